@@ -1,0 +1,6 @@
+package com.google.firebase.appdistribution;
+
+public final class R {
+    private R() {
+    }
+}

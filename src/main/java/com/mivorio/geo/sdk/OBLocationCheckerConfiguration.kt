@@ -1,0 +1,8 @@
+package com.mivorio.geo.sdk
+
+/**
+ * Configuration for location check operations.
+ */
+class OBLocationCheckerConfiguration(
+    val collectionRef: String
+)

@@ -1,0 +1,13 @@
+@file:JvmName("TrackerContextInitializerKt")
+
+package com.mivorio.geo.sdk
+
+import android.annotation.SuppressLint
+import android.content.Context
+
+/**
+ * Reading this before TrackerContextInitializer.create runs throws
+ * UninitializedPropertyAccessException.
+ */
+@SuppressLint("StaticFieldLeak")
+internal lateinit var applicationContext: Context

@@ -1,0 +1,8 @@
+package com.mivorio.geo.sdk.system
+
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.cio.CIO
+
+actual fun createPlatformCompatibleHttpClientEngine(): HttpClientEngine {
+    return CIO.create()
+}

@@ -1,0 +1,53 @@
+package com.salesforce.android.smi.ui.internal.common.domain.extensions
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.paging.compose.e
+import androidx.paging.d0
+
+private const val SCROLLED_BACK_THRESHOLD = 5
+
+internal suspend fun LazyListState.scrollToBottom() {
+    if (canScrollBackward)
+        // Index 0 counts as the bottom here. Nothing happens when the list cannot scroll backward.
+        e(0, 0)
+}
+
+internal suspend fun LazyListState.scrollToBottom(pagingItems: e, predicate: () -> Boolean) {
+    val hasMatchingState = pagingItems.c().d.a is d0<*, *>
+    if (predicate() && hasMatchingState) {
+        this@scrollToBottom.scrollToBottom()
+    }
+}
+
+internal val LazyListState.firstFullyVisibleItemIndex: Int
+    get() {
+        // A partly scrolled first item is not fully visible, so the next one is taken
+        val isFirstItemFullyVisible = firstVisibleItemScrollOffset == 0
+        val lastVisibleItemIndex = if (isFirstItemFullyVisible) {
+            firstVisibleItemIndex
+        } else {
+            var lastVisibleItemIndex = firstVisibleItemIndex + 1
+            val lastItemInList = layoutInfo.totalItemsCount - 1
+            // The index is clamped to 0..totalItemsCount-1. In a 10-item list, a partly scrolled
+            // item 9 stays 9.
+            if (lastVisibleItemIndex > lastItemInList) lastVisibleItemIndex = lastItemInList
+            if (lastVisibleItemIndex < 0) lastVisibleItemIndex = 0
+            lastVisibleItemIndex
+        }
+        return lastVisibleItemIndex
+    }
+
+/**
+ * True once the first fully visible index is 5 or more.
+ */
+internal fun LazyListState.isScrolledBack() = firstFullyVisibleItemIndex >= SCROLLED_BACK_THRESHOLD
+
+internal suspend fun LazyListState.scrollToEntryId(entryId: String?, pagingItems: e) {
+    val index = entryId?.let { findIndexByEntryId(pagingItems, it) }
+    // Falls back to the bottom when entryId is null or no index is found for it.
+    if (index != null) {
+        e(index)
+    } else {
+        scrollToBottom()
+    }
+}

@@ -1,0 +1,50 @@
+package com.salesforce.android.smi.ui.internal.common.domain.extensions
+
+import android.view.View
+import android.view.Window
+import androidx.compose.ui.window.DialogWindowProvider
+import androidx.core.view.D0
+
+/**
+ * Extension prop to return [DialogWindowProvider] of parent [View],
+ * [null] if parent is not [DialogWindowProvider]
+ */
+internal val View.dialogWindowProvider: DialogWindowProvider?
+    get() = (parent as? DialogWindowProvider)
+
+internal fun View.hideSystemUI(dimAmount: Float = 1f) =
+    toggleSystemUI(isVisible = false, dimAmount = dimAmount)
+
+internal fun View.showSystemUI() =
+    toggleSystemUI(isVisible = true)
+
+private fun View.toggleSystemUI(isVisible: Boolean, dimAmount: Float = 1f): D0? {
+    // Only a dialog's window is changed; if the parent does not provide one, the function does
+    // nothing and returns null.
+    val window: Window = dialogWindowProvider?.window ?: return null
+    // This runs for both show and hide, so showSystemUI also sets the dim amount back to the
+    // default 1f.
+    window.setDimAmount(dimAmount)
+    val windowInsetsController = D0(window.decorView, window)
+    when (isVisible) {
+        true -> {
+            // Show both the status bar and the navigation bars
+            windowInsetsController.b(1)
+            windowInsetsController.b(2)
+        }
+        false -> {
+            // Hide both the status bar and the navigation bars
+            windowInsetsController.a(1)
+            windowInsetsController.a(2)
+        }
+    }
+    // Configure the behavior of the system bars
+    windowInsetsController.a.Y(
+        if (isVisible) {
+            1
+        } else {
+            2
+        }
+    )
+    return windowInsetsController
+}

@@ -1,0 +1,301 @@
+package com.welbezo.android.betslip
+
+import androidx.appcompat.app.P
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.min
+import androidx.work.impl.v
+import com.welbezo.android.betslip.components.SheetHeightState
+import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
+import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipSheetState
+import com.welbezo.shared.feature.betslip.core.models.BetslipAction
+import com.welbezo.shared.feature.betslip.core.models.BetslipCardsScreenData
+import com.welbezo.shared.feature.betslip.core.models.loading.BetslipLoadingOverlayViewData
+import com.welbezo.shared.ui.components.modal.CommonModalComponent
+import com.welbezo.shared.ui.extensions.backgroundWithBorder
+import com.welbezo.sportsbook.android.theme.AppColors
+import ie.imobile.extremepush.beacons.f
+import unnamed.BetslipSheetActions
+
+/**
+ * Renders the betslip cards screen.
+ * Switches between [mainContent] and the cards list,
+ * below a fade gradient and a drag handle.
+ */
+@Composable
+private fun showCardsScreen(
+    data: BetslipCardsScreenData,
+    onAction: (BetslipAction) -> Unit,
+    cardsViewModel: BetslipCardsViewModel,
+    fullScreenLoaderState: P,
+    scrollState: SheetHeightState,
+    mainContent: @Composable (BetslipCardsScreenData, (BetslipAction) -> Unit) -> Unit,
+) {
+    Box(
+        modifier = Modifier.fillMaxSize()
+            .backgroundWithBorder(
+                RoundedCornerShape(
+                    topStart = 8.dp,
+                    topEnd = 8.dp
+                ),
+                MaterialTheme.colors.b(),
+                Color.k,
+                0
+            )
+    ) {
+        // Fade gradient
+        drawFadeGradient(Modifier.align(Alignment.TopCenter))
+
+        Column {
+            // The drag handle is 36 by 4dp, centred, and sits 8dp below the sheet's top edge.
+            Box(
+                modifier = Modifier
+                    .padding(
+                        top = 8.dp
+                    )
+                    .width(36.dp)
+                    .height(4.dp)
+                    .clip(RoundedCornerShape(8.dp))
+                    .background(color = AppColors.scrimSubtle)
+                    .align(Alignment.CenterHorizontally)
+            )
+
+            if ((fullScreenLoaderState.b_2 as v).c_2.value) {
+                // Content fade animation
+                AnimatedVisibility(
+                    visible = (fullScreenLoaderState.b_2 as v).d_2.value,
+                    enter = fadeIn(),
+                    exit = fadeOut(),
+                ) {
+                    mainContent(data, onAction)
+                }
+            } else {
+                f.d(
+                    Modifier.fillMaxWidth().fillMaxHeight(),
+                    data,
+                    cardsViewModel,
+                    onAction,
+                    scrollState,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Renders the full screen loading overlay.
+ */
+@Composable
+private fun showLoadingOverlay(
+    data: BetslipLoadingOverlayViewData?,
+    modifier: Modifier
+) {
+    // The overlay is visible for any non-null data and fades in and out over 500ms. Only Loading
+    // draws a modal; other non-null values leave the container empty.
+    AnimatedVisibility(
+        visible = data != null,
+        modifier = modifier,
+        enter = fadeIn(animationSpec = tween(durationMillis = 500)),
+        exit = fadeOut(animationSpec = tween(durationMillis = 500)),
+    ) {
+        when (data) {
+            is BetslipLoadingOverlayViewData.Loading -> {
+                // Every modal callback is a no-op, so this modal cannot be dismissed or acted on
+                // from here.
+                ModalView(
+                    data = data.modal,
+                    onNegativeAction = {},
+                    onPositiveAction = {},
+                    onTextAction = {},
+                    onShowModal = {}
+                )
+            }
+            else -> Unit
+        }
+    }
+}
+
+/**
+ * Shows the betslip sheet with the given receipt view and main content.
+ */
+@Composable
+fun showBetslipContent(
+    viewModel: BetslipCardsViewModel,
+    actions: BetslipSheetActions,
+    betReceiptView: @Composable (BetslipCardsScreenData, (BetslipAction) -> Unit) -> Unit,
+    mainContent: @Composable () -> Unit,
+) {
+    showBetslipSheet(
+        viewModel = viewModel,
+        sheetActions = actions,
+        mainContent = mainContent,
+        betReceiptView = betReceiptView,
+    )
+}
+
+@Composable
+fun showBetslipSheet(
+    viewModel: BetslipCardsViewModel,
+    sheetActions: BetslipSheetActions,
+    mainContent: @Composable () -> Unit,
+    betReceiptView: @Composable (BetslipCardsScreenData, (BetslipAction) -> Unit) -> Unit,
+) {
+    val sheetAdapter = viewModel.adapter
+    // The sheet state starts as FULL_SCREEN and changes only through onSheetStateChange.
+    var isModalState by remember { mutableStateOf(BetslipSheetState.FULL_SCREEN) }
+
+    // The lambda is keyed only on viewModel. It reads isModalState through the delegate each time
+    // it is called, so later sheet-state changes reach viewModel.onAction without rebuilding the
+    // lambda.
+    val onAction: (BetslipAction) -> Unit = remember(viewModel) {
+        { action -> viewModel.onAction(action, isModalState) }
+    }
+
+    // The base height starts at 400dp, and its current value is collected below as baseHeight.
+    val betslipContentModifier = remember { SheetHeightState(400.dp) }
+
+    // Extra sheet height in pixels, added to the base height
+    val isContentVisible = remember { mutableStateOf(0) }
+
+    // Calculate sheet height
+    val maxHeight = LocalConfiguration.current.screenHeightDp * 0.8f
+    val density = LocalDensity.current
+    val baseHeight = betslipContentModifier.height.collectAsState().value
+    // The target height is the extra pixels converted to dp plus the base height, capped at 80% of
+    // the screen height. For example, on an 800dp screen the cap is 640dp. With a 400dp base and
+    // 300px extra at density 2, the target is 550dp. With 600px extra it would be 700dp, so it is
+    // clamped to 640dp.
+    val animatedHeightState = animateDpAsState(
+        targetValue = min(with(density) { isContentVisible.value.toDp() } + baseHeight, maxHeight.dp)
+    )
+
+    val hasContent = (sheetAdapter.b_2 as v).f.value
+    val animatedHeight = animatedHeightState.value
+
+    val overlayContent: @Composable () -> Unit = {
+        showLoadingOverlay(viewModel.loadingOverlay.collectAsState().value, Modifier)
+    }
+
+    val headerComponent: @Composable () -> Unit = {
+        BetslipSheetHeader(viewModel, sheetAdapter, onAction, isContentVisible)
+    }
+
+    val bottomNavSheetContent: @Composable () -> Unit = {
+        val data = viewModel.screenData.collectAsState().value
+        showCardsScreen(data, onAction, viewModel, sheetAdapter, betslipContentModifier, betReceiptView)
+    }
+
+    val content: @Composable () -> Unit = {
+        mainContent()
+    }
+
+    // isModalState is assigned before the view model is notified, so any onAction call made inside
+    // onSheetStateChange already carries the new state.
+    val onSheetStateChange: (BetslipSheetState) -> Unit = remember(viewModel, onAction) {
+        { state ->
+            isModalState = state
+            viewModel.onSheetStateChange(state, onAction)
+        }
+    }
+
+    _COROUTINE.a.f(
+        null,
+        sheetActions,
+        overlayContent,
+        headerComponent,
+        bottomNavSheetContent,
+        content,
+        animatedHeight,
+        hasContent,
+        onSheetStateChange,
+    )
+}
+
+@Composable
+private fun drawFadeGradient(modifier: Modifier) {
+    // The gradient runs over 108dp, from a fully opaque fade colour at the top to fully
+    // transparent.
+    Box(
+        modifier = modifier.height(108.dp).fillMaxWidth().background(
+            Brush.verticalGradient(
+                colors = listOf(
+                    AppColors.fadeColor.copy(alpha = 1.0f),
+                    AppColors.fadeColor.copy(alpha = 0.0f)
+                ),
+            )
+        ),
+    )
+}
+
+@Composable
+private fun showModal(
+    modal: BetslipAction.ShowModal?,
+    onDismiss: (BetslipAction) -> Unit,
+    onAction: () -> Unit
+) {
+    // A null modal renders nothing.
+    modal?.let {
+        val modalViewData = modal.viewData
+
+        // Text and secondary actions run onAction before dismissing; onShowModal dismisses first
+        // and then runs onAction. Keep these orders when changing the callbacks.
+        val onTextAction: (Any?) -> Unit = remember(onAction, onDismiss, modal) {
+            { _ ->
+                onAction()
+                onDismiss(modal)
+            }
+        }
+        val onShowModal: (Any?) -> Unit = remember(onAction, modal, onDismiss) {
+            { _ ->
+                onDismiss(modal)
+                onAction()
+            }
+        }
+        // The primary action only dismisses and never calls onAction.
+        val onPrimaryAction: (Any?) -> Unit = remember(modal, onDismiss) {
+            { _ -> onDismiss(modal) }
+        }
+        val onSecondaryAction: () -> Unit = remember(onDismiss, onAction, modal) {
+            {
+                onAction()
+                onDismiss(modal)
+            }
+        }
+
+        CommonModalComponent(
+            modalViewData,
+            onTextAction,
+            onShowModal,
+            onPrimaryAction,
+            onSecondaryAction = onSecondaryAction,
+        )
+    }
+}

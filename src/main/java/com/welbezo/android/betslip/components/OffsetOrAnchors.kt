@@ -1,0 +1,39 @@
+package com.welbezo.android.betslip.components
+
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinPhase
+import com.welbezo.sportsbook.core.ui.components.button.ButtonAnchor
+import kotlin.math.roundToInt
+
+// Shifts a value by the rounded offset
+internal fun RoundedOffset(offset: Float): (Int) -> Int {
+    // For example, RoundedOffset(2.6f)(10) gives 13. A NaN offset throws when the function is
+    // called.
+    return { value -> offset.roundToInt() + value }
+}
+
+// Vertical-only offset, rounded to whole pixels
+internal fun VerticalIntOffset(offsetY: Dp): Density.() -> IntOffset {
+    return {
+        IntOffset(0, offsetY.roundToPx())
+    }
+}
+
+internal fun WheelSpinAnchors(end: Float): DraggableAnchorsConfig<WheelSpinPhase>.() -> Unit {
+    return {
+        WheelSpinPhase.Start at 0f
+        WheelSpinPhase.End at end
+    }
+}
+
+internal fun ButtonAnchors(offset: Float): DraggableAnchorsConfig<ButtonAnchor>.() -> Unit {
+    return {
+        ButtonAnchor.Start at 0f
+        ButtonAnchor.End at offset
+        // The hint anchor sits a fifth of the way to End: offset 300 gives 60.
+        ButtonAnchor.AnimationHint at offset * 0.2f
+    }
+}

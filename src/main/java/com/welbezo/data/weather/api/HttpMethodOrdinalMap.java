@@ -1,0 +1,20 @@
+package com.welbezo.data.weather.api;
+
+import com.welbezo.shared.core.api.HttpMethod;
+
+public abstract class HttpMethodOrdinalMap {
+    // Maps each HttpMethod ordinal to its switch case index.
+    public static final int[] $SwitchMap$com$welbezo$shared$core$api$HttpMethod;
+
+    static {
+        // The array is sized from values(), so every ordinal has a slot. Methods not listed keep
+        // 0, which matches no case, because indices start at 1.
+        int[] mapping = new int[HttpMethod.values().length];
+        mapping[HttpMethod.GET.ordinal()] = 1;
+        mapping[HttpMethod.POST.ordinal()] = 2;
+        mapping[HttpMethod.PUT.ordinal()] = 3;
+        mapping[HttpMethod.PATCH.ordinal()] = 4;
+        mapping[HttpMethod.DELETE.ordinal()] = 5;
+        $SwitchMap$com$welbezo$shared$core$api$HttpMethod = mapping;
+    }
+}

@@ -1,0 +1,14 @@
+package com.welbezo.di;
+
+import coil.compose.d;
+
+import com.welbezo.shared.core.logging.LogbookKt;
+
+import org.koin.core.module.Module;
+
+public abstract class SampleWeatherModules {
+    /**
+     * Built once at class load, so every reference shares this Module instance.
+     */
+    public static final Module sampleWeatherModule = LogbookKt.logbookModule("sampleWeather", new d(9));
+}

@@ -1,0 +1,43 @@
+package com.welbezo.domain.datavisualization.analytics
+
+import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
+import com.welbezo.shared.core.NativeExtensionsAndroid
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
+import kotlinx.datetime.Clock
+
+class DefaultLoadingJourney(
+    val page: String,
+    val eventId: String,
+    val urlString: String,
+    val analyticsActions: AnalyticsActions
+) : AnalyticsSink {
+    val clock: Clock = Clock.System
+    /**
+     * Fixed per journey instance, so every event it reports shares one attempt id.
+     */
+    val attemptId: String = NativeExtensionsAndroid.uuid()
+    var state: AnalyticsEvent by androidx.constraintlayout.compose.d(this)
+    /**
+     * This journey's events are meant for Datadog only.
+     */
+    val destinations = listOf(CoreAnalyticsDestination.DATADOG)
+    var attempt: Int = 0
+    var startMillis: Long = 0L
+    var endMillis: Long = 0L
+
+    fun properties() = mapOf(
+        "event_id" to CoreAnalyticProperty.toCoreAnalyticProperty(eventId),
+        "page" to CoreAnalyticProperty.toCoreAnalyticProperty(page),
+        "url" to CoreAnalyticProperty.toCoreAnalyticProperty(urlString),
+        "attempt_id" to CoreAnalyticProperty.toCoreAnalyticProperty(attemptId),
+        "attempt" to CoreAnalyticProperty.toCoreAnalyticProperty(attempt),
+    )
+
+    /**
+     * A start of 1200 and an end of 1850 give a duration_ms of 650.
+     */
+    fun durationProperties() = properties() + mapOf(
+        "duration_ms" to CoreAnalyticProperty.toCoreAnalyticProperty((endMillis - startMillis).toInt()),
+    )
+}

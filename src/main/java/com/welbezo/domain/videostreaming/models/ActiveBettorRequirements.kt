@@ -1,0 +1,6 @@
+package com.welbezo.domain.videostreaming.models
+
+/**
+ * Class for a user who should see compliance state.
+ */
+data class ActiveBettorRequirements(val cta: String) : AccessState()

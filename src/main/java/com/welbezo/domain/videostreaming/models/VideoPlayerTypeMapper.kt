@@ -1,0 +1,10 @@
+package com.welbezo.domain.videostreaming.models
+
+/**
+ * Maps a provider name to the video player type.
+ */
+fun String.toVideoPlayerType() = when (this) {
+    "NATIVE" -> PlayerType.NATIVE
+    "BETGENIUS" -> PlayerType.WEBVIEW
+    else -> PlayerType.WEBVIEW
+}

@@ -1,0 +1,34 @@
+package com.welbezo.domain.weather.operator
+
+import com.welbezo.shared.core.LoadedResult
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
+
+class WeatherCombineCollector(val request: CityWeatherRequest) {
+    
+    suspend operator fun invoke(collector: FlowCollector<LoadedResult<*>>) {
+    
+        val weatherFlow =
+            request.dataSource
+                .fetchWeather(request.city)
+                .asSharedFlow()
+        
+        val alertFlow =
+            request.dataSource
+                .fetchAlerts(request.city)
+                .asSharedFlow()
+        
+        // combine waits until both flows have emitted once, then emits a new pair whenever either
+        // flow emits.
+        combine(
+            flow = weatherFlow,
+            flow2 = alertFlow,
+            transform = ResultPairCombiner()::invoke,
+        ).transformLatest(EmitWeatherLoaded()::invoke)?.also {
+            collector.emitAll(it)
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.welbezo.market.updates
+
+import com.welbezo.market.updates.gateway.MarketUpdatesGateway2
+import com.welbezo.market.updates.gateway.PollingGateway
+import com.welbezo.market.updates.models.SportingEventMarkets
+import com.welbezo.market.updates.models.SubscribeRequest
+import com.welbezo.shared.marketstore.domain.MarketStore
+import com.welbezo.shared.marketstore.domain.models.MarketStoreActions
+import com.welbezo.shared.models.domain.markets.SelectionData
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.Subscribe
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.Unsubscribe
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.update
+
+class MarketUpdateManager(
+    private val marketStore: MarketStore,
+    private val marketGateway: PollingGateway,
+) : MarketUpdateSource {
+    val storeFlow = marketStore.storeFlow
+
+    suspend fun seedPage(contestGroups: List<String>, subscriptions: List<String>, ids: List<String>) {
+        marketStore.seedPage(contestGroups, subscriptions, ids)
+    }
+
+    fun findEvent(eventId: String) = marketStore.getEvent(eventId)
+
+    fun findMarket(marketId: String) = marketStore.getMarket(marketId)
+
+    fun findSelection(id: String) = marketStore.getSelection(id)
+
+    fun subscribeSelection(selectionData: SelectionData) {
+        marketStore.dispatch(MarketStoreActions.Subscribe(listOf(selectionData.id)))
+    }
+
+    fun unsubscribeEvent(id: String) {
+        marketStore.dispatch(MarketStoreActions.Unsubscribe(id))
+    }
+
+    fun removePageSubscriptions(pageCodes: EventSubscriptionPageCodes) {
+        // Only a MarketUpdatesGateway2 works here; any other PollingGateway makes this cast throw
+        // ClassCastException.
+        val gateway = marketGateway as MarketUpdatesGateway2
+        val eventIds = emptyList<String>()
+        val syncer = gateway.subscriptionSyncer
+        // Socket subscriptions change only while the app lifecycle is active; the polling keys
+        // below are removed either way.
+        if (syncer.appLifecycle.isActiveLifecycleState()) {
+            // update reruns this block if the map changes meanwhile, so the repository calls
+            // inside run once per attempt.
+            syncer.subscriptions.update { current ->
+                val updated = current.toMutableMap()
+                val pageEvents = current.filterValues { records -> records.any { it.pageCode == pageCodes } }
+                val unsubscribed = ArrayList<String>()
+                for (eventId in (pageEvents.keys + eventIds).distinct()) {
+                    val remaining = (current[eventId] ?: emptyList()).filter { it.pageCode != pageCodes }
+                    // No other page still wants this event, so it is dropped and unsubscribed.
+                    if (remaining.isEmpty()) {
+                        updated.remove(eventId)
+                        unsubscribed.add(eventId)
+                    } else {
+                        // A record without real market types keeps the whole event subscribed
+                        val subscribeAll = remaining.any { record -> record.types.all { it.isEmpty() } }
+                        // An empty list means every market type; otherwise the union is used, e.g.
+                        // [A,B] and [B,C] give [A,B,C].
+                        val marketTypes = if (subscribeAll) {
+                            emptyList()
+                        } else {
+                            remaining.flatMap { it.types }.distinct()
+                        }
+                        // The snapshot flag comes from the page being removed, not from the pages
+                        // that remain.
+                        val initialSnapshot = syncer.isInitialSnapshotEnabled(pageCodes)
+                        syncer.subscriptionRepository.subscribe(
+                            Subscribe(listOf(eventId), marketTypes, false, initialSnapshot)
+                        )
+                        updated[eventId] = remaining
+                    }
+                }
+                // One Unsubscribe covers every emptied event, and none is sent when no event was
+                // emptied.
+                if (unsubscribed.isNotEmpty()) {
+                    syncer.subscriptionRepository.unsubscribe(Unsubscribe(unsubscribed))
+                }
+                updated
+            }
+        }
+        val pollingStore = gateway.pollingStore
+        pollingStore.logger.d { "Removing polling subscriptions for $pageCodes" }
+        pollingStore.subscriptionKeys.update { keys -> keys.filter { it.pageCode != pageCodes } }
+    }
+
+    suspend fun requestSubscription(events: List<String>, page: EventSubscriptionPageCodes) {
+        (marketGateway as MarketUpdatesGateway2).processSubscriptionUpdates(
+            SubscribeRequest(page, events)
+        )
+    }
+
+    companion object {
+        fun buildEventView(
+            manager: MarketUpdateManager,
+            tabs: List<String>, eventsIds: List<String>,
+            markets: List<String>, selections: List<String>,
+            current: String
+        ): SportingEventMarkets? {
+            // Returns null when the event is not in the store; filterNotNull later drops that
+            // result.
+            val sportingEvent = manager.storeFlow.value.sportingEvents
+                .find { it.id == current }
+                ?: return null
+            return SportingEventMarkets(
+                sportingEvent,
+                manager.storeFlow.value.marketData.filter {
+                    // With tabs, keep a code in tabs or a listed id; without tabs, match codes
+                    // when no ids are given, otherwise ids or codes.
+                    it.eventId == current &&
+                            if (tabs.isNotEmpty()) tabs.contains(it.code)
+                                    || eventsIds.contains(it.id)
+                            else if (eventsIds.isEmpty()) markets.contains(it.code)
+                            else eventsIds.contains(it.id) || markets.contains(it.code)
+                },
+                manager.storeFlow.value.selections.filter {
+                    it.eventId == current &&
+                            (eventsIds.contains(it.marketId)
+                                    || markets.contains(it.marketCode)
+                                    || selections.contains(it.id)
+                                    || tabs.contains(it.marketCode))
+                }
+            )
+        }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeMarketAndSelectionUpdates(
+        eventId: String,
+        marketTypes: List<String>,
+        marketIds: List<String>,
+        selectionIds: List<String>,
+        keyMarketCodes: List<String>,
+        periods: List<String>,
+        subTypes: List<String>
+    ): Flow<SportingEventMarkets> {
+        val markets = marketTypes + keyMarketCodes
+        val types = emptyList<String>()
+        val events = marketStore.getMarketAndSelectionStatusUpdates(
+            eventId, types, markets, marketIds, selectionIds, periods = periods, subTypes = subTypes
+        )
+
+        // mapLatest cancels an unfinished rebuild when a newer update arrives, and the view is
+        // read from the current store, not from the emitted value.
+        return events
+            .mapLatest { buildEventView(this, marketTypes, marketIds, keyMarketCodes, selectionIds, eventId) }
+            .filterNotNull()
+    }
+
+    fun isSelected(selectionId: String) = marketStore.isSelected(selectionId)
+}

@@ -1,0 +1,6 @@
+package com.welbezo.market.updates;
+
+/**
+ * Declares no methods. MarketUpdatesStateHolder implements it.
+ */
+public interface MarketUpdateStore {}

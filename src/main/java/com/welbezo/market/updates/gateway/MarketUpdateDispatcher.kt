@@ -1,0 +1,97 @@
+package com.welbezo.market.updates.gateway
+
+import com.welbezo.market.updates.MarketUpdateEmitter
+import com.welbezo.market.updates.models.CuratedRequestItem
+import com.welbezo.market.updates.models.EventRequestItem
+import com.welbezo.market.updates.models.SubscribeRequest
+import com.welbezo.market.updates.models.SubscriptionItem
+import com.welbezo.shared.core.logging.Logbook
+import com.welbezo.shared.models.domain.markets.SportingEventData
+import com.welbezo.shared.models.domain.markets.SportingEventMatchState
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventAtsSourceData
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
+
+/**
+ * Splits one SubscribeRequest's items between live socket subscriptions and polling, depending on
+ * each event's state.
+ */
+class MarketUpdateDispatcher(
+    private val marketSubscriptionManager: MarketUpdateEmitter,
+    private val marketsRepo: MarketsRepository,
+    private val logbook: Logbook,
+) {
+    suspend fun routeByInplay(
+        inplayEvents: List<EventAtsSourceData>,
+        request: SubscribeRequest,
+    ) {
+        // groupBy gives at most two groups, handled in the order each key first appears; empty
+        // input triggers neither a sync nor a poll.
+        inplayEvents.groupBy { it.inplay }.forEach { (isInplay, events) ->
+            if (isInplay) {
+                logbook.logDebug { MarketLogMessage(events, "Inplay subscriptions") }
+                marketSubscriptionManager.syncSubscriptions(
+                    request.withItems(
+                        request.items.filter {
+                            // Only items whose key matches an event id in this group are kept;
+                            // items with no matching event are dropped.
+                            it.key in events.map { eid -> eid.id }
+                        },
+                    ),
+                )
+            } else {
+                logbook.logDebug { MarketLogMessage(events, "Non-inplay, using polling subscriptions") }
+                marketsRepo.updateMarkets(
+                    events.mapNotNull {
+                        // Only the first item with a matching key is polled; events with no
+                        // matching item are skipped.
+                        request.items.firstOrNull { req -> req.key == it.id }
+                            ?.toMarketUpdate(request.pageCodes)
+                    },
+                )
+            }
+        }
+    }
+
+    suspend fun routeByMatchState(
+        inplayEvents: ArrayList<SportingEventData>,
+        request: SubscribeRequest,
+    ) {
+        // Only LIVE counts as in-play here; every other match state is sent to polling.
+        inplayEvents.groupBy { it.eventMatchState == SportingEventMatchState.LIVE }.forEach { (isInplay, events) ->
+            if (isInplay) {
+                logbook.logDebug { MarketLogMessage(events, "Inplay subscriptions") }
+                marketSubscriptionManager.syncSubscriptions(
+                    request.withItems(
+                        request.items.filter {
+                            it.key in events.map { eid -> eid.id }
+                        },
+                    ),
+                )
+            } else {
+                logbook.logDebug { MarketLogMessage(events, "Non-inplay, using polling subscriptions") }
+                marketsRepo.updateMarkets(
+                    events.mapNotNull {
+                        request.items.firstOrNull { req -> req.key == it.id }
+                            ?.toMarketUpdate(request.pageCodes)
+                    },
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Curated items poll just their listed markets; event items poll the whole event, limited
+         * by its market types.
+         */
+        private fun SubscriptionItem.toMarketUpdate(pageCodes: EventSubscriptionPageCodes) =
+            when (this) {
+                is CuratedRequestItem -> {
+                    FilteredPoll(eventId, marketIds, pageCodes)
+                }
+                is EventRequestItem -> {
+                    FullEventsPoll(key, pageCodes, marketTypes)
+                }
+            }
+    }
+}

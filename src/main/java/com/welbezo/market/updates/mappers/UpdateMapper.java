@@ -1,0 +1,8 @@
+package com.welbezo.market.updates.mappers;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface UpdateMapper {
+
+}

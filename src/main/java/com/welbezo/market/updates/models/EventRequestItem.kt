@@ -1,0 +1,31 @@
+package com.welbezo.market.updates.models
+
+import kotlinx.datetime.p
+
+data class EventRequestItem(
+    val eventId: String,
+    val subscriptionType: UpdateSource,
+    val keyMarkets: Boolean,
+    val keyMarketTypes: List<String>? = null,
+    val cacheExpiration: p? = null,
+    val marketTypes: List<String>? = null,
+) : SubscriptionItem() {
+
+    /**
+     * Null lists count as empty. marketTypes come first, and duplicates are kept: ["A"] +
+     * ["A","B"] gives ["A","A","B"].
+     */
+    private val mergedMarketTypes: List<String> =
+        (marketTypes ?: emptyList()) + (keyMarketTypes ?: emptyList())
+
+    override fun getSubscriptions(): List<String> = mergedMarketTypes
+
+    override fun getKey(): String = eventId
+
+    override fun getSource(): UpdateSource = subscriptionType
+
+    /**
+     * Copy builds a new item, so the merged list is rebuilt.
+     */
+    fun withSubscriptionType(subscriptionType: UpdateSource): EventRequestItem = copy(subscriptionType = subscriptionType)
+}

@@ -1,0 +1,6 @@
+package com.welbezo.shared
+
+/**
+ * An empty singleton: it declares no state or members of its own.
+ */
+object DebugGeniusStreamAccess

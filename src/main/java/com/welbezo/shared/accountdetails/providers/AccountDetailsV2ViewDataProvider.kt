@@ -1,0 +1,10 @@
+package com.welbezo.shared.accountdetails.providers
+
+import kotlinx.coroutines.flow.Flow
+
+interface AccountDetailsV2ViewDataProvider {
+    /**
+     * Suspends before returning a Flow, so callers collect it for successive view data.
+     */
+    suspend operator fun invoke(): Flow<AccountDetailsV2ViewData>
+}

@@ -1,0 +1,5 @@
+package com.welbezo.shared.akamai.domain
+
+interface AkamaiContract {
+    val header: String
+}

@@ -1,0 +1,39 @@
+package com.welbezo.shared.analytics.domain.actions
+
+import com.welbezo.shared.analytics.domain.serialization.CoreAnalyticPropertySerializer
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
+
+class CoreAnalyticPropertyMapper {
+    /**
+     * Starts from the Json.Default settings and changes only the two flags below.
+     */
+    val defaultJson: Json =
+        Json(Json.Default) {
+            a = true
+            c = true
+        }
+
+    /**
+     * Encoding always uses Json.Default. The json argument only decodes each top-level field into
+     * a CoreAnalyticProperty. The returned map is mutable, so callers may add entries.
+     */
+    inline fun <reified T> mapToAnalyticsProperties(
+        value: T,
+        serializer: KSerializer<T>,
+        json: Json = defaultJson,
+    ): MutableMap<String, CoreAnalyticProperty> =
+        // unsafe
+        Json.Default.encodeToJsonElement(
+            CoreAnalyticPropertySerializer(serializer),
+            value,
+        )
+            .let { it as JsonObject }
+            .toMap()
+            .mapValues { map ->
+                json.decodeFromJsonElement<CoreAnalyticProperty>(map.value)
+            }.toMutableMap()
+}

@@ -1,0 +1,30 @@
+package com.welbezo.shared.analytics.domain.models
+
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
+import kotlinx.serialization.Serializable
+
+/**
+ * @property [eventName] This is the event name of the analytic event.
+ * @property [payload] This is a map of string to a [CoreAnalyticProperty]. [payload] defaults
+ *   to an empty map for events that don't have properties.
+ * @property [destinations] This is a list of analytic destinations that the analytic
+ *   should be sent to.
+ */
+@Serializable
+public data class AnalyticEvent(
+  public val eventName: String,
+  public val payload: Map<String, CoreAnalyticProperty> = mapOf(),
+  public val destinations: List<CoreAnalyticsDestination>
+) {
+  /**
+   * Wraps a single destination in a one-element list, so destination d gives destinations [d].
+   * Serialization uses only the primary constructor, so both constructors produce the same encoded
+   * form.
+   */
+  public constructor(
+    eventName: String,
+    payload: Map<String, CoreAnalyticProperty> = mapOf(),
+    destination: CoreAnalyticsDestination
+  ) : this(eventName, payload, listOf(destination))
+}

@@ -1,0 +1,10 @@
+package com.welbezo.shared.api.ats
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Uses the stack trace only for a null message; empty text is returned.
+ */
+class CustomerConditionsMessage(private val ex: Throwable) : Function0<String> {
+    override fun invoke(): String = ex.message.takeIf { it != null } ?: ex.stackTraceToString()
+}

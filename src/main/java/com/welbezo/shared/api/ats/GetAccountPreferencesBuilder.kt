@@ -1,0 +1,12 @@
+package com.welbezo.shared.api.ats
+
+import com.welbezo.shared.core.api.ApiUrlBuilder.ApiBuilderContext
+
+/**
+ * It holds no state, so one shared instance can serve every call.
+ */
+public object GetAccountPreferencesBuilder : (ApiBuilderContext) -> Unit {
+    override fun invoke(params: ApiBuilderContext) {
+        // Leaves the URL builder unchanged.
+    }
+}

@@ -1,0 +1,9 @@
+package com.welbezo.shared.api.ats
+
+/* Error message supplier for DefaultAtsChildApi.placeBet: the message, else the stack trace. */
+class PlaceBetMessage(private val ex: Throwable) : () -> String {
+    /**
+     * Only a null message falls back to the trace; an empty message is returned as is.
+     */
+    override operator fun invoke() = ex.message ?: ex.stackTraceToString()
+}

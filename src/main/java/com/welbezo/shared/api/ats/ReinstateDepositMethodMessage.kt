@@ -1,0 +1,8 @@
+package com.welbezo.shared.api.ats
+
+/**
+ * A null message falls back to the full stack trace instead.
+ */
+internal class ReinstateDepositMethodMessage(private val ex: Throwable) : () -> String {
+    override fun invoke() = ex.message ?: ex.stackTraceToString()
+}

@@ -1,0 +1,7 @@
+package com.welbezo.shared.api.ats
+
+internal class WithdrawFundsV2ErrorMessage(private val ex: Throwable): () -> String
+{
+    // Falls back to the full stack trace when the exception carries no message.
+    override fun invoke(): String = ex.message ?: ex.stackTraceToString()
+}

@@ -1,0 +1,7 @@
+package com.welbezo.shared.api.ats
+
+internal class WithdrawFundsV2ErrorText(private val ex: Throwable): () -> String
+{
+    // Yields the exception class name, plus ": message" when it has one.
+    override fun invoke(): String = ex.toString()
+}

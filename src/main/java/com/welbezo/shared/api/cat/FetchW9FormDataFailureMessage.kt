@@ -1,0 +1,12 @@
+package com.welbezo.shared.api.cat
+
+class FetchW9FormDataFailureMessage(
+    private val error: Throwable
+) : () -> String {
+    /**
+     * Only a null message falls back to the full stack trace.
+     */
+    override fun invoke(): String {
+        return error.message ?: error.stackTraceToString()
+    }
+}

@@ -1,0 +1,8 @@
+package com.welbezo.shared.api.cat
+
+public class ValidateInviteCodeErrorMessage(private val ex: Throwable): () -> String {
+    /**
+     * Falls back to the full stack trace when the exception carries no message.
+     */
+    override fun invoke(): String = ex.message ?: ex.stackTraceToString()
+}

@@ -1,0 +1,37 @@
+package com.welbezo.shared.api.contentservice.model.cards
+
+import com.welbezo.shared.core.commonui.getCommonIcon
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.Json
+
+object KMCommonIconResponseSerializer : KSerializer<KMCommonIconResponse?> {
+    /**
+     * The string descriptor means the icon appears in JSON as a bare string value.
+     */
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("icon", PrimitiveKind.STRING)
+
+    override fun serialize(encoder: Encoder, value: KMCommonIconResponse?) {
+        value?.let {
+            val string = Json.encodeToString(KMCommonIconResponse.serializer(), it)
+            encoder.encodeString(string)
+        }
+    }
+
+    /**
+     * Unknown icon names and any decoding error yield null instead of failing the whole enclosing
+     * card.
+     */
+    override fun deserialize(decoder: Decoder): KMCommonIconResponse? {
+        return try {
+            getCommonIcon(decoder.decodeString())?.let { KMCommonIconResponse(it) }
+        } catch (e: Exception) {
+            // unable to find object; bypass this
+            null
+        }
+    }
+}

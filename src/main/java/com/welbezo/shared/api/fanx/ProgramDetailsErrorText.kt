@@ -1,0 +1,8 @@
+package com.welbezo.shared.api.fanx
+
+/**
+ * Gives the class name, plus ": message" only when a message is present.
+ */
+class ProgramDetailsErrorText(private val err: Throwable) : () -> String {
+    override fun invoke(): String = err.toString()
+}

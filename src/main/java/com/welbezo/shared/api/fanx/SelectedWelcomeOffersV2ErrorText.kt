@@ -1,0 +1,10 @@
+package com.welbezo.shared.api.fanx
+
+/**
+ * Gives the exception's class name, followed by its message when one is set.
+ */
+class SelectedWelcomeOffersV2ErrorText(private val ex: Throwable): () -> String {
+    override fun invoke(): String {
+        return ex.toString()
+    }
+}

@@ -1,0 +1,34 @@
+package com.welbezo.shared.api.fanx.model.fanatics
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonClassDiscriminator
+
+@Serializable
+@JsonClassDiscriminator("subClass")
+sealed class MatchStateResponse {
+    /**
+     * Both flags default to false when absent from the JSON.
+     */
+    val preMatch: Boolean = false
+    var matchCompleted: Boolean = false
+
+    /**
+     * The serial name must match the incoming "subClass" value exactly, including the lowercase
+     * "l" in "Rugbyleague".
+     */
+    @Serializable
+    @SerialName("RugbyleagueSimpleMatchState")
+    data class RugbyLeagueSimpleMatchState(
+        val matchPeriod: List<String>? = null,
+        val elapsedTimeSecs: Int? = null,
+        val clockRunningNow: Boolean? = null,
+        val pointsA: Int? = null,
+        val pointsB: Int? = null,
+        val pointsFirstHalfA: Int? = null,
+        val pointsFirstHalfB: Int? = null,
+        val pointsSecondHalfA: Int? = null,
+        val pointsSecondHalfB: Int? = null,
+    ) : MatchStateResponse()
+
+}

@@ -1,0 +1,10 @@
+package com.welbezo.shared.api.video
+
+internal class DefaultVideoUATApiGetFixturesInlinedGetDefault2(
+    private val ex: Throwable,
+) : Function0<String> {
+    /**
+     * toString gives the exception's class name, plus its message if one is set.
+     */
+    override fun invoke(): String = this.ex.toString()
+}

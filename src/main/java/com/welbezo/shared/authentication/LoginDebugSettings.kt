@@ -1,0 +1,28 @@
+package com.welbezo.shared.authentication
+
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.device.getDeviceId
+import org.koin.core.context.GlobalContext
+
+class LoginDebugSettings(
+    private val domainActions: AuthenticationDomainActions,
+    val cacheStore: CacheStore
+) {
+    /**
+     * Read from cacheStore on every access, never stored here.
+     */
+    val deviceId: String
+        get() = getDeviceId(cacheStore)
+
+    var nativeAuthenticationEnabled: Boolean
+        get() = domainActions.getNativeAuthenticationEnabled()
+        set(isEnabled) = domainActions.setNativeAuthenticationEnabled(isEnabled = isEnabled)
+
+    companion object {
+        // Looks this up in Koin's global container, so Koin must be started before this is called.
+        fun get(): LoginDebugSettings {
+            return GlobalContext.get().get()
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.welbezo.shared.authentication.model.mock
+
+import com.welbezo.shared.authentication.CreatePasswordInputActions
+import com.welbezo.shared.authentication.model.registration.CreatePasswordScreenData
+import com.welbezo.shared.authentication.model.registration.PasswordStrengthColor
+import com.welbezo.shared.authentication.model.registration.PasswordStrengthViewData
+import com.welbezo.shared.commonui.components.ButtonTemplates
+import com.welbezo.shared.commonui.components.IconDimensions
+import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.commonui.components.asTextItemViewData
+import com.welbezo.shared.commonui.components.withAction
+import com.welbezo.shared.commonui.components.notification.NotificationBoxViewData
+import com.welbezo.shared.commonui.components.notification.NotificationIconViewData
+import com.welbezo.shared.commonui.model.InputAlertIcon
+import com.welbezo.shared.commonui.model.InputFieldType
+import com.welbezo.shared.commonui.model.InputFieldViewData
+import com.welbezo.shared.core.commonui.CommonIcon
+import com.welbezo.shared.core.commonui.NavigationButtonViewData
+
+/**
+ * Four states of one screen. The back button, title and subtitle are identical in each; only the
+ * input, strength meter, notification and submit button vary.
+ */
+object CreatePasswordMocks {
+
+    object CreatePasswordScreen {
+
+        /**
+         * Starting state: empty value, score 0 with NONE colour and blank feedback. The submit
+         * button is inactive.
+         */
+        val empty = CreatePasswordScreenData(
+            navButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
+            title = "Create a password".asTextItemViewData(
+                type = Typography.H3_SemiBold,
+            ),
+            subtitle = "To keep your account secure, we require a stronger password that is at least 8 characters long.".asTextItemViewData(
+                type = Typography.P2,
+                textColor = "#BFFFFFFF",
+            ),
+            inputField = InputFieldViewData(
+                identifier = "password",
+                placeholderText = "New Password",
+                type = InputFieldType.PASSWORD,
+                value = "",
+                errorText = null,
+            ),
+            passwordStrength = PasswordStrengthViewData(
+                score = 0,
+                scoreColor = PasswordStrengthColor.NONE,
+                feedbackText = "",
+            ),
+            submitButton = ButtonTemplates().inactive("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
+        )
+
+        /**
+         * The value "12345" has 5 characters, below the 8 the subtitle asks for. It pairs score 1
+         * and RED with an error text and a red exclamation alert icon. Submit stays inactive.
+         */
+        val weak = CreatePasswordScreenData(
+            navButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
+            title = "Create a password".asTextItemViewData(
+                type = Typography.H3_SemiBold,
+            ),
+            subtitle = "To keep your account secure, we require a stronger password that is at least 8 characters long.".asTextItemViewData(
+                type = Typography.P2,
+                textColor = "#BFFFFFFF",
+            ),
+            inputField = InputFieldViewData(
+                identifier = "password",
+                placeholderText = "New Password",
+                type = InputFieldType.PASSWORD,
+                value = "12345",
+                errorText = "Consider making your password longer, or including upper and lower case letters or special characters",
+                alertIcon = InputAlertIcon.RED_EXCLAMATION,
+            ),
+            passwordStrength = PasswordStrengthViewData(
+                score = 1,
+                scoreColor = PasswordStrengthColor.RED,
+                feedbackText = "very weak",
+            ),
+            submitButton = ButtonTemplates().inactive("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
+        )
+
+        /**
+         * Score 4 and GREEN is the only strength shown here with an active submit button.
+         * errorText stays null, so no alert icon is set.
+         */
+        val strong = CreatePasswordScreenData(
+            navButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
+            title = "Create a password".asTextItemViewData(
+                type = Typography.H3_SemiBold,
+            ),
+            subtitle = "To keep your account secure, we require a stronger password that is at least 8 characters long.".asTextItemViewData(
+                type = Typography.P2,
+                textColor = "#BFFFFFFF",
+            ),
+            inputField = InputFieldViewData(
+                identifier = "password",
+                placeholderText = "New Password",
+                type = InputFieldType.PASSWORD,
+                value = "a strong password",
+                errorText = null,
+            ),
+            passwordStrength = PasswordStrengthViewData(
+                score = 4,
+                scoreColor = PasswordStrengthColor.GREEN,
+                feedbackText = "strong",
+            ),
+            submitButton = ButtonTemplates().active("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
+        )
+
+        /**
+         * Same input, strength and active button as strong, plus a notification box. A failure
+         * after a valid password therefore leaves submit available for another try. The box title
+         * is null; the message is carried by titleText.
+         */
+        val errorState = CreatePasswordScreenData(
+            navButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
+            title = "Create a password".asTextItemViewData(
+                type = Typography.H3_SemiBold,
+            ),
+            subtitle = "To keep your account secure, we require a stronger password that is at least 8 characters long.".asTextItemViewData(
+                type = Typography.P2,
+                textColor = "#BFFFFFFF",
+            ),
+            notificationBox = NotificationBoxViewData(
+                identifier = "error",
+                title = null,
+                boxColor = "#262626",
+                titleText = TextItemViewData(
+                    value = "An error occurred. Please try again",
+                    type = Typography.P3,
+                ),
+                icon = NotificationIconViewData(
+                    icon = CommonIcon.RED_WARNING,
+                    dimensions = IconDimensions(16.0),
+                )
+            ),
+            inputField = InputFieldViewData(
+                identifier = "password",
+                placeholderText = "New Password",
+                type = InputFieldType.PASSWORD,
+                value = "a strong password",
+                errorText = null,
+            ),
+            passwordStrength = PasswordStrengthViewData(
+                score = 4,
+                scoreColor = PasswordStrengthColor.GREEN,
+                feedbackText = "strong",
+            ),
+            submitButton = ButtonTemplates().active("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
+        )
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.welbezo.shared.betslip.analytics.betplaced.payload
+
+import com.welbezo.shared.betslip.analytics.common.BetslipBetPartPayload
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The SerialName strings are the keys written to the payload, so renaming a property leaves the
+ * output unchanged, but editing a key changes it. Fields without defaults, including the last two,
+ * must be supplied. The nullable ones default to null, and whether those nulls are written depends
+ * on the encoder's encodeDefaults setting.
+ */
+@Serializable
+data class AmplitudeBetPlacedAnalyticsPayload(
+    @SerialName("is_quick_bet")                  val isQuickBet: Boolean,
+    @SerialName("bet_placement_result")          val betPlacementResult: String,
+    @SerialName("number_of_straights")           val numberOfStraights: Int,
+    @SerialName("number_of_parlays")             val numberOfParlays: Int,
+    @SerialName("number_of_teasers")             val numberOfTeasers: Int,
+
+    @SerialName("total_wager")                  val totalWager: Double,
+    @SerialName("total_payout")                 val totalPayout: Double,
+    @SerialName("number_of_bets")               val numberOfBets: Int,
+    @SerialName("bet_parts")              val betParts: List<BetslipBetPartPayload>,
+    @SerialName("total_bonus_bet")               val totalBonusBet: Int,
+    @SerialName("count_sgps")                    val countSgps: Int? = null,
+    @SerialName("count_standard_parlays")        val countStandardParlays: Int? = null,
+    @SerialName("count_sgpstacks")               val countSgpStacks: Int? = null,
+
+    @SerialName("bet_accepted")                  val betAccepted: Boolean? = null,
+    @SerialName("is_live")                       val isLive: Boolean? = null,
+    @SerialName("betslip_id")                    val betslipId: String? = null,
+    @SerialName("failure_reasons")               val failureReasons: String? = null,
+    @SerialName("event_duration_ms")             val eventDurationMs: Long,
+    @SerialName("is_blitz_bet")             val isBlitzBets: Boolean,
+)

@@ -1,0 +1,10 @@
+package com.welbezo.shared.betslip.analytics.seeallpromostoggled
+
+import com.welbezo.shared.betslip.analytics.seeallpromostoggled.model.SeeAllPromosToggledAnalyticsData
+
+/**
+ * Called with the toggle data that is to be reported to analytics.
+ */
+internal interface TrackSeeAllPromosToggledUseCase {
+    operator fun invoke(data: SeeAllPromosToggledAnalyticsData)
+}

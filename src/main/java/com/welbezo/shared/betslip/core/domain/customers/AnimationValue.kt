@@ -1,0 +1,6 @@
+package com.welbezo.shared.betslip.core.domain.customers
+
+/**
+ * Wraps one value; equality and hashing follow that value alone.
+ */
+data class AnimationValue<T>(val value: T)

@@ -1,0 +1,11 @@
+package com.welbezo.shared.betslip.core.domain.drivers.betslipupdates
+
+import com.welbezo.shared.betslip.core.domain.models.AvailableBet
+
+/**
+ * Either bet may be null when no bet matches by that id.
+ */
+private data class OfferUpdateBets(
+    val betWithMatchingBetslipId: AvailableBet?,
+    val betWithMatchingAppliedOfferId: AvailableBet?,
+)

@@ -1,0 +1,22 @@
+@file:JvmName("BetslipCoreSdkFactoryKt")
+
+package com.welbezo.shared.betslip.core.domain.sdk
+
+import com.welbezo.shared.betslip.core.domain.models.AvailableBet
+import com.welbezo.shared.betslip.core.domain.models.updates.BetStructureUpdate
+
+/**
+ * Maps a parlay bet to a Parlay structure update, carrying its legs, odds, probability and failure
+ * reason for warehouse delivery.
+ */
+internal fun AvailableBet.ParlayBet.asBetStructureUpdate() = BetStructureUpdate.Parlay(
+    betId = this.id,
+    offerId = this.betslipOfferId,
+    legIds = this.legIds,
+    odds = this.odds,
+    betType = this.type,
+    status = this.status,
+    fancashEarnRate = this.fancashEarnRate,
+    probability = this.probability,
+    failureReason = this.reasonForFailure,
+)

@@ -1,0 +1,15 @@
+package com.welbezo.shared.betslip.placed
+
+import com.welbezo.shared.core.SerializerModuleProvider
+import kotlinx.serialization.modules.SerializersModule
+
+class BetPlacedSerializerModuleProvider : SerializerModuleProvider {
+  override fun provideSerializers(): SerializersModule = SerializersModule {
+    // A new OpenBetsContentType subclass needs its own entry here to serialize polymorphically
+    // through this module.
+    polymorphic(OpenBetsContentType::class) {
+      subclass(OpenBetsContentType.LegacyOpenBets::class)
+      subclass(OpenBetsContentType.OpenBetsCards::class)
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.welbezo.shared.betslipdatasource.domain.repository
+
+import kotlinx.coroutines.flow.o
+
+interface BetslipErrorRepository {
+    fun add(errorData: BetslipErrorData)
+    /**
+     * The default does nothing; keep it only if there is nothing to reset.
+     */
+    fun clear() {}
+
+    fun getBetslipErrors(): o<BetslipErrorData>
+}

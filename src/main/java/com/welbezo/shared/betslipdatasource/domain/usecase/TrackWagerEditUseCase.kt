@@ -1,0 +1,15 @@
+package com.welbezo.shared.betslipdatasource.domain.usecase
+
+/**
+ * Tracks a change of stake on a betslip selection.
+ */
+internal interface TrackWagerEditUseCase {
+    operator fun invoke(
+        selectionId: String,
+        newWager: String,
+        oldWager: String,
+        odds: String,
+        through: String,
+        wagerType: String
+    )
+}

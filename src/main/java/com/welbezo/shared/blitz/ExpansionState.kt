@@ -1,0 +1,6 @@
+package com.welbezo.shared.blitz
+
+/**
+ * Exactly two states, with nothing in between.
+ */
+enum class ExpansionState { COLLAPSED, EXPANDED }

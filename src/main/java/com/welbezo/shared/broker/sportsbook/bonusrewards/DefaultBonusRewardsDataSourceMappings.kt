@@ -1,0 +1,1 @@
+package com.welbezo.shared.broker.sportsbook.bonusrewards

@@ -1,0 +1,14 @@
+package com.welbezo.shared.broker.sportsbook.casino.usecase
+
+import com.welbezo.shared.casino.data.model.CasinoLayoutData
+import com.welbezo.shared.casino.domain.data.source.CasinoLayoutTemplateSourceItem
+
+/**
+ * Transforms [CasinoLayoutData] from TSR into [CasinoShelf.HeroSourceData]
+ */
+interface CreateHeroWidgetSourceDataUseCase {
+    /**
+     * The result is the general shelf type and may be null; callers must check.
+     */
+    operator fun invoke(data : CasinoLayoutData) : CasinoLayoutTemplateSourceItem.CasinoShelf?
+}

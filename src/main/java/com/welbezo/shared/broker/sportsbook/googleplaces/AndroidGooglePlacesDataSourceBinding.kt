@@ -1,0 +1,10 @@
+package com.welbezo.shared.broker.sportsbook.googleplaces
+
+import com.welbezo.shared.googleplaces.domain.data.GooglePlacesDataSource
+
+/**
+ * Passes straight through to getDefaultGooglePlacesDataSource and adds nothing of its own.
+ */
+fun getGooglePlacesDataSource(): GooglePlacesDataSource {
+    return getDefaultGooglePlacesDataSource()
+}

@@ -1,0 +1,423 @@
+package com.welbezo.shared.broker.sportsbook.mybets
+
+import com.welbezo.shared.api.ats.AtsApi
+import com.welbezo.shared.api.ats.AtsChildApi
+import com.welbezo.shared.api.ats.model.bets.Bet
+import com.welbezo.shared.api.ats.model.bets.BetPart
+import com.welbezo.shared.api.ats.model.bets.BetResponse
+import com.welbezo.shared.api.ats.model.bets.Bets
+import com.welbezo.shared.api.ats.model.bets.CalculateCashoutRequest
+import com.welbezo.shared.api.ats.model.bets.CashoutRequest
+import com.welbezo.shared.api.ats.model.bets.MyBetsResponse
+import com.welbezo.shared.api.ats.model.bets.Parts
+import com.welbezo.shared.api.ats.model.bets.Stake
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
+import com.welbezo.shared.broker.sportsbook.bets.toBetData
+import com.welbezo.shared.broker.sportsbook.bets.toBetStatus
+import com.welbezo.shared.broker.sportsbook.bets.toBetslipMessages
+import com.welbezo.shared.broker.sportsbook.bets.toOddsData
+import com.welbezo.shared.broker.sportsbook.xsellpromotion.takeIfNotNullOrBlank
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.getOrNull
+import com.welbezo.shared.core.mapError
+import com.welbezo.shared.core.mapSuccess
+import com.welbezo.shared.core.extensions.isNullOrZero
+import com.welbezo.shared.core.logging.Logbook
+import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
+import com.welbezo.shared.location.GeoStateLocationRepository
+import com.welbezo.shared.models.domain.bets.BetData
+import com.welbezo.shared.mybets.domain.CashoutData
+import com.welbezo.shared.mybets.domain.CashoutRejectionReason
+import com.welbezo.shared.mybets.domain.CashoutResultData
+import com.welbezo.shared.mybets.domain.Cashouts
+import com.welbezo.shared.mybets.domain.MyBetsResult
+import com.welbezo.shared.mybets.domain.data.source.MyBetsDataSource
+import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+
+/**
+ * Maps sportsbook bet and cashout responses into my-bets domain data. Open and settled bets use
+ * the same per-type mapping, but settled bets also take a settlement type and fan-cash earnings.
+ */
+class DefaultMyBetsDataSource(
+    private val atsApi: AtsApi,
+    private val atsChildRepository: AtsChildApi,
+    private val authenticationDomainActions: AuthenticationDomainActions,
+    private val geoLocationDomain: GeoStateLocationRepository,
+    private val walletBalanceDomainActions: WalletBalanceDomainActions,
+    private val logbook: Logbook,
+    private val mappings: DefaultMyBetsDataSourceMappings,
+    private val featureConfigDomainActions: FeatureConfigDomainActions,
+): MyBetsDataSource {
+
+    /**
+     * Always asks to cash out the whole bet (100 percent). Without a geo packet yet, the request
+     * is sent with an empty one.
+     */
+    override suspend fun cashout(cashoutData: CashoutData): DataResult<CashoutResultData, CashoutResultData> {
+        return atsChildRepository
+            .cashout(
+                cashoutData.betId,
+                cashoutData.selectionId,
+                CashoutRequest(
+                    cashoutData.cashoutValue,
+                    cashoutPercentage = 100.0,
+                    geoPacket = geoLocationDomain.lastSuccessfulPacket ?: "",
+                ),
+                featureConfigDomainActions.configurations.sportsbookCashOutPathParameter,
+            )
+            .mapSuccess { cashoutResult ->
+                if ((cashoutResult.status ?: "").equals("success", ignoreCase = true)) {
+                    // The wallet refresh runs only when the status says "success" in any letter
+                    // case. A null status counts as not successful.
+                    walletBalanceDomainActions.retry()
+                }
+                // The rejection reason is the first enum entry whose codes contain either the
+                // rejection code or the status. Enum order decides overlaps, and NONE is used when
+                // nothing matches.
+                CashoutResultData(
+                    betId = cashoutResult.betId.toString(),
+                    cashedOutAmount = cashoutResult.cashedOutAmount ?: 0.0,
+                    wasSuccessful = (cashoutResult.status ?: "").equals("success", ignoreCase = true),
+                    rejectionReason = CashoutRejectionReason.values().firstOrNull { reasons ->
+                        reasons.codes.contains((cashoutResult.rejectionCode ?: "")) || reasons.codes.contains(
+                            (cashoutResult.status ?: "")
+                        )
+                    } ?: CashoutRejectionReason.NONE,
+                    calculatedOfferAmount = cashoutResult.calculatedOfferAmount,
+                )
+            }
+            .mapError { CashoutResultData(betId = cashoutData.betId, cashedOutAmount = 0.0, wasSuccessful = false, rejectionReason = CashoutRejectionReason.FAILURE)  }
+    }
+
+    /**
+     * Two independent requests run one after the other. If one fails, only its half of the pair is
+     * null. The first value is settled and the second is open.
+     */
+    override suspend fun getAllPlacedBetsCount(): Pair<Int?, Int?> {
+        // This is the same pagination flag getSettledBets reads, so the count matches how settled
+        // bets are listed.
+        val paginate = featureConfigDomainActions.configurations.myBetsConfig.enableSettledBetsPagination
+        val settledCount = atsApi.getSettledBets(enableSettledBetsPagination = paginate).getOrNull()?.count
+        val openBetsCount = atsApi.getOpenBets().getOrNull()?.count
+        return Pair(settledCount, openBetsCount)
+    }
+
+    /**
+     * Free bets are left out of the request, so they never get a cashout value. Every bet is
+     * priced as if it wins, with an empty stake.
+     */
+    override suspend fun getCashoutValues(betsData: List<BetData>): DataResult<Cashouts, Unit> = betsData
+        .filterNot { it.freeBet }
+        .map { betData ->
+            when (betData) {
+                is BetData.ParlayBetData -> Bet(
+                    betId = betData.id,
+                    stake = Stake(),
+                    parts = Parts(betData.betLegs.mapIndexed { index, betLeg ->
+                        BetPart(
+                            betPartNumber = index + 1,
+                            eventAggId = betLeg.selectionId,
+                        )
+                    }),
+                    type = "MULTIPLE",
+                    outcome = "WIN",
+                )
+                is BetData.StraightBetData -> Bet(
+                    betId = betData.id,
+                    stake = Stake(),
+                    parts = Parts(
+                        listOf(
+                            BetPart(
+                                betPartNumber = 1,
+                                eventAggId = betData.selectionId,
+                            )
+                        )
+                    ),
+                    type = "SINGLE",
+                    outcome = "WIN",
+                )
+                is BetData.TeaserBetData -> Bet(
+                    betId = betData.id,
+                    stake = Stake(),
+                    parts = Parts(betData.betLegs.mapIndexed { index, betLeg ->
+                        BetPart(
+                            betPartNumber = index + 1,
+                            eventAggId = betLeg.selectionId,
+                        )
+                    }),
+                    type = "TEASER",
+                    outcome = "WIN",
+                )
+            }
+        }
+        .let { listOfBetsToCalculate ->
+            val accountId = authenticationDomainActions.observeAuthenticationChanges()
+                .filterIsInstance<AuthenticationStatus.Authenticated>()
+                .firstOrNull()?.accountId ?: ""
+            // Suspends until an authenticated status is emitted. If the flow ends first, an empty
+            // account id is sent. The request time is in epoch seconds.
+            val calculatedCashout = atsChildRepository
+                .calculateCashout(
+                    request = CalculateCashoutRequest(
+                        accountAggId = accountId,
+                        bets = Bets(listOfBetsToCalculate),
+                        clientRequestTime = Clock.System.now().epochSeconds,
+                    ),
+                    featureConfigDomainActions.configurations.sportsbookCashOutPathParameter,
+                )
+            // Only the success branch is mapped. Each result row becomes one CashoutData whose
+            // value defaults to 0.0.
+            calculatedCashout.mapSuccess { calculateCashOut ->
+                val success = calculateCashOut.cashoutResult
+                    .filter { filteredCashout ->
+                        // keep ok results and rejections whose reason is a known suspended or unavailable one
+                        val cashoutOk = filteredCashout.status.equals("ok", ignoreCase = true)
+                        val validRejected = if (filteredCashout.status.equals("rejected", ignoreCase = true)) {
+                            // A rejection is kept only if some listed suspended or unavailable
+                            // entry ends with the returned reason. The listed entry is the longer
+                            // string here, not the reason.
+                            DefaultMyBetsDataSourceMappings.cashoutSuspendedReasons.any { cashoutStatus ->
+                                val rejectionReason = filteredCashout.rejectionReason ?: ""
+                                // The reason is read again for each list entry. It must stay a
+                                // suffix test to match the unavailable check below.
+                                cashoutStatus.endsWith(rejectionReason)
+                            } || DefaultMyBetsDataSourceMappings.cashoutUnavailableReasons.any { cashoutStatus ->
+                                val rejectionReason = filteredCashout.rejectionReason ?: ""
+                                cashoutStatus.endsWith(rejectionReason)
+                            }
+                        } else { false }
+                        // Every other status is dropped, so bets with no usable cashout offer are
+                        // simply missing from the result.
+                        cashoutOk || validRejected
+                    }
+                    .map { cashoutResult ->
+                        CashoutData(
+                            betId = cashoutResult.betId,
+                            selectionId = betsData
+                                .find { it.id == cashoutResult.betId }?.id ?: "",
+                            cashoutValue = cashoutResult.cashoutValue ?: 0.0,
+                            cashoutStatus = mappings.mapCashoutStatus(cashoutResult),
+                        )
+                    }
+                // Results keep the server's order, not the order of the input bets.
+                Cashouts(success)
+            }
+                .mapError {
+                    // The error detail is dropped after logging, so callers only learn that the
+                    // calculation failed.
+                    logbook.d { "Failed to calculate Cashouts" }
+                }
+        }
+
+    /**
+     * Signed-out users get None and no request is made. A failed request gives Failed, not an
+     * empty Success.
+     */
+    override suspend fun getOpenBets(eventId: String?): MyBetsResult =
+        if (authenticationDomainActions.isUserLoggedIn()) {
+            // Read once per call, so every bet in this response uses the same odds format.
+            val nonAmericanDisplay = featureConfigDomainActions.configurations.sportsTypeConfig.nonAmericanDisplay
+            atsApi.getOpenBets(eventId)
+                .getOrNull()
+                ?.let { response: MyBetsResponse ->
+                    response.bet.mapNotNull { betOpen: BetResponse ->
+                        when (betOpen.type) {
+                            "MULTIPLE" -> betOpen.toBetData(isParlayLeg = true, nonAmericanDisplay = nonAmericanDisplay)
+                                .let { betDataList ->
+                                    val price = if (betOpen.oddsBoostBonus) betOpen.displayBoostedOdds else betOpen.displayOdds
+                                    // A parlay's legs come from its own parts, built as parlay
+                                    // legs. Only straight-bet legs are kept. The shown price is
+                                    // the boosted one when a boost applies.
+                                    listOf(
+                                        BetData.ParlayBetData(
+                                            betId = betOpen.id,
+                                            odds = toOddsData(betOpen.totalPrice, price),
+                                            betAmount = betOpen.stake.amount,
+                                            bonusAmount = betOpen.bonusStake?.amount,
+                                            payout = betOpen.payout ?: 0.0,
+                                            potentialWinnings = betOpen.potentialTotalPayout - betOpen.stake.amount,
+                                            potentialTotalPayout = betOpen.potentialTotalPayout,
+                                            betPlacementTime = Instant.fromEpochMilliseconds(betOpen.betTime),
+                                            settlementTime = betOpen.settlementTime?.let { millis -> Instant.fromEpochMilliseconds(millis.toLong()) },
+                                            betStatus = betOpen.toBetStatus(),
+                                            isFreeBet = betOpen.freeBet,
+                                            betslipMessages = toBetslipMessages(response.betslipMessageList, betOpen.id),
+                                            isPointsbet = !betOpen.pointsbetBetId.isNullOrZero(),
+                                            isBoosted = betOpen.oddsBoostBonus,
+                                            actualPrice = betOpen.priceAtPlacement,
+                                            boostPercent = betOpen.oddsBoostBonusPcnt,
+                                            displayPlaceholderMaxWinningsCents = betOpen.totalPrice.let { if (it > 0.0) it else null },
+                                            priceAtPlacement = betOpen.priceAtPlacement?.let {
+                                                // The price at placement is shown only for boosted
+                                                // bets, using the unboosted display odds. Unboosted
+                                                // bets get null.
+                                                toOddsData(it.toDouble(), betOpen.displayOdds)
+                                                    .takeIf { betOpen.oddsBoostBonus }
+                                            },
+                                            promoName = betOpen.promoName.takeIfNotNullOrBlank(),
+                                            betLegs = betDataList.filterIsInstance<BetData.StraightBetData>(),
+                                            isSameGameParlay = betOpen.parlayType == "SAME_GAME_PARLAY",
+                                            isStackedParlay = betOpen.parlayType == "SAME_GAME_PARLAY_STACK",
+                                        ),
+                                    )
+                                }
+                            "TEASER" -> betOpen.toBetData(isParlayLeg = true, nonAmericanDisplay = nonAmericanDisplay)
+                                .let { betDataList ->
+                                    val price = if (betOpen.oddsBoostBonus) betOpen.displayBoostedOdds else betOpen.displayOdds
+                                    // A missing teaser price becomes 0.0. The teaser point is the
+                                    // first positive leg adjustment, or 0.0 when no leg has one.
+                                    listOf(
+                                        BetData.TeaserBetData(
+                                            betId = betOpen.id,
+                                            odds = toOddsData(betOpen.teaserPrice ?: 0.0, price),
+                                            betAmount = betOpen.stake.amount,
+                                            bonusAmount = betOpen.bonusStake?.amount,
+                                            payout = betOpen.payout ?: 0.0,
+                                            potentialTotalPayout = betOpen.potentialTotalPayout,
+                                            potentialWinnings = betOpen.potentialTotalPayout - betOpen.stake.amount,
+                                            betPlacementTime = Instant.fromEpochMilliseconds(betOpen.betTime),
+                                            settlementTime = betOpen.settlementTime?.let { millis -> Instant.fromEpochMilliseconds(millis.toLong()) },
+                                            betStatus = betOpen.toBetStatus(),
+                                            isFreeBet = betOpen.freeBet,
+                                            betslipMessages = toBetslipMessages(response.betslipMessageList, betOpen.id),
+                                            isPointsbet = !betOpen.pointsbetBetId.isNullOrZero(),
+                                            isBoosted = betOpen.oddsBoostBonus,
+                                            actualPrice = betOpen.priceAtPlacement,
+                                            boostPercent = betOpen.oddsBoostBonusPcnt,
+                                            priceAtPlacement = betOpen.priceAtPlacement?.let {
+                                                toOddsData(it.toDouble(), betOpen.displayOdds)
+                                                .takeIf { betOpen.oddsBoostBonus }
+                                               },
+                                            promoName = betOpen.promoName.takeIfNotNullOrBlank(),
+                                            teaserPoint = betOpen.parts.betPart.firstOrNull { (it.teaserAdjust ?: 0.0) > 0.0 }?.teaserAdjust ?: 0.0,
+                                            betLegs = betDataList.filterIsInstance<BetData.StraightBetData>(),
+                                            teaserId = betOpen.teaserId ?: "",
+                                        ),
+                                    )
+                                }
+                            "SINGLE" -> betOpen.toBetData(betslipMessageList = response.betslipMessageList, nonAmericanDisplay = nonAmericanDisplay)
+                            else -> null
+                        }
+                    }.flatten()
+                }
+                ?.let { betsData ->
+                    MyBetsResult.Success(
+                        betData = betsData,
+                    )
+                } ?: MyBetsResult.Failed(failureMessage = "Failed to get open bets")
+        } else {
+            MyBetsResult.None
+        }
+
+    /**
+     * With no next link the first page is requested. Otherwise the given link is followed, and
+     * both use the current pagination flag.
+     */
+    override suspend fun getSettledBets(nextLink: String?, eventId: String?): MyBetsResult {
+        val nonAmericanDisplay = featureConfigDomainActions.configurations.sportsTypeConfig.nonAmericanDisplay
+        val paginate = featureConfigDomainActions.configurations.myBetsConfig.enableSettledBetsPagination
+        val response = if (nextLink.isNullOrEmpty()) {
+            atsApi.getSettledBets(eventId, paginate)
+        } else {
+            atsApi.getSettledBets(nextLink, eventId, paginate)
+        }.getOrNull()
+        // A null response means the request failed. An empty bet list still yields Success.
+        return if (response != null) {
+            response.bet.mapNotNull { betSettled ->
+                when (betSettled.type) {
+                    "MULTIPLE" -> betSettled.toBetData(isParlayLeg = true, nonAmericanDisplay = nonAmericanDisplay)
+                        .let { betDataList ->
+                            val price = if (betSettled.oddsBoostBonus) betSettled.displayBoostedOdds else betSettled.displayOdds
+                            // Mapped the same way as an open parlay. The differences are that
+                            // status uses the settlement type and fan-cash earnings come from the
+                            // first message with this bet id.
+                            listOf(
+                                BetData.ParlayBetData(
+                                    betId = betSettled.id,
+                                    odds = toOddsData(betSettled.totalPrice, price),
+                                    betAmount = betSettled.stake.amount,
+                                    bonusAmount = betSettled.bonusStake?.amount,
+                                    payout = betSettled.payout ?: 0.0,
+                                    potentialWinnings = betSettled.potentialTotalPayout - betSettled.stake.amount,
+                                    potentialTotalPayout = betSettled.potentialTotalPayout,
+                                    betPlacementTime = Instant.fromEpochMilliseconds(betSettled.betTime),
+                                    settlementTime = betSettled.settlementTime?.let { millis -> Instant.fromEpochMilliseconds(millis.toLong()) },
+                                    betStatus = betSettled.toBetStatus(betSettled.settlementType),
+                                    isFreeBet = betSettled.freeBet,
+                                    cashoutResponseStatus = response.betslipMessageList.firstOrNull { betSlipMessage ->
+                                        betSlipMessage.betId.toString() == betSettled.id
+                                    }?.totalFanCashedEarned,
+                                    betslipMessages = toBetslipMessages(response.betslipMessageList, betSettled.id),
+                                    isPointsbet = !betSettled.pointsbetBetId.isNullOrZero(),
+                                    isBoosted = betSettled.oddsBoostBonus,
+                                    actualPrice = betSettled.priceAtPlacement,
+                                    boostPercent = betSettled.oddsBoostBonusPcnt,
+                                    displayPlaceholderMaxWinningsCents = betSettled.totalPrice.let { if (it > 0.0) it else null },
+                                    priceAtPlacement = betSettled.priceAtPlacement?.let {
+                                        toOddsData(it.toDouble(), betSettled.displayOdds)
+                                            .takeIf { betSettled.oddsBoostBonus }
+                                    },
+                                    promoName = betSettled.promoName.takeIfNotNullOrBlank(),
+                                    betLegs = betDataList.filterIsInstance<BetData.StraightBetData>(),
+                                    isSameGameParlay = betSettled.parlayType == "SAME_GAME_PARLAY",
+                                    isStackedParlay = betSettled.parlayType == "SAME_GAME_PARLAY_STACK",
+                                ),
+                            )
+                        }
+                    "TEASER" -> betSettled.toBetData(isParlayLeg = true, nonAmericanDisplay = nonAmericanDisplay)
+                        .let { betDataList ->
+                            val price = if (betSettled.oddsBoostBonus) betSettled.displayBoostedOdds else  betSettled.displayOdds
+                            // The settled teaser matches the open one, plus the settlement-type
+                            // status and fan-cash earnings.
+                            listOf(
+                                BetData.TeaserBetData(
+                                    betId = betSettled.id,
+                                    odds = toOddsData(betSettled.teaserPrice ?: 0.0, price),
+                                    betAmount = betSettled.stake.amount,
+                                    bonusAmount = betSettled.bonusStake?.amount,
+                                    payout = betSettled.payout ?: 0.0,
+                                    potentialTotalPayout = betSettled.potentialTotalPayout,
+                                    potentialWinnings = betSettled.potentialTotalPayout - betSettled.stake.amount,
+                                    betPlacementTime = Instant.fromEpochMilliseconds(betSettled.betTime),
+                                    settlementTime = betSettled.settlementTime?.let { millis -> Instant.fromEpochMilliseconds(millis.toLong()) },
+                                    betStatus = betSettled.toBetStatus(betSettled.settlementType),
+                                    isFreeBet = betSettled.freeBet,
+                                    cashoutResponseStatus = response.betslipMessageList.firstOrNull { betSlipMessage ->
+                                        betSlipMessage.betId.toString() == betSettled.id
+                                    }?.totalFanCashedEarned,
+                                    betslipMessages = toBetslipMessages(response.betslipMessageList, betSettled.id),
+                                    isPointsbet = betSettled.pointsbetBetId?.let { !it.isNullOrZero() } ?: false,
+                                    isBoosted = betSettled.oddsBoostBonus,
+                                    actualPrice = betSettled.priceAtPlacement,
+                                    boostPercent = betSettled.oddsBoostBonusPcnt,
+                                    priceAtPlacement = betSettled.priceAtPlacement?.let {
+                                        toOddsData(it.toDouble(), betSettled.displayOdds)
+                                            .takeIf { betSettled.oddsBoostBonus }
+                                    },
+                                    promoName = betSettled.promoName.takeIfNotNullOrBlank(),
+                                    teaserPoint = betSettled.parts.betPart.firstOrNull { (it.teaserAdjust ?: 0.0) > 0.0 }?.teaserAdjust ?: 0.0,
+                                    betLegs = betDataList.filterIsInstance<BetData.StraightBetData>(),
+                                    teaserId = betSettled.teaserId ?: "",
+                                ),
+                            )
+                        }
+                    "SINGLE" -> betSettled.toBetData(betslipMessageList = response.betslipMessageList, nonAmericanDisplay = nonAmericanDisplay)
+                    else -> null
+                }
+            }.flatten().let { betsData ->
+                MyBetsResult.Success(
+                    betData = betsData,
+                    nextLinkHeader = response.nextLinkHeaderValue,
+                )
+            }
+        } else {
+            // The requested link is returned unchanged, so a retry asks for the same page again.
+            MyBetsResult.Failed(failureMessage = "Failed to get settled bets", nextLinkHeader = nextLink)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.welbezo.shared.cards
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.ui.components.buttons.CircleActionButton
+
+/**
+ * Shared defaults for both buttons, so a tile button matches a standalone one unless overridden.
+ */
+private val DefaultSize = 24.dp
+private val DefaultPadding = 8.dp
+
+/**
+ * A circular sushi menu button.
+ */
+@Composable
+fun SushiCircleActionButton(
+    modifier: Modifier = Modifier,
+    size: Dp = DefaultSize,
+    borderWidth: Dp = Dp.Unspecified,
+    backgroundColor: Color = Color.Unspecified,
+    onClick: () -> Unit,
+) {
+    // The caller's modifier comes before size, so a size set there takes precedence; every
+    // instance gets the same test tag.
+    CircleActionButton(
+        modifier = modifier
+            .size(size)
+            .testTag("casino game menu"),
+        borderWidth = borderWidth,
+        backgroundColor = backgroundColor,
+        contentColor = Color.Black.copy(alpha = 0.55f),
+        onClick = onClick,
+    ) {
+    }
+}
+
+/**
+ * A sushi button tailored for use as a tile action.
+ * Used to provide consistent padding so the button overlays the tile in the proper position.
+ */
+@Composable
+fun BoxScope.TileSushiCircleActionButton(
+    size: Dp = DefaultSize,
+    padding: Dp = DefaultPadding,
+    borderWidth: Dp = Dp.Unspecified,
+    backgroundColor: Color = Color.Unspecified,
+    onClick: () -> Unit,
+) {
+    // Padding is applied before the size, so it offsets the button from the tile's top-end corner
+    // rather than shrinking it.
+    SushiCircleActionButton(
+        modifier = Modifier
+            .align(Alignment.TopEnd)
+            .padding(top = padding, end = padding),
+        size = size,
+        borderWidth = borderWidth,
+        backgroundColor = backgroundColor,
+        onClick = onClick,
+    )
+}

@@ -1,0 +1,1 @@
+package com.welbezo.shared.cards.creator.marketcomponents

@@ -1,0 +1,19 @@
+package com.welbezo.shared.cards.domain.mybets
+
+import com.welbezo.shared.models.domain.odds.OddsData
+
+import kotlinx.datetime.p
+
+/**
+ * The promotion fields default to null, so a plain bet sets only the first four.
+ */
+data class StagedBetPlacementData(
+    val id: String,
+    val stake: Double,
+    val placedAt: p,
+    val payout: Double,
+    val freeBetAmount: Double? = null,
+    val oddsBoostPercentage: Double? = null,
+    val originalOdds: OddsData? = null,
+    val promoName: String? = null,
+)

@@ -1,0 +1,49 @@
+package com.welbezo.shared.cards.domain.operators
+
+import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
+import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
+import com.welbezo.shared.cards.domain.models.CardsPageSetup
+import com.welbezo.shared.cards.domain.repository.CardDeckCache
+import com.welbezo.shared.cards.domain.repository.CreatePageDomainDataForCardDealerUseCase
+import com.welbezo.shared.cards.domain.usecases.HandleCardPackPaginationUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.q1
+
+/**
+ * Only createPageDomainData and analyticsActions are shared by every dealer this factory builds.
+ */
+class CardDealerOperatorFactory(
+    private val createPageDomainData: CreatePageDomainDataForCardDealerUseCase,
+    private val analyticsActions: AnalyticsActions,
+) {
+    /**
+     * Each call builds a new DefaultCardDealer. By default params start as an empty map, there is
+     * no initial page, and there are no extra page refresh triggers.
+     */
+    fun create(
+        paramsChangeFlow: G1<*> = MutableStateFlow(emptyMap<String, String>()),
+        cardsAssistantRepository: CardsAssistantRepository,
+        paginateCardPack: HandleCardPackPaginationUseCase,
+        cardHeaderOperator: CardsHeaderOperator,
+        cardsFooterOperator: CardsFooterOperator,
+        refreshTabsProvider: q1<Unit>,
+        page: CardsPageSetup? = null,
+        refreshPageActions: List<Flow<Unit>> = emptyList(),
+        cardDeckCache: CardDeckCache,
+    ): CardDealerOperator =
+        DefaultCardDealer(
+            createPageDomainData = createPageDomainData,
+            paramsProvider = DefaultCardDealerParamsProvider(paramsChangeFlow),
+            cardDeckCache = cardDeckCache,
+            analyticsActions = analyticsActions,
+            paginateCardPack = paginateCardPack,
+            cardsAssistantRepository = cardsAssistantRepository,
+            cardsHeaderOperator = cardHeaderOperator,
+            initialPage = page,
+            refreshTabsProvider = refreshTabsProvider,
+            refreshPageActions = refreshPageActions,
+            cardFooterOperator = cardsFooterOperator,
+        )
+}

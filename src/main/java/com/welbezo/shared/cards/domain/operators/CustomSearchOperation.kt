@@ -1,0 +1,23 @@
+package com.welbezo.shared.cards.domain.operators
+
+import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
+import com.welbezo.shared.cards.domain.data.source.PageSourceData
+import com.welbezo.shared.cards.domain.models.CardsPageSetup
+import com.welbezo.shared.cards.domain.repository.SearchQueryState
+import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.Flow
+
+fun interface CustomSearchOperation {
+    /**
+     * Can be written as a lambda; it may return null instead of a flow, and the flow's elements
+     * are typed Any.
+     */
+    operator fun invoke(
+        paramFlow: G1<String>,
+        metaDataFeedId: String,
+        pageSourceData: PageSourceData?,
+        cachedHeader: HeaderSourceData?,
+        setup: CardsPageSetup,
+        queryState: SearchQueryState,
+    ): Flow<Any>?
+}

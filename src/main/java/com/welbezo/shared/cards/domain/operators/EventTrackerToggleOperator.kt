@@ -1,0 +1,17 @@
+package com.welbezo.shared.cards.domain.operators
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface EventTrackerToggleOperator {
+    /**
+     * As a StateFlow, the current selection can be read without collecting.
+     */
+    fun getSelectedId(): StateFlow<String?>
+
+    fun toggle(
+        eventId: String,
+        id: String
+    )
+
+    fun reset()
+}

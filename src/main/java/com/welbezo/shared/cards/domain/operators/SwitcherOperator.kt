@@ -1,0 +1,13 @@
+package com.welbezo.shared.cards.domain.operators
+
+import com.welbezo.shared.models.domain.bets.BetPage
+import kotlinx.coroutines.flow.Flow
+
+interface SwitcherOperator {
+    fun handleSwitcherStateChanges(page: BetPage)
+    /**
+     * Unlike the other operators' flows, this one is typed: it emits Strings.
+     */
+    fun listenForSwitcherChanges(): Flow<String>
+    fun setEventIdForSwapping(eventId: String)
+}

@@ -1,0 +1,35 @@
+package com.welbezo.shared.cards.domain.operators.parlayeditor
+
+import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.o
+
+interface ParlayEditorOperator {
+    val addedSelections: MutableList<String>
+    val stagedSelections: MutableList<String>
+    val startingSelections : MutableSet<String>
+    val selections : MutableSet<String>
+    /**
+     * An empty first id is read as no swap pending.
+     */
+    val swappedSelections : Pair<String, String>
+
+    val removalUpdate : o
+    fun observeParlay(): G1
+    fun observeCurrentParlay(): G1
+    fun observeSelections(): G1
+    fun addLeg(selectionId: String)
+    fun removeLeg(selectionId: String, removalActionTaken: RemovalActionTaken)
+    fun swapLegs(oldSelectionId: String, newSelectionId: String)
+    fun isSelected(selectionId: String): Boolean
+    fun setPreviousState(state: ParlayState?)
+    fun restoreState()
+    fun saveState(staging : ParlayEditorStaging = ParlayEditorStaging.NONE, applyingChange: Boolean = false)
+
+    /**
+     * Only additions or a recorded swap count as pending; staged or removed selections alone do
+     * not.
+     */
+    fun hasPendingChanges() : Boolean {
+        return addedSelections.isNotEmpty() || swappedSelections.first.isNotEmpty()
+    }
+}

@@ -1,0 +1,16 @@
+package com.welbezo.shared.cards.domain.repository
+
+import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
+import kotlinx.coroutines.flow.Flow
+
+interface ListenForCardDealerPageDomainUseCase {
+
+    /**
+     * setHeader only ever takes a non-null header, but the returned flow may also emit null.
+     */
+    operator fun invoke(
+        queryState: SearchQueryState,
+        setHeader: (header: HeaderSourceData) -> Unit
+    ): Flow<HeaderSourceData?>
+
+}

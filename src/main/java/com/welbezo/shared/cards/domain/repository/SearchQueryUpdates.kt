@@ -1,0 +1,27 @@
+package com.welbezo.shared.cards.domain.repository
+
+import kotlinx.coroutines.flow.G1
+
+interface SearchQueryUpdates {
+    fun setFocus(focus: Boolean)
+    /**
+     * The parameters mirror the fields of SearchQueryState; autoSearchEnabled is false unless
+     * given.
+     */
+    fun update(
+        query: String,
+        keyboardSubmission: Boolean,
+        ignoreCharacterCount: Boolean,
+        autoSearchEnabled: Boolean = false
+    )
+
+    fun enableSearch(showSearchBar: Boolean, makePageSearchable: Boolean)
+    /**
+     * isSEP is false unless given.
+     */
+    fun abandon(shouldResetFocus: Boolean, isSEP: Boolean = false)
+    fun listenForQueries(): G1
+    fun listenForFocus(): G1
+    fun showSearchBar(): G1
+    fun isPageSearchable(): G1
+}

@@ -1,0 +1,33 @@
+package com.welbezo.shared.cards.domain.transformers.trending
+
+import com.welbezo.shared.models.domain.markets.MarketComponent
+import com.welbezo.shared.models.domain.markets.MarketDisplayReference
+import com.welbezo.shared.models.domain.markets.MarketGroup
+import com.welbezo.shared.models.domain.markets.MarketGroupDisplayType
+
+class DefaultCreateMarketReferenceForTrendingBetUseCase : CreateMarketReferenceForTrendingBetUseCase {
+    /**
+     * Every result gets an empty display name, Int.MIN_VALUE display order, expansion off and
+     * empty overrides. The given groups sit beneath it as child references.
+     */
+    override operator fun invoke(
+        eventId: String,
+        marketIds: List<String>,
+        selectionIds: List<String>,
+        groups: List<MarketDisplayReference>,
+    ): MarketDisplayReference = MarketDisplayReference(
+        marketGroup = MarketGroup(
+            displayName = "",
+            MarketGroupDisplayType.TABLE,
+            false,
+            component = MarketComponent.TABLE_CURATED,
+        ),
+        eventId = eventId,
+        marketIds = marketIds,
+        displayOrder = Int.MIN_VALUE,
+        selectionIds = selectionIds,
+        childReferences = groups,
+        overrides = emptyList(),
+        isExpanded = false,
+    )
+}

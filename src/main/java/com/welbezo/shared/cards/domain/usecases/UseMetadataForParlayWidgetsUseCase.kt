@@ -1,0 +1,11 @@
+package com.welbezo.shared.cards.domain.usecases
+
+import com.welbezo.shared.cards.domain.data.source.CardSourceData
+import kotlinx.coroutines.flow.Flow
+
+interface UseMetadataForParlayWidgetsUseCase {
+    /**
+     * This is not an operator, so invoke must be called by name. The flow may emit null.
+     */
+    fun invoke(parlaySource: CardSourceData.SameGameParlayCardSourceData): Flow<List<CardSourceData.SameGameParlayCardSourceData.ParlayCardData>?>
+}

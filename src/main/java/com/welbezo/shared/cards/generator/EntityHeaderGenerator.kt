@@ -1,0 +1,97 @@
+package com.welbezo.shared.cards.generator
+
+import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
+import com.welbezo.shared.cards.domain.ldConfig.DomainCardsConfigAccess
+import com.welbezo.shared.cards.models.CardHeaderViewData
+import com.welbezo.shared.cards.models.EntityNameGroup
+import com.welbezo.shared.cards.models.EntityStatsItem
+import com.welbezo.shared.cards.models.EntityStatsTable
+import com.welbezo.shared.commonui.components.IconDimensions
+import com.welbezo.shared.commonui.components.IconViewData
+import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.commonui.components.asTextGroupViewData
+import com.welbezo.shared.commonui.components.asTextItemViewData
+import com.welbezo.shared.commonui.components.toRow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+class EntityHeaderGenerator(
+    private val domainCardsConfigAccess: DomainCardsConfigAccess
+) : HeaderGenerator<HeaderSourceData.EntityHeaderSourceData>() {
+    /**
+     * Event header source type this generator handles.
+     */
+    override val clazzType = HeaderSourceData.EntityHeaderSourceData::class
+    override fun invoke(
+        sourceData: HeaderSourceData.EntityHeaderSourceData,
+        initData: GeneratorInitData
+    ): Flow<CardHeaderViewData> {
+        // Emits exactly one header value, so the returned flow never updates after its first item.
+        return CardHeaderViewData.EntityCardHeader(
+            team = sourceData.run {
+                // Splits on single spaces: "Jane Doe Smith" gives "Jane" and "Doe Smith"; a
+                // one-word name leaves restOfName empty.
+                val nameSplit = name.split(" ")
+                val firstName = nameSplit.firstOrNull().orEmpty()
+                val restOfName = nameSplit.drop(1).joinToString(" ")
+                EntityNameGroup(
+                    firstLetterName = firstName.asTextItemViewData(
+                        color="#BFFFFFFF",
+                        font = Typography.P2,
+                    ),
+                    fullName = restOfName.asTextGroupViewData(
+                        color="#FFFFFF",
+                        font = Typography.H5_Strong
+                    ),
+                    metaLine = metadata.asTextGroupViewData(color = "#BFFFFFFF", font = Typography.P3).toRow(),
+                    headshotURL = playerHeadshot.orEmpty(),
+                )
+            },
+            teamLogo = sourceData.teamLogo,
+            backgroundColor = sourceData.backgroundColor.ifEmpty { "#E5E5E5" },
+            entityStatsTable = sourceData.entityStats?.run {
+                // When entityStats is null, an empty table with a blank title is used, so the
+                // header always carries a table.
+                EntityStatsTable(
+                    title = TextItemViewData(
+                        title,
+                        color = "#FFFFFF",
+                        font = Typography.P3_Strong
+                    ),
+                    table = stats.map {
+                        EntityStatsItem(
+                            title = TextItemViewData(it.title, color = "#BFFFFFFF", font = Typography.P4_Strong),
+                            value = TextItemViewData(it.value, color = "#FFFFFF", font = Typography.P2_Strong),
+                        )
+                    },
+                )
+            } ?: EntityStatsTable(
+                title = TextItemViewData(
+                    "",
+                    color="#FFFFFF",
+                    font = Typography.H5_Strong
+                ),
+                table = emptyList(),
+            ),
+            time = nextRevision(),
+            mobileName = sourceData.run {
+                // Same split as above, shortened to "J. Doe Smith"; an empty name yields ". ".
+                val nameSplit = name.split(" ")
+                val firstName = nameSplit.firstOrNull().orEmpty()
+                val restOfName = nameSplit.drop(1).joinToString(" ")
+                // Initial of the first name followed by the rest of the name
+                "" + (firstName.firstOrNull() ?: "") + ". " + restOfName
+            }.asTextGroupViewData(color = "#FFFFFF", font = Typography.P1_Strong),
+            beta = domainCardsConfigAccess.clientSbPlayerPagesConfig.betaBadge?.ifEmpty { null }
+                ?.let {
+                    // A null or empty betaBadge URL means no badge is shown; otherwise it is a
+                    // fixed 30 by 30 icon.
+                    IconViewData.Remote(
+                        url = it,
+                        dimensions = IconDimensions(width = 30.0, height = 30.0)
+                    )
+                },
+        ).let { flowOf(it) }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welbezo.shared.cards.interactor
+
+import com.welbezo.shared.core.cards.ScreenInputAction
+
+/**
+ * Nothing is tracked when the input carries no analytic event.
+ */
+suspend fun CardDealerInteractorActionHandler.trackMarketSeeAllToggle(
+  input: ScreenInputAction.MarketTableSeeAllToggle,
+) {
+  input.analyticEvent?.let {
+    analyticsActions.track(it)
+  }
+}

@@ -1,0 +1,12 @@
+package com.welbezo.shared.cards.interactor
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails when either key is absent.
+ */
+@Serializable
+data class ReactTestScreenData(
+    val title: String,
+    val description: String,
+)

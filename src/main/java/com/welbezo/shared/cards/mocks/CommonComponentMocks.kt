@@ -1,0 +1,326 @@
+package com.welbezo.shared.cards.mocks
+
+import com.welbezo.shared.cards.domain.operators.SelectedTab
+import com.welbezo.shared.cards.models.CardsTabItem
+import com.welbezo.shared.commonui.components.BackgroundGradientType
+import com.welbezo.shared.commonui.components.CommonBadge
+import com.welbezo.shared.commonui.components.FontStyle
+import com.welbezo.shared.commonui.components.IconDimensions
+import com.welbezo.shared.commonui.components.IconViewData
+import com.welbezo.shared.commonui.components.TextGroupPadding
+import com.welbezo.shared.commonui.components.TextGroupViewData
+import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.commonui.components.asTextGroupViewDataForFanCash
+import com.welbezo.shared.core.cards.ScreenInputAction
+import com.welbezo.shared.core.commonui.CommonIcon
+
+/**
+ * Internal, so these fixed values are visible only inside this module.
+ */
+internal object CommonComponentMocks {
+
+    object Tabs {
+        /**
+         * Pill tabs come in active and inactive pairs that invert the scheme. Active tabs use a
+         * white background with black text. Inactive tabs use a dark background with white text.
+         * The with-icon pair repeats this with an icon URL set.
+         */
+        val pillTabNoIconActive = CardsTabItem.PillTabItem(
+            id = "tab1",
+            text = TextItemViewData(text = "Tab Name 1", typography = Typography.P2_SemiBold, foregroundColor = "#000000"),
+            backgroundColor = "#FFFFFF",
+            isSelected = true,
+            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 1", "tab1"), "tab1"),
+            iconUrl = null,
+            position = 0,
+        )
+        val pillTabNoIconNotActive = CardsTabItem.PillTabItem(
+            id = "tab2",
+            text = TextItemViewData(text = "Tab Name 2", typography = Typography.P2_SemiBold, foregroundColor = "#FFFFFF"),
+            backgroundColor = "#131313",
+            isSelected = false,
+            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab2"), "tab2"),
+            iconUrl = null,
+            position = 1,
+        )
+        val pillTabWithIconActive = CardsTabItem.PillTabItem(
+            id = "tab3",
+            text = TextItemViewData(text = "Tab Name 3", typography = Typography.P2_SemiBold, foregroundColor = "#000000"),
+            backgroundColor = "#FFFFFF",
+            isSelected = true,
+            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 3", "tab3"), "tab3"),
+            iconUrl = "https://assets.example/logos/tab-icon.svg",
+            position = 0,
+        )
+        val pillTabWithIconNotActive = CardsTabItem.PillTabItem(
+            id = "tab4",
+            text = TextItemViewData(text = "Tab Name 4", typography = Typography.P2_SemiBold, foregroundColor = "#FFFFFF"),
+            backgroundColor = "#131313",
+            isSelected = false,
+            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
+            iconUrl = "https://assets.example/logos/tab-icon.svg",
+            position = 1,
+        )
+        /**
+         * The two box tabs differ only in text, icon, selection and border. The selected one
+         * carries a border color and the unselected one passes null, so the border alone marks
+         * selection here.
+         */
+        val boxSelected = CardsTabItem.BoxTabItem(
+            id = "tab5",
+            text = TextItemViewData(text = "Quick Parlays", typography = Typography.P3_SemiBold, foregroundColor = "#FFFFFF"),
+            backgroundColor = "#262626",
+            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
+            iconUrl = "https://cdn.example/cms/discover-default-1.png",
+            position = 1,
+            isSelected = true,
+            borderColor = "#FFFFFF",
+        )
+        val boxNotSelected = CardsTabItem.BoxTabItem(
+            id = "tab6",
+            text = TextItemViewData(text = "Popular Players", typography = Typography.P3_SemiBold, foregroundColor = "#FFFFFF"),
+            backgroundColor = "#262626",
+            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
+            iconUrl = "https://cdn.example/cms/discover-default-2.png",
+            position = 1,
+            isSelected = false,
+            borderColor = null,
+        )
+    }
+    /**
+     * Every badge passes an empty title. The visible content always comes from textGroupViewData.
+     */
+    object Badges {
+        /**
+         * Two background colors together with PURPLE_RADIAL_GRADIENT give a gradient fill rather
+         * than a flat one. Every other badge passes a single color and leaves the gradient type
+         * unset.
+         */
+        val fancashSmall = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                leadingIcon = IconViewData.Local(
+                    CommonIcon.FANCASH_WHITE,
+                ),
+                textViewDataItem = TextItemViewData(
+                    text = "2%",
+                    typography = Typography.P4_Strong,
+                ),
+                backgroundColors = listOf("#AD00FF", "#0038FF"),
+                padding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                cornerRadius = 2.0,
+                backgroundGradientType = BackgroundGradientType.PURPLE_RADIAL_GRADIENT,
+            ),
+        )
+        /**
+         * The same kind of badge as the one above, built through the shared FanCash helper. Only
+         * the corner radius is overridden, so every other style value comes from that helper.
+         */
+        val fancashLarge = CommonBadge(
+            title = "",
+            textGroupViewData = ".5%".asTextGroupViewDataForFanCash(cornerRadius = 4.0),
+        )
+        /**
+         * The text item is empty, so the tinted icon is the badge's only visible content. The
+         * white background is needed for the black tint to show.
+         */
+        val fairPlayLegParlay = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                leadingIcon = IconViewData.Local(
+                    CommonIcon.FAIR_PLAY,
+                    iconDimensions = IconDimensions(
+                        width = 61.4,
+                        height = 12.0,
+                    ),
+                    tint = "#000000",
+                ),
+                textViewDataItem = TextItemViewData(text = ""),
+                backgroundColors = listOf("#FFFFFF"),
+                padding = TextGroupPadding(4.0, 2.0, 2.0, 2.0),
+                cornerRadius = 2.0,
+            ),
+        )
+        /**
+         * Both fair-play badges keep the icon at about the same aspect ratio: 61.4 / 12.0 ≈ 5.12
+         * here and 71.5 / 14.0 ≈ 5.11 below. This one is simply scaled up with more padding and a
+         * larger corner radius. Keep the ratio if either size changes, or the icon will look
+         * stretched.
+         */
+        val fairPlayTopBadge = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                leadingIcon = IconViewData.Local(
+                    CommonIcon.FAIR_PLAY,
+                    iconDimensions = IconDimensions(
+                        width = 71.5,
+                        height = 14.0,
+                    ),
+                    tint = "#000000",
+                ),
+                textViewDataItem = TextItemViewData(text = ""),
+                backgroundColors = listOf("#FFFFFF"),
+                padding = TextGroupPadding(8.0, 6.0, 3.0, 0.0),
+                cornerRadius = 3.0,
+            ),
+        )
+        /**
+         * Profit boost, bonus bet and promo share one style: italic P4_Strong text, the same
+         * foreground and background colors, and the same padding and radius. Only the text and the
+         * leading icon change.
+         */
+        val profitBoost = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                textViewDataItem = TextItemViewData(
+                    text = "50% Profit Boost",
+                    typography = Typography.P4_Strong,
+                    foregroundColor = "#D4CAFF",
+                    fontStyle = FontStyle.ITALICS,
+                ),
+                leadingIcon = IconViewData.Local(
+                    resource = CommonIcon.PROFIT_BOOST_ROYAL,
+                ),
+                backgroundColors = listOf("#8C000000"),
+                padding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                cornerRadius = 2.0,
+            ),
+        )
+        /**
+         * Only this badge of the three sets explicit icon dimensions and a tint. The other two use
+         * the icon's own defaults.
+         */
+        val bonusBet = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                textViewDataItem = TextItemViewData(
+                    text = "$10 Bonus Bet",
+                    typography = Typography.P4_Strong,
+                    foregroundColor = "#D4CAFF",
+                    fontStyle = FontStyle.ITALICS,
+                ),
+                leadingIcon = IconViewData.Local(
+                    resource = CommonIcon.BONUS_BET_ROYAL_25,
+                    iconDimensions = IconDimensions(
+                        width = 10.5,
+                        height = 10.5,
+                    ),
+                    tint = "#937BFE",
+                ),
+                backgroundColors = listOf("#8C000000"),
+                padding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                cornerRadius = 2.0,
+            ),
+        )
+
+        val promo = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                textViewDataItem = TextItemViewData(
+                    text = "10$ NBA Promo",
+                    typography = Typography.P4_Strong,
+                    foregroundColor = "#D4CAFF",
+                    fontStyle = FontStyle.ITALICS,
+                ),
+                leadingIcon = IconViewData.Local(
+                    CommonIcon.MY_BETS_PROMO,
+                ),
+                backgroundColors = listOf("#8C000000"),
+                padding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                cornerRadius = 2.0,
+            ),
+        )
+
+        /**
+         * The settled-state badges (won, lost, cashed out, contact support, void, push) share
+         * typography, padding and corner radius. They differ only in text and colors. Change the
+         * shared values in all of them together to keep them uniform.
+         */
+        val won = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                textViewDataItem = TextItemViewData(
+                    text = "Won",
+                    typography = Typography.P2_SemiBold,
+                    foregroundColor = "#000000",
+                ),
+                backgroundColors = listOf("#51CE60"),
+                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                cornerRadius = 3.0,
+            ),
+        )
+
+        val lost = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                textViewDataItem = TextItemViewData(
+                    text = "Lost",
+                    typography = Typography.P2_SemiBold,
+                    foregroundColor = "#000000",
+                ),
+                backgroundColors = listOf("#BFBFBF"),
+                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                cornerRadius = 3.0,
+            ),
+        )
+
+        val cashedOut = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                textViewDataItem = TextItemViewData(
+                    text = "Cashed out",
+                    typography = Typography.P2_SemiBold,
+                    foregroundColor = "#E5E5E5",
+                ),
+                backgroundColors = listOf("#1D71ED"),
+                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                cornerRadius = 3.0,
+            ),
+        )
+
+        val contactSupport = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                textViewDataItem = TextItemViewData(
+                    text = "Contact Support",
+                    typography = Typography.P2_SemiBold,
+                    foregroundColor = "#000000",
+                ),
+                backgroundColors = listOf("#FFFFFF"),
+                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                cornerRadius = 3.0,
+            ),
+        )
+        /**
+         * Void and push use the same background color and are told apart only by their text.
+         */
+        val void = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                textViewDataItem = TextItemViewData(
+                    text = "Void",
+                    typography = Typography.P2_SemiBold,
+                    foregroundColor = "#000000",
+                ),
+                backgroundColors = listOf("#FFAB48"),
+                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                cornerRadius = 3.0,
+            ),
+        )
+
+        val push = CommonBadge(
+            title = "",
+            textGroupViewData = TextGroupViewData(
+                textViewDataItem = TextItemViewData(
+                    text = "Push",
+                    typography = Typography.P2_SemiBold,
+                    foregroundColor = "#000000",
+                ),
+                backgroundColors = listOf("#FFAB48"),
+                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                cornerRadius = 3.0,
+            ),
+        )
+    }
+}

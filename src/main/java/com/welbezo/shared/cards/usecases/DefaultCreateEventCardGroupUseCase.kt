@@ -1,0 +1,179 @@
+package com.welbezo.shared.cards.usecases
+
+import com.welbezo.shared.analytics.domain.constants.AnalyticEvents
+import com.welbezo.shared.cards.domain.data.source.BetCounterSourceData
+import com.welbezo.shared.cards.domain.data.source.CardSourceData
+import com.welbezo.shared.cards.generator.AnalyticsInput
+import com.welbezo.shared.cards.generator.GeneratorInitData
+import com.welbezo.shared.cards.models.CardsViewData
+import com.welbezo.shared.commonmarketui.model.display.MarketContent
+import com.welbezo.shared.commonui.components.IconViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.commonui.navigation.NavigationPath
+import com.welbezo.shared.core.cards.ContentCardAnalytics
+import com.welbezo.shared.core.cards.ContentInteractionType
+import com.welbezo.shared.core.cards.ScreenInputAction
+import com.welbezo.shared.core.commonui.CommonIcon
+import com.welbezo.shared.eventpreview.model.getEventState
+import com.welbezo.shared.models.domain.bets.BetPage
+import com.welbezo.shared.models.domain.markets.SportingEventMatchState
+
+/**
+ * Turns the seed cards into at most one EventCardGroup, built from the first EventCard and the
+ * market group cards.
+ */
+public class DefaultCreateEventCardGroupUseCase(
+  private val createCardsBadgeRowUseCase: CreateCardsBadgeRowUseCase,
+) : CreateEventCardGroupUseCase {
+
+  private fun buildMarketContent(
+    cards: List<CardsViewData>,
+    footerAction: ScreenInputAction.NavigationAction,
+    betPage: BetPage,
+  ): List<MarketContent> {
+    // Only MarketGroupCard items are used. Each footer points at the event with its first market
+    // preselected. The group name comes from the header's first title text, or marketGroupName
+    // when that is missing. A path that is not NavigationPath.Event is kept as it is.
+    return cards.filterIsInstance<CardsViewData.MarketGroupCard>().mapNotNull { marketGroupCard ->
+      // Points the footer at the event with this card's market preselected
+      val updatedFooterAction = footerAction.copy(
+        navigationPath = (footerAction.navigationPath as? NavigationPath.Event)?.copy(
+          betId = marketGroupCard.eventId,
+          selectedMarketId = marketGroupCard.marketIds.firstOrNull(),
+          selectedMarketGroup = marketGroupCard.headerRowViewData?.title?.groups?.firstOrNull()?.text?.text
+            ?: marketGroupCard.marketGroupName
+        ) ?: footerAction.navigationPath
+      )
+
+      // Footers are retargeted only on the search page. On other pages the card's own footer
+      // action is kept.
+      val marketFooterViewData = if (betPage == BetPage.SEARCH) {
+        marketGroupCard.footer?.copy(
+          action = updatedFooterAction,
+        )
+      } else {
+        marketGroupCard.footer
+      }?.let { existing ->
+        if (betPage == BetPage.SEARCH) {
+          existing.copy(
+            text = existing.text.copy(
+              groups = existing.text.groups.map {
+                // On search, every text group in the footer gets a right arrow in place of any
+                // icon it had.
+                it.copy(rightIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW))
+              }
+            )
+          )
+        } else {
+          existing
+        }
+      }
+
+      // Cards with null content map to null and are left out of the result.
+      marketGroupCard.content?.let { content ->
+        MarketContent(
+          header = marketGroupCard.headerRowViewData?.copy(action = ScreenInputAction.NoAction),
+          content = content.copy(
+            title = content.title?.let {
+              // Pregame cards lose their content title. All other states keep it, restyled to P4
+              // grey.
+              when (marketGroupCard.eventMatchState) {
+                SportingEventMatchState.PREGAME -> null
+                else -> {
+                  it.copy(
+                    groups = it.groups.map { group ->
+                      (group.copy(text = group.text.copy(style = Typography.P4, colorHex = "#A6A6A6")))
+                    }
+                  )
+                }
+              }
+            }
+          ),
+          footer = marketFooterViewData
+        )
+      }
+    }
+  }
+
+  override fun invoke(
+    seedCards: List<CardsViewData>,
+    initData: GeneratorInitData,
+    sourceData: CardSourceData.EventChipContainerCardSourceData,
+    analyticsData: (AnalyticsInput) -> ContentCardAnalytics,
+    nextRevision: Int,
+    childWidgetIds: List<String>,
+    isStreamingAvailable: Boolean,
+    isSgp: Boolean,
+    betCounterData: BetCounterSourceData?,
+  ): List<CardsViewData> {
+    // analyticsData is called again for componentAnalytics below, so the two calls give separate
+    // results.
+    val baseAnalytics = analyticsData(
+      AnalyticsInput(type = "event_card")
+    )
+    // A tap on the card opens the event with no market preselected. This action is also the base
+    // for each footer's action.
+    val clickNavigationAction = ScreenInputAction.NavigationAction(
+      navigationPath = NavigationPath.Event(
+        betId = sourceData.data.event.id
+      ),
+      analytics = AnalyticEvents.ContentCards.ContentCardSelected.create(
+        position = baseAnalytics.contentCardPosition,
+        type = baseAnalytics.contentCardType,
+        size = baseAnalytics.contentCardSize?.name?.lowercase(),
+        interactionType = ContentInteractionType.CARD_TAP.type,
+        sectionName = baseAnalytics.page,
+        pageNumber = baseAnalytics.pageNumber,
+        pageSourceProperty = baseAnalytics.tabName,
+        isCarousel = baseAnalytics.isCarousel,
+        pageNavigatedTo = BetPage.EVENTDETAILS.pageName,
+        pageNavigatedFrom = initData.baseAnalyticsData.betPage.pageName,
+        positionInCarousel = baseAnalytics.positionInCarousel,
+        totalItemsInCarousel = baseAnalytics.totalItemsInCarousel,
+        parentWidgetId = baseAnalytics.widgetId,
+        carouselId = baseAnalytics.chapterId,
+        eventId = sourceData.data.event.id,
+        eventName = sourceData.data.event.name,
+        title = baseAnalytics.title,
+        description = baseAnalytics.description,
+        searchQuery = baseAnalytics.searchQuery,
+      ),
+    )
+
+    // Only the first EventCard is used; with none, the result is empty. A group with no market
+    // content is dropped after it is built, so the badge row is still computed and then thrown
+    // away.
+    return seedCards.filterIsInstance<CardsViewData.EventCard>().firstOrNull()?.let { eventCard ->
+      listOf(
+        CardsViewData.EventCardGroup(
+          id = "event-card-group-${initData.index}",
+          componentAnalytics = analyticsData(
+            AnalyticsInput(type = "event_card")
+          ),
+          eventChip = eventCard.eventChip,
+          marketContent = buildMarketContent(seedCards, clickNavigationAction, initData.baseAnalyticsData.betPage),
+          clickAction = clickNavigationAction,
+          backgroundColor = "#1A1A1A",
+          childWidgetIds = childWidgetIds,
+          badgeRowViewData = createCardsBadgeRowUseCase(
+            cards = seedCards,
+            sourceData = sourceData,
+            isSgp = isSgp,
+            isStreamingAvailable = isStreamingAvailable,
+            betCounterData = betCounterData,
+            live = sourceData.data.event.inplay,
+            betPage = initData.baseAnalyticsData.betPage,
+            eventState = eventCard.eventChip.getEventState(),
+            initData = initData,
+            analyticsData = analyticsData
+          ),
+          eventCardGroupType = getEventCardGroupType(
+            isOutright = sourceData.data.event.outright,
+            sourceData = sourceData
+          ),
+          revision = nextRevision
+        )
+      )
+    }.orEmpty().filter { it.marketContent.isNotEmpty() }
+  }
+}

@@ -1,0 +1,21 @@
+package com.welbezo.shared.cards.usecases.tabs
+
+import com.welbezo.shared.cards.domain.operators.SelectedTab
+import com.welbezo.shared.cards.models.CardsTabItem
+import com.welbezo.shared.cards.models.TabNavType
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.models.domain.markets.LayoutTab
+
+/**
+ * Builds one standard tab. The secondary nav item may be null, and so may the card pack id.
+ */
+interface CreateStandardTabUseCase {
+    operator fun invoke(
+        tab: LayoutTab,
+        index: Int,
+        secondaryNavItem: SelectedTab?,
+        cardPackId: String?,
+        payload: Map<String, CoreAnalyticProperty?>,
+        tabNavType: TabNavType,
+    ): CardsTabItem.StandardTabItem
+}

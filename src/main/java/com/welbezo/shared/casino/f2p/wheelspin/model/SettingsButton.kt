@@ -1,0 +1,16 @@
+package com.welbezo.shared.casino.f2p.wheelspin.model
+
+import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
+
+/**
+ * Wheel Settings Button UI Button Model of [WheelSpinButton].
+ */
+data class SettingsButton(
+    private val isActive: Boolean = true,
+) : WheelSpinButton(WheelSpinActionInput.SettingsClick, isActive) {
+
+    /**
+     * Mirrors the constructor flag also handed to WheelSpinButton, keeping both states identical.
+     */
+    override fun isActive(): Boolean = isActive
+}

@@ -1,0 +1,9 @@
+@file:JvmName("CasinoGameHistoryDomainBoomBlackjackKt")
+
+package com.welbezo.shared.casinogamehistory.domain.data.source.models
+
+/**
+ * Joins each card's own displayString with the default comma-and-space separator.
+ */
+fun List<CasinoGameHistoryCard>.displayString(): String =
+    joinToString { it.displayString() }

@@ -1,0 +1,15 @@
+package com.welbezo.shared.casinogameruntime.domain.usecase
+
+import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
+
+public class DefaultIsCasinoFancashEarningRateDisplayEnabled(
+    private val featureConfigDomainActions: FeatureConfigDomainActions,
+) : IsCasinoFancashEarningRateDisplayEnabled {
+
+    /**
+     * Not gated on casinoEnabled, unlike the authorization text; the flag is returned as
+     * configured.
+     */
+    override operator fun invoke(): Boolean =
+        featureConfigDomainActions.getConfigurations().casinoFancashEarningRateDisplayEnabled
+}

@@ -1,0 +1,10 @@
+package com.welbezo.shared.casinogameruntime.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+
+interface ObserveCasinoGameRuntimeEligibilityUseCase {
+    /**
+     * Returns a flow without suspending; updates arrive only while it is collected.
+     */
+    operator fun invoke(): Flow<G2RuntimeEligibleCallbacks>
+}

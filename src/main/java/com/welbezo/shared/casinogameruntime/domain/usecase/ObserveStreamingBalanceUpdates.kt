@@ -1,0 +1,10 @@
+package com.welbezo.shared.casinogameruntime.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+
+interface ObserveStreamingBalanceUpdates {
+    /**
+     * Returns a balance flow without suspending; values arrive only while collected.
+     */
+    operator fun invoke(): Flow<Balance>
+}

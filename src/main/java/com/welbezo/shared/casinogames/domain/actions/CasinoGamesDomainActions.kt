@@ -1,0 +1,23 @@
+package com.welbezo.shared.casinogames.domain.actions
+
+import com.welbezo.shared.models.domain.casino.CasinoContainerItem.CasinoGameDomainItem
+import kotlinx.coroutines.flow.G1
+
+/**
+ * Lookups return null when nothing matches, and list getters return lists rather than null.
+ */
+interface CasinoGamesDomainActions {
+   val availableGames: G1
+   val allGames: G1
+   val allGamesInJurisdiction: G1
+   suspend fun getAvailableGames(): List<CasinoGameDomainItem>
+   suspend fun getAvailableGameByGameId(gameId: String): CasinoGameDomainItem?
+   suspend fun getAvailableGameById(id: Int): CasinoGameDomainItem?
+   suspend fun getGameById(id: Int): CasinoGameDomainItem?
+   suspend fun getGameInCurrentJurisdictionById(gameId: String): CasinoGameDomainItem?
+   suspend fun getRelatedGames(game: CasinoGameDomainItem): List<CasinoGameDomainItem>
+   /**
+    * A bare refresh() passes false for showLoading.
+    */
+   fun refresh(showLoading: Boolean = false)
+}

@@ -1,0 +1,30 @@
+package com.welbezo.shared.commondiscoverui.discover.discoverGenericCard
+
+import com.welbezo.shared.commonui.components.ButtonLayout
+import com.welbezo.shared.commonui.components.ButtonViewData
+import com.welbezo.shared.commonui.components.IconViewData
+import com.welbezo.shared.core.commonui.CommonIcon
+
+class DiscoverGenericCardButtonTemplates(val id: String) {
+
+    /**
+     * Every call reuses this template's id, so buttons built from one instance share that id and
+     * differ only in their text.
+     */
+    fun active(text: String): ButtonViewData {
+        return ButtonViewData(
+            id = id,
+            text = text,
+            isActive = true,
+            icon = IconViewData.Local(
+                value = CommonIcon.NONE,
+            ),
+            backgroundColorHex = "#00FFFFFF",
+            textColorHex = "#FFFFFF",
+            borderColorHex = "#000000",
+            shadowColorHex = "#D9000000",
+            buttonLayout = ButtonLayout.MEDIUM
+        )
+    }
+
+}

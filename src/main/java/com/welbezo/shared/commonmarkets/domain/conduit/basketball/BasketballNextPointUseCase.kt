@@ -1,0 +1,11 @@
+package com.welbezo.shared.commonmarkets.domain.conduit.basketball
+
+import com.welbezo.shared.commonmarkets.domain.conduit.ConduitResult
+import com.welbezo.shared.commonmarkets.domain.usecase.MarketGroupLayoutSourceData
+
+/**
+ * Turns a default market group layout into a ConduitResult for the next-point market.
+ */
+interface BasketballNextPointUseCase {
+    operator fun invoke(defaultMarketGroupLayoutSourceData: MarketGroupLayoutSourceData.DefaultMarketGroupLayout): ConduitResult
+}

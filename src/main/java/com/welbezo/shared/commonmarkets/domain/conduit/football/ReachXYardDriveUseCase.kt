@@ -1,0 +1,11 @@
+package com.welbezo.shared.commonmarkets.domain.conduit.football
+
+import com.welbezo.shared.commonmarkets.domain.conduit.ConduitResult
+import com.welbezo.shared.commonmarkets.domain.usecase.MarketGroupLayoutSourceData
+
+/**
+ * Called by the football conduit for layouts holding the RYLCD code.
+ */
+interface ReachXYardDriveUseCase {
+    operator fun invoke(sourceData: MarketGroupLayoutSourceData.DefaultMarketGroupLayout): ConduitResult
+}

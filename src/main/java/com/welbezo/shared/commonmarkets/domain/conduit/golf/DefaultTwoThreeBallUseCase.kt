@@ -1,0 +1,47 @@
+package com.welbezo.shared.commonmarkets.domain.conduit.golf
+
+import com.welbezo.shared.commonmarkets.domain.conduit.ConduitResult
+import com.welbezo.shared.commonmarkets.domain.usecase.MarketGroupLayoutSourceData
+import com.welbezo.shared.core.extensions.toList
+import com.welbezo.shared.models.domain.markets.MarketComponent
+import com.welbezo.shared.models.domain.markets.MarketDisplayReference
+import com.welbezo.shared.models.domain.markets.MarketGroup
+import com.welbezo.shared.models.domain.markets.MarketGroupDisplayType
+import com.welbezo.shared.models.domain.markets.MarketGroupType
+import com.welbezo.shared.models.domain.markets.MarketTag
+
+/**
+ * Builds one selection-box table per market, with no grouping, keeping the input order of markets.
+ */
+class DefaultTwoThreeBallUseCase() : TwoThreeBallUseCase {
+
+    /**
+     * Each reference holds one market id and one code. displayOrder is passed through unchanged,
+     * null included. Every reference gets all selection ids in sourceData, not only those of its
+     * own market.
+     */
+    override fun invoke(sourceData: MarketGroupLayoutSourceData.DefaultMarketGroupLayout): ConduitResult =
+        ConduitResult.Success.toSuccess(
+            sourceData.markets.map { market ->
+                MarketDisplayReference(
+                    marketGroup = MarketGroup(
+                        title = market.name,
+                        displayType = MarketGroupDisplayType.TABLE,
+                        isPinned = false,
+                        type = MarketGroupType.DEFAULT,
+                        marketComponent = MarketComponent.SELECTION_BOX
+                    ),
+                    eventId = market.eventId,
+                    marketIds = market.id.toList(),
+                    displayOrder = market.displayOrder,
+                    selectionIds = sourceData.selections.map { it.id },
+                    fids = market.code.toList(),
+                    marketCodes = market.code.toList(),
+                    conduitMarketCodes = null,
+                    numDefaultSelections = null,
+                    alwaysShowMore = false,
+                    sgp = market.tags.contains(MarketTag.SGP)
+                )
+            }
+        )
+}

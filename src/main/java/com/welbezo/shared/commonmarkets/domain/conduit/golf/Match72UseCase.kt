@@ -1,0 +1,12 @@
+package com.welbezo.shared.commonmarkets.domain.conduit.golf
+
+import com.welbezo.shared.commonmarkets.domain.conduit.ConduitResult
+import com.welbezo.shared.commonmarkets.domain.usecase.MarketGroupLayoutSourceData
+
+/**
+ * Called by the golf conduit for GOLF:FT:STOTW:72MATCH, its last branch, when nothing earlier
+ * matched.
+ */
+fun interface Match72UseCase {
+    operator fun invoke(sourceData: MarketGroupLayoutSourceData.DefaultMarketGroupLayout): ConduitResult
+}

@@ -1,0 +1,10 @@
+package com.welbezo.shared.commonmarketui.model
+
+/**
+ * Equality comes from the data class and compares both texts.
+ */
+@d
+data class FeaturedHeaderTitleItem(
+    val leftText: String,
+    val rightText: String? = null
+)

@@ -1,0 +1,5 @@
+package com.welbezo.shared.commonmarketui.model.betleg
+
+enum class BetLegIconPosition {
+    RIGHT, LEFT
+}

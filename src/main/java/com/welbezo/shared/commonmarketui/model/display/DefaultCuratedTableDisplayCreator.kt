@@ -1,0 +1,114 @@
+package com.welbezo.shared.commonmarketui.model.display
+
+import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
+import com.welbezo.shared.cards.creator.selectionCount
+import com.welbezo.shared.commonmarketui.model.display.usecase.GetTitleSizeUseCase
+import com.welbezo.shared.commonui.components.TextGroupRowViewData
+import com.welbezo.shared.commonui.components.TextGroupViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.commonui.components.asTextItemViewData
+import com.welbezo.shared.models.domain.markets.MarketData
+import com.welbezo.shared.models.domain.markets.MarketDisplayReference
+import com.welbezo.shared.models.domain.markets.SelectionData
+import com.welbezo.shared.models.domain.markets.SportingEventData
+import com.welbezo.shared.odds.domain.OddsActions
+
+internal class DefaultCuratedTableDisplayCreator(
+    private val betBoxItemCreator: BetBoxItemCreator,
+    private val betBoxTopDisplayCreator: BetBoxTopDisplayCreator,
+    private val oddsActions: OddsActions,
+    private val getTitleSizeUseCase: GetTitleSizeUseCase,
+) : CuratedTableDisplayCreator {
+
+    override fun create(
+        reference: MarketDisplayReference,
+        event: SportingEventData,
+        markets: List<MarketData>,
+        selections: List<SelectionData>,
+        betAnalyticContext: BetAnalyticContext,
+        uiArgs: MarketDisplayUIArgs,
+    ): MarketDisplay {
+        // Keeps the first selection for each id, so duplicate ids never produce duplicate bet
+        // boxes in a row.
+        val uniqueSelections = selections.distinctBy { it.id }
+
+        // One row per group reference, in reference order. The index becomes the row's testTag.
+        val tableRows = reference.groupReferences.mapIndexed { index, curatedRef ->
+            val relevantMarket = curatedRef.marketIds.firstOrNull()
+                ?.let { marketId -> markets.firstOrNull { it.id == marketId } }
+            // Override lookups use this key: selection ids joined with ", ", in reference order.
+            // For example, ["a", "b"] gives "a, b", so an override stored under "b, a" won't
+            // match.
+            val refKey = curatedRef.selectionIds.joinToString()
+            val relevantSelections = uniqueSelections
+                .map { it.id }
+                .filter { it in curatedRef.selectionIds }
+            // Title precedence: the override rowTitle, then the market's name, then the market
+            // group's name.
+            val rowTitle =
+                uiArgs.marketRowOverrides[refKey]?.rowTitle
+                    ?: (markets.firstOrNull { it.id == relevantMarket?.id }?.name
+                        ?: curatedRef.marketGroup.name)
+
+            TableDisplaySelectionRow(
+                displayName = uiArgs.marketRowOverrides[refKey]?.rowTitle
+                    ?: (markets.firstOrNull { it.id == relevantMarket?.id }?.name
+                        ?: curatedRef.marketGroup.name),
+                selectionTitle = rowTitle.asTextItemViewData(
+                    textColorHex = "#FFFFFF",
+                    textStyle = Typography.P3
+                ),
+                selections = uniqueSelections.filter { it.id in curatedRef.selectionIds }
+                    .map { selectionData ->
+                        val overrideOddsDisplay = betBoxTopDisplayCreator.create(selectionData)
+
+                        // When a top display exists it becomes the primary odds and the regular
+                        // odds move to secondary. Otherwise only the regular odds are shown, with
+                        // no secondary.
+                        betBoxItemCreator.create(
+                            selection = selectionData,
+                            market = relevantMarket,
+                            event = event,
+                            odds = overrideOddsDisplay ?: oddsActions.getOddsDisplay(selectionData),
+                            secondaryOdds = if (overrideOddsDisplay != null) {
+                                oddsActions.getOddsDisplay(selectionData)
+                            } else null,
+                            betAnalyticContext = betAnalyticContext.copy(isSgp = false),
+                        )
+                    },
+                enabled = false,
+                statusOverlay = uiArgs.marketRowOverrides[refKey]?.rowSubtitle,
+                subtitleCreator = uiArgs.marketRowOverrides[refKey]?.rowSubtitle?.takeIf { it.isNotBlank() }
+                    ?.let { rowSubtitle ->
+                        TextGroupRowViewData(
+                            listOf(
+                                TextGroupViewData(
+                                    key = "trending-subtitle-${relevantMarket?.id ?: "no-market"}",
+                                    textItemViewData = rowSubtitle.asTextItemViewData(
+                                        textColorHex = "#BFFFFFFF",
+                                        textStyle = Typography.P4_Strong,
+                                    ),
+                                    onClick = null,
+                                )
+                            )
+                        )
+                    },
+                testTag = index.toString(),
+                icons = uiArgs.marketRowOverrides[refKey]?.icons.orEmpty(),
+            )
+        }
+
+        // numberOfSelections is the largest selection count across rows, or 0 when there are no
+        // rows. hasImage is true when any row has a title.
+        return MarketDisplay.TableDisplay(
+            viewData = TableBetDisplayViewData(
+                primaryHeader = emptyList(),
+                items = tableRows,
+                titleType = getTitleSizeUseCase.invoke(
+                    numberOfSelections = tableRows.maxOfOrNull { it.selectionCount() } ?: 0,
+                    hasImage = tableRows.isNotEmpty() && tableRows.any { it.hasTitle() },
+                ),
+            ),
+        )
+    }
+}

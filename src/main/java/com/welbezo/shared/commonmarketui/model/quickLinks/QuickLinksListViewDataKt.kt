@@ -1,0 +1,14 @@
+@file:JvmName("QuickLinksListViewDataKt")
+
+package com.welbezo.shared.commonmarketui.model.quickLinks
+
+/**
+ * Data mock values to be used in testing
+ */
+val standardQuickLink:QuickLinkViewData =
+    QuickLinkViewData(
+        id = 0,
+        displayName = "Promos (3)",
+        imageUrls = listOf("https://media-test.example/trending_bg.png"),
+        link = "test"
+    )

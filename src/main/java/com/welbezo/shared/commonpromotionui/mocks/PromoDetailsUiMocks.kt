@@ -1,0 +1,153 @@
+package com.welbezo.shared.commonpromotionui.mocks
+
+import com.welbezo.shared.commonpromotionui.PromoButtonTemplates
+import com.welbezo.shared.commonpromotionui.PromosClientInput
+import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData
+import com.welbezo.shared.commonpromotionui.steps.PromotionStepTemplates
+import com.welbezo.shared.commonui.components.ButtonTemplates
+import com.welbezo.shared.commonui.components.ButtonWithAction
+import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.commonui.components.promos.PromoItemViewData
+import com.welbezo.shared.models.domain.promotions.PromotionCardType
+
+/**
+ * Sample promo detail view data, grouped by detail variant. Every action is
+ * PromosClientInput.None, except the top-level action of referAFriendAcquisitionOffer, which is
+ * null.
+ */
+object PromoDetailsUiMocks {
+    object GenericPromoDetailsUiMocks {
+        /**
+         * Card with an empty id, title and subtitle and no image, so only overlayText and the Opt
+         * In button carry content. The button and the card both use PromosClientInput.None.
+         */
+        val promoItemViewDataMock =
+            PromoItemViewData<PromosClientInput>(
+                id = "",
+                subTitle = "",
+                title = "",
+                imageUrl = null,
+                tags = emptyList(),
+                overlayText = "Refer a friend to get a bonus bet up to $100",
+                expirationText = null,
+                textColor = "#464646",
+                buttonViewData =
+                    ButtonWithAction(
+                        buttonViewData = ButtonTemplates(sportsbook = "1").active("Opt In"),
+                        action = PromosClientInput.None,
+                    ),
+                action = PromosClientInput.None,
+            )
+
+        /**
+         * Text-only default details. genericDetailsWithImage is copied from this value, so any
+         * change here also shows up in that mock.
+         */
+        val genericDetails =
+            PromoDetailViewData.DefaultPromoDetailsViewData<PromosClientInput>(
+                promoCode = "01234567890",
+                validDates = "Expires 4/25/2021",
+                images = listOf("https://images.example/Yankees.png"),
+                header = "Opt In to this Promo to get a Bonus Bet",
+                backgroundColor = "#4D098A",
+                termsAndConditions = "Terms and Conditions Lorem Ipsum",
+                promoDescription = "How To Lorem Ipsum",
+                promotionCardType = PromotionCardType.TEXTONLY,
+                promoDetailsButton =
+                    ButtonWithAction(
+                        buttonViewData = PromoButtonTemplates(sportsbook = "1").optIn(),
+                        action = PromosClientInput.None,
+                    ),
+            )
+
+        /**
+         * copy keeps every field of genericDetails and only sets overlayImage.
+         */
+        val genericDetailsWithImage =
+            genericDetails.copy(
+                overlayImage = "https://cms.example/discover-default.png",
+            )
+    }
+
+    object ReferAFriendPromoDetailsUiMocks {
+        /**
+         * Invite state. The steps are a header, three numbered steps and an icon step, listed in
+         * display order. Each number is passed in explicitly, so reordering the list does not
+         * renumber the steps.
+         */
+        val referAFriendInvite =
+            PromoDetailViewData.ReferAFriendPromoDetailsViewData<PromosClientInput>(
+                overlayImage = "https://cms.example/discover-default.png",
+                backgroundColor = "#E5BD35",
+                title =
+                    TextItemViewData(text = "Share the Fun", textColor = "#000000"),
+                header = TextItemViewData(text = "Refer up to five friends for $250 total FanCash", textColor = "#000000"),
+                promotionSteps =
+                    listOf(
+                        PromotionStepTemplates.header("It's Easy!"),
+                        PromotionStepTemplates.number(1, "Download and register on Northwind Bets"),
+                        PromotionStepTemplates.number(2, "Deposit at least $10"),
+                        PromotionStepTemplates.number(3, "Make a $10 wager on any sport"),
+                        PromotionStepTemplates.icon(description = "When they're done, you both get $50 in FanCash"),
+                    ),
+                promoCode = "01234567890",
+                validDates = "Expires 07/31/2023",
+                link = "https://www.sportsbook.example/refer-a-friend",
+                action = PromosClientInput.None,
+                promoDescription = "How To Lorem Ipsum",
+                termsAndConditions = "Terms and Conditions Lorem Ipsum",
+                referAFriendInviteButton =
+                    ButtonWithAction(
+                        buttonViewData = PromoButtonTemplates(sportsbook = "1").inviteEnabled(),
+                        action = PromosClientInput.None,
+                    ),
+            )
+
+        /**
+         * Identical to referAFriendInvite except that the button uses the inviteDisabled template.
+         * The button action stays None.
+         */
+        val referAFriendInviteDisabled =
+            referAFriendInvite.copy(
+                referAFriendInviteButton =
+                    ButtonWithAction(
+                        buttonViewData = PromoButtonTemplates(sportsbook = "1").inviteDisabled(),
+                        action = PromosClientInput.None,
+                    ),
+            )
+
+        /**
+         * Post-registration state. The first step becomes completed, while steps 2 and 3 keep
+         * their explicit numbers. The top-level action is null here, where the invite mock uses
+         * None. promoCode carries a "Promo ID: " prefix, and the button uses the verifyIdentity
+         * template.
+         */
+        val referAFriendAcquisitionOffer =
+            PromoDetailViewData.ReferAFriendPromoDetailsViewData<PromosClientInput>(
+                overlayImage = "https://cms.example/discover-default.png",
+                backgroundColor = "#E5BD35",
+                title =
+                    TextItemViewData(text = "You're registered!", textColor = "#000000"),
+                header = TextItemViewData(text = "You're on your way to earning $50 FanCash", textColor = "#000000"),
+                promotionSteps =
+                    listOf(
+                        PromotionStepTemplates.header("It's Easy!"),
+                        PromotionStepTemplates.completed("Download and register on Northwind Bets"),
+                        PromotionStepTemplates.number(2, "Deposit at least $10"),
+                        PromotionStepTemplates.number(3, "Make a $10 wager on any sport"),
+                        PromotionStepTemplates.icon(description = "You and your friend each recieve $50 in FanCash"),
+                    ),
+                promoCode = "Promo ID: 01234567890",
+                validDates = "Expires 07/31/2023",
+                link = "https://www.sportsbook.example/refer-a-friend",
+                action = null,
+                promoDescription = "How To Lorem Ipsum",
+                termsAndConditions = "Terms and Conditions Lorem Ipsum",
+                referAFriendInviteButton =
+                    ButtonWithAction(
+                        buttonViewData = PromoButtonTemplates(sportsbook = "1").verifyIdentity(),
+                        action = PromosClientInput.None,
+                    ),
+            )
+    }
+}

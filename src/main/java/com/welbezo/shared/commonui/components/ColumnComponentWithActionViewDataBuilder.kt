@@ -1,0 +1,55 @@
+package com.welbezo.shared.commonui.components
+
+import com.welbezo.shared.commonui.BaseViewData
+import com.welbezo.shared.commonui.model.RUMTapAction
+
+class ColumnComponentWithActionViewDataBuilder<T : ActionInput> {
+    var items = mutableListOf<BaseViewData>()
+    /**
+     * There is no setter method for action; assign this property inside the block before build.
+     */
+    var action: T? = null
+    var spacing: Double = 0.0
+    var container: ContainerViewData = ContainerViewData()
+    var horizontalAlignment: TextHorizontalAlignment = TextHorizontalAlignment.CENTER
+    var weight: Float? = null
+    var rumTapAction: RUMTapAction? = null
+
+    fun items(vararg items: BaseViewData) = apply {
+        this.items.addAll(items)
+    }
+
+    fun item(itemBuilder: () -> BaseViewData) = apply {
+        items.add(itemBuilder.invoke())
+    }
+
+    fun spacing(spacing: Double) = apply {
+        this.spacing = spacing
+    }
+
+    fun container(container: ContainerViewData) = apply {
+        this.container = container
+    }
+
+    fun horizontalAlignment(horizontalAlignment: TextHorizontalAlignment) = apply {
+        this.horizontalAlignment = horizontalAlignment
+    }
+
+    fun weight(weight: Float?) = apply {
+        this.weight = weight
+    }
+
+    fun rumTapAction(rumTapAction: RUMTapAction?) = apply {
+        this.rumTapAction = rumTapAction
+    }
+
+    fun build() = ColumnComponentWithActionViewData(
+        items = items,
+        action = action!!,
+        spacing = spacing,
+        container = container,
+        horizontalAlignment = horizontalAlignment,
+        weight = weight,
+        rumTapAction = rumTapAction,
+    )
+}

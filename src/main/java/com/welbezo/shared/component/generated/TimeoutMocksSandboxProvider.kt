@@ -1,0 +1,54 @@
+package com.welbezo.shared.component.generated
+
+import com.welbezo.shared.timeout.mocks.TimeoutMocks
+import com.welbezo.shared.timeout.model.TimeoutScreenViewData
+import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.SubgroupBuilder
+import com.welbezo.templates.domain.models.ListBackedStringSink
+import com.welbezo.templates.domain.models.SandboxGroup
+import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SubgroupContent
+
+/**
+ * Builds the timeout sandbox group with one subgroup holding the two timeout screen states.
+ */
+class TimeoutMocksSandboxProvider {
+    fun provide(): SandboxGroup {
+        // Subgroup content is used when any subgroup exists; otherwise the flat scenario list is
+        // used.
+        return SandboxGroup(
+            name = "Timeout Mocks",
+            content = SandboxGroupBuilder(subgroups = mutableListOf(), scenarios = mutableListOf()).apply { createSandboxGroup() }
+                .let { builder ->
+                    if (builder.subgroups.isNotEmpty()) SubgroupContent(builder.subgroups)
+                    else ListBackedStringSink(builder.scenarios)
+                }
+        )
+    }
+
+    private fun SandboxGroupBuilder.createSandboxGroup() {
+        addSubgroup(name = "Timeout Screen Mocks") {
+            addTimeoutScreenSubgroup()
+        }
+    }
+
+    private fun SubgroupBuilder.addTimeoutScreenSubgroup() {
+        val fixtureVal = TimeoutMocks.TimeoutScreenMocks
+        // Each item names its own nested type. Because simpleName drops the outer class, this one
+        // reads "TimeoutScreen", not "TimeoutScreenViewData.TimeoutScreen".
+        items.add(
+            SandboxItem(
+                fixture = fixtureVal.standardViewData,
+                scenarioName = "Standard View Data",
+                typeName = TimeoutScreenViewData.TimeoutScreen::class.simpleName.orEmpty()
+            )
+        )
+        items.add(
+            SandboxItem(
+                fixture = fixtureVal.loggingOut,
+                scenarioName = "Logging Out",
+                typeName = TimeoutScreenViewData.TimeoutLoggingOut::class.simpleName.orEmpty()
+            )
+        )
+    }
+}

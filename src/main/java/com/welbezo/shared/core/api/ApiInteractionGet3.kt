@@ -1,0 +1,9 @@
+package com.welbezo.shared.core.api
+
+object ApiInteractionGet3 : (ApiUrlBuilder.ApiBuilderContext) -> Unit {
+  /**
+   * Leaves the context untouched; calling it has no effect.
+   */
+  override fun invoke(context: ApiUrlBuilder.ApiBuilderContext) {
+  }
+}

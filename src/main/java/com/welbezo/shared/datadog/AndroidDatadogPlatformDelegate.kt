@@ -1,0 +1,52 @@
+package com.welbezo.shared.datadog
+
+import com.welbezo.shared.analytics.domain.datadog.DataDogSpan
+import com.welbezo.shared.analytics.domain.datadog.DatadogDomainActionType
+import com.welbezo.shared.analytics.domain.datadog.DatadogDomainErrorSource
+import com.welbezo.shared.analytics.domain.datadog.DatadogPlatformDelegate
+import com.welbezo.shared.datadog.ext.toRumActionType
+import com.welbezo.shared.datadog.ext.toRumErrorSource
+import com.datadog.android.trace.e
+import io.opentracing.util.GlobalTracer
+
+/**
+ * Forwards shared analytics calls to the Datadog Android SDK, converting domain enums to RUM types
+ * first.
+ */
+class AndroidDatadogPlatformDelegate : DatadogPlatformDelegate {
+
+    override fun addAction(name: String, actionType: DatadogDomainActionType, attributes: Map<String, String>) {
+        // The action type is converted, while the attributes are passed through unchanged.
+        com.datadog.android.rum.c.b().q(
+            actionType.toRumActionType(),
+            name,
+            attributes
+        )
+    }
+
+    override fun logError(message: String, source: DatadogDomainErrorSource, stackTrace: String?, attributes: Map<String, String>) {
+        // stackTrace may be null and is passed on as-is.
+        com.datadog.android.rum.c.b().r(
+            message,
+            source.toRumErrorSource(),
+            stackTrace,
+            attributes
+        )
+    }
+
+    override fun startSpan(key: String): DataDogSpan {
+        // Tracer tagged with this module's service name and a global tag
+        val tracer = e().apply {
+            f = "android-km"
+            i["android-km-tag"] = "global"
+        }.a()
+
+        tracer.buildSpan(key).start()
+
+        // The returned span comes from the globally registered tracer
+        val span = GlobalTracer.b.buildSpan(key).start()
+
+        // The span is left running, so callers must stop it.
+        return AndroidDataDogSpan(span)
+    }
+}

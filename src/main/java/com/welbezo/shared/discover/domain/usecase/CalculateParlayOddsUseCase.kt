@@ -1,0 +1,11 @@
+package com.welbezo.shared.discover.domain.usecase
+
+interface CalculateParlayOddsUseCase {
+
+    /**
+     * Results come back keyed by each RequestedParlay.
+     */
+    suspend operator fun invoke(
+        requestedParlays: List<RequestedParlay>
+    ): CalculatedParlays
+}

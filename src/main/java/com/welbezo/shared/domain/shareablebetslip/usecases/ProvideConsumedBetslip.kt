@@ -1,0 +1,15 @@
+package com.welbezo.shared.domain.shareablebetslip.usecases
+
+import com.welbezo.shared.core.LoadedResult
+import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslipData
+import com.welbezo.shared.domain.shareablebetslip.models.StagedMarkets
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.G1
+
+/**
+ * Stages the markets of consumed shared betslips. The default implementation ignores null inputs
+ * and emits Loading first.
+ */
+interface ProvideConsumedBetslip {
+    operator fun invoke(consumedData: G1<ShareableBetslipData?>): Flow<LoadedResult<StagedMarkets>>
+}

@@ -1,0 +1,111 @@
+package com.welbezo.shared.eventdetail
+
+import com.welbezo.domain.videostreaming.models.AccessState
+import com.welbezo.domain.videostreaming.models.AccessStateValue
+import com.welbezo.domain.videostreaming.models.ActiveBettorRequirements
+import com.welbezo.domain.videostreaming.models.AvailableStreamingData
+import com.welbezo.domain.videostreaming.models.StreamMessage
+import com.welbezo.shared.commonui.components.IconDimensions
+import com.welbezo.shared.commonui.components.IconViewData
+import com.welbezo.shared.commonui.components.TextGroupViewData
+import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.core.LoadedResult
+import com.welbezo.shared.core.getOrNull
+import com.welbezo.shared.core.commonui.CommonIcon
+import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
+
+/**
+ * Builds the event tracker item from a stream's access state. Available streaming data becomes a
+ * stream player; every other state becomes a text call to action.
+ */
+public class DefaultStreamingEventTrackerCreator(
+  private val featureConfigDomainActions: FeatureConfigDomainActions,
+) : StreamingEventTrackerCreator {
+  override fun invoke(
+    stream: LoadedResult<AccessState>?
+  ): EventTrackerDisplayItem? {
+    // The feature flag is checked first, so when live streaming is off no item is returned,
+    // whatever the stream holds.
+    if (!featureConfigDomainActions.configurations.liveStreamingEnabled) {
+      return null
+    }
+    // A null stream, or a result with no loaded value, also yields no item.
+    val streamData = stream?.getOrNull() ?: return null
+    // This when has no else branch, so it must cover every AccessState case. A new case will not
+    // compile until it is mapped here.
+    return when(streamData) {
+      is AvailableStreamingData -> EventTrackerDisplayItem.EventStreaming(
+        title = "Streaming",
+        type = streamData.type,
+        data = StreamingViewData(
+          streamData.jsonPayload,
+          streamData.fixtureId,
+          streamData.eventId,
+          StreamInputAction.StartStream(
+            fixtureId = streamData.fixtureId
+          ),
+          StreamInputAction.StopStream(
+            fixtureId = streamData.fixtureId
+          )
+        )
+      )
+      // The AccessStateValue branches show fixed text, while the typed branches show text carried
+      // by the state.
+      AccessStateValue.UNKNOWN -> EventTrackerDisplayItem.Cta(
+        TextGroupViewData(
+          firstText = TextItemViewData(
+            text = "Stream has not yet started. Check back later.",
+            typography = Typography.P2
+          )
+        ),
+        null,
+        null
+      )
+      is ActiveBettorRequirements -> EventTrackerDisplayItem.Cta(
+        TextGroupViewData(
+          firstText = TextItemViewData(
+            text = streamData.cta,
+            typography = Typography.P2
+          )
+        ),
+        null,
+        null
+      )
+      is StreamMessage -> EventTrackerDisplayItem.Cta(
+        TextGroupViewData(
+          firstText = TextItemViewData(
+            text = streamData.message,
+            typography = Typography.P2,
+          ),
+          mainImage = IconViewData.Local(
+            icon = CommonIcon.PLAY_VIDEO,
+            size = IconDimensions(width = 24.0, height = 24.0)
+          )
+        ),
+        null,
+        null
+      )
+      AccessStateValue.ALLOWED -> EventTrackerDisplayItem.Cta(
+        TextGroupViewData(
+          firstText = TextItemViewData(
+            text = "You must be logged in to access the live stream.",
+            typography = Typography.P2
+          )
+        ),
+        null,
+        null
+      )
+      AccessStateValue.DENIED -> EventTrackerDisplayItem.Cta(
+        TextGroupViewData(
+          firstText = TextItemViewData(
+            text = "You must be registered to access the live stream.",
+            typography = Typography.P2
+          )
+        ),
+        null,
+        null
+      )
+    }
+  }
+}

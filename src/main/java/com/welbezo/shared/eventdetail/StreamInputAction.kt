@@ -1,0 +1,16 @@
+package com.welbezo.shared.eventdetail
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class StreamInputAction {
+
+    /**
+     * Lets handlers read the event id without matching start or stop.
+     */
+    abstract val eventId: String
+
+    data class StartStream(override val eventId: String) : StreamInputAction()
+
+    data class StopStream(override val eventId: String) : StreamInputAction()
+}

@@ -1,0 +1,7 @@
+package com.welbezo.shared.eventpreview.domain.actions
+
+/**
+ * Koin supplies this as one shared DefaultEventPreviewDomainActions instance.
+ */
+interface EventPreviewDomainActions {
+}

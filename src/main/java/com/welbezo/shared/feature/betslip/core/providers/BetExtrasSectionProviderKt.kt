@@ -1,0 +1,1 @@
+package com.welbezo.shared.feature.betslip.core.providers

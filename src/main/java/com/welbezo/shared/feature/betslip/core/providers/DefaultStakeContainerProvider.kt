@@ -1,0 +1,53 @@
+package com.welbezo.shared.feature.betslip.core.providers
+
+import com.welbezo.shared.betslip.core.domain.models.BetOfferData
+import com.welbezo.shared.betslip.core.domain.models.BetStake
+import com.welbezo.shared.betslip.core.domain.models.BetStatus
+import com.welbezo.shared.commonui.components.StakeContainer
+import com.welbezo.shared.commonui.components.StakeInputState
+import com.welbezo.shared.commonui.components.StakeInputViewData
+import com.welbezo.shared.commonui.components.TextGroupRowViewData
+import com.welbezo.shared.commonui.components.asTextGroupViewData
+import com.welbezo.shared.core.extensions.formatToCurrency
+import com.welbezo.shared.core.extensions.toCoreFloat
+import com.welbezo.shared.core.extensions.asList
+import com.welbezo.shared.feature.betslip.core.generators.BetInputHelper
+import com.welbezo.shared.feature.betslip.core.generators.DefaultBetInputHelper
+
+/**
+ * Builds the to-win and wager inputs for one bet. getStakeMessage comes from the delegated
+ * DefaultBetInputHelper, created once per provider instance.
+ */
+class DefaultStakeContainerProvider : StakeContainerProvider, BetInputHelper by DefaultBetInputHelper() {
+    /**
+     * Identifiers take a "toWin:" or "wager:" prefix so the two inputs of one bet stay distinct,
+     * e.g. "wager:42". Both start EMPTY and unfocused, and any status other than ACTIVE dims them.
+     */
+    override fun invoke(
+        betStake: BetStake,
+        betId: String,
+        betStatus: BetStatus,
+        appliedOffer: BetOfferData?
+    ): StakeContainer = StakeContainer(
+        toWinData = StakeInputViewData(
+            identifier = "toWin:$betId",
+            defaultValue = betStake.toWin.toCoreFloat(),
+            text = betStake.toWin.formatToCurrency(true).toString(),
+            groupRowViewData = null,
+            state = StakeInputState.EMPTY,
+            errorViewData = null,
+            shouldDimStake = betStatus != BetStatus.ACTIVE,
+            isFocused = false
+        ),
+        wagerData = StakeInputViewData(
+            identifier = "wager:$betId",
+            defaultValue = betStake.toWin.toCoreFloat(),
+            text = betStake.wager.formatToCurrency(true),
+            groupRowViewData = TextGroupRowViewData(getStakeMessage(betStake, "Wager").asTextGroupViewData().asList()),
+            state = StakeInputState.EMPTY,
+            errorViewData = null,
+            shouldDimStake = betStatus != BetStatus.ACTIVE,
+            isFocused = false
+        )
+    )
+}

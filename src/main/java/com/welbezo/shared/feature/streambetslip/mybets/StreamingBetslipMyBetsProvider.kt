@@ -1,0 +1,3 @@
+package com.welbezo.shared.feature.streambetslip.mybets
+
+interface StreamingBetslipMyBetsProvider {}

@@ -1,0 +1,8 @@
+package com.welbezo.shared.instantblackjack.model
+
+// Data Models
+data class InstantBlackjackCasinoGame(
+  val gameId: String,
+  val name: String,
+  val imageUrl: String = "",
+)

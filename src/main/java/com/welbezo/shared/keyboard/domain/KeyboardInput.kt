@@ -1,0 +1,12 @@
+package com.welbezo.shared.keyboard.domain
+
+data class KeyboardInput(
+val stringValue: String,
+val doubleValue: Double = when {
+stringValue.contains('.') -> {
+stringValue.dropLast(1).replace(",", "").toDoubleOrNull() ?: 0.0
+}
+
+else -> stringValue.replace(",", "").toDoubleOrNull() ?: 0.0
+},
+)

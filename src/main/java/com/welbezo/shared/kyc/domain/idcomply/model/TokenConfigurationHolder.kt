@@ -1,0 +1,10 @@
+package com.welbezo.shared.kyc.domain.idcomply.model
+
+/**
+ * Bundles the configuration, token and country list as one value, visible only within this module.
+ */
+internal data class TokenConfigurationHolder(
+    val configuration: ConfigurationModel,
+    val tokenModel: TokenModel,
+    val supportedCountries: List<CountryModel>,
+)

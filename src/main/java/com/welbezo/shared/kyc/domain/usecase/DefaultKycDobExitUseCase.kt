@@ -1,0 +1,23 @@
+package com.welbezo.shared.kyc.domain.usecase
+
+import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
+import com.welbezo.shared.analytics.domain.models.AnalyticEvent
+import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
+
+internal class DefaultKycDobExitUseCase(
+    private val analyticsActions: AnalyticsActions
+) : KycDobExitUseCase {
+
+    /**
+     * Each call tracks one "dob_exit" event with no properties, sent to Amplitude only.
+     */
+    override fun invoke() {
+        analyticsActions.track(
+            AnalyticEvent(
+                eventName = "dob_exit",
+                eventProperties = emptyMap(),
+                destinations = setOf(CoreAnalyticsDestination.AMPLITUDE)
+            )
+        )
+    }
+}

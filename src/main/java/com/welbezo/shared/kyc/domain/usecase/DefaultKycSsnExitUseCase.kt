@@ -1,0 +1,18 @@
+package com.welbezo.shared.kyc.domain.usecase
+
+import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
+import com.welbezo.shared.analytics.domain.models.AnalyticEvent
+import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
+
+class DefaultKycSsnExitUseCase(private val analyticsActions: AnalyticsActions) : KycSsnExitUseCase {
+    override fun invoke() {
+        // Tracks ssn_exit with an empty property map. It is sent only to AMPLITUDE, once per call.
+        analyticsActions.track(
+            AnalyticEvent(
+                name = "ssn_exit",
+                properties = emptyMap(),
+                destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
+            ),
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.welbezo.shared.kyc.domain.usecase
+
+import kotlinx.coroutines.flow.o
+
+/**
+ * The type argument is star-projected, so callers get no specific element type.
+ */
+interface GetXSellUserDataUseCase {
+    val getXSellUserDataEvents: o<*>
+}

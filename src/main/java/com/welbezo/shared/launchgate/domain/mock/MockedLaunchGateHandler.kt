@@ -1,0 +1,22 @@
+package com.welbezo.shared.launchgate.domain.mock
+
+import com.welbezo.shared.core.cache.CacheStore
+
+internal class MockedLaunchGateHandler(
+    private val cacheStore: CacheStore,
+) {
+    /**
+     * No cached value, whether never set or expired, reads as disabled.
+     */
+    fun isLaunchGateMockEnabled(): Boolean =
+        cacheStore.getCacheOrNull(type = Boolean::class, key = KEY_MOCK_ENABLED) ?: false
+
+    fun setMockEnabled(enabled: Boolean) {
+        // Int.MAX_VALUE seconds is about 68 years, so the flag effectively never expires.
+        cacheStore.putItem(item = enabled, key = KEY_MOCK_ENABLED, expirationTimeInSeconds = Int.MAX_VALUE.toLong())
+    }
+
+    private companion object {
+        private const val KEY_MOCK_ENABLED = "mock-enabled"
+    }
+}

@@ -1,0 +1,8 @@
+package com.welbezo.shared.limits.model
+
+/**
+ * There are only two states; this enum has no disabled value for the button.
+ */
+enum class LimitConfirmationButtonState {
+    ENABLED, LOADING
+}

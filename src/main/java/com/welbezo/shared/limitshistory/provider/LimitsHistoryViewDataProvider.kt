@@ -1,0 +1,4 @@
+package com.welbezo.shared.limitshistory.provider
+
+/** Number of days in a year. */
+private const val DAYS_IN_YEAR: Int = 365

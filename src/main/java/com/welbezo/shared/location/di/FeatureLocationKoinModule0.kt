@@ -1,0 +1,125 @@
+package com.welbezo.shared.location.di
+
+import com.welbezo.shared.core.logging.getLogbook
+import com.welbezo.shared.core.logging.logbookModule
+import com.welbezo.shared.location.DefaultGeoToolbarViewDataProvider
+import com.welbezo.shared.location.GeoLocationService
+import com.welbezo.shared.location.GeoToolbarViewDataProvider
+import com.welbezo.shared.location.GeoToolbarViewInteractor
+import com.welbezo.shared.location.LocationSyncLockInteractor
+import com.welbezo.shared.location.MockedGeoScenariosService
+import com.welbezo.shared.location.domain.data.source.LocationDataSource
+import com.welbezo.shared.location.error.GeoLocationActionHandlerFactory
+import com.welbezo.shared.location.error.GeoLocationErrorInteractor
+import com.welbezo.shared.location.error.GeoLocationErrorProvider
+import com.welbezo.shared.location.error.GeoLocationErrorV2Interactor
+import com.welbezo.shared.location.error.GeoLocationErrorV2Provider
+import com.welbezo.shared.location.error.GeoLocationV2ActionHandlerFactory
+import com.welbezo.shared.location.provider.DefaultSyncLockTextProvider
+import com.welbezo.shared.location.provider.SyncLockTextProvider
+
+val featureLocationKoinModule0 = logbookModule(
+    "featureLocation"
+) {
+    // One shared instance for the container's lifetime. Every get() returns it.
+    single {
+        GeoLocationService(
+            geoStateLocationStateRepository = get(),
+            mockedGeoPacketHandler = get(),
+            log = getLogbook("featureLocation"),
+            geoStateChangeRepository = get(),
+            geoActionsRepository = get(),
+            featureConfig = get()
+        )
+    }
+
+    // Bound to the interface type, so the get() for this provider in GeoToolbarViewInteractor
+    // resolves here. Asking for the concrete class would not.
+    single<GeoToolbarViewDataProvider> {
+        DefaultGeoToolbarViewDataProvider(geoStateLocalStateRepository = get())
+    }
+
+    single {
+        GeoToolbarViewInteractor(
+            geoToolbarViewDataProvider = get(),
+            geoStateActionsRepository = get()
+        )
+    }
+
+    // This is a factory, not a single, so each caller gets its own interactor and nothing it holds
+    // is shared.
+    factory {
+        LocationSyncLockInteractor(
+            locationDataSource = get<LocationDataSource>(), //do we really want to inject specific sources into feature specific modules?
+            postRegistrationPromptsDomainActions = get(),
+            log = getLogbook("featureLocation"),
+            featureConfig = get(),
+            syncLockTextProvider = get(),
+            geoStateUpdateHandler = get()
+        )
+    }
+
+    single {
+        MockedGeoScenariosService(
+            mockedGeoPacketHandler = get()
+        )
+    }
+
+    single {
+        GeoLocationActionHandlerFactory(
+            geoStateActionsRepository = get()
+        )
+    }
+
+    // A new interactor is created on each request. Its args come from the parameters the caller
+    // passes, so resolving it without them fails.
+    factory { params ->
+        GeoLocationErrorInteractor(
+            args = params.get(),
+            geoStateDomainActions = get(),
+            actionFactory = get(),
+            errorProvider = get()
+        )
+    }
+
+    single {
+        GeoLocationErrorProvider(
+            featureConfig = get()
+        )
+    }
+
+    // Like the V1 error interactor, this is one instance per request, with args supplied by the
+    // caller.
+    factory { params ->
+        GeoLocationErrorV2Interactor(
+            args = params.get(),
+            geoStateDomainActions = get(),
+            actionFactory = get(),
+            errorProvider = get()
+        )
+    }
+
+    single {
+        GeoLocationErrorV2Provider(
+            featureConfig = get(),
+            velveTecErrorConfigSelectionUseCase = get()
+        )
+    }
+
+    single {
+        GeoLocationV2ActionHandlerFactory(
+            geoStateDomainActions = get(),
+            geoActionsRepository = get(),
+            geoRetryCountRepository = get()
+        )
+    }
+
+    // Bound by interface, so LocationSyncLockInteractor's syncLockTextProvider resolves through
+    // this binding.
+    single<SyncLockTextProvider> {
+        DefaultSyncLockTextProvider(
+            geoStateUpdateHandler = get(),
+            featureConfig = get()
+        )
+    }
+}

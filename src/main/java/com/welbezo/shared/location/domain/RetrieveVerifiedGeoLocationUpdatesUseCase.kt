@@ -1,0 +1,20 @@
+package com.welbezo.shared.location.domain
+
+import kotlinx.coroutines.flow.Flow
+
+interface RetrieveVerifiedGeoLocationUpdatesUseCase {
+    /**
+     * Returns Flow<*>, so collectors must cast what it emits; refreshLicense is a callback the
+     * caller supplies.
+     */
+    operator fun invoke(
+        license: String,
+        stateCode: String,
+        usersRegionCode: String,
+        username: String,
+        atsGeoToken: String,
+        isStateCodeSupported: Boolean,
+        initialReason: GeoRequestReason,
+        refreshLicense:() -> Unit
+    ): Flow<*>
+}

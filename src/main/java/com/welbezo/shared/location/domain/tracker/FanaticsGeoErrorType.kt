@@ -1,0 +1,26 @@
+package com.welbezo.shared.location.domain.tracker
+
+/**
+ * Shared by initialization, check and track failures. Renaming an entry changes its name() and
+ * what valueOf() accepts.
+ */
+enum class FanaticsGeoErrorType {
+    INVALID_ACCESS_KEY,
+    EXPIRED_ACCESS_KEY,
+    INVALID_TRACKER_TOKEN,
+    EXPIRED_TRACKER_TOKEN,
+    TRACKER_TOKEN_REQUEST_FAILED,
+    NETWORK_COMMUNICATION,
+    UNKNOWN_REGION,
+    CHECKER_NOT_INITIALIZED,
+    UNKNOWN_ERROR,
+    NO_LOCATION_PROVIDER_AVAILABLE,
+    DEVICE_INTEGRITY,
+    EXPIRED_CHECK_RESPONSE,
+    SPORTSBOOK_WAGERING_NOT_ALLOWED,
+    CASINO_WAGERING_NOT_ALLOWED,
+    NO_MATCHED_REGIONS,
+    LOCATION_PERMISSIONS_NOT_GRANTED,
+    UNHANDLED_EXCEPTION,
+    COMPANION_APP_MISSING,
+}

@@ -1,0 +1,38 @@
+package com.welbezo.shared.location.domain.usecase
+
+import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
+import com.welbezo.shared.analytics.domain.models.AnalyticEvent
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
+
+class DefaultVelveTecErrorScreenRetryTappedUseCase(
+    private val analyticsActions: AnalyticsActions
+) : VelveTecErrorScreenRetryTappedUseCase {
+
+    override operator fun invoke(
+        data: GeoLocationErrorV2ScreenState,
+        numberOfRetries: Int
+    ) {
+        // This reports the status already held in data; the use case does not start a retry
+        // itself.
+        val retryResult =
+            if (data.retryStatus == GeoLocationErrorV2RetryStatus.SUCCESS) "pass" else "fail"
+
+        val baseProperties = analyticPropertyMap(data)
+
+        // Map plus lets the right side win, so these two keys override any same keys in the base
+        // map.
+        val finalAnalyticsMap = baseProperties + mapOf(
+            "number_of_retries" to CoreAnalyticProperty.toCoreAnalyticProperty(numberOfRetries),
+            "retry_result" to CoreAnalyticProperty.toCoreAnalyticProperty(retryResult)
+        )
+
+        analyticsActions.track(
+            AnalyticEvent(
+                "velvetec_error_screen_retry_location_attempt",
+                finalAnalyticsMap,
+                CoreAnalyticsDestination.AMPLITUDE
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.welbezo.shared.location.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Returns a Flow, so callers collect it to observe successive screen states.
+ */
+interface GeoLocationErrorV2ScreenHandler {
+
+    fun getStatus(
+        override: GeoLocationErrorNativeOverrideType? = null,
+    ): Flow<GeoLocationErrorV2ScreenState>
+}

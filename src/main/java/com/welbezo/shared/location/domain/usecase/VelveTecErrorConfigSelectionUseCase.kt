@@ -1,0 +1,13 @@
+package com.welbezo.shared.location.domain.usecase
+
+import com.welbezo.shared.featureconfig.domain.model.GeoErrorScreenTemplateItem
+import com.welbezo.shared.featureconfig.domain.model.GeoErrorScreenType
+
+/**
+ * Picks the error screen template item for one screen type.
+ */
+interface VelveTecErrorConfigSelectionUseCase {
+    fun invoke(
+        templateStatus: GeoErrorScreenType
+    ): GeoErrorScreenTemplateItem
+}

@@ -1,0 +1,10 @@
+package com.welbezo.shared.location.domain.usecase
+
+/**
+ * Handles the error screen being shown, given its current state.
+ */
+interface VelveTecErrorScreenDisplayedUseCase {
+    fun invoke(
+        data: GeoLocationErrorV2ScreenState
+    )
+}

@@ -1,0 +1,17 @@
+package com.welbezo.shared.mivorio.models
+
+class DeviceIntegrity(
+    val isExternalGpsDetected: Boolean,
+    val isLocationSimulationDetected: Boolean,
+    val isProxyDetected: Boolean,
+    val isRooted: Boolean,
+    val isScreenSharing: Boolean,
+    val isVirtualMachineDetected: Boolean,
+)
+
+/**
+ * True if any one flag is set; all six flags weigh equally.
+ */
+val DeviceIntegrity.isCompromised: Boolean
+    get() = isRooted || isLocationSimulationDetected || isProxyDetected ||
+            isScreenSharing || isExternalGpsDetected || isVirtualMachineDetected

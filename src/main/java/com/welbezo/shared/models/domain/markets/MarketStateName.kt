@@ -1,0 +1,11 @@
+package com.welbezo.shared.models.domain.markets
+
+enum class MarketStateName {
+    OPEN,
+    CLOSED,
+    SUSPENDED,
+    VOID,
+    COMPLETED,
+    OUTRIGHT,
+    UNKNOWN
+}

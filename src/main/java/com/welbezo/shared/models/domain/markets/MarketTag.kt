@@ -1,0 +1,6 @@
+package com.welbezo.shared.models.domain.markets
+
+enum class MarketTag {
+    SGP,
+    MAINLINE,
+}

@@ -1,0 +1,8 @@
+package com.welbezo.shared.models.domain.markets
+
+enum class SelectionStateName {
+    ACTIVE,
+    CLOSED,
+    SUSPENDED,
+    UNKNOWN
+}

@@ -1,0 +1,30 @@
+package com.welbezo.shared.mybets.domain.usecase
+
+import com.welbezo.market.updates.MarketUpdateSource
+import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
+import com.welbezo.shared.analytics.domain.models.AnalyticEvent
+import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
+import com.welbezo.shared.models.domain.bets.BetData
+import com.welbezo.shared.mybets.domain.CashoutData
+
+internal class DefaultTrackMyCashoutConfirmedUseCase(
+    private val analyticsActions: AnalyticsActions,
+    private val marketStore: MarketUpdateSource
+) : TrackMyCashoutConfirmedUseCase {
+
+    override fun invoke(betData: BetData?, cashoutData: CashoutData?) {
+        // Sends one "cashout_confirmed" event to Amplitude only. It is sent even when bet or
+        // cash-out data is null, because both are passed straight to the payload builder.
+        analyticsActions.track(
+            AnalyticEvent(
+                name = "cashout_confirmed",
+                property = coreCashoutAnalyticsPayload(
+                    betData = betData,
+                    cashoutData = cashoutData,
+                    marketStore = marketStore
+                ),
+                target = listOf(CoreAnalyticsDestination.AMPLITUDE)
+            )
+        )
+    }
+}

@@ -1,0 +1,117 @@
+package com.welbezo.shared.myreferrals.provider
+
+import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.commonui.model.DropDownFieldViewData
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.core.toLoadedResult
+import com.welbezo.shared.myreferrals.MyReferralsHistoryClientInput
+import com.welbezo.shared.myreferrals.domain.actions.MyReferralsDomainActions
+import com.welbezo.shared.myreferrals.domain.data.source.MyReferralsHistoryApiSortType
+import com.welbezo.shared.myreferrals.model.MyReferralsCardViewData
+import com.welbezo.shared.myreferrals.model.MyReferralsHistoryClientSortType
+import com.welbezo.shared.myreferrals.model.MyReferralsHistoryScreenViewData
+import com.welbezo.shared.myreferrals.model.MyReferralsIcon
+import com.welbezo.shared.myreferrals.model.PastReferralsCardViewData
+import com.welbezo.shared.myreferrals.model.PastReferralsData
+
+/**
+ * Every label, typography and colour on the history screen is fixed here. Only the counts, reward
+ * total and per-card names, dates, statuses and step text come from the domain data.
+ */
+internal class DefaultMyReferralsHistoryProvider(
+    private val myReferralsDomainActions: MyReferralsDomainActions
+) : MyReferralsHistoryProvider {
+    /**
+     * The same sortType drives both the API request and the dropdown's selected value, so the
+     * screen shows the sort that was fetched. The dropdown always lists DESCENDING, ASCENDING,
+     * ALPHABETICAL in that order, whatever the enum order is. The completed count reads as
+     * "<completed> of <total>", for example "3 of 10". Each card's index is its position in the
+     * list as returned. The carousel icon is CHECK only when stepsCompleted equals "Complete"
+     * ignoring case; otherwise it is null.
+     */
+    override suspend fun invoke(
+        sortType: MyReferralsHistoryClientSortType
+    ): ViewState<MyReferralsHistoryScreenViewData, Unit> =
+        myReferralsDomainActions.getMyReferralHistoryDomainData(
+            sortType = when (sortType) {
+                // The when is exhaustive, so a new client sort type won't compile until it is
+                // mapped to an API sort type.
+                MyReferralsHistoryClientSortType.ALPHABETICAL -> MyReferralsHistoryApiSortType.ALPHABETICAL
+                MyReferralsHistoryClientSortType.ASCENDING -> MyReferralsHistoryApiSortType.ASCENDING
+                MyReferralsHistoryClientSortType.DESCENDING -> MyReferralsHistoryApiSortType.DESCENDING
+            }
+        )
+            .toLoadedResult()
+            .toViewState { domainData ->
+                MyReferralsHistoryScreenViewData(
+                    title = "Referral history",
+                    totalCompletedReferrals = MyReferralsCardViewData(
+                        numberRibbon = false,
+                        subtitle = TextItemViewData(
+                            text = "All time completed referrals",
+                            typography = Typography.P3_SemiBold
+                        ),
+                        title = TextItemViewData(
+                            text = "${domainData.totalCompletedReferrals} of ${domainData.totalReferralElements}",
+                            typography = Typography.H5
+                        ),
+                        gradientColors = listOf("#1AFFFFFF", "#1AFFFFFF")
+                    ),
+                    totalRewardsEarned = MyReferralsCardViewData(
+                        numberRibbon = true,
+                        subtitle = TextItemViewData(
+                            text = "Total rewards earned from referrals",
+                            typography = Typography.P3_SemiBold
+                        ),
+                        title = TextItemViewData(
+                            text = domainData.totalRewardsEarned,
+                            typography = Typography.H5
+                        ),
+                        gradientColors = listOf("#AD00FF", "#0038FF"),
+                        destination = MyReferralsHistoryClientInput.MyRewards
+                    ),
+                    pastReferrals = TextItemViewData(
+                        text = "Past referrals",
+                        typography = Typography.P1
+                    ),
+                    dropDownFieldViewData = DropDownFieldViewData(
+                        id = "sortTypes",
+                        label = "",
+                        value = sortType.sortName,
+                        options = listOf(
+                            MyReferralsHistoryClientSortType.DESCENDING,
+                            MyReferralsHistoryClientSortType.ASCENDING,
+                            MyReferralsHistoryClientSortType.ALPHABETICAL
+                        ).map { it.sortName },
+                        null
+                    ),
+                    pastReferralsData = PastReferralsData(
+                        cards = domainData.cards.mapIndexed { index, domainCard ->
+                            PastReferralsCardViewData(
+                                index = index,
+                                title = TextItemViewData(
+                                    text = domainCard.refereeName,
+                                    typography = Typography.P2
+                                ),
+                                subtitle = TextItemViewData(
+                                    text = domainCard.campaignEndDate,
+                                    color = "#BFFFFFFF",
+                                    typography = Typography.P2
+                                ),
+                                status = TextItemViewData(
+                                    text = domainCard.referralStatus,
+                                    typography = Typography.P2
+                                ),
+                                carouselStatus = TextItemViewData(
+                                    text = domainCard.stepsCompleted,
+                                    color = "#BFFFFFFF",
+                                    typography = Typography.P2
+                                ),
+                                carouselIcon = MyReferralsIcon.CHECK.takeIf { domainCard.stepsCompleted.equals("Complete", ignoreCase = true) }
+                            )
+                        }
+                    )
+                )
+            }
+}

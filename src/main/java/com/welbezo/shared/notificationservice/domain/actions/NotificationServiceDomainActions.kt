@@ -1,0 +1,15 @@
+package com.welbezo.shared.notificationservice.domain.actions
+
+import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.q1
+
+// Every member defaults to TODO() and must be provided by implementations.
+interface NotificationServiceDomainActions {
+    /**
+     * Members that are not overridden compile fine but throw NotImplementedError when called.
+     */
+    fun initializeBannerNotifications(): Unit = TODO()
+    fun sendNotification(item: NotificationData): Unit = TODO()
+    fun listenForNotifications(): q1 = TODO()
+    fun getNotifications(): o<Notification> = TODO()
+}

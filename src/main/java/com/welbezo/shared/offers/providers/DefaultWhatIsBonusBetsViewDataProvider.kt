@@ -1,0 +1,100 @@
+package com.welbezo.shared.offers.providers
+
+import com.welbezo.shared.commonui.components.ButtonTemplates
+import com.welbezo.shared.commonui.components.ButtonWithAction
+import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.flow.emitOnFlow
+import com.welbezo.shared.core.mapSuccess
+import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
+import com.welbezo.shared.offers.domain.actions.OffersDomainActions
+import com.welbezo.shared.offers.model.BonusBetDetailsViewData
+import com.welbezo.shared.offers.model.WhatIsBonusBetsClientInput
+import com.welbezo.shared.offers.model.WhatIsBonusBetsScreenViewData
+import kotlinx.coroutines.flow.Flow
+
+class DefaultWhatIsBonusBetsViewDataProvider(
+    private val offerDomain: OffersDomainActions,
+    private val featureConfigDomainActions: FeatureConfigDomainActions,
+) : WhatIsBonusBetsViewDataProvider {
+    companion object {
+        /**
+         * Both button styles use this one id, so the button keeps the same id whichever style is
+         * chosen.
+         */
+        const val BUTTON_ID = "ctaButton"
+        const val CONVERT_FAN_CASH_TO_BONUS_BETS = "Convert FanCash to Bonus Bets"
+        const val VIEW_ALL_BONUS_BETS = "View all Bonus Bets"
+    }
+
+    override fun invoke(): Flow<DataResult<WhatIsBonusBetsScreenViewData, Unit>> {
+        // The flag is read once, when invoke() is called, not when the flow is collected, so a
+        // flow already handed out keeps the value it started with.
+        val convertFanCashToBonusBetEnabled = featureConfigDomainActions.configurations.convertFanCashToBonusBetEnabled
+        return emitOnFlow {
+            offerDomain.whatIsBonusBets().mapSuccess {
+                val title = it.title
+                val description = it.subTitle
+                // The label switches to the convert text only when the user has FanCash and the
+                // feature flag is on; otherwise it reads "View all Bonus Bets".
+                val buttonTitle =
+                    if (it.hasFanCash && convertFanCashToBonusBetEnabled) CONVERT_FAN_CASH_TO_BONUS_BETS else VIEW_ALL_BONUS_BETS
+                // The action depends only on hasFanCash and ignores the flag, so with FanCash and
+                // the flag off the label says view-all while the action is ConvertFanCashClicked.
+                val buttonAction =
+                    if (it.hasFanCash) WhatIsBonusBetsClientInput.ConvertFanCashClicked else WhatIsBonusBetsClientInput.BrowseOffersClicked
+                // The style also follows hasFanCash alone: active with FanCash, activeInverse
+                // without.
+                val featureData =
+                    if (it.hasFanCash) {
+                        ButtonTemplates(BUTTON_ID).active(
+                            name = buttonTitle,
+                        )
+                    } else {
+                        ButtonTemplates(BUTTON_ID).activeInverse(
+                            name = buttonTitle,
+                        )
+                    }
+
+                // Inside with(it), bullets resolves to the domain model's list; an empty list
+                // gives an empty bullets list.
+                with(it) {
+                    WhatIsBonusBetsScreenViewData(
+                        title =
+                            TextItemViewData(
+                                text = title,
+                                style = Typography.H1,
+                            ),
+                        subTitle =
+                            TextItemViewData(
+                                text = description,
+                                style = Typography.H5,
+                            ),
+                        bullets =
+                            bullets.map { offer ->
+                                BonusBetDetailsViewData(
+                                    title =
+                                        TextItemViewData(
+                                            text = offer.title,
+                                            style = Typography.P2_SemiBold,
+                                        ),
+                                    description =
+                                        TextItemViewData(
+                                            text = offer.description,
+                                            style = Typography.P2,
+                                        ),
+                                    iconUrl = offer.iconURL,
+                                )
+                            },
+                        offerButtonData =
+                            ButtonWithAction(
+                                buttonData = featureData,
+                                actionId = buttonAction,
+                            ),
+                    )
+                }
+            }
+        }
+    }
+}

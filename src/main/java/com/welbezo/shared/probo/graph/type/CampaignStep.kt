@@ -1,0 +1,12 @@
+package com.welbezo.shared.probo.graph.type
+
+import com.apollographql.apollo3.api.w
+
+/**
+ * The campaignSteps entry in GetPromotionsQuerySelections wraps this type in i(...).
+ */
+public class CampaignStep {
+  public companion object {
+    public val type: w = w("CampaignStep", emptyList(), emptyList(), emptyList())
+  }
+}

@@ -1,0 +1,12 @@
+package com.welbezo.shared.probo.graph.type
+
+import com.apollographql.apollo3.api.l
+
+public class GraphQLID {
+  public companion object {
+    /**
+     * Pairs the schema name "ID" with kotlin.String, the same Kotlin type as GraphQLString.
+     */
+    public val type: l = l("ID", "kotlin.String")
+  }
+}

@@ -1,0 +1,10 @@
+package com.welbezo.shared.promotions.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+
+interface PromotionDetailsUseCase {
+    /**
+     * Looks up by bonus code. The flow's element type is unspecified.
+     */
+    fun getPromotionDetails(bonusCode: String, useDetailsAPI: Boolean = false): Flow<*>
+}

@@ -1,0 +1,10 @@
+package com.welbezo.shared.realitycheck
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Produces the screen data stream that the interactor shares as view state.
+ */
+interface EditRealityCheckDataProvider {
+  operator fun invoke(): Flow<EditRealityCheckScreenData>
+}

@@ -1,0 +1,27 @@
+package com.welbezo.shared.responsiblegaming.domain.usecase
+
+import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
+import com.welbezo.shared.core.geo.IGeoStateUpdateHandler
+import com.welbezo.shared.responsiblegaming.domain.repository.RGGateState
+import kotlinx.datetime.Instant
+
+internal class DefaultRGGateTrackLimitSetUseCase(
+    private val analyticsActions: AnalyticsActions,
+    private val rgGateState: RGGateState,
+    private val geoStateUpdateHandler: IGeoStateUpdateHandler
+) : RGGateTrackLimitSetUseCase {
+
+    override fun invoke(date: Instant) {
+        // Tracked before the reset so the limit-set event carries the same attempt_id as the
+        // display that started this attempt.
+        trackRGGateAnalytic(
+            eventName = "rg_gate_limit_set",
+            date = date,
+            analyticsActions = analyticsActions,
+            rgGateState = rgGateState,
+            geoStateUpdateHandler = geoStateUpdateHandler
+        )
+        // Reset analytics ID after the RG action completes so the next attempt gets a fresh attempt_id
+        rgGateState.resetAnalyticsId()
+    }
+}

@@ -1,0 +1,10 @@
+package com.welbezo.shared.responsiblegaming.model
+
+/**
+ * Same name as java.util.concurrent.TimeUnit, so imports must pick this one explicitly.
+ */
+internal enum class TimeUnit {
+    DAY,
+    WEEK,
+    MONTH
+}

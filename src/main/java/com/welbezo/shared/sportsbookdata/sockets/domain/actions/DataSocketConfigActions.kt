@@ -1,0 +1,65 @@
+package com.welbezo.shared.sportsbookdata.sockets.domain.actions
+
+import com.welbezo.shared.core.config.ApiEnvironment
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.shared.core.config.EnvironmentConfiguration
+import com.welbezo.shared.sportsbookdata.sockets.domain.config.DataSocketConfig
+import com.welbezo.shared.sportsbookdata.sockets.domain.config.DataSocketEnvironment
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.shareIn
+
+internal class DataSocketConfigActions(
+    private val appConfig: AppConfig
+) : EnvironmentConfiguration {
+    /**
+     * replay = 1 keeps the latest config in replayCache, which updateChannelCode reads back and
+     * updates.
+     */
+    private var config = MutableSharedFlow<DataSocketConfig>(replay = 1)
+
+    /**
+     * Only configs with a channel code and a non-blank url pass. With replay 0, a collector sees
+     * only configs emitted after it subscribes.
+     */
+    fun observeConfigs(): Flow<DataSocketConfig> =
+        config.filter { it.channelCode != null && !it.url.isNullOrBlank() }
+            .distinctUntilChanged()
+            .shareIn(GlobalScope, SharingStarted.Eagerly, 0)
+
+    fun updateChannelCode(channelCode: String, ) {
+        val existing = config.replayCache.firstOrNull()
+
+        if (existing != null) {
+            existing.channelCode = channelCode
+            config.tryEmit(existing)
+        } else {
+            val toSave = DataSocketConfig()
+            toSave.channelCode = channelCode
+            config.tryEmit(toSave)
+        }
+    }
+
+    override fun updateEnvironment(environment: ApiEnvironment) {
+        // An environment with no matching entry emits nothing. The emitted config sets only url,
+        // so the previous channelCode is not carried over.
+        DataSocketEnvironment.entries.find { it.environment == environment }?.let {
+            val longUrl: String? =
+                if (appConfig.kloakModeEnabled) {
+                    appConfig.localIpOverride?.let { ip -> "ws://$ip:8080/data" } ?: "ws://localhost:8080/data"
+                } else {
+                    null
+                }
+
+            config.tryEmit(
+                DataSocketConfig().apply {
+                    url = longUrl ?: it.url
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welbezo.shared.sportsbookstreamingsockets.domain.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only id is required when decoding; missing flags decode as false.
+ */
+@Serializable
+internal data class BetslipBuilderSelectionItem(
+    val id: Int,
+    val banker: Boolean = false,
+    val eachWay: Boolean = false,
+    val mostBalanced: Boolean = false
+)

@@ -1,0 +1,11 @@
+package com.welbezo.shared.sportsbookstreamingsockets.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+
+/** Emits account registration status updates. */
+public interface ObserveAccountRegistrationStatusUpdateUseCase {
+  /**
+   * Emits StreamingSocketAccountRetriggerEvent values rather than raw registration statuses.
+   */
+  public val accountRetriggerEvents: Flow<StreamingSocketAccountRetriggerEvent>
+}

@@ -1,0 +1,7 @@
+package com.welbezo.shared.taxdocuments.domain.actions
+
+/**
+ * Default implementation of [TaxDocumentsDomainActions].
+ */
+class DefaultTaxDocumentsDomainActions : TaxDocumentsDomainActions {
+}

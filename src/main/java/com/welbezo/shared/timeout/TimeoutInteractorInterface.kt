@@ -1,0 +1,6 @@
+package com.welbezo.shared.timeout
+
+/**
+ * Declares no members. TimeoutInteractor implements it next to its base class.
+ */
+interface TimeoutInteractorInterface

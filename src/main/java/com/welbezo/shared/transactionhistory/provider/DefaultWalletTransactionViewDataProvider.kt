@@ -1,0 +1,133 @@
+package com.welbezo.shared.transactionhistory.provider
+
+import com.welbezo.shared.accountdetails.domain.data.model.AccountDetailsWagerStats
+import com.welbezo.shared.accountdetails.model.LifetimeWinAmountViewData
+import com.welbezo.shared.accountdetails.model.WalletCardViewData
+import com.welbezo.shared.commonui.components.ButtonLayout
+import com.welbezo.shared.commonui.components.ButtonTemplates
+import com.welbezo.shared.commonui.components.IconDimensions
+import com.welbezo.shared.commonui.components.IconViewData
+import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.commonui.components.asTextItemViewData
+import com.welbezo.shared.commonui.components.withAction
+import com.welbezo.shared.commonui.model.LinkedTextViewData
+import com.welbezo.shared.core.LoadedResult
+import com.welbezo.shared.core.commonui.CommonIcon
+import com.welbezo.shared.core.extensions.formatToCurrency
+import com.welbezo.shared.transactionhistory.TransactionHistoryClientInput
+import com.welbezo.shared.transactions.model.TransactionConstants
+import com.welbezo.shared.transactions.model.TransactionFundType
+import com.welbezo.shared.walletbalance.domain.usecase.WalletBalancesDomainData
+
+/**
+ * Builds the wallet card shown above the transaction list, with deposit and withdraw buttons wired
+ * to their client inputs.
+ */
+class DefaultWalletTransactionViewDataProvider : WalletTransactionViewDataProvider {
+    override fun invoke(
+        transactionFundType: TransactionFundType,
+        walletBalance: LoadedResult<WalletBalancesDomainData>,
+        wagerStats: LoadedResult<AccountDetailsWagerStats>,
+    ): WalletCardViewData<TransactionHistoryClientInput> {
+        val walletHeaderText =
+            "Cash balance".asTextItemViewData(
+                typography = Typography.P3,
+                color = "#BFFFFFFF",
+            )
+        // The raw "0.0" is used when the balance has not loaded or is null, and it does not go
+        // through formatToCurrency. Fund types other than CASH and BONUS always show "--.--",
+        // whatever the load state.
+        val walletAmountString =
+            when (transactionFundType) {
+                TransactionFundType.CASH -> {
+                    (walletBalance as? LoadedResult.Loaded)?.data?.playableBalance?.formatToCurrency() ?: "0.0"
+                }
+                TransactionFundType.BONUS -> {
+                    (walletBalance as? LoadedResult.Loaded)?.data?.bonusBalance?.formatToCurrency() ?: "0.0"
+                }
+                else -> "--.--"
+            }
+
+        val walletAmountTextViewData =
+            TextItemViewData(
+                text = walletAmountString,
+                typography = Typography.Display_Small,
+            )
+
+        // The lifetime-win section may be null, so the card must cope with it being absent.
+        return WalletCardViewData(
+            headerText = walletHeaderText,
+            amountText = walletAmountTextViewData,
+            false,
+            lifetimeWinAmountViewData = lifetimeWinAmountViewData(wagerStats),
+            primaryButton =
+                withAction(
+                    ButtonTemplates()
+                        .active(
+                            title = "Deposit",
+                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                            icon =
+                                IconViewData.Local(
+                                    identifier = CommonIcon.DEPOSIT_BUTTON,
+                                    dimensions = IconDimensions(21.toDouble()),
+                                    color = "#000000",
+                                ),
+                        ),
+                    TransactionHistoryClientInput.DepositClicked,
+                ),
+            secondaryButton =
+                withAction(
+                    ButtonTemplates()
+                        .activeInverse(
+                            title = "Withdraw",
+                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                            icon =
+                                IconViewData.Local(
+                                    identifier = CommonIcon.WITHDRAW_BUTTON,
+                                    dimensions = IconDimensions(21.toDouble()),
+                                ),
+                            backgroundColor = "#00FFFFFF",
+                        ),
+                    TransactionHistoryClientInput.WithdrawClicked,
+                ),
+        )
+    }
+
+    /**
+     * Returns null while stats are loading or have failed, so the card leaves out the lifetime
+     * section rather than showing zeros.
+     */
+    private fun lifetimeWinAmountViewData(wagerStats: LoadedResult<AccountDetailsWagerStats>): LifetimeWinAmountViewData? {
+        if (wagerStats is LoadedResult.Loaded) {
+            val totalWinAmount = wagerStats.data.totalAmountWon.formatToCurrency()
+            val totalWagerAmount = wagerStats.data.totalAmountWagered.formatToCurrency()
+            // Each template has its <total-win> and <total-wager> tokens filled with the formatted
+            // amounts. replace substitutes every occurrence, not only the first.
+            return LifetimeWinAmountViewData(
+                winTitle =
+                    "Lifetime win amount".asTextItemViewData(
+                        typography = Typography.P3_SemiBold,
+                        color = "#FFFFFF",
+                    ),
+                winAmount =
+                    LinkedTextViewData(
+                        markdownText =
+                            TransactionConstants.LIFETIME_WIN_AMOUNT_VALUE_HTML
+                                .replace("<total-win>", totalWinAmount)
+                                .replace("<total-wager>", totalWagerAmount),
+                        htmlText =
+                            TransactionConstants.LIFETIME_WIN_AMOUNT_MD
+                                .replace("<total-win>", totalWinAmount)
+                                .replace("<total-wager>", totalWagerAmount),
+                        action = null,
+                    ),
+                totalWinAmount = totalWinAmount,
+                totalWagerAmount = totalWagerAmount,
+            )
+        } else {
+            // Any state other than Loaded ends up here.
+            return null
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.welbezo.shared.transactionhistory.provider
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Unlike the filter provider this is not suspending, so the flow can be obtained outside a
+ * coroutine.
+ */
+interface TransactionHistoryProvider {
+    operator fun invoke(): Flow<*>
+}

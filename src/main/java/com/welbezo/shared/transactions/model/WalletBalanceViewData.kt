@@ -1,0 +1,8 @@
+package com.welbezo.shared.transactions.model
+
+/**
+ * Holds the balance amount as a String rather than a numeric type.
+ */
+internal data class WalletBalanceViewData(
+    val amount: String,
+)

@@ -1,0 +1,18 @@
+package com.welbezo.shared.transactions.providers
+
+import kotlinx.coroutines.flow.Flow
+
+interface FanCashActivityViewDataProvider {
+    sealed class LoadingAction {
+        /**
+         * The cursor identifies where the next page should continue.
+         */
+        data class LoadNextPage(val cursor: String): LoadingAction()
+        /**
+         * A data object, so every reload request compares equal.
+         */
+        data object ReloadAllData: LoadingAction()
+    }
+
+    suspend operator fun invoke(loadingAction: LoadingAction): Flow<*>
+}

@@ -1,0 +1,39 @@
+package com.welbezo.shared.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.api.ats.di.applyRoundedClip
+
+/**
+ * List of Offers skeleton item
+ */
+@Composable
+fun AccountOffersSkeleton(brush: Brush) {
+    // The caller's brush fills the rounded area, so the placeholder's look comes from the caller.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .applyRoundedClip(
+                cornerRadius = 8f,
+                brush = brush
+            )
+    ) {
+        // Each row is empty, so its height comes only from the 16 dp padding on every side: 32 dp
+        // per row, 64 dp for both.
+        repeat(2) {
+            Row(
+                modifier = Modifier.padding(16.dp, 16.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {}
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.welbezo.shared.ui.components.topbar
+
+/** Identifiers for the top bar's named parts. */
+enum class Refs { UpButton, Title }

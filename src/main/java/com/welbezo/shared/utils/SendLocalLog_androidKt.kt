@@ -1,0 +1,13 @@
+package com.welbezo.shared.utils
+
+import timber.log.Timber
+
+actual fun sendLocalLog(
+    message: String,
+    logLevel: LogLevel
+) = when (logLevel) {
+    LogLevel.DEBUG -> Timber.d(message)
+    LogLevel.INFO -> Timber.i(message)
+    LogLevel.ERROR -> Timber.e(message)
+    LogLevel.WARNING -> Timber.w(message)
+}

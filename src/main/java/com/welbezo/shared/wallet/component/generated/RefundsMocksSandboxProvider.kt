@@ -1,0 +1,75 @@
+package com.welbezo.shared.wallet.component.generated
+
+import com.welbezo.shared.wallet.mocks.RefundsMocks
+import com.welbezo.shared.wallet.refunds.RefundsScreenData
+import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.SubgroupBuilder
+import com.welbezo.templates.domain.models.ListBackedStringSink
+import com.welbezo.templates.domain.models.SandboxGroup
+import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SubgroupContent
+
+/**
+ * Builds the sandbox group that lists the refund screen mock payloads.
+ */
+class RefundsMocksSandboxProvider {
+
+    fun provide(): SandboxGroup {
+        // Both collections go to the builder, which may fill either. They are read only after
+        // addRefundSandboxGroup returns, so the content choice below sees everything it added.
+        val subgroups = mutableListOf<SubgroupBuilder>()
+        val list = mutableListOf<String>()
+        addRefundSandboxGroup(SandboxGroupBuilder(subgroups, list))
+
+        // Subgroups take precedence; otherwise the flat list is used
+        return SandboxGroup(
+            title = "Refunds Mocks",
+            content = if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ListBackedStringSink(list)
+        )
+    }
+
+    companion object {
+        private fun addRefundSandboxGroup(sandboxGroup: SandboxGroupBuilder) {
+            sandboxGroup.addSubgroup(
+                title = "Refund Screen Mocks",
+                fill = SubgroupBuilder::addRefundScreenSubgroup
+            )
+        }
+
+        /**
+         * Each item pairs a mock JSON payload with the simple name of the type it is meant to be
+         * read as. All five items here use RefundsScreenData.
+         */
+        private fun SubgroupBuilder.addRefundScreenSubgroup() {
+            // simpleName is nullable in Kotlin reflection, so the elvis keeps dataType a non-null
+            // String.
+            items.add(
+                SandboxItem(
+                    json = RefundsMocks.RefundScreenMocks.refundScreenFullRefund,
+                    label = "Refund Screen Full Refund",
+                    dataType = RefundsScreenData::class.simpleName ?: ""
+                )
+            )
+            items += SandboxItem(
+                json = RefundsMocks.RefundScreenMocks.refundScreenFullRefundWithError,
+                label = "Refund Screen Full Refund With Error",
+                dataType = RefundsScreenData::class.simpleName ?: ""
+            )
+            items += SandboxItem(
+                json = RefundsMocks.RefundScreenMocks.refundScreenPartialRefund,
+                label = "Refund Screen Partial Refund",
+                dataType = RefundsScreenData::class.simpleName ?: ""
+            )
+            items += SandboxItem(
+                json = RefundsMocks.RefundScreenMocks.refundScreenPartialRefundWithError,
+                label = "Refund Screen Partial Refund With Error",
+                dataType = RefundsScreenData::class.simpleName ?: ""
+            )
+            items += SandboxItem(
+                json = RefundsMocks.RefundScreenMocks.refundLoadingState,
+                label = "Refund Loading State",
+                dataType = RefundsScreenData::class.simpleName ?: ""
+            )
+        }
+    }
+}

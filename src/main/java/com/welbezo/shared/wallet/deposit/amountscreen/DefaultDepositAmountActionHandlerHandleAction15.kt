@@ -1,0 +1,38 @@
+package com.welbezo.shared.wallet.deposit.amountscreen
+
+import com.welbezo.shared.core.getOrNull
+
+/**
+ * Starts a Braintree deposit for depositMethodId. Results arrive through the callbacks below, not
+ * a return value.
+ */
+internal suspend fun DefaultDepositAmountActionHandler.runInitiateBraintreeDeposit() {
+    val paypalMetaData = actions.getBraintreeClientMetadataId().getOrNull()
+    // If the metadata lookup fails, the deposit still starts and the callback passes a null
+    // clientMetadataId.
+    val clientMetadataId = paypalMetaData?.clientMetadataId
+
+    // Start the BT deposit
+    initiateBraintreeDepositUseCase(
+        isGPayUser = true,
+        squareNetPaymentType = depositMethodId,
+        isPayPalUser = false,
+        onButtonStateChanged = { setDepositButtonState(it) },
+        showError = { message, state -> showError(message, state) },
+        onTriggerAuthularity = {
+            emitAction(
+                DepositAmountScreenActions.InitiateBraintreeDeposit(
+                    isPayPalUser = false,
+                    isGPayUser = false,
+                    clientMetadataId = clientMetadataId
+                )
+            )
+        },
+        finishDepositIos = {
+            finishDepositActionIos()
+        },
+        finishDeposit = {
+            emitAction(DepositAmountScreenActions.FinishDeposit)
+        }
+    )
+}

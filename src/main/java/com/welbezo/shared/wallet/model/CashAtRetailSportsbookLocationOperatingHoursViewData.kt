@@ -1,0 +1,11 @@
+package com.welbezo.shared.wallet.model
+
+import com.welbezo.shared.commonui.components.TextItemViewData
+
+/**
+ * Has the same title and content shape as the limits data.
+ */
+data class CashAtRetailSportsbookLocationOperatingHoursViewData (
+    val title: TextItemViewData,
+    val content: TextItemViewData
+)

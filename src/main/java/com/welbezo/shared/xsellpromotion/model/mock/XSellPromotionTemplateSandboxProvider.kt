@@ -1,0 +1,53 @@
+package com.welbezo.shared.xsellpromotion.model.mock
+
+import com.welbezo.shared.xsellpromotion.XSellPromotionPageViewData
+import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.SubgroupBuilder
+import com.welbezo.templates.domain.createSandboxGroup
+import com.welbezo.templates.domain.models.SandboxItem
+
+class XSellPromotionTemplateSandboxProvider {
+  /**
+   * One group with two subgroups: the disabled state, then three enabled states, each reusing a
+   * Mocks value.
+   */
+  fun provide() = createSandboxGroup("X-Sell Promotion Bonus") {
+    addSandboxGroup(this)
+  }
+
+  private fun addSandboxGroup(builder: SandboxGroupBuilder) = builder.apply {
+    addSubgroup("X-Sell Offer disabled", ::addDisabledSubgroup)
+    addSubgroup("X-Sell Offer enabled", ::addEnabledSubgroups)
+  }
+
+  private fun addDisabledSubgroup(subgroup: SubgroupBuilder) = subgroup.apply {
+    // templateTypeName is the class's simple name; orEmpty only satisfies the nullable simpleName
+    // type.
+    items += SandboxItem(
+      templateOptions = Mocks.disabled,
+      sandboxDisplayName = "Feature Disabled",
+      templateTypeName = XSellPromotionPageViewData::class.simpleName.orEmpty(),
+    )
+  }
+
+  /**
+   * Items are appended in this order: no offer, offer not claimed, offer claimed.
+   */
+  private fun addEnabledSubgroups(subgroup: SubgroupBuilder) = subgroup.apply {
+    items += SandboxItem(
+      templateOptions = Mocks.enabledNoOffer,
+      sandboxDisplayName = "Enabled without offer",
+      templateTypeName = XSellPromotionPageViewData::class.simpleName.orEmpty(),
+    )
+    items += SandboxItem(
+      templateOptions = Mocks.enabledWithOfferNotClaimed,
+      sandboxDisplayName = "Enabled with offer NOT claimed",
+      templateTypeName = XSellPromotionPageViewData::class.simpleName.orEmpty(),
+    )
+    items += SandboxItem(
+      templateOptions = Mocks.enabledWithOfferClaimed,
+      sandboxDisplayName = "Enabled with offer claimed",
+      templateTypeName = XSellPromotionPageViewData::class.simpleName.orEmpty(),
+    )
+  }
+}

@@ -1,0 +1,24 @@
+package com.welbezo.sportsbook.android
+
+import android.content.ComponentCallbacks
+import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.jvm.internal.impl.load.kotlin.C
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Zero-argument function; this class caches nothing, so every invoke repeats the lookup.
+ */
+class AnalyticsInjectLambda(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any)?
+) : Lambda<Any>(0), Function0<Any> {
+    // Resolves the analytics delegate from the Koin scope of the given callbacks.
+    override fun invoke(): Any {
+        val scope = C.d(callbacks)
+        // Qualifier and parameters pass through unchanged, and either may be null.
+        return scope.a(parameters, Reflection.getOrCreateKotlinClass(AmplitudeAnalyticsDelegate::class.java), qualifier)
+    }
+}

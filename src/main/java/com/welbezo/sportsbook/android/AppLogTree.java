@@ -1,0 +1,6 @@
+package com.welbezo.sportsbook.android;
+
+/**
+ * Declares nothing of its own, so all of its behaviour comes from the superclass.
+ */
+public final class AppLogTree extends timber.log.a {}

@@ -1,0 +1,45 @@
+package com.welbezo.sportsbook.android;
+
+import com.welbezo.sportsbook.shared.models.Environment;
+
+// Maps Environment ordinals to switch case labels.
+public abstract class EnvironmentOrdinalMap {
+
+    /**
+     * Indexed by Environment ordinal. The values 1 to 8 follow the order of this table, not the
+     * order in which Environment declares its constants. An entry of 0 means the constant has no
+     * label here.
+     */
+    public static final int[] $SwitchMap$com$welbezo$sportsbook$shared$models$Environment;
+
+    static {
+        // Each store is wrapped so that a constant missing from Environment at run time leaves its
+        // slot at 0. Without this, class initialization would fail.
+        int[] mapping = new int[Environment.values().length];
+        try {
+            mapping[Environment.DEFAULT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Environment.DEV.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Environment.TEST.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Environment.CERT.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Environment.DGE.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Environment.PROD.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Environment.PREVIEW.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Environment.INF_DEV.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$welbezo$sportsbook$shared$models$Environment = mapping;
+    }
+}

@@ -1,0 +1,8 @@
+package com.welbezo.sportsbook.android
+
+/**
+ * Ignores its argument and completes immediately, never suspending or returning anything.
+ */
+internal class NoOpSuspendStubK : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) = Unit
+}

@@ -1,0 +1,4 @@
+package com.welbezo.sportsbook.android
+
+// Suspending no-op that ignores its argument.
+val SuspendDiscardFive: suspend (Any?) -> Unit = { }

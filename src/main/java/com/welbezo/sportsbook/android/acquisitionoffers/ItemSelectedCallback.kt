@@ -1,0 +1,29 @@
+package com.welbezo.sportsbook.android.acquisitionoffers
+
+import com.welbezo.shared.acquisitionoffer.AcquisitionOfferClientInput
+import com.welbezo.shared.acquisitionoffer.AcquisitionOfferInteractor
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to [AcquisitionOfferInteractor.itemSelected].
+ */
+class ItemSelectedCallback(
+    boundReceiver: Any?,
+) : FunctionReferenceImpl(
+    1,
+    boundReceiver,
+    AcquisitionOfferInteractor::class.java,
+    "itemSelected",
+    "itemSelected(Ljava/lang/Object;)V",
+    0,
+), Function1<AcquisitionOfferClientInput, Unit> {
+
+    /**
+     * Same target as ItemSelectedReference. A receiver of another type fails the cast here at call
+     * time, not at construction.
+     */
+    override fun invoke(p0: AcquisitionOfferClientInput) {
+        (receiver as AcquisitionOfferInteractor).itemSelected(p0)
+    }
+}

@@ -1,0 +1,53 @@
+package com.welbezo.sportsbook.android.acquisitionoffers
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData
+import com.welbezo.sportsbook.android.promoDetailsPage.ui.PromoDetailBody
+
+/**
+ * Acts as a composable slot taking PaddingValues; the space below the body comes from
+ * bottomPadding.
+ */
+private class PromoDetailsContent(
+    private val promoDetailData: PromoDetailViewData,
+    private val scrollState: ScrollState,
+    private val bottomPadding: Dp,
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    @Suppress("ComposableNaming")
+    override fun invoke(paddingValues: PaddingValues) {
+        // Default details draw nothing; only offer and refer-a-friend data produce a body.
+        when (val data = promoDetailData) {
+            is PromoDetailViewData.DefaultPromoDetailsViewData -> {}
+            is PromoDetailViewData.OfferPromoDetailsViewData -> {
+                PromoDetailBody(
+                    scrollState = scrollState,
+                    icon = data.icon,
+                    titleText = data.title,
+                    expiration = data.expiration,
+                    promotionId = data.promotionId,
+                    bottomPadding = bottomPadding,
+                    howToText = data.howTo,
+                    termsAndConditions = data.termsAndConditions,
+                )
+            }
+            is PromoDetailViewData.ReferAFriendPromoDetailsViewData -> {
+                // Refer-a-friend data passes no icons, and its title is unwrapped from the text
+                // field.
+                PromoDetailBody(
+                    scrollState = scrollState,
+                    icon = emptyList(),
+                    titleText = data.title.text,
+                    expiration = data.expiration,
+                    promotionId = data.promotionId,
+                    bottomPadding = bottomPadding,
+                    howToText = data.howTo,
+                    termsAndConditions = data.termsAndConditions,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welbezo.sportsbook.android.auth
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Each invoke looks the holder up in Koin again; this class keeps no reference to it.
+ */
+class AccountStateProvider(private val koinComponent: KoinComponent,private val qualifier: Qualifier?,private val parameters: ParametersDefinition?) : () -> AccountStateHolder {
+	override fun invoke(): AccountStateHolder {
+		return koinComponent.getKoin().get(qualifier, parameters)
+	}
+}

@@ -1,0 +1,292 @@
+package com.welbezo.sportsbook.android.auth
+
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.DialogProperties
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import com.welbezo.shared.authentication.AuthenticationService
+import com.welbezo.shared.authentication.LoginEntryPoint
+import com.welbezo.shared.authentication.PreRegistrationSplashPromptCheckService
+import com.welbezo.shared.authentication.model.LoginFailedViewData
+import com.welbezo.shared.authentication.model.LoginNavigationDestination
+import com.welbezo.shared.authentication.model.RegistrationNavigationDestination
+import com.welbezo.shared.authentication.model.RegistrationResult
+import com.welbezo.shared.postregistrationprompts.GlobalPromptListenerService
+import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
+import com.welbezo.sportsbook.android.analytics.ExtremePushAnalytics
+import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
+import com.welbezo.sportsbook.android.navigation.BiometricsAccessScreen
+import com.welbezo.sportsbook.android.navigation.BiometricsRegisterScreen
+import com.welbezo.sportsbook.android.navigation.ChooseYourOffersAcquisitionScreen
+import com.welbezo.sportsbook.android.navigation.CreatePasswordScreen
+import com.welbezo.sportsbook.android.navigation.ForgotPasswordScreen
+import com.welbezo.sportsbook.android.navigation.ForgotPasswordVerificationScreen
+import com.welbezo.sportsbook.android.navigation.LoadingScreen
+import com.welbezo.sportsbook.android.navigation.LoginAuthFailedScreen
+import com.welbezo.sportsbook.android.navigation.LoginScreen
+import com.welbezo.sportsbook.android.navigation.MfaAuthScreen
+import com.welbezo.sportsbook.android.navigation.NonLiveStateSplashScreen
+import com.welbezo.sportsbook.android.navigation.OutOfCountryScreen
+import com.welbezo.sportsbook.android.navigation.PromoDetailsScreen
+import com.welbezo.sportsbook.android.navigation.RegistrationScreen
+import com.welbezo.sportsbook.android.navigation.WelcomeScreen
+
+/** Login error handed over from registration to the screen that shows it. */
+var pendingLoginErrorViewData: LoginFailedViewData? = null
+
+/**
+ * Builds the authentication section of the nav graph:
+ * login, registration, MFA, biometrics, and password recovery flows.
+ */
+fun NavGraphBuilder.buildAuthNavGraph(
+    navController: NavController,
+    onLoginSuccess: (LoginSuccessDestination) -> Unit,
+    breakpointReached: Boolean = true,
+    onRegister: (RegistrationResult) -> Unit,
+    onNavigateUp: () -> Unit = { navController.navigateUp() },
+    onBiometricsSkipped: () -> Unit = { navController.popBackStack() },
+    onBiometricsEnrolled: () -> Unit = { onNavigateUp() },
+    onHandleNavigationPath: (String) -> Unit,
+) {
+    // Pops a single back-stack entry, so this only leaves the current auth screen. It does not
+    // unwind earlier auth screens below it.
+    val closeAuthFlow: () -> Unit = { navController.popBackStack() }
+
+    // Biometrics prompt is shown as a dialog that can't be dismissed by back press or outside taps.
+    dialog<BiometricsAccessScreen>(
+        dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+    ) {
+        BiometricsAccessContent(
+            breakpointReached = breakpointReached,
+            onSkip = onBiometricsSkipped,
+            onLoginSuccess = onLoginSuccess,
+        )
+    }
+
+    composable<WelcomeScreen> {
+        WelcomeScreenV2(
+            navController = navController,
+        )
+    }
+
+    composable<RegistrationScreen> {
+        RegistrationContentScreen(
+            navController = navController,
+            onRegistrationComplete = onRegister,
+            onHandleNavigationPath = onHandleNavigationPath,
+        )
+    }
+
+    // Login and MFA close through closeAuthFlow, while the other screens use their own pop or
+    // onNavigateUp callbacks.
+    composable<LoginScreen> {
+        MfaAwareLoginContent(
+            navController = navController,
+            onClose = closeAuthFlow,
+            onLoginSuccess = onLoginSuccess,
+            onHandleNavigationPath = onHandleNavigationPath,
+        )
+    }
+
+    composable<ForgotPasswordScreen> {
+        ForgotPasswordContent(
+            onBack = onNavigateUp,
+        )
+    }
+
+    composable<MfaAuthScreen> {
+        MfaAuthScreenContent(
+            onBack = onNavigateUp,
+            onLoginSuccess = onLoginSuccess,
+            onClose = closeAuthFlow,
+        )
+    }
+
+    // By default onBiometricsEnrolled calls onNavigateUp, so a caller that overrides onNavigateUp
+    // also changes what happens after enrolment.
+    composable<BiometricsRegisterScreen> {
+        BiometricsRegisterContent(
+            onEnrolled = onBiometricsEnrolled,
+        )
+    }
+
+    composable<PromoDetailsScreen> {
+        PromoDetailsScreenContent(
+            loginErrorViewData = pendingLoginErrorViewData,
+            onClose = { navController.popBackStack() },
+        )
+    }
+
+    composable<NonLiveStateSplashScreen> {
+        NonLiveStateSplashContent(
+            onClose = { navController.popBackStack() },
+        )
+    }
+
+    composable<ForgotPasswordVerificationScreen> {
+        ForgotPasswordVerificationContent(
+            onBack = { navController.popBackStack() },
+        )
+    }
+
+    composable<LoadingScreen> {
+        LoadingContent()
+    }
+
+    composable<CreatePasswordScreen> {
+        CreatePasswordContent(
+            onBack = { navController.popBackStack() },
+            onClose = closeAuthFlow,
+        )
+    }
+
+    composable<ChooseYourOffersAcquisitionScreen> {
+        // Surface gives this content the theme's background and content colours, which the other
+        // destinations don't get from this graph.
+        Surface {
+            ChooseYourOffersAcquisitionContent(
+                navController = navController,
+                onHandleNavigationPath = onHandleNavigationPath,
+            )
+        }
+    }
+
+    composable<LoginAuthFailedScreen> {
+        LoginAuthFailedContent(
+            navController = navController,
+            onHandleNavigationPath = onHandleNavigationPath,
+        )
+    }
+
+    composable<OutOfCountryScreen> {
+        OutOfCountryContent()
+    }
+}
+
+/**
+ * The current entry is popped first, so any navigation inside then replaces the screen instead of
+ * stacking on top of it.
+ */
+private fun NavController.goBack(then: NavController.() -> Unit) {
+    popBackStack()
+    then()
+}
+
+private fun NavController.navigateToLoginEntryPoint() {
+    // An exhaustive when over the enum means a new entry point won't compile until it is handled
+    // here.
+    when (AuthenticationService.get().loginEntryPoint) {
+        LoginEntryPoint.WELCOME -> {
+            navigate(WelcomeScreen)
+        }
+
+        LoginEntryPoint.LOGIN_V2 -> {
+            // launchSingleTop stops a second LoginScreen being pushed when one is already on top.
+            navigate(LoginScreen) { launchSingleTop = true }
+        }
+    }
+}
+
+// ── Auth callback handlers ─────────────────────
+
+fun NavController.handleLoginResult(
+    result: LoginSuccessDestination,
+    clearBrowserCookies: () -> Unit,
+) {
+    when (result.destination) {
+        LoginNavigationDestination.MFA -> {
+            goBack { }
+        }
+        LoginNavigationDestination.HOMEPAGE -> {
+            goBack { }
+            clearBrowserCookies()
+            GlobalPromptListenerService.get().startPromptFlow()
+            // tryEmit's result is ignored, so a signal that can't be emitted without suspending is
+            // dropped and not retried.
+            org.koin.core.context.GlobalContext.get().get<DeeplinkManager>().deeplinkPublisher.tryEmit(Unit)
+        }
+        // RETRY leaves the back stack untouched, so the user stays on the current screen.
+        LoginNavigationDestination.RETRY -> {}
+        LoginNavigationDestination.ACCOUNT_RECOVERY -> {
+            goBack { }
+        }
+        LoginNavigationDestination.ENABLE_BIOMETRICS -> {
+            goBack { }
+        }
+        LoginNavigationDestination.COLLECT_PASSWORD -> {
+            // The finished login screen is replaced by password creation, so back from there skips
+            // the login screen.
+            goBack {
+                navigate(CreatePasswordScreen)
+            }
+        }
+    }
+}
+
+fun NavController.handleRegistrationResult(
+    result: RegistrationResult,
+    clearCredentials: () -> Unit,
+    clearBrowserCookies: () -> Unit,
+) {
+    when (result.navigation) {
+        RegistrationNavigationDestination.RETRY -> {}
+        RegistrationNavigationDestination.ENABLE_BIOMETRICS -> {
+            goBack {
+                navigate(BiometricsRegisterScreen)
+            }
+        }
+        RegistrationNavigationDestination.ACCOUNT_CREATED_LOGIN_ERROR_VIEW_DATA -> {
+            goBack {
+                // Only Success carries loginErrorViewData. Without it the flow just pops and shows
+                // no follow-up screen.
+                val loginError = (result as? RegistrationResult.Success)?.loginErrorViewData
+                if (loginError != null) {
+                    // This must be assigned before navigate, because PromoDetailsScreen reads the
+                    // variable when it is composed.
+                    pendingLoginErrorViewData = loginError
+                    navigate(PromoDetailsScreen)
+                }
+            }
+        }
+        RegistrationNavigationDestination.ACCOUNT_CREATED -> {
+            // Popping directly here has the same effect as goBack with an empty block.
+            popBackStack()
+            clearBrowserCookies()
+            clearCredentials()
+            GlobalPromptListenerService.get().startPromptFlow()
+            // Cookies and credentials are cleared before the prompt flow and deeplink signal, so
+            // those run after the sign-up data is gone.
+            org.koin.core.context.GlobalContext.get().get<DeeplinkManager>().deeplinkPublisher.tryEmit(Unit)
+        }
+        RegistrationNavigationDestination.ACCOUNT_CREATED_LOGIN_NEEDED -> {
+            goBack {
+                navigateToLoginEntryPoint()
+            }
+        }
+    }
+}
+
+fun NavController.launchRegistrationFromBottomNav() {
+    BetslipNavigator.launch {
+        navigate(WelcomeScreen)
+    }
+}
+
+fun NavController.startRegistration() {
+    // Both trackers log the same event name before any navigation happens.
+    AuthenticationService.get().joinButtonPressed()
+    org.koin.core.context.GlobalContext.get()
+        .get<AmplitudeAnalyticsDelegate>()
+        .trackEvent("registration_started", emptyMap())
+    org.koin.core.context.GlobalContext.get()
+        .get<ExtremePushAnalytics>()
+        .trackEvent("registration_started", emptyMap())
+    navigate(WelcomeScreen)
+    // The splash is pushed on top of Welcome, so closing it with popBackStack returns to Welcome.
+    if (PreRegistrationSplashPromptCheckService.get().shouldPromptSplashScreen()) {
+        navigate(NonLiveStateSplashScreen)
+    }
+}

@@ -1,0 +1,50 @@
+package com.welbezo.sportsbook.android.auth
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.welbezo.android.betslip.ScreenActionHandler
+import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
+import com.welbezo.sportsbook.android.auth.screens.RegistrationScreenContent3
+import org.koin.compose.koinInject
+import org.koin.core.context.GlobalContext
+
+/** Holds what the route's composable content needs from its nav graph. */
+internal class AuthComposableRoute(
+    val navController: NavHostController,
+    val onAuthSuccess: (LoginSuccessDestination) -> Unit,
+    val onAuthCancel: (LoginSuccessDestination) -> Unit,
+)
+
+@Composable
+internal operator fun AuthComposableRoute.invoke(
+    anim: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    val store = koinInject<BiometricStateHolder>()
+    /**
+     * Resolved from the global container on every recomposition, unlike the store, which goes
+     * through koinInject.
+     */
+    val biometrics: BiometricsCipher = GlobalContext.get().get()
+    /**
+     * Keyed on store, so the same action survives recomposition and is rebuilt only when the
+     * holder changes.
+     */
+    val onAttempt = remember(store) { StoreUpdateAction(store) }
+    /**
+     * Work launched here is cancelled when this route leaves the composition.
+     */
+    val scope = rememberCoroutineScope()
+    /**
+     * Not remembered, so each recomposition builds a new instance.
+     */
+    val onChange = BiometricsCoroutine(scope, store, biometrics, 0)
+    val onSuccess = remember(onAuthSuccess, navController, onAuthCancel) {
+        ScreenActionHandler(onAuthSuccess, navController, onAuthCancel, 18)
+    }
+    RegistrationScreenContent3(onAttempt, onChange, onSuccess)
+}

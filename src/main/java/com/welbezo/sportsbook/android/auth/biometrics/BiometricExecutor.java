@@ -1,0 +1,11 @@
+package com.welbezo.sportsbook.android.auth.biometrics;
+
+/**
+ * Both instances are built the same way, so only reference identity tells them apart.
+ */
+public final class BiometricExecutor extends androidx.camera.core.impl.utils.executor.h {
+
+    public static final BiometricExecutor Background = new BiometricExecutor();
+
+    public static final BiometricExecutor Immediate = new BiometricExecutor();
+}

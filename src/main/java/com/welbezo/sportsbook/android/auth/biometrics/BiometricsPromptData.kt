@@ -1,0 +1,11 @@
+package com.welbezo.sportsbook.android.auth.biometrics
+
+/**
+ * Text for a biometric prompt; the subtitle and description may be omitted.
+ */
+data class BiometricsPromptData(
+  val title: String,
+  val subtitle: String? = null,
+  val description: String? = null,
+  val negativeButtonText: String,
+)

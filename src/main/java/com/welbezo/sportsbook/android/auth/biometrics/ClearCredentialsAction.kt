@@ -1,0 +1,19 @@
+package com.welbezo.sportsbook.android.auth.biometrics
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.toMutablePreferences
+
+class ClearCredentialsAction {
+  /**
+   * Returns a cleared copy; prefs itself stays unchanged until the caller stores the result.
+   */
+  suspend operator fun invoke(
+    prefs: Preferences,
+  ): MutablePreferences {
+    val mutablePreferences = prefs.toMutablePreferences()
+    mutablePreferences.clear()
+
+    return mutablePreferences
+  }
+}

@@ -1,0 +1,1 @@
+package com.welbezo.sportsbook.android.auth.screens

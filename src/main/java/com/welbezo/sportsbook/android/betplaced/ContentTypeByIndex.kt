@@ -1,0 +1,19 @@
+package com.welbezo.sportsbook.android.betplaced
+
+/** Maps an item index to the content type of the item at that index. */
+class ContentTypeByIndex(
+    private val contentType: Function1<Any?, Any?>,
+    private val items: List<Any?>,
+) : Function1<Int, Any?> {
+
+    /**
+     * Throws IndexOutOfBoundsException when the index is outside items; null elements are passed
+     * to contentType as they are.
+     */
+    override fun invoke(int: Int): Any? {
+
+        return contentType.invoke(
+            items[int],
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package com.welbezo.sportsbook.android.betplaced
+
+import android.content.Context
+import com.welbezo.shared.featureconfig.domain.model.LandingPageRAFConfig
+import com.welbezo.shared.referafriend.domain.data.source.ReferAFriendInvite
+import com.welbezo.sportsbook.android.betslip.betslipnew.ReferAFriendShareAction
+import com.welbezo.sportsbook.android.betslip.lightning.ReferralShareAction
+import com.welbezo.sportsbook.android.bottomnav.BottomNavScreens2
+import com.welbezo.sportsbook.android.casino.navigation.ReferAFriendInviteCoroutine
+import com.welbezo.sportsbook.android.casino.navigation.ReferralLinkContinuation
+import com.welbezo.sportsbook.android.casino.navigation.ShareReferralInviteCoroutine
+import com.welbezo.sportsbook.android.casino.navigation.ShareReferralInviteFallbackCoroutine
+import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Holds a Context for as long as the instance lives, since every branch passes it to the handler
+ * along with the invite and config.
+ */
+class ReferAFriendLinkRouter(
+    private val scope: CoroutineScope,
+    private val appsFlyerNavigator: AppsFlyerDeepLinkManager,
+    private val context: Context,
+    private val routeType: Int,
+) : (ReferAFriendInvite, LandingPageRAFConfig) -> Unit {
+
+    // routeType picks the screen whose refer-a-friend handler runs
+    override fun invoke(link: ReferAFriendInvite, landingPageRAFConfig: LandingPageRAFConfig) {
+        when (routeType) {
+            0 -> scope.launch(block = ReferAFriendLinkOpener(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+            1 -> scope.launch(block = ReferAFriendShareAction(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+            2 -> scope.launch(block = ReferralShareAction(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+            // Sixteen route types share one handler, which gets scope and is called directly
+            // rather than wrapped in scope.launch here.
+            3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18 -> {
+                BottomNavScreens2.launchReferAFriendInvite(
+                    scope,
+                    appsFlyerNavigator,
+                    context,
+                    link,
+                    landingPageRAFConfig,
+                )
+            }
+            19 -> scope.launch(block = ReferAFriendInviteCoroutine(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+            20 -> scope.launch(block = ReferralLinkContinuation(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+            // Any value above 21 or below 0 goes to the fallback coroutine.
+            21 -> scope.launch(block = ShareReferralInviteCoroutine(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+            else -> scope.launch(block = ShareReferralInviteFallbackCoroutine(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.welbezo.sportsbook.android.betslip.betslipnew
+
+import androidx.compose.material.E0
+import androidx.compose.material.m4
+import androidx.compose.runtime.q0
+import androidx.navigation.NavController
+import com.welbezo.shared.betslip.BetslipEvent
+import com.welbezo.shared.betslip.BetslipEvent.*
+import com.welbezo.shared.betslip.interactor.BetslipInteractor
+import com.welbezo.shared.betslip.model.LoadingDialogViewData
+import com.welbezo.shared.commonui.model.SupportInitiationSource
+import com.welbezo.shared.commonui.navigation.NavigationPath
+import com.welbezo.shared.responsiblegaming.domain.repository.RGGatePlacement
+import com.welbezo.shared.wallet.model.DepositInitiation
+import com.welbezo.sportsbook.android.auth.launchRegistrationFromBottomNav
+import com.welbezo.sportsbook.android.betslip.ui.DefaultBetslipState
+import com.welbezo.sportsbook.android.bottomnav.screens.navigation.GeoErrorRoute
+import com.welbezo.sportsbook.android.bottomnav.screens.navigation.NavigationTarget
+import com.welbezo.sportsbook.android.composeable.DialogInfo
+import com.welbezo.sportsbook.android.kyc.navigateToKycStart
+import com.welbezo.sportsbook.android.navigation.ResponsibleGamingGateScreen
+import com.welbezo.sportsbook.android.navigation.SelfExclusionScreen
+import com.welbezo.sportsbook.android.wallet.navigation.navigateToDeposit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Handles [BetslipEvent]s for the betslip presentation.
+ */
+class BetslipEventCollector(
+	private val navController: NavController,
+	private val errorDialog: q0,
+	private val betsLimitSheetState: m4,
+	private val contactSupport: (SupportInitiationSource) -> Unit,
+	private val navigateTo: (NavigationPath) -> Unit,
+	private val bottomSheetScaffoldState: E0,
+	private val scope: CoroutineScope,
+	private val showLoadingDialog: q0,
+	private val showBetPlaced: q0,
+	private val loadingDialogViewData: q0,
+	private val betJustPlaced: q0,
+	private val betslipInteractor: BetslipInteractor,
+	private val presetsButtonState: q0,
+	private val stageApptentivePrompt: q0,
+	private val modalViewData: q0,
+	private val maxBetsAllowedClickEvent: q0,
+	private val openModal: q0,
+	private val bottomDrawerViewData: q0
+) : FlowCollector<BetslipEvent> {
+
+	/**
+	 * Collection calls emit once per event, in order, so a branch that suspends holds back every
+	 * later event.
+	 */
+	override suspend fun emit(value: BetslipEvent) = handleEvent(value)
+
+	suspend fun handleEvent(event: BetslipEvent) {
+		// Set before dispatch for every event, so any event other than PlacingBet hides the
+		// loading dialog.
+		showLoadingDialog.value = event is PlacingBet
+		when (event) {
+			is PlacingBet -> {
+				// Clearing this lets ShowModal events open modals again after an earlier
+				// placement.
+				showBetPlaced.value = false
+				// A null viewData falls back to the default title and message.
+				loadingDialogViewData.value = event.viewData ?: LoadingDialogViewData(
+					"Placing Your Bet",
+					"This will only take a moment"
+				)
+			}
+
+			is AcceptLinesChanged, is AcceptOddsChanged, is None -> {
+				// Nothing to do for these events.
+			}
+
+			is BetPlacementSuccess -> {
+				stageApptentivePrompt.value = true
+				showBetPlaced.value = true
+				betJustPlaced.value = true
+				betslipInteractor.betPlacedConfirmationReceived()
+				presetsButtonState.value = DefaultBetslipState.EMPTY
+			}
+
+			is Deposit -> navigateToDeposit(navController, DepositInitiation.BETSLIP)
+			is Login -> launchRegistrationFromBottomNav(navController)
+			is VerifyLocation -> {
+				navController.navigate(GeoErrorRoute(NavigationTarget.DEFAULT, null).toRoute())
+			}
+
+			is BetPlacementFailed -> errorDialog.value = DialogInfo(
+				display = true,
+				title = "Error Placing Bet",
+				retryOrExit = true
+			)
+
+			is MaxBetsAllowed -> {
+				modalViewData.value = event.modalViewData
+				// Unlike ShowModal, this opens the modal even while a placed bet is shown.
+				maxBetsAllowedClickEvent.value = true
+				openModal.value = true
+			}
+
+			is ShowModal -> {
+				// ShowModal is dropped while the bet-placed confirmation is up; the cast throws if
+				// the state holds a non-Boolean.
+				if (!(showBetPlaced.value as Boolean)) {
+					modalViewData.value = event.modalViewData
+					openModal.value = true
+				}
+			}
+
+			is ShowBottomDrawer -> {
+				bottomDrawerViewData.value = event.bottomDrawerViewData
+				betsLimitSheetState.e()
+			}
+
+			is Navigate -> {
+				// A Betslip path only clears the modal, and only the else branch suspends before
+				// navigating.
+				when (event.path) {
+					is NavigationPath.Betslip -> modalViewData.value = null
+					is NavigationPath.CustomerSupport -> contactSupport((event.path as NavigationPath.CustomerSupport).source)
+					is NavigationPath.BetslipSettings -> navController.navigate("bet_and_odds_settings_screen")
+					is NavigationPath.PromoDetails, is NavigationPath.MyBets -> navigateTo(event.path)
+
+					else -> {
+						// Wait for the betslip sheet to settle before leaving for the path's route.
+						val path = event.path
+						bottomSheetScaffoldState.a.a()
+						navController.x()
+						val path1 = path.toPath()
+						navController.navigate(path1)
+					}
+				}
+			}
+
+			is SelfExclusion -> navController.navigate(SelfExclusionScreen)
+			is CompleteVerification -> navigateToKycStart(navController)
+			is CompleteResponsibleGamingGate -> navController.navigate(ResponsibleGamingGateScreen(RGGatePlacement.BEFORE_WAGER))
+
+			is ShowFullScreenBetslip -> {
+				// Launched in scope so this event does not hold back the events after it.
+				scope.launch { bottomSheetScaffoldState.a.b() }
+			}
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.welbezo.sportsbook.android.betslip.betslipnew
+
+import androidx.compose.material.E0
+import androidx.compose.runtime.MutableState
+
+internal suspend fun ShowFullScreenBetslipCoroutine(
+    betslipDismissedTapped: MutableState<Boolean>,
+    bottomSheetScaffoldState: E0,
+    betslipInitiatedAnalyticsData: MutableState<BetslipInitiatedAnalyticsData?>
+) {
+    // Both states are set before the suspending call, so a cancelled call still leaves them
+    // updated.
+    betslipInitiatedAnalyticsData.value = BetslipInitiatedAnalyticsData(
+        "full_screen_betslip",
+        "tap"
+    )
+    betslipDismissedTapped.value = true
+    bottomSheetScaffoldState.a.a()
+}

@@ -1,0 +1,11 @@
+package com.welbezo.sportsbook.android.betslip.ui
+
+/**
+ * An index outside items throws here. Otherwise the result is always null.
+ */
+class ItemsIndexLambda(private val items: List<Any>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        items[index]
+        return null
+    }
+}

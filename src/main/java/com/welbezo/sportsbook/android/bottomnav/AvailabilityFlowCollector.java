@@ -1,0 +1,49 @@
+package com.welbezo.sportsbook.android.bottomnav;
+
+import com.welbezo.shared.shareablebetslip.SharedBetslipAvailability;
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.InfiniteTransitionData;
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.SpinDirection;
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.SpinEvent;
+
+import kotlin.Unit;
+
+/**
+ * Writes collected values into a state holder: mode 0 marks a shared betslip as available,
+ * any other mode sets a downward spin state.
+ */
+public final class AvailabilityFlowCollector implements kotlinx.coroutines.flow.p {
+
+    /**
+     * Zero selects the shared-betslip handling; any other value selects the spin handling.
+     */
+    public final int mode;
+    public final androidx.compose.runtime.q0 stateHolder;
+
+    public AvailabilityFlowCollector(androidx.compose.runtime.q0 stateHolder, int mode) {
+        this.mode = mode;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public Object emit(Object value, kotlin.coroutines.f continuation) {
+        int i = this.mode;
+        Object obj = this.stateHolder;
+        switch (i) {
+            case 0:
+                // Values other than Available leave the holder untouched, so this collector never
+                // sets it back to false.
+                if (((SharedBetslipAvailability) value) instanceof SharedBetslipAvailability.Available) {
+                    Boolean bool = Boolean.TRUE;
+                    ((androidx.compose.runtime.q0) obj).setValue(bool);
+                }
+                return Unit.a;
+            default:
+                SpinEvent event = (SpinEvent) value;
+                // Every emission stores a new InfiniteTransitionData with DOWN, so the holder
+                // receives a distinct object even for repeated events.
+                InfiniteTransitionData newState = new InfiniteTransitionData(SpinDirection.DOWN);
+                ((androidx.compose.runtime.q0) obj).setValue(newState);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.E0
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.welbezo.shared.notificationservice.DefaultNetworkConnectivityService
+import com.welbezo.shared.ui.components.modal.CommonModalComponent
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.NavigationLifecycleContext
+import com.welbezo.sportsbook.android.deeplinks.DeepLinkHandler
+import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkHandler
+import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashViewModel
+import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsViewModel
+import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
+import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel
+import com.welbezo.sportsbook.android.shareablebetslip.ShareableBetSlipSheet
+import com.welbezo.sportsbook.android.utils.compose.rememberFeatureFlag
+import com.welbezo.sportsbook.android.utils.network.NetworkStatusBase
+import com.welbezo.sportsbook.android.viewmodels.BonusBetFlowViewModel
+import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
+import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
+import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
+import com.welbezo.sportsbook.android.viewmodels.SportsbookViewModel
+import com.welbezo.sportsbook.core.ui.components.banner.BannerState
+import com.welbezo.sportsbook.core.ui.components.banner.WidgetBanner
+import com.welbezo.sportsbook.core.ui.components.modal.ModalController
+import com.welbezo.sportsbook.core.ui.components.modal.ModalState
+
+/**
+ * Stacks the nav host and then the global overlays in Box order, so later children draw above
+ * earlier ones: modal, state interstitial, banner, and bet slip sheet.
+ */
+@Composable
+internal fun BottomNavContent(
+    sportsbookViewModel: SportsbookViewModel,
+    navController: NavHostController,
+    kycViewModel: KycViewModel,
+    optInBonusViewModel: OptInBonusViewModel,
+    accountPreferencesViewModel: AccountPreferencesViewModel,
+    promotionViewModel: PromotionViewModel,
+    fanCashTransactionsViewModel: FanCashTransactionsViewModel,
+    fanCashDetailsViewModel: FanCashDetailsViewModel,
+    bonusBetFlowViewModel: BonusBetFlowViewModel,
+    convertFanCashViewModel: ConvertFanCashViewModel,
+    materialTheme: E0,
+    deepLinkHandler: DeepLinkHandler,
+    appsFlyerHandler: AppsFlyerDeepLinkHandler,
+    primaryAction: BottomNavAction,
+    secondaryAction: BottomNavAction,
+    context: Context,
+    modalController: ModalController,
+    modalState: ModalState,
+    bannerState: BannerState,
+    networkConnectivity: NetworkStatusBase,
+    hapticFeedback: HapticFeedback,
+    modifier: Modifier = Modifier,
+) {
+    // Ignores whether anything was popped, so back on the start destination does nothing.
+    val navigateBack: () -> Unit = { navController.popBackStack() }
+    // Gives nested screens a shared back action for their navigation lifecycle.
+    NavigationLifecycleContext(navigateBackCallback = navigateBack)
+
+    Box(modifier = modifier.fillMaxSize()) {
+        // Composed first, so every overlay below is drawn on top of it.
+        BottomNavHost(
+            sportsbookViewModel = sportsbookViewModel,
+            navController = navController,
+            kycViewModel = kycViewModel,
+            optInBonusViewModel = optInBonusViewModel,
+            accountPreferencesViewModel = accountPreferencesViewModel,
+            promotionViewModel = promotionViewModel,
+            fanCashTransactionsViewModel = fanCashTransactionsViewModel,
+            fanCashDetailsViewModel = fanCashDetailsViewModel,
+            bonusBetFlowViewModel = bonusBetFlowViewModel,
+            convertFanCashViewModel = convertFanCashViewModel,
+            materialTheme = materialTheme,
+            deepLinkHandler = deepLinkHandler,
+            appsFlyerHandler = appsFlyerHandler,
+            primaryAction = primaryAction,
+            secondaryAction = secondaryAction,
+            onNavigationEvent = { event ->
+                handleNavigationEvent(event, context, navController, modalController)
+            },
+        )
+
+        // No modal of this state can be shown here, so any value fails the cast
+        if (modalState.currentModal.value != null) throw ClassCastException()
+
+        // Global Modal Handling
+        val viewData = modalController.modalViewData.value
+        // A null viewData means no modal, and the component is composed only while data exists.
+        viewData?.let {
+            CommonModalComponent(
+                modalData = viewData,
+                onShow = { action ->
+                    modalController.showModal(action)
+                },
+                onDismiss = {
+                    modalController.onDismissModal()
+                },
+            )
+        }
+
+        // The flag is remembered, so the dialog is shown only while the flag is on.
+        if (rememberFeatureFlag(stateInterstitialFlagRef)) {
+            StateInterstitialDialog()
+        }
+
+        // Global Widget Banner Overlay
+        if (bannerState.bannerData.value != null) {
+            // A 16dp inset on each side keeps the banner off the screen edges.
+            Box(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp)) {
+                WidgetBanner(null, bannerState)
+            }
+        }
+
+        // Survives recomposition. Only a request sets it, and only the sheet's dismiss callback
+        // clears it.
+        var showShareableBetSlip by remember { mutableStateOf(false) }
+
+        // Global Share Bet Slip Handling
+        if (showShareableBetSlip) {
+            // Dismissing hides the sheet and also pops one destination off the nav stack.
+            ShareableBetSlipSheet(navController) {
+                showShareableBetSlip = false
+                navController.popBackStack()
+            }
+        }
+
+        // Keyed on Unit, so the observer starts once and is cancelled when this content leaves
+        // composition.
+        LaunchedEffect(Unit) {
+            observeShareableBetSlipRequests { showShareableBetSlip = true }
+        }
+
+        val networkConnectivityService = DefaultNetworkConnectivityService.get()
+
+        // User notification for network connectivity
+        LaunchedEffect(networkConnectivity) {
+            // Keyed on the status, so each change restarts the effect and cancels a notification
+            // still suspended from the previous status.
+            notifyNetworkConnectivity(
+                networkConnectivity = networkConnectivity,
+                hapticFeedback = hapticFeedback,
+                kmNetworkConnectivityService = networkConnectivityService,
+            )
+        }
+    }
+}

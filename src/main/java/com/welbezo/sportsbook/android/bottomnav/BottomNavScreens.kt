@@ -1,0 +1,302 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import _COROUTINE.DeepLinkHost
+import android.app.Activity
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.animation.core.tween
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.rememberBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import com.welbezo.shared.authentication.AuthenticationAction
+import com.welbezo.shared.authentication.AuthenticationService
+import com.welbezo.shared.commonui.components.modal.ModalViewData
+import com.welbezo.shared.components.providesEventStreaming
+import com.welbezo.shared.featureflags.FeatureFlags
+import com.welbezo.shared.screens.provideVideoPlayerFrame
+import com.welbezo.shared.stateinterstitial.MarketAccessPrompt
+import com.welbezo.shared.ui.components.miscellaneous.providesFooterInfo
+import com.welbezo.shared.ui.components.modal.CommonModalComponent
+import com.welbezo.shared.ui.components.text.HtmlTextAlignment
+import com.welbezo.shared.ui.components.topbar.providesTopBarAuthActionCallback
+import com.welbezo.shared.ui.components.topbar.providesTopBarQuickDepositsCallback
+import com.welbezo.shared.ui.dataviz.providesDataViz
+import com.welbezo.sportsbook.android.auth.rememberAuthSheetHandler
+import com.welbezo.sportsbook.android.auth.rememberQuickAuthSheetHandler
+import com.welbezo.sportsbook.android.cards.screens.video.AndroidVideoPlayerFrame
+import com.welbezo.sportsbook.android.casino.ui.modal.MarketAccessPromptComposable
+import com.welbezo.sportsbook.core.ui.components.banner.BannerHost
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
+import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeeplinkHandler
+import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashViewModel
+import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashViewModel
+import com.welbezo.sportsbook.android.kyc.viewmodel.KycMainViewModel
+import com.welbezo.sportsbook.android.navigation.KycResultRoute
+import com.welbezo.sportsbook.android.navigation.KycStartRoute
+import com.welbezo.sportsbook.android.navigation.KycStepRoute
+import com.welbezo.sportsbook.android.settings.viewmodel.SettingsViewModel
+import com.welbezo.sportsbook.android.utils.compose.rememberFeatureFlag
+import com.welbezo.sportsbook.android.utils.network.NetworkConnectivityMonitor
+import com.welbezo.sportsbook.android.viewmodels.AccountViewModel
+import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionListViewModel
+import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
+import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
+import com.welbezo.sportsbook.android.viewmodels.WhatIsFanCashViewModel
+import com.welbezo.sportsbook.core.ui.components.banner.BannerInteractor
+import com.welbezo.sportsbook.core.ui.components.banner.LocalBannerInteractor
+import com.welbezo.sportsbook.core.ui.components.modal.LocalModalContent
+import com.welbezo.sportsbook.core.ui.components.modal.ModalContentState
+import com.welbezo.sportsbook.core.ui.components.modal.ModalHandler
+
+// Modal handler shared with the bottom-navigation content.
+internal val LocalModalHandler = compositionLocalOf<ModalHandler> {
+    // Reading this local outside a provider fails at once instead of returning a default;
+    // BottomNavContent is where it gets provided.
+    error("CompositionLocal 'LocalModalHandler' not present")
+}
+
+// Current value of the bottom-navigation bottom sheet.
+internal val LocalBottomSheetValue = compositionLocalOf<ModalBottomSheetValue> {
+    // There is no fallback sheet value, so any reader must sit inside the provider set up by
+    // BottomNavContent.
+    error("CompositionLocal 'LocalBottomSheetValue' not present")
+}
+
+// Back stack entry currently shown by the bottom-navigation host.
+internal val LocalCurrentBackStackEntry = compositionLocalOf<NavBackStackEntry?> {
+    // The type is nullable, so a provider may pass null before the first entry exists; only a
+    // missing provider throws.
+    error("CompositionLocal 'LocalCurrentBackStackEntry' not present")
+}
+
+/**
+ * Builds the shared banner, modal and sheet state. It decides from the current route whether
+ * banners may show, and hosts the authentication modal. It then provides all of these as
+ * composition locals to BottomNavScreenContent.
+ */
+@Composable
+fun BottomNavContent(
+    navController: NavHostController,
+    modifier: Modifier,
+    accountViewModel: AccountViewModel,
+    kycMainViewModel: KycMainViewModel,
+    optInBonusViewModel: OptInBonusViewModel,
+    settingsViewModel: SettingsViewModel,
+    promotionViewModel: PromotionViewModel,
+    whatIsFanCashViewModel: WhatIsFanCashViewModel,
+    fanCashViewModel: FanCashViewModel,
+    transactionsViewModel: FanCashTransactionListViewModel,
+    convertedFanCashViewModel: ConvertFanCashViewModel,
+    destinationPath: Uri?,
+    bottomSheetState: ModalBottomSheetState,
+    networkConnectivity: NetworkConnectivityMonitor,
+) {
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    val bannerInteractor = remember { BannerInteractor() }
+    // Overwritten from the route on every recomposition before BannerHost reads it, so the initial
+    // true never reaches BannerHost.
+    val modalState = remember { mutableStateOf(true) }
+    val modalContent = remember { ModalContentState() }
+    val modalHandler = remember { ModalHandler() }
+    val suppressQuickLogin = rememberFeatureFlag(FeatureFlags::suppressQuickLogin)
+    val inlineVideoEnabled = rememberFeatureFlag(FeatureFlags::inlineVideoEnabled)
+    val deeplinkManager = koinInject<DeeplinkManager>()
+    val appsFlyer = koinInject<AppsFlyerDeeplinkHandler>()
+    // One sheet state, starting collapsed and animating over 450 ms, is shared by both auth sheet
+    // handlers.
+    val scaffoldState = rememberBottomSheetScaffoldState(
+        bottomSheetState = rememberBottomSheetState(
+            initialValue = BottomSheetValue.Collapsed,
+            animationSpec = tween(durationMillis = 450)
+        )
+    )
+    val context = LocalContext.current
+    val haptic = LocalHapticFeedback.current
+    // Null when the context is not an Activity; androidId then falls back to an empty string.
+    val activity = context as? Activity
+    val authSheetHandler = rememberAuthSheetHandler(scaffoldState)
+    val quickAuthSheetHandler = rememberQuickAuthSheetHandler(scaffoldState)
+    // Null until the nav host has a current destination; that case lands in the else branch.
+    val route = backStackEntry?.destination?.route
+
+    // Banners stay hidden on the KYC and profile-editing screens.
+    val showOverlayByRoute = when (route) {
+        "KYC_REJECT_SCREEN/{source}",
+        "km_kyc_steps",
+        "km_kyc_review",
+        "KycVerifyYourIdentityScreen",
+        "VerificationScreen",
+        "KycMultipleAccountsScreen",
+        "edit_profile" -> false
+        else -> {
+            // The string routes above cover string-route screens, and hasRoute covers the
+            // type-safe KYC routes. With no destination yet, banners are allowed.
+            val destination = backStackEntry?.destination
+            destination == null || !(
+                destination.hasRoute(KycStartRoute::class) ||
+                    destination.hasRoute(KycStepRoute::class) ||
+                    destination.hasRoute(KycResultRoute::class)
+                )
+        }
+    }
+    // Follows the route on each recomposition, so leaving a KYC screen shows banners again without
+    // any extra event.
+    modalState.value = showOverlayByRoute
+
+    BannerHost(bannerInteractor, modalState.value) { action ->
+        handleBannerAction(
+            action,
+            navController,
+            deeplinkManager,
+            authSheetHandler,
+            quickAuthSheetHandler,
+            bannerInteractor,
+            context,
+            modalHandler
+        )
+    }
+
+    // Holds at most one modal. It is set by the authentication collector and cleared by either
+    // button or by dismissal.
+    val modalUiState = remember { mutableStateOf<ModalViewData?>(null) }
+    val modalViewData = modalUiState.value
+    if (modalViewData != null) {
+        CommonModalComponent(
+            modalViewData,
+            { route ->
+                modalUiState.value = null
+                // The modal is cleared before navigating so it does not stay over the new screen.
+                navController.navigate(route)
+            },
+            { modalUiState.value = null },
+            onDismiss = { modalUiState.value = null },
+            textAlignment = HtmlTextAlignment.Start,
+        )
+    }
+
+    // Keyed on Unit, so the collector starts once and keeps the suppressQuickLogin value from the
+    // first composition; later flag changes are not seen.
+    LaunchedEffect(Unit) {
+        collectAuthenticationActions(navController, modalUiState, suppressQuickLogin)
+    }
+
+    DeepLinkHost(navController, destinationPath, bannerInteractor)
+
+    val androidId = if (activity != null) {
+        // Read again on every recomposition of this function.
+        Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)!!
+    } else {
+        ""
+    }
+
+    // Because LocalBottomSheetValue takes the sheet's currentValue, readers of it recompose
+    // whenever the sheet settles in a new state.
+    CompositionLocalProvider(
+        LocalModalHandler provides modalHandler,
+        LocalBannerInteractor provides bannerInteractor,
+        LocalModalContent provides modalContent,
+        providesTopBarAuthActionCallback { route ->
+            navController.navigate(route)
+        },
+        providesTopBarQuickDepositsCallback { route ->
+            navController.navigate(route)
+        },
+        LocalBottomSheetValue provides bottomSheetState.currentValue,
+        LocalCurrentBackStackEntry provides backStackEntry,
+        providesDataViz(androidDataViz),
+        providesFooterInfo("5.8.3-release", 202040307, androidId),
+        providesEventStreaming(androidEventStreaming),
+        provideVideoPlayerFrame(AndroidVideoPlayerFrame(context, inlineVideoEnabled)),
+    ) {
+        BottomNavScreenContent(
+            navController = navController,
+            modifier = modifier,
+            accountViewModel = accountViewModel,
+            kycMainViewModel = kycMainViewModel,
+            optInBonusViewModel = optInBonusViewModel,
+            settingsViewModel = settingsViewModel,
+            promotionViewModel = promotionViewModel,
+            whatIsFanCashViewModel = whatIsFanCashViewModel,
+            fanCashViewModel = fanCashViewModel,
+            transactionsViewModel = transactionsViewModel,
+            convertedFanCashViewModel = convertedFanCashViewModel,
+            scaffoldState = scaffoldState,
+            deeplinkManager = deeplinkManager,
+            appsFlyer = appsFlyer,
+            authSheetHandler = authSheetHandler,
+            quickAuthSheetHandler = quickAuthSheetHandler,
+            context = context,
+            modalHandler = modalHandler,
+            modalContent = modalContent,
+            bannerInteractor = bannerInteractor,
+            networkConnectivity = networkConnectivity,
+            haptic = haptic,
+        )
+    }
+}
+
+@Composable
+fun MarketAccessPromptHost() {
+    // Starts with NoPrompt. Each emission replaces the prompt outright; prompts are not queued.
+    val modalState = remember { mutableStateOf<MarketAccessPrompt>(MarketAccessPrompt.NoPrompt) }
+    // Despite its name, this is only the visibility flag. Dismissing hides the prompt but keeps it
+    // in modalState.
+    val modalHandler = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) {
+        // Every emission sets visible back to true, so a prompt shows again even after the
+        // previous one was dismissed.
+        MarketAccessPromptController.prompts.collect { marketAccessPrompt ->
+            modalState.value = marketAccessPrompt
+            modalHandler.value = true
+        }
+    }
+
+    MarketAccessPromptComposable(
+        marketAccessPrompt = modalState.value,
+        onDismiss = { modalHandler.value = false },
+        visible = modalHandler.value
+    )
+}
+
+/**
+ * Listens to the authentication actions of [AuthenticationService] until cancelled.
+ * @param navController Navigation controller
+ * @param modalState State of the modal that gets opened
+ * @param suppressQuickLogin when true, no quick-login modal is opened
+ */
+private suspend fun collectAuthenticationActions(
+    navController: NavHostController,
+    modalState: MutableState<ModalViewData?>,
+    suppressQuickLogin: Boolean
+) {
+    // The service is fetched once; the quick-login modal is built from this same instance.
+    val service = AuthenticationService.get()
+    service.userAuthenticationActions.collect { action ->
+        when (action) {
+            is AuthenticationAction.QuickLogin -> {
+                // When suppressed, a QuickLogin action leaves any open modal as it is. Every other
+                // action closes the modal.
+                if (!suppressQuickLogin) modalState.value = service.quickLoginModal(navController)
+            }
+
+            else -> modalState.value = null
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import androidx.compose.runtime.State
+import org.koin.core.parameter.ParametersHolder
+
+class CurrentParametersProducer(
+    private val currentParameters: State<(() -> ParametersHolder)?>
+) : () -> ParametersHolder {
+    /**
+     * Uses the latest producer held in the State. When it is null, O.c() supplies the holder.
+     */
+    override fun invoke(): ParametersHolder =
+        currentParameters.value?.invoke() ?: kotlin.reflect.jvm.internal.impl.load.java.O.c()
+}

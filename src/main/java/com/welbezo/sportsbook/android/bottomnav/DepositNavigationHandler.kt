@@ -1,0 +1,18 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import androidx.navigation.NavController
+import com.welbezo.shared.wallet.model.DepositInitiation
+import com.welbezo.sportsbook.android.wallet.navigation.navigateToDepositScreen
+
+/**
+ * Accepts any NavController, not only a host controller, and passes the deposit initiation through
+ * unchanged.
+ */
+class DepositNavigationHandler(
+    private val navController: NavController,
+) : (DepositInitiation) -> Unit {
+
+    override fun invoke(depositInitiation: DepositInitiation) {
+        navController.navigateToDepositScreen(depositInitiation)
+    }
+}

@@ -1,0 +1,35 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.welbezo.sportsbook.android.eventdetail.component.DataVizContent
+
+/**
+ * A singleton that matches the composable function type, so callers pass it without building a new
+ * lambda. It forwards every argument unchanged, and logCallback becomes onLogSafe.
+ */
+object EventDetailComposable: @Composable (
+    modifier: Modifier,
+    selectedEventId: String?,
+    providerName: String?,
+    eventStateValue: Int?,
+    logCallback: (String?) -> Unit,
+) -> Unit {
+
+    @Composable
+    override fun invoke(
+        modifier: Modifier,
+        selectedEventId: String?,
+        providerName: String?,
+        eventStateValue: Int?,
+        logCallback: (String?) -> Unit,
+    ) {
+        DataVizContent(
+            modifier = modifier,
+            selectedEventId = selectedEventId,
+            providerName = providerName,
+            eventStateValue = eventStateValue,
+            onLogSafe = logCallback,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import androidx.navigation.NavHostController
+
+class PopBackStackReference2(
+    private val receiver: NavHostController
+) : () -> Unit {
+    override fun invoke() {
+        // Pops one entry from this controller and drops the Boolean result.
+        receiver.popBackStack()
+    }
+}

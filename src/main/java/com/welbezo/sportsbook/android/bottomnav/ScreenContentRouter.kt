@@ -1,0 +1,185 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import com.welbezo.android.betslip.BetslipToastCallback
+import com.welbezo.shared.accountdetails.model.AccountRewardType
+import com.welbezo.shared.wallet.model.DepositInitiation
+import com.welbezo.sportsbook.android.auth.goBack
+import com.welbezo.sportsbook.android.auth.launchRegistrationFromBottomNav
+import com.welbezo.sportsbook.android.auth.startRegistration
+import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.AccountV2Screen
+import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
+import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
+import com.welbezo.sportsbook.android.signUpBonus.ui.SignUpBonusScreen
+import com.welbezo.sportsbook.android.viewmodels.SignUpBonusViewModel
+import com.welbezo.sportsbook.android.viewmodels.ToastViewModel
+import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
+import com.welbezo.sportsbook.android.wallet.navigation.QuickDepositRoute
+import com.welbezo.sportsbook.android.wallet.ui.QuickDepositScreen
+import com.welbezo.sportsbook.core.ui.toaster.ToastHost
+import com.welbezo.sportsbook.shared.models.ToastModel
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Content of several navigation destinations; [kind] selects which one is shown.
+ */
+class ScreenContentRouter(
+    private val firstArg: Any?,
+    private val secondArg: Function<*>,
+    private val thirdArg: Any?,
+    private val fourthArg: Any?,
+    private val kind: Int,
+) {
+    /**
+     * Arguments are stored in a different order than they are taken. The path handler goes into
+     * thirdArg and the view model into fourthArg, matching the casts in branch 0.
+     */
+    constructor(
+        navController: NavHostController,
+        onNavigate: (Any?) -> Unit,
+        accountViewModel: UserLimitsViewModel,
+        onHandleNavigationPath: (Any?) -> Unit,
+    ) : this(navController, onNavigate, onHandleNavigationPath, accountViewModel, 0)
+
+    /**
+     * onOpenUserLimits goes into secondArg and onDismiss into fourthArg. Kind 3 has no branch of
+     * its own and falls through to else.
+     */
+    constructor(
+        navController: NavController,
+        onDismiss: () -> Unit,
+        onOpenUserLimits: (Any?) -> Unit,
+        onDepositResult: (Any?) -> Unit,
+    ) : this(navController, onOpenUserLimits, onDepositResult, onDismiss, 3)
+
+    /**
+     * Each branch casts the four stored values back to the types its constructor put in. A kind
+     * that does not match its values throws ClassCastException when it is first composed.
+     */
+    @Suppress("CyclomaticComplexMethod")
+    @Composable
+    operator fun invoke(scope: Any?, backStackEntry: NavBackStackEntry) {
+        when (kind) {
+            0 -> {
+                val navController = firstArg as NavHostController
+                @Suppress("UNCHECKED_CAST")
+                val onNavigate = secondArg as (Any?) -> Unit
+                @Suppress("UNCHECKED_CAST")
+                val onHandleNavigationPath = thirdArg as (Any?) -> Unit
+                val accountViewModel = fourthArg as UserLimitsViewModel
+                // Unknown reward type names are skipped.
+                val accountRewardTypes = backStackEntry.arguments?.getStringArray("rewardTypes")
+                    ?.filterNotNull()
+                    ?.filter { it.isNotEmpty() }
+                    ?.mapNotNull { runCatching { AccountRewardType.valueOf(it) }.getOrNull() }
+                    .orEmpty()
+                AccountRootStep(accountRewardTypes)
+                AccountV2Screen(
+                    null,
+                    accountRewardTypes,
+                    { navController.popBackStack() },
+                    {
+                        // Pops before navigating, so this screen is off the back stack when
+                        // onNavigate runs.
+                        navController.popBackStack()
+                        onNavigate(it)
+                    },
+                    { onNavigate(null) },
+                    {
+                        accountViewModel.logout()
+                        navController.popBackStack()
+                    },
+                    onHandleNavigationPath,
+                    remember(navController, onHandleNavigationPath, accountViewModel) {
+                        { path: Any? ->
+                            accountViewModel.onNavigationPath(path)
+                            // The lambda is remembered on its three captured values, so it is
+                            // rebuilt only when one changes. The view model sees the path before
+                            // the outer handler.
+                            onHandleNavigationPath(path)
+                        }
+                    },
+                    accountScreenActions(navController, onNavigate),
+                )
+            }
+            1 -> {
+                // Kind 1 has no secondary constructor. The primary one must receive these four
+                // values in this order.
+                val toastModel = firstArg as ToastModel
+                val betslipToastCallback = secondArg as BetslipToastCallback
+                val toastViewModel = thirdArg as ToastViewModel
+                @Suppress("UNCHECKED_CAST")
+                val toasts = fourthArg as List<Any?>
+                // Dismissal goes to the toast view model. The final callback does nothing.
+                ToastHost(
+                    toastModel,
+                    betslipToastCallback,
+                    toastViewModel::dismiss,
+                    toasts,
+                    {},
+                )
+            }
+            2 -> {
+                // Kind 2 is also built through the primary constructor. secondArg must be the
+                // back-navigation lambda.
+                val deepLinkManager = firstArg as AppsFlyerDeepLinkManager
+                @Suppress("UNCHECKED_CAST")
+                val navigateBack = secondArg as () -> Unit
+                @Suppress("UNCHECKED_CAST")
+                val onDismiss = thirdArg as () -> Unit
+                @Suppress("UNCHECKED_CAST")
+                val onComplete = fourthArg as () -> Unit
+                // Scoped to the hosting activity, so this view model outlives the destination. The
+                // cast fails if the context is not a ComponentActivity.
+                val signUpBonusViewModel = koinViewModel<SignUpBonusViewModel>(
+                    viewModelStoreOwner = LocalContext.current as ComponentActivity,
+                )
+                // A missing regCode argument becomes an empty string.
+                val regCode = backStackEntry.arguments?.getString("regCode") ?: ""
+                SignUpBonusScreen(
+                    signUpBonusViewModel,
+                    regCode,
+                    deepLinkManager.deepLinkAttributesState.value,
+                    navigateBack,
+                    {
+                        // Leaves this screen first, then runs the caller's dismiss.
+                        navigateBack()
+                        onDismiss()
+                    },
+                    { onComplete() },
+                )
+            }
+            else -> {
+                // Reached for kind 3 and for any other value outside 0 to 2.
+                val navController = firstArg as NavController
+                @Suppress("UNCHECKED_CAST")
+                val onOpenUserLimits = secondArg as (Any?) -> Unit
+                @Suppress("UNCHECKED_CAST")
+                val onDepositResult = thirdArg as (Any?) -> Unit
+                @Suppress("UNCHECKED_CAST")
+                val onDismiss = fourthArg as () -> Unit
+                // A missing or unrecognised source falls back to UNKNOWN. Names must match the
+                // enum exactly, including case.
+                val destinationString = backStackEntry.arguments?.getString("source")
+                val source = DepositInitiation.entries.firstOrNull {
+                    it.name == destinationString
+                } ?: DepositInitiation.UNKNOWN
+                QuickDepositRoute(source)
+                val onLoginClick = { launchRegistrationFromBottomNav(navController) }
+                val onGoToRegistration = { startRegistration(navController) }
+                val navigateToPromoForRules = { goBack(navController) }
+                QuickDepositScreen(
+                    { onLoginClick() }, { onGoToRegistration() }, { navigateToPromoForRules() },
+                    { onDismiss() }, { onOpenUserLimits(null) }, source,
+                    onDepositResult,
+                )
+            }
+        }
+    }
+}

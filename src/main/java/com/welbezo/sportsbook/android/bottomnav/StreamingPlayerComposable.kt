@@ -1,0 +1,33 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import androidx.camera.core.impl.utils.executor.g
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import com.welbezo.domain.videostreaming.models.PlayerType
+import com.welbezo.shared.eventdetail.StreamingViewData
+
+/**
+ * A singleton that matches the composable callback type, so the same instance is reused. The four
+ * arguments go to g unchanged and in order.
+ */
+object StreamingPlayerComposable : @Composable (
+    StreamingViewData,
+    PlayerType,
+    (Boolean) -> Unit,
+    LazyListState,
+) -> Unit {
+    @Composable
+    override fun invoke(
+        streamingData: StreamingViewData,
+        playerType: PlayerType,
+        onShowTopBarChange: (Boolean) -> Unit,
+        scrollState: LazyListState,
+    ) {
+        g(
+            streamingData,
+            playerType,
+            onShowTopBarChange,
+            scrollState,
+        )
+    }
+}

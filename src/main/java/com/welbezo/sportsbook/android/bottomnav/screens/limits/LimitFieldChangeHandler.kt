@@ -1,0 +1,28 @@
+package com.welbezo.sportsbook.android.bottomnav.screens.limits
+
+class LimitFieldChangeHandler(
+    val onButtonClicked: ((String) -> Unit)?,
+    val onExpandButton: LimitInputStateHolder,
+    val switchingField: Int,
+) : (String) -> Unit {
+
+    override fun invoke(str: String) {
+        when (switchingField) {
+            0 -> {
+                onButtonClicked?.invoke(str)
+                // onExpandButton must be a LimitInputStateHolderImpl; any other implementation
+                // throws ClassCastException. Every switchingField value runs the same steps, and
+                // the callback runs before expanded and text are set.
+                val stateHolder = onExpandButton as LimitInputStateHolderImpl
+                stateHolder.expanded.value = true
+                stateHolder.text.value = str
+            }
+            else -> {
+                onButtonClicked?.invoke(str)
+                val stateHolder = onExpandButton as LimitInputStateHolderImpl
+                stateHolder.expanded.value = true
+                stateHolder.text.value = str
+            }
+        }
+    }
+}

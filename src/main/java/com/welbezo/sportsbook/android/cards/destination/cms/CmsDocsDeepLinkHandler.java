@@ -1,0 +1,28 @@
+package com.welbezo.sportsbook.android.cards.destination.cms;
+
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkSuccess;
+import com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination;
+import com.welbezo.sportsbook.android.deeplinks.Deeplink;
+import com.welbezo.sportsbook.android.navigation.GoToDestination;
+
+import java.util.List;
+
+import kotlin.collections.z;
+import kotlin.coroutines.f;
+
+public final class CmsDocsDeepLinkHandler implements DeepLinkDestination {
+    public static final CmsDocsDeepLinkHandler INSTANCE = new CmsDocsDeepLinkHandler();
+
+    @Override
+    public List<String> getPatterns() {
+        // "docs/" must be followed by at least one character.
+        List<String> singletonList = z.c("/?docs/.+");
+        return singletonList;
+    }
+
+    @Override
+    public Object resolve(Deeplink deeplink, f continuation) {
+        // The whole cleaned path is handed to the bottom sheet destination, not a single segment.
+        return new DeeplinkSuccess(deeplink, new GoToDestination(new DocsContentBottomSheetDestination(deeplink.cleanPath)));
+    }
+}

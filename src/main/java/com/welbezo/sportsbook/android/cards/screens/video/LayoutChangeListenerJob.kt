@@ -1,0 +1,26 @@
+package com.welbezo.sportsbook.android.cards.screens.video
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import com.welbezo.shared.blitz.LightningBetslipInteractorAndBridge
+
+@Composable
+fun layoutChangeListenerJob(
+    interactor: LightningBetslipInteractorAndBridge,
+    x: MutableState<Float>,
+    y: MutableState<Float>,
+    width: MutableState<Float>,
+    height: MutableState<Float>
+) {
+    // A null key never changes, so the listener starts once and is cancelled only when this leaves
+    // composition.
+    LaunchedEffect(null) {
+        interactor.lightningBetsLayoutAccess.listenForLayoutChanges { nativeLayout ->
+            x.value = nativeLayout.alignX.toFloat().dpToPx()
+            y.value = nativeLayout.alignY.toFloat().dpToPx()
+            width.value = nativeLayout.width.toFloat().dpToPx()
+            height.value = nativeLayout.height.toFloat().dpToPx()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
+
+import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinViewData
+
+internal suspend fun collectSoundEffects(
+    viewData: WheelSpinViewData,
+    viewModel: WheelSpinViewModel,
+    state: WheelSpinController
+) {
+    // With sounds disabled, spinEvents is never collected and this returns at once.
+    if (viewData.settings.soundsEnabled) {
+        // Read once, before collecting, so every WheelSpun event here plays the same sound. A null
+        // winningItem counts as a loss.
+        val isWin = viewData.winningItem?.isWin == true
+        state.spinEvents.collect { event ->
+            when (event) {
+                is SpinEffectEvent.WheelSpun -> {
+                    if (isWin) viewModel.soundManager.playWinSound()
+                    else viewModel.soundManager.playLoseSound()
+                }
+                is SpinEffectEvent.PrizeFlyIn -> { /* UI only */ }
+                is SpinEffectEvent.ProgressBarFilled -> { /* UI only */ }
+            }
+        }
+    }
+}

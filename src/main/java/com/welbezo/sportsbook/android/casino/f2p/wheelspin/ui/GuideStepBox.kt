@@ -1,0 +1,26 @@
+package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinTextStyles
+import com.welbezo.sportsbook.android.common.ui.StyleableText
+import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
+
+/**
+ * Box content lambda. It never reads scope, composer or changed.
+ */
+class GuideStepBox(
+    val stepIndex: Int,
+    val stepNumber: WheelSpinTheme.WheelSpinGuide.Step.Number,
+) : (BoxScope, Composer?, Int) -> Unit {
+
+    override fun invoke(scope: BoxScope, composer: Composer?, changed: Int) {
+        // The text is stepIndex as given, with no offset, so stepIndex 3 renders "3".
+        val stepNumberString = stepIndex.toString()
+        StyleableText(
+            content = stepNumberString,
+            style = stepNumber,
+            styles = WheelSpinTextStyles.sectionTitleStyle,
+        )
+    }
+}

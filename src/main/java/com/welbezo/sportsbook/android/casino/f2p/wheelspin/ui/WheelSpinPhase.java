@@ -1,0 +1,18 @@
+package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum WheelSpinPhase {
+    Start,
+    End;
+
+    /**
+     * Built once when the enum initialises, from values(), in the order Start, End.
+     */
+    private static final kotlin.enums.EnumEntries $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+
+    @NotNull
+    public static kotlin.enums.EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

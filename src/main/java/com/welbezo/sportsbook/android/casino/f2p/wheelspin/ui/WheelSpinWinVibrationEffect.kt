@@ -1,0 +1,26 @@
+package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinViewData
+
+/**
+ * Triggers haptic feedback on spin events, taking into account whether the spin is a win.
+ */
+@Composable
+internal fun WheelSpinWinVibrationEffect(
+    viewData: WheelSpinViewData,
+    viewModel: WheelSpinViewModel,
+    state: WheelSpinController,
+) {
+    LaunchedEffect(state.spinEvents, viewModel) {
+        if (viewData.settings.vibrationEnabled) {
+            // A null winningItem counts as a loss. The value is fixed at launch and used for every
+            // spin event collected here.
+            val isWin = viewData.winningItem?.isWin == true
+            val haptics = viewModel.haptics
+            state.spinEvents
+                .collect { event -> haptics.onSpinEvent(event, isWin) }
+        }
+    }
+}

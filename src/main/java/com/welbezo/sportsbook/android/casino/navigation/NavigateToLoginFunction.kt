@@ -1,0 +1,15 @@
+package com.welbezo.sportsbook.android.casino.navigation
+
+import androidx.navigation.NavController
+import com.welbezo.sportsbook.android.auth.navigateToLogin
+
+class NavigateToLoginFunction(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Exposes the navigateToLogin extension as a plain () -> Unit bound to this controller.
+     */
+    override fun invoke() {
+        navController.navigateToLogin()
+    }
+}

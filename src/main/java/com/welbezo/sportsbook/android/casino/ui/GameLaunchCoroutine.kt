@@ -1,0 +1,15 @@
+package com.welbezo.sportsbook.android.casino.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class GameLaunchCoroutine(
+    private val viewModel: CasinoGameScreenViewModel,
+    private val gameId: String,
+    private val sourceFromAllGames: Boolean,
+) {
+
+    suspend operator fun invoke(context: CoroutineScope) {
+        // Always launches with the all-games-screen flag set to false.
+        viewModel.launchGame(gameId = gameId, false)
+    }
+}

@@ -1,0 +1,7 @@
+package com.welbezo.sportsbook.android.casino.ui;
+
+/**
+ * Companion of {@link RenderProcessGoneException}.
+ */
+public final class RenderProcessGoneCompanion {
+}

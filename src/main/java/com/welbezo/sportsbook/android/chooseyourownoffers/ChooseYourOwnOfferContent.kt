@@ -1,0 +1,42 @@
+package com.welbezo.sportsbook.android.chooseyourownoffers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.welbezo.shared.chooseyourownoffer.ChooseYourOwnOfferClientActions
+import com.welbezo.shared.chooseyourownoffer.ChooseYourOwnOfferInteractor
+import com.welbezo.shared.commonui.navigation.NavigationPath
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.ui.components.ChooseYourOwnOfferScreenScaffold
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
+import com.welbezo.shared.ui.components.viewstate.state
+import com.welbezo.shared.utils.BackHandler
+import com.welbezo.sportsbook.android.auth.screens.DispatchingThunk
+
+class ChooseYourOwnOfferContent(
+    val modifier: Modifier,
+    val onNavigateUp: () -> Unit,
+    val onNavigateToLogin: () -> Unit,
+    val onNavigateToRegistration: () -> Unit,
+    val onHandleNavigationPath: (NavigationPath) -> Unit,
+) {
+    @Composable
+    operator fun invoke(interactor: ChooseYourOwnOfferInteractor) {
+        // Keyed on the interactor, so the back callback stays the same instance across
+        // recompositions and is rebuilt only when the interactor changes.
+        val onBack = remember(interactor) { DispatchingThunk(interactor, 11) }
+        BackHandler { onBack() }
+        val viewState: ViewState = interactor.state
+        ChooseYourOwnOfferScreenScaffold(modifier, viewState, interactor::itemSelected)
+        // Each client action reaches exactly one callback; Navigate forwards its own path, while
+        // Close always navigates up.
+        onInteractorEvent(interactor) {
+            when (it) {
+                ChooseYourOwnOfferClientActions.Close -> onNavigateUp()
+                ChooseYourOwnOfferClientActions.NavigateToLogin -> onNavigateToLogin()
+                ChooseYourOwnOfferClientActions.NavigateToRegistration -> onNavigateToRegistration()
+                is ChooseYourOwnOfferClientActions.Navigate -> onHandleNavigationPath(it.path)
+            }
+        }
+    }
+}

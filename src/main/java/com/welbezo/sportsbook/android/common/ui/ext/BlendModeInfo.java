@@ -1,0 +1,41 @@
+package com.welbezo.sportsbook.android.common.ui.ext;
+
+import androidx.compose.ui.graphics.K;
+
+import unnamed.Utils2;
+
+/**
+ * Holds one blend mode int. Equality and hashing both depend only on that field.
+ */
+public final class BlendModeInfo {
+
+   public final int blendMode;
+
+   public BlendModeInfo(int i) {
+      this.blendMode = i;
+   }
+
+   public boolean equals(Object o) {
+      if(this == o) {
+         return true;
+      } else if(!(o instanceof BlendModeInfo)) {
+         return false;
+      } else {
+         BlendModeInfo other = (BlendModeInfo)o;
+         // Equality rests entirely on K.t applied to the two blendMode values.
+         if(!K.t(this.blendMode, other.blendMode)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   public int hashCode() {
+      return Integer.hashCode(this.blendMode);
+   }
+
+   public String toString() {
+      return Utils2.concat3("Info(blendMode=", K.S(this.blendMode), ")");
+   }
+}

@@ -1,0 +1,28 @@
+package com.welbezo.sportsbook.android.composeable.input
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.media3.exoplayer.dash.manifest.t
+
+class SuffixTransformation(private val postfix: String, private val digitLimit: Int = 0):
+    VisualTransformation {
+
+    // Optionally wraps the pattern in a group, which adds one to the limit.
+    constructor(regexRaw: String, digitLimit: Int, wrapInGroup: Boolean) : this(
+        if (wrapInGroup) "($regexRaw)" else regexRaw,
+        if (wrapInGroup) digitLimit + 1 else digitLimit
+    )
+
+    override fun filter(text: AnnotatedString): TransformedText {
+        // Characters past digitLimit are hidden, not removed; with the default limit of 0, nothing
+        // typed is shown.
+        val originalText = text.text.take(digitLimit)
+        // Empty input shows as "0", a space, then the postfix.
+        val formattedText = "${originalText.takeIf { it.isNotEmpty() } ?: "0"} $postfix"
+        return TransformedText(
+            AnnotatedString(formattedText),
+            t(originalText, formattedText)
+        )
+    }
+}

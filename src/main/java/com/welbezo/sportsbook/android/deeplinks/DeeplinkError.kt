@@ -1,0 +1,10 @@
+package com.welbezo.sportsbook.android.deeplinks
+
+data class DeeplinkError(
+    val deeplink: Deeplink,
+) : DeepLinkMarker {
+    /**
+     * Prints as Error(...) instead of the default DeeplinkError(...) form.
+     */
+    override fun toString(): String = "Error(deeplink=$deeplink)"
+}

@@ -1,0 +1,14 @@
+package com.welbezo.sportsbook.android.deeplinks
+
+import androidx.compose.runtime.q0
+import com.welbezo.sportsbook.android.analytics.XPDeeplink
+
+/**
+ * Reads the state once; nothing is posted when the state or its deeplink is null.
+ */
+suspend fun handleXpDeeplink(xpDeeplinkState: q0<XPDeeplink?>, deeplinkManager: DeeplinkManager) {
+    val xpDeeplink = xpDeeplinkState.value
+    xpDeeplink?.deeplink?.let {
+        deeplinkManager.postDeeplink(it)
+    }
+}

@@ -1,0 +1,23 @@
+package com.welbezo.sportsbook.android.deeplinks
+
+import androidx.navigation.v0
+import com.welbezo.sportsbook.android.navigation.NavCommandExecutor
+import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
+
+/**
+ * Builds a new executor on every call and replaces whatever navigator was set before.
+ */
+fun DeeplinkManager.setNavHandler(
+    navHostController: v0,
+    bannerHostState: BannerHostState,
+    deeplinkErrorTitle: String,
+    deeplinkErrorSubtitle: String,
+) {
+    val navHandler = NavCommandExecutor(
+        navHostController,
+        bannerHostState,
+        deeplinkErrorTitle,
+        deeplinkErrorSubtitle,
+    )
+    navigator = navHandler
+}

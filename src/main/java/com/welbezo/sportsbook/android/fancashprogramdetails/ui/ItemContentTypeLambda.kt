@@ -1,0 +1,14 @@
+package com.welbezo.sportsbook.android.fancashprogramdetails.ui
+
+// Maps a list index to the content type of the item at that index.
+class TabViewModelItem(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    /**
+     * An index outside items throws IndexOutOfBoundsException before contentType runs.
+     */
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}

@@ -1,0 +1,5 @@
+package com.welbezo.sportsbook.android.fancashprogramdetails.viewModel;
+
+// Marker type for the FanCash program details screen's view model.
+public interface FanCashProgramDetailsMarker {
+}

@@ -1,0 +1,78 @@
+package com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.welbezo.sportsbook.android.R
+import com.welbezo.sportsbook.android.databinding.FragmentCaptureIdBinding
+import com.welbezo.sportsbook.android.databinding.StepProgressBinding
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.BaseFragment
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.activityidpv.IDPVActivity
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.viewmodel.CaptureIdAction
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.viewmodel.IdCaptureViewModel
+import com.launchdarkly.sdk.android.O
+
+class CaptureIDFragment : BaseFragment<FragmentCaptureIdBinding>(FragmentCaptureIdBinding::inflate) {
+    val captureViewModel: IdCaptureViewModel by viewModels()
+
+    fun updateTitle() {
+        // Front/back documents get the front or back format around the side label, chosen by
+        // backSide; any other document shows the bare label.
+        val title = captureViewModel.state.side.label().let { label ->
+            if (captureViewModel.isFrontBack() && captureViewModel.backSide) {
+                getString(R.string.capture_id_id_back, label)
+            } else if (captureViewModel.isFrontBack() && !captureViewModel.backSide) {
+                getString(R.string.capture_id_id_front, label)
+            } else {
+                label
+            }
+        }
+        // The header title is only set when the host is IDPVActivity; the `as` cast below throws
+        // if its viewBinding is not a StepProgressBinding.
+        val idpvActivity = activity as? IDPVActivity
+        if (idpvActivity != null) {
+            (idpvActivity.viewBinding as StepProgressBinding).header.tvTitle.text = title
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        updateTitle()
+
+        // The second argument picks the listener branch: 0 take photo, 1 launch camera, 2 retake.
+        O.R(binding.layoutIntro.btnTakePhoto, CaptureIdClickListener(this, 0))
+        O.R(binding.layoutGuideline.btnLaunchCamera, CaptureIdClickListener(this, 1))
+        O.R(binding.layoutConfirm.btnRetake, CaptureIdClickListener(this, 2))
+
+        captureViewModel.captureEvents.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                // Only error, back and front have handlers; other actions are ignored.
+                CaptureIdAction.error -> {
+                    FailureDialog.launch(this, IdpvRetryDialog.idDocumentFailureData)
+                }
+
+                CaptureIdAction.back -> {
+                    binding.layoutIntro.btnTakePhoto.visibility = View.VISIBLE
+                    binding.layoutConfirm.btnRetake.visibility = View.VISIBLE
+                }
+
+                CaptureIdAction.front -> {
+                    binding.layoutIntro.btnTakePhoto.visibility = View.INVISIBLE
+                    binding.layoutConfirm.btnRetake.visibility = View.INVISIBLE
+
+                    // backSide must be set before updateTitle runs, or the title keeps the front
+                    // label.
+                    captureViewModel.backSide = true
+                    captureViewModel.startCapture(this.requireContext())
+                    updateTitle()
+                }
+
+                else -> {
+                }
+            }
+        }
+        // Starts the screen in the back state, which the observer above maps to both buttons
+        // visible.
+        captureViewModel.captureLiveData.value = CaptureIdAction.back
+    }
+}

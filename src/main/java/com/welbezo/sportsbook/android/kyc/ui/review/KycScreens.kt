@@ -1,0 +1,156 @@
+package com.welbezo.sportsbook.android.kyc.ui.review
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.welbezo.shared.commonui.components.BottomSheetViewData
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.kyc.KYCInteractor
+import com.welbezo.shared.kyc.handler.KYCInputAction
+import com.welbezo.shared.kyc.model.KYCPageViewData
+import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheet
+import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
+import com.welbezo.sportsbook.android.R
+import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.qualifier.named
+
+@Composable
+fun KycUnifiedScreen(
+    onAction: (Any) -> Unit
+) {
+    // The view model is looked up by the KYCInteractor qualifier, so this screen's interactor is
+    // the one registered under that name.
+    val viewModel = koinViewModel<SingleViewModel<KYCInteractor>>(qualifier = named<KYCInteractor>())
+    val interactor = viewModel.interactor
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    // Forwards lifecycle events to the interactor while the screen is in composition
+    val onLifecycleEvent = remember(interactor, lifecycle) {
+        { event: Lifecycle.Event -> interactor.onLifecycleEvent(event) }
+    }
+    // Keyed on lifecycle and callback: a new owner or interactor re-registers, and onDispose
+    // removes the old observer so a replaced interactor stops getting events.
+    DisposableEffect(lifecycle, onLifecycleEvent) {
+        val observer = LifecycleEventObserver { _, event -> onLifecycleEvent(event) }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+    KycUnifiedContent(interactor, onAction)
+}
+
+/**
+ * A tap anywhere on the page frees focus from the requested field.
+ */
+@Composable
+fun KycPage(
+    pageViewData: KYCPageViewData,
+    fieldFocusRequest: FocusRequester,
+    onInputAction: (KYCInputAction) -> Unit,
+    onChange: (String) -> Unit
+) = Column(modifier = Modifier.fillMaxSize()
+    .padding(horizontal = 16.dp)
+    .padding(top = 16.dp)
+    .pointerInput(Unit) { detectTapGestures(onTap = { fieldFocusRequest.freeFocus() }) }
+) {
+    // Address pages use their own header divider height; every other page type shares one.
+    val dividerHeight = dimensionResource(
+        if (pageViewData is KYCPageViewData.KYCAddressViewData) R.dimen.kyc_header_divider_height_address
+        else R.dimen.kyc_header_divider_height
+    )
+    when (pageViewData) {
+        is KYCPageViewData.KYCAddressViewData -> {
+            // Fields take the remaining height and scroll, which keeps the footer pinned below
+            // them.
+            KYCInputFields(
+                Modifier.weight(1f).verticalScroll(rememberScrollState()),
+                pageViewData.inputs, pageViewData.title, dividerHeight,
+                fieldFocusRequest = fieldFocusRequest,
+                onValueChange = { input, value -> onInputAction(KYCInputAction.ValueChanged(input, value)) },
+                onWheelItemChange = { value ->
+                    fieldFocusRequest.freeFocus()
+                    onChange(value)
+                },
+                onFocusChange = { input, focused -> onInputAction(KYCInputAction.FocusChanged(input, focused)) },
+                autocompleteItems = pageViewData.searchResults.map { result -> { result } },
+                onAutocompleteSelected = { onInputAction(KYCInputAction.AddressAutocompleteSelected(it)) },
+            )
+        }
+        is KYCPageViewData.KYCSSNViewData,
+        is KYCPageViewData.KYCDobViewData,
+        is KYCPageViewData.KYCNameViewData -> {
+            KYCInputFields(
+                Modifier.weight(1f).verticalScroll(rememberScrollState()),
+                pageViewData.inputs, pageViewData.title, dividerHeight,
+                fieldFocusRequest = fieldFocusRequest,
+                onValueChange = { input, value -> onInputAction(KYCInputAction.ValueChanged(input, value)) },
+                onWheelItemChange = onChange,
+                onFocusChange = { input, focused -> onInputAction(KYCInputAction.FocusChanged(input, focused)) },
+            )
+        }
+        is KYCPageViewData.KYCPhoneNumberViewData -> {
+            // hasValue is false only when the last input exists and its value is empty; with no
+            // inputs, null != true gives true.
+            val cachedVal = pageViewData.inputs.lastOrNull()
+            val hasValue = cachedVal?.value?.isEmpty() != true
+            KYCInputFields(
+                Modifier.weight(1f).verticalScroll(rememberScrollState()),
+                pageViewData.inputs, pageViewData.title, dividerHeight,
+                fieldFocusRequest = fieldFocusRequest,
+                onValueChange = { input, value -> onInputAction(KYCInputAction.ValueChanged(input, value)) },
+                onWheelItemChange = onChange,
+                hasValue = hasValue,
+                onFocusChange = { input, focused -> onInputAction(KYCInputAction.FocusChanged(input, focused)) },
+                onClear = { onInputAction(KYCInputAction.ClearPhoneNumber) },
+            )
+        }
+    }
+
+    // The footer receives the same input action callback as the fields.
+    KYCFooter(pageViewData.footer, onInputAction)
+}
+
+@Composable
+fun KycBottomSheet(
+    data: ViewState,
+    fieldFocusRequest: FocusRequester,
+    bottomSheetViewData: BottomSheetViewData?,
+    bottomSheetState: ModalBottomSheetState,
+    onInputAction: (KYCInputAction) -> Unit,
+    onDismissed: () -> Unit,
+    onWheelItemChange: (String) -> Unit,
+) {
+    // Back always dismisses; data that is not KYCPageViewData draws only the background.
+    CommonBackgroundBoxComponent {
+        BackHandler(onBack = onDismissed)
+        (data.data as? KYCPageViewData)?.let { pageViewData ->
+            KycPage(pageViewData, fieldFocusRequest, onInputAction, onWheelItemChange)
+        }
+    }
+
+    // The sheet is composed only while sheet data is non-null, and its input is treated as an
+    // address autocomplete selection.
+    bottomSheetViewData?.let { sheetViewData ->
+        CommonBottomSheet(
+            state = bottomSheetState,
+            data = sheetViewData,
+            onInputAction = { onInputAction(KYCInputAction.AddressAutocompleteSelected(it)) },
+            onSubmitAction = { onInputAction(KYCInputAction.SubmitBottomSheetAction) },
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.welbezo.sportsbook.android.markets.components;
+
+import com.launchdarkly.sdk.android.O;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum BetLegExpansion {
+    NONE,
+    COLLAPSED,
+    EXPANDED;
+
+    /**
+     * Entries are built once from values(), and getEntries returns that same object on every call.
+     */
+    private static final EnumEntries $ENTRIES = O.w(values());
+
+    @NotNull
+    public static EnumEntries<BetLegExpansion> getEntries() {
+        return $ENTRIES;
+    }
+}

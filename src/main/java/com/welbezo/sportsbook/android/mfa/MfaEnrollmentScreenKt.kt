@@ -1,0 +1,116 @@
+package com.welbezo.sportsbook.android.mfa
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.versionedparcelable.a
+import com.welbezo.shared.commonui.components.modal.ModalViewData
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.mfaenrollment.MfaEnrollmentInteractor
+import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData
+import com.welbezo.shared.mfaenrollment.provider.MfaEnrollmentScreenInputActions
+import com.welbezo.shared.ui.components.modal.CommonModalComponent
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.qualifier.named
+
+@Composable
+fun MfaEnrollmentScreen(
+    onNavigateUp: () -> Unit,
+    openAccountManagement: () -> Unit
+) {
+    // modal is remembered without a key, so it survives a change of interactor.
+    val content: @Composable (MfaEnrollmentInteractor) -> Unit = { interactor ->
+        val modal = remember { mutableStateOf<ModalViewData?>(null) }
+        val onItemAction = remember(interactor) { MfaEnrollmentItemSelectedFunction(interactor) }
+
+        LaunchedEffect(interactor) {
+            // The handler keeps onNavigateUp and openAccountManagement as they were when this
+            // effect started; collection restarts only when the interactor changes.
+            val actions = MfaEnrollmentActionHandler(
+                onNavigateUp = onNavigateUp,
+                openAccountManagement = openAccountManagement,
+                modal = modal
+            )
+            // Suspends until the effect leaves composition or the interactor changes.
+            interactor.actionsFlow.collect { actions.handle(it) }
+        }
+
+        MfaEnrollmentViewState(
+            state = interactor.viewState.collectAsStateWithLifecycle().value,
+            onItemAction = onItemAction,
+            dismissModal = { modal.value = null }
+        )
+        MfaModal(data = modal.value, onModalAction = onItemAction)
+    }
+
+    // The view model holds the interactor, so the same instance is kept across recompositions.
+    val interactorViewModel: SingleViewModel<MfaEnrollmentInteractor> = koinViewModel(
+        qualifier = named<MfaEnrollmentInteractor>()
+    )
+    val interactor = interactorViewModel.target
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+
+    // Ties the interactor to the screen's lifecycle while it is shown
+    DisposableEffect(lifecycle) {
+        // Only an interactor that implements LifecycleObserver is registered; any other interactor
+        // receives no lifecycle events.
+        val observer = interactor as? LifecycleObserver
+        observer?.let { lifecycle.addObserver(it) }
+        onDispose { observer?.let { lifecycle.removeObserver(it) } }
+    }
+
+    content(interactor)
+}
+
+@Composable
+fun MfaEnrollmentViewState(
+    state: ViewState,
+    onItemAction: (MfaEnrollmentScreenInputActions) -> Unit,
+    dismissModal: () -> Unit
+) = Box(modifier = Modifier.fillMaxSize()) {
+    CommonViewStateScreen(
+        modifier = Modifier.fillMaxSize(),
+        state = state,
+        errorContent = { a.b { dismissModal() } },
+    ) { viewData ->
+        val footer: @Composable () -> Unit = {
+            MfaEnrollmentFooter(viewData = viewData, onAction = onItemAction)
+        }
+
+        when (viewData) {
+            is MfaEnrollmentScreenViewData.MFAEnrollmentScreen ->
+                MfaEnrollmentViews.renderScreen(viewData, onItemAction, footer)
+            is MfaEnrollmentScreenViewData.MFASuccessScreen ->
+                MfaSuccessScreenContent.showMfaSuccess(viewData, onItemAction, footer)
+        }
+    }
+}
+
+@Composable
+fun MfaModal(
+    data: ModalViewData?,
+    onModalAction: (MfaEnrollmentScreenInputActions) -> Unit
+) {
+    // Draws nothing while modal is null.
+    if (data != null) {
+        a.b { onModalAction(MfaEnrollmentScreenInputActions.DismissModal) }
+        // Dismissing sends DismissModal to the interactor instead of clearing modal, so the dialog
+        // stays until CloseModal arrives.
+        CommonModalComponent(
+            data = data,
+            onPrimaryAction = { onModalAction(it) },
+            onSecondaryAction = { onModalAction(it) },
+            onDismiss = { onModalAction(MfaEnrollmentScreenInputActions.DismissModal) }
+        )
+    }
+}

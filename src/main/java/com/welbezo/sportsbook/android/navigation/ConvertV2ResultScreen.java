@@ -1,0 +1,51 @@
+package com.welbezo.sportsbook.android.navigation;
+
+import com.welbezo.sportsbook.android.limitsv2.NavScreenSerializerProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless screen. equals accepts any ConvertV2ResultScreen instance, and the constant hashCode
+ * matches that rule.
+ */
+@kotlinx.serialization.j
+public final class ConvertV2ResultScreen extends NavScreen {
+
+    @NotNull
+    public static final ConvertV2ResultScreen INSTANCE = new ConvertV2ResultScreen();
+    /**
+     * Built on the first serializer() call. Racing threads may each build one, but all callers get
+     * the first value stored.
+     */
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            new NavScreenSerializerProvider(21));
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ConvertV2ResultScreen) && true;
+    }
+
+    @NotNull
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerLazy).getValue();
+    }
+
+    @Override
+    public final int hashCode() {
+        return -2114517627;
+    }
+
+    @Override
+    public final String toString() {
+        return "ConvertV2ResultScreen";
+    }
+}

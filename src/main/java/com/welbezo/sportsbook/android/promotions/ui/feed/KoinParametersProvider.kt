@@ -1,0 +1,17 @@
+package com.welbezo.sportsbook.android.promotions.ui.feed
+
+import androidx.compose.runtime.State
+import kotlin.reflect.jvm.internal.impl.load.java.O
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * The state is read at call time, so the latest function is used; with none, O.c() is returned.
+ */
+internal class KoinParametersProvider(private val currentParametersDelegate: State<(() -> ParametersHolder)?>) : () -> ParametersHolder
+{
+    override fun invoke(): ParametersHolder =
+        currentParametersDelegate
+            .value
+            ?.invoke()
+            ?: O.c()
+}

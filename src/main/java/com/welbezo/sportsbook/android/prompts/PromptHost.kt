@@ -1,0 +1,172 @@
+package com.welbezo.sportsbook.android.prompts
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.welbezo.shared.postregistrationprompts.GlobalPromptContainerInteractor
+import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
+import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
+import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
+import ie.imobile.extremepush.beacons.f
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.TypeQualifier
+
+/**
+ * Shows the global prompt container.
+ *
+ * @param onClose Callback triggered when the prompt is closed
+ * @param navigateTo Callback triggered when custom navigation is required
+ * @param kycMainViewModel Reference to the KYC Main View Model
+ * @param onContactSupport Callback triggered when support is requested from the prompt
+ * @param appsFlyerManager AppsFlyerDeepLinkManager instance handed to the prompt content
+ */
+@Composable
+fun showPrompt(
+    onClose: (Any?, Any?, Any?) -> Unit,
+    navigateTo: () -> Unit,
+    kycMainViewModel: KycViewModel,
+    onContactSupport: () -> Unit,
+    appsFlyerManager: AppsFlyerDeepLinkManager,
+) {
+    // State handed to the prompt container
+    val showPrompt = remember { mutableStateOf(true) }
+    // The prompt starts visible and the bottom sheet starts hidden.
+    val showBottomSheet = remember { mutableStateOf(false) }
+    // This is remembered only for this composition, so it goes back to false whenever showPrompt
+    // leaves composition and returns.
+    val didShowPrompt = remember { mutableStateOf(false) }
+
+    val promptContent: @Composable (GlobalPromptContainerInteractor) -> Unit = { interactor ->
+        PromptContainerContent(
+            interactor,
+            onClose,
+            didShowPrompt,
+            navigateTo,
+            kycMainViewModel,
+            onContactSupport,
+            appsFlyerManager,
+            showPrompt,
+            showBottomSheet,
+        )
+    }
+
+    // The definition is looked up in the Koin root scope under the GlobalPromptContainerInteractor
+    // type qualifier, not in a screen-level scope.
+    val interactorViewModel = koinViewModel<SingleViewModel<GlobalPromptContainerInteractor>>(
+        qualifier = TypeQualifier(GlobalPromptContainerInteractor::class),
+        scope = GlobalContext.get().scopeRegistry.rootScope,
+    )
+    val interactor = interactorViewModel.item
+
+    // Ties the interactor to the current lifecycle while it is shown
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    // The effect is keyed on lifecycle, so a new lifecycle owner detaches the observer from the
+    // old lifecycle before attaching it to the new one.
+    DisposableEffect(lifecycle) {
+        // The interactor is observed only if it implements LifecycleObserver. Otherwise nothing is
+        // added or removed.
+        val observer = interactor as? LifecycleObserver
+        observer?.let { lifecycle.addObserver(it) }
+        onDispose { observer?.let { lifecycle.removeObserver(it) } }
+    }
+
+    promptContent(interactor)
+}
+
+/**
+ * Navigation host for prompts, starting at the loading destination.
+ *
+ * @param navController Controller driving the prompt navigation
+ * @param showPrompt Whether the loading destination slides in when entered
+ * @param navigateTo Callback triggered when custom navigation is required
+ * @param onClose Callback triggered when the prompt is closed
+ * @param kycMainViewModel Reference to the KYC Main View Model
+ * @param onContactSupport Callback triggered when support is requested from the prompt
+ * @param appsFlyerManager AppsFlyerDeepLinkManager instance handed to the prompt content
+ * @param onOpen Callback triggered when the prompt is opened
+ */
+@Composable
+fun PrompLoadingHost(
+    navController: NavHostController,
+    showPrompt: Boolean,
+    navigateTo: () -> Unit,
+    onClose: () -> Unit,
+    kycMainViewModel: KycViewModel,
+    onContactSupport: () -> Unit,
+    appsFlyerManager: AppsFlyerDeepLinkManager,
+    onOpen: () -> Unit,
+) {
+    val enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+        remember(showPrompt) {
+            {
+                // slideInVertically { it } starts the destination one full height below and slides
+                // it up while fading in. When showPrompt is false, it appears with no animation.
+                if (showPrompt) slideInVertically { it } + fadeIn() else EnterTransition.None
+            }
+        }
+
+    // Every captured value is a key, so the graph builder is rebuilt whenever a callback or
+    // dependency changes.
+    val navGraph: NavGraphBuilder.() -> Unit =
+        remember(
+            navigateTo,
+            enterTransition,
+            onContactSupport,
+            onClose,
+            kycMainViewModel,
+            onOpen,
+            appsFlyerManager,
+        ) {
+            {
+                composable(
+                    route = "PROMPT_LOADING",
+                    enterTransition = enterTransition,
+                ) {
+                    // Keyed on Unit, onOpen runs once each time this destination enters
+                    // composition, not on each recomposition.
+                    LaunchedEffect(Unit) { onOpen() }
+                    // The name is qualified because this scope also has a Boolean parameter called
+                    // showPrompt. The three close arguments are dropped.
+                    com.welbezo.sportsbook.android.prompts.showPrompt(
+                        onClose = { _, _, _ -> onClose() },
+                        navigateTo = navigateTo,
+                        kycMainViewModel = kycMainViewModel,
+                        onContactSupport = onContactSupport,
+                        appsFlyerManager = appsFlyerManager,
+                    )
+                }
+            }
+        }
+
+    f.p(
+        navController,
+        "PROMPT_LOADING",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        navGraph,
+        currentComposer,
+        0x30,
+        0,
+        1020,
+    )
+}

@@ -1,0 +1,75 @@
+package com.welbezo.sportsbook.android.responsiblegaming
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.welbezo.shared.featureflags.FeatureFlags
+import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
+import com.welbezo.sportsbook.android.bottomnav.LinkClickHandler
+import com.welbezo.sportsbook.android.bottomnav.NavigationHandler
+import com.welbezo.sportsbook.android.bottomnav.ViewModelActionCallback
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.InputActionDispatcher
+import com.welbezo.sportsbook.android.onboarding.ui.NavigationAction
+import com.welbezo.sportsbook.android.responsiblegaming.components.ResponsibleGamingScreen
+import com.welbezo.sportsbook.android.responsiblegaming.launch.renderGateScreenHost
+import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
+import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
+import com.launchdarkly.sdk.android.integrations.f
+import com.launchdarkly.sdk.android.n
+
+/** Content of a navigation destination; [variant] selects which destination is rendered. */
+internal class ResponsibleGamingScreenContent(
+    private val navController: NavHostController,
+    private val accountViewModel: UserLimitsViewModel,
+    private val onSelect: (Long?) -> Unit,
+    private val variant: Int = 0,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        // variant is fixed at construction, so one instance always renders the same branch on
+        // every recomposition.
+        when (variant) {
+            // Shows the gate screen host while the useLimitGateScreen flag is on.
+            0 -> {
+                // The flag is read during composition, so a flag change can switch this
+                // destination between the two branches without rebuilding the class.
+                if (isFeatureFlagEnabled(FeatureFlags::useLimitGateScreen)) {
+                    renderGateScreenHost(
+                        isLiveMode = true,
+                        onDeepLinkHandled = remember(onSelect) { InputActionDispatcher(onSelect, 21) },
+                        onNavigate = remember(navController) { NavigationHandler(navController, 15) },
+                    )
+                } else {
+                    f(
+                        navController::popBackStack,
+                        remember(accountViewModel, navController) {
+                            // Keyed on both the view model and the controller, so replacing either
+                            // one recreates the callback.
+                            ViewModelActionCallback(accountViewModel, navController, 1)
+                        },
+                    )
+                }
+            }
+            1 -> {
+                ResponsibleGamingScreen(
+                    onNavigateBack = navController::popBackStack,
+                    analyticsListener = DispatchingLambda(26, accountViewModel, navController),
+                    onNavigate = remember(navController, onSelect) { LinkClickHandler(navController, onSelect, 21) },
+                    onSignOut = remember(navController) { NavigationAction(navController, 2) },
+                )
+            }
+            else -> {
+                // Every variant other than 0 and 1, negatives included, renders this branch.
+                n(
+                    accountViewModel,
+                    navController,
+                    navController::popBackStack,
+                    remember(navController) { NavigationHandler(navController, 18) },
+                    onSelect,
+                )
+            }
+        }
+    }
+}

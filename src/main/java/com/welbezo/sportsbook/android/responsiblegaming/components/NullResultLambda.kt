@@ -1,0 +1,10 @@
+package com.welbezo.sportsbook.android.responsiblegaming.components
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object NullResultLambda : (Any?) -> Nothing? {
+    override fun invoke(input: Any?): Nothing? {
+        return null
+    }
+}

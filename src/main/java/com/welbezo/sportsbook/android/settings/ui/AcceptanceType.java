@@ -1,0 +1,33 @@
+package com.welbezo.sportsbook.android.settings.ui;
+
+import com.launchdarkly.sdk.android.O;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum AcceptanceType {
+    ODDS("odds"),
+    LINE("line");
+
+    /**
+     * Built once from values(), so it follows declaration order: ODDS, then LINE.
+     */
+    private static final EnumEntries $ENTRIES = O.w(values());
+    @NotNull
+    private final String type;
+
+    AcceptanceType(String type) {
+        this.type = type;
+    }
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    public final String getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,29 @@
+package com.welbezo.sportsbook.android.transactions.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.welbezo.shared.core.CorePublisher;
+import com.welbezo.shared.transactions.TransactionsViewInteractor;
+
+public final class TransactionsViewModel extends ViewModel {
+
+    public final TransactionsViewInteractor interactor;
+
+    public final CorePublisher transactionsPublisher;
+    public final CorePublisher walletBalanceV2Publisher;
+
+    /**
+     * Runs on every ViewModel creation. The interactor is initialized before any publisher is read
+     * from it, so both final fields are assigned after that call.
+     */
+    public TransactionsViewModel() {
+        interactor = TransactionsViewInteractor.Companion.get();
+        // Called before getTransactions() and getWalletBalanceV2() so that the publishers are
+        // taken from an interactor that has already been initialized.
+        this.interactor.initialize();
+        this.transactionsPublisher = this.interactor.getTransactions();
+
+        this.interactor.getWalletBalance();
+        this.walletBalanceV2Publisher = this.interactor.getWalletBalanceV2();
+    }
+}

@@ -1,0 +1,14 @@
+package com.welbezo.sportsbook.android.utils.data.store
+
+import androidx.datastore.preferences.core.Preferences
+
+class PutPreferenceAction<T>(
+    private val preferenceKey: Preferences.Key<T>,
+    private val value: T
+) {
+    /**
+     * Writes into a mutable copy. The passed preferences object is not changed.
+     */
+    suspend operator fun invoke(preferences: Preferences): Preferences =
+        preferences.toMutablePreferences().apply { this[preferenceKey] = value }
+}

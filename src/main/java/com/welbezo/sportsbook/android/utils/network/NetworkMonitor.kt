@@ -1,0 +1,10 @@
+package com.welbezo.sportsbook.android.utils.network
+
+import android.content.Context
+
+import androidx.lifecycle.y
+
+/**
+ * The context is used to look up the ConnectivityManager each time the status flow is collected.
+ */
+class NetworkMonitor(val context: Context, scope: y)

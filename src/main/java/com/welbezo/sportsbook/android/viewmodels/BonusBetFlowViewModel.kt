@@ -1,0 +1,33 @@
+package com.welbezo.sportsbook.android.viewmodels
+
+import androidx.lifecycle.ViewModel
+import com.welbezo.shared.transactions.FanCashTransactionsViewInteractor
+import com.welbezo.sportsbook.android.utils.data.store.PreferencesStore
+import kotlinx.coroutines.flow.first
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class BonusBetFlowViewModel : ViewModel(), KoinComponent {
+    /**
+     * Fetched eagerly at construction, unlike the store, and stopped again in onCleared.
+     */
+    private val fanCashTransactionsInteractor: FanCashTransactionsViewInteractor = FanCashTransactionsViewInteractor.get()
+    /**
+     * Resolved through Koin only when isStandardFlowEnabled first reads it.
+     */
+    private val storeLazy: Lazy<PreferencesStore> = inject()
+    private val standardFlowKey = kotlinx.coroutines.test.u.u(STANDARD_FLOW)
+
+    // Reads the stored flag, defaulting to false when it is absent.
+    suspend fun isStandardFlowEnabled() = androidx.camera.core.d.x(storeLazy.value.dataStore, standardFlowKey, false)
+        .first() ?: false
+
+    override fun onCleared() {
+        super.onCleared()
+        fanCashTransactionsInteractor.stop()
+    }
+
+    companion object {
+        private const val STANDARD_FLOW = "bonus_bet_standard_flow"
+    }
+}

@@ -1,0 +1,17 @@
+package com.welbezo.sportsbook.android.viewmodels
+
+import com.welbezo.sportsbook.shared.models.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FilteredFlowCollector(
+    private val delegate: FlowCollector<Resource<*>>
+) : FlowCollector<Resource<*>> {
+
+    // Results that are still loading are not passed on.
+    override suspend fun emit(value: Resource<*>) {
+        // A flow that only ever reports loading sends nothing to the delegate.
+        if (!value.loading) {
+            delegate.emit(value)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.welbezo.sportsbook.android.w9.bigwinbetscreen;
+
+import com.welbezo.shared.w9collection.model.bigwinbetscreen.BigWinBetScreenData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click callback for two buttons of the big win bet screen. The variant fixed at construction
+ * picks which button's action is forwarded.
+ */
+public final class BigWinBetScreenClickAction implements Function0<Object> {
+    // 0 forwards the navigation button's action, any other value the contact support button's.
+    public final int $variant;
+    public final Function1 $w9OnAction;
+    public final BigWinBetScreenData $screenData;
+
+    public BigWinBetScreenClickAction(Function1 w9OnAction, BigWinBetScreenData screenData, int variant) {
+        this.$variant = variant;
+        this.$w9OnAction = w9OnAction;
+        this.$screenData = screenData;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The action is read from the stored screenData at click time, not when the callback is
+        // built.
+        switch (this.$variant) {
+            case 0:
+                Object action = this.$screenData.getNavigationButton().getAction();
+                this.$w9OnAction.invoke(action);
+                return Unit.a;
+            default:
+                Object action2 = this.$screenData.getContactSupportButton().getAction();
+                this.$w9OnAction.invoke(action2);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.welbezo.sportsbook.android.wallet.ui;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The declaration order fixes the ordinals and the order of values() handed to w.
+ */
+public enum BrowserType {
+   TRUSTLY,
+   CHROME_CUSTOM_TABS;
+
+   private static final EnumEntries entries;
+
+   static {
+      entries = com.launchdarkly.sdk.android.O.w(values());
+   }
+
+   @NotNull
+   public static EnumEntries getEntries() {
+      return entries;
+   }
+}

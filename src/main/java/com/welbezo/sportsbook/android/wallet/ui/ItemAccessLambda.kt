@@ -1,0 +1,14 @@
+package com.welbezo.sportsbook.android.wallet.ui
+
+import kotlin.jvm.functions.Function1
+
+private class ItemAccessLambda(
+    private val items: List<*>,
+) : Function1<Int, Any?> {
+    // The item is read for its index check only; the content type is always null.
+    override fun invoke(index: Int): Any? {
+        // An index outside items still throws here.
+        items[index]
+        return null
+    }
+}

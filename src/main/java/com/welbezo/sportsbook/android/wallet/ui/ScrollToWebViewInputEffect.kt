@@ -1,0 +1,30 @@
+package com.welbezo.sportsbook.android.wallet.ui
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+class ScrollToWebViewInputEffect(
+    private val onWebViewInput: Boolean,
+    private val webViewBottomY: Int,
+    private val statusBarHeight: Int,
+    private val errorMessageHeight: Int,
+    private val imeHeight: Int,
+    private val webViewHeight: Int,
+    private val scrollState: androidx.compose.foundation.q1,
+    private val height: androidx.compose.runtime.q0<*>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Does nothing unless input is in the web view and webViewBottomY is positive.
+        if (onWebViewInput && webViewBottomY > 0) {
+            // Bottom edge of the area left visible above the keyboard
+            val visibleBottom = (height.value as Number).toInt() + statusBarHeight - errorMessageHeight - imeHeight
+            // E.g. height 2000, status bar 60, error 0, keyboard 800 gives visibleBottom 1260.
+            // With bottom Y 1000 and web view height 400, scrollBy is 140. It is zero or negative
+            // when the view already fits, and is passed on as is.
+            val scrollBy = webViewBottomY + webViewHeight - visibleBottom
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                androidx.compose.foundation.q1.a(scrollState, scrollBy, continuation)
+            }
+        }
+    }
+}

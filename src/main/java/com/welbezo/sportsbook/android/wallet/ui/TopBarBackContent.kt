@@ -1,0 +1,21 @@
+package com.welbezo.sportsbook.android.wallet.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.InputActionDispatcher
+
+@Composable
+fun TopBarStartContentScope.TopBarBackContent(onBack: (Nothing) -> Unit) {
+    // Keyed on onBack, the dispatcher survives recomposition and is recreated only when a
+    // different onBack is passed in.
+    Back(
+        onBack = remember(onBack) { InputActionDispatcher(onBack) },
+        modifier = Modifier
+            .padding(start = 16.dp)
+            .padding(vertical = 16.dp),
+    )
+}

@@ -1,0 +1,23 @@
+package com.welbezo.sportsbook.android.wallet.ui.components
+
+import android.net.Uri
+import android.webkit.WebView
+import androidx.webkit.WebMessageCompat
+import com.welbezo.shared.wallet.quickdeposit.QuickDepositScreenActions
+import com.welbezo.sportsbook.android.utils.postWebMessageCompat
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Posts each PostWebMessage payload to the web view as a message with no ports, using Uri.EMPTY as
+ * the target origin.
+ */
+class QuickDepositWebCollector(
+  private val webView: WebView,
+) : FlowCollector<QuickDepositScreenActions> {
+  override suspend fun emit(value: QuickDepositScreenActions) {
+    when (value) {
+      is QuickDepositScreenActions.PostWebMessage ->
+        postWebMessageCompat(webView, WebMessageCompat(value.payload, null), Uri.EMPTY)
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.welbezo.sportsbook.android.wallet.ui.transactionhistory
+
+import _COROUTINE.b
+import androidx.camera.core.impl.utils.r
+import com.welbezo.sportsbook.android.navigation.Destination
+import com.welbezo.sportsbook.android.wallet.ui.components.NavArgumentSetup
+
+class FancashDetailsRoute(
+  transactionId: String
+) : Destination {
+
+  /**
+   * transactionId is inserted as given. The route is fixed when the object is built.
+   */
+  override val route: String = "fancash_details_screen" + b.m(
+      "transactionId" to transactionId
+  )
+
+  companion object {
+
+    // Keeps the same prefix and key as route, with {transactionId} as the placeholder.
+    val ROUTE_PATTERN = "fancash_details_screen" + b.m("transactionId" to "{transactionId}")
+
+    val ARGUMENTS = listOf(r.K("transactionId", NavArgumentSetup(1)))
+  }
+}

@@ -1,0 +1,1 @@
+package com.welbezo.sportsbook.android.wallet.ui.transactionhistory

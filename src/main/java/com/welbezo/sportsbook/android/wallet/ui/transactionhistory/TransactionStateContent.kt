@@ -1,0 +1,54 @@
+package com.welbezo.sportsbook.android.wallet.ui.transactionhistory
+
+import androidx.camera.core.d
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.z7
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.z
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.commonui.model.TransactionStepViewData
+import com.welbezo.shared.core.ViewState
+import com.datadog.android.log.internal.logger.b
+
+object TransactionStateContent {
+
+  @Composable
+  fun AnimatedContentScope.Content(targetState: ViewState<List<TransactionStepViewData>>?) {
+    // Only Loaded and Loading draw anything. Empty, Error and a null state render nothing.
+    when (val state = targetState) {
+      is ViewState.Loaded -> {
+        Column(Modifier.fillMaxWidth()) {
+          val transactionStepViewDataItems = state.viewData
+
+          z7.a.a(
+              Modifier
+                  .fillMaxWidth()
+                  .padding(vertical = 32.dp),
+              1.dp,
+              z.d_2,
+          )
+          // Only the final step gets true. With an empty list no step rows are drawn, but the call
+          // above still runs.
+          transactionStepViewDataItems.forEachIndexed { index, viewData ->
+            b.o(
+                index == transactionStepViewDataItems.lastIndex,
+                viewData,
+                Modifier.padding(horizontal = 16.dp),
+            )
+          }
+        }
+      }
+
+      is ViewState.Loading -> {
+        d.e()
+      }
+
+      is ViewState.Empty, is ViewState.Error, null -> {
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.welbezo.sportsbook.shared.models
+
+import kotlinx.serialization.KSerializer
+
+class Detail {
+    companion object {
+        /**
+         * Typed as KSerializer<*>, so callers must cast before encoding or decoding.
+         */
+        fun serializer(): KSerializer<*> {
+            return DetailSerializer
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.welbezo.sportsbook.shared.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property has a default, so an empty instance can be built and JSON missing any key still
+ * decodes.
+ */
+@Serializable
+data class KycDataModel(
+    var firstName: String = "",
+    var lastName: String = "",
+    var middleName: String = "",
+    var dateOfBirth: String = "",
+    var confirmation : Boolean = false,
+    var address1: String = "",
+    var address2: String? = null,
+    var city: String = "",
+    var state: String = "",
+    var zip: String = "",
+    var social: String = "",
+    var phoneNumber: String = "",
+    var sessionToken: String = "",
+    var email: String = "",
+) {
+    /**
+     * The address takes the state and email arguments, not this model's own fields, and username
+     * is sent as idNo. dateOfBirth needs at least four characters or substring throws; "07041990"
+     * becomes "1990-07-04". ID dates go through formatDate.
+     */
+    fun toUpdateRegister(
+        email: String,
+        state: String,
+        username: String?,
+        currency: String,
+        emailAsUsername: Boolean,
+        receiveEmails: Boolean,
+        countryCode: String,
+        idCountry: String?,
+        idExpiryDate: String?,
+        idRegisteredOn: String?,
+        idType: String?,
+        deviceId: String,
+        extraDetails: ExtraDetails,
+        deviceContext: String
+    ) = KycUpdateRegister(
+        contactDetails = Address(
+            address = Address2(
+                city = this.city,
+                country = countryCode,
+                street = this.address1,
+                street2 = this.address2,
+                zipCode = this.zip,
+                state = state
+            ),
+            email = email,
+            phone = this.phoneNumber
+        ),
+        currency = currency,
+        emailAsUsername = emailAsUsername,
+        receiveEmails = receiveEmails,
+        kycInfo = KycInfo(
+            // dateOfBirth is stored as MMDDYYYY; the backend expects YYYY-MM-DD
+            dob = "${this.dateOfBirth.takeLast(4)}-${
+                this.dateOfBirth.take(
+                    2
+                )
+            }-${this.dateOfBirth.substring(2..3)}",
+            firstName = this.firstName,
+            ssn = this.social,
+            lastName = this.lastName,
+            idNo = username,
+            idCountry = idCountry,
+            idExpiryDate = formatDate(idExpiryDate, idType),
+            idRegisteredOn = formatDate(idRegisteredOn, idType),
+            idType = idType
+        ),
+        fingerPrint = deviceId,
+        device = extraDetails,
+        deviceContext = deviceContext
+    )
+}

@@ -1,0 +1,29 @@
+package com.welbezo.sportsbook.shared.models
+
+import com.welbezo.sportsbook.shared.injectTagged
+import kotlinx.coroutines.withTimeoutOrNull
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class LayoutRepository : KoinComponent {
+  private val layoutService: LayoutService by inject()
+  val logger by injectTagged(tag = "Registration")
+
+  suspend fun loadLayout(payload:String): DataState {
+    return try {
+      // A call running past 3 seconds yields null and becomes the same failure state, not an
+      // exception.
+      val result = withTimeoutOrNull(3_000L) {
+        layoutService.getLayout(payload)
+      }
+
+      result?.let {
+        val layout = DataState(data = BonusCodeSummary(it))
+        layout
+      } ?: DataState(exception = "Unable to download layout")
+    } catch (e: Exception) {
+      logger.e(e) { "Error downloading layout" }
+      DataState(exception = "Unable to download layout $e")
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+
+/**
+ * Requires both title and items, and element indices 0 and 1 must match the order in
+ * EntityStatsResponse.serializers.
+ */
+@OptIn(InternalSerializationApi::class)
+object EntityStatsResponseSerializer : GeneratedSerializer<EntityStatsResponse> {
+    override val descriptor: SerialDescriptor =
+        buildClassSerialDescriptor("EntityStatsResponse") {
+            element("title", String.serializer().descriptor, isOptional = false)
+            // The items serializer is taken from slot 1 of EntityStatsResponse.serializers, so
+            // that slot has to stay the list serializer.
+            element("items", EntityStatsResponse.serializers[1].descriptor, isOptional = false)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(String.serializer(), EntityStatsResponse.serializers[1])
+    }
+
+    override fun deserialize(decoder: Decoder): EntityStatsResponse {
+        val serialDescriptor = descriptor
+        val composeDecoder = decoder.beginStructure(serialDescriptor)
+        val serializersArray = EntityStatsResponse.serializers
+        var allPropertiesRead = false
+        var stringPropertyHolder: String? = null
+        var objectPropertyHolder: List<CoreWrapperObject>? = null
+        // Elements can arrive in any order; the loop ends only on DECODE_DONE.
+        while (!allPropertiesRead) {
+            when (val currentIndex = composeDecoder.decodeElementIndex(serialDescriptor)) {
+                0 -> {
+                    stringPropertyHolder = composeDecoder.decodeStringElement(serialDescriptor, currentIndex) }
+
+                1 -> {
+                    objectPropertyHolder = composeDecoder.decodeSerializableElement(serialDescriptor, currentIndex, serializersArray[currentIndex], objectPropertyHolder) as List<CoreWrapperObject> }
+
+                CompositeDecoder.DECODE_DONE -> allPropertiesRead = true
+                else -> throw UnknownFieldException(currentIndex)
+            }
+        }
+        // The structure is closed before the required fields are checked, so a missing field is
+        // reported after the whole object is read.
+        composeDecoder.endStructure(serialDescriptor)
+        // A missing title or items throws MissingFieldException naming the field and
+        // "EntityStatsResponse".
+        val actResult = EntityStatsResponse(
+            stringPropertyHolder ?: throw MissingFieldException("title", serialDescriptor.serialName),
+            objectPropertyHolder ?: throw MissingFieldException("items", serialDescriptor.serialName),
+        )
+        return actResult
+    }
+
+    override fun serialize(encoder: Encoder, value: EntityStatsResponse) {
+        val serialDescriptor = descriptor
+        val composeEncoder = encoder.beginStructure(serialDescriptor)
+
+        composeEncoder.encodeStringElement(serialDescriptor, 0, value.title)
+        // Written with the same indices and serializer the decoder expects, so output reads back
+        // through deserialize.
+        composeEncoder.encodeSerializableElement(serialDescriptor, 1, EntityStatsResponse.serializers[1], value.itemsList)
+
+        composeEncoder.endStructure(serialDescriptor)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+}

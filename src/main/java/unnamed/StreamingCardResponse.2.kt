@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so missing JSON keys decode without error.
+ */
+@Serializable
+data class StreamingCardResponse(
+    val type: String? = null,
+    val link: String? = null,
+    val phase: String? = null,
+    val supportedProtocols: List<String> = emptyList(),
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("HeaderItemResponse.SwitcherHeaderResponse")
+data class SwitcherHeaderResponse(
+    override val type: String,
+    val title: String? = null,
+    val logo: List<LeagueIconResponseFormat>? = null
+): HeaderItemResponse()
