@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Every field is optional; supportedProtocols becomes an empty list when absent.
+ * Every field has a default, so missing JSON keys decode without error.
  */
 @Serializable
 data class StreamingCardResponse(

@@ -40,6 +40,8 @@ import com.welbezo.ui_core_components.generated.resources.Res
 import com.welbezo.ui_core_components.generated.resources.button_icon
 import com.welbezo.ui_core_components.generated.resources.error_icon
 import org.jetbrains.compose.resources.painterResource
+import com.welbezo.shared.ui.components.topbar.Auth
+import com.welbezo.shared.ui.components.topbar.TopBarEndContentScope
 
 /**
  * Centers the error content inside the caller's modifier. The retry button is always shown because
@@ -179,4 +181,11 @@ private fun ErrorColumnContent(
             )
         }
     }
+}
+
+/**
+ * Top bar end content that only shows the Auth composable.
+ */
+private val casinoErrorLambda1: @Composable TopBarEndContentScope.() -> Unit = {
+    Auth()
 }

@@ -200,7 +200,7 @@ val featureLimitsKoinModule0 = module {
     // The qualifier applies to the SandboxGroup binding too. Lookups must pass named("limits") to
     // get this instance, so an unqualified SandboxGroup lookup will not match it.
     single (named("limits")) {
-        LimitsTemplateSandboxProvider().provide()
+        LimitsTemplateSandboxProvider().provideSandboxGroup()
     } bind SandboxGroup::class
 
     single<EditLimitScreenViewDataProvider> {

@@ -15,7 +15,7 @@ class TemplateSandboxViewModel (
      * The use case runs on first access, at most once per view model, and its result is reused.
      */
     private val data: SandboxViewDataWithTemplateActions by lazy {
-        createSortedTemplateGroupViewDataUseCase()
+        createSortedTemplateGroupViewDataUseCase.invoke()
     }
 
     /**

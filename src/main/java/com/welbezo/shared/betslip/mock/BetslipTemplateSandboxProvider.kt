@@ -7,11 +7,11 @@ import com.welbezo.shared.betslip.StraightItemViewData
 import com.welbezo.shared.betslip.TeaserViewData
 import com.welbezo.shared.commonui.components.ButtonViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioListContent
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupListContent
 
 /**
@@ -44,7 +44,7 @@ class BetslipTemplateSandboxProvider {
             addBetPlacedFooter()
         }
         // Subgroups take precedence; without any, the group shows its flat scenario list.
-        val content: SubgroupContent = if (subgroups.isNotEmpty()) {
+        val content: SandboxContent = if (subgroups.isNotEmpty()) {
             SubgroupListContent(subgroups)
         } else {
             ScenarioListContent(scenarios)
@@ -60,9 +60,9 @@ class BetslipTemplateSandboxProvider {
         addSubgroup("BetPlacedFooter") {
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.defaultBetPlacedFooter,
-                    descriptor = "Default",
-                    nodeClassName = BetPlacedFooterViewData::class.simpleName ?: ""
+                    value = BetslipMocks.defaultBetPlacedFooter,
+                    displayName = "Default",
+                    itemType = BetPlacedFooterViewData::class.simpleName ?: ""
                 )
             )
         }
@@ -82,73 +82,73 @@ class BetslipTemplateSandboxProvider {
             // listed.
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.openPreview,
-                    descriptor = "Open",
-                    nodeClassName = previewName
+                    value = BetslipMocks.openPreview,
+                    displayName = "Open",
+                    itemType = previewName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.closedPreview,
-                    descriptor = "Closed",
-                    nodeClassName = previewName
+                    value = BetslipMocks.closedPreview,
+                    displayName = "Closed",
+                    itemType = previewName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.increasePreview,
-                    descriptor = "Increased Odds",
-                    nodeClassName = previewName
+                    value = BetslipMocks.increasePreview,
+                    displayName = "Increased Odds",
+                    itemType = previewName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.decreasePreview,
-                    descriptor = "Decreased Odds",
-                    nodeClassName = previewName
+                    value = BetslipMocks.decreasePreview,
+                    displayName = "Decreased Odds",
+                    itemType = previewName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.sameGameParlayPreview,
-                    descriptor = "Same Game Parlay",
-                    nodeClassName = previewName
+                    value = BetslipMocks.sameGameParlayPreview,
+                    displayName = "Same Game Parlay",
+                    itemType = previewName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.powerParlayPreview,
-                    descriptor = "SGP Stack",
-                    nodeClassName = previewName
+                    value = BetslipMocks.powerParlayPreview,
+                    displayName = "SGP Stack",
+                    itemType = previewName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.fanCashIncreasePreview,
-                    descriptor = "FanCash increase",
-                    nodeClassName = previewName
+                    value = BetslipMocks.fanCashIncreasePreview,
+                    displayName = "FanCash increase",
+                    itemType = previewName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.fanCashDecreasePreview,
-                    descriptor = "FanCash decrease",
-                    nodeClassName = previewName
+                    value = BetslipMocks.fanCashDecreasePreview,
+                    displayName = "FanCash decrease",
+                    itemType = previewName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.fanCashNoChangePreview,
-                    descriptor = "FanCash no change",
-                    nodeClassName = previewName
+                    value = BetslipMocks.fanCashNoChangePreview,
+                    displayName = "FanCash no change",
+                    itemType = previewName
                 )
             )
         }
@@ -165,65 +165,65 @@ class BetslipTemplateSandboxProvider {
             // subgroup.
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.acceptOddsQuickBet,
-                    descriptor = "Accept Odds/Odds Increase",
-                    nodeClassName = quickBetName
+                    value = BetslipMocks.acceptOddsQuickBet,
+                    displayName = "Accept Odds/Odds Increase",
+                    itemType = quickBetName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.defaultQuickBet,
-                    descriptor = "Default",
-                    nodeClassName = quickBetName
+                    value = BetslipMocks.defaultQuickBet,
+                    displayName = "Default",
+                    itemType = quickBetName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.suspendedQuickBet,
-                    descriptor = "Suspended",
-                    nodeClassName = quickBetName
+                    value = BetslipMocks.suspendedQuickBet,
+                    displayName = "Suspended",
+                    itemType = quickBetName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.verifyingLocationQuickBet,
-                    descriptor = "Verifying Location",
-                    nodeClassName = quickBetName
+                    value = BetslipMocks.verifyingLocationQuickBet,
+                    displayName = "Verifying Location",
+                    itemType = quickBetName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.quickBetWithProfitBoost,
-                    descriptor = "Profit boost",
-                    nodeClassName = quickBetName
+                    value = BetslipMocks.quickBetWithProfitBoost,
+                    displayName = "Profit boost",
+                    itemType = quickBetName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.quickBetParlay,
-                    descriptor = "Parlay",
-                    nodeClassName = quickBetName
+                    value = BetslipMocks.quickBetParlay,
+                    displayName = "Parlay",
+                    itemType = quickBetName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.quickBetWithProfitBoostInline,
-                    descriptor = "Profit boost, inline",
-                    nodeClassName = quickBetName
+                    value = BetslipMocks.quickBetWithProfitBoostInline,
+                    displayName = "Profit boost, inline",
+                    itemType = quickBetName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.quickBetWithTieredFanCash,
-                    descriptor = "Tiered Fancash",
-                    nodeClassName = quickBetName
+                    value = BetslipMocks.quickBetWithTieredFanCash,
+                    displayName = "Tiered Fancash",
+                    itemType = quickBetName
                 )
             )
         }
@@ -241,9 +241,9 @@ class BetslipTemplateSandboxProvider {
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.openStraight,
-                    descriptor = "Open",
-                    nodeClassName = straightName
+                    value = BetslipMocks.openStraight,
+                    displayName = "Open",
+                    itemType = straightName
                 )
             )
 
@@ -251,88 +251,88 @@ class BetslipTemplateSandboxProvider {
             // present, which helps compare layouts side by side.
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.openStraightNoActions,
-                    descriptor = "Open with No Actions",
-                    nodeClassName = straightName
+                    value = BetslipMocks.openStraightNoActions,
+                    displayName = "Open with No Actions",
+                    itemType = straightName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.openStraightWithLeftActionOnly,
-                    descriptor = "Open with Left Action Only",
-                    nodeClassName = straightName
+                    value = BetslipMocks.openStraightWithLeftActionOnly,
+                    displayName = "Open with Left Action Only",
+                    itemType = straightName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.openStraightWithRightActionOnly,
-                    descriptor = "Open with Right Action Only",
-                    nodeClassName = straightName
+                    value = BetslipMocks.openStraightWithRightActionOnly,
+                    displayName = "Open with Right Action Only",
+                    itemType = straightName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.closedStraight,
-                    descriptor = "Closed",
-                    nodeClassName = straightName
+                    value = BetslipMocks.closedStraight,
+                    displayName = "Closed",
+                    itemType = straightName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.suspendedStraight,
-                    descriptor = "Suspended",
-                    nodeClassName = straightName
+                    value = BetslipMocks.suspendedStraight,
+                    displayName = "Suspended",
+                    itemType = straightName
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.liveStraight,
-                    descriptor = "Live Open",
-                    nodeClassName = straightName
-                )
-            )
-
-            items.add(
-                SandboxItem(
-                    data = BetslipMocks.straightNoOffer,
-                    descriptor = "Offers available",
-                    nodeClassName = straightName
+                    value = BetslipMocks.liveStraight,
+                    displayName = "Live Open",
+                    itemType = straightName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.straightProfitBoostNoOddsChange,
-                    descriptor = "Profit boost, no odds change",
-                    nodeClassName = straightName
+                    value = BetslipMocks.straightNoOffer,
+                    displayName = "Offers available",
+                    itemType = straightName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.straightProfitBoostOddsChange,
-                    descriptor = "Profit boost, odds change",
-                    nodeClassName = straightName
+                    value = BetslipMocks.straightProfitBoostNoOddsChange,
+                    displayName = "Profit boost, no odds change",
+                    itemType = straightName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.straightBonusBet,
-                    descriptor = "Bonus bet",
-                    nodeClassName = straightName
+                    value = BetslipMocks.straightProfitBoostOddsChange,
+                    displayName = "Profit boost, odds change",
+                    itemType = straightName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.straightBonusBetInline,
-                    descriptor = "Bonus bet, inline",
-                    nodeClassName = straightName
+                    value = BetslipMocks.straightBonusBet,
+                    displayName = "Bonus bet",
+                    itemType = straightName
+                )
+            )
+
+            items.add(
+                SandboxItem(
+                    value = BetslipMocks.straightBonusBetInline,
+                    displayName = "Bonus bet, inline",
+                    itemType = straightName
                 )
             )
         }
@@ -348,25 +348,25 @@ class BetslipTemplateSandboxProvider {
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.defaultTeaser,
-                    descriptor = "Open Teaser",
-                    nodeClassName = teaserName
+                    value = BetslipMocks.defaultTeaser,
+                    displayName = "Open Teaser",
+                    itemType = teaserName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.liveTeaser,
-                    descriptor = "Live Teaser",
-                    nodeClassName = teaserName
+                    value = BetslipMocks.liveTeaser,
+                    displayName = "Live Teaser",
+                    itemType = teaserName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.suspendedTeaser,
-                    descriptor = "Suspended Teaser",
-                    nodeClassName = teaserName
+                    value = BetslipMocks.suspendedTeaser,
+                    displayName = "Suspended Teaser",
+                    itemType = teaserName
                 )
             )
         }
@@ -384,41 +384,41 @@ class BetslipTemplateSandboxProvider {
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.activeButton,
-                    descriptor = "Active Button",
-                    nodeClassName = buttonName
+                    value = BetslipMocks.activeButton,
+                    displayName = "Active Button",
+                    itemType = buttonName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.noSecondaryButtonText,
-                    descriptor = "Single Line Button",
-                    nodeClassName = buttonName
+                    value = BetslipMocks.noSecondaryButtonText,
+                    displayName = "Single Line Button",
+                    itemType = buttonName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.loadingButton,
-                    descriptor = "Loading Button",
-                    nodeClassName = buttonName
+                    value = BetslipMocks.loadingButton,
+                    displayName = "Loading Button",
+                    itemType = buttonName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.wagerButton,
-                    descriptor = "Add Wager Button",
-                    nodeClassName = buttonName
+                    value = BetslipMocks.wagerButton,
+                    displayName = "Add Wager Button",
+                    itemType = buttonName
                 )
             )
 
             items.add(
                 SandboxItem(
-                    data = BetslipMocks.profitBoostQuickbet,
-                    descriptor = "Profit Boost Quickbet",
-                    nodeClassName = buttonName
+                    value = BetslipMocks.profitBoostQuickbet,
+                    displayName = "Profit Boost Quickbet",
+                    itemType = buttonName
                 )
             )
         }

@@ -52,23 +52,23 @@ class AuthenticationV2MocksSandboxProvider {
         // empty-string fallback keeps className non-null.
         items += SandboxItem(
             value = mocks.standardViewData,
-            label = "Standard View Data",
-            className = LoginScreenViewData::class.simpleName ?: ""
+            displayName = "Standard View Data",
+            itemType = LoginScreenViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.viewDataWithError,
-            label = "View Data With Error",
-            className = LoginScreenViewData::class.simpleName ?: ""
+            displayName = "View Data With Error",
+            itemType = LoginScreenViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.viewDataWithSingleOffer,
-            label = "View Data With Single Offer",
-            className = LoginScreenViewData::class.simpleName ?: ""
+            displayName = "View Data With Single Offer",
+            itemType = LoginScreenViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.viewDataWithMultipleOffers,
-            label = "View Data With Multiple Offers",
-            className = LoginScreenViewData::class.simpleName ?: ""
+            displayName = "View Data With Multiple Offers",
+            itemType = LoginScreenViewData::class.simpleName ?: ""
         )
     }
 
@@ -80,23 +80,23 @@ class AuthenticationV2MocksSandboxProvider {
         val mocks = AuthenticationV2Mocks.RegistrationScreenMocks
         items += SandboxItem(
             value = mocks.standardViewData,
-            label = "Standard View Data",
-            className = RegistrationScreenViewData::class.simpleName ?: ""
+            displayName = "Standard View Data",
+            itemType = RegistrationScreenViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.viewDataWithError,
-            label = "View Data With Error",
-            className = RegistrationScreenViewData::class.simpleName ?: ""
+            displayName = "View Data With Error",
+            itemType = RegistrationScreenViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.viewDataWithSingleOffer,
-            label = "View Data With Single Offer",
-            className = RegistrationScreenViewData::class.simpleName ?: ""
+            displayName = "View Data With Single Offer",
+            itemType = RegistrationScreenViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.viewDataWithMultipleeOffers,
-            label = "View Data With Multiplee Offers",
-            className = RegistrationScreenViewData::class.simpleName ?: ""
+            displayName = "View Data With Multiplee Offers",
+            itemType = RegistrationScreenViewData::class.simpleName ?: ""
         )
     }
 
@@ -108,23 +108,23 @@ class AuthenticationV2MocksSandboxProvider {
         val mocks = AuthenticationV2Mocks.WelcomeScreenMocks
         items += SandboxItem(
             value = mocks.standardViewData,
-            label = "Standard View Data",
-            className = WelcomeScreenViewData::class.simpleName ?: ""
+            displayName = "Standard View Data",
+            itemType = WelcomeScreenViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.viewDataWithBanner,
-            label = "View Data With Banner",
-            className = WelcomeScreenViewData::class.simpleName ?: ""
+            displayName = "View Data With Banner",
+            itemType = WelcomeScreenViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.viewDataWithError,
-            label = "View Data With Error",
-            className = WelcomeScreenViewData::class.simpleName ?: ""
+            displayName = "View Data With Error",
+            itemType = WelcomeScreenViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.viewDataWithBannerAndError,
-            label = "View Data With Banner And Error",
-            className = WelcomeScreenViewData::class.simpleName ?: ""
+            displayName = "View Data With Banner And Error",
+            itemType = WelcomeScreenViewData::class.simpleName ?: ""
         )
     }
 }

@@ -47,53 +47,53 @@ class BetslipOfferViewDataMocksSandboxProvider {
         // keeps className non-null.
         items += SandboxItem(
             value = mocks.bonusBetOnExpanded,
-            label = "Bonus Bet On Expanded",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Bonus Bet On Expanded",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.profitBoostOnExpanded,
-            label = "Profit Boost On Expanded",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Profit Boost On Expanded",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.offerOffCollapsed,
-            label = "Offer Off Collapsed",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Offer Off Collapsed",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.offerInUse,
-            label = "Offer In Use",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Offer In Use",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.offerExpired,
-            label = "Offer Expired",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Offer Expired",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.offerIneligible,
-            label = "Offer Ineligible",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Offer Ineligible",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.offerCountdown,
-            label = "Offer Countdown",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Offer Countdown",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.promoSpinner,
-            label = "Promo Spinner",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Promo Spinner",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.promoProgressBar,
-            label = "Promo Progress Bar",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Promo Progress Bar",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.promoIneligible,
-            label = "Promo Ineligible",
-            className = BetslipOfferViewData::class.simpleName ?: ""
+            displayName = "Promo Ineligible",
+            itemType = BetslipOfferViewData::class.simpleName ?: ""
         )
     }
 
@@ -105,18 +105,18 @@ class BetslipOfferViewDataMocksSandboxProvider {
         val mocks = BetslipOfferViewDataMocks.MultipleOffers
         items += SandboxItem(
             value = mocks.multipleOffersBonusBetOn,
-            label = "Multiple Offers Bonus Bet On",
-            className = BetslipOffersViewData::class.simpleName ?: ""
+            displayName = "Multiple Offers Bonus Bet On",
+            itemType = BetslipOffersViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.multipleOffersProfitBoostOn,
-            label = "Multiple Offers Profit Boost On",
-            className = BetslipOffersViewData::class.simpleName ?: ""
+            displayName = "Multiple Offers Profit Boost On",
+            itemType = BetslipOffersViewData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.multipleOffersExpired,
-            label = "Multiple Offers Expired",
-            className = BetslipOffersViewData::class.simpleName ?: ""
+            displayName = "Multiple Offers Expired",
+            itemType = BetslipOffersViewData::class.simpleName ?: ""
         )
     }
 }

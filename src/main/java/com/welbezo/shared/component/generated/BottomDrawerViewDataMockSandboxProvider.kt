@@ -37,8 +37,8 @@ class BottomDrawerViewDataMockSandboxProvider {
         // keeps className non-null.
         items += SandboxItem(
             value = BottomDrawerViewDataMock.BottomDrawerViewDataComponent.standard,
-            label = "Standard",
-            className = BottomDrawerViewData::class.simpleName ?: ""
+            displayName = "Standard",
+            itemType = BottomDrawerViewData::class.simpleName ?: ""
         )
     }
 }

@@ -42,23 +42,23 @@ class CreatePasswordMocksSandboxProvider {
         // KClass.simpleName is nullable, so an empty string is used whenever it returns null.
         items += SandboxItem(
             value = mocks.empty,
-            label = "Empty",
-            className = CreatePasswordScreenData::class.simpleName ?: ""
+            displayName = "Empty",
+            itemType = CreatePasswordScreenData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.weak,
-            label = "Weak",
-            className = CreatePasswordScreenData::class.simpleName ?: ""
+            displayName = "Weak",
+            itemType = CreatePasswordScreenData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.strong,
-            label = "Strong",
-            className = CreatePasswordScreenData::class.simpleName ?: ""
+            displayName = "Strong",
+            itemType = CreatePasswordScreenData::class.simpleName ?: ""
         )
         items += SandboxItem(
             value = mocks.errorState,
-            label = "Error State",
-            className = CreatePasswordScreenData::class.simpleName ?: ""
+            displayName = "Error State",
+            itemType = CreatePasswordScreenData::class.simpleName ?: ""
         )
     }
 }

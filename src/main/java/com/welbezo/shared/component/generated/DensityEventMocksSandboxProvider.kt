@@ -4,9 +4,10 @@ import com.welbezo.shared.eventpreview.model.EventChipHeader
 import com.welbezo.shared.eventpreview.model.mock.DensityEventMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -18,8 +19,8 @@ class DensityEventMocksSandboxProvider {
      * Each call starts with fresh lists, so repeated calls never share or duplicate entries.
      */
     fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SubgroupBuilder>()
-        val rootScenarios = mutableListOf<String>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
+        val rootScenarios = mutableListOf<SandboxItem>()
         
         // The builder fills these two lists in place, so they must exist before populating and are
         // read only afterwards.
@@ -30,7 +31,7 @@ class DensityEventMocksSandboxProvider {
         val structuredContent = if (subgroups.isNotEmpty()) {
             SubgroupContent(subgroups)
         } else {
-            ListBackedStringSink(rootScenarios)
+            ScenarioContent(rootScenarios)
         }
         
         return SandboxGroup(
@@ -63,37 +64,37 @@ class DensityEventMocksSandboxProvider {
             // classes with no name, which these nested classes are not.
             subgroup.items.add(
                 SandboxItem(
-                    item = matchEventPreGame,
-                    title = "Match Event Pre Game",
-                    mockQualifiedName = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
+                    value = matchEventPreGame,
+                    displayName = "Match Event Pre Game",
+                    itemType = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = amFootballEventLive,
-                    title = "Am Football Event Live",
-                    mockQualifiedName = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
+                    value = amFootballEventLive,
+                    displayName = "Am Football Event Live",
+                    itemType = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = baseballEventLive,
-                    title = "Baseball Event Live",
-                    mockQualifiedName = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
+                    value = baseballEventLive,
+                    displayName = "Baseball Event Live",
+                    itemType = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = soccerEventLive,
-                    title = "Soccer Event Live",
-                    mockQualifiedName = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
+                    value = soccerEventLive,
+                    displayName = "Soccer Event Live",
+                    itemType = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = tennisEventLive,
-                    title = "Tennis Event Live",
-                    mockQualifiedName = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
+                    value = tennisEventLive,
+                    displayName = "Tennis Event Live",
+                    itemType = EventChipHeader.MatchEventChipViewData::class.simpleName ?: ""
                 )
             )
             // From here on the fixtures are tournament chips, so the type name switches to
@@ -101,23 +102,23 @@ class DensityEventMocksSandboxProvider {
             // adding entries.
             subgroup.items.add(
                 SandboxItem(
-                    item = tournamentLive,
-                    title = "Tournament Live",
-                    mockQualifiedName = EventChipHeader.TournamentEventChipViewData::class.simpleName ?: ""
+                    value = tournamentLive,
+                    displayName = "Tournament Live",
+                    itemType = EventChipHeader.TournamentEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = tournamentLiveLongTitle,
-                    title = "Tournament Live Long Title",
-                    mockQualifiedName = EventChipHeader.TournamentEventChipViewData::class.simpleName ?: ""
+                    value = tournamentLiveLongTitle,
+                    displayName = "Tournament Live Long Title",
+                    itemType = EventChipHeader.TournamentEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = tournamentPregame,
-                    title = "Tournament Pregame",
-                    mockQualifiedName = EventChipHeader.TournamentEventChipViewData::class.simpleName ?: ""
+                    value = tournamentPregame,
+                    displayName = "Tournament Pregame",
+                    itemType = EventChipHeader.TournamentEventChipViewData::class.simpleName ?: ""
                 )
             )
         }
@@ -131,130 +132,130 @@ class DensityEventMocksSandboxProvider {
             // listed.
             subgroup.items.add(
                 SandboxItem(
-                    item = pregameBaseball,
-                    title = "Pregame Baseball",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = pregameBaseball,
+                    displayName = "Pregame Baseball",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = liveBaseball,
-                    title = "Live Baseball",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = liveBaseball,
+                    displayName = "Live Baseball",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = standardPreGame,
-                    title = "Standard Pre Game",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = standardPreGame,
+                    displayName = "Standard Pre Game",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = preGameWithMissingParticipantData,
-                    title = "Pre Game With Missing Participant Data",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = preGameWithMissingParticipantData,
+                    displayName = "Pre Game With Missing Participant Data",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = tennisDoublePreGame,
-                    title = "Tennis Double Pre Game",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = tennisDoublePreGame,
+                    displayName = "Tennis Double Pre Game",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = tennisPreGame,
-                    title = "Tennis Pre Game",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = tennisPreGame,
+                    displayName = "Tennis Pre Game",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = liveTennisHeader,
-                    title = "Live Tennis Header",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = liveTennisHeader,
+                    displayName = "Live Tennis Header",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = liveDoublesTennisHeader,
-                    title = "Live Doubles Tennis Header",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = liveDoublesTennisHeader,
+                    displayName = "Live Doubles Tennis Header",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = tournamentPreGame,
-                    title = "Tournament Pre Game",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = tournamentPreGame,
+                    displayName = "Tournament Pre Game",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = tournamentPreGameLong,
-                    title = "Tournament Pre Game Long",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = tournamentPreGameLong,
+                    displayName = "Tournament Pre Game Long",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = liveFootball,
-                    title = "Live Football",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = liveFootball,
+                    displayName = "Live Football",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = mastersLive,
-                    title = "Masters Live",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = mastersLive,
+                    displayName = "Masters Live",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = soccerUpcoming,
-                    title = "Soccer Upcoming",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = soccerUpcoming,
+                    displayName = "Soccer Upcoming",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = soccerLive,
-                    title = "Soccer Live",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = soccerLive,
+                    displayName = "Soccer Live",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = soccerLiveWithPenalty,
-                    title = "Soccer Live With Penalty",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = soccerLiveWithPenalty,
+                    displayName = "Soccer Live With Penalty",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = liveBaseballHeaderWithLongNameAndLineScore,
-                    title = "Live Baseball Header With Long Name And Line Score",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = liveBaseballHeaderWithLongNameAndLineScore,
+                    displayName = "Live Baseball Header With Long Name And Line Score",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             // The title follows the fixture's own spelling word by word, giving "Base Ball" rather
             // than "Baseball".
             subgroup.items.add(
                 SandboxItem(
-                    item = liveBaseBallWithInningNumbers,
-                    title = "Live Base Ball With Inning Numbers",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = liveBaseBallWithInningNumbers,
+                    displayName = "Live Base Ball With Inning Numbers",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = baseballHeaderWithLongName,
-                    title = "Baseball Header With Long Name",
-                    mockQualifiedName = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
+                    value = baseballHeaderWithLongName,
+                    displayName = "Baseball Header With Long Name",
+                    itemType = EventChipHeader.HeroEventChipViewData::class.simpleName ?: ""
                 )
             )
         }

@@ -7,9 +7,10 @@ import com.welbezo.shared.depositlimits.model.RestrictedMethodsViewData
 import com.welbezo.shared.depositlimits.model.mock.DepositMethodLimitMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -22,8 +23,8 @@ class DepositMethodLimitMocksSandboxProvider {
      * once populating is done.
      */
     fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SubgroupBuilder>()
-        val rootScenarios = mutableListOf<String>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
+        val rootScenarios = mutableListOf<SandboxItem>()
         
         populateSandboxGroup(SandboxGroupBuilder(subgroups, rootScenarios))
         
@@ -32,7 +33,7 @@ class DepositMethodLimitMocksSandboxProvider {
         val structuredContent = if (subgroups.isNotEmpty()) {
             SubgroupContent(subgroups)
         } else {
-            ListBackedStringSink(rootScenarios)
+            ScenarioContent(rootScenarios)
         }
         
         return SandboxGroup(
@@ -66,9 +67,9 @@ class DepositMethodLimitMocksSandboxProvider {
         with(DepositMethodLimitMocks.AvailableDepositMethodMocks) {
             subgroup.items.add(
                 SandboxItem(
-                    item = noneSelected,
-                    title = "None Selected",
-                    mockQualifiedName = AvailableMethodsViewData::class.simpleName ?: ""
+                    value = noneSelected,
+                    displayName = "None Selected",
+                    itemType = AvailableMethodsViewData::class.simpleName ?: ""
                 )
             )
         }
@@ -82,24 +83,24 @@ class DepositMethodLimitMocksSandboxProvider {
         with(DepositMethodLimitMocks.BottomSheetMocks) {
             subgroup.items.add(
                 SandboxItem(
-                    item = startReinstateBottomSheet,
-                    title = "Start Reinstate Bottom Sheet",
-                    mockQualifiedName = BottomSheetViewData::class.simpleName ?: ""
+                    value = startReinstateBottomSheet,
+                    displayName = "Start Reinstate Bottom Sheet",
+                    itemType = BottomSheetViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = finishReinstateBottomSheet,
-                    title = "Finish Reinstate Bottom Sheet",
-                    mockQualifiedName = BottomSheetViewData::class.simpleName ?: ""
+                    value = finishReinstateBottomSheet,
+                    displayName = "Finish Reinstate Bottom Sheet",
+                    itemType = BottomSheetViewData::class.simpleName ?: ""
                 )
             )
             // The title mirrors the fixture name word for word, so it keeps that spelling.
             subgroup.items.add(
                 SandboxItem(
-                    item = restictDepositMethodBottomSheet,
-                    title = "Restict Deposit Method Bottom Sheet",
-                    mockQualifiedName = BottomSheetViewData::class.simpleName ?: ""
+                    value = restictDepositMethodBottomSheet,
+                    displayName = "Restict Deposit Method Bottom Sheet",
+                    itemType = BottomSheetViewData::class.simpleName ?: ""
                 )
             )
         }
@@ -114,44 +115,44 @@ class DepositMethodLimitMocksSandboxProvider {
         with(DepositMethodLimitMocks.DepositMethodLimitScreenDataMocks) {
             subgroup.items.add(
                 SandboxItem(
-                    item = noRestrictedMethods,
-                    title = "No Restricted Methods",
-                    mockQualifiedName = RestrictDepositMethodsViewData::class.simpleName ?: ""
+                    value = noRestrictedMethods,
+                    displayName = "No Restricted Methods",
+                    itemType = RestrictDepositMethodsViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = viewDataWithError,
-                    title = "View Data With Error",
-                    mockQualifiedName = RestrictDepositMethodsViewData::class.simpleName ?: ""
+                    value = viewDataWithError,
+                    displayName = "View Data With Error",
+                    itemType = RestrictDepositMethodsViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = noRestrictedMethodsWithItemsSelected,
-                    title = "No Restricted Methods With Items Selected",
-                    mockQualifiedName = RestrictDepositMethodsViewData::class.simpleName ?: ""
+                    value = noRestrictedMethodsWithItemsSelected,
+                    displayName = "No Restricted Methods With Items Selected",
+                    itemType = RestrictDepositMethodsViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = withRestrictedMethod,
-                    title = "With Restricted Method",
-                    mockQualifiedName = RestrictDepositMethodsViewData::class.simpleName ?: ""
+                    value = withRestrictedMethod,
+                    displayName = "With Restricted Method",
+                    itemType = RestrictDepositMethodsViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = restrictedMethodsWaiting,
-                    title = "Restricted Methods Waiting",
-                    mockQualifiedName = RestrictDepositMethodsViewData::class.simpleName ?: ""
+                    value = restrictedMethodsWaiting,
+                    displayName = "Restricted Methods Waiting",
+                    itemType = RestrictDepositMethodsViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = restrictedMethodsReady,
-                    title = "Restricted Methods Ready",
-                    mockQualifiedName = RestrictDepositMethodsViewData::class.simpleName ?: ""
+                    value = restrictedMethodsReady,
+                    displayName = "Restricted Methods Ready",
+                    itemType = RestrictDepositMethodsViewData::class.simpleName ?: ""
                 )
             )
         }
@@ -165,23 +166,23 @@ class DepositMethodLimitMocksSandboxProvider {
         with(DepositMethodLimitMocks.RestrictedMethodMocks) {
             subgroup.items.add(
                 SandboxItem(
-                    item = debitCardRestricted,
-                    title = "Debit Card Restricted",
-                    mockQualifiedName = RestrictedMethodsViewData::class.simpleName ?: ""
+                    value = debitCardRestricted,
+                    displayName = "Debit Card Restricted",
+                    itemType = RestrictedMethodsViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = debitCardRestrictedWaiting,
-                    title = "Debit Card Restricted Waiting",
-                    mockQualifiedName = RestrictedMethodsViewData::class.simpleName ?: ""
+                    value = debitCardRestrictedWaiting,
+                    displayName = "Debit Card Restricted Waiting",
+                    itemType = RestrictedMethodsViewData::class.simpleName ?: ""
                 )
             )
             subgroup.items.add(
                 SandboxItem(
-                    item = debitCardRestrictedReady,
-                    title = "Debit Card Restricted Ready",
-                    mockQualifiedName = RestrictedMethodsViewData::class.simpleName ?: ""
+                    value = debitCardRestrictedReady,
+                    displayName = "Debit Card Restricted Ready",
+                    itemType = RestrictedMethodsViewData::class.simpleName ?: ""
                 )
             )
         }

@@ -4,14 +4,15 @@ import com.welbezo.shared.discover.DiscoverGenericCardViewData
 import com.welbezo.shared.discover.DiscoverGenericCardViewDataMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 class DiscoverGenericCardViewDataMocksSandboxProvider {
     fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SubgroupBuilder>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
         val plainList = mutableListOf<SandboxItem>()
         // The builder writes into these two lists in place, so they are read only after
         // createSandboxGroup has filled them.
@@ -20,7 +21,7 @@ class DiscoverGenericCardViewDataMocksSandboxProvider {
         // Subgroups win over top-level scenarios when any were added
         val content = when {
             subgroups.isNotEmpty() -> SubgroupContent(subgroups)
-            else -> ListBackedStringSink(plainList)
+            else -> ScenarioContent(plainList)
         }
         return SandboxGroup("Discover Generic Card", content)
     }

@@ -4,14 +4,15 @@ import com.welbezo.shared.realitycheck.EditRealityCheckScreenData
 import com.welbezo.shared.realitycheck.EditRealityCheckTemplateProvider
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 class EditRealityCheckTemplateProviderSandboxProvider {
     fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SubgroupBuilder>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
         val plainList = mutableListOf<SandboxItem>()
         val builder = SandboxGroupBuilder(subgroups, plainList)
         // The builder fills both lists in place, so the emptiness check below must come after this
@@ -20,7 +21,7 @@ class EditRealityCheckTemplateProviderSandboxProvider {
         // Subgroups win over top-level scenarios when any were added
         val content = when {
             subgroups.isNotEmpty() -> SubgroupContent(subgroups)
-            else -> ListBackedStringSink(plainList)
+            else -> ScenarioContent(plainList)
         }
         return SandboxGroup("Edit Reality Check", content)
     }

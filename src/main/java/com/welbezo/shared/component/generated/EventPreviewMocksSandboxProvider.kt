@@ -5,14 +5,15 @@ import com.welbezo.shared.eventpreview.model.EventChipViewData
 import com.welbezo.shared.eventpreview.model.mock.EventPreviewMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 class EventPreviewMocksSandboxProvider {
     fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SubgroupBuilder>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
         val plainList = mutableListOf<SandboxItem>()
         val builder = SandboxGroupBuilder(subgroups, plainList)
         // The builder fills subgroups and plainList in place, so the emptiness check below must
@@ -21,7 +22,7 @@ class EventPreviewMocksSandboxProvider {
         // Subgroups win over top-level scenarios when any were added
         val content = when {
             subgroups.isNotEmpty() -> SubgroupContent(subgroups)
-            else -> ListBackedStringSink(plainList)
+            else -> ScenarioContent(plainList)
         }
         return SandboxGroup("Event Preview", content)
     }

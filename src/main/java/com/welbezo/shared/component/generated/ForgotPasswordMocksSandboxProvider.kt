@@ -6,6 +6,7 @@ import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
@@ -15,7 +16,7 @@ import com.welbezo.templates.domain.models.SubgroupContent
  */
 public class ForgotPasswordMocksSandboxProvider {
   public fun provide(): SandboxGroup {
-    val subgroups = ArrayList<SandboxGroup>()
+    val subgroups = ArrayList<SandboxSubgroup>()
     val scenarios = ArrayList<SandboxItem>()
     SandboxGroupBuilder(subgroups, scenarios).apply {
       addSubgroup("Input Data Mocks") {

@@ -7,6 +7,7 @@ import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
@@ -16,7 +17,7 @@ import com.welbezo.templates.domain.models.SubgroupContent
  */
 public class LimitsHistoryMocksSandboxProvider {
   public fun provide(): SandboxGroup {
-    val subgroups = ArrayList<SandboxGroup>()
+    val subgroups = ArrayList<SandboxSubgroup>()
     val scenarios = ArrayList<SandboxItem>()
     SandboxGroupBuilder(subgroups, scenarios).apply {
       // The subgroup name and the item label are separate strings that happen to match here.

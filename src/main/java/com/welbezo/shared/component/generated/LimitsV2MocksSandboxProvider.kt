@@ -10,6 +10,7 @@ import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
@@ -19,7 +20,7 @@ import com.welbezo.templates.domain.models.SubgroupContent
  */
 public class LimitsV2MocksSandboxProvider {
   public fun provide(): SandboxGroup {
-    val subgroups = ArrayList<SandboxGroup>()
+    val subgroups = ArrayList<SandboxSubgroup>()
     val scenarios = ArrayList<SandboxItem>()
     // The builder must fill both lists before the content choice below reads subgroups.
     SandboxGroupBuilder(subgroups, scenarios).apply {

@@ -6,6 +6,7 @@ import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
@@ -14,7 +15,7 @@ import com.welbezo.templates.domain.models.SubgroupContent
  */
 public class MFAMocksSandboxProvider {
   public fun provide(): SandboxGroup {
-    val subgroups = ArrayList<SandboxGroup>()
+    val subgroups = ArrayList<SandboxSubgroup>()
     val scenarios = ArrayList<SandboxItem>()
     SandboxGroupBuilder(subgroups, scenarios).apply {
       addSubgroup("MFAScreen Mocks") {

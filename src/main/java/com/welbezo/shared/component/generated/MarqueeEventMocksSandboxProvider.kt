@@ -33,13 +33,13 @@ class MarqueeEventMocksSandboxProvider {
             ScenarioContent(scenarios)
         }
         return SandboxGroup(
-            name = "Marquee Event",
+            title = "Marquee Event",
             content = group
         )
     }
 
     private fun SandboxGroupBuilder.addMarqueeItemGroup() {
-        addSubgroup(title = "Marquee Item") {
+        addSubgroup(name = "Marquee Item") {
             addBackgroundItems()
         }
     }
@@ -50,24 +50,24 @@ class MarqueeEventMocksSandboxProvider {
      */
     private fun SubgroupBuilder.addBackgroundItems() {
         items += SandboxItem(
-            data = MarqueeEventMocks.MarqueeItem.standardBackgroundOne,
-            label = "Standard Background One",
-            typeName = MarqueeEventItemViewData::class.simpleName.orEmpty()
+            value = MarqueeEventMocks.MarqueeItem.standardBackgroundOne,
+            displayName = "Standard Background One",
+            itemType = MarqueeEventItemViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = MarqueeEventMocks.MarqueeItem.standardBackgroundTwo,
-            label = "Standard Background Two",
-            typeName = MarqueeEventItemViewData::class.simpleName.orEmpty()
+            value = MarqueeEventMocks.MarqueeItem.standardBackgroundTwo,
+            displayName = "Standard Background Two",
+            itemType = MarqueeEventItemViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = MarqueeEventMocks.MarqueeItem.standardBackgroundThree,
-            label = "Standard Background Three",
-            typeName = MarqueeEventItemViewData::class.simpleName.orEmpty()
+            value = MarqueeEventMocks.MarqueeItem.standardBackgroundThree,
+            displayName = "Standard Background Three",
+            itemType = MarqueeEventItemViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = MarqueeEventMocks.MarqueeItem.standardBackgroundFour,
-            label = "Standard Background Four",
-            typeName = MarqueeEventItemViewData::class.simpleName.orEmpty()
+            value = MarqueeEventMocks.MarqueeItem.standardBackgroundFour,
+            displayName = "Standard Background Four",
+            itemType = MarqueeEventItemViewData::class.simpleName.orEmpty()
         )
     }
 }

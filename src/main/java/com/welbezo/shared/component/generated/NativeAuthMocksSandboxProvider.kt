@@ -34,7 +34,7 @@ class NativeAuthMocksSandboxProvider {
             ScenarioContent(scenarios)
         }
         return SandboxGroup(
-            name = "Native Auth screens",
+            title = "Native Auth screens",
             content = group
         )
     }
@@ -44,15 +44,15 @@ class NativeAuthMocksSandboxProvider {
      * MFAPage. The helpers below are declared in another order, which has no effect on this.
      */
     private fun SandboxGroupBuilder.addNativeAuthGroups() {
-        addSubgroup(title = "Input Field") {
+        addSubgroup(name = "Input Field") {
             addInputFieldItems()
         }
 
-        addSubgroup(title = "Password Strength") {
+        addSubgroup(name = "Password Strength") {
             addPasswordStrengthItems()
         }
 
-        addSubgroup(title = "MFAPage") {
+        addSubgroup(name = "MFAPage") {
             addMfaPageItems()
         }
     }
@@ -62,9 +62,9 @@ class NativeAuthMocksSandboxProvider {
      */
     private fun SubgroupBuilder.addMfaPageItems() {
         items += SandboxItem(
-            data = NativeAuthMocks.MFAPage.submitPasscode,
-            label = "Submit Passcode",
-            typeName = MFAPageViewData::class.simpleName.orEmpty()
+            value = NativeAuthMocks.MFAPage.submitPasscode,
+            displayName = "Submit Passcode",
+            itemType = MFAPageViewData::class.simpleName.orEmpty()
         )
     }
 
@@ -74,29 +74,29 @@ class NativeAuthMocksSandboxProvider {
      */
     private fun SubgroupBuilder.addPasswordStrengthItems() {
         items += SandboxItem(
-            data = NativeAuthMocks.PasswordStrength.none,
-            label = "None",
-            typeName = PasswordStrengthViewData::class.simpleName.orEmpty()
+            value = NativeAuthMocks.PasswordStrength.none,
+            displayName = "None",
+            itemType = PasswordStrengthViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = NativeAuthMocks.PasswordStrength.oneBar,
-            label = "One Bar",
-            typeName = PasswordStrengthViewData::class.simpleName.orEmpty()
+            value = NativeAuthMocks.PasswordStrength.oneBar,
+            displayName = "One Bar",
+            itemType = PasswordStrengthViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = NativeAuthMocks.PasswordStrength.twoBars,
-            label = "Two Bars",
-            typeName = PasswordStrengthViewData::class.simpleName.orEmpty()
+            value = NativeAuthMocks.PasswordStrength.twoBars,
+            displayName = "Two Bars",
+            itemType = PasswordStrengthViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = NativeAuthMocks.PasswordStrength.threeBars,
-            label = "Three Bars",
-            typeName = PasswordStrengthViewData::class.simpleName.orEmpty()
+            value = NativeAuthMocks.PasswordStrength.threeBars,
+            displayName = "Three Bars",
+            itemType = PasswordStrengthViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = NativeAuthMocks.PasswordStrength.fourBars,
-            label = "Four Bars",
-            typeName = PasswordStrengthViewData::class.simpleName.orEmpty()
+            value = NativeAuthMocks.PasswordStrength.fourBars,
+            displayName = "Four Bars",
+            itemType = PasswordStrengthViewData::class.simpleName.orEmpty()
         )
     }
 
@@ -106,19 +106,19 @@ class NativeAuthMocksSandboxProvider {
      */
     private fun SubgroupBuilder.addInputFieldItems() {
         items += SandboxItem(
-            data = NativeAuthMocks.InputField.email,
-            label = "Email",
-            typeName = InputFieldViewData::class.simpleName.orEmpty()
+            value = NativeAuthMocks.InputField.email,
+            displayName = "Email",
+            itemType = InputFieldViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = NativeAuthMocks.InputField.password,
-            label = "Password",
-            typeName = InputFieldViewData::class.simpleName.orEmpty()
+            value = NativeAuthMocks.InputField.password,
+            displayName = "Password",
+            itemType = InputFieldViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = NativeAuthMocks.InputField.error,
-            label = "Error",
-            typeName = InputFieldViewData::class.simpleName.orEmpty()
+            value = NativeAuthMocks.InputField.error,
+            displayName = "Error",
+            itemType = InputFieldViewData::class.simpleName.orEmpty()
         )
     }
 }

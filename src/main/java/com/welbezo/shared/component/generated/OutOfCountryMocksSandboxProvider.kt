@@ -29,7 +29,7 @@ class OutOfCountryMocksSandboxProvider {
             ScenarioContent(scenarios)
         }
         return SandboxGroup(
-            name = "Out of Country Screen",
+            title = "Out of Country Screen",
             content = group
         )
     }
@@ -39,28 +39,28 @@ class OutOfCountryMocksSandboxProvider {
      * they show.
      */
     private fun SandboxGroupBuilder.addOutOfCountryGroups() {
-        addSubgroup(title = "Out Of Country Screen") {
+        addSubgroup(name = "Out Of Country Screen") {
             addOutOfCountryItems()
         }
 
-        addSubgroup(title = "Vpn Screen") {
+        addSubgroup(name = "Vpn Screen") {
             addVpnItems()
         }
     }
 
     private fun SubgroupBuilder.addVpnItems() {
         items += SandboxItem(
-            data = OutOfCountryMocks.VpnScreen.vpnViewData,
-            label = "Vpn View Data",
-            typeName = OutOfCountryViewData::class.simpleName.orEmpty()
+            value = OutOfCountryMocks.VpnScreen.vpnViewData,
+            displayName = "Vpn View Data",
+            itemType = OutOfCountryViewData::class.simpleName.orEmpty()
         )
     }
 
     private fun SubgroupBuilder.addOutOfCountryItems() {
         items += SandboxItem(
-            data = OutOfCountryMocks.OutOfCountryScreen.outOfCountryViewData,
-            label = "Out Of Country View Data",
-            typeName = OutOfCountryViewData::class.simpleName.orEmpty()
+            value = OutOfCountryMocks.OutOfCountryScreen.outOfCountryViewData,
+            displayName = "Out Of Country View Data",
+            itemType = OutOfCountryViewData::class.simpleName.orEmpty()
         )
     }
 }

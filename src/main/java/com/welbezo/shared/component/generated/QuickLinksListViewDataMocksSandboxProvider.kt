@@ -30,51 +30,51 @@ class QuickLinksListViewDataMocksSandboxProvider {
             ScenarioContent(scenarios)
         }
         return SandboxGroup(
-            name = "QuickLinks",
+            title = "QuickLinks",
             content = group
         )
     }
 
     private fun SandboxGroupBuilder.addQuickLinkGroup() {
-        addSubgroup(title = "Quick Link Items Component") {
+        addSubgroup(name = "Quick Link Items Component") {
             addQuickLinkItems()
         }
     }
 
     private fun SubgroupBuilder.addQuickLinkItems() {
         items += SandboxItem(
-            data = QuickLinksListViewDataMocks.QuickLinkItemsComponent.singleQuickLink,
-            label = "Single Quick Link",
-            typeName = QuickLinksListViewData::class.simpleName.orEmpty()
+            value = QuickLinksListViewDataMocks.QuickLinkItemsComponent.singleQuickLink,
+            displayName = "Single Quick Link",
+            itemType = QuickLinksListViewData::class.simpleName.orEmpty()
         )
         // Same as the single variant by name, but without an icon URL.
         items += SandboxItem(
-            data = QuickLinksListViewDataMocks.QuickLinkItemsComponent.singleQuickLinkNoIconURL,
-            label = "Single Quick Link No Icon URL",
-            typeName = QuickLinksListViewData::class.simpleName.orEmpty()
+            value = QuickLinksListViewDataMocks.QuickLinkItemsComponent.singleQuickLinkNoIconURL,
+            displayName = "Single Quick Link No Icon URL",
+            itemType = QuickLinksListViewData::class.simpleName.orEmpty()
         )
         // The zero, one and many variants sit together so each count has an entry.
         items += SandboxItem(
-            data = QuickLinksListViewDataMocks.QuickLinkItemsComponent.noQuickLinks,
-            label = "No Quick Links",
-            typeName = QuickLinksListViewData::class.simpleName.orEmpty()
+            value = QuickLinksListViewDataMocks.QuickLinkItemsComponent.noQuickLinks,
+            displayName = "No Quick Links",
+            itemType = QuickLinksListViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = QuickLinksListViewDataMocks.QuickLinkItemsComponent.multipleQuickLinks,
-            label = "Multiple Quick Links",
-            typeName = QuickLinksListViewData::class.simpleName.orEmpty()
+            value = QuickLinksListViewDataMocks.QuickLinkItemsComponent.multipleQuickLinks,
+            displayName = "Multiple Quick Links",
+            itemType = QuickLinksListViewData::class.simpleName.orEmpty()
         )
         // This item's typeName is QuickLinkViewBackground, unlike the other five. typeName follows
         // the type of each item's own data, so it need not match the items around it.
         items += SandboxItem(
-            data = QuickLinksListViewDataMocks.QuickLinkItemsComponent.quickLinkBackground,
-            label = "Quick Link Background",
-            typeName = QuickLinkViewBackground::class.simpleName.orEmpty()
+            value = QuickLinksListViewDataMocks.QuickLinkItemsComponent.quickLinkBackground,
+            displayName = "Quick Link Background",
+            itemType = QuickLinkViewBackground::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = QuickLinksListViewDataMocks.QuickLinkItemsComponent.circularQuickLinksList,
-            label = "Circular Quick Links List",
-            typeName = QuickLinksListViewData::class.simpleName.orEmpty()
+            value = QuickLinksListViewDataMocks.QuickLinkItemsComponent.circularQuickLinksList,
+            displayName = "Circular Quick Links List",
+            itemType = QuickLinksListViewData::class.simpleName.orEmpty()
         )
     }
 }

@@ -30,7 +30,7 @@ class RestrictWithdrawalCancellationsMocksSandboxProvider {
             ScenarioContent(scenarios)
         }
         return SandboxGroup(
-            name = "Restrict Withdrawal Cancellation mocks",
+            title = "Restrict Withdrawal Cancellation mocks",
             content = group
         )
     }
@@ -39,11 +39,11 @@ class RestrictWithdrawalCancellationsMocksSandboxProvider {
      * Adds the Screen Data subgroup as well as the bottom sheet one, in that order.
      */
     private fun SandboxGroupBuilder.addBottomSheetGroups() {
-        addSubgroup(title = "Bottom Sheet Mocks") {
+        addSubgroup(name = "Bottom Sheet Mocks") {
             addBottomSheetItems()
         }
 
-        addSubgroup(title = "Screen Data Mocks") {
+        addSubgroup(name = "Screen Data Mocks") {
             addScreenDataItems()
         }
     }
@@ -53,14 +53,14 @@ class RestrictWithdrawalCancellationsMocksSandboxProvider {
      */
     private fun SubgroupBuilder.addScreenDataItems() {
         items += SandboxItem(
-            data = RestrictWithdrawalCancellationsMocks.ScreenDataMocks.dataOn,
-            label = "Data On",
-            typeName = RestrictWithdrawalCancellationViewData::class.simpleName.orEmpty()
+            value = RestrictWithdrawalCancellationsMocks.ScreenDataMocks.dataOn,
+            displayName = "Data On",
+            itemType = RestrictWithdrawalCancellationViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = RestrictWithdrawalCancellationsMocks.ScreenDataMocks.dataOff,
-            label = "Data Off",
-            typeName = RestrictWithdrawalCancellationViewData::class.simpleName.orEmpty()
+            value = RestrictWithdrawalCancellationsMocks.ScreenDataMocks.dataOff,
+            displayName = "Data Off",
+            itemType = RestrictWithdrawalCancellationViewData::class.simpleName.orEmpty()
         )
     }
 
@@ -69,14 +69,14 @@ class RestrictWithdrawalCancellationsMocksSandboxProvider {
      */
     private fun SubgroupBuilder.addBottomSheetItems() {
         items += SandboxItem(
-            data = RestrictWithdrawalCancellationsMocks.BottomSheetMocks.offToOn,
-            label = "Off To On",
-            typeName = BottomSheetViewData::class.simpleName.orEmpty()
+            value = RestrictWithdrawalCancellationsMocks.BottomSheetMocks.offToOn,
+            displayName = "Off To On",
+            itemType = BottomSheetViewData::class.simpleName.orEmpty()
         )
         items += SandboxItem(
-            data = RestrictWithdrawalCancellationsMocks.BottomSheetMocks.onToOff,
-            label = "On To Off",
-            typeName = BottomSheetViewData::class.simpleName.orEmpty()
+            value = RestrictWithdrawalCancellationsMocks.BottomSheetMocks.onToOff,
+            displayName = "On To Off",
+            itemType = BottomSheetViewData::class.simpleName.orEmpty()
         )
     }
 }

@@ -4,9 +4,9 @@ import com.welbezo.shared.eventpreview.model.EventChipHeader
 import com.welbezo.shared.eventpreview.model.mock.SwitcherEventChips
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -19,11 +19,11 @@ class SwitcherEventChipsSandboxProvider {
         // otherwise the flat scenario list is used, so a group without subgroups still shows its
         // scenarios.
         return SandboxGroup(
-            name = "Switcher Event Chips",
+            title = "Switcher Event Chips",
             content = SandboxGroupBuilder(subgroups = mutableListOf(), scenarios = mutableListOf()).apply { createSandboxGroup() }
                 .let { builder ->
                     if (builder.subgroups.isNotEmpty()) SubgroupContent(builder.subgroups)
-                    else ListBackedStringSink(builder.scenarios)
+                    else ScenarioContent(builder.scenarios)
                 }
         )
     }
@@ -46,9 +46,9 @@ class SwitcherEventChipsSandboxProvider {
         // String.
         items.add(
             SandboxItem(
-                fixture = fixtureVal,
-                scenarioName = "Baseball Selected",
-                typeName = EventChipHeader.SwitcherEventChipViewData::class.simpleName.orEmpty()
+                value = fixtureVal,
+                displayName = "Baseball Selected",
+                itemType = EventChipHeader.SwitcherEventChipViewData::class.simpleName.orEmpty()
             )
         )
     }
@@ -61,30 +61,30 @@ class SwitcherEventChipsSandboxProvider {
         val fixtureGroupVal = SwitcherEventChips.TournamentSwitcherEventChip
         items.add(
             SandboxItem(
-                fixture = fixtureGroupVal.tournamentPregameGameLongName,
-                scenarioName = "Tournament Pregame Game Long Name",
-                typeName = EventChipHeader.TournamentSwitcherEventChipViewData::class.simpleName.orEmpty()
+                value = fixtureGroupVal.tournamentPregameGameLongName,
+                displayName = "Tournament Pregame Game Long Name",
+                itemType = EventChipHeader.TournamentSwitcherEventChipViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureGroupVal.tournamentLiveGameLongName,
-                scenarioName = "Tournament Live Game Long Name",
-                typeName = EventChipHeader.TournamentSwitcherEventChipViewData::class.simpleName.orEmpty()
+                value = fixtureGroupVal.tournamentLiveGameLongName,
+                displayName = "Tournament Live Game Long Name",
+                itemType = EventChipHeader.TournamentSwitcherEventChipViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureGroupVal.tournamentPregameGameShortName,
-                scenarioName = "Tournament Pregame Game Short Name",
-                typeName = EventChipHeader.TournamentSwitcherEventChipViewData::class.simpleName.orEmpty()
+                value = fixtureGroupVal.tournamentPregameGameShortName,
+                displayName = "Tournament Pregame Game Short Name",
+                itemType = EventChipHeader.TournamentSwitcherEventChipViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureGroupVal.tournamentLiveGameShortName,
-                scenarioName = "Tournament Live Game Short Name",
-                typeName = EventChipHeader.TournamentSwitcherEventChipViewData::class.simpleName.orEmpty()
+                value = fixtureGroupVal.tournamentLiveGameShortName,
+                displayName = "Tournament Live Game Short Name",
+                itemType = EventChipHeader.TournamentSwitcherEventChipViewData::class.simpleName.orEmpty()
             )
         )
     }

@@ -4,9 +4,9 @@ import com.welbezo.shared.commonmarketui.model.mock.TextItemViewDataMocks
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -17,11 +17,11 @@ class TextItemViewDataMocksSandboxProvider {
         // Subgroup content is used when the builder holds any subgroups. The flat scenario list is
         // the fallback only when none were added.
         return SandboxGroup(
-            name = "Text Item Component",
+            title = "Text Item Component",
             content = SandboxGroupBuilder(subgroups = mutableListOf(), scenarios = mutableListOf()).apply { createSandboxGroup() }
                 .let { builder ->
                     if (builder.subgroups.isNotEmpty()) SubgroupContent(builder.subgroups)
-                    else ListBackedStringSink(builder.scenarios)
+                    else ScenarioContent(builder.scenarios)
                 }
         )
     }
@@ -42,44 +42,44 @@ class TextItemViewDataMocksSandboxProvider {
         // label differ. Items keep the order they are added in.
         items.add(
             SandboxItem(
-                fixture = fixtureVal.textItemWithLineScore,
-                scenarioName = "Text Item With Line Score",
-                typeName = TextItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.textItemWithLineScore,
+                displayName = "Text Item With Line Score",
+                itemType = TextItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.textItemWithFinalScore,
-                scenarioName = "Text Item With Final Score",
-                typeName = TextItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.textItemWithFinalScore,
+                displayName = "Text Item With Final Score",
+                itemType = TextItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.textItemWithFutureScore,
-                scenarioName = "Text Item With Future Score",
-                typeName = TextItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.textItemWithFutureScore,
+                displayName = "Text Item With Future Score",
+                itemType = TextItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.textItemWithTeamName,
-                scenarioName = "Text Item With Team Name",
-                typeName = TextItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.textItemWithTeamName,
+                displayName = "Text Item With Team Name",
+                itemType = TextItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.strikeThroughText,
-                scenarioName = "Strike Through Text",
-                typeName = TextItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.strikeThroughText,
+                displayName = "Strike Through Text",
+                itemType = TextItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.strikeThroughTextDiagonal,
-                scenarioName = "Strike Through Text Diagonal",
-                typeName = TextItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.strikeThroughTextDiagonal,
+                displayName = "Strike Through Text Diagonal",
+                itemType = TextItemViewData::class.simpleName.orEmpty()
             )
         )
     }

@@ -5,9 +5,9 @@ import com.welbezo.shared.limits.model.TimeoutAcknowledgementScreenData
 import com.welbezo.shared.limits.model.mock.TimeoutAcknowledgementMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -18,11 +18,11 @@ class TimeoutAcknowledgementMocksSandboxProvider {
         // Subgroup content is used whenever a subgroup was added, and the flat scenario list is
         // only the fallback.
         return SandboxGroup(
-            name = "Timeout Acknowledgement Mocks",
+            title = "Timeout Acknowledgement Mocks",
             content = SandboxGroupBuilder(subgroups = mutableListOf(), scenarios = mutableListOf()).apply { createSandboxGroup() }
                 .let { builder ->
                     if (builder.subgroups.isNotEmpty()) SubgroupContent(builder.subgroups)
-                    else ListBackedStringSink(builder.scenarios)
+                    else ScenarioContent(builder.scenarios)
                 }
         )
     }
@@ -37,18 +37,18 @@ class TimeoutAcknowledgementMocksSandboxProvider {
         val fixtureVal = TimeoutAcknowledgementMocks.ScreenDataMocks
         items.add(
             SandboxItem(
-                fixture = fixtureVal.interactor,
-                scenarioName = "Interactor",
-                typeName = TimeoutAcknowledgementScreenData::class.simpleName.orEmpty()
+                value = fixtureVal.interactor,
+                displayName = "Interactor",
+                itemType = TimeoutAcknowledgementScreenData::class.simpleName.orEmpty()
             )
         )
         // This entry is labelled with ModalViewData rather than the screen data type, so its
         // typeName differs from the interactor entry.
         items.add(
             SandboxItem(
-                fixture = fixtureVal.modal,
-                scenarioName = "Modal",
-                typeName = ModalViewData::class.simpleName.orEmpty()
+                value = fixtureVal.modal,
+                displayName = "Modal",
+                itemType = ModalViewData::class.simpleName.orEmpty()
             )
         )
     }

@@ -4,9 +4,9 @@ import com.welbezo.shared.timeout.mocks.TimeoutMocks
 import com.welbezo.shared.timeout.model.TimeoutScreenViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -17,11 +17,11 @@ class TimeoutMocksSandboxProvider {
         // Subgroup content is used when any subgroup exists; otherwise the flat scenario list is
         // used.
         return SandboxGroup(
-            name = "Timeout Mocks",
+            title = "Timeout Mocks",
             content = SandboxGroupBuilder(subgroups = mutableListOf(), scenarios = mutableListOf()).apply { createSandboxGroup() }
                 .let { builder ->
                     if (builder.subgroups.isNotEmpty()) SubgroupContent(builder.subgroups)
-                    else ListBackedStringSink(builder.scenarios)
+                    else ScenarioContent(builder.scenarios)
                 }
         )
     }
@@ -38,16 +38,16 @@ class TimeoutMocksSandboxProvider {
         // reads "TimeoutScreen", not "TimeoutScreenViewData.TimeoutScreen".
         items.add(
             SandboxItem(
-                fixture = fixtureVal.standardViewData,
-                scenarioName = "Standard View Data",
-                typeName = TimeoutScreenViewData.TimeoutScreen::class.simpleName.orEmpty()
+                value = fixtureVal.standardViewData,
+                displayName = "Standard View Data",
+                itemType = TimeoutScreenViewData.TimeoutScreen::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.loggingOut,
-                scenarioName = "Logging Out",
-                typeName = TimeoutScreenViewData.TimeoutLoggingOut::class.simpleName.orEmpty()
+                value = fixtureVal.loggingOut,
+                displayName = "Logging Out",
+                itemType = TimeoutScreenViewData.TimeoutLoggingOut::class.simpleName.orEmpty()
             )
         )
     }

@@ -4,9 +4,9 @@ import com.welbezo.shared.commonmarketui.model.trending.TrendingItemViewData
 import com.welbezo.shared.commonmarketui.model.trending.TrendingItemViewDataMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -17,11 +17,11 @@ class TrendingItemViewDataMocksSandboxProvider {
         // The builder's subgroups take priority, and the flat scenario list is used only when no
         // subgroup was added.
         return SandboxGroup(
-            name = "Trending Item",
+            title = "Trending Item",
             content = SandboxGroupBuilder(subgroups = mutableListOf(), scenarios = mutableListOf()).apply { createSandboxGroup() }
                 .let { builder ->
                     if (builder.subgroups.isNotEmpty()) SubgroupContent(builder.subgroups)
-                    else ListBackedStringSink(builder.scenarios)
+                    else ScenarioContent(builder.scenarios)
                 }
         )
     }
@@ -43,44 +43,44 @@ class TrendingItemViewDataMocksSandboxProvider {
         // the order they are added.
         items.add(
             SandboxItem(
-                fixture = fixtureVal.standardAll,
-                scenarioName = "Standard All",
-                typeName = TrendingItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.standardAll,
+                displayName = "Standard All",
+                itemType = TrendingItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.twoIcons,
-                scenarioName = "Two Icons",
-                typeName = TrendingItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.twoIcons,
+                displayName = "Two Icons",
+                itemType = TrendingItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.noIcon,
-                scenarioName = "No Icon",
-                typeName = TrendingItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.noIcon,
+                displayName = "No Icon",
+                itemType = TrendingItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.noCount,
-                scenarioName = "No Count",
-                typeName = TrendingItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.noCount,
+                displayName = "No Count",
+                itemType = TrendingItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.noIconsNoCount,
-                scenarioName = "No Icons No Count",
-                typeName = TrendingItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.noIconsNoCount,
+                displayName = "No Icons No Count",
+                itemType = TrendingItemViewData::class.simpleName.orEmpty()
             )
         )
         items.add(
             SandboxItem(
-                fixture = fixtureVal.noSubtitleMetadata,
-                scenarioName = "No Subtitle Metadata",
-                typeName = TrendingItemViewData::class.simpleName.orEmpty()
+                value = fixtureVal.noSubtitleMetadata,
+                displayName = "No Subtitle Metadata",
+                itemType = TrendingItemViewData::class.simpleName.orEmpty()
             )
         )
     }

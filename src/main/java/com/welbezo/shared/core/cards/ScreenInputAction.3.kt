@@ -66,17 +66,4 @@ sealed class ScreenInputAction: ActionInput {
             return 0
         }
     }
-
-    @Serializable
-    data class BoostedBetEvent(val id: String, val index: Int, val contentType: BetContentType): ScreenInputAction()
-
-    @Serializable
-    data class CardTapped(val cardAnalytics: ContentCardAnalytics, val navigateTo: NavigationPath? = null): ScreenInputAction()
-
-    /**
-     * Groups the three cashout inputs so handlers can match them as one sealed family.
-     */
-    @Serializable
-    sealed class CashoutActions: ScreenInputAction()
-
 }

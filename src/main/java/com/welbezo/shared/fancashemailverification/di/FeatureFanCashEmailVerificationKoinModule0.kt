@@ -33,7 +33,7 @@ val featureFanCashEmailVerificationKoinModule0 = module {
     single<SandboxGroup>(named("fancashemailverification")) {
         // Named so several SandboxGroup definitions can coexist under one type; this group is
         // built once, on first lookup.
-        FanCashEmailVerificationTemplateSandboxProvider().sandbox()
+        FanCashEmailVerificationTemplateSandboxProvider().provide()
     } bind SandboxGroup::class
     // endregion
 }

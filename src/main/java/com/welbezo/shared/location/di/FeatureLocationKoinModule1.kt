@@ -15,11 +15,11 @@ internal val featureLocationKoinModule1: Module = module {
     single<SandboxGroup>(
         named("GeoLocationErrorScreenMocksProvider")
     ) {
-        GeoLocationErrorScreenMocksSandboxProvider().provide()
+        GeoLocationErrorScreenMocksSandboxProvider().provideSandboxGroup()
     }
     single<SandboxGroup>(
         named("LocationSyncMocksProvider")
     ) {
-        LocationSyncMocksSandboxProvider().provide()
+        LocationSyncMocksSandboxProvider().provideSandboxGroup()
     }
 }

@@ -2,8 +2,8 @@
 
 package com.welbezo.shared.templates.model
 
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -17,8 +17,8 @@ fun SandboxGroup.toViewData(): SandboxTemplateGroupViewData {
             subgroups = content.subgroups.map { it.toViewData() }
         )
 
-        is ListBackedStringSink -> TemplateGroupData.TemplateGroupScenarioData(
-            scenarios = content.strings.map { it.toViewData() },
+        is ScenarioContent -> TemplateGroupData.TemplateGroupScenarioData(
+            scenarios = content.items.map { it.toViewData() },
         )
     }
 

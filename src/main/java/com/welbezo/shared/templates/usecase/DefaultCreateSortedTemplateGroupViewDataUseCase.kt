@@ -22,7 +22,7 @@ internal class DefaultCreateSortedTemplateGroupViewDataUseCase(
             .sortedBy { it.title }
         // Final order is by title; equal titles keep position order because sortedBy is stable.
         return SandboxViewDataWithTemplateActions(
-            viewData = SandboxViewData(items = sandboxViewData),
+            viewData = SandboxViewData(categories = sandboxViewData),
             templates = templateData,
         )
     }

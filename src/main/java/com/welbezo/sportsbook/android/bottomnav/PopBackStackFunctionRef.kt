@@ -1,5 +1,7 @@
 package com.welbezo.sportsbook.android.bottomnav
 
+import androidx.navigation.NavController
+
 /**
  * Callable reference to popBackStack on the given controller. Its Boolean result is dropped.
  */
@@ -17,3 +19,9 @@ class PopBackStackFunctionRef(
         (receiver as androidx.navigation.v0).x()
     }
 }
+
+/**
+ * Binds the controller first; the returned action drops the Boolean result of popBackStack.
+ */
+internal val popBackStackFunctionRef: (NavController) -> () -> Unit =
+    { navController -> { navController.popBackStack() } }

@@ -3,8 +3,11 @@ package com.welbezo.sportsbook.shared.models
 import kotlinx.serialization.Serializable
 
 /**
- * Values typed as ContactDetails use ContactDetailsSerializer, not the default polymorphic
- * serializer.
+ * All three properties lack defaults and must appear in decoded input.
  */
-@Serializable(with = ContactDetailsSerializer::class)
-sealed interface ContactDetails
+@Serializable
+data class ContactDetails(
+  val address: Address2,
+  val email1: String,
+  val phone1: String
+)

@@ -1,8 +1,16 @@
 package com.welbezo.sportsbook.shared.models
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-class Detail {
+/**
+ * Property names are the serialized keys, and both fields are required.
+ */
+@Serializable
+data class Detail(
+    val name: String,
+    val value: Boolean,
+) {
     companion object {
         /**
          * Typed as KSerializer<*>, so callers must cast before encoding or decoding.

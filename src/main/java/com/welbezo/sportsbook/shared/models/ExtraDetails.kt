@@ -1,8 +1,15 @@
 package com.welbezo.sportsbook.shared.models
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-class ExtraDetails {
+/**
+ * An empty details list decodes fine, but the key itself is required.
+ */
+@Serializable
+data class ExtraDetails(
+    val details: List<Detail>,
+) {
     companion object {
         /**
          * Typed as KSerializer<*>, so callers must cast before encoding or decoding.

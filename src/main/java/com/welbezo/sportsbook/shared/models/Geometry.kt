@@ -1,8 +1,17 @@
 package com.welbezo.sportsbook.shared.models
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-class Geometry {
+/**
+ * Both fields lack defaults, so decoding fails if either is missing.
+ */
+@Serializable
+data class Geometry (
+
+	val location : Location2,
+	val viewport : Viewport
+) {
     companion object {
         /**
          * Typed as KSerializer<*>, so callers must cast before encoding or decoding.

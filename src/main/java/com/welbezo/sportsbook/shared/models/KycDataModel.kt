@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.shared.models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -79,4 +80,13 @@ data class KycDataModel(
         device = extraDetails,
         deviceContext = deviceContext
     )
+
+    companion object {
+        /**
+         * Typed as KSerializer<*>, so callers must cast before encoding or decoding.
+         */
+        fun serializer(): KSerializer<*> {
+            return KycDataModelSerializer
+        }
+    }
 }

@@ -3,7 +3,11 @@ package com.welbezo.sportsbook.shared.models
 import kotlinx.serialization.Serializable
 
 /**
- * Has no properties; SearchDetailSerializer does all encoding and decoding for it.
+ * html_attributions is snake_case because it must match the serialized key.
  */
-@Serializable(with = SearchDetailSerializer::class)
-class SearchDetail
+@Serializable
+data class SearchDetail(
+  val html_attributions: List<String>,
+  val result: SearchResult,
+  val status: String
+)

@@ -3,7 +3,10 @@ package com.welbezo.sportsbook.shared.models
 import kotlinx.serialization.Serializable
 
 /**
- * Has no properties; SearchPredictionSerializer does all encoding and decoding for it.
+ * Neither property has a default, so both must be present when decoding.
  */
-@Serializable(with = SearchPredictionSerializer::class)
-class SearchPrediction
+@Serializable
+data class SearchPrediction(
+  val predictions: List<Prediction>,
+  val status: String
+)

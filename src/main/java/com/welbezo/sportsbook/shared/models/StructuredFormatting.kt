@@ -3,7 +3,11 @@ package com.welbezo.sportsbook.shared.models
 import kotlinx.serialization.Serializable
 
 /**
- * Has no properties; StructuredFormattingSerializer does all encoding and decoding for it.
+ * The snake_case property names are the serialized keys, and all three fields are required.
  */
-@Serializable(with = StructuredFormattingSerializer::class)
-class StructuredFormatting
+@Serializable
+data class StructuredFormatting(
+    val main_text: String,
+    val main_text_matched_substrings: List<MainTextMatchedSubstring>,
+    val secondary_text: String,
+)

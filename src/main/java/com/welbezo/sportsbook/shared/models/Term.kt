@@ -3,7 +3,10 @@ package com.welbezo.sportsbook.shared.models
 import kotlinx.serialization.Serializable
 
 /**
- * Has no properties; TermSerializer does all encoding and decoding for it.
+ * Both fields are required when decoding, since none has a default.
  */
-@Serializable(with = TermSerializer::class)
-class Term
+@Serializable
+data class Term(
+    val offset: Int,
+    val value: String,
+)

@@ -3,7 +3,16 @@ package com.welbezo.sportsbook.shared.models
 import kotlinx.serialization.Serializable
 
 /**
- * Has no properties; VerificationDocumentSerializer does all encoding and decoding for it.
+ * Fields without defaults are required, so decoding fails when any is missing.
  */
 @Serializable(with = VerificationDocumentSerializer::class)
-class VerificationDocument
+data class VerificationDocument (
+
+	val errorMessage : String? = null,
+	val scanType : String,
+	val transactionExternalReference : String,
+	val errorType : String? = null,
+	val status : String,
+	val idExternalReference : String,
+	val idType : String
+)

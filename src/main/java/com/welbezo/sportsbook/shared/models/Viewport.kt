@@ -3,7 +3,11 @@ package com.welbezo.sportsbook.shared.models
 import kotlinx.serialization.Serializable
 
 /**
- * Has no properties; ViewportSerializer does all encoding and decoding for it.
+ * Both corners lack defaults, so decoding fails if either is missing.
  */
-@Serializable(with = ViewportSerializer::class)
-class Viewport
+@Serializable
+data class Viewport (
+
+	val northeast : Northeast,
+	val southwest : Southwest
+)

@@ -2,9 +2,10 @@ package com.welbezo.templates.domain.di;
 
 import com.welbezo.sportsbook.android.wallet.ui.components.WalletSetupFunction;
 
-import kotlin.reflect.jvm.internal.impl.load.java.descriptors.j;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Koin module for templates-domain module.
@@ -14,5 +15,7 @@ public abstract class TemplatesDomainKoinModule {
      * Created once during class initialization, so every reference to this field sees the same
      * module.
      */
-    public static final Module templatesDomainModule = j.h(new WalletSetupFunction(14));
+    @SuppressWarnings("unchecked")
+    public static final Module templatesDomainModule =
+            ModuleDSLKt.module(false, (Function1) new WalletSetupFunction(14));
 }

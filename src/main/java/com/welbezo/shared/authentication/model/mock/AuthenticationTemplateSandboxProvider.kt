@@ -5,10 +5,10 @@ import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
 import com.welbezo.templates.domain.models.FlatScenarios
 import com.welbezo.templates.domain.models.NestedSubgroups
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.SandboxSubgroup
-import com.welbezo.templates.domain.models.SubgroupContent
 
 class AuthenticationTemplateSandboxProvider {
 
@@ -22,11 +22,11 @@ class AuthenticationTemplateSandboxProvider {
         // The builder appends into the two lists passed here; they are read after this call to
         // choose the content type.
         SandboxGroupBuilder(subgroups, scenarios).addSubgroup(
-            groupName = "Login Failed",
-            populateSubgroup = { templates.populateSubgroup(this) },
+            name = "Login Failed",
+            builder = { templates.populateSubgroup(this) },
         )
         // A group with subgroups shows them; otherwise it lists its scenarios directly
-        val content: SubgroupContent = if (subgroups.isNotEmpty()) {
+        val content: SandboxContent = if (subgroups.isNotEmpty()) {
             NestedSubgroups(subgroups)
         } else {
             FlatScenarios(scenarios)
@@ -43,49 +43,49 @@ class AuthenticationTemplateSandboxProvider {
 private fun AuthenticationDebugTemplates.populateSubgroup(builder: SubgroupBuilder) = with(builder) {
     items.add(
         SandboxItem(
-            template = selfExcluded,
-            name = "Self Exclusion Active",
-            templateType = LoginFailedViewData::class.simpleName ?: "",
+            value = selfExcluded,
+            displayName = "Self Exclusion Active",
+            itemType = LoginFailedViewData::class.simpleName ?: "",
         )
     )
 
     items.add(
         SandboxItem(
-            template = selfExclusionEnded,
-            name = "Self Exclusion Ended",
-            templateType = LoginFailedViewData::class.simpleName ?: "",
+            value = selfExclusionEnded,
+            displayName = "Self Exclusion Ended",
+            itemType = LoginFailedViewData::class.simpleName ?: "",
         )
     )
 
     items.add(
         SandboxItem(
-            template = timeout,
-            name = "Timeout",
-            templateType = LoginFailedViewData::class.simpleName ?: "",
+            value = timeout,
+            displayName = "Timeout",
+            itemType = LoginFailedViewData::class.simpleName ?: "",
         )
     )
 
     items.add(
         SandboxItem(
-            template = limit,
-            name = "Session Limit Reached",
-            templateType = LoginFailedViewData::class.simpleName ?: "",
+            value = limit,
+            displayName = "Session Limit Reached",
+            itemType = LoginFailedViewData::class.simpleName ?: "",
         )
     )
 
     items.add(
         SandboxItem(
-            template = suspended,
-            name = "Suspended",
-            templateType = LoginFailedViewData::class.simpleName ?: "",
+            value = suspended,
+            displayName = "Suspended",
+            itemType = LoginFailedViewData::class.simpleName ?: "",
         )
     )
 
     items.add(
         SandboxItem(
-            template = generic,
-            name = "Generic",
-            templateType = LoginFailedViewData::class.simpleName ?: "",
+            value = generic,
+            displayName = "Generic",
+            itemType = LoginFailedViewData::class.simpleName ?: "",
         )
     )
 }

@@ -5,6 +5,7 @@ import com.welbezo.shared.betslip.placed.BetPlacedScreenData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
@@ -17,7 +18,7 @@ class BetPlacedScreenDataMocksSandboxProvider {
      * has been collected.
      */
     fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SandboxGroup>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
         val scenarios = mutableListOf<SandboxItem>()
 
         val builder = SandboxGroupBuilder(subgroups, scenarios)

@@ -1,14 +1,15 @@
 package com.welbezo.shared.bonusrewards.component.generated
 
 import com.welbezo.templates.domain.SandboxGroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxSetting
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 public class BonusRewardsMocksSandboxProvider() {
     public fun provide(): SandboxGroup {
-        val subgroups = ArrayList<SandboxGroup>()
+        val subgroups = ArrayList<SandboxSubgroup>()
         val scenarios = ArrayList<SandboxSetting>()
         // The builder fills both lists. configureScenarios adds nothing, so both stay empty and
         // the group wraps an empty scenario list.
@@ -16,7 +17,7 @@ public class BonusRewardsMocksSandboxProvider() {
 
         // Subgroups take precedence; otherwise the group lists its scenarios.
         val content =
-            if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ListBackedStringSink(scenarios)
+            if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ScenarioContent(scenarios)
 
         return SandboxGroup("Bonus Rewards Mocks", content)
     }

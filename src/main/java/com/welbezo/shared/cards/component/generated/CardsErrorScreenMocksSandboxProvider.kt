@@ -4,10 +4,11 @@ import com.welbezo.shared.cards.mocks.CardsErrorScreenMocks
 import com.welbezo.shared.cards.models.CardScreenErrorViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioListContent
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupListContent
 
 /**
@@ -66,13 +67,13 @@ public class CardsErrorScreenMocksSandboxProvider {
   }
 
   public fun provide(): SandboxGroup {
-    val subgroups = ArrayList<SandboxGroup>()
+    val subgroups = ArrayList<SandboxSubgroup>()
     val scenarios = ArrayList<SandboxItem>()
     // The builder gets both lists and they are read right after, so entries must land in these
     // same instances.
     addErrorScreensGroup(SandboxGroupBuilder(subgroups, scenarios))
     // Subgroups take precedence; only a group without any lists its scenarios.
-    val content: SubgroupContent =
+    val content: SandboxContent =
         if (subgroups.isNotEmpty()) {
           SubgroupListContent(subgroups)
         } else {

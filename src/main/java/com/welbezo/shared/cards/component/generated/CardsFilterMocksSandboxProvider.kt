@@ -6,10 +6,11 @@ import com.welbezo.shared.cards.models.filters.CardsFilterButtonViewData
 import com.welbezo.shared.cards.models.filters.CardsFilterViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioListContent
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupListContent
 
 /**
@@ -121,13 +122,13 @@ public class CardsFilterMocksSandboxProvider {
   }
 
   public fun provide(): SandboxGroup {
-    val subgroups = ArrayList<SandboxGroup>()
+    val subgroups = ArrayList<SandboxSubgroup>()
     val scenarios = ArrayList<SandboxItem>()
     // The lists are filled through the builder and read right after, so the builder must write
     // into these exact instances.
     addFilterGroups(SandboxGroupBuilder(subgroups, scenarios))
     // Subgroups take precedence; only a group without any lists its scenarios.
-    val content: SubgroupContent =
+    val content: SandboxContent =
         if (subgroups.isNotEmpty()) {
           SubgroupListContent(subgroups)
         } else {

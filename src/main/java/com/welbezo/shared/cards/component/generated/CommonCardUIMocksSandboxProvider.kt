@@ -10,9 +10,10 @@ import com.welbezo.shared.commonmarketui.model.display.TableBetDisplayViewData
 import com.welbezo.shared.eventdetail.EventTrackerContainerViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -22,8 +23,8 @@ import com.welbezo.templates.domain.models.SubgroupContent
 class CommonCardUIMocksSandboxProvider : SandboxDataProvider {
 
     override fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SubgroupBuilder>()
-        val scenarios = mutableListOf<String>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
+        val scenarios = mutableListOf<SandboxItem>()
         // Both lists are handed to the builder empty and are read back after createSandboxGroup
         // runs. They are filled only through the builder's side effects, so they must be created
         // before it and not replaced afterwards.
@@ -35,9 +36,9 @@ class CommonCardUIMocksSandboxProvider : SandboxDataProvider {
         // collected scenario strings are not shown. The flat string list is used only when no
         // subgroup was added.
         return SandboxGroup(
-            displayName = "Common Card Ui Mocks",
+            title = "Common Card Ui Mocks",
             content = if (subgroups.isNotEmpty()) SubgroupContent(subgroups)
-            else ListBackedStringSink(scenarios)
+            else ScenarioContent(scenarios)
         )
     }
 

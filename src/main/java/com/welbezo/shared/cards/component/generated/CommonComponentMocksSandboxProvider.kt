@@ -5,10 +5,11 @@ import com.welbezo.shared.cards.models.CardsTabItem
 import com.welbezo.shared.commonui.components.CommonBadge
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioListContent
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupListContent
 
 /**
@@ -97,12 +98,12 @@ public class CommonComponentMocksSandboxProvider {
   }
 
   public fun provide(): SandboxGroup {
-    val subgroups = ArrayList<SandboxGroup>()
+    val subgroups = ArrayList<SandboxSubgroup>()
     val scenarios = ArrayList<SandboxItem>()
     // Both lists are read right after this call, so the builder must add to these exact instances.
     addComponentGroups(SandboxGroupBuilder(subgroups, scenarios))
     // Subgroups take precedence; only a group without any lists its scenarios.
-    val content: SubgroupContent =
+    val content: SandboxContent =
         if (subgroups.isNotEmpty()) {
           SubgroupListContent(subgroups)
         } else {

@@ -7,11 +7,11 @@ import com.welbezo.shared.commondiscoverui.discover.discoverGenericCard.Discover
 import com.welbezo.shared.commondiscoverui.discover.marqueeCard.MarqueeEventViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioListContent
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupListContent
 
 /**
@@ -29,7 +29,7 @@ public class CommonDiscoverUiMocksMocksSandboxProvider {
     // below, or the check would always see empty lists.
     SandboxGroupBuilder(subgroups, scenarios).delegate()
     // Falls back to the plain scenarios when no subgroup was added.
-    val content: SubgroupContent = if (subgroups.isNotEmpty()) {
+    val content: SandboxContent = if (subgroups.isNotEmpty()) {
       SubgroupListContent(subgroups)
     } else {
       ScenarioListContent(scenarios)

@@ -4,11 +4,11 @@ import com.welbezo.shared.cards.mocks.ContentServiceTabsMocks
 import com.welbezo.shared.cards.models.TabNavigationContent
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioListContent
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupListContent
 
 /**
@@ -24,7 +24,7 @@ public class ContentServiceTabsMocksSandboxProvider {
     // picks the content type.
     SandboxGroupBuilder(subgroups, scenarios).delegate()
     // Falls back to the plain scenarios when no subgroup was added.
-    val content: SubgroupContent = if (subgroups.isNotEmpty()) {
+    val content: SandboxContent = if (subgroups.isNotEmpty()) {
       SubgroupListContent(subgroups)
     } else {
       ScenarioListContent(scenarios)

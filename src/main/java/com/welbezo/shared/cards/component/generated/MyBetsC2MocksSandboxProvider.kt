@@ -9,9 +9,10 @@ import com.welbezo.shared.cards.models.MyBetsLegsContainerComponent
 import com.welbezo.shared.cards.models.MyBetsTopBadges
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -27,8 +28,8 @@ class MyBetsC2MocksSandboxProvider {
     fun provide(): SandboxGroup {
         // Both lists go to the builder and are read again after apply. The builder must fill these
         // same instances, or the branch below would see them empty.
-        val subgroups = mutableListOf<SubgroupBuilder>()
-        val scenarios = mutableListOf<String>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
+        val scenarios = mutableListOf<SandboxItem>()
 
         SandboxGroupBuilder(subgroups, scenarios).apply {
             // Subgroup labels are the mock object names split into words, e.g. MyBetsCardComponent
@@ -40,80 +41,80 @@ class MyBetsC2MocksSandboxProvider {
                 // simpleName is null for anonymous or local classes, and the label then falls back
                 // to an empty string.
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsCardComponent.cardWithNoNotificationExpanded,
-                    scenarioLabel = "Card With No Notification Expanded",
-                    componentLabel = MyBetsCardViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsCardComponent.cardWithNoNotificationExpanded,
+                    displayName = "Card With No Notification Expanded",
+                    itemType = MyBetsCardViewData::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsCardComponent.cardWithNotificationNotExpanded,
-                    scenarioLabel = "Card With Notification Not Expanded",
-                    componentLabel = MyBetsCardViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsCardComponent.cardWithNotificationNotExpanded,
+                    displayName = "Card With Notification Not Expanded",
+                    itemType = MyBetsCardViewData::class.simpleName ?: ""
                 ))
             }
             addSubgroup("My Bets Header Component") {
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsHeaderComponent.headerWithBadgesAndInfo,
-                    scenarioLabel = "Header With Badges And Info",
-                    componentLabel = MyBetsHeader::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsHeaderComponent.headerWithBadgesAndInfo,
+                    displayName = "Header With Badges And Info",
+                    itemType = MyBetsHeader::class.simpleName ?: ""
                 ))
             }
             // All eleven items here carry the same componentLabel, "MyBetsInfoComponent". Within
             // this subgroup only scenarioLabel tells them apart, so it should stay unique.
             addSubgroup("My Bets Info Components") {
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.sgpInfo,
-                    scenarioLabel = "Sgp Info",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.sgpInfo,
+                    displayName = "Sgp Info",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.infoWithW9Required,
-                    scenarioLabel = "Info With W9 Required",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.infoWithW9Required,
+                    displayName = "Info With W9 Required",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.infoWithPendingPayout,
-                    scenarioLabel = "Info With Pending Payout",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.infoWithPendingPayout,
+                    displayName = "Info With Pending Payout",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.sgpStackInfo,
-                    scenarioLabel = "Sgp Stack Info",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.sgpStackInfo,
+                    displayName = "Sgp Stack Info",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.infoWithNoCashOut,
-                    scenarioLabel = "Info With No Cash Out",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.infoWithNoCashOut,
+                    displayName = "Info With No Cash Out",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.infoWithLiveEventData,
-                    scenarioLabel = "Info With Live Event Data",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.infoWithLiveEventData,
+                    displayName = "Info With Live Event Data",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.infoWithStatsData,
-                    scenarioLabel = "Info With Stats Data",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.infoWithStatsData,
+                    displayName = "Info With Stats Data",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.eventChipWithDataVizData,
-                    scenarioLabel = "Event Chip With Data Viz Data",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.eventChipWithDataVizData,
+                    displayName = "Event Chip With Data Viz Data",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.statTrackerWithDataViz,
-                    scenarioLabel = "Stat Tracker With Data Viz",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.statTrackerWithDataViz,
+                    displayName = "Stat Tracker With Data Viz",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.infoWithProfitBoost,
-                    scenarioLabel = "Info With Profit Boost",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.infoWithProfitBoost,
+                    displayName = "Info With Profit Boost",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsInfoComponents.infoWithVoidedLeg,
-                    scenarioLabel = "Info With Voided Leg",
-                    componentLabel = MyBetsInfoComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsInfoComponents.infoWithVoidedLeg,
+                    displayName = "Info With Voided Leg",
+                    itemType = MyBetsInfoComponent::class.simpleName ?: ""
                 ))
             }
             // Items in one subgroup share a component label, so adding a scenario means a new
@@ -121,19 +122,19 @@ class MyBetsC2MocksSandboxProvider {
             // the same word-splitting rule.
             addSubgroup("My Bets Top Badges Component") {
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsTopBadgesComponent.badgesNoStatus,
-                    scenarioLabel = "Badges No Status",
-                    componentLabel = MyBetsTopBadges::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsTopBadgesComponent.badgesNoStatus,
+                    displayName = "Badges No Status",
+                    itemType = MyBetsTopBadges::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsTopBadgesComponent.badgesWithStatus,
-                    scenarioLabel = "Badges With Status",
-                    componentLabel = MyBetsTopBadges::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsTopBadgesComponent.badgesWithStatus,
+                    displayName = "Badges With Status",
+                    itemType = MyBetsTopBadges::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsTopBadgesComponent.badgesOnCollapsedSearchCard,
-                    scenarioLabel = "Badges On Collapsed Search Card",
-                    componentLabel = MyBetsTopBadges::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsTopBadgesComponent.badgesOnCollapsedSearchCard,
+                    displayName = "Badges On Collapsed Search Card",
+                    itemType = MyBetsTopBadges::class.simpleName ?: ""
                 ))
             }
             // The subgroup label comes from the mock object MyBetsLegContainerComponent, while
@@ -141,75 +142,75 @@ class MyBetsC2MocksSandboxProvider {
             // does not rename the other.
             addSubgroup("My Bets Leg Container Component") {
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegContainerComponent.legsContainerWithNoEvents,
-                    scenarioLabel = "Legs Container With No Events",
-                    componentLabel = MyBetsLegsContainerComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegContainerComponent.legsContainerWithNoEvents,
+                    displayName = "Legs Container With No Events",
+                    itemType = MyBetsLegsContainerComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegContainerComponent.legsContainerWithEvents,
-                    scenarioLabel = "Legs Container With Events",
-                    componentLabel = MyBetsLegsContainerComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegContainerComponent.legsContainerWithEvents,
+                    displayName = "Legs Container With Events",
+                    itemType = MyBetsLegsContainerComponent::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegContainerComponent.legsContainerWithStats,
-                    scenarioLabel = "Legs Container With Stats",
-                    componentLabel = MyBetsLegsContainerComponent::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegContainerComponent.legsContainerWithStats,
+                    displayName = "Legs Container With Stats",
+                    itemType = MyBetsLegsContainerComponent::class.simpleName ?: ""
                 ))
             }
             // Leg previews share the component label "MyBetsLegItemViewData" even though their
             // mock object is named MyBetsLegComponents.
             addSubgroup("My Bets Leg Components") {
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegComponents.noStatusLeg,
-                    scenarioLabel = "No Status Leg",
-                    componentLabel = MyBetsLegItemViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegComponents.noStatusLeg,
+                    displayName = "No Status Leg",
+                    itemType = MyBetsLegItemViewData::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegComponents.greenStatusLeg,
-                    scenarioLabel = "Green Status Leg",
-                    componentLabel = MyBetsLegItemViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegComponents.greenStatusLeg,
+                    displayName = "Green Status Leg",
+                    itemType = MyBetsLegItemViewData::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegComponents.redStatusLeg,
-                    scenarioLabel = "Red Status Leg",
-                    componentLabel = MyBetsLegItemViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegComponents.redStatusLeg,
+                    displayName = "Red Status Leg",
+                    itemType = MyBetsLegItemViewData::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegComponents.infoStatusLeg,
-                    scenarioLabel = "Info Status Leg",
-                    componentLabel = MyBetsLegItemViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegComponents.infoStatusLeg,
+                    displayName = "Info Status Leg",
+                    itemType = MyBetsLegItemViewData::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegComponents.greenStatusLegWithEventChip,
-                    scenarioLabel = "Green Status Leg With Event Chip",
-                    componentLabel = MyBetsLegItemViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegComponents.greenStatusLegWithEventChip,
+                    displayName = "Green Status Leg With Event Chip",
+                    itemType = MyBetsLegItemViewData::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegComponents.redStatusWithEventChip,
-                    scenarioLabel = "Red Status With Event Chip",
-                    componentLabel = MyBetsLegItemViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegComponents.redStatusWithEventChip,
+                    displayName = "Red Status With Event Chip",
+                    itemType = MyBetsLegItemViewData::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegComponents.greenStatusWithStatsView,
-                    scenarioLabel = "Green Status With Stats View",
-                    componentLabel = MyBetsLegItemViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegComponents.greenStatusWithStatsView,
+                    displayName = "Green Status With Stats View",
+                    itemType = MyBetsLegItemViewData::class.simpleName ?: ""
                 ))
                 items.add(SandboxItem(
-                    content = MyBetsC2Mocks.MyBetsLegComponents.voidedLeg,
-                    scenarioLabel = "Voided Leg",
-                    componentLabel = MyBetsLegItemViewData::class.simpleName ?: ""
+                    value = MyBetsC2Mocks.MyBetsLegComponents.voidedLeg,
+                    displayName = "Voided Leg",
+                    itemType = MyBetsLegItemViewData::class.simpleName ?: ""
                 ))
             }
         }
 
         // Without subgroups the group falls back to its flat scenario list
-        val items = if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ListBackedStringSink(scenarios)
+        val items = if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ScenarioContent(scenarios)
 
         // The group label is fixed text, not derived from a class name, so renaming MyBetsC2Mocks
         // leaves it unchanged.
         return SandboxGroup(
-            groupLabel = "My Bets C2 Mocks",
-            group = items
+            title = "My Bets C2 Mocks",
+            content = items
         )
     }
 }

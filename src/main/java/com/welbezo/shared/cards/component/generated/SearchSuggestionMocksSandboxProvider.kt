@@ -4,9 +4,10 @@ import com.welbezo.shared.cards.mocks.SearchSuggestionMocks
 import com.welbezo.shared.cards.models.CardsViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -15,34 +16,34 @@ import com.welbezo.templates.domain.models.SubgroupContent
  */
 class SearchSuggestionMocksSandboxProvider {
     fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SubgroupBuilder>()
-        val scenarios = mutableListOf<String>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
+        val scenarios = mutableListOf<SandboxItem>()
 
         SandboxGroupBuilder(subgroups, scenarios).apply {
             addSubgroup("Trailing Icon Card") {
                 // Both cards share the component label "SearchSuggestionCard", the simple name of
                 // the nested CardsViewData class without its outer name.
                 items.add(SandboxItem(
-                    content = SearchSuggestionMocks.TrailingIconCard.mock,
-                    scenarioLabel = "Mock",
-                    componentLabel = CardsViewData.SearchSuggestionCard::class.simpleName ?: ""
+                    value = SearchSuggestionMocks.TrailingIconCard.mock,
+                    displayName = "Mock",
+                    itemType = CardsViewData.SearchSuggestionCard::class.simpleName ?: ""
                 ))
             }
             addSubgroup("Leading Icon Card") {
                 items.add(SandboxItem(
-                    content = SearchSuggestionMocks.LeadingIconCard.mock,
-                    scenarioLabel = "Mock",
-                    componentLabel = CardsViewData.SearchSuggestionCard::class.simpleName ?: ""
+                    value = SearchSuggestionMocks.LeadingIconCard.mock,
+                    displayName = "Mock",
+                    itemType = CardsViewData.SearchSuggestionCard::class.simpleName ?: ""
                 ))
             }
         }
 
         // Without subgroups the group falls back to its flat scenario list
-        val items = if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ListBackedStringSink(scenarios)
+        val items = if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ScenarioContent(scenarios)
 
         return SandboxGroup(
-            groupLabel = "Search Suggestion Components",
-            group = items
+            title = "Search Suggestion Components",
+            content = items
         )
     }
 }

@@ -4,10 +4,11 @@ import com.welbezo.shared.cards.mocks.StatsComponentMocks
 import com.welbezo.shared.cards.models.CardsViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.BufferedStringSink
-import com.welbezo.templates.domain.models.ListBackedStringSink
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -16,7 +17,7 @@ import com.welbezo.templates.domain.models.SubgroupContent
  */
 public class StatsComponentMocksSandboxProvider {
     public fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SandboxGroup>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
         val scenarios = mutableListOf<SandboxItem>()
 
         // The builder receives these two lists, and the content type below is chosen from them
@@ -28,10 +29,10 @@ public class StatsComponentMocksSandboxProvider {
         addStatsSandboxGroups(builder)
 
         // Groups with subgroups show those; otherwise the group lists its scenarios directly
-        val content: BufferedStringSink = if (subgroups.isNotEmpty()) {
+        val content: SandboxContent = if (subgroups.isNotEmpty()) {
             SubgroupContent(subgroups)
         } else {
-            ListBackedStringSink(scenarios)
+            ScenarioContent(scenarios)
         }
 
         return SandboxGroup("Stats Component Mocks", content)

@@ -4,10 +4,11 @@ import com.welbezo.shared.cards.mocks.TournamentDetailsMocks
 import com.welbezo.shared.cards.models.CardHeaderViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.BufferedStringSink
-import com.welbezo.templates.domain.models.ListBackedStringSink
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -15,7 +16,7 @@ import com.welbezo.templates.domain.models.SubgroupContent
  */
 public class TournamentDetailsMocksSandboxProvider {
     public fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SandboxGroup>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
         val scenarios = mutableListOf<SandboxItem>()
 
         // Content is picked from these lists only after addTournamentSandboxGroup has filled them
@@ -25,10 +26,10 @@ public class TournamentDetailsMocksSandboxProvider {
         addTournamentSandboxGroup(builder)
 
         // Groups with subgroups show those; otherwise the group lists its scenarios directly
-        val content: BufferedStringSink = if (subgroups.isNotEmpty()) {
+        val content: SandboxContent = if (subgroups.isNotEmpty()) {
             SubgroupContent(subgroups)
         } else {
-            ListBackedStringSink(scenarios)
+            ScenarioContent(scenarios)
         }
 
         return SandboxGroup("Tournament Details Mocks", content)

@@ -6,9 +6,10 @@ import com.welbezo.shared.casinogamehistory.model.GameTileViewData
 import com.welbezo.shared.casinogamehistory.model.mock.CasinoGameHistoryMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -18,14 +19,14 @@ import com.welbezo.templates.domain.models.SubgroupContent
 class CasinoGameHistoryMocksSandboxProvider {
     fun provide(): SandboxGroup {
         val items = mutableListOf<SandboxItem>()
-        val subgroups = mutableListOf<SubgroupBuilder>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
         // The lists are read after this call, so the builder must fill these same instances rather
         // than copies.
         SandboxGroupBuilder(subgroups, items).addSandboxGroups()
         // Subgroups take precedence; plain scenarios are used only when no subgroup was added
         return SandboxGroup(
             "Casino Game History Mocks",
-            if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ListBackedStringSink(items)
+            if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ScenarioContent(items)
         )
     }
 

@@ -4,9 +4,10 @@ import com.welbezo.shared.chooseyourownoffer.model.mock.ChooseYourOwnOfferMocks
 import com.welbezo.shared.core.ViewState
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 class ChooseYourOwnOfferMocksSandboxProvider {
@@ -95,8 +96,8 @@ class ChooseYourOwnOfferMocksSandboxProvider {
      * call must come first; each call builds a fresh group.
      */
     fun provide(): SandboxGroup {
-        val subgroups: MutableList<SubgroupContent> = mutableListOf()
-        val itemTypes: MutableList<String> = mutableListOf()
+        val subgroups: MutableList<SandboxSubgroup> = mutableListOf()
+        val itemTypes: MutableList<SandboxItem> = mutableListOf()
 
         createSandboxGroup(
             SandboxGroupBuilder(subgroups, itemTypes)
@@ -107,7 +108,7 @@ class ChooseYourOwnOfferMocksSandboxProvider {
         val content = if (subgroups.isNotEmpty()) {
             SubgroupContent(subgroups)
         } else {
-            ListBackedStringSink(itemTypes)
+            ScenarioContent(itemTypes)
         }
 
         return SandboxGroup(

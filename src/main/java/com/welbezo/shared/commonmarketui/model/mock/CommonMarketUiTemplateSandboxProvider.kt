@@ -18,11 +18,11 @@ import com.welbezo.shared.commonui.components.ButtonCarouselViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioListContent
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupListContent
 
 /**
@@ -49,18 +49,18 @@ class CommonMarketUiTemplateSandboxProvider {
             addSubgroup("Slider") {
                 items.add(
                     SandboxItem(
-                        data = CommonMarketUiMocks.slider,
-                        label = "Default",
-                        mockKey = SliderViewData::class.simpleName.orEmpty()
+                        value = CommonMarketUiMocks.slider,
+                        displayName = "Default",
+                        itemType = SliderViewData::class.simpleName.orEmpty()
                     )
                 )
             }
             addSubgroup("Move The Line") {
                 items.add(
                     SandboxItem(
-                        data = CommonMarketUiMocks.moveTheLine,
-                        label = "Default",
-                        mockKey = MarketDisplay.MoveTheLineDisplay::class.simpleName.orEmpty()
+                        value = CommonMarketUiMocks.moveTheLine,
+                        displayName = "Default",
+                        itemType = MarketDisplay.MoveTheLineDisplay::class.simpleName.orEmpty()
                     )
                 )
             }
@@ -73,7 +73,7 @@ class CommonMarketUiTemplateSandboxProvider {
         // put into them through the builder, not any state from before the call.
         delegate(SandboxGroupBuilder(subgroups, scenarios))
         // Subgroups take precedence; plain scenarios are used only when no subgroup was added
-        val content: SubgroupContent = if (subgroups.isNotEmpty()) {
+        val content: SandboxContent = if (subgroups.isNotEmpty()) {
             SubgroupListContent(subgroups)
         } else {
             ScenarioListContent(scenarios)
@@ -90,51 +90,51 @@ class CommonMarketUiTemplateSandboxProvider {
         addSubgroup("Bet Boxes") {
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.enabledWithTopDisplayBetBox,
-                    label = "Enabled With Top Display",
-                    mockKey = BetBoxItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.enabledWithTopDisplayBetBox,
+                    displayName = "Enabled With Top Display",
+                    itemType = BetBoxItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.enabledWithTopAndBottomBetBox,
-                    label = "Enabled With Top & Bottom Display",
-                    mockKey = BetBoxItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.enabledWithTopAndBottomBetBox,
+                    displayName = "Enabled With Top & Bottom Display",
+                    itemType = BetBoxItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.enabledWithTopSelectedBetBox,
-                    label = "Enabled With Top Selected",
-                    mockKey = BetBoxItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.enabledWithTopSelectedBetBox,
+                    displayName = "Enabled With Top Selected",
+                    itemType = BetBoxItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.suspendedBetBox,
-                    label = "Suspended",
-                    mockKey = BetBoxItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.suspendedBetBox,
+                    displayName = "Suspended",
+                    itemType = BetBoxItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.closedBetBox,
-                    label = "Closed",
-                    mockKey = BetBoxItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.closedBetBox,
+                    displayName = "Closed",
+                    itemType = BetBoxItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.oddsIncreaseBetBox,
-                    label = "Odds Increase",
-                    mockKey = BetBoxItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.oddsIncreaseBetBox,
+                    displayName = "Odds Increase",
+                    itemType = BetBoxItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.oddsDecreaseBetBox,
-                    label = "Odds Decrease",
-                    mockKey = BetBoxItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.oddsDecreaseBetBox,
+                    displayName = "Odds Decrease",
+                    itemType = BetBoxItemViewData::class.simpleName.orEmpty()
                 )
             )
         }
@@ -148,65 +148,65 @@ class CommonMarketUiTemplateSandboxProvider {
         addSubgroup("Bet Leg Item Component") {
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.standardWonWithOdds,
-                    label = "Standard Win With Odds",
-                    mockKey = BetLegItemViewData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.standardWonWithOdds,
+                    displayName = "Standard Win With Odds",
+                    itemType = BetLegItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.standardWonWithOddsAndDisclaimer,
-                    label = "With Odds and Disclaimer",
-                    mockKey = BetLegItemViewData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.standardWonWithOddsAndDisclaimer,
+                    displayName = "With Odds and Disclaimer",
+                    itemType = BetLegItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.standardLost,
-                    label = "Standard Lost Leg",
-                    mockKey = BetLegItemViewData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.standardLost,
+                    displayName = "Standard Lost Leg",
+                    itemType = BetLegItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.standardDelete,
-                    label = "Standard Delete Leg",
-                    mockKey = BetLegItemViewData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.standardDelete,
+                    displayName = "Standard Delete Leg",
+                    itemType = BetLegItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.standardNone,
-                    label = "Standard Leg with No Status",
-                    mockKey = BetLegItemViewData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.standardNone,
+                    displayName = "Standard Leg with No Status",
+                    itemType = BetLegItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.standardWithError,
-                    label = "Standard With Error",
-                    mockKey = BetLegItemViewData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.standardWithError,
+                    displayName = "Standard With Error",
+                    itemType = BetLegItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.standardLive,
-                    label = "Standard With Live Event",
-                    mockKey = BetLegItemViewData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.standardLive,
+                    displayName = "Standard With Live Event",
+                    itemType = BetLegItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.standardWithTwoMetadata,
-                    label = "Standard With Two Metadata",
-                    mockKey = BetLegItemViewData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.standardWithTwoMetadata,
+                    displayName = "Standard With Two Metadata",
+                    itemType = BetLegItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.standardWithStrikeAndSecondaryTitle,
-                    label = "Strike Through and Second Title",
-                    mockKey = BetLegItemViewData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.standardWithStrikeAndSecondaryTitle,
+                    displayName = "Strike Through and Second Title",
+                    itemType = BetLegItemViewData::class.simpleName.orEmpty()
                 )
             )
         }
@@ -214,30 +214,30 @@ class CommonMarketUiTemplateSandboxProvider {
         addSubgroup("Bet Leg Container") {
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.betlegContainerNoExpansionSuccess,
-                    label = "Container All Success",
-                    mockKey = BetLegViewContainerData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.betlegContainerNoExpansionSuccess,
+                    displayName = "Container All Success",
+                    itemType = BetLegViewContainerData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.betlegContainerNoExpansionMixed,
-                    label = "Container Mixed Status",
-                    mockKey = BetLegViewContainerData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.betlegContainerNoExpansionMixed,
+                    displayName = "Container Mixed Status",
+                    itemType = BetLegViewContainerData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.betlegContainerNoExpansionAllNone,
-                    label = "Container All None",
-                    mockKey = BetLegViewContainerData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.betlegContainerNoExpansionAllNone,
+                    displayName = "Container All None",
+                    itemType = BetLegViewContainerData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = BetLegViewDataMocks.betlegContainerWithExpansion,
-                    label = "Container With Expansion",
-                    mockKey = BetLegViewContainerData::class.simpleName.orEmpty()
+                    value = BetLegViewDataMocks.betlegContainerWithExpansion,
+                    displayName = "Container With Expansion",
+                    itemType = BetLegViewContainerData::class.simpleName.orEmpty()
                 )
             )
         }
@@ -251,44 +251,44 @@ class CommonMarketUiTemplateSandboxProvider {
         addSubgroup("Featured Header View") {
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.iconHeaderWithIcons,
-                    label = "With Icons",
-                    mockKey = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.iconHeaderWithIcons,
+                    displayName = "With Icons",
+                    itemType = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.iconHeaderWthNoIcons,
-                    label = "Without Icons",
-                    mockKey = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.iconHeaderWthNoIcons,
+                    displayName = "Without Icons",
+                    itemType = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.iconHeaderWithLiveThenText,
-                    label = "With Live Then Text",
-                    mockKey = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.iconHeaderWithLiveThenText,
+                    displayName = "With Live Then Text",
+                    itemType = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.iconHeaderWithTextThenLive,
-                    label = "With Text Then Live",
-                    mockKey = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.iconHeaderWithTextThenLive,
+                    displayName = "With Text Then Live",
+                    itemType = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.featuredHeaderWithItemsNoScores,
-                    label = "With Participants No Scores",
-                    mockKey = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.featuredHeaderWithItemsNoScores,
+                    displayName = "With Participants No Scores",
+                    itemType = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.featuredHeaderWithItemWithScores,
-                    label = "With Participants With Scores",
-                    mockKey = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.featuredHeaderWithItemWithScores,
+                    displayName = "With Participants With Scores",
+                    itemType = FeaturedItemHeaderViewData::class.simpleName.orEmpty()
                 )
             )
         }
@@ -302,23 +302,23 @@ class CommonMarketUiTemplateSandboxProvider {
         addSubgroup("Button Carousel Item") {
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.blueButtonWithIcon,
-                    label = "Blue Button With Icon",
-                    mockKey = ButtonCarouselItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.blueButtonWithIcon,
+                    displayName = "Blue Button With Icon",
+                    itemType = ButtonCarouselItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.greenButton,
-                    label = "Green Button",
-                    mockKey = ButtonCarouselItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.greenButton,
+                    displayName = "Green Button",
+                    itemType = ButtonCarouselItemViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.grayButton,
-                    label = "Gray Button",
-                    mockKey = ButtonCarouselItemViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.grayButton,
+                    displayName = "Gray Button",
+                    itemType = ButtonCarouselItemViewData::class.simpleName.orEmpty()
                 )
             )
         }
@@ -326,9 +326,9 @@ class CommonMarketUiTemplateSandboxProvider {
         addSubgroup("Button Carousel") {
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.carousel,
-                    label = "Standard Carousel",
-                    mockKey = ButtonCarouselViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.carousel,
+                    displayName = "Standard Carousel",
+                    itemType = ButtonCarouselViewData::class.simpleName.orEmpty()
                 )
             )
         }
@@ -342,16 +342,16 @@ class CommonMarketUiTemplateSandboxProvider {
         addSubgroup("Featured Market") {
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.featuredMarketPlacementSixBet,
-                    label = "6 Box Selection",
-                    mockKey = FeaturedMarketPlacementViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.featuredMarketPlacementSixBet,
+                    displayName = "6 Box Selection",
+                    itemType = FeaturedMarketPlacementViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.featuredMarketPlacementSingleColumn,
-                    label = "Single Column Selection (w bk image)",
-                    mockKey = FeaturedMarketPlacementViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.featuredMarketPlacementSingleColumn,
+                    displayName = "Single Column Selection (w bk image)",
+                    itemType = FeaturedMarketPlacementViewData::class.simpleName.orEmpty()
                 )
             )
             // The bare null fills the fourth parameter of FeaturedItemHeaderViewData by position.
@@ -362,7 +362,7 @@ class CommonMarketUiTemplateSandboxProvider {
             // text.
             items.add(
                 SandboxItem(
-                    data = FeaturedMarketPlacementViewData(
+                    value = FeaturedMarketPlacementViewData(
                         header = FeaturedItemHeaderViewData(
                             backgroundURLs = listOf("https://mock-assets.example/Yankees.png"),
                             title = "Yankees take on the Athletics",
@@ -394,8 +394,8 @@ class CommonMarketUiTemplateSandboxProvider {
                             CommonMarketUiMocks.sixBetTableDisplayViewData
                         )
                     ),
-                    label = "6 Box Selection (no bk image)",
-                    mockKey = FeaturedMarketPlacementViewData::class.simpleName.orEmpty()
+                    displayName = "6 Box Selection (no bk image)",
+                    itemType = FeaturedMarketPlacementViewData::class.simpleName.orEmpty()
                 )
             )
         }
@@ -409,16 +409,16 @@ class CommonMarketUiTemplateSandboxProvider {
         addSubgroup("Table Bet Displays") {
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.sixBetTableDisplayViewData,
-                    label = "6 Bet Standard",
-                    mockKey = TableBetDisplayViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.sixBetTableDisplayViewData,
+                    displayName = "6 Bet Standard",
+                    itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.singleColumbTableDisplayViewData,
-                    label = "Single Column",
-                    mockKey = TableBetDisplayViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.singleColumbTableDisplayViewData,
+                    displayName = "Single Column",
+                    itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
         }
@@ -432,64 +432,64 @@ class CommonMarketUiTemplateSandboxProvider {
             // keys.
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.golfHorizontal,
-                    label = "Golf Horizontal",
-                    mockKey = MarketDisplay.GridBetDisplayViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.golfHorizontal,
+                    displayName = "Golf Horizontal",
+                    itemType = MarketDisplay.GridBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.milestoneHorizontalGrid,
-                    label = "Milestone Horizontal",
-                    mockKey = MarketDisplay.GridBetDisplayViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.milestoneHorizontalGrid,
+                    displayName = "Milestone Horizontal",
+                    itemType = MarketDisplay.GridBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
             // The groups are passed in the order one, draw, two, and the list keeps that order.
             items.add(
                 SandboxItem(
-                    data = MarketDisplay.TableGroupDisplay(
+                    value = MarketDisplay.TableGroupDisplay(
                         groups = listOf(
                             CommonMarketUiMocks.tableGroupSectionOne,
                             CommonMarketUiMocks.tableGroupSectionDraw,
                             CommonMarketUiMocks.tableGroupSectionTwo,
                         )
                     ),
-                    label = "3 Groups with View All",
-                    mockKey = MarketDisplay.TableGroupDisplay::class.simpleName.orEmpty()
+                    displayName = "3 Groups with View All",
+                    itemType = MarketDisplay.TableGroupDisplay::class.simpleName.orEmpty()
                 )
             )
             // Reuses tableGroupSectionTwo from the three-group item above, so a change to that
             // mock shows up in both items.
             items.add(
                 SandboxItem(
-                    data = MarketDisplay.TableGroupDisplay(
+                    value = MarketDisplay.TableGroupDisplay(
                         groups = listOf(
                             CommonMarketUiMocks.tableGroupSectionTwo,
                         )
                     ),
-                    label = "Single Group Component",
-                    mockKey = MarketDisplay.TableGroupDisplay::class.simpleName.orEmpty()
+                    displayName = "Single Group Component",
+                    itemType = MarketDisplay.TableGroupDisplay::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.playerPropTable,
-                    label = "Player Props",
-                    mockKey = TableBetDisplayViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.playerPropTable,
+                    displayName = "Player Props",
+                    itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.playerPropWithHeadshotTable,
-                    label = "Player Props with Headshot",
-                    mockKey = TableBetDisplayViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.playerPropWithHeadshotTable,
+                    displayName = "Player Props with Headshot",
+                    itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.mainlineSelectionRow,
-                    label = "Mainline",
-                    mockKey = TableBetDisplayViewData::class.simpleName.orEmpty()
+                    value = CommonMarketUiMocks.mainlineSelectionRow,
+                    displayName = "Mainline",
+                    itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
             // copy builds a new value with toggleLabel and title replaced and leaves the shared
@@ -497,24 +497,24 @@ class CommonMarketUiTemplateSandboxProvider {
             // rather than dropped.
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.worldSeriesFutures.copy(
+                    value = CommonMarketUiMocks.worldSeriesFutures.copy(
                         toggleLabel = "See all",
                         title = ""
                     ),
-                    label = "World Series Futures",
-                    mockKey = TableBetDisplayViewData::class.simpleName.orEmpty()
+                    displayName = "World Series Futures",
+                    itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
             // Same override as the item above: a new toggleLabel and an empty title on a copy,
             // with the shared mock unchanged.
             items.add(
                 SandboxItem(
-                    data = CommonMarketUiMocks.ALEastWinnersFutures.copy(
+                    value = CommonMarketUiMocks.ALEastWinnersFutures.copy(
                         toggleLabel = "See all",
                         title = ""
                     ),
-                    label = "AL East Winners Futures",
-                    mockKey = TableBetDisplayViewData::class.simpleName.orEmpty()
+                    displayName = "AL East Winners Futures",
+                    itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
             // Four rows against maxRows = 5. The last two rows are copies of the first two mocks
@@ -522,7 +522,7 @@ class CommonMarketUiTemplateSandboxProvider {
             // the originals.
             items.add(
                 SandboxItem(
-                    data = TableGroupDisplayData(
+                    value = TableGroupDisplayData(
                         rows = listOf<TableGroupDisplayViewData>(
                             CommonMarketUiMocks.derrickHenryYardsToGet,
                             CommonMarketUiMocks.najeeHarrisYardsToGet,
@@ -544,15 +544,15 @@ class CommonMarketUiTemplateSandboxProvider {
                         toggleLabel = "See Less",
                         maxRows = 5,
                     ),
-                    label = "Rushing Yards To Get Expanded",
-                    mockKey = TableGroupDisplayData::class.simpleName.orEmpty()
+                    displayName = "Rushing Yards To Get Expanded",
+                    itemType = TableGroupDisplayData::class.simpleName.orEmpty()
                 )
             )
             // Two rows against maxRows = 1, so the row count is over the cap by one, unlike the
             // four-of-five case above, while the toggle label is the same.
             items.add(
                 SandboxItem(
-                    data = TableGroupDisplayData(
+                    value = TableGroupDisplayData(
                         rows = listOf(
                             CommonMarketUiMocks.diontaeJohnsonReceivingYardsAlt,
                             CommonMarketUiMocks.deAndreHopkinsReceivingYardsAlt
@@ -560,8 +560,8 @@ class CommonMarketUiTemplateSandboxProvider {
                         toggleLabel = "See Less",
                         maxRows = 1,
                     ),
-                    label = "Receiving Yards - Alternatives",
-                    mockKey = TableGroupDisplayData::class.simpleName.orEmpty()
+                    displayName = "Receiving Yards - Alternatives",
+                    itemType = TableGroupDisplayData::class.simpleName.orEmpty()
                 )
             )
         }

@@ -4,9 +4,10 @@ import com.welbezo.shared.commonpromotionui.cards.PromoCardItemViewData
 import com.welbezo.shared.commonpromotionui.mocks.PromoCardUiMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 class PromoCardUiMocksSandboxProvider {
@@ -15,9 +16,9 @@ class PromoCardUiMocksSandboxProvider {
      * behind them.
      */
     fun provide(): SandboxGroup = SandboxGroup(
-        name = "Promotion Card Ui Mocks",
-        contents = mutableListOf<SubgroupContent>().let { subgroups ->
-            mutableListOf<String>().let { directItems ->
+        title = "Promotion Card Ui Mocks",
+        content = mutableListOf<SandboxSubgroup>().let { subgroups ->
+            mutableListOf<SandboxItem>().let { directItems ->
                 populateSandboxGroup(SandboxGroupBuilder(subgroups, directItems))
                 // Subgroups win: once any subgroup was added, anything put straight into
                 // directItems is left out of the result.
@@ -26,7 +27,7 @@ class PromoCardUiMocksSandboxProvider {
                 } else {
                     // Reached only if populating added no subgroup; the group then holds the plain
                     // item names instead.
-                    ListBackedStringSink(directItems)
+                    ScenarioContent(directItems)
                 }
             }
         }

@@ -5,9 +5,10 @@ import com.welbezo.shared.commonpromotionui.mocks.PromoDetailsUiMocks
 import com.welbezo.shared.commonui.components.promos.PromoItemViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 class PromoDetailsUiMocksSandboxProvider {
@@ -16,15 +17,15 @@ class PromoDetailsUiMocksSandboxProvider {
      * subgroup exists.
      */
     fun provide(): SandboxGroup = SandboxGroup(
-        name = "Promotion Details Ui Mocks",
-        contents = mutableListOf<SubgroupContent>().let { subgroups ->
-            mutableListOf<String>().let { directItems ->
+        title = "Promotion Details Ui Mocks",
+        content = mutableListOf<SandboxSubgroup>().let { subgroups ->
+            mutableListOf<SandboxItem>().let { directItems ->
                 populateSandboxGroup(SandboxGroupBuilder(subgroups, directItems))
                 // Chosen once any subgroup was added; directItems are then left out.
                 if (subgroups.isNotEmpty()) {
                     SubgroupContent(subgroups)
                 } else {
-                    ListBackedStringSink(directItems)
+                    ScenarioContent(directItems)
                 }
             }
         }

@@ -4,9 +4,9 @@ import com.welbezo.shared.commonui.components.ButtonViewData
 import com.welbezo.shared.commonui.components.SliderButtonViewData
 import com.welbezo.shared.commonui.components.mocks.ButtonViewDataMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -74,7 +74,7 @@ class ButtonViewDataMocksSandboxProvider {
         val content = if (sandboxGroupBuilder.items.isNotEmpty()) {
             SubgroupContent(sandboxGroupBuilder.items)
         } else {
-            ListBackedStringSink(sandboxGroupBuilder.scenarios)
+            ScenarioContent(sandboxGroupBuilder.scenarios)
         }
 
         // "Button Component" is set here and is not derived from the mock class name.

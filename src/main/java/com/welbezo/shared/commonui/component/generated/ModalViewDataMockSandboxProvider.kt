@@ -3,9 +3,9 @@ package com.welbezo.shared.commonui.component.generated
 import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.commonui.components.modal.mock.ModalViewDataMock
 import com.welbezo.templates.domain.SandboxGroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -45,7 +45,7 @@ class ModalViewDataMockSandboxProvider {
         val content = if (sandboxGroupBuilder.items.isNotEmpty()) {
             SubgroupContent(sandboxGroupBuilder.items)
         } else {
-            ListBackedStringSink(sandboxGroupBuilder.scenarios)
+            ScenarioContent(sandboxGroupBuilder.scenarios)
         }
 
         return SandboxGroup("Modal Component", content)

@@ -3,9 +3,9 @@ package com.welbezo.shared.commonui.component.generated
 import com.welbezo.shared.commonui.components.notification.NotificationBoxViewData
 import com.welbezo.shared.commonui.components.notification.mock.NotificationBoxMock
 import com.welbezo.templates.domain.SandboxGroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -70,7 +70,7 @@ class NotificationBoxMockSandboxProvider {
         val content = if (sandboxGroupBuilder.items.isNotEmpty()) {
             SubgroupContent(sandboxGroupBuilder.items)
         } else {
-            ListBackedStringSink(sandboxGroupBuilder.scenarios)
+            ScenarioContent(sandboxGroupBuilder.scenarios)
         }
 
         // The group title is set here, independently of the mock class name NotificationBoxMock.

@@ -3,9 +3,9 @@ package com.welbezo.shared.commonui.component.generated
 import com.welbezo.shared.commonui.components.promos.PromoItemViewData
 import com.welbezo.shared.commonui.components.promos.PromoItemViewDataMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -79,7 +79,7 @@ class PromoItemViewDataMocksSandboxProvider {
         val content = if (sandboxGroupBuilder.items.isNotEmpty()) {
             SubgroupContent(sandboxGroupBuilder.items)
         } else {
-            ListBackedStringSink(sandboxGroupBuilder.scenarios)
+            ScenarioContent(sandboxGroupBuilder.scenarios)
         }
 
         // "Promotions" is set here and is not derived from PromoItemViewDataMocks.

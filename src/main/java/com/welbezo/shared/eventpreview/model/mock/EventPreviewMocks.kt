@@ -2892,3 +2892,11 @@ public object EventPreviewMocks {
             )
     }
 }
+
+/**
+ * Helper extension to wrap a single participant in a participant group
+ */
+
+fun EventChipParticipantItem.wrapInGroup(): EventChipParticipantGroup =
+    EventChipParticipantGroup(
+        listOf(this))

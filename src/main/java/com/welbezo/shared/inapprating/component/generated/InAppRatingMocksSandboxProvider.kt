@@ -1,11 +1,11 @@
 package com.welbezo.shared.inapprating.component.generated
 
 import com.welbezo.templates.domain.SandboxGroupBuilder
-import com.welbezo.templates.domain.models.BufferedStringSink
-import com.welbezo.templates.domain.models.ListBackedStringSink
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxEntity
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxSection
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -25,11 +25,11 @@ class InAppRatingMocksSandboxProvider {
     val builder = SandboxGroupBuilder(internalSections, standaloneEntities)
     configureSandboxGroup(builder)
     // Sections take priority, so standalone entities are dropped when any section exists. Nothing
-    // is configured, so both lists stay empty and an empty ListBackedStringSink is used.
-    val content: BufferedStringSink = if (internalSections.isNotEmpty()) {
+    // is configured, so both lists stay empty and an empty ScenarioContent is used.
+    val content: SandboxContent = if (internalSections.isNotEmpty()) {
       SubgroupContent(internalSections)
     } else {
-      ListBackedStringSink(standaloneEntities)
+      ScenarioContent(standaloneEntities)
     }
     return SandboxGroup("In App Rating Mocks", content)
   }

@@ -6,10 +6,11 @@ import com.welbezo.shared.kyc.model.mock.KYCMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
 import com.welbezo.templates.domain.models.NestedSubgroups
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioList
-import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
  * Builds the "KYC screens" sandbox group, with one subgroup for page mocks and one for footer
@@ -17,11 +18,11 @@ import com.welbezo.templates.domain.models.SubgroupContent
  */
 class KYCMocksSandboxProvider {
     fun provide(): SandboxGroup {
-        val subgroups = ArrayList<SandboxGroup>()
+        val subgroups = ArrayList<SandboxSubgroup>()
         val scenarios = ArrayList<SandboxItem>()
         SandboxGroupBuilder(subgroups, scenarios).addSandboxGroups()
         // A group with subgroups shows them; otherwise it lists its own scenarios
-        val content: SubgroupContent =
+        val content: SandboxContent =
             if (subgroups.isNotEmpty()) NestedSubgroups(subgroups) else ScenarioList(scenarios)
         return SandboxGroup("KYC screens", content)
     }

@@ -5,10 +5,11 @@ import com.welbezo.shared.kyc.model.mock.KYCReviewMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
 import com.welbezo.templates.domain.models.NestedSubgroups
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioList
-import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
  * Follows the same build steps as the other KYC providers, with one "KYCReview Page" subgroup
@@ -16,11 +17,11 @@ import com.welbezo.templates.domain.models.SubgroupContent
  */
 class KYCReviewMocksSandboxProvider {
     fun provide(): SandboxGroup {
-        val subgroups = ArrayList<SandboxGroup>()
+        val subgroups = ArrayList<SandboxSubgroup>()
         val scenarios = ArrayList<SandboxItem>()
         SandboxGroupBuilder(subgroups, scenarios).addReviewGroup()
         // A group with subgroups shows them; otherwise it lists its own scenarios
-        val content: SubgroupContent =
+        val content: SandboxContent =
             if (subgroups.isNotEmpty()) NestedSubgroups(subgroups) else ScenarioList(scenarios)
         return SandboxGroup("KYC Review Screen", content)
     }

@@ -13,10 +13,10 @@ import com.welbezo.shared.limits.model.SetLimitScreenViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
 import com.welbezo.templates.domain.models.GroupedContent
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.ScenarioContent
-import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
  * Assembles the "Limits" sandbox group. There is one subgroup per limits view model, and each item
@@ -40,7 +40,7 @@ class LimitsTemplateSandboxProvider {
         val builder = SandboxGroupBuilder(ArrayList(), ArrayList())
         populateSandboxGroup(templates, builder)
         // Subgroups take precedence; without any, the group shows its scenarios directly
-        val content: SubgroupContent = if (builder.subgroups.isNotEmpty()) {
+        val content: SandboxContent = if (builder.subgroups.isNotEmpty()) {
             GroupedContent(builder.subgroups)
         } else {
             ScenarioContent(builder.scenarios)

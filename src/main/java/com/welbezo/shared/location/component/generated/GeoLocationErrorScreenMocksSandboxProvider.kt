@@ -6,9 +6,10 @@ import com.welbezo.shared.location.error.GeolocationErrorScreenData
 import com.welbezo.shared.location.error.mocks.GeoLocationErrorScreenMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -26,7 +27,7 @@ class GeoLocationErrorScreenMocksSandboxProvider {
      */
     public fun provideSandboxGroup(): SandboxGroup {
     val groupLabel = "Geo Error Screens"
-        val groupItems = ArrayList<SandboxGroup>()
+        val groupItems = ArrayList<SandboxSubgroup>()
         val groupScenarios = ArrayList<SandboxItem>()
         // The two lists are handed to the builder and read back afterwards, so they are the only
         // output of createSandboxGroup.
@@ -35,7 +36,7 @@ class GeoLocationErrorScreenMocksSandboxProvider {
         // the builder, and an empty groupItems at that point selects the scenario fallback.
         createSandboxGroup(groupBuilder)
         // Subgroups take precedence; without any, the group falls back to its plain scenarios
-        val groupDataSink = if (groupItems.isNotEmpty()) SubgroupContent(groupItems) else ListBackedStringSink(groupScenarios)
+        val groupDataSink = if (groupItems.isNotEmpty()) SubgroupContent(groupItems) else ScenarioContent(groupScenarios)
         return SandboxGroup(groupLabel, groupDataSink)
     }
     private fun addFullScreenItems(builder: SubgroupBuilder) {
@@ -44,18 +45,18 @@ class GeoLocationErrorScreenMocksSandboxProvider {
         // non-null String.
         builder.items += SandboxItem(
             value = data.screenWithContentAndBullets,
-            componentName = "Screen With Content And Bullets",
-            propertyType = GeolocationErrorScreenData::class.simpleName ?: ""
+            displayName = "Screen With Content And Bullets",
+            itemType = GeolocationErrorScreenData::class.simpleName ?: ""
         )
         builder.items += SandboxItem(
             value = data.contentOnly,
-            componentName = "Content Only",
-            propertyType = GeolocationErrorScreenData::class.simpleName ?: ""
+            displayName = "Content Only",
+            itemType = GeolocationErrorScreenData::class.simpleName ?: ""
         )
         builder.items += SandboxItem(
             value = data.bulletsOnly,
-            componentName = "Bullets Only",
-            propertyType = GeolocationErrorScreenData::class.simpleName ?: ""
+            displayName = "Bullets Only",
+            itemType = GeolocationErrorScreenData::class.simpleName ?: ""
         )
     }
 
@@ -63,13 +64,13 @@ class GeoLocationErrorScreenMocksSandboxProvider {
         val data = GeoLocationErrorScreenMocks.ErrorScreenHeader
         builder.items += SandboxItem(
             value = data.withContent,
-            componentName = "With Content",
-            propertyType = GeoLocationErrorHeader::class.simpleName ?: ""
+            displayName = "With Content",
+            itemType = GeoLocationErrorHeader::class.simpleName ?: ""
         )
         builder.items += SandboxItem(
             value = data.withNoContent,
-            componentName = "With No Content",
-            propertyType = GeoLocationErrorHeader::class.simpleName ?: ""
+            displayName = "With No Content",
+            itemType = GeoLocationErrorHeader::class.simpleName ?: ""
         )
     }
 
@@ -77,13 +78,13 @@ class GeoLocationErrorScreenMocksSandboxProvider {
         val data = GeoLocationErrorScreenMocks.ErrorScreenBullets
         builder.items += SandboxItem(
             value = data.withHeader,
-            componentName = "With Header",
-            propertyType = GeoLocationErrorBulletsViewData::class.simpleName ?: ""
+            displayName = "With Header",
+            itemType = GeoLocationErrorBulletsViewData::class.simpleName ?: ""
         )
         builder.items += SandboxItem(
             value = data.noHeader,
-            componentName = "No Header",
-            propertyType = GeoLocationErrorBulletsViewData::class.simpleName ?: ""
+            displayName = "No Header",
+            itemType = GeoLocationErrorBulletsViewData::class.simpleName ?: ""
         )
     }
 

@@ -1,9 +1,10 @@
 package com.welbezo.shared.location.component.generated
 
 import com.welbezo.templates.domain.SandboxGroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -20,14 +21,14 @@ class LocationSyncMocksSandboxProvider {
      */
     public fun provideSandboxGroup(): SandboxGroup {
     val groupLabel = "Location Sync Mocks"
-        val groupItems = ArrayList<SandboxGroup>()
+        val groupItems = ArrayList<SandboxSubgroup>()
         val groupScenarios = ArrayList<SandboxItem>()
         val groupBuilder = SandboxGroupBuilder(groupItems, groupScenarios)
         // addSyncGroup adds nothing, so groupItems stays empty and the group below always gets the
-        // ListBackedStringSink over an empty scenario list.
+        // ScenarioContent over an empty scenario list.
         addSyncGroup(groupBuilder)
         // Subgroups take precedence; without any, the group falls back to its plain scenarios
-        val groupDataSink = if (groupItems.isNotEmpty()) SubgroupContent(groupItems) else ListBackedStringSink(groupScenarios)
+        val groupDataSink = if (groupItems.isNotEmpty()) SubgroupContent(groupItems) else ScenarioContent(groupScenarios)
         return SandboxGroup(groupLabel, groupDataSink)
     }
 

@@ -5,10 +5,10 @@ import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData
 import com.welbezo.shared.mfaenrollment.model.MFAOptionViewData
 import com.welbezo.shared.mfaenrollment.model.mock.MfaEnrollmentMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.ScenarioListContent
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupListContent
 
 /**
@@ -29,57 +29,57 @@ class MfaEnrollmentMocksSandboxProvider {
         builder.addSubgroup("Mfa Enrollment Page") {
             items.add(
                 SandboxItem(
-                    data = MfaEnrollmentMocks.MfaEnrollmentPage.enrollmentPage,
-                    name = "Enrollment Page",
-                    targetTypeName = MFAEnrollmentScreenViewData.MFAEnrollmentScreen::class.simpleName.orEmpty()
+                    value = MfaEnrollmentMocks.MfaEnrollmentPage.enrollmentPage,
+                    displayName = "Enrollment Page",
+                    itemType = MFAEnrollmentScreenViewData.MFAEnrollmentScreen::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = MfaEnrollmentMocks.MfaEnrollmentPage.enrollmentPageWithError,
-                    name = "Enrollment Page With Error",
-                    targetTypeName = MFAEnrollmentScreenViewData.MFAEnrollmentScreen::class.simpleName.orEmpty()
+                    value = MfaEnrollmentMocks.MfaEnrollmentPage.enrollmentPageWithError,
+                    displayName = "Enrollment Page With Error",
+                    itemType = MFAEnrollmentScreenViewData.MFAEnrollmentScreen::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = MfaEnrollmentMocks.MfaEnrollmentPage.codeEntryPage,
-                    name = "Code Entry Page",
-                    targetTypeName = MFAEnrollmentScreenViewData.MFAEnrollmentScreen::class.simpleName.orEmpty()
+                    value = MfaEnrollmentMocks.MfaEnrollmentPage.codeEntryPage,
+                    displayName = "Code Entry Page",
+                    itemType = MFAEnrollmentScreenViewData.MFAEnrollmentScreen::class.simpleName.orEmpty()
                 )
             )
             // Unlike the three pages above, this one targets MFASuccessScreen and not
             // MFAEnrollmentScreen.
             items.add(
                 SandboxItem(
-                    data = MfaEnrollmentMocks.MfaEnrollmentPage.successScreen,
-                    name = "Success Screen",
-                    targetTypeName = MFAEnrollmentScreenViewData.MFASuccessScreen::class.simpleName.orEmpty()
+                    value = MfaEnrollmentMocks.MfaEnrollmentPage.successScreen,
+                    displayName = "Success Screen",
+                    itemType = MFAEnrollmentScreenViewData.MFASuccessScreen::class.simpleName.orEmpty()
                 )
             )
         }
         builder.addSubgroup("Mfa Content") {
             items.add(
                 SandboxItem(
-                    data = MfaEnrollmentMocks.MfaContent.options,
-                    name = "Options",
-                    targetTypeName = MFAEnrollmentContentViewData.MFAEnrollmentOptions::class.simpleName.orEmpty()
+                    value = MfaEnrollmentMocks.MfaContent.options,
+                    displayName = "Options",
+                    itemType = MFAEnrollmentContentViewData.MFAEnrollmentOptions::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = MfaEnrollmentMocks.MfaContent.optionsWithError,
-                    name = "Options With Error",
-                    targetTypeName = MFAEnrollmentContentViewData.MFAEnrollmentOptions::class.simpleName.orEmpty()
+                    value = MfaEnrollmentMocks.MfaContent.optionsWithError,
+                    displayName = "Options With Error",
+                    itemType = MFAEnrollmentContentViewData.MFAEnrollmentOptions::class.simpleName.orEmpty()
                 )
             )
             // Code entry targets MFAEnrollmentCodeEntry, while both option mocks target
             // MFAEnrollmentOptions.
             items.add(
                 SandboxItem(
-                    data = MfaEnrollmentMocks.MfaContent.codeEntry,
-                    name = "Code Entry",
-                    targetTypeName = MFAEnrollmentContentViewData.MFAEnrollmentCodeEntry::class.simpleName.orEmpty()
+                    value = MfaEnrollmentMocks.MfaContent.codeEntry,
+                    displayName = "Code Entry",
+                    itemType = MFAEnrollmentContentViewData.MFAEnrollmentCodeEntry::class.simpleName.orEmpty()
                 )
             )
         }
@@ -87,21 +87,21 @@ class MfaEnrollmentMocksSandboxProvider {
         builder.addSubgroup("Mfa Options") {
             items.add(
                 SandboxItem(
-                    data = MfaEnrollmentMocks.MfaOptions.textMessage,
-                    name = "Text Message",
-                    targetTypeName = MFAOptionViewData::class.simpleName.orEmpty()
+                    value = MfaEnrollmentMocks.MfaOptions.textMessage,
+                    displayName = "Text Message",
+                    itemType = MFAOptionViewData::class.simpleName.orEmpty()
                 )
             )
             items.add(
                 SandboxItem(
-                    data = MfaEnrollmentMocks.MfaOptions.email,
-                    name = "Email",
-                    targetTypeName = MFAOptionViewData::class.simpleName.orEmpty()
+                    value = MfaEnrollmentMocks.MfaOptions.email,
+                    displayName = "Email",
+                    itemType = MFAOptionViewData::class.simpleName.orEmpty()
                 )
             )
         }
         // Subgroups take precedence; otherwise the group holds its flat scenario list
-        val content: SubgroupContent = if (builder.subgroups.isNotEmpty()) {
+        val content: SandboxContent = if (builder.subgroups.isNotEmpty()) {
             SubgroupListContent(builder.subgroups)
         } else {
             ScenarioListContent(builder.scenarios)

@@ -4,12 +4,12 @@ import com.welbezo.shared.myreferrals.model.MyReferralsHistoryScreenViewData
 import com.welbezo.shared.myreferrals.model.mock.MyReferralHistoryMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.SandboxScenario
 import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioList
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupList
 
 /**
@@ -28,7 +28,7 @@ class MyReferralHistoryMocksSandboxProvider {
         builder.configureSandboxGroup()
 
         // Subgroups win; the scenarios are only shown when no subgroup was added
-        val children: SubgroupContent = if (subgroups.isNotEmpty()) {
+        val children: SandboxContent = if (subgroups.isNotEmpty()) {
             SubgroupList(subgroups)
         } else {
             ScenarioList(scenarios)
@@ -36,7 +36,7 @@ class MyReferralHistoryMocksSandboxProvider {
 
         return SandboxGroup(
             title = "My Referral History Mocks",
-            children = children
+            content = children
         )
     }
     
@@ -52,9 +52,9 @@ class MyReferralHistoryMocksSandboxProvider {
         // The name falls back to an empty string when the class has no simple name.
         items.add(
             SandboxItem(
-                data = sampleData,
-                fileName = "Screen",
-                name = MyReferralsHistoryScreenViewData::class.simpleName ?: "",
+                value = sampleData,
+                displayName = "Screen",
+                itemType = MyReferralsHistoryScreenViewData::class.simpleName ?: "",
             )
         )
     }

@@ -1,11 +1,11 @@
 package com.welbezo.shared.myreferrals.component.generated
 
 import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxScenario
 import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioList
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupList
 
 /**
@@ -22,7 +22,7 @@ class MyReferralsMocksMocksSandboxProvider {
         builder.configureSandboxGroup()
 
         // Subgroups win; the scenarios are only shown when no subgroup was added
-        val children: SubgroupContent = if (subgroups.isNotEmpty()) {
+        val children: SandboxContent = if (subgroups.isNotEmpty()) {
             SubgroupList(subgroups)
         } else {
             ScenarioList(scenarios)
@@ -30,7 +30,7 @@ class MyReferralsMocksMocksSandboxProvider {
 
         return SandboxGroup(
             title = "My Referrals Mocks",
-            children = children
+            content = children
         )
     }
     

@@ -4,11 +4,11 @@ import com.welbezo.shared.offers.model.BetOfferViewData
 import com.welbezo.shared.offers.model.BetslipOffersScreenViewData
 import com.welbezo.shared.offers.model.mock.BetslipOffersMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.ScenariosContent
 import com.welbezo.templates.domain.models.Subgroup
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupsContent
 
 public class BetslipOffersMocksSandboxProvider {
@@ -38,7 +38,7 @@ public class BetslipOffersMocksSandboxProvider {
       }
     }
     // Subgroups take precedence; top-level scenarios are used only when no subgroup was added
-    val content: SubgroupContent = if (subgroups.isNotEmpty()) {
+    val content: SandboxContent = if (subgroups.isNotEmpty()) {
       SubgroupsContent(subgroups)
     } else {
       ScenariosContent(scenarios)

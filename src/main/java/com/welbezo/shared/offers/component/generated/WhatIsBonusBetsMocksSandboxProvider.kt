@@ -3,11 +3,11 @@ package com.welbezo.shared.offers.component.generated
 import com.welbezo.shared.offers.model.WhatIsBonusBetsScreenViewData
 import com.welbezo.shared.offers.model.mock.WhatIsBonusBetsMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.ScenariosContent
 import com.welbezo.templates.domain.models.Subgroup
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupsContent
 
 public class WhatIsBonusBetsMocksSandboxProvider {
@@ -27,7 +27,7 @@ public class WhatIsBonusBetsMocksSandboxProvider {
       }
     }
     // Subgroups take precedence; top-level scenarios are used only when no subgroup was added
-    val content: SubgroupContent = if (subgroups.isNotEmpty()) {
+    val content: SandboxContent = if (subgroups.isNotEmpty()) {
       SubgroupsContent(subgroups)
     } else {
       ScenariosContent(scenarios)

@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.BetslipBonusAssociation
+import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.StreamingSocketUpdate
 
 class RefreshMissingOffersUseCase(
     sportsbookStreamingSocketsDomainActions: SportsbookStreamingSocketsDomainActions,
@@ -68,3 +70,25 @@ class RefreshMissingOffersUseCase(
             .stateIn(GlobalScope, SharingStarted.Eagerly, Unit)
     }
 }
+
+/**
+ * Collects account bonus ids from all five bonus groups. An id that appears in several bonuses or
+ * groups is kept only once.
+ */
+private fun StreamingSocketUpdate.BetslipBonusUpdate.uniqueOfferIds(): Set<String> =
+    (
+        straightBonuses.flatMap { it.uniqueOfferIds() } +
+            standardParlayBonuses.flatMap { it.uniqueOfferIds() } +
+            sgpBonuses.flatMap { it.uniqueOfferIds() } +
+            sgpStackBonuses.flatMap { it.uniqueOfferIds() } +
+            teaserBonuses.flatMap { it.uniqueOfferIds() }
+        ).toSet()
+
+/**
+ * Null offers give an empty set, not null. Each id is accountBonusId as a string.
+ */
+private fun BetslipBonusAssociation.uniqueOfferIds(): Set<String> =
+    offers?.accountBonusOffers
+        ?.map { it.accountBonusId.toString() }
+        .orEmpty()
+        .toSet()

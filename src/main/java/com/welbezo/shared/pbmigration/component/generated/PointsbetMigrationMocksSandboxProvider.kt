@@ -3,11 +3,11 @@ package com.welbezo.shared.pbmigration.component.generated
 import com.welbezo.shared.pbmigration.model.PointsBetMigrationScreenData
 import com.welbezo.shared.pbmigration.model.mock.PointsbetMigrationMocks
 import com.welbezo.templates.domain.SandboxGroupBuilder
-import com.welbezo.templates.domain.models.BufferedStringSink
-import com.welbezo.templates.domain.models.ListBackedStringSink
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -46,10 +46,10 @@ class PointsbetMigrationMocksSandboxProvider {
             )
         }
         // Subgroups take precedence; otherwise the top-level scenarios are used.
-        val content: SubgroupContent = if (subgroups.isNotEmpty()) {
-            BufferedStringSink(subgroups)
+        val content: SandboxContent = if (subgroups.isNotEmpty()) {
+            SubgroupContent(subgroups)
         } else {
-            ListBackedStringSink(scenarios)
+            ScenarioContent(scenarios)
         }
         // Each call builds fresh lists and a new group.
         return SandboxGroup("Pb Migration Mocks", content)

@@ -8,12 +8,13 @@ import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.SandboxScenarios
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.SandboxSubgroups
 
 /** Provides the deposit threshold prompt mocks as a sandbox group. */
 public class DepositThresholdMocksSandboxProvider {
   public fun provide(): SandboxGroup {
-      val subgroups = ArrayList<SandboxGroup>()
+      val subgroups = ArrayList<SandboxSubgroup>()
       val scenarios = ArrayList<SandboxItem>()
       // The builder is handed both lists and the result is read back from them afterwards, so both
       // must be created before this call.
@@ -30,7 +31,7 @@ public class DepositThresholdMocksSandboxProvider {
       } else {
           SandboxScenarios(scenarios)
       }
-      return SandboxGroup(name = "Deposit Threshold Prompt Mocks", content = content)
+      return SandboxGroup(title = "Deposit Threshold Prompt Mocks", content = content)
   }
 
   private fun SubgroupBuilder.addStandardPage() {

@@ -2,12 +2,12 @@ package com.welbezo.shared.responsiblegaming.model.mock
 
 import com.welbezo.shared.responsiblegaming.model.exclusions.SelfExclusionFormViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
+import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
 import com.welbezo.templates.domain.models.SandboxScenario
 import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenarioListContent
-import com.welbezo.templates.domain.models.SubgroupContent
 import com.welbezo.templates.domain.models.SubgroupListContent
 
 /**
@@ -48,7 +48,7 @@ class ExclusionsTemplateSandboxProvider {
         // added.
         delegate(SandboxGroupBuilder(subgroups, scenarios))
         // Subgroups take precedence; the scenarios are used only when no subgroup was added.
-        val content: SubgroupContent = if (subgroups.isNotEmpty()) {
+        val content: SandboxContent = if (subgroups.isNotEmpty()) {
             SubgroupListContent(subgroups)
         } else {
             ScenarioListContent(scenarios)

@@ -10,6 +10,7 @@ import com.welbezo.templates.domain.models.ItemContent
 import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -21,7 +22,7 @@ internal class ShareableBetslipMocksSandboxProvider {
      * picking which list becomes the content.
      */
     fun provide(): SandboxGroup {
-        val subgroups = ArrayList<SandboxGroup>()
+        val subgroups = ArrayList<SandboxSubgroup>()
         val items = ArrayList<SandboxItem>()
         // Must run before the content check below, because the builder fills subgroups and items
         // in place.

@@ -4,6 +4,7 @@ import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.models.SandboxContent
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxScenario
+import com.welbezo.templates.domain.models.SandboxSubgroup
 import com.welbezo.templates.domain.models.ScenariosContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
@@ -18,7 +19,7 @@ class TaxDocumentsMocksSandboxProvider {
         // No sandbox entries are registered yet
         val configure: SandboxGroupBuilder.() -> Unit = {}
 
-        val subgroups = ArrayList<SandboxGroup>()
+        val subgroups = ArrayList<SandboxSubgroup>()
         val scenarios = ArrayList<SandboxScenario>()
         // The builder fills both lists in place; with the empty configure block they stay empty,
         // so the result is ScenariosContent with no scenarios.
@@ -32,8 +33,8 @@ class TaxDocumentsMocksSandboxProvider {
         }
 
         return SandboxGroup(
-            groupName = "Tax Documents Mocks",
-            sandboxContent = content,
+            title = "Tax Documents Mocks",
+            content = content,
         )
     }
 }

@@ -10,9 +10,10 @@ import com.welbezo.shared.w9collection.model.mock.W9CollectionMocks
 import com.welbezo.shared.w9collection.model.w9collectionscreen.W9ScreenViewData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -25,8 +26,8 @@ class W9CollectionMocksSandboxProvider {
    * lists.
    */
   fun provide(): SandboxGroup {
-    val items = mutableListOf<SandboxItem<Any>>()
-    val subgroups = mutableListOf<Any>()
+    val items = mutableListOf<SandboxSubgroup>()
+    val subgroups = mutableListOf<SandboxItem>()
 
     // The builder writes into the two lists above, so this must run before the content choice
     // below reads them.
@@ -35,9 +36,9 @@ class W9CollectionMocksSandboxProvider {
     // Top-level items take precedence; otherwise the group is made of its subgroups
     val content =
             if (items.isNotEmpty()) SubgroupContent(items)
-            else ListBackedStringSink(subgroups)
+            else ScenarioContent(subgroups)
     return SandboxGroup(
-            displayName = "W9 Collection Mocks",
+            title = "W9 Collection Mocks",
             content = content,
     )
   }
@@ -80,17 +81,17 @@ class W9CollectionMocksSandboxProvider {
     items += SandboxItem(
             value = screen.pendingScreen,
             displayName = "Pending Screen",
-            type = BigWinBetScreenData::class.simpleName ?: "",
+            itemType = BigWinBetScreenData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = screen.completedScreen,
             displayName = "Completed Screen",
-            type = BigWinBetScreenData::class.simpleName ?: "",
+            itemType = BigWinBetScreenData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = screen.pendingScreenLargeParlay,
             displayName = "Pending Screen Large Parlay",
-            type = BigWinBetScreenData::class.simpleName ?: "",
+            itemType = BigWinBetScreenData::class.simpleName ?: "",
     )
   }
 
@@ -98,7 +99,7 @@ class W9CollectionMocksSandboxProvider {
     items += SandboxItem(
             value = W9CollectionMocks.W9CollectionScreen.w9CollectionScreen,
             displayName = "W9 Collection Screen",
-            type = W9ScreenViewData::class.simpleName ?: "",
+            itemType = W9ScreenViewData::class.simpleName ?: "",
     )
   }
 
@@ -107,34 +108,34 @@ class W9CollectionMocksSandboxProvider {
     items += SandboxItem(
             value = settlement.pendingWinnings,
             displayName = "Pending Winnings",
-            type = WinningsContentViewData::class.simpleName ?: "",
+            itemType = WinningsContentViewData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = settlement.pendingBetTimeline,
             displayName = "Pending Bet Timeline",
-            type = TimelineViewData::class.simpleName ?: "",
+            itemType = TimelineViewData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = settlement.pendingSettlementViewData,
             displayName = "Pending Settlement View Data",
-            type = SettlementViewData::class.simpleName ?: "",
+            itemType = SettlementViewData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = settlement.pendingSettlementViewDataWithActionRequired,
             displayName = "Pending Settlement View Data With Action Required",
-            type = SettlementViewData::class.simpleName ?: "",
+            itemType = SettlementViewData::class.simpleName ?: "",
     )
     // simpleName of a nested class drops the outer name, so this label reads "PendingSettlement",
     // not "SettlementSummaryViewData.PendingSettlement".
     items += SandboxItem(
             value = settlement.pendingSettlementSummary,
             displayName = "Pending Settlement Summary",
-            type = SettlementSummaryViewData.PendingSettlement::class.simpleName ?: "",
+            itemType = SettlementSummaryViewData.PendingSettlement::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = settlement.pendingSettlementScreen,
             displayName = "Pending Settlement Screen",
-            type = SportsbookSettlementScreenViewData::class.simpleName ?: "",
+            itemType = SportsbookSettlementScreenViewData::class.simpleName ?: "",
     )
   }
 
@@ -143,36 +144,36 @@ class W9CollectionMocksSandboxProvider {
     items += SandboxItem(
             value = settlement.completedWinnings,
             displayName = "Completed Winnings",
-            type = WinningsContentViewData::class.simpleName ?: "",
+            itemType = WinningsContentViewData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = settlement.completedBetTimeline,
             displayName = "Completed Bet Timeline",
-            type = TimelineViewData::class.simpleName ?: "",
+            itemType = TimelineViewData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = settlement.completedSettlementViewData,
             displayName = "Completed Settlement View Data",
-            type = SettlementViewData::class.simpleName ?: "",
+            itemType = SettlementViewData::class.simpleName ?: "",
     )
     // As with the pending summary, the label is only "CompletedSettlement". It is the same string
     // used in the no-taxes subgroup.
     items += SandboxItem(
             value = settlement.completedSettlementSummary,
             displayName = "Completed Settlement Summary",
-            type = SettlementSummaryViewData.CompletedSettlement::class.simpleName ?: "",
+            itemType = SettlementSummaryViewData.CompletedSettlement::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = settlement.completedSettlementScreen,
             displayName = "Completed Settlement Screen",
-            type = SportsbookSettlementScreenViewData::class.simpleName ?: "",
+            itemType = SportsbookSettlementScreenViewData::class.simpleName ?: "",
     )
     // The casino mock is labelled with the same screen type as the sportsbook entries. Only the
     // display name tells them apart.
     items += SandboxItem(
             value = settlement.completedCasinoSettlement,
             displayName = "Completed Casino Settlement",
-            type = SportsbookSettlementScreenViewData::class.simpleName ?: "",
+            itemType = SportsbookSettlementScreenViewData::class.simpleName ?: "",
     )
   }
 
@@ -181,12 +182,12 @@ class W9CollectionMocksSandboxProvider {
     items += SandboxItem(
             value = offset.settlementWithW9Needed,
             displayName = "Settlement With W9 Needed",
-            type = SportsbookSettlementScreenViewData::class.simpleName ?: "",
+            itemType = SportsbookSettlementScreenViewData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = offset.settlementItemsWithActionRequired,
             displayName = "Settlement Items With Action Required",
-            type = SettlementViewData::class.simpleName ?: "",
+            itemType = SettlementViewData::class.simpleName ?: "",
     )
   }
 
@@ -195,17 +196,17 @@ class W9CollectionMocksSandboxProvider {
     items += SandboxItem(
             value = withError.betTimelineWithError,
             displayName = "Bet Timeline With Error",
-            type = TimelineViewData::class.simpleName ?: "",
+            itemType = TimelineViewData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = withError.settlementItemsWithError,
             displayName = "Settlement Items With Error",
-            type = SettlementViewData::class.simpleName ?: "",
+            itemType = SettlementViewData::class.simpleName ?: "",
     )
     items += SandboxItem(
             value = withError.settlementScreenWithError,
             displayName = "Settlement Screen With Error",
-            type = SportsbookSettlementScreenViewData::class.simpleName ?: "",
+            itemType = SportsbookSettlementScreenViewData::class.simpleName ?: "",
     )
   }
 
@@ -215,7 +216,7 @@ class W9CollectionMocksSandboxProvider {
     items += SandboxItem(
             value = W9CollectionMocks.SettlementWithNoTaxes.completedSettlementSummaryWithNoTaxes,
             displayName = "Completed Settlement Summary With No Taxes",
-            type = SettlementSummaryViewData.CompletedSettlement::class.simpleName ?: "",
+            itemType = SettlementSummaryViewData.CompletedSettlement::class.simpleName ?: "",
     )
   }
 }

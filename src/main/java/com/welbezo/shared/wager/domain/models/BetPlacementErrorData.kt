@@ -200,3 +200,10 @@ sealed class BetPlacementErrorData {
         const val DEFAULT_SYSTEM_ERROR = "System_Error"
     }
 }
+
+fun BetPlacementErrorData.selfStakeLimit() = this is BetPlacementErrorData.SelfStakeLimit
+
+/**
+ * Only MaxStake returns true; every other subtype, including SelfStakeLimit, returns false.
+ */
+fun BetPlacementErrorData.showOnWager() = this is BetPlacementErrorData.MaxStake

@@ -4,9 +4,10 @@ import com.welbezo.shared.wallet.mocks.RefundsMocks
 import com.welbezo.shared.wallet.refunds.RefundsScreenData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 /**
@@ -17,22 +18,22 @@ class RefundsMocksSandboxProvider {
     fun provide(): SandboxGroup {
         // Both collections go to the builder, which may fill either. They are read only after
         // addRefundSandboxGroup returns, so the content choice below sees everything it added.
-        val subgroups = mutableListOf<SubgroupBuilder>()
-        val list = mutableListOf<String>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
+        val list = mutableListOf<SandboxItem>()
         addRefundSandboxGroup(SandboxGroupBuilder(subgroups, list))
 
         // Subgroups take precedence; otherwise the flat list is used
         return SandboxGroup(
             title = "Refunds Mocks",
-            content = if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ListBackedStringSink(list)
+            content = if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ScenarioContent(list)
         )
     }
 
     companion object {
         private fun addRefundSandboxGroup(sandboxGroup: SandboxGroupBuilder) {
             sandboxGroup.addSubgroup(
-                title = "Refund Screen Mocks",
-                fill = SubgroupBuilder::addRefundScreenSubgroup
+                name = "Refund Screen Mocks",
+                builder = { addRefundScreenSubgroup() }
             )
         }
 
@@ -45,30 +46,30 @@ class RefundsMocksSandboxProvider {
             // String.
             items.add(
                 SandboxItem(
-                    json = RefundsMocks.RefundScreenMocks.refundScreenFullRefund,
-                    label = "Refund Screen Full Refund",
-                    dataType = RefundsScreenData::class.simpleName ?: ""
+                    value = RefundsMocks.RefundScreenMocks.refundScreenFullRefund,
+                    displayName = "Refund Screen Full Refund",
+                    itemType = RefundsScreenData::class.simpleName ?: ""
                 )
             )
             items += SandboxItem(
-                json = RefundsMocks.RefundScreenMocks.refundScreenFullRefundWithError,
-                label = "Refund Screen Full Refund With Error",
-                dataType = RefundsScreenData::class.simpleName ?: ""
+                value = RefundsMocks.RefundScreenMocks.refundScreenFullRefundWithError,
+                displayName = "Refund Screen Full Refund With Error",
+                itemType = RefundsScreenData::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = RefundsMocks.RefundScreenMocks.refundScreenPartialRefund,
-                label = "Refund Screen Partial Refund",
-                dataType = RefundsScreenData::class.simpleName ?: ""
+                value = RefundsMocks.RefundScreenMocks.refundScreenPartialRefund,
+                displayName = "Refund Screen Partial Refund",
+                itemType = RefundsScreenData::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = RefundsMocks.RefundScreenMocks.refundScreenPartialRefundWithError,
-                label = "Refund Screen Partial Refund With Error",
-                dataType = RefundsScreenData::class.simpleName ?: ""
+                value = RefundsMocks.RefundScreenMocks.refundScreenPartialRefundWithError,
+                displayName = "Refund Screen Partial Refund With Error",
+                itemType = RefundsScreenData::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = RefundsMocks.RefundScreenMocks.refundLoadingState,
-                label = "Refund Loading State",
-                dataType = RefundsScreenData::class.simpleName ?: ""
+                value = RefundsMocks.RefundScreenMocks.refundLoadingState,
+                displayName = "Refund Loading State",
+                itemType = RefundsScreenData::class.simpleName ?: ""
             )
         }
     }

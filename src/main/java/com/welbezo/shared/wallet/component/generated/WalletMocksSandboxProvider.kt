@@ -7,9 +7,10 @@ import com.welbezo.shared.wallet.mocks.WalletMocks
 import com.welbezo.shared.wallet.quickdeposit.model.QuickDepositScreenData
 import com.welbezo.templates.domain.SandboxGroupBuilder
 import com.welbezo.templates.domain.SubgroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxItem
+import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 class WalletMocksSandboxProvider {
@@ -19,14 +20,14 @@ class WalletMocksSandboxProvider {
      * flat content is made only after every subgroup below has been registered.
      */
     fun provide(): SandboxGroup {
-        val subgroups = mutableListOf<SubgroupBuilder>()
-        val list = mutableListOf<String>()
+        val subgroups = mutableListOf<SandboxSubgroup>()
+        val list = mutableListOf<SandboxItem>()
         addWalletSandboxGroups(SandboxGroupBuilder(subgroups, list))
 
         // Subgroups take precedence; otherwise the flat list is used
         return SandboxGroup(
             title = "Wallet Mocks",
-            content = if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ListBackedStringSink(list)
+            content = if (subgroups.isNotEmpty()) SubgroupContent(subgroups) else ScenarioContent(list)
         )
     }
 
@@ -37,24 +38,24 @@ class WalletMocksSandboxProvider {
          */
         private fun addWalletSandboxGroups(sandboxGroup: SandboxGroupBuilder) {
             sandboxGroup.addSubgroup(
-                title = "Popular Deposit Method Mocks",
-                fill = SubgroupBuilder::addPopularDepositSubgroup
+                name = "Popular Deposit Method Mocks",
+                builder = { addPopularDepositSubgroup() }
             )
             sandboxGroup.addSubgroup(
-                title = "Quick Deposit Mocks",
-                fill = SubgroupBuilder::addQuickDepositSubgroup
+                name = "Quick Deposit Mocks",
+                builder = { addQuickDepositSubgroup() }
             )
             sandboxGroup.addSubgroup(
-                title = "Deposit Amount Mocks",
-                fill = SubgroupBuilder::addDepositAmountSubgroup
+                name = "Deposit Amount Mocks",
+                builder = { addDepositAmountSubgroup() }
             )
             sandboxGroup.addSubgroup(
-                title = "Deposit Method Selection Mocks",
-                fill = SubgroupBuilder::addDepositMethodSelectionSubgroup
+                name = "Deposit Method Selection Mocks",
+                builder = { addDepositMethodSelectionSubgroup() }
             )
             sandboxGroup.addSubgroup(
-                title = "Cast At Retail Sportsbook Mocks",
-                fill = SubgroupBuilder::addCastAtRetailSubgroup
+                name = "Cast At Retail Sportsbook Mocks",
+                builder = { addCastAtRetailSubgroup() }
             )
         }
 
@@ -63,9 +64,9 @@ class WalletMocksSandboxProvider {
             // dataType therefore does not say what the list holds.
             items.add(
                 SandboxItem(
-                    json = WalletMocks.PopularDepositMethodMocks.popularDepositMethods,
-                    label = "Popular Deposit Methods",
-                    dataType = List::class.simpleName ?: ""
+                    value = WalletMocks.PopularDepositMethodMocks.popularDepositMethods,
+                    displayName = "Popular Deposit Methods",
+                    itemType = List::class.simpleName ?: ""
                 )
             )
         }
@@ -75,33 +76,33 @@ class WalletMocksSandboxProvider {
             // "QuickDepositScreen", not "QuickDepositScreenData.QuickDepositScreen".
             items.add(
                 SandboxItem(
-                    json = WalletMocks.QuickDepositMocks.depositScreen,
-                    label = "Deposit Screen",
-                    dataType = QuickDepositScreenData.QuickDepositScreen::class.simpleName ?: ""
+                    value = WalletMocks.QuickDepositMocks.depositScreen,
+                    displayName = "Deposit Screen",
+                    itemType = QuickDepositScreenData.QuickDepositScreen::class.simpleName ?: ""
                 )
             )
             // Items in one subgroup can carry different dataTypes. Entries here switch between
             // QuickDepositScreen and QuickDepositSelectionScreen, so each dataType follows its own
             // payload.
             items += SandboxItem(
-                json = WalletMocks.QuickDepositMocks.selectionScreen,
-                label = "Selection Screen",
-                dataType = QuickDepositScreenData.QuickDepositSelectionScreen::class.simpleName ?: ""
+                value = WalletMocks.QuickDepositMocks.selectionScreen,
+                displayName = "Selection Screen",
+                itemType = QuickDepositScreenData.QuickDepositSelectionScreen::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = WalletMocks.QuickDepositMocks.selectionScreenWithNotification,
-                label = "Selection Screen With Notification",
-                dataType = QuickDepositScreenData.QuickDepositSelectionScreen::class.simpleName ?: ""
+                value = WalletMocks.QuickDepositMocks.selectionScreenWithNotification,
+                displayName = "Selection Screen With Notification",
+                itemType = QuickDepositScreenData.QuickDepositSelectionScreen::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = WalletMocks.QuickDepositMocks.depositScreenWithError,
-                label = "Deposit Screen With Error",
-                dataType = QuickDepositScreenData.QuickDepositScreen::class.simpleName ?: ""
+                value = WalletMocks.QuickDepositMocks.depositScreenWithError,
+                displayName = "Deposit Screen With Error",
+                itemType = QuickDepositScreenData.QuickDepositScreen::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = WalletMocks.QuickDepositMocks.depositScreenWithPromos,
-                label = "Deposit Screen With Promos",
-                dataType = QuickDepositScreenData.QuickDepositScreen::class.simpleName ?: ""
+                value = WalletMocks.QuickDepositMocks.depositScreenWithPromos,
+                displayName = "Deposit Screen With Promos",
+                itemType = QuickDepositScreenData.QuickDepositScreen::class.simpleName ?: ""
             )
         }
 
@@ -110,63 +111,63 @@ class WalletMocksSandboxProvider {
             // the mock JSON chosen from WalletMocks.DepositAmountMocks.
             items.add(
                 SandboxItem(
-                    json = WalletMocks.DepositAmountMocks.paypalWithError,
-                    label = "Paypal With Error",
-                    dataType = DepositAmountScreenData::class.simpleName ?: ""
+                    value = WalletMocks.DepositAmountMocks.paypalWithError,
+                    displayName = "Paypal With Error",
+                    itemType = DepositAmountScreenData::class.simpleName ?: ""
                 )
             )
             items += SandboxItem(
-                json = WalletMocks.DepositAmountMocks.debitCard,
-                label = "Debit Card",
-                dataType = DepositAmountScreenData::class.simpleName ?: ""
+                value = WalletMocks.DepositAmountMocks.debitCard,
+                displayName = "Debit Card",
+                itemType = DepositAmountScreenData::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = WalletMocks.DepositAmountMocks.newDebitCard,
-                label = "New Debit Card",
-                dataType = DepositAmountScreenData::class.simpleName ?: ""
+                value = WalletMocks.DepositAmountMocks.newDebitCard,
+                displayName = "New Debit Card",
+                itemType = DepositAmountScreenData::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = WalletMocks.DepositAmountMocks.withPromos,
-                label = "With Promos",
-                dataType = DepositAmountScreenData::class.simpleName ?: ""
+                value = WalletMocks.DepositAmountMocks.withPromos,
+                displayName = "With Promos",
+                itemType = DepositAmountScreenData::class.simpleName ?: ""
             )
         }
 
         private fun SubgroupBuilder.addDepositMethodSelectionSubgroup() {
             items.add(
                 SandboxItem(
-                    json = WalletMocks.DepositMethodSelectionMocks.savedMethods,
-                    label = "Saved Methods",
-                    dataType = DepositMethodSelectionScreenData::class.simpleName ?: ""
+                    value = WalletMocks.DepositMethodSelectionMocks.savedMethods,
+                    displayName = "Saved Methods",
+                    itemType = DepositMethodSelectionScreenData::class.simpleName ?: ""
                 )
             )
             items += SandboxItem(
-                json = WalletMocks.DepositMethodSelectionMocks.newMethodsWithNewBadging,
-                label = "New Methods With New Badging",
-                dataType = DepositMethodSelectionScreenData::class.simpleName ?: ""
+                value = WalletMocks.DepositMethodSelectionMocks.newMethodsWithNewBadging,
+                displayName = "New Methods With New Badging",
+                itemType = DepositMethodSelectionScreenData::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = WalletMocks.DepositMethodSelectionMocks.additionalInfo,
-                label = "Additional Info",
-                dataType = DepositMethodSelectionScreenData::class.simpleName ?: ""
+                value = WalletMocks.DepositMethodSelectionMocks.additionalInfo,
+                displayName = "Additional Info",
+                itemType = DepositMethodSelectionScreenData::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = WalletMocks.DepositMethodSelectionMocks.withPromos,
-                label = "With Promos",
-                dataType = DepositMethodSelectionScreenData::class.simpleName ?: ""
+                value = WalletMocks.DepositMethodSelectionMocks.withPromos,
+                displayName = "With Promos",
+                itemType = DepositMethodSelectionScreenData::class.simpleName ?: ""
             )
             items += SandboxItem(
-                json = WalletMocks.DepositMethodSelectionMocks.withNewPromos,
-                label = "With New Promos",
-                dataType = DepositMethodSelectionScreenData::class.simpleName ?: ""
+                value = WalletMocks.DepositMethodSelectionMocks.withNewPromos,
+                displayName = "With New Promos",
+                itemType = DepositMethodSelectionScreenData::class.simpleName ?: ""
             )
             // This last entry holds a notification box payload. It is typed
             // ColoredNotificationBoxViewData, not the screen data used by the rest of this
             // subgroup.
             items += SandboxItem(
-                json = WalletMocks.DepositMethodSelectionMocks.coloredNotificationBoxViewData,
-                label = "Colored Notification Box View Data",
-                dataType = ColoredNotificationBoxViewData::class.simpleName ?: ""
+                value = WalletMocks.DepositMethodSelectionMocks.coloredNotificationBoxViewData,
+                displayName = "Colored Notification Box View Data",
+                itemType = ColoredNotificationBoxViewData::class.simpleName ?: ""
             )
         }
 

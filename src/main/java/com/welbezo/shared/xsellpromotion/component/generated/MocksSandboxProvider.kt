@@ -1,10 +1,10 @@
 package com.welbezo.shared.xsellpromotion.component.generated
 
 import com.welbezo.templates.domain.SandboxGroupBuilder
-import com.welbezo.templates.domain.models.ListBackedStringSink
 import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.models.SandboxScenario
 import com.welbezo.templates.domain.models.SandboxSubgroup
+import com.welbezo.templates.domain.models.ScenarioContent
 import com.welbezo.templates.domain.models.SubgroupContent
 
 public class MocksSandboxProvider {
@@ -20,7 +20,7 @@ public class MocksSandboxProvider {
       content = if (subgroups.isNotEmpty()) {
         SubgroupContent(subgroups)
       } else {
-        ListBackedStringSink(scenarios)
+        ScenarioContent(scenarios)
       },
     )
   }

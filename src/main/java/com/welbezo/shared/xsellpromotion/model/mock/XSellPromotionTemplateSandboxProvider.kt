@@ -24,9 +24,9 @@ class XSellPromotionTemplateSandboxProvider {
     // templateTypeName is the class's simple name; orEmpty only satisfies the nullable simpleName
     // type.
     items += SandboxItem(
-      templateOptions = Mocks.disabled,
-      sandboxDisplayName = "Feature Disabled",
-      templateTypeName = XSellPromotionPageViewData::class.simpleName.orEmpty(),
+      value = Mocks.disabled,
+      displayName = "Feature Disabled",
+      itemType = XSellPromotionPageViewData::class.simpleName.orEmpty(),
     )
   }
 
@@ -35,19 +35,19 @@ class XSellPromotionTemplateSandboxProvider {
    */
   private fun addEnabledSubgroups(subgroup: SubgroupBuilder) = subgroup.apply {
     items += SandboxItem(
-      templateOptions = Mocks.enabledNoOffer,
-      sandboxDisplayName = "Enabled without offer",
-      templateTypeName = XSellPromotionPageViewData::class.simpleName.orEmpty(),
+      value = Mocks.enabledNoOffer,
+      displayName = "Enabled without offer",
+      itemType = XSellPromotionPageViewData::class.simpleName.orEmpty(),
     )
     items += SandboxItem(
-      templateOptions = Mocks.enabledWithOfferNotClaimed,
-      sandboxDisplayName = "Enabled with offer NOT claimed",
-      templateTypeName = XSellPromotionPageViewData::class.simpleName.orEmpty(),
+      value = Mocks.enabledWithOfferNotClaimed,
+      displayName = "Enabled with offer NOT claimed",
+      itemType = XSellPromotionPageViewData::class.simpleName.orEmpty(),
     )
     items += SandboxItem(
-      templateOptions = Mocks.enabledWithOfferClaimed,
-      sandboxDisplayName = "Enabled with offer claimed",
-      templateTypeName = XSellPromotionPageViewData::class.simpleName.orEmpty(),
+      value = Mocks.enabledWithOfferClaimed,
+      displayName = "Enabled with offer claimed",
+      itemType = XSellPromotionPageViewData::class.simpleName.orEmpty(),
     )
   }
 }

@@ -2,6 +2,16 @@ package com.welbezo.shared.betslip.core.domain.usecases
 
 import com.welbezo.shared.betslip.core.domain.models.AvailableBet
 import com.welbezo.shared.betslip.core.domain.models.BetslipOddsChangeState
+import com.welbezo.shared.betslip.core.domain.customers.AnimationValue
+import com.welbezo.shared.betslip.core.domain.customers.toDomainBet
+import com.welbezo.shared.betslip.core.domain.models.DomainBetItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Resets the AvailableBet's odds change state so it does not animate again.
@@ -41,5 +51,58 @@ internal fun AvailableBet.moveToEndState(): AvailableBet {
                 oddsChangeState = odds.oddsChangeState.animateToEndState(),
             )
         )
+    }
+}
+
+fun interface OddsAnimationUseCase {
+    operator fun invoke(bet: AvailableBet): Flow<AnimationValue<AvailableBet>>
+
+    companion object {
+        val default: OddsAnimationUseCase = DefaultOddsAnimationUseCase()
+        
+        fun AvailableBet.listenForOddsChangeAnimations(): Flow<AnimationValue<AvailableBet>> {
+            return default(this)
+        }
+        
+        fun <BET : DomainBetItem> Flow<BET>.listenForOddsChangeAnimationsWithDomainBets(): Flow<DomainBetItem> {
+            // transformLatest cancels the previous bet's animations when a new bet arrives; values
+            // that are not a DomainBetItem are dropped.
+            return transformLatest { emitAll(default(it).mapNotNull { it.value as? DomainBetItem }) }
+        }
+    }
+    
+    operator fun invoke(domainBet: DomainBetItem): Flow<AnimationValue<*>> {
+        return when (domainBet) {
+            is DomainBetItem.ParlayBetItem -> {
+                // Rebuild the parlay from the latest parlay value and the latest straight leg values
+                combine(domainBet.legs.map { invoke(it.bet) } + invoke(domainBet.bet)) { values ->
+                    val bet = values.find { it.value is AvailableBet.ParlayBet }?.value as? AvailableBet.ParlayBet
+                    // combine emits only after every leg and the parlay have emitted once; a round
+                    // with no ParlayBet yields null, which filterIsInstance drops.
+                    bet?.let {
+                        // Legs are rebuilt only from StraightBet values, in the order of
+                        // domainBet.legs.
+                        AnimationValue(domainBet.copy(
+                            bet = it,
+                            legs = values.map { it.value }.filterIsInstance<AvailableBet.StraightBet>().map { it.toDomainBet() }
+                        ))
+                    }
+                }.filterIsInstance<AnimationValue<*>>()
+            }
+            is DomainBetItem.StraightBetItem -> {
+                // Values that are not a StraightBet are dropped.
+                invoke(domainBet.bet)
+                    .mapLatest {
+                        (it.value as? AvailableBet.StraightBet)?.let { item ->
+                            AnimationValue(domainBet.copy(bet = item))
+                        }
+                    }.filterIsInstance<AnimationValue<*>>()
+            }
+            is DomainBetItem.PreviewBetItem -> {
+                // A preview accepts any AvailableBet, so nothing is filtered.
+                invoke(domainBet.bet)
+                    .mapLatest { AnimationValue(domainBet.copy(bet = it.value)) }
+            }
+        }
     }
 }

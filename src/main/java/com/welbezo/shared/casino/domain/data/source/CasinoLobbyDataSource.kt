@@ -11,3 +11,10 @@ interface CasinoLobbyDataSource {
     fun saveLayouts(route: String)
     fun removeLayoutsFromCache(route: String)
 }
+
+/**
+ * Returns the first category item only, so later category items are ignored; null when the
+ * template has none.
+ */
+fun CasinoLayoutTemplateSourceData.categories() =
+  items.filterIsInstance<CasinoLayoutTemplateSourceItem.CategorySourceData>().firstOrNull()

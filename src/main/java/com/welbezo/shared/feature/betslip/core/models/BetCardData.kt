@@ -3,6 +3,14 @@ package com.welbezo.shared.feature.betslip.core.models
 import com.welbezo.shared.commonui.components.ColumnComponentViewData
 import com.welbezo.shared.commonui.components.ContainerViewData
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
+import com.welbezo.shared.commonui.components.FormattedText
+import com.welbezo.shared.commonui.components.IconDimensions
+import com.welbezo.shared.commonui.components.IconViewData
+import com.welbezo.shared.commonui.components.TextGroupPadding
+import com.welbezo.shared.commonui.components.TextGroupViewData
+import com.welbezo.shared.commonui.components.asTextItemViewData
+import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.core.commonui.CommonIcon
 
 /**
  * Only cardId, header and both sections are required. The other fields have defaults: no delete
@@ -22,4 +30,73 @@ data class BetCardData(
         8.0
     ),
     val details: ColumnComponentViewData = ColumnComponentViewData(listOf())
+)
+
+fun String.asTextGroupViewDataForBetslipHeaderAction(): TextGroupViewData = TextGroupViewData(
+  leadingTextItem = asTextItemViewData(
+    typography = Typography.P2,
+    color = "#FFFFFF",
+  ),
+)
+
+/**
+ * The eight-digit colour carries an alpha channel, so this text is translucent white over the
+ * solid dark background.
+ */
+fun String.asTextGroupViewDataForStakeTopMessage(): TextGroupViewData = TextGroupViewData(
+  leadingTextItem = asTextItemViewData(
+    typography = Typography.P3,
+    color = "#8CFFFFFF",
+  ),
+  backgroundColorHex = listOf("#1A1A1A"),
+  padding = TextGroupPadding(2.0, 0.0),
+)
+
+/**
+ * The receiver is uppercased before styling, so callers may pass any casing and the badge text
+ * always shows in capitals.
+ */
+fun String.asTextGroupViewDataForLiveBadge(): TextGroupViewData = TextGroupViewData(
+  leadingTextItem = uppercase().asTextItemViewData(
+    typography = Typography.P4_Strong,
+    color = "#EC6257",
+  ),
+  backgroundColorHex = listOf("#8C000000"),
+  padding = TextGroupPadding(6.0, 1.0),
+)
+
+fun String.asTextGroupViewDataForSeeMoreOffers(): TextGroupViewData = TextGroupViewData(
+  leadingTextItem = asTextItemViewData(
+    typography = Typography.P4_Strong,
+    color = "#E5E5E5",
+  ),
+  backgroundColorHex = listOf("#1A1A1A"),
+  padding = TextGroupPadding(6.0, 1.0),
+  cornerRadius = 2.0,
+)
+
+/**
+ * Unlike the header and badge styles, no text colour is set here. The icon defaults to the red
+ * warning and formattedText to null, so callers override only what differs.
+ */
+fun String.asTextGroupViewDataForErrorNotificationBox(
+  icon: CommonIcon = CommonIcon.RED_WARNING,
+  formattedText: FormattedText? = null,
+): TextGroupViewData = TextGroupViewData(
+  leadingTextItem = asTextItemViewData(
+    typography = Typography.P3,
+    formattedText = formattedText,
+  ),
+  iconViewData = IconViewData.Local(icon, IconDimensions(16.0)),
+  gap = 8.0,
+)
+
+/**
+ * Uses the same 16.0 icon size and 8.0 gap as the error box, but the icon is fixed and no
+ * formatted text can be passed.
+ */
+fun String.asTextGroupViewDataForWarningNotificationBox(): TextGroupViewData = TextGroupViewData(
+  leadingTextItem = asTextItemViewData(typography = Typography.P3),
+  iconViewData = IconViewData.Local(CommonIcon.ORANGE_ALERT, IconDimensions(16.0)),
+  gap = 8.0,
 )

@@ -14,13 +14,13 @@ import org.slf4j.helpers.n
 private fun toColorStops(stops: List<Float>, colors: List<String>): Array<Pair<Float, Color>> =
     Array(stops.size) { i -> stops[i] to n.F(colors[i], Color.Transparent) }
 
-context(DrawScope)
+context(drawScope: DrawScope)
 /**
  * Sizes the gradient to the current draw area and clamps colors beyond its ends.
  */
-public fun CoreGradient.toBrush(): Brush = toBrush(size, TileMode.Clamp)
+public fun CoreGradient.toBrush(): Brush = toBrush(drawScope.size, TileMode.Clamp)
 
-context(Density)
+context(density: Density)
 public fun CoreGradient.toBrush(size: Size, tileMode: TileMode): Brush =
     when (this) {
         is CoreGradient.Linear -> {
@@ -50,7 +50,7 @@ public fun CoreGradient.toBrush(size: Size, tileMode: TileMode): Brush =
             val centerOffset = _COROUTINE.a.X(center, size)
             // The radius is in dp and converted with the current density, e.g. 24 at density 2
             // gives 48px.
-            val radiusPx = radius.dp.toPx()
+            val radiusPx = with(density) { radius.dp.toPx() }
             if (stops != null) {
                 Brush.radialGradient(
                     *toColorStops(stops, colors),
