@@ -144,6 +144,7 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.PinnedSheetContent
 import unnamed.SheetActions
 import unnamed.calculateSheetMaxHeight
+import unnamed.createSheetState
 import unnamed.observeSheetActions
 import unnamed.onSheetValueChanged
 
@@ -944,16 +945,6 @@ abstract class AppHelpers {
             )
         }
 
-
-        @OptIn(ExperimentalMaterial3Api::class)
-        @JvmStatic fun createSheetState(density: Density, expanded: Boolean, skipPartiallyExpanded: Boolean): BottomSheetScaffoldState {
-            // Anything but expanded starts Hidden, and confirmValueChange accepts every change.
-            val initialValue = if (expanded) SheetValue.Expanded else SheetValue.Hidden
-            return BottomSheetScaffoldState(
-                SheetState(skipPartiallyExpanded, density, initialValue, { true }, false),
-                SnackbarHostState()
-            )
-        }
 
 
         @Composable

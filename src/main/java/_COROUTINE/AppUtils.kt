@@ -147,7 +147,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import unnamed.ImageSource
+import unnamed.LeagueIconResponseFormat
 
 abstract class AppUtils {
 
@@ -907,7 +907,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun List<ImageSource>.findPngUrl(): String {
+        fun List<LeagueIconResponseFormat>.findPngUrl(): String {
             // The match on "png" is exact and case-sensitive. An empty string is returned when no
             // entry matches.
             return firstOrNull { it.format == "png" }?.url ?: ""

@@ -24,7 +24,7 @@ class BoostedBetBoxItemFactory(
   /**
    * Null marketData or sportEventData passes null states into toMarketState.
    */
-  fun createBoostedBetBoxItem(
+  override fun createBoostedBetBoxItem(
       selection: SelectionData,
       marketData: MarketData?,
       sportEventData: SportingEventData?,

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.delay
@@ -11,14 +14,14 @@ import kotlinx.coroutines.delay
  */
 @OptIn(ExperimentalMaterial3Api::class)
 suspend fun handleBottomSheetState(
-    currentEffect: Pair<SheetStateEffect, Boolean>,
+    currentEffect: Pair<BetslipSheetExpansion, Boolean>,
     isContentVisible: MutableState<Boolean>,
     bottomSheetState: MutableState<BottomSheetScaffoldState>,
     expandFullFromInput: MutableState<Boolean>,
     density: Density
 ) {
     when (currentEffect.first) {
-        SheetStateEffect.ExpandFull -> {
+        BetslipSheetExpansion.ExpandFull -> {
             isContentVisible.value = true
             // Content is made visible first, then the short pause runs before the sheet moves.
             delay(50)
@@ -29,21 +32,31 @@ suspend fun handleBottomSheetState(
             expandFullFromInput.value = currentEffect.second
         }
 
-        SheetStateEffect.ExpandPeek -> {
+        BetslipSheetExpansion.ExpandPeek -> {
             isContentVisible.value = true
             delay(50)
 
             val sheetSTate = bottomSheetState.value.bottomSheetState
             println(sheetSTate)
 
-            bottomSheetState.value.bottomSheetState.c()
+            bottomSheetState.value.bottomSheetState.partialExpand()
         }
 
-        SheetStateEffect.Collapse -> {
+        BetslipSheetExpansion.Collapse -> {
             // Runs on the old scaffold state before it is replaced below.
-            bottomSheetState.value.bottomSheetState.b()
+            bottomSheetState.value.bottomSheetState.hide()
             // Replace the scaffold state with a freshly created one
-            bottomSheetState.value = _COROUTINE.a.g(density, false, false)
+            bottomSheetState.value = createSheetState(density, false, false)
         }
     }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+fun createSheetState(density: Density, expanded: Boolean, skipPartiallyExpanded: Boolean): BottomSheetScaffoldState {
+    // Anything but expanded starts Hidden, and confirmValueChange accepts every change.
+    val initialValue = if (expanded) SheetValue.Expanded else SheetValue.Hidden
+    return BottomSheetScaffoldState(
+        SheetState(skipPartiallyExpanded, density, initialValue, { true }, false),
+        SnackbarHostState()
+    )
 }

@@ -14,33 +14,33 @@ object EntityHeaderResponseSerializer : GeneratedSerializer<EntityHeaderResponse
    * Both list serializers read the same element type, but each element index keeps its own
    * instance.
    */
-  private val teamLogoSerializer = ListSerializer(ImageResponseSerializer)
-  private val playerHeadshotSerializer = ListSerializer(ImageResponseSerializer)
+  private val teamLogoSerializer = ListSerializer(LeagueIconResponseFormat.serializer())
+  private val playerHeadshotSerializer = ListSerializer(LeagueIconResponseFormat.serializer())
 
   /**
    * Element order fixes each field's index and its bit in the presence mask, so it must stay
    * aligned with childSerializers and the when branches.
    */
-  override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("HeaderItemResponse.EntityHeaderResponse", this, 10).apply {
-      addElement("type", false)
-      addElement("metadata", false)
-      addElement("name", false)
-      addElement("teamColor", true)
-      addElement("teamLogo", false)
+  override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.buildClassSerialDescriptor("HeaderItemResponse.EntityHeaderResponse") {
+      element("type", childSerializers()[0].descriptor, isOptional = false)
+      element("metadata", childSerializers()[1].descriptor, isOptional = false)
+      element("name", childSerializers()[2].descriptor, isOptional = false)
+      element("teamColor", childSerializers()[3].descriptor, isOptional = true)
+      element("teamLogo", childSerializers()[4].descriptor, isOptional = false)
       // This element is required even though it is nullable: the key must appear, but a null value
       // is accepted.
-      addElement("playerHeadshot", false)
-      addElement("entityId", true)
-      addElement("entityStats", true)
-      addElement("streaming", true)
-      addElement("updateToken", true)
+      element("playerHeadshot", childSerializers()[5].descriptor, isOptional = false)
+      element("entityId", childSerializers()[6].descriptor, isOptional = true)
+      element("entityStats", childSerializers()[7].descriptor, isOptional = true)
+      element("streaming", childSerializers()[8].descriptor, isOptional = true)
+      element("updateToken", childSerializers()[9].descriptor, isOptional = true)
   }
 
   /**
    * Entries follow descriptor index order. teamLogo is not nullable here, so a null teamLogo fails
    * decoding, while playerHeadshot accepts null.
    */
-  override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer().nullable, teamLogoSerializer, playerHeadshotSerializer.nullable, String.serializer().nullable, EntityStatsResponseSerializer.nullable, StreamingCardResponseSerializer.nullable, UpdateTokenResponseSerializer.nullable)
+  override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer().nullable, teamLogoSerializer, playerHeadshotSerializer.nullable, String.serializer().nullable, EntityStatsResponseSerializer.nullable, StreamingCardResponse.serializer().nullable, UpdateTokenResponse.serializer().nullable)
 
   override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): EntityHeaderResponse {
     val localDesc = descriptor 
@@ -52,8 +52,8 @@ object EntityHeaderResponseSerializer : GeneratedSerializer<EntityHeaderResponse
     var metadata: kotlin.String? = null
     var name: kotlin.String? = null
     var teamColor: kotlin.String? = null
-    var teamLogo: kotlin.collections.List<ImageResponse>? = null
-    var playerHeadshot: kotlin.collections.List<ImageResponse>? = null
+    var teamLogo: kotlin.collections.List<LeagueIconResponseFormat>? = null
+    var playerHeadshot: kotlin.collections.List<LeagueIconResponseFormat>? = null
     var entityId: kotlin.String? = null
     var entityStats: EntityStatsResponse? = null
     var streaming: StreamingCardResponse? = null
@@ -96,14 +96,14 @@ object EntityHeaderResponseSerializer : GeneratedSerializer<EntityHeaderResponse
           localIndex = localIndex or 0x80
         }
         8 -> {
-          streaming = input.decodeNullableSerializableElement(localDesc, 8, StreamingCardResponseSerializer, streaming)
+          streaming = input.decodeNullableSerializableElement(localDesc, 8, StreamingCardResponse.serializer(), streaming)
           localIndex = localIndex or 0x100
         }
         9 -> {
-          updateToken = input.decodeNullableSerializableElement(localDesc, 9, UpdateTokenResponseSerializer, updateToken)
+          updateToken = input.decodeNullableSerializableElement(localDesc, 9, UpdateTokenResponse.serializer(), updateToken)
           localIndex = localIndex or 0x200
         }
-        else -> throw kotlinx.serialization.UnknownFieldException(index)
+        else -> throw kotlinx.serialization.SerializationException("An unknown field for index $index")
       }
     }
     input.endStructure(localDesc) 
@@ -129,8 +129,8 @@ object EntityHeaderResponseSerializer : GeneratedSerializer<EntityHeaderResponse
     output.encodeNullableSerializableElement(localDesc, 5, playerHeadshotSerializer, value.playerHeadshot) 
     if (output.shouldEncodeElementDefault(localDesc, 6) || value.entityId != null) output.encodeNullableSerializableElement(localDesc, 6, String.serializer(), value.entityId) 
     if (output.shouldEncodeElementDefault(localDesc, 7) || value.entityStats != null) output.encodeNullableSerializableElement(localDesc, 7, EntityStatsResponseSerializer, value.entityStats) 
-    if (output.shouldEncodeElementDefault(localDesc, 8) || value.streaming != null) output.encodeNullableSerializableElement(localDesc, 8, StreamingCardResponseSerializer, value.streaming) 
-    if (output.shouldEncodeElementDefault(localDesc, 9) || value.updateToken != null) output.encodeNullableSerializableElement(localDesc, 9, UpdateTokenResponseSerializer, value.updateToken) 
+    if (output.shouldEncodeElementDefault(localDesc, 8) || value.streaming != null) output.encodeNullableSerializableElement(localDesc, 8, StreamingCardResponse.serializer(), value.streaming) 
+    if (output.shouldEncodeElementDefault(localDesc, 9) || value.updateToken != null) output.encodeNullableSerializableElement(localDesc, 9, UpdateTokenResponse.serializer(), value.updateToken) 
     output.endStructure(localDesc) 
   }
 }

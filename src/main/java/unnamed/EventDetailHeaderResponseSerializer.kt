@@ -14,20 +14,20 @@ object EventDetailHeaderResponseSerializer : GeneratedSerializer<EventDetailHead
    * The serial name and element order must stay in step with childSerializers, the when branches
    * and the bit masks below.
    */
-  override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("HeaderItemResponse.EventDetailHeaderResponse", this, 6).apply {
-      addElement("type", false)
-      addElement("leagueName", true)
-      addElement("leagueIconUrl", true)
-      addElement("streaming", true)
-      addElement("dataViz", true)
-      addElement("eventChip", false)
+  override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.buildClassSerialDescriptor("HeaderItemResponse.EventDetailHeaderResponse") {
+      element("type", childSerializers()[0].descriptor, isOptional = false)
+      element("leagueName", childSerializers()[1].descriptor, isOptional = true)
+      element("leagueIconUrl", childSerializers()[2].descriptor, isOptional = true)
+      element("streaming", childSerializers()[3].descriptor, isOptional = true)
+      element("dataViz", childSerializers()[4].descriptor, isOptional = true)
+      element("eventChip", childSerializers()[5].descriptor, isOptional = false)
   }
 
   /**
    * eventChip takes the serializer from its companion and is not nullable, so a null value for it
    * fails decoding.
    */
-  override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, LeagueIconResponseSerializer.nullable, StreamingCardResponseSerializer.nullable, DataVizCardResponseSerializer.nullable, EventChipCardResponse.Companion.serializer())
+  override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, LeagueIconResponse.serializer().nullable, StreamingCardResponse.serializer().nullable, DataVizCardResponseSerializer.nullable, EventChipCardResponse.Companion.serializer())
 
   override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): EventDetailHeaderResponse {
     val localDesc = descriptor 
@@ -53,11 +53,11 @@ object EventDetailHeaderResponseSerializer : GeneratedSerializer<EventDetailHead
           localIndex = localIndex or 0x2
         }
         2 -> {
-          leagueIconUrl = input.decodeNullableSerializableElement(localDesc, 2, LeagueIconResponseSerializer, leagueIconUrl)
+          leagueIconUrl = input.decodeNullableSerializableElement(localDesc, 2, LeagueIconResponse.serializer(), leagueIconUrl)
           localIndex = localIndex or 0x4
         }
         3 -> {
-          streaming = input.decodeNullableSerializableElement(localDesc, 3, StreamingCardResponseSerializer, streaming)
+          streaming = input.decodeNullableSerializableElement(localDesc, 3, StreamingCardResponse.serializer(), streaming)
           localIndex = localIndex or 0x8
         }
         4 -> {
@@ -68,7 +68,7 @@ object EventDetailHeaderResponseSerializer : GeneratedSerializer<EventDetailHead
           eventChip = input.decodeSerializableElement(localDesc, 5, EventChipCardResponse.Companion.serializer(), eventChip)
           localIndex = localIndex or 0x20
         }
-        else -> throw kotlinx.serialization.UnknownFieldException(index)
+        else -> throw kotlinx.serialization.SerializationException("An unknown field for index $index")
       }
     }
     input.endStructure(localDesc) 
@@ -86,8 +86,8 @@ object EventDetailHeaderResponseSerializer : GeneratedSerializer<EventDetailHead
     output.encodeStringElement(localDesc, 0, value.type) 
     // A null optional field is omitted unless the format asks for defaults to be encoded.
     if (output.shouldEncodeElementDefault(localDesc, 1) || value.leagueName != null) output.encodeNullableSerializableElement(localDesc, 1, String.serializer(), value.leagueName) 
-    if (output.shouldEncodeElementDefault(localDesc, 2) || value.leagueIconUrl != null) output.encodeNullableSerializableElement(localDesc, 2, LeagueIconResponseSerializer, value.leagueIconUrl) 
-    if (output.shouldEncodeElementDefault(localDesc, 3) || value.streaming != null) output.encodeNullableSerializableElement(localDesc, 3, StreamingCardResponseSerializer, value.streaming) 
+    if (output.shouldEncodeElementDefault(localDesc, 2) || value.leagueIconUrl != null) output.encodeNullableSerializableElement(localDesc, 2, LeagueIconResponse.serializer(), value.leagueIconUrl) 
+    if (output.shouldEncodeElementDefault(localDesc, 3) || value.streaming != null) output.encodeNullableSerializableElement(localDesc, 3, StreamingCardResponse.serializer(), value.streaming) 
     if (output.shouldEncodeElementDefault(localDesc, 4) || value.dataViz != null) output.encodeNullableSerializableElement(localDesc, 4, DataVizCardResponseSerializer, value.dataViz) 
     output.encodeSerializableElement(localDesc, 5, EventChipCardResponse.Companion.serializer(), value.eventChip) 
     output.endStructure(localDesc) 

@@ -15,8 +15,8 @@ suspend fun FlowCollector<LoadedResult<FeedSourceData>>.feedFetch(
     // Loading is emitted before the request, so collectors always see it first.
     emit(LoadedResult.Loading())
     repository.cardsDataSource.getFeed(
-        id = metaDataFeedId,
-        paramsMap = paramsMap
+        key = metaDataFeedId,
+        params = paramsMap
     ).onSuccess {
         emit(it.asLoadedResult())
     }.onFailure {

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("HeaderItemResponse.LeagueDetailHeaderResponse")
 data class LeagueDetailHeaderResponse(
-    override val type: String,
+    val type: String,
     val leagueId: String,
     val backgroundImage: String? = null,
     val leagueLogo: List<LeagueIconResponseFormat>? = null,

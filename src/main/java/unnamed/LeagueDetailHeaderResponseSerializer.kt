@@ -13,21 +13,21 @@ object LeagueDetailHeaderResponseSerializer : GeneratedSerializer<LeagueDetailHe
   /**
    * This serializer is used only through its nullable wrapper, since leagueLogo is optional.
    */
-  private val leagueLogoSerializer = ListSerializer(ImageResponseSerializer)
+  private val leagueLogoSerializer = ListSerializer(LeagueIconResponseFormat.serializer())
 
   /**
    * Only type and leagueId are required. The six later elements are optional and stay null when
    * absent. Element order must match childSerializers and the bits below.
    */
-  override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("HeaderItemResponse.LeagueDetailHeaderResponse", this, 8).apply {
-      addElement("type", false)
-      addElement("leagueId", false)
-      addElement("backgroundImage", true)
-      addElement("leagueLogo", true)
-      addElement("leagueAbbreviation", true)
-      addElement("leagueName", true)
-      addElement("liveGameCount", true)
-      addElement("upcomingGameCount", true)
+  override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.buildClassSerialDescriptor("HeaderItemResponse.LeagueDetailHeaderResponse") {
+      element("type", childSerializers()[0].descriptor, isOptional = false)
+      element("leagueId", childSerializers()[1].descriptor, isOptional = false)
+      element("backgroundImage", childSerializers()[2].descriptor, isOptional = true)
+      element("leagueLogo", childSerializers()[3].descriptor, isOptional = true)
+      element("leagueAbbreviation", childSerializers()[4].descriptor, isOptional = true)
+      element("leagueName", childSerializers()[5].descriptor, isOptional = true)
+      element("liveGameCount", childSerializers()[6].descriptor, isOptional = true)
+      element("upcomingGameCount", childSerializers()[7].descriptor, isOptional = true)
   }
 
   /**
@@ -45,7 +45,7 @@ object LeagueDetailHeaderResponseSerializer : GeneratedSerializer<LeagueDetailHe
     var type: kotlin.String? = null
     var leagueId: kotlin.String? = null
     var backgroundImage: kotlin.String? = null
-    var leagueLogo: kotlin.collections.List<ImageResponse>? = null
+    var leagueLogo: kotlin.collections.List<LeagueIconResponseFormat>? = null
     var leagueAbbreviation: kotlin.String? = null
     var leagueName: kotlin.String? = null
     var liveGameCount: kotlin.Int? = null
@@ -86,7 +86,7 @@ object LeagueDetailHeaderResponseSerializer : GeneratedSerializer<LeagueDetailHe
           upcomingGameCount = input.decodeNullableSerializableElement(localDesc, 7, Int.serializer(), upcomingGameCount)
           localIndex = localIndex or 0x80
         }
-        else -> throw kotlinx.serialization.UnknownFieldException(index)
+        else -> throw kotlinx.serialization.SerializationException("An unknown field for index $index")
       }
     }
     input.endStructure(localDesc) 

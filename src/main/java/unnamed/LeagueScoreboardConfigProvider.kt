@@ -15,7 +15,7 @@ class LeagueScoreboardConfigProvider(
     /**
      * Lookups use lowercased names, so mapping keys must be lowercase to match.
      */
-    fun findConfig(sport: String?, league: String?): LeagueScoreboardConfig {
+    override fun findConfig(sport: String?, league: String?): LeagueScoreboardConfig {
         val featureFlags = featureFlagsDomainActions.featureFlags
         val leagueScoreboardSportConfig = featureFlags.leagueScoreboardSportConfig
         val mapping = leagueScoreboardSportConfig.mapping

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("HeaderItemResponse.ParlayBuilderHeaderResponse")
 data class ParlayBuilderHeaderResponse(
-    override val type: String,
+    val type: String,
     val backgroundImage: String? = null,
     val parlayName: String? = null,
     val parlayLogo: String? = null

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("HeaderItemResponse.ParlayEditorHeaderResponse")
 data class ParlayEditorHeaderResponse(
-    override val type: String,
+    val type: String,
     val leagueAbbreviation: String? = null,
     val leagueLogo: List<LeagueIconResponseFormat>? = null
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("HeaderItemResponse.SwitcherHeaderResponse")
 data class SwitcherHeaderResponse(
-    override val type: String,
+    val type: String,
     val title: String? = null,
     val logo: List<LeagueIconResponseFormat>? = null
 ): HeaderItemResponse()

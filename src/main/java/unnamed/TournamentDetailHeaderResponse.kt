@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("HeaderItemResponse.TournamentDetailHeaderResponse")
 data class TournamentDetailHeaderResponse(
-    override val type: String,
+    val type: String,
     val leagueIconUrl: LeagueIconResponse? = null,
     val eventChip: EventChipCardResponse,
     val tracker: CollapsableTrackerResponse? = null,

@@ -1,7 +1,7 @@
 package androidx.lifecycle.viewmodel
 
-import androidx.lifecycle.r0
-import androidx.lifecycle.u0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Factory that creates a view model with the first initializer whose class matches the
@@ -12,10 +12,10 @@ import androidx.lifecycle.u0
 public class d
 public constructor(
     public vararg val initializers: f<*>,
-) : u0 {
+) : ViewModelProvider.Factory {
     // Only the first initializer whose class equals the requested class is used. If none matches,
     // IllegalArgumentException is thrown, and the cast is unchecked.
-    override fun <T : r0> create(modelClass: Class<T>, extras: c): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val modelClassKotlin = modelClass.kotlin
 
         @Suppress("UNCHECKED_CAST")

@@ -1,25 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle.viewmodel
 
 /**
- * Mutable [c] whose entries can be set after creation.
+ * Mutable [CreationExtras] whose entries can be set after creation.
  *
  * @param initialExtras values to pre-populate
  */
 internal class e(
-    initialExtras: c = a.b,
-) : c() {
+    initialExtras: CreationExtras = CreationExtras.Empty,
+) : CreationExtras() {
     init {
         // Copies in initialExtras' entries. A later b call with the same key replaces its value.
-        a_3.putAll(initialExtras.a_3)
+        map.putAll(initialExtras.map)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> a(key: b<T>): T? = a_3[key] as T?
+    override fun <T> get(key: Key<T>): T? = map[key] as T?
 
     fun <T> b(
-        key: b<T>,
+        key: Key<T>,
         value: T,
     ) {
-        a_3[key] = value
+        map[key] = value
     }
 }

@@ -1,6 +1,6 @@
 package androidx.lifecycle.viewmodel
 
-import androidx.lifecycle.r0
+import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
 /**
@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  * @param clazz Model class used to look up the initializer in [d]
  * @param initializer Creates the view model from the given extras
  */
-public class f<T : r0> public constructor(
+public class f<T : ViewModel> public constructor(
     public val clazz: KClass<T>,
-    public val initializer: (c) -> T,
+    public val initializer: (CreationExtras) -> T,
 )

@@ -1,13 +1,13 @@
 package androidx.lifecycle.viewmodel.compose
 
-import androidx.lifecycle.z0
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Provider that always returns `null`.
  */
-object a : () -> z0? {
+object a : () -> ViewModelStoreOwner? {
     /**
      * Always yields null, so every caller must handle a null result.
      */
-    override fun invoke(): z0? = null
+    override fun invoke(): ViewModelStoreOwner? = null
 }

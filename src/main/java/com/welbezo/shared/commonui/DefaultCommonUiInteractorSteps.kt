@@ -17,7 +17,7 @@ class DefaultCommonUiInteractorSteps : CommonUiInteractorSteps {
             HeaderImage(
                 id = index.toString(),
                 imageUrl = imageDataModel.imageUrl,
-                destinationUrl = imageDataModel.linkUrl,
+                linkUrl = imageDataModel.linkUrl,
                 showDivider = imageDataModel.showDivider
             )
         }

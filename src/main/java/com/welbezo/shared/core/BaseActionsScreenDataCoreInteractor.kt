@@ -28,7 +28,7 @@ abstract class BaseActionsScreenDataCoreInteractor<VS_SUCCESS, VS_ERROR, CONSUME
     abstract val handler: InteractorActionHandler<CONSUMER_OUTPUT, ID_CREATION_INPUT>
 
     override val actionEvents: ActionsCorePublisher<CONSUMER_OUTPUT> =
-        _actionEvents.toActionPublisher(getCoreViewModelScope())
+        _actionEvents.toActionPublisher(coreViewModelScope)
 
     /**
      * Handed to handlers as their consumer so their outputs reach actionEvents.

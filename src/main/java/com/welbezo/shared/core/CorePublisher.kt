@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
  * information to concerned clients: iOS and Android. A key differentiator between this class and one
  * wrapping a [SharedFlow] is that it by design will always hold a value.
  */
-class CorePublisher<T : Any>(
+class CorePublisher<T>(
     coroutineScope: CoroutineScope,
     private val flow: StateFlow<T> // IMPORTANT: Do not try to use super[StateFlow].value
 ) : SdkPublisher<T>(coroutineScope, flow), StateFlow<T> {

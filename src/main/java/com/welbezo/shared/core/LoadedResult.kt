@@ -120,7 +120,7 @@ inline fun <reified W : Any?, E : Any?> DataResult<W, E>.toViewState(
             ViewState.Error(Unit)
         }
         is DataResult.Success -> {
-            ViewState.Loaded(data = block(data))
+            ViewState.Loaded(viewData = block(data))
         }
     }
 }

@@ -4,9 +4,6 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.modules.SerializersModule
 import org.koin.mp.KoinPlatformTools
 
-expect fun <T> fromJsObject(jsObject: Any, kClass: KClass<*>): T
-
-expect fun getTimezoneDisplayName(timeZoneString: String? = null): String
 
 // Merges the serializers of every registered SerializerModuleProvider into one module.
 fun getSerializersModule(): SerializersModule {

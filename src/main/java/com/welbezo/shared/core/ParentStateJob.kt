@@ -5,4 +5,4 @@ import kotlinx.coroutines.Job
 /**
  * job can be replaced or cleared, but the childStateJobs reference stays fixed.
  */
-data class ParentStateJob(var job: Job?, val childStateJobs: List<ChildStateJob>)
+data class ParentStateJob(var job: Job?, val childStateJobs: MutableList<ChildStateJob>)

@@ -5,7 +5,7 @@ import java.math.RoundingMode
 /**
  * Each entry wraps the java.math.RoundingMode of the same name.
  */
-actual enum class PreciseRoundingMode(val roundingMode: RoundingMode) {
+enum class PreciseRoundingMode(val roundingMode: RoundingMode) {
     UP(RoundingMode.UP),
     DOWN(RoundingMode.DOWN),
     HALF_UP(RoundingMode.HALF_UP),

@@ -5,6 +5,6 @@ class SampleInteractorActionHandlerFactory {
      * Each call returns a new default handler holding the given consumer.
      */
     operator fun invoke(consumer: (SampleActionEvents) -> Unit): SampleInteractorActionHandler {
-        return DefaultSampleInteractorActionHandler(actionConsumer = consumer)
+        return DefaultSampleInteractorActionHandler(consumer = consumer)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * @param coroutineScope scope that this publisher exists in
  * @param flow the flow to consume
  */
-public abstract class SdkPublisher<T : Any>(
+public abstract class SdkPublisher<T>(
     private val coroutineScope: CoroutineScope,
     private val flow: Flow<T>
 ) {

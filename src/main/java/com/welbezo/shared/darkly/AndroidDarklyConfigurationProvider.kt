@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.DeserializationStrategy
 
 public class AndroidDarklyConfigurationProvider(
     public val client: LDClient,
@@ -30,7 +30,7 @@ public class AndroidDarklyConfigurationProvider(
 
     init {
         // Any change to one of the watched keys signals a refresh.
-        darkKeys.forEach { darkKey ->
+        getDarkKeys().forEach { darkKey ->
             client.registerFeatureFlagListener(darkKey) { refresh.tryEmit(Unit) }
         }
     }
@@ -46,7 +46,7 @@ public class AndroidDarklyConfigurationProvider(
         return client.boolVariation(key, default)
     }
 
-    override fun <T> getConfigFlow(key: String, defaultValue: T, serializer: KSerializer<T>): Flow<T> {
+    override fun <T> getConfigFlow(key: String, defaultValue: T, serializer: DeserializationStrategy<T>?): Flow<T> {
         var listener: FeatureFlagChangeListener? = null
         // Built but never collected; only the flow returned below is used.
         channelFlow {

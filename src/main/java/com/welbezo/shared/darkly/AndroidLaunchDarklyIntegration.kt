@@ -12,7 +12,7 @@ import com.welbezo.shared.featureconfig.domain.FeatureConfigurationContract
  * @param environment used to identify the [LaunchDarklyEnvironment] to connect to LaunchDarkly, evaluated at time of initialization
  * @return [FeatureConfigurationContract]
  */
-actual fun getFeatureConfigurationContract(
+fun getFeatureConfigurationContract(
     logbook: Logbook,
     environment: () -> LaunchDarklyEnvironment,
     cacheStore: CacheStore

@@ -122,8 +122,8 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
 private fun configureJsonBuilder(builder: JsonBuilder) {
-    builder.c = true
-    builder.a = true
+    builder.ignoreUnknownKeys = true
+    builder.encodeDefaults = true
 }
 
 /**
@@ -142,6 +142,8 @@ fun getDarkKeys(): List<String> = BooleanDarkConfiguration.entries
     .map { it.key }
 
 abstract class LaunchDarklyConfigurationProvider : ConfigurationProvider {
+    private val json: Json = getJson()
+
     /**
      * Each call re-reads every flag through the abstract readers and allocates a new
      * AvailableConfigurations. Nothing in this class caches the result. The function is open, so a

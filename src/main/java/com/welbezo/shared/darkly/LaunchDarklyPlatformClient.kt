@@ -7,7 +7,7 @@ import com.welbezo.shared.featureconfig.domain.ConfigurationProvider
 import kotlinx.coroutines.CoroutineDispatcher
 
 abstract class LaunchDarklyPlatformClient<DarklyClient, DarklyContext>(cacheStore: CacheStore) {
-    val deviceId = cacheStore.getDeviceId()
+    val deviceId = getDeviceId(cacheStore)
 
     abstract suspend fun getProvider(client: DarklyClient): ConfigurationProvider
     abstract suspend fun initialize(context: DarklyContext): DataResult<DarklyClient, Unit>

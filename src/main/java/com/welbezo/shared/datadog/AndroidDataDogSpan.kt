@@ -9,5 +9,5 @@ import io.opentracing.Span
 class AndroidDataDogSpan(
     private val span: Span
 ) : DataDogSpan {
-    override fun stop() = span.a()
+    override fun stop() = span.finish()
 }

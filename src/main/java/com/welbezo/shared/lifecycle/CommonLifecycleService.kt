@@ -32,7 +32,7 @@ class CommonLifecycleService(private val lifecycleRepository: LifecycleRepositor
         /**
          * Reads the root Koin scope; error throws IllegalStateException if Koin has not started.
          */
-        fun get() = GlobalContext.getOrNull()?.scopeRegistry?.rootScope?.get<CommonLifecycleService>()
+        fun get() = GlobalContext.getOrNull()?.get<CommonLifecycleService>()
             ?: error("KoinApplication has not been started")
     }
 }

@@ -34,7 +34,7 @@ public class SampleFeatureInteractor : CoreInteractor() {
             .mapLatest { sampleFeatureFavorites ->
                 sampleFeatureViewDataProvider(sampleFeatureFavorites ?: SampleFeatureFavorites(emptyList()))
             }
-            .toCorePublisher(getCoreViewModelScope(), emptyList())
+            .toCorePublisher(coreViewModelScope, emptyList())
 
     public fun removeFavorite(id: Long) {
         removeSampleFeatureFavoriteUseCase(id)

@@ -189,8 +189,8 @@ public fun EventDetailScaffold(
                     content = viewData.displayContent,
                     errorContent = { error ->
                         CardsErrorScreen(
-                            viewData = error,
-                            dispatchAction = itemSelected,
+                            error = error,
+                            itemSelected = itemSelected,
                         )
                     },
                     eventContent = { displayState ->

@@ -129,9 +129,9 @@ fun ParlayHubScaffold(
                         navigationIcon = {
                             TopBarUpButtonLayout {
                                 CircleIconButton(
-                                    onClicked = onBackClicked,
+                                    onClick = onBackClicked,
                                     contentDescription = stringResource(backButtonDescription()),
-                                    icon = Chevron.left
+                                    icon = Chevron.Left
                                 )
                             }
                         },

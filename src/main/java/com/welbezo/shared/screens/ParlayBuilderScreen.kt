@@ -66,7 +66,7 @@ private fun ParlayBuilderHeaderColumn(
                     CircleIconButton(
                         onClick = back,
                         contentDescription = stringResource(Res.string.back),
-                        icon = Chevron.left,
+                        icon = Chevron.Left,
                     )
                 }
             },

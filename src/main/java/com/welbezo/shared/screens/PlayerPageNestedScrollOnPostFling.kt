@@ -21,7 +21,7 @@ suspend fun postFlingScroll(
     animateDecay(
         toolbarState.height + toolbarState.offset,
         available.y,
-        androidx.compose.animation.j1()
+        androidx.compose.animation.core.FloatExponentialDecaySpec()
     ) { value, velocity ->
         adjustScrollOffset(toolbarState, scrollState, scope, value, velocity)
     }

@@ -76,7 +76,7 @@ fun ReferralsStatusBarComponent(
 
 private fun getModifierForSection(index: Int, data: StatusBarViewData, isFilled: Boolean): Modifier {
     val colorHex = if (isFilled) data.filledSectionColorHex else data.unfilledSectionColorHex
-    val bgColor = Color(colorHex.parseColor())
+    val bgColor = Color(parseColor(colorHex))
 
     return Modifier
         .fillMaxHeight()

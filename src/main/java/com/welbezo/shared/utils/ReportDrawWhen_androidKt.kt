@@ -1,9 +1,8 @@
 package com.welbezo.shared.utils
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.work.impl.u
+import androidx.activity.compose.ReportDrawnWhen
 
 /**
  * Reports the UI as drawn based on [predicate].
@@ -14,5 +13,5 @@ import androidx.work.impl.u
 fun ReportDrawWhen(predicate: () -> Boolean) {
     // A new wrapper lambda is created only when the predicate instance changes.
     val isReady = remember(predicate) { { predicate() } }
-    u.n(isReady, currentComposer, 0)
+    ReportDrawnWhen(isReady)
 }

@@ -18,7 +18,6 @@ const val DESIGN_SCREEN_HEIGHT = 844f
  * Resize [designElementSize] of an element from a screen with size [designContainerSize]
  * to a new container with size [containerSize].
  */
-@kotlin.d
 fun resize(designElementSize: Float, designContainerSize: Float, containerSize: Float): Float {
     // Example: 16 at design width 390 into a 780 container gives (16 / 390) * 780 = 32. A zero
     // design size yields Infinity or NaN.
@@ -28,7 +27,6 @@ fun resize(designElementSize: Float, designContainerSize: Float, containerSize: 
 /**
  * Resize [designElementSize] of an element from design size to the current screen width.
  */
-@kotlin.d
 @Composable
 fun resize(designElementSize: Float): Float {
     // Scales by window width only, so vertical sizes here follow width; resizeVertical scales by
@@ -43,7 +41,6 @@ fun resize(designElementSize: Float): Float {
 /**
  * Resize [designElementSize] of an element from design height to the current screen height.
  */
-@kotlin.d
 @Composable
 fun resizeVertical(
     designElementSize: Float,

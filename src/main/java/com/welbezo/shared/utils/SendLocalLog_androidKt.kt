@@ -2,7 +2,7 @@ package com.welbezo.shared.utils
 
 import timber.log.Timber
 
-actual fun sendLocalLog(
+fun sendLocalLog(
     message: String,
     logLevel: LogLevel
 ) = when (logLevel) {

@@ -8,15 +8,15 @@ import androidx.compose.ui.platform.LocalContext
 /**
  * Android implementation of window metrics
  */
-actual object WindowMetrics {
+object WindowMetrics {
 
     @Composable
-    actual fun getWindowWidth(): Float {
+    fun getWindowWidth(): Float {
         return getWindowSize().width
     }
 
     @Composable
-    actual fun getWindowHeight(): Float {
+    fun getWindowHeight(): Float {
         return getWindowSize().maxDimension
     }
 

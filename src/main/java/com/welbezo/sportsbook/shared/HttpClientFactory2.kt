@@ -55,3 +55,17 @@ fun createOkHttpEngine(): HttpClientEngine =
             retryOnConnectionFailure(true)
         }
     }
+
+/**
+ * The two factory functions above under the name that callers compiled against.
+ */
+object HttpClientFactory2 {
+    fun createHttpClient(
+        logger: Logger,
+        engine: HttpClientEngine,
+        logBodies: Boolean = true,
+        expectSuccess: Boolean = false
+    ): HttpClient = com.welbezo.sportsbook.shared.createHttpClient(logger, engine, logBodies, expectSuccess)
+
+    fun createOkHttpEngine(): HttpClientEngine = com.welbezo.sportsbook.shared.createOkHttpEngine()
+}

@@ -6,7 +6,7 @@ import com.welbezo.lifecycle.domain.usecase.LifecycleStatesUseCaseHolder
 import com.welbezo.lifecycle.domain.usecase.LifecycleUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.u1
+import kotlinx.coroutines.flow.StateFlow
 
 internal class LifecycleActionsImpl(
     private val listenForLifecycleStatesUseCase : LifecycleUseCase,
@@ -24,7 +24,7 @@ internal class LifecycleActionsImpl(
         }
     }
 
-    fun repositoryStateFlow(): u1<LifecycleState> {
+    fun repositoryStateFlow(): StateFlow<LifecycleState> {
         val lifecycleStatesUseCase = listenForLifecycleStatesUseCase
         // Throws ClassCastException unless the use case is a LifecycleStatesUseCaseHolder whose
         // repository is a LifecycleRepositoryImpl.

@@ -118,7 +118,7 @@ class AnalyticsHandler(
             logbook.v { trackingMessage(event) }
             it.trackEvent(
                 eventName = event.eventName,
-                eventProperties = event.payload,
+                payload = event.payload,
             )
         }
     }

@@ -5,7 +5,6 @@ import com.welbezo.shared.api.googleplaces.model.GooglePlacesResponse
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
-import com.welbezo.shared.core.api.asDataResult
 
 internal class DefaultGooglePlacesApi(apiClient: ApiClient) : ApiInteraction(apiClient), GooglePlacesApi {
 
@@ -18,7 +17,7 @@ internal class DefaultGooglePlacesApi(apiClient: ApiClient) : ApiInteraction(api
             query("input", term)
             // Autocomplete results are limited to the United States
             query("components", "country:us")
-        }.asDataResult()
+        }
 
     override suspend fun getGooglePlaceById(id: String): DataResult<GooglePlacesDetailsResponse, Unit> =
         get<GooglePlacesDetailsResponse, Unit>(
@@ -27,5 +26,5 @@ internal class DefaultGooglePlacesApi(apiClient: ApiClient) : ApiInteraction(api
             // Expects a place_id as returned in Google Places autocomplete predictions, so a
             // details lookup normally follows getGooglePlacesByTerm.
             query("place_id", id)
-        }.asDataResult()
+        }
 }

@@ -29,7 +29,7 @@ class DefaultPaymentsApi(apiClient: ApiClient) : ApiInteraction(apiClient), Paym
         request: PaymentsAccountHistoryRequest
     ): DataResult<PaymentsAccountHistoryResponse, Unit> = post(
         path = "transaction-history/rest/v1/transactionHistory",
-        block = {
+        apiUrlBuilder = {
             query("page", "$page")
             query("size", "$size")
             query("consumer", consumer)
@@ -46,7 +46,7 @@ class DefaultPaymentsApi(apiClient: ApiClient) : ApiInteraction(apiClient), Paym
         endDate: String
     ): DataResult<PaymentsGetPlayerStatsResponse, Unit> = post(
         path = "transaction-history/rest/v1/transactionStats",
-        block = {
+        apiUrlBuilder = {
             body(TransactionHistoryStatsRequest(startDate, endDate))
         },
     )
@@ -58,7 +58,7 @@ class DefaultPaymentsApi(apiClient: ApiClient) : ApiInteraction(apiClient), Paym
         request: PaymentsTransactionDetailsRequest
     ): DataResult<PaymentsTransactionDetailsResponse, Unit> = post(
         path = "transaction-history/rest/v1/transactions",
-        block = {
+        apiUrlBuilder = {
             body(request)
         },
     )

@@ -22,7 +22,7 @@ public class VideoGeniusApiClientProvider(
             appConfig,
             { "https://api.geniussports.com" },
             // No additional request configuration.
-            { _ -> }
+            { }
         )
     }
 

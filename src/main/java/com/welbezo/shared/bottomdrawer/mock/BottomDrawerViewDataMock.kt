@@ -19,11 +19,11 @@ object BottomDrawerViewDataMock {
                 button =
                     ButtonViewData(
                         id = "",
-                        text = "Button Text",
-                        isEnabled = true,
+                        primary = "Button Text",
+                        isActive = true,
                         backgroundColor = "#FFFFFF",
-                        textColor = "#000000",
-                        outlineColor = "#FFFFFF"
+                        primaryColor = "#000000",
+                        borderColor = "#FFFFFF"
                     ),
             )
     }

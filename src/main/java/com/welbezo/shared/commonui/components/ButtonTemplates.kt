@@ -24,10 +24,10 @@ class ButtonTemplates(val id: String = "") {
         primaryTypography: Typography = Typography.P2_SemiBold,
     ) = ButtonViewData(
         id = id,
-        text = text,
+        primary = text,
         primaryTypography = primaryTypography,
-        secondaryText = secondary,
-        styledSecondaryText = styledSecondary,
+        secondary = secondary,
+        styledSecondary = styledSecondary,
         isActive = true,
         iconViewData = iconViewData,
         isTrailingIcon = isTrailingIcon,
@@ -35,7 +35,7 @@ class ButtonTemplates(val id: String = "") {
         backgroundColor = "#FFFFFF",
         primaryColor = "#000000",
         secondaryColor = "#D9000000",
-        buttonLayout = buttonLayout,
+        layoutInfo = buttonLayout,
     )
 
     /**
@@ -53,7 +53,7 @@ class ButtonTemplates(val id: String = "") {
         secondaryColor: String = "#FFFFFF",
     ) = ButtonViewData(
         id = id,
-        text = text,
+        primary = text,
         isActive = true,
         iconViewData = iconViewData,
         isTrailingIcon = isTrailingIcon,
@@ -61,7 +61,7 @@ class ButtonTemplates(val id: String = "") {
         backgroundColor = backgroundColor,
         primaryColor = primaryColor,
         secondaryColor = secondaryColor,
-        buttonLayout = buttonLayout,
+        layoutInfo = buttonLayout,
     )
 
     /**
@@ -77,8 +77,8 @@ class ButtonTemplates(val id: String = "") {
         isTrailingIcon: Boolean = false,
     ) = ButtonViewData(
         id = id,
-        text = primary,
-        secondaryText = secondary,
+        primary = primary,
+        secondary = secondary,
         isActive = false,
         iconViewData = iconViewData,
         isTrailingIcon = isTrailingIcon,
@@ -90,7 +90,7 @@ class ButtonTemplates(val id: String = "") {
         },
         primaryColor = "#8CFFFFFF",
         secondaryColor = "#8CFFFFFF",
-        buttonLayout = buttonLayout,
+        layoutInfo = buttonLayout,
     )
 
     fun inactiveInverse(
@@ -102,8 +102,8 @@ class ButtonTemplates(val id: String = "") {
         backgroundColor: String = "#000000",
     ) = ButtonViewData(
         id = id,
-        text = primary,
-        secondaryText = secondary,
+        primary = primary,
+        secondary = secondary,
         isActive = false,
         iconViewData = iconViewData,
         isTrailingIcon = isTrailingIcon,
@@ -111,7 +111,7 @@ class ButtonTemplates(val id: String = "") {
         backgroundColor = backgroundColor,
         primaryColor = "#8CFFFFFF",
         secondaryColor = "#8CFFFFFF",
-        buttonLayout = buttonLayout,
+        layoutInfo = buttonLayout,
     )
 
     /**
@@ -122,14 +122,14 @@ class ButtonTemplates(val id: String = "") {
         buttonLayout: ButtonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
     ) = ButtonViewData(
         id = id,
-        text = text,
+        primary = text,
         isActive = false,
         iconViewData = IconViewData.Local(CommonIcon.LOADING),
         borderColor = "#00FFFFFF",
         backgroundColor = "#26FFFFFF",
         primaryColor = "#8CFFFFFF",
         secondaryColor = "#8CFFFFFF",
-        buttonLayout = buttonLayout,
+        layoutInfo = buttonLayout,
     )
 
     /**
@@ -138,7 +138,7 @@ class ButtonTemplates(val id: String = "") {
      */
     fun loadingInverse() = ButtonViewData(
         id = id,
-        text = "",
+        primary = "",
         isActive = false,
         iconViewData = IconViewData.Local(CommonIcon.LOADING),
         borderColor = "#00FFFFFF",
@@ -155,14 +155,14 @@ class ButtonTemplates(val id: String = "") {
         buttonLayout: ButtonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
     ) = ButtonViewData(
         id = id,
-        text = text,
+        primary = text,
         isActive = true,
         iconViewData = IconViewData.Local(CommonIcon.RETRY),
         borderColor = "#40FFFFFF",
         backgroundColor = "#00FFFFFF",
         primaryColor = "#FFFFFF",
         secondaryColor = "#FFFFFF",
-        buttonLayout = buttonLayout,
+        layoutInfo = buttonLayout,
     )
 
     /**
@@ -174,7 +174,7 @@ class ButtonTemplates(val id: String = "") {
         dimensions: IconDimensions? = null,
     ) = ButtonViewData(
         id = id,
-        text = "",
+        primary = "",
         isActive = true,
         iconViewData = IconViewData.Local(
             icon = icon,
@@ -184,7 +184,7 @@ class ButtonTemplates(val id: String = "") {
         secondaryColor = "#00FFFFFF",
         borderColor = "#00FFFFFF",
         backgroundColor = "#00FFFFFF",
-        buttonLayout = ButtonLayout.SMALL,
+        layoutInfo = ButtonLayout.SMALL,
     )
 
     /**
@@ -200,12 +200,12 @@ class ButtonTemplates(val id: String = "") {
         layoutInfo: ButtonLayout = ButtonLayout.SMALL,
     ) = ButtonViewData(
         id = id,
-        text = text,
+        primary = text,
         primaryTypography = typography,
         isActive = true,
         iconViewData = iconViewData,
         isTrailingIcon = isTrailingIcon,
-        buttonLayout = layoutInfo,
+        layoutInfo = layoutInfo,
         borderColor = "#00FFFFFF",
         backgroundColor = "#00FFFFFF",
         primaryColor = primaryColor,
@@ -224,12 +224,12 @@ class ButtonTemplates(val id: String = "") {
         layoutInfo: ButtonLayout = ButtonLayout.SMALL,
     ) = ButtonViewData(
         id = id,
-        text = text,
+        primary = text,
         primaryTypography = typography,
         isActive = false,
         iconViewData = IconViewData.Local(CommonIcon.LOADING),
         isTrailingIcon = isTrailingIcon,
-        buttonLayout = layoutInfo,
+        layoutInfo = layoutInfo,
         borderColor = "#00FFFFFF",
         backgroundColor = "#00FFFFFF",
         primaryColor = primaryColor,
@@ -242,7 +242,7 @@ class ButtonTemplates(val id: String = "") {
      */
     fun complete() = ButtonViewData(
         id = id,
-        text = "",
+        primary = "",
         isActive = false,
         iconViewData = IconViewData.Local(CommonIcon.WHITE_CHECK),
         borderColor = "#00FFFFFF",

@@ -46,7 +46,7 @@ data class ButtonViewData(
      * so buttons differing only in those compare equal. Styled secondary counts by text alone, and
      * null or empty groups both give "".
      */
-    override fun provideEqualityChecks(): List<String?> {
+    override fun provideEqualityChecks(): List<String> {
         return listOf(
             primary,
             secondary,
@@ -56,6 +56,6 @@ data class ButtonViewData(
             backgroundColor,
             primaryColor,
             secondaryColor,
-        )
+        ).map { it.toString() }
     }
 }

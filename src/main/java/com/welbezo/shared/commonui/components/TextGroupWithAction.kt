@@ -24,5 +24,5 @@ data class TextGroupWithAction<T : ActionInput>(
      * Leaves a null rumTapAction null, so the attributes are dropped.
      */
     fun addRumAttributes(attributes: Map<String, CoreAnalyticProperty>) =
-        copy(rumTapAction = rumTapAction?.copy(rumAttributes = attributes))
+        copy(rumTapAction = rumTapAction?.copy(attributes = attributes))
 }

@@ -247,7 +247,7 @@ fun String.asTextGroupViewDataForFanCash(
         backgroundColors = listOf("#871FFF", "#3D0F99"),
         backgroundPadding = TextGroupPadding(4.0, 1.0),
         backgroundRadius = 2.0,
-        backgroundType = BackgroundGradientType.LINEAR_GRADIENT,
+        backgroundGradientType = BackgroundGradientType.LINEAR_GRADIENT,
         text = (if (showFancashText) "FanCash $this" else this).asTextItemViewData(
             typography = Typography.P4_Strong,
             textColor = "#FFFFFF",

@@ -30,8 +30,8 @@ public sealed class CoreGradient {
          */
         public fun linear(
             vararg colors: String,
-            start: CoreOffset = CoreOffset.topStart,
-            end: CoreOffset = CoreOffset.bottomEnd
+            start: CoreOffset = CoreOffset.TopStart,
+            end: CoreOffset = CoreOffset.BottomEnd
         ): Linear = Linear(
             colors.toList(), null, start, end
         )
@@ -42,8 +42,8 @@ public sealed class CoreGradient {
          */
         public fun linear(
             vararg colorStops: Pair<Float, String>,
-            start: CoreOffset = CoreOffset.topStart,
-            end: CoreOffset = CoreOffset.bottomEnd
+            start: CoreOffset = CoreOffset.TopStart,
+            end: CoreOffset = CoreOffset.BottomEnd
         ): Linear = Linear(
             colorStops.map { it.second },
             colorStops.map { it.first },
@@ -52,7 +52,7 @@ public sealed class CoreGradient {
 
         public fun radial(
             vararg colors: String,
-            center: CoreOffset = CoreOffset.center,
+            center: CoreOffset = CoreOffset.Center,
             radius: Float
         ): Radial = Radial(
             colors.toList(), null, center, radius
@@ -60,7 +60,7 @@ public sealed class CoreGradient {
 
         public fun radial(
             vararg colorStops: Pair<Float, String>,
-            center: CoreOffset = CoreOffset.center,
+            center: CoreOffset = CoreOffset.Center,
             radius: Float
         ): Radial = Radial(
             colorStops.map { it.second },

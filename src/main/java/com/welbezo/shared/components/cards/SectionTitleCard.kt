@@ -29,12 +29,12 @@ fun SectionTitleCard(
       // are skipped.
       if(group != null) {
         CommonTextGroupComponent(
-          textGroupViewData = group
+          data = group
         )
       } else if(title != null && !title.text.isNullOrBlank()) {
         Spacer(16.dp)
         CommonTextItemComponent(
-          textItemViewData = title,
+          data = title,
           maxLines = 2,
           minLines = 1
         )
@@ -42,7 +42,7 @@ fun SectionTitleCard(
       if (subtitle != null && !subtitle.text.isNullOrBlank()) {
         // minLines = 2 keeps the height of two lines even when the subtitle is shorter.
         CommonTextItemComponent(
-          textItemViewData = subtitle,
+          data = subtitle,
           maxLines = 2,
           minLines = 2
         )

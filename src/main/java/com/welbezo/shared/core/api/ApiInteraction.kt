@@ -1,11 +1,10 @@
 package com.welbezo.shared.core.api
 
-import androidx.versionedparcelable.a
 import com.welbezo.android.betslip.components.BetslipStringHelpers
 import com.welbezo.shared.core.DataResult
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.patch
@@ -14,11 +13,12 @@ import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
-import io.ktor.http.c
-import io.ktor.serialization.h
+import io.ktor.client.request.header
+import io.ktor.http.ContentType
+import io.ktor.serialization.ContentConvertException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.k
+import kotlinx.serialization.SerializationException
 
 /**
  * Base for API classes. Each request helper folds its outcome into an ApiResponse inside one try
@@ -103,7 +103,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     customResponseParsed
                 } else when (responseCode) {
                     in 200..205 -> ApiResponse.Success(httpResponse.body<T>())
-                    in 400..500 -> ApiResponse.ServerError(statusCode = responseCode, body = httpResponse.body<R>())
+                    in 400..500 -> ApiResponse.ServerError(httpStatusCode = responseCode, data = httpResponse.body<R>())
                     else -> if (apiClient.httpClientProvider.isClientNetworkNone()) {
                         // An unmapped status while the device reports no network becomes NETWORK
                         // with an empty message, not a ServerError.
@@ -114,7 +114,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     } else {
                         // Unmapped status with network present: the code is kept, and no body is
                         // decoded.
-                        ApiResponse.ServerError(statusCode = responseCode, body = null)
+                        ApiResponse.ServerError(httpStatusCode = responseCode, data = null)
                     }
                 }
             }
@@ -139,7 +139,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 // that decode throws, they keep the status code with a null body. Unlisted
                 // exception types become NetworkError.
                 when (e) {
-                    is r0 -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -151,7 +151,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is g -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -163,7 +163,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is k, is h -> ApiResponse.ClientError(
+                    is SerializationException, is ContentConvertException -> ApiResponse.ClientError(
                         type = ClientErrorType.SERIALIZATION,
                         message = e.toString()
                     )
@@ -224,14 +224,14 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     .get(
                         """${apiClient.requestBaseUrl()}/$path$urlParamsString"""
                     ) {
-                        a.O(this, "Content-Type", c.a)
+                        header("Content-Type", ContentType.Application.Json)
                         for (pair in headers) {
-                            a.O(this, pair.first, pair.second)
+                            header(pair.first, pair.second)
                         }
                         // Only in kloak mode. It carries baseUrl(), not the requestBaseUrl() the
                         // URL is built from.
                         if (apiClient.appConfig.kloakModeEnabled) {
-                            a.O(this, "Kloak-Fallback-Base-Url", apiClient.baseUrl())
+                            header("Kloak-Fallback-Base-Url", apiClient.baseUrl())
                         }
                     }
 
@@ -242,14 +242,14 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 if (responseCode in 200..205) {
                     ApiResponse.Success(httpResponse.body<T>())
                 } else {
-                    ApiResponse.ServerError(statusCode = responseCode, body = httpResponse.body<R>())
+                    ApiResponse.ServerError(httpStatusCode = responseCode, data = httpResponse.body<R>())
                 }
             }
         } catch (e: Throwable) {
             // No offline check here: the failure is always logged and mapped by exception type.
             apiClient.logException(path, e)
             when (e) {
-                is r0 -> try {
+                is ClientRequestException -> try {
                     ApiResponse.ServerError(
                         statusCode = e.response.status.value,
                         body = e.response.body<R>()
@@ -261,7 +261,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     )
                 }
 
-                is g -> try {
+                is ServerResponseException -> try {
                     ApiResponse.ServerError(
                         statusCode = e.response.status.value,
                         body = e.response.body<R>()
@@ -273,7 +273,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     )
                 }
 
-                is k, is h -> ApiResponse.ClientError(
+                is SerializationException, is ContentConvertException -> ApiResponse.ClientError(
                     type = ClientErrorType.SERIALIZATION,
                     message = e.toString()
                 )
@@ -331,13 +331,13 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     .post(
                         """${apiClient.requestBaseUrl()}/$path$urlParamsString"""
                     ) {
-                        a.O(this, "Content-Type", c.a)
+                        header("Content-Type", ContentType.Application.Json)
                         for (pair in headers) {
-                            a.O(this, pair.first, pair.second)
+                            header(pair.first, pair.second)
                         }
                         // Same kloak rule as getSimple: the entry carries baseUrl().
                         if (apiClient.appConfig.kloakModeEnabled) {
-                            a.O(this, "Kloak-Fallback-Base-Url", apiClient.baseUrl())
+                            header("Kloak-Fallback-Base-Url", apiClient.baseUrl())
                         }
                         // A null body sends no body at all, not a serialized null.
                         if (body != null) setBody(body)
@@ -349,14 +349,14 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 if (responseCode in 200..205) {
                     ApiResponse.Success(httpResponse.body<T>())
                 } else {
-                    ApiResponse.ServerError(statusCode = responseCode, body = httpResponse.body<R>())
+                    ApiResponse.ServerError(httpStatusCode = responseCode, data = httpResponse.body<R>())
                 }
             }
         } catch (e: Throwable) {
             // Always logged, with no offline check, before mapping by type.
             apiClient.logException(path, e)
             when (e) {
-                is r0 -> try {
+                is ClientRequestException -> try {
                     ApiResponse.ServerError(
                         statusCode = e.response.status.value,
                         body = e.response.body<R>()
@@ -368,7 +368,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     )
                 }
 
-                is g -> try {
+                is ServerResponseException -> try {
                     ApiResponse.ServerError(
                         statusCode = e.response.status.value,
                         body = e.response.body<R>()
@@ -380,7 +380,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     )
                 }
 
-                is k, is h -> ApiResponse.ClientError(
+                is SerializationException, is ContentConvertException -> ApiResponse.ClientError(
                     type = ClientErrorType.SERIALIZATION,
                     message = e.toString()
                 )
@@ -464,14 +464,14 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 } else when (responseCode) {
                     in 200..205 -> ApiResponse.Success(httpResponse.body<T>())
 
-                    in 400..500 -> ApiResponse.ServerError(statusCode = responseCode, body = httpResponse.body<R>())
+                    in 400..500 -> ApiResponse.ServerError(httpStatusCode = responseCode, data = httpResponse.body<R>())
                     else -> if (apiClient.httpClientProvider.isClientNetworkNone()) {
                         ApiResponse.ClientError(
                             type = ClientErrorType.NETWORK,
                             message = ""
                         )
                     } else {
-                        ApiResponse.ServerError(statusCode = responseCode, body = null)
+                        ApiResponse.ServerError(httpStatusCode = responseCode, data = null)
                     }
                 }
             }
@@ -489,7 +489,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -501,7 +501,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is g -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -513,7 +513,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is k, is h -> ApiResponse.ClientError(
+                    is SerializationException, is ContentConvertException -> ApiResponse.ClientError(
                         type = ClientErrorType.SERIALIZATION,
                         message = e.toString()
                     )
@@ -597,14 +597,14 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 } else when (responseCode) {
                     in 200..205 -> ApiResponse.Success(httpResponse.body<T>())
 
-                    in 400..500 -> ApiResponse.ServerError(statusCode = responseCode, body = httpResponse.body<R>())
+                    in 400..500 -> ApiResponse.ServerError(httpStatusCode = responseCode, data = httpResponse.body<R>())
                     else -> if (apiClient.httpClientProvider.isClientNetworkNone()) {
                         ApiResponse.ClientError(
                             type = ClientErrorType.NETWORK,
                             message = ""
                         )
                     } else {
-                        ApiResponse.ServerError(statusCode = responseCode, body = null)
+                        ApiResponse.ServerError(httpStatusCode = responseCode, data = null)
                     }
                 }
             }
@@ -622,7 +622,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -634,7 +634,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is g -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -646,7 +646,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is k, is h -> ApiResponse.ClientError(
+                    is SerializationException, is ContentConvertException -> ApiResponse.ClientError(
                         type = ClientErrorType.SERIALIZATION,
                         message = e.toString()
                     )
@@ -729,14 +729,14 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     customResponseParsed
                 } else when (responseCode) {
                     in 200..205 -> ApiResponse.Success(httpResponse.body<T>())
-                    in 400..500 -> ApiResponse.ServerError(statusCode = responseCode, body = httpResponse.body<R>())
+                    in 400..500 -> ApiResponse.ServerError(httpStatusCode = responseCode, data = httpResponse.body<R>())
                     else -> if (apiClient.httpClientProvider.isClientNetworkNone()) {
                         ApiResponse.ClientError(
                             type = ClientErrorType.NETWORK,
                             message = ""
                         )
                     } else {
-                        ApiResponse.ServerError(statusCode = responseCode, body = null)
+                        ApiResponse.ServerError(httpStatusCode = responseCode, data = null)
                     }
                 }
             }
@@ -754,7 +754,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -766,7 +766,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is g -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -778,7 +778,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is k, is h -> ApiResponse.ClientError(
+                    is SerializationException, is ContentConvertException -> ApiResponse.ClientError(
                         type = ClientErrorType.SERIALIZATION,
                         message = e.toString()
                     )
@@ -860,14 +860,14 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     customResponseParsed
                 } else when (responseCode) {
                     in 200..205 -> ApiResponse.Success(httpResponse.body<T>())
-                    in 400..500 -> ApiResponse.ServerError(statusCode = responseCode, body = httpResponse.body<R>())
+                    in 400..500 -> ApiResponse.ServerError(httpStatusCode = responseCode, data = httpResponse.body<R>())
                     else -> if (apiClient.httpClientProvider.isClientNetworkNone()) {
                         ApiResponse.ClientError(
                             type = ClientErrorType.NETWORK,
                             message = ""
                         )
                     } else {
-                        ApiResponse.ServerError(statusCode = responseCode, body = null)
+                        ApiResponse.ServerError(httpStatusCode = responseCode, data = null)
                     }
                 }
             }
@@ -885,7 +885,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -897,7 +897,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is g -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -909,7 +909,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is k, is h -> ApiResponse.ClientError(
+                    is SerializationException, is ContentConvertException -> ApiResponse.ClientError(
                         type = ClientErrorType.SERIALIZATION,
                         message = e.toString()
                     )
@@ -989,14 +989,14 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                     customResponseParsed
                 } else when (responseCode) {
                     in 200..205 -> ApiResponse.Success(httpResponse.body<T>())
-                    in 400..500 -> ApiResponse.ServerError(statusCode = responseCode, body = httpResponse.body<R>())
+                    in 400..500 -> ApiResponse.ServerError(httpStatusCode = responseCode, data = httpResponse.body<R>())
                     else -> if (apiClient.httpClientProvider.isClientNetworkNone()) {
                         ApiResponse.ClientError(
                             type = ClientErrorType.NETWORK,
                             message = ""
                         )
                     } else {
-                        ApiResponse.ServerError(statusCode = responseCode, body = null)
+                        ApiResponse.ServerError(httpStatusCode = responseCode, data = null)
                     }
                 }
             }
@@ -1014,7 +1014,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -1026,7 +1026,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is g -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -1038,7 +1038,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is k, is h -> ApiResponse.ClientError(
+                    is SerializationException, is ContentConvertException -> ApiResponse.ClientError(
                         type = ClientErrorType.SERIALIZATION,
                         message = e.toString()
                     )
@@ -1119,14 +1119,14 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 } else when (responseCode) {
                     in 200..205 -> ApiResponse.Success(httpResponse.body<T>())
 
-                    in 400..500 -> ApiResponse.ServerError(statusCode = responseCode, body = httpResponse.body<R>())
+                    in 400..500 -> ApiResponse.ServerError(httpStatusCode = responseCode, data = httpResponse.body<R>())
                     else -> if (apiClient.httpClientProvider.isClientNetworkNone()) {
                         ApiResponse.ClientError(
                             type = ClientErrorType.NETWORK,
                             message = ""
                         )
                     } else {
-                        ApiResponse.ServerError(statusCode = responseCode, body = null)
+                        ApiResponse.ServerError(httpStatusCode = responseCode, data = null)
                     }
                 }
             }
@@ -1144,7 +1144,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -1156,7 +1156,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is g -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(
                             statusCode = e.response.status.value,
                             body = e.response.body<R>()
@@ -1168,7 +1168,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                         )
                     }
 
-                    is k, is h -> ApiResponse.ClientError(
+                    is SerializationException, is ContentConvertException -> ApiResponse.ClientError(
                         type = ClientErrorType.SERIALIZATION,
                         message = e.toString()
                     )

@@ -1,6 +1,6 @@
 package com.welbezo.shared.core.api
 
-import io.ktor.http.p
+import io.ktor.http.Headers
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiResponse.ClientError
 import com.welbezo.shared.core.api.ApiResponse.NetworkError
@@ -11,7 +11,7 @@ import com.welbezo.shared.core.api.ApiResponse.Success
  * Only Success carries headers, and only ServerError carries a status code.
  */
 sealed class ApiResponse<out T, out R> {
-  class Success<out T>(val data: T, val headers: p) : ApiResponse<T, Nothing>()
+  class Success<out T>(val data: T, val headers: Headers) : ApiResponse<T, Nothing>()
   class ServerError<out R>(val httpStatusCode: Int, val data: R) : ApiResponse<Nothing, R>()
   class ClientError(val type: ClientErrorType, val message: String, val exception: Exception? = null) : ApiResponse<Nothing, Nothing>()
   object NetworkError : ApiResponse<Nothing, Nothing>()
@@ -38,7 +38,7 @@ fun <T, R : Any> ApiResponse<T, R?>.asDataResult(): DataResult<T, R?> {
 fun <T, R, W> ApiResponse<T, R>.flatMapSuccessful(mapper: (T) -> ApiResponse<W, R>): ApiResponse<W, R> {
     return when(this) {
         is Success -> mapper(data)
-        is ServerError -> ServerError<W, R>(httpStatusCode, data)
+        is ServerError -> ServerError(httpStatusCode, data)
         NetworkError -> NetworkError
         is ClientError -> ClientError(type, message)
     }
@@ -47,17 +47,17 @@ fun <T, R, W> ApiResponse<T, R>.flatMapSuccessful(mapper: (T) -> ApiResponse<W, 
 
 fun <T1, R1, R2> ApiResponse<T1, R1>.mapError(delegate: (R1) -> R2): ApiResponse<T1, R2> {
     return when (this) {
-        is Success<T1, R1> -> Success(data, headers)
-        is ServerError<T1, R1> -> ServerError(httpStatusCode = httpStatusCode, data = delegate(data))
+        is Success -> Success(data, headers)
+        is ServerError -> ServerError(httpStatusCode = httpStatusCode, data = delegate(data))
         NetworkError -> NetworkError
-        is ClientError<T1, R1> -> ClientError(type, message)
+        is ClientError -> ClientError(type, message)
     }
 }
 
 fun <T, R, W> ApiResponse<T, R>.mapSuccessful(mapper: (T) -> W): ApiResponse<W, R> {
     return when(this) {
         is Success -> Success(mapper(data), headers)
-        is ServerError -> ServerError<W, R>(httpStatusCode, data)
+        is ServerError -> ServerError(httpStatusCode, data)
         NetworkError -> NetworkError
         is ClientError -> ClientError(type, message)
     }

@@ -82,7 +82,7 @@ class ApiUrlBuilder {
                 url = fullUrl,
                 headers = headers,
                 ignoredHeaders = ignoredHeaders,
-                payload = bodyObject,
+                body = bodyObject,
                 timeout = timeout
             )
         }

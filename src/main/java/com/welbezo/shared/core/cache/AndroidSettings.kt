@@ -129,5 +129,5 @@ fun encryptedPlatformSettings(
     error: (String) -> Unit
 ): Settings = SharedPreferencesSettings(initEncryptedSettings(CommonLibrary.application, fileName, masterKeyName, error))
 
-actual fun getPlatformSettings(): Settings = platformSettings
-actual fun getCasinoCache(): Settings = casinoCache
+fun getPlatformSettings(): Settings = platformSettings
+fun getCasinoCache(): Settings = casinoCache

@@ -4,7 +4,7 @@ import com.welbezo.shared.core.logging.Logbook
 
 class EncryptedSettingsProvider(val logbook: Logbook) {
 
-    fun provide(): com.russhwolf.settings.a = encryptedPlatformSettings { message: String ->
+    fun provide(): com.russhwolf.settings.Settings = encryptedPlatformSettings { message: String ->
         logbook.s { message }
     }
 }

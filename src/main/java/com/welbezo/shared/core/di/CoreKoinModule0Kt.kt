@@ -66,7 +66,7 @@ public val coreKoinModule0: Module = logbookModule("core") {
     single(named("casino_cache")) { CasinoCacheProvider().provide() }
 
     // Qualifier names mix hyphens and underscores. Lookups must repeat each one exactly.
-    single(named("encrypted-settings")) { EncryptedSettingsProvider(getLogbook(this, "core")).provide() }
+    single(named("encrypted-settings")) { EncryptedSettingsProvider(getLogbook("core")).provide() }
 
     // The "settings" name is looked up again by the cache store below. Renaming it in only one
     // place makes Koin fail at resolution time, not at startup.
@@ -84,9 +84,9 @@ public val coreKoinModule0: Module = logbookModule("core") {
     single {
         // The settings-backed store and the memory cache share one CacheKey.
         DataCacheBuilderFactory(
-            SettingsCacheStore(get(named("settings")), CacheKey("DomainCacheManager", null), getLogbook(this, "core")),
-            MemoryCache(CacheKey("DomainCacheManager", null), getLogbook(this, "core")),
-            getLogbook(this, "core"),
+            SettingsCacheStore(get(named("settings")), CacheKey("DomainCacheManager", null), getLogbook("core")),
+            MemoryCache(CacheKey("DomainCacheManager", null), getLogbook("core")),
+            getLogbook("core"),
         )
     }
 
@@ -95,11 +95,11 @@ public val coreKoinModule0: Module = logbookModule("core") {
 
     // Registered only under the interface type, so a lookup by GeoStateUpdateHandler itself finds
     // no definition. The same holds for the other single<T> bindings.
-    single<IGeoStateUpdateHandler> { GeoStateUpdateHandler(getAll<GeoStateUpdateDelegate>(), getLogbook(this, "core")) }
+    single<IGeoStateUpdateHandler> { GeoStateUpdateHandler(getAll<GeoStateUpdateDelegate>(), getLogbook("core")) }
 
     single<LogLevelStore> { DefaultLogLevelStore() }
 
-    single<PerformanceLoggingHelper> { DefaultPerformanceLoggingHelper(getLogbook(this, "core")) }
+    single<PerformanceLoggingHelper> { DefaultPerformanceLoggingHelper(getLogbook("core")) }
 
     single<NetworkChangeNotifier> { DefaultNetworkChangeNotifier() }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized with kotlinx, so renaming any property changes its encoded key.
  */
 @Serializable
-internal data class RehydrateSessionInputData(
+data class RehydrateSessionInputData(
     val deviceId: String,
     val url: String,
     val sub: String,

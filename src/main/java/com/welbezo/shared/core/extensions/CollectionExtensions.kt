@@ -78,10 +78,15 @@ fun <T> Collection<T>.onlyElement(): T? {
 /**
  * Returns the elements that are not instances of [klass] when [predicate] holds, otherwise a copy of all elements.
  */
-inline fun <T, R : T> Collection<T>.removeInstanceIf(klass: KClass<R>, predicate: () -> Boolean): List<T> =
+inline fun <T, R : T> Collection<T>.removeInstanceIf(klass: KClass<R & Any>, predicate: () -> Boolean): List<T> =
     if (!predicate()) toList() else filterNot { klass.isInstance(it) }
 
 /**
  * Wraps this value in a single-element list.
  */
 fun <T : Any> T.toList(): List<T> = listOf(this)
+
+/**
+ * Wraps this value in a single-element list.
+ */
+fun <T> T.asList(): List<T> = listOf(this)

@@ -272,3 +272,9 @@ fun String.htmlColor(color: String): String = "<font color=$color>$this</font>"
 fun String.markdownStrikethrough(): String = "~~$this~~"
 
 fun String.markdownColor(color: String): String = "^[$this](color: '$color')"
+
+/**
+ * The amount text with its dollar sign dropped, as [getSanitizedAmount] gives it.
+ */
+val String.sanitizedAmount: String
+    get() = getSanitizedAmount()

@@ -64,10 +64,10 @@ inline fun <reified T> Flow<LoadedResult<T>>.filterLoaded(crossinline block: (T)
  * @param loadedBlock maps the loaded data
  * @return ViewState flow which are derived from LoadedResults
  */
-fun <T, R> Flow<LoadedResult<T>>.mapLoadedToViewState(loadedBlock: (T) -> R): Flow<ViewState> =
+fun <T, R> Flow<LoadedResult<T>>.mapLoadedToViewState(loadedBlock: (T) -> R): Flow<ViewState<R, Unit>> =
     transform {
         emit(
-            it.toViewState(loadedBlock = loadedBlock),
+            it.toViewState(block = loadedBlock),
         )
     }
 

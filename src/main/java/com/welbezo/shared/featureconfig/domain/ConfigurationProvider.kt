@@ -23,6 +23,6 @@ interface ConfigurationProvider {
      * The wrapper factory never passes null here; it derives a serializer from the default's class
      * instead.
      */
-    fun <T : Any> getConfigFlow(key: String, defaultValue: T, serializer: DeserializationStrategy<T>?): Flow<T>
-    fun <T : Any> getConfigValue(key: String, defaultValue: T, serializer: DeserializationStrategy<T>?): T
+    fun <T> getConfigFlow(key: String, defaultValue: T, serializer: DeserializationStrategy<T>?): Flow<T>
+    fun <T> getConfigValue(key: String, defaultValue: T, serializer: DeserializationStrategy<T>?): T
 }

@@ -9,4 +9,5 @@ data class SampleFavoriteItemViewData(
     val content: String,
     val isFavorite: Boolean,
     val isLive: Boolean = false,
+    val showHeart: Boolean = false,
 )

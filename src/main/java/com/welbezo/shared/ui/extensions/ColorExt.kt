@@ -48,3 +48,6 @@ fun String.toColor(): Color? = try {
 } catch (_: Exception) {
     null
 }
+
+/** The receiver form of colorOf: null for a null or unparsable hex string. */
+fun String?.colorOf(): Color? = this?.let { colorOf(it) }

@@ -104,15 +104,12 @@ fun Modifier.gradientBackground(
         // With exactly one element, firstOrNull cannot be null here, so only colorOfOrDefault
         // decides between the parsed color and Color.k.
         1 -> background(
-            colors.firstOrNull()?.colorOfOrDefault(Color.k) ?: Color.k,
+            colors.firstOrNull()?.colorOfOrDefault(Color.Transparent) ?: Color.Transparent,
             shape
         )
         else -> background(
             shape = shape,
-            brush = toBrush(
-                type = type,
-                colors = colors
-            )
+            brush = type.toBrush(colors)
         )
     }
 }
@@ -140,17 +137,14 @@ fun Modifier.gradientStroke(
             // for border.
             val stroke = BorderStroke(
                 width.toFloat().dp,
-                colors.firstOrNull()?.colorOfOrDefault(Color.k) ?: Color.k
+                colors.firstOrNull()?.colorOfOrDefault(Color.Transparent) ?: Color.Transparent
             )
             border(stroke.width, stroke.brush, shape)
         }
         else -> border(
             shape = shape,
             width = width.toFloat().dp,
-            brush = toBrush(
-                type = type,
-                colors = colors
-            )
+            brush = type.toBrush(colors)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.welbezo.shared.utils.analytics
 /**
  * Private to this file, so nothing outside it can reference these.
  */
-private enum class AnalyticsProvider(val key: String) {
+enum class AnalyticsProvider(val key: String) {
     ANALYTICS_AMPLITUDE("Amplitude"),
     FANFLOW("Fanflow")
 }

@@ -4,7 +4,7 @@ package com.welbezo.shared.utils.analytics
  * Private to this file; the casino entries share the icasino_ prefix used by the EventParams
  * casino keys.
  */
-private enum class Events( val key: String ) {
+enum class Events( val key: String ) {
     KYC_STARTED( "kyc_started" ),
     LEGAL_NAME_EXIT( "legal_name_exit" ),
     DOB_EXIT( "dob_exit" ),

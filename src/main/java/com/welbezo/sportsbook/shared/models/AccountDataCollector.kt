@@ -8,7 +8,7 @@ class AccountDataCollector(
     private val key: String
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<DataState<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<DataState>) {
         collector.emit(DataState(loading = true))
         val result = provider.accountModelLazy.value.downloadAccount(term, key)
         // Logs only when there is no data and an exception is set. The result is emitted either

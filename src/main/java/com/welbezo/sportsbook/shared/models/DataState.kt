@@ -8,4 +8,10 @@ data class DataState(
   val exception: String? = null,
   val empty: Boolean = false,
   val loading: Boolean = false,
-)
+) {
+  companion object {
+    fun success(data: Any?): DataState = DataState(data = data)
+
+    fun error(exception: String): DataState = DataState(exception = exception)
+  }
+}

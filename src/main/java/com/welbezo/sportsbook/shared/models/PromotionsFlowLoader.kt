@@ -10,7 +10,7 @@ class PromotionsFlowLoader(
     private val sessionToken: String
     ) {
 
-    suspend fun load(flowCollector: FlowCollector<DataState<List<PromotionInformation>>>) {
+    suspend fun load(flowCollector: FlowCollector<DataState>) {
 
         var loadedData:List<PromotionInformation>? = null
 

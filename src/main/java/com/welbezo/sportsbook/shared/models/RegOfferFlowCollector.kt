@@ -12,7 +12,7 @@ class RegOfferFlowCollector(
      * Always emits a loading state first and then the repository result, so collectors can show
      * progress before the result arrives.
      */
-    suspend operator fun invoke(collector: FlowCollector<DataState<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<DataState>) {
         collector.emit(DataState(loading = true))
         collector.emit(repositoryHolder.repositoryLazy.value.getPresentedOffer(sessionToken, registrationVoucher))
 

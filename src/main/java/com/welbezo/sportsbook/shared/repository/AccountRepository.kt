@@ -18,7 +18,7 @@ class AccountRepository: KoinComponent {
      * message, so callers check exception instead of catching. A null input is passed through
      * unchanged.
      */
-    suspend fun downloadAccount(placesAccessToken: String, input: String?): DataState<List<*>> {
+    suspend fun downloadAccount(placesAccessToken: String, input: String?): DataState {
         return try {
             val addresses = accountApi.searchAddresses(placesAccessToken, input)
 

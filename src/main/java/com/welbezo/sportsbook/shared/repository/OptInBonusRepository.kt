@@ -18,7 +18,7 @@ class OptInBonusRepository : KoinComponent {
 
     private val log: Logger by injectTagged("OptInBonusRepository")
 
-    suspend fun getOptInBonusInfo(sessionToken: String, entitlementId: String): DataState<OptInBonusSummary?> {
+    suspend fun getOptInBonusInfo(sessionToken: String, entitlementId: String): DataState {
         return try {
             val response = optInApi.saveAccountEntitlement(sessionToken, entitlementId)
             // Only 204 counts as success; any other status, including other 2xx codes, takes the

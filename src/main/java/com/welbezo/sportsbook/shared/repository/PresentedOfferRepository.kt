@@ -11,12 +11,12 @@ import org.koin.core.component.inject
 
 class PresentedOfferRepository : KoinComponent {
     private val presentedOfferApi: VoucherStatusService by inject()
-    private val logger by injectTagged<PresentedOfferRepository>("PresentedRegOfferRepository")
+    private val logger by injectTagged("PresentedRegOfferRepository")
 
     /**
      * Never throws. Any failure, including a non-204 status, comes back as DataState.error.
      */
-    suspend fun getPresentedOffer(sessionToken: String, offerId: String): DataState<PresentedRegOfferSummary> {
+    suspend fun getPresentedOffer(sessionToken: String, offerId: String): DataState {
         try {
             val response = presentedOfferApi.fetchVoucherStatus(sessionToken, offerId)
             // Only 204 No Content counts as success. Any other status, even 200, is reported as an

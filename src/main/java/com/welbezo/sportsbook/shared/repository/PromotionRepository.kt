@@ -14,14 +14,14 @@ import org.koin.core.component.inject
 
 class PromotionRepository : KoinComponent {
     private val promotionApi: PromotionNetworkClient by inject()
-    private val logger by injectTagged<PromotionRepository>("PromotionRepository")
+    private val logger by injectTagged("PromotionRepository")
 
 
     /**
      * Failures in toPromotionSummary are caught along with network failures, so the caller always
      * gets a DataState.
      */
-    suspend fun getActiveEntitlements(sessionToken: String): DataState<PromotionSummary> {
+    suspend fun getActiveEntitlements(sessionToken: String): DataState {
         try {
             val response: PromotionResponse = promotionApi.fetchActiveEntitlements(sessionToken)
             val promotionSummary = response.toPromotionSummary()
@@ -38,7 +38,7 @@ class PromotionRepository : KoinComponent {
     /**
      * Never throws. Fetch and mapping failures both become DataState.error.
      */
-    suspend fun getAvailableEntitlements(sessionToken: String): DataState<PromotionSummary> {
+    suspend fun getAvailableEntitlements(sessionToken: String): DataState {
         try {
             val availableEntitlements: PromotionResponse = promotionApi.fetchAvailableEntitlements(sessionToken)
             val promotionSummary = availableEntitlements.toPromotionSummary()

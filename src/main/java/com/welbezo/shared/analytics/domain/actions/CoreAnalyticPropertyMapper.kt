@@ -13,8 +13,8 @@ class CoreAnalyticPropertyMapper {
      */
     val defaultJson: Json =
         Json(Json.Default) {
-            a = true
-            c = true
+            encodeDefaults = true
+            ignoreUnknownKeys = true
         }
 
     /**

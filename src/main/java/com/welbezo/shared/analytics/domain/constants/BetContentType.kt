@@ -3,7 +3,7 @@ package com.welbezo.shared.analytics.domain.constants
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class BetContentType(val contentType: String) {
+enum class BetContentType(val contentType: String) {
     MARQUEE("marquee"),
     TRENDING("trending"),
     TRENDING_CAROUSEL("trending_carousel"),

@@ -25,11 +25,11 @@ internal class AtsApiClientProvider(
      */
     fun provide(): ApiClient =
         ApiClient(
-            clientProvider = clientProvider,
+            httpClientProvider = clientProvider,
             logbook = logbook,
             appConfig = appConfig,
-            baseUrlProvider = { config.environment.baseUrl },
-            httpRequestBuilder = getDefaultRequestBuilder {
+            baseUrl = { config.environment.baseUrl },
+            requestBuilderDelegate = getDefaultRequestBuilder {
                 // Falls back to the default state when no state code is configured
                 parameter(
                     key = PARAM_STATE_CODE,

@@ -24,14 +24,14 @@ internal class AtsChildApiClientProvider(
      */
     fun provide(): ApiClient =
         ApiClient(
-            clientProvider = clientProvider,
+            httpClientProvider = clientProvider,
             logbook = logbook,
             appConfig = appConfig,
-            baseUrlProvider = {
+            baseUrl = {
                 val host = config.host ?: ""
                 host.removeSuffix("/")
             },
-            httpRequestBuilder = getDefaultRequestBuilder {
+            requestBuilderDelegate = getDefaultRequestBuilder {
                 // The state code is only sent for authenticated requests
                 config.authToken?.run {
                     // The token is only tested for null here; it is not added as a parameter.

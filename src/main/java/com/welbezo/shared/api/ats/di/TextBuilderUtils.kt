@@ -1,21 +1,23 @@
 package com.welbezo.shared.api.ats.di
 
-import androidx.compose.foundation.q
-import androidx.compose.foundation.shape.j
-import androidx.compose.ui.graphics.i0
-import androidx.compose.ui.graphics.u
-import androidx.compose.ui.s
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
 import com.welbezo.shared.analytics.domain.datadog.PerformanceProcessActions
 import com.welbezo.shared.commonui.components.TextGroupRowViewData
 import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.core.cards.ScreenInputAction
-import kotlin.jvm.internal.N
-import kotlin.reflect.jvm.internal.impl.load.java.V
+import com.welbezo.shared.core.extensions.asMap
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonClassDiscriminator
-import org.koin.core.definition.e
-import org.koin.core.qualifier.b
+import org.koin.core.definition.KoinDefinition
+import org.koin.dsl.binds
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
 
 /**
  * Appends first, separator, last and labelSuffix onto sb in that order. A null first is written as
@@ -94,15 +96,15 @@ fun combineActionHash(
 
 fun applyRoundedClip(
     radius: Float,
-    modifier: s,
-    paint: u,
-    shape: i0,
+    modifier: Modifier,
+    paint: Brush,
+    shape: Shape,
     flags: Int,
-): s {
-    // The clip is built first, so the q.e call is chained on top of the clipped modifier. Swapping
-    // the two calls changes the resulting chain.
-    val clip = androidx.compose.ui.draw.j.b(modifier, j.c(radius))
-    return q.e(clip, paint, shape, flags)
+): Modifier {
+    // The clip is built first, so the background call is chained on top of the clipped modifier.
+    // Swapping the two calls changes the resulting chain.
+    val clip = modifier.clip(RoundedCornerShape(radius))
+    return clip.background(paint, shape)
 }
 
 fun concatWithDouble(
@@ -301,25 +303,36 @@ fun newBuilderWithBooleans(
 }
 
 fun resolveQualifier(
-    reflection: N,
     javaClass: Class<*>,
-    definition: e,
+    definition: KoinDefinition<*>,
     name: String,
-): b {
+): Qualifier {
     // The call on definition runs before the qualifier is built from name.
-    kotlin.reflect.jvm.internal.impl.load.java.components.b.e(definition, reflection.b(javaClass))
-    return V.i(name)
+    definition.binds(arrayOf(javaClass.kotlin))
+    return named(name)
 }
 
-fun addDataPair(
-    key: String,
-    value: String,
-    actions: PerformanceProcessActions,
-    name: String,
-) {
-    // Wraps the single key/value pair as a map and adds it under name.
-    val asMap = com.welbezo.shared.core.extensions.asMap(Pair(key, value))
-    actions.addData(name, asMap)
+object TextBuilderUtils {
+    fun addDataPair(
+        key: String,
+        value: String,
+        actions: PerformanceProcessActions,
+        name: String,
+    ) {
+        // Wraps the single key/value pair as a map and adds it under name.
+        val asMap = Pair(key, value).asMap()
+        actions.addData(name, asMap)
+    }
+
+    /**
+     * Sets one attribute on the span called name; the span keeps it as one more data pair.
+     */
+    fun putSpanAttribute(
+        key: String,
+        value: String,
+        actions: PerformanceProcessActions,
+        name: String,
+    ) = addDataPair(key, value, actions, name)
 }
 
 fun appendBooleanSegments(
@@ -337,11 +350,12 @@ fun appendBooleanSegments(
  * API.
  */
 @OptIn(ExperimentalSerializationApi::class)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 fun addClassDiscriminator(
     discriminator: String,
-    desc: PluginGeneratedSerialDescriptor,
+    desc: SerialDescriptor,
 ) {
-    desc.l(JsonClassDiscriminator(discriminator))
+    (desc as kotlinx.serialization.internal.PluginGeneratedSerialDescriptor).pushClassAnnotation(JsonClassDiscriminator(discriminator))
 }
 
 /**

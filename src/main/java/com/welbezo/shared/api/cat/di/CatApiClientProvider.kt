@@ -16,10 +16,10 @@ public class CatApiClientProvider(
     ) {
 
     fun provide(): ApiClient = ApiClient(
-        clientProvider = clientProvider,
+        httpClientProvider = clientProvider,
         logbook = logbook,
         appConfig = appConfig,
         baseUrl = { config.environment.baseUrl },
-        getDefaultBuilder = getDefaultRequestBuilder()
+        requestBuilderDelegate = getDefaultRequestBuilder()
     )
 }

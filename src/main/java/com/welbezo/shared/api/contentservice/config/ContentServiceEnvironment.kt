@@ -6,7 +6,7 @@ import com.welbezo.shared.core.config.ApiEnvironment
  * Each entry pairs a content host with its shared ApiEnvironment. PREVIEW uses the PROD host with
  * a /preview path.
  */
-internal enum class ContentServiceEnvironment(
+enum class ContentServiceEnvironment(
     val baseUrl: String,
     val environment: ApiEnvironment
 ) {

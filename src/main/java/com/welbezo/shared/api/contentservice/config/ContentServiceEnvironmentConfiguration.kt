@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.contentservice.config
 
-internal class ContentServiceEnvironmentConfiguration {
+class ContentServiceEnvironmentConfiguration {
     /**
      * Starts on DEV until an environment update selects another entry.
      */

@@ -21,13 +21,13 @@ val dataContentServiceKoinModule0 = logbookModule("dataContentService") {
         // type.
         DefaultContentServiceApi(
             apiClient = get(qualifier = named("CONTENT_SERVICE_API_CLIENT")),
-            settingsCacheStore = SettingsCacheStore(
+            cacheStore = SettingsCacheStore(
                 settings = get(qualifier = named("settings")),
                 cacheKey = CacheKey("launch-darkly", null),
                 logbook = getLogbook("dataContentService")
             ),
             appConfig = get(),
-            contentServiceEnvironmentConfiguration = get()
+            config = get()
         ) as ContentServiceApi
     }
 

@@ -6,7 +6,6 @@ import com.welbezo.shared.api.fanatics.geo.model.FanaticsGeoTrackerTokenResponse
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
-import com.welbezo.shared.core.api.asDataResult
 
 class DefaultFanaticsGeoApiRepository(apiClient: ApiClient) : ApiInteraction(apiClient),
     FanaticsGeoApiRepository {
@@ -17,8 +16,7 @@ class DefaultFanaticsGeoApiRepository(apiClient: ApiClient) : ApiInteraction(api
     override suspend fun getAccessToken(): DataResult<FanaticsGeoAccessTokenResponse, Unit> {
         // The empty block adds no query parameters or body, so this request carries only the
         // relative path.
-        return apiClient.get<FanaticsGeoAccessTokenResponse, Unit>("public/access-key") { }
-            .asDataResult()
+        return get<FanaticsGeoAccessTokenResponse, Unit>("public/access-key") { }
     }
 
     /**
@@ -28,12 +26,12 @@ class DefaultFanaticsGeoApiRepository(apiClient: ApiClient) : ApiInteraction(api
         username: String,
         userId: String
     ): DataResult<FanaticsGeoTrackerTokenResponse, Unit> {
-        // Both responses are converted by asDataResult with Unit as the second type argument,
+        // Both responses come back as DataResult with Unit as the second type argument,
         // matching the declared return types.
-        return apiClient.post<FanaticsGeoTrackerTokenResponse, Unit>("public/tracker-key") {
+        return post<FanaticsGeoTrackerTokenResponse, Unit>("public/tracker-key") {
             // Username and userId travel in the request body rather than the path, passed through
             // as given, with no checks or trimming here.
             body(FanaticsGeoTrackerTokenRequest(username, userId))
-        }.asDataResult()
+        }
     }
 }

@@ -31,7 +31,7 @@ val dataFanidKoinModule0: Module = logbookModule("dataFanid") {
 			get(),
 			get(),
 			get(),
-			getLogbook(this, "dataFanid")
+			getLogbook("dataFanid")
 		).provide()
 	}
 }

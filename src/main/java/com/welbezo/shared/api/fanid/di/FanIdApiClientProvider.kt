@@ -6,6 +6,7 @@ import com.welbezo.shared.core.api.GetDefaultRequestBuilder
 import com.welbezo.shared.core.api.HttpClientProvider
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.shared.core.logging.Logbook
+import io.ktor.client.request.header
 
 internal class FanIdApiClientProvider(
 	private val clientProvider: HttpClientProvider,
@@ -32,9 +33,9 @@ internal class FanIdApiClientProvider(
 			{ config.environment.baseUrl },
 			defaultRequestBuilder.invoke(false) {
 				// Each header is only added while its value is set
-				config.authHeader?.let { c.P0(HEADER_AUTHORIZATION, it) }
-				config.sessionId?.let { c.P0(HEADER_SESSION_ID, it) }
-				config.streamId?.let { c.P0(HEADER_STREAM_ID, it) }
+				config.authHeader?.let { header(HEADER_AUTHORIZATION, it) }
+				config.sessionId?.let { header(HEADER_SESSION_ID, it) }
+				config.streamId?.let { header(HEADER_STREAM_ID, it) }
 			}
 		)
 	}

@@ -19,11 +19,11 @@ internal class FanXApiClientProvider(
         // changes the URL without rebuilding the client. getDefaultRequestBuilder is called only
         // once, here.
         return ApiClient(
-            clientProvider = clientProvider,
+            httpClientProvider = clientProvider,
             logbook = logbook,
             appConfig = appConfig,
-            getBaseUrl = { config.environment.baseUrl },
-            getDefaultRequestBuilder = getDefaultRequestBuilder(),
+            baseUrl = { config.environment.baseUrl },
+            requestBuilderDelegate = getDefaultRequestBuilder(),
         )
     }
 }

@@ -18,11 +18,11 @@ internal class FanaticsApiClientProvider(
         // Reads the same FanX environment base URL as the FanX client, each time it is invoked.
         // defaultRequestBuilder is called only once, when the client is built.
         return ApiClient(
-            clientProvider = clientProvider,
+            httpClientProvider = clientProvider,
             logbook = logbook,
             appConfig = appConfig,
-            getBaseUrl = { config.environment.baseUrl },
-            getDefaultRequestBuilder = defaultRequestBuilder(),
+            baseUrl = { config.environment.baseUrl },
+            requestBuilderDelegate = defaultRequestBuilder(),
         )
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * null; every other field has no default, so each must be present.
  */
 @Serializable
-internal data class ConvertFanCashToRewardResponse(
+data class ConvertFanCashToRewardResponse(
     @SerialName("fanCashAmountBurned")
     val fancashAmountBurned: String, // Amount of FanCash that was redeemed
     val bonusAmountEarned: String,

@@ -1,7 +1,7 @@
 package com.welbezo.shared.api.fanx.model
 
-import kotlinx.datetime.p
-import kotlinx.datetime.serializers.k
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class HistoricalRefereeData(
     val refereeName: String = "",
-    @Serializable(with = k::class)
-    val campaignEndDate: p? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val campaignEndDate: Instant? = null,
     val referralStatus: String = "",
     val stepsCompleted: String = ""
 )

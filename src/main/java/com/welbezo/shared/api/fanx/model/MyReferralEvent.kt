@@ -1,7 +1,7 @@
 package com.welbezo.shared.api.fanx.model
 
-import kotlinx.datetime.p
-import kotlinx.datetime.serializers.k
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class MyReferralEvent(
     val type: String = "",
     val completed: Boolean = false,
-    @Serializable(with = k::class)
-    val completedTime: p? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val completedTime: Instant? = null,
     val name: String = "",
 )

@@ -1,11 +1,11 @@
 package com.welbezo.shared.api.googleplaces.di
 
-import androidx.versionedparcelable.a
 import com.welbezo.shared.api.googleplaces.config.GooglePlacesEnvironmentConfiguration
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.HttpClientProvider
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.shared.core.logging.Logbook
+import io.ktor.client.request.parameter
 
 class GooglePlacesApiClientProvider(private val clientProvider: HttpClientProvider, private val config: GooglePlacesEnvironmentConfiguration, private val appConfig: AppConfig, private val logbook: Logbook) {
     fun provide(): ApiClient {
@@ -14,9 +14,9 @@ class GooglePlacesApiClientProvider(private val clientProvider: HttpClientProvid
             // The URL is read through a lambda rather than captured once, so a later environment
             // change is seen whenever ApiClient calls it.
             config.environment.baseUrl
-        }, { requestBuilder ->
-            a.R(requestBuilder, PARAM_KEY, config.apiKey)
-            a.R(requestBuilder, PARAM_TYPES_KEY, PARAM_TYPES_VALUE)
+        }, {
+            parameter(PARAM_KEY, config.apiKey)
+            parameter(PARAM_TYPES_KEY, PARAM_TYPES_VALUE)
         })
     }
 

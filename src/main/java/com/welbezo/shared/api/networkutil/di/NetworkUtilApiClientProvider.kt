@@ -24,10 +24,10 @@ class NetworkUtilApiClientProvider(
      */
     fun provide(): ApiClient =
         ApiClient(
-            clientProvider = clientProvider,
+            httpClientProvider = clientProvider,
             logbook = logbook,
             appConfig = appConfig,
-            getBaseUrl = { config.environment.url },
-            getDefaultRequestBuilder = getDefaultRequestBuilder(),
+            baseUrl = { config.environment.url },
+            requestBuilderDelegate = getDefaultRequestBuilder(),
         )
 }

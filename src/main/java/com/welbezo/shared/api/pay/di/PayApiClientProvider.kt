@@ -16,11 +16,11 @@ class PayApiClientProvider(
 ) {
     fun provide(): ApiClient {
         return ApiClient(
-            clientProvider = clientProvider,
+            httpClientProvider = clientProvider,
             logbook = logbook,
             appConfig = appConfig,
-            baseUrlProvider = { config.environment.baseUrl },
-            getDefaultRequestBuilder = getDefaultRequestBuilder()
+            baseUrl = { config.environment.baseUrl },
+            requestBuilderDelegate = getDefaultRequestBuilder()
         )
     }
 }

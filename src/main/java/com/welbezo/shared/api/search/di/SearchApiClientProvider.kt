@@ -24,7 +24,7 @@ internal class SearchApiClientProvider(
             logbook,
             appConfig,
             baseUrl = { config.environment.baseUrl },
-            requestBuilder = getDefaultRequestBuilder {
+            requestBuilderDelegate = getDefaultRequestBuilder {
                 // Adds the channel query parameter once a channel is known
                 config.channel?.let {
                     // append adds a value rather than replacing one, so an existing channel

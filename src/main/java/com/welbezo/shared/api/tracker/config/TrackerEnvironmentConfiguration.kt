@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.tracker.config
 
-internal class TrackerEnvironmentConfiguration {
+class TrackerEnvironmentConfiguration {
 
     /**
      * Stays DEV until updateEnvironment finds an entry listing the given environment.

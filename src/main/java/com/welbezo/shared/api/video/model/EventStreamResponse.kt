@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only eventId and link are required; other absent fields decode to defaults.
  */
 @Serializable
-internal data class EventStreamResponse(
+data class EventStreamResponse(
     val eventId: String,
     val link: String,
     val dmas: List<DMAResponse>? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * data has no default, so decoding fails if the field is absent.
  */
 @Serializable
-internal data class FixtureResponse(
+data class FixtureResponse(
     val data: List<FixtureStreamResponse>,
 )

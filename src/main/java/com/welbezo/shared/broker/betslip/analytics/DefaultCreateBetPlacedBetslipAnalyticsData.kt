@@ -17,7 +17,7 @@ import com.welbezo.shared.sportsbookdata.sockets.domain.usecase.MapMarketTypeUse
 /**
  * Maps placement input and result into the bet placed analytics payload.
  */
-class DefaultCreateBetPlacedBetslipAnalyticsData(
+internal class DefaultCreateBetPlacedBetslipAnalyticsData(
     private val mapMarketTypeUseCase: MapMarketTypeUseCase
 ) : CreateBetPlacedBetslipAnalyticsData {
 

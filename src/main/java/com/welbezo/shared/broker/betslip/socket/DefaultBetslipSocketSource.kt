@@ -233,7 +233,7 @@ class DefaultBetslipSocketSource(
             }
     }
 
-    fun createOfferStructureUpdateItem(
+    internal fun createOfferStructureUpdateItem(
         bonusAssociation: BetslipBonusAssociation,
         offersMetadata: OffersData
     ): OfferStructureUpdateItem? {

@@ -5,7 +5,7 @@ import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.AvailablePar
 /**
  * Utility data class holding parlay updates from the socket and manual updates.
  */
-private data class MergedParlayUpdates(
+internal data class MergedParlayUpdates(
     val socketUpdates: List<AvailableParlay>,
     val manualUpdates: List<AvailableParlay>
 )

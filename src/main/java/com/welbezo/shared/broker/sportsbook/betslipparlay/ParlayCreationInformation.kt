@@ -7,7 +7,7 @@ import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.AvailablePar
 /**
      * Internal data class holding the available parlays, the betslip action state and offers.
      */
-    private data class ParlayCreationInformation(
+    internal data class ParlayCreationInformation(
         val availableParlays: List<AvailableParlay>,
         val actionState: BetslipActionState,
         val offers: OffersData?

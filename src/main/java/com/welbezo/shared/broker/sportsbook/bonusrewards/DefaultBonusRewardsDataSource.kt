@@ -20,7 +20,7 @@ class DefaultBonusRewardsDataSource(
                 result?.let {
                     BonusRewardsDomainData(
                         title = result.title,
-                        subtitle = result.subtitle ?: "",
+                        subTitle = result.subtitle ?: "",
                         settlementAmount = result.settlementAmount ?: "",
                         offerType =
                             with(result.offerType) {

@@ -10,7 +10,7 @@ import com.welbezo.shared.casinogames.domain.data.CasinoGameAggregator
  * These are member extensions, so a caller must bring an instance into scope, for example with
  * with(mappings), before calling them.
  */
-interface CasinoGameRuntimeDataSourceMappings {
+internal interface CasinoGameRuntimeDataSourceMappings {
 
     fun GameLaunchApiResponse.Success.toGameDomainData(gameId: String, casinoGameAggregator: CasinoGameAggregator): GameDomainData
     fun GameLaunchApiError.toGameLaunchError(): GameLaunchError

@@ -28,7 +28,7 @@ internal class DefaultCasinoGameRuntimeDataSource(
         val dataResponse = when (casinoGameAggregator) {
             is CasinoGameAggregator.Web -> casinoGameRuntimeApi.launchGame(
                 gameId = gameId,
-                casinoGameAggregator = casinoGameAggregator.name.lowercase(),
+                aggregator = casinoGameAggregator.name.lowercase(),
             )
             is CasinoGameAggregator.Native -> DataResult.Success(data = GameLaunchApiResponse.Native)
         }

@@ -17,7 +17,7 @@ import com.welbezo.shared.kyc.domain.model.DocVProvider
 import com.welbezo.shared.kyc.domain.model.KycDomainData
 import com.welbezo.shared.responsiblegaming.domain.model.ResponsibleGamingNotice
 
-internal class DefaultKycDataSourceMappings {
+class DefaultKycDataSourceMappings {
 
     internal fun toUpdateRegister(
         data: KycDomainData,

@@ -3,7 +3,7 @@ package com.welbezo.shared.broker.sportsbook.phonenumber
 import com.welbezo.shared.phonenumber.domain.PhoneNumberContract
 import com.welbezo.shared.phonenumber.phoneNumberContract
 
-class PhoneNumberContractBinding {
+internal class PhoneNumberContractBinding {
     /**
      * Returns the top-level phoneNumberContract; this class constructs nothing itself.
      */

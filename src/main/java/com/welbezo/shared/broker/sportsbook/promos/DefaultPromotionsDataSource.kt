@@ -28,8 +28,8 @@ class DefaultPromotionsDataSource(
     private val fanXApi: FanXApi,
     private val geoHandler: IGeoStateUpdateHandler,
     private val featureConfigDomainActions: FeatureConfigDomainActions,
-    private val offersMappings: OffersDataSourceMappings,
-    private val promosMappings: PromosDataSourceMappings,
+    internal val offersMappings: OffersDataSourceMappings,
+    internal val promosMappings: PromosDataSourceMappings,
 ) : PromotionsDataSource {
 
 

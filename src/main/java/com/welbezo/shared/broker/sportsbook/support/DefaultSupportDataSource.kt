@@ -22,7 +22,7 @@ internal class DefaultSupportDataSource internal constructor(
         cloudfrontApi.fetchChatSessionExpiry(conversationID.lowercase())
             .mapSuccess { chatSessionExpiry ->
                 SupportConversationDomainModel(
-                    conversationHasEnded = mappings.hasConversationEnded(chatSessionExpiry),
+                    hasConversationEnded = mappings.hasConversationEnded(chatSessionExpiry),
                     accountId = chatSessionExpiry.accountId
                 )
             }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
  * getTransactions forwards maxResults before fundType, which matches the use case's parameter
  * order rather than its own. Keep that order when editing the call.
  */
-class DefaultTransactionsDataSource(
+internal class DefaultTransactionsDataSource(
     private val atsApi: AtsApi,
     private val fanXApi: FanXApi,
     private val paymentsApi: PaymentsApi,

@@ -15,7 +15,7 @@ import kotlinx.datetime.Instant
 /**
  * Turns API DataResults into domain success or error types, so callers never see raw responses.
  */
-class DefaultTransactionsDataSourceMappings(
+internal class DefaultTransactionsDataSourceMappings(
     private val generateFancashTransactionDomainDataUseCase: GenerateFancashTransactionDomainDataUseCase,
     ) {
 

@@ -16,7 +16,7 @@ import com.welbezo.shared.w9collection.domain.data.source.W9CollectionDataSource
  * Adapts CatApi results to W9 collection domain models. All field mapping is delegated to the
  * injected mappings object.
  */
-class DefaultW9CollectionDataSource(
+internal class DefaultW9CollectionDataSource(
     private val catApi: CatApi,
     private val mappings: DefaultW9CollectionDataSourceMappings
 ) : W9CollectionDataSource {

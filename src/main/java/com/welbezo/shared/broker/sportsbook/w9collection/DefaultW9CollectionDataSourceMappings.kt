@@ -14,7 +14,7 @@ import com.welbezo.shared.w9collection.domain.data.W2GSettlementDomainModel
 import com.welbezo.shared.w9collection.domain.data.W9FormDomainModel
 import com.welbezo.shared.w9collection.domain.data.W9SubmissionError
 
-class DefaultW9CollectionDataSourceMappings(
+internal class DefaultW9CollectionDataSourceMappings(
     private val logbook: Logbook
 ) {
 

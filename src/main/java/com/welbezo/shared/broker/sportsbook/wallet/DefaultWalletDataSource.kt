@@ -36,11 +36,11 @@ import com.welbezo.shared.wallet.domain.model.WithdrawalRequestStatus
  * Default implementation of [WalletDataSource] which relies on the [AtsApi] to fulfill requests
  */
 class DefaultWalletDataSource(
-    private val mappings: DefaultWalletDataSourceMappings,
-    private val atsApi: AtsApi,
+    internal val mappings: DefaultWalletDataSourceMappings,
+    internal val atsApi: AtsApi,
     private val appConfig: AppConfig,
     private val geoStateUpdateHandler: IGeoStateUpdateHandler,
-    private val logbook: Logbook,
+    internal val logbook: Logbook,
     private val blackBoxRepository: BlackBoxRepository,
 ) : WalletDataSource {
 

@@ -76,7 +76,7 @@ internal fun PaymentMethodCode.toPaymentMethodType(): PaymentMethodType {
  * Turns ATS wallet responses into wallet domain models. Apart from the merchant id lookups in
  * mapToDomainData, every method here only copies fields and fills in defaults.
  */
-internal class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
+class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
     /**
      * Suspends because each CARD or APPLEPAY deposit option triggers its own merchant id lookup.
      * The lookups run one after another inside the map, and they happen before unknown types are

@@ -26,9 +26,9 @@ data class PromoItemViewData<T>(
   val openDetailsAction: T,
 ) : StringifiedEquality {
   // Title, card type and actions are not part of the equality check.
-  override fun provideEqualityChecks(): List<String?> {
+  override fun provideEqualityChecks(): List<String> {
     // Icons are joined with joinToString's default ", " separator, so ["a, b"] and ["a", "b"] give
-    // the same entry. Null optional fields stay in the list as null.
+    // the same entry. Null optional fields become the text "null".
     return listOf(
       promotionID,
       promoHeader,
@@ -40,6 +40,6 @@ data class PromoItemViewData<T>(
       metadata,
       textColorHex,
       backgroundHex,
-    )
+    ).map { it.toString() }
   }
 }

@@ -1,7 +1,7 @@
 package com.welbezo.shared.domain.shareablebetslip.repositories
 
 import com.welbezo.shared.core.flow.sharedFlow
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.Flow
 
 class DefaultSharedBetslipAvailabilityRepository : SharedBetslipAvailabilityRepository {
     /**
@@ -9,7 +9,7 @@ class DefaultSharedBetslipAvailabilityRepository : SharedBetslipAvailabilityRepo
      */
     private val availability = sharedFlow<SharedBetslipDomainAvailability>(1)
 
-    override val listenForAvailability: o<SharedBetslipDomainAvailability>
+    override val listenForAvailability: Flow<SharedBetslipDomainAvailability>
         get() = availability
 
     /**

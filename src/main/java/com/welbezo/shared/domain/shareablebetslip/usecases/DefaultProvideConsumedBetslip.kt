@@ -12,7 +12,7 @@ import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.SportingEventData
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
@@ -27,7 +27,7 @@ class DefaultProvideConsumedBetslip(
      * Stages each non-null consumed betslip. A newer value cancels the lookup still running for
      * the previous one.
      */
-    override fun invoke(consumedData: G1<ShareableBetslipData?>): Flow<LoadedResult<StagedMarkets>> =
+    override fun invoke(consumedData: StateFlow<ShareableBetslipData?>): Flow<LoadedResult<StagedMarkets>> =
         consumedData.filterNotNull().transformLatest { shareableBetslipData ->
             val sportingEventMarketItem = getDataFromSharedLink(shareableBetslipData)
             // Marks the shared betslip consumed once its data is fetched, even when no events come

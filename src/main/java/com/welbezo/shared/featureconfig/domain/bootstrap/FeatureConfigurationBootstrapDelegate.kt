@@ -37,7 +37,7 @@ class FeatureConfigurationBootstrapDelegate(
 
     override suspend fun bootstrap(request: BootstrapDelegateRequest): DataResult<BootstrapDelegateSuccess, BootstrapDelegateError> {
         val providerResult: DataResult<ConfigurationProvider, Unit> = try {
-            timeout(GlobalScope, 10.seconds, ::createUnitError) {
+            timeout(GlobalScope.coroutineContext, 10.seconds, ::createUnitError) {
                 val requestParams = paramProviders
                     .mapNotNull { p -> p.provide() }
                     .fold(mutableMapOf<String, String>()) { acc, map -> acc.putAll(map);acc }

@@ -2,7 +2,7 @@ package com.welbezo.shared.featureconfig.domain.bootstrap
 
 import com.welbezo.shared.featureconfig.domain.model.AvailableConfigurations
 
-internal interface FeatureConfigurationCacheStore {
+interface FeatureConfigurationCacheStore {
     /**
      * Returns null when nothing is cached for this region code.
      */

@@ -24,7 +24,7 @@ class FailureToLaunchDarklyProvider(
         return availableConfigurations
     }
 
-    override fun <T> getConfigValue(key: String, defaultValue: T, serializer: DeserializationStrategy<T>): T {
+    override fun <T> getConfigValue(key: String, defaultValue: T, serializer: DeserializationStrategy<T>?): T {
         return defaultValue
     }
 
@@ -32,7 +32,7 @@ class FailureToLaunchDarklyProvider(
 
     override fun trackMetricEvent(eventName: String, payload: CoreAnalyticProperty) {}
 
-    override fun <T> getConfigFlow(key: String, defaultValue: T, serializer: DeserializationStrategy<T>): Flow<T> {
+    override fun <T> getConfigFlow(key: String, defaultValue: T, serializer: DeserializationStrategy<T>?): Flow<T> {
         return flowOf(defaultValue)
     }
 

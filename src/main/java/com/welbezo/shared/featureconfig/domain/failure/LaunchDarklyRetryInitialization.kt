@@ -76,7 +76,7 @@ class LaunchDarklyRetryInitialization(
                 .filterIsInstance<FailureToLaunchDarklyProvider>()
                 .onEach { delay(RETRY_START_DELAY) }
                 .flatMapLatest { _ ->
-                    (lifecycleRepository as LifecycleRepositoryImpl).lifecycleState
+                    (lifecycleRepository as LifecycleRepositoryImpl).lifecycleStateFlow
                         .flatMapLatest { state: LifecycleState ->
                             return@flatMapLatest if (state == LifecycleState.RESUMED) {
                                 // The lifecycle flatMapLatest cancels this retry loop whenever the

@@ -1,7 +1,6 @@
 package com.welbezo.shared.featureconfig.domain.model
 
 import kotlin.experimental.ExperimentalObjCName
-import kotlin.native.ObjCName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,8 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CATConfigurations @OptIn(ExperimentalObjCName::class) constructor(
-    @ObjCName("taxDocumentsConfig")
     val taxDocumentsConfig: TaxDocumentsConfig,
-    @ObjCName("networkBannerConfig")
     val networkBannerConfig: NetworkBannerConfig,
 )

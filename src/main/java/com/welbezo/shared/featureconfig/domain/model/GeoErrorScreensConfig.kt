@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  *  - [generic] — Generic fallback
  */
 @Serializable
-internal data class GeoErrorScreensConfig(
+data class GeoErrorScreensConfig(
     val locationPermission: GeoErrorScreenTemplateItem,
     val deviceLocationServices: GeoErrorScreenTemplateItem? = null,
     val pluginRequired: GeoErrorScreenTemplateItem? = null,

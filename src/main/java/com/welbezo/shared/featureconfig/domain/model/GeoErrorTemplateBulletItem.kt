@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized as an object with a "text" key, not a bare string.
  */
 @Serializable
-internal data class GeoErrorTemplateBulletItem(
+data class GeoErrorTemplateBulletItem(
     val text: String,
 )

@@ -2,11 +2,11 @@ package com.welbezo.shared.featureconfig.domain.usecase
 
 import com.welbezo.shared.featureconfig.domain.model.AvailableConfigurations
 
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 
 interface GetAvailableConfigurationsUseCase
 {
-    val configs: q1<AvailableConfigurations?>
+    val configs: SharedFlow<AvailableConfigurations?>
 
     // Non-suspending read, nullable like configs, so callers must handle null.
     fun latestConfig(): AvailableConfigurations?

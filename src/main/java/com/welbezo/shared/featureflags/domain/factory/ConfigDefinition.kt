@@ -1,6 +1,6 @@
 package com.welbezo.shared.featureflags.domain.factory
 
-import kotlinx.serialization.b
+import kotlinx.serialization.DeserializationStrategy
 
 /**
  * Sealed, with internal constructors, so only this module creates definitions and a `when` over
@@ -48,6 +48,6 @@ sealed class ConfigDefinition<T> {
         override val key: String,
         override val defaultValue: T,
         override val factory: ConfigSettingFactory,
-        val serializer: b<T>
+        val serializer: DeserializationStrategy<T>
     ) : ConfigDefinition<T>()
 }

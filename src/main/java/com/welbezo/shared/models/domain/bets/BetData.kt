@@ -7,7 +7,7 @@ import com.welbezo.shared.models.domain.markets.SelectionStateName
 import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.models.domain.odds.OddsData
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * Common shape of a placed bet. Each subclass decides how odds, suspension, selection ids and legs
@@ -21,8 +21,8 @@ sealed class BetData {
     abstract val payout: Double
     abstract val potentialWinnings: Double
     abstract val potentialPayout: Double
-    abstract val placedAt: p
-    abstract val settlementTime: p?
+    abstract val placedAt: Instant
+    abstract val settlementTime: Instant?
     abstract val betStatus: BetStatus
     abstract val freeBet: Boolean
     /**
@@ -59,8 +59,8 @@ sealed class BetData {
         override val payout: Double,
         override val potentialWinnings: Double,
         override val potentialPayout: Double = 0.0,
-        override val placedAt: p,
-        override val settlementTime: p?,
+        override val placedAt: Instant,
+        override val settlementTime: Instant?,
         override val betStatus: BetStatus = BetStatus.NONE,
         override val freeBet: Boolean = false,
         override val totalFanCashEarned: String? = null,
@@ -76,7 +76,7 @@ sealed class BetData {
         val eventId: String,
         val marketId: String,
         val eventName: String,
-        val eventTime: p,
+        val eventTime: Instant,
         val marketName: String,
 
         val marketData: MarketData,
@@ -112,8 +112,8 @@ sealed class BetData {
         override val payout: Double,
         override val potentialWinnings: Double,
         override val potentialPayout: Double = 0.0,
-        override val placedAt: p,
-        override val settlementTime: p?,
+        override val placedAt: Instant,
+        override val settlementTime: Instant?,
         override val betStatus: BetStatus = BetStatus.NONE,
         override val freeBet: Boolean = false,
         override val totalFanCashEarned: String? = null,
@@ -159,8 +159,8 @@ sealed class BetData {
         override val payout: Double,
         override val potentialPayout: Double = 0.0,
         override val potentialWinnings: Double,
-        override val placedAt: p,
-        override val settlementTime: p?,
+        override val placedAt: Instant,
+        override val settlementTime: Instant?,
         override val betStatus: BetStatus,
         override val freeBet: Boolean,
         override val totalFanCashEarned: String? = null,

@@ -9,7 +9,7 @@ import com.welbezo.shared.models.domain.markets.SelectionStake
  */
 fun BetslipItemStake.toSelectionItemStake() : SelectionStake {
     return SelectionStake(
-        betslipId = betslipId,
+        selectionId = betslipId,
         wagerAmount = wagerAmount,
         toWinAmount = toWinAmount
     )

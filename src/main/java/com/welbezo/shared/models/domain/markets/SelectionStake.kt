@@ -11,7 +11,7 @@ data class SelectionStake(
     val originalWinAmount: Double? = null
 ) {
     fun isValidState(): Boolean {
-        return state.isValid()
+        return state.isValid
     }
 
     /**

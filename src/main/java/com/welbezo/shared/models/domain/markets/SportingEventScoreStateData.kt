@@ -25,8 +25,8 @@ sealed class SportingEventScoreStateData(
      */
     @Serializable
     data class BaseballEventScoreData(
-        override val homeScore: Int? = 0,
-        override val awayScore: Int? = 0,
+        @Transient override val homeScore: Int? = 0,
+        @Transient override val awayScore: Int? = 0,
         val homeScoresList: List<Int> = emptyList(),
         val awayScoresList: List<Int> = emptyList(),
         val strike: Int = 0,

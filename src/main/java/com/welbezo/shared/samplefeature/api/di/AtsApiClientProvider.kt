@@ -20,7 +20,7 @@ internal class AtsApiClientProvider(
             logbook = logbook,
             appConfig = appConfig,
             baseUrl = { "testUrl" },
-            configure = {
+            requestBuilderDelegate = {
             }
         )
     }

@@ -19,7 +19,7 @@ val dataSampleFeatureKoinModule0: Module = logbookModule(FEATURE_NAME) {
     single(named("sampleClient")) {
         AtsApiClientProvider(
             get(),
-            getLogbook(featureName = FEATURE_NAME),
+            getLogbook(moduleName = FEATURE_NAME),
             get()
         ).provide()
     }

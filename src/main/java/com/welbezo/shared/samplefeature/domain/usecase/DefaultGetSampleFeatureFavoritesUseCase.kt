@@ -13,7 +13,7 @@ class DefaultGetSampleFeatureFavoritesUseCase(
      */
     override fun invoke(): SampleFeatureFavorites? {
         return cache.getCacheOrNull(
-            type = SampleFeatureFavorites::class,
+            classType = SampleFeatureFavorites::class,
             cacheId = SampleFeatureDataRepository.FAVORITES_ID,
         )
     }

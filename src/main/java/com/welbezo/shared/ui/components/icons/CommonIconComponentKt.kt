@@ -27,5 +27,5 @@ fun CommonIconComponent(
     contentDescription = contentDescription,
     alignment = alignment,
     contentScale = contentScale,
-    content = content
+    fallback = content
 )

@@ -120,8 +120,7 @@ fun <T: ActionInput> CircleButtonWithActionView(
             .size(action.backgroundRadius.dp)
             .clip(CircleShape)
             .background(
-                colorOfOrDefault(
-                    action.backgroundColor,
+                action.backgroundColor.colorOfOrDefault(
                     Color.Transparent
                 )
             )
@@ -137,19 +136,30 @@ fun <T: ActionInput> CircleButtonWithActionView(
  * Only iconViewData is drawn. The click comes from onClick, not from the action.
  */
 @Composable
-fun <T : ActionInput> renderWithAction(
-    action: IconViewDataWithAction<T>,
+fun <T : ActionInput> IconViewDataWithAction<T>.renderWithAction(
     modifier: Modifier = Modifier,
     padded: Boolean = true,
     contentDescription: String? = null,
     onClick: (() -> Unit)? = null
 ) = render(
-        data = action.iconViewData,
+        data = iconViewData,
         modifier = modifier,
         padded = padded,
         contentDescription = contentDescription,
         onClick = onClick,
     )
+
+/** The receiver form of render; includeDefaultPadding is render's padded. */
+@Composable
+fun IconViewData.render(
+    modifier: Modifier = Modifier,
+    includeDefaultPadding: Boolean = true,
+    contentDescription: String? = null,
+    onClick: (() -> Unit)? = null,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    fallback: @Composable () -> Unit = {},
+) = render(this, modifier, includeDefaultPadding, contentDescription, onClick, alignment, contentScale, fallback)
 
 @Composable
 fun render(

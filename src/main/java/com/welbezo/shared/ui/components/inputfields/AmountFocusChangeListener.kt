@@ -16,7 +16,7 @@ class AmountFocusChangeListener(
             focusState.isFocused -> {
                 // When focus is gained and this check fails, the text is set to "$"; the current
                 // value is then reported.
-                if (!_COROUTINE.b.b(textState)) {
+                if (!isValidInput(textState.value)) {
                     textState.value = "$"
                 }
                 onValueChange(valueState.value)

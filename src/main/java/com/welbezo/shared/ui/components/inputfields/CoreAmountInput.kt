@@ -240,7 +240,7 @@ private fun createTextField(
 /**
  * False for both zero and text that does not parse, e.g. "$" or "$0".
  */
-private fun isValidInput(textInInput: String): Boolean =
+internal fun isValidInput(textInInput: String): Boolean =
     (textInInput.removeDollar().validatedNumber(7)
         .toDoubleOrNull()
         ?: ZERO_DOUBLE) != ZERO_DOUBLE

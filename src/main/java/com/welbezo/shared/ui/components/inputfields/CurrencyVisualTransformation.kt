@@ -13,7 +13,7 @@ class CurrencyVisualTransformation(
     private val currency: Char) : VisualTransformation {
 
     override fun filter(text: AnnotatedString): TransformedText {
-        val transformedText = formatCurrency(text.text, currency)
+        val transformedText = text.text.formatCurrency(currency)
         val offsetMapping = offsetTranslator(text.text, transformedText)
 
         return TransformedText(AnnotatedString(transformedText), offsetMapping)

@@ -46,7 +46,7 @@ public fun CustomCheckbox(
         // recompositions.
         val interactionSource = remember { MutableInteractionSource() }
         // Only checked picks the icon; enabled changes alpha and clickability, not the icon.
-        val icon = if(checked) CheckboxIcon.checked else CheckboxIcon.unchecked
+        val icon = if(checked) CheckboxIcon.Checked else CheckboxIcon.Unchecked
         // Clip comes before clickable so the ripple stays inside the 3.5dp rounded corners.
         // onClick reports !checked but keeps no state, so the caller must pass the new value back
         // or the icon never changes.

@@ -36,7 +36,7 @@ fun CircleWithText(
   val data = TextItemViewData(
       text=text,
       typography = typography,
-      htmlColor = textColor
+      textColor = textColor
   )
   // size sets equal width and height, so CircleShape draws a circle. The shape only bounds the
   // background, so the text is not clipped to it.

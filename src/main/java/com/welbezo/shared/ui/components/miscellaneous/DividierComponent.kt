@@ -18,7 +18,7 @@ public fun DividerComponent(modifier: Modifier = Modifier, data: DividerViewData
   // density.
   Divider(
     modifier = modifier.fillMaxWidth(),
-    color = colorOfOrUnspecified(data.color),
+    color = data.color.colorOfOrUnspecified(),
     thickness = data.thickness.dp
   )
 }

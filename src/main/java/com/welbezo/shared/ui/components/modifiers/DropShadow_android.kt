@@ -33,7 +33,7 @@ public fun Modifier.commonShadow(
         // These arguments are positional, so they must follow dropShadow's parameter order, where
         // offsetY comes before offsetX.
         ShadowType.DROP -> dropShadow(
-            toColor(data.color) ?: Color.Unspecified,
+            data.color.toColor() ?: Color.Unspecified,
             borderRadius,
             data.blurRadius.dp,
             data.yOffset.dp,
@@ -41,7 +41,7 @@ public fun Modifier.commonShadow(
             data.spread.dp,
         )
         ShadowType.INNER -> innerShadow(
-            toColor(data.color) ?: Color.Unspecified,
+            data.color.toColor() ?: Color.Unspecified,
             borderRadius = borderRadius,
             blurRadius = data.blurRadius.dp,
             offsetY = data.yOffset.dp,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.cards.models.CardDimension
 import com.welbezo.shared.cards.models.CardLayout
 
-public fun Modifier.cardLayoutAsDimensions(cardLayout: CardLayout): Modifier =
+internal fun Modifier.cardLayoutAsDimensions(cardLayout: CardLayout): Modifier =
     this.heightDimensionAsModifier(cardLayout.height).widthDimensionAsModifier(cardLayout.width)
 
 private fun Modifier.heightDimensionAsModifier(height: CardDimension) =

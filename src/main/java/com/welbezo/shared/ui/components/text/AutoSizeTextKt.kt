@@ -45,7 +45,7 @@ fun AutoSizeText(
         maxLines = maxLines,
         onTextLayout = { textLayoutResult ->
             // Shrink the font by one step per layout pass until it fits or reaches the minimum
-            if (textLayoutResult.d() && !readyToDraw) {
+            if (textLayoutResult.didOverflowHeight && !readyToDraw) {
                 val nextFontSizeValue = fontSizeValue - fontSizeRange.step.value
                 // For example, with max 20, step 2 and min 12, the sizes tried are 20, 18, 16, 14,
                 // then 12, which is drawn even if it still overflows.

@@ -35,8 +35,8 @@ fun CommonTextGroupComponent(
     showAction: Boolean = true,
     overflow: TextOverflow? = null,
     maxLines: Int = 1,
-    minLines: Int = Int.MAX_VALUE,
-    isBold: Boolean = false,
+    minLines: Int = 1,
+    enabled: Boolean = false,
     isItalic: Boolean = data.includeDefaultIconPadding ?: true,
     lineHeight: Float = data.iconTextPadding?.toFloat() ?: 2F,
     singleLine: Boolean = false,
@@ -61,7 +61,7 @@ fun CommonTextGroupComponent(
                 data.borderGradientType
             )
             .then(
-                if (isBold) {
+                if (enabled) {
                     Modifier.padding(horizontal = 6.dp)
                 } else {
                     Modifier
@@ -103,10 +103,10 @@ fun CommonTextGroupComponent(
             } else {
                 Modifier
             },
-            overflow = overflow,
+            overflow = overflow ?: TextOverflow.Clip,
             maxLines = maxLines,
             minLines = minLines,
-            singleLine = singleLine,
+            isSingleLine = singleLine,
             onClick = onAction
         )
         data.animatedTrailingIcon?.let { animatedIcon ->
@@ -123,7 +123,7 @@ fun CommonTextGroupComponent(
         // The same rule applies at the end: a static end icon is drawn only without an animated
         // trailing icon.
         if (data.animatedTrailingIcon == null && endIcon != null) {
-            if (isBold) {
+            if (enabled) {
                 Row(
                     modifier = Modifier.size(Margins.mediumMargin.margin),
                     verticalAlignment = Alignment.CenterVertically
@@ -155,8 +155,8 @@ fun <T : ActionInput> TextGroupViewWithAction(
     showAction: Boolean = true,
     overflow: TextOverflow? = null,
     maxLines: Int = 1,
-    minLines: Int = Int.MAX_VALUE,
-    isBold: Boolean = false,
+    minLines: Int = 1,
+    enabled: Boolean = false,
     isItalic: Boolean = true,
     lineHeight: Float = data.textGroup.iconTextPadding?.toFloat() ?: 2F,
     singleLine: Boolean = false,
@@ -178,7 +178,7 @@ fun <T : ActionInput> TextGroupViewWithAction(
         overflow = overflow,
         maxLines = maxLines,
         minLines = minLines,
-        isBold = isBold,
+        enabled = enabled,
         isItalic = isItalic,
         lineHeight = lineHeight,
         singleLine = singleLine

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import com.welbezo.shared.commonui.components.TextGroupRowViewData
 
@@ -18,7 +19,7 @@ fun CommonTextGroupRowComponent(
     // itemSpacing goes only between groups, not before the first or after the last.
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(data.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(data.itemSpacing.dp),
         verticalAlignment = verticalAlignment
     ) {
         data.groups.forEach {

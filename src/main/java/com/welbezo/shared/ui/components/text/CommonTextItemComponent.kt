@@ -40,7 +40,8 @@ fun CommonTextItemComponent(
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     range: FontSizeRange? = null,
     isSingleLine: Boolean = false,
-    onLongClick: (() -> Unit)? = null
+    onLongClick: (() -> Unit)? = null,
+    minLines: Int = 1
 ) {
     Row(
         modifier = modifier,
@@ -140,6 +141,7 @@ fun CommonTextItemComponent(
                     textAlign = textAlign ?: textStyle.textAlign,
                     overflow = overflow,
                     maxLines = lineLimit ?: maxLines,
+                    minLines = minLines,
                     onTextLayout = { textLayoutResult ->
                         if (textLayoutResult.lineCount > 1) {
                             // Fires on every layout pass where the text wraps past one line, so it

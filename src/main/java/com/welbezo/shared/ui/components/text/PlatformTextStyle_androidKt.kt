@@ -7,7 +7,7 @@ import androidx.compose.ui.text.PlatformTextStyle
  * Android actual: the flag passes straight through, toggling the platform's extra font padding.
  */
 @Composable
-actual fun ApplyPlatformTextStyle(
+fun ApplyPlatformTextStyle(
     includeFontPadding: Boolean
 ): PlatformTextStyle {
     return PlatformTextStyle(includeFontPadding = includeFontPadding)

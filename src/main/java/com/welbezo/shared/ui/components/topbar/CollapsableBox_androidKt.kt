@@ -2,7 +2,7 @@ package com.welbezo.shared.ui.components.topbar
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.k1
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -89,11 +89,10 @@ fun CollapsableBox(
             TopBarUpButtonLayout(upButton)
         }
         Box(
-            modifier = k1.v(
-                Modifier
-                    .layoutId(Refs.Title)
-                    .fillMaxWidth()
-            )
+            modifier = Modifier
+                .layoutId(Refs.Title)
+                .fillMaxWidth()
+                .wrapContentHeight()
         ) {
             // Keyed on state, so content keeps the same scope object until a different state is
             // passed.

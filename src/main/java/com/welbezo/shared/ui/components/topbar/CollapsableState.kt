@@ -7,10 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import kotlinx.coroutines.flow.G1
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.flow.StateFlow
 
 interface CollapsableState {
-    val offset: G1
+    val offset: StateFlow<Offset>
     fun updateOffsetThreshold(threshold: Float)
     @Composable
     @Stable

@@ -39,7 +39,7 @@ fun CommonTopBar(
     startContent: @Composable (TopBarStartContentScope.() -> Unit)? = null,
     endContent: @Composable (TopBarEndContentScope.() -> Unit)? = null,
     bottomContent: @Composable (() -> Unit)? = null,
-    colorValue: Color = TopBarDefaults.backgroundColor,
+    backgroundColor: Color = TopBarDefaults.backgroundColor,
     elevation: Dp = TopBarDefaults.elevation,
     notificationContent: @Composable (TopBarNotificationContentScope.() -> Unit)? = null,
     notificationBannerV2Enabled: Boolean = false,
@@ -58,9 +58,9 @@ fun CommonTopBar(
         startContent = startContent,
         endContent = endContent,
         bottomContent = bottomContent,
-        colorValue = colorValue,
+        backgroundColor = backgroundColor,
         // No shadow when the bar has no background color
-        elevation = if (colorValue == Color.Unspecified) 0.dp else elevation,
+        elevation = if (backgroundColor == Color.Unspecified) 0.dp else elevation,
         notificationContent = notificationContent,
         notificationBannerV2Enabled = notificationBannerV2Enabled,
         ignoreStatusBarSpacer = ignoreStatusBarSpacer,
@@ -75,7 +75,7 @@ fun CommonTopBar(
     startContent: @Composable (TopBarStartContentScope.() -> Unit)? = null,
     endContent: @Composable (TopBarEndContentScope.() -> Unit)? = null,
     bottomContent: @Composable (() -> Unit)? = null,
-    colorValue: Color = TopBarDefaults.backgroundColor,
+    backgroundColor: Color = TopBarDefaults.backgroundColor,
     elevation: Dp = TopBarDefaults.elevation,
     currentScreen: NavigationPath? = null,
     bannerActions: (NotificationAction) -> Unit,
@@ -89,7 +89,7 @@ fun CommonTopBar(
         startContent = startContent,
         endContent = endContent,
         bottomContent = bottomContent,
-        colorValue = colorValue,
+        backgroundColor = backgroundColor,
         elevation = elevation,
         notificationContent = {
             PersistentBannerNotifications(
@@ -112,7 +112,7 @@ fun CommonTopBar(
     endContent: @Composable (TopBarEndContentScope.() -> Unit)? = null,
     bottomContent: @Composable (() -> Unit)? = null,
     notificationBannerV2Enabled: Boolean = false,
-    colorValue: Color = TopBarDefaults.backgroundColor,
+    backgroundColor: Color = TopBarDefaults.backgroundColor,
     elevation: Dp = TopBarDefaults.elevation,
     ignoreStatusBarSpacer: Boolean = false,
     hasBackgroundImage: Boolean = false,
@@ -125,7 +125,7 @@ fun CommonTopBar(
     }
     Surface(
         modifier = modifier,
-        color = colorValue,
+        color = backgroundColor,
         elevation = elevation
     ) {
         val layoutDirection = LocalLayoutDirection.current

@@ -38,12 +38,12 @@ fun GeoStatusComponent(
             showDialog(
                 ModalViewData(
                     title = "VelveTec Status",
-                    text = """
+                    description = """
                         State : ${viewData.stateCode}
                         Status: $title
                         $error
                     """.trimIndent(),
-                    primaryButton = ButtonTemplates("").active("OK")
+                    button = ButtonTemplates("").active("OK")
                 )
             )
         },

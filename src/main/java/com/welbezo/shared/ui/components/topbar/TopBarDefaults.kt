@@ -3,11 +3,12 @@ package com.welbezo.shared.ui.components.topbar
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object TopBarDefaults {
-    private val elevation = 0.dp
+    val elevation = 0.dp
     private val defaultPadding = 16.dp
 
     /**
@@ -28,7 +29,7 @@ object TopBarDefaults {
     /**
      * This is composable because MaterialTheme colors can only be read during composition.
      */
-    @Composable
-    fun getBackgroundColor() = MaterialTheme.colors.background
-    fun getElevation() = elevation
+    val backgroundColor: Color
+        @Composable
+        get() = MaterialTheme.colors.background
 }

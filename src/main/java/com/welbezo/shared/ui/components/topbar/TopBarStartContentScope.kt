@@ -19,7 +19,7 @@ import com.welbezo.ui_core_components.generated.resources.Res
 import com.welbezo.ui_core_components.generated.resources.back
 import com.welbezo.ui_core_components.generated.resources.close
 
-internal object TopBarStartContentScope {
+object TopBarStartContentScope {
     @Composable
     fun Back(
         onClick: () -> Unit,
@@ -85,7 +85,7 @@ internal object TopBarStartContentScope {
     fun Title(title: String, style: TextStyle? = null, leading: (@Composable () -> Unit)? = null) =
         Title(
             title = {
-                TopBarTitle(title, style = style)
+                TopBarTitle(title, textStyle = style)
             },
             spacing = 32.dp,
             leading = leading

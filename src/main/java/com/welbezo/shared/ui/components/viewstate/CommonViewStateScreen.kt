@@ -82,8 +82,8 @@ fun LoadingWithTopBar(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CommonTopBar(
-            left = { if (includeBack) Back(onBackClicked) },
-            right = { if (includeAuth) Auth() },
+            startContent = { if (includeBack) Back(onBackClicked) },
+            endContent = { if (includeAuth) Auth() },
             backgroundColor = backgroundColor
         )
         // Measured after the top bar, so fillMaxSize only takes the height left below it. Moving

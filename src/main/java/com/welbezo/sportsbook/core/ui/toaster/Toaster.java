@@ -1,7 +1,8 @@
 package com.welbezo.sportsbook.core.ui.toaster;
 
 /**
- * Declares no members, so an implementing class needs no methods.
+ * Shows short messages to the user.
  */
 public interface Toaster {
+    void showToast(String msg);
 }

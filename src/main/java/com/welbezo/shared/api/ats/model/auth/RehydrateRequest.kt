@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only deviceId is required; phone may be null, and omitted phoneCountry becomes US.
  */
 @Serializable
-internal data class RehydrateRequest(
+data class RehydrateRequest(
     val deviceId: String,
     val phone: String? = null,
     val phoneCountry: String = "US",

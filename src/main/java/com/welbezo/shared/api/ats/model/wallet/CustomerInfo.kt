@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * taxId and vip default to null, so payloads may omit them when decoding.
  */
 @Serializable
-internal data class CustomerInfo(
+data class CustomerInfo(
     val externalId: String,
     val name: String,
     val address: Address,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * verifyCustomer has no default, so decoding fails if it is absent.
  */
 @Serializable
-internal data class CustomerVerification(
+data class CustomerVerification(
     val verifyCustomer: Boolean,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * both row kinds.
  */
 @Serializable(with = HeadToHeadRowSerializer::class)
-internal sealed class HeadToHeadRowResponse {
+sealed class HeadToHeadRowResponse {
     abstract val centerText: String
 
     @Serializable

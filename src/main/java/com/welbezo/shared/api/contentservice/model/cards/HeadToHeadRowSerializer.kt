@@ -1,6 +1,7 @@
 package com.welbezo.shared.api.contentservice.model.cards
 
 import java.util.Locale
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
@@ -15,6 +16,6 @@ internal object HeadToHeadRowSerializer : JsonContentPolymorphicSerializer<HeadT
         when (element.jsonObject["type"]?.jsonPrimitive?.content?.uppercase(Locale.ROOT)) {
             "BAR" -> HeadToHeadRowResponse.HeadToHeadBarRowResponse.serializer()
             "STAT" -> HeadToHeadRowResponse.HeadToHeadTextRowResponse.serializer()
-            else -> throw kotlin.r("Unknown type")
+            else -> throw SerializationException("Unknown type")
         }
 }

@@ -7,7 +7,7 @@ import unnamed.LeagueIconResponseFormat
  * logo may be absent from the JSON and then decodes as null.
  */
 @Serializable
-internal data class HeadToHeadTeamResponse(
+data class HeadToHeadTeamResponse(
     val name: String,
     val logo: List<LeagueIconResponseFormat>? = null
 )

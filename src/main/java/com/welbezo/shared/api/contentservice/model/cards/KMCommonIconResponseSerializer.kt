@@ -28,7 +28,7 @@ object KMCommonIconResponseSerializer : KSerializer<KMCommonIconResponse?> {
      */
     override fun deserialize(decoder: Decoder): KMCommonIconResponse? {
         return try {
-            getCommonIcon(decoder.decodeString())?.let { KMCommonIconResponse(it) }
+            decoder.decodeString().getCommonIcon()?.let { KMCommonIconResponse(it) }
         } catch (e: Exception) {
             // unable to find object; bypass this
             null

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * instead of a class discriminator.
  */
 @Serializable(with = StarterPackSerializer::class)
-internal sealed class StarterPackResponse {
+sealed class StarterPackResponse {
     @Serializable
     data class ParticipantsStarterPackResponse(
         val participants: List<ParticipantStarterPackItem>,

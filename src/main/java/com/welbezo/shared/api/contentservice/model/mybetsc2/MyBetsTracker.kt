@@ -11,7 +11,7 @@ import unnamed.DataVizCardResponseSerializer
  * type.
  */
 @Serializable(with = MyBetsTrackerSerializer::class)
-internal sealed class MyBetsTracker {
+sealed class MyBetsTracker {
     @Serializable
     data class DataVizTracker(
         @Serializable(with = DataVizCardResponseSerializer::class)

@@ -431,7 +431,10 @@ sealed class MatchStateResponse {
         val pointsB: Int? = null,
         val serveInFirstGame: String? = null,
         val gameScoreInGameN: Map<String, Map<String, Int>>? = null,
-    ) : MatchStateResponse(preMatch = false, matchCompleted = false)
+    ) : MatchStateResponse() {
+        // Table tennis states are never pre-match; matchCompleted keeps its default of false.
+        override val preMatch: Boolean get() = false
+    }
 
     /**
      * Fields without defaults must appear in the JSON or decoding fails; absent tieBreak,

@@ -70,9 +70,9 @@ private const val TOKEN_EXPIRE_TIME = 10
  * AUTH_CACHE between login steps.
  */
 internal class DefaultAuthenticationDataSource(
-    private val atsApi: AtsApi,
-    private val fanIdApi: FanIdApi,
-    private val mapper: AuthenticationDataSourceMapper,
+    internal val atsApi: AtsApi,
+    internal val fanIdApi: FanIdApi,
+    internal val mapper: AuthenticationDataSourceMapper,
     private val actions: AkamaiDomainActions,
     private val appConfig: AppConfig,
     private val geoStateUpdateHandler: IGeoStateUpdateHandler,
@@ -86,7 +86,7 @@ internal class DefaultAuthenticationDataSource(
      * The cache is written only when both values are present. If either is null, whatever entry is
      * already under AUTH_CACHE is left as it is.
      */
-    private fun cacheAuthHeader(code: String?, state: String?) {
+    internal fun cacheAuthHeader(code: String?, state: String?) {
         // saving code and state in order to get authorization header in future steps
         if (code != null && state != null) {
             // The maximum ttl means the entry never expires by time. It stays until something else
@@ -109,7 +109,7 @@ internal class DefaultAuthenticationDataSource(
      * both are null, the text is "null". The lookup is by ordinal, so reordering ClientErrorType
      * changes which name a given raw value produces.
      */
-    private fun toDomainError(
+    internal fun toDomainError(
         response: NativeAuthErrorResponses.NativeAuthErrorResponse?,
         errorPassThrough: String,
         clientErrorRawVal: Int?
@@ -130,7 +130,7 @@ internal class DefaultAuthenticationDataSource(
             else -> MFAType.NONE
         }
 
-    private fun trackKycRegStatus(
+    internal fun trackKycRegStatus(
         initiatedFrom: String?,
         kycRegStatus: KycRegStatus,
         registrationStatus: String?,

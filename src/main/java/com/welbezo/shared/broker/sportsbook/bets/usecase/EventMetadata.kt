@@ -3,7 +3,7 @@ package com.welbezo.shared.broker.sportsbook.bets.usecase
 /**
      * Internal data class to store event metadata.
      */
-    private data class EventMetadata(
+    internal data class EventMetadata(
         val id: String,
         val title: String,
         val time: Long,

@@ -37,7 +37,7 @@ private fun Scope.createGetDeprecatedAccountPreferenceUseCase(): GetDeprecatedAc
 private fun Scope.getOrCreateAccountPreferencesDataSource(): AccountPreferencesDataSource {
     return DefaultAccountPreferencesDataSource(
         SettingsCacheStore(
-            this.get<com.russhwolf.settings.a>(
+            this.get<com.russhwolf.settings.Settings>(
                 qualifier = named("settings")
             ),
             CacheKey("prefs", null),

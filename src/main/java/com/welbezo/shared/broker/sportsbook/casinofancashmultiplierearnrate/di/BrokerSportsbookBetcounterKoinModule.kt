@@ -15,7 +15,7 @@ private fun defineBetCounterModule(module: Module) {
     // loaded module before the first lookup.
     module.single<BetCounterDataSource>() {
         DefaultBetCounterDataSource(
-            fanaticsDseaApi = get<FanaticsDseaApi>(),
+            api = get<FanaticsDseaApi>(),
         )
     }
 }

@@ -20,7 +20,7 @@ private fun defineBetsModule(module: Module) {
     // module. The rest must be bound in another loaded module, or the first lookup fails.
     module.single<MapMyBetsDataUseCase> {
         DefaultMapMyBetsDataUseCase(
-            mapCashoutResponseToResultUseCase = get<MapCashoutResponseToResultUseCase>(),
+            mapCashoutToResult = get<MapCashoutResponseToResultUseCase>(),
             statTrackerResponseToStatTrackerDataUseCase = get<StatTrackerResponseToStatTrackerDataUseCase>(),
             mapSportingEventDataUseCase = get<MapSportingEventDataUseCase>(),
             featureConfigDomainActions = get<FeatureConfigDomainActions>(),

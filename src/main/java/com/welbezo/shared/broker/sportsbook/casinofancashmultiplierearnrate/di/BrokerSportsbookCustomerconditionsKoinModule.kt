@@ -13,7 +13,7 @@ val brokerSportsbookCustomerconditionsKoinModule = logbookModule("brokerSportsbo
         // instance alone; its logbook tag matches this module's name.
         DefaultCustomerConditionsDataSource(
             atsApi = get(),
-            memoryCache = MemoryCache(
+            cacheStore = MemoryCache(
                 cacheKey = CacheKey("customerConditions", null),
                 logbook = getLogbook("brokerSportsbook - Customerconditions")
             ),

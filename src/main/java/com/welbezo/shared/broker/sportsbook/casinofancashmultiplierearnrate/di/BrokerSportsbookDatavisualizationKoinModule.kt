@@ -8,7 +8,7 @@ val brokerSportsbookDatavisualizationKoinModule = module {
     // api and config resolve on first request, so a missing definition fails then, not at startup.
     single<DataVisualizationSource> {
         DefaultTrackerDataSource(
-            api = get(),
+            trackerApi = get(),
             config = get(),
         )
     }

@@ -7,6 +7,6 @@ import org.koin.dsl.module
 val brokerSportsbookDiscoverKoinModule = module {
     // One shared instance serves every DiscoverDataSource request within the Koin context.
     single<DiscoverDataSource> {
-        DefaultDiscoverDataSource(api = get())
+        DefaultDiscoverDataSource(atsApi = get())
     }
 }

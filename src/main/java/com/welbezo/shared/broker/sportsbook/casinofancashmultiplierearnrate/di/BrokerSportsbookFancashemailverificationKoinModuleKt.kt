@@ -12,7 +12,7 @@ private fun Module.configureModule() {
     // request here.
     this.single<FanCashEmailVerificationDataSource> {
         DefaultFanCashEmailVerificationDataSource(
-            sportsbookApi = get()
+            fanxApi = get()
         )
     }
 }

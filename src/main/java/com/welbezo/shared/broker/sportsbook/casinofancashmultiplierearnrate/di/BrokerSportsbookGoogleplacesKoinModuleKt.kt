@@ -23,6 +23,6 @@ val brokerSportsbookGoogleplacesKoinModule: Module = module {
     // Created through GooglePlacesDataSourceBinding rather than through get() lookups in this
     // module.
     single<GooglePlacesDataSource> {
-        GooglePlacesDataSourceBinding().provideGooglePlacesDataSource()
+        GooglePlacesDataSourceBinding().provide()
     }
 }

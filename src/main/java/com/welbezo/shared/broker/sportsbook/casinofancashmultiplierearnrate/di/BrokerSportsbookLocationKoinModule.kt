@@ -26,7 +26,7 @@ public val brokerSportsbookLocationKoinModule: Module = logbookModule("brokerSpo
             get<FanaticsGeoApiRepository>(),
             SettingsCacheStore(
                 settings = get(qualifier = named("settings")),
-                cacheKey = CacheKey(key = "postRegCache"),
+                cacheKey = CacheKey(tag = "postRegCache"),
                 logbook = this.getLogbook("brokerSportsbook - Location"),
             ),
         )

@@ -13,7 +13,7 @@ val brokerSportsbookNotificationsKoinModule: Module = module {
         // or the first injection fails.
         DefaultNotificationsDataSource(
             customerConditionsDataSource = get(),
-            authenticationDomainActions = get()
+            authActions = get()
         )
     }
 

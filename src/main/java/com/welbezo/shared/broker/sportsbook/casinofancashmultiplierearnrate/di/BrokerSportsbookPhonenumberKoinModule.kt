@@ -7,5 +7,5 @@ import org.koin.dsl.module
 
 public val brokerSportsbookPhonenumberKoinModule: Module = module {
   // Built once on first request; callers get the contract it returns, never the binding itself.
-  single<PhoneNumberContract> { PhoneNumberContractBinding().providePhoneNumberContract() }
+  single<PhoneNumberContract> { PhoneNumberContractBinding().provide() }
 }

@@ -13,7 +13,7 @@ val brokerSportsbookStateconfigKoinModule: Module =
         single<StateConfigDataSource> {
             DefaultStateConfigDataSource(
                 atsApi = get(),
-                dataSourceMappings = get(),
+                stateConfigDataSourceMappings = get(),
             )
         }
         // Bound under its concrete class, so the get() above resolves only if that parameter asks

@@ -11,7 +11,7 @@ val brokerSportsbookSupportKoinModule: Module =
         // cloudfrontApi comes from another module; the mappings are bound just below.
         single<SupportDataSource> {
             DefaultSupportDataSource(
-                defaultSupportDataSourceMappings = get(),
+                mappings = get(),
                 cloudfrontApi = get(),
             )
         }

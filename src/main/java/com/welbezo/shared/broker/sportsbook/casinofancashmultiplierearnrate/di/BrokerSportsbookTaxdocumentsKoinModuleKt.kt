@@ -12,7 +12,7 @@ val brokerSportsbookTaxdocumentsKoinModule: Module =
         // only then.
         single<TaxDocumentsDataSource> {
             DefaultTaxDocumentsDataSource(
-                mapper = get(),
+                mappings = get(),
             )
         }
         single<DefaultTaxDocumentsDataSourceMappings> {

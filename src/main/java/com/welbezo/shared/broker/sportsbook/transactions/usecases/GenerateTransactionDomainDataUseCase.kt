@@ -5,7 +5,7 @@ import com.welbezo.shared.api.pay.model.transactions.PaymentsTransactionDetailsR
 import com.welbezo.shared.transactions.domain.data.source.model.SimpleTransactionItemDomainData
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionDomainData
 
-internal interface GenerateTransactionDomainDataUseCase {
+interface GenerateTransactionDomainDataUseCase {
 
     /**
      * doClientCoalescing defaults to true, so callers that leave it out get client coalescing and

@@ -4,7 +4,7 @@ import com.welbezo.shared.api.ats.model.transactions.TransactionItemResponse
 import com.welbezo.shared.api.pay.model.transactions.PaymentsTransactionDetailsResponse
 import com.welbezo.shared.transactions.domain.data.source.model.SimpleTransactionItemDomainData
 
-internal interface GenerateTransactionItemDomainDataUseCase {
+interface GenerateTransactionItemDomainDataUseCase {
 
     /**
      * Only the ATS item overload takes the game-coalescing flag. The payments overload below has

@@ -4,7 +4,7 @@ import com.welbezo.shared.api.pay.model.transactions.PaymentsAccountHistoryRespo
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionCategory
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionDomainData
 
-internal interface GenerateV2TransactionDomainDataUseCase {
+interface GenerateV2TransactionDomainDataUseCase {
 
     /**
      * filters is nullable and defaults to null, so implementations must handle both null and an

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * hide() suspends until the sheet closes, so it runs in a coroutine.
+ * Fits a LaunchedEffect block; returns once the sheet's hide animation ends. The scope is unused.
  */
 @OptIn(ExperimentalMaterialApi::class)
 internal fun HideBottomSheetEffect(bottomSheetState: ModalBottomSheetState): suspend CoroutineScope.() -> Unit = {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName pins the JSON keys, so renaming a property leaves the request format unchanged.
  */
 @Serializable
-public data class ChooseYourOwnOfferOfferSelectRequestBody(
+public data class ChooseYourOwnOfferSelectV2Request(
     @SerialName(value = "fanId")
     public val fanId: kotlin.String,
     @SerialName(value = "email")

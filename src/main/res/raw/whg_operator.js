@@ -1,0 +1,2 @@
+// Operator script for the whg games. Their frames post FBG messages ({fbgEvent, params}), which
+// fbg_game_sdk.js relays to the app as they are.

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance (com.google.firebase:firebase-perf): a metric record.
+package com.google.firebase.perf.v1;
+
+public final class GaugeMetric {
+}
