@@ -1,27 +1,25 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package androidx.lifecycle.viewmodel
 
 /**
- * Mutable [CreationExtras] whose entries can be set after creation.
+ * Mutable [c] whose entries can be set after creation.
  *
  * @param initialExtras values to pre-populate
  */
 internal class e(
-    initialExtras: CreationExtras = CreationExtras.Empty,
-) : CreationExtras() {
+    initialExtras: c = a.b,
+) : c() {
     init {
         // Copies in initialExtras' entries. A later b call with the same key replaces its value.
-        map.putAll(initialExtras.map)
+        a_3.putAll(initialExtras.a_3)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> get(key: Key<T>): T? = map[key] as T?
+    override fun <T> a(key: b<T>): T? = a_3[key] as T?
 
     fun <T> b(
-        key: Key<T>,
+        key: b<T>,
         value: T,
     ) {
-        map[key] = value
+        a_3[key] = value
     }
 }

@@ -6,9 +6,7 @@ interface ScreenInteractor<T, E, CONSUMER_OUTPUT> {
     /**
      * Members marked this way are not exported to Objective-C or Swift.
      */
-    @HiddenFromObjC
     fun start()
-    @HiddenFromObjC
     fun stop()
 
     /**
@@ -16,10 +14,8 @@ interface ScreenInteractor<T, E, CONSUMER_OUTPUT> {
      */
     fun onResume() {}
 
-    @HiddenFromObjC
     fun callAction(actionItem: CONSUMER_OUTPUT)
 //     TODO: discuss how we should send actions to the presenter.
 //     should we use 1 method with everything or 1 method for each
-    @HiddenFromObjC
     fun setActionDelegate(actionDelegate: (CONSUMER_OUTPUT) -> Unit)
 }

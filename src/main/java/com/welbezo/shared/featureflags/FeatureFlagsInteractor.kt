@@ -24,7 +24,7 @@ class FeatureFlagsInteractor constructor(
      * FeatureFlags, so callers see the latest values but should not expect the same instance
      * twice.
      */
-    val featureFlags get() = actions.getFeatureFlags().run {
+    val featureFlags get() = actions.featureFlags.run {
         /**
          * Most fields copy straight across, but some change name (kycUnverifiedV2,
          * betslipOffersEligibilityEnabled, parlayHubEnabled and the two crash-logging flags).
@@ -179,18 +179,18 @@ class FeatureFlagsInteractor constructor(
      * with useScrollViewOnC2 false and pageCodes holding only "A", "A" gives true and "B" gives
      * false.
      */
-    fun shouldUseScrollViewForDealerPageName(name: String): Boolean = configActions.getConfigurations().run{
+    fun shouldUseScrollViewForDealerPageName(name: String): Boolean = configActions.configurations.run{
         useScrollViewOnC2 ||  iosScrollViewC2Pages.pageCodes.contains(name)
     }
 
     /**
      * Like the two getters below, each read asks getConfigurations() again and caches nothing.
      */
-    val referAFriendLinkDetails get() = configActions.getConfigurations().landingPageRAFConfig
+    val referAFriendLinkDetails get() = configActions.configurations.landingPageRAFConfig
 
-    val stateInterstitialConfiguration get() = configActions.getConfigurations().stateInterstitialConfig
+    val stateInterstitialConfiguration get() = configActions.configurations.stateInterstitialConfig
 
-    val quickBetConfiguration get() = configActions.getConfigurations().quickBetConfiguration
+    val quickBetConfiguration get() = configActions.configurations.quickBetConfiguration
 
     // Suspends until the feature configuration has finished loading.
     suspend fun waitForConfigReload() = configActions.waitForConfigLoad()

@@ -16,11 +16,11 @@ class ScreenOrientationService(private val domainActions: OrientationIntent) {
     fun setScreenOrientation(orientation: ClientScreenOrientation) {
         val screenOrientation = orientation.toScreenOrientation()
         val actions = domainActions as OrientationActions
-        val orientationState = actions.orientationRepository.orientationState
+        val orientationState = actions.repository.orientationState
         // Setting the current orientation again does nothing: no tracker updates and no event.
         if (screenOrientation != orientationState.value) {
             // Listeners see the change before the new orientation is published
-            for (listener in actions.orientationListeners) {
+            for (listener in actions.listeners) {
                 // Every listener must be LandscapeTrackerActions holding a
                 // LandscapeDurationTracker, or the cast throws.
                 val trackerActions = listener as LandscapeTrackerActions

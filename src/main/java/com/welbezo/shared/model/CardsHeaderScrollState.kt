@@ -18,7 +18,7 @@ class CardsHeaderScrollState(heightRange: IntRange, scrollOffset: Float = 0f) :
      * Clamped at construction too, so a restored offset outside the current range is pulled back
      * in.
      */
-    override var _scrollOffset: Float by mutableStateOf(scrollOffset.coerceIn(0f, getRangeDifference()))
+    override var _scrollOffset: Float by mutableStateOf(scrollOffset.coerceIn(0f, rangeDifference))
 
     override var scrollOffset: Float
         get() = _scrollOffset
@@ -30,7 +30,7 @@ class CardsHeaderScrollState(heightRange: IntRange, scrollOffset: Float = 0f) :
                 _scrollOffset =
                     newOffset.coerceIn(
                         minimumValue = 0f,
-                        maximumValue = getRangeDifference(),
+                        maximumValue = rangeDifference,
                     )
                 // Consumed is the actual change, not the requested one: offset 10 asked to go to
                 // -5 clamps to 0, so 10 is consumed.

@@ -13,5 +13,5 @@ interface SocketImplementation {
      *
      * @return A flow representing socket message exchange.
      */
-    fun open(url: String, headers: List<HttpHeader>): Flow<String>
+    fun open(url: String, headers: List<HttpHeader>): Flow<SocketStatus>
 }

@@ -1,7 +1,7 @@
 package com.welbezo.orientation.domain.repository;
 
-import kotlinx.coroutines.flow.I1;
-import kotlinx.coroutines.flow.q;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the current screen orientation, starting in portrait.
@@ -10,5 +10,5 @@ public final class OrientationRepository {
     /**
      * Each repository instance holds its own state, which always starts at PORTRAIT.
      */
-    public final I1 orientationState = q.c(ScreenOrientation.PORTRAIT);
+    public final MutableStateFlow<ScreenOrientation> orientationState = StateFlowKt.MutableStateFlow(ScreenOrientation.PORTRAIT);
 }

@@ -1,6 +1,6 @@
 package com.welbezo.orientation.domain.repository;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum ScreenOrientation {
      * Computed once from values() when the class initialises; getEntries returns this cached
      * instance.
      */
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

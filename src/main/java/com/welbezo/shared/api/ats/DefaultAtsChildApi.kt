@@ -18,8 +18,8 @@ import com.welbezo.shared.core.api.GetDefaultRequestBuilder
 import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 import io.ktor.client.call.body
-import io.ktor.client.plugins.n0
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.patch
@@ -139,8 +139,8 @@ internal class DefaultAtsChildApi constructor(
                 // A cancellation is returned as a CANCELLATION result carrying the exception, not
                 // rethrown.
                 when (e) {
-                    is r0, is io.ktor.client.plugins.g -> {
-                        val responseException = e as n0
+                    is ServerResponseException, is io.ktor.client.plugins.ClientRequestException -> {
+                        val responseException = e as ResponseException
                         // Reading the error body can fail as well. In that case the status code is
                         // kept and the body is dropped.
                         try {
@@ -152,7 +152,7 @@ internal class DefaultAtsChildApi constructor(
                             ApiResponse.ServerError(responseException.response.status.value, null)
                         }
                     }
-                    is kotlinx.serialization.k, is io.ktor.serialization.h ->
+                    is kotlinx.serialization.SerializationException, is io.ktor.serialization.JsonConvertException ->
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException ->
                         ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
@@ -231,8 +231,8 @@ internal class DefaultAtsChildApi constructor(
             } else {
                 apiClient.logException(requestPath, e)
                 when (e) {
-                    is r0, is io.ktor.client.plugins.g -> {
-                        val responseException = e as n0
+                    is ServerResponseException, is io.ktor.client.plugins.ClientRequestException -> {
+                        val responseException = e as ResponseException
                         try {
                             ApiResponse.ServerError(
                                 responseException.response.status.value,
@@ -242,7 +242,7 @@ internal class DefaultAtsChildApi constructor(
                             ApiResponse.ServerError(responseException.response.status.value, null)
                         }
                     }
-                    is kotlinx.serialization.k, is io.ktor.serialization.h ->
+                    is kotlinx.serialization.SerializationException, is io.ktor.serialization.JsonConvertException ->
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException ->
                         ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
@@ -315,8 +315,8 @@ internal class DefaultAtsChildApi constructor(
             } else {
                 apiClient.logException(requestPath, e)
                 when (e) {
-                    is r0, is io.ktor.client.plugins.g -> {
-                        val responseException = e as n0
+                    is ServerResponseException, is io.ktor.client.plugins.ClientRequestException -> {
+                        val responseException = e as ResponseException
                         try {
                             ApiResponse.ServerError(
                                 responseException.response.status.value,
@@ -326,7 +326,7 @@ internal class DefaultAtsChildApi constructor(
                             ApiResponse.ServerError(responseException.response.status.value, null)
                         }
                     }
-                    is kotlinx.serialization.k, is io.ktor.serialization.h ->
+                    is kotlinx.serialization.SerializationException, is io.ktor.serialization.JsonConvertException ->
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException ->
                         ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
@@ -398,8 +398,8 @@ internal class DefaultAtsChildApi constructor(
             } else {
                 apiClient.logException(requestPath, e)
                 when (e) {
-                    is r0, is io.ktor.client.plugins.g -> {
-                        val responseException = e as n0
+                    is ServerResponseException, is io.ktor.client.plugins.ClientRequestException -> {
+                        val responseException = e as ResponseException
                         try {
                             ApiResponse.ServerError(
                                 responseException.response.status.value,
@@ -409,7 +409,7 @@ internal class DefaultAtsChildApi constructor(
                             ApiResponse.ServerError(responseException.response.status.value, null)
                         }
                     }
-                    is kotlinx.serialization.k, is io.ktor.serialization.h ->
+                    is kotlinx.serialization.SerializationException, is io.ktor.serialization.JsonConvertException ->
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException ->
                         ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())

@@ -19,16 +19,12 @@ import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
-import com.welbezo.shared.core.api.HttpMethod as KtorHttpMethod
-import io.ktor.serialization.h
+import io.ktor.http.HttpMethod as KtorHttpMethod
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.k
 import com.welbezo.shared.api.cat.model.ErrorResponse
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ServerResponseException
@@ -242,7 +238,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                     else -> {
                         apiClient.logException(eligibilitySubUrl, e)
                         when (e) {
-                            is r0, is g -> {
+                            is ServerResponseException, is ClientRequestException -> {
                                 val responseException = e as ResponseException
                                 val statusCode = responseException.response.status.value
                                 // Reading the error body can itself fail, and runCatching turns
@@ -255,8 +251,8 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                                 )
                             }
 
-                            is k,
-                            is h -> ApiResponse.ClientError(
+                            is SerializationException,
+                            is JsonConvertException -> ApiResponse.ClientError(
                                 type = ClientErrorType.SERIALIZATION,
                                 message = e.toString()
                             )
@@ -532,7 +528,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         // Only the first matching branch applies, and any type not listed falls through to
         // NetworkError.
         val apiResponse: ApiResponse<T, Unit> = when (throwable) {
-            is r0, is g -> {
+            is ServerResponseException, is ClientRequestException -> {
                 val responseException = throwable as ResponseException
                 // An unreadable error body still yields the status code
                 try {
@@ -544,7 +540,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                     ApiResponse.ServerError(code = responseException.response.status.value, body = null)
                 }
             }
-            is SerializationException, is h -> ApiResponse.ClientError(
+            is SerializationException, is JsonConvertException -> ApiResponse.ClientError(
                 type = ClientErrorType.SERIALIZATION,
                 message = throwable.toString()
             )
@@ -640,7 +636,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                 } else {
                     apiClient.logException(path, e)
                     when (e) {
-                        is r0 ->
+                        is ServerResponseException ->
                             try {
                                 // Reading the error body can itself throw; the fallback below
                                 // still keeps the status code with a null body.
@@ -648,13 +644,13 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                             } catch (bodyError: Throwable) {
                                 ApiResponse.ServerError(e.response.status.value, null)
                             }
-                        is g ->
+                        is ClientRequestException ->
                             try {
                                 ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                             } catch (bodyError: Throwable) {
                                 ApiResponse.ServerError(e.response.status.value, null)
                             }
-                        is k, is h ->
+                        is SerializationException, is JsonConvertException ->
                             ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                         is SocketTimeoutException ->
                             ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
@@ -734,17 +730,17 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             } else {
                 client.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -1015,7 +1011,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                     // Because Throwable is caught, cancellation also ends up here and is returned
                     // as a CANCELLATION error instead of being rethrown.
                     when (exception) {
-                        is r0 ->
+                        is ServerResponseException ->
                             try {
                                 // Reading the error body can itself throw, so the fallback keeps
                                 // the status code with a null body.
@@ -1026,7 +1022,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                             } catch (ignored: Throwable) {
                                 ApiResponse.ServerError(exception.response.status.value, null)
                             }
-                        is g ->
+                        is ClientRequestException ->
                             try {
                                 ApiResponse.ServerError(
                                     exception.response.status.value,
@@ -1035,7 +1031,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                             } catch (ignored: Throwable) {
                                 ApiResponse.ServerError(exception.response.status.value, null)
                             }
-                        is SerializationException, is h ->
+                        is SerializationException, is JsonConvertException ->
                             ApiResponse.ClientError(ClientErrorType.SERIALIZATION, exception.toString())
                         is SocketTimeoutException ->
                             ApiResponse.ClientError(ClientErrorType.TIMEOUT, exception.toString())
@@ -1158,7 +1154,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                 // The cast below needs both types matched in the first branch to be
                 // ResponseException subclasses.
                 when (e) {
-                    is io.ktor.client.plugins.r0, is io.ktor.client.plugins.g -> {
+                    is ServerResponseException, is ClientRequestException -> {
                         val responseException = e as ResponseException
                         // Falls back to an empty error body when it cannot be read.
                         try {
@@ -1168,7 +1164,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                             ApiResponse.ServerError(responseException.response.status.value, null)
                         }
                     }
-                    is kotlinx.serialization.k, is io.ktor.serialization.h ->
+                    is SerializationException, is JsonConvertException ->
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException ->
                         ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
@@ -1295,7 +1291,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             else -> {
                 apiClient.logException(endpoint, networkException)
                 when (networkException) {
-                    is r0 -> {
+                    is ServerResponseException -> {
                         // Reading the error body can throw too; the fallback keeps the status code
                         // with a null error.
                         runCatching {
@@ -1311,7 +1307,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                         }
                     }
 
-                    is g -> {
+                    is ClientRequestException -> {
                         // Same body-read fallback as the branch above.
                         runCatching {
                             ApiResponse.ServerError(
@@ -1326,14 +1322,14 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                         }
                     }
 
-                    is k -> {
+                    is SerializationException -> {
                         ApiResponse.ClientError(
                             ClientErrorType.SERIALIZATION,
                             networkException.toString()
                         )
                     }
 
-                    is h -> {
+                    is JsonConvertException -> {
                         ApiResponse.ClientError(
                             ClientErrorType.SERIALIZATION,
                             networkException.toString()
@@ -1575,17 +1571,17 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                 } else {
                     apiClient.logException(url, e)
                     when (e) {
-                        is io.ktor.client.plugins.r0 -> try {
+                        is ServerResponseException -> try {
                             ApiResponse.ServerError(e.response.status.value, e.response.call.body<Any>())
                         } catch (bodyError: Throwable) {
                             ApiResponse.ServerError(e.response.status.value, null)
                         }
-                        is io.ktor.client.plugins.g -> try {
+                        is ClientRequestException -> try {
                             ApiResponse.ServerError(e.response.status.value, e.response.call.body<Any>())
                         } catch (bodyError: Throwable) {
                             ApiResponse.ServerError(e.response.status.value, null)
                         }
-                        is kotlinx.serialization.k, is io.ktor.serialization.h ->
+                        is SerializationException, is JsonConvertException ->
                             ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                         is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                         is CancellationException ->
@@ -1748,7 +1744,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                     ApiResponse.ServerError(e.response.status.value, null).asDataResult()
                 }
 
-                is SerializationException, is h -> {
+                is SerializationException, is JsonConvertException -> {
                     ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString()).asDataResult()
                 }
 

@@ -13,19 +13,19 @@ import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
-import com.welbezo.shared.core.api.HttpMethod as KtorHttpMethod
-import io.ktor.serialization.h
+import io.ktor.http.HttpMethod as KtorHttpMethod
+import io.ktor.serialization.JsonConvertException
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
-import kotlinx.serialization.k
+import kotlinx.serialization.SerializationException
 
 public class DefaultCloudfrontApi(apiClient: ApiClient) : ApiInteraction(apiClient), CloudfrontApi {
     override suspend fun fetchChatSessionExpiry(conversationId: String): DataResult<ConversationStatusResponse, Unit> {
@@ -120,19 +120,19 @@ public class DefaultCloudfrontApi(apiClient: ApiClient) : ApiInteraction(apiClie
                 // Throwable is caught, so coroutine cancellation also ends up as a ClientError
                 // value that carries the exception instead of propagating.
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         // Reading the error body can throw too. The inner catch keeps the status
                         // and drops the body.
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError

@@ -29,7 +29,7 @@ import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.request
-import com.welbezo.shared.core.api.HttpMethod as KtorHttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
 import io.ktor.serialization.ContentConvertException
 import kotlinx.serialization.SerializationException
 import java.net.SocketTimeoutException

@@ -21,20 +21,17 @@ import com.welbezo.shared.core.api.GetDefaultRequestBuilder
 import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
-import io.ktor.serialization.h
+import io.ktor.serialization.JsonConvertException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.SerializationException
-import com.welbezo.shared.core.api.HttpMethod as KtorHttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
 import com.welbezo.android.betslip.components.ProcessActionsHelper
 import com.welbezo.shared.api.fanid.model.NativeAuthErrorResponses.NativeAuthErrorResponse
 import io.ktor.client.statement.HttpResponse
-import kotlinx.serialization.k
 import com.welbezo.android.betslip.components.BetslipStringHelpers
 import com.welbezo.shared.api.fanid.model.NativeAuthInitializeResponse
 import io.ktor.client.plugins.ClientRequestException
@@ -181,21 +178,21 @@ class DefaultFanIdApi(
                     } else {
                         apiClient.logException(path, e)
                         when (e) {
-                            is r0 -> try {
+                            is ServerResponseException -> try {
                                 val status = e.response.status.value
                                 val body = e.response.body<NativeAuthErrorResponses.NativeAuthErrorResponse>()
                                 ApiResponse.ServerError(status, body)
                             } catch (bodyError: Throwable) {
                                 ApiResponse.ServerError(e.response.status.value, null)
                             }
-                            is g -> try {
+                            is ClientRequestException -> try {
                                 val status = e.response.status.value
                                 val body = e.response.body<NativeAuthErrorResponses.NativeAuthErrorResponse>()
                                 ApiResponse.ServerError(status, body)
                             } catch (bodyError: Throwable) {
                                 ApiResponse.ServerError(e.response.status.value, null)
                             }
-                            is SerializationException, is h ->
+                            is SerializationException, is JsonConvertException ->
                                 ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                             is SocketTimeoutException ->
                                 ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
@@ -309,17 +306,17 @@ class DefaultFanIdApi(
                     // result carrying the cause and is not rethrown.
                     when (e) {
                         // HTTP error responses thrown by the client carry the error body
-                        is r0 -> try {
+                        is ServerResponseException -> try {
                             ApiResponse.ServerError(e.response.status.value, e.response.body<NativeAuthErrorResponse>())
                         } catch (t: Throwable) {
                             ApiResponse.ServerError(e.response.status.value, null)
                         }
-                        is g -> try {
+                        is ClientRequestException -> try {
                             ApiResponse.ServerError(e.response.status.value, e.response.body<NativeAuthErrorResponse>())
                         } catch (t: Throwable) {
                             ApiResponse.ServerError(e.response.status.value, null)
                         }
-                        is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                        is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                         is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                         is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                         else -> ApiResponse.NetworkError
@@ -587,7 +584,7 @@ class DefaultFanIdApi(
                 // Branches are tried in order and the first match wins. Any exception no branch
                 // matches becomes a plain NetworkError.
                 return@run when (e) {
-                    is r0 -> {
+                    is ServerResponseException -> {
                         // If the error body is missing or cannot be read, the status code is still
                         // reported, with a null error.
                         try {
@@ -604,7 +601,7 @@ class DefaultFanIdApi(
                         }
                     }
 
-                    is g -> {
+                    is ClientRequestException -> {
                         try {
                             ApiResponse.ServerError(
                                 status = e.response.status.value,
@@ -619,7 +616,7 @@ class DefaultFanIdApi(
                         }
                     }
 
-                    is k, is h -> {
+                    is SerializationException, is JsonConvertException -> {
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     }
 
@@ -738,7 +735,7 @@ class DefaultFanIdApi(
             } else {
                 apiClient.logException(urlPath, e)
                 when (e) {
-                    is r0, is g -> {
+                    is ServerResponseException, is ClientRequestException -> {
                         val responseException = e as ResponseException
                         try {
                             ApiResponse.ServerError(
@@ -749,7 +746,7 @@ class DefaultFanIdApi(
                             ApiResponse.ServerError(responseException.response.status.value, null)
                         }
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -884,7 +881,7 @@ class DefaultFanIdApi(
             } else {
                 client.logException("v1/native/login-factor-request", e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         val status = e.response.status.value
                         ApiResponse.ServerError(
                             status,
@@ -893,7 +890,7 @@ class DefaultFanIdApi(
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is io.ktor.client.plugins.g -> try {
+                    is ClientRequestException -> try {
                         val status = e.response.status.value
                         ApiResponse.ServerError(
                             status,
@@ -902,7 +899,7 @@ class DefaultFanIdApi(
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError

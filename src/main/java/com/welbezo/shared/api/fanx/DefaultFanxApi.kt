@@ -23,16 +23,12 @@ import com.welbezo.shared.core.api.ClientErrorType
 import com.welbezo.shared.core.api.GetDefaultRequestBuilder
 import com.welbezo.shared.core.api.HttpMethod
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
-import io.ktor.serialization.h
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.k
-import com.welbezo.shared.core.api.HttpMethod as KtorHttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
 import com.welbezo.shared.api.fanx.model.ConvertFanCashToRewardErrorResponse
 import com.welbezo.shared.api.fanx.model.ConvertFanCashToRewardResponse
 import io.ktor.client.plugins.ClientRequestException
@@ -188,19 +184,19 @@ class DefaultFanxApi(
             } else {
                 apiClient.logException(urlSegment, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         val status = e.response.status.value
                         ApiResponse.ServerError(status, e.response.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         val status = e.response.status.value
                         ApiResponse.ServerError(status, e.response.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -442,12 +438,12 @@ class DefaultFanxApi(
             } else {
                 apiClient.logException(endpoint, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
@@ -548,7 +544,7 @@ class DefaultFanxApi(
                 } else {
                     client.logException(endpoint, e)
                     when (e) {
-                        is r0, is g -> {
+                        is ServerResponseException, is ClientRequestException -> {
                             val responseException = e as ResponseException
                             // Falls back to an empty error body when it cannot be read
                             try {
@@ -560,7 +556,7 @@ class DefaultFanxApi(
                                 ApiResponse.ServerError(responseException.response.status.value, null)
                             }
                         }
-                        is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                        is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                         is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                         is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                         else -> ApiResponse.NetworkError
@@ -677,7 +673,7 @@ class DefaultFanxApi(
       } else {
         apiClient.logException(path, e)
         when (e) {
-          is r0, is g -> {
+          is ServerResponseException, is ClientRequestException -> {
             // The cast assumes both matched types are ResponseException. If the error body cannot
             // be read, the status alone is kept.
             val responseException = e as ResponseException
@@ -1057,19 +1053,19 @@ override suspend fun getFanCashBalance(
         } else {
             apiClient.logException(path, e)
             when (e) {
-                is r0 -> try {
+                is ServerResponseException -> try {
                     // If the error body cannot be read, the status is still reported with a null
                     // body.
                     ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                 } catch (bodyError: Throwable) {
                     ApiResponse.ServerError(e.response.status.value, null)
                 }
-                is g -> try {
+                is ClientRequestException -> try {
                     ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                 } catch (bodyError: Throwable) {
                     ApiResponse.ServerError(e.response.status.value, null)
                 }
-                is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                 is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                 is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                 else -> ApiResponse.NetworkError
@@ -1179,17 +1175,17 @@ override suspend fun getFanCashBalance(
             } else {
                 apiClient.logException(path, exception)
                 when (exception) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(exception.response.status.value, exception.response.body<Unit>())
                     } catch (bodyException: Throwable) {
                         ApiResponse.ServerError(exception.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(exception.response.status.value, exception.response.body<Unit>())
                     } catch (bodyException: Throwable) {
                         ApiResponse.ServerError(exception.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, exception.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, exception.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, exception.toString())
                     is CancellationException -> ApiResponse.ClientError(
                         ClientErrorType.CANCELLATION,
@@ -1303,7 +1299,7 @@ override suspend fun getFanCashBalance(
                     client.logException(path, e)
                     when (e) {
                         // Both response exception kinds map to a server error carrying the response status
-                        is io.ktor.client.plugins.r0, is io.ktor.client.plugins.g -> {
+                        is ServerResponseException, is ClientRequestException -> {
                             val responseException = e as ResponseException
                             // Reading the error body can itself fail. The fallback still reports
                             // the status, with no body.
@@ -1316,7 +1312,7 @@ override suspend fun getFanCashBalance(
                                 ApiResponse.ServerError(responseException.response.status.value, null)
                             }
                         }
-                        is kotlinx.serialization.k, is io.ktor.serialization.h ->
+                        is SerializationException, is JsonConvertException ->
                             ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                         is SocketTimeoutException ->
                             ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
@@ -1554,17 +1550,17 @@ override suspend fun getFanCashBalance(
                 apiClient.logException(path, e)
                 when (e) {
                     // An unreadable error body still yields the status code.
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -1653,19 +1649,19 @@ override suspend fun getFanCashBalance(
                 } else {
                     apiClient.logException(url, e)
                     when (e) {
-                        is r0 -> try {
+                        is ServerResponseException -> try {
                             // If the error body cannot be parsed, the status is still reported
                             // with a null body.
                             ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                         } catch (t: Throwable) {
                             ApiResponse.ServerError(e.response.status.value, null)
                         }
-                        is g -> try {
+                        is ClientRequestException -> try {
                             ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                         } catch (t: Throwable) {
                             ApiResponse.ServerError(e.response.status.value, null)
                         }
-                        is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                        is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                         is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                         is CancellationException -> ApiResponse.ClientError(
                             ClientErrorType.CANCELLATION,
@@ -1756,19 +1752,19 @@ override suspend fun getFanCashBalance(
             } else {
                 apiClient.logException(url, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         // If the error body cannot be parsed, the status code is still reported,
                         // with a null body.
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -1970,12 +1966,12 @@ override suspend fun getFanCashBalance(
             } else {
                 client.logException(endpoint, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
@@ -2078,17 +2074,17 @@ override suspend fun getFanCashBalance(
                 // as its cause. Anything else is a plain NetworkError.
                 when (e) {
                     // An error body that cannot be read still yields the status code
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException ->
                         ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
@@ -2167,20 +2163,20 @@ override suspend fun getFanCashBalance(
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         // Reading the error body can throw too; if so, the status is kept and the
                         // body is null.
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         // Same fallback: keep the status and drop an unreadable body.
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -2463,19 +2459,19 @@ override suspend fun getFanCashBalance(
                 } else {
                     apiClient.logException(path, e)
                     when (e) {
-                        is r0 -> try {
+                        is ServerResponseException -> try {
                             val status = e.response.status.value
                             ApiResponse.ServerError(status, e.response.body<VoucherCodeError>())
                         } catch (bodyError: Throwable) {
                             ApiResponse.ServerError(e.response.status.value, null)
                         }
-                        is g -> try {
+                        is ClientRequestException -> try {
                             val status = e.response.status.value
                             ApiResponse.ServerError(status, e.response.body<VoucherCodeError>())
                         } catch (bodyError: Throwable) {
                             ApiResponse.ServerError(e.response.status.value, null)
                         }
-                        is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                        is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                         is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                         is CancellationException ->
                             ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
@@ -2552,7 +2548,7 @@ override suspend fun getFanCashBalance(
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is io.ktor.client.plugins.r0, is io.ktor.client.plugins.g -> {
+                    is ServerResponseException, is ClientRequestException -> {
                         val responseException = e as ResponseException
                         // Fall back to an empty error body when the error response cannot be read.
                         try {
@@ -2668,19 +2664,19 @@ override suspend fun getFanCashBalance(
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         val status = e.response.status.value
                         ApiResponse.ServerError(status, e.response.body<Unit>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         val status = e.response.status.value
                         ApiResponse.ServerError(status, e.response.body<Unit>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -2755,17 +2751,17 @@ override suspend fun getFanCashBalance(
                 // error with the status only. Cancellation is returned as a client error that
                 // carries the exception, not rethrown.
                 when (e) {
-                    is io.ktor.client.plugins.r0 -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<OptInErrorResponse>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is io.ktor.client.plugins.g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<OptInErrorResponse>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is kotlinx.serialization.k, is io.ktor.serialization.h ->
+                    is SerializationException, is JsonConvertException ->
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
@@ -2891,7 +2887,7 @@ override suspend fun getFanCashBalance(
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is io.ktor.client.plugins.r0, is io.ktor.client.plugins.g -> {
+                    is ServerResponseException, is ClientRequestException -> {
                         val responseException = e as ResponseException
                         try {
                             val status = responseException.response.status.value
@@ -2907,7 +2903,7 @@ override suspend fun getFanCashBalance(
                         }
                     }
 
-                    is SerializationException, is io.ktor.serialization.h -> {
+                    is SerializationException, is JsonConvertException -> {
                         ApiResponse.ClientError(
                             ClientErrorType.SERIALIZATION, e.toString()
                         )
@@ -2991,17 +2987,17 @@ override suspend fun getFanCashBalance(
             } else {
                 client.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -3101,17 +3097,17 @@ override suspend fun getFanCashBalance(
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.call.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.call.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is SerializationException, is h ->
+                    is SerializationException, is JsonConvertException ->
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException ->
                         ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
@@ -3211,19 +3207,19 @@ override suspend fun getFanCashBalance(
                 // A CancellationException is returned as a CANCELLATION result instead of being
                 // rethrown, and any unmatched exception becomes NetworkError.
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         // Reading the error body can itself throw, so the inner catch keeps the
                         // status and drops the body.
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<ErrorResponse>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -3333,7 +3329,7 @@ override suspend fun getFanCashBalance(
             } else {
                 apiClient.logException(path, e)
                 when (e) {
-                    is r0 -> {
+                    is ServerResponseException -> {
                         val responseException = e as ResponseException
                         // If reading the error body throws, the status is still reported with a
                         // null body.
@@ -3344,7 +3340,7 @@ override suspend fun getFanCashBalance(
                             ApiResponse.ServerError(responseException.response.status.value, null)
                         }
                     }
-                    is g -> {
+                    is ClientRequestException -> {
                         val responseException = e as ResponseException
                         try {
                             val status = responseException.response.status.value
@@ -3353,7 +3349,7 @@ override suspend fun getFanCashBalance(
                             ApiResponse.ServerError(responseException.response.status.value, null)
                         }
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError
@@ -3772,7 +3768,7 @@ override suspend fun getFanCashBalance(
         ApiResponse.ClientError(ClientErrorType.NETWORK, error.toString())
       } else {
         apiClient.logException(urlPath, error)
-        if (error is r0 || error is g) {
+        if (error is ServerResponseException || error is ClientRequestException) {
           error as ResponseException
           // Falls back to an empty error body when the body cannot be read
           try {

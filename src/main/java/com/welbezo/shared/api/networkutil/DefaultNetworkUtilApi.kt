@@ -12,19 +12,19 @@ import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.put
-import io.ktor.serialization.h
+import io.ktor.serialization.JsonConvertException
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
-import kotlinx.serialization.k
+import kotlinx.serialization.SerializationException
 
 /**
  * Fetches the root of the base URL and returns its body as a String; errors carry no typed payload
@@ -105,7 +105,7 @@ internal class DefaultNetworkUtilApi(apiClient: ApiClient) : ApiInteraction(apiC
             } else {
                 apiClient.logException("", e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         // If the error body cannot be read, the status is kept and the body is
                         // null.
                         val status = e.response.status.value
@@ -113,14 +113,14 @@ internal class DefaultNetworkUtilApi(apiClient: ApiClient) : ApiInteraction(apiC
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         // Same fallback as above: keep the status, drop an unreadable body.
                         val status = e.response.status.value
                         ApiResponse.ServerError(status, e.response.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError

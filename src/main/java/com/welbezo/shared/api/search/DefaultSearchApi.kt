@@ -13,19 +13,19 @@ import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.put
-import io.ktor.serialization.h
+import io.ktor.serialization.JsonConvertException
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
-import kotlinx.serialization.k
+import kotlinx.serialization.SerializationException
 
 class DefaultSearchApi(
     apiClient: ApiClient
@@ -111,7 +111,7 @@ class DefaultSearchApi(
                 // The relative path, not the full URL, labels the logged exception.
                 apiClient.logException(path, t)
                 when (t) {
-                    is r0 -> {
+                    is ServerResponseException -> {
                         // Reading the error body can throw as well. The fallback keeps the status
                         // code with a null body.
                         try {
@@ -122,7 +122,7 @@ class DefaultSearchApi(
                         }
                     }
 
-                    is g -> {
+                    is ClientRequestException -> {
                         try {
                             val error = t.response.body<Unit>()
                             ApiResponse.ServerError(t.response.status.value, error)
@@ -131,8 +131,8 @@ class DefaultSearchApi(
                         }
                     }
 
-                    is k,
-                    is h -> {
+                    is SerializationException,
+                    is JsonConvertException -> {
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, "$t")
                     }
 

@@ -12,19 +12,19 @@ import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.put
-import io.ktor.serialization.h
+import io.ktor.serialization.JsonConvertException
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
-import kotlinx.serialization.k
+import kotlinx.serialization.SerializationException
 
 internal class DefaultTrackerApi(
     apiClient: ApiClient,
@@ -109,7 +109,7 @@ internal class DefaultTrackerApi(
                 // Cancellation is returned as a client error carrying the exception, so it is
                 // never rethrown from here.
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         // Reading the error body can itself throw; the fallback keeps the status
                         // with a null body.
                         val status = e.response.status.value
@@ -117,13 +117,13 @@ internal class DefaultTrackerApi(
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         val status = e.response.status.value
                         ApiResponse.ServerError(status, e.response.body<Unit>())
                     } catch (bodyError: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError

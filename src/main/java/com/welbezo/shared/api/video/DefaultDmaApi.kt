@@ -20,7 +20,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
-import com.welbezo.shared.core.api.HttpMethod as KtorHttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
 import io.ktor.serialization.JsonConvertException
 
 import kotlinx.serialization.SerializationException

@@ -18,18 +18,18 @@ import com.welbezo.shared.core.api.asDataResult
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
-import io.ktor.serialization.h
+import io.ktor.serialization.JsonConvertException
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
-import kotlinx.serialization.k
+import kotlinx.serialization.SerializationException
 
 class DefaultVideoApi(
     apiClient: ApiClient,
@@ -207,8 +207,8 @@ class DefaultVideoApi(
                 // java.util.concurrent.CancellationException. It is caught above and returned as a
                 // CANCELLATION error carrying the exception, not rethrown.
                 when (e) {
-                    is r0,
-                    is g,
+                    is ServerResponseException,
+                    is ClientRequestException,
                     -> {
                         val responseException = e as ResponseException
                         // Falls back to an empty error body when the response body can't be read
@@ -221,8 +221,8 @@ class DefaultVideoApi(
                             ApiResponse.ServerError(responseException.response.status.value, null)
                         }
                     }
-                    is k,
-                    is h,
+                    is SerializationException,
+                    is JsonConvertException,
                     -> ApiResponse.ClientError(
                         ClientErrorType.SERIALIZATION,
                         e.toString(),

@@ -1,6 +1,6 @@
 package com.welbezo.shared.core.api
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.analytics.domain.datadog.NetworkErrorActions
 import com.welbezo.shared.analytics.domain.datadog.PerformanceProcessActions
 import com.welbezo.shared.core.config.AppConfig
@@ -245,19 +245,19 @@ class ApiClient(
                 }
 
                 HttpMethod.POST -> httpClient.post(apiRequest.url) {
-                    runBlock(requestBuilder = apiRequest)
+                    runBlock(request = apiRequest)
                 }
 
                 HttpMethod.PUT -> httpClient.put(apiRequest.url) {
-                    runBlock(requestBuilder = apiRequest)
+                    runBlock(request = apiRequest)
                 }
 
                 HttpMethod.PATCH -> httpClient.patch(apiRequest.url) {
-                    runBlock(requestBuilder = apiRequest)
+                    runBlock(request = apiRequest)
                 }
 
                 HttpMethod.DELETE -> httpClient.delete(apiRequest.url) {
-                    runBlock(requestBuilder = apiRequest)
+                    runBlock(request = apiRequest)
                 }
             }
 
@@ -291,7 +291,7 @@ class ApiClient(
         } catch (exception: Throwable) {
             // Ends the process started before the request, so a failed call does not leave it
             // open.
-            performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(apiRequest, it) }
+            performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
             logbook.d { exception.message ?: exception.stackTraceToString() }
             logbook.d { exception.toString() }
             when {
@@ -344,21 +344,21 @@ class ApiClient(
         }
     }
 
-    fun HttpRequestBuilder.runBlock(withBody: Boolean = true, requestBuilder: ApiRequest) {
+    fun HttpRequestBuilder.runBlock(withBody: Boolean = true, request: ApiRequest) {
 
         // This is a substring test on the whole URL, query included. Any URL containing "content"
         // skips requestBuilderDelegate and its defaults.
-        if (!requestBuilder.url.contains("content")) {
+        if (!request.url.contains("content")) {
             requestBuilderDelegate()
         }
 
         headers {
-            requestBuilder.ignoredHeaders.forEach { ignoredHeader ->
+            request.ignoredHeaders.forEach { ignoredHeader ->
                 remove(ignoredHeader)
             }
             // Removing the header first makes the per-request value replace any default instead of
             // being added beside it.
-            requestBuilder.headers.forEach { header ->
+            request.headers.forEach { header ->
                 remove(header.first)
                 header(header.first, header.second)
             }
@@ -370,12 +370,12 @@ class ApiClient(
 
         if (withBody) {
             header(HttpHeaders.ContentType, ContentType.Application.Json)
-            requestBuilder.body?.let { setBody(it) }
+            request.body?.let { setBody(it) }
         }
 
         // One value sets the request, connect and socket timeouts alike. For example, 5000 gives
         // 5000 ms for each. Null keeps the client's defaults.
-        requestBuilder.timeout?.toLong()?.let { timeout ->
+        request.timeout?.toLong()?.let { timeout ->
             this@runBlock.timeout {
                 requestTimeoutMillis = timeout
                 connectTimeoutMillis = timeout

@@ -1,6 +1,6 @@
 package com.welbezo.shared.core.api
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.core.DataResult
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ServerResponseException
@@ -121,7 +121,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
         } catch (e: Throwable) {
             // Closes tracking on every failure path. It can run after stopProcess already ran, for
             // example when body decoding failed.
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "callHttpClient failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
 
@@ -141,25 +141,25 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 when (e) {
                     is ClientRequestException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
                     is ServerResponseException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
@@ -185,7 +185,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
         }
 
         // Called outside the try block, so anything asDataResult throws is not converted.
-        return asDataResult(response)
+        return response.asDataResult()
     }
 
     /**
@@ -251,25 +251,25 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             when (e) {
                 is ClientRequestException -> try {
                     ApiResponse.ServerError(
-                        statusCode = e.response.status.value,
-                        body = e.response.body<R>()
+                        httpStatusCode = e.response.status.value,
+                        data = e.response.body<R>()
                     )
                 } catch (ignored: Throwable) {
                     ApiResponse.ServerError(
-                        statusCode = e.response.status.value,
-                        body = null
+                        httpStatusCode = e.response.status.value,
+                        data = null
                     )
                 }
 
                 is ServerResponseException -> try {
                     ApiResponse.ServerError(
-                        statusCode = e.response.status.value,
-                        body = e.response.body<R>()
+                        httpStatusCode = e.response.status.value,
+                        data = e.response.body<R>()
                     )
                 } catch (ignored: Throwable) {
                     ApiResponse.ServerError(
-                        statusCode = e.response.status.value,
-                        body = null
+                        httpStatusCode = e.response.status.value,
+                        data = null
                     )
                 }
 
@@ -293,7 +293,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             }
         }
 
-        return asDataResult(response)
+        return response.asDataResult()
     }
 
     /**
@@ -358,25 +358,25 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             when (e) {
                 is ClientRequestException -> try {
                     ApiResponse.ServerError(
-                        statusCode = e.response.status.value,
-                        body = e.response.body<R>()
+                        httpStatusCode = e.response.status.value,
+                        data = e.response.body<R>()
                     )
                 } catch (ignored: Throwable) {
                     ApiResponse.ServerError(
-                        statusCode = e.response.status.value,
-                        body = null
+                        httpStatusCode = e.response.status.value,
+                        data = null
                     )
                 }
 
                 is ServerResponseException -> try {
                     ApiResponse.ServerError(
-                        statusCode = e.response.status.value,
-                        body = e.response.body<R>()
+                        httpStatusCode = e.response.status.value,
+                        data = e.response.body<R>()
                     )
                 } catch (ignored: Throwable) {
                     ApiResponse.ServerError(
-                        statusCode = e.response.status.value,
-                        body = null
+                        httpStatusCode = e.response.status.value,
+                        data = null
                     )
                 }
 
@@ -400,7 +400,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             }
         }
 
-        return asDataResult(response)
+        return response.asDataResult()
     }
 
     /**
@@ -476,7 +476,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "callHttpClient failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
 
@@ -491,25 +491,25 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 when (e) {
                     is ClientRequestException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
                     is ServerResponseException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
@@ -609,7 +609,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "callHttpClient failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
 
@@ -624,25 +624,25 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 when (e) {
                     is ClientRequestException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
                     is ServerResponseException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
@@ -668,7 +668,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
         }
 
         // Not inside the try block.
-        return asDataResult(response)
+        return response.asDataResult()
     }
 
     /**
@@ -741,7 +741,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "callHttpClient failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
 
@@ -756,25 +756,25 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 when (e) {
                     is ClientRequestException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
                     is ServerResponseException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
@@ -872,7 +872,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "callHttpClient failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
 
@@ -887,25 +887,25 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 when (e) {
                     is ClientRequestException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
                     is ServerResponseException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
@@ -930,7 +930,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             }
         }
 
-        return asDataResult(response)
+        return response.asDataResult()
     }
 
     /**
@@ -1001,7 +1001,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "callHttpClient failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
 
@@ -1016,25 +1016,25 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 when (e) {
                     is ClientRequestException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
                     is ServerResponseException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
@@ -1059,7 +1059,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             }
         }
 
-        return asDataResult(response)
+        return response.asDataResult()
     }
 
     /**
@@ -1131,7 +1131,7 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "callHttpClient failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
 
@@ -1146,25 +1146,25 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
                 when (e) {
                     is ClientRequestException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
                     is ServerResponseException -> try {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = e.response.body<R>()
+                            httpStatusCode = e.response.status.value,
+                            data = e.response.body<R>()
                         )
                     } catch (ignored: Throwable) {
                         ApiResponse.ServerError(
-                            statusCode = e.response.status.value,
-                            body = null
+                            httpStatusCode = e.response.status.value,
+                            data = null
                         )
                     }
 
@@ -1189,6 +1189,6 @@ abstract class ApiInteraction(open val apiClient: ApiClient) {
             }
         }
 
-        return asDataResult(response)
+        return response.asDataResult()
     }
 }

@@ -1,11 +1,11 @@
 package com.welbezo.shared.core.api
 
-import io.ktor.client.statement.b
-import io.ktor.http.p
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Headers
 
-object ApiInteractionPost2 : (b, p) -> Nothing? {
+object ApiInteractionPost2 : (HttpResponse, Headers) -> Nothing? {
   /**
    * Ignores both arguments and always returns null.
    */
-  override fun invoke(response: b, headers: p): Nothing? = null
+  override fun invoke(response: HttpResponse, headers: Headers): Nothing? = null
 }

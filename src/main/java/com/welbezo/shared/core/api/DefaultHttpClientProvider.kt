@@ -21,7 +21,7 @@ class DefaultHttpClientProvider(
     override fun getOrCreate(baseUrl: String): HttpClient {
         var httpClient = httpClientMap[baseUrl]
         if (httpClient == null) {
-            httpClient = getHttpClientFactory().createHttpClient(logLevelStore.getHttpLogLevel())
+            httpClient = httpClientFactory.createHttpClient(logLevelStore.httpLogLevel)
             httpClientMap[baseUrl] = httpClient
         }
         return httpClient

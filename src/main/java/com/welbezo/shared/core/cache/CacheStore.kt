@@ -17,6 +17,12 @@ interface CacheStore {
         cacheLengthMs: Long
     )
 
+    /**
+     * Stores [item] under [cacheId] for [cacheLength].
+     */
+    fun <T : Any> putItem(item: T, cacheId: String, cacheLength: Duration) =
+        putItem(item, cacheId, cacheLength.inWholeMilliseconds)
+
     fun cleanExpiredItems()
     fun clearCacheItem(cacheId: String)
     fun clearCache()

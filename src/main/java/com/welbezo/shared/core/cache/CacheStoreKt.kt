@@ -27,3 +27,13 @@ suspend fun <T : Any> CacheStore.getCacheOrInsertDataResult(
         else -> response
     }
 }
+
+/**
+ * [CacheStore.getItemOrNull] for the class that the call site names.
+ */
+inline fun <reified T : Any> CacheStore.getItemOrNull(cacheId: String): T? = getItemOrNull(T::class, cacheId)
+
+/**
+ * [CacheStore.getCacheOrNull] for the class that the call site names.
+ */
+inline fun <reified T : Any> CacheStore.getCacheOrNull(cacheId: String): T? = getCacheOrNull(T::class, cacheId)

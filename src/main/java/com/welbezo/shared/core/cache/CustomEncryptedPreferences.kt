@@ -59,9 +59,9 @@ class CustomEncryptedPreferences(
             key?.let {
                 // The cipher comes from the preference key, so a value can only be read back under
                 // the key it was written with.
-                val masterKey = it.createMasterKey()
+                val masterKey = createMasterKey(it)
                 // A null value stays null, which Android's Editor treats as removing the key.
-                val encryptedValue = value?.let { plain -> masterKey.encrypt(plain) }
+                val encryptedValue = value?.let { plain -> encrypt(masterKey, plain) }
                 editor.putString(key, encryptedValue)
             }
             return this
@@ -72,9 +72,9 @@ class CustomEncryptedPreferences(
             values: MutableSet<String>?
         ): SharedPreferences.Editor {
             key?.let {
-                val masterKey = it.createMasterKey()
+                val masterKey = createMasterKey(it)
                 // Each element is encrypted separately; a null set stays null.
-                val encryptedValues = values?.map { plain -> masterKey.encrypt(plain) }?.toMutableSet()
+                val encryptedValues = values?.map { plain -> encrypt(masterKey, plain) }?.toMutableSet()
                 editor.putStringSet(key, encryptedValues)
             }
             return this
@@ -123,10 +123,10 @@ class CustomEncryptedPreferences(
 
     override fun getString(key: String?, defValue: String?): String? {
         if (key == null) return defValue
-        val masterKey = key.createMasterKey()
+        val masterKey = createMasterKey(key)
         val encryptedValue = prefs.getString(key, null)
         // A missing entry returns defValue without decrypting.
-        return encryptedValue?.let { masterKey.decrypt(it) } ?: defValue
+        return encryptedValue?.let { decrypt(masterKey, it) } ?: defValue
     }
 
     override fun getStringSet(
@@ -134,10 +134,10 @@ class CustomEncryptedPreferences(
         defValues: MutableSet<String>?
     ): MutableSet<String>? {
         if (key == null) return defValues
-        val masterKey = key.createMasterKey()
+        val masterKey = createMasterKey(key)
         val encryptedValue = prefs.getStringSet(key, null)
         // Each element is decrypted separately; a missing set returns defValues.
-        return encryptedValue?.map { masterKey.decrypt(it) }?.toMutableSet() ?: defValues
+        return encryptedValue?.map { decrypt(masterKey, it) }?.toMutableSet() ?: defValues
     }
 
     // Change listeners are not supported by this store

@@ -27,8 +27,8 @@ class CacheStoreDataCache<T : Any>(
         // With no expiry given, the entry is stored with Int.MAX_VALUE as its expiry.
         cacheStore.putItem(
             item = data,
-            key = key,
-            expireIn = expireIn ?: Int.MAX_VALUE.toLong(),
+            cacheId = key,
+            cacheLengthMs = expireIn ?: Int.MAX_VALUE.toLong(),
         )
     }
 }

@@ -62,7 +62,7 @@ class DataCacheManager<T>(
                 currentRetry += 1
             }
         } catch (e: Exception) {
-            logbook.logDebug { e.message ?: "" }
+            logbook.d { e.message ?: "" }
         }
         return data ?: DataCacheLoadResult.Error()
     }
@@ -71,7 +71,7 @@ class DataCacheManager<T>(
         val fetch = fetch()
         if (fetch is DataCacheLoadResult.Loaded) {
             (cacheStrategy as? DataCacheManagerStrategy.CacheAllowedStrategy)?.also {
-                cache.save(data = fetch.data, expiry = it.expiry)
+                cache.save(data = fetch.data, expireIn = it.expiry)
             }
         }
         return fetch
@@ -133,7 +133,7 @@ class DataCacheManager<T>(
             extRefresh
         }
             .onEach { if (it) cache.clear() }
-            .flatMapLatest { _ ->
+            .flatMapLatest<Boolean, CacheData<T>> { _ ->
                 when(cacheStrategy) {
                     is DataCacheManagerStrategy.AlwaysFresh -> flow {
                         emit(CacheData.Loading())
@@ -174,7 +174,7 @@ class DataCacheManager<T>(
         // With AlwaysFresh a successful update is neither cached nor pushed to listeners.
         if (result is DataUpdatedResult.Updated) {
             (cacheStrategy as? DataCacheManagerStrategy.CacheAllowedStrategy)?.also {
-                cache.save(data = value, expiry = it.expiry)
+                cache.save(data = value, expireIn = it.expiry)
                 internalRefresh()
             }
         }
@@ -182,7 +182,7 @@ class DataCacheManager<T>(
 
     fun forceUpdate(value: T) {
         (cacheStrategy as? DataCacheManagerStrategy.CacheAllowedStrategy)?.also {
-            cache.save(data = value, expiry = it.expiry)
+            cache.save(data = value, expireIn = it.expiry)
             internalRefresh()
         }
     }

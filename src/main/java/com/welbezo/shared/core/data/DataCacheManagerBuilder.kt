@@ -15,7 +15,7 @@ class DataCacheManagerBuilder<T>(
     var isGlobal: Boolean = false
     var cacheStrategy: DataCacheManagerStrategy = DataCacheManagerStrategy.AlwaysFresh
     var pollingStrategy: PollingStrategy = PollingStrategy.NoPoll
-    var refreshFlow: Flow<Unit> = flow {
+    var refreshFlow: Flow<Boolean> = flow {
         // a flow that completes without emitting anything
     }
     var memoryCache = true
@@ -33,7 +33,7 @@ class DataCacheManagerBuilder<T>(
             pollingStrategy = pollingStrategy,
             retryCount = retryCount,
             logbook = logbook,
-            dataCacheStore = CacheStoreDataCache<T>(
+            cache = CacheStoreDataCache<T>(
                 cacheStore = if (memoryCache) memCacheStore else settingsCacheStore,
                 klass = T::class,
                 key = cacheKey,

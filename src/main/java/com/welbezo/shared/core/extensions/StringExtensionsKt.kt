@@ -277,4 +277,5 @@ fun String.markdownColor(color: String): String = "^[$this](color: '$color')"
  * The amount text with its dollar sign dropped, as [getSanitizedAmount] gives it.
  */
 val String.sanitizedAmount: String
+    @JvmName("sanitizedAmount")
     get() = getSanitizedAmount()

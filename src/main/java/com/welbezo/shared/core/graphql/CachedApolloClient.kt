@@ -1,16 +1,16 @@
 package com.welbezo.shared.core.graphql
 
-import com.apollographql.apollo3.a
+import com.apollographql.apollo3.ApolloClient
 
 data class CachedApolloClient(
-  val client: a,
+  val client: ApolloClient,
   val baseUrl: String,
   val headers: List<Pair<String, String>>
 ) {
   fun getWithParameters(
     baseUrl: String,
     headers: List<Pair<String, String>>
-  ): a? {
+  ): ApolloClient? {
     // Headers are compared in flattened form, so identical flattened lists reuse the client.
     return if (this.baseUrl == baseUrl && this.headers.flattenHeaders() == headers.flattenHeaders()) {
       client

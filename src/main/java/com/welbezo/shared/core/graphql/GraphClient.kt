@@ -1,14 +1,16 @@
 package com.welbezo.shared.core.graphql
 
-import com.apollographql.apollo3.api.C
-import com.apollographql.apollo3.api.D
-import com.apollographql.apollo3.api.u
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Subscription
 import com.welbezo.shared.analytics.domain.datadog.PerformanceProcessActions
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.logging.Logbook
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import lib.android.paypal.com.magnessdk.network.base.d
 import org.koin.core.context.GlobalContext
 
 class GraphClient(
@@ -28,16 +30,16 @@ class GraphClient(
     }
   }
 
-  suspend fun <RESPONSE> mutate(
-    input: u
-  ): DataResult<RESPONSE, List<d>?> {
+  suspend fun <RESPONSE : Operation.Data> mutate(
+    input: Mutation<*>
+  ): DataResult<RESPONSE, List<Error>> {
     // Unlike query, mutations are neither logged nor reported to performance tracking.
-    return executeAsDataResult(clientProvider.getGraphClient(baseUrl(), finalHeaders()), GraphOperation.MutationOperation<RESPONSE>(input))
+    return clientProvider.getGraphClient(baseUrl(), finalHeaders()).executeAsDataResult(GraphOperation.MutationOperation<RESPONSE>(input))
   }
 
-  suspend fun <RESPONSE> query(
-    input: C
-  ): DataResult<RESPONSE, List<d>?> {
+  suspend fun <RESPONSE : Operation.Data> query(
+    input: Query<*>
+  ): DataResult<RESPONSE, List<Error>> {
     // The client is looked up with the current baseUrl and headers on every call, so changes take
     // effect on the next request.
     val client = clientProvider.getGraphClient(baseUrl(), finalHeaders())
@@ -45,19 +47,20 @@ class GraphClient(
     // Each call resolves from Koin again; with no instance, tracking is skipped.
     getPerformanceProcessActions()?.startNetworkProcess(baseUrl())
     getPerformanceProcessActions()?.addDataPair("query", input.name(), baseUrl())
-    val result = executeAsDataResult<RESPONSE>(client, GraphOperation.QueryOperation(input))
+    val result = client.executeAsDataResult<RESPONSE>(GraphOperation.QueryOperation(input))
     getPerformanceProcessActions()?.stopProcess(baseUrl())
     return result
   }
 
-  fun <RESPONSE> subscription(
-    input: D
-  ): Flow<DataResult<RESPONSE, List<d>?>> {
+  fun <RESPONSE : Operation.Data> subscription(
+    input: Subscription<*>
+  ): Flow<DataResult<RESPONSE, List<Error>>> {
     val client = clientProvider.getGraphClient(baseUrl(), finalHeaders())
     // Each emitted response is converted to a DataResult.
-    val flow = io.ktor.client.plugins.api.c(client, input).y()
+    val flow = client.subscription(input).toFlow()
 
-    return flow.map { it.toDataResult() }
+    @Suppress("UNCHECKED_CAST")
+    return flow.map { (it as ApolloResponse<RESPONSE>).toDataResult() }
   }
 
   private fun finalHeaders(): List<Pair<String, String>> {

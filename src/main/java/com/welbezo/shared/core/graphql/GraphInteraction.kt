@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Subscription
 import com.welbezo.shared.core.DataResult
 import kotlinx.coroutines.flow.Flow
-import lib.android.paypal.com.magnessdk.network.base.d
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Base for feature interactions; each call is forwarded unchanged to graphClient, which sets the
@@ -14,19 +15,19 @@ import lib.android.paypal.com.magnessdk.network.base.d
 abstract class GraphInteraction(
     private val graphClient: GraphClient
 ) {
-    suspend fun <RESPONSE : Any?> query(
+    suspend fun <RESPONSE : Operation.Data> query(
         queryInput: Query<*>
-    ): DataResult<RESPONSE, List<d>> {
+    ): DataResult<RESPONSE, List<Error>> {
         return graphClient.query(queryInput)
     }
 
-    suspend fun <RESPONSE : Any?> mutate(
+    suspend fun <RESPONSE : Operation.Data> mutate(
         input: Mutation<*>
-    ): DataResult<RESPONSE, List<d>> {
+    ): DataResult<RESPONSE, List<Error>> {
         return graphClient.mutate(input)
     }
 
-    fun <RESPONSE : Any?> subscription(
+    fun <RESPONSE : Operation.Data> subscription(
         input: Subscription<*>
     ): Flow<*> {
         return graphClient.subscription(input)

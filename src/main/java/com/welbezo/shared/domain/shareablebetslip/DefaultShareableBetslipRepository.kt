@@ -1,5 +1,7 @@
 package com.welbezo.shared.domain.shareablebetslip
 
+import com.welbezo.shared.domain.shareablebetslip.models.StagedMarkets
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.core.logging.timedLog
 import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslip
 import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslipData
@@ -33,7 +35,7 @@ class DefaultShareableBetslipRepository(
         }
     }
 
-    override val consumedBetslip: Flow<ShareableBetslipData?>
+    override val consumedBetslip: Flow<LoadedResult<StagedMarkets>>
         get() = provideConsumedBetslip(_sharedBetslipFromLink)
 
     override fun setConsumedBetslip(data: String) {

@@ -1,5 +1,7 @@
 package com.welbezo.shared.domain.shareablebetslip
 
+import com.welbezo.shared.domain.shareablebetslip.models.StagedMarkets
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.core.cache.CacheStore
 import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslip
@@ -28,9 +30,9 @@ class DefaultShareableLinkDomainActions(
      */
     override fun updateWagerHiddenState(showWager: Boolean) =
         cacheStore.putItem(
-            value = showWager,
-            id = CACHE_ID,
-            ttl = 365.days,
+            item = showWager,
+            cacheId = CACHE_ID,
+            cacheLength = 365.days,
         )
 
     /**
@@ -45,10 +47,10 @@ class DefaultShareableLinkDomainActions(
 
     override fun getStagedBetslipJson(sharedFrom: String?): String {
         // Returns an empty string when nothing is staged.
-        return shareableBetslipRepository.shareableBetslip?.let { Json.encodeToString(ShareableBetslip.toShareData(it, sharedFrom)) }.orEmpty()
+        return shareableBetslipRepository.shareableBetslip?.let { Json.encodeToString(with(ShareableBetslip) { it.toShareData(sharedFrom) }) }.orEmpty()
     }
 
-    override val stagedSharedMarkets: Flow<ShareableBetslipData?>
+    override val stagedSharedMarkets: Flow<LoadedResult<StagedMarkets>>
         get() = shareableBetslipRepository.consumedBetslip
 
 

@@ -1,5 +1,7 @@
 package com.welbezo.shared.domain.shareablebetslip
 
+import com.welbezo.shared.domain.shareablebetslip.models.StagedMarkets
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslip
 import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslipData
 
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ShareableBetslipRepository {
     var shareableBetslip: ShareableBetslip?
-    val consumedBetslip: Flow<ShareableBetslipData?>
+    val consumedBetslip: Flow<LoadedResult<StagedMarkets>>
     /**
      * Takes raw JSON from a shared link and emits it through consumedBetslip.
      */

@@ -1,5 +1,7 @@
 package com.welbezo.shared.domain.shareablebetslip
 
+import com.welbezo.shared.domain.shareablebetslip.models.StagedMarkets
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslip
 import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslipData
@@ -20,7 +22,7 @@ interface ShareableLinkDomainActions {
      * The value is stored as a flag and read back by getWagerHiddenState.
      */
     fun updateWagerHiddenState(showWager: Boolean)
-    val stagedSharedMarkets: Flow<ShareableBetslipData?>
+    val stagedSharedMarkets: Flow<LoadedResult<StagedMarkets>>
     /**
      * Suspends until the feature config has loaded. Link data is ignored if consuming shared
      * betslips is disabled.

@@ -10,7 +10,7 @@ import com.welbezo.shared.core.logging.Logbook
 import com.welbezo.shared.socket.OpenedSocketActions
 import com.welbezo.shared.socket.SocketImplementation
 import com.welbezo.shared.socket.SocketStatus
-import io.ktor.client.plugins.websocket.h
+import io.ktor.client.plugins.websocket.WebSocketException
 import io.ktor.client.plugins.websocket.webSocket
 import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
@@ -135,7 +135,7 @@ internal class KtorSocketImplementation(
                             isError = true
                             when (e) {
                                 is ClosedReceiveChannelException,
-                                is h,
+                                is WebSocketException,
                                 -> {
                                     break
                                 }

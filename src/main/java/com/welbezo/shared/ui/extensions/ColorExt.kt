@@ -50,4 +50,5 @@ fun String.toColor(): Color? = try {
 }
 
 /** The receiver form of colorOf: null for a null or unparsable hex string. */
+@JvmName("colorOfReceiver")
 fun String?.colorOf(): Color? = this?.let { colorOf(it) }

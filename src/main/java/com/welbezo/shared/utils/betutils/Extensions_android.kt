@@ -5,7 +5,7 @@ import android.icu.number.NumberFormatter
 import android.icu.number.NumberFormatter.GroupingStrategy
 import android.os.Build
 
-import com.welbezo.shared.core.extensions.DoubleExtensionsAndroid
+import com.welbezo.shared.core.extensions.formatToBigNumber
 
 import java.util.Locale
 
@@ -28,5 +28,5 @@ fun Double.asWholeWithDecimal(
             .format(this)
             .toString()
 
-    else -> DoubleExtensionsAndroid.formatToBigNumber(this)
+    else -> this.formatToBigNumber()
 }

@@ -4,9 +4,9 @@ package com.welbezo.sportsbook.shared.config
  * Host, channel, segment and region values that together pick one ATS environment.
  */
 data class SharedATSEnvironment(
-    val atsHost: String,
-    val childHost: String,
-    val channel: String,
-    val segment: String,
-    val region: String,
+    val atsUrl: String,
+    val nodeUrl: String,
+    val atsChannel: String,
+    val atsSegment: String,
+    val atsRegion: String,
 )

@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.shared.models
 
-import io.ktor.client.statement.b
+import io.ktor.client.statement.HttpResponse
 
 data class OptInBonusSummary(
-        val data: b
+        val data: HttpResponse
 )

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.shared.sdk;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -19,7 +19,7 @@ public enum SdkEnvironment {
     INF_DEV,
     PREVIEW;
 
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -28,7 +28,7 @@ class CoreAnalyticPropertyMapper {
     ): MutableMap<String, CoreAnalyticProperty> =
         // unsafe
         Json.Default.encodeToJsonElement(
-            CoreAnalyticPropertySerializer(serializer),
+            serializer,
             value,
         )
             .let { it as JsonObject }

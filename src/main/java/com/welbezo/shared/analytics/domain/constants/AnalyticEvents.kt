@@ -1,6 +1,5 @@
 package com.welbezo.shared.analytics.domain.constants
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
 import com.welbezo.shared.core.NativeExtensionsAndroid
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -22,8 +21,8 @@ object AnalyticEvents {
                 navigatedFrom: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "account_error_tapped",
-                    properties =
+                    eventName = "account_error_tapped",
+                    payload =
                         mapOf(
                             errorName.asProperty("error_name"),
                             navigateTo.asProperty("navigate_to"),
@@ -43,8 +42,8 @@ object AnalyticEvents {
                 rewardValue: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "reward_card_expanded",
-                    properties =
+                    eventName = "reward_card_expanded",
+                    payload =
                         mapOf(
                             rewardType.asProperty("reward_type"),
                             rewardValue
@@ -60,8 +59,8 @@ object AnalyticEvents {
                 url: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "loyalty_marketplace_offer_initiated",
-                    properties =
+                    eventName = "loyalty_marketplace_offer_initiated",
+                    payload =
                         mapOf(
                             balance
                                 .asProperty("fancash_balance_available"),
@@ -77,8 +76,8 @@ object AnalyticEvents {
         object PromosLinkTapped {
             fun create(linkedFrom: String = "account"): AnalyticEvent =
                 AnalyticEvent(
-                    name = "promos_link_tapped",
-                    properties =
+                    eventName = "promos_link_tapped",
+                    payload =
                         listOf(linkedFrom.asProperty("linked_from"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -88,8 +87,8 @@ object AnalyticEvents {
         object RgGamingInitiated {
             fun create(initiatedFrom: String): AnalyticEvent =
                 AnalyticEvent(
-                    name = "responsible_gaming_initiated",
-                    properties =
+                    eventName = "responsible_gaming_initiated",
+                    payload =
                         listOf(initiatedFrom.asProperty("initiated_from"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -113,8 +112,8 @@ object AnalyticEvents {
                 navigateTo: String = ReferralPromoLocation.MyReferralsPage.location,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "my_referrals_tapped",
-                    properties =
+                    eventName = "my_referrals_tapped",
+                    payload =
                         listOf(
                             referralsCompleted?.let {
                                 it.asProperty("referrals_completed")
@@ -134,8 +133,8 @@ object AnalyticEvents {
                 referralLocation: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "share_referral_tapped",
-                    properties =
+                    eventName = "share_referral_tapped",
+                    payload =
                         mapOf(
                             campaignId.asProperty("campaign_id"),
                             referrerId.asProperty("referrer_id"),
@@ -166,8 +165,8 @@ object AnalyticEvents {
                 referralLocation: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "verify_identity",
-                    properties =
+                    eventName = "verify_identity",
+                    payload =
                         listOf(
                             offerType.asProperty("offer_type"),
                             referralLocation.asProperty("selected_from_page"),
@@ -189,8 +188,8 @@ object AnalyticEvents {
                 referrerId: String?,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "offer_displayed",
-                    properties =
+                    eventName = "offer_displayed",
+                    payload =
                         listOf(
                             offerType.asProperty("offer_type"),
                             offerCode.asProperty("offer_code"),
@@ -246,8 +245,8 @@ object AnalyticEvents {
                 prePackSelectionIds: List<String>? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "content_card_selected",
-                    properties =
+                    eventName = "content_card_selected",
+                    payload =
                         listOf(
                             contentCardPosition.asProperty("content_card_position"),
                             contentCardType.asProperty("content_card_type"),
@@ -307,8 +306,8 @@ object AnalyticEvents {
                 totalTabs: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "content_card_tab_selected",
-                    properties =
+                    eventName = "content_card_tab_selected",
+                    payload =
                         mapOf(
                             page.asProperty("page"),
                             accordionName.asProperty("market_accordion_name"),
@@ -333,8 +332,8 @@ object AnalyticEvents {
                 searchQuery: String?,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "content_page_status",
-                    properties =
+                    eventName = "content_page_status",
+                    payload =
                         listOf(
                             page.asProperty("page"),
                             eventId?.let { it.asProperty("event_id") },
@@ -364,8 +363,8 @@ object AnalyticEvents {
                 searchQuery: String?,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "content_feed_status",
-                    properties =
+                    eventName = "content_feed_status",
+                    payload =
                         listOf(
                             page.asProperty("page"),
                             primaryTabName?.let {
@@ -400,8 +399,8 @@ object AnalyticEvents {
                 cardState: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "fancash_card_tapped",
-                    properties =
+                    eventName = "fancash_card_tapped",
+                    payload =
                         mapOf(
                             fancashBalance.asProperty(
                                 "fancash_balance_available".sanitizedAmount,
@@ -436,8 +435,8 @@ object AnalyticEvents {
                 isSlider: Boolean? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "market_expansion_toggled",
-                    properties =
+                    eventName = "market_expansion_toggled",
+                    payload =
                         listOf(
                             page.asProperty("page"),
                             tabName?.let { it.asProperty("tab_name") },
@@ -469,10 +468,10 @@ object AnalyticEvents {
                 destinationList: List<CoreAnalyticsDestination> = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "page_tab_selected",
-                    properties =
+                    eventName = "page_tab_selected",
+                    payload =
                         linkedMapOf(
-                            "page_number" to CoreAnalyticProperty.toCoreAnalyticProperty(pageNumber),
+                            "page_number" to with(CoreAnalyticProperty) { pageNumber.toCoreAnalyticProperty() },
                         ),
                     destinations = destinationList,
                 )
@@ -493,8 +492,8 @@ object AnalyticEvents {
                 afterEarnRate: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "parlay_editor_add_legs",
-                    properties =
+                    eventName = "parlay_editor_add_legs",
+                    payload =
                         listOf(
                             "selection_ids" to
                                 CoreAnalyticProperty.createArrayList(
@@ -532,8 +531,8 @@ object AnalyticEvents {
                 afterEarnRate: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "parlay_editor_swap_leg",
-                    properties =
+                    eventName = "parlay_editor_swap_leg",
+                    payload =
                         listOf(
                             selectionIdBefore.asProperty("selection_id_before"),
                             selectionIdAfter.asProperty("selection_id_after"),
@@ -566,8 +565,8 @@ object AnalyticEvents {
                 earnRateBefore: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "parlay_editor_remove_leg",
-                    properties =
+                    eventName = "parlay_editor_remove_leg",
+                    payload =
                         listOf(
                             removalGesture.asProperty("gesture"),
                             selectionId.asProperty("selection_id"),
@@ -594,8 +593,8 @@ object AnalyticEvents {
                 finalSelectionIds: List<String> = emptyList(),
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "parlay_editor_add_to_betslip",
-                    properties =
+                    eventName = "parlay_editor_add_to_betslip",
+                    payload =
                         mapOf(
                             "prepack_parlay_selection_ids" to
                                 CoreAnalyticProperty.createArrayList(
@@ -628,9 +627,9 @@ object AnalyticEvents {
         object CancelEditor {
             fun create(basePackSelectionIds: List<String> = emptyList()): AnalyticEvent =
                 AnalyticEvent(
-                    name = "parlay_editor_cancel",
-                    properties =
-                        BetslipStringHelpers.singletonMapOf(
+                    eventName = "parlay_editor_cancel",
+                    payload =
+                        java.util.Collections.singletonMap(
                             "prepack_parlay_selection_ids",
                             CoreAnalyticProperty.createArrayList(
                                 basePackSelectionIds.map {
@@ -668,8 +667,8 @@ object AnalyticEvents {
                 isUndisplayed: Boolean = false,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "slider_gesture_end",
-                    properties =
+                    eventName = "slider_gesture_end",
+                    payload =
                         listOf(
                             page.asProperty("page"),
                             lineValue?.let {
@@ -723,8 +722,8 @@ object AnalyticEvents {
                 secondaryTab: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "stats_entry_tapped",
-                    properties =
+                    eventName = "stats_entry_tapped",
+                    payload =
                         listOf(
                             eventId.asProperty("event_id"),
                             leagueName.asProperty("league"),
@@ -765,8 +764,8 @@ object AnalyticEvents {
                 secondaryTab: String?,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "stats_sheet_closed",
-                    properties =
+                    eventName = "stats_sheet_closed",
+                    payload =
                         listOf(
                             page?.let { "page" to it },
                             eventId?.let { "event_id" to it },
@@ -791,8 +790,8 @@ object AnalyticEvents {
                 gesture: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "navigate_button_tapped",
-                    properties =
+                    eventName = "navigate_button_tapped",
+                    payload =
                         mapOf(
                             buttonType.asProperty("button_type"),
                             initiatedFrom.asProperty("initiated_from"),
@@ -869,8 +868,8 @@ object AnalyticEvents {
             variantIdentifier: String?,
         ): AnalyticEvent =
             AnalyticEvent(
-                name = "primer_viewed",
-                properties =
+                eventName = "primer_viewed",
+                payload =
                     buildMap {
                         primerType?.let { put(it.key, CoreAnalyticProperty.createEnum(value = it.value)) }
                         primerVariant?.let { put(it.key, CoreAnalyticProperty.createEnum(value = it.value)) }
@@ -895,8 +894,8 @@ object AnalyticEvents {
             variantIdentifier: String? = null,
         ): AnalyticEvent =
             AnalyticEvent(
-                name = "primer_button_tapped",
-                properties =
+                eventName = "primer_button_tapped",
+                payload =
                     buildMap {
                         buttonTapped?.let { put(PayloadKeys.BUTTON_TAPPED, CoreAnalyticProperty.createString(value = it)) }
                         primerType?.let {
@@ -926,8 +925,8 @@ object AnalyticEvents {
             variantIdentifier: String?,
         ): AnalyticEvent =
             AnalyticEvent(
-                name = "primer_system_result",
-                properties =
+                eventName = "primer_system_result",
+                payload =
                     buildMap {
                         primerVariant?.let {
                             put(
@@ -965,8 +964,8 @@ object AnalyticEvents {
              */
             fun create(): AnalyticEvent =
                 AnalyticEvent(
-                    name = "convert_fancash_bonus_card_tapped",
-                    properties = emptyMap(),
+                    eventName = "convert_fancash_bonus_card_tapped",
+                    payload = emptyMap(),
                     destinations =
                         listOf(
                             CoreAnalyticsDestination.AMPLITUDE,
@@ -982,8 +981,8 @@ object AnalyticEvents {
                 initiatedFrom: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "hyperlink_tapped",
-                    properties =
+                    eventName = "hyperlink_tapped",
+                    payload =
                         mapOf(
                             linkName.asProperty("link_name"),
                             initiatedFrom.asProperty("initiated_from"),
@@ -998,8 +997,8 @@ object AnalyticEvents {
                 initiatedFrom: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "contact_support_tapped",
-                    properties =
+                    eventName = "contact_support_tapped",
+                    payload =
                         mapOf(
                             supportType.asProperty("support_type"),
                             initiatedFrom.asProperty("initiated_from"),
@@ -1011,8 +1010,8 @@ object AnalyticEvents {
         object KycFieldFocused {
             fun create(kycField: String): AnalyticEvent =
                 AnalyticEvent(
-                    name = "kyc_field_focused",
-                    properties =
+                    eventName = "kyc_field_focused",
+                    payload =
                         listOf(kycField.asProperty("kyc_field"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -1022,8 +1021,8 @@ object AnalyticEvents {
         object KycAddressEntryTapped {
             fun create(method: String): AnalyticEvent =
                 AnalyticEvent(
-                    name = "kyc_address_entry_tapped",
-                    properties =
+                    eventName = "kyc_address_entry_tapped",
+                    payload =
                         listOf(method.asProperty("method"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -1036,8 +1035,8 @@ object AnalyticEvents {
         object KycSubmitted {
             fun create(kycVariant: String = "single_page"): AnalyticEvent =
                 AnalyticEvent(
-                    name = "kyc_submitted",
-                    properties =
+                    eventName = "kyc_submitted",
+                    payload =
                         listOf(kycVariant.asProperty("kyc_variant"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -1050,8 +1049,8 @@ object AnalyticEvents {
                 status: Boolean,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "kyc_attestation_tapped",
-                    properties =
+                    eventName = "kyc_attestation_tapped",
+                    payload =
                         mapOf(
                             attestationId.asProperty("attestation_id"),
                             status.asProperty("status"),
@@ -1067,8 +1066,8 @@ object AnalyticEvents {
                 kycResultReason: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "kyc_result",
-                    properties =
+                    eventName = "kyc_result",
+                    payload =
                         mapOf(
                             kycVariant.asProperty("kyc_variant"),
                             kycResult.asProperty("kyc_result"),
@@ -1095,8 +1094,8 @@ object AnalyticEvents {
                 deeplinkValue: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_initiated",
-                    properties =
+                    eventName = "search_initiated",
+                    payload =
                         listOf(
                             pageFrom.asProperty("initiation_location"),
                             deeplink.asProperty("is_deeplink"),
@@ -1134,8 +1133,8 @@ object AnalyticEvents {
                 searchQuery: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_cleared",
-                    properties =
+                    eventName = "search_cleared",
+                    payload =
                         listOf(
                             page.asProperty("page"),
                             searchQuery?.let { it.asProperty("search_keyword") },
@@ -1157,8 +1156,8 @@ object AnalyticEvents {
                 resultCount: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_abandoned",
-                    properties =
+                    eventName = "search_abandoned",
+                    payload =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             resultCount.asProperty("result_count"),
@@ -1177,8 +1176,8 @@ object AnalyticEvents {
                 index: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_type_ahead_tapped",
-                    properties =
+                    eventName = "search_type_ahead_tapped",
+                    payload =
                         mapOf(
                             term.asProperty("type_ahead_term"),
                             // must be 1-index
@@ -1197,8 +1196,8 @@ object AnalyticEvents {
                 index: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_trending_search_tapped",
-                    properties =
+                    eventName = "search_trending_search_tapped",
+                    payload =
                         mapOf(
                             term.asProperty("trending_search_term"),
                             // must be 1-index
@@ -1218,8 +1217,8 @@ object AnalyticEvents {
                 index: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_recent_search_tapped",
-                    properties =
+                    eventName = "search_recent_search_tapped",
+                    payload =
                         mapOf(
                             term.asProperty("recent_term"),
                             // must be 1-index
@@ -1232,8 +1231,8 @@ object AnalyticEvents {
         object RecentSearchDeleted {
             fun create(term: String): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_recent_search_deleted",
-                    properties =
+                    eventName = "search_recent_search_deleted",
+                    payload =
                         listOf(term.asProperty("recent_term"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -1246,8 +1245,8 @@ object AnalyticEvents {
                 resultCount: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_performed",
-                    properties =
+                    eventName = "search_performed",
+                    payload =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             resultCount.asProperty("result_count"),
@@ -1268,8 +1267,8 @@ object AnalyticEvents {
                 location: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_results_returned",
-                    properties =
+                    eventName = "search_results_returned",
+                    payload =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             resultCount.asProperty("result_count"),
@@ -1300,8 +1299,8 @@ object AnalyticEvents {
                 tabName: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_results_returned",
-                    properties =
+                    eventName = "search_results_returned",
+                    payload =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             resultCount.asProperty("result_count"),
@@ -1347,8 +1346,8 @@ object AnalyticEvents {
                 navigateTo: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "az_item_tapped",
-                    properties =
+                    eventName = "az_item_tapped",
+                    payload =
                         mapOf(
                             type.value.asProperty("type"),
                             id.asProperty("id"),
@@ -1373,8 +1372,8 @@ object AnalyticEvents {
                 searchQuery: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_result_card_tapped",
-                    properties =
+                    eventName = "search_result_card_tapped",
+                    payload =
                         listOf(
                             contentCardPosition.asProperty("content_card_position"),
                             contentCardType.asProperty("content_card_type"),
@@ -1409,8 +1408,8 @@ object AnalyticEvents {
                 quickLinkId: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "quick_link_tapped",
-                    properties =
+                    eventName = "quick_link_tapped",
+                    payload =
                         listOf(
                             title.asProperty("title"),
                             page.asProperty("page"),
@@ -1442,8 +1441,8 @@ object AnalyticEvents {
                 marketCount: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "search_market_overflow_tapped",
-                    properties =
+                    eventName = "search_market_overflow_tapped",
+                    payload =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             eventId.asProperty("event_id"),
@@ -1463,8 +1462,8 @@ object AnalyticEvents {
         object Start {
             fun create(provider: String): AnalyticEvent {
                 return AnalyticEvent(
-                    name = "id_upload_start",
-                    properties =
+                    eventName = "id_upload_start",
+                    payload =
                         mapOf(
                             provider.asProperty("provider"),
                             "kotlin_multiplatform".asProperty("flow_version"),
@@ -1480,8 +1479,8 @@ object AnalyticEvents {
         object Success {
             fun create(provider: String): AnalyticEvent {
                 return AnalyticEvent(
-                    name = "id_upload_success",
-                    properties =
+                    eventName = "id_upload_success",
+                    payload =
                         mapOf(
                             provider.asProperty("provider"),
                             "kotlin_multiplatform".asProperty("flow_version"),
@@ -1503,8 +1502,8 @@ object AnalyticEvents {
                 errorType: String,
             ): AnalyticEvent {
                 return AnalyticEvent(
-                    name = "id_upload_failure",
-                    properties =
+                    eventName = "id_upload_failure",
+                    payload =
                         mapOf(
                             provider.asProperty("provider"),
                             "kotlin_multiplatform".asProperty("flow_version"),
@@ -1529,8 +1528,8 @@ object AnalyticEvents {
                 route: String,
                 version: Int,
             ) = AnalyticEvent(
-                name = "educator_service_navigation",
-                properties =
+                eventName = "educator_service_navigation",
+                payload =
                     listOf(
                         pageName.asProperty("navigated_from"),
                         route.asProperty("navigate_to"),
@@ -1554,8 +1553,8 @@ object AnalyticEvents {
                 externalId: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "follow_live",
-                    properties =
+                    eventName = "follow_live",
+                    payload =
                         mapOf(
                             "event_id" to CoreAnalyticProperty.createString(value = eventId),
                             "external_id" to CoreAnalyticProperty.createString(value = externalId),
@@ -1570,8 +1569,8 @@ object AnalyticEvents {
                 externalId: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "unfollow_live",
-                    properties =
+                    eventName = "unfollow_live",
+                    payload =
                         mapOf(
                             "event_id" to CoreAnalyticProperty.createString(value = eventId),
                             "external_id" to CoreAnalyticProperty.createString(value = externalId),
@@ -1592,8 +1591,8 @@ object AnalyticEvents {
                 position: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    name = "filter_button_selected",
-                    properties =
+                    eventName = "filter_button_selected",
+                    payload =
                         listOf(
                             page.asProperty("page"),
                             filterTitle.asProperty("filter_title"),

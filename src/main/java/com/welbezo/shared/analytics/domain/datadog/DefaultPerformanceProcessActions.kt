@@ -19,7 +19,7 @@ class DefaultPerformanceProcessActions : PerformanceProcessActions {
         val span = getSpan(name) ?: return
 
         props.forEach { prop ->
-            DatadogTraceDelegate.addTagDelegate(span, prop.key, prop.value)
+            DatadogTraceDelegate.getAddTagDelegate()(span, prop.key, prop.value)
         }
     }
 
@@ -29,7 +29,7 @@ class DefaultPerformanceProcessActions : PerformanceProcessActions {
         activeSpans.update { currentState ->
             currentState.forEach { span ->
                 addData(span.operationName, mapOf(FLUSH_REASON_KEY to reason))
-                DatadogTraceDelegate.stopSpanDelegate(span)
+                DatadogTraceDelegate.getStopSpanDelegate()(span)
             }
 
             emptyList()
@@ -41,7 +41,7 @@ class DefaultPerformanceProcessActions : PerformanceProcessActions {
 
         // Unlike stopProcess, this drops the span without ending it.
         activeSpans.update { it.filter { span -> span.operationName != processName } }
-        DatadogTraceDelegate.removeSpanDelegate(span)
+        DatadogTraceDelegate.getRemoveSpanDelegate()(span)
     }
 
     override fun startNetworkProcess(processName: String) {
@@ -70,9 +70,9 @@ class DefaultPerformanceProcessActions : PerformanceProcessActions {
         val parent = activeSpans.value.firstOrNull { it.operationName == processSpan.parentSpanName }
 
         if (parent != null) {
-            DatadogTraceDelegate.startSpanDelegate(processSpan.copy(parentSpan = parent))
+            DatadogTraceDelegate.getStartSpanDelegate()(processSpan.copy(parent = parent))
         } else {
-            DatadogTraceDelegate.startSpanDelegate(processSpan)
+            DatadogTraceDelegate.getStartSpanDelegate()(processSpan)
         }
 
         // The stored span is processSpan itself, not the copy carrying the parent.
@@ -83,7 +83,7 @@ class DefaultPerformanceProcessActions : PerformanceProcessActions {
         val span = getSpan(processName) ?: return
 
         activeSpans.update { it.filter { span -> span.operationName != processName } }
-        DatadogTraceDelegate.stopSpanDelegate(span)
+        DatadogTraceDelegate.getStopSpanDelegate()(span)
     }
 
     companion object {

@@ -13,15 +13,15 @@ import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
-import com.welbezo.shared.core.api.HttpMethod as KtorHttpMethod
-import io.ktor.serialization.h
+import io.ktor.http.HttpMethod as KtorHttpMethod
+import io.ktor.serialization.JsonConvertException
 
-import kotlinx.serialization.k
+import kotlinx.serialization.SerializationException
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -122,19 +122,19 @@ class DefaultFanaticsDseaApi(apiClient: ApiClient) : ApiInteraction(apiClient), 
             } else {
                 apiClient.logException(apiPath, e)
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         // Reading the error body can itself throw; the fallback keeps the status
                         // code and drops the body.
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         ApiResponse.ServerError(e.response.status.value, e.response.body<Unit>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
+                    is SerializationException, is JsonConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, e.toString(), e)
                     else -> ApiResponse.NetworkError

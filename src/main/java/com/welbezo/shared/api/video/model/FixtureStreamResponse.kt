@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default or is nullable, so decoding fails if any is missing or null.
  */
 @Serializable
-internal data class FixtureStreamResponse(
+data class FixtureStreamResponse(
     val id: Long,
     val name: String,
     val bookingStatus: String,

@@ -1,7 +1,7 @@
 package com.welbezo.shared.broker.sportsbook.promos
 
-import lib.android.paypal.com.magnessdk.network.base.d
+import com.apollographql.apollo3.api.Error
 
 // Errors of the promotions query are ignored.
-internal suspend fun onPromotionsDataGraphqlError(errors: List<d>) {
+internal suspend fun onPromotionsDataGraphqlError(errors: List<Error>) {
 }

@@ -12,5 +12,5 @@ internal class ExecuteBraintreeDepositSuspendLambda(private val dataSource: Defa
      * there.
      */
     override suspend fun invoke(response: PaymentResponse): PaymentSourceData =
-        with(dataSource.mappings) { response.toPaymentSourceData() }
+        with(dataSource.mappings) { toPaymentSourceData(response) }
 }

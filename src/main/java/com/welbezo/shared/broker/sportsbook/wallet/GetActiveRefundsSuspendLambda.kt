@@ -11,5 +11,5 @@ internal class GetActiveRefundsSuspendLambda(private val dataSource: DefaultWall
      * The whole list is handed to the mappings in one call rather than mapped item by item here.
      */
     override suspend fun invoke(response: List<RefundResponse>): List<RefundData> =
-        with(dataSource.mappings) { response.toRefundsDomainData() }
+        with(dataSource.mappings) { toRefundsDomainData(response) }
 }

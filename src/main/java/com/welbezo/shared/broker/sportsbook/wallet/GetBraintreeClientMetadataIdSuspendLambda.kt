@@ -12,5 +12,5 @@ internal class GetBraintreeClientMetadataIdSuspendLambda(private val dataSource:
      * construction.
      */
     override suspend fun invoke(response: BraintreeMetadataIdResponse): BraintreeMetadataId =
-        with(dataSource.mappings) { response.toBraintreeMetadataIdDomainData() }
+        with(dataSource.mappings) { toBraintreeMetadataIdDomainData(response) }
 }

@@ -14,5 +14,5 @@ internal class GetCashAtRetailSportsbookLocationsSuspendLambda(private val dataS
     override suspend fun invoke(
         iterable: List<CashAtRetailSportsbookLocationResponse>
     ): List<CashAtRetailSportsbookLocation> =
-        iterable.map { with(dataSource.mappings) { it.toCashAtRetailSportsbookLocationDomainData() } }
+        iterable.map { with(dataSource.mappings) { toCashAtRetailSportsbookLocationDomainData(it) } }
 }

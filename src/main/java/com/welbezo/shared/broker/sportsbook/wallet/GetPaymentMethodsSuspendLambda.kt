@@ -12,5 +12,5 @@ internal class GetPaymentMethodsSuspendLambda(private val dataSource: DefaultWal
      * the mapping reach the caller unchanged.
      */
     override suspend fun invoke(options: AvailablePaymentOptions): WalletDomainData =
-        with(dataSource.mappings) { options.mapToDomainData(dataSource.atsApi) }
+        with(dataSource.mappings) { mapToDomainData(options, dataSource.atsApi) }
 }

@@ -38,7 +38,7 @@ data class ShareableBetslip(
                 )
             }
             return ShareableBetslipData(
-                betLegs = bets,
+                legs = bets,
                 sharedFrom = sharedFrom,
             )
         }

@@ -30,26 +30,26 @@ internal class DefaultFeatureConfigDomainActions(
      * runs in the caller's coroutine context and is cancelled along with it.
      */
     override suspend fun availableConfigurations(): StateFlow<AvailableConfigurations> =
-        getAvailableConfigs.getConfigs().stateIn(CoroutineScope(coroutineContext))
+        getAvailableConfigs.configs.stateIn(CoroutineScope(coroutineContext))
 
     /**
      * Throws IllegalArgumentException until a configuration has loaded.
      */
-    override fun getConfigurations(): AvailableConfigurations =
+    override val configurations: AvailableConfigurations get() =
         requireNotNull(getAvailableConfigs.latestConfig())
 
-    override fun getConfigurationsNullable(): AvailableConfigurations? =
+    override val configurationsNullable: AvailableConfigurations? get() =
         getAvailableConfigs.latestConfig()
 
     /**
      * Uses the disabled wording until a configuration has loaded.
      */
-    override fun getFreeBetLanguage(): String =
+    override val freeBetLanguage: String get() =
         betLanguageUseCase(
             getAvailableConfigs.latestConfig()?.bonusBetEnabled ?: false,
         )
 
-    override fun getFreeBetLanguageOptions(): List<String> =
+    override val freeBetLanguageOptions: List<String> get() =
         listOf(
             betLanguageUseCase(true),
             betLanguageUseCase(false),

@@ -52,9 +52,9 @@ interface FeatureConfigDomainActions {
 
     /**
      * Checks the status of multiple flags on demand, if its availability is needed by a composable UI.
-     * @return a [Flow] that provides a [Boolean] indicating if the flag is enabled.
+     * @return a [Flow] that provides, for each flag, a [Boolean] indicating if it is enabled.
      */
-    fun areFlagsEnabled(flags: List<OnDemandFeatureFlags>): Flow<Boolean> = TODO()
+    fun areFlagsEnabled(flags: List<OnDemandFeatureFlags>): Flow<Map<OnDemandFeatureFlags, Boolean>> = TODO()
 
     /**
      * This will receive new emissions when the configurations are updated.

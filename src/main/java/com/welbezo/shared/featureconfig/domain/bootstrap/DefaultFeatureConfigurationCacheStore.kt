@@ -1,6 +1,7 @@
 package com.welbezo.shared.featureconfig.domain.bootstrap
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.featureconfig.domain.model.AvailableConfigurations
 import kotlinx.serialization.Serializable
 
@@ -41,8 +42,8 @@ internal data class DefaultFeatureConfigurationCacheStore(
                     region = regionCode,
                     availableConfigurations = configuration
                 ),
-                key = CACHED_FEATURE_FLAGS,
-                timeToLive = Int.MAX_VALUE.toLong(),
+                cacheId = CACHED_FEATURE_FLAGS,
+                cacheLengthMs = Int.MAX_VALUE.toLong(),
             )
         }
     }

@@ -37,20 +37,20 @@ import org.koin.dsl.bind
 val domainFeatureConfigKoinModule0: Module =
     logbookModule("domainFeatureConfig") {
         single { _ ->
-            LaunchDarklyConfigWrapperFactory(configRepository = get<FeatureConfigurationRepository>())
+            LaunchDarklyConfigWrapperFactory(repository = get<FeatureConfigurationRepository>())
         }
         // The cast registers this under the interface type only, so resolving
         // DefaultFeatureConfigDomainActions directly fails.
         single {
             DefaultFeatureConfigDomainActions(
-                getAvailableConfigurationsUseCase = get<GetAvailableConfigurationsUseCase>(),
+                getAvailableConfigs = get<GetAvailableConfigurationsUseCase>(),
                 betLanguageUseCase = get<BetLanguageUseCase>(),
-                configRepository = get<FeatureConfigurationRepository>()
+                configurationRepository = get<FeatureConfigurationRepository>()
             ) as FeatureConfigDomainActions
         }
         single {
             DefaultFeatureFlagsDomainActions(
-                configDomainActions = get<FeatureConfigDomainActions>()
+                configActions = get<FeatureConfigDomainActions>()
             ) as FeatureFlagsDomainActions
         }
         // Bound as BootstrapDelegate so it can be collected with other bootstrap delegates.
@@ -60,9 +60,9 @@ val domainFeatureConfigKoinModule0: Module =
                 configurationContract = get<FeatureConfigurationContract>(),
                 repository = get<FeatureConfigurationRepository>(),
                 logbook = getLogbook("domainFeatureConfig"),
-                providers = getAll<FeatureConfigurationParamsProvider>(),
+                paramProviders = getAll<FeatureConfigurationParamsProvider>(),
                 getAvailableConfigurationsUseCase = get<GetAvailableConfigurationsUseCase>(),
-                featureConfigurationCacheStore = get<FeatureConfigurationCacheStore>(),
+                configurationCacheStore = get<FeatureConfigurationCacheStore>(),
                 cachedLDConfigDelegate = get<CachedLDConfigDelegate>()
             )
         } bind BootstrapDelegate::class
@@ -70,7 +70,7 @@ val domainFeatureConfigKoinModule0: Module =
         // store.
         single { _->
             DefaultFeatureConfigurationCacheStore(
-                store = SettingsCacheStore(
+                settings = SettingsCacheStore(
                     settings = get(named("settings")),
                     cacheKey = CacheKey("feature-flag-configuration"),
                     logbook = getLogbook("domainFeatureConfig")
@@ -87,16 +87,16 @@ val domainFeatureConfigKoinModule0: Module =
         // resolution; later calls get the cached instance and their parameters are ignored.
         single { params ->
             LaunchDarklyRetryInitialization(
-                key = params.get<String>(),
-                mobileKey = params.get<String>(),
+                regionCode = params.get<String>(),
+                userId = params.get<String>(),
                 configurationContract = get<FeatureConfigurationContract>(),
-                providers = getAll<FeatureConfigurationParamsProvider>(),
+                paramProviders = getAll<FeatureConfigurationParamsProvider>(),
                 repository = get<FeatureConfigurationRepository>(),
                 getAvailableConfigurationsUseCase = get<GetAvailableConfigurationsUseCase>(),
-                featureConfigurationCacheStore = get<FeatureConfigurationCacheStore>(),
+                configurationCacheStore = get<FeatureConfigurationCacheStore>(),
                 lifecycleRepository = get(),
                 logbook = getLogbook("domainFeatureConfig"),
-                appScope = get()
+                scope = get()
             )
         }
         // A single repository instance is shared by every definition in this module that depends
@@ -108,13 +108,13 @@ val domainFeatureConfigKoinModule0: Module =
         // with getAll returns both, while a plain get returns only one.
         single { _->
             LaunchDarklyAnalyticsDelegate(
-                featureConfigurationRepository = get<FeatureConfigurationRepository>(),
+                configurationRepository = get<FeatureConfigurationRepository>(),
                 logbook = getLogbook("domainFeatureConfig")
             )
         } bind CoreAnalyticsDelegate::class
         single { _->
             LaunchDarklyAnalyticsNumericDelegate(
-                featureConfigurationRepository = get<FeatureConfigurationRepository>(),
+                configurationRepository = get<FeatureConfigurationRepository>(),
                 logbook = getLogbook("domainFeatureConfig")
             )
         } bind CoreAnalyticsDelegate::class
@@ -123,8 +123,8 @@ val domainFeatureConfigKoinModule0: Module =
         }
         single {
             DefaultGetAvailableConfigurationsUseCase(
-                configRepository = get<FeatureConfigurationRepository>(),
-                authenticationListener = get<FeatureConfigAuthListener>(),
+                repository = get<FeatureConfigurationRepository>(),
+                featureConfigAuthListener = get<FeatureConfigAuthListener>(),
                 logbook = getLogbook("domainFeatureConfig")
             ) as GetAvailableConfigurationsUseCase
         }

@@ -39,8 +39,9 @@ class FailureToLaunchDarklyProvider(
     override suspend fun <T> getJsonFlag(
         flag: String,
         deserializationStrategy: DeserializationStrategy<T>
-    ): T? {
-        return null
+    ): T {
+        @Suppress("UNCHECKED_CAST")
+        return null as T
     }
 
     override suspend fun updateUserId(userId: String?) {}

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 interface GetAvailableConfigurationsUseCase
 {
-    val configs: SharedFlow<AvailableConfigurations?>
+    val configs: SharedFlow<AvailableConfigurations>
 
     // Non-suspending read, nullable like configs, so callers must handle null.
     fun latestConfig(): AvailableConfigurations?

@@ -49,7 +49,7 @@ sealed class MatchState {
         val base2: Boolean,
         val base3: Boolean,
         val runs: BaseballInningScore,
-        val overtimeRuns: BaseballInningScore,
+        val extraInningsRuns: BaseballInningScore,
         val matchPeriod: List<String>? = null,
         val matchNumberOfInnings: Int,
         val topOfInning: Boolean = false,

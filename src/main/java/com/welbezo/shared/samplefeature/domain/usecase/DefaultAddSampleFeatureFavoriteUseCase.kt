@@ -31,11 +31,11 @@ class DefaultAddSampleFeatureFavoriteUseCase(
 
         // store favorites
         cache.putItem(
-            cachedItem = SampleFeatureFavorites(
+            item = SampleFeatureFavorites(
                 mutableFavoritesList,
             ),
             cacheId = SampleFeatureDataRepository.FAVORITES_ID,
-            expiration = SampleFeatureDataRepository.CACHE_LENGTH_DAYS.days,
+            cacheLength = SampleFeatureDataRepository.CACHE_LENGTH_DAYS.days,
         )
 
         // update state

@@ -27,11 +27,11 @@ class DefaultRemoveSampleFeatureFavoriteUseCase(
 
         // store favorites
         cache.putItem(
-            cachedItem = SampleFeatureFavorites(
+            item = SampleFeatureFavorites(
                 mutableFavoritesList,
             ),
             cacheId = SampleFeatureDataRepository.FAVORITES_ID,
-            expiration = SampleFeatureDataRepository.CACHE_LENGTH_DAYS.days,
+            cacheLength = SampleFeatureDataRepository.CACHE_LENGTH_DAYS.days,
         )
 
         // update state

@@ -26,25 +26,25 @@ internal class DefaultDomainCommonFlagsConfigAccess(
      * therefore run once per instance, in declaration order, during construction.
      */
     private val depositPresetsWrapper = creator.createWrapper(
-        namespace = "deposit-presets",
+        key = "deposit-presets",
         default = depositPresetsConfigContributorDelegate.provideDefault(),
         serializer = depositPresetsConfigContributorDelegate.provideSerializer(),
     )
 
     private val quickDepositsConfigWrapper = creator.createWrapper(
-        namespace = "quick-deposits-config",
+        key = "quick-deposits-config",
         default = quickDepositsConfigContributorDelegate.provideDefault(),
         serializer = quickDepositsConfigContributorDelegate.provideSerializer(),
     )
 
     private val depositMethodLimitsWrapper = creator.createWrapper(
-        namespace = "deposit-method-limits",
+        key = "deposit-method-limits",
         default = depositMethodLimitsContributorDelegate.provideDefault(),
         serializer = depositMethodLimitsContributorDelegate.provideSerializer(),
     )
 
     private val liveActivityConfigurationWrapper = creator.createWrapper(
-        namespace = "live-activity-configuration",
+        key = "live-activity-configuration",
         default = liveActivityConfigContributorDelegate.provideDefault(),
         serializer = liveActivityConfigContributorDelegate.provideSerializer(),
     )

@@ -10,5 +10,5 @@ suspend fun CoroutineScope.autoDismissBanner(
     // The banner is dismissed after the given number of milliseconds. If the scope is cancelled
     // first, dismiss never runs.
     delay(duration)
-    hostState.dismiss()
+    hostState.dismissBanner()
 }

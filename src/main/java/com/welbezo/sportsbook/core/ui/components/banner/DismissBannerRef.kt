@@ -7,6 +7,6 @@ internal class DismissBannerRef(
     val hostState: BannerHostState
 ) : () -> Unit {
     override fun invoke() {
-        hostState.dismiss()
+        hostState.dismissBanner()
     }
 }

@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.core.ui.components.banner
 
+import androidx.compose.runtime.Composable
 import com.welbezo.shared.ui.components.banners.BannerData
 
 /**
@@ -7,5 +8,5 @@ import com.welbezo.shared.ui.components.banners.BannerData
  */
 data class FadeInFadeOutAnimationItem(
     val key: BannerData?,
-    val transition: androidx.compose.runtime.internal.i,
+    val transition: @Composable (content: @Composable () -> Unit) -> Unit,
 )

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.core.ui.components.button;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Declaration order sets the ordinals (Start 0, End 1, AnimationHint 2), so reordering changes
  * both the ordinals and the order of the entries.
  */
-public enum SliderButtonStage {
+public enum SliderState {
     Start,
     End,
     AnimationHint;
@@ -19,7 +19,7 @@ public enum SliderButtonStage {
      * Built once from values() when the class initializes, so getEntries returns this same object
      * on every call.
      */
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {
