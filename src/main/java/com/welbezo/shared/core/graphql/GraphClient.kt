@@ -65,6 +65,6 @@ class GraphClient(
 
   private fun finalHeaders(): List<Pair<String, String>> {
     // Default headers come first, followed by the per-call headers.
-    return (defaultHeaderProvider?.headers ?: emptyList()) + headers()
+    return (defaultHeaderProvider?.getHeaders() ?: emptyList()) + headers()
   }
 }

@@ -30,6 +30,6 @@ abstract class GraphInteraction(
     fun <RESPONSE : Operation.Data> subscription(
         input: Subscription<*>
     ): Flow<*> {
-        return graphClient.subscription(input)
+        return graphClient.subscription<RESPONSE>(input)
     }
 }

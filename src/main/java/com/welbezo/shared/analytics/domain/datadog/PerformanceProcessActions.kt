@@ -9,6 +9,11 @@ interface PerformanceProcessActions {
         props: Map<String, String>,
     )
 
+    /**
+     * Adds a single key and value to the data of the process named [processName].
+     */
+    fun addDataPair(key: String, value: String, processName: String) = addData(processName, mapOf(key to value))
+
     fun forceStopAllSpans(reason: String)
 
     /**
