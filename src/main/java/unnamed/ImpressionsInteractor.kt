@@ -12,7 +12,7 @@ import com.welbezo.shared.featureconfig.domain.actions.FeatureFlagsDomainActions
 internal class ImpressionsInteractor(
     override val impressionsRepository: ImpressionsRepository,
     override val analyticsActions: AnalyticsActions,
-    override val dispatcherProvider: ImpressionActions,
+    override val impressionActions: ImpressionActions,
     override val featureFlagsDomainActions: FeatureFlagsDomainActions,
     override val deviceIdCacheStore: SettingsCacheStore,
-) : ImpressionsInteractorContract
+) : ImpressionsDomainActions

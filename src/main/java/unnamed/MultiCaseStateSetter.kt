@@ -1,7 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.O0
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.DpSize
 import com.welbezo.shared.appevents.AppBlockingScreenInteractor
 import com.welbezo.shared.components.mybets.recordCurrentScoreWidth
 import com.welbezo.shared.components.mybets.recordTrackWidth
@@ -33,9 +39,9 @@ class MultiCaseStateSetter(
             0 -> {
                 // For a packed value 0x00000064000000C8, this case stores 200 and case 2 stores
                 // 100.
-                val coordinates = o as androidx.compose.ui.layout.w
+                val coordinates = o as LayoutCoordinates
                 // Lower 32 bits of the packed size.
-                target.value = (coordinates.r() and 0xffffffffL).toInt()
+                target.value = coordinates.size.height
                 Unit
             }
             1 -> {
@@ -47,21 +53,21 @@ class MultiCaseStateSetter(
                 Unit
             }
             2 -> {
-                val coordinates = o as androidx.compose.ui.layout.w
+                val coordinates = o as LayoutCoordinates
                 // Upper 32 bits of the packed size.
-                target.value = (coordinates.r() shr 32).toInt()
+                target.value = coordinates.size.width
                 Unit
             }
-            3 -> recordCurrentScoreWidth(target, o as androidx.compose.ui.layout.w)
-            4 -> recordTrackWidth(target, o as androidx.compose.ui.layout.w)
-            5 -> onFocusChange(target, o as androidx.compose.ui.focus.G)
-            6 -> onFocusChanged(target, o as androidx.compose.ui.focus.G)
+            3 -> recordCurrentScoreWidth(target, o as LayoutCoordinates)
+            4 -> recordTrackWidth(target, o as LayoutCoordinates)
+            5 -> onFocusChange(target, o as FocusState)
+            6 -> onFocusChanged(target, o as FocusState)
             7 -> setPreviewActive(target, o as Boolean)
-            8 -> drawContentIfVisible(target, o as androidx.compose.ui.graphics.drawscope.c)
-            9 -> onDensityTitleTextLayout(target, o as androidx.compose.ui.text.M0)
-            10 -> onSwitcherTitleTextLayout(target, o as androidx.compose.ui.text.M0)
-            11 -> storeWidthIfUnset(target, o as androidx.compose.ui.layout.w)
-            12 -> storeHeight(target, o as androidx.compose.ui.layout.w)
+            8 -> drawContentIfVisible(target, o as ContentDrawScope)
+            9 -> onDensityTitleTextLayout(target, o as TextLayoutResult)
+            10 -> onSwitcherTitleTextLayout(target, o as TextLayoutResult)
+            11 -> storeWidthIfUnset(target, o as LayoutCoordinates)
+            12 -> storeHeight(target, o as LayoutCoordinates)
             13 -> setFlagState(target, o as Boolean)
             14 -> {
                 val buttonId = o as String
@@ -85,14 +91,14 @@ class MultiCaseStateSetter(
             }
             18 -> {
                 // The argument is ignored; the state only ever becomes true here.
-                timber.log.d.a.a("SmsRetriever started successfully")
+                timber.log.Timber.d("SmsRetriever started successfully")
                 target.value = true
                 Unit
             }
             19 -> {
                 // Cases 19, 21 and 22 run the same conversion and store the result.
-                val size = androidx.compose.ui.unit.g.a((o as androidx.compose.ui.unit.g).a)
-                target.value = androidx.compose.ui.unit.e(size)
+                val size = (o as DpSize).height
+                target.value = size
                 Unit
             }
             20 -> {
@@ -100,13 +106,13 @@ class MultiCaseStateSetter(
                 Unit
             }
             21 -> {
-                val size = androidx.compose.ui.unit.g.a((o as androidx.compose.ui.unit.g).a)
-                target.value = androidx.compose.ui.unit.e(size)
+                val size = (o as DpSize).height
+                target.value = size
                 Unit
             }
             22 -> {
-                val size = androidx.compose.ui.unit.g.a((o as androidx.compose.ui.unit.g).a)
-                target.value = androidx.compose.ui.unit.e(size)
+                val size = (o as DpSize).height
+                target.value = size
                 Unit
             }
             23 -> {
@@ -114,10 +120,10 @@ class MultiCaseStateSetter(
                 Unit
             }
             24 -> {
-                val value = o as androidx.compose.ui.text.input.H
+                val value = o as TextFieldValue
                 // These values are read but not applied.
-                value.b
-                O0.c
+                value.selection
+                TextRange.Zero
                 (target.value as Number).toInt()
                 Unit
             }
@@ -132,9 +138,8 @@ class MultiCaseStateSetter(
                 Unit
             }
             27 -> {
-                val focusState = o as androidx.compose.ui.focus.G
-                // Throws if the focus state is not also an I.
-                target.value = (focusState as androidx.compose.ui.focus.I).isFocused
+                val focusState = o as FocusState
+                target.value = focusState.isFocused
                 Unit
             }
             28 -> {

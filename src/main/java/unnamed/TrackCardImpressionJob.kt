@@ -33,7 +33,7 @@ internal class TrackCardImpressionJob(
                     listOf(CoreAnalyticsDestination.SEGMENT)
                 }
                 // The widget has to stay on screen for at least minTime before it counts as seen
-                delay(minTime)
+                delay(minTime.toLong())
                 // Read again after the delay, because the widget may have left the screen or been
                 // logged while this job waited.
                 record = getOrCreateRecord(widgetData)

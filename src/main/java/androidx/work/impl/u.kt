@@ -267,7 +267,7 @@ fun E(jsonString: String): com.datadog.android.ndk.internal.l {
 
 fun View.F(): SavedStateRegistryOwner? =
     generateSequence(this) { it.parent as? View }
-        .mapNotNull { it.getTag(com.appsflyer.R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner }
+        .mapNotNull { it.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner }
         .firstOrNull()
 
 fun Caller<*>.G(): Int = parameterTypes.size
@@ -449,7 +449,7 @@ fun <D : Operation.Data> S(
 
 fun View.T(owner: SavedStateRegistryOwner?) {
     // This writes the tag that F reads; passing null clears it for this view.
-    setTag(com.appsflyer.R.id.view_tree_saved_state_registry_owner, owner)
+    setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner)
 }
 
 // Intentionally empty.

@@ -1,6 +1,6 @@
 package com.welbezo.shared
 
-import androidx.compose.material.h1
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -92,10 +92,11 @@ val DarkThemeYellow = Color(0xFFFFAB48)
 val NonFunctionalColor = Color(0xFFB62412)
 
 // Read from the material theme colors provided by the current composition.
-@Composable
-fun getDefaultIconFillColor(): Color {
-    return h1.a.current.d()
-}
+val defaultIconFillColor: Color
+    @Composable
+    get() {
+        return MaterialTheme.colors.onBackground
+    }
 
 /**
  * copy keeps white's RGB and only sets alpha. White75 has the same value as TransparentWhite75.

@@ -1,93 +1,93 @@
 package com.welbezo.shared
 
-import androidx.compose.material.f1
-import androidx.compose.material.h1
-import androidx.compose.material.l
-import androidx.compose.material.w5
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Shapes
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.z
 
 // The app is always shown in dark mode.
 private const val alwaysUseDarkMode = true
 
-private val DarkColorPalette = h1.c(darkBackground, primary400, gray800, primary400, blackBackground, darkBackground, red800, z.f, z.f, z.f)
+private val DarkColorPalette = darkColors(darkBackground, primary400, gray800, primary400, blackBackground, darkBackground, red800, Color.White, Color.White, Color.White)
 
-private val LightColorPalette = h1.d(primary400, primary200, primary200, primary400, z.f, z.f, z.b, z.b, blackBackground, z.b, 2112)
+private val LightColorPalette = lightColors(primary400, primary200, primary200, primary400, Color.White, Color.White, onPrimary = Color.Black, onSecondary = Color.Black, onBackground = blackBackground, onSurface = Color.Black)
 
 /**
  * Each "on" getter returns the counterpart of its neutral getter in the same mode, so that content
  * drawn over a neutral surface takes the opposite value.
  */
-val f1.onNeutral: Color
+val Colors.onNeutral: Color
     @Composable
     get() {
-        return if (isAppInDarkMode()) z.b else z.f
+        return if (isAppInDarkMode()) Color.Black else Color.White
     }
 
-val f1.onNeutral75: Color
+val Colors.onNeutral75: Color
     @Composable
     get() = if (isAppInDarkMode()) black75 else white75
 
-val f1.neutral75: Color
+val Colors.neutral75: Color
     @Composable
     get() = if (isAppInDarkMode()) white75 else black75
 
-val f1.onNeutral25: Color
+val Colors.onNeutral25: Color
     @Composable
     get() = if (isAppInDarkMode()) black25 else white25
 
-val f1.neutral25: Color
+val Colors.neutral25: Color
     @Composable
     get() = if (isAppInDarkMode()) white25 else black25
 
-val f1.onNeutral15: Color
+val Colors.onNeutral15: Color
     @Composable
     get() = if (isAppInDarkMode()) black15 else white15
 
-val f1.neutral15: Color
+val Colors.neutral15: Color
     @Composable
     get() = if (isAppInDarkMode()) white15 else black15
 
-val f1.onNeutral10: Color
+val Colors.onNeutral10: Color
     @Composable
     get() = if (isAppInDarkMode()) black10 else white10
 
-val f1.neutral10: Color
+val Colors.neutral10: Color
     @Composable
     get() = if (isAppInDarkMode()) white10 else black10
 
-val f1.onNeutral10Opaque: Color
+val Colors.onNeutral10Opaque: Color
     @Composable
     get() = if (isAppInDarkMode()) black10Opaque else white10Opaque
 
-val f1.neutral10Opaque: Color
+val Colors.neutral10Opaque: Color
     @Composable
     get() = if (isAppInDarkMode()) white10Opaque else black10Opaque
 
-val f1.neutral: Color
+val Colors.neutral: Color
     @Composable
     get() {
-        return if (isAppInDarkMode()) z.f else z.b
+        return if (isAppInDarkMode()) Color.White else Color.Black
     }
 
-val f1.onNeutral55: Color
+val Colors.onNeutral55: Color
     @Composable
     get() = if (isAppInDarkMode()) black55 else white55
 
-val f1.neutral55: Color
+val Colors.neutral55: Color
     @Composable
     get() = if (isAppInDarkMode()) white55 else black55
 
-val f1.neutral5: Color
+val Colors.neutral5: Color
     @Composable
     get() = if (isAppInDarkMode()) white5 else black5
 
-val f1.betslipBG: Color
+val Colors.betslipBG: Color
     @Composable
     get() = if (isAppInDarkMode()) betslipBGDark else betslipBGLight
 
-val f1.selectedBetBoxBG: Color
+val Colors.selectedBetBoxBG: Color
     @Composable
     get() = if (isAppInDarkMode()) selectedBetBoxBgDark else selectedBetBoxBgLight
 
@@ -96,7 +96,7 @@ fun CommonFbgTheme(darkTheme: Boolean = true, content: @Composable () -> Unit) {
     // The palette depends on both flags: with alwaysUseDarkMode true, passing darkTheme = false
     // still selects LightColorPalette.
     val useDarkMode = darkTheme && alwaysUseDarkMode
-    l.j(if (useDarkMode) DarkColorPalette else LightColorPalette, CommonTypography(), w5(), content = content)
+    MaterialTheme(if (useDarkMode) DarkColorPalette else LightColorPalette, CommonTypography(), Shapes(), content = content)
 }
 
 // Ignores the system setting; the app is fixed to dark mode.
@@ -110,6 +110,6 @@ private fun isAppInDarkMode(): Boolean {
 @Composable
 fun UseThemeWithoutBackground(content: @Composable () -> Unit) {
     // Only the background changes; every other color is taken from the enclosing theme.
-    val colors = h1.a.current.copy(background = z.k)
-    l.j(colors = colors, content = content)
+    val colors = MaterialTheme.colors.copy(background = Color.Transparent)
+    MaterialTheme(colors = colors, content = content)
 }

@@ -1,18 +1,18 @@
 package com.mivorio.geo.sdk
 
 import com.mivorio.geo.sdk.enum_.CheckReason
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * Result of a single location check, with regions, device state and a token for server-side
  * verification.
  */
 class OBLocationCheckResult(
-    val checkTime: p,
+    val checkTime: Instant,
     /**
      * Timestamp indicating how long the [checkToken] contained in this result will remain valid.
      */
-    val expiryTime: p,
+    val expiryTime: Instant,
     val matchedRegions: List<Region>,
     val nearRegions: List<Region>,
     val deviceIntegrity: DeviceIntegrity,

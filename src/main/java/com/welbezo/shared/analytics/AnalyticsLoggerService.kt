@@ -24,7 +24,7 @@ class AnalyticsLoggerService internal constructor(
         analyticsActions.track(event)
         // The casts throw ClassCastException unless the bound AnalyticsEvent is a
         // LandscapeDurationTracker.
-        when (event.eventName) {
+        when (event.name) {
             "stream_started" -> (landscapeDurationAnalyticsTracker as LandscapeDurationTracker).isLandscape = true
             "stream_stopped" -> with(landscapeDurationAnalyticsTracker as LandscapeDurationTracker) {
                 // Duration is tracked while isLandscape is still set; both flags are cleared

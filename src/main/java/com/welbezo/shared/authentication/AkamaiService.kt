@@ -13,7 +13,7 @@ class AkamaiService(
     /**
      * Read from actions on every access, so a later change there is seen here.
      */
-    override val akamaiConfigurationBaseURL: String get() = actions.getAkamaiConfigurationURL()
+    override val akamaiConfigurationBaseURL: String get() = actions.akamaiConfigurationURL
     override fun setSensorDataDelegate(delegate: () -> String) {
         actions.setDelegate(delegate)
     }

@@ -62,25 +62,25 @@ internal constructor(
      */
     val currentAmelcoThirdPartyId: String?
         get() {
-            return authDomainActions.getAuthenticatedUser()?.thirdPartyAmelcoUserId
+            return authDomainActions.authenticatedUser?.thirdPartyAmelcoUserId
         }
 
     // This is null when no user is authenticated.
     val kycRegStatus: KycRegStatus?
         get() {
-            return authDomainActions.getAuthenticatedUser()?.kycRegStatus
+            return authDomainActions.authenticatedUser?.kycRegStatus
         }
 
     // A cached email sends the user to LOGIN_V2; otherwise they start at WELCOME.
     val loginEntryPoint: LoginEntryPoint
-        get() = if (authDomainActions.getCachedEmail() != null) {
+        get() = if (authDomainActions.cachedEmail != null) {
             LoginEntryPoint.LOGIN_V2
         } else {
             LoginEntryPoint.WELCOME
         }
 
     val singleRegLoginConfig: SingleRegLoginConfig
-        get() = authenticationConfigAccess.getSingleRegLoginConfig()
+        get() = authenticationConfigAccess.singleRegLoginConfig
 
     // Biometric login is shown only when biometrics are available, enabled for login and the
     // enrollment is still valid.
@@ -88,13 +88,13 @@ internal constructor(
         get() = biometricsDomainActions.isBiometricsAvailable() && biometricsDomainActions.isBiometricsLoginEnabled() && biometricsDomainActions.isEnrollmentValid()
 
     val isOutOfCountryOverrideEnabled: Boolean
-        get() = authDomainActions.isOutOfCountryOverrideEnabled()
+        get() = authDomainActions.isOutOfCountryOverrideEnabled
 
     val isQuickLoginEnabled: Boolean
-        get() = authDomainActions.isLoginOnStartEnabled()
+        get() = authDomainActions.isLoginOnStartEnabled
 
     val isUserLoggedIn: Boolean
-        get() = authDomainActions.isUserLoggedIn()
+        get() = authDomainActions.isUserLoggedIn
 
     /**
      * Logs the user out and publishes a not authenticated status
@@ -106,7 +106,7 @@ internal constructor(
             authDomainActions.logout()
             setAuthUseCase(
                 AuthenticationStatus.NotAuthenticated(
-                    currentLoggedInData = authDomainActions.getCurrentLogonData()
+                    currentLoggedInData = authDomainActions.currentLogonData
                 )
             )
         }
@@ -180,8 +180,8 @@ internal constructor(
                                     // reason log out with no failure view data.
                                     val loginFailureViewData = loginErrorViewDataProvider.invoke(
                                         LoginResultFailure(
-                                            failureReason = failureReason,
-                                            endData = endData
+                                            reason = failureReason,
+                                            exclusionEndDate = endData
                                         )
                                     ).takeIf { failureReason != LoginResultFailureReason.UNKNOWN }
                                     // This is non-null only for INACTIVITY or NONE causes, and
@@ -191,17 +191,17 @@ internal constructor(
                                         notAuthenticatedStatus
                                     )
                                     AuthenticationAction.UserLoggedOut(
-                                        logoutReason = logoutReason,
-                                        logoutModal = logoutModal,
-                                        loginFailedData = loginFailureViewData
+                                        reason = logoutReason,
+                                        modalViewData = logoutModal,
+                                        viewData = loginFailureViewData
                                     )
                                 }
                             }
                     )
                 }
             }.toCorePublisher(
-                viewModelScope = coreViewModelScope,
-                initialValue = AuthenticationAction.NoAction
+                coroutineScope = coreViewModelScope,
+                initial = AuthenticationAction.NoAction
             )
 
     // A missing token becomes "", the same as the initial value. Repeats of the same token are
@@ -210,8 +210,8 @@ internal constructor(
         keepAliveActions.keepAliveUpdates.mapLatest {
             it.updatedSessionToken.orEmpty()
         }.distinctUntilChanged().toCorePublisher(
-            viewModelScope = coreViewModelScope,
-            initialValue = ""
+            coroutineScope = coreViewModelScope,
+            initial = ""
         )
 
     private val keepAliveUpdates: ActionsCorePublisher<KeepAliveUpdate> =
@@ -221,7 +221,7 @@ internal constructor(
     // A request error and a failed rehydration both become Failure. Only a successful result
     // carries a URL.
     suspend fun getRehydrateSessionToken(): RehydrationResult {
-        return when (val result: DataResult<RehydrateSessionResult> = authDomainActions.rehydrateSession()) {
+        return when (val result: DataResult<RehydrateSessionResult, Unit> = authDomainActions.rehydrateSession()) {
             is DataResult.Error -> RehydrationResult.Failure
             is DataResult.Success -> {
                 when (val data: RehydrateSessionResult = result.data) {
@@ -253,7 +253,7 @@ internal constructor(
     suspend fun verifySession(): SessionVerificationAction {
         // The email is read before verification, so the comparison is against the user held before
         // this call. If no user is held, the email-change branch is skipped.
-        val priorEmail = authDomainActions.getAuthenticatedUser()?.email
+        val priorEmail = authDomainActions.authenticatedUser?.email
 
         // The order of the branches matters. An inactive session wins over everything else. An
         // email change is reported before deactivation, so a deactivated account whose email also
@@ -277,7 +277,7 @@ internal constructor(
                     ) -> {
                         // The session is kept: only the cached email is replaced and the biometric
                         // enrollment is cleared.
-                        authDomainActions.setCachedEmail(verifySessionData.email)
+                        authDomainActions.cachedEmail = verifySessionData.email
                         biometricsDomainActions.clearEnrollment()
                         return SessionVerificationAction.EmailChanged
                     }
@@ -305,7 +305,7 @@ internal constructor(
             val lastLoginTimeStamp = lastLoginData?.loginTime ?: 0
             val lastSessionTimeStamp = lastLoginData?.sessionLength ?: 0
 
-            val rgLogoutConfig = featureConfigActions.getConfigurations().rgLogoutConfig
+            val rgLogoutConfig = featureConfigActions.configurations.rgLogoutConfig
             // Example with the config enabled: "<rg html><br><br>Last Login 1700<br>Last Session
             // Time 30." With the config disabled the description is null and no modal is built.
             val modalDescription = (
@@ -323,10 +323,10 @@ internal constructor(
 
             if (modalDescription != null) {
                 ModalViewData(
-                    accessibilityTitle = rgLogoutConfig.title,
-                    actionButton = ButtonTemplates().active(LOGIN),
-                    cancelButton = ButtonTemplates().textOnlyActive(DISMISS),
-                    modalDescription = modalDescription
+                    title = rgLogoutConfig.title,
+                    button = ButtonTemplates().active(LOGIN),
+                    secondaryButton = ButtonTemplates().textOnlyActive(DISMISS),
+                    htmlDescription = modalDescription
                 )
             } else {
                 null

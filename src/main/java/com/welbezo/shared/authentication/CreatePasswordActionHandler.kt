@@ -61,7 +61,7 @@ class CreatePasswordActionHandler(
                     } else if (onResult is LoginResult.Success) {
                         // The email is cached only on success, and only when one is present.
                         actions.createPasswordEmail?.let { email ->
-                            actions.setCachedEmail(email)
+                            actions.cachedEmail = email
                         }
                     }
 

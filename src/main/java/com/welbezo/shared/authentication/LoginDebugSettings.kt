@@ -16,8 +16,8 @@ class LoginDebugSettings(
         get() = getDeviceId(cacheStore)
 
     var nativeAuthenticationEnabled: Boolean
-        get() = domainActions.getNativeAuthenticationEnabled()
-        set(isEnabled) = domainActions.setNativeAuthenticationEnabled(isEnabled = isEnabled)
+        get() = domainActions.nativeAuthenticationEnabled
+        set(isEnabled) { domainActions.nativeAuthenticationEnabled = isEnabled }
 
     companion object {
         // Looks this up in Koin's global container, so Koin must be started before this is called.

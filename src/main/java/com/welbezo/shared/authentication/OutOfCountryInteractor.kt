@@ -31,13 +31,13 @@ class OutOfCountryInteractor(
      * Read once when the interactor is built, so later configuration changes are not picked up
      * here.
      */
-    private val config = featureConfigDomainActions.getConfigurations().cloudflareConfig
+    private val config = featureConfigDomainActions.configurations.cloudflareConfig
 
     init {
         // Matches the last stored Cloudflare error against the configured mapping ids. If nothing
         // matches or no error is stored, the fixed US-only message is used.
         val outOfCountryMessage =
-            config.mappings.find { it.id == authenticationRepository.getLastCloudflareError() }?.value
+            config.mappings.find { it.id == authenticationRepository.lastCloudflareError }?.value
                 ?: "You must be in the United States to use this app. If you're seeing this and think you shouldn't be, please reach out to support"
         // Emits exactly one loaded state. Subscribers see Loading until that emission arrives.
         screenViewData =
@@ -45,7 +45,7 @@ class OutOfCountryInteractor(
                 OutOfCountryViewData(
                     subtitle = outOfCountryMessage,
                     button =
-                        ButtonTemplates().active(featureConfigDomainActions.getConfigurations().cloudflareConfig.faq.text)
+                        ButtonTemplates().active(featureConfigDomainActions.configurations.cloudflareConfig.faq.text)
                             .withAction(OutOfCountryInputActions.GoToFAQ),
                 ).toLoadedViewState(),
             ).toCorePublisher(coreViewModelScope, ViewState.Loading())

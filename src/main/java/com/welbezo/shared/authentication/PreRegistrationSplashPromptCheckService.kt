@@ -13,6 +13,6 @@ class PreRegistrationSplashPromptCheckService(private val actions: Authenticatio
     }
 
     fun shouldPromptSplashScreen(): Boolean {
-        return actions.isRegistrationSplashShown()
+        return actions.isRegistrationSplashShown
     }
 }

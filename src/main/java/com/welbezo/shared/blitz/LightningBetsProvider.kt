@@ -4,7 +4,7 @@ import com.welbezo.shared.betslip.core.domain.models.AvailableBet
 import com.welbezo.shared.betslip.core.domain.operator.WagerStatusOperator
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Combines the selected bet, sheet data and visibility into the current betslip, which may be
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.G1
  */
 interface LightningBetsProvider {
     fun invoke(
-        betSelected: G1<AvailableBet.StraightBet>,
-        sheetData: G1<BlitzSheetData?>,
+        betSelected: StateFlow<AvailableBet.StraightBet>,
+        sheetData: StateFlow<BlitzSheetData?>,
         isVisible: Flow<Boolean>
     ): Flow<SingleTypedBetslip?>
 

@@ -35,7 +35,7 @@ class DefaultCasinoGameHistoryPageViewDataProvider(
             // A missing aggregator is passed on as an empty string instead of being skipped; any
             // null result here ends in the error state below.
             val casinoGameAggregator = CasinoGameAggregator.valueOfOrNull(game?.aggregator.orEmpty())
-            val playerId = authActions.getAuthenticatedUser()?.accountId
+            val playerId = authActions.authenticatedUser?.accountId
             // getHistory needs all three values, so a missing game, unmatched aggregator or
             // signed-out user all end in the same error.
             if (game == null || casinoGameAggregator == null || playerId == null) {

@@ -59,7 +59,7 @@ class DefaultCasinoJackpotManager(
     /**
      * The flag value is floored at 500 ms, so 200 gives 500 ms and 1200 gives 1200 ms.
      */
-    private fun uiUpdateInterval() = featureFlags.getFeatureFlags().casinoJackpotPollingConfig.uiUpdateIntervalMillis.let {
+    private fun uiUpdateInterval() = featureFlags.featureFlags.casinoJackpotPollingConfig.uiUpdateIntervalMillis.let {
         if (it < 500) 500.milliseconds else it.milliseconds
     }
 

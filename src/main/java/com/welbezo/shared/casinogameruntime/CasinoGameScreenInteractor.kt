@@ -267,7 +267,7 @@ class CasinoGameScreenInteractor(
                         )
                     )
                 } else {
-                    val configs = featureConfigDomainActions.getConfigurations()
+                    val configs = featureConfigDomainActions.configurations
                     // When the exit dialog is enabled, the game closes only after the user
                     // confirms in that modal.
                     if (configs.casinoExitGameDialogEnabled) {
@@ -370,7 +370,7 @@ class CasinoGameScreenInteractor(
         casinoGameRuntimeDomainActions.suspendBalancePolling()
         casinoJackpotManager.suspendPolling()
         casinoFancashMultiplierEarnRateDomainActions.refresh()
-        val configs = featureConfigDomainActions.getConfigurations()
+        val configs = featureConfigDomainActions.configurations
         // Offer metadata is refreshed only when casino credit is enabled.
         if (configs.casinoCreditEnabled) {
             offersDomainActions.refreshMetadata()

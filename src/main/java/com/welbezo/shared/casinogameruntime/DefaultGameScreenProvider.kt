@@ -183,7 +183,7 @@ class DefaultGameScreenProvider(
             else -> {
                 // The user lookup happens only in this fallback branch, to prefill the support
                 // contact.
-                val authenticatedUser = authenticationDomainActions.getAuthenticatedUser()
+                val authenticatedUser = authenticationDomainActions.authenticatedUser
 
                 val actionInput = if (authenticatedUser != null) {
                     CasinoGameScreenActionInput.ErrorScreenButton.ShowCustomerSupport(

@@ -19,7 +19,7 @@ class PromoCardViewDataCreatorFactory(
         // no authentication call.
         return DefaultPromoCardViewDataCreator(
             promoLocation,
-            { authenticationDomainActions.getAuthenticatedUser() },
+            { authenticationDomainActions.authenticatedUser },
             authenticationConfigAccess,
             actionWrapper
         )

@@ -82,16 +82,16 @@ public fun AnchorCardComponent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             CommonTextItemComponent(
-                text = viewData.title,
+                data = viewData.title,
             )
         }
         // The underline color depends on whether the card is selected.
         val color =
             if (viewData.isSelected) {
-                // Falls back to `Color.f` when `borderColor` cannot be resolved.
-                viewData.borderColor.colorOfOrDefault(Color.f)
+                // Falls back to `Color.White` when `borderColor` cannot be resolved.
+                viewData.borderColor.colorOfOrDefault(Color.White)
             } else {
-                Color.k
+                Color.Transparent
             }
 
         // The line itself is just a Box clipped to a roundedCornerShape

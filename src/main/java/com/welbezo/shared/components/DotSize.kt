@@ -1,9 +1,9 @@
 package com.welbezo.shared.components
 
 /**
- * Private, so only code in this file can refer to it.
+ * Internal, so the pagination dots of this module can size their dots with it.
  */
-private enum class DotSize {
+internal enum class DotSize {
     SMALL,
     MEDIUM,
     LARGE,

@@ -23,14 +23,14 @@ fun EntityStatItemComponent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CommonTextItemComponent(
-            text = viewData.title,
+            data = viewData.title,
             textAlign = TextAlign.Center,
             maxLines = 2,
             minLines = 1,
         )
         // Value uses the same line limits as the title, so the two stay visually matched.
         CommonTextItemComponent(
-            text = viewData.value,
+            data = viewData.value,
             textAlign = TextAlign.Center,
             maxLines = 2,
             minLines = 1,

@@ -230,7 +230,7 @@ private fun ParticipantRow(
         }
 
         participant.ranking?.let {
-            CommonTextItemComponent(viewData = it)
+            CommonTextItemComponent(data = it)
             Spacer(modifier = Modifier.width(2.dp))
         }
 
@@ -238,7 +238,7 @@ private fun ParticipantRow(
         // text still sit at the row end.
         if (participant.styledTitle.text.isNotNullOrBlank()) {
             CommonTextItemComponent(
-                viewData = participant.styledTitle,
+                data = participant.styledTitle,
                 modifier = Modifier.weight(1f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -253,14 +253,14 @@ private fun ParticipantRow(
         // Market text takes precedence; the score is shown only when there is none.
         participant.marketInfo?.marketText?.let { marketText ->
             CommonTextItemComponent(
-                viewData = marketText,
+                data = marketText,
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
             )
         }
             ?: scoreText?.let {
                 CommonTextItemComponent(
-                    viewData = it,
+                    data = it,
                     overflow = TextOverflow.Visible,
                     maxLines = 1,
                 )

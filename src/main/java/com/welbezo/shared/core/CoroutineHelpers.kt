@@ -148,12 +148,12 @@ suspend fun <T> measureAndReportAsync(
 @OptIn(ExperimentalTime::class)
 suspend fun <T> timeout(
     ctx: CoroutineContext =  EmptyCoroutineContext,
-    timeoutDuration: Duration,
+    duration: Duration,
     onTimeout: () -> T,
     block: suspend () -> T
 ): T = coroutineScope {
     val timeout = async(ctx) {
-        delay(timeoutDuration)
+        delay(duration)
     }
     val result = async(ctx) {
         block()

@@ -2,7 +2,7 @@ package com.welbezo.shared.core
 
 public interface StringifiedEquality {
 
-    public fun provideEqualityChecks(): List<String>
+    public fun provideEqualityChecks(): List<String?>
 
     /**
      * Values are joined with "|", so ["a|b"] and ["a", "b"] stringify alike.

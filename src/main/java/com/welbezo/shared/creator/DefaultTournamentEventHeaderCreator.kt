@@ -53,7 +53,7 @@ class DefaultTournamentEventHeaderCreator constructor(
     ): TextItemViewData? {
         // Notes appear only when the feature flag is on and the description has non-blank text.
         // This check already rules out null, so the let below always runs.
-        if (!featureFlagsDomainActions.getFeatureFlags().eventNotesEnabled || event.description.isNullOrBlank()) {
+        if (!featureFlagsDomainActions.featureFlags.eventNotesEnabled || event.description.isNullOrBlank()) {
             return null
         }
         return event.description?.let {

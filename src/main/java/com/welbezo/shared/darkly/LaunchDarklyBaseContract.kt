@@ -28,7 +28,7 @@ public class LaunchDarklyBaseContract<DarklyClient, DarklyContext : Any>(
     ): DarklyContext {
         return platformClient.createContext(
             userContextKey = userContextKey,
-            extras = extras
+            context = extras
         )
     }
 
@@ -140,7 +140,7 @@ public class LaunchDarklyBaseContract<DarklyClient, DarklyContext : Any>(
         regionCode?.run { allExtras[CONTEXT_REGION_CODE_KEY] = this }
         userId?.run { allExtras[CONTEXT_USER_ID_KEY] = this }
         // Built from the merged map, so region code and user id take part in the key.
-        val userContextKey = platformClient.createUserContextKey(extras = allExtras)
+        val userContextKey = platformClient.createUserContextKey(map = allExtras)
         // Recorded before any client work, so it holds the merged extras even when the call below
         // fails.
         this.lastExtras = allExtras

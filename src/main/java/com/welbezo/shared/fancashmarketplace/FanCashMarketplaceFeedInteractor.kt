@@ -54,5 +54,5 @@ class FanCashMarketplaceFeedInteractor internal constructor(
      * Gates the account activity screen on the new UI feature flag.
      */
     override fun shouldShowAccountActivityNewUi(): Boolean =
-        featureFlagsDomainActions.getFeatureFlags().fanCashAccountActivityNewUIEnabled
+        featureFlagsDomainActions.featureFlags.fanCashAccountActivityNewUIEnabled
 }

@@ -102,7 +102,7 @@ private fun CardsFilterOutlineButton(
             data.title?.let { titleViewData ->
                 if (!titleViewData.text.isNullOrBlank()) {
                     CommonTextItemComponent(
-                        viewData = titleViewData,
+                        data = titleViewData,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )

@@ -123,10 +123,10 @@ private fun CardsFilterTextItems(
         Modifier.fillMaxWidth()
     ) {
         // The title is always shown and wraps to at most two lines.
-        CommonTextItemComponent(viewData = data, maxLines = 2, minLines = 1)
+        CommonTextItemComponent(data = data, maxLines = 2, minLines = 1)
         // The subtitle is only shown when it has visible text
         if (data1 != null && !data1.text.isNullOrBlank()) {
-            CommonTextItemComponent(viewData = data1, maxLines = 2, minLines = 1)
+            CommonTextItemComponent(data = data1, maxLines = 2, minLines = 1)
         }
     }
 }

@@ -67,7 +67,7 @@ private fun CardsFilterContainerHeader(backgroundColor: String, logo: NetworkIco
         }
         // The weight gives the title all leftover width, which keeps the badge and icon at the
         // end. Long titles are cut to one line with an ellipsis.
-        CommonTextItemComponent(textItemViewData = title, Modifier.weight(1f), overflow = TextOverflow.Ellipsis, maxLines = 1)
+        CommonTextItemComponent(data = title, Modifier.weight(1f), overflow = TextOverflow.Ellipsis, maxLines = 1)
         badge?.let {
             FilterBadgeComponent(it)
             Spacer(4.dp)

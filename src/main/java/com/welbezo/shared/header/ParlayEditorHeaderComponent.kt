@@ -75,7 +75,7 @@ fun ParlayEditorHeaderComponent(
             ) {
                 headerItem.title.groups.forEach { titleGroup ->
                     CommonTextGroupComponent(
-                        viewData = titleGroup,
+                        data = titleGroup,
                         modifier = modifier,
                         spacing = 4.dp
                     )
@@ -96,7 +96,7 @@ fun ParlayEditorHeaderComponent(
                 ) {
                     subtitle.groups.forEach { group ->
                         CommonTextGroupComponent(
-                            viewData = group,
+                            data = group,
                             modifier = modifier,
                             horizontalPadding = 2,
                             verticalPadding = 2,

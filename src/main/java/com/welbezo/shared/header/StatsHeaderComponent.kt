@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.welbezo.shared.cards.models.CardHeaderViewData
-import com.welbezo.shared.getNeutral10
+import com.welbezo.shared.neutral10
 import com.welbezo.shared.ui.components.bottomsheets.BottomSheetDragHandle
 import com.welbezo.shared.ui.components.buttons.CloseIconButton
 import com.welbezo.shared.ui.components.icons.render
@@ -61,7 +61,7 @@ fun StatsHeaderComponent(
                 // added, and the icon stands alone.
                 header.title?.let {
                     Spacer(height = 8.dp)
-                    CommonTextItemComponent(viewData = it)
+                    CommonTextItemComponent(data = it)
                 }
             }
 
@@ -75,7 +75,7 @@ fun StatsHeaderComponent(
         // Horizontal Divider
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colors.getNeutral10()
+            color = MaterialTheme.colors.neutral10
         )
 
     }

@@ -32,7 +32,7 @@ fun TitleSubtitleCloseHeaderComponent(
                 // The subtitle is skipped when its text is null, empty or whitespace. It may take
                 // two lines, while the title takes one.
                 if (!it.text.isNullOrBlank()) {
-                    CommonTextItemComponent(textItemViewData = it, overflow = TextOverflow.Ellipsis, maxLines = 2)
+                    CommonTextItemComponent(data = it, overflow = TextOverflow.Ellipsis, maxLines = 2)
                 }
             }
         }

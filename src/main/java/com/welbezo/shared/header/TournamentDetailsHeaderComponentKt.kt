@@ -123,7 +123,7 @@ fun CollapsableTrackerComponent(
                         contentAlignment = Alignment.Center
                     ) {
                         CommonTextGroupComponent(
-                            viewData = trackerInfo.message,
+                            data = trackerInfo.message,
                             modifier = Modifier.padding(horizontal = 43.dp),
                             textAlign = TextAlign.Center,
                         )
@@ -186,7 +186,7 @@ fun CollapsableTrackerHeaderBar(
                         // Metadata groups sit side by side in one row; an empty list shows
                         // nothing.
                         metadata.forEach {
-                            CommonTextGroupComponent(viewData = it)
+                            CommonTextGroupComponent(data = it)
                         }
                     }
                 }
@@ -217,7 +217,7 @@ fun TournamentDetailsHeaderComponent(
 ) {
     Column {
         CommonTextItemComponent(
-            viewData = viewData.title
+            data = viewData.title
         )
         Spacer(10.dp)
         // With no tracker, only the title and spacer are shown.

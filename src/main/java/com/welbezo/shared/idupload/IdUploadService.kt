@@ -47,7 +47,7 @@ class IdUploadService(
         // server state.
         authenticationDomainActions.updateRegistrationStatus()
 
-        return when (authenticationDomainActions.getAuthenticatedUser()?.kycRegStatus) {
+        return when (authenticationDomainActions.authenticatedUser?.kycRegStatus) {
             KycRegStatus.COMPLETED -> {
                 authenticationDomainActions.registrationSuccess()
 
@@ -192,7 +192,7 @@ class IdUploadService(
         // exists.
         kycDomainActions.clearCurrentKycCacheData()
         authenticationDomainActions.registrationSuccess()
-        authenticationDomainActions.getAuthenticatedUser()?.let {
+        authenticationDomainActions.authenticatedUser?.let {
             xSellPromotionDomainActions.claimXSellOffer(it.accountId)
         }
         return IdUploadSubmissionResult.NavigateToSuccessScreen

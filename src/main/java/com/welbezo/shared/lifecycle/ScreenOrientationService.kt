@@ -29,11 +29,11 @@ class ScreenOrientationService(private val domainActions: OrientationIntent) {
                 if (isLandscape) {
                     // The start time is set only on entering landscape while streaming, so an
                     // ongoing session keeps its start.
-                    if (tracker.isStreaming && !tracker.isLandscape) {
-                        tracker.landscapeStartedAt = Clock.System.now().toEpochMilliseconds()
+                    if (tracker.isPlaying && !tracker.isLandscape) {
+                        tracker.startTime = Clock.System.now().toEpochMilliseconds()
                     }
                 } else {
-                    tracker.endLandscapeSession()
+                    tracker.trackDuration()
                 }
                 // Set after the checks above, which need the previous value.
                 tracker.isLandscape = isLandscape
@@ -45,7 +45,7 @@ class ScreenOrientationService(private val domainActions: OrientationIntent) {
                 mapOf("orientation" to CoreAnalyticProperty.createString(screenOrientation.name)),
                 CoreAnalyticsDestination.AMPLITUDE
             )
-            actions.analytics.track(event)
+            actions.analyticsActions.track(event)
         }
     }
 
@@ -53,7 +53,7 @@ class ScreenOrientationService(private val domainActions: OrientationIntent) {
         /**
          * Throws IllegalStateException when called before Koin has started.
          */
-        fun get() = GlobalContext.getOrNull()?.scopeRegistry?.rootScope?.get<ScreenOrientationService>()
+        fun get() = GlobalContext.getOrNull()?.get<ScreenOrientationService>()
             ?: error("KoinApplication has not been started")
     }
 }

@@ -19,7 +19,7 @@ class LimitsService(private val actions: LimitsDomainActions) : CoreInteractor()
     fun stageSessionLimitDeeplink(): LimitLinkDestination {
         // The working type is set before the check, so both destinations open on the daily session
         // limit.
-        actions.setWorkingLimitType(LimitType.DAILY_SESSION)
+        actions.workingLimitType = LimitType.DAILY_SESSION
         // EDIT_LIMIT when a daily session limit already exists, otherwise SET_LIMIT.
         return if (actions.currentLimits.any { it.type == LimitType.DAILY_SESSION })
             LimitLinkDestination.EDIT_LIMIT

@@ -128,7 +128,7 @@ class LimitsTimeoutInteractor(
         val cta = domainLimitsConfigAccess.getClientCatTimeoutConfig().button
         val oneTap = ButtonTemplates().textOnlyActive("See all activity")
         // The history button is shown only when limitsHistoryEnabled is on.
-        val oneTapOpt: ButtonViewData? = if (configActions.getConfigurations().limitsHistoryEnabled) oneTap else null
+        val oneTapOpt: ButtonViewData? = if (configActions.configurations.limitsHistoryEnabled) oneTap else null
         return LimitTimeoutViewData(
             title = title,
             info = info,

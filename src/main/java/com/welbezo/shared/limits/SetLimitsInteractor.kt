@@ -49,7 +49,7 @@ class SetLimitsInteractor(
     {
         // The working type must be stored before the flag flips, because that change makes the
         // provider build the editor for it.
-        actions.setWorkingLimitType(limitType)
+        actions.workingLimitType = limitType
         editingLimitFlow.value = true
     }
 
@@ -64,7 +64,7 @@ class SetLimitsInteractor(
     {
         // Amounts apply to every type except DAILY_SESSION, which takes minutes. Invalid amounts
         // are rejected without a call, and 25f is sent as "25.0".
-        if(actions.getWorkingLimitType() != LimitType.DAILY_SESSION && actions.isLimitAmountValid(amount)) {
+        if(actions.workingLimitType != LimitType.DAILY_SESSION && actions.isLimitAmountValid(amount)) {
             val result = actions.setLimit(amount.toString())
             if (result is DataResult.Success)
                 return true
@@ -76,7 +76,7 @@ class SetLimitsInteractor(
     suspend fun setLimitTime(minutes: Int) : Boolean
     {
         // Only DAILY_SESSION accepts minutes, e.g. 90 is sent as "90".
-        if(actions.getWorkingLimitType() == LimitType.DAILY_SESSION) {
+        if(actions.workingLimitType == LimitType.DAILY_SESSION) {
             val result = actions.setLimit(minutes.toString())
             if (result is DataResult.Success)
                 return true

@@ -36,7 +36,7 @@ class DefaultLimitsV2ActionsHandler(
                 if (type != null) {
                     // The working type is set before the screen action is emitted, and analytics
                     // is tracked after it.
-                    actions.setWorkingLimitType(type)
+                    actions.workingLimitType = type
                     emitAction(LimitsV2Actions.GoToAddLimitScreen)
                     limitsAnalyticDomainActions.trackLimitSelected(type)
                 }
@@ -46,7 +46,7 @@ class DefaultLimitsV2ActionsHandler(
                 // emitted.
                 val type = LimitType.entries.firstOrNull { it.name == input.type }
                 if (type != null) {
-                    actions.setWorkingLimitType(type)
+                    actions.workingLimitType = type
                     emitAction(LimitsV2Actions.GoToEditLimitScreen)
                     limitsAnalyticDomainActions.trackLimitSelected(type)
                 }

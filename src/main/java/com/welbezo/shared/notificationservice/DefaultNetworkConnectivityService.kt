@@ -25,7 +25,7 @@ class DefaultNetworkConnectivityService(
     }
 
     override fun sendNetworkConnectivityNotification() {
-        val catConfig = featureConfigDomainActions.getConfigurations().catConfigurations
+        val catConfig = featureConfigDomainActions.configurations.catConfigurations
         val networkBannerConfig = catConfig.networkBannerConfig
         // The feature flag is checked first, so a disabled banner never reads or writes the cache.
         if (!networkBannerConfig.enabled) return

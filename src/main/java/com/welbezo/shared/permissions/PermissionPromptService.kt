@@ -14,9 +14,9 @@ class PermissionPromptService(
         const val MAX_PERMISSION_PROMPTS = 2
     }
 
-    fun locationSeenEnough(): Boolean = datastore.locationRefusalCount >= MAX_PERMISSION_PROMPTS
+    fun locationSeenEnough(): Boolean = datastore.getLocationRefusalCount() >= MAX_PERMISSION_PROMPTS
 
-    fun notificationSeenEnough(): Boolean = datastore.notificationRefusalCount >= MAX_PERMISSION_PROMPTS
+    fun notificationSeenEnough(): Boolean = datastore.getNotificationRefusalCount() >= MAX_PERMISSION_PROMPTS
 
     suspend fun isOnboardingV2Enabled(): Boolean {
         return retrieveOnboardingConfigUseCase.invoke()?.enabled ?: false

@@ -45,7 +45,7 @@ class GlobalPromptListenerService(
                                 if (type is PostRegistrationPromptType.Finished) {
                                     actions.trackPromptContainerAction(active = false)
                                     val singleRegLoginEnabled = authenticationConfigAccess.singleRegLoginConfig.enabled
-                                    val authenticatedUser = authenticationDomainActions.getAuthenticatedUser()
+                                    val authenticatedUser = authenticationDomainActions.authenticatedUser
                                     // All three must hold; a null user or a missing KYC status
                                     // means no KYC.
                                     val needKYC =

@@ -104,7 +104,7 @@ class DefaultPromoDetailProvider(
 
         // With no signed-in user or no registration status, all three flags are false. A null flag
         // also counts as false.
-        val (needsKYC, needsDocV, needsCustomerSupport) = authenticationDomainActions.getAuthenticatedUser()
+        val (needsKYC, needsDocV, needsCustomerSupport) = authenticationDomainActions.authenticatedUser
             ?.kycRegStatus?.let {
                 Triple(it.needsKYC == true, it.needsDocumentVerification == true, it.needsCustomerSupport == true)
             } ?: Triple(false, false, false)
@@ -135,7 +135,7 @@ class DefaultPromoDetailProvider(
                 howTo = item.howTo,
                 tag = item.cardType,
                 button = if (hideButton) null else createPromoDetailsButton(bonusCode, status, item, promoDetailLink, needsKYC, needsDocV, needsCustomerSupport, authData),
-                refreshAction = if (item.isReferAFriend && !hideButton && authData is AuthenticationStatus.Authenticated && featureConfigDomainActions.getConfigurations().myReferralsEnabled) {
+                refreshAction = if (item.isReferAFriend && !hideButton && authData is AuthenticationStatus.Authenticated && featureConfigDomainActions.configurations.myReferralsEnabled) {
                     // Built only for an authenticated user on a refer-a-friend promotion, with the
                     // button shown and the referrals feature enabled.
                     refreshAction = ButtonWithAction(

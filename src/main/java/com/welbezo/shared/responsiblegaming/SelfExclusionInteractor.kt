@@ -38,7 +38,7 @@ class SelfExclusionInteractor(
      * support error before any form data is built.
      */
     suspend fun setExclusion(userFormData: SelfExclusionUserData): SelfExclusionResult {
-        val authenticatedUser = authDomainActions.getAuthenticatedUser()
+        val authenticatedUser = authDomainActions.authenticatedUser
             ?: return SelfExclusionResult.Error(WE_DON_T_HAVE_YOUR_INFO_ON_FILE_PLEASE_REACH_OUT_TO_CUSTOMER_SUPPORT)
         return setExclusion(
             userFormData.toFormData(
@@ -51,7 +51,7 @@ class SelfExclusionInteractor(
     suspend fun setExclusion(formData: SelfExclusionFormData): SelfExclusionResult {
         // A missing user gives a null status, which is never in the set, so the request is refused
         // before anything is sent.
-        if (!KycRegStatus.getStatusesWithInfo().contains(authDomainActions.getAuthenticatedUser()?.kycRegStatus)) return SelfExclusionResult.Error(
+        if (!KycRegStatus.getStatusesWithInfo().contains(authDomainActions.authenticatedUser?.kycRegStatus)) return SelfExclusionResult.Error(
             WE_DON_T_HAVE_YOUR_INFO_ON_FILE_PLEASE_REACH_OUT_TO_CUSTOMER_SUPPORT
         )
 
@@ -70,7 +70,7 @@ class SelfExclusionInteractor(
                 city = formData.city,
                 state = formData.state,
                 postCode = formData.postCode,
-                last4SSN = if (featureConfigDomainActions.getConfigurations().selfExclusionFull9SSN && formData.last4SSN.isEmpty()) formData.fullSSN.takeLast(4) else formData.last4SSN,
+                last4SSN = if (featureConfigDomainActions.configurations.selfExclusionFull9SSN && formData.last4SSN.isEmpty()) formData.fullSSN.takeLast(4) else formData.last4SSN,
                 fullSSN = formData.fullSSN,
                 selfExclusionType = when (formData.selfExclusionDurationYears) {
                     // Any other count, such as 4, maps to UNDEFINED, yet the end date is still

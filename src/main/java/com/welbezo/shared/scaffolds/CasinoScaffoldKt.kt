@@ -97,7 +97,7 @@ fun CasinoScaffold(
         backgroundColor = Color.Transparent,
     ) { contentPadding ->
         // Falls back to the theme colour when the screen defines no background colour
-        val backgroundColor = viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.b()
+        val backgroundColor = viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.background
         // This colour covers only the view-state area, so it can differ from the Gray875 behind
         // the top bar.
         val backgroundModifier = Modifier

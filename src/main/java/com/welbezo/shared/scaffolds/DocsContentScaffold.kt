@@ -43,7 +43,7 @@ fun DocsContentScaffold(
     // colorOf() yields null for the page's background color, the theme's b() color is used
     // instead.
     CommonViewStateScreen(
-        contentModifier = Modifier.background(viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.b()),
+        contentModifier = Modifier.background(viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.background),
         viewState = viewData.displayContent,
         miscellaneousViewData = {
             DocsContentErrorScreenComponent(viewData = it, onBackClick = onBackClicked, itemSelected = itemSelected)

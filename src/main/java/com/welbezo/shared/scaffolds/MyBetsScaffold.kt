@@ -110,7 +110,7 @@ fun MyBetsScaffold(
         },
         backgroundColor = Color.Transparent,
         content = { contentPadding ->
-            val pageBackgroundColor = viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.b()
+            val pageBackgroundColor = viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.background
             CommonViewStateScreen(
                 modifier = Modifier.background(pageBackgroundColor),
                 viewState = viewData.displayContent,

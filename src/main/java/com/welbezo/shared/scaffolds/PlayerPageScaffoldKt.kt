@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.Scaffold
-import androidx.compose.material.h1
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -57,7 +57,7 @@ fun PlayerPageScaffold(
     // bar display from the outer viewData rather than from screenViewData.
     val collapsableState = rememberCollapsableState()
     // Falls back to the theme colour when the page has no usable background colour
-    val backgroundColor = viewData.backgroundColor.colorOf() ?: h1.a.current.b()
+    val backgroundColor = viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.background
 
     // The same colour goes on both the Scaffold and the view-state screen, so the page behind its
     // content is one colour. Only PlayerPageScreen gets the Scaffold's contentPadding; the error

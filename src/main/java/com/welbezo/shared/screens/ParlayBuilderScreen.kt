@@ -170,7 +170,7 @@ private fun ParlayBuilderHeaderDataRow(
             ?.takeIf { it.text?.isNotBlank() == true }
             ?.let { titleItem ->
                 CommonTextItemComponent(
-                    viewData = titleItem,
+                    data = titleItem,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -181,7 +181,7 @@ private fun ParlayBuilderHeaderDataRow(
             ?.takeIf {it.text?.isNotBlank() == true}
             ?.let { subtitleItem ->
             CommonTextItemComponent(
-                viewData = subtitleItem,
+                data = subtitleItem,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )

@@ -33,7 +33,7 @@ internal class PlayerPageTopBarContent(
                 // Alpha is (0.75 - progress) / 0.75, for example progress 0 gives 1, 0.375 gives
                 // 0.5 and 0.75 gives 0.
                 CommonTextGroupComponent(
-                    viewData = header.collapsedTitle,
+                    data = header.collapsedTitle,
                     modifier = Modifier.alpha((1f - state.progress - 0.25f) / 0.75f),
                     formatAsHTML = true,
                     maxLines = 2,

@@ -97,7 +97,7 @@ class ShareableBetslipActionHandler(
                     .takeIf { it.isNotEmpty() && sharedByConfig.enabled }
 
                 val staged = shareableLinkDomainActions.getStagedBetslipJson(
-                    sharedBy = validSharedBy
+                    sharedFrom = validSharedBy
                 )
 
                 // deep_link_sub1 carries the staged betslip JSON and deep_link_sub2 the sharedBy

@@ -18,8 +18,8 @@ public class StateConfigInteractor internal constructor(
     public val data: CorePublisher<StateConfigData> =
         dataProvider().toCorePublisher(
             coroutineScope = coreViewModelScope,
-            initialValue = StateConfigData(
-                stateAbbreviation = "Unknown",
+            initial = StateConfigData(
+                state = "Unknown",
                 childHostUrl = "",
             ),
         )

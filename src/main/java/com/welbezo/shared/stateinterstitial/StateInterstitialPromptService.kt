@@ -5,9 +5,10 @@ import com.welbezo.shared.core.CoreInteractorProvider
 import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.toCorePublisher
 import com.welbezo.shared.stateinterstitial.domain.actions.StateInterstitialDomainActions
+import com.welbezo.shared.stateinterstitial.domain.models.StateInterstitialPromptData
 import com.welbezo.shared.stateinterstitial.provider.StateInterstitialPromptServiceProvider
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 class StateInterstitialPromptService(
     domainActions: StateInterstitialDomainActions,
@@ -19,8 +20,8 @@ class StateInterstitialPromptService(
      */
     private val marketAccessPrompts: CorePublisher<MarketAccessPrompt> = domainActions
         .listenForStateInterstitialPrompt()
-        .map { provider(it) }
-        .toCorePublisher(coreViewModelScope, MarketAccessPrompt.NoPrompt, x1.b)
+        .map { provider(it as StateInterstitialPromptData) }
+        .toCorePublisher(coreViewModelScope, MarketAccessPrompt.NoPrompt, SharingStarted.Lazily)
 
     /**
      * Returns the same publisher on every call rather than building a new one.

@@ -6,7 +6,7 @@ import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.toCorePublisher
 import com.welbezo.shared.stateinterstitial.domain.actions.UserAppLocationDomainActions
 import com.welbezo.shared.stateinterstitial.domain.models.UserAppLocation
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 class UserAppLocationService(
     domainActions: UserAppLocationDomainActions
@@ -17,7 +17,7 @@ class UserAppLocationService(
      */
     private val userAppLocationFlow: CorePublisher<UserAppLocation> = domainActions
         .listenForUserAppLocation()
-        .toCorePublisher(coreViewModelScope, UserAppLocation.SPORTSBOOK, x1.b)
+        .toCorePublisher(coreViewModelScope, UserAppLocation.SPORTSBOOK, SharingStarted.Lazily)
 
     fun getUserAppLocationFlow(): CorePublisher<UserAppLocation> {
         return userAppLocationFlow

@@ -106,7 +106,7 @@ private fun ConvertFanCashAttachment(
                 .padding(vertical = 8.dp),
         )
         CommonButtonViewDataComponent(
-            buttonData = action.button,
+            item = action.button,
             modifier = Modifier.height(action.button.layoutInfo.height.dp),
             minWidth = 50.dp,
             onClick = { onAction(action.action) },

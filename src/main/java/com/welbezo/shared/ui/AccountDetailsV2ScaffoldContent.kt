@@ -180,7 +180,7 @@ internal fun AccountDetailsV2ScaffoldContent(
         }
 
         CommonTextItemComponent(
-            text = viewData.options.title,
+            data = viewData.options.title,
             modifier = Modifier.padding(top = 20.dp, bottom = 8.dp)
         )
 
@@ -190,7 +190,7 @@ internal fun AccountDetailsV2ScaffoldContent(
         // Inside this block, button and action refer to properties of logoutButton.
         with(viewData.logoutButton) {
             CommonButtonViewDataComponent(
-                viewData = button,
+                item = button,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 28.dp, bottom = 40.dp),

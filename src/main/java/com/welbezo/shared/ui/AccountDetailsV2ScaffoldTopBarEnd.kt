@@ -19,7 +19,7 @@ internal class AccountDetailsV2ScaffoldTopBarEnd(
     operator fun invoke(scope: TopBarEndContentScope) {
         // No inner padding of its own inside the bar; icon and label sit 4 dp apart.
         CommonButtonViewDataComponent(
-            viewData = viewData.supportButton.button,
+            item = viewData.supportButton.button,
             contentPadding = PaddingValues(0.dp),
             iconSpacing = 4.dp,
         ) {

@@ -119,7 +119,7 @@ private fun AccountDetailsV2SectionFooterView(
     Row(horizontalArrangement = Arrangement.Start, modifier = Modifier.fillMaxWidth()) {
         // Zero content padding keeps the button flush with the start edge of the row.
         CommonButtonViewDataComponent(
-            viewData = button,
+            item = button,
             contentPadding = PaddingValues(0.dp),
             onClick = { function(footer.endButton.action) }
         )
@@ -140,11 +140,11 @@ private fun AccountDetailsV2SectionHeaderView(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        CommonTextItemComponent(viewData = header.title)
+        CommonTextItemComponent(data = header.title)
         header.endButton?.let { endButton ->
             val button = endButton.button
             CommonButtonViewDataComponent(
-                viewData = button,
+                item = button,
                 contentPadding = PaddingValues(0.dp),
                 onClick = { function(endButton.action) }
             )

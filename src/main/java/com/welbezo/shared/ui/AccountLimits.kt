@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.welbezo.shared.Neutral
-import com.welbezo.shared.Neutral75
+import com.welbezo.shared.neutral
+import com.welbezo.shared.neutral75
 import com.welbezo.shared.commonStyle
 import com.welbezo.shared.accountdetails.model.AccountLimitItemColor
 import com.welbezo.shared.accountdetails.model.AccountLimitItemViewData
@@ -37,7 +37,7 @@ private fun AccountLimitItem(data: AccountLimitItemViewData) {
             Text(
                 modifier = Modifier.weight(1f),
                 text = data.title,
-                color = MaterialTheme.colors.Neutral75,
+                color = MaterialTheme.colors.neutral75,
                 style = Typography.P3.commonStyle(),
             )
             Amount(data.amount)
@@ -103,7 +103,7 @@ private fun AlertMessage(
 
         Text(
             text = text,
-            color = MaterialTheme.colors.Neutral,
+            color = MaterialTheme.colors.neutral,
             style = Typography.P3.commonStyle(),
         )
     }
@@ -114,7 +114,7 @@ private fun Amount(text: String, modifier: Modifier = Modifier) {
     Text(
         modifier = modifier,
         text = text,
-        color = MaterialTheme.colors.Neutral,
+        color = MaterialTheme.colors.neutral,
         fontWeight = FontWeight.SemiBold,
         style = Typography.P3.commonStyle(),
     )

@@ -88,7 +88,7 @@ private fun OfferDetails(item: AccountOffersItem, action: (AccountDetailsV2Clien
     ) {
         // The title is optional and is left out when null. The subtitle always renders, up to two
         // lines.
-        item.title?.let { CommonTextItemComponent(textItem = it) }
+        item.title?.let { CommonTextItemComponent(data = it) }
         CommonHtmlTextComponent(
             htmlText = item.subtitle.htmlText,
             textAlign = HtmlTextAlignment.Start,

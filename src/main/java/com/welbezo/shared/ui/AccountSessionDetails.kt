@@ -46,6 +46,6 @@ private fun SessionTimeItem(text: String) {
     Text(
         text = text,
         color = MaterialTheme.colors.neutral75,
-        style = commonStyle(textStyle = Typography.P3)
+        style = commonStyle(type = Typography.P3)
     )
 }

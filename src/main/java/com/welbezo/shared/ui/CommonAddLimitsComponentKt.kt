@@ -76,7 +76,7 @@ fun AddLimitsScreenV2(
             AnimatedVisibility(visible = screenData.error != null) {
                 screenData.error?.let {
                     CommonNotificationBoxComponent(
-                        data = it,
+                        viewData = it,
                         modifier = Modifier.padding(bottom = 16.dp)
                     )
                 }
@@ -116,7 +116,7 @@ fun AddLimitsScreenV2(
                 // imePadding adds the keyboard inset as bottom padding, so the 56 dp full-width
                 // button stays above the soft keyboard while the limit is typed.
                 CommonButtonViewDataComponent(
-                    data = it.button,
+                    item = it.button,
                     Modifier.imePadding().height(56.dp).fillMaxWidth(),
                     onClick = { onAction(it.action) }
                 )

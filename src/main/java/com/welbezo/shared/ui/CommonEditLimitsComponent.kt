@@ -165,7 +165,7 @@ fun EditLimitsScreenV2(
             AnimatedVisibility(visible = screenData.error != null) {
                 screenData.error?.let {
                     CommonNotificationBoxComponent(
-                        data = it,
+                        viewData = it,
                         modifier = Modifier.padding(bottom = 16.dp)
                     )
                 }

@@ -126,14 +126,14 @@ private fun LimitsGroupV2(
             verticalAlignment = Alignment.CenterVertically
         ) {
             CommonTextItemComponent(
-                text = viewData.title
+                data = viewData.title
             )
 
             // The add button is shown only when the group provides one, and it sends that button's
             // own action.
             viewData.addLimitButton?.let { addLimitButton ->
                 CommonButtonViewDataComponent(
-                    data = addLimitButton.button,
+                    item = addLimitButton.button,
                     onAction = { onAction(addLimitButton.action) }
                 )
             }
@@ -172,7 +172,7 @@ public fun LimitsScreenV2(
                 endContent = {
                     screenData.limitsHistoryTextButton?.let { limitsHistoryTextButton ->
                         CommonButtonViewDataComponent(
-                            data = limitsHistoryTextButton.button,
+                            item = limitsHistoryTextButton.button,
                             onAction = { onAction(limitsHistoryTextButton.action) }
                         )
                     }
@@ -189,13 +189,13 @@ public fun LimitsScreenV2(
                 .animateContentSize()
         ) {
             CommonTextItemComponent(
-                text = screenData.title
+                data = screenData.title
             )
             Spacer(24.dp)
             // The error box and its trailing 16.dp gap appear only when an error is present.
             screenData.error?.let { errorData ->
                 CommonNotificationBoxComponent(
-                    data = errorData
+                    viewData = errorData
                 )
                 Spacer(16.dp)
             }

@@ -24,9 +24,9 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonStyle
-import com.welbezo.shared.getNeutral
-import com.welbezo.shared.getNeutral25
-import com.welbezo.shared.getNeutral75
+import com.welbezo.shared.neutral
+import com.welbezo.shared.neutral25
+import com.welbezo.shared.neutral75
 import com.welbezo.shared.commonui.components.ButtonTemplates
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.limitshistory.LimitHistoryInteractor
@@ -112,7 +112,7 @@ fun ResponsibleGamingActivityScreen(
                     Text(
                         text = viewData.title,
                         style = commonStyle(Typography.H3_SemiBold),
-                        color = MaterialTheme.colors.getNeutral(),
+                        color = MaterialTheme.colors.neutral,
                     )
                     Spacer(32.dp)
                 }
@@ -122,7 +122,7 @@ fun ResponsibleGamingActivityScreen(
                     // none after the last.
                     if (index != viewData.limitsHistory.lastIndex) {
                         Divider(
-                            color = MaterialTheme.colors.getNeutral25(),
+                            color = MaterialTheme.colors.neutral25,
                             modifier = Modifier.fillMaxWidth(fraction = 1f)
                         )
                     }
@@ -156,7 +156,7 @@ fun ResponsibleGamingActivityScreen(
                         text = "This page will keep track of tool usage history",
                         modifier = Modifier.fillMaxWidth(),
                         style = commonStyle(Typography.P3),
-                        color = MaterialTheme.colors.getNeutral75(),
+                        color = MaterialTheme.colors.neutral75,
                         textAlign = TextAlign.Center
                     )
                 }

@@ -19,7 +19,7 @@ class InteractorLifecycleObserver(private val interactor: Any) : LifecycleEventO
                     ?.start()
             }
             Lifecycle.Event.ON_RESUME -> {
-                (interactor as? ScreenInteractor<*>)?.onResume()
+                (interactor as? ScreenInteractor<*, *, *>)?.onResume()
             }
             // These events do nothing here. Stop is not tied to ON_STOP in this observer.
             Lifecycle.Event.ON_PAUSE,

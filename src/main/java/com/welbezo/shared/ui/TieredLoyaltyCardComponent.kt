@@ -177,10 +177,10 @@ fun TieredLoyaltyCardComponent(
                 ) {
                     // Equal weights split the row width evenly between the two buttons, less the
                     // 16.dp gap.
-                    CommonButtonViewDataComponent(button = item.leftButton.button, modifier = Modifier
+                    CommonButtonViewDataComponent(item = item.leftButton.button, modifier = Modifier
                         .fillMaxWidth()
                         .weight(weight = 1f, fill = true), onClick = { onAction(item.leftButton.action) })
-                    CommonButtonViewDataComponent(button = item.rightButton.button, modifier = Modifier
+                    CommonButtonViewDataComponent(item = item.rightButton.button, modifier = Modifier
                         .fillMaxWidth()
                         .weight(weight = 1f, fill = true), onClick = { onAction(item.rightButton.action) })
                 }

@@ -39,11 +39,11 @@ fun <T> WalletCashBalanceCard(
             horizontalAlignment = Alignment.Start
         ) {
             CommonTextItemComponent(
-                textData = viewData.title,
+                data = viewData.title,
                 modifier = Modifier.padding(bottom = 8.dp)
             )
             CommonTextItemComponent(
-                textData = viewData.balance,
+                data = viewData.balance,
                 modifier = Modifier.padding(bottom = 24.dp)
             )
             WalletButtons(viewData = viewData, onAction = onAction)
@@ -88,7 +88,7 @@ private fun <T> WalletActionButton(
     // The click hands back the button's own action value of type T, so the caller decides what
     // deposit and withdrawal do.
     CommonButtonViewDataComponent(
-        viewData = action.button,
+        item = action.button,
         modifier = modifier.fillMaxWidth(),
         contentPadding = PaddingValues(0.dp),
         onClick = { onAction(action.action) }

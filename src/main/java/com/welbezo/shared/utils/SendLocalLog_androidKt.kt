@@ -4,7 +4,7 @@ import timber.log.Timber
 
 fun sendLocalLog(
     message: String,
-    logLevel: LogLevel
+    logLevel: LogLevel = LogLevel.DEBUG
 ) = when (logLevel) {
     LogLevel.DEBUG -> Timber.d(message)
     LogLevel.INFO -> Timber.i(message)

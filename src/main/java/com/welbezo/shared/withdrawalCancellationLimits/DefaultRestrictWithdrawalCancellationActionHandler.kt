@@ -44,7 +44,7 @@ class DefaultRestrictWithdrawalCancellationActionHandler(
             // Limits are refreshed before currentLimits is read, so the initial toggle reflects
             // the refreshed list.
             limitsDomainActions.refreshLimits()
-            limitsDomainActions.setWorkingLimitType(LimitType.WITHDRAWAL_CANCELLATION)
+            limitsDomainActions.workingLimitType = LimitType.WITHDRAWAL_CANCELLATION
 
             withdrawalCancellationLimit =
                 limitsDomainActions.currentLimits.firstOrNull { limit ->

@@ -18,7 +18,7 @@ class DefaultXSellPromotionDataProvider(
      */
     override operator fun invoke(): Flow<ViewState<XSellPromotionPageViewData, XSellError>> {
         return flow {
-            authActions.getAuthenticatedUser()
+            authActions.authenticatedUser
                 ?.let { user ->
                     val xSellOfferState = xSellPromotionDomainActions.getXSellOfferState(user.accountId)
 

@@ -34,7 +34,7 @@ class XSellPromotionInteractor(
      * Queries domain actions each time, so it reflects a claim made after screenViewData loaded.
      */
     override fun userClaimedOffer(): Boolean {
-        val authenticatedUser = authenticationDomainActions.getAuthenticatedUser()
+        val authenticatedUser = authenticationDomainActions.authenticatedUser
         return if (authenticatedUser != null) {
             xSellPromotionDomainActions.userClaimedOffer(authenticatedUser.accountId)
         } else false

@@ -16,7 +16,7 @@ class XSellPromotionService(
      * skipped.
      */
     suspend fun claimOffer() {
-        authActions.getAuthenticatedUser()
+        authActions.authenticatedUser
             ?.let { authenticatedUser ->
                 xSellPromotionDomainActions.claimXSellOffer(authenticatedUser.accountId)
             }
@@ -26,7 +26,7 @@ class XSellPromotionService(
      * Returns null when no user is signed in.
      */
     suspend fun getCustomerInfo(): CustomerInfo? {
-        return authActions.getAuthenticatedUser()
+        return authActions.authenticatedUser
             ?.let { authenticatedUser ->
                 xSellPromotionDomainActions.getCustomerInfo(authenticatedUser.accountId)
             }

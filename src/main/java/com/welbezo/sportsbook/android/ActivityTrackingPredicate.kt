@@ -2,15 +2,16 @@ package com.welbezo.sportsbook.android
 
 import android.app.Activity
 import com.welbezo.sportsbook.android.bottomnav.BottomNavActivity
-import com.datadog.android.rum.tracking.j
+import com.datadog.android.rum.tracking.ComponentPredicate
 
 /** Excludes [BottomNavActivity] from tracking. */
-internal class ActivityTrackingPredicate : j<Activity> {
+internal class ActivityTrackingPredicate : ComponentPredicate<Activity> {
 
     /**
      * Accepts every activity except BottomNavActivity and its subclasses.
      */
     override fun accept(component: Activity): Boolean = component !is BottomNavActivity
 
-    override fun a(component: Activity) = Unit
+    // No custom view name, so Datadog names each tracked activity itself.
+    override fun getViewName(component: Activity): String? = null
 }

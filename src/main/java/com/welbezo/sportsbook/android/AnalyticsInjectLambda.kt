@@ -4,7 +4,9 @@ import android.content.ComponentCallbacks
 import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
-import kotlin.reflect.jvm.internal.impl.load.kotlin.C
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,12 +15,13 @@ import org.koin.core.qualifier.Qualifier
 class AnalyticsInjectLambda(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Lambda<Any>(0), Function0<Any> {
     // Resolves the analytics delegate from the Koin scope of the given callbacks.
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
-        val scope = C.d(callbacks)
+        val scope = callbacks.getKoinScope()
         // Qualifier and parameters pass through unchanged, and either may be null.
-        return scope.a(parameters, Reflection.getOrCreateKotlinClass(AmplitudeAnalyticsDelegate::class.java), qualifier)
+        return scope.get(Reflection.getOrCreateKotlinClass(AmplitudeAnalyticsDelegate::class.java), qualifier, parameters)
     }
 }

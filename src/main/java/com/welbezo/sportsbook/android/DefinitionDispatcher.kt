@@ -51,14 +51,14 @@ class DefinitionDispatcher(val kind: Int) : (Scope, ParametersHolder) -> Any {
 	override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
 		0 -> {
 			// The cast fails with ClassCastException if the settings object is of any other type.
-			val setting = scope.get<SettingsHolder>(null, null).getSettings() as com.russhwolf.settings.b
-			val channel = setting.b("db_ats_channel")
-			val segment = setting.b("db_ats_segment")
-			val region = setting.b("db_ats_region")
+			val setting = scope.get<SettingsHolder>(null, null).getSettings() as com.russhwolf.settings.SharedPreferencesSettings
+			val channel = setting.getString("db_ats_channel", "")
+			val segment = setting.getString("db_ats_segment", "")
+			val region = setting.getString("db_ats_region", "")
 			// Indexes the enum by position, so reordering AppEnvironment entries changes which
 			// environment a stored value selects. A missing key gives index 0; a stored value
 			// outside the entries range throws IndexOutOfBoundsException.
-			val atsEnvironment = AppEnvironment.entries[setting.a.getInt("db_ats_environment", 0)]
+			val atsEnvironment = AppEnvironment.entries[setting.getInt("db_ats_environment", 0)]
 			// ATS base URL and node URL for the selected environment
 			val (environmentUrl, socketUrl) = when (atsEnvironment) {
 				// PROD, DEFAULT and PREVIEW share the same prod URLs; only the other environments

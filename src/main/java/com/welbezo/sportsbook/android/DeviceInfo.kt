@@ -31,7 +31,7 @@ val deviceId: String = java.util.UUID.nameUUIDFromBytes(
             try {
                 context.packageManager.getPackageInfo(
                     context.packageName,
-                    androidx.activity.w.e()
+                    android.content.pm.PackageManager.PackageInfoFlags.of(0)
                 ).firstInstallTime
             } catch (_: Throwable) {
                 0L

@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android;
 
-import com.welbezo.sportsbook.shared.models.Environment;
+import com.welbezo.sportsbook.shared.models.AppEnvironment;
 
-// Maps Environment ordinals to switch case labels.
+// Maps AppEnvironment ordinals to switch case labels.
 public abstract class EnvironmentOrdinalMap {
 
     /**
@@ -15,30 +15,30 @@ public abstract class EnvironmentOrdinalMap {
     static {
         // Each store is wrapped so that a constant missing from Environment at run time leaves its
         // slot at 0. Without this, class initialization would fail.
-        int[] mapping = new int[Environment.values().length];
+        int[] mapping = new int[AppEnvironment.values().length];
         try {
-            mapping[Environment.DEFAULT.ordinal()] = 1;
+            mapping[AppEnvironment.DEFAULT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.DEV.ordinal()] = 2;
+            mapping[AppEnvironment.DEV.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.TEST.ordinal()] = 3;
+            mapping[AppEnvironment.TEST.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.CERT.ordinal()] = 4;
+            mapping[AppEnvironment.CERT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.DGE.ordinal()] = 5;
+            mapping[AppEnvironment.DGE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.PROD.ordinal()] = 6;
+            mapping[AppEnvironment.PROD.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.PREVIEW.ordinal()] = 7;
+            mapping[AppEnvironment.PREVIEW.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.INF_DEV.ordinal()] = 8;
+            mapping[AppEnvironment.INF_DEV.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$welbezo$sportsbook$shared$models$Environment = mapping;
     }

@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android;
 
-import com.welbezo.sportsbook.shared.models.Environment;
+import com.welbezo.sportsbook.shared.models.AppEnvironment;
 
-// Maps Environment ordinals to switch case labels, in a second order.
+// Maps AppEnvironment ordinals to switch case labels, in a second order.
 public abstract class EnvironmentOrdinalMapV2 {
 
     /**
@@ -15,30 +15,30 @@ public abstract class EnvironmentOrdinalMapV2 {
     static {
         // Sized to the current number of constants. Any constant not listed keeps 0, and a missing
         // field is caught so that it also stays 0.
-        int[] mapping = new int[Environment.values().length];
+        int[] mapping = new int[AppEnvironment.values().length];
         try {
-            mapping[Environment.PROD.ordinal()] = 1;
+            mapping[AppEnvironment.PROD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.DEFAULT.ordinal()] = 2;
+            mapping[AppEnvironment.DEFAULT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.PREVIEW.ordinal()] = 3;
+            mapping[AppEnvironment.PREVIEW.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.DEV.ordinal()] = 4;
+            mapping[AppEnvironment.DEV.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.INF_DEV.ordinal()] = 5;
+            mapping[AppEnvironment.INF_DEV.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.TEST.ordinal()] = 6;
+            mapping[AppEnvironment.TEST.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.CERT.ordinal()] = 7;
+            mapping[AppEnvironment.CERT.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.DGE.ordinal()] = 8;
+            mapping[AppEnvironment.DGE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$welbezo$sportsbook$shared$models$Environment = mapping;
     }

@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android
 import android.content.ComponentCallbacks
 import com.welbezo.sportsbook.android.analytics.ExtremePushAnalytics
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +19,6 @@ internal class KoinAnalyticsResolver(
      * Looks up the scope and instance on every call with no caching here. Whether the same
      * instance comes back depends on its Koin definition.
      */
-    override fun invoke(): ExtremePushAnalytics = callbacks.getKoinScope().get(qualifier, parameters)
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): ExtremePushAnalytics = callbacks.getKoinScope().get(ExtremePushAnalytics::class, qualifier, parameters)
 }

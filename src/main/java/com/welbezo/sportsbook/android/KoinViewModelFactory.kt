@@ -55,159 +55,159 @@ class KoinViewModelFactory (
       // handler type.
       0 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 1), SessionTimeInteractor::class, null),
-        handler = parametersSupplier as UnitSuspendActionLambda,
+        scope.get(SessionTimeInteractor::class, null, ParametersSupplierOne(parameters, 1)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       1 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 2), GeoLocationErrorInteractor::class, null),
+        scope.get(GeoLocationErrorInteractor::class, null, ParametersSupplierOne(parameters, 2)),
         handler = parametersSupplier as ThrowOnFailureLambdaB,
       )
       2 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 3), GeoLocationErrorV2Interactor::class, null),
+        scope.get(GeoLocationErrorV2Interactor::class, null, ParametersSupplierOne(parameters, 3)),
         handler = parametersSupplier as ThrowOnFailureLambdaD,
       )
       // Only this branch uses ParametersSupplierTwo. Its 26 is the same number key 26 passes to
       // ParametersSupplierOne, but it goes through a different supplier type.
       3 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierTwo(parameters, 26), FanCashConvertV2Interactor::class, null),
-        handler = parametersSupplier as UnitSuspendActionBeta,
+        scope.get(FanCashConvertV2Interactor::class, null, ParametersSupplierTwo(parameters, 26)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       4 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 4), CashierInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine2,
+        scope.get(CashierInteractor::class, null, ParametersSupplierOne(parameters, 4)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       5 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 5), FanCashInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine4,
+        scope.get(FanCashInteractor::class, null, ParametersSupplierOne(parameters, 5)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       6 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 6), FanCashTransactionsViewInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine6,
+        scope.get(FanCashTransactionsViewInteractor::class, null, ParametersSupplierOne(parameters, 6)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       7 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 7), SelfExclusionInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine8,
+        scope.get(SelfExclusionInteractor::class, null, ParametersSupplierOne(parameters, 7)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       8 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 8), LimitsTimeoutInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine10,
+        scope.get(LimitsTimeoutInteractor::class, null, ParametersSupplierOne(parameters, 8)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       9 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 10), NotificationsInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine12,
+        scope.get(NotificationsInteractor::class, null, ParametersSupplierOne(parameters, 10)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       10 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 11), FeatureFlagsInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine16,
+        scope.get(FeatureFlagsInteractor::class, null, ParametersSupplierOne(parameters, 11)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       11 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 12), BetPlacedInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine17,
+        scope.get(BetPlacedInteractor::class, null, ParametersSupplierOne(parameters, 12)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       12 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 13), NotificationBannerService::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine19,
+        scope.get(NotificationBannerService::class, null, ParametersSupplierOne(parameters, 13)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       13 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 14), WireTransferInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine21,
+        scope.get(WireTransferInteractor::class, null, ParametersSupplierOne(parameters, 14)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       // Out of sequence: keys 9 to 13 pass 10 to 14, while this key passes 9.
       14 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 9), PromoFeedInteractor::class, null),
-        handler = parametersSupplier as ConsumeResultCoroutine14,
+        scope.get(PromoFeedInteractor::class, null, ParametersSupplierOne(parameters, 9)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       15 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 15), ForgotPasswordInteractor::class, null),
+        scope.get(ForgotPasswordInteractor::class, null, ParametersSupplierOne(parameters, 15)),
         handler = parametersSupplier as DiscardResultLambdaTwo,
       )
       16 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 16), CasinoDebugMenuInteractor::class, null),
+        scope.get(CasinoDebugMenuInteractor::class, null, ParametersSupplierOne(parameters, 16)),
         handler = parametersSupplier as DiscardResultLambdaFour,
       )
       17 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 17), MFAInteractor::class, null),
+        scope.get(MFAInteractor::class, null, ParametersSupplierOne(parameters, 17)),
         handler = parametersSupplier as DiscardResultLambdaSix,
       )
       18 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 18), SecurityInteractor::class, null),
+        scope.get(SecurityInteractor::class, null, ParametersSupplierOne(parameters, 18)),
         handler = parametersSupplier as DiscardResultLambdaEight,
       )
       19 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 19), CasinoLobbyInteractor::class, null),
+        scope.get(CasinoLobbyInteractor::class, null, ParametersSupplierOne(parameters, 19)),
         handler = parametersSupplier as DiscardResultLambdaTen,
       )
       // Passes 21, skipping 20; key 25 uses 20.
       20 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 21), CasinoGameHistoryInteractor::class, null),
+        scope.get(CasinoGameHistoryInteractor::class, null, ParametersSupplierOne(parameters, 21)),
         handler = parametersSupplier as DiscardResultLambdaEleven,
       )
       21 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 22), CasinoActionMenuInteractor::class, null),
-        handler = parametersSupplier as ThrowOnFailureAwaiter,
+        scope.get(CasinoActionMenuInteractor::class, null, ParametersSupplierOne(parameters, 22)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       22 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 23), WheelSpinInteractor::class, null),
+        scope.get(WheelSpinInteractor::class, null, ParametersSupplierOne(parameters, 23)),
         handler = parametersSupplier as NoOpSuspendStubA,
       )
       23 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 24), LaunchGateInteractor::class, null),
+        scope.get(LaunchGateInteractor::class, null, ParametersSupplierOne(parameters, 24)),
         handler = parametersSupplier as NoOpSuspendStubC,
       )
       24 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 25), PreRegistrationSplashPromptInteractor::class, null),
+        scope.get(PreRegistrationSplashPromptInteractor::class, null, ParametersSupplierOne(parameters, 25)),
         handler = parametersSupplier as NoOpSuspendStubE,
       )
       // Passes 20, the value key 20 skipped.
       25 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 20), PromoDetailInteractor::class, null),
-        handler = parametersSupplier as ThrowOnFailureAction,
+        scope.get(PromoDetailInteractor::class, null, ParametersSupplierOne(parameters, 20)),
+        handler = parametersSupplier as suspend (Any?) -> Unit,
       )
       26 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 26), PostRegistrationLimitPromptInteractor::class, null),
+        scope.get(PostRegistrationLimitPromptInteractor::class, null, ParametersSupplierOne(parameters, 26)),
         handler = parametersSupplier as NoOpSuspendStubG,
       )
       27 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 27), XSellPromotionInteractor::class, null),
+        scope.get(XSellPromotionInteractor::class, null, ParametersSupplierOne(parameters, 27)),
         handler = parametersSupplier as NoOpSuspendStubI,
       )
       // Like key 12, this resolves a service class rather than an interactor, and
       // InteractorViewModel takes it the same way.
       28 -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 28), XSellPromotionService::class, null),
+        scope.get(XSellPromotionService::class, null, ParametersSupplierOne(parameters, 28)),
         handler = parametersSupplier as NoOpSuspendStubK,
       )
       else -> return InteractorViewModel(
         interactor =
-        scope.a(ParametersSupplierOne(parameters, 29), FanCashEmailVerificationInteractor::class, null),
+        scope.get(FanCashEmailVerificationInteractor::class, null, ParametersSupplierOne(parameters, 29)),
         handler = parametersSupplier as NoOpSuspendStubM,
       )
     }

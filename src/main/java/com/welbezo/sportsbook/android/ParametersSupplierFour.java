@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolder;
 
 // Returns the Koin parameters whatever the selector.
-public final class ParametersSupplierFour implements Function0 {
+public final class ParametersSupplierFour implements Function0<ParametersHolder> {
 
     /**
      * Read only by the switch below, where no branch differs. The result never depends on this
@@ -24,8 +24,8 @@ public final class ParametersSupplierFour implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        Object invokationResult = null;
+    public final ParametersHolder invoke() {
+        ParametersHolder invokationResult = null;
         // Cases 0 to 28 and the default all return the same field, so any int gives the holder
         // back, including negatives and values above 28. A case meant to return something else
         // needs its own body; adding a label alone changes nothing.

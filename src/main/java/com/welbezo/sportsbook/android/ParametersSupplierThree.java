@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolder;
 
 // Returns the Koin parameters whatever the selector.
-public final class ParametersSupplierThree implements Function0 {
+public final class ParametersSupplierThree implements Function0<ParametersHolder> {
 
     public final int selector;
     public final ParametersHolder parameters;
@@ -19,8 +19,8 @@ public final class ParametersSupplierThree implements Function0 {
     }
 
     @Override
-    public final Object invoke(){
-        Object invokationResult = null;
+    public final ParametersHolder invoke() {
+        ParametersHolder invokationResult = null;
         // Labels here stop at 10. Any selector of 11 or more, or below 0, reaches the default and
         // gets the same holder back.
         switch (selector){

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolder;
 
 // Returns the Koin parameters whatever the selector.
-public final class ParametersSupplierTwo implements Function0 {
+public final class ParametersSupplierTwo implements Function0<ParametersHolder> {
 
     public final int selector;
     public final ParametersHolder parameters;
@@ -20,8 +20,8 @@ public final class ParametersSupplierTwo implements Function0 {
     }
 
     @Override
-    public final Object invoke(){
-        Object invokationResult = null;
+    public final ParametersHolder invoke() {
+        ParametersHolder invokationResult = null;
         // Case 22 shares this block with case 0 instead of sitting between 21 and 23. Because
         // every branch returns the same holder, moving or splitting it changes no result.
         switch (selector){

@@ -11,9 +11,11 @@ import com.welbezo.sportsbook.android.auth.LoginEmailInitializer;
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerInitializer;
 import com.welbezo.sportsbook.android.geo.GeoInitializer;
 import com.welbezo.sportsbook.android.initializer.Initializer;
-import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel;
+import com.welbezo.sportsbook.android.viewmodels.StartupInitializer;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 // Ordered list of the app's initializers.
 public abstract class StartupInitializerList {
@@ -24,15 +26,15 @@ public abstract class StartupInitializerList {
      * walks the list in sequence starts Akamai first and Apptentive last, so where an entry is
      * inserted sets when it starts.
      */
-    public static final List initializers =
-            kotlin.collections.A.l(new Initializer[]{
+    public static final List<Initializer> initializers =
+            CollectionsKt.listOf(new Initializer[]{
                     AkamaiInitializer.INSTANCE,
-                    UserLimitsViewModel.initializer,
+                    StartupInitializer.INSTANCE,
                     KeepAliveSessionInitializer.INSTANCE,
                     AnalyticsInitializer.INSTANCE,
                     LoginAccountInitializer.INSTANCE,
                     LoginEmailInitializer.INSTANCE,
-                    AuthStateHolder.INSTANCE,
+                    AuthStateHolder.initialState,
                     GeoInitializer.INSTANCE,
                     AppBlockingInitializer.INSTANCE,
                     AppsFlyerInitializer.INSTANCE,

@@ -51,43 +51,43 @@ internal class ViewModelDefinition(@JvmField val dependency: Any, @JvmField val 
             // The second argument to ParametersSupplierFour does not always track the selector;
             // here selector 0 passes 1. Keep each pair exactly as written when adding or
             // reordering branches.
-            0 -> InteractorViewModel(scope.get<LimitHistoryInteractor>(parameters = ParametersSupplierFour(parameters, 1)), dependency as ConsumeResultLambda9)
-            1 -> InteractorViewModel(scope.get<WalletBalanceInteractor>(parameters = ParametersSupplierFour(parameters, 2)), dependency as ConsumeResultLambda)
-            2 -> InteractorViewModel(scope.get<GlobalPromptListenerService>(parameters = ParametersSupplierFour(parameters, 3)), dependency as ConsumeResultLambda4)
-            3 -> InteractorViewModel(scope.get<GlobalPromptContainerInteractor>(parameters = ParametersSupplierFour(parameters, 4)), dependency as ConsumeResultLambda7)
-            4 -> InteractorViewModel(scope.get<DepositThresholdPromptInteractor>(parameters = ParametersSupplierFour(parameters, 5)), dependency as ConsumeResultLambda10)
+            0 -> InteractorViewModel(scope.get<LimitHistoryInteractor>(parameters = ParametersSupplierFour(parameters, 1)), dependency as suspend (Any?) -> Unit)
+            1 -> InteractorViewModel(scope.get<WalletBalanceInteractor>(parameters = ParametersSupplierFour(parameters, 2)), dependency as suspend (Any?) -> Unit)
+            2 -> InteractorViewModel(scope.get<GlobalPromptListenerService>(parameters = ParametersSupplierFour(parameters, 3)), dependency as suspend (Any?) -> Unit)
+            3 -> InteractorViewModel(scope.get<GlobalPromptContainerInteractor>(parameters = ParametersSupplierFour(parameters, 4)), dependency as suspend (Any?) -> Unit)
+            4 -> InteractorViewModel(scope.get<DepositThresholdPromptInteractor>(parameters = ParametersSupplierFour(parameters, 5)), dependency as suspend (Any?) -> Unit)
             // Selector 5 passes 0, the only branch that uses that value.
-            5 -> InteractorViewModel(scope.get<AcquisitionOfferInteractor>(parameters = ParametersSupplierFour(parameters, 0)), dependency as ConsumeResultLambda12)
-            6 -> InteractorViewModel(scope.get<CashAtRetailSportsbookInteractor>(parameters = ParametersSupplierFour(parameters, 6)), dependency as ConsumeResultLambda13)
+            5 -> InteractorViewModel(scope.get<AcquisitionOfferInteractor>(parameters = ParametersSupplierFour(parameters, 0)), dependency as suspend (Any?) -> Unit)
+            6 -> InteractorViewModel(scope.get<CashAtRetailSportsbookInteractor>(parameters = ParametersSupplierFour(parameters, 6)), dependency as suspend (Any?) -> Unit)
             // Selectors 7 through 12 and 16 expect a UnitSuspendAction type as dependency.
-            7 -> InteractorViewModel(scope.get<PointsBetMigrationInteractor>(parameters = ParametersSupplierFour(parameters, 7)), dependency as UnitSuspendActionAlpha)
-            8 -> InteractorViewModel(scope.get<WithdrawalInteractor>(parameters = ParametersSupplierFour(parameters, 8)), dependency as UnitSuspendActionGamma)
-            9 -> InteractorViewModel(scope.get<WithdrawalStatusInteractor>(parameters = ParametersSupplierFour(parameters, 9)), dependency as UnitSuspendActionEpsilon)
-            10 -> InteractorViewModel(scope.get<OutOfCountryInteractor>(parameters = ParametersSupplierFour(parameters, 10)), dependency as UnitSuspendActionEta)
+            7 -> InteractorViewModel(scope.get<PointsBetMigrationInteractor>(parameters = ParametersSupplierFour(parameters, 7)), dependency as suspend (Any?) -> Unit)
+            8 -> InteractorViewModel(scope.get<WithdrawalInteractor>(parameters = ParametersSupplierFour(parameters, 8)), dependency as suspend (Any?) -> Unit)
+            9 -> InteractorViewModel(scope.get<WithdrawalStatusInteractor>(parameters = ParametersSupplierFour(parameters, 9)), dependency as suspend (Any?) -> Unit)
+            10 -> InteractorViewModel(scope.get<OutOfCountryInteractor>(parameters = ParametersSupplierFour(parameters, 10)), dependency as suspend (Any?) -> Unit)
             // From selector 11 to 15 the supplier value is the selector plus one, skipping 11,
             // which selector 16 uses instead.
-            11 -> InteractorViewModel(scope.get<FirstTimeUXInteractor>(parameters = ParametersSupplierFour(parameters, 12)), dependency as UnitSuspendActionIota)
-            12 -> InteractorViewModel(scope.get<TimeoutAcknowledgementInteractor>(parameters = ParametersSupplierFour(parameters, 13)), dependency as UnitSuspendActionMu)
+            11 -> InteractorViewModel(scope.get<FirstTimeUXInteractor>(parameters = ParametersSupplierFour(parameters, 12)), dependency as suspend (Any?) -> Unit)
+            12 -> InteractorViewModel(scope.get<TimeoutAcknowledgementInteractor>(parameters = ParametersSupplierFour(parameters, 13)), dependency as suspend (Any?) -> Unit)
             13 -> InteractorViewModel(scope.get<LocationSyncLockInteractor>(parameters = ParametersSupplierFour(parameters, 14)), dependency as ThrowOnFailureLambdaA)
             14 -> InteractorViewModel(scope.get<CancelTransactionStatusInteractor>(parameters = ParametersSupplierFour(parameters, 15)), dependency as ThrowOnFailureLambdaC)
-            15 -> InteractorViewModel(scope.get<MyReferralsHistoryInteractor>(parameters = ParametersSupplierFour(parameters, 16)), dependency as ConsumeResultCoroutine1)
+            15 -> InteractorViewModel(scope.get<MyReferralsHistoryInteractor>(parameters = ParametersSupplierFour(parameters, 16)), dependency as suspend (Any?) -> Unit)
             // Selector 16 passes 11, out of sequence with its neighbours.
-            16 -> InteractorViewModel(scope.get<LimitsInteractor>(parameters = ParametersSupplierFour(parameters, 11)), dependency as UnitSuspendActionKappa)
-            17 -> InteractorViewModel(scope.get<InstantBlackjackInteractor>(parameters = ParametersSupplierFour(parameters, 17)), dependency as ConsumeResultCoroutine3)
-            18 -> InteractorViewModel(scope.get<InstantBlackjackSettingsInteractor>(parameters = ParametersSupplierFour(parameters, 18)), dependency as ConsumeResultCoroutine5)
-            19 -> InteractorViewModel(scope.get<DepositMethodSelectionInteractor>(parameters = ParametersSupplierFour(parameters, 19)), dependency as ConsumeResultCoroutine7)
-            20 -> InteractorViewModel(scope.get<RestrictDepositMethodsInteractor>(parameters = ParametersSupplierFour(parameters, 20)), dependency as ConsumeResultCoroutine9)
-            21 -> InteractorViewModel(scope.get<RestrictWithdrawalCancellationInteractor>(parameters = ParametersSupplierFour(parameters, 21)), dependency as ConsumeResultCoroutine11)
+            16 -> InteractorViewModel(scope.get<LimitsInteractor>(parameters = ParametersSupplierFour(parameters, 11)), dependency as suspend (Any?) -> Unit)
+            17 -> InteractorViewModel(scope.get<InstantBlackjackInteractor>(parameters = ParametersSupplierFour(parameters, 17)), dependency as suspend (Any?) -> Unit)
+            18 -> InteractorViewModel(scope.get<InstantBlackjackSettingsInteractor>(parameters = ParametersSupplierFour(parameters, 18)), dependency as suspend (Any?) -> Unit)
+            19 -> InteractorViewModel(scope.get<DepositMethodSelectionInteractor>(parameters = ParametersSupplierFour(parameters, 19)), dependency as suspend (Any?) -> Unit)
+            20 -> InteractorViewModel(scope.get<RestrictDepositMethodsInteractor>(parameters = ParametersSupplierFour(parameters, 20)), dependency as suspend (Any?) -> Unit)
+            21 -> InteractorViewModel(scope.get<RestrictWithdrawalCancellationInteractor>(parameters = ParametersSupplierFour(parameters, 21)), dependency as suspend (Any?) -> Unit)
             // Selector 22 passes 23; value 22 belongs to selector 27.
-            22 -> InteractorViewModel(scope.get<DepositAmountInteractor>(parameters = ParametersSupplierFour(parameters, 23)), dependency as ConsumeResultCoroutine13)
-            23 -> InteractorViewModel(scope.get<WhatIsBonusBetsInteractor>(parameters = ParametersSupplierFour(parameters, 24)), dependency as ConsumeResultCoroutine18)
-            24 -> InteractorViewModel(scope.get<ForgotPasswordVerificationInteractor>(parameters = ParametersSupplierFour(parameters, 25)), dependency as ConsumeResultCoroutine20)
+            22 -> InteractorViewModel(scope.get<DepositAmountInteractor>(parameters = ParametersSupplierFour(parameters, 23)), dependency as suspend (Any?) -> Unit)
+            23 -> InteractorViewModel(scope.get<WhatIsBonusBetsInteractor>(parameters = ParametersSupplierFour(parameters, 24)), dependency as suspend (Any?) -> Unit)
+            24 -> InteractorViewModel(scope.get<ForgotPasswordVerificationInteractor>(parameters = ParametersSupplierFour(parameters, 25)), dependency as suspend (Any?) -> Unit)
             // From selector 25 the dependency types switch to the DiscardResultLambda family,
             // except for selector 27.
             25 -> InteractorViewModel(scope.get<AccountDetailsV2Interactor>(parameters = ParametersSupplierFour(parameters, 26)), dependency as DiscardResultLambdaOne)
             26 -> InteractorViewModel(scope.get<PermissionPromptInteractor>(parameters = ParametersSupplierFour(parameters, 27)), dependency as DiscardResultLambdaThree)
             // Selector 27 passes 22, the value skipped by selector 22.
-            27 -> InteractorViewModel(scope.get<TermsAndConditionsInteractor>(parameters = ParametersSupplierFour(parameters, 22)), dependency as ConsumeResultCoroutine15)
+            27 -> InteractorViewModel(scope.get<TermsAndConditionsInteractor>(parameters = ParametersSupplierFour(parameters, 22)), dependency as suspend (Any?) -> Unit)
             28 -> InteractorViewModel(scope.get<FanCashActivityInteractor>(parameters = ParametersSupplierFour(parameters, 28)), dependency as DiscardResultLambdaFive)
             else -> InteractorViewModel(scope.get<RefundsInteractor>(parameters = ParametersSupplierFour(parameters, 29)), dependency as DiscardResultLambdaSeven)
         }

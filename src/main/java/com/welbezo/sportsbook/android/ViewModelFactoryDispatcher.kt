@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
-
 package com.welbezo.sportsbook.android
 
 import com.welbezo.shared.authentication.AkamaiService
@@ -33,13 +31,12 @@ import com.welbezo.shared.w9collection.SportsbookSettlementInteractor
 import com.welbezo.shared.w9collection.W9CollectionInteractor
 import com.welbezo.shared.wallet.quickdeposit.QuickDepositInteractor
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin view model definitions that build an [InteractorViewModel] from a scoped interactor, selected by [caseIndex]. */
 public class ViewModelFactoryDispatcher(
-    @JvmField val dependency: SuspendLambda,
+    @JvmField val dependency: Any,
     @JvmField val caseIndex: Int,
 ) : Function2<Any?, Any?, Any?> {
 
@@ -56,7 +53,7 @@ public class ViewModelFactoryDispatcher(
             // Each branch casts dependency to the one lambda class paired with its interactor. The
             // constructor checks nothing, so a dispatcher built with the wrong lambda for its
             // caseIndex fails with ClassCastException only when invoked.
-            InteractorViewModel(scope.a<W9CollectionInteractor>(ParametersSupplierTwo(parameters, 0), W9CollectionInteractor::class, null), dependency as DiscardResultLambdaNine)
+            InteractorViewModel(scope.get(W9CollectionInteractor::class, null, ParametersSupplierTwo(parameters, 0)), dependency as DiscardResultLambdaNine)
         }
         1 -> {
             val scope = scopeArg as Scope
@@ -64,149 +61,149 @@ public class ViewModelFactoryDispatcher(
             // The second ParametersSupplierTwo argument matches caseIndex for cases 0 to 3 and 10
             // to 14, but not everywhere else. Read the number from each branch rather than
             // deriving it from caseIndex.
-            InteractorViewModel(scope.a<CreatePasswordInteractor>(ParametersSupplierTwo(parameters, 1), CreatePasswordInteractor::class, null), dependency as CreatePasswordSuspendAction)
+            InteractorViewModel(scope.get(CreatePasswordInteractor::class, null, ParametersSupplierTwo(parameters, 1)), dependency as suspend (Any?) -> Unit)
         }
         2 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<SportsbookSettlementInteractor>(ParametersSupplierTwo(parameters, 2), SportsbookSettlementInteractor::class, null), dependency as ThrowOnFailureCoroutine)
+            InteractorViewModel(scope.get(SportsbookSettlementInteractor::class, null, ParametersSupplierTwo(parameters, 2)), dependency as suspend (Any?) -> Unit)
         }
         3 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<WhatIsFanCashInteractor>(ParametersSupplierTwo(parameters, 3), WhatIsFanCashInteractor::class, null), dependency as ThrowOnFailureStep)
+            InteractorViewModel(scope.get(WhatIsFanCashInteractor::class, null, ParametersSupplierTwo(parameters, 3)), dependency as suspend (Any?) -> Unit)
         }
         4 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
             // From here the supplier index runs one ahead of caseIndex: case 4 passes 5, through
             // case 8 passing 9. Keep each pair as written when adding or reordering cases.
-            InteractorViewModel(scope.a<BigWinService>(ParametersSupplierTwo(parameters, 5), BigWinService::class, null), dependency as NoOpSuspendStubD)
+            InteractorViewModel(scope.get(BigWinService::class, null, ParametersSupplierTwo(parameters, 5)), dependency as NoOpSuspendStubD)
         }
         5 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<BigWinBetInteractor>(ParametersSupplierTwo(parameters, 6), BigWinBetInteractor::class, null), dependency as NoOpSuspendStubF)
+            InteractorViewModel(scope.get(BigWinBetInteractor::class, null, ParametersSupplierTwo(parameters, 6)), dependency as NoOpSuspendStubF)
         }
         6 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<AkamaiService>(ParametersSupplierTwo(parameters, 7), AkamaiService::class, null), dependency as NoOpSuspendStubH)
+            InteractorViewModel(scope.get(AkamaiService::class, null, ParametersSupplierTwo(parameters, 7)), dependency as NoOpSuspendStubH)
         }
         7 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<QuickDepositInteractor>(ParametersSupplierTwo(parameters, 8), QuickDepositInteractor::class, null), dependency as NoOpSuspendStubJ)
+            InteractorViewModel(scope.get(QuickDepositInteractor::class, null, ParametersSupplierTwo(parameters, 8)), dependency as NoOpSuspendStubJ)
         }
         8 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<SharedBetslipBuilderInteractor>(ParametersSupplierTwo(parameters, 9), SharedBetslipBuilderInteractor::class, null), dependency as NoOpSuspendStubL)
+            InteractorViewModel(scope.get(SharedBetslipBuilderInteractor::class, null, ParametersSupplierTwo(parameters, 9)), dependency as NoOpSuspendStubL)
         }
         9 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
             // Case 9 passes 4, filling the gap left by cases 4 to 8, so it breaks the sequence
             // around it.
-            InteractorViewModel(scope.a<SetLimitsInteractor>(ParametersSupplierTwo(parameters, 4), SetLimitsInteractor::class, null), dependency as NoOpSuspendStubB)
+            InteractorViewModel(scope.get(SetLimitsInteractor::class, null, ParametersSupplierTwo(parameters, 4)), dependency as NoOpSuspendStubB)
         }
         10 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<ShareableBetslipInteractor>(ParametersSupplierTwo(parameters, 10), ShareableBetslipInteractor::class, null), dependency as SuspendDiscardOne)
+            InteractorViewModel(scope.get(ShareableBetslipInteractor::class, null, ParametersSupplierTwo(parameters, 10)), dependency as suspend (Any?) -> Unit)
         }
         11 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<IdUploadInteractor>(ParametersSupplierTwo(parameters, 11), IdUploadInteractor::class, null), dependency as SuspendDiscardThree)
+            InteractorViewModel(scope.get(IdUploadInteractor::class, null, ParametersSupplierTwo(parameters, 11)), dependency as suspend (Any?) -> Unit)
         }
         12 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<WelcomeScreenInteractor>(ParametersSupplierTwo(parameters, 12), WelcomeScreenInteractor::class, null), dependency as SuspendDiscardFour)
+            InteractorViewModel(scope.get(WelcomeScreenInteractor::class, null, ParametersSupplierTwo(parameters, 12)), dependency as suspend (Any?) -> Unit)
         }
         13 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<LoginScreenInteractor>(ParametersSupplierTwo(parameters, 13), LoginScreenInteractor::class, null), dependency as SuspendDiscardFive)
+            InteractorViewModel(scope.get(LoginScreenInteractor::class, null, ParametersSupplierTwo(parameters, 13)), dependency as suspend (Any?) -> Unit)
         }
         14 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<RegistrationScreenInteractor>(ParametersSupplierTwo(parameters, 14), RegistrationScreenInteractor::class, null), dependency as NoOpSuspendActionAlpha)
+            InteractorViewModel(scope.get(RegistrationScreenInteractor::class, null, ParametersSupplierTwo(parameters, 14)), dependency as suspend (Any?) -> Unit)
         }
         15 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
             // Cases 15 to 19 again pass caseIndex plus one: 16 here, up to 20 for case 19.
-            InteractorViewModel(scope.a<CustomerSupportService>(ParametersSupplierTwo(parameters, 16), CustomerSupportService::class, null), dependency as NoOpSuspendActionEpsilon)
+            InteractorViewModel(scope.get(CustomerSupportService::class, null, ParametersSupplierTwo(parameters, 16)), dependency as suspend (Any?) -> Unit)
         }
         16 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<TransactionHistoryInteractor>(ParametersSupplierTwo(parameters, 17), TransactionHistoryInteractor::class, null), dependency as NoOpSuspendActionEta)
+            InteractorViewModel(scope.get(TransactionHistoryInteractor::class, null, ParametersSupplierTwo(parameters, 17)), dependency as suspend (Any?) -> Unit)
         }
         17 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<TransactionDetailsInteractor>(ParametersSupplierTwo(parameters, 18), TransactionDetailsInteractor::class, null), dependency as NoOpSuspendActionIota)
+            InteractorViewModel(scope.get(TransactionDetailsInteractor::class, null, ParametersSupplierTwo(parameters, 18)), dependency as suspend (Any?) -> Unit)
         }
         18 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<TransactionHistoryFilterInteractor>(ParametersSupplierTwo(parameters, 19), TransactionHistoryFilterInteractor::class, null), dependency as NoOpSuspendActionMu)
+            InteractorViewModel(scope.get(TransactionHistoryFilterInteractor::class, null, ParametersSupplierTwo(parameters, 19)), dependency as suspend (Any?) -> Unit)
         }
         19 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<LimitsV2Interactor>(ParametersSupplierTwo(parameters, 20), LimitsV2Interactor::class, null), dependency as UnitSuspendTaskOne)
+            InteractorViewModel(scope.get(LimitsV2Interactor::class, null, ParametersSupplierTwo(parameters, 20)), dependency as UnitSuspendTaskOne)
         }
         20 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
             // Case 20 passes 15, the index that case 15 skipped.
-            InteractorViewModel(scope.a<EditLimitsInteractor>(ParametersSupplierTwo(parameters, 15), EditLimitsInteractor::class, null), dependency as NoOpSuspendActionGamma)
+            InteractorViewModel(scope.get(EditLimitsInteractor::class, null, ParametersSupplierTwo(parameters, 15)), dependency as suspend (Any?) -> Unit)
         }
         21 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<EditLimitsV2Interactor>(ParametersSupplierTwo(parameters, 21), EditLimitsV2Interactor::class, null), dependency as UnitSuspendTaskThree)
+            InteractorViewModel(scope.get(EditLimitsV2Interactor::class, null, ParametersSupplierTwo(parameters, 21)), dependency as UnitSuspendTaskThree)
         }
         22 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<AddLimitsInteractor>(ParametersSupplierTwo(parameters, 22), AddLimitsInteractor::class, null), dependency as ConsumeResultLambda2)
+            InteractorViewModel(scope.get(AddLimitsInteractor::class, null, ParametersSupplierTwo(parameters, 22)), dependency as suspend (Any?) -> Unit)
         }
         23 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<TimeoutInteractor>(ParametersSupplierTwo(parameters, 23), TimeoutInteractor::class, null), dependency as ConsumeResultLambda5)
+            InteractorViewModel(scope.get(TimeoutInteractor::class, null, ParametersSupplierTwo(parameters, 23)), dependency as suspend (Any?) -> Unit)
         }
         24 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<FanCashConvertV2ConfirmationInteractor>(ParametersSupplierTwo(parameters, 24), FanCashConvertV2ConfirmationInteractor::class, null), dependency as ConsumeResultLambda8)
+            InteractorViewModel(scope.get(FanCashConvertV2ConfirmationInteractor::class, null, ParametersSupplierTwo(parameters, 24)), dependency as suspend (Any?) -> Unit)
         }
         25 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<FanCashConvertV2ResultInteractor>(ParametersSupplierTwo(parameters, 25), FanCashConvertV2ResultInteractor::class, null), dependency as ConsumeResultLambda11)
+            InteractorViewModel(scope.get(FanCashConvertV2ResultInteractor::class, null, ParametersSupplierTwo(parameters, 25)), dependency as suspend (Any?) -> Unit)
         }
         26 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
             // Cases 26 to 28 pass 28, 29 and 27 respectively, not their own caseIndex.
-            InteractorViewModel(scope.a<DefaultTaxDocumentsInteractor>(ParametersSupplierTwo(parameters, 28), DefaultTaxDocumentsInteractor::class, null), dependency as UnitSuspendActionDelta)
+            InteractorViewModel(scope.get(DefaultTaxDocumentsInteractor::class, null, ParametersSupplierTwo(parameters, 28)), dependency as suspend (Any?) -> Unit)
         }
         27 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<ChooseYourOwnOfferInteractor>(ParametersSupplierTwo(parameters, 29), ChooseYourOwnOfferInteractor::class, null), dependency as UnitSuspendActionZeta)
+            InteractorViewModel(scope.get(ChooseYourOwnOfferInteractor::class, null, ParametersSupplierTwo(parameters, 29)), dependency as suspend (Any?) -> Unit)
         }
         28 -> {
             val scope = scopeArg as Scope
             val parameters = parametersArg as ParametersHolder
-            InteractorViewModel(scope.a<LimitBannerInteractor>(ParametersSupplierTwo(parameters, 27), LimitBannerInteractor::class, null), dependency as ConsumeResultLambda14)
+            InteractorViewModel(scope.get(LimitBannerInteractor::class, null, ParametersSupplierTwo(parameters, 27)), dependency as suspend (Any?) -> Unit)
         }
         else -> {
             val scope = scopeArg as Scope
@@ -214,7 +211,7 @@ public class ViewModelFactoryDispatcher(
             // The fallback is the only branch using ParametersSupplierOne. Its index 0 is also
             // what case 0 passes to ParametersSupplierTwo. Changing this branch changes what every
             // unlisted caseIndex produces.
-            InteractorViewModel(scope.a<MyReferralsInteractor>(ParametersSupplierOne(parameters, 0), MyReferralsInteractor::class, null), dependency as UnitSuspendActionTheta)
+            InteractorViewModel(scope.get(MyReferralsInteractor::class, null, ParametersSupplierOne(parameters, 0)), dependency as suspend (Any?) -> Unit)
         }
     }
 }

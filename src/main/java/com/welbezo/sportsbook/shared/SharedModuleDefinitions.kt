@@ -1,6 +1,9 @@
 package com.welbezo.sportsbook.shared
 
+import com.welbezo.shared.analytics.domain.datadog.DatadogPlatformDelegate
 import com.welbezo.shared.datadog.AndroidDatadogPlatformDelegate
+import com.welbezo.shared.location.domain.GeoLocationDelegate
+import com.welbezo.shared.location.domain.SimpleStateCodeDelegate
 import com.welbezo.shared.mivorio.MobileLocationTrackerDelegate
 import com.welbezo.sportsbook.shared.network.PromotionNetworkClient
 import com.welbezo.sportsbook.shared.config.EnvironmentConfig
@@ -10,8 +13,10 @@ import com.welbezo.sportsbook.shared.sdk.location.StateCodeProvider
 import com.welbezo.sportsbook.shared.sdk.location.di.VelveTecLocationDelegate
 import com.welbezo.sportsbook.shared.sdk.location.di.GeoStateCodeRetriever
 import com.welbezo.templates.domain.models.SandboxGroup
+import com.welbezo.templates.domain.usecase.GetAllTemplateSandboxGroupsUseCase
 import com.welbezo.templates.domain.usecase.TemplateUseCaseImpl
 import kotlinx.datetime.Clock
+import org.koin.dsl.bind
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
@@ -51,5 +56,5 @@ fun sharedModule() =
             // Collects every SandboxGroup definition from the loaded modules; with none, the use
             // case receives an empty list.
             TemplateUseCaseImpl(getAll<SandboxGroup>())
-        }
+        } bind GetAllTemplateSandboxGroupsUseCase::class
     }

@@ -321,7 +321,7 @@ abstract class r : androidx.compose.ui.text.android.selection.e {
         @JvmStatic
         fun View.V(onBackPressedDispatcherOwner: androidx.activity.Q) {
             // Stored under a fixed view tag id; lookups must use the same id to find the owner.
-            setTag(com.appsflyer.R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
+            setTag(androidx.activity.R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
         }
 
         /**

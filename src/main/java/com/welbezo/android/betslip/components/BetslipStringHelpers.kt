@@ -203,13 +203,6 @@ fun createQualifier(
 }
 
 /**
- * The performance process is identified by the string form of this request's url.
- */
-internal fun ApiRequest.stopRequestProcess(performanceProcessActions: PerformanceProcessActions) {
-    performanceProcessActions.stopProcess(url.toString())
-}
-
-/**
  * Like buildStringWithFlag but returns nothing; the caller reads the builder afterwards.
  */
 fun appendStringsAndBoolean(s1: String, s2: String, s3: String, builder: StringBuilder, p1: Boolean) {

@@ -1,5 +1,6 @@
 package com.welbezo.domain.datavisualization.analytics
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.core.NativeExtensionsAndroid
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -27,17 +28,17 @@ class DefaultLoadingJourney(
     var endMillis: Long = 0L
 
     fun properties() = mapOf(
-        "event_id" to CoreAnalyticProperty.toCoreAnalyticProperty(eventId),
-        "page" to CoreAnalyticProperty.toCoreAnalyticProperty(page),
-        "url" to CoreAnalyticProperty.toCoreAnalyticProperty(urlString),
-        "attempt_id" to CoreAnalyticProperty.toCoreAnalyticProperty(attemptId),
-        "attempt" to CoreAnalyticProperty.toCoreAnalyticProperty(attempt),
+        "event_id" to eventId.toCoreAnalyticProperty(),
+        "page" to page.toCoreAnalyticProperty(),
+        "url" to urlString.toCoreAnalyticProperty(),
+        "attempt_id" to attemptId.toCoreAnalyticProperty(),
+        "attempt" to attempt.toCoreAnalyticProperty(),
     )
 
     /**
      * A start of 1200 and an end of 1850 give a duration_ms of 650.
      */
     fun durationProperties() = properties() + mapOf(
-        "duration_ms" to CoreAnalyticProperty.toCoreAnalyticProperty((endMillis - startMillis).toInt()),
+        "duration_ms" to ((endMillis - startMillis).toInt()).toCoreAnalyticProperty(),
     )
 }

@@ -1,6 +1,6 @@
 package com.welbezo.domain.datavisualization.models;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,10 +12,10 @@ public enum DataVisualizationType {
     /**
      * This is cached once because values() returns a fresh array copy on each call.
      */
-    private static final kotlin.enums.a entries = O.w(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

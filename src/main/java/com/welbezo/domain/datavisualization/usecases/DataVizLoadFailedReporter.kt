@@ -1,5 +1,6 @@
 package com.welbezo.domain.datavisualization.usecases
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -25,9 +26,9 @@ class DataVizLoadFailedReporter(
             AnalyticEvent(
                 name = "dataviz_load_failed",
                 properties = mapOf(
-                    "event_id" to CoreAnalyticProperty.toCoreAnalyticProperty(eventId ?: ""),
-                    "timeout_threshold_ms" to CoreAnalyticProperty.toCoreAnalyticProperty(timeoutThresholdMs),
-                    "source" to CoreAnalyticProperty.toCoreAnalyticProperty(screen)
+                    "event_id" to (eventId ?: "").toCoreAnalyticProperty(),
+                    "timeout_threshold_ms" to timeoutThresholdMs.toCoreAnalyticProperty(),
+                    "source" to screen.toCoreAnalyticProperty()
                 ),
                 destinations = listOf(CoreAnalyticsDestination.DATADOG)
             )

@@ -1,5 +1,6 @@
 package com.welbezo.domain.datavisualization.usecases
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -23,9 +24,9 @@ class DataVizLoadedAnalyticsReporter(
             AnalyticEvent(
                 name = "dataviz_tracker_loaded",
                 properties = mapOf(
-                    "event_id" to CoreAnalyticProperty.toCoreAnalyticProperty(eventId ?: ""),
-                    "duration_ms" to CoreAnalyticProperty.toCoreAnalyticProperty(durationMs),
-                    "source" to CoreAnalyticProperty.toCoreAnalyticProperty(screen),
+                    "event_id" to (eventId ?: "").toCoreAnalyticProperty(),
+                    "duration_ms" to durationMs.toCoreAnalyticProperty(),
+                    "source" to screen.toCoreAnalyticProperty(),
                 ),
                 destinations = listOf(CoreAnalyticsDestination.DATADOG),
             ),

@@ -12,7 +12,7 @@ public class LandscapeDurationTracker(
   private val analyticsActions: AnalyticsActions,
   logbook: Logbook,
 ) : AnalyticsEvent {
-  public override var startTime: Long? = null
+  public var startTime: Long? = null
 
   public var isPlaying: Boolean = false
 

@@ -11,7 +11,7 @@ class EventRemover(
     private val eventId: String
 ) {
     suspend operator fun invoke(action: FlowCollector<*>, e: Throwable) {
-        repo.logbook.logDebug { "stream state failed, resetting event eligibility" }
+        repo.logbook.d { "stream state failed, resetting event eligibility" }
         // remove the event unless it is fully eligible for streaming
         repo.streamEligibleRepo.eligibilityState.update { states ->
             states.toMutableMap().apply {

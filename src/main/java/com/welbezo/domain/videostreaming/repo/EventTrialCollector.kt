@@ -31,7 +31,7 @@ class EventTrialCollector(
     ) {
         val eligibilityData = pair.first
         val event = pair.second[eventId]
-        repo.logbook.logDebug { "state => eventId: ${eventId}, data: $event" }
+        repo.logbook.d { "state => eventId: ${eventId}, data: $event" }
 
         // A stored play action is re-emitted as is, without checking eligibility again.
         if (event is VideoStreamingPlayAction) {
@@ -60,7 +60,7 @@ class EventTrialCollector(
                     }
                     action.emit(TrialDataExpired())
                 } else { // streaming with ticking timer.
-                    repo.logbook.logDebug { "start video streaming with remaining time: $remainingTime" }
+                    repo.logbook.d { "start video streaming with remaining time: $remainingTime" }
 
                     // the stored trial state is at least 5 seconds old
                     val justOff = (event as? TrialDataValidTrial)?.timestamp?.let {

@@ -1,12 +1,12 @@
 package com.welbezo.impressions.domain.actions;
 
-import kotlinx.coroutines.Q;
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ImpressionActions {
     /**
-     * Each ImpressionActions instance gets its own impressionFlow, created when the instance is
-     * built.
+     * Each ImpressionActions instance gets its own dispatcher, created when the instance is
+     * built. It runs one impression job at a time.
      */
-    public final y impressionFlow = Q.a.F0(1, null);
+    public final CoroutineDispatcher dispatcher = Dispatchers.getDefault().limitedParallelism(1, null);
 }

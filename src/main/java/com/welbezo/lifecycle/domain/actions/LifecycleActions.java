@@ -1,6 +1,13 @@
 package com.welbezo.lifecycle.domain.actions;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods, so implementing it adds no behaviour.
+ * The app's lifecycle as its callers read it.
  */
-public interface LifecycleActions {}
+public interface LifecycleActions {
+    /**
+     * Emits true while the lifecycle state is RESUMED, false otherwise.
+     */
+    Flow<Boolean> lifecycleStateFlow();
+}

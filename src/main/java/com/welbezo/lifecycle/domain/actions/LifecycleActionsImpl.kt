@@ -13,7 +13,7 @@ internal class LifecycleActionsImpl(
 ) : LifecycleActions {
 
     // Emits true while the lifecycle state is RESUMED, false otherwise
-    fun lifecycleStateFlow(): Flow<Boolean> {
+    override fun lifecycleStateFlow(): Flow<Boolean> {
         // Resolved once per call, so every collector of the returned flow reads the same
         // repository flow.
         val stateFlow = repositoryStateFlow()

@@ -32,7 +32,7 @@ public final class MarketLogMessage implements Function0 {
             case 0:
                 // Only the list size is logged, not its contents.
                 int size = items.size();
-                return "[MARKET STORE] done seeding data: " + size + " - " + new kotlinx.datetime.p(Utils2.utcNow("instant(...)"));
+                return "[MARKET STORE] done seeding data: " + size + " - " + new kotlinx.datetime.Instant(Utils2.utcNow("instant(...)"));
             case 1: {
                 Iterable events = (Iterable) this.items;
                 // Kinds 1 and 2 need EventAtsSourceData elements; any other type throws

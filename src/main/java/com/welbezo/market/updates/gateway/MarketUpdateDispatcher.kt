@@ -28,7 +28,7 @@ class MarketUpdateDispatcher(
         // input triggers neither a sync nor a poll.
         inplayEvents.groupBy { it.inplay }.forEach { (isInplay, events) ->
             if (isInplay) {
-                logbook.logDebug { MarketLogMessage(events, "Inplay subscriptions") }
+                logbook.d { MarketLogMessage(events, "Inplay subscriptions") }
                 marketSubscriptionManager.syncSubscriptions(
                     request.withItems(
                         request.items.filter {
@@ -39,7 +39,7 @@ class MarketUpdateDispatcher(
                     ),
                 )
             } else {
-                logbook.logDebug { MarketLogMessage(events, "Non-inplay, using polling subscriptions") }
+                logbook.d { MarketLogMessage(events, "Non-inplay, using polling subscriptions") }
                 marketsRepo.updateMarkets(
                     events.mapNotNull {
                         // Only the first item with a matching key is polled; events with no
@@ -59,7 +59,7 @@ class MarketUpdateDispatcher(
         // Only LIVE counts as in-play here; every other match state is sent to polling.
         inplayEvents.groupBy { it.eventMatchState == SportingEventMatchState.LIVE }.forEach { (isInplay, events) ->
             if (isInplay) {
-                logbook.logDebug { MarketLogMessage(events, "Inplay subscriptions") }
+                logbook.d { MarketLogMessage(events, "Inplay subscriptions") }
                 marketSubscriptionManager.syncSubscriptions(
                     request.withItems(
                         request.items.filter {
@@ -68,7 +68,7 @@ class MarketUpdateDispatcher(
                     ),
                 )
             } else {
-                logbook.logDebug { MarketLogMessage(events, "Non-inplay, using polling subscriptions") }
+                logbook.d { MarketLogMessage(events, "Non-inplay, using polling subscriptions") }
                 marketsRepo.updateMarkets(
                     events.mapNotNull {
                         request.items.firstOrNull { req -> req.key == it.id }

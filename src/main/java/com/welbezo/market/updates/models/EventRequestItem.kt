@@ -1,13 +1,13 @@
 package com.welbezo.market.updates.models
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 data class EventRequestItem(
     val eventId: String,
     val subscriptionType: UpdateSource,
     val keyMarkets: Boolean,
     val keyMarketTypes: List<String>? = null,
-    val cacheExpiration: p? = null,
+    val cacheExpiration: Instant? = null,
     val marketTypes: List<String>? = null,
 ) : SubscriptionItem() {
 

@@ -262,7 +262,7 @@ class DefaultAccountDetailsV2ViewDataProvider(
         accountDetailsV2DomainActions.getMyReferralsData(),
         accountDetailsV2DomainActions.getEmailVerificationState(),
         accountDetailsV2DomainActions.getAccountOffers(),
-        limitsActions.getPollingLimits(),
+        limitsActions.pollingLimits,
         authActions.observeAuthenticationChanges(),
     ) { walletBalance, fancashBalance, myReferrals, emailState, offers, limits, status ->
         val isKycValid = featureConfigDomainActions.configurations.kycUnverifiedV2

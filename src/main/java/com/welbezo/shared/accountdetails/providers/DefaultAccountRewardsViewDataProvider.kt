@@ -37,8 +37,8 @@ internal class DefaultAccountRewardsViewDataProvider(
             return emptyList()
         }
         val isLoading = offers is LoadedResult.Loading
-        val featureConfigurations = featureConfigDomainActions.getConfigurations()
-        val kycStatus = authenticationDomainActions.getAuthenticatedUser()?.kycRegStatus
+        val featureConfigurations = featureConfigDomainActions.configurations
+        val kycStatus = authenticationDomainActions.authenticatedUser?.kycRegStatus
         // A missing user or KYC status counts as unverified, which hides reward descriptions.
         val isKycVerified = kycStatus?.isVerified ?: false
         val shouldDisplayRewardDescriptions =
@@ -95,7 +95,7 @@ internal class DefaultAccountRewardsViewDataProvider(
                                 // When casino is enabled, only the first casino item is shown.
                                 // When it is disabled, the list is empty and no placeholder is
                                 // added either.
-                                if (featureConfigDomainActions.getConfigurations().casinoEnabled) {
+                                if (featureConfigDomainActions.configurations.casinoEnabled) {
                                     isAdditionalBenefitsAvailable = true
                                     nonEmptyItemsOfType.take(1)
                                 } else {

@@ -33,11 +33,11 @@ internal class DefaultFanCashViewDataProvider(
     val fancash = fancashData.getOrNull()?.fanCash ?: 0.0f
     val fanCashText = fancash.formatToCurrencyFloat()
 
-    val convertFanCashtoBonusBetEnabled = featureConfigDomainActions.getConfigurations()
+    val convertFanCashtoBonusBetEnabled = featureConfigDomainActions.configurations
       .convertFanCashToBonusBetEnabled
 
-    val casinoEnabled = featureConfigDomainActions.getConfigurations().casinoEnabled
-    val convertFanCashToCasinoCreditEnabled = featureConfigDomainActions.getConfigurations()
+    val casinoEnabled = featureConfigDomainActions.configurations.casinoEnabled
+    val convertFanCashToCasinoCreditEnabled = featureConfigDomainActions.configurations
       .fanCashConversionConfig
       .enabled
 

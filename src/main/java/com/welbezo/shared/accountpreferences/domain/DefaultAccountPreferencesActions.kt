@@ -37,7 +37,7 @@ internal class DefaultAccountPreferencesActions(
             analyticsActions.track(
                 event = AnalyticEvent(
                     name = "post_bets_odds_change_preference_updated",
-                    payload = mapOf(
+                    properties = mapOf(
                         "initiated_from" to CoreAnalyticProperty.createString(
                             data = initiatedFrom.pageName,
                         ),

@@ -117,8 +117,8 @@ class AnalyticsHandler(
             // Logged once for each receiving delegate, not once per event.
             logbook.v { trackingMessage(event) }
             it.trackEvent(
-                eventName = event.eventName,
-                payload = event.payload,
+                eventName = event.name,
+                payload = event.properties,
             )
         }
     }
@@ -129,6 +129,6 @@ class AnalyticsHandler(
         ): String = "Setting user properties: userId = ${event.userId}, payload =  ${event.payload}"
 
         private fun trackingMessage(event: AnalyticEvent): String =
-            "********* Tracking event ${event.eventName} - ${event.destinations} with payload ${event.payload}"
+            "********* Tracking event ${event.name} - ${event.destinations} with payload ${event.properties}"
     }
 }

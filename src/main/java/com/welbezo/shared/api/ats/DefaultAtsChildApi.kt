@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.ats
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.ats.model.bets.CalculateCashoutRequest
 import com.welbezo.shared.api.ats.model.bets.CalculateCashoutResponse
 import com.welbezo.shared.api.ats.model.bets.CashoutRequest
@@ -123,7 +123,7 @@ internal class DefaultAtsChildApi constructor(
             // This closes the timing on failure, because stopProcess after the call is never
             // reached when the call throws.
             apiClient.performanceProcessActions?.let {
-                BetslipStringHelpers.stopFailedNetworkProcess(apiRequest, it)
+                stopRequestProcess(apiRequest, it)
             }
             apiClient.logbook.d { "Request failed: ${e.message}" }
             apiClient.logbook.d { e.stackTraceToString() }
@@ -221,7 +221,7 @@ internal class DefaultAtsChildApi constructor(
             }
         } catch (e: Throwable) {
             apiClient.performanceProcessActions?.let {
-                BetslipStringHelpers.stopFailedNetworkProcess(apiRequest, it)
+                stopRequestProcess(apiRequest, it)
             }
             apiClient.logbook.d { "Request failed: ${e.message}" }
             apiClient.logbook.d { e.stackTraceToString() }
@@ -306,7 +306,7 @@ internal class DefaultAtsChildApi constructor(
             }
         } catch (e: Throwable) {
             apiClient.performanceProcessActions?.let {
-                BetslipStringHelpers.stopFailedNetworkProcess(apiRequest, it)
+                stopRequestProcess(apiRequest, it)
             }
             apiClient.logbook.d { "Request failed: ${e.message}" }
             apiClient.logbook.d { e.stackTraceToString() }
@@ -389,7 +389,7 @@ internal class DefaultAtsChildApi constructor(
             }
         } catch (e: Throwable) {
             apiClient.performanceProcessActions?.let {
-                BetslipStringHelpers.stopFailedNetworkProcess(apiRequest, it)
+                stopRequestProcess(apiRequest, it)
             }
             apiClient.logbook.d { "Request failed: ${e.message}" }
             apiClient.logbook.d { e.stackTraceToString() }

@@ -9,7 +9,7 @@ import com.welbezo.shared.api.cat.model.W9FormSubmission
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
 import com.welbezo.shared.core.api.ApiUrlBuilder.ApiBuilderContext
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiResponse
 import com.welbezo.shared.core.api.ApiUrlBuilder
@@ -42,14 +42,12 @@ import io.ktor.client.request.post
 import io.ktor.client.request.put
 import com.welbezo.shared.api.cat.model.W2GEventResponse
 import io.ktor.serialization.ContentConvertException
-import com.welbezo.shared.api.ats.AtsTextFlagFunction
 import com.welbezo.shared.api.cat.model.UserSyncResponse
 import com.welbezo.shared.core.api.HttpClientProvider
 import kotlinx.coroutines.runBlocking
 import com.welbezo.shared.api.cat.model.W2GSettlementResponse
 import io.ktor.client.HttpClient
 import com.welbezo.shared.api.cat.model.W9FormErrorResponse
-import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.cat.model.ValidateInviteCodeResponse
 
 /**
@@ -85,7 +83,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             builder.path("accountId", accountId)
         }
 
-        private fun enableMFA(accountId: String, profileValue: String, builder: ApiBuilderContext) {
+        private fun enableMFA(accountId: String, profileValue: String?, builder: ApiBuilderContext) {
             builder.path("accountId", accountId)
             // This body always passes true as its first argument, so this call never sends false
             // for that field.
@@ -140,7 +138,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
     // Calls the eligibility endpoint and maps the outcome to a result.
     override suspend fun checkEligibility(): DataResult<String, Unit> {
         val eligibilitySubUrl = "eligibility/v1"
-        val apiClient = getApiClient()
+        val apiClient = this.apiClient
         val method = HttpMethod.GET
         val request = ApiUrlBuilder()("${apiClient.requestBaseUrl()}/$eligibilitySubUrl") {}
         // Any failure while reading the blocking flag leaves it false, so the request still goes
@@ -221,7 +219,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                 // process is ended here instead.
                 val processActions = apiClient.performanceProcessActions
                 processActions?.let {
-                    BetslipStringHelpers.stopRequestProcess(request, it)
+                    stopRequestProcess(request, it)
                 }
                 apiClient.logbook.d { "Request to $eligibilitySubUrl failed: ${e.message}" }
                 apiClient.logbook.d { e.stackTraceToString() }
@@ -246,8 +244,8 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                                 val message = runCatching { responseException.response.body<Unit>() }
                                     .getOrNull()
                                 ApiResponse.ServerError(
-                                    code = statusCode,
-                                    message = message
+                                    httpStatusCode = statusCode,
+                                    data = message
                                 )
                             }
 
@@ -265,7 +263,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                             is CancellationException -> ApiResponse.ClientError(
                                 type = ClientErrorType.CANCELLATION,
                                 message = e.toString(),
-                                cause = e
+                                exception = e
                             )
 
                             else -> ApiResponse.NetworkError
@@ -293,7 +291,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         val method = HttpMethod.PATCH
         // The request URL is the client's base URL and the path joined by a single slash.
         val request = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/" + path) {
-            buildEnableMfaRequest(accountId, factor, this)
+            enableMFA(accountId, factor, this)
         }
         // A failing lookup is treated as no blocking event
         val isAppBlockingEvent = try {
@@ -369,7 +367,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         } catch (e: Throwable) {
             // Ends the performance process that was started before the request, since a throw
             // skips the normal stop.
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopProcessOnError(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // Lost connectivity is checked first, so with no network every thrown error is
@@ -409,12 +407,12 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
     override suspend fun fetchW9FormData(accountId: String): DataResult<W9FormResponse, Unit> {
         val path = "fbg-tax-service/w9Form/{{accountId}}"
         var apiResponse: ApiResponse<W9FormResponse, Unit>
-        val apiClient: ApiClient = getApiClient()
+        val apiClient: ApiClient = this.apiClient
         val method = HttpMethod.GET
-        // pathParam supplies the value for the {{accountId}} placeholder in path, so the caller
+        // path supplies the value for the {{accountId}} placeholder in path, so the caller
         // passes the raw id and not a prebuilt URL.
         val apiRequest: ApiRequest = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/$path") {
-            pathParam("accountId", accountId)
+            path("accountId", accountId)
         }
 
         // A failure while reading the blocking flag counts as "not blocked"
@@ -438,11 +436,11 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             // Tracking started here is stopped below on success, or in handleFailure when anything
             // in the try block throws.
             apiClient.performanceProcessActions?.startNetworkProcess(
-                url = apiRequest.getUrl()
+                apiRequest.url
             )
 
             val httpResponse: HttpResponse = httpClient.request {
-                url(apiRequest.getUrl())
+                url(apiRequest.url)
                 // method is always GET here, so only the first branch runs, and only that branch
                 // passes false to runBlock.
                 when (method) {
@@ -469,18 +467,18 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                 }
             }
 
-            apiClient.performanceProcessActions?.stopProcess(apiRequest.getUrl().toString())
+            apiClient.performanceProcessActions?.stopProcess(apiRequest.url.toString())
 
             // Only 200..205 decode a W9FormResponse; if decoding throws, the catch block maps the
             // failure instead.
             when (httpResponse.status.value) {
                 in 200..205 -> {
                     val successResponse: W9FormResponse = httpResponse.body()
-                    apiResponse = ApiResponse.Success(body = successResponse, headers = httpResponse.headers)
+                    apiResponse = ApiResponse.Success(data = successResponse, headers = httpResponse.headers)
                 }
                 in 400..500 -> {
                     val errorResponse: Unit = httpResponse.body()
-                    apiResponse = ApiResponse.ServerError(code = httpResponse.status.value, body = errorResponse)
+                    apiResponse = ApiResponse.ServerError(httpStatusCode = httpResponse.status.value, data = errorResponse)
                 }
                 else -> {
                     // Statuses outside both ranges, such as 302 or 503, count as a NETWORK error
@@ -491,7 +489,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                             message = ""
                         )
                     } else {
-                        ApiResponse.ServerError(code = httpResponse.status.value, body = null)
+                        ApiResponse.ServerError(httpStatusCode = httpResponse.status.value, data = null)
                     }
                 }
             }
@@ -511,7 +509,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         path: String
     ): ApiResponse<T, Unit> {
         apiClient.performanceProcessActions?.let { processActions ->
-            BetslipStringHelpers.stopRequestProcess(apiRequest, processActions)
+            stopRequestProcess(apiRequest, processActions)
         }
         // The message and stack trace are logged before the offline check, so they are logged even
         // when the failure is reported as NETWORK.
@@ -523,7 +521,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         }
         apiClient.logException(
             path = path,
-            throwable = throwable
+            exception = throwable
         )
         // Only the first matching branch applies, and any type not listed falls through to
         // NetworkError.
@@ -533,11 +531,11 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                 // An unreadable error body still yields the status code
                 try {
                     ApiResponse.ServerError(
-                        code = responseException.response.status.value,
-                        body = responseException.response.body<Unit>()
+                        httpStatusCode = responseException.response.status.value,
+                        data = responseException.response.body<Unit>()
                     )
                 } catch (bodyError: Throwable) {
-                    ApiResponse.ServerError(code = responseException.response.status.value, body = null)
+                    ApiResponse.ServerError(httpStatusCode = responseException.response.status.value, data = null)
                 }
             }
             is SerializationException, is JsonConvertException -> ApiResponse.ClientError(
@@ -551,7 +549,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             is CancellationException -> ApiResponse.ClientError(
                 type = ClientErrorType.CANCELLATION,
                 message = throwable.toString(),
-                throwable = throwable
+                exception = throwable
             )
             else -> ApiResponse.NetworkError
         }
@@ -565,12 +563,12 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         // This path is only the label passed to logException; the request URL is built separately
         // below.
         val path = "fanid-customer-gateway/profile/v1/{{accountId}}"
-        val apiClient = getApiClient()
+        val apiClient = this.apiClient
         val method = HttpMethod.GET
         val request =
             ApiUrlBuilder()("${apiClient.requestBaseUrl()}/fanid-customer-gateway/profile/v1/{{accountId}}") {
                 // Replaces the {{accountId}} placeholder in the template URL.
-                pathParam("accountId", accountId)
+                path("accountId", accountId)
             }
 
         val response: ApiResponse<AccountDetailsResponse, Unit> =
@@ -626,7 +624,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             } catch (e: Throwable) {
                 // The stop call below is skipped when the request throws, so the network process
                 // is ended here instead.
-                apiClient.performanceProcessActions?.let { BetslipStringHelpers.endNetworkProcess(request, it) }
+                apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
                 apiClient.logbook.d { e.toString() }
                 apiClient.logbook.d { e.stackTraceToString() }
                 // With no network, every exception maps to NETWORK and logException is skipped, so
@@ -670,7 +668,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         val client = apiClient
         val method = HttpMethod.GET
         val request = ApiUrlBuilder().invoke("${client.requestBaseUrl()}/$path") {
-            pathParam("accountId", accountId)
+            path("accountId", accountId)
         }
         // If reading the blocking flag throws, the request still goes ahead as if nothing blocks
         // it.
@@ -720,7 +718,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         } catch (e: Throwable) {
             // When the request throws, the stop call after the response is skipped, so performance
             // tracking is stopped here instead.
-            client.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            client.performanceProcessActions?.let { stopRequestProcess(request, it) }
             client.logbook.d { "Request to $path failed: $e" }
             client.logbook.d { e.stackTraceToString() }
             // Connectivity is checked before the exception type, so any failure while offline
@@ -755,25 +753,25 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
    * DataResult.
    */
   override suspend fun getOTP(type: String): DataResult<Unit, Unit> {
-    return with(getApiClient()) {
+    return with(apiClient) {
       val path = "fanid-customer-gateway/profile/v1/otp/{{type}}"
       val method = HttpMethod.GET
       // The type argument fills the {{type}} placeholder in the path.
-      val request = ApiUrlBuilder().invoke("${requestBaseUrl()}/$path") { routeParams("type" to type) }
+      val request = ApiUrlBuilder().invoke("${requestBaseUrl()}/$path") { path("type", type) }
 
       // Block the request
       val appBlockingEvent = try {
         // Any failure while reading the blocking flag counts as "not blocked", so the request
         // still goes out.
-        GetDefaultRequestBuilder.get().getAppBlockingEvent()
+        GetDefaultRequestBuilder.get().appBlockingEvent
       } catch (e: Throwable) {
         false
       }
       // A blocked app gets a CANCELLATION client error without touching the network or the
       // performance tracker.
-      if (appBlockingEvent) return ApiResponse.ClientError<Unit, Unit>(
-        errorType = ClientErrorType.CANCELLATION,
-        errorBodyString = "App Blocking Event"
+      if (appBlockingEvent) return ApiResponse.ClientError(
+        type = ClientErrorType.CANCELLATION,
+        message = "App Blocking Event"
       ).asDataResult()
 
       // Build and run the request
@@ -818,28 +816,28 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
           in 200..205 -> ApiResponse.Success(response.body<Unit>(), response.headers)
           // Error response with body
           in 400..500 -> ApiResponse.ServerError(
-            responseStatusCode = response.status.value,
-            details = response.body<Unit?>()
+            httpStatusCode = response.status.value,
+            data = response.body<Unit?>()
           )
           // Let's figure out why this failed
           else ->
-            if (httpClientProvider.isClientNetworkNone()) ApiResponse.ClientError<Unit, Unit>(
-              errorType = ClientErrorType.NETWORK,
-              errorBodyString = ""
+            if (httpClientProvider.isClientNetworkNone()) ApiResponse.ClientError(
+              type = ClientErrorType.NETWORK,
+              message = ""
             )
-            else ApiResponse.ServerError<Unit, Nothing>(responseStatusCode = response.status.value, details = null)
+            else ApiResponse.ServerError(httpStatusCode = response.status.value, data = null)
         }
       }.getOrElse { t: Throwable ->
         // There was some exception
-        performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+        performanceProcessActions?.let { stopRequestProcess(request, it) }
         logbook.d { t.message ?: "" }
         logbook.d { t.stackTraceToString() }
 
         // An offline device is reported as NETWORK before the exception type is checked, and
         // logException is skipped for it.
-        if (httpClientProvider.isClientNetworkNone()) ApiResponse.ClientError<Unit, Unit>(
-          errorType = ClientErrorType.NETWORK,
-          errorBodyString = t.toString()
+        if (httpClientProvider.isClientNetworkNone()) ApiResponse.ClientError(
+          type = ClientErrorType.NETWORK,
+          message = t.toString()
         )
         else {
           logException(path, t)
@@ -847,40 +845,40 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             is ServerResponseException -> try {
               // Reading the error body can itself throw. The fallback keeps the status code with
               // null details.
-              ApiResponse.ServerError<Unit, Unit>(
-                responseStatusCode = t.response.status.value,
-                details = t.response.body<Unit>()
+              ApiResponse.ServerError(
+                httpStatusCode = t.response.status.value,
+                data = t.response.body<Unit>()
               )
             } catch (e: Throwable) {
-              ApiResponse.ServerError<Unit, Unit>(
-                responseStatusCode = t.response.status.value,
-                details = null
+              ApiResponse.ServerError(
+                httpStatusCode = t.response.status.value,
+                data = null
               )
             }
             is ClientRequestException -> try {
-              ApiResponse.ServerError<Unit, Unit>(
-                responseStatusCode = t.response.status.value,
-                details = t.response.body<Unit>()
+              ApiResponse.ServerError(
+                httpStatusCode = t.response.status.value,
+                data = t.response.body<Unit>()
               )
             } catch (e: Throwable) {
-              ApiResponse.ServerError<Unit, Unit>(
-                responseStatusCode = t.response.status.value,
-                details = null
+              ApiResponse.ServerError(
+                httpStatusCode = t.response.status.value,
+                data = null
               )
             }
             is SerializationException,
-            is ContentConvertException -> ApiResponse.ClientError<Unit, Unit>(
-              errorType = ClientErrorType.SERIALIZATION,
-              errorBodyString = t.toString()
+            is ContentConvertException -> ApiResponse.ClientError(
+              type = ClientErrorType.SERIALIZATION,
+              message = t.toString()
             )
-            is SocketTimeoutException -> ApiResponse.ClientError<Unit, Unit>(
-              errorType = ClientErrorType.TIMEOUT,
-              errorBodyString = t.toString()
+            is SocketTimeoutException -> ApiResponse.ClientError(
+              type = ClientErrorType.TIMEOUT,
+              message = t.toString()
             )
-            is CancellationException -> ApiResponse.ClientError<Unit, Unit>(
-              errorType = ClientErrorType.CANCELLATION,
-              errorBodyString = t.toString(),
-              error = t
+            is CancellationException -> ApiResponse.ClientError(
+              type = ClientErrorType.CANCELLATION,
+              message = t.toString(),
+              exception = t
             )
             else -> ApiResponse.NetworkError
           }
@@ -903,17 +901,14 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         // a leading slash.
         val path = "users/syncstatus"
 
-        val apiClient = getApiClient()
+        val apiClient = this.apiClient
         val method = HttpMethod.GET
         val request =
             ApiUrlBuilder().invoke(
                 apiClient.requestBaseUrl() + "/users/syncstatus",
-                AtsTextFlagFunction(
-                    1,
-                    stateCode,
-                    debugEnableSyncStatus,
-                ),
-            )
+            ) {
+                getSyncStatus(stateCode, debugEnableSyncStatus, this)
+            }
 
         // A failure while reading the blocking flag counts as "not blocked".
         val isAppBlocked =
@@ -997,7 +992,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                 // A failed request closes its tracked process here instead of through stopProcess,
                 // so every process started above is ended on either path.
                 apiClient.performanceProcessActions?.let {
-                    BetslipStringHelpers.failNetworkProcess(request, it)
+                    stopRequestProcess(request, it)
                 }
                 apiClient.logbook.d { exception.toString() }
                 apiClient.logbook.d { exception.stackTraceToString() }
@@ -1057,8 +1052,8 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         val apiClient = this.apiClient
         val method = HttpMethod.GET
         val request = ApiUrlBuilder().invoke("${apiClient.requestBaseUrl()}/$path") {
-                    transactionSource(transactionSource.value)
-                    transactionId(transactionId)
+                    path("transactionSource", transactionSource.name)
+                    path("transactionId", transactionId)
                 }
 
         // A pending app blocking event cancels the call before it is sent.
@@ -1087,35 +1082,35 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                             val builder = HttpRequestBuilder()
                             builder.url(request.url)
                             builder.runBlock(false, request)
-                            builder.method = com.welbezo.shared.core.api.HttpMethod.Get
+                            builder.method = io.ktor.http.HttpMethod.Get
                             HttpStatement(builder, httpClient).execute()
                         }
                         HttpMethod.POST -> {
                             val builder = HttpRequestBuilder()
                             builder.url(request.url)
                             builder.runBlock(request = request)
-                            builder.method = com.welbezo.shared.core.api.HttpMethod.Post
+                            builder.method = io.ktor.http.HttpMethod.Post
                             HttpStatement(builder, httpClient).execute()
                         }
                         HttpMethod.PUT -> {
                             val builder = HttpRequestBuilder()
                             builder.url(request.url)
                             builder.runBlock(request = request)
-                            builder.method = com.welbezo.shared.core.api.HttpMethod.Put
+                            builder.method = io.ktor.http.HttpMethod.Put
                             HttpStatement(builder, httpClient).execute()
                         }
                         HttpMethod.PATCH -> {
                             val builder = HttpRequestBuilder()
                             builder.url(request.url)
                             builder.runBlock(request = request)
-                            builder.method = com.welbezo.shared.core.api.HttpMethod.Patch
+                            builder.method = io.ktor.http.HttpMethod.Patch
                             HttpStatement(builder, httpClient).execute()
                         }
                         HttpMethod.DELETE -> {
                             val builder = HttpRequestBuilder()
                             builder.url(request.url)
                             builder.runBlock(request = request)
-                            builder.method = com.welbezo.shared.core.api.HttpMethod.Delete
+                            builder.method = io.ktor.http.HttpMethod.Delete
                             HttpStatement(builder, httpClient).execute()
                         }
                     }
@@ -1141,7 +1136,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         } catch (e: Throwable) {
             // Ends the performance process opened before the call, since stopProcess is not
             // reached when a step throws.
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.endFailedNetworkProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "Request failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
 
@@ -1186,7 +1181,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         val method = HttpMethod.PUT
         // A failure while reading the blocking flag counts as "not blocked"
         val isAppBlocked = try {
-            GetDefaultRequestBuilder.get().getAppBlockingEvent()
+            GetDefaultRequestBuilder.get().appBlockingEvent
         } catch (e: Throwable) {
             false
         }
@@ -1274,7 +1269,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
     ): ApiResponse<Unit, Unit> {
         // Closes the performance process here, because a throw before stopProcess in
         // sendInviteCodeRequest leaves it open.
-        apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(url, it) }
+        apiClient.performanceProcessActions?.let { stopRequestProcess(url, it) }
         apiClient.logbook.d { "API Network Error: ${networkException.message}" }
         apiClient.logbook.d { networkException.stackTraceToString() }
 
@@ -1296,13 +1291,13 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                         // with a null error.
                         runCatching {
                             ApiResponse.ServerError(
-                                code = networkException.response.status.value,
-                                error = networkException.response.body<Unit>(),
+                                httpStatusCode = networkException.response.status.value,
+                                data = networkException.response.body<Unit>(),
                             )
                         }.getOrElse {
                             ApiResponse.ServerError(
-                                code = networkException.response.status.value,
-                                error = null,
+                                httpStatusCode = networkException.response.status.value,
+                                data = null,
                             )
                         }
                     }
@@ -1311,13 +1306,13 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                         // Same body-read fallback as the branch above.
                         runCatching {
                             ApiResponse.ServerError(
-                                code = networkException.response.status.value,
-                                error = networkException.response.body<Unit>(),
+                                httpStatusCode = networkException.response.status.value,
+                                data = networkException.response.body<Unit>(),
                             )
                         }.getOrElse {
                             ApiResponse.ServerError(
-                                code = networkException.response.status.value,
-                                error = null,
+                                httpStatusCode = networkException.response.status.value,
+                                data = null,
                             )
                         }
                     }
@@ -1366,15 +1361,15 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
 
     // Sends a one-time passcode and turns the outcome into a data result.
     override suspend fun sendOTP(type: String, code: String): DataResult<Unit, ErrorResponse> {
-        val apiClient = getApiClient()
+        val apiClient = this.apiClient
         // The method is fixed to POST, so only the POST branch below ever runs; the other branches
         // keep the when exhaustive over HttpMethod.
         val method = HttpMethod.POST
-        // The {{type}} placeholder is filled from the type argument by pathParam below.
+        // The {{type}} placeholder is filled from the type argument by path below.
         val path = "fanid-customer-gateway/profile/v1/otp/{{type}}"
         val request =
             ApiUrlBuilder().invoke("${apiClient.requestBaseUrl()}/$path") {
-                pathParam("type", type)
+                path("type", type)
                 body(code)
             }
 
@@ -1402,35 +1397,35 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                             HttpMethod.GET -> {
                                 val builder = HttpRequestBuilder()
                                 builder.url(request.url)
-                                apiClient.runBlock(builder, false, request)
+                                with(apiClient) { builder.runBlock(false, request) }
                                 builder.method = KtorHttpMethod.Get
                                 HttpStatement(builder, client).execute()
                             }
                             HttpMethod.POST -> {
                                 val builder = HttpRequestBuilder()
                                 builder.url(request.url)
-                                apiClient.runBlock(builder, false, request)
+                                with(apiClient) { builder.runBlock(false, request) }
                                 builder.method = KtorHttpMethod.Post
                                 HttpStatement(builder, client).execute()
                             }
                             HttpMethod.PUT -> {
                                 val builder = HttpRequestBuilder()
                                 builder.url(request.url)
-                                apiClient.runBlock(builder, false, request)
+                                with(apiClient) { builder.runBlock(false, request) }
                                 builder.method = KtorHttpMethod.Put
                                 HttpStatement(builder, client).execute()
                             }
                             HttpMethod.PATCH -> {
                                 val builder = HttpRequestBuilder()
                                 builder.url(request.url)
-                                apiClient.runBlock(builder, false, request)
+                                with(apiClient) { builder.runBlock(false, request) }
                                 builder.method = KtorHttpMethod.Patch
                                 HttpStatement(builder, client).execute()
                             }
                             HttpMethod.DELETE -> {
                                 val builder = HttpRequestBuilder()
                                 builder.url(request.url)
-                                apiClient.runBlock(builder, false, request)
+                                with(apiClient) { builder.runBlock(false, request) }
                                 builder.method = KtorHttpMethod.Delete
                                 HttpStatement(builder, client).execute()
                             }
@@ -1456,7 +1451,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                 // Any exception, including one from the tracker start, ends the tracked process
                 // with an error before the outcome is classified.
                 apiClient.performanceProcessActions?.let {
-                    BetslipStringHelpers.stopNetworkProcessWithError(request, it)
+                    stopRequestProcess(request, it)
                 }
                 apiClient.logbook.d { e.toString() }
                 apiClient.logbook.d { e.stackTraceToString() }
@@ -1491,7 +1486,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             }
 
         // This maps the ApiResponse variants onto the DataResult that callers receive.
-        return asDataResult(response)
+        return response.asDataResult()
     }
 
     // API Methods
@@ -1511,7 +1506,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             false
         }
 
-        val response: ApiResponse<W9FormResponse> = if (appBlockingEvent) {
+        val response: ApiResponse<W9FormResponse, Any?> = if (appBlockingEvent) {
             ApiResponse.ClientError(ClientErrorType.CANCELLATION, "App Blocking Event")
         } else {
             try {
@@ -1560,7 +1555,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             } catch (e: Throwable) {
                 // Any throwable after the timing has started, including a failure while decoding
                 // the body, closes the timing as failed rather than stopped.
-                apiClient.performanceProcessActions?.let { BetslipStringHelpers.failNetworkProcess(request, it) }
+                apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
                 apiClient.logbook.d { "Request failed: $e" }
                 apiClient.logbook.d { e.stackTraceToString() }
                 // The offline check comes before the exception-type mapping, so when there is no
@@ -1770,7 +1765,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         val method = HttpMethod.POST
         // The waitlist request becomes the JSON body of the POST.
         val apiRequest: ApiRequest = ApiUrlBuilder()
-            .invoke(apiClient.requestBaseUrl() + "/beta-access/v1/waitlisted-user") { setBody(request) }
+            .invoke(apiClient.requestBaseUrl() + "/beta-access/v1/waitlisted-user") { body(request) }
         // Any throw while reading the blocking flag counts as not blocking, so the request still
         // goes out.
         val appBlockingEvent = try {
@@ -1796,35 +1791,35 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                     HttpMethod.GET -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, false, apiRequest)
+                        with(apiClient) { builder.runBlock(false, apiRequest) }
                         builder.method = KtorHttpMethod.Get
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.POST -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, request = apiRequest)
+                        with(apiClient) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Post
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.PUT -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, request = apiRequest)
+                        with(apiClient) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Put
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.PATCH -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, request = apiRequest)
+                        with(apiClient) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Patch
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.DELETE -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, request = apiRequest)
+                        with(apiClient) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Delete
                         HttpStatement(builder, httpClient).execute()
                     }
@@ -1846,7 +1841,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                 }
             }
         } catch (error: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopFailedProcess(apiRequest, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
             apiClient.logbook.d { "Request failed: $error" }
             apiClient.logbook.d { error.stackTraceToString() }
             // The offline check runs before the exception type is inspected, so any failure while

@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.cloudfront
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.cloudfront.model.ConversationStatusResponse
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiClient
@@ -109,7 +109,7 @@ public class DefaultCloudfrontApi(apiClient: ApiClient) : ApiInteraction(apiClie
         } catch (e: Throwable) {
             // Pairs with startNetworkProcess. It is reached when the call or body decoding throws
             // after the process started.
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopFailedNetworkProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.message ?: e.stackTraceToString() }
             apiClient.logbook.d { e.toString() }
             // With no network, every exception maps to NETWORK and skips logException.

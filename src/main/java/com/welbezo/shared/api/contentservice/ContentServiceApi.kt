@@ -22,20 +22,20 @@ interface ContentServiceApi {
 
     suspend fun getSingleBet(
             betId: String,
-            sessionToken: String,
+            sessionToken: String?,
             headers : List<Pair<String, String>> = listOf(),
             queryParams: List<Pair<String, String>> = listOf()
         ): DataResult<SingleMyBetsCardResponse, Unit>
 
     suspend fun getMultipleBets(
             betIds: List<String>,
-            sessionToken: String,
+            sessionToken: String?,
             headers : List<Pair<String, String>> = listOf()
         ): DataResult<MultipleMyBetsCardResponse, Unit>
 
     suspend fun getStreamEligible(
             eventId: String,
-            sessionToken: String
+            sessionToken: String?
     ): DataResult<IsEligibleForStreamResponse, Unit>
 
     /**
@@ -44,10 +44,10 @@ interface ContentServiceApi {
      */
     suspend fun getFeed(
             feedId: String,
-            sessionToken: String,
+            sessionToken: String?,
             headers: List<Pair<String, String>> = listOf(),
             queryParams: List<Pair<String, String>> = listOf(),
-            pageKey: String
+            pageKey: String?
         ): DataResult<CardsFeedResponse, Unit>
 
     /**
@@ -57,7 +57,7 @@ interface ContentServiceApi {
     suspend fun getPage(
             key: String,
             queryParams: List<Pair<String, String>> = listOf(),
-            sessionToken: String,
+            sessionToken: String?,
             headers: List<Pair<String, String>> = listOf()
         ): DataResult<CardsPageResponse, Unit>
 

@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.contentservice
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.contentservice.config.ContentServiceEnvironment
 import com.welbezo.shared.api.contentservice.config.ContentServiceEnvironmentConfiguration
 import com.welbezo.shared.api.contentservice.model.cards.CardsFeedResponse
@@ -222,7 +222,7 @@ class DefaultContentServiceApi(
         name: String,
         e: Throwable
     ): ApiResponse<GetEventsC2Response, Unit> {
-        client.performanceProcessActions?.let { BetslipStringHelpers.stopNetworkProcess(request, it) }
+        client.performanceProcessActions?.let { stopRequestProcess(request, it) }
         client.logbook.d { e.toString() }
         client.logbook.d { e.stackTraceToString() }
         if (client.httpClientProvider.isClientNetworkNone()) return ApiResponse.ClientError(

@@ -10,7 +10,7 @@ import com.welbezo.shared.api.fanid.model.NativeCreateAccountRequest
 import com.welbezo.shared.api.fanid.model.NativeReauthRequest
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
-import com.welbezo.android.betslip.components.NetworkProcessErrors
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.fanid.model.NativeAuthErrorResponses
 import com.welbezo.shared.api.fanid.model.NativeAuthPasswordResponse
 import com.welbezo.shared.core.DataResult
@@ -29,10 +29,8 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.SerializationException
 import io.ktor.http.HttpMethod as KtorHttpMethod
-import com.welbezo.android.betslip.components.ProcessActionsHelper
 import com.welbezo.shared.api.fanid.model.NativeAuthErrorResponses.NativeAuthErrorResponse
 import io.ktor.client.statement.HttpResponse
-import com.welbezo.android.betslip.components.BetslipStringHelpers
 import com.welbezo.shared.api.fanid.model.NativeAuthInitializeResponse
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ResponseException
@@ -70,19 +68,41 @@ class DefaultFanIdApi(
          * v1/native/login-email.
          */
         const val NATIVE_LOGIN_PREFIX = "v1/native"
+
+        /**
+         * The account request goes out as the body, with the akamai sensor data in its header.
+         */
+        @JvmStatic
+        fun configureLoginPasswordRequest(
+            request: NativeAuthPasswordRequest,
+            akamaiHeader: String,
+            builder: ApiUrlBuilder.ApiBuilderContext
+        ) {
+            builder.body(request)
+            builder.header(HEADER_AKAMAI, akamaiHeader)
+        }
+
+        @JvmStatic
+        fun configureCreateAccountRequest(
+            request: NativeCreateAccountRequest,
+            akamaiHeader: String,
+            builder: ApiUrlBuilder.ApiBuilderContext
+        ) {
+            builder.body(request)
+            builder.header(HEADER_AKAMAI, akamaiHeader)
+        }
     }
 
     // NATIVE --------------
 
     override suspend fun createAccount(
         request: NativeCreateAccountRequest,
-        akamaiHeader: String?,
+        akamaiHeader: String,
     ): DataResult<NativeAuthPasswordResponse, NativeAuthErrorResponses.NativeAuthErrorResponse> {
         val apiClient = apiClient
         val method = HttpMethod.POST
         val apiRequest = ApiUrlBuilder()(apiClient.requestBaseUrl() + "/v1/native/create-account") {
-            parameters = request
-            headers = akamaiHeader
+            configureCreateAccountRequest(request, akamaiHeader, this)
         }
         // This path has no leading slash and only labels logged exceptions; the request itself
         // uses the full URL built above.
@@ -167,7 +187,7 @@ class DefaultFanIdApi(
                 } catch (e: Throwable) {
                     // Tracking started for this URL is ended through the error path rather than
                     // stopProcess.
-                    apiClient.performanceProcessActions?.let { NetworkProcessErrors.stopProcessOnError(apiRequest, it) }
+                    apiClient.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
                     apiClient.logbook.d { e.toString() }
                     apiClient.logbook.d { e.stackTraceToString() }
 
@@ -217,7 +237,7 @@ class DefaultFanIdApi(
         val client = apiClient
         val method = HttpMethod.POST
         val apiRequest = ApiUrlBuilder().invoke("${client.requestBaseUrl()}/$nativeForgotPasswordEndpoint") {
-            body = request
+            body(request)
             akamaiHeader?.let { header("native-id", it) }
         }
         // If the blocking flag can't be read, the request still goes out, the same as when no
@@ -292,7 +312,7 @@ class DefaultFanIdApi(
                     ApiResponse.ServerError(status, null)
                 }
             } catch (e: Throwable) {
-                client.performanceProcessActions?.let { ProcessActionsHelper.reportRequestFailure(apiRequest, it) }
+                client.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
                 client.logbook.d { e.toString() }
                 client.logbook.d { e.stackTraceToString() }
                 // The connection check comes first, so while offline every exception, including
@@ -337,7 +357,7 @@ class DefaultFanIdApi(
         val path = "v1/native/auth"
         val method = HttpMethod.POST
         // The URL is the client's base URL followed by /v1/native/auth.
-        val apiRequest = ApiUrlBuilder()("${apiClient.requestBaseUrl()}/$path") { body = request }
+        val apiRequest = ApiUrlBuilder()("${apiClient.requestBaseUrl()}/$path") { body(request) }
 
         // No request is sent while an app blocking event is active
         val appBlocked = try {
@@ -358,41 +378,41 @@ class DefaultFanIdApi(
                     HttpMethod.GET -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, false, apiRequest)
+                        with(apiClient) { builder.runBlock(false, apiRequest) }
                         builder.method = KtorHttpMethod.Get
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.POST -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, request = apiRequest)
+                        with(apiClient) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Post
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.PUT -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, request = apiRequest)
+                        with(apiClient) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Put
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.PATCH -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, request = apiRequest)
+                        with(apiClient) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Patch
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.DELETE -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        apiClient.runBlock(builder, request = apiRequest)
+                        with(apiClient) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Delete
                         HttpStatement(builder, httpClient).execute()
                     }
                 }
                 // Reached only when execute returns. If it throws, the catch block stops the
-                // process through BetslipStringHelpers instead.
+                // process through stopRequestProcess instead.
                 apiClient.performanceProcessActions?.stopProcess(apiRequest.url.toString())
                 val headers = httpResponse.headers
                 // Only 200 counts as success. Any other status, 201 included, is parsed as a
@@ -411,7 +431,7 @@ class DefaultFanIdApi(
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopNetworkProcessOnError(apiRequest, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
             apiClient.logbook.d { "Request to $path failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
             // With no network, every exception becomes a NETWORK client error, cancellation
@@ -471,8 +491,8 @@ class DefaultFanIdApi(
         // The request body and the akamai header travel in apiRequest, which runBlock applies to
         // the builder.
         val apiRequest = ApiUrlBuilder().invoke(requestBaseUrl() + "/v1/native/login") {
-            this.body = request
-            this.akamaiHeader = akamaiHeader
+            body(request)
+            header(HEADER_AKAMAI, akamaiHeader)
         }
         // Each return@run yields the ApiResponse that the trailing let turns into a DataResult.
         run<ApiResponse<NativeAuthEmailResponse, NativeAuthErrorResponses>> {
@@ -497,7 +517,7 @@ class DefaultFanIdApi(
                         HttpRequestBuilder().apply {
                             url(apiRequest.url)
                             runBlock(false, apiRequest)
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Get
+                            this.method = io.ktor.http.HttpMethod.Get
                         },
                         client
                     ).execute()
@@ -506,7 +526,7 @@ class DefaultFanIdApi(
                         HttpRequestBuilder().apply {
                             url(apiRequest.url)
                             runBlock(request = apiRequest)
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Post
+                            this.method = io.ktor.http.HttpMethod.Post
                         },
                         client
                     ).execute()
@@ -515,7 +535,7 @@ class DefaultFanIdApi(
                         HttpRequestBuilder().apply {
                             url(apiRequest.url)
                             runBlock(request = apiRequest)
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Put
+                            this.method = io.ktor.http.HttpMethod.Put
                         },
                         client
                     ).execute()
@@ -524,7 +544,7 @@ class DefaultFanIdApi(
                         HttpRequestBuilder().apply {
                             url(apiRequest.url)
                             runBlock(request = apiRequest)
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Patch
+                            this.method = io.ktor.http.HttpMethod.Patch
                         },
                         client
                     ).execute()
@@ -533,7 +553,7 @@ class DefaultFanIdApi(
                         HttpRequestBuilder().apply {
                             url(apiRequest.url)
                             runBlock(request = apiRequest)
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Delete
+                            this.method = io.ktor.http.HttpMethod.Delete
                         },
                         client
                     ).execute()
@@ -543,7 +563,7 @@ class DefaultFanIdApi(
                 return@run when (httpResponse.status.value) {
                     200 -> {
                         ApiResponse.Success(
-                            response = httpResponse.body<NativeAuthEmailResponse>(),
+                            httpResponse.body<NativeAuthEmailResponse>(),
                             headers
                         )
                     }
@@ -561,15 +581,15 @@ class DefaultFanIdApi(
                         // Any status other than 200 and 403 is a server error whose body is read
                         // as a nullable NativeAuthErrorResponse.
                         ApiResponse.ServerError(
-                            status = httpResponse.status.value,
-                            error = httpResponse.body<NativeAuthErrorResponses.NativeAuthErrorResponse?>()
+                            httpStatusCode = httpResponse.status.value,
+                            data = httpResponse.body<NativeAuthErrorResponses.NativeAuthErrorResponse?>()
                         )
                     }
                 }
             } catch (e: Throwable) {
                 // The stop call after a response runs only when execute returns, so the failure
                 // path ends the performance process here instead.
-                performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(apiRequest, it) }
+                performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
                 logbook.d { e.toString() }
                 logbook.d { e.stackTraceToString() }
                 // With no network reported by the provider, any exception becomes a NETWORK client
@@ -589,14 +609,14 @@ class DefaultFanIdApi(
                         // reported, with a null error.
                         try {
                             ApiResponse.ServerError(
-                                status = e.response.status.value,
-                                error = e.response.body<NativeAuthErrorResponses>()
+                                httpStatusCode = e.response.status.value,
+                                data = e.response.body<NativeAuthErrorResponses>()
                             )
                         } catch (ignored: Throwable) {
                             // Error body missing or unreadable
                             ApiResponse.ServerError(
-                                status = e.response.status.value,
-                                error = null
+                                httpStatusCode = e.response.status.value,
+                                data = null
                             )
                         }
                     }
@@ -604,14 +624,14 @@ class DefaultFanIdApi(
                     is ClientRequestException -> {
                         try {
                             ApiResponse.ServerError(
-                                status = e.response.status.value,
-                                error = e.response.body<NativeAuthErrorResponses>()
+                                httpStatusCode = e.response.status.value,
+                                data = e.response.body<NativeAuthErrorResponses>()
                             )
                         } catch (ignored: Throwable) {
                             // Error body missing or unreadable
                             ApiResponse.ServerError(
-                                status = e.response.status.value,
-                                error = null
+                                httpStatusCode = e.response.status.value,
+                                data = null
                             )
                         }
                     }
@@ -657,7 +677,7 @@ class DefaultFanIdApi(
         request: NativeAuthPasswordRequest,
         akamaiHeader: String,
     ): DataResult<NativeAuthPasswordResponse, NativeAuthErrorResponses.NativeAuthErrorResponse> {
-        val apiClient = getApiClient()
+        val apiClient = this.apiClient
         val method = HttpMethod.POST
         val apiRequest = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/v1/native/login-factor") {
             configureLoginPasswordRequest(request, akamaiHeader, this)
@@ -725,7 +745,7 @@ class DefaultFanIdApi(
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopProcessForRequest(apiRequest, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // Without a connection every exception becomes NETWORK, and logException is not
@@ -763,11 +783,10 @@ class DefaultFanIdApi(
     // The header is stored before the post and is not rolled back, so it stays set even when the
     // reauth fails.
     configActions.updateAuthHeader(authHeader)
-    val response = postAndConvert<NativeReauthResponse, NativeAuthErrorResponses.NativeAuthErrorResponse>(
+    return postAndConvert<NativeReauthResponse, NativeAuthErrorResponses.NativeAuthErrorResponse, NativeReauthResponse, NativeAuthErrorResponses.NativeAuthErrorResponse>(
       "v1/native/reauth",
-    ) {
-      it.body = request
-    }
+      apiUrlBuilder = { body(request) }
+    ) { response ->
     // A successful reauth hands back fresh stream and session ids in the response headers
     if (response is ApiResponse.Success) {
       val headers = response.headers
@@ -780,7 +799,8 @@ class DefaultFanIdApi(
         configActions.updateSessionId(it)
       }
     }
-    return response.asDataResult()
+    response.asDataResult()
+    }
   }
 
     override suspend fun requestMFACode(
@@ -790,8 +810,8 @@ class DefaultFanIdApi(
         val client = apiClient
         val method = HttpMethod.POST
         val apiRequest = ApiUrlBuilder().invoke(client.requestBaseUrl() + "/v1/native/login-factor-request") {
-            setBody(request)
-            setAkamaiHeader(akamaiHeader)
+            body(request)
+            header(HEADER_AKAMAI, akamaiHeader)
         }
         // If reading the app-blocking flag throws, the call goes ahead as if the app were not
         // blocked.
@@ -816,35 +836,35 @@ class DefaultFanIdApi(
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
                         with(client) { builder.runBlock(false, apiRequest) }
-                        builder.method = com.welbezo.shared.core.api.HttpMethod.Get
+                        builder.method = io.ktor.http.HttpMethod.Get
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.POST -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        with(client) { builder.runBlock(apiRequest = apiRequest) }
-                        builder.method = com.welbezo.shared.core.api.HttpMethod.Post
+                        with(client) { builder.runBlock(request = apiRequest) }
+                        builder.method = io.ktor.http.HttpMethod.Post
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.PUT -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        with(client) { builder.runBlock(apiRequest = apiRequest) }
-                        builder.method = com.welbezo.shared.core.api.HttpMethod.Put
+                        with(client) { builder.runBlock(request = apiRequest) }
+                        builder.method = io.ktor.http.HttpMethod.Put
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.PATCH -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        with(client) { builder.runBlock(apiRequest = apiRequest) }
-                        builder.method = com.welbezo.shared.core.api.HttpMethod.Patch
+                        with(client) { builder.runBlock(request = apiRequest) }
+                        builder.method = io.ktor.http.HttpMethod.Patch
                         HttpStatement(builder, httpClient).execute()
                     }
                     HttpMethod.DELETE -> {
                         val builder = HttpRequestBuilder()
                         builder.url(apiRequest.url)
-                        with(client) { builder.runBlock(apiRequest = apiRequest) }
-                        builder.method = com.welbezo.shared.core.api.HttpMethod.Delete
+                        with(client) { builder.runBlock(request = apiRequest) }
+                        builder.method = io.ktor.http.HttpMethod.Delete
                         HttpStatement(builder, httpClient).execute()
                     }
                 }
@@ -871,7 +891,7 @@ class DefaultFanIdApi(
                 }
             }
         } catch (e: Throwable) {
-            client.performanceProcessActions?.let { BetslipStringHelpers.stopProcessWithError(apiRequest, it) }
+            client.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
             client.logbook.d { e.toString() }
             client.logbook.d { e.stackTraceToString() }
             // Offline, every exception becomes a NETWORK error before its type is checked, so

@@ -34,17 +34,17 @@ public class DefaultFanaticsApi(
     private val configuration: FanXEnvironmentConfiguration,
 ) : ApiInteraction(apiClient), FanaticsApi {
 
-    override suspend fun getEvents(eventIds: List<String>?, markets: List<String>?, marketIds: List<String>?): DataResult<FilterAtsResponse, Unit> {
-        // The id filter is always sent, even when eventIds is null.
+    override suspend fun getEvents(eventIds: List<String>, markets: List<String>?, marketIds: List<String>?): DataResult<FilterAtsResponse, Unit> {
+        // The id filter is always sent.
         val filters = listOfNotNull(
             GetEventFilter(field = "id", values = eventIds),
             marketIds?.let { mIds -> GetEventFilter(field = "instrumentPaths", values = mIds.map { "111:111:111:111|$it|111" }) }
         )
         val request = GetEventsBodyRequest(
-            channelCode = configuration.channelCode ?: "",
-            segmentCode = configuration.segmentCode ?: "",
+            channel = configuration.channelCode ?: "",
+            segment = configuration.segmentCode ?: "",
             filters = filters,
-            markets = markets
+            marketTypes = markets
         )
 
         timedLog("POST SIMPLE CALLED")
@@ -131,9 +131,9 @@ public class DefaultFanaticsApi(
      */
     override suspend fun getEventsV2(requestItems: List<GetEventsRequestItem>): DataResult<GetEventsV2Response, Unit> {
         val request = GetEventsV2BodyRequest(
-            channelCode = configuration.channelCode ?: "",
-            segmentCode = configuration.segmentCode ?: "",
-            requests = requestItems
+            channel = configuration.channelCode ?: "",
+            segment = configuration.segmentCode ?: "",
+            requestItems = requestItems
         )
         timedLog("POST SIMPLE CALLED v2")
 

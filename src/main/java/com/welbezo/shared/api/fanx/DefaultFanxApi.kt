@@ -1,7 +1,6 @@
 package com.welbezo.shared.api.fanx
 
 import com.welbezo.shared.api.fanx.model.AcquisitionOfferSelectOfferBody
-import com.welbezo.shared.api.fanx.model.ChooseYourOwnOfferOfferSelectRequestBody
 import com.welbezo.shared.api.fanx.model.ChooseYourOwnWelcomeOffersRequestBody
 import com.welbezo.shared.api.fanx.model.ChooseYourOwnWelcomeOffersVoucherCodeRequestBody
 import com.welbezo.shared.api.fanx.model.ConvertFancashToFreeBetBody
@@ -15,8 +14,7 @@ import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.asDataResult
-import com.welbezo.android.betslip.components.BetslipStringHelpers
-import com.welbezo.shared.api.ats.AtsUrlBuilder
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.core.api.ApiResponse
 import com.welbezo.shared.core.api.ApiUrlBuilder
 import com.welbezo.shared.core.api.ClientErrorType
@@ -35,7 +33,6 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.serialization.ContentConvertException
 import kotlinx.serialization.SerializationException
-import com.welbezo.android.betslip.components.stopNetworkProcessWithError
 import com.welbezo.shared.api.fanx.model.EarningPotentialResponse
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
@@ -59,17 +56,13 @@ import com.welbezo.shared.analytics.domain.datadog.PerformanceProcessActions
 import com.welbezo.shared.api.fanx.model.AccountBonusResponse
 import com.welbezo.shared.api.fanx.model.ErrorResponse
 import com.welbezo.shared.core.api.HttpClientProvider
-import com.welbezo.android.betslip.components.NetworkProcessHelpers
 import com.welbezo.shared.api.fanx.model.FanCashBalanceResponse
 import com.welbezo.shared.api.fanx.model.FanCashEarnRateResponse
 import com.welbezo.shared.api.fanx.model.FanCashEarnedTransactionResponse
 import com.welbezo.shared.api.fanx.model.FanCashEmailVerificationResponse
 import com.welbezo.shared.api.fanx.model.FancashTransactionResponse
-import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.fanx.model.MyReferralsResponse
-import com.welbezo.shared.api.fanatics.dsea.DseaApiRequest
 import io.ktor.client.request.prepareRequest
-import com.welbezo.android.betslip.components.PerformanceProcessExt
 import com.welbezo.shared.api.fanx.model.PromotionDetailsResponse
 import com.welbezo.shared.api.fanx.model.ReferAFriendLinkResponse
 import com.welbezo.shared.api.fanx.model.ReferralHistoryResponse
@@ -80,7 +73,6 @@ import com.welbezo.shared.api.fanx.model.VoucherCodeError
 import com.welbezo.shared.api.fanx.model.GetXSellOfferResponse
 import com.welbezo.shared.api.fanx.model.AccountBonus
 import com.welbezo.shared.api.fanx.model.FancashProgramDetailsResponse
-import com.welbezo.android.betslip.components.PerformanceProcessHelper
 import com.welbezo.shared.api.fanx.model.ChooseYourOwnOfferSelectResponse
 import com.welbezo.shared.api.fanx.model.ChooseYourOwnOfferSelectV2Request
 import io.ktor.client.request.prepareDelete
@@ -88,46 +80,33 @@ import io.ktor.client.request.prepareGet
 import io.ktor.client.request.preparePatch
 import io.ktor.client.request.preparePost
 import io.ktor.client.request.preparePut
-import com.welbezo.android.betslip.components.PerformanceTracking
 import com.welbezo.shared.api.fanx.model.AcquisitionOfferShowOfferResponse
-import com.welbezo.android.betslip.components.stopFailedNetworkProcess
 import com.welbezo.shared.api.fanx.model.WhatIsFanCashResponse
 
 /**
- * Each method builds one GET, POST or PUT request on a Fanx endpoint, hands it to makeApiRequest,
- * and returns its nullable result.
+ * Each method builds one GET, POST or PUT request on a Fanx endpoint and returns its outcome as a
+ * DataResult.
  */
 class DefaultFanxApi(
     apiClient: ApiClient
 ) : ApiInteraction(apiClient), FanXApi {
 
     /**
-     * Get FanCash Conversion rates
-     */
-    override suspend fun requestFanCashEarnRateV2(): EarnRatesResponse? =
-        makeApiRequest(get(Fanx.getFancashRate))
-
-    /**
-     * Get Fanxperience
-     */
-    override suspend fun requestFanXperience(): ExperienceResponse? =
-        makeApiRequest(get(Fanx.fanXperience))
-
-    /**
      * Both result types are Unit, so callers learn only whether the claim succeeded, nothing more.
      */
     override suspend fun claimXSellOffer(body: PostXSellOfferRequest ): DataResult<Unit,Unit> =
-        apiClient.post<Unit, Unit>("xsell/v1/offer") {
-            setBody(body)
-        }.asDataResult()
+        post<Unit, Unit>("xsell/v1/offer") {
+            this.body(body)
+        }
 
     override suspend fun convertFancashToFreeBet(amount: String, stateCode: String): DataResult<Unit, Unit> {
         val apiClient = this.apiClient
         val method = HttpMethod.POST
         val request = ApiUrlBuilder().invoke(
             apiClient.requestBaseUrl() + "/reward/v1/freebet",
-            AtsUrlBuilder(amount, stateCode, 12),
-        )
+        ) {
+            body(ConvertFancashToFreeBetBody(amount, stateCode))
+        }
         // Any failure while reading the blocking flag counts as not blocking, so the request still
         // goes out.
         val appBlocking = try {
@@ -174,7 +153,7 @@ class DefaultFanxApi(
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopProcessWithError(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // The offline check runs before the exception type is examined, so any exception
@@ -221,27 +200,7 @@ class DefaultFanxApi(
         val apiClient = this.apiClient
         val method = HttpMethod.POST
         val request = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/reward/v2/fancashConversion") {
-            // USD sends the amount unchanged, while BTC divides it by conversionRate: amount "100"
-            // at rate 2.0 gives "50.0". Both branches send the same code as fancashCurrency and
-            // currency.
-            val (amountValue, currencyCode, productCode, finalConversionRate) = when(bonusType) {
-                BonusType.USDBONUSCASH -> {
-                    listOf(amount, "USD", "BETAASTIN", conversionRate.toString())
-                }
-                BonusType.BTCBONUSCASH -> {
-                    listOf((amount.toDouble() / conversionRate).toString(), "BTC", "BETAASTIN", conversionRate.toString())
-                }
-                else -> { listOfNotNull() }
-            }
-
-            jsonBody(FanCashToRewardRequest(
-                amount = amountValue,
-                fancashCurrency = currencyCode,
-                stateCode = stateCode,
-                currency = currencyCode,
-                product = productCode,
-                onChainRate = finalConversionRate,
-            ))
+            body(ConvertFancashToRewardBody(amount, stateCode, bonusType, conversionRate))
         }
 
         // A failing lookup of the blocking state counts as not blocked
@@ -328,7 +287,7 @@ class DefaultFanxApi(
         } catch (e: Throwable) {
             // Closes the performance tracking started before the request, since the stop call
             // after execute is skipped on failure.
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopFailedNetworkProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // With no network, any exception becomes a NETWORK client error, whatever its type,
@@ -376,7 +335,7 @@ class DefaultFanxApi(
         val apiClient = this.apiClient
         val method = HttpMethod.POST
         val apiRequest = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/fancash/v1/earning-potential") {
-            put("request", request)
+            body(request)
         }
         // If the blocking flag cannot be read, the call goes ahead as if no blocking event were
         // set.
@@ -398,16 +357,16 @@ class DefaultFanxApi(
                         with(apiClient) { runBlock(false, apiRequest) }
                     }
                     HttpMethod.POST -> httpClient.post(apiRequest.url) {
-                        with(apiClient) { runBlock(apiRequest = apiRequest) }
+                        with(apiClient) { runBlock(request = apiRequest) }
                     }
                     HttpMethod.PUT -> httpClient.put(apiRequest.url) {
-                        with(apiClient) { runBlock(apiRequest = apiRequest) }
+                        with(apiClient) { runBlock(request = apiRequest) }
                     }
                     HttpMethod.PATCH -> httpClient.patch(apiRequest.url) {
-                        with(apiClient) { runBlock(apiRequest = apiRequest) }
+                        with(apiClient) { runBlock(request = apiRequest) }
                     }
                     HttpMethod.DELETE -> httpClient.delete(apiRequest.url) {
-                        with(apiClient) { runBlock(apiRequest = apiRequest) }
+                        with(apiClient) { runBlock(request = apiRequest) }
                     }
                 }
                 // The process stops once the response arrives, so decoding the body below is not
@@ -428,7 +387,7 @@ class DefaultFanxApi(
             }
         } catch (e: Throwable) {
             // Any exception in the request ends the performance process with an error.
-            apiClient.performanceProcessActions?.let { stopNetworkProcessWithError(apiRequest, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // This check runs before the exception is classified, so with no network every failure
@@ -495,19 +454,19 @@ class DefaultFanxApi(
                         builder.method = KtorHttpMethod.Get
                     }
                     HttpMethod.POST -> {
-                        with(client) { builder.runBlock(apiRequest = apiRequest) }
+                        with(client) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Post
                     }
                     HttpMethod.PUT -> {
-                        with(client) { builder.runBlock(apiRequest = apiRequest) }
+                        with(client) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Put
                     }
                     HttpMethod.PATCH -> {
-                        with(client) { builder.runBlock(apiRequest = apiRequest) }
+                        with(client) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Patch
                     }
                     HttpMethod.DELETE -> {
-                        with(client) { builder.runBlock(apiRequest = apiRequest) }
+                        with(client) { builder.runBlock(request = apiRequest) }
                         builder.method = KtorHttpMethod.Delete
                     }
                 }
@@ -534,7 +493,7 @@ class DefaultFanxApi(
             } catch (e: Throwable) {
                 // An exception skips the normal stop of the performance timing, so it is ended
                 // here instead.
-                client.performanceProcessActions?.let { BetslipStringHelpers.stopNetworkProcess(apiRequest, it) }
+                client.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
                 client.logbook.d { e.toString() }
                 client.logbook.d { e.stackTraceToString() }
                 // Lost connectivity takes precedence over the exception type, and in that case the
@@ -568,19 +527,18 @@ class DefaultFanxApi(
     }
 
     override suspend fun getAcquisitionOffers(
-        code: String,
+        code: String?,
         stateCode: String
     ): DataResult<AcquisitionOfferListResponse, Unit> {
-        // Each request authenticates with the app JWT and sends code in the gateway header.
+        // A bonus code, when given, narrows the offers and is sent as the bonusCode query.
         val requestConsumer: ApiUrlBuilder.ApiBuilderContext.() -> Unit = {
-            authSelector(ApiRequest.AuthType.APP_JWT)
-            gatewayHeader(code)
+            code?.let { query("bonusCode", it) }
         }
         // The error type is Unit, so a failed result holds no parsed error payload.
-        return getApiClient().get<AcquisitionOfferListResponse, Unit>(
+        return get<AcquisitionOfferListResponse, Unit>(
             "offers/v1/available?stateCode=" + stateCode,
-            requestConsumer
-        ).asDataResult()
+            apiUrlBuilder = requestConsumer
+        )
     }
 
   /**
@@ -592,7 +550,7 @@ class DefaultFanxApi(
     val apiClient = this.apiClient
     val method = HttpMethod.GET
     val request = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/reward/v2/conversionTypes") {
-      addParameter("state", state)
+      query("state", state)
     }
     val response: ApiResponse<List<AvailableFanCashConversionsResponse>, Unit> = try {
       // If reading the blocking flag throws, the request still goes ahead as if no blocking event
@@ -663,7 +621,7 @@ class DefaultFanxApi(
         }
       }
     } catch (e: Throwable) {
-      apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopFailedProcess(request, it) }
+      apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
       apiClient.logbook.d { e.toString() }
       apiClient.logbook.d { e.stackTraceToString() }
       // Offline is checked before the exception type, so any failure while there is no network
@@ -702,7 +660,7 @@ class DefaultFanxApi(
      * Every outcome, including exceptions, is converted into a DataResult, so this method does not
      * throw for request failures.
      */
-    override suspend fun getBonusReward(): DataResult<BonusRewardResponse, Unit> {
+    override suspend fun getBonusReward(): DataResult<BonusRewardResponse?, Unit> {
         val path = "offers/v1/selected-offer"
         val apiClient = apiClient
         val method = HttpMethod.GET
@@ -714,7 +672,7 @@ class DefaultFanxApi(
         } catch (e: Throwable) {
             false
         }
-        val response: ApiResponse<BonusRewardResponse, Unit> = try {
+        val response: ApiResponse<BonusRewardResponse?, Unit> = try {
             // While blocked, no network call or performance tracking happens and the caller sees a
             // CANCELLATION client error.
             if (appBlocked) {
@@ -768,7 +726,7 @@ class DefaultFanxApi(
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.onRequestFailed(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // A missing connection takes precedence over the exception type, and the exception is
@@ -827,7 +785,7 @@ class DefaultFanxApi(
         val requestUrl = ApiUrlBuilder().invoke("${apiClient.requestBaseUrl()}/$path", builder)
         // A failing app-blocking lookup counts as "not blocked", so the request still goes out.
         val isAppBlocked = try {
-            GetDefaultRequestBuilder.get().getAppBlockingEvent()
+            GetDefaultRequestBuilder.get().appBlockingEvent
         } catch (exception: Throwable) {
             false
         }
@@ -848,7 +806,7 @@ class DefaultFanxApi(
 
             val httpResponse = client.request {
                 url(requestUrl.url)
-                apiClient.runBlock(this, false, requestUrl)
+                with(apiClient) { runBlock(false, requestUrl) }
                 // Exhaustive when: a new HttpMethod constant will not compile until it is mapped
                 // here.
                 this.method = when (method) {
@@ -879,7 +837,7 @@ class DefaultFanxApi(
         } catch (exception: Throwable) {
             // Stops any performance process that started before the throw, so a failed request
             // does not leave one open.
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(requestUrl, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(requestUrl, it) }
             apiClient.logbook.d { exception.toString() }
             apiClient.logbook.d { exception.stackTraceToString() }
             // Offline state overrides the exception type: any thrown error becomes a NETWORK
@@ -942,15 +900,15 @@ class DefaultFanxApi(
         state: String,
         sendWelcomeOffers: Boolean,
         sendEnhancedDepositBonuses: Boolean,
-        sortType: String,
+        sortType: String?,
     ): DataResult<AccountBonusResponse, ErrorResponse> =
-        apiClient.get<AccountBonusResponse, ErrorResponse>(
+        get<AccountBonusResponse, ErrorResponse>(
             "offers/v2/deposit-account-bonuses?stateCode=$state,sendWelcomeOffers=$sendWelcomeOffers,sendEnhancedDepositBonuses=$sendEnhancedDepositBonuses",
         ) {
             // sortType is the only value set through the request builder; the state and both flags
             // are written straight into the path string.
-            param("sortType", sortType)
-        }.asDataResult()
+            sortType?.let { query("sortType", it) }
+        }
 
 /**
  * Retrieves the FanCash balance.
@@ -987,7 +945,7 @@ override suspend fun getFanCashBalance(
                     HttpRequestBuilder().apply {
                         url(request.url)
                         with(apiClient) { runBlock(false, request) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Get
+                        this.method = io.ktor.http.HttpMethod.Get
                     },
                     httpClient
                 ).execute()
@@ -995,7 +953,7 @@ override suspend fun getFanCashBalance(
                     HttpRequestBuilder().apply {
                         url(request.url)
                         with(apiClient) { runBlock(request = request) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Post
+                        this.method = io.ktor.http.HttpMethod.Post
                     },
                     httpClient
                 ).execute()
@@ -1003,7 +961,7 @@ override suspend fun getFanCashBalance(
                     HttpRequestBuilder().apply {
                         url(request.url)
                         with(apiClient) { runBlock(request = request) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Put
+                        this.method = io.ktor.http.HttpMethod.Put
                     },
                     httpClient
                 ).execute()
@@ -1011,7 +969,7 @@ override suspend fun getFanCashBalance(
                     HttpRequestBuilder().apply {
                         url(request.url)
                         with(apiClient) { runBlock(request = request) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Patch
+                        this.method = io.ktor.http.HttpMethod.Patch
                     },
                     httpClient
                 ).execute()
@@ -1019,7 +977,7 @@ override suspend fun getFanCashBalance(
                     HttpRequestBuilder().apply {
                         url(request.url)
                         with(apiClient) { runBlock(request = request) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Delete
+                        this.method = io.ktor.http.HttpMethod.Delete
                     },
                     httpClient
                 ).execute()
@@ -1043,7 +1001,7 @@ override suspend fun getFanCashBalance(
             }
         }
     } catch (e: Throwable) {
-        apiClient.performanceProcessActions?.let { NetworkProcessHelpers.stopFailedNetworkProcess(request, it) }
+        apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
         apiClient.logbook.d { e.toString() }
         apiClient.logbook.d { e.stackTraceToString() }
         // Having no network takes precedence over the error's type, and such errors skip
@@ -1164,7 +1122,7 @@ override suspend fun getFanCashBalance(
             }
         } catch (exception: Throwable) {
             apiClient.performanceProcessActions?.let {
-                BetslipStringHelpers.stopNetworkProcess(request, it)
+                stopRequestProcess(request, it)
             }
             apiClient.logbook.d { "Request failed: $exception" }
             apiClient.logbook.d { exception.stackTraceToString() }
@@ -1209,7 +1167,7 @@ override suspend fun getFanCashBalance(
         // requestFanCashEarnedTransaction.
         return post(
             path = "fancash/v1/transactions/earned",
-            builder = { requestFanCashEarnedTransaction(request, it) }
+            apiUrlBuilder = { requestFanCashEarnedTransaction(request, this) }
         )
     }
 
@@ -1288,7 +1246,7 @@ override suspend fun getFanCashBalance(
             } catch (e: Throwable) {
                 // This stops the performance process that would otherwise stay open, because the
                 // stop call after the response is skipped when an exception is thrown.
-                client.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+                client.performanceProcessActions?.let { stopRequestProcess(request, it) }
                 client.logbook.d { e.toString() }
                 client.logbook.d { e.stackTraceToString() }
                 // Being offline takes priority over the exception type, and the exception is
@@ -1323,7 +1281,7 @@ override suspend fun getFanCashBalance(
                 }
             }
         }
-        return asDataResult(response)
+        return response.asDataResult()
     }
 
     // Requests the fan cash transactions, newest first, continuing from the given cursor.
@@ -1355,7 +1313,7 @@ override suspend fun getFanCashBalance(
             if (appBlockingEvent) {
                 ApiResponse.ClientError(
                     type = ClientErrorType.CANCELLATION,
-                    errorMessage = "App Blocking Event"
+                    message = "App Blocking Event"
                 ).asDataResult()
             } else {
                 val client = apiClient.httpClientProvider.getOrCreate(apiClient.requestBaseUrl())
@@ -1366,31 +1324,31 @@ override suspend fun getFanCashBalance(
                     HttpMethod.GET -> HttpStatement(HttpRequestBuilder().apply {
                         url(builder.url)
                         with(apiClient) { runBlock(false, builder) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Get
+                        this.method = io.ktor.http.HttpMethod.Get
                     }, client)
 
                     HttpMethod.POST -> HttpStatement(HttpRequestBuilder().apply {
                         url(builder.url)
                         with(apiClient) { runBlock(request = builder) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Post
+                        this.method = io.ktor.http.HttpMethod.Post
                     }, client)
 
                     HttpMethod.PUT -> HttpStatement(HttpRequestBuilder().apply {
                         url(builder.url)
                         with(apiClient) { runBlock(request = builder) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Put
+                        this.method = io.ktor.http.HttpMethod.Put
                     }, client)
 
                     HttpMethod.PATCH -> HttpStatement(HttpRequestBuilder().apply {
                         url(builder.url)
                         with(apiClient) { runBlock(request = builder) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Patch
+                        this.method = io.ktor.http.HttpMethod.Patch
                     }, client)
 
                     HttpMethod.DELETE -> HttpStatement(HttpRequestBuilder().apply {
                         url(builder.url)
                         with(apiClient) { runBlock(request = builder) }
-                        this.method = com.welbezo.shared.core.api.HttpMethod.Delete
+                        this.method = io.ktor.http.HttpMethod.Delete
                     }, client)
                 }
                 val webResponse = statement.execute()
@@ -1417,7 +1375,7 @@ override suspend fun getFanCashBalance(
             // The offline check comes before logException, so failures while offline are returned
             // as NETWORK errors and never reach logException.
             if (apiClient.httpClientProvider.isClientNetworkNone()) return ApiResponse.ClientError(
-                type = ClientErrorType.NETWORK, errorMessage = e.toString()
+                type = ClientErrorType.NETWORK, message = e.toString()
             ).asDataResult()
 
             apiClient.logException(path, e)
@@ -1445,15 +1403,15 @@ override suspend fun getFanCashBalance(
 
                 is SerializationException,
                 is ContentConvertException -> ApiResponse.ClientError(
-                    type = ClientErrorType.SERIALIZATION, errorMessage = e.toString()
+                    type = ClientErrorType.SERIALIZATION, message = e.toString()
                 )
 
                 is SocketTimeoutException -> ApiResponse.ClientError(
-                    type = ClientErrorType.TIMEOUT, errorMessage = e.toString()
+                    type = ClientErrorType.TIMEOUT, message = e.toString()
                 )
 
                 is CancellationException -> ApiResponse.ClientError(
-                    type = ClientErrorType.CANCELLATION, errorMessage = e.toString(), e = e
+                    type = ClientErrorType.CANCELLATION, message = e.toString(), exception = e
                 )
 
                 else -> ApiResponse.NetworkError
@@ -1464,10 +1422,10 @@ override suspend fun getFanCashBalance(
     override suspend fun getOffers(
         state: String,
         offerTypes: List<String>,
-        sortType: String,
+        sortType: String?,
     ): DataResult<AccountBonusResponse, ErrorResponse> {
         val path = "offers/v1/account-bonuses?state=$state"
-        val request = DseaApiRequest(sortType, 1, offerTypes)
+        val request: ApiUrlBuilder.ApiBuilderContext.() -> Unit = { requestOffers(sortType, offerTypes, this) }
         val apiClient = this.apiClient
         val httpMethod = HttpMethod.GET
         // path already carries the state query parameter, and the builder derives the final URL
@@ -1539,7 +1497,7 @@ override suspend fun getFanCashBalance(
         } catch (e: Throwable) {
             // Reached also when decoding the body fails after the response arrived, so those
             // failures are mapped by the same rules.
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.failNetworkProcess(apiRequest, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // Being offline takes precedence over the exception type, and such failures skip
@@ -1576,13 +1534,12 @@ override suspend fun getFanCashBalance(
     override suspend fun getOffersV2(
         state: String,
         offerTypes: List<String>,
-        sortType: String
+        sortType: String?
     ): DataResult<AccountBonusResponse, ErrorResponse> {
         val url = "offers/v2/account-bonuses?stateCode=${state}"
         val requestData = ApiUrlBuilder()(
             apiClient.requestBaseUrl() + "/" + url,
-            DseaApiRequest(sortType, 2, offerTypes)
-        )
+        ) { requestOffersV2(sortType, offerTypes, this) }
         val method = HttpMethod.GET
         // Any failure while reading the blocking flag counts as not blocked, so the request still
         // goes out.
@@ -1637,7 +1594,7 @@ override suspend fun getFanCashBalance(
                 // The timing started before the call is ended here, because the stopProcess call
                 // after the response is never reached once an exception is thrown.
                 apiClient.performanceProcessActions?.let {
-                    BetslipStringHelpers.stopProcessOnError(requestData, it)
+                    stopRequestProcess(requestData, it)
                 }
                 apiClient.logbook.d { e.toString() }
                 apiClient.logbook.d { e.stackTraceToString() }
@@ -1681,13 +1638,13 @@ override suspend fun getFanCashBalance(
      */
     override suspend fun getPromotionDetails(
         state: String,
-        params: Pair<String, String>,
+        params: Pair<String, String?>,
     ): DataResult<PromotionDetailsResponse, ErrorResponse> {
         val url = "offers/v1/promotions?stateCode=$state"
         val apiClient = this.apiClient
         val method = HttpMethod.GET
-        val request = ApiUrlBuilder().invoke("${apiClient.requestBaseUrl()}/$url") { context ->
-            applyPromotionParams(params, context)
+        val request = ApiUrlBuilder().invoke("${apiClient.requestBaseUrl()}/$url") {
+            applyPromotionParams(params, this)
         }
         // If the blocking flag cannot be read, the request goes ahead as if no blocking event were
         // active.
@@ -1742,7 +1699,7 @@ override suspend fun getFanCashBalance(
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { PerformanceProcessExt.failNetworkProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "Request failed: ${e.message}" }
             apiClient.logbook.d { e.stackTraceToString() }
             // The offline check comes before the exception type, so with no network every failure
@@ -1806,7 +1763,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(false, request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Get
+                            this.method = io.ktor.http.HttpMethod.Get
                         },
                         httpClient
                     ).execute()
@@ -1815,7 +1772,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(request = request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Post
+                            this.method = io.ktor.http.HttpMethod.Post
                         },
                         httpClient
                     ).execute()
@@ -1824,7 +1781,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(request = request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Put
+                            this.method = io.ktor.http.HttpMethod.Put
                         },
                         httpClient
                     ).execute()
@@ -1833,7 +1790,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(request = request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Patch
+                            this.method = io.ktor.http.HttpMethod.Patch
                         },
                         httpClient
                     ).execute()
@@ -1842,7 +1799,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(request = request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Delete
+                            this.method = io.ktor.http.HttpMethod.Delete
                         },
                         httpClient
                     ).execute()
@@ -1867,7 +1824,7 @@ override suspend fun getFanCashBalance(
                 }
             } catch (e: Throwable) {
                 apiClient.performanceProcessActions?.let {
-                    BetslipStringHelpers.stopNetworkProcessOnError(request, it)
+                    stopRequestProcess(request, it)
                 }
                 apiClient.logbook.d { "Request failed: ${e.message}" }
                 apiClient.logbook.d { e.stackTraceToString() }
@@ -1913,7 +1870,7 @@ override suspend fun getFanCashBalance(
         val client = apiClient
         val method = HttpMethod.POST
         val request = ApiUrlBuilder().invoke(client.requestBaseUrl() + "/raf/v1/invite-link") {
-            addHeader("Bf-Campaign-Id", campaignId)
+            header("Bf-Campaign-Id", campaignId)
         }
         // This path without the leading slash is only a label passed to logException; the request
         // URL is built separately above.
@@ -1956,7 +1913,7 @@ override suspend fun getFanCashBalance(
         } catch (e: Throwable) {
             // The performance process is stopped here because an exception thrown during the
             // request skips the stopProcess call on the normal path.
-            client.performanceProcessActions?.let { BetslipStringHelpers.stopNetworkProcess(request, it) }
+            client.performanceProcessActions?.let { stopRequestProcess(request, it) }
             client.logbook.d { e.toString() }
             client.logbook.d { e.stackTraceToString() }
             // The offline state takes priority over the exception type: any failure while offline
@@ -2059,7 +2016,7 @@ override suspend fun getFanCashBalance(
             }
         } catch (e: Throwable) {
             apiClient.performanceProcessActions?.let {
-                BetslipStringHelpers.stopFailedNetworkProcess(apiRequest, it)
+                stopRequestProcess(apiRequest, it)
             }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
@@ -2153,7 +2110,7 @@ override suspend fun getFanCashBalance(
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopFailedNetworkProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // Offline, every thrown failure becomes a network error and logException is skipped,
@@ -2195,7 +2152,9 @@ override suspend fun getFanCashBalance(
         val apiClient = this.apiClient
         val method = HttpMethod.GET
         val request = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/offers/v1/welcome") {
-            addQueryParams(state, loginAttemptId, bonusCode)
+            query("state", state)
+            query("loginAttemptId", loginAttemptId)
+            query("bonusCode", bonusCode)
         }
         // Any failure while reading the blocking flag counts as not blocking, so the request still
         // goes out.
@@ -2268,7 +2227,7 @@ override suspend fun getFanCashBalance(
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // While offline, every caught throwable, including timeouts and cancellation, maps to
@@ -2305,54 +2264,22 @@ override suspend fun getFanCashBalance(
     }
 
     /**
-     * Sends all four values as request parameters on a POST, not in a body. Unlike
-     * getWelcomeOffers, this call also requires bonusCode and loginAttemptId.
+     * Sends the values as request parameters on a POST, not in a body; a null bonusCode is left
+     * out. Unlike getWelcomeOffers, this call also takes the email.
      */
-    override suspend fun getWelcomeOffersV2(state: String, email: String, bonusCode: String, loginAttemptId: String): DataResult<ChooseYourOwnWelcomeOffersResponse, ErrorResponse> {
+    override suspend fun getWelcomeOffersV2(state: String, email: String, bonusCode: String?, loginAttemptId: String): DataResult<ChooseYourOwnWelcomeOffersResponse, ErrorResponse> {
 
         val response = post<ChooseYourOwnWelcomeOffersResponse, ErrorResponse>(
             "offers/v2/welcome",
-            builder = {
-                parameter("state", state)
-                parameter("email", email)
-                parameter("bonusCode", bonusCode)
-                parameter("loginAttemptId", loginAttemptId)
+            apiUrlBuilder = {
+                query("state", state)
+                query("email", email)
+                bonusCode?.let { query("bonusCode", it) }
+                query("loginAttemptId", loginAttemptId)
             }
         )
 
-        return response.asDataResult()
-    }
-
-    override suspend fun getWelcomeOffers(state: String, email: String): DataResult<ChooseYourOwnWelcomeOffersResponse, ErrorResponse> {
-        // Asks for both ats and ets on this request.
-        val response = getWithDebugging(
-            "/offers/welcome", //requests ets header
-            ats = true,
-            ets = true,
-            builder = {
-                parameter("state", state)
-                parameter("email", email)
-            }
-        )
-
-        return response.asDataResult()
-    }
-
-    /**
-     * ats follows isLoggedIn, so a logged-out call requests no ats. The same flag is also sent as
-     * isAuth, and state may be null here.
-     */
-    override suspend fun getWelcomeSO(isLoggedIn: Boolean, isIntlUser: Boolean, state: String?): DataResult<ChooseWelcomeOffersResponse, ErrorResponse> {
-        return getWithDebugging<ChooseWelcomeOffersResponse, ErrorResponse>(
-            "/personalization/publications/welcome/pages/home/selections",
-            ats = isLoggedIn,
-            ets = false,
-            builder = {
-                parameter("isIntlUser", isIntlUser)
-                parameter("isAuth", isLoggedIn)
-                parameter("state", state)
-            }
-        ).asDataResult()
+        return response
     }
 
     override suspend fun getWelcomeOffersWithVoucherCode(
@@ -2366,8 +2293,8 @@ override suspend fun getFanCashBalance(
         // The base URL gets the fixed offers path; state and voucherCode are applied through
         // applyVoucherCodeParams.
         val request: ApiRequest = ApiUrlBuilder()
-            .invoke(apiClient.requestBaseUrl() + "/offers/v1/welcome/voucher-code") { context ->
-                applyVoucherCodeParams(state, voucherCode, context)
+            .invoke(apiClient.requestBaseUrl() + "/offers/v1/welcome/voucher-code") {
+                applyVoucherCodeParams(state, voucherCode, this)
             }
 
         // If reading the blocking flag throws, the request still goes ahead as if no blocking
@@ -2447,7 +2374,7 @@ override suspend fun getFanCashBalance(
                 // Failed calls are closed with failNetworkProcess; a decode error after
                 // stopProcess also lands here, so both can run for one request.
                 apiClient.performanceProcessActions?.let {
-                    BetslipStringHelpers.failNetworkProcess(request, it)
+                    stopRequestProcess(request, it)
                 }
                 apiClient.logbook.d { e.toString() }
                 apiClient.logbook.d { e.stackTraceToString() }
@@ -2494,9 +2421,9 @@ override suspend fun getFanCashBalance(
         val apiClient = apiClient
         val method = HttpMethod.POST
         val request = ApiUrlBuilder().invoke("${apiClient.requestBaseUrl()}/$path") {
-            parameter("voucherCode", voucherCode)
-            parameter("state", state)
-            parameter("email", email)
+            query("voucherCode", voucherCode)
+            query("state", state)
+            query("email", email)
         }
         val response: ApiResponse<ChooseYourOwnWelcomeOffersResponse, ErrorResponse> = try {
             // A failure while reading the blocking flag counts as "not blocked".
@@ -2538,7 +2465,7 @@ override suspend fun getFanCashBalance(
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // When there is no network, every thrown error becomes a NETWORK error before any type
@@ -2595,7 +2522,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(false, request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Get
+                            this.method = io.ktor.http.HttpMethod.Get
                         },
                         httpClient,
                     ).execute()
@@ -2603,7 +2530,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(request = request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Post
+                            this.method = io.ktor.http.HttpMethod.Post
                         },
                         httpClient,
                     ).execute()
@@ -2611,7 +2538,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(request = request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Put
+                            this.method = io.ktor.http.HttpMethod.Put
                         },
                         httpClient,
                     ).execute()
@@ -2619,7 +2546,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(request = request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Patch
+                            this.method = io.ktor.http.HttpMethod.Patch
                         },
                         httpClient,
                     ).execute()
@@ -2627,7 +2554,7 @@ override suspend fun getFanCashBalance(
                         HttpRequestBuilder().apply {
                             url(request.url)
                             with(apiClient) { runBlock(request = request) }
-                            this.method = com.welbezo.shared.core.api.HttpMethod.Delete
+                            this.method = io.ktor.http.HttpMethod.Delete
                         },
                         httpClient,
                     ).execute()
@@ -2653,7 +2580,7 @@ override suspend fun getFanCashBalance(
             val performanceProcessActions = apiClient.performanceProcessActions
             if (performanceProcessActions != null) {
                 // The failure is reported only when performance tracking is configured.
-                BetslipStringHelpers.reportRequestFailure(request, performanceProcessActions)
+                stopRequestProcess(request, performanceProcessActions)
             }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
@@ -2738,7 +2665,7 @@ override suspend fun getFanCashBalance(
         } catch (e: Throwable) {
             // A throw skips the stop on the success path, so the performance process started above
             // is stopped here.
-            client.performanceProcessActions?.let { BetslipStringHelpers.stopRequestProcess(apiRequest, it) }
+            client.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
             client.logbook.d { e.toString() }
             client.logbook.d { e.stackTraceToString() }
             // With no network, every exception becomes a network client error and is not passed to
@@ -2777,7 +2704,7 @@ override suspend fun getFanCashBalance(
      * Function to submit opt-in for bonus. V2 API
      * @param bonusCode Code of the bonus to opt in to.
      */
-    override suspend fun optInToBonusV2(bonusCode: String): DataResult<AccountBonus, OptInErrorResponse> {
+    override suspend fun optInToBonusV2(bonusCode: String): DataResult<AccountBonus?, OptInErrorResponse> {
         val path = "offers/v1/bonus/$bonusCode/opt-in"
         val apiClient = apiClient
         val method = HttpMethod.POST
@@ -2791,7 +2718,7 @@ override suspend fun getFanCashBalance(
         }
         // While a blocking event is active, no request is sent and the call reports a CANCELLATION
         // error.
-        val response: ApiResponse<AccountBonus, OptInErrorResponse> = if (appBlockingEvent) {
+        val response: ApiResponse<AccountBonus?, OptInErrorResponse> = if (appBlockingEvent) {
             ApiResponse.ClientError(
                 ClientErrorType.CANCELLATION,
                 "App Blocking Event"
@@ -2803,31 +2730,31 @@ override suspend fun getFanCashBalance(
                 HttpMethod.GET -> HttpStatement(HttpRequestBuilder().apply {
                     url(request.url)
                     with(apiClient) { runBlock(false, request) }
-                    this.method = com.welbezo.shared.core.api.HttpMethod.Get
+                    this.method = io.ktor.http.HttpMethod.Get
                 }, client).execute()
 
                 HttpMethod.POST -> HttpStatement(HttpRequestBuilder().apply {
                     url(request.url)
                     with(apiClient) { runBlock(request = request) }
-                    this.method = com.welbezo.shared.core.api.HttpMethod.Post
+                    this.method = io.ktor.http.HttpMethod.Post
                 }, client).execute()
 
                 HttpMethod.PUT -> HttpStatement(HttpRequestBuilder().apply {
                     url(request.url)
                     with(apiClient) { runBlock(request = request) }
-                    this.method = com.welbezo.shared.core.api.HttpMethod.Put
+                    this.method = io.ktor.http.HttpMethod.Put
                 }, client).execute()
 
                 HttpMethod.PATCH -> HttpStatement(HttpRequestBuilder().apply {
                     url(request.url)
                     with(apiClient) { runBlock(request = request) }
-                    this.method = com.welbezo.shared.core.api.HttpMethod.Patch
+                    this.method = io.ktor.http.HttpMethod.Patch
                 }, client).execute()
 
                 HttpMethod.DELETE -> HttpStatement(HttpRequestBuilder().apply {
                     url(request.url)
                     with(apiClient) { runBlock(request = request) }
-                    this.method = com.welbezo.shared.core.api.HttpMethod.Delete
+                    this.method = io.ktor.http.HttpMethod.Delete
                 }, client).execute()
             }
             apiClient.performanceProcessActions?.stopProcess(request.url.toString())
@@ -2874,7 +2801,7 @@ override suspend fun getFanCashBalance(
             }
         } catch (e: Throwable) {
             apiClient.performanceProcessActions?.let {
-                BetslipStringHelpers.stopRequestProcess(request, it)
+                stopRequestProcess(request, it)
             }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
@@ -2948,11 +2875,11 @@ override suspend fun getFanCashBalance(
                 val httpClient = client.httpClientProvider.getOrCreate(client.requestBaseUrl())
                 client.performanceProcessActions?.startNetworkProcess(request.url)
                 val httpResponse: HttpResponse = when (method) {
-                    HttpMethod.GET -> httpClient.get(request.url) { client.runBlock(this, false, request) }
-                    HttpMethod.POST -> httpClient.post(request.url) { client.runBlock(this, request = request) }
-                    HttpMethod.PUT -> httpClient.put(request.url) { client.runBlock(this, request = request) }
-                    HttpMethod.PATCH -> httpClient.patch(request.url) { client.runBlock(this, request = request) }
-                    HttpMethod.DELETE -> httpClient.delete(request.url) { client.runBlock(this, request = request) }
+                    HttpMethod.GET -> httpClient.get(request.url) { with(client) { runBlock(false, request) } }
+                    HttpMethod.POST -> httpClient.post(request.url) { with(client) { runBlock(request = request) } }
+                    HttpMethod.PUT -> httpClient.put(request.url) { with(client) { runBlock(request = request) } }
+                    HttpMethod.PATCH -> httpClient.patch(request.url) { with(client) { runBlock(request = request) } }
+                    HttpMethod.DELETE -> httpClient.delete(request.url) { with(client) { runBlock(request = request) } }
                 }
                 client.performanceProcessActions?.stopProcess(request.url.toString())
                 val status = httpResponse.status.value
@@ -2977,7 +2904,7 @@ override suspend fun getFanCashBalance(
         } catch (e: Throwable) {
             // The trace started before the call is closed here because the normal stop is skipped
             // when the call throws.
-            client.performanceProcessActions?.let { BetslipStringHelpers.stopNetworkProcessOnError(request, it) }
+            client.performanceProcessActions?.let { stopRequestProcess(request, it) }
             client.logbook.d { "Request failed: $e" }
             client.logbook.d { e.stackTraceToString() }
             // With no network, the result is a network error whatever was thrown, and the
@@ -3087,7 +3014,7 @@ override suspend fun getFanCashBalance(
         } catch (e: Throwable) {
             // This closes the performance process started before the call, since the stop on the
             // normal path is skipped when an exception is thrown.
-            apiClient.performanceProcessActions?.let { PerformanceProcessHelper.stopProcessOnError(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "Request failed: ${e.message}" }
             apiClient.logbook.d { e.stackTraceToString() }
             // When the device reports no network, every failure becomes a NETWORK client error and
@@ -3129,11 +3056,11 @@ override suspend fun getFanCashBalance(
         val apiClient = apiClient
         val method = HttpMethod.POST
         val request = ApiUrlBuilder().invoke("${apiClient.requestBaseUrl()}/$path") {
-            body = ChooseYourOwnOfferSelectV2Request(
+            body(ChooseYourOwnOfferSelectV2Request(
                 fanId = fanId,
                 email = email,
                 offerIds = offerIds,
-            )
+            ))
         }
 
         // A failing lookup counts as no blocking event
@@ -3194,7 +3121,7 @@ override suspend fun getFanCashBalance(
         } catch (e: Throwable) {
             // The timer started before the call is closed here on the failure path, because the
             // stopProcess call after execute is skipped when anything throws.
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopFailedProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { "Request failed: $e" }
             apiClient.logbook.d { e.stackTraceToString() }
 
@@ -3236,7 +3163,7 @@ override suspend fun getFanCashBalance(
         val apiClient = this.apiClient
         val method = HttpMethod.POST
         val request = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/xsell/v1/fan-flow/events") {
-            setBody(event)
+            body(event)
         }
         // Reading the app-blocking flag may throw. Any failure counts as not blocked, so the event
         // is still sent.
@@ -3301,7 +3228,7 @@ override suspend fun getFanCashBalance(
                     }
                 }
                 // This runs only when execute returns. If execute throws, the catch block stops
-                // the process through BetslipStringHelpers instead.
+                // the process through stopRequestProcess instead.
                 apiClient.performanceProcessActions?.stopProcess(request.url.toString())
                 val status = httpResponse.status.value
                 httpResponse.headers
@@ -3319,7 +3246,7 @@ override suspend fun getFanCashBalance(
                 }
             }
         } catch (e: Throwable) {
-            apiClient.performanceProcessActions?.let { BetslipStringHelpers.stopNetworkProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.toString() }
             apiClient.logbook.d { e.stackTraceToString() }
             // With no network, every thrown error becomes a network client error and skips
@@ -3367,8 +3294,8 @@ override suspend fun getFanCashBalance(
         // -> call objects
         val client = apiClient
         val httpMethod = HttpMethod.PUT
-        val request: ApiRequest = ApiUrlBuilder().invoke(client.requestBaseUrl() + "/offers/v1/select-offer") { context ->
-            context.setBody(body)
+        val request: ApiRequest = ApiUrlBuilder().invoke(client.requestBaseUrl() + "/offers/v1/select-offer") {
+            this.body(body)
         }
 
         // -> result objects, declare intent, initialize
@@ -3456,7 +3383,7 @@ override suspend fun getFanCashBalance(
             }
         }
         catch (caughtException: Throwable) {
-            client.performanceProcessActions?.let { PerformanceTracking.endRequestProcess(request, it) }
+            client.performanceProcessActions?.let { stopRequestProcess(request, it) }
             client.logbook.d { caughtException.toString() }
             client.logbook.d { caughtException.stackTraceToString() }
 
@@ -3624,7 +3551,7 @@ override suspend fun getFanCashBalance(
                 }
             }
         } catch (e: Throwable) {
-            client.performanceProcessActions?.let { BetslipStringHelpers.stopFailedProcess(request, it) }
+            client.performanceProcessActions?.let { stopRequestProcess(request, it) }
             client.logbook.d { e.toString() }
             client.logbook.d { e.stackTraceToString() }
             // Network state is checked before the exception type, so with no network even a
@@ -3669,18 +3596,18 @@ override suspend fun getFanCashBalance(
    * the request are returned as ApiResponse values, then converted by asDataResult.
    */
   override suspend fun whatIsFanCash(regionCode: String): DataResult<WhatIsFanCashResponse, Unit> {
-    val apiClient = getApiClient()
+    val apiClient = this.apiClient
     val urlPath = "fancash/v1/page/what-is-fancash"
     val apiUrlBuilder = ApiUrlBuilder()
     val apiRequest = apiUrlBuilder(
       url = "${apiClient.requestBaseUrl()}/$urlPath",
       {
-        parameter("regionCode", regionCode)
+        query("regionCode", regionCode)
       },
     )
     // A failing lookup of the blocking flag counts as not blocked
     val isAppBlocked = try {
-      GetDefaultRequestBuilder.get().getAppBlockingEvent()
+      GetDefaultRequestBuilder.get().appBlockingEvent
     } catch (error: Throwable) {
       false
     }
@@ -3752,7 +3679,7 @@ override suspend fun getFanCashBalance(
       }
     } catch (error: Throwable) {
       apiClient.performanceProcessActions?.let {
-        stopFailedNetworkProcess(apiRequest, it)
+        stopRequestProcess(apiRequest, it)
       }
       apiClient.logbook.d {
         "Request failed - ${error.message}"
@@ -3794,4 +3721,36 @@ override suspend fun getFanCashBalance(
       clientResponse
     }.asDataResult()
   }
+
+    companion object {
+        @JvmStatic
+        fun requestFanCashEarnedTransaction(request: FanCashEarnedRequest, builder: ApiUrlBuilder.ApiBuilderContext) {
+            builder.body(request)
+        }
+
+        /** The sort order, when given, and the comma-joined offer types go out as query parameters. */
+        @JvmStatic
+        fun requestOffers(sortType: String?, offerTypes: List<*>, builder: ApiUrlBuilder.ApiBuilderContext) {
+            sortType?.let { builder.query("sortType", it) }
+            builder.query("offerTypes", offerTypes.joinToString(","))
+        }
+
+        @JvmStatic
+        fun requestOffersV2(sortType: String?, offerTypes: List<*>, builder: ApiUrlBuilder.ApiBuilderContext) {
+            sortType?.let { builder.query("sortType", it) }
+            builder.query("offerTypes", offerTypes.joinToString(","))
+        }
+
+        /** The pair is sent as one query parameter; a null value leaves it out. */
+        @JvmStatic
+        fun applyPromotionParams(params: Pair<String, String?>, builder: ApiUrlBuilder.ApiBuilderContext) {
+            params.second?.let { builder.query(params.first, it) }
+        }
+
+        @JvmStatic
+        fun applyVoucherCodeParams(state: String, voucherCode: String, builder: ApiUrlBuilder.ApiBuilderContext) {
+            builder.query("state", state)
+            builder.query("voucherCode", voucherCode)
+        }
+    }
 }

@@ -60,7 +60,7 @@ interface FanXApi {
         state: String,
         sendWelcomeOffers: Boolean,
         sendEnhancedDepositBonuses: Boolean,
-        sortType: String
+        sortType: String?
     ): DataResult<AccountBonusResponse, ErrorResponse> = TODO()
 
     /**
@@ -69,12 +69,12 @@ interface FanXApi {
      */
     suspend fun optInToBonus(bonusCode: String): DataResult<Unit, OptInErrorResponse> = TODO()
 
-    suspend fun optInToBonusV2(bonusCode: String): DataResult<AccountBonus, OptInErrorResponse> = TODO()
+    suspend fun optInToBonusV2(bonusCode: String): DataResult<AccountBonus?, OptInErrorResponse> = TODO()
 
     suspend fun getOffers(
         state: String,
         offerTypes: List<String>,
-        sortType: String
+        sortType: String?
     ): DataResult<AccountBonusResponse, ErrorResponse> = TODO()
 
     /**
@@ -84,7 +84,7 @@ interface FanXApi {
     suspend fun getOffersV2(
         state: String,
         offerTypes: List<String>,
-        sortType: String
+        sortType: String?
     ): DataResult<AccountBonusResponse, ErrorResponse> = TODO()
 
     suspend fun programDetails(): DataResult<FancashProgramDetailsResponse, Unit> = TODO()
@@ -105,7 +105,7 @@ interface FanXApi {
         stateCode: String
     ): DataResult<Unit, Unit> = TODO()
 
-    suspend fun getFancashTransactions(cursor: String): DataResult<FancashTransactionResponse, Unit> = TODO()
+    suspend fun getFancashTransactions(cursor: String?): DataResult<FancashTransactionResponse, Unit> = TODO()
 
     /**
      * Failures come back as VoucherCodeError, whereas getWelcomeOffersWithVoucherCodeV2 reports
@@ -135,7 +135,7 @@ interface FanXApi {
         stateCode: String
     ): DataResult<ReferralHistoryResponse, ErrorResponse> = TODO()
 
-    suspend fun getBonusReward(): DataResult<BonusRewardResponse, Unit> = TODO()
+    suspend fun getBonusReward(): DataResult<BonusRewardResponse?, Unit> = TODO()
 
     suspend fun getAvailableFanCashConversionTypes(
         state: String

@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.networkutil
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
@@ -94,7 +94,7 @@ internal class DefaultNetworkUtilApi(apiClient: ApiClient) : ApiInteraction(apiC
             }
         } catch (e: Throwable) {
             apiClient.performanceProcessActions?.let {
-                BetslipStringHelpers.stopRequestProcess(request, it)
+                stopRequestProcess(request, it)
             }
             apiClient.logbook.d { e.message ?: e.stackTraceToString() }
             apiClient.logbook.d { e.toString() }

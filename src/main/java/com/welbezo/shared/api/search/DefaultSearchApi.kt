@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.search
 
-import com.welbezo.android.betslip.components.stopProcessOnError
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.search.model.TrendingSearchesResponse
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiClient
@@ -100,7 +100,7 @@ class DefaultSearchApi(
             }
         } catch (t: Throwable) {
             // This runs for any throwable, including one thrown before startNetworkProcess.
-            apiClient.performanceProcessActions?.let { stopProcessOnError(apiRequest, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(apiRequest, it) }
             apiClient.logbook.d { t.message ?: t.stackTraceToString() }
             apiClient.logbook.d { "${t}" }
             // Having no network outranks the exception type, so every throwable maps to a NETWORK

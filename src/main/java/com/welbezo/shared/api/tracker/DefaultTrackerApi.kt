@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.tracker
 
-import com.welbezo.android.betslip.components.NetworkProcessErrors
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
@@ -96,7 +96,7 @@ internal class DefaultTrackerApi(
         } catch (e: Throwable) {
             // Closes the tracking started before the request, since stopProcess is only reached
             // when the call itself returns.
-            apiClient.performanceProcessActions?.let { NetworkProcessErrors.stopFailedProcess(request, it) }
+            apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
             apiClient.logbook.d { e.message ?: e.stackTraceToString() }
             apiClient.logbook.d { e.toString() }
 

@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.video
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.video.model.DMAResponse
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiClient
@@ -111,7 +111,7 @@ class DefaultDmaApi (
             }
         } catch (ex: Throwable) {
             client.performanceProcessActions?.let { actions ->
-                BetslipStringHelpers.stopNetworkProcessWithError(request, actions)
+                stopRequestProcess(request, actions)
             }
             client.logbook.d { ex.message ?: ex.stackTraceToString() }
             client.logbook.d { ex.toString() }

@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.video
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.video.config.VideoEnvironmentConfiguration
 import com.welbezo.shared.api.video.model.VideoStreamsResponse
 import com.welbezo.shared.core.DataResult
@@ -127,27 +127,27 @@ class DefaultVideoApi(
         requestBuilder.url(request.url)
         when (method) {
             HttpMethod.GET -> {
-                // Only GET passes shouldCache = false; the other methods keep the runBlock
+                // Only GET passes withBody = false; the other methods keep the runBlock
                 // defaults. The method is set after runBlock, so it wins over anything runBlock
                 // sets.
-                with(apiClient) { requestBuilder.runBlock(shouldCache = false, request = request) }
-                requestBuilder.method = com.welbezo.shared.core.api.HttpMethod.Get
+                with(apiClient) { requestBuilder.runBlock(false, request) }
+                requestBuilder.method = io.ktor.http.HttpMethod.Get
             }
             HttpMethod.POST -> {
                 with(apiClient) { requestBuilder.runBlock(request = request) }
-                requestBuilder.method = com.welbezo.shared.core.api.HttpMethod.Post
+                requestBuilder.method = io.ktor.http.HttpMethod.Post
             }
             HttpMethod.PUT -> {
                 with(apiClient) { requestBuilder.runBlock(request = request) }
-                requestBuilder.method = com.welbezo.shared.core.api.HttpMethod.Put
+                requestBuilder.method = io.ktor.http.HttpMethod.Put
             }
             HttpMethod.PATCH -> {
                 with(apiClient) { requestBuilder.runBlock(request = request) }
-                requestBuilder.method = com.welbezo.shared.core.api.HttpMethod.Patch
+                requestBuilder.method = io.ktor.http.HttpMethod.Patch
             }
             HttpMethod.DELETE -> {
                 with(apiClient) { requestBuilder.runBlock(request = request) }
-                requestBuilder.method = com.welbezo.shared.core.api.HttpMethod.Delete
+                requestBuilder.method = io.ktor.http.HttpMethod.Delete
             }
         }
         return HttpStatement(requestBuilder, client).execute()
@@ -188,7 +188,7 @@ class DefaultVideoApi(
         e: Throwable,
     ): ApiResponse<T, Unit> {
         apiClient.performanceProcessActions?.let { performanceProcessActions ->
-            BetslipStringHelpers.stopRequestProcess(request, performanceProcessActions)
+            stopRequestProcess(request, performanceProcessActions)
         }
         apiClient.logbook.d { "Request failed: $e" }
         apiClient.logbook.d { e.stackTraceToString() }

@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.video
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.video.model.AuthRequest
 import com.welbezo.shared.api.video.model.AuthResponse
 import com.welbezo.shared.api.video.model.FixtureResponse
@@ -73,23 +73,23 @@ class DefaultVideoUATApi(
                     when (httpMethod) {
                         HttpMethod.GET -> {
                             with(apiClient) { runBlock(false, request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Get
+                            method = io.ktor.http.HttpMethod.Get
                         }
                         HttpMethod.POST -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Post
+                            method = io.ktor.http.HttpMethod.Post
                         }
                         HttpMethod.PUT -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Put
+                            method = io.ktor.http.HttpMethod.Put
                         }
                         HttpMethod.PATCH -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Patch
+                            method = io.ktor.http.HttpMethod.Patch
                         }
                         HttpMethod.DELETE -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Delete
+                            method = io.ktor.http.HttpMethod.Delete
                         }
                     }
                 }, client).execute()
@@ -110,7 +110,7 @@ class DefaultVideoUATApi(
             } catch (e: Throwable) {
                 // An exception skips the stopProcess call on the normal path, so the timing
                 // started before the request is closed here instead.
-                apiClient.performanceProcessActions?.let { BetslipStringHelpers.endNetworkProcess(request, it) }
+                apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
                 apiClient.logbook.d { e.toString() }
                 apiClient.logbook.d { e.stackTraceToString() }
                 // With no network, every exception is reported as NETWORK whatever its type, and
@@ -180,23 +180,23 @@ class DefaultVideoUATApi(
                     when (httpMethod) {
                         HttpMethod.GET -> {
                             with(apiClient) { runBlock(false, request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Get
+                            method = io.ktor.http.HttpMethod.Get
                         }
                         HttpMethod.POST -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Post
+                            method = io.ktor.http.HttpMethod.Post
                         }
                         HttpMethod.PUT -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Put
+                            method = io.ktor.http.HttpMethod.Put
                         }
                         HttpMethod.PATCH -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Patch
+                            method = io.ktor.http.HttpMethod.Patch
                         }
                         HttpMethod.DELETE -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Delete
+                            method = io.ktor.http.HttpMethod.Delete
                         }
                     }
                 }, client).execute()
@@ -214,7 +214,7 @@ class DefaultVideoUATApi(
                     ApiResponse.ServerError(status, null)
                 }
             } catch (e: Throwable) {
-                apiClient.performanceProcessActions?.let { BetslipStringHelpers.endNetworkProcess(request, it) }
+                apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
                 apiClient.logbook.d { e.toString() }
                 apiClient.logbook.d { e.stackTraceToString() }
                 if (apiClient.httpClientProvider.isClientNetworkNone()) {
@@ -278,23 +278,23 @@ class DefaultVideoUATApi(
                     when (httpMethod) {
                         HttpMethod.GET -> {
                             with(apiClient) { runBlock(false, request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Get
+                            method = io.ktor.http.HttpMethod.Get
                         }
                         HttpMethod.POST -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Post
+                            method = io.ktor.http.HttpMethod.Post
                         }
                         HttpMethod.PUT -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Put
+                            method = io.ktor.http.HttpMethod.Put
                         }
                         HttpMethod.PATCH -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Patch
+                            method = io.ktor.http.HttpMethod.Patch
                         }
                         HttpMethod.DELETE -> {
                             with(apiClient) { runBlock(request = request) }
-                            method = com.welbezo.shared.core.api.HttpMethod.Delete
+                            method = io.ktor.http.HttpMethod.Delete
                         }
                     }
                 }, client).execute()
@@ -312,7 +312,7 @@ class DefaultVideoUATApi(
                     ApiResponse.ServerError(status, null)
                 }
             } catch (e: Throwable) {
-                apiClient.performanceProcessActions?.let { BetslipStringHelpers.endNetworkProcess(request, it) }
+                apiClient.performanceProcessActions?.let { stopRequestProcess(request, it) }
                 apiClient.logbook.d { e.toString() }
                 apiClient.logbook.d { e.stackTraceToString() }
                 if (apiClient.httpClientProvider.isClientNetworkNone()) {

@@ -1,10 +1,12 @@
 package com.welbezo.shared.appevents.provider
 
+import com.welbezo.shared.appevents.AppBlockingScreenData
+import com.welbezo.shared.core.ViewState
 import kotlinx.coroutines.flow.Flow
 
 interface AppBlockingScreenProvider {
     operator fun invoke(
         actionHandler: AppBlockingActionHandler,
         isIos: () -> Boolean = { com.welbezo.shared.core.isIos() }
-    ): Flow<Any>
+    ): Flow<ViewState<AppBlockingScreenData, Unit>>
 }

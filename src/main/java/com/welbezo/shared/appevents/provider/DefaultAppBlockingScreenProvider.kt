@@ -21,7 +21,7 @@ class DefaultAppBlockingScreenProvider(
     override fun invoke(
         actionHandler: AppBlockingActionHandler,
         isIos: () -> Boolean,
-    ): Flow<ViewState<AppBlockingScreenData>> =
+    ): Flow<ViewState<AppBlockingScreenData, Unit>> =
         appEventsDomainActions
             .appEvents
             .map {
@@ -52,7 +52,7 @@ class DefaultAppBlockingScreenProvider(
                         if (it is DomainAppEvents.AppUpgrade) {
                             appEventsDomainActions.trackAppUpgradeView()
                         }
-                        AppBlockingScreenData(title = title, buttonViewData = buttonViewData)
+                        AppBlockingScreenData(title = title, button = buttonViewData)
                             .toLoadedViewState()
                     }
                 }

@@ -113,7 +113,7 @@ class DefaultLoginErrorViewDataProvider(
                             // The feature flags are read only for this reason. The message
                             // replaces every "{0}" in whichever subtitle fits the context.
                             val softLaunchLimitFromBackend =
-                                featureFlagsDomainActions.getFeatureFlags().softLaunchExceededMessage
+                                featureFlagsDomainActions.featureFlags.softLaunchExceededMessage
                             if (context ==
                                 AuthContext.LOGIN
                             ) {

@@ -19,7 +19,7 @@ class DefaultLoginResponseProvider(
             actions.submitPassword(
                 password = password,
                 mfaCode = mfaCode,
-                mfaGracePeriod = mfaGracePeriod
+                gracePeriod = mfaGracePeriod
             )
         )
     }

@@ -174,7 +174,7 @@ public class DefaultLoginScreenActionHandler(
                         }
                     }
                     .onFailure { cfError ->
-                        if (cfError != null && featureConfigDomainActions.getConfigurations().cloudflareConfig.enabled) {
+                        if (cfError != null && featureConfigDomainActions.configurations.cloudflareConfig.enabled) {
                             // Only a failure that carries an error, with the Cloudflare config
                             // enabled, goes to the Cloudflare page. A null error falls through to
                             // the welcome page.
@@ -196,7 +196,7 @@ public class DefaultLoginScreenActionHandler(
         val earlyPromotionSignpostingAnalyticProperties = promosDomainActions.getEarlyLifeSignpostingAnalytics()
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "login_viewed",
+                name = "login_viewed",
                 properties = earlyPromotionSignpostingAnalyticProperties,
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
             )
@@ -310,7 +310,7 @@ public class DefaultLoginScreenActionHandler(
                 // With verification on, the next screen handles the reset. Without it, the reset
                 // request is launched and navigation happens at once, without waiting for the
                 // request.
-                if (featureConfigDomainActions.getConfigurations().passwordResetVerificationEnabled) {
+                if (featureConfigDomainActions.configurations.passwordResetVerificationEnabled) {
                     emitAction(LoginScreenActions.GoToPasswordResetScreenWithVerification)
                 } else {
                     scope.launch {

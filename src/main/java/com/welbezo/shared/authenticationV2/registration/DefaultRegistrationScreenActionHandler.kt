@@ -245,7 +245,7 @@ class DefaultRegistrationScreenActionHandler(
                 emitAction(RegistrationScreenActions.GoToWelcomeScreen)
             }
             RegistrationScreenInputActions.PrivacyPolicyPressed -> {
-                val url = featureConfigDomainActions.getConfigurations().privacyPolicyUrl
+                val url = featureConfigDomainActions.configurations.privacyPolicyUrl
                 authAnalyticsActions.trackLinkTapped(
                     initiationSource = AuthAnalyticInitiationSource.REGISTRATION,
                     linkUrl = url

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 class DefaultGetFanCashConvertBannerUseCase(
     private val fancashActions: FanCashUpdatesDomainActions,
@@ -51,7 +51,7 @@ class DefaultGetFanCashConvertBannerUseCase(
                 // minimum.
                 null
             }
-        }.stateIn(coroutineScope, x1.b, null)
+        }.stateIn(coroutineScope, SharingStarted.Lazily, null)
     }
 
     companion object {

@@ -16,7 +16,7 @@ class DefaultTrackBetPlacementErrorUseCase(
         val properties = LinkedHashMap<String, CoreAnalyticProperty>()
         properties["button_state"] = CoreAnalyticProperty.createString(error)
         analyticsActions.track(
-            AnalyticEvent("bet_placement_error", properties, setOf(CoreAnalyticsDestination.AMPLITUDE))
+            AnalyticEvent("bet_placement_error", properties, listOf(CoreAnalyticsDestination.AMPLITUDE))
         )
     }
 }

@@ -16,7 +16,7 @@ class DefaultTrackStakeAllUseCase(
         val properties = LinkedHashMap<String, CoreAnalyticProperty>()
         properties["bet_amount"] = CoreAnalyticProperty.createString(betsAmount)
         analyticsActions.track(
-            AnalyticEvent("stake_all", properties, setOf(CoreAnalyticsDestination.AMPLITUDE))
+            AnalyticEvent("stake_all", properties, listOf(CoreAnalyticsDestination.AMPLITUDE))
         )
     }
 }

@@ -105,7 +105,7 @@ class BetPlacedInteractor(
 
     override val screenViewData: CorePublisher<ViewState<BetPlacedScreenData, Unit>> =
         featureConfigDomainActions.listenForDistinctConfig { it.myBetsBetPlacedConfiguration }
-            .map { isJs || it.enabled }
+            .map { isJs() || it.enabled }
             .distinctUntilChanged()
             .flatMapLatest {
                 // The branch is chosen from config: on JS the My Bets provider is always used,
@@ -186,7 +186,7 @@ class BetPlacedInteractor(
     fun cardItemSelected(action: ScreenInputAction) {
         // On JS the action arrives as a plain object. It is converted first so the type checks
         // below can match.
-        val inputAction = if (isJs) {
+        val inputAction = if (isJs()) {
             action.fromJsObject<ScreenInputAction>()
         } else {
             action

@@ -1,11 +1,11 @@
 package com.welbezo.shared.betslip.providers
 
-import kotlinx.coroutines.flow.G1
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Receives the default events and returns the events that callers should use.
  */
 interface BetslipEventsProvider {
-    operator fun invoke(defaultEvents: G1<*>): o<*>
+    operator fun invoke(defaultEvents: StateFlow<*>): Flow<*>
 }

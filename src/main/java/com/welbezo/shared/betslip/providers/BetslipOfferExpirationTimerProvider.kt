@@ -1,7 +1,7 @@
 package com.welbezo.shared.betslip.providers
 
 import com.welbezo.shared.betslip.model.OffersVisibilityViewData
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Callers pass the latest offers visibility list to updateTimer, separately from invoke.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.o
 interface BetslipOfferExpirationTimerProvider {
     fun updateTimer(offersVisibilityViewData: List<OffersVisibilityViewData>)
 
-    operator fun invoke(): o<*>
+    operator fun invoke(): Flow<*>
 }

@@ -21,7 +21,7 @@ class DefaultParlayNotificationBoxViewDataProvider(
         parlayItem: ParlayItemData,
         nonCombinableLegsSize: Int,
     ): NotificationBoxViewData {
-        trackLegsCannotBeCombinedShownUseCase(parlayItem = parlayItem)
+        trackLegsCannotBeCombinedShownUseCase(parlayItemData = parlayItem)
 
         // Non-combinable legs are counted apart from parlayItem.legs, so the total adds them. With
         // 3 legs and 2 non-combinable the text reads "2 of 5 legs cannot be combined". The tag is

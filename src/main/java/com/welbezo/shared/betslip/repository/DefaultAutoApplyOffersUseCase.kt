@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 @Suppress("TooManyFunctions")
 class DefaultAutoApplyOffersUseCase(
@@ -85,7 +85,7 @@ class DefaultAutoApplyOffersUseCase(
             } else {
                 flowOf(Unit)
             }
-        }.shareIn(GlobalScope, x1.a, 0)
+        }.shareIn(GlobalScope, SharingStarted.Eagerly, 0)
     }
 
     private fun isOfferAvailableToToggle(

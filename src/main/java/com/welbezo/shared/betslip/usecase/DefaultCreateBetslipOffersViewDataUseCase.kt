@@ -237,7 +237,7 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
     // Shown only when betslip promos are enabled and the promotion is available
     private fun getDetailsButton(offerDomainData: OfferDomainData): ButtonWithAction<BetslipOfferAction>? =
         offerDomainData.promotionId
-            ?.takeIf { featureConfigDomainActions.getConfigurations().betslipPromosEnabled }
+            ?.takeIf { featureConfigDomainActions.configurations.betslipPromosEnabled }
             ?.takeIf { promotionsDomainActions.getAvailablePromo(it) != null }
             ?.let { promotionId ->
                 ButtonWithAction(

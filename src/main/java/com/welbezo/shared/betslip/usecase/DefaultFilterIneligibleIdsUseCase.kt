@@ -3,6 +3,7 @@ package com.welbezo.shared.betslip.usecase
 import com.welbezo.shared.models.domain.offers.OffersEligibilityData
 import com.welbezo.shared.models.domain.offers.ReasonType
 import kotlinx.datetime.Instant
+import kotlinx.datetime.toKotlinInstant
 import unnamed.Utils2
 
 internal class DefaultFilterIneligibleIdsUseCase : FilterIneligibleOfferIdsUseCase {
@@ -12,7 +13,7 @@ internal class DefaultFilterIneligibleIdsUseCase : FilterIneligibleOfferIdsUseCa
         offersEligibilityData: OffersEligibilityData,
     ): IneligibleOffersEligibilityData {
         // The time is read once, so every removal entry from this call shares the same timestamp.
-        val localUtcInstant = Instant(Utils2.utcNow("instant(...)"))
+        val localUtcInstant = Utils2.utcNow("instant(...)").toKotlinInstant()
 
         // Only ineligible offers produce removal data. Eligible offers, or an empty list, add
         // nothing.

@@ -35,8 +35,8 @@ class DefaultTrackLegsCannotBeCombinedShownUseCase(
         // Power parlay is checked before same-game parlay, so data matching both is reported as
         // power_parlay.
         return when {
-            isPowerParlay() -> "power_parlay"
-            isSgp() -> "same_game_parlay"
+            isPowerParlay -> "power_parlay"
+            isSgp -> "same_game_parlay"
             else -> "standard_parlay"
         }
     }

@@ -1,6 +1,6 @@
 package com.welbezo.shared.betslip.usecase
 
-internal interface ShowQuickBetOnInteractionsUseCase {
+interface ShowQuickBetOnInteractionsUseCase {
     /**
      * Returns whether quick bet shows, given the straight count and whether parlays are available.
      */

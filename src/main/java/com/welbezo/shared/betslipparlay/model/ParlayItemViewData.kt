@@ -39,7 +39,7 @@ data class ParlayItemViewData(
     val stakeContainer: StakeContainer,
     val headerLeg: BetLegItemViewData = BetLegItemViewData(
         id = "",
-        details = "".asTextItemViewData(typography = Typography.P2_SemiBold),
+        title = "".asTextItemViewData(typography = Typography.P2_SemiBold),
         status = BetLegStatus.NONE,
     ),
     val legContainer: ParlayLegContainerViewData,

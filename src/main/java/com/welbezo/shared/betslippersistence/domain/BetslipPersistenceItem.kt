@@ -5,6 +5,7 @@ import com.welbezo.shared.models.domain.markets.MarketData
 import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.SelectionStake
 import com.welbezo.shared.models.domain.markets.SportingEventData
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
@@ -20,6 +21,6 @@ data class BetslipPersistenceItem(
     val index: Int,
     val stake: SelectionStake? = null,
     val isMainline: Boolean? = null,
-    val timeAdded: Long = Instant.now().toEpochMilliseconds(),
+    val timeAdded: Long = Clock.System.now().toEpochMilliseconds(),
     val page: BetPage
 )

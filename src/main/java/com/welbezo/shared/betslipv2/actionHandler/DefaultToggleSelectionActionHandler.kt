@@ -59,7 +59,7 @@ internal class DefaultToggleSelectionActionHandler(
             }
             removeStateForBets(betIds)
             socketSelectionManager.unsubscribe(action.selectionId)
-        } else if (betsDomainActions.getBetIds().size < featureConfigDomainActions.getConfigurations().maxNumberOfLegsInBetslipFrontend) {
+        } else if (betsDomainActions.getBetIds().size < featureConfigDomainActions.configurations.maxNumberOfLegsInBetslipFrontend) {
             // Clears any earlier error before the add.
             betslipErrorDomainActions.reportError(BetslipErrorData.None)
             addSelectionToBetslipRepo(action.selectionId)

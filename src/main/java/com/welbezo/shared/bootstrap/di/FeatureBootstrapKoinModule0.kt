@@ -18,6 +18,6 @@ val featureBootstrapKoinModule0 = module(createdAtStart = false) {
         )
     }
     factory<LaunchCheckService> {
-        LaunchCheckService(bootstrapDomainActions = get())
+        LaunchCheckService(domainActions = get())
     }
 }

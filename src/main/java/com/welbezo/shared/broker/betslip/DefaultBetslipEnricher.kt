@@ -80,12 +80,12 @@ internal class DefaultBetslipEnricher(
             analyticsActions.track(
                 AnalyticEvent(
                     name = "streaming_odds_discrepancy",
-                    eventProperties = mapOf(
+                    properties = mapOf(
                         "selection_id" to CoreAnalyticProperty.toCoreAnalyticProperty(selection.id),
                         "genius_price" to CoreAnalyticProperty.toCoreAnalyticProperty(geniusPrice.toStringOrZero()),
                         "streaming_price" to CoreAnalyticProperty.toCoreAnalyticProperty(selection.oddsData.decimal),
                     ),
-                    targets = listOf(CoreAnalyticsDestination.DATADOG),
+                    destinations = listOf(CoreAnalyticsDestination.DATADOG),
                 )
             )
         }

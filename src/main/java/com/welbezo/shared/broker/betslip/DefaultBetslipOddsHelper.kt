@@ -11,7 +11,7 @@ class DefaultBetslipOddsHelper(
     override fun getOddsDisplay(odds: BetSlipOdds, boostPercentage: Double?): String {
         val oddsData = OddsData(
             decimal = odds.decimal,
-            american = odds.american,
+            americanDisplay = odds.american,
             decimalDisplay = odds.decimalDisplay,
         )
         // boostPercentage is passed through unchanged, including null, and the display string

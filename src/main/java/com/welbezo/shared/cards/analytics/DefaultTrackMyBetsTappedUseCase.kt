@@ -57,8 +57,8 @@ class DefaultTrackMyBetsTappedUseCase(
 
             analyticsActions.track(
                 AnalyticEvent(
-                    eventName = "my_bets_tab_tapped",
-                    payload = map,
+                    name = "my_bets_tab_tapped",
+                    properties = map,
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
                 )
             )

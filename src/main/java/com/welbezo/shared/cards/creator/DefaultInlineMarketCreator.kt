@@ -45,7 +45,7 @@ class DefaultInlineMarketCreator(
         bottomParticipant: ParticipantData?,
         betAnalyticContext: BetAnalyticContext,
     ): MarketDisplay {
-        val config = featureConfigDomainActions.getConfigurations().soccerKeyMarketsConfig
+        val config = featureConfigDomainActions.configurations.soccerKeyMarketsConfig
         // Each configured label wins at its index, and missing entries fall back to fixed labels,
         // e.g. columns [X] give X, Tie, Away.
         val columns = listOf(
@@ -118,7 +118,7 @@ class DefaultInlineMarketCreator(
         selections: List<SelectionData>,
         betAnalyticContext: BetAnalyticContext,
     ): MarketDisplay {
-        val config = featureConfigDomainActions.getConfigurations().soccerKeyMarketsConfig
+        val config = featureConfigDomainActions.configurations.soccerKeyMarketsConfig
         // Collect Top/Bottom Participants
         val (topParticipant, bottomParticipant) = when (event) {
             is SportingEventData.MatchSportingEvent -> if (event.awayAtHomeEvent) {

@@ -34,7 +34,7 @@ import com.welbezo.shared.models.domain.markets.SportingEventData
  * each creator the event, markets, selections and analytics context, plus an id built from the
  * reference and args.idPrefix.
  */
-internal class DefaultMarketTableCreator(
+class DefaultMarketTableCreator(
     private val twoWayCreator: TwoWayCreator,
     private val threeWayCreator: ThreeWayCreator,
     private val marketDisplayBuilderUtils: MarketDisplayBuilderUtils,

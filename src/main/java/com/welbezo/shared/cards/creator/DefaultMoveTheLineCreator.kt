@@ -76,7 +76,7 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
         headerId: String,
         buildListComponent: (Boolean) -> MarketDisplay
     ): MarketDisplay {
-        val marketSliderDisplayConfig = featureFlagsDomainActions.getFeatureFlags().marketSliderDisplayConfig
+        val marketSliderDisplayConfig = featureFlagsDomainActions.featureFlags.marketSliderDisplayConfig
         // Exactly one market means one slider row per selection. Otherwise there is one row per
         // market.
         val sameSelections = markets.size == 1

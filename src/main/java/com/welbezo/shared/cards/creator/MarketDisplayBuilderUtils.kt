@@ -10,7 +10,7 @@ import com.welbezo.shared.models.domain.markets.SportingEventData
 /**
  * Utilities for building market display items.
  */
-internal interface MarketDisplayBuilderUtils {
+interface MarketDisplayBuilderUtils {
     fun buildPlayerName(playerName: String): String
 
     /**

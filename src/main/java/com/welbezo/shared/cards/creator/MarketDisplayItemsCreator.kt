@@ -8,7 +8,7 @@ import com.welbezo.shared.models.domain.markets.MarketDisplayReference
 import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.SportingEventData
 
-internal interface MarketDisplayItemsCreator {
+interface MarketDisplayItemsCreator {
     /**
      * Builds group items for one reference across several events. prefixedMetadataItems defaults
      * to empty and sortOrderStateManager to null, so callers without metadata or sort state can

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.generator
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.cards.domain.repository.SelectedAnchor
@@ -106,10 +107,10 @@ class AnchorListCardGenerator : CardGenerator<CardSourceData.TabSourceData>() {
                                             "page_tab_selected",
                                             properties =
                                                 mapOf(
-                                                    "page" to CoreAnalyticProperty.toCoreAnalyticProperty(cardAnalytics.page),
-                                                    "tab_name" to CoreAnalyticProperty.toCoreAnalyticProperty(title.text),
-                                                    "tab_number" to CoreAnalyticProperty.toCoreAnalyticProperty(index),
-                                                    "total_number_of_tabs" to CoreAnalyticProperty.toCoreAnalyticProperty(sourceData.anchorValues.size),
+                                                    "page" to cardAnalytics.page.toCoreAnalyticProperty(),
+                                                    "tab_name" to title.text.toCoreAnalyticProperty(),
+                                                    "tab_number" to index.toCoreAnalyticProperty(),
+                                                    "total_number_of_tabs" to sourceData.anchorValues.size.toCoreAnalyticProperty(),
                                                 ),
                                             destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
                                         ),

@@ -110,12 +110,12 @@ abstract class CardGenerator<SourceData : CardSourceData> {
         // Builds the analytics for both carousel and standalone cards. isCarousel and the position
         // arguments are what tell them apart.
         return ContentCardAnalytics(
-            positionOnPage = initData.index,
-            cardType = cardType,
-            pageName = initData.baseAnalyticsData.betPage.pageName,
+            contentCardPosition = initData.index,
+            contentCardType = cardType,
+            page = initData.baseAnalyticsData.betPage.pageName,
             cardVariant = cardVariant,
-            cardSize = cardSize,
-            searchTerm = initData.baseAnalyticsData.searchQuery,
+            contentCardSize = cardSize,
+            searchQuery = initData.baseAnalyticsData.searchQuery,
             pageNumber = initData.baseAnalyticsData.pageNumber,
             tabName = when (initData.baseAnalyticsData.betPage) {
                 // On the parlay builder page the secondary tab name is used as the tab name, so
@@ -123,16 +123,16 @@ abstract class CardGenerator<SourceData : CardSourceData> {
                 BetPage.PARLAY_BUILDER -> initData.baseAnalyticsData.secondaryTabName
                 else -> initData.baseAnalyticsData.tabName
             },
-            subTabName = initData.baseAnalyticsData.secondaryTabName,
-            isCarouselCard = isCarousel,
+            secondaryTabName = initData.baseAnalyticsData.secondaryTabName,
+            isCarousel = isCarousel,
             positionInCarousel = positionInCarousel,
             totalItemsInCarousel = totalItemsInCarousel,
-            widgetId = sourceData.widgetId,
+            widgetId = sourceData.widgetId.orEmpty(),
             visibleText = visibleText(sourceData),
             chapterId = sourceData.chapterId,
             title = title,
             description = description,
-            contentSource = sourceData.source,
+            cardSource = sourceData.source,
             eventId = eventId,
             eventState = eventState,
             eventSport = eventSport,

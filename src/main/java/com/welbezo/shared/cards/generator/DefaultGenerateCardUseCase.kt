@@ -9,6 +9,7 @@ import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.cards.domain.ldConfig.DomainCardsConfigAccess
 import com.welbezo.shared.cards.domain.transformers.carousel.CreateCarouselMetadataUseCase
 import com.welbezo.shared.cards.domain.usecases.GetParticipantMetaDataConfigFromEventUseCase
+import com.welbezo.shared.cards.models.CardsViewData
 import com.welbezo.shared.cards.models.PageState
 import com.welbezo.shared.cards.usecases.CreateEventCardGroupUseCase
 import com.welbezo.shared.commonmarketui.model.display.EventHeaderCreator
@@ -16,7 +17,7 @@ import com.welbezo.shared.core.cards.usecase.stats.StatsEntryPointUseCase
 import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.sportsbookdata.sockets.domain.usecase.MapSportingEventDataUseCase
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Builds a card by handing the source data to the first generator that produces a flow for it.
@@ -71,12 +72,12 @@ class DefaultGenerateCardUseCase(
         pageState: PageState,
         stateMachineOperator: CardsAssistantRepository,
         isSingleCard: Boolean,
-    ): o<Any?>? {
+    ): Flow<List<CardsViewData>>? {
         // Generators are called in order until one returns non-null, and later ones are not
         // called. The result is null when no generator handles the data.
         return combinedDelegates.firstNotNullOfOrNull {
             it.construct(
-                data = cardData,
+                sourceData = cardData,
                 initData = GeneratorInitData(
                     flowIndex = index,
                     baseAnalyticsData = baseAnalyticsData,

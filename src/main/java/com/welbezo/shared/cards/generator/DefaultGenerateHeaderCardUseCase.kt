@@ -3,8 +3,9 @@ package com.welbezo.shared.cards.generator
 import com.welbezo.shared.cards.creator.BaseAnalyticsData
 import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
+import com.welbezo.shared.cards.models.CardHeaderViewData
 import com.welbezo.shared.cards.models.PageState
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.Flow
 
 class DefaultGenerateHeaderCardUseCase(
     private val delegates: List<HeaderGenerator<HeaderSourceData>>,
@@ -13,12 +14,12 @@ class DefaultGenerateHeaderCardUseCase(
         baseAnalyticsData: BaseAnalyticsData,
         headerData: HeaderSourceData,
         assistantRepository: CardsAssistantRepository,
-    ): o<Any?>? {
+    ): Flow<CardHeaderViewData>? {
         // Headers always use flow index 0, are never in a carousel and use PageState.OTHER. The
         // result is null when no delegate builds a header.
         return delegates.firstNotNullOfOrNull {
             it.construct(
-                data = headerData,
+                sourceData = headerData,
                 initData = GeneratorInitData(
                     flowIndex = 0,
                     baseAnalyticsData = baseAnalyticsData,

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.generator
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.cards.domain.data.source.CommonCardSize
@@ -87,10 +88,10 @@ class DisplayMessageCardGenerator : CardGenerator<CardSourceData.DisplayMessageC
                     },
                     analyticsEvent = AnalyticEvent(
                         name = "nav_action_button_tapped",
-                        customProperties = mapOf(
-                            "navigated_from" to CoreAnalyticProperty.toCoreAnalyticProperty(BetPage.SEP.pageName),
-                            "navigated_to" to CoreAnalyticProperty.toCoreAnalyticProperty(BetPage.SEARCH.pageName),
-                            "search_keyword" to CoreAnalyticProperty.toCoreAnalyticProperty(initData.baseAnalyticsData.searchQuery.orEmpty())
+                        properties = mapOf(
+                            "navigated_from" to BetPage.SEP.pageName.toCoreAnalyticProperty(),
+                            "navigated_to" to BetPage.SEARCH.pageName.toCoreAnalyticProperty(),
+                            "search_keyword" to initData.baseAnalyticsData.searchQuery.orEmpty().toCoreAnalyticProperty()
                         ),
                         destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
                     ),

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.generator
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.domain.videostreaming.repo.VideoStreamingObserver
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.market.updates.models.SportingEventMarkets
@@ -421,25 +422,13 @@ class EventChipContainerCardGenerator(
                         navigationAnalytic = AnalyticEvent(
                             "event_selected",
                             mapOf(
-                                "switcher_used" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    true
-                                ),
+                                "switcher_used" to true.toCoreAnalyticProperty(),
                                 "page" to
-                                        CoreAnalyticProperty.toCoreAnalyticProperty(
-                                            propertyValue = baseAnalyticsData.betPage.pageName
-                                        ),
-                                "page_number" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    (cardData.pageNumber ?: 1).toString()
-                                ),
-                                "event_name" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    cardData.data.event.name
-                                ),
-                                "event_state" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    eventMatchState
-                                ),
-                                "navigated_from" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    baseAnalyticsData.betPage.pageName
-                                )
+                                        (propertyValue = baseAnalyticsData.betPage.pageName).toCoreAnalyticProperty(),
+                                "page_number" to ((cardData.pageNumber ?: 1).toString()).toCoreAnalyticProperty(),
+                                "event_name" to cardData.data.event.name.toCoreAnalyticProperty(),
+                                "event_state" to eventMatchState.toCoreAnalyticProperty(),
+                                "navigated_from" to baseAnalyticsData.betPage.pageName.toCoreAnalyticProperty()
                             ),
                             destinations = listOf(
                                 CoreAnalyticsDestination.AMPLITUDE
@@ -454,29 +443,17 @@ class EventChipContainerCardGenerator(
                             outRightID = cardData.data.event.outright.toString()
                         ),
                         analyticEvent = AnalyticEvent(
-                            event = "event_selected",
+                            name = "event_selected",
                             properties = mapOfNotNull(
-                                "event_id" to CoreAnalyticProperty.toCoreAnalyticProperty(propertyValue = cardData.data.event.id),
-                                "event_name" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    propertyValue = cardData.data.event.name
-                                ),
-                                "tab_name" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    baseAnalyticsData.tabName.orEmpty()
-                                ),
-                                "page_number" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    (cardData.pageNumber ?: 1).toString()
-                                ),
-                                "event_position_within_tab" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    cardIndex
-                                ),
+                                "event_id" to (propertyValue = cardData.data.event.id).toCoreAnalyticProperty(),
+                                "event_name" to (propertyValue = cardData.data.event.name).toCoreAnalyticProperty(),
+                                "tab_name" to baseAnalyticsData.tabName.orEmpty().toCoreAnalyticProperty(),
+                                "page_number" to ((cardData.pageNumber ?: 1).toString()).toCoreAnalyticProperty(),
+                                "event_position_within_tab" to cardIndex.toCoreAnalyticProperty(),
                                 "search_keyword" to baseAnalyticsData.searchQuery?.let {
-                                    CoreAnalyticProperty.toCoreAnalyticProperty(
-                                        it
-                                    )
+                                    it.toCoreAnalyticProperty()
                                 },
-                                "navigated_from" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                    baseAnalyticsData.betPage.pageName
-                                ),
+                                "navigated_from" to baseAnalyticsData.betPage.pageName.toCoreAnalyticProperty(),
                             ),
                             destinations = listOf(
                                 CoreAnalyticsDestination.AMPLITUDE

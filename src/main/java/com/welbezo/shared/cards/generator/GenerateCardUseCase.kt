@@ -20,5 +20,5 @@ interface GenerateCardUseCase {
         pageState: PageState,
         stateMachineOperator: CardsAssistantRepository,
         isSingleCard: Boolean = false,
-    ): Flow<List<CardsViewData>>
+    ): Flow<List<CardsViewData>>?
 }

@@ -3,7 +3,7 @@ package com.welbezo.shared.cards.generator
 import com.welbezo.shared.cards.creator.BaseAnalyticsData
 import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
-import com.welbezo.shared.cards.models.CardsViewData
+import com.welbezo.shared.cards.models.CardHeaderViewData
 import kotlinx.coroutines.flow.Flow
 
 interface GenerateHeaderUseCase {
@@ -14,5 +14,5 @@ interface GenerateHeaderUseCase {
         baseAnalyticsData: BaseAnalyticsData,
         headerData: HeaderSourceData,
         assistantRepository: CardsAssistantRepository,
-    ): Flow<List<CardsViewData>>
+    ): Flow<CardHeaderViewData>?
 }

@@ -12,5 +12,5 @@ interface GetMarketTableRowCountUseCase {
         siblingMarketDisplayRef: MarketDisplayReference,
         marketsData: List<MarketData>,
         selectionsData: List<SelectionData>,
-    ): Map<MarketDisplayReference, Int>?
+    ): Map<MarketDisplayReference, Int?>?
 }

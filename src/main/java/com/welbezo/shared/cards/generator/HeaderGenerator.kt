@@ -1,6 +1,7 @@
 package com.welbezo.shared.cards.generator
 
 import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
+import com.welbezo.shared.cards.models.CardHeaderViewData
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
@@ -9,7 +10,7 @@ abstract class HeaderGenerator<SourceData : HeaderSourceData> {
     fun construct(
         sourceData: HeaderSourceData,
         initData: GeneratorInitData,
-    ): Flow<Any>? {
+    ): Flow<CardHeaderViewData>? {
         // Requires an exact class match. Subclasses of clazzType are not handled and yield null.
         return if (sourceData::class == clazzType) {
             // A new revision set starts on every matching call, before invoke runs.
@@ -25,7 +26,7 @@ abstract class HeaderGenerator<SourceData : HeaderSourceData> {
     abstract operator fun invoke(
         sourceData: SourceData,
         initData: GeneratorInitData,
-    ): Flow<Any>?
+    ): Flow<CardHeaderViewData>?
 
     abstract val clazzType: KClass<*>
 

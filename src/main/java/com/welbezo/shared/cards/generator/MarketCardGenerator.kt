@@ -67,13 +67,13 @@ class MarketCardGenerator(
     private val createMarketGroupUseCase: CreateMarketGroupUseCase,
     private val mapSelectionUseCase: MapSelectionUseCase,
     private val mapMarketUseCase: MapMarketUseCase,
-    private val marketDomainActions: MarketUpdateSource,
+    val marketDomainActions: MarketUpdateSource,
     private val marketDisplayItemsCreator: MarketDisplayItemsCreator,
-    private val marketDisplayBuilderUtils: MarketDisplayBuilderUtils,
-    private val statsDomainActions: StatsDomainActions,
+    val marketDisplayBuilderUtils: MarketDisplayBuilderUtils,
+    val statsDomainActions: StatsDomainActions,
     private val marketCardTableExpansionStateUseCase: MarketCardTableExpansionStateUseCase,
     private val getParticipantMetaDataConfig: GetParticipantMetaDataConfigFromEventUseCase,
-    private val betslipDataSourceDomainActions: BetslipDataSourceDomainActions
+    val betslipDataSourceDomainActions: BetslipDataSourceDomainActions
 ) : CardGenerator<CardSourceData.MarketDisplayCardSourceData>() {
 
     override val clazzType: KClass<CardSourceData.MarketDisplayCardSourceData> = CardSourceData.MarketDisplayCardSourceData::class
@@ -248,7 +248,7 @@ class MarketCardGenerator(
      * a spacing placeholder may be null and is dropped at the end. isSelected defaults to the
      * market update source's own check.
      */
-    private fun create(
+    fun create(
         betReference: MarketDisplayReference,
         generatorInitData: GeneratorInitData,
         tableIds: Set<String>,
@@ -522,7 +522,7 @@ class MarketCardGenerator(
      * collected with toList, and the swap-leg flag reflects the screen state at the time of the
      * call.
      */
-    private fun GeneratorInitData.getEditorContext(): EditorContext? {
+    fun GeneratorInitData.getEditorContext(): EditorContext? {
         val parlayBuilderOperators = assistantRepository.getAssistant(AssistantKey.ParlayEditorAssistantKey) as? ParlayEditorOperations
         return parlayBuilderOperators?.let { (parlayEditorOperator, parlayEditorScreenOperator) ->
             EditorContext(

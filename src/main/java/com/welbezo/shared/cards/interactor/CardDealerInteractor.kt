@@ -121,7 +121,7 @@ import unnamed.ImpressionsDomainActions
 import com.welbezo.shared.core.analytics.SpanType
 
 class CardDealerInteractor(
-    private val page: DealerPage,
+    val page: DealerPage,
     cardDealerFactory: CardDealerOperatorFactory,
     actionHandlerFactory: CardDealerActionHandlerFactory,
     providerFactory: CardDealerProviderFactory,
@@ -135,11 +135,11 @@ class CardDealerInteractor(
     recentSearchRepositoryFactory: RecentSearchRepositoryFactory,
     handlePaginationUseCaseFactory: HandleCardPackPaginationUseCaseFactory,
     cardDeckCacheFactory: CardDeckCacheFactory,
-    private val dealHand: DealHandByPageUseCase,
+    val dealHand: DealHandByPageUseCase,
     private val constructParamFlow: ConstructParamFlowByPageUseCase,
     private val promotionsDomainActions: PromotionsDomainActions,
     private val interstitialActions: StateInterstitialDomainActions,
-    private val impressionsDomainActions: ImpressionsDomainActions,
+    val impressionsDomainActions: ImpressionsDomainActions,
     private val streamingRepository: VideoStreamingObserver,
     private val liveCountRepository: LiveCountSource,
     private val switcherOperator: SwitcherOperator,
@@ -169,7 +169,7 @@ class CardDealerInteractor(
             { span: ProcessSpan ->
                 performanceProcessActions.startProcess(
                     span,
-                    featureConfigDomainActions.getConfigurations().performanceTrackingConfig.enabled,
+                    featureConfigDomainActions.configurations.performanceTrackingConfig.enabled,
                 )
             },
             performanceProcessActions::stopProcess,
@@ -188,14 +188,14 @@ class CardDealerInteractor(
         ),
     ) {
     // The cache is created with coreViewModelScope and is cleared in stop().
-    private val deckCache = cardDeckCacheFactory.create(coreViewModelScope)
+    val deckCache = cardDeckCacheFactory.create(coreViewModelScope)
     private val cardPageSetup = page.setup()
 
-    private var firstEmission = true
+    var firstEmission = true
 
-    private val queryUpdates = createInitialSearchQueryState()
+    val queryUpdates = createInitialSearchQueryState()
     // The flag selects the casino search history only for CasinoSearch pages.
-    private val recentSearchRepository = recentSearchRepositoryFactory.create(page is DealerPage.CasinoSearch)
+    val recentSearchRepository = recentSearchRepositoryFactory.create(page is DealerPage.CasinoSearch)
 
     // The callback only launches the refresh, so it returns immediately. The refresh waits
     // AFTER_CASHOUT_REFRESH_DELAY (2000 ms) after a cashout, and it is cancelled together with
@@ -216,7 +216,7 @@ class CardDealerInteractor(
     private val defaultChapterSelectionRepository = DefaultAnchorSelectionRepository()
     private val anchorSelectionAssistant = AnchorSelectionAssistant(defaultChapterSelectionRepository)
 
-    private val parlayEditorOperator =
+    val parlayEditorOperator =
         parlayEditorOperatorFactory.create(
             (page as? DealerPage.ParlayEditor)?.selectionIds ?: emptyList(),
             coreViewModelScope,
@@ -224,7 +224,7 @@ class CardDealerInteractor(
     // These callbacks read cardAssistants, cardHeaderOperator, cardFooterOperator and
     // cardDealerOperator, which are declared further down. They resolve those properties when
     // invoked, so the factory must not call them before the whole class has finished initializing.
-    private val parlayScreenOperator: ParlayEditorScreenOperator =
+    val parlayScreenOperator: ParlayEditorScreenOperator =
         parlayEditorScreenFactory(
             parlayEditorOperator,
             {
@@ -257,7 +257,7 @@ class CardDealerInteractor(
     // switcher state is read once per focus emission, so a switcher change alone does not re-run
     // this branch. transformLatest drops an in-flight constructParamFlow call when new input
     // arrives. Eagerly starts collection at construction with an empty map.
-    private val paramFlow: StateFlow<Map<String, String>> =
+    val paramFlow: StateFlow<Map<String, String>> =
         queryUpdates
             .listenForFocus()
             .flatMapLatest {
@@ -295,8 +295,8 @@ class CardDealerInteractor(
     private val betPlacedAssistant = BetPlacedToggleAssistant(betPlacedOperator)
 
     // header/footer
-    private val cardHeaderOperator = DefaultCardHeaderOperator()
-    private val cardFooterOperator = DefaultCardFooterOperator()
+    val cardHeaderOperator = DefaultCardHeaderOperator()
+    val cardFooterOperator = DefaultCardFooterOperator()
 
     // expansion assistant
     private val expansionAssistant = ExpansionAssistant(DefaultExpansionOperator())
@@ -319,9 +319,9 @@ class CardDealerInteractor(
             expansionMoveTheLineAssistant = moveTheLineAssistant,
         )
 
-    private val refreshTabsFlow = sharedFlow<Unit>()
+    val refreshTabsFlow = sharedFlow<Unit>()
 
-    private val cardDealerOperator: CardDealerOperator =
+    val cardDealerOperator: CardDealerOperator =
         cardDealerFactory
             .create(
                 params = paramFlow,
@@ -479,9 +479,9 @@ class CardDealerInteractor(
     // is positive. Otherwise the result is Long.MAX_VALUE, which in effect never crosses the
     // threshold. For example, enabled with interactor = 0 gives Long.MAX_VALUE.
     private fun getBackgroundThreshold(): Long {
-        val mkTSConfig = featureConfigDomainActions.getConfigurations().marketStoreCacheConfig
+        val mkTSConfig = featureConfigDomainActions.configurations.marketStoreCacheConfig
         return if (mkTSConfig.enabled && mkTSConfig.interactor > 0) {
-            featureConfigDomainActions.getConfigurations().marketStoreCacheConfig.interactor
+            featureConfigDomainActions.configurations.marketStoreCacheConfig.interactor
         } else {
             Long.MAX_VALUE
         }
@@ -591,7 +591,7 @@ class CardDealerInteractor(
     // iOS the message is the GolfContext itself; elsewhere it is wrapped in GolfAutoSearchData. A
     // null holeNo does nothing. Parse failures are logged and swallowed.
     fun webviewLog(message: String) {
-        if (featureFlagsDomainActions.getFeatureFlags().golfAutoSearchEnabled) {
+        if (featureFlagsDomainActions.featureFlags.golfAutoSearchEnabled) {
             val currentTab = cardDealerOperator.getCurrentTabId().first
             if (currentTab == "sep-auto-search") {
                 try {

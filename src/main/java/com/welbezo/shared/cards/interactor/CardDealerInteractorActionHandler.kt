@@ -85,7 +85,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 
-internal class CardDealerInteractorActionHandler(
+class CardDealerInteractorActionHandler(
     consumerDelegate: ConsumerDelegate,
     private val scope: CoroutineScope,
     private val operator: CardDealerOperator,
@@ -94,8 +94,8 @@ internal class CardDealerInteractorActionHandler(
     private val trackBetSelected: TrackBetSelectedAnalyticEventUseCase,
     private val promotionsActionHandler: PromotionsActionHandler,
     private val queryUpdates: SearchQueryUpdates,
-    private val analyticsActions: AnalyticsActions,
-    private val cardsAssistantRepository: CardsAssistantRepository,
+    val analyticsActions: AnalyticsActions,
+    val cardsAssistantRepository: CardsAssistantRepository,
     private val eventTrackerActionSteps: EventTrackerActionSteps,
     private val eventDetailDomainActions: EventDetailDomainActions,
     private val recentSearchRepository: RecentSearchRepository,
@@ -104,7 +104,7 @@ internal class CardDealerInteractorActionHandler(
     private val deepLinkRepository: DeepLinkRepository,
     private val getDeeplinkForPageFromRoute: GetDeeplinkForPageFromRoute,
     private val trackMoreMarketsSelectedUseCase: TrackMoreMarketsSelectedUseCase,
-    private val trackMoreMarketsFilterSelectedUseCase: TrackMoreMarketsFilterSelectedUseCase,
+    val trackMoreMarketsFilterSelectedUseCase: TrackMoreMarketsFilterSelectedUseCase,
     private val myBetsParlayExpansionOperator: MyBetsParlayExpansionOperator,
     private val myBetsTrackerToggleOperator: MyBetsTrackerToggleOperator,
     private val switcherOperator: SwitcherOperator,

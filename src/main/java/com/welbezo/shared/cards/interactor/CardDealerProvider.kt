@@ -1,11 +1,11 @@
 package com.welbezo.shared.cards.interactor
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 
 interface CardDealerProvider {
     /**
      * The caller supplies the coroutine scope; the provider is not given one of its own.
      */
-    fun getScreenViewData(coroutineScope: CoroutineScope): G1<DealerViewData>
+    fun getScreenViewData(coroutineScope: CoroutineScope): StateFlow<DealerViewData>
 }

@@ -24,7 +24,7 @@ import com.welbezo.shared.stats.domain.actions.StatsDomainActions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the dependencies shared by every screen. Anything specific to one screen is passed to
@@ -55,7 +55,7 @@ class CardDealerProviderFactory(
         page: DealerPage,
         deckCache: CardDeckCache,
         stateMachineOperator: CardsAssistantRepository,
-        paramFlow: G1<Map<String, String>>,
+        paramFlow: StateFlow<Map<String, String>>,
         scope: CoroutineScope,
         cashoutDomainOperator: CashoutDomainOperator,
         cardHeaderOperator: CardsHeaderOperator,

@@ -74,10 +74,10 @@ class DefaultCardDealerProvider(
     hand: Flow<LoadedResult<PageDomainData>>,
     private val deckCache: CardDeckCache,
     private val paramFlow: StateFlow<Map<String, String>>,
-    private val page: DealerPage,
+    val page: DealerPage,
     private val cardScreenDisplayContentCreator: CardScreenDisplayContentCreator,
-    private val steps: CardDealerProviderSteps,
-    private val assistantRepository: CardsAssistantRepository,
+    val steps: CardDealerProviderSteps,
+    val assistantRepository: CardsAssistantRepository,
     private val marketDomainActions: MarketUpdateSource,
     private val betslipDataSourceDomainActions: BetslipDataSourceDomainActions,
     private val sendClientAction: (action: ScreenConsumerAction) -> Unit,
@@ -87,14 +87,14 @@ class DefaultCardDealerProvider(
     private val analyticsActions: AnalyticsActions,
     private val scope: CoroutineScope,
     private val cashoutDomainOperator: CashoutDomainOperator,
-    private val generateHeaderUseCase: GenerateHeaderUseCase,
+    val generateHeaderUseCase: GenerateHeaderUseCase,
     private val cardHeaderOperator: CardsHeaderOperator,
     private val cardsFooterOperator: CardsFooterOperator,
     private val generateFooterUseCase: GenerateFooterUseCase,
     private val educatorPromptService: EducatorPromptService,
     private val statsDomainActions: StatsDomainActions,
     private val paginationHost: CardPaginationHost,
-    private val searchQueryUpdates: SearchQueryUpdates,
+    val searchQueryUpdates: SearchQueryUpdates,
     private val casinoAppStateProvider: CasinoAppStateProvider
 ) : CardDealerProvider {
 
@@ -251,7 +251,7 @@ class DefaultCardDealerProvider(
         }
     }
 
-    private var loaded = false
+    var loaded = false
 
     // Header and footer are StateFlows with initial values. So the combined Loaded flow emits as
     // soon as the display content creator emits, even before the header or footer has loaded.

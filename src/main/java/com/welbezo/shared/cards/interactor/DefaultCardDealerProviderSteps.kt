@@ -146,7 +146,7 @@ class DefaultCardDealerProviderSteps(
                             ),
                             event =
                                 AnalyticEvent(
-                                    type = "page_switcher_opened",
+                                    name = "page_switcher_opened",
                                     properties =
                                         mapOf(
                                             "event_id" to (eventHeader.eventData?.event?.id ?: "").toCoreAnalyticProperty(),
@@ -196,7 +196,7 @@ class DefaultCardDealerProviderSteps(
                             ),
                             event =
                                 AnalyticEvent(
-                                    type = "page_switcher_opened",
+                                    name = "page_switcher_opened",
                                     properties =
                                         mapOf(
                                             "event_id" to tournamentHeader.eventData.event.id.toCoreAnalyticProperty(),
@@ -247,7 +247,7 @@ class DefaultCardDealerProviderSteps(
                             ),
                             event =
                                 AnalyticEvent(
-                                    type = "page_switcher_opened",
+                                    name = "page_switcher_opened",
                                     properties =
                                         mapOf(
                                             "event_id" to eventHeader.eventData.event.id.toCoreAnalyticProperty(),

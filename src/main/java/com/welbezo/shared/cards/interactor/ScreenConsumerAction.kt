@@ -75,7 +75,7 @@ sealed class ScreenConsumerAction(val actionType: String) {
      * yields a distinct action.
      */
     @Serializable
-    data class UpdateSearchQuery(val query: String, val timestamp: kotlinx.datetime.p) : ScreenConsumerAction(actionType = "UpdateSearchQuery")
+    data class UpdateSearchQuery(val query: String, val timestamp: kotlinx.datetime.Instant) : ScreenConsumerAction(actionType = "UpdateSearchQuery")
 
     /**
      * Only cardId and index are required. The offsets fall back to 1 and -108.

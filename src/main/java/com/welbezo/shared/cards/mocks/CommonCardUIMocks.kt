@@ -1204,7 +1204,7 @@ object CommonCardUIMocks {
         // The styling of styledTitle comes from the base participants through copy(). The scores
         // "19-32" and "11-99" are plain display strings in P5 and are never parsed. Both rows keep
         // their images, so this is the football case with full data.
-        private val footballWithFullHeaderData = CardsViewData.EventCardGroup(
+        val footballWithFullHeaderData = CardsViewData.EventCardGroup(
             cardIdentifier = "eventCardGroup",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 topParticipantGroup = EventChipParticipantGroup(
@@ -1265,7 +1265,7 @@ object CommonCardUIMocks {
         // Mixes full and missing data across the two rows. The top row loses its image and its
         // score. The bottom row loses only its secondary image and keeps a score of "19-32". With
         // that, the card shows a header where one participant has a score and the other has none.
-        private val footballWithFullMissingData = CardsViewData.EventCardGroup(
+        val footballWithFullMissingData = CardsViewData.EventCardGroup(
             cardIdentifier = "eventCardGroup",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 topParticipantGroup = EventChipParticipantGroup(
@@ -1318,7 +1318,7 @@ object CommonCardUIMocks {
         // metadata item, no badge row, and cardIndex keeps its default. The identifier
         // "eventCardGroup" is reused by the next three cards, so anything keyed on cardIdentifier
         // sees four cards with the same value.
-        private val baseballCardWithFullHeaderData = CardsViewData.EventCardGroup(
+        val baseballCardWithFullHeaderData = CardsViewData.EventCardGroup(
             cardIdentifier = "eventCardGroup",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 topParticipantGroup = EventChipParticipantGroup(
@@ -1352,7 +1352,7 @@ object CommonCardUIMocks {
         // has no image and no score, and the bottom participant has no secondary image. Because
         // the nulls fall on different rows, one card shows how each row lays out when its own
         // fields are absent and its partner's are present.
-        private val baseballCardWithMissingHeaderData = CardsViewData.EventCardGroup(
+        val baseballCardWithMissingHeaderData = CardsViewData.EventCardGroup(
             cardIdentifier = "eventCardGroup",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 topParticipantGroup = EventChipParticipantGroup(
@@ -1396,7 +1396,7 @@ object CommonCardUIMocks {
         // 0.8f, followed by a "See all" footer. The badge row matches nonTournamentEvent item for
         // item but sits above the bet boxes, so the two cards together cover both placements. Both
         // cards set cardIndex to 1.
-        private val tournamentEvent = CardsViewData.EventCardGroup(
+        val tournamentEvent = CardsViewData.EventCardGroup(
             cardIdentifier = "eventCardGroup6",
             cardHeaderView = EventChipHeader.TournamentEventChipViewData(
                 isLive = true,
@@ -1534,7 +1534,7 @@ object CommonCardUIMocks {
         // text, while the third pairs a 16.0-sized icon with "100 bets placed". The row sits below
         // the bet boxes. The background is "262626" rather than the "1A1A1A" used by the four
         // cards above.
-        private val nonTournamentEvent = CardsViewData.EventCardGroup(
+        val nonTournamentEvent = CardsViewData.EventCardGroup(
             cardIdentifier = "eventCardGroup5",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 shouldShowFavouriteIndicator = true,
@@ -1673,7 +1673,7 @@ object CommonCardUIMocks {
      * vary, so the samples differ in wrapping and in the type-driven state.
      */
     object FanCashCard {
-            private val oneLineOfText = FanCashItemViewData(
+            val oneLineOfText = FanCashItemViewData(
                 0,
                 type = FanCashType.CONVERT,
                 text = "One line",
@@ -1686,7 +1686,7 @@ object CommonCardUIMocks {
              * "$10" stays literal text and is not a string template, because a Kotlin template
              * name cannot start with a digit.
              */
-            private val twoLinesOfText = FanCashItemViewData(
+            val twoLinesOfText = FanCashItemViewData(
                 0,
                 type = FanCashType.CONVERT,
                 text = "Convert your $10 of FanCash to a Bonus Bet.",
@@ -1695,7 +1695,7 @@ object CommonCardUIMocks {
                 endGradientColorString = "#0038FF",
             )
 
-            private val multipleLinesOfText = FanCashItemViewData(
+            val multipleLinesOfText = FanCashItemViewData(
                 0,
                 type = FanCashType.LEARN,
                 text = "Convert your $10 of FanCash to a Bonus Bet. To access your FanCash, verify your email address.",
@@ -1708,7 +1708,7 @@ object CommonCardUIMocks {
              * The segments after the first are joined with no space between them, so the result is
              * one long string with "text.Really" runs.
              */
-            private val manyManyLinesOfText = FanCashItemViewData(
+            val manyManyLinesOfText = FanCashItemViewData(
                 0,
                 type = FanCashType.VERIFY,
                 text = "Convert your $10 of FanCash to a Bonus Bet. To access your FanCash, verify your email address. " +
@@ -1781,7 +1781,7 @@ object CommonCardUIMocks {
          * here.
          */
         // Each state is assigned in this object's init blocks.
-        private val liveGameStateWithoutIndicator =
+        val liveGameStateWithoutIndicator =
             leagueScoreboardQuickLinkViewData.copy(
                 leagueScoreBoardQuickLinkEventChipViewData = standardLeagueScoreBoardEventChipQuickLink.copy(
                     id = "12",
@@ -1813,7 +1813,7 @@ object CommonCardUIMocks {
          * object's initialization, or the code does not compile. So adding a state here also means
          * assigning it, and no state can be reassigned later.
          */
-        private val preGameState =
+        val preGameState =
             leagueScoreboardQuickLinkViewData.copy(
                 leagueScoreBoardQuickLinkEventChipViewData = pregameLeagueScoreboardQuickLinkEventChipViewData,
                 id = "3",
@@ -1825,7 +1825,7 @@ object CommonCardUIMocks {
          * default-constructed MarketInfo in place of the base participant's own, so the ranking
          * labels render next to whatever an empty market looks like.
          */
-        private val preGameWithRankingsAndLogos = leagueScoreboardQuickLinkViewData.copy(
+        val preGameWithRankingsAndLogos = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = pregameLeagueScoreboardQuickLinkEventChipViewData.copy(
                 leftParticipant = EventChipParticipantGroup(
                     listOf(
@@ -1860,7 +1860,7 @@ object CommonCardUIMocks {
          * the base bottom participant already carries, so this variant shows one ranking only if
          * that base label is absent.
          */
-        private val preGameWithOneRankingAndLogos = leagueScoreboardQuickLinkViewData.copy(
+        val preGameWithOneRankingAndLogos = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = pregameLeagueScoreboardQuickLinkEventChipViewData.copy(
                 leftParticipant = EventChipParticipantGroup(
                     listOf(
@@ -1889,7 +1889,7 @@ object CommonCardUIMocks {
          * Same as the one-ranking variant, except the left participant's imageUrl is nulled. The
          * right participant keeps its base image, giving one logo on the chip.
          */
-        private val preGameWithOneRankingAndOneLogo = leagueScoreboardQuickLinkViewData.copy(
+        val preGameWithOneRankingAndOneLogo = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = pregameLeagueScoreboardQuickLinkEventChipViewData.copy(
                 leftParticipant = EventChipParticipantGroup(
                     listOf(
@@ -1919,7 +1919,7 @@ object CommonCardUIMocks {
          * Both participants keep their ranking labels ("21" and "5") while both imageUrls are
          * nulled. This covers the rankings-without-logos layout.
          */
-        private val preGameWithRankingsAndNoLogos = leagueScoreboardQuickLinkViewData.copy(
+        val preGameWithRankingsAndNoLogos = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = pregameLeagueScoreboardQuickLinkEventChipViewData.copy(
                 leftParticipant = EventChipParticipantGroup(
                     listOf(
@@ -1956,7 +1956,7 @@ object CommonCardUIMocks {
          * No id or index is set, so this variant keeps the base quick link's values. Only the chip
          * data differs, carrying the upcoming-streaming chip.
          */
-        private val preGameStateWithUpcomingStreaming =
+        val preGameStateWithUpcomingStreaming =
             leagueScoreboardQuickLinkViewData.copy(
                 leagueScoreBoardQuickLinkEventChipViewData = pregameLeagueScoreboardWithStreamingQuickLinkEventChipViewData,
             )
@@ -1965,7 +1965,7 @@ object CommonCardUIMocks {
          * Mirrors the upcoming-streaming variant with the live-streaming chip. Id and index again
          * stay as in the base quick link.
          */
-        private val preGameStateWithLiveStreaming =
+        val preGameStateWithLiveStreaming =
             leagueScoreboardQuickLinkViewData.copy(
                 leagueScoreBoardQuickLinkEventChipViewData = pregameLeagueScoreboardWithLiveStreamingQuickLinkEventChipViewData,
             )
@@ -1975,7 +1975,7 @@ object CommonCardUIMocks {
          * imageUrl. Only the left participant gets ParticipantIndicator.WHITEFOOTBALL, so a
          * fallback can be seen on one side and not the other.
          */
-        private val nullImageUrls =
+        val nullImageUrls =
             leagueScoreboardQuickLinkViewData.copy(
                 leagueScoreBoardQuickLinkEventChipViewData = standardLeagueScoreBoardEventChipQuickLink.copy(
                     id = "14",
@@ -2008,7 +2008,7 @@ object CommonCardUIMocks {
          * has no marketInfo that side stays null and shows neither the placeholder nor the state.
          * centerParticipant is cleared so only the two sides render.
          */
-        private val suspendedState = leagueScoreboardQuickLinkViewData.copy(
+        val suspendedState = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = standardLeagueScoreBoardEventChipQuickLink.copy(
                 id = "15",
                 leftParticipant = EventChipParticipantGroup(
@@ -2047,7 +2047,7 @@ object CommonCardUIMocks {
          * Built the same way as the suspended variant but with MarketState.CLOSED. A null base
          * marketInfo likewise leaves that side without the "--" text or state.
          */
-        private val closedState = leagueScoreboardQuickLinkViewData.copy(
+        val closedState = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = standardLeagueScoreBoardEventChipQuickLink.copy(
                 id = "16",
                 leftParticipant = EventChipParticipantGroup(
@@ -2086,14 +2086,14 @@ object CommonCardUIMocks {
          * Built from liveGameState rather than the base quick link, so the live chip data carries
          * over. userBetsCaptions is applied unchanged.
          */
-        private val liveGameWithFullCaptions =
+        val liveGameWithFullCaptions =
             liveGameState.copy(caption = userBetsCaptions, index = 7)
 
         /**
          * Keeps the rest of userBetsCaptions but narrows centerAlignedText to the open caption
          * alone.
          */
-        private val liveGameWithOnlyMivoRioCaption =
+        val liveGameWithOnlyMivoRioCaption =
             liveGameState.copy(
                 caption =
                     userBetsCaptions.copy(
@@ -2109,7 +2109,7 @@ object CommonCardUIMocks {
          * Same as the open-only variant but with the settled caption as the single center-aligned
          * entry.
          */
-        private val liveGameWithOnlySettledBetCaption =
+        val liveGameWithOnlySettledBetCaption =
             liveGameState.copy(
                 caption =
                     userBetsCaptions.copy(
@@ -2125,7 +2125,7 @@ object CommonCardUIMocks {
          * Data is identical to liveGameWithFullCaptions apart from index 10. The caption is the
          * unmodified userBetsCaptions.
          */
-        private val liveGameWithJustCaptionPills =
+        val liveGameWithJustCaptionPills =
             liveGameState.copy(
                 caption = userBetsCaptions,
                 index = 10,
@@ -2135,7 +2135,7 @@ object CommonCardUIMocks {
          * Also the unmodified userBetsCaptions, so this differs from the two variants above only
          * by index 11.
          */
-        private val liveGameWithNoCaptionPills =
+        val liveGameWithNoCaptionPills =
             liveGameState.copy(
                 caption = userBetsCaptions,
                 index = 11,
@@ -2147,7 +2147,7 @@ object CommonCardUIMocks {
          * which exercises how the caption row handles wide counts on a single line. Any other
          * fields of the original leadingText groups are dropped, not merged.
          */
-        private val liveGameWithLargeCaptionBets =
+        val liveGameWithLargeCaptionBets =
             liveGameState.copy(
                 caption =
                     userBetsCaptions.copy(
@@ -2185,7 +2185,7 @@ object CommonCardUIMocks {
          * scoring-position text, to exercise overflow within the same caption. Shares index 14
          * with liveGameStateWithRunnerOn2nd.
          */
-        private val longScoringPositionLongTextData =
+        val longScoringPositionLongTextData =
             liveGameState.copy(
                 caption =
                     redZoneCaption.copy(
@@ -2200,14 +2200,14 @@ object CommonCardUIMocks {
         /**
          * Applies redZoneCaption unchanged on top of the live state.
          */
-        private val liveGameStateWithRedZoneCaption =
+        val liveGameStateWithRedZoneCaption =
             liveGameState.copy(caption = redZoneCaption, index = 13)
 
         /**
          * Uses scoringPositionCaptionData as is. The base-runner icon shown is whatever that
          * caption's leadingText already holds.
          */
-        private val liveGameStateWithRunnerOn2nd =
+        val liveGameStateWithRunnerOn2nd =
             liveGameState.copy(
                 caption =
                     redZoneCaption.copy(
@@ -2223,7 +2223,7 @@ object CommonCardUIMocks {
          * leadingText?.copy, a null leadingText on scoringPositionCaptionData would stay null and
          * no icon would be set.
          */
-        private val liveGameStateWithRunnerOn3rd =
+        val liveGameStateWithRunnerOn3rd =
             liveGameState.copy(
                 caption =
                     redZoneCaption.copy(
@@ -2242,7 +2242,7 @@ object CommonCardUIMocks {
          * Same icon swap as the runner-on-3rd variant, using RUNNERS_ON_1ST_2ND. A null
          * leadingText again leaves the caption without an icon.
          */
-        private val liveGameStateWithRunnersOn1stAnd2nd =
+        val liveGameStateWithRunnersOn1stAnd2nd =
             liveGameState.copy(
                 caption =
                     redZoneCaption.copy(
@@ -2260,7 +2260,7 @@ object CommonCardUIMocks {
         /**
          * Same icon swap using RUNNERS_ON_1ST_3RD. Shares index 17 with the 2nd-and-3rd variant.
          */
-        private val liveGameStateWithRunnersOn1stAnd3rd =
+        val liveGameStateWithRunnersOn1stAnd3rd =
             liveGameState.copy(
                 caption =
                     redZoneCaption.copy(
@@ -2278,7 +2278,7 @@ object CommonCardUIMocks {
         /**
          * Same icon swap using RUNNERS_ON_2ND_3RD, with index 17.
          */
-        private val liveGameStateWithRunnersOn2ndAnd3rd =
+        val liveGameStateWithRunnersOn2ndAnd3rd =
             liveGameState.copy(
                 caption =
                     redZoneCaption.copy(
@@ -2296,7 +2296,7 @@ object CommonCardUIMocks {
         /**
          * Same icon swap using BASES_LOADED. Shares index 15 with the runner-on-3rd variant.
          */
-        private val liveGameStateWithBasesLoaded =
+        val liveGameStateWithBasesLoaded =
             liveGameState.copy(
                 caption =
                     redZoneCaption.copy(
@@ -2318,7 +2318,7 @@ object CommonCardUIMocks {
          * would drop it. The chip gets its own imageUrl and no center participant. Id and index
          * are not set and stay as in the base quick link.
          */
-        private val setBasedPreMatch = leagueScoreboardQuickLinkViewData.copy(
+        val setBasedPreMatch = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = pregameLeagueScoreboardQuickLinkEventChipViewData.copy(
                 leftParticipant = EventChipParticipantGroup(
                     listOf(
@@ -2372,7 +2372,7 @@ object CommonCardUIMocks {
          * is replaced with "14/3" and "192/7". A metadata row with the single label "1st" is
          * added, and id and index again come from the base quick link.
          */
-        private val setBasedLive = leagueScoreboardQuickLinkViewData.copy(
+        val setBasedLive = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = liveLeagueScoreBoardQuickLinkEventChipViewData.copy(
                 leftParticipant = EventChipParticipantGroup(
                     listOf(
@@ -2439,7 +2439,7 @@ object CommonCardUIMocks {
          * the right holds the event name in P3_SemiBold. Id and index are inherited from the base
          * quick link.
          */
-        private val outrightPreMatch = leagueScoreboardQuickLinkViewData.copy(
+        val outrightPreMatch = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = pregameLeagueScoreboardQuickLinkEventChipViewData.copy(
                 leftParticipant = EventChipParticipantGroup(
                     listOf(
@@ -2482,7 +2482,7 @@ object CommonCardUIMocks {
          * Live counterpart of outrightPreMatch. It has identical participants and image, plus a
          * metadata row with the single label "Round 1".
          */
-        private val outrightLive = leagueScoreboardQuickLinkViewData.copy(
+        val outrightLive = leagueScoreboardQuickLinkViewData.copy(
             leagueScoreBoardQuickLinkEventChipViewData = liveLeagueScoreBoardQuickLinkEventChipViewData.copy(
                 leftParticipant = EventChipParticipantGroup(
                     listOf(

@@ -32,13 +32,13 @@ object ContentServiceTabsMocks {
      * instance, so the MIXED set does not change between calls.
      */
     object EventTabs {
-        private val pregame1Event: TabNavigationContent =
+        val pregame1Event: TabNavigationContent =
             generateEventTabs(numberOfEvents = 1, state = EventState.PREGAME).toTabNavigationContent()
-        private val pregame3Events: TabNavigationContent =
+        val pregame3Events: TabNavigationContent =
             generateEventTabs(numberOfEvents = 3, state = EventState.PREGAME).toTabNavigationContent()
-        private val pregame: TabNavigationContent = generateEventTabs(numberOfEvents = 10, state = EventState.PREGAME).toTabNavigationContent()
-        private val live: TabNavigationContent = generateEventTabs(numberOfEvents = 10, state = EventState.LIVE).toTabNavigationContent()
-        private val randomMixedEventStates: TabNavigationContent = generateEventTabs(numberOfEvents = 10, state = EventState.MIXED).toTabNavigationContent()
+        val pregame: TabNavigationContent = generateEventTabs(numberOfEvents = 10, state = EventState.PREGAME).toTabNavigationContent()
+        val live: TabNavigationContent = generateEventTabs(numberOfEvents = 10, state = EventState.LIVE).toTabNavigationContent()
+        val randomMixedEventStates: TabNavigationContent = generateEventTabs(numberOfEvents = 10, state = EventState.MIXED).toTabNavigationContent()
 
         fun getPregame1Event() = pregame1Event
 

@@ -12,7 +12,7 @@ import com.welbezo.shared.commonmarketui.model.BoostedBetBoxItemViewData
 import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.cards.generator.CarouselHeightType
 import com.welbezo.shared.casino.model.CasinoTileContainerViewData
-import kotlin.d
+
 import com.welbezo.shared.core.cards.ContentCardViewData
 import com.welbezo.shared.eventdetail.CtaViewData
 import com.welbezo.shared.commonui.components.ButtonViewData
@@ -185,14 +185,14 @@ public sealed class CardsViewData(
      * This card carries no analytics, and its top-card action is forwarded to the base.
      */
     data class AutoPaginationCard(
-        override val cardId: String,
-        override val cardRevision: Int,
-        override val cardTopCardAction: ScreenInputAction.PaginationAction? = null,
+        val cardId: String,
+        val cardRevision: Int,
+        val cardTopCardAction: ScreenInputAction.PaginationAction? = null,
     ) : CardsViewData(
-        cardType = buildType(AutoPaginationCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
-        cardTopCardAction = cardTopCardAction,
+        type = buildType(AutoPaginationCard::class),
+        id = cardId,
+        revision = cardRevision,
+        topCardAction = cardTopCardAction,
     )
 
     /**
@@ -200,38 +200,38 @@ public sealed class CardsViewData(
      * reach the base only through cardAnalytics.
      */
     data class AnchorListCard(
-        override val cardId: String,
+        val cardId: String,
         val cardAnalytics: ContentCardAnalytics? = null,
         val anchors: List<AnchorCard>,
         val selectedAnchorId: String = "",
         val backgroundColor: String,
         val dividerColor: String,
-        override val cardIsSticky: Boolean = false,
-        override val cardRevision: Int = 1,
+        val cardIsSticky: Boolean = false,
+        val cardRevision: Int = 1,
     ): CardsViewData(
-        cardType = buildType(AnchorListCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        type = buildType(AnchorListCard::class),
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics,
-        cardIsSticky = cardIsSticky,
+        isSticky = cardIsSticky,
     )
 
     /**
      * Never sticky, with no analytics or top-card action.
      */
     data class BetPlacedMetadataCard(
-        override val cardId: String,
-        override val cardRevision: Int,
+        val cardId: String,
+        val cardRevision: Int,
         val headerText: TextItemViewData,
         val wager: ColumnComponentViewData,
         val fancash: ColumnComponentViewData,
         val totalPayout: ColumnComponentViewData,
     ) : CardsViewData(
-        cardType = buildType(LeagueScoreboardQuickLinkViewData::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        type = buildType(BetPlacedMetadataCard::class),
+        id = cardId,
+        revision = cardRevision,
         analytics = null,
-        cardTopCardAction = null,
+        topCardAction = null,
     )
 
   /**
@@ -264,9 +264,9 @@ public sealed class CardsViewData(
     val cardAnalytics: ContentCardAnalytics,
     val cardRevision: Int = 1,
   ) : CardsViewData(
-    cardType = buildType(BoostedBetCard::class),
-    cardId = cardId,
-    cardRevision = cardRevision,
+    type = buildType(BoostedBetCard::class),
+    id = cardId,
+    revision = cardRevision,
     analytics = cardAnalytics,
     topCardAction = cardTopCardAction,
   )
@@ -282,9 +282,9 @@ public sealed class CardsViewData(
      * topCardAction, and cardRevision defaults to 1.
      */
     data class CarouselCard constructor(
-        override val cardId: String,
+        val cardId: String,
         val cardAnalytics: ContentCardAnalytics? = null,
-        @property:d
+        @property:Deprecated("")
         val title: TextItemViewData,
         val carouselTitle: TextItemViewData?,
         // Carousel also supports a subtitle
@@ -296,11 +296,11 @@ public sealed class CardsViewData(
         val cardTopCardAction: ScreenInputAction.TopCardAction? = null,
         val scrollType: ScrollType = ScrollType.PAGEDSCROLLING,
         val showHeightAdjustmentPlaceholder: Boolean = false,
-        override val cardRevision: Int = 1
+        val cardRevision: Int = 1
     ) : CardsViewData(
         type = buildType(CarouselCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics,
         topCardAction = cardTopCardAction
     )
@@ -310,14 +310,14 @@ public sealed class CardsViewData(
      * supplied.
      */
     data class CasinoContainerCard(
-        override val cardId: String,
+        val cardId: String,
         val cardAnalytics: ContentCardAnalytics,
         val viewData: CasinoTileContainerViewData,
-        override val cardRevision: Int
+        val cardRevision: Int
     ) : CardsViewData(
         type = buildType(CasinoContainerCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics
     )
 
@@ -338,10 +338,10 @@ public sealed class CardsViewData(
         val cardRevision: Int = 1,
     ) : CardsViewData(
         type = buildType(ChapterCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics,
-        cardTopCardAction = cardTopCardAction,
+        topCardAction = cardTopCardAction,
     )
 
     /**
@@ -356,10 +356,10 @@ public sealed class CardsViewData(
         val cardRevision: Int = 1,
     ) : CardsViewData(
         type = buildType(ContentCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics,
-        cardTopCardAction = cardTopCardAction,
+        topCardAction = cardTopCardAction,
     )
 
     /**
@@ -372,7 +372,7 @@ public sealed class CardsViewData(
         val ctaData: CtaViewData,
     ) : CardsViewData(
         type = buildType(CtaCard::class),
-        cardId = cardId,
+        id = cardId,
         analytics = cardAnalytics,
     )
 
@@ -479,7 +479,7 @@ public sealed class CardsViewData(
         val itemAction: ScreenInputAction,
         val cardRevision: Int = 1,
     ): CardsViewData(
-        viewDataType = FancashCard::class.buildType(),
+        type = FancashCard::class.buildType(),
         id = cardId,
         analytics = cardAnalytics,
         topCardAction = cardTopCardAction,
@@ -525,80 +525,65 @@ public sealed class CardsViewData(
      * Passes only cardId, so revision stays 0 and the card is never sticky.
      */
     data class HtmlTextCard(
-        override val cardId: String,
+        val cardId: String,
         val text: String
     ) : CardsViewData(
-        type = buildType<HtmlTextCard>(),
-        cardId = cardId
+        type = buildType(HtmlTextCard::class),
+        id = cardId
     )
 
     /**
      * The default cardId is fixed, so instances built with it share one id.
      */
     data class KnowledgeBaseCard(
-        override val cardId: String = "KnowledgeBase_Card",
-        override val cardRevision: Int = 1,
+        val cardId: String = "KnowledgeBase_Card",
+        val cardRevision: Int = 1,
         val header: TextGroupViewData,
         val buttons: List<ButtonWithAction<ScreenInputAction>>
     ) : CardsViewData(
-        type = buildType<KnowledgeBaseCard>(),
-        cardId = cardId,
-        cardRevision = cardRevision
+        type = buildType(KnowledgeBaseCard::class),
+        id = cardId,
+        revision = cardRevision
     )
 
     /**
      * cardAnalytics is exposed through the inherited analytics property.
      */
     data class LeagueBanner(
-        override val cardId: String,
+        val cardId: String,
         val cardAnalytics: ContentCardAnalytics? = null,
         val icon: String?,
         val title: String,
         val subtitle: String?,
-        override val action: ScreenInputAction? = null,
+        val action: ScreenInputAction? = null,
         val subtitleAction: ScreenInputAction?,
-        override val cardRevision: Int = 1,
-        override val cardIsSticky: Boolean = false
+        val cardRevision: Int = 1,
+        val cardIsSticky: Boolean = false
     ) : CardsViewData(
-        type = buildType<LeagueBanner>(),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        type = buildType(LeagueBanner::class),
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics,
-        cardIsSticky = cardIsSticky
+        isSticky = cardIsSticky
     )
 
     /**
      * action is narrowed to non-null, so every LeagueCard has one.
      */
     data class LeagueCard(
-        override val cardId: String,
+        val cardId: String,
         val cardAnalytics: ContentCardAnalytics? = null,
         val icon: String?,
         val title: TextItemViewData,
         val subtitle: TextItemViewData?,
-        override val action: ScreenInputAction,
-        override val cardRevision: Int = 1
+        val action: ScreenInputAction,
+        val cardRevision: Int = 1
     ) : CardsViewData(
-        type = buildType<LeagueCard>(),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        type = buildType(LeagueCard::class),
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics
     )
-
-    /**
-     * A component that allow the user to search for an event.
-     *
-     * @param placeholder placeholder text for [EventPreviewSearchComponent]
-     * @param leagueHeader the name of the league that the headline appears in
-     * @param eventId the event id of the selected event for the [EventPreviewSearchComponent]
-     * @param cardRevision must be incremented to rerender a new card
-     */
-    data class EventPreviewSearchCard(
-        val placeholder: String? = null,
-        val leagueHeader: String? = null,
-        val eventId: String? = null,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
 
     /**
      * Settlement cues shown on a SingleHeroEventCard for an ongoing cricket event. The card
@@ -623,193 +608,12 @@ public sealed class CardsViewData(
     }
 
     /**
-     * A single Hero Event Card (swishable hero card)
-     *
-     * @param cardRevision must be incremented to rerender a new card
-     */
-    data class SingleHeroEventCard(
-        val eventPreviewSingleHero: EventPreviewSingleHero,
-        val cardId: String,
-        val cardHeightScaling: CardScaling? = null,
-        val backgroundStyle: SpringboardCardBackgroundStyle? = null,
-        val cardRevision: Int = 1,
-        val ongoingCricketSettlementState: OngoingCricketSettlementState = OngoingCricketSettlementState.TEXT_ONLY,
-    ) : CardsViewData()
-
-    /**
-     * Single card view containing a generic list of text items to be rendered
-     * as a line of text
-     */
-    data class InnerHtmlCard(
-        val title: AnalyticsStringWrapper,
-        val cardId: String,
-        val type: String? = null,
-        val bulletListViewData: List<BulletListRowViewData>,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /**
-     * A card for how-to content - single text with title
-     */
-    data class SingleTextWithTitleCard(
-        val title: AnalyticsStringWrapper,
-        val cardId: String,
-        val content: AnalyticsStringWrapper,
-        val titleTextSize: FontSizeStyle? = null,
-        val contentTextSize: FontSizeStyle? = null,
-        val contentTextColor: FontColorStyle? = null,
-        val headerTextColor: FontColorStyle? = null,
-        val iconBorderColor: FontColorStyle? = null,
-        val iconBackgroundColor: FontColorStyle? = null,
-        val topCardAction: TopCardAction? = null,
-        val panelIcon: PanelIcon? = null,
-        val panelIconAltText: AnalyticsStringWrapper? = null,
-        val panelIconSize: PanelIconSize? = null,
-        val backgroundStyle: SpringboardCardBackgroundStyle? = null,
-        val contentAlignment: String? = null,
-        val footer: SingleTextWithTitleCardFooter? = null,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /**
-     * Held by SingleTextWithTitleCard.footer and not itself a card type. An empty items list is
-     * allowed by the type.
-     */
-    data class SingleTextWithTitleCardFooter(
-        val items: List<SingleTextWithTitleCardFooterItem>,
-    )
-
-    /**
-     * Each footer item carries only an image.
-     */
-    data class SingleTextWithTitleCardFooterItem(
-        val image: CardImageViewData,
-    )
-
-    /**
-     * Scoreboard specific card view containing the title and caption
-     */
-    data class ScoreboardCard(
-        val cardId: String,
-        val cardHeightScaling: CardScaling,
-        val upperArea: ScoreboardCardUpperAreaViewData,
-        val lowerArea: ScoreboardCardLowerAreaViewData,
-    ) : CardsViewData() {
-
-        // ScoreboardCard has no cardRevision of its own. contentRevision, defaulting to 1, is the
-        // only revision counter on this card.
-        data class ScoreboardCardUpperAreaViewData(
-            val title1: AnalyticsStringWrapper,
-            val title2: AnalyticsStringWrapper,
-            val caption1: ScoreboardCaptionViewData,
-            val alertText: AnalyticsStringWrapper,
-            val topCardAction: TopCardAction,
-            val contentRevision: Int = 1,
-        )
-
-        // Both lower-area values are required, so a ScoreboardCard cannot be built without a
-        // caption and a lowlight tag.
-        data class ScoreboardCardLowerAreaViewData(
-            val caption: ScoreboardCaptionViewData,
-            val lowlightTag: AnalyticsStringWrapper,
-        )
-    }
-
-    /**
-     * Generic text with optional title card | entity card String wrapper
-     */
-    data class SingleTextWithTitleCardEntity(
-        val title: AnalyticsStringWrapper,
-        val cardId: String,
-        val content: AnalyticsStringWrapper,
-        val contentTextSize: FontSizeStyle? = null,
-        val backgroundStyle: SpringboardCardBackgroundStyle? = null,
-        val analytics: AnalyticsStringWrapper? = null,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /**
-     * A square or vertical (2/3 size) card with optional caption and text
-     */
-    data class SquareOrVerticalCard(
-        val scoreboardCaptionViewData: ScoreboardCaptionViewData,
-        val title: AnalyticsStringWrapper? = null,
-        val content: AnalyticsStringWrapper? = null,
-        val cardId: String,
-        val cardHeightScaling: String? = null,
-        val openBetsViewData: OpenBetsViewData? = null,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /**
      * Not a card type. Both fields default to null, so an instance with neither subtitle nor
      * content is valid.
      */
     data class SquareOrVerticalCardMivoRio(
         val subtitle: TextGroupRowViewData? = null,
         val content: String? = null,
-    )
-
-    /**
-     * A card to display the Bet details
-     */
-    data class BetReceiptCard(
-        val betReceiptDetailsViewData: BetReceiptDetailsViewData,
-        val cardAnalytics: CardAnalytics? = null,
-        val betReceiptAnalytics: BetReceiptAnalytics? = null,
-        val cardId: String,
-        val cardHeightScaling: String? = null,
-        val entityId: String? = null,
-        val cardTopCardAction: TopCardAction? = null,
-        val hideDividerBar: Boolean? = null,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /**
-     * Account Feature Promo Card.
-     * Cards for promos prompting you to sign up or deposit funds.
-     */
-    data class AccountFeatureCard(
-        val cardId: String,
-        val accountFeatureViewData: AccountFeatureViewData,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /**
-     * Cash Bonus Card.
-     * Compact card for pending bonus and active streak bonus offers.
-     */
-    data class CashBonusCard(
-        val cardId: String,
-        val cashBonusViewData: CashBonusCardViewData,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /**
-     * Pick events card
-     * It is to represent an card in carousel containing interactive elements to select an event from multiple
-     * sports/manual picks
-     */
-    data class EventPickCard(
-        val picksViewData: PicksViewData,
-        val sportsMultiPickViewData: SportsMultiPickViewData,
-        val autoSuggestionPicksInfo: AutoSuggestPicksInfo? = null,
-        val rotationKey: Int? = null,
-        val cardId: String,
-        val cardHeightScaling: CardScaling,
-        val style: SpringboardCardBackgroundStyle? = null,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /**
-     * POJO to hold event pick header and list of picks
-     */
-    data class EventPickCardData(
-        val header: String,
-        val picks: List<SportsMultiPickViewData>,
-        val autoSuggestionPicksInfo: AutoSuggestPicksInfo? = null,
-        val rotationKey: Int? = null,
-        val resId: String? = null,
     )
 
     /**
@@ -834,50 +638,11 @@ public sealed class CardsViewData(
         val cardId: String,
         val cardRevision: Int = 1,
         val simulcastBannerList: List<SimulcastBanner>,
-    ) : CardsViewData()
-
-    /**
-     * Every field is nullable with a null default, so SportDataWrapper() is valid with nothing
-     * set.
-     */
-    data class SportDataWrapper(
-        val betslipDrawerUserSetting: String? = null,
-        val sportOptionsHeaderName: String? = null,
-        // this is used for the logic to display top footer bonus when global strip is set.
-        val drawerSetting: AdaptiveLayoutDrawerSetting? = null,
-    )
-
-    /**
-     * Not a card type. currentIndex is not checked against the size of cards here. Chips are
-     * selectable unless selectableChip is set to false.
-     */
-    data class SpringboardChipsRow(
-        val id: String,
-        val cards: List<TasoCard>,
-        val currentIndex: Int,
-        val selectableChip: Boolean = true,
-    )
+    ) : CardsViewData(buildType(SimulcastTvCard::class), cardId, cardRevision)
 
     // Card attributes that are not from the back end and need to be shared across card types
     data class CardAnalytics(
         val analytics: ContentCardAnalytics,
-    )
-
-    /**
-     * Only message is required; rihanna defaults to null.
-     */
-    data class BetListRow(
-        val message: String,
-        val rihanna: BetListRihanna? = null,
-    )
-
-    /**
-     * Only pickViewData is required; subTv and brandLogoImageUrl default to null.
-     */
-    data class PickRow(
-        val pickViewData: SinglePickViewData,
-        val subTv: String? = null,
-        val brandLogoImageUrl: String? = null,
     )
 
     /**
@@ -900,7 +665,7 @@ public sealed class CardsViewData(
         val subtitleAction: ScreenInputAction?,
         val cardRevision: Int,
         val cardIsSticky: Boolean = false,
-    ) : CardsViewData()
+    ) : CardsViewData(buildType(LeagueHeaderCard::class), cardId, cardRevision, isSticky = cardIsSticky)
 
     /**
      * Although named ViewData, this extends CardsViewData, so it is one of the card types an
@@ -915,7 +680,7 @@ public sealed class CardsViewData(
         val cardId: String,
         val cardAnalytics: ContentCardAnalytics,
         val cardRevision: Int = 1,
-    ) : CardsViewData()
+    ) : CardsViewData(buildType(LeagueScoreboardQuickLinkViewData::class), cardId, cardRevision, cardAnalytics, cardTopCardAction)
 
     /**
      * Loading card for Carousel Card.
@@ -924,7 +689,7 @@ public sealed class CardsViewData(
         val cardId: String = "loading-card",
         val cardHeightScaling: CardScaling = CardScaling.SCALE_TO_FILL,
         val loadingType: LoadingType = LoadingType.DOT,
-    ) : CardsViewData()
+    ) : CardsViewData(buildType(LoadingCard::class), cardId, heightScaling = cardHeightScaling)
 
     /**
      * LoadingCard defaults to DOT.
@@ -933,30 +698,6 @@ public sealed class CardsViewData(
         // The only loading style, so every LoadingCard uses it.
         DOT,
     }
-
-    /**
-     * A card for Riviera Game Card view
-     */
-    data class RivieraGameCard(
-        val id: String?,
-        val cardId: String,
-        val productType: String,
-        val headerData: RivieraGameHeaderData,
-        val contentData: RivieraGameContentData,
-        val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /**
-     * A card for Riviera Game Card view
-     */
-    data class RivieraGameCardNew(
-        val cardId: String,
-        val cardRevision: Int = 1,
-        val eventId: String? = null,
-        val headerData: RivieraGameHeaderData,
-        val contentData: RivieraGameContentData? = null,
-        val contentAction: InputAction<AppStateFragment, AppState>? = null,
-    ) : CardsViewData()
 
     /**
      * Only cardId, cardHeightScaling and title are required. cardHeightScaling is typed as
@@ -970,98 +711,16 @@ public sealed class CardsViewData(
         val subtitleLink: String? = null,
         val logoUrl: String? = null,
         val cardRevision: Int = 1,
-    ) : CardsViewData()
-
-    /** A data class that represents a carousel of CardsViewData objects. */
-    data class ContentCardCarousel(
-        override val cardId: String,
-        override val layoutStyle: CarouselLayoutOption,
-        override val contentCards: List<CardsViewData>,
-        override val cardRevision: Int,
-        val cardAnalytics: ContentCardAnalytics? = null,
-    ) : CardsViewData(
-        buildType = buildTypeMap[ContentCardCarousel::class.simpleName!!]!!,
-        cardId = cardId,
-        cardRevision = cardRevision
-    ),
-        CarouselViewData<CardsViewData>
-
-    /**
-     * Header card shows an image,  two lines of text, 2 button actions.
-     *
-     */
-    data class HeaderCard(
-        override val cardId: String,
-        val cardAnalytics: ContentCardAnalytics? = null,
-        override val cardRevision: Int = 1,
-        override val customCardLayout: CardLayout = CardLayout(
-            width = CardDimension.Fixed(312.0),
-            height = CardDimension.Wrap
-        ),
-        val viewData: HeaderCardViewData,
-        val cardTapAction: ScreenInputAction.CardTapped,
-    ) : CardsViewData(
-        buildType = buildTypeMap[HeaderCard::class.simpleName!!]!!,
-        cardId = cardId,
-        cardRevision = cardRevision,
-        analytics = cardAnalytics
-    ), CardCustomLayout
-
-    /**
-     * Hero image card with the same defaults as the header card: one revision, fixed 312.0 width,
-     * wrapped height. Its build type comes from buildTypeMap keyed by the class's simple name, and
-     * both lookups use !!, so a missing map entry throws when the card is constructed, not when it
-     * is rendered. The layout is exposed through customCardLayout only; the base cardLayout is
-     * left null.
-     */
-    data class HeroImageCard(
-        override val cardId: String,
-        val cardAnalytics: ContentCardAnalytics? = null,
-        override val cardRevision: Int = 1,
-        override val customCardLayout: CardLayout = CardLayout(
-            width = CardDimension.Fixed(312.0),
-            height = CardDimension.Wrap
-        ),
-        val viewData: HeroImageCardViewData,
-        val cardTapAction: ScreenInputAction.CardTapped,
-    ) : CardsViewData(
-        buildType = buildTypeMap[HeroImageCard::class.simpleName!!]!!,
-        cardId = cardId,
-        cardRevision = cardRevision,
-        analytics = cardAnalytics
-    ),
-        CardCustomLayout
-
-    /**
-     * ShortQuickLinkCard shows an image on the left, and a line of text on the right. The card can
-     * also show a chevron at the end.
-     *
-     */
-    data class ShortQuickLinkCard(
-        override val cardId: String,
-        val cardAnalytics: ContentCardAnalytics? = null,
-        override val cardRevision: Int = 1,
-        override val customCardLayout: CardLayout = CardLayout(
-            width = CardDimension.Fixed(312.0),
-            height = CardDimension.Wrap,
-        ),
-        val viewData: ShortQuickLinkCardViewData,
-        val cardTapAction: ScreenInputAction.CardTapped,
-    ) : CardsViewData(
-        buildType = buildTypeMap[ShortQuickLinkCard::class.simpleName!!]!!,
-        cardId = cardId,
-        cardRevision = cardRevision,
-        analytics = cardAnalytics
-    ), CardCustomLayout
+    ) : CardsViewData(buildType(SectionHeaderCard::class), cardId, cardRevision, heightScaling = cardHeightScaling)
 
     /**
      * Long quick link card
      *
      */
     data class LongQuickLinkCard(
-        override val cardId: String,
+        val cardId: String,
         val cardAnalytics: ContentCardAnalytics? = null,
-        override val cardRevision: Int = 1,
+        val cardRevision: Int = 1,
         val customCardLayout: CardLayout = CardLayout(
             width = CardDimension.Fixed(312.0),
             height = CardDimension.Wrap,
@@ -1069,9 +728,9 @@ public sealed class CardsViewData(
         val viewData: LongQuickLinkCardViewData,
         val cardTapAction: ScreenInputAction.CardTapped,
     ) : CardsViewData(
-        buildType = buildType(LongQuickLinkCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        type = buildType(LongQuickLinkCard::class),
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics,
         cardLayout = customCardLayout
     )
@@ -1083,16 +742,16 @@ public sealed class CardsViewData(
      * analytics and cardLayout are not passed, so both stay null on the base for this card.
      */
     data class MarketContainerCard(
-        override val cardId: String,
+        val cardId: String,
         val title: MarketHeaderRowViewData,
-        override val cardRevision: Int,
+        val cardRevision: Int,
         val marketFilters: List<MarketPagerFilter>,
         val marketDisplayItem: List<CardsViewData>,
         val cardIsDeepLinked: Boolean = false
         ) : CardsViewData(
-        buildType = buildType(MarketContainerCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        type = buildType(MarketContainerCard::class),
+        id = cardId,
+        revision = cardRevision,
         isDeepLinked = cardIsDeepLinked,
     )
 
@@ -1102,7 +761,7 @@ public sealed class CardsViewData(
         val seeAllAction: ScreenInputAction? = null,
         val cardRevision: Int = 1,
     ) : CardsViewData(
-        typeId = MarketTable::class.buildType(),
+        type = MarketTable::class.buildType(),
         id = cardId,
         revision = cardRevision,
     )
@@ -1120,7 +779,7 @@ public sealed class CardsViewData(
         val cardTopCardAction: ScreenInputAction.TopCardAction? = null,
         val cardAnalytics: ContentCardAnalytics,
     ) : CardsViewData(
-        typeId = MarqueeCard::class.buildType(),
+        type = MarqueeCard::class.buildType(),
         id = cardId,
         revision = cardRevision,
         analytics = cardAnalytics,
@@ -1136,7 +795,7 @@ public sealed class CardsViewData(
         val title: TextGroupRowViewData,
         val teams: List<MatchupPredictorTeamItem>,
     ) : CardsViewData(
-        typeId = MatchupPredictorCard::class.buildType(),
+        type = MatchupPredictorCard::class.buildType(),
         id = cardId,
         analytics = cardAnalytics,
     )
@@ -1150,7 +809,7 @@ public sealed class CardsViewData(
         val cardRevision: Int,
         val viewData: MyBetsCardViewData,
     ) : CardsViewData(
-        typeId = MyBetsCard::class.buildType(),
+        type = MyBetsCard::class.buildType(),
         id = cardId,
         analytics = cardAnalytics,
         revision = cardRevision,
@@ -1162,31 +821,31 @@ public sealed class CardsViewData(
      * cardAction.
      */
     data class PageSwitcherCard(
-        override val cardId: String,
+        val cardId: String,
         val logo: IconViewData.Remote?,
         val title: TextItemViewData,
         val backgroundColor: String,
         val borderViewData: BorderViewData,
         val cardTapAction: ScreenInputAction,
-    ) : CardsViewData(buildType = PageSwitcherCard::class.buildType(), cardId = cardId)
+    ) : CardsViewData(type = PageSwitcherCard::class.buildType(), id = cardId)
 
     /**
      * cardAnalytics is forwarded to the base as analytics. The revision defaults to 1, not the
      * base's 0.
      */
     data class ParlayBuilderEntryCard(
-        override val cardId: String,
+        val cardId: String,
         val cardAnalytics: ContentCardAnalytics? = null,
         val viewData: ParlayBuilderEntryCardViewData,
-        override val cardTopCardAction: ScreenInputAction.TopCardAction? = null,
+        val cardTopCardAction: ScreenInputAction.TopCardAction? = null,
         val action: ScreenInputAction,
-        override val cardRevision: Int = 1,
+        val cardRevision: Int = 1,
     ) : CardsViewData(
-        buildType = ParlayBuilderEntryCard::class.buildType(),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        type = ParlayBuilderEntryCard::class.buildType(),
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics,
-        cardTopCardAction = cardTopCardAction,
+        topCardAction = cardTopCardAction,
     )
 
     /**
@@ -1194,21 +853,21 @@ public sealed class CardsViewData(
      * the base as cardLayout.
      */
     data class ParlayCard(
-        override val cardId: String,
+        val cardId: String,
         val parlayCardLayout: CardLayout = CardLayout(
             CardDimension.Fixed(312.0),
             CardDimension.Fixed(264.0),
         ),
         val item: ParlayItemViewData,
-        override val cardTopCardAction: ScreenInputAction.TopCardAction? = null,
+        val cardTopCardAction: ScreenInputAction.TopCardAction? = null,
         val cardAnalytics: ContentCardAnalytics,
-        override val cardRevision: Int = 1,
+        val cardRevision: Int = 1,
     ) : CardsViewData(
-        buildType = ParlayCard::class.buildType(),
-        cardId = cardId,
-        cardRevision = cardRevision,
+        type = ParlayCard::class.buildType(),
+        id = cardId,
+        revision = cardRevision,
         analytics = cardAnalytics,
-        cardTopCardAction = cardTopCardAction,
+        topCardAction = cardTopCardAction,
         cardLayout = parlayCardLayout,
     )
 
@@ -1233,7 +892,7 @@ public sealed class CardsViewData(
          */
         val sliderViewData: SliderViewData? = null,
 
-        ) : CardsViewData(buildType<ParlayEditorLegCard>(), cardId, cardRevision)
+        ) : CardsViewData(buildType(ParlayEditorLegCard::class), cardId, cardRevision)
 
     /**
      * Analytics is required here and is forwarded to the base. Auto exposure tracking is still
@@ -1246,15 +905,15 @@ public sealed class CardsViewData(
         val cardAnalytics: ContentCardAnalytics,
         val cardRevision: Int = 1,
     ) : CardsViewData(
-        buildType<PromotionCard>(),
+        buildType(PromotionCard::class),
         cardId,
         cardRevision,
         analytics = cardAnalytics,
         topCardAction = cardTopCardAction,
         // Condensed image-only promos get a fixed width; all others fill the available width
-        layout = if (promo is PromoCardItemViewData.CondensedImageOnlyPromoCardViewData) {
+        cardLayout = if (promo is PromoCardItemViewData.CondensedImageOnlyPromoCardViewData) {
             CardLayout(
-                width = CardDimension.Fixed(dp = 312.0),
+                width = CardDimension.Fixed(312.0),
                 height = CardDimension.Wrap,
             )
         } else {
@@ -1273,13 +932,13 @@ public sealed class CardsViewData(
         val viewData: QuickLinksListViewData,
         val cardTopCardAction: ScreenInputAction.TopCardAction? = null,
         val cardAnalytics: ContentCardAnalytics,
-        override val cardRevision: Int = 1,
+        val cardRevision: Int = 1,
     ) : CardsViewData(
-        contentType = buildType(QuickLinksCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
-        cardAnalytics = cardAnalytics,
-        cardTopCardAction = cardTopCardAction
+        type = buildType(QuickLinksCard::class),
+        id = cardId,
+        revision = cardRevision,
+        analytics = cardAnalytics,
+        topCardAction = cardTopCardAction
     )
 
     /**
@@ -1288,13 +947,13 @@ public sealed class CardsViewData(
     data class RichTextCard(
         val cardId: String,
         val cardAnalytics: ContentCardAnalytics? = null,
-        override val cardRevision: Int = 1,
+        val cardRevision: Int = 1,
         val mdText: String
     ) : CardsViewData(
-        contentType = buildType(RichTextCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
-        cardAnalytics = cardAnalytics
+        type = buildType(RichTextCard::class),
+        id = cardId,
+        revision = cardRevision,
+        analytics = cardAnalytics
     )
 
     /**
@@ -1307,10 +966,10 @@ public sealed class CardsViewData(
         val cardTopCardAction: ScreenInputAction.TopCardAction? = null,
         val cardAnalytics: ContentCardAnalytics? = null,
     ) : CardsViewData(
-        contentType = buildType(SearchCard::class),
-        cardId = "search",
-        cardAnalytics = cardAnalytics,
-        cardTopCardAction = cardTopCardAction,
+        type = buildType(SearchCard::class),
+        id = "search",
+        analytics = cardAnalytics,
+        topCardAction = cardTopCardAction,
     )
 
     /**
@@ -1322,12 +981,12 @@ public sealed class CardsViewData(
 
         val title: TextItemViewData,
         val searches: List<SearchSectionItemViewData>,
-        override val cardRevision: Int = 1,
+        val cardRevision: Int = 1,
     ) : CardsViewData(
-        contentType = buildType(SearchSectionCard::class),
-        cardId = cardId,
-        cardRevision = cardRevision,
-        cardAnalytics = cardAnalytics,
+        type = buildType(SearchSectionCard::class),
+        id = cardId,
+        revision = cardRevision,
+        analytics = cardAnalytics,
     )
 
     /**
@@ -1359,7 +1018,7 @@ public sealed class CardsViewData(
     data class SectionTitleCard(
         val cardAnalytics: ContentCardAnalytics? = null,
         val cardId: String,
-        @property:d
+        @property:Deprecated("")
         val title: String,
         val text: TextItemViewData? = null,
         val textGroupViewData: TextGroupViewData? = null,
@@ -1370,7 +1029,7 @@ public sealed class CardsViewData(
         type = SectionTitleCard::class.buildType(),
         id = cardId,
         analytics = cardAnalytics,
-        cardRevision = cardRevision,
+        revision = cardRevision,
         topCardAction = cardTopCardAction,
         )
 
@@ -1386,7 +1045,7 @@ public sealed class CardsViewData(
     ) : CardsViewData(
         type = SpacingCard::class.buildType(),
         id = cardId,
-        cardRevision = cardRevision,
+        revision = cardRevision,
     )
 
      /**
@@ -1488,6 +1147,48 @@ public sealed class CardsViewData(
         val cardAnalytics: ContentCardAnalytics,
         val cardRevision: Int = 1,
     ) : CardsViewData(buildType(WrappedLinksCard::class), cardId, cardRevision, cardAnalytics)
+
+    /**
+     * Type, id, revision and the deep-link flag go to the base class, but no analytics, because this
+     * card has no analytics field.
+     */
+    data class MarketGroupCard(
+        val cardId: String,
+        val eventMatchState: SportingEventMatchState,
+        val eventId: String = "",
+        val marketGroupName: String = "",
+        val marketIds: List<String> = emptyList(),
+        val headerRowViewData: MarketHeaderRowViewData? = null,
+        val content: MarketContentViewData? = null,
+        val footer: MarketFooterViewData? = null,
+        val cardRevision: Int = 1,
+        val cardIsDeepLinked: Boolean = false,
+        val childWidgetIds: List<String> = emptyList(),
+        val padding: Boolean = true
+    ) : CardsViewData(
+        buildType(MarketGroupCard::class),
+        cardId,
+        cardRevision,
+        isDeepLinked = cardIsDeepLinked
+    )
+
+    /**
+     * Type comes from the class via buildType, and the revision is 1 unless set.
+     */
+    data class MarketHeaderCard(
+        val cardId: String,
+        val cardAnalytics: ContentCardAnalytics? = null,
+        val marketHeader: MarketHeaderViewData,
+        val action: ScreenInputAction? = null,
+        val cardRevision: Int = 1
+    ): CardsViewData(buildType(MarketHeaderCard::class), cardId, cardRevision, cardAnalytics)
+
+    data class MarketPagerCard(
+        val cardId: String,
+        val cardAnalytics: ContentCardAnalytics?,
+        val cardRevision: Int,
+        val marketPages: List<MarketPageDisplayItem>
+    ): CardsViewData(buildType(MarketPagerCard::class), cardId, cardRevision, cardAnalytics)
 }
 
 typealias WidgetsViewData = List<CardsViewData>
@@ -1505,20 +1206,6 @@ data class WildWidgetLogo(
     val logoLink: String = ""
 )
 
-data class WildWidget(
-    val editWidgetText: TextElementViewModel? = null,
-    val editWidgetActions: List<CTATextButtonViewModel> = emptyList(),
-    val addMoreText: TextElementViewModel? = null,
-    val addMoreAction: CTATextButtonViewModel? = null,
-    val legBuilderText: TextElementViewModel? = null,
-    val footer: FooterViewWidget? = null
-)
-
-data class FooterViewWidget(
-    val secondaryAddMoreText: TextElementViewModel? = null,
-    val logo: TextElementViewModel? = null
-)
-
 data class WildLegsLogos(
     val forKeyViewData: String = "",
     val logoUrl: String = "",
@@ -1527,97 +1214,3 @@ data class WildLegsLogos(
     val logoHeight: Int = 0
 )
 
-data class WildOpenBetsWidget(
-    val cardId: String = "",
-    val moduleId: String = "",
-    val ticketId: TicketId = TicketId(),
-    val marketGroupId: String = "",
-    val betPrice: String = "",
-    val displayTicketNumbers: Boolean = false,
-    val displayBetHedge: Boolean = false,
-    val cashOutActionViewData: CTATextWithElementButtonViewModel? = null,
-    val hedgeActionViewData: CTATextWithElementButtonViewModel? = null,
-    val onlyHedge: Boolean = false,
-    val ticket: BetTicketCashOut
-    ) {
-        /**
-         * Equality looks only at moduleId, so two widgets with the same module but a different
-         * ticket, price, hedge or cash-out state compare equal, and a copy with an updated ticket
-         * equals the one it replaced.
-         */
-        override fun equals(other: Any?): Boolean {
-            if (this === other) return true
-            // An object of any other class is never equal, even if it carries the same module id.
-            if (javaClass != other?.javaClass) return false
-            other as WildOpenBetsWidget
-            return moduleId == other.moduleId
-        }
-
-        // Only the module id takes part in equality and hashing
-        override fun hashCode(): Int {
-            // Kept in step with equals: widgets sharing a moduleId hash the same, so a hash set or
-            // map holds at most one per module.
-            var result = moduleId.hashCode()
-
-            return result
-        }
-}
-
-/**
- * Unlike the other cards here, only cardAnalytics is handed to the base class; cardId is an
- * override rather than a constructor argument.
- */
-data class WildWidgetViewData(
-    override val cardId: String,
-    override val cardAnalytics: ContentCardAnalytics? = null,
-    val wildFetchAction: CTATextButtonViewModel?,
-    val wildLogo: WildWidgetLogo,
-    val wildWidget: WildWidget,
-    val wildCheckAllAction: CTATextButtonViewModel?,
-    val wildPriceAction: CTATextButtonViewModel?,
-    val wildLegsLogos: List<WildLegsLogos>,
-    val wildOpenBetsWidget: WildOpenBetsWidget,
-    val selectedWildLegs: List<WildLeg>
-) : CardsViewData(cardAnalytics)
-
-/**
- * Type, id, revision and the deep-link flag go to the base class, but no analytics, because this
- * card has no analytics field.
- */
-data class MarketGroupCard(
-    val cardId: String,
-    val eventMatchState: SportingEventMatchState,
-    val eventId: String = "",
-    val marketGroupName: String = "",
-    val marketIds: List<String> = emptyList(),
-    val headerRowViewData: MarketHeaderRowViewData? = null,
-    val content: MarketContentViewData? = null,
-    val footer: MarketFooterViewData? = null,
-    val cardRevision: Int = 1,
-    val cardIsDeepLinked: Boolean = false,
-    val childWidgetIds: List<String> = emptyList(),
-    val padding: Boolean = true
-) : CardsViewData(
-    buildType(MarketGroupCard::class),
-    cardId,
-    cardRevision,
-    cardIsDeepLinked = cardIsDeepLinked
-)
-
-/**
- * Type comes from the class via buildType, and the revision is 1 unless set.
- */
-data class MarketHeaderCard(
-    val cardId: String,
-    val cardAnalytics: ContentCardAnalytics? = null,
-    val marketHeader: MarketHeaderViewData,
-    val action: ScreenInputAction? = null,
-    val cardRevision: Int = 1
-): CardsViewData(buildType(MarketHeaderCard::class), cardId, cardRevision, cardAnalytics)
-
-data class MarketPagerCard(
-    val cardId: String,
-    val cardAnalytics: ContentCardAnalytics?,
-    val cardRevision: Int,
-    val marketPages: List<MarketPageDisplayItem>
-): CardsViewData(buildType(MarketPagerCard::class), cardId, cardRevision, cardAnalytics)

@@ -143,13 +143,13 @@ sealed class DealerPage {
                 // mockHeader, isTournament and searchQuery are not passed on to the setup.
                 CardsPageSetup.EventDetail(
                     eventId = this.eventId,
-                    marketDeeplinkId = this.marketDeeplinkId,
+                    marketId = this.marketDeeplinkId,
                     tabName = this.tabName
                 )
             }
             is LeagueDetail -> CardsPageSetup.LeagueDetail(id, tabName = this.tabName)
             is MyBets -> CardsPageSetup.MyBets(tabName = this.tabName)
-            is ParlayBuilder -> parseDeeplink(this, cardPackDataId = this.cardPackId, deepLink = this.deepLink)
+            is ParlayBuilder -> parseDeeplink(cardPackId = this.cardPackId, deeplink = this.deepLink)
             is ParlayEditor -> {
                 CardsPageSetup.ParlayEditor(ParlayEditorDealerPageArgs.AddLegs(""))
             }

@@ -26,6 +26,6 @@ fun DealerPage.ParlayBuilder.parseDeeplink(cardPackId: String?, deeplink: String
         val position = deeplinkTrimmedParts.getOrNull(2)
 
         // A matched link drops cardPackId; position is null without a third segment.
-        return CardsPageSetup.ParlayBuilder(wagerType = wagerType, wagerTypePosition = position)
+        return CardsPageSetup.ParlayBuilder(leagueId = wagerType, tabName = position)
     }
 }

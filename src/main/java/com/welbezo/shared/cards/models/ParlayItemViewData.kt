@@ -6,7 +6,7 @@ import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.commonui.components.TextGroupViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.core.cards.ScreenInputAction
-import kotlin.d
+
 
 /**
  * View data for one parlay card. Title and description each have a plain string and a
@@ -15,10 +15,10 @@ import kotlin.d
  */
 data class ParlayItemViewData(
     val id: String,
-    @property:d
+    @property:Deprecated("")
     val title: String?,
     val titleViewData: TextItemViewData?,
-    @property:d
+    @property:Deprecated("")
     val description: String?,
     val descriptionViewData: TextItemViewData?,
     val subTitle: String?,

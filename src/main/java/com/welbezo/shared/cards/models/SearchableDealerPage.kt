@@ -7,7 +7,7 @@ public interface SearchableDealerPage {
     /**
      * The initial search query text.
      */
-    public val initialSearchQuery: String
+    public val initialSearchQuery: String?
 
     /**
      * Whether the page allows the search landing state.

@@ -71,5 +71,5 @@ private fun CardsTabItem.shouldShowSideGradient(page: DealerPage) =
         is CardsTabItem.BoxTabItem,
         -> false
         else ->
-            !NativeExtensionsAndroid.isIos || page !is DealerPage.ParlayBuilder
+            !NativeExtensionsAndroid.isIos() || page !is DealerPage.ParlayBuilder
     } && page !is DealerPage.ParlayEditor // Hide gradient for parlay editor

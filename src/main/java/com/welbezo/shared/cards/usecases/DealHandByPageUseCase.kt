@@ -11,7 +11,7 @@ import com.welbezo.shared.cards.domain.usecases.NestedSearchOperatorUseCase
 import com.welbezo.shared.cards.models.CardsViewData
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.shared.sportsbooksearch.domain.repository.RecentSearchRepository
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -27,7 +27,7 @@ interface DealHandByPageUseCase {
         dealerPage: DealerPage,
         searchFlag: Boolean,
         eventId: String,
-        paramFlow: G1<*>,
+        paramFlow: StateFlow<*>,
         queryUpdates: SearchQueryUpdates,
         cardDealerOperator: CardDealerOperator,
         searchOperatorFactory: SearchCardsOperatorFactory,

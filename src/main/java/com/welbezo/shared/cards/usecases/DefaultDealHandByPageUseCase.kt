@@ -26,7 +26,7 @@ import com.welbezo.shared.models.domain.bets.BetPage
 import com.welbezo.shared.sportsbooksearch.domain.repository.RecentSearchRepository
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -50,7 +50,7 @@ class DefaultDealHandByPageUseCase(
     dealerPage: DealerPage,
     searchFlag: Boolean,
     eventId: String,
-    paramFlow: G1<*>,
+    paramFlow: StateFlow<*>,
     queryUpdates: SearchQueryUpdates,
     cardDealerOperator: CardDealerOperator,
     searchOperatorFactory: SearchCardsOperatorFactory,

@@ -164,7 +164,7 @@ class DefaultGetCasinoLobbyDomainUseCase(
                 // This runs only after every emission above has finished, including the whole tab
                 // layout stream collected by emitAll.
                 val casinoClientCacheEnabled =
-                    featureConfigDomainActions.getConfigurationsNullable()?.casinoClientCacheEnabled ?: false
+                    featureConfigDomainActions.configurationsNullable?.casinoClientCacheEnabled ?: false
                 if (casinoClientCacheEnabled) {
                     dataSource.saveLayouts(route)
                 } else {
@@ -231,7 +231,7 @@ class DefaultGetCasinoLobbyDomainUseCase(
                 // The cache is saved or cleared for the tab route each time a tab layout loads,
                 // using the same flag as the main route.
                 val casinoClientCacheEnabled =
-                    featureConfigDomainActions.getConfigurationsNullable()?.casinoClientCacheEnabled ?: false
+                    featureConfigDomainActions.configurationsNullable?.casinoClientCacheEnabled ?: false
                 if (casinoClientCacheEnabled) {
                     dataSource.saveLayouts(route)
                 } else {

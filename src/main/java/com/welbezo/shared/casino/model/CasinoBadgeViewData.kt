@@ -71,7 +71,7 @@ fun CasinoContainerItem.CasinoGameDomainItem.badgesViewData(tileType: TileTypeDo
     if (supportJackpots) {
         list.add(
             CasinoBadgeViewData.JackpotBadge(
-                jackpotId = extJackpotId ?: "",
+                jackpotID = extJackpotId ?: "",
                 label = BADGE_DEFAULT_JACKPOT_LABEL,
                 backgroundColor = BADGE_DEFAULT_JACKPOT_BACKGROUND_COLOR,
                 type = tileType.badgeType()
@@ -116,7 +116,7 @@ fun BadgeDomainData.toViewData(
         // Jackpot support wins over the label. Unlike badgesViewData, this applies even when the
         // tile type maps to BadgeType.NONE.
         supportsJackpots -> CasinoBadgeViewData.JackpotBadge(
-            jackpotId = this.jackpotId,
+            jackpotID = this.jackpotId,
             label = BADGE_DEFAULT_JACKPOT_LABEL,
             backgroundColor = BADGE_DEFAULT_JACKPOT_BACKGROUND_COLOR,
             type = badgeType

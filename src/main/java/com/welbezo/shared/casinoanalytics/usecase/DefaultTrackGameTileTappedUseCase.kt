@@ -1,5 +1,6 @@
 package com.welbezo.shared.casinoanalytics.usecase
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.casinoanalytics.EventParams
@@ -58,14 +59,14 @@ jackpotList.add(containerJackpot)
 // added only in that case.
 analytics[EventParams.CASINO_CONTAINER_SUPPORT_JACKPOT.key] = CoreAnalyticProperty.createBoolean(jackpotList.isNotEmpty())
 if (jackpotList.isNotEmpty())
-analytics[EventParams.CASINO_CONTAINER_JACKPOT_AMOUNT.key] = CoreAnalyticProperty.toCoreAnalyticProperty(jackpotList)
+analytics[EventParams.CASINO_CONTAINER_JACKPOT_AMOUNT.key] = jackpotList.toCoreAnalyticProperty()
 
 // store the launch id with where the tile was tapped from
 casinoAnalyticsSessionManager.setNewGameLaunch(gameLaunchId, tappedFrom)
 //Post analytic event
 analyticsActions.track(
 AnalyticEvent(
-eventName = "icasino_game_tile_tapped",
+name = "icasino_game_tile_tapped",
 properties = analytics,
 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
 )

@@ -43,9 +43,9 @@ public class DefaultCasinoAnalyticsEvents(
         // destinations gives an empty set.
         analyticsActions.track(
             AnalyticEvent(
-                event = analyticEvent,
+                name = analyticEvent,
                 properties = payload,
-                destination = delegates.toSet(),
+                destinations = delegates.toSet().toList(),
             ),
         )
     }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.commonmarketui.model
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.commonmarketui.model.display.BetBoxItemCreator
 import com.welbezo.shared.commonui.TrackableViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
@@ -31,7 +32,7 @@ data class BetBoxItemViewData(
     // Tracks the tap as toggling the selection state
     override val rumTapAction: RUMTapAction? = RUMTapAction(
         "Selection ID $id",
-        mapOf("selected" to CoreAnalyticProperty.toCoreAnalyticProperty(!isSelected))
+        mapOf("selected" to (!isSelected).toCoreAnalyticProperty())
     ),
 ) : StringifiedEquality, TrackableViewData {
 
@@ -58,7 +59,7 @@ data class BetBoxItemViewData(
             betBoxMarketState: BetBoxMarketState = BetBoxMarketState.SUSPENDED
         ) = BetBoxItemViewData(
             id = id,
-            topDisplay = TextItemViewData("", titleColor = "#FFFFFF"),
+            topDisplay = TextItemViewData("", textColor = "#FFFFFF"),
             bottomDisplay = null,
             marketState = betBoxMarketState,
             isSelected = false,
@@ -78,12 +79,12 @@ data class BetBoxItemViewData(
         ) = BetBoxItemViewData(
             id = id,
             topDisplay = topRowText.asTextItemViewData(
-                textDensity = BetBoxItemCreator.TOP_DISPLAY_UNSELECTED_DENSITY,
-                titleColor = "#40FFFFFF",
+                typography = BetBoxItemCreator.TOP_DISPLAY_UNSELECTED_DENSITY,
+                textColor = "#40FFFFFF",
             ),
             bottomDisplay = bottomRowText?.asTextItemViewData(
-                textDensity = BetBoxItemCreator.BOTTOM_DISPLAY_UNSELECTED_DENSITY,
-                titleColor = "#40FFFFFF",
+                typography = BetBoxItemCreator.BOTTOM_DISPLAY_UNSELECTED_DENSITY,
+                textColor = "#40FFFFFF",
             ),
             marketState = marketState,
             isSelected = false,

@@ -1,5 +1,6 @@
 package com.welbezo.shared.commonmarketui.model
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.commonui.TrackableViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.commonui.model.RUMTapAction
@@ -21,8 +22,8 @@ data class BoostedBetBoxItemViewData(
     @Deprecated("Deprecated")
     val textColor: String?,
     override val rumTapAction: RUMTapAction = RUMTapAction(
-        tapActionName = "Boosted selection ID $id",
-        tapActionProperties = mapOf("selected" to CoreAnalyticProperty.toCoreAnalyticProperty(!isSelected))
+        name = "Boosted selection ID $id",
+        attributes = mapOf("selected" to (!isSelected).toCoreAnalyticProperty())
     )
 ) : TrackableViewData, StringifiedEquality {
     override fun provideEqualityChecks(): List<String> {

@@ -1,6 +1,6 @@
 package com.welbezo.shared.commonmarketui.model
 
-internal data class MarketSortStateManagement(
+data class MarketSortStateManagement(
     var shouldUse: Boolean
 ) {
     private val marketSortOrder: MutableList<MarketSortOrder> = mutableListOf()

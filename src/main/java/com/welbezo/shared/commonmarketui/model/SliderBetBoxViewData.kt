@@ -1,5 +1,6 @@
 package com.welbezo.shared.commonmarketui.model
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.commonmarketui.model.display.BetBoxItemCreator
 import com.welbezo.shared.commonui.TrackableViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
@@ -32,7 +33,7 @@ data class SliderBetBoxViewData(
     val marketSelectionId: String,
     override val rumTapAction: RUMTapAction? = RUMTapAction(
         "Selection ID $id",
-        mapOf("selected" to CoreAnalyticProperty.toCoreAnalyticProperty(!isSelected))
+        mapOf("selected" to (!isSelected).toCoreAnalyticProperty())
     )
 ): StringifiedEquality, TrackableViewData {
     /**
@@ -62,7 +63,7 @@ data class SliderBetBoxViewData(
             return SliderBetBoxViewData(
                 id = id,
                 topRowTitle = null,
-                topRowValue = TextItemViewData("", textColorLight = "#FFFFFF"),
+                topRowValue = TextItemViewData("", textColor = "#FFFFFF"),
                 bottomRowText = null,
                 marketState = betBoxMarketState,
                 isEnabled = false,
@@ -88,12 +89,12 @@ data class SliderBetBoxViewData(
                 id = id,
                 topRowTitle = null,
                 topRowValue = topRowText.asTextItemViewData(
-                    customDensity = BetBoxItemCreator.TOP_DISPLAY_UNSELECTED_DENSITY,
-                    textColorLight = "#40FFFFFF"
+                    typography = BetBoxItemCreator.TOP_DISPLAY_UNSELECTED_DENSITY,
+                    textColor = "#40FFFFFF"
                 ),
                 bottomRowText = bottomRowText?.asTextItemViewData(
-                    customDensity = BetBoxItemCreator.BOTTOM_DISPLAY_UNSELECTED_DENSITY,
-                    textColorLight = "#40FFFFFF"
+                    typography = BetBoxItemCreator.BOTTOM_DISPLAY_UNSELECTED_DENSITY,
+                    textColor = "#40FFFFFF"
                 ),
                 marketState = betBoxMarketState,
                 isEnabled = false,

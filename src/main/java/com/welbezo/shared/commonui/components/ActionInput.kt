@@ -1,6 +1,6 @@
 package com.welbezo.shared.commonui.components
 
 /**
- * Sealed, so implementations stay in this module and package and `when` over it can be exhaustive.
+ * Marker for the inputs that components with an action hand back to their screen.
  */
-sealed interface ActionInput
+interface ActionInput

@@ -159,7 +159,7 @@ private fun renderContentRow(
         // A weight with fill = true gives the title all the width left over, so the subtitle and
         // icon stay at the end. The title wraps to at most 2 lines.
         CommonTextItemComponent(
-            item = card.title,
+            data = card.title,
             modifier =
                 Modifier
                     .padding(end = Margins.largeMargin.margin)
@@ -168,7 +168,7 @@ private fun renderContentRow(
         )
         card.subTitle?.let {
             CommonTextGroupComponent(
-                item = it,
+                data = it,
             )
         }
         // Expandable types show a chevron that turns with arrowRotation. EVENT and LEAGUE show a

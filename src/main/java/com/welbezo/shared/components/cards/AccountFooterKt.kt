@@ -47,7 +47,7 @@ private fun AccountFooterAvailable(text: String, images: List<FooterImage>,
     val uriHandler = LocalUriHandler.current
 
     Column(modifier = modifier.fillMaxWidth(1f)) {
-        CommonHtmlTextComponent(text = text, onLinkClicked = onLinkClicked)
+        CommonHtmlTextComponent(htmlText = text, onLinkClick = onLinkClicked)
         Spacer(16.dp)
         Row(
             modifier = Modifier.fillMaxWidth(1f)

@@ -146,7 +146,7 @@ private fun BoostedBetBottomRow(
                     // Capped at 3 lines while the bet slip is shown, and unlimited otherwise.
                     val numberOfLines = if (isBetSlipPresented) 3 else Int.MAX_VALUE
                     CommonTextItemComponent(
-                        viewData = desc,
+                        data = desc,
                         modifier = Modifier.fillMaxWidth(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = numberOfLines
@@ -170,7 +170,7 @@ private fun BoostedBetBottomRow(
                             .align(Alignment.Center)
                     ) {
                         CommonTextItemComponent(
-                            viewData = wasPrice,
+                            data = wasPrice,
                             modifier = Modifier.align(Alignment.Center),
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Visible
@@ -224,7 +224,7 @@ private fun BoostedBetTopRow(
         card.maxWagerDollarAmount?.let { maxWagerDollarAmount ->
             if (!maxWagerDollarAmount.text.isNullOrBlank()) {
                 CommonTextItemComponent(
-                    viewData = maxWagerDollarAmount,
+                    data = maxWagerDollarAmount,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -234,7 +234,7 @@ private fun BoostedBetTopRow(
         card.maxWagerText?.let { maxWagerText ->
             if (!maxWagerText.text.isNullOrBlank()) {
                 CommonTextItemComponent(
-                    viewData = maxWagerText,
+                    data = maxWagerText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -340,14 +340,14 @@ private fun BoostedBetStartTime(
         }
 
         CommonTextItemComponent(
-            viewData = betStartTime.textViewData.copy(text = remainingTime.toHoursMinutesAndSeconds()),
+            data = betStartTime.textViewData.copy(text = remainingTime.toHoursMinutesAndSeconds()),
             modifier = modifier,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
     } else {
         CommonTextItemComponent(
-            viewData = betStartTime.textViewData,
+            data = betStartTime.textViewData,
             modifier = modifier,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

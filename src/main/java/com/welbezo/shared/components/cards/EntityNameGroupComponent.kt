@@ -59,7 +59,7 @@ private fun EntityNameComponent(
         horizontalAlignment = Alignment.Start,
     ) {
         CommonTextItemComponent(
-            viewData = viewData.topText,
+            data = viewData.topText,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -67,7 +67,7 @@ private fun EntityNameComponent(
         // Only the bottom text is clickable. Tapping it passes viewData.action to itemSelected,
         // and the top text does not react to taps.
         CommonTextGroupComponent(
-            viewData = viewData.bottomText,
+            data = viewData.bottomText,
             modifier = Modifier.clickable { itemSelected(viewData.action) },
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,

@@ -55,7 +55,7 @@ private fun StatTableHeader(viewData: EntityStatsTable) {
     ) {
         // A long title is cut to one line with an ellipsis so the header height stays fixed.
         CommonTextItemComponent(
-            text = viewData.title,
+            data = viewData.title,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

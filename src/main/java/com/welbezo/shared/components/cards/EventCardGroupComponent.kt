@@ -150,7 +150,7 @@ fun EventCardGroupComponent(
 private fun RenderCardsBadge(badge: CardsBadge, itemSelected: (ScreenInputAction) -> Unit) {
     // Badges whose action is NoAction render without click handling.
     CommonTextGroupComponent(
-        viewData = badge.badge,
+        data = badge.badge,
         modifier = Modifier.clickable(enabled = badge.action != ScreenInputAction.NoAction) { itemSelected(badge.action) },
         singleLine = false
     )

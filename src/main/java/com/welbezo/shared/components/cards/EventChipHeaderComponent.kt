@@ -1,7 +1,7 @@
 package com.welbezo.shared.components.cards
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material.h1
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,7 +28,7 @@ import com.welbezo.shared.ui.models.DataVizLogType
 fun EventChipHeaderComponent(
     modifier: Modifier = Modifier,
     item: EventChipHeader,
-    color: Color = h1.a.current.b(),
+    color: Color = MaterialTheme.colors.background,
     onClick: (() -> Unit)?,
     initiatedThrough: String,
     itemSelected: (ScreenInputAction) -> Unit,

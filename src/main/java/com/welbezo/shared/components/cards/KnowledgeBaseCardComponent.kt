@@ -56,7 +56,7 @@ fun KnowledgeBaseCardComponent(
                     contentDescription = "help icon"
                 )
                 CommonTextItemComponent(
-                    textItem = viewData.header.text
+                    data = viewData.header.text
                 )
                 // The weighted spacer takes the leftover width, keeping the icon and header text
                 // at the start of the row.
@@ -73,7 +73,7 @@ fun KnowledgeBaseCardComponent(
                     val pad = Margins.defaultMargin.margin
                     // A click forwards only the action paired with this button to the caller.
                     CommonButtonViewDataComponent(
-                        button = buttonAction.button,
+                        item = buttonAction.button,
                         active = buttonAction.button.isActive,
                         contentPadding = PaddingValues(
                             start = pad,

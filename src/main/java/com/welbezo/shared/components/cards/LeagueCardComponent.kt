@@ -21,7 +21,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.svg.SvgDecoder
 import com.welbezo.shared.Margins
-import com.welbezo.shared.Neutral75
+import com.welbezo.shared.neutral75
 import com.welbezo.shared.cards.models.CardsViewData
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.utils.Spacer
@@ -87,7 +87,7 @@ fun LeagueCardComponent(
             painter = painterResource(Res.drawable.chevron_right),
             contentDescription = "Right pointing chevron",
             modifier = Modifier.requiredSize(Margins.midLargeMargin.margin),
-            tint = MaterialTheme.colors.Neutral75
+            tint = MaterialTheme.colors.neutral75
         )
     }
 }

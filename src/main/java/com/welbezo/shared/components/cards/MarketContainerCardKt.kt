@@ -106,7 +106,7 @@ fun MarketContainerCard(
         ) {
             items(viewData.marketFilters) { filter ->
                 CommonButtonViewDataComponent(
-                    viewData = filter.content,
+                    item = filter.content,
                     onCTAPressed = { itemSelected(filter.action) }
                 )
             }

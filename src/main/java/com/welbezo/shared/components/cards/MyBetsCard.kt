@@ -112,7 +112,7 @@ fun MyBetsCard(
         // not also trigger the card-level click.
         viewData.cashoutButtons.cashoutButton?.let { cashoutButton ->
             CommonButtonViewDataComponent(
-                viewData = cashoutButton.button,
+                item = cashoutButton.button,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Margins.largeMargin.margin),
@@ -145,7 +145,7 @@ fun MyBetsCard(
 
         viewData.shareButton?.let { shareButton ->
             CommonButtonViewDataComponent(
-                viewData = shareButton.button,
+                item = shareButton.button,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Margins.largeMargin.margin),
@@ -192,14 +192,14 @@ fun MyBetsCard(
             // unselectable.
             SelectionContainer {
                 CommonTextGroupComponent(
-                    viewData = viewData.betId
+                    data = viewData.betId
                 )
             }
             // With SpaceBetween the two groups are pushed to opposite edges. When they wrap onto
             // separate rows, this spacer is the only gap between them.
             Spacer(Margins.smallMargin.margin)
             CommonTextGroupComponent(
-                viewData = viewData.placedDate
+                data = viewData.placedDate
             )
         }
 

@@ -32,11 +32,11 @@ fun PageSwitcherCard(
     Row(
         modifier = modifier.fillMaxWidth()
             .background(
-                color = viewData.backgroundColor.colorOfOrDefault(defaultColor = white5),
+                color = viewData.backgroundColor.colorOfOrDefault(default = white5),
                 shape = RoundedCornerShape(viewData.borderViewData.radius?.dp ?: 8.dp)
             ).border(
                 width = viewData.borderViewData.width.dp,
-                color = viewData.borderViewData.color.colorOfOrDefault(defaultColor = white5),
+                color = viewData.borderViewData.color.colorOfOrDefault(default = white5),
                 shape = RoundedCornerShape(viewData.borderViewData.radius?.dp ?: 8.dp)
             ).padding(12.dp).clickable { itemSelected(viewData.cardTapAction) },
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -45,6 +45,6 @@ fun PageSwitcherCard(
         // A missing logo is skipped, so the title alone is laid out with no leading gap.
         viewData.logo?.render()
         // The title stays on one line and is cut with an ellipsis.
-        CommonTextItemComponent(text = viewData.title, overflow = TextOverflow.Ellipsis, maxLines = 1)
+        CommonTextItemComponent(data = viewData.title, overflow = TextOverflow.Ellipsis, maxLines = 1)
     }
 }

@@ -146,7 +146,7 @@ fun StandardParlayHeader(
             ParlayCardHeaderBadgeImage(parlayType)
             betCountViewData?.let {
                 CommonTextGroupComponent(
-                    viewData = it,
+                    data = it,
                     modifier = Modifier.clip(it.backgroundRadii.asRoundedCornerShape()),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -213,7 +213,7 @@ private fun ParlayBetLeg(data: ParlayBetLegViewData) {
             // fill = false lets a long title shrink and ellipsize to leave room for the subtitle.
             // A short title keeps its own width instead of pushing the subtitle to the end.
             CommonTextItemComponent(
-                viewData = it,
+                data = it,
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .weight(1f, fill = false),
@@ -224,7 +224,7 @@ private fun ParlayBetLeg(data: ParlayBetLegViewData) {
 
         data.subTitleViewData?.takeIf { !it.text.isNullOrBlank() }?.let {
             CommonTextItemComponent(
-                viewData = it,
+                data = it,
                 modifier = Modifier.widthIn(max = 154.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -382,7 +382,7 @@ private fun ParlayButton(
                             // toward the primary line.
                             button.styledSecondary?.groups?.firstOrNull()?.text?.let {
                                 CommonTextItemComponent(
-                                    viewData = it,
+                                    data = it,
                                     modifier = Modifier.offset(y = (-2).dp),
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1
@@ -466,7 +466,7 @@ fun ParlayCardComponent(
 
                 viewData.trailingButton?.let { button ->
                     CommonButtonViewDataComponent(
-                        viewData = button.button,
+                        item = button.button,
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .width(77.dp),

@@ -1,6 +1,7 @@
 package com.welbezo.shared.components.cards
 
-import androidx.compose.animation.core.F
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -59,7 +60,7 @@ import org.jetbrains.compose.resources.painterResource
 fun ParlayEditorLegCardComponent(itemSelected: (ScreenInputAction?) -> Unit,
                         modifier: Modifier = Modifier,
                         card: CardsViewData.ParlayEditorLegCard,
-                        swipeBackgroundColor: Color = MaterialTheme.colors.b()) {
+                        swipeBackgroundColor: Color = MaterialTheme.colors.background) {
 
     val scope = rememberCoroutineScope()
     // Set only by the delete-icon tap and never reset here, so it stays true for as long as this
@@ -174,7 +175,7 @@ private fun ParlayEditableLegCard(itemSelected: (ScreenInputAction?) -> Unit,
                                 pressToDismiss()
                                 dismissState.animateTo(
                                     DismissValue.DismissedToStart,
-                                    tween(easing = F.b)
+                                    tween(easing = LinearEasing)
                                 )
                                 // animateTo suspends, so the action is sent only after the
                                 // slide-out finishes. If the scope is cancelled first, the action

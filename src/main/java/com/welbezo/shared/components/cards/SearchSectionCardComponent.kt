@@ -26,7 +26,7 @@ fun SearchSectionCardComponent(
     modifier = modifier
   ) {
     CommonTextItemComponent(
-      textItemViewData = cardViewData.title
+      data = cardViewData.title
     )
 
     val lastIndex = cardViewData.searches.lastIndex

@@ -28,7 +28,7 @@ fun BetWithOddsHeader(
     ) {
         // Text group
         CommonTextGroupComponent(
-            viewData = title,
+            data = title,
             modifier = Modifier.Companion.weight(1f),
             isClickable = false,
             textSpacing = Margins.defaultMargin.margin,

@@ -40,7 +40,7 @@ fun MyBetsTournamentTrackerComponent(
         Column {
             textItem?.let {
                 CommonTextItemComponent(
-                    viewData = it,
+                    data = it,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -53,7 +53,7 @@ fun MyBetsTournamentTrackerComponent(
                 // one is present, it sits at the start.
                 textGroup?.let {
                     CommonTextGroupComponent(
-                        viewData = textGroup,
+                        data = textGroup,
                         columnWeight = 0f
                     )
                 }
@@ -64,7 +64,7 @@ fun MyBetsTournamentTrackerComponent(
                         modifier = Modifier.clickable { onAction(toggleState.action) }
                     ) {
                         CommonTextGroupComponent(
-                            viewData = toggleState.button,
+                            data = toggleState.button,
                             columnWeight = 0f
                         )
                     }

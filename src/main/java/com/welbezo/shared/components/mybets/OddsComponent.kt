@@ -33,7 +33,7 @@ fun OddsComponent(
         // Each odds entry gets its own text group, spaced by the small margin, and an empty list
         // draws an empty row.
         viewData.odds.forEach {
-            CommonTextGroupComponent(viewData = it)
+            CommonTextGroupComponent(data = it)
         }
     }
 }

@@ -81,7 +81,7 @@ fun <T> CondensedImageOnlyPromoCardComponent(
                 // The button height is fixed at 32dp, and its width grows with its label from
                 // 80dp, with no upper bound.
                 CommonButtonViewDataComponent(
-                    data = button.button,
+                    item = button.button,
                     modifier = Modifier
                         .height(32.dp)
                         .wrapContentWidth(),

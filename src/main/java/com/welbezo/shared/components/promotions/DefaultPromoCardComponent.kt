@@ -164,7 +164,7 @@ fun <T> DefaultPromoCardComponent(
             // The button works whether or not the card is selected and sends its own action, not
             // openDetailsAction.
             CommonButtonViewDataComponent(
-                buttonViewData = item.buttonWithAction.button,
+                item = item.buttonWithAction.button,
                 modifier = Modifier.fillMaxWidth(1f),
                 isActive = item.buttonWithAction.button.isActive,
                 onClick = {

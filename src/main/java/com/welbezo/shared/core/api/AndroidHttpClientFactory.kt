@@ -6,7 +6,7 @@ import com.datadog.android.okhttp.DatadogInterceptor
 import com.datadog.android.okhttp.trace.TracingInterceptor
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.i0
+import io.ktor.client.plugins.HttpTimeout
 
 /**
  * Android HTTP client factory: builds an OkHttp-backed Ktor client on top of the
@@ -22,7 +22,7 @@ class AndroidHttpClientFactory : HttpClientFactory {
         val hosts = listOf("sportsbook.example", "wagering.example")
         return HttpClient(OkHttp) {
             installCommon(logLevel)
-            install(i0.b_2)
+            install(HttpTimeout)
             engine {
                 config {
                     followRedirects(true)

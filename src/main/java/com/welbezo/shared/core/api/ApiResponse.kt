@@ -12,7 +12,7 @@ import com.welbezo.shared.core.api.ApiResponse.Success
  */
 sealed class ApiResponse<out T, out R> {
   class Success<out T>(val data: T, val headers: Headers = Headers.Empty) : ApiResponse<T, Nothing>()
-  class ServerError<out R>(val httpStatusCode: Int, val data: R) : ApiResponse<Nothing, R>()
+  class ServerError<out R>(val httpStatusCode: Int, val data: R?) : ApiResponse<Nothing, R>()
   class ClientError(val type: ClientErrorType, val message: String, val exception: Exception? = null) : ApiResponse<Nothing, Nothing>()
   object NetworkError : ApiResponse<Nothing, Nothing>()
 }
@@ -22,12 +22,13 @@ sealed class ApiResponse<out T, out R> {
  * codes. ServerError keeps its HTTP status, and NetworkError becomes an error with all fields
  * null.
  */
-fun <T, R : Any> ApiResponse<T, R?>.asDataResult(): DataResult<T, R?> {
+@Suppress("UNCHECKED_CAST")
+fun <T, R> ApiResponse<T, R>.asDataResult(): DataResult<T, R> {
     return when (this) {
         is ApiResponse.Success -> DataResult.Success(this.data)
-        is ApiResponse.ClientError -> DataResult.Error(null, this.type.ordinal, this.exception)
-        is ApiResponse.ServerError -> DataResult.Error(this.data, this.httpStatusCode)
-        else -> DataResult.Error(null, null, null)
+        is ApiResponse.ClientError -> DataResult.Error(null as R, this.type.ordinal, this.exception)
+        is ApiResponse.ServerError -> DataResult.Error(this.data as R, this.httpStatusCode)
+        else -> DataResult.Error(null as R, null, null)
     }
 }
 
@@ -48,7 +49,7 @@ fun <T, R, W> ApiResponse<T, R>.flatMapSuccessful(mapper: (T) -> ApiResponse<W, 
 fun <T1, R1, R2> ApiResponse<T1, R1>.mapError(delegate: (R1) -> R2): ApiResponse<T1, R2> {
     return when (this) {
         is Success -> Success(data, headers)
-        is ServerError -> ServerError(httpStatusCode = httpStatusCode, data = delegate(data))
+        is ServerError -> ServerError(httpStatusCode = httpStatusCode, data = delegate(data as R1))
         NetworkError -> NetworkError
         is ClientError -> ClientError(type, message)
     }

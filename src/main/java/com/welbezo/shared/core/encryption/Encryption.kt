@@ -150,11 +150,11 @@ public fun getMFARememberMeJWT(inputData: RememberMeInputData): String = runCatc
         /* p9 = */ null,
         /* p10 = */ publicJWK?.keyID.orEmpty(),
         /* p11 = */ true,
-        /* p12 = */ hashMapOf("ftt" to "device_identification"),
+        /* p12 = */ hashMapOf<String, Any>("ftt" to "device_identification"),
         /* p13 = */ null,
     )
 
-    val claimSet = JWTClaimsSet(
+    val claimSet = JWTClaimsSet.Builder().apply {
         buildMap<String, Any?> {
             put("iat", Date(Clock.System.now().toEpochMilliseconds()))
             put("exp", Date((Clock.System.now().plus( 10.toDuration(DurationUnit.MINUTES)).toEpochMilliseconds())))
@@ -167,10 +167,8 @@ public fun getMFARememberMeJWT(inputData: RememberMeInputData): String = runCatc
                 put("aud", listOf(host))
             }
             put("jti", NativeExtensionsAndroid.uuid())
-        },
-        false,
-        null
-    )
+        }.forEach { (name, value) -> claim(name, value) }
+    }.build()
 
     val signedJWT = SignedJWT(headerBuilder, claimSet)
     val encodedPayload = Base64.encodeToString(signedJWT.payload.toBytes(), BASE64_ENCODING_FLAGS)
@@ -237,11 +235,11 @@ public fun rehydrateSession(rehydrateSessionInputData: RehydrateSessionInputData
             /* p9 = */ null,
             /* p10 = */ publicJWK?.keyID.orEmpty(),
             /* p11 = */ true,
-            /* p12 = */ hashMapOf("ftt" to "rehydration"),
+            /* p12 = */ hashMapOf<String, Any>("ftt" to "rehydration"),
             /* p13 = */ null,
         )
 
-        val claimSet = JWTClaimsSet(
+        val claimSet = JWTClaimsSet.Builder().apply {
             buildMap<String, Any?> {
                 put(
                     "iat",
@@ -263,10 +261,8 @@ public fun rehydrateSession(rehydrateSessionInputData: RehydrateSessionInputData
 
                 put("fid_sl", rehydrateSessionInputData.fidSl)
                 put("fid_sc", rehydrateSessionInputData.fidSc)
-            },
-            false,
-            null
-        )
+            }.forEach { (name, value) -> claim(name, value) }
+        }.build()
 
         val signedJWT = SignedJWT(headerBuilder, claimSet)
         val encodedPayload =

@@ -1,6 +1,7 @@
 package com.welbezo.shared.core.logging
 
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -17,6 +18,23 @@ fun Module.createLogbook(moduleName: String) =
             moduleTag = moduleName,
         )
     }
+
+/**
+ * The definition createLogbook registers, as the merged lambdas (HtmlWebViewLoader kind 0) call it.
+ */
+internal fun createLogbookDefinition(moduleName: String, scope: Scope, parameters: ParametersHolder) =
+    Logbook(
+        logLevelStore = scope.get(),
+        moduleTag = moduleName,
+    )
+
+/**
+ * The body of logbookModule's module, as the merged lambdas (LogFieldFilter kind 0) call it.
+ */
+internal fun logbookModuleInit(moduleName: String, moduleLambda: (Any?) -> Any?, module: Module) {
+    module.createLogbook(moduleName)
+    moduleLambda.invoke(module)
+}
 
 fun Scope.getLogbook(moduleName: String) = get<Logbook>(named(moduleName))
 

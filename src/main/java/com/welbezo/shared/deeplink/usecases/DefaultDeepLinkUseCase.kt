@@ -54,7 +54,7 @@ class DefaultDeepLinkUseCase(
                         }
                     }
                 } catch (e: SerializationException) {
-                    logbook.logDebug { "Unable to retrieve bets from deeplink - ${e.message}" }
+                    logbook.d { "Unable to retrieve bets from deeplink - ${e.message}" }
                     // Decoding failures leave betslip null and are surfaced to the caller with the
                     // raw value.
                     onPlaceBetError(
@@ -65,7 +65,7 @@ class DefaultDeepLinkUseCase(
                         ),
                     )
                 } catch (e: IllegalArgumentException) {
-                    logbook.logDebug { "Unable to retrieve bets from deeplink - ${e.message}" }
+                    logbook.d { "Unable to retrieve bets from deeplink - ${e.message}" }
                     onPlaceBetError(
                         createBetslipDeepLinkErrorUseCase(
                             0,
@@ -74,7 +74,7 @@ class DefaultDeepLinkUseCase(
                         ),
                     )
                 } catch (e: Throwable) {
-                    logbook.logDebug { "Unable to retrieve bets from deeplink - ${e.message}" }
+                    logbook.d { "Unable to retrieve bets from deeplink - ${e.message}" }
                     onPlaceBetError(
                         createBetslipDeepLinkErrorUseCase(
                             0,
@@ -116,13 +116,13 @@ class DefaultDeepLinkUseCase(
                 )
             } ?: attributes
         } catch (e: SerializationException) {
-            logbook.logDebug { "Unable to retrieve deep link clickEvent attributes - ${e.message}" }
+            logbook.d { "Unable to retrieve deep link clickEvent attributes - ${e.message}" }
             null
         } catch (e: IllegalArgumentException) {
-            logbook.logDebug { "Unable to retrieve deep link clickEvent attributes - ${e.message}" }
+            logbook.d { "Unable to retrieve deep link clickEvent attributes - ${e.message}" }
             null
         } catch (e: Throwable) {
-            logbook.logDebug { "Unable to retrieve deep link clickEvent attributes - ${e.message}" }
+            logbook.d { "Unable to retrieve deep link clickEvent attributes - ${e.message}" }
             null
         }.also {
             // Runs after both success and failure; a null result skips voucher caching.

@@ -67,7 +67,7 @@ class DefaultShareableLinkDomainActions(
             featureConfigDomainActions.waitForConfigLoad()
             // Only an explicit false blocks consuming the link. A null configuration or a null
             // flag still lets it through.
-            if (featureConfigDomainActions.getConfigurationsNullable()?.consumeShareableBetslipEnabed != false) {
+            if (featureConfigDomainActions.configurationsNullable?.consumeShareableBetslipEnabed != false) {
                 shareableBetslipRepository.setConsumedBetslip(data)
             }
         }

@@ -157,7 +157,7 @@ sealed class EventChipHeader private constructor(
         val bottomRowMetadata: EventChipMetadataRow?,
         val followLive: TextGroupWithAction<ScreenInputAction.FollowLiveActions>? = null,
         val unFollowLive: TextGroupWithAction<ScreenInputAction.FollowLiveActions>? = null,
-    ) : EventChipHeader(), StringifiedEquality {
+    ) : EventChipHeader(buildType(HeroEventChipViewData::class), eventChipId, eventChipTopParticipant, eventChipBottomParticipant, eventChipScores), StringifiedEquality {
         /**
          * statsEntry, followLive and unFollowLive are left out of this list, so two chips
          * differing only in those actions give the same checks.
@@ -235,7 +235,7 @@ sealed class EventChipHeader private constructor(
         val bottomRowMetadata: EventChipMetadataRow? = null,
         val trailingBottomMetadataRow: EventChipCtaViewData? = null,
         val betTable: EventChipBetTable?
-    ): EventChipHeader() {
+    ): EventChipHeader(buildType(MatchEventChipViewData::class), eventChipId, eventChipTopParticipant, eventChipBottomParticipant, eventChipScores) {
         /**
          * chipEventWidth and trailingBottomMetadataRow are not in this list, so two chips that
          * differ only in those fields give the same equality checks.

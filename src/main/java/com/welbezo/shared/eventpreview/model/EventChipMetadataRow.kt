@@ -27,24 +27,24 @@ sealed class EventChipMetadataRow(
             is DefaultEventChipMetadataRow -> copy(
                 TextGroupRowViewData(
                     TextGroupViewData(
-                        data = "".asTextItemViewData(),
-                        icon = IconViewData.Local(CommonIcon.SGP_V2),
+                        text = "".asTextItemViewData(),
+                        startIcon = IconViewData.Local(CommonIcon.SGP_V2),
                     ).asList().plus(metadata.groups),
                 ),
             )
             is EventChipCtaMetadataRow -> copy(
                 row = row.copy(
                     items = TextGroupViewData(
-                        data = "".asTextItemViewData(),
-                        icon = IconViewData.Local(CommonIcon.SGP_V2),
+                        text = "".asTextItemViewData(),
+                        startIcon = IconViewData.Local(CommonIcon.SGP_V2),
                     ).asList().plus(row.items),
                 ),
             )
             is BaseballEventChipMetadataRow -> copy(
                 textGroupRowViewData = TextGroupRowViewData(
                     TextGroupViewData(
-                        data = "".asTextItemViewData(),
-                        icon = IconViewData.Local(CommonIcon.SGP_V2),
+                        text = "".asTextItemViewData(),
+                        startIcon = IconViewData.Local(CommonIcon.SGP_V2),
                     ).asList().plus(textGroupRowViewData.groups),
                 ),
             )

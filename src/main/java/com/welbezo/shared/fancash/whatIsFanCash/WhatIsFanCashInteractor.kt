@@ -42,7 +42,7 @@ class WhatIsFanCashInteractor(
     /**
      * Read once at construction; later configuration changes are not reflected.
      */
-    val isEnabled: Boolean = featureConfigDomainActions.getConfigurations().whatIsFanCashConfig.enabled
+    val isEnabled: Boolean = featureConfigDomainActions.configurations.whatIsFanCashConfig.enabled
 
     override fun start() {
         super.start()

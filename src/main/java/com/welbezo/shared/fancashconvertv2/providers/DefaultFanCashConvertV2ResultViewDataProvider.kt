@@ -41,7 +41,7 @@ class DefaultFanCashConvertV2ResultViewDataProvider(
      */
     override fun invoke(): ViewState<FanCashConvertV2ResultViewData, Unit> {
         val result = fanCashUpdatesDomainActions.getLastFanCashConversionResult()
-        val config = featureConfigDomainActions.getConfigurations().fanCashConversionConfig.resultScreen
+        val config = featureConfigDomainActions.configurations.fanCashConversionConfig.resultScreen
         return when (result) {
             is ConvertFanCashToRewardResult.Failure -> {
                 createFailureViewState(result, config)

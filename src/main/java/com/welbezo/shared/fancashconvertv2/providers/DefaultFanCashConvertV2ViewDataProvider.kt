@@ -230,7 +230,7 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
 
     // Per-user CTA text override configured for the authenticated account, if any.
     private fun ctaButtonTextForUser(): String? {
-        val userId = authenticationDomainActions.getAuthenticatedUser()?.accountId
+        val userId = authenticationDomainActions.authenticatedUser?.accountId
         if (userId == null) return null
         // The first config listing the user wins. No authenticated account means no override.
         return getConfig().convertCtaConfigs?.firstOrNull { config ->

@@ -15,7 +15,7 @@ internal class DefaultGetFanCashConvertPreExpandDropdownUseCase(
         // Betslip entries never pre-expand and are not counted.
         if (fromBetslip) return false
 
-        val maxCount = configDomainActions.getConfigurations()
+        val maxCount = configDomainActions.configurations
             .fanCashConversionConfig.selectScreen.preExpandDropdownMaxCount
             ?: PRE_EXPAND_MAX_DEFAULT
 

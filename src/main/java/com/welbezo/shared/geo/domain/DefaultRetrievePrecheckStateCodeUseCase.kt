@@ -11,7 +11,7 @@ class DefaultRetrievePrecheckStateCodeUseCase(
     private val logbook: Logbook,
 ) : RetrievePrecheckStateCodeUseCase {
     override suspend fun invoke(context: Context): DataResult<AndroidPrecheckResponse, String> {
-        logbook.logDebug { "Invoking Velvetec Precheck on Android" }
+        logbook.d { "Invoking Velvetec Precheck on Android" }
         return try {
             // Bounds the wait at ten seconds, so each call returns after about that long.
             withTimeout(10.seconds) {

@@ -7,8 +7,9 @@ import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.googleplaces.domain.actions.GooglePlacesDomainActions
 import com.welbezo.shared.kyc.domain.actions.KycDomainActions
 import com.welbezo.shared.kyc.domain.model.KycDomainData
+import com.welbezo.shared.kyc.domain.model.toAnalyticsStr
 import com.welbezo.shared.kyc.domain.model.toKYCField
-import com.welbezo.shared.kyc.model.KYCField
+import com.welbezo.shared.kyc.domain.model.KYCFields
 import com.welbezo.shared.kyc.model.KYCPageViewData
 import com.welbezo.shared.kyc.provider.KYCAddressViewDataProvider
 import com.welbezo.shared.kyc.provider.KYCBottomSheetViewDataProvider
@@ -94,7 +95,7 @@ class DefaultKYCActionHandler(
                 // replace the view later.
                 val currentPageViewData = refreshViewData()
                 if (currentPageViewData is KYCPageViewData.KYCAddressViewData &&
-                    listOf(KYCField.ADDRESS_LINE_1.id, KYCField.ADDRESS_LINE_1_SINGLE.id).contains(input.id)
+                    listOf(KYCFields.ADDRESS_LINE_1.id, KYCFields.ADDRESS_LINE_1_SINGLE.id).contains(input.id)
                 ) {
                     // Cancel the earlier lookup so results for older, shorter text cannot
                     // overwrite results for the latest text.

@@ -16,8 +16,8 @@ import com.welbezo.shared.kyc.domain.model.KYCFields
 import com.welbezo.shared.kyc.domain.model.KycAddressData
 import com.welbezo.shared.kyc.domain.model.KycDomainData
 import com.welbezo.shared.kyc.domain.model.KycVariant
+import com.welbezo.shared.kyc.domain.model.toAnalyticsStr
 import com.welbezo.shared.kyc.domain.model.toKYCField
-import com.welbezo.shared.kyc.model.KYCField
 import com.welbezo.shared.kyc.model.KYCUnifiedViewData
 import com.welbezo.shared.kyc.model.toDomain
 import com.welbezo.shared.kyc.provider.KYCBottomSheetViewDataProvider
@@ -70,7 +70,7 @@ class DefaultKYCUnifiedActionHandler(
         when (input) {
             is KYCUnifiedInputAction.TextChanged -> {
                 updateStateWithInput(input)
-                if (listOf(KYCField.ADDRESS_LINE_1_SINGLE.id, KYCField.ADDRESS_LINE_1.id).contains(input.id)) {
+                if (listOf(KYCFields.ADDRESS_LINE_1_SINGLE.id, KYCFields.ADDRESS_LINE_1.id).contains(input.id)) {
                     performAddressSearch(input.text)
                 }
 
@@ -231,7 +231,7 @@ class DefaultKYCUnifiedActionHandler(
                     // submission is not restored later.
                     domainActions.clearCurrentKycCacheData()
                     authDomainActions.registrationSuccess()
-                    authDomainActions.getAuthenticatedUser()?.also {
+                    authDomainActions.authenticatedUser?.also {
                         xSellDomainActions.claimXSellOffer(it.accountId)
                     }
                     emitAction(KYCUnifiedAction.ReviewResult.Success(null))

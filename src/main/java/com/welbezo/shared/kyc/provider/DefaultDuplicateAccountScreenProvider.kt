@@ -20,7 +20,7 @@ class DefaultDuplicateAccountScreenProvider(
         // The masked value passed in wins. Otherwise the signed-in user's email is masked here.
         // With neither, the empty string removes the placeholder from the text.
         val email = emailMasked
-            ?: actions.getAuthenticatedUser()?.let { u -> u.email?.let { e -> maskEmail(e) } }
+            ?: actions.authenticatedUser?.let { u -> u.email?.let { e -> maskEmail(e) } }
             ?: ""
 
         // replace swaps every literal "%s" in the chosen HTML and Markdown templates. It is plain

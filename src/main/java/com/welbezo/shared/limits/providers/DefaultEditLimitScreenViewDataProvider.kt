@@ -46,9 +46,9 @@ internal class DefaultEditLimitScreenViewDataProvider(
      * Returns null when no current limit has the working type, so the working type must be set
      * (editLimit/addLimit do this) before the screen is built.
      */
-    override fun invoke() = limitsActions.getWorkingLimitType().let { workingLimitType ->
-        limitsActions.getCurrentLimits().firstOrNull { it.type == workingLimitType }?.let { limit ->
-            val rgCooldownDaysMinimum = featureConfigDomainActions.getConfigurations().rgCooldownDaysMinimum
+    override fun invoke() = limitsActions.workingLimitType.let { workingLimitType ->
+        limitsActions.currentLimits.firstOrNull { it.type == workingLimitType }?.let { limit ->
+            val rgCooldownDaysMinimum = featureConfigDomainActions.configurations.rgCooldownDaysMinimum
             val limitProgress = limitsActions.getLimitProgress(limit)
             // The reset time inserted for "$1" is the current clock time, not the limit's
             // effective date.

@@ -31,7 +31,7 @@ internal class DefaultLimitGroupViewDataProvider(
      * find its limit.
      */
     private fun editLimit(type: LimitType): LimitNavigation {
-        actions.setWorkingLimitType(type)
+        actions.workingLimitType = type
         return LimitNavigation.EDIT_LIMIT
     }
 
@@ -39,7 +39,7 @@ internal class DefaultLimitGroupViewDataProvider(
      * The working type is stored here so the add flow knows which type is being added.
      */
     private fun addLimit(type: LimitType): LimitNavigation {
-        actions.setWorkingLimitType(type)
+        actions.workingLimitType = type
         return LimitNavigation.ADD_LIMIT
     }
 

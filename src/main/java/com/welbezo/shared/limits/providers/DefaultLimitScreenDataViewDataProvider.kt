@@ -32,7 +32,7 @@ class DefaultLimitScreenDataViewDataProvider(
      * with that type already chosen.
      */
     private fun addLimit(limitInvoked: (LimitNavigation) -> Unit, limitType: LimitType) = LimitNavigation.ADD_LIMIT.also {
-        actions.setWorkingLimitType(type = limitType)
+        actions.workingLimitType = limitType
         limitInvoked.invoke(it)
     }
 

@@ -9,7 +9,7 @@ class DefaultEditLimitsRepository(private val actions: LimitsDomainActions) :
 
     override fun resetState() {
         val workingLimitType = actions.workingLimitType
-        val limit = actions.getCurrentLimits().firstOrNull {
+        val limit = actions.currentLimits.firstOrNull {
             it.type == workingLimitType
         }
         // If no current limit has the working type, the value falls back to "0".

@@ -18,6 +18,6 @@ internal class DefaultDecodeGeoLocationDataUseCase(
         dataSource.decodeGeoLocationPacket(
             encodedGeoPacket = velveTecResponse,
             currentStateRegionCode = currentRegionCode,
-            overrideGeoPacketMocked = appConfig.isDevMode && mockedGeoPacketHandler.getMockedPacket().isOverride
+            overrideGeoPacketMocked = appConfig.isDevMode && mockedGeoPacketHandler.mockedPacket.isOverride
         )
 }

@@ -56,7 +56,7 @@ class DefaultGetGeoStateInformationFlowUseCase(
   ): GeoVerificationStatus {
     val isPrimaryProvider = providerConfiguration.isGCPrimary
     // A mocked packet request takes precedence, and the service is then never called.
-    return (mockedPacketHandler.getMockPacketRequestData()?.let {
+    return (mockedPacketHandler.mockPacketRequestData?.let {
       // mocked state for testing
       GeoVerificationStatus.GeoVerificationWithStateCode.Idle(
         it.stateCode,

@@ -32,7 +32,7 @@ internal suspend fun DefaultGetGeoStateInformationFlowUseCase.emitLicenseFlow(
 
     // Both spans start only when captureTimingMetrics is non-null; the license span is a child of
     // the overall geo check span.
-    featureConfigDomainActions.getConfigurations()
+    featureConfigDomainActions.configurations
         .run { geoProviderConfiguration.captureTimingMetrics }
         ?.let { trackMetrics ->
             performanceProcessActions.startProcess(

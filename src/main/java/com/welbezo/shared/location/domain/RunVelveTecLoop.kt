@@ -46,7 +46,7 @@ private suspend fun <T> DefaultRetrieveVerifiedGeoLocationUpdatesUseCase.runVelv
         delay(timeUntilNextCheck)
     } else if (reason.element == GeoRequestReason.FOREGROUND) {
         // wait for a keep alive response
-        keepAliveDomainActions.getKeepAliveUpdates().first()
+        keepAliveDomainActions.keepAliveUpdates.first()
     }
 
     while (coroutineContext.isActive) {

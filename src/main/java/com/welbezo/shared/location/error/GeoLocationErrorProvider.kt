@@ -77,7 +77,7 @@ class GeoLocationErrorProvider(
      */
     private fun htmlifyErrorMessage(message: String, errorCode: String?): String {
         val errorCodeText = errorCode?.let { " - $it" }.orEmpty()
-        val lineBreak = if (NativeExtensionsAndroid.isIos) "<br><br>" else "<br>"
+        val lineBreak = if (NativeExtensionsAndroid.isIos()) "<br><br>" else "<br>"
 
         return message
             .replace("\\r\\n", lineBreak)

@@ -34,7 +34,7 @@ internal class DefaultMFAEnrollmentCodeViewDataProvider(
         // would go.
         val formattedPhoneNumber: String = when(selectedOption) {
             MFAOption.TEXT -> actions.getProfileInfo()?.phoneNumber?.maskPhoneNumber() ?: ""
-            MFAOption.EMAIL -> authActions.getAuthenticatedUser()?.email?.maskEmail() ?: ""
+            MFAOption.EMAIL -> authActions.authenticatedUser?.email?.maskEmail() ?: ""
         }
 
         // "Enable" is used only when MFA is neither required nor required for withdrawal.

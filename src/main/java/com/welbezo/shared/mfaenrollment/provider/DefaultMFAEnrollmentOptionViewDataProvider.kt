@@ -72,7 +72,7 @@ class DefaultMFAEnrollmentOptionViewDataProvider(
                         MFAOptionViewData(
                             id = option.id,
                             title = "Email",
-                            description = (actions.getAuthenticatedUser()?.email).orEmpty()
+                            description = (actions.authenticatedUser?.email).orEmpty()
                                 .maskEmail(),
                             isSelected = selectedOption == option
                         )

@@ -1,5 +1,6 @@
 package com.welbezo.shared.notifications.domain
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -29,8 +30,8 @@ internal class DefaultNotificationAnalytics(val analytics: AnalyticsActions) :
             val event = AnalyticEvent(
                 name = "notification_toggle_tapped",
                 properties = mapOf(
-                    "notification_type" to CoreAnalyticProperty.toCoreAnalyticProperty(notificationSetting.settingName),
-                    "notification_status" to CoreAnalyticProperty.toCoreAnalyticProperty(isEnabled),
+                    "notification_type" to notificationSetting.settingName.toCoreAnalyticProperty(),
+                    "notification_status" to isEnabled.toCoreAnalyticProperty(),
                 ),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
             )

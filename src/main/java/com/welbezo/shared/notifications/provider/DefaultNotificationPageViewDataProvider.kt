@@ -79,7 +79,7 @@ public class DefaultNotificationPageViewDataProvider(private val featureConfigDo
                 // The data-sharing group appears only when the feature flag is on. When it is off,
                 // data-sharing settings are skipped even if present. The flag is read again on
                 // every call.
-                val dataSharing = if (featureConfigDomainActions.getConfigurations().dataSharingOptInEnabled)
+                val dataSharing = if (featureConfigDomainActions.configurations.dataSharingOptInEnabled)
                     NotificationGroupViewData(
                         title = "Data sharing",
                         description = null,

@@ -92,7 +92,7 @@ public class DefaultSecurityPageViewDataProvider(
                         subtitle = getSubtitle(it.key)
                     )
                 }
-                    + getMfaEnrollmentSwitch(actions.getConfigurations().nativeMFAEnrollmentEnabled, mfaEnrolled)
+                    + getMfaEnrollmentSwitch(actions.configurations.nativeMFAEnrollmentEnabled, mfaEnrolled)
             ).toLoadedViewState()
 
             else -> ViewState.Loading()

@@ -182,6 +182,6 @@ public class DefaultOddsActions(
      * The configuration is read on every call, so boost rounding follows the current mode.
      */
     private fun oddsMode(): OddsRoundingMode {
-        return featureConfigDomainActions.getConfigurations().oddsRoundingConfig.mode
+        return featureConfigDomainActions.configurations.oddsRoundingConfig.mode
     }
 }

@@ -39,7 +39,7 @@ class DefaultProfitBoostOddsCalculator(private val featureConfigDomainActions: F
      * PreciseDouble arithmetic.
      */
     override fun boostedOdds(odds: Double, boostPercentage: Double, roundHalfUp: Boolean): Double {
-        return if (featureConfigDomainActions.getConfigurations().preciseDoubleEnabled) {
+        return if (featureConfigDomainActions.configurations.preciseDoubleEnabled) {
             preciseDoubleBoostedOdds(odds, boostPercentage, roundHalfUp)
         } else {
             doubleBoostedOdds(odds, boostPercentage, roundHalfUp)

@@ -22,7 +22,7 @@ class DefaultBonusBetModalViewDataProvider(
     /**
      * Read once at construction, so this instance never sees later config changes.
      */
-    private val partialBonusBetConfig: PartialBonusBetsConfig = featureFlag.getConfigurations().partialBonusBetsConfig
+    private val partialBonusBetConfig: PartialBonusBetsConfig = featureFlag.configurations.partialBonusBetsConfig
 
     override fun invoke(
         offerType: AccountOfferType?,

@@ -82,12 +82,12 @@ internal class DefaultPostRegPromptsAnalytics(private val analyticsActions: Anal
      */
     override fun trackPromptContainerAction(isStart: Boolean) {
         // The flag is read on every call, not once at construction.
-        if (!featureFlags.getConfigurations().ddPromptLogging) return
+        if (!featureFlags.configurations.ddPromptLogging) return
 
         analyticsActions.track(
             AnalyticEvent(
                 name = if (isStart) "start_prompt_container" else "finish_prompt_flow",
-                payload = emptyMap(),
+                properties = emptyMap(),
                 destinations = listOf(CoreAnalyticsDestination.DATADOG),
             ),
         )
@@ -99,7 +99,7 @@ internal class DefaultPostRegPromptsAnalytics(private val analyticsActions: Anal
         analyticsActions.track(
             AnalyticEvent(
                 name = mapPromptToEventName(prompt),
-                payload = convertTotPayload(prompt),
+                properties = convertTotPayload(prompt),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ),
         )
@@ -123,12 +123,12 @@ internal class DefaultPostRegPromptsAnalytics(private val analyticsActions: Anal
      * isActive is sent as "active" or "inactive" under "status".
      */
     override fun trackPromptState(isActive: Boolean) {
-        if (!featureFlags.getConfigurations().ddPromptLogging) return
+        if (!featureFlags.configurations.ddPromptLogging) return
         // This is being logged to DataDog.
         analyticsActions.track(
             AnalyticEvent(
                 name = "prompts_interactor_state",
-                payload = mapOf(
+                properties = mapOf(
                     "status" to CoreAnalyticProperty.createString(if (isActive) "active" else "inactive")
                 ),
                 destinations = listOf(CoreAnalyticsDestination.DATADOG),

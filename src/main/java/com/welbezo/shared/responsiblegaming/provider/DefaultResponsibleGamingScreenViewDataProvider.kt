@@ -75,7 +75,7 @@ class DefaultResponsibleGamingScreenViewDataProvider(private val configActions: 
         sections: List<LandingPageSectionData>,
         toggleAction: (Int?) -> Unit,
     ): ResponsibleGamingScreenViewData {
-        val subtitle = configActions.getConfigurations().rgLandingPageConfig.subtitle
+        val subtitle = configActions.configurations.rgLandingPageConfig.subtitle
 
         // Position is the entry's index in enum order, taken before filtering. Hiding the entry at
         // index 1 leaves positions 0, 2, 3 and so on.
@@ -91,7 +91,7 @@ class DefaultResponsibleGamingScreenViewDataProvider(private val configActions: 
                     val data = getViewData(limitNavigation, index)
                     // Configurations are read again on each call, so the current flag value
                     // applies every time the screen data is built.
-                    return@mapIndexedNotNull data.takeIf { configActions.getConfigurations().restrictWithdrawalCancellationsEnabled }
+                    return@mapIndexedNotNull data.takeIf { configActions.configurations.restrictWithdrawalCancellationsEnabled }
                 }
                 else -> {
                     getViewData(limitNavigation, index)
@@ -119,7 +119,7 @@ class DefaultResponsibleGamingScreenViewDataProvider(private val configActions: 
             responsibleGamingLimitNavigation = tools,
             informationItems = informationItems,
             button = buttonViewData.takeIf {
-                configActions.getConfigurations().limitsHistoryEnabled
+                configActions.configurations.limitsHistoryEnabled
             }
         )
     }

@@ -21,7 +21,7 @@ public class DefaultSelfExclusionFormViewDataProvider(private val configDomainAc
     SelfExclusionFormViewDataProvider {
     override fun invoke(): SelfExclusionFormViewData? {
         val rgSelfExclusionConfig =
-            configDomainActions.getConfigurations().rgSelfExclusionConfig
+            configDomainActions.configurations.rgSelfExclusionConfig
 
         // useExternalPortal picks a link out to the external portal instead of the in-app form.
         return if (rgSelfExclusionConfig.useExternalPortal) {
@@ -37,7 +37,7 @@ public class DefaultSelfExclusionFormViewDataProvider(private val configDomainAc
                 ),
                 seeAllActivityButtonViewData = ButtonTemplates().textOnlyActive(
                     text = "See all activity",
-                ).takeIf { configDomainActions.getConfigurations().limitsHistoryEnabled },
+                ).takeIf { configDomainActions.configurations.limitsHistoryEnabled },
             )
         } else {
             SelfExclusionFormViewData.SelfExclusionInternalFormViewData(
@@ -58,7 +58,7 @@ public class DefaultSelfExclusionFormViewDataProvider(private val configDomainAc
                 additionalStateRulesHtml = rgSelfExclusionConfig.additionalStateRulesHtml,
                 seeAllActivityButtonViewData = ButtonTemplates().textOnlyActive(
                     text = "See all activity",
-                ).takeIf { configDomainActions.getConfigurations().limitsHistoryEnabled },
+                ).takeIf { configDomainActions.configurations.limitsHistoryEnabled },
                 durationButtons = rgSelfExclusionConfig.exclusionDurations
                     .mapIndexed { index, period ->
                         SelfExclusionDurationViewData(

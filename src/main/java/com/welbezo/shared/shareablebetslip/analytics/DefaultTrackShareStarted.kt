@@ -31,9 +31,9 @@ internal class DefaultTrackShareStarted(
             }
         }
         val analyticsEvent = AnalyticEvent(
-            eventName = "share_started",
-            eventProperties = properties,
-            eventDestination = CoreAnalyticsDestination.AMPLITUDE,
+            name = "share_started",
+            properties = properties,
+            destination = CoreAnalyticsDestination.AMPLITUDE,
         )
         analyticsActions.track(analyticsEvent)
     }

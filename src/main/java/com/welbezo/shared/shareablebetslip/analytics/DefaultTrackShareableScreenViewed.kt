@@ -27,9 +27,9 @@ internal class DefaultTrackShareableScreenViewed(
             put("from_page", shareableBetslip.betPage.toCoreAnalyticProperty())
         }
         val analyticsEvent = AnalyticEvent(
-            eventName = "share_screen_viewed",
-            eventProperties = properties,
-            eventDestination = CoreAnalyticsDestination.AMPLITUDE,
+            name = "share_screen_viewed",
+            properties = properties,
+            destination = CoreAnalyticsDestination.AMPLITUDE,
         )
         analyticsActions.track(analyticsEvent)
     }

@@ -32,9 +32,9 @@ internal class DefaultTrackSharedBetslipScreenViewed(
             }
         }
         val analyticsEvent = AnalyticEvent(
-            eventName = "share_consume_screen_viewed",
-            eventProperties = properties,
-            eventDestination = CoreAnalyticsDestination.AMPLITUDE,
+            name = "share_consume_screen_viewed",
+            properties = properties,
+            destination = CoreAnalyticsDestination.AMPLITUDE,
         )
         analyticsActions.track(analyticsEvent)
     }

@@ -16,9 +16,9 @@ internal class DefaultTrackSharedConsumeAdded(
             put("added_all", addedAll.toCoreAnalyticProperty())
         }
         val analyticsEvent = AnalyticEvent(
-            eventName = "share_consume_added",
-            eventProperties = properties,
-            eventDestination = CoreAnalyticsDestination.AMPLITUDE,
+            name = "share_consume_added",
+            properties = properties,
+            destination = CoreAnalyticsDestination.AMPLITUDE,
         )
         analyticsActions.track(analyticsEvent)
     }

@@ -27,7 +27,7 @@ public class SharedBetslipProviderFactory internal constructor(
         domainActions = domainActions,
         oddsActions = oddsActions,
         sharedBetslipErrorProvider = sharedBetslipErrorProvider,
-        analytics = trackSharedBetslipScreenViewed,
+        trackSharedBetslipScreenViewed = trackSharedBetslipScreenViewed,
         featureConfigDomainActions = featureConfigDomainActions
     )
 }

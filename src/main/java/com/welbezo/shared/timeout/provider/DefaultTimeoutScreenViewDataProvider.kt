@@ -85,7 +85,7 @@ class DefaultTimeoutScreenViewDataProvider(
                 else -> ButtonTemplates().active(config.button)
                     .withAction(TimeoutInputActions.SetTimeout)
             },
-            historyButtonViewData = if (featureConfigDomainActions.getConfigurations().limitsHistoryEnabled) {
+            historyButtonViewData = if (featureConfigDomainActions.configurations.limitsHistoryEnabled) {
                 // The history link exists only when the feature flag is on; null hides it.
                 ButtonTemplates().textOnlyActive("See all activity")
                     .withAction(TimeoutInputActions.LimitsHistoryButtonPressed)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Pairs checkbox display state with the filter input it sends; both types must be serializable.
  */
 @Serializable
-internal data class FilterCategoryViewData(
+data class FilterCategoryViewData(
     val checkbox: CheckboxViewData,
     val action: TransactionHistoryFilterClientInput.FilterSelected
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Sort option counterpart: selectable text and its input; both types must be serializable.
  */
 @Serializable
-internal data class SortCategoryViewData(
+data class SortCategoryViewData(
     val text: SelectableTextItemViewData,
     val action: TransactionHistoryFilterClientInput.SortSelected
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Input for the actions available on a transaction's details.
  */
 @Serializable
-internal sealed class TransactionDetailActionInput {
+sealed class TransactionDetailActionInput {
     /**
      * Each subclass is serialized under its qualified class name, so renaming or moving one
      * changes the encoded form.

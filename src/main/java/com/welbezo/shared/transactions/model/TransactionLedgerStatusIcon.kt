@@ -4,7 +4,7 @@ import com.welbezo.shared.transactions.domain.data.source.model.TransactionLedge
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class TransactionLedgerStatusIcon {
+enum class TransactionLedgerStatusIcon {
     COMPLETED,
     FAILED;
 

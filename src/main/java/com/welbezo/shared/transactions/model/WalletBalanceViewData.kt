@@ -3,6 +3,6 @@ package com.welbezo.shared.transactions.model
 /**
  * Holds the balance amount as a String rather than a numeric type.
  */
-internal data class WalletBalanceViewData(
+data class WalletBalanceViewData(
     val amount: String,
 )

@@ -71,7 +71,7 @@ internal class DefaultGetTransactionsViewDataProvider(
     override fun invoke(): Flow<ViewState<TransactionGroupViewData, Unit>> {
         // The flag is read once per invoke call. Changing it later does not switch a flow that was
         // already returned.
-        return if (featureConfigDomainActions.getConfigurations().transactionHistoryPaginationEnabled) {
+        return if (featureConfigDomainActions.configurations.transactionHistoryPaginationEnabled) {
             // combine emits only after all three flows have emitted once, then on any change.
             // mapLatest cancels a mapping still running when a newer value arrives.
             combine(

@@ -6,6 +6,6 @@ import com.welbezo.shared.transactions.model.fancash.FanCashTransactionScreenDat
 /**
  * The cursor is nullable. The result is the screen data or Error carrying Unit.
  */
-internal fun interface GetFancashTransactionsViewDataProvider {
+fun interface GetFancashTransactionsViewDataProvider {
     suspend operator fun invoke(cursor: String?): ViewState<FanCashTransactionScreenData, Unit>
 }

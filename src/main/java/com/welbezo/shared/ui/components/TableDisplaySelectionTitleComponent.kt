@@ -48,7 +48,7 @@ fun TableDisplaySelectionTitleComponent(viewData: TableDisplaySelectionRow, modi
                     Text(
                         text = title,
                         style = Typography.P3.commonStyle().resized,
-                        color = if(viewData.subtitle == null) MaterialTheme.colors.neutral else MaterialTheme.colors.d(),
+                        color = if(viewData.subtitle == null) MaterialTheme.colors.neutral else MaterialTheme.colors.onBackground,
                     )
                 }
             }

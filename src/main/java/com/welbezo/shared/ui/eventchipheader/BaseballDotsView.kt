@@ -16,9 +16,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonStyle
 import com.welbezo.shared.commonui.components.Typography
-import com.welbezo.shared.getNeutral
-import com.welbezo.shared.getNeutral25
-import com.welbezo.shared.getNeutral55
+import com.welbezo.shared.neutral
+import com.welbezo.shared.neutral25
+import com.welbezo.shared.neutral55
 
 /**
  * Draws the letter, then filledCount filled dots, then the empty dots that make up totalCount. For
@@ -34,7 +34,7 @@ fun BaseballDotsView(initialLetter: String, filledCount: Int,  totalCount: Int,)
         // Initial letter
         Text(
             text = initialLetter,
-            color = MaterialTheme.colors.getNeutral55(),
+            color = MaterialTheme.colors.neutral55,
             style = commonStyle(
                 Typography.P3
             ),
@@ -46,7 +46,7 @@ fun BaseballDotsView(initialLetter: String, filledCount: Int,  totalCount: Int,)
                 modifier = Modifier
                     .size(5.dp)
                     .clip(CircleShape)
-                    .background(MaterialTheme.colors.getNeutral())
+                    .background(MaterialTheme.colors.neutral)
             )
         }
 
@@ -59,7 +59,7 @@ fun BaseballDotsView(initialLetter: String, filledCount: Int,  totalCount: Int,)
                 modifier = Modifier
                     .size(5.dp)
                     .clip(CircleShape)
-                    .background(MaterialTheme.colors.getNeutral25())
+                    .background(MaterialTheme.colors.neutral25)
             )
         }
     }

@@ -84,7 +84,7 @@ public fun HeroEventChipHeaderComponent(
                 .padding(horizontal = infoData?.backgroundPadding?.dp ?: 8.dp),
         ) {
             item.eventNotes?.let {
-                CommonTextItemComponent(textData = it, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                CommonTextItemComponent(data = it, overflow = TextOverflow.Ellipsis, maxLines = 1)
             }
             Spacer(spaceSize = Margins.smallMargin.margin)
             Row(
@@ -229,7 +229,7 @@ public fun HeroEventChipHeaderMetaDataComponent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     row.textGroupRowViewData.groups.forEach {
-                        CommonTextGroupComponent(textGroupViewData = it, modifier = modifier, spacing = 4.dp)
+                        CommonTextGroupComponent(data = it, modifier = modifier, spacing = 4.dp)
                     }
                     BaseballDotsView("", row.outs, 3)
                     Image(
@@ -274,7 +274,7 @@ public fun HeroEventChipHeaderMetaDataComponent(
                     ) {
                         it.metadata.groups.forEach { group ->
                             CommonTextGroupComponent(
-                                textGroupViewData = group,
+                                data = group,
                                 maxLines = 1,
                                 spacing = 0.dp,
                             )

@@ -49,7 +49,7 @@ fun MatchEventChipComponent(
     ) {
         viewData.eventNotes?.let { eventNote ->
             CommonTextItemComponent(
-                viewData = eventNote,
+                data = eventNote,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -118,7 +118,7 @@ private fun RowScope.BetBoxGroup(
                 if ((hasColumnHeaders && amountOfNonNullHeader == 3) || hasTopRowMetaData) {
                     // Show header column for multi market event chip component.
                     CommonTextItemComponent(
-                        viewData = it,
+                        data = it,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.width(1.dp),
                     )
@@ -128,7 +128,7 @@ private fun RowScope.BetBoxGroup(
                 if (data.betTable?.columns?.size == 2) {
                     // Show header column for single market event chip component.
                     CommonTextItemComponent(
-                        viewData = it,
+                        data = it,
                         textAlign = TextAlign.Center,
                     )
                 }

@@ -33,8 +33,8 @@ import coil3.svg.SvgDecoder
 
 import com.welbezo.shared.Margins
 import com.welbezo.shared.commonStyle
-import com.welbezo.shared.getLavaRed40
-import com.welbezo.shared.getNeutral55
+import com.welbezo.shared.lavaRed40
+import com.welbezo.shared.neutral55
 import com.welbezo.shared.commonui.components.TextGroupRowViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.commonui.components.Typography
@@ -114,7 +114,7 @@ fun SwitcherParticipantComponent(
                 ) {
                     item.ranking?.let { rankingTextItem ->
                         CommonTextItemComponent(
-                            textItem = rankingTextItem,
+                            data = rankingTextItem,
                             maxLines = 1
                         )
                     }
@@ -230,7 +230,7 @@ fun SwitcherParticipantComponent(
             // alignment set.
             item.marketInfo?.marketText?.let { marketTextItem ->
                 CommonTextItemComponent(
-                    textItem = marketTextItem,
+                    data = marketTextItem,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     maxLines = 1
                 )
@@ -311,7 +311,7 @@ fun EventChipHeaderParticipantComponent(
                 ) {
                     item.ranking?.let { rankingTextItem ->
                         CommonTextItemComponent(
-                            textItem = rankingTextItem,
+                            data = rankingTextItem,
                             maxLines = 1
                         )
                     }
@@ -395,7 +395,7 @@ fun EventChipHeaderParticipantComponent(
             }
             item.marketInfo?.marketText?.let { textItem ->
                 CommonTextItemComponent(
-                    textItem = textItem,
+                    data = textItem,
                     maxLines = 1
                 )
             }
@@ -455,7 +455,7 @@ fun DensityEventChipHeaderParticipantComponent(
                 ) {
                     item.ranking?.let { rankingTextItem ->
                         CommonTextItemComponent(
-                            textItem = rankingTextItem,
+                            data = rankingTextItem,
                             maxLines = 1
                         )
                     }
@@ -562,7 +562,7 @@ fun ParticipantPenaltyIndicatorIcon(penaltyIndicator: PenaltyIndicator) {
             Icon(
                 painter = painterResource(Res.drawable.ic_red_card),
                 contentDescription = stringResource(Res.string.red_card),
-                tint = getLavaRed40()
+                tint = lavaRed40
             )
         }
         PenaltyIndicator.YELLOW -> {
@@ -579,7 +579,7 @@ private fun SubtitleSeparator(subtitle: TextGroupRowViewData) {
     // the separator takes its style from the first subtitle group
     val firstTextItem = subtitle.groups.firstOrNull()?.text
     CommonTextItemComponent(
-        textItem = TextItemViewData(
+        data = TextItemViewData(
             text = "|",
             typography = firstTextItem?.typography ?: Typography.P4,
             textColor = firstTextItem?.textColor ?: "#8CFFFFFF"

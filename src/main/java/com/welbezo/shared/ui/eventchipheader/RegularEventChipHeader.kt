@@ -86,7 +86,7 @@ private fun EventChipHeader.EventChipHeaderViewData.getEventChipHeaderFontSize()
 @Composable
 fun RegularEventChipHeaderComponent(
     item: EventChipHeader.EventChipHeaderViewData,
-    backgroundColor: Color = MaterialTheme.colors.b(),
+    backgroundColor: Color = MaterialTheme.colors.background,
     enabled: Boolean,
     modifier: Modifier = Modifier,
     onHeaderClick: (() -> Unit)? = null
@@ -137,7 +137,7 @@ fun RegularEventChipHeaderComponent(
                                 Text(
                                     text = it,
                                     fontSize = item.getEventChipHeaderFontSize(),
-                                    color = MaterialTheme.colors.d(),
+                                    color = MaterialTheme.colors.onBackground,
                                     textAlign = TextAlign.End,
                                     style = Typography.P1.commonStyle()
                                 )

@@ -110,7 +110,7 @@ fun TournamentSwitcherChipComponent(
                 // its length.
                 leadParticipant?.let { participant ->
                     CommonTextItemComponent(
-                        customViewData = participant.styledTitle,
+                        data = participant.styledTitle,
                         maxLines = 2,
                         minLines = 2,
                     )

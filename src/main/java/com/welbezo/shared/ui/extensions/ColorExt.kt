@@ -12,6 +12,10 @@ fun String?.colorOfOrDefault(default: Color): Color =
         .map { Color(it) }
         .getOrNull() ?: default
 
+/** The argument form of colorOfOrDefault. */
+@JvmName("colorOfOrDefaultOf")
+fun colorOfOrDefault(hexColor: String?, default: Color): Color = hexColor.colorOfOrDefault(default)
+
 fun String?.colorOfOrUnspecified(): Color = colorOfOrDefault(Color.Unspecified)
 
 /**

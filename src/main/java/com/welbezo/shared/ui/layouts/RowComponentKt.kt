@@ -227,7 +227,7 @@ private fun CreateComponentFromBaseViewData(
         )
 
         is TextItemViewData -> CommonTextItemComponent(
-            viewData = data,
+            data = data,
             modifier = modifier,
         )
 
@@ -251,7 +251,7 @@ private fun CreateComponentFromBaseViewData(
         )
 
         is ButtonWithAction -> CommonButtonViewDataComponent(
-            buttonData = data.button,
+            item = data.button,
             modifier = modifier,
             onClick = {
                 (data.action as? ActionInput)?.let { onAction(it) }

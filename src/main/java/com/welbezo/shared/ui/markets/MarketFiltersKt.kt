@@ -29,7 +29,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.svg.SvgDecoder
 import com.welbezo.shared.Margins
-import com.welbezo.shared.Neutral15
+import com.welbezo.shared.neutral15
 import com.welbezo.shared.cards.models.CardsTabContentDisplayOptions
 import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.core.cards.tabs.FilterViewData
@@ -101,7 +101,7 @@ fun MarketFilters(
         modifier = modifier,
         enabled = enabled,
         indicatorColor = indicatorColor,
-        selectedColor = MaterialTheme.colors.Neutral15,
+        selectedColor = MaterialTheme.colors.neutral15,
         contentPadding = PaddingValues(),
     ) {
         // This empty text item takes slot 0, which is why selectedIndex is offset by one.

@@ -175,20 +175,20 @@ fun MarketSliderComponent(
             Column(modifier = Modifier.padding(start = 10.dp)) {
 
                 CommonTextGroupComponent(
-                    textDisplay = viewData.startLabel.topText
+                    data = viewData.startLabel.topText
                 )
                 viewData.startLabel.bottomText?.let {
                     CommonTextGroupComponent(
-                        textDisplay = it
+                        data = it
                     )
                 }
             }
             Column(modifier = Modifier.padding(end = 10.dp), horizontalAlignment = Alignment.End) {
                 CommonTextGroupComponent(
-                    textDisplay = viewData.endLabel.topText
+                    data = viewData.endLabel.topText
                 )
                 viewData.endLabel.bottomText?.let { CommonTextGroupComponent(
-                    textDisplay = it
+                    data = it
                 ) }
             }
         }

@@ -46,7 +46,7 @@ fun MoveTheLineDisplayComponent(
     var footerExpanded by remember { mutableStateOf(false) }
     // The flag is read once, on first composition; a later flag change does not switch this
     // component between the two table paths.
-    var animatableBetBoxesEnabled by remember { mutableStateOf(FeatureFlagsInteractor.get().getFeatureFlags().marketSliderDisplayConfig.animatableBetBoxesEnabled) }
+    var animatableBetBoxesEnabled by remember { mutableStateOf(FeatureFlagsInteractor.get().featureFlags.marketSliderDisplayConfig.animatableBetBoxesEnabled) }
 
     Column(modifier.fillMaxWidth()) {
         Column(Modifier.fillMaxWidth()) {

@@ -64,7 +64,7 @@ import androidx.compose.ui.unit.sp
 import com.welbezo.shared.AccentDarkThemeGreen
 import com.welbezo.shared.AccentDarkThemeRed
 import com.welbezo.shared.commonStyle
-import com.welbezo.shared.getSelectedBetBoxBG
+import com.welbezo.shared.selectedBetBoxBG
 import com.welbezo.shared.commonmarketui.model.BetBoxMarketState
 import com.welbezo.shared.commonmarketui.model.OddsStatus
 import com.welbezo.shared.commonmarketui.model.SliderBetBoxViewData
@@ -154,7 +154,7 @@ private fun BetBoxLine(
         }
 
         CommonTextItemComponent(
-            item = item.topRowValue,
+            data = item.topRowValue,
             textColor = displayTextColor,
             textAlign = textAlign,
             maxLines = 2,
@@ -195,7 +195,7 @@ private fun BetBoxOdds(
             }
 
             CommonTextItemComponent(
-                item = bottomText,
+                data = bottomText,
                 textColor = oddsTextColor,
             )
         }
@@ -224,7 +224,7 @@ private fun BetBoxTitle(
         // The largest font size comes from topRowValue's typography, not the title's, so the title
         // shrinks from 6.sp up to the value's size.
         CommonTextItemComponent(
-            item = titleData,
+            data = titleData,
             modifier = modifier,
             textColor = displayTextColor,
             maxLines = 2,
@@ -443,7 +443,7 @@ fun SliderBetBoxComponent(
 ) {
     // Background precedence: a parsable item.backgroundColor wins. Otherwise the theme's selected
     // background is used when selected, and Unspecified when not.
-    var selectedBetBoxBG = MaterialTheme.colors.getSelectedBetBoxBG()
+    var selectedBetBoxBG = MaterialTheme.colors.selectedBetBoxBG
     val calculatedColor = colorOf(item.backgroundColor)
 
     if (calculatedColor != null) {

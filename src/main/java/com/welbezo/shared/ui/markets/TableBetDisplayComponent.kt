@@ -172,7 +172,7 @@ fun TableBetDisplayComponent(
 
                         header.metadata?.let {
                             CommonTextItemComponent(
-                                viewData = it,
+                                data = it,
                             )
                         }
 
@@ -188,11 +188,11 @@ fun TableBetDisplayComponent(
                         header.titleData?.let {
                             header.metadata?.let {
                                 CommonTextItemComponent(
-                                    viewData = it,
+                                    data = it,
                                 )
                             }
                             CommonTextItemComponent(
-                                viewData = it,
+                                data = it,
                                 textAlign = TextAlign.Center,
                                 alignment = Alignment.CenterVertically,
                             )

@@ -57,7 +57,7 @@ public class DefaultWireTransferPageViewDataProvider(
                 ),
                 WireTransferInfoItemViewData(
                     title = REFERENCE,
-                    value = actions.getAuthenticatedUser()?.email.orEmpty(),
+                    value = actions.authenticatedUser?.email.orEmpty(),
                     position = 4,
                 ),
             ),

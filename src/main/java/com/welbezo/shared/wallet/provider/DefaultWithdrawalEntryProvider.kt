@@ -32,7 +32,7 @@ class DefaultWithdrawalEntryProvider(
             WithdrawalScreenType.PAYMENT_METHOD_SELECTION -> {
                 // Without an authenticated user or a KYC status, the check is skipped and the
                 // methods still load.
-                authActions.getAuthenticatedUser()?.kycRegStatus?.let { regStatus ->
+                authActions.authenticatedUser?.kycRegStatus?.let { regStatus ->
                     if (!regStatus.isVerified()) {
                         flow.value =
                             ViewState.Error(

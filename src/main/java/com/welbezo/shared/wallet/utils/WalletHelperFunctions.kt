@@ -53,7 +53,7 @@ fun getDepositErrorMessaging(
 ): String? {
     // An unverified user always gets the verification message, even over a limit error. Otherwise
     // a limit error beats the general error, and a blank general error gives null.
-    return if (authenticationDomainActions.getAuthenticatedUser()?.kycRegStatus != KycRegStatus.COMPLETED) {
+    return if (authenticationDomainActions.authenticatedUser?.kycRegStatus != KycRegStatus.COMPLETED) {
         "You must complete verification before you can deposit funds"
     } else {
         depositLimitError
@@ -218,7 +218,7 @@ fun getWebViewCvv(
     getPaysafeUrlUseCase: GetPaysafeUrlUseCase,
     dataRepository: DepositAmountViewDataRepository,
     webViewRetry: DepositWebViewData.DisplayRetry,
-    backgroundColor: String = if (isJs) "191919"
+    backgroundColor: String = if (isJs()) "191919"
     else "#121212".replace("#", ""),
     forQuickDeposits: Boolean = false,
 ): DepositWebViewData {

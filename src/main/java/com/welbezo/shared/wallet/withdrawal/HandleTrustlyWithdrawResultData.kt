@@ -10,7 +10,7 @@ private fun DefaultWithdrawalActionHandler.handleTrustlyWithdrawResultData(data:
     if (data == RequestWithdrawFailedReason.VOIDED.reason) {
         emitAction(
             WithdrawalScreenActions.GoToStatusScreen(
-                data = WithdrawalStatusScreenPayloadData(
+                payload = WithdrawalStatusScreenPayloadData(
                     amount = amount,
                     status = WithdrawalCompletionDomainStatus.FAILURE
                 )

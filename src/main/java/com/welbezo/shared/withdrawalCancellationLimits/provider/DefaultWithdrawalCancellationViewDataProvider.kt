@@ -70,7 +70,7 @@ class DefaultWithdrawalCancellationViewDataProvider(
             ).takeIf {
                 // Configuration is read on every invoke, so a config change takes effect on the
                 // next rebuild. When limits history is disabled, the button is null.
-                featureConfigDomainActions.getConfigurations().limitsHistoryEnabled
+                featureConfigDomainActions.configurations.limitsHistoryEnabled
             }
         )
     }

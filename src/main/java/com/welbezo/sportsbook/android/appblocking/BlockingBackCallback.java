@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.appblocking;
 
-import androidx.activity.A;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BlockingBackCallback extends A {
+public final class BlockingBackCallback extends OnBackPressedCallback {
     public final int blockMode;
 
     /**
@@ -19,8 +19,8 @@ public final class BlockingBackCallback extends A {
     private final void releaseState() {
     }
 
-    @Override // androidx.activity.A
-    public final void b() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
         int mode = this.blockMode;
     }
 }

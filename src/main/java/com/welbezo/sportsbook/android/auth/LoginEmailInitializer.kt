@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.auth
 
-import com.welbezo.sportsbook.android.StateProperty
+import com.welbezo.sportsbook.android.SharedPreferenceProperty
 import com.welbezo.sportsbook.android.initializer.SuspendInitializer
 import com.welbezo.sportsbook.shared.response.Login
 import org.koin.core.component.KoinComponent
@@ -10,7 +10,7 @@ object LoginEmailInitializer:SuspendInitializer{
 	override suspend fun initialize(koinComponent: KoinComponent) {
 		// Collect suspends until the flow completes, passing every Login value, null included, to
 		// UserEmailCollector.
-		koinComponent.getKoin().get<StateProperty>(TypeQualifier(Login::class)).stateFlow.collect(
+		koinComponent.getKoin().get<SharedPreferenceProperty<Login>>(TypeQualifier(Login::class)).stateFlow.collect(
 			UserEmailCollector(koinComponent)
 		)
 	}

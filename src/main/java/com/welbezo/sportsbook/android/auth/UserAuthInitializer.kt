@@ -13,7 +13,7 @@ object UserAuthInitializer : SuspendInitializer {
     override suspend fun initialize(koinComponent: KoinComponent) {
         // The persisted-login property is resolved by the Login qualifier and handed to
         // LoggedInCollector.
-        val persisistantLoginProperty: SharedPreferenceProperty<Login?> = koinComponent.get(qualifier = named<Login>())
+        val persisistantLoginProperty: SharedPreferenceProperty<Login> = koinComponent.get(qualifier = named<Login>())
 
         // collect suspends while the flow stays active, so initialize returns only once the flow
         // completes.

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.auth
 
-import com.welbezo.sportsbook.android.StateProperty
+import com.welbezo.sportsbook.android.SharedPreferenceProperty
 import com.welbezo.sportsbook.shared.response.Login
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.core.component.KoinComponent
@@ -8,9 +8,9 @@ import org.koin.core.qualifier.TypeQualifier
 
 class UserEmailCollector(private val koinComponent: KoinComponent): FlowCollector<Login?> {
 	override suspend fun emit(login: Login?) {
-		// Resolves the StateProperty registered under the UserEmail type qualifier on every
+		// Resolves the SharedPreferenceProperty registered under the UserEmail type qualifier on every
 		// emission.
-		var userEmail: UserEmail? by koinComponent.getKoin().get<StateProperty>(TypeQualifier(UserEmail::class))
+		var userEmail: UserEmail? by koinComponent.getKoin().get<SharedPreferenceProperty<UserEmail>>(TypeQualifier(UserEmail::class))
 		// A null login leaves the stored email as it was.
 		if (login != null) {
 			userEmail = UserEmail(login.email)

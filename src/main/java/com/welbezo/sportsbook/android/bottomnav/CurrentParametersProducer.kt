@@ -7,8 +7,8 @@ class CurrentParametersProducer(
     private val currentParameters: State<(() -> ParametersHolder)?>
 ) : () -> ParametersHolder {
     /**
-     * Uses the latest producer held in the State. When it is null, O.c() supplies the holder.
+     * Uses the latest producer held in the State. When it is null, an empty ParametersHolder is supplied.
      */
     override fun invoke(): ParametersHolder =
-        currentParameters.value?.invoke() ?: kotlin.reflect.jvm.internal.impl.load.java.O.c()
+        currentParameters.value?.invoke() ?: org.koin.core.parameter.emptyParametersHolder()
 }

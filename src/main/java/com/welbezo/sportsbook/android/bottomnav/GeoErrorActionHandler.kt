@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.navigation.NavHostController
 import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.location.error.GeoLocationErrorActions
-import com.welbezo.sportsbook.android.bottomnav.screens.navigation.GeoErrorSource
+import com.welbezo.sportsbook.android.bottomnav.screens.navigation.NavigationTarget
 
 /**
  * Binds the screen's values so an error action can be handled with only the action itself.
  */
 class GeoErrorActionHandler(
     private val navController: NavHostController,
-    private val source: GeoErrorSource,
+    private val source: NavigationTarget,
     private val gameId: String,
     private val context: Context,
     private val contactSupport: (SupportInitiationSource) -> Unit,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.navigation.NavHostController
 import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.location.error.GeoLocationErrorActions
-import com.welbezo.sportsbook.android.bottomnav.screens.navigation.GeoErrorSource
+import com.welbezo.sportsbook.android.bottomnav.screens.navigation.NavigationTarget
 
 /**
  * Bundles the screen's values into one function object that can be remembered and passed as a
@@ -12,7 +12,7 @@ import com.welbezo.sportsbook.android.bottomnav.screens.navigation.GeoErrorSourc
  */
 class GeoErrorActionHandler2(
     private val navController: NavHostController,
-    private val source: GeoErrorSource,
+    private val source: NavigationTarget,
     private val gameId: String,
     private val context: Context,
     private val contactSupport: (SupportInitiationSource) -> Unit

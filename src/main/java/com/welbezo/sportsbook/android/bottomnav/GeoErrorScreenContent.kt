@@ -14,7 +14,7 @@ import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.location.domain.usecase.GeoLocationErrorNativeOverrideType
 import com.welbezo.shared.location.error.GeoLocationErrorActions
 import com.welbezo.sportsbook.android.bottomnav.screens.geo.errorscreen.GeoErrorScreen
-import com.welbezo.sportsbook.android.bottomnav.screens.navigation.GeoErrorSource
+import com.welbezo.sportsbook.android.bottomnav.screens.navigation.NavigationTarget
 import com.welbezo.sportsbook.android.casino.navigation.CasinoGameDestination
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.utils.isLocationEnabled
@@ -28,7 +28,7 @@ class GeoErrorScreenContent(
     companion object {
         fun actionHandler(
             navController: NavHostController,
-            source: GeoErrorSource,
+            source: NavigationTarget,
             gameId: String,
             context: Context,
             contactSupport: (SupportInitiationSource) -> Unit,
@@ -40,7 +40,7 @@ class GeoErrorScreenContent(
                     // The pop comes first so the casino game replaces the error screen instead of
                     // stacking on top of it.
                     navController.popBackStack()
-                    if (source == GeoErrorSource.CASINO && actions.isLocationSuccessful) {
+                    if (source == NavigationTarget.CASINO && actions.isLocationSuccessful) {
                         navController.navigate(CasinoGameDestination(gameId, false).route)
                     }
                 }
@@ -83,9 +83,9 @@ class GeoErrorScreenContent(
         val useKmpGeoScreen =
             isFeatureFlagEnabled(remember { BottomNavConfigLambda(23) })
 
-        // The route must carry a "source" argument that names a GeoErrorSource constant. Otherwise
+        // The route must carry a "source" argument that names a NavigationTarget constant. Otherwise
         // valueOf throws IllegalArgumentException.
-        val source = GeoErrorSource.valueOf(
+        val source = NavigationTarget.valueOf(
             navBackStackEntry.arguments?.getString("source") ?: ""
         )
         // The game id is read only for the casino Dismiss navigation.

@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.marketAccessPromptCollector(
 ) {
     // Runs for as long as the prompt flow keeps emitting. Null prompts are skipped, so this never
     // hides the modal.
-    StateInterstitialPromptService.get().marketAccessPrompts.collect { prompt ->
+    StateInterstitialPromptService.get().getMarketAccessPrompts().collect { prompt ->
         if (prompt != null) {
             // The prompt is stored before the flag is raised, so whatever sees the flag also finds
             // the prompt.

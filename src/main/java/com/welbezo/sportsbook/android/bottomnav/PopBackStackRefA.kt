@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
 
 /**
  * This only builds a callback. The pop happens each time the lambda is invoked.
  */
-private fun popBackStackRefA(navController: v0): () -> Unit = { navController.popBackStack() }
+private fun popBackStackRefA(navController: NavHostController): () -> Unit = { navController.popBackStack() }

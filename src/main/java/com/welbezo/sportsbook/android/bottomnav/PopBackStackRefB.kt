@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
 
 /**
  * Each invocation calls popBackStack again. Its result is ignored and nothing is cached.
  */
-private fun popBackStackRefB(navController: v0): () -> Unit = { navController.popBackStack() }
+private fun popBackStackRefB(navController: NavHostController): () -> Unit = { navController.popBackStack() }

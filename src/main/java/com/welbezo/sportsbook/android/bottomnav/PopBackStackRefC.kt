@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
 
 /**
  * The returned lambda calls popBackStack on each invocation and ignores its result.
  */
-private fun popBackStackRefC(navController: v0): () -> Unit = { navController.popBackStack() }
+private fun popBackStackRefC(navController: NavHostController): () -> Unit = { navController.popBackStack() }

@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
 
 /**
  * This calls popBackStack when invoked and ignores its result.
  */
-private fun popBackStackRefD(navController: v0): () -> Unit = { navController.popBackStack() }
+private fun popBackStackRefD(navController: NavHostController): () -> Unit = { navController.popBackStack() }

@@ -20,6 +20,6 @@ suspend fun showOptInBonusToast(
     val message = optInBonusViewModel.fetchOptInBonus(offerId, offerCode)
     // Nothing is shown when no message comes back
     if (message != null) {
-        (toaster as ToastPresenter).show(message)
+        (toaster as ToastPresenter).showToast(message)
     }
 }

@@ -6,4 +6,4 @@ import com.welbezo.sportsbook.android.composeable.web.CookieRemover
  * Binds the remover now; nothing is cleared until the returned action runs.
  */
 internal val webClearFunctionRef: (CookieRemover) -> () -> Unit =
-    { cookieRemover -> { cookieRemover.clear() } }
+    { cookieRemover -> { cookieRemover.clearCookies() } }

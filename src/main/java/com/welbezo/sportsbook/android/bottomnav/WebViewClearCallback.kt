@@ -8,6 +8,6 @@ import com.welbezo.sportsbook.android.composeable.web.CookieRemover
  */
 class WebViewClearCallback (private val cookieRemover: CookieRemover)   : () -> Unit {
     override fun invoke() {
-        cookieRemover.clear()
+        cookieRemover.clearCookies()
     }
 }

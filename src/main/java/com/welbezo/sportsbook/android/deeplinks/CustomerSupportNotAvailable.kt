@@ -7,6 +7,6 @@ import com.welbezo.shared.featureconfig.domain.model.SupportChatConfig
  */
 data class CustomerSupportNotAvailable(
     val supportChatConfig: SupportChatConfig
-) : DeepLinkMarker {
+) : DeeplinkResult {
     override fun toString(): String = "CustomerSupportNotAvailable(supportChatConfig=$supportChatConfig)"
 }

@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.deeplinks
 
 data class DeeplinkError(
     val deeplink: Deeplink,
-) : DeepLinkMarker {
+) : DeeplinkResult {
     /**
      * Prints as Error(...) instead of the default DeeplinkError(...) form.
      */

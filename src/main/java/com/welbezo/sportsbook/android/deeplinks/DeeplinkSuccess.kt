@@ -8,6 +8,6 @@ import com.welbezo.sportsbook.android.navigation.NavAction
 data class DeeplinkSuccess(
     val deeplink: Deeplink,
     val navCommand: NavAction
-) : DeepLinkMarker {
+) : DeeplinkResult {
     override fun toString(): String = "Success(deeplink=$deeplink, navCommand=$navCommand)"
 }

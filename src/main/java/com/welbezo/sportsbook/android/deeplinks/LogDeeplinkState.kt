@@ -1,7 +1,8 @@
 package com.welbezo.sportsbook.android.deeplinks
 
+import timber.log.Timber
+
 internal fun logDeeplinkState(state: DeeplinkState) {
-    timber.log.d.a.l("DeeplinkManager")
     // Request states print their url and random key here.
-    timber.log.d.a.a("DeeplinkManager -- state: $state")
+    Timber.tag("DeeplinkManager").d("DeeplinkManager -- state: $state")
 }

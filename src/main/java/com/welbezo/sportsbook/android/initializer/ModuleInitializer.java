@@ -1,7 +1,16 @@
 package com.welbezo.sportsbook.android.initializer;
 
+import kotlin.coroutines.Continuation;
+
+import org.koin.core.component.KoinComponent;
+
 /**
- * Declares no members beyond Initializer, which itself has none.
+ * An initializer that collects app events while the process is resumed.
  */
 public interface ModuleInitializer extends Initializer {
+    /**
+     * The Continuation parameter makes this a Kotlin suspend function when it is called from
+     * Kotlin.
+     */
+    Object collectAppEvents(KoinComponent koinComponent, Continuation continuation);
 }

@@ -12,6 +12,6 @@ class WaitlistJoinSuspend(
     override suspend operator fun invoke() {
         // The input is read when the call runs, so the latest entries are sent. A false result
         // shows a toast, and exceptions propagate.
-        if (submitWaitlist(waitlistInput.value)) onWaitlistJoined() else toaster.show("Unable to join waitlist")
+        if (submitWaitlist(waitlistInput.value)) onWaitlistJoined() else toaster.showToast("Unable to join waitlist")
     }
 }

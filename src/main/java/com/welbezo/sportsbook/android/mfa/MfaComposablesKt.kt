@@ -135,7 +135,7 @@ internal fun MfaInputField(data: InputFieldViewData, modifier : Modifier, onValu
 
     // The flag is read on every recomposition. When it is on, focus is requested only through the
     // second callback, and the launched focus request below is skipped.
-    if (FeatureFlagsInteractor.get().getFeatureFlags().androidSmsAutoRetrievalEnabled) {
+    if (FeatureFlagsInteractor.get().featureFlags.androidSmsAutoRetrievalEnabled) {
         // Fill the code from the received SMS, or tell the user when retrieval fails
         com.launchdarkly.sdk.android.integrations.m(
             0,

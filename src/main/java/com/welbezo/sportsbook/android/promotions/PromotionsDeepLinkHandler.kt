@@ -33,7 +33,7 @@ object PromotionsDeepLinkHandler : DeepLinkDestination, KoinComponent {
         // The feature flag is checked first, so while promotions are off every link is rejected,
         // even a well-formed one.
         val featureFlagsInteractor = FeatureFlagsInteractor.get()
-        val isPromotionsEnabled = featureFlagsInteractor.getFeatureFlags().promotionsEnabled
+        val isPromotionsEnabled = featureFlagsInteractor.featureFlags.promotionsEnabled
         if (!isPromotionsEnabled) {
             return DeeplinkError(deeplink)
         }

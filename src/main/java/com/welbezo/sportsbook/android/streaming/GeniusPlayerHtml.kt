@@ -13,8 +13,8 @@ fun loadPlayerHtml(
     bridge: LightningBetslipInteractorAndBridge?,
 ) {
     val baseGeniusLivePlayerUrl =
-        FeatureFlagsInteractor.get().getFeatureFlags().geniusWidgetLoaderUrl + "?"
-    val customerId = FeatureFlagsInteractor.get().getFeatureFlags().geniusCustomerId
+        FeatureFlagsInteractor.get().featureFlags.geniusWidgetLoaderUrl + "?"
+    val customerId = FeatureFlagsInteractor.get().featureFlags.geniusCustomerId
     val bridgeDispatcher = ResultActionDispatcher(bridge, 7)
     webView.addJavascriptInterface(
         JsMessageBridge(webView, bridgeDispatcher),

@@ -216,7 +216,7 @@ class GeniusStreamingPlayer : ComponentActivity() {
                 }
             }
         }
-        if (streamingInteractor.getFeatureFlags().pipEnabled) {
+        if (streamingInteractor.featureFlags.pipEnabled) {
             // Define PictureInPicture params
             val pipParams = buildPictureInPictureParams()
             // Enter PiP mode
@@ -242,7 +242,7 @@ class GeniusStreamingPlayer : ComponentActivity() {
         super.onUserLeaveHint()
         val streamingInteractor = FeatureFlagsInteractor.get()
 
-        if (!pipSupported || !streamingInteractor.getFeatureFlags().pipEnabled) return
+        if (!pipSupported || !streamingInteractor.featureFlags.pipEnabled) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val pipParams = buildPictureInPictureParams()
             if (pipParams != null) enterPictureInPictureMode(pipParams)

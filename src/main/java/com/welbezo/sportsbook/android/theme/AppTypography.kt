@@ -352,7 +352,7 @@ object AppTypography {
     val heroStyle =
         TextStyle(
             fontSize = 32.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.W700,
             lineHeight = 36.sp,
             fontFamily = interFontFamily,
             textAlign = TextAlign.Right,
@@ -391,7 +391,7 @@ object AppTypography {
         TextStyle(
             fontSize = 64.sp,
             lineHeight = 44.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.W700,
             fontFamily = interFontFamily,
             letterSpacing = (-0.05).em,
             textAlign = TextAlign.Left
@@ -455,7 +455,7 @@ object AppTypography {
     private val fontSize14fStyle =
         TextStyle(
             fontSize = 14.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.W600,
             fontFamily = interFontFamily
         )
 
@@ -573,6 +573,7 @@ object AppTypography {
     /**
      * Returns the 32sp SemiBold headlineLargeStyle.
      */
+    @JvmName("captionPresetStyle")
     fun getCaptionStyle(): TextStyle = headlineLargeStyle
 
     fun getLabelStyle(): TextStyle = labelSmallStyle
@@ -580,5 +581,6 @@ object AppTypography {
     /**
      * Returns the 12sp Normal baseTextStyle.
      */
+    @JvmName("subtitlePresetStyle")
     fun getSubtitleStyle(): TextStyle = baseTextStyle
 }

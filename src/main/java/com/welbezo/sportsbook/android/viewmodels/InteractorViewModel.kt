@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 public class InteractorViewModel(
     initializer: Any?,
     onInit: suspend (Any?) -> Unit
-) : androidx.lifecycle.ViewModel() {
-    private val target: Any? = initializer
+) : SingleViewModel<Any?>() {
+    override val target: Any? = initializer
 
     init {
         // onInit runs in viewModelScope, so it is cancelled when the view model is cleared.

@@ -20,6 +20,6 @@ public final class SettingsHolder implements KoinComponent {
 
    @Override
    public final Koin getKoin() {
-      return kotlin.reflect.jvm.internal.impl.load.java.k.e();
+      return org.koin.mp.KoinPlatformTools.INSTANCE.defaultContext().get();
    }
 }

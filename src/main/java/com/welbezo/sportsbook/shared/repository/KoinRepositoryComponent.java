@@ -9,6 +9,6 @@ import org.koin.core.component.KoinComponent;
 public final class KoinRepositoryComponent implements KoinComponent {
    @Override
    public final Koin getKoin() {
-      return kotlin.reflect.jvm.internal.impl.load.java.k.e();
+      return org.koin.mp.KoinPlatformTools.INSTANCE.defaultContext().get();
    }
 }

@@ -14,6 +14,7 @@ object KoinModules {
      * StateCodeProvider binding somewhere in this list, or Koin fails when the delegate is first
      * created.
      */
+    @JvmField
     val koinModules = listOf(
         module {
             // get() supplies the VelveTecLocationDelegate that this adapter forwards to.

@@ -5,13 +5,11 @@ import com.welbezo.shared.core.di.CoreJvmModuleKt;
 import com.welbezo.shared.socket.SocketModuleProviderKt;
 import com.welbezo.sportsbook.shared.sdk.di.SdkInitializationModule;
 
-import ie.imobile.extremepush.network.p;
-
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.A;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import org.koin.core.module.Module;
 
@@ -20,18 +18,17 @@ public abstract class SdkModules {
 
    // Collects generated, SDK, core and socket modules into one list
    public static final List createKoinModules() {
-      p modules = new p(5);
+      SpreadBuilder modules = new SpreadBuilder(5);
       // The generated app modules go first; the initialization, core, socket and SDK modules
       // follow in that order.
       Object[] appModules = ((Collection) AppKoinModules.koinModules).toArray(new Module[0]);
-      modules.c(appModules);
-      modules.a(SdkInitializationModule.sdkInitializationModule);
-      modules.a(CoreJvmModuleKt.getCorePlatformModule());
-      modules.a(SocketModuleProviderKt.getSocketEngineModule());
+      modules.addSpread(appModules);
+      modules.add(SdkInitializationModule.sdkInitializationModule);
+      modules.add(CoreJvmModuleKt.getCorePlatformModule());
+      modules.add(SocketModuleProviderKt.getSocketEngineModule());
       Object[] sdkModules = KoinModules.koinModules.toArray(new Module[0]);
-      modules.c(sdkModules);
-      ArrayList moduleList = modules.a;
+      modules.addSpread(sdkModules);
       // The returned list keeps the order in which the modules were added above.
-      return A.l(moduleList.toArray(new Module[moduleList.size()]));
+      return CollectionsKt.listOf(modules.toArray(new Module[modules.size()]));
    }
 }

@@ -1,7 +1,7 @@
 package com.mivorio.geo.sdk.api.transport
 
 import com.mivorio.geo.sdk.enum_.CheckReason
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.k
 import kotlinx.serialization.Serializable
 
@@ -19,7 +19,7 @@ internal data class LocationCheckResponseDTO(
     val nearRegions: List<RegionDTO>,
     val integrity: List<String>,
     @Serializable(with = k::class)
-    val expiresAt: p,
+    val expiresAt: Instant,
     val checkReference: String,
     val checkToken: String,
     val result: String,

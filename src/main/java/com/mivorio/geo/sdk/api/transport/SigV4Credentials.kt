@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class SigV4Credentials(
     val accessKeyId: String,
-    val expiration: kotlinx.datetime.p,
+    val expiration: kotlinx.datetime.Instant,
     val secretAccessKey: String,
     val sessionToken: String,
 )

@@ -1,6 +1,6 @@
 package com.mivorio.geo.sdk.provider.models
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * proxyDetectedReason is a Set, so repeated reasons collapse into one entry.
@@ -8,8 +8,8 @@ import kotlinx.datetime.p
 class CheckDevicePositionResponse(
     val devicePosition: DevicePositionWithAccuracy,
     val supplementalDevicePosition: SupplementalDevicePosition,
-    val sampleTime: p,
-    val receivedTime: p,
+    val sampleTime: Instant,
+    val receivedTime: Instant,
     val deviceIntegrityPosture: DeviceIntegrityPosture,
     val proxyDetectedReason: Set<String>
 )

@@ -2,7 +2,7 @@ package com.welbezo.shared.accountdetails.domain.usecase
 
 import com.welbezo.shared.accountdetails.domain.data.model.AccountDetailsWagerStats
 import com.welbezo.shared.core.DataResult
-import kotlinx.datetime.u
+import kotlinx.datetime.LocalDate
 
 /**
  * One-shot fetch for all wager stats based on [startDate] and [endDate].
@@ -12,7 +12,7 @@ interface GetAvailableWagerStatsUseCase {
      * Either bound may be null, which is also the default when omitted.
      */
     suspend operator fun invoke(
-        startDate: u? = null,
-        endDate: u? = null,
+        startDate: LocalDate? = null,
+        endDate: LocalDate? = null,
     ): DataResult<AccountDetailsWagerStats, Unit>
 }

@@ -23,7 +23,7 @@ class DefaultTrackBetslipSettingsInitiatedUseCase(
                 // event schema.
                 put("initiated_through", CoreAnalyticProperty.createString(initiatedThrough))
             },
-            includedSystems = listOf(
+            destinations = listOf(
                 CoreAnalyticsDestination.AMPLITUDE,
             ),
         )

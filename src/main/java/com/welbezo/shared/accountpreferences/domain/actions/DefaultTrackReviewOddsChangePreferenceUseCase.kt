@@ -25,7 +25,7 @@ class DefaultTrackReviewOddsChangePreferenceUseCase(
                 put("old_accept_odds_preference", CoreAnalyticProperty.createString(oldPreference))
                 put("new_accept_odds_preference", CoreAnalyticProperty.createString(newPreference))
             },
-            includedSystems = listOf(
+            destinations = listOf(
                 CoreAnalyticsDestination.AMPLITUDE,
             ),
         )

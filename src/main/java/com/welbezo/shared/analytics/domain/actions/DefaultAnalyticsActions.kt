@@ -22,7 +22,7 @@ class DefaultAnalyticsActions(
     override fun track(event: AnalyticEvent) {
         // The log is written before the handler runs, so it appears even if tracking then throws.
         // Only track is logged here.
-        timedLog("AnalyticsActions.track ${event.eventName}")
+        timedLog("AnalyticsActions.track ${event.name}")
         analyticsHandler.track(event)
     }
 

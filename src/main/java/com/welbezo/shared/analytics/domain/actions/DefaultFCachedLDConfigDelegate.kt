@@ -13,7 +13,7 @@ class DefaultFCachedLDConfigDelegate(private val analyticsHandler: AnalyticsHand
     override fun trackUsingCachedLDConfig() {
         analyticsHandler.track(
             AnalyticEvent(
-                eventName = "using_cached_ld_config",
+                name = "using_cached_ld_config",
                 destinations = listOf(CoreAnalyticsDestination.DATADOG),
             ),
         )

@@ -21,8 +21,8 @@ object AnalyticEvents {
                 navigatedFrom: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "account_error_tapped",
-                    payload =
+                    name = "account_error_tapped",
+                    properties =
                         mapOf(
                             errorName.asProperty("error_name"),
                             navigateTo.asProperty("navigate_to"),
@@ -42,8 +42,8 @@ object AnalyticEvents {
                 rewardValue: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "reward_card_expanded",
-                    payload =
+                    name = "reward_card_expanded",
+                    properties =
                         mapOf(
                             rewardType.asProperty("reward_type"),
                             rewardValue
@@ -59,8 +59,8 @@ object AnalyticEvents {
                 url: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "loyalty_marketplace_offer_initiated",
-                    payload =
+                    name = "loyalty_marketplace_offer_initiated",
+                    properties =
                         mapOf(
                             balance
                                 .asProperty("fancash_balance_available"),
@@ -76,8 +76,8 @@ object AnalyticEvents {
         object PromosLinkTapped {
             fun create(linkedFrom: String = "account"): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "promos_link_tapped",
-                    payload =
+                    name = "promos_link_tapped",
+                    properties =
                         listOf(linkedFrom.asProperty("linked_from"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -87,8 +87,8 @@ object AnalyticEvents {
         object RgGamingInitiated {
             fun create(initiatedFrom: String): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "responsible_gaming_initiated",
-                    payload =
+                    name = "responsible_gaming_initiated",
+                    properties =
                         listOf(initiatedFrom.asProperty("initiated_from"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -112,8 +112,8 @@ object AnalyticEvents {
                 navigateTo: String = ReferralPromoLocation.MyReferralsPage.location,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "my_referrals_tapped",
-                    payload =
+                    name = "my_referrals_tapped",
+                    properties =
                         listOf(
                             referralsCompleted?.let {
                                 it.asProperty("referrals_completed")
@@ -133,8 +133,8 @@ object AnalyticEvents {
                 referralLocation: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "share_referral_tapped",
-                    payload =
+                    name = "share_referral_tapped",
+                    properties =
                         mapOf(
                             campaignId.asProperty("campaign_id"),
                             referrerId.asProperty("referrer_id"),
@@ -165,8 +165,8 @@ object AnalyticEvents {
                 referralLocation: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "verify_identity",
-                    payload =
+                    name = "verify_identity",
+                    properties =
                         listOf(
                             offerType.asProperty("offer_type"),
                             referralLocation.asProperty("selected_from_page"),
@@ -188,8 +188,8 @@ object AnalyticEvents {
                 referrerId: String?,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "offer_displayed",
-                    payload =
+                    name = "offer_displayed",
+                    properties =
                         listOf(
                             offerType.asProperty("offer_type"),
                             offerCode.asProperty("offer_code"),
@@ -245,8 +245,8 @@ object AnalyticEvents {
                 prePackSelectionIds: List<String>? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "content_card_selected",
-                    payload =
+                    name = "content_card_selected",
+                    properties =
                         listOf(
                             contentCardPosition.asProperty("content_card_position"),
                             contentCardType.asProperty("content_card_type"),
@@ -306,8 +306,8 @@ object AnalyticEvents {
                 totalTabs: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "content_card_tab_selected",
-                    payload =
+                    name = "content_card_tab_selected",
+                    properties =
                         mapOf(
                             page.asProperty("page"),
                             accordionName.asProperty("market_accordion_name"),
@@ -332,8 +332,8 @@ object AnalyticEvents {
                 searchQuery: String?,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "content_page_status",
-                    payload =
+                    name = "content_page_status",
+                    properties =
                         listOf(
                             page.asProperty("page"),
                             eventId?.let { it.asProperty("event_id") },
@@ -363,8 +363,8 @@ object AnalyticEvents {
                 searchQuery: String?,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "content_feed_status",
-                    payload =
+                    name = "content_feed_status",
+                    properties =
                         listOf(
                             page.asProperty("page"),
                             primaryTabName?.let {
@@ -399,8 +399,8 @@ object AnalyticEvents {
                 cardState: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "fancash_card_tapped",
-                    payload =
+                    name = "fancash_card_tapped",
+                    properties =
                         mapOf(
                             fancashBalance.asProperty(
                                 "fancash_balance_available".sanitizedAmount,
@@ -435,8 +435,8 @@ object AnalyticEvents {
                 isSlider: Boolean? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "market_expansion_toggled",
-                    payload =
+                    name = "market_expansion_toggled",
+                    properties =
                         listOf(
                             page.asProperty("page"),
                             tabName?.let { it.asProperty("tab_name") },
@@ -468,8 +468,8 @@ object AnalyticEvents {
                 destinationList: List<CoreAnalyticsDestination> = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "page_tab_selected",
-                    payload =
+                    name = "page_tab_selected",
+                    properties =
                         linkedMapOf(
                             "page_number" to with(CoreAnalyticProperty) { pageNumber.toCoreAnalyticProperty() },
                         ),
@@ -492,8 +492,8 @@ object AnalyticEvents {
                 afterEarnRate: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "parlay_editor_add_legs",
-                    payload =
+                    name = "parlay_editor_add_legs",
+                    properties =
                         listOf(
                             "selection_ids" to
                                 CoreAnalyticProperty.createArrayList(
@@ -531,8 +531,8 @@ object AnalyticEvents {
                 afterEarnRate: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "parlay_editor_swap_leg",
-                    payload =
+                    name = "parlay_editor_swap_leg",
+                    properties =
                         listOf(
                             selectionIdBefore.asProperty("selection_id_before"),
                             selectionIdAfter.asProperty("selection_id_after"),
@@ -565,8 +565,8 @@ object AnalyticEvents {
                 earnRateBefore: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "parlay_editor_remove_leg",
-                    payload =
+                    name = "parlay_editor_remove_leg",
+                    properties =
                         listOf(
                             removalGesture.asProperty("gesture"),
                             selectionId.asProperty("selection_id"),
@@ -593,8 +593,8 @@ object AnalyticEvents {
                 finalSelectionIds: List<String> = emptyList(),
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "parlay_editor_add_to_betslip",
-                    payload =
+                    name = "parlay_editor_add_to_betslip",
+                    properties =
                         mapOf(
                             "prepack_parlay_selection_ids" to
                                 CoreAnalyticProperty.createArrayList(
@@ -627,8 +627,8 @@ object AnalyticEvents {
         object CancelEditor {
             fun create(basePackSelectionIds: List<String> = emptyList()): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "parlay_editor_cancel",
-                    payload =
+                    name = "parlay_editor_cancel",
+                    properties =
                         java.util.Collections.singletonMap(
                             "prepack_parlay_selection_ids",
                             CoreAnalyticProperty.createArrayList(
@@ -667,8 +667,8 @@ object AnalyticEvents {
                 isUndisplayed: Boolean = false,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "slider_gesture_end",
-                    payload =
+                    name = "slider_gesture_end",
+                    properties =
                         listOf(
                             page.asProperty("page"),
                             lineValue?.let {
@@ -722,8 +722,8 @@ object AnalyticEvents {
                 secondaryTab: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "stats_entry_tapped",
-                    payload =
+                    name = "stats_entry_tapped",
+                    properties =
                         listOf(
                             eventId.asProperty("event_id"),
                             leagueName.asProperty("league"),
@@ -764,8 +764,8 @@ object AnalyticEvents {
                 secondaryTab: String?,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "stats_sheet_closed",
-                    payload =
+                    name = "stats_sheet_closed",
+                    properties =
                         listOf(
                             page?.let { "page" to it },
                             eventId?.let { "event_id" to it },
@@ -790,8 +790,8 @@ object AnalyticEvents {
                 gesture: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "navigate_button_tapped",
-                    payload =
+                    name = "navigate_button_tapped",
+                    properties =
                         mapOf(
                             buttonType.asProperty("button_type"),
                             initiatedFrom.asProperty("initiated_from"),
@@ -868,8 +868,8 @@ object AnalyticEvents {
             variantIdentifier: String?,
         ): AnalyticEvent =
             AnalyticEvent(
-                eventName = "primer_viewed",
-                payload =
+                name = "primer_viewed",
+                properties =
                     buildMap {
                         primerType?.let { put(it.key, CoreAnalyticProperty.createEnum(value = it.value)) }
                         primerVariant?.let { put(it.key, CoreAnalyticProperty.createEnum(value = it.value)) }
@@ -894,8 +894,8 @@ object AnalyticEvents {
             variantIdentifier: String? = null,
         ): AnalyticEvent =
             AnalyticEvent(
-                eventName = "primer_button_tapped",
-                payload =
+                name = "primer_button_tapped",
+                properties =
                     buildMap {
                         buttonTapped?.let { put(PayloadKeys.BUTTON_TAPPED, CoreAnalyticProperty.createString(value = it)) }
                         primerType?.let {
@@ -925,8 +925,8 @@ object AnalyticEvents {
             variantIdentifier: String?,
         ): AnalyticEvent =
             AnalyticEvent(
-                eventName = "primer_system_result",
-                payload =
+                name = "primer_system_result",
+                properties =
                     buildMap {
                         primerVariant?.let {
                             put(
@@ -964,8 +964,8 @@ object AnalyticEvents {
              */
             fun create(): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "convert_fancash_bonus_card_tapped",
-                    payload = emptyMap(),
+                    name = "convert_fancash_bonus_card_tapped",
+                    properties = emptyMap(),
                     destinations =
                         listOf(
                             CoreAnalyticsDestination.AMPLITUDE,
@@ -981,8 +981,8 @@ object AnalyticEvents {
                 initiatedFrom: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "hyperlink_tapped",
-                    payload =
+                    name = "hyperlink_tapped",
+                    properties =
                         mapOf(
                             linkName.asProperty("link_name"),
                             initiatedFrom.asProperty("initiated_from"),
@@ -997,8 +997,8 @@ object AnalyticEvents {
                 initiatedFrom: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "contact_support_tapped",
-                    payload =
+                    name = "contact_support_tapped",
+                    properties =
                         mapOf(
                             supportType.asProperty("support_type"),
                             initiatedFrom.asProperty("initiated_from"),
@@ -1010,8 +1010,8 @@ object AnalyticEvents {
         object KycFieldFocused {
             fun create(kycField: String): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "kyc_field_focused",
-                    payload =
+                    name = "kyc_field_focused",
+                    properties =
                         listOf(kycField.asProperty("kyc_field"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -1021,8 +1021,8 @@ object AnalyticEvents {
         object KycAddressEntryTapped {
             fun create(method: String): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "kyc_address_entry_tapped",
-                    payload =
+                    name = "kyc_address_entry_tapped",
+                    properties =
                         listOf(method.asProperty("method"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -1035,8 +1035,8 @@ object AnalyticEvents {
         object KycSubmitted {
             fun create(kycVariant: String = "single_page"): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "kyc_submitted",
-                    payload =
+                    name = "kyc_submitted",
+                    properties =
                         listOf(kycVariant.asProperty("kyc_variant"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -1049,8 +1049,8 @@ object AnalyticEvents {
                 status: Boolean,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "kyc_attestation_tapped",
-                    payload =
+                    name = "kyc_attestation_tapped",
+                    properties =
                         mapOf(
                             attestationId.asProperty("attestation_id"),
                             status.asProperty("status"),
@@ -1066,8 +1066,8 @@ object AnalyticEvents {
                 kycResultReason: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "kyc_result",
-                    payload =
+                    name = "kyc_result",
+                    properties =
                         mapOf(
                             kycVariant.asProperty("kyc_variant"),
                             kycResult.asProperty("kyc_result"),
@@ -1094,8 +1094,8 @@ object AnalyticEvents {
                 deeplinkValue: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_initiated",
-                    payload =
+                    name = "search_initiated",
+                    properties =
                         listOf(
                             pageFrom.asProperty("initiation_location"),
                             deeplink.asProperty("is_deeplink"),
@@ -1133,8 +1133,8 @@ object AnalyticEvents {
                 searchQuery: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_cleared",
-                    payload =
+                    name = "search_cleared",
+                    properties =
                         listOf(
                             page.asProperty("page"),
                             searchQuery?.let { it.asProperty("search_keyword") },
@@ -1156,8 +1156,8 @@ object AnalyticEvents {
                 resultCount: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_abandoned",
-                    payload =
+                    name = "search_abandoned",
+                    properties =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             resultCount.asProperty("result_count"),
@@ -1176,8 +1176,8 @@ object AnalyticEvents {
                 index: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_type_ahead_tapped",
-                    payload =
+                    name = "search_type_ahead_tapped",
+                    properties =
                         mapOf(
                             term.asProperty("type_ahead_term"),
                             // must be 1-index
@@ -1196,8 +1196,8 @@ object AnalyticEvents {
                 index: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_trending_search_tapped",
-                    payload =
+                    name = "search_trending_search_tapped",
+                    properties =
                         mapOf(
                             term.asProperty("trending_search_term"),
                             // must be 1-index
@@ -1217,8 +1217,8 @@ object AnalyticEvents {
                 index: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_recent_search_tapped",
-                    payload =
+                    name = "search_recent_search_tapped",
+                    properties =
                         mapOf(
                             term.asProperty("recent_term"),
                             // must be 1-index
@@ -1231,8 +1231,8 @@ object AnalyticEvents {
         object RecentSearchDeleted {
             fun create(term: String): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_recent_search_deleted",
-                    payload =
+                    name = "search_recent_search_deleted",
+                    properties =
                         listOf(term.asProperty("recent_term"))
                             .toMap(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
@@ -1245,8 +1245,8 @@ object AnalyticEvents {
                 resultCount: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_performed",
-                    payload =
+                    name = "search_performed",
+                    properties =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             resultCount.asProperty("result_count"),
@@ -1267,8 +1267,8 @@ object AnalyticEvents {
                 location: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_results_returned",
-                    payload =
+                    name = "search_results_returned",
+                    properties =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             resultCount.asProperty("result_count"),
@@ -1299,8 +1299,8 @@ object AnalyticEvents {
                 tabName: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_results_returned",
-                    payload =
+                    name = "search_results_returned",
+                    properties =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             resultCount.asProperty("result_count"),
@@ -1346,8 +1346,8 @@ object AnalyticEvents {
                 navigateTo: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "az_item_tapped",
-                    payload =
+                    name = "az_item_tapped",
+                    properties =
                         mapOf(
                             type.value.asProperty("type"),
                             id.asProperty("id"),
@@ -1372,8 +1372,8 @@ object AnalyticEvents {
                 searchQuery: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_result_card_tapped",
-                    payload =
+                    name = "search_result_card_tapped",
+                    properties =
                         listOf(
                             contentCardPosition.asProperty("content_card_position"),
                             contentCardType.asProperty("content_card_type"),
@@ -1408,8 +1408,8 @@ object AnalyticEvents {
                 quickLinkId: String? = null,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "quick_link_tapped",
-                    payload =
+                    name = "quick_link_tapped",
+                    properties =
                         listOf(
                             title.asProperty("title"),
                             page.asProperty("page"),
@@ -1441,8 +1441,8 @@ object AnalyticEvents {
                 marketCount: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "search_market_overflow_tapped",
-                    payload =
+                    name = "search_market_overflow_tapped",
+                    properties =
                         mapOf(
                             keyword.lowercase().asProperty("search_keyword"),
                             eventId.asProperty("event_id"),
@@ -1462,8 +1462,8 @@ object AnalyticEvents {
         object Start {
             fun create(provider: String): AnalyticEvent {
                 return AnalyticEvent(
-                    eventName = "id_upload_start",
-                    payload =
+                    name = "id_upload_start",
+                    properties =
                         mapOf(
                             provider.asProperty("provider"),
                             "kotlin_multiplatform".asProperty("flow_version"),
@@ -1479,8 +1479,8 @@ object AnalyticEvents {
         object Success {
             fun create(provider: String): AnalyticEvent {
                 return AnalyticEvent(
-                    eventName = "id_upload_success",
-                    payload =
+                    name = "id_upload_success",
+                    properties =
                         mapOf(
                             provider.asProperty("provider"),
                             "kotlin_multiplatform".asProperty("flow_version"),
@@ -1502,8 +1502,8 @@ object AnalyticEvents {
                 errorType: String,
             ): AnalyticEvent {
                 return AnalyticEvent(
-                    eventName = "id_upload_failure",
-                    payload =
+                    name = "id_upload_failure",
+                    properties =
                         mapOf(
                             provider.asProperty("provider"),
                             "kotlin_multiplatform".asProperty("flow_version"),
@@ -1528,8 +1528,8 @@ object AnalyticEvents {
                 route: String,
                 version: Int,
             ) = AnalyticEvent(
-                eventName = "educator_service_navigation",
-                payload =
+                name = "educator_service_navigation",
+                properties =
                     listOf(
                         pageName.asProperty("navigated_from"),
                         route.asProperty("navigate_to"),
@@ -1553,8 +1553,8 @@ object AnalyticEvents {
                 externalId: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "follow_live",
-                    payload =
+                    name = "follow_live",
+                    properties =
                         mapOf(
                             "event_id" to CoreAnalyticProperty.createString(value = eventId),
                             "external_id" to CoreAnalyticProperty.createString(value = externalId),
@@ -1569,8 +1569,8 @@ object AnalyticEvents {
                 externalId: String,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "unfollow_live",
-                    payload =
+                    name = "unfollow_live",
+                    properties =
                         mapOf(
                             "event_id" to CoreAnalyticProperty.createString(value = eventId),
                             "external_id" to CoreAnalyticProperty.createString(value = externalId),
@@ -1591,8 +1591,8 @@ object AnalyticEvents {
                 position: Int,
             ): AnalyticEvent =
                 AnalyticEvent(
-                    eventName = "filter_button_selected",
-                    payload =
+                    name = "filter_button_selected",
+                    properties =
                         listOf(
                             page.asProperty("page"),
                             filterTitle.asProperty("filter_title"),

@@ -5,16 +5,16 @@ import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import kotlinx.serialization.Serializable
 
 /**
- * @property [eventName] This is the event name of the analytic event.
- * @property [payload] This is a map of string to a [CoreAnalyticProperty]. [payload] defaults
+ * @property [name] This is the event name of the analytic event.
+ * @property [properties] This is a map of string to a [CoreAnalyticProperty]. [properties] defaults
  *   to an empty map for events that don't have properties.
  * @property [destinations] This is a list of analytic destinations that the analytic
  *   should be sent to.
  */
 @Serializable
 public data class AnalyticEvent(
-  public val eventName: String,
-  public val payload: Map<String, CoreAnalyticProperty> = mapOf(),
+  public val name: String,
+  public val properties: Map<String, CoreAnalyticProperty> = mapOf(),
   public val destinations: List<CoreAnalyticsDestination>
 ) {
   /**
@@ -23,8 +23,8 @@ public data class AnalyticEvent(
    * form.
    */
   public constructor(
-    eventName: String,
-    payload: Map<String, CoreAnalyticProperty> = mapOf(),
+    name: String,
+    properties: Map<String, CoreAnalyticProperty> = mapOf(),
     destination: CoreAnalyticsDestination
-  ) : this(eventName, payload, listOf(destination))
+  ) : this(name, properties, listOf(destination))
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 class CoreAnalyticPropertySerializer<T>(
-    dataClassSerializer: KSerializer<*>
+    dataClassSerializer: KSerializer<T>
 ) :
     KSerializer<Map<String, CoreAnalyticProperty>> {
     /**

@@ -1,6 +1,6 @@
 package com.welbezo.shared.api.fanatics.dsea
 
-import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.android.betslip.components.stopRequestProcess
 import com.welbezo.shared.api.fanatics.dsea.model.BetCounterResponse
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiClient
@@ -35,14 +35,7 @@ class DefaultFanaticsDseaApi(apiClient: ApiClient) : ApiInteraction(apiClient), 
         // With pageRef "p1" and eventIds ["a", "b"], the query is page_ref=p1&events=a,b. An empty
         // list still sends events with an empty value, and a null pageRef omits page_ref.
         val request = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/" + apiPath) {
-            pageRef?.let {
-                query(PAGE_REFERENCE, it)
-            }
-            query(
-                EVENTS,
-                eventIds
-                    .joinToString(",")
-            )
+            buildBetCounterQuery(pageRef, eventIds, this)
         }
 
         // If reading the blocking flag throws, the request is still sent as if no blocking event
@@ -111,7 +104,7 @@ class DefaultFanaticsDseaApi(apiClient: ApiClient) : ApiInteraction(apiClient), 
             // Closes the network process opened before the call, since a throw skips the
             // stopProcess call after execute.
             apiClient.performanceProcessActions?.let {
-                BetslipStringHelpers.stopFailedNetworkProcess(request, it)
+                stopRequestProcess(request, it)
             }
             apiClient.logbook.d { e.message ?: e.stackTraceToString() }
             apiClient.logbook.d { e.toString() }
@@ -148,5 +141,17 @@ class DefaultFanaticsDseaApi(apiClient: ApiClient) : ApiInteraction(apiClient), 
     companion object {
         private const val PAGE_REFERENCE = "page_ref"
         private const val EVENTS = "events"
+
+        @JvmStatic
+        fun buildBetCounterQuery(pageRef: String?, eventIds: List<*>, builder: ApiUrlBuilder.ApiBuilderContext) {
+            pageRef?.let {
+                builder.query(PAGE_REFERENCE, it)
+            }
+            builder.query(
+                EVENTS,
+                eventIds
+                    .joinToString(",")
+            )
+        }
     }
 }

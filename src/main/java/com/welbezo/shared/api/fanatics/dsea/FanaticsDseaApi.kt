@@ -9,7 +9,7 @@ import com.welbezo.shared.core.DataResult
 interface FanaticsDseaApi {
     // Implementations must override this; the default is not implemented.
     suspend fun getBetCounterForEvents(
-        pageRef: String,
+        pageRef: String?,
         eventIds: List<String>,
     ): DataResult<BetCounterResponse, Unit> = TODO()
 }

@@ -26,7 +26,7 @@ internal class DefaultAppEventsDomainActions(
     get() = appEventsUseCase().onEach { event ->
 
       // Update Request Builder With App Event Status
-      requestBuilderConfigUpdateDelegate.setLastAppEvent(event)
+      requestBuilderConfigUpdateDelegate.lastAppEvent = event
 
       // Track App Upgrade View When App Update Event Is Received
       if (event is DomainAppEvents.AppUpgrade) {

@@ -32,7 +32,7 @@ internal class DefaultAuthenticationAnalyticDomainActions(
     override fun trackAuthCompleted() {
         analyticsActions.track(
                 AnalyticEvent(
-                        type = "auth_complete",
+                        name = "auth_complete",
                         destination = CoreAnalyticsDestination.XTREME_PUSH
                 )
         )
@@ -45,7 +45,7 @@ internal class DefaultAuthenticationAnalyticDomainActions(
     override fun trackPageViewed(from: AuthAnalyticInitiationSource) {
         analyticsActions.track(
                 AnalyticEvent(
-                        type = when (from) {
+                        name = when (from) {
                             AuthAnalyticInitiationSource.REGISTRATION -> "registration_viewed"
                             AuthAnalyticInitiationSource.LOGIN -> "login_viewed"
                             AuthAnalyticInitiationSource.HOME -> ""
@@ -306,7 +306,7 @@ internal class DefaultAuthenticationAnalyticDomainActions(
         val platform = platformType
         analyticsActions.track(
                 AnalyticEvent(
-                        type = "log_in",
+                        name = "log_in",
                         properties = mapOf(
                                 "fbg_app_channel" to CoreAnalyticProperty.createString(platform),
                                 "user_id" to CoreAnalyticProperty.createString(userId)
@@ -319,7 +319,7 @@ internal class DefaultAuthenticationAnalyticDomainActions(
 
         analyticsActions.track(
                 AnalyticEvent(
-                        type = "login",
+                        name = "login",
                         properties = mapOf(
                                 "fbg_app_channel" to CoreAnalyticProperty.createString(platform),
                                 "user_id" to CoreAnalyticProperty.createString(userId)
@@ -334,7 +334,7 @@ internal class DefaultAuthenticationAnalyticDomainActions(
         // login event carries it.
         analyticsActions.track(
                 AnalyticEvent(
-                        type = "log_in",
+                        name = "log_in",
                         properties = mapOf(
                                 "fbg_app_channel" to CoreAnalyticProperty.createString(platform),
                                 "user_id" to CoreAnalyticProperty.createString(userId),
@@ -362,7 +362,7 @@ internal class DefaultAuthenticationAnalyticDomainActions(
 
         analyticsActions.track(
                 AnalyticEvent(
-                        type = "af_complete_registration",
+                        name = "af_complete_registration",
                         properties = props,
                         destinations = listOf(
                                 CoreAnalyticsDestination.APPSFLYER,

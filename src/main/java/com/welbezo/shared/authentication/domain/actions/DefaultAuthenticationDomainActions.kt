@@ -35,11 +35,12 @@ import com.welbezo.shared.authentication.domain.usecase.analytics.TrackFanIdErro
 import com.welbezo.shared.biometrics.domain.actions.BiometricsDomainActions
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.didSucceed
 import com.welbezo.shared.core.mapSuccess
 import com.welbezo.shared.core.onFailure
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Facade that forwards each call to a use case, the data source, the in-memory AuthenticationState
@@ -92,7 +93,7 @@ class DefaultAuthenticationDomainActions(
     /**
      * Callers share the use case's own flow rather than a new one per call.
      */
-    override fun observeLoginSessionIdStatus(): q1<LoginSessionIdStatus> {
+    override fun observeLoginSessionIdStatus(): SharedFlow<LoginSessionIdStatus> {
         return listenForLoginSessionIdExpirationUseCase.flow
     }
 
@@ -108,8 +109,8 @@ class DefaultAuthenticationDomainActions(
         // stopping the request.
         return dataSource.verifyMFA(
             type,
-            getCachedDeviceId(),
-            getAuthenticatedUser()?.thirdPartyAuthId ?: ""
+            cachedDeviceId,
+            authenticatedUser?.thirdPartyAuthId ?: ""
         )
     }
 
@@ -148,54 +149,91 @@ class DefaultAuthenticationDomainActions(
      * Returns null when absent, while the data source calls in this class substitute an empty
      * string.
      */
-    override fun getLoginSessionId(): String? = cache.getItemOrNull(LOGIN_SESSION_ID)
+    override val loginSessionId: String?
+        get() = cache.getItemOrNull(LOGIN_SESSION_ID)
 
-    override fun getAuthenticatedUser(): AuthenticationStatus.Authenticated? = state.authenticatedUser
+    override val authenticatedUser: AuthenticationStatus.Authenticated?
+        get() = state.authenticatedUser
 
-    override fun getAuthSource(): AuthenticationSource = state.authSource
+    override var authSource: AuthenticationSource
+        get() = state.authSource
+        set(source) {
+            state.authSource = source
+        }
 
-    override fun getFailedAuthAttempts(): Int = state.failedAuthAttempts
+    override var failedAuthAttempts: Int
+        get() = state.failedAuthAttempts
+        set(attempts) {
+            state.failedAuthAttempts = attempts
+        }
 
-    override fun getMaskedAuthFactor(): String? = state.maskedAuthFactor
+    override val maskedAuthFactor: String?
+        get() = state.maskedAuthFactor
 
-    override fun getPerformedMFAType(): MFAType = state.mfaType
+    override val performedMFAType: MFAType
+        get() = state.mfaType
 
-    override fun getNativeAuthenticationEnabled(): Boolean = state.isNativeAuthenticationEnabled
+    override var nativeAuthenticationEnabled: Boolean
+        get() = state.isNativeAuthenticationEnabled
+        set(isEnabled) {
+            state.isNativeAuthenticationEnabled = isEnabled
+        }
 
-    override fun isOutOfCountryOverrideEnabled(): Boolean = state.debugOutOfCountryOverride
+    override val isOutOfCountryOverrideEnabled: Boolean
+        get() = state.debugOutOfCountryOverride
 
-    override fun getCurrentLogonData(): AuthenticationStatus.CurrentLoggedInData? =
-        state.currentLoggedInData
+    override val currentLogonData: AuthenticationStatus.CurrentLoggedInData?
+        get() = state.currentLoggedInData
 
-    override fun getCreatePasswordEmail(): String? = state.createPasswordEmail
+    override val createPasswordEmail: String?
+        get() = state.createPasswordEmail
 
-    override fun getStagedEmail(): String? = state.stagedEmail
+    override var stagedEmail: String?
+        get() = state.stagedEmail
+        set(value) {
+            state.stagedEmail = value
+        }
 
     override fun mfaTypeRequiredAfterLogin(): MFAType {
         return isMFARequiredUseCase()
     }
 
-    override fun getCachedEmail(): String? {
-        return cache.getItemOrNull(EMAIL)
-    }
+    override var cachedEmail: String?
+        get() {
+            return cache.getItemOrNull(EMAIL)
+        }
+        set(email) {
+            // Null removes the entry instead of storing a null value.
+            if (email != null) {
+                cache.putItem(email, EMAIL, Long.MAX_VALUE)
+            } else {
+                cache.clearCacheItem(EMAIL)
+            }
+        }
 
-    override fun getCachedDeviceId(): String {
-        // An empty string stands for "no device id cached" for every caller of this getter.
-        return cache.getItemOrNull(DEVICE_ID) ?: ""
-    }
+    override val cachedDeviceId: String
+        get() {
+            // An empty string stands for "no device id cached" for every caller of this getter.
+            return cache.getItemOrNull(DEVICE_ID) ?: ""
+        }
 
-    override fun getLastLoginResponse(): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>? =
-        state.lastLoginResponse
+    override var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>?
+        get() = state.lastLoginResponse
+        set(response) {
+            state.lastLoginResponse = response
+        }
 
-    override fun isRegistrationSplashShown(): Boolean {
-        return isRegistrationSplashShownUseCase()
-    }
+    override val isRegistrationSplashShown: Boolean
+        get() {
+            return isRegistrationSplashShownUseCase()
+        }
 
-    override fun isLoginOnStartEnabled(): Boolean {
-        // A stored preference wins even when false; only when none was ever stored does the
-        // default apply, which needs biometrics both available and enabled.
-        return cache.getItemOrNull<Boolean>(LOGIN_ON_START) ?: (biometricsDomainActions.isBiometricsAvailable() && biometricsDomainActions.isBiometricsLoginEnabled())
-    }
+    override val isLoginOnStartEnabled: Boolean
+        get() {
+            // A stored preference wins even when false; only when none was ever stored does the
+            // default apply, which needs biometrics both available and enabled.
+            return cache.getItemOrNull<Boolean>(LOGIN_ON_START) ?: (biometricsDomainActions.isBiometricsAvailable() && biometricsDomainActions.isBiometricsLoginEnabled())
+        }
 
     override fun kycVerifiedInSession(): Boolean = state.kycVerifiredInSession
 
@@ -203,9 +241,6 @@ class DefaultAuthenticationDomainActions(
         state.kycVerifiredInSession = value
     }
 
-    override fun setNativeAuthenticationEnabled(isEnabled: Boolean) {
-        state.isNativeAuthenticationEnabled = isEnabled
-    }
 
     override fun setOutOfCountryOverride(value: Boolean) {
         state.debugOutOfCountryOverride = value
@@ -218,7 +253,7 @@ class DefaultAuthenticationDomainActions(
         when (status) {
             is AuthenticationStatus.NotAuthenticated -> {
                 setAuthenticationStatusUseCase.invoke(
-                    status.copy(currentLoggedInData = getCurrentLogonData())
+                    status.copy(currentLoggedInData = currentLogonData)
                 )
             }
 
@@ -229,7 +264,7 @@ class DefaultAuthenticationDomainActions(
     override suspend fun updateRegistrationStatus() {
         // Does nothing without an authenticated user; a failed fetch is ignored and the old status
         // kept.
-        val authenticatedUser = getAuthenticatedUser() ?: return
+        val authenticatedUser = authenticatedUser ?: return
         // The token read here belongs to the user snapshot taken above, and that same snapshot is
         // copied and published on success.
         dataSource.getUpdatedRegistrationStatus(authenticatedUser.token).mapSuccess {
@@ -242,22 +277,10 @@ class DefaultAuthenticationDomainActions(
         return dataSource.logout()
     }
 
-    override fun observeAuthenticationChanges(): o<AuthenticationStatus> {
+    override fun observeAuthenticationChanges(): Flow<AuthenticationStatus> {
         return listenForChangesUseCase.invoke()
     }
 
-    override fun setAuthSource(source: AuthenticationSource) {
-        state.authSource = source
-    }
-
-    override fun setCachedEmail(email: String?) {
-        // Null removes the entry instead of storing a null value.
-        if (email != null) {
-            cache.putItem(email, EMAIL, Long.MAX_VALUE)
-        } else {
-            cache.clearCacheItem(EMAIL)
-        }
-    }
 
     override fun setCreatePasswordEmail(value: String) {
         state.createPasswordEmail = value
@@ -267,13 +290,7 @@ class DefaultAuthenticationDomainActions(
         cache.putItem(value, LOGIN_ON_START, Long.MAX_VALUE)
     }
 
-    override fun setLastLoginResponse(response: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>?) {
-        state.lastLoginResponse = response
-    }
 
-    override fun setFailedAuthAttempts(attempts: Int) {
-        state.failedAuthAttempts = attempts
-    }
 
     override suspend fun performOAuthLogin(code: String): DataResult<LoginResult, LoginResultFailure> {
         return performOAuthLoginUseCase.invoke(code)
@@ -310,15 +327,12 @@ class DefaultAuthenticationDomainActions(
         cache.putItem(promoCode, PROMO_CODE, Long.MAX_VALUE)
     }
 
-    override fun setStagedEmail(value: String?) {
-        state.stagedEmail = value
-    }
 
     override fun registrationSuccess() {
         // The KYC flag is set before the user check, so it becomes true even when no user is
         // authenticated and the status is left unchanged.
         setKycVerififedInSession(true)
-        val current = getAuthenticatedUser() ?: return
+        val current = authenticatedUser ?: return
         val new = current.copy(
             hasKYCError = false,
             registrationStatus = KycRegStatus.COMPLETED,
@@ -330,7 +344,7 @@ class DefaultAuthenticationDomainActions(
         // Missing session id or device id are sent as empty strings, as in verifyMFA.
         return dataSource.doesAccountExist(
             cache.getItemOrNull(LOGIN_SESSION_ID) ?: "",
-            getCachedDeviceId()
+            cachedDeviceId
         )
     }
 
@@ -343,7 +357,7 @@ class DefaultAuthenticationDomainActions(
     }
 
     override fun setLoginSessionIdStatus(status: LoginSessionIdStatus) {
-        state.loginSessionIdStatus = status
+        state.setLoginSessionIdStatus(status)
     }
 
     override fun updateRequiredMFAState(lastUsedFactor: MFAType) {
@@ -359,7 +373,7 @@ class DefaultAuthenticationDomainActions(
     }
 
     override fun updateRegistrationStatusWithKycError(status: String) {
-        val current = getAuthenticatedUser() ?: return
+        val current = authenticatedUser ?: return
         // A key matching no entry still marks the user as having a KYC error, with the status set
         // to UNKNOWN.
         val errorType = KycErrorUpdate.entries.firstOrNull { it.errorKey == status }
@@ -379,5 +393,6 @@ class DefaultAuthenticationDomainActions(
      * Presence of an authenticated user in state is the only check; token validity is not
      * examined.
      */
-    override fun isUserLoggedIn(): Boolean = state.authenticatedUser != null
+    override val isUserLoggedIn: Boolean
+        get() = state.authenticatedUser != null
 }

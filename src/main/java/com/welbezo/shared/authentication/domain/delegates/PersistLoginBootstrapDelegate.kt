@@ -33,7 +33,7 @@ internal class PersistLoginBootstrapDelegate(
 
         logbook.d { checkingPersistedLoginMessage() }
 
-        val persistedUser = repository.getPersistedUser()
+        val persistedUser = repository.persistedUser
 
         if (persistedUser == null) {
             logbook.d { noPersistedLoginMessage() }
@@ -52,7 +52,7 @@ internal class PersistLoginBootstrapDelegate(
         }
 
         val requiredMFA = source.getRequiredMfaFactor(persistedUser.email)
-        repository.setRequiredMFAFactor(requiredMFA)
+        repository.requiredMFAFactor = requiredMFA
 
         var authenticationStatus = AuthenticationStatus.Authenticated.fromPersisted(persistedUser)
 
@@ -91,7 +91,7 @@ internal class PersistLoginBootstrapDelegate(
 
         // Only reached with a confirmed session. The MFA type is stored before the status is
         // published, and the prompt flow starts last.
-        repository.setMfaType(authenticationStatus.lastMfaFactor)
+        repository.mfaType = authenticationStatus.lastMfaFactor
         setAuthenticationStatusUseCase(authenticationStatus)
         repository.startPromptFlow()
     }

@@ -10,6 +10,8 @@ import com.welbezo.shared.authentication.domain.models.MFAType
 import com.welbezo.shared.authentication.domain.models.SubmitPasswordError
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getCacheOrNull
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.flow.sharedFlow
 import com.welbezo.shared.featureconfig.domain.model.CloudflareId
 import kotlinx.coroutines.flow.Flow
@@ -112,10 +114,10 @@ class DefaultAuthenticationRepository(
      * Starts as NotAuthenticated; getCurrentAuthenticationStatus returns this value synchronously.
      */
     private val authenticationStatusFlow = MutableStateFlow<AuthenticationStatus>(AuthenticationStatus.NotAuthenticated())
-    override val authenticationStatus: Flow<AuthenticationStatus>
-        get() = authenticationStatusFlow
+    override fun getAuthenticationStatus(): Flow<AuthenticationStatus> = authenticationStatusFlow
 
-    override fun getCurrentAuthenticationStatus(): AuthenticationStatus = authenticationStatusFlow.value
+    override val currentAuthenticationStatus: AuthenticationStatus
+        get() = authenticationStatusFlow.value
 
     override fun setAuthenticationStatus(status: AuthenticationStatus) {
         // Checked before the flow is updated, so logout is tracked only on a move from
@@ -154,8 +156,7 @@ class DefaultAuthenticationRepository(
     }
 
     private val loginSessionIdFlow = sharedFlow<LoginSessionIdStatus>(1)
-    override val loginSessionIdStatus: MutableSharedFlow<LoginSessionIdStatus>
-        get() = loginSessionIdFlow
+    override fun getLoginSessionIdStatus(): MutableSharedFlow<LoginSessionIdStatus> = loginSessionIdFlow
 
     override fun setLoginSessionIdStatus(status: LoginSessionIdStatus) {
         loginSessionIdFlow.tryEmit(status)
@@ -219,7 +220,7 @@ class DefaultAuthenticationRepository(
         // Does nothing when no login is cached, so this never creates a persisted record.
         val cachedUser = cacheStore.getItemOrNull<PersistedLoginData>(AUTH_CACHE_TOKEN)
         cachedUser?.let {
-            cacheStore.putItem(it.copy(mfaType = type), AUTH_CACHE_TOKEN, Long.MAX_VALUE)
+            cacheStore.putItem(it.copy(lastMfaFactor = type), AUTH_CACHE_TOKEN, Long.MAX_VALUE)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.welbezo.shared.authentication.domain.repository
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.authentication.domain.models.CommonWallet
 import com.welbezo.shared.authentication.domain.models.MFAType
-import kotlinx.datetime.p
+import kotlinx.datetime.toKotlinInstant
 import kotlinx.serialization.Serializable
 import unnamed.Utils
 
@@ -20,7 +20,7 @@ data class PersistedLoginData(
 
     val initialAccountBalance: Double,
 
-    val lastLoginTime: Long = p(Utils.utcInstant("instant(...)")).d(),
+    val lastLoginTime: Long = Utils.utcInstant("instant(...)").toKotlinInstant().toEpochMilliseconds(),
 
     val lastLoginTimeString: String = "",
 

@@ -8,6 +8,7 @@ import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.authentication.domain.usecase.analytics.TrackFanIdErrorUseCase
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.encryption.generateCodeChallenge
 import com.welbezo.shared.core.onFailure
 

@@ -1,6 +1,7 @@
 package com.welbezo.shared.authentication.domain.usecase
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.geo.IGeoStateUpdateHandler
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 

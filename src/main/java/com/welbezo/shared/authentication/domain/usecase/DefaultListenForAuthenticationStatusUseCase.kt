@@ -1,7 +1,8 @@
 package com.welbezo.shared.authentication.domain.usecase
 
+import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.authentication.domain.repository.AuthenticationRepository
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.Flow
 
 class DefaultListenForAuthenticationStatusUseCase(
     private val repository: AuthenticationRepository
@@ -9,7 +10,7 @@ class DefaultListenForAuthenticationStatusUseCase(
     /**
      * Returns the repository's authentication status stream unchanged.
      */
-    override fun invoke(): o<Boolean> {
+    override fun invoke(): Flow<AuthenticationStatus> {
         return repository.getAuthenticationStatus()
     }
 }

@@ -51,7 +51,7 @@ class DefaultListenForLoginSessionIdExpirationUseCase (
                                 // flatMapLatest. On the next resume, the remaining time is
                                 // computed again from the cache.
                                 LifecycleState.RESUMED -> {
-                                    authState.loginSessionIdStatus
+                                    authState.getLoginSessionIdStatus()
                                         .flatMapLatest { loginStatus ->
                                             when (loginStatus) {
                                                 LoginSessionIdStatus.VALID -> {

@@ -46,14 +46,14 @@ class DefaultReauthUseCase(
                             sessionResponse = data.response
                             maskedAuthFactor = data.maskedAuthFactor
                             challengeSent = false
-                            loginSessionIdStatus = LoginSessionIdStatus.VALID
+                            setLoginSessionIdStatus(LoginSessionIdStatus.VALID)
                         }
                         with(cache) {
                             // Keeps the session id in the cache for 10 minutes alongside the state
                             // fields above.
                             putItem(data.response.sessionId, "session_id", 10.toDuration(DurationUnit.MINUTES))
                         }
-                        state.loginSessionIdStatus = LoginSessionIdStatus.VALID
+                        state.setLoginSessionIdStatus(LoginSessionIdStatus.VALID)
                         DataResult.Success(LoginAfterPasswordSubmitResponse.MFA(state.mfaType))
                     }
 

@@ -23,16 +23,16 @@ class DefaultRequestMFACodeUseCase(
         // A null type keeps the MFA type already held in state, so a resend reuses the earlier
         // choice.
         type?.let {
-            state.setMfaType(it)
+            state.mfaType = it
         }
 
         return dataSource.requestMFACode(
             (cache.getItemOrNull(String::class, "session_id") ?: ""),
-            state.getMfaType().type,
+            state.mfaType.type,
         )
             .onSuccess {
                 // Keeps the masked factor returned by a successful request.
-                state.setMaskedAuthFactor(it)
+                state.maskedAuthFactor = it
             }
             .onFailure { error ->
                 trackFanIdErrorUseCase.invoke(

@@ -82,7 +82,7 @@ internal class DefaultRetrieveLoginSessionIdUseCase(
                 10.minutes,
             )
             state.sessionResponse = loginResponse
-            state.loginSessionIdStatus = LoginSessionIdStatus.VALID
+            state.setLoginSessionIdStatus(LoginSessionIdStatus.VALID)
             // A fresh nonce and a cleared challenge flag come with every new session, so no
             // challenge state carries over from an earlier one.
             state.clientNonce = generateNonce()

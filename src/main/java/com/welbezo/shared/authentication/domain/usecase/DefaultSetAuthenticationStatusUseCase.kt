@@ -24,11 +24,11 @@ internal class DefaultSetAuthenticationStatusUseCase(
                     status.accountId,
                     status.accountId,
                     status.thirdPartyAuthId,
-                    repository.getCurrentAuthenticationStatus() is AuthenticationStatus.Authenticated,
+                    repository.currentAuthenticationStatus is AuthenticationStatus.Authenticated,
                     isRegistering,
                     status.lastLoginTimeString,
                     status.lastLoginTime,
-                    status.kycRegStatus.isVerified(),
+                    status.kycRegStatus.isVerified,
                 )
             }
 

@@ -10,6 +10,7 @@ import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.authentication.domain.usecase.analytics.TrackFanIdErrorUseCase
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.encryption.generateCodeChallenge
 import com.welbezo.shared.core.encryption.generateNonce
 import com.welbezo.shared.core.mapSuccess

@@ -1,7 +1,8 @@
 package com.welbezo.shared.authentication.domain.usecase
 
-import kotlinx.coroutines.flow.q1
+import com.welbezo.shared.authentication.domain.models.LoginSessionIdStatus
+import kotlinx.coroutines.flow.SharedFlow
 
 public interface ListenForLoginSessionIdExpirationUseCase {
-    public val flow: q1
+    public val flow: SharedFlow<LoginSessionIdStatus>
 }

@@ -27,7 +27,7 @@ class DefaultRegistrationScreenViewDataRepository(
         get() = _passwordStrength
 
     override var registrationCheckboxes: List<CheckboxViewData> =
-        featureConfigDomainActions.getConfigurations().registrationCheckboxesConfig.checkboxes.map { CheckboxViewData(it.key, it.title, false) }
+        featureConfigDomainActions.configurations.registrationCheckboxesConfig.checkboxes.map { CheckboxViewData(it.key, it.title, false) }
 
     override var biometricsCheckboxToggled: Boolean = false
 
@@ -47,6 +47,6 @@ class DefaultRegistrationScreenViewDataRepository(
         _passwordStrength = 0
         // Rebuilt from the current feature config, so each reset starts with every configured
         // checkbox unticked.
-        registrationCheckboxes = featureConfigDomainActions.getConfigurations().registrationCheckboxesConfig.checkboxes.map { CheckboxViewData(it.key, it.title, false) }
+        registrationCheckboxes = featureConfigDomainActions.configurations.registrationCheckboxesConfig.checkboxes.map { CheckboxViewData(it.key, it.title, false) }
     }
 }

@@ -15,7 +15,7 @@ class DefaultWelcomeScreenViewDataRepository(
      * already passes validation.
      */
     override fun resetState() {
-        email = actions.getStagedEmail() ?: ""
+        email = actions.stagedEmail ?: ""
         buttonState = if (email.isValidEmail()) {
             ButtonState.ACTIVE
         } else {

@@ -26,7 +26,7 @@ import com.welbezo.shared.core.analytics.ProcessSpan
 /**
  * Defines the contract for betslip-related analytics tracking events.
  */
-internal interface BetslipAnalyticsDomainActions {
+interface BetslipAnalyticsDomainActions {
 
     /**
      * Tracks when a bet is successfully placed.

@@ -82,8 +82,8 @@ class DefaultTrackBetPlacedBetslipAnalyticsUseCase(
         // then decoded through CoreAnalyticPropertySerializer into event properties.
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "bet_placed",
-                eventProperties = Json.decodeFromJsonElement(
+                name = "bet_placed",
+                properties = Json.decodeFromJsonElement(
                     CoreAnalyticPropertySerializer(DataDogBetPlacedAnalyticsPayload.serializer()),
                     BetslipStringHelpers.analyticsJson(AnalyticsPropertyMapper).encodeToJsonElement(
                         DataDogBetPlacedAnalyticsPayload.serializer(),
@@ -96,8 +96,8 @@ class DefaultTrackBetPlacedBetslipAnalyticsUseCase(
         // The same event name goes to Amplitude, with a payload rebuilt from the same input data.
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "bet_placed",
-                eventProperties = Json.decodeFromJsonElement(
+                name = "bet_placed",
+                properties = Json.decodeFromJsonElement(
                     CoreAnalyticPropertySerializer(DataDogBetPlacedAnalyticsPayload.serializer()),
                     BetslipStringHelpers.analyticsJson(AnalyticsPropertyMapper).encodeToJsonElement(
                         DataDogBetPlacedAnalyticsPayload.serializer(),

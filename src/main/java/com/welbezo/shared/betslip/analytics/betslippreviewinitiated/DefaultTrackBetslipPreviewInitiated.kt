@@ -30,7 +30,7 @@ class DefaultTrackBetslipPreviewInitiated(
         // renaming either changes the reported data.
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "betslip_preview_initiated",
+                name = "betslip_preview_initiated",
                 properties = properties,
                 destinations = listOf(
                     CoreAnalyticsDestination.AMPLITUDE

@@ -21,9 +21,9 @@ class DefaultTrackPromoSelectedUseCase(
      */
     override fun invoke(data: PromoSelectedAnalyticsData) = analyticsActions.track(
         event = AnalyticEvent(
-            eventName = "promo_selected",
+            name = "promo_selected",
             // Encode the payload with the mapper's JSON, then decode that element into analytics properties
-            data = Json.decodeFromJsonElement(
+            properties = Json.decodeFromJsonElement(
                 CoreAnalyticPropertySerializer(PromoSelectedAmplitudePayload.serializer()),
                 BetslipStringHelpers.propertyJson(AnalyticsPropertyMapper).encodeToJsonElement(
                     PromoSelectedAmplitudePayload.serializer(),

@@ -5,6 +5,6 @@ import com.welbezo.shared.betslip.analytics.seeallpromostoggled.model.SeeAllProm
 /**
  * Called with the toggle data that is to be reported to analytics.
  */
-internal interface TrackSeeAllPromosToggledUseCase {
+interface TrackSeeAllPromosToggledUseCase {
     operator fun invoke(data: SeeAllPromosToggledAnalyticsData)
 }

@@ -16,8 +16,8 @@ internal class DefaultTrackWagerEditedUseCase(
         // properties come from WagerEditedDatadogPayload; reaching another destination means
         // adding it to this list.
         analyticsActions.track(AnalyticEvent(
-            eventName = "wager_edited",
-            eventProperties = AnalyticsPropertyMapper.getDefaultJsonFrom(
+            name = "wager_edited",
+            properties = AnalyticsPropertyMapper.getDefaultJsonFrom(
                 entry = WagerEditedDatadogPayload.fromData(data)
             ),
             destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)

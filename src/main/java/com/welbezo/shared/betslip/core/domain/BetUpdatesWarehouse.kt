@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
  * Routes betslip updates to drivers. Updates go through delivery, deliverNow or sideEffect,
  * depending on timing.
  */
-internal interface BetUpdatesWarehouse {
+interface BetUpdatesWarehouse {
     fun delivery(vararg update: BetslipUpdate)
 
     /**

@@ -15,7 +15,7 @@ interface BetslipSocketSource {
     /**
      * Emits offers.
      */
-    fun observeOffers(): Flow<DefaultOffersWrapper>
+    fun observeOffers(): Flow<BetslipUpdate>
 
     /**
      * Sends the given ids to the source.

@@ -61,7 +61,7 @@ class BetslipDomainActionsProvider(
                     // If the lifecycle changes again within these five seconds, this branch is
                     // cancelled and nothing is applied.
                     delay(5.seconds)
-                    featureConfigDomainActions.getConfigurationsNullable()
+                    featureConfigDomainActions.configurationsNullable
                         ?.let {
                             val value = it.betslipV2Enabled
                             setProvider(value)
@@ -80,7 +80,7 @@ class BetslipDomainActionsProvider(
     private suspend fun onLaunch() {
         featureConfigDomainActions.waitForConfigLoad() // making sure we have the configuration parameters.
 
-        val v2Enabled = featureConfigDomainActions.getConfigurations().betslipV2Enabled
+        val v2Enabled = featureConfigDomainActions.configurations.betslipV2Enabled
         val overrideData: BetslipRefactorFlag? = betslipRefactorEnabledUseCase
             .cacheStore
             .getItemOrNull(key = BETSLIP_V2_ENABLED_KEY,

@@ -22,8 +22,8 @@ import com.welbezo.shared.models.domain.offers.AppliedBetOffer
 import com.welbezo.shared.odds.domain.OddsActions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.q1
-import kotlinx.datetime.p
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.datetime.Instant
 
 /**
  * Default implementation of BetslipDataSourceDomainActions that forwards betslip state operations
@@ -185,7 +185,7 @@ internal class DefaultBetslipDataSourceDomainActions(
         }
     }
 
-    override fun listenForBetslipUpdates(): q1<List<BetslipItemDomain>> {
+    override fun listenForBetslipUpdates(): SharedFlow<List<BetslipItemDomain>> {
         return state.listenForBetslipUpdates()
     }
 
@@ -347,7 +347,7 @@ internal class DefaultBetslipDataSourceDomainActions(
     /**
      * The decision is left entirely to isValidSelectionUpdateUseCase for the given timestamp.
      */
-    override fun isValidSelectionUpdate(timestamp: p): Boolean {
+    override fun isValidSelectionUpdate(timestamp: Instant): Boolean {
         return isValidSelectionUpdateUseCase(timestamp)
     }
 

@@ -1,6 +1,6 @@
 package com.welbezo.shared.betslipdatasource.domain.repository
 
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Keeps the BetslipType which represents the type
@@ -10,6 +10,6 @@ interface ActiveBetslipTypeRepository {
     /**
      * Holds null when no slip type is active; the setter cannot set null.
      */
-    val activeBetslipType: G1<BetslipType?>
+    val activeBetslipType: StateFlow<BetslipType?>
     fun setActiveBetslipType(type: BetslipType)
 }

@@ -6,7 +6,7 @@ import com.welbezo.shared.models.domain.bets.BetPage
 
 import kotlin.Pair
 
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 
 interface BetslipActionStateRepository {
 
@@ -39,7 +39,7 @@ interface BetslipActionStateRepository {
         betAnalyticContext: BetAnalyticContext? = null,
     )
 
-    val actionState: G1<BetslipActionState>
+    val actionState: StateFlow<BetslipActionState>
 
     /**
      * With no arguments, isBetPlaced is false and no page is kept.

@@ -8,8 +8,8 @@ import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.SelectionLimitData
 import com.welbezo.shared.models.domain.markets.SelectionStake
 
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface BetslipDataRepository {
     val betslipSelections: List<SelectionData>
@@ -29,9 +29,9 @@ interface BetslipDataRepository {
      */
     fun getSelectionBetslipDataById(selectionId: String): SelectionBetslipData?
 
-    fun listenForBetslipUpdates(): q1<BetslipUpdate> = TODO()
-    fun observeBetslipCount(): o<Int> = TODO()
-    fun observeItems(): o<List<StraightItemSelectionData>> = TODO()
+    fun listenForBetslipUpdates(): SharedFlow<BetslipUpdate> = TODO()
+    fun observeBetslipCount(): Flow<Int> = TODO()
+    fun observeItems(): Flow<List<StraightItemSelectionData>> = TODO()
 
     fun findItem(itemId: Int): Boolean = TODO()
 

@@ -8,8 +8,8 @@ import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.SelectionLimitData
 import com.welbezo.shared.models.domain.markets.SelectionStake
 
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 class BetslipDataState(private val repository: BetslipDataRepository) : BetslipDataRepository {
     /**
@@ -34,9 +34,9 @@ class BetslipDataState(private val repository: BetslipDataRepository) : BetslipD
     override fun getSelectionBetslipDataById(selectionId: String): SelectionBetslipData? =
         repository.getSelectionBetslipDataById(selectionId)
 
-    override fun listenForBetslipUpdates(): q1<BetslipUpdate> = repository.listenForBetslipUpdates()
-    override fun observeBetslipCount(): o<Int> = repository.observeBetslipCount()
-    override fun observeItems(): o<List<StraightItemSelectionData>> = repository.observeItems()
+    override fun listenForBetslipUpdates(): SharedFlow<BetslipUpdate> = repository.listenForBetslipUpdates()
+    override fun observeBetslipCount(): Flow<Int> = repository.observeBetslipCount()
+    override fun observeItems(): Flow<List<StraightItemSelectionData>> = repository.observeItems()
 
     override fun findItem(itemId: Int): Boolean = repository.findItem(itemId)
     override fun findItem(itemId: String): Boolean = repository.findItem(itemId)

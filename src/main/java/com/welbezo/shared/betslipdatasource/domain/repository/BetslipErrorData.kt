@@ -3,7 +3,7 @@ package com.welbezo.shared.betslipdatasource.domain.repository
 import com.welbezo.shared.models.domain.betslip.BetslipItem
 import com.welbezo.shared.models.domain.betslip.BetslipItemStake
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * Sealed, so a when over it is exhaustive. None is a case of its own rather than a null.
@@ -14,7 +14,7 @@ sealed class BetslipErrorData {
 
     data object NoValidWagers : BetslipErrorData()
 
-    data class MaxBetsAllowed(val timestamp: p) : BetslipErrorData()
+    data class MaxBetsAllowed(val timestamp: Instant) : BetslipErrorData()
 
     data class InvalidBetslipItems(val betslipItems: List<BetslipItem>) : BetslipErrorData()
 

@@ -1,6 +1,6 @@
 package com.welbezo.shared.betslipdatasource.domain.repository
 
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.Flow
 
 interface BetslipErrorRepository {
     fun add(errorData: BetslipErrorData)
@@ -9,5 +9,5 @@ interface BetslipErrorRepository {
      */
     fun clear() {}
 
-    fun getBetslipErrors(): o<BetslipErrorData>
+    val betslipErrors: Flow<BetslipErrorData>
 }

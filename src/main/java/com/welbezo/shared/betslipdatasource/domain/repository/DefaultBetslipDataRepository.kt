@@ -86,7 +86,7 @@ public class DefaultBetslipDataRepository(
             }
             .shareIn(
                 GlobalScope,
-                if (isJs) SharingStarted.Lazily else SharingStarted.Eagerly
+                if (isJs()) SharingStarted.Lazily else SharingStarted.Eagerly
             )
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -101,7 +101,7 @@ public class DefaultBetslipDataRepository(
             }
             .shareIn(
                 GlobalScope,
-                if (isJs) SharingStarted.Lazily else SharingStarted.Eagerly
+                if (isJs()) SharingStarted.Lazily else SharingStarted.Eagerly
             )
 
     /**

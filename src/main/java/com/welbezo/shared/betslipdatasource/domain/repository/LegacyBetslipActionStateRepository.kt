@@ -318,7 +318,7 @@ class LegacyBetslipActionStateRepository (
     }
 
     private fun getBetslipActionTimeoutInMillis(): Int {
-        val result = featureFlagsDomainActions.getFeatureFlags().betslipActionTimeoutMs.toIntOrNull()
+        val result = featureFlagsDomainActions.featureFlags.betslipActionTimeoutMs.toIntOrNull()
         if (result == null) {
             logbook.d { "Misconfigured Launchdarkly value for betslip-action-timeout-ms" }
             // If the flag value does not parse as an Int, a 5000 ms timeout is used.

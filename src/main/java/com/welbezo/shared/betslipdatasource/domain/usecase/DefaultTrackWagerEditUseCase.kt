@@ -47,7 +47,7 @@ internal class DefaultTrackWagerEditUseCase(private val analyticsActions: Analyt
             this["wager_type"] = createString(wagerType)
         }.run {
             AnalyticEvent(
-                eventName = "wager_edited",
+                name = "wager_edited",
                 properties = this,
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
             )

@@ -5,7 +5,7 @@ import com.welbezo.shared.betslipdatasource.domain.repository.SelectionBetslipDa
 /**
  * Tracks the removal of a selection from the betslip.
  */
-internal interface TrackBetDeselectedUseCase {
+interface TrackBetDeselectedUseCase {
     operator fun invoke(
         betDeletedFrom: String,
         initiatedThrough: String,

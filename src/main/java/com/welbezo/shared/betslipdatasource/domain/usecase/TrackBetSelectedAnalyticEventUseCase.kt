@@ -5,7 +5,7 @@ import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
 /**
  * Tracks adding a selection, looked up by id in the market store.
  */
-internal interface TrackBetSelectedAnalyticEventUseCase {
+interface TrackBetSelectedAnalyticEventUseCase {
     operator fun invoke(
         context: BetAnalyticContext,
         selectionId: String,

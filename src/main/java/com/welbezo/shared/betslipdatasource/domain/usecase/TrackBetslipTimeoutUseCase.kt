@@ -3,6 +3,6 @@ package com.welbezo.shared.betslipdatasource.domain.usecase
 /**
  * Tracks betslip selections that timed out, one entry per id.
  */
-internal interface TrackBetslipTimeoutUseCase {
+interface TrackBetslipTimeoutUseCase {
     operator fun invoke(ids: List<String>)
 }

@@ -3,7 +3,7 @@ package com.welbezo.shared.betslipdatasource.domain.usecase
 /**
  * Tracks a change of stake on a betslip selection.
  */
-internal interface TrackWagerEditUseCase {
+interface TrackWagerEditUseCase {
     operator fun invoke(
         selectionId: String,
         newWager: String,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Interface to handle updating the betslip parlay domain data.
  */
-internal interface DomainBetslipParlayActions {
+interface DomainBetslipParlayActions {
 
     /**
      * Gets the flow for the parlays

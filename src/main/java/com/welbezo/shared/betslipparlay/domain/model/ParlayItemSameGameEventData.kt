@@ -1,12 +1,12 @@
 package com.welbezo.shared.betslipparlay.domain.model
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * leagueName defaults to null, so callers may omit it when unknown.
  */
 data class ParlayItemSameGameEventData(
     val title: String,
-    val startTime: p,
+    val startTime: Instant,
     val leagueName: String? = null
 )

@@ -10,7 +10,7 @@ internal class DefaultParlayQuickBetEnabledUseCase(
      * without caching.
      */
     override fun invoke(): Boolean {
-        return featureConfigDomainActions.getConfigurations()
+        return featureConfigDomainActions.configurations
             .quickBetParlayConfig
             .enabled
     }

@@ -98,7 +98,7 @@ internal class DefaultTrackParlayCompatibilityUseCase(
             AnalyticEvent(
                 name = "parlay_combinability",
                 destinations = listOf(CoreAnalyticsDestination.DATADOG),
-                eventProperties = mapOf(
+                properties = mapOf(
                     "bet_type" to CoreAnalyticProperty.createEnum(betType),
                     "number_of_combinable_legs" to CoreAnalyticProperty.createInt(
                         numberOfCombinableLegs,

@@ -27,7 +27,7 @@ internal class DefaultTrackPrepackNonCombinableUseCase(
                 analyticActions.track(
                     AnalyticEvent(
                         name = "pre_pack_added_to_empty_betslip_event",
-                        eventProperties = mapOf(
+                        properties = mapOf(
                             "prepack_selections" to CoreAnalyticProperty.toCoreAnalyticProperty(
                                 prepackSelections.map {
                                     CoreAnalyticProperty.toCoreAnalyticProperty(it)

@@ -17,7 +17,7 @@ interface TeaserActionStateRepository {
     fun updateCheckedSelection(teaserId: String, selectionId: String) {}
     fun lineChangeSelectionUpdate(state: TeaserLineChangeState) {}
 
-    fun listenToTeaserStatusUpdate(): Flow<TeaserSelectedState> {
+    fun listenToTeaserStatusUpdate(): Flow<List<TeaserSelectedState>> {
         TODO()
     }
 

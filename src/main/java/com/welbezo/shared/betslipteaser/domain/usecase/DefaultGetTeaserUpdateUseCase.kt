@@ -7,6 +7,7 @@ import com.welbezo.shared.models.domain.markets.SelectionUpdate
 import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.TeaserTableUpdate
 
 import kotlinx.datetime.Instant
+import kotlinx.datetime.toKotlinInstant
 
 import unnamed.Utils2
 
@@ -106,11 +107,11 @@ class DefaultGetTeaserUpdateUseCase(
             currentOdds > previousOdds -> {
                 // Each new marker is stamped with the current time, which isValidSelectionUpdate
                 // later checks.
-                SelectionUpdate.OddsIncrease(Instant(Utils2.utcNow("instant(...)")))
+                SelectionUpdate.OddsIncrease(Utils2.utcNow("instant(...)").toKotlinInstant())
             }
 
             previousOdds > currentOdds -> {
-                SelectionUpdate.OddsDecrease(Instant(Utils2.utcNow("instant(...)")))
+                SelectionUpdate.OddsDecrease(Utils2.utcNow("instant(...)").toKotlinInstant())
             }
 
             else -> SelectionUpdate.None

@@ -44,7 +44,7 @@ internal class DefaultBiometricsDomainActions(
     override fun isBiometricsAvailable(): Boolean {
         // No stored value counts as incapable until setDeviceBiometricsCapable runs.
         val deviceCheck = cache.getItemOrNull(Boolean::class, BIOMETRICS_CAPABLE_ID) ?: false
-        val configEnabled = featureConfigActions.getConfigurations().biometricsConfig.enabled
+        val configEnabled = featureConfigActions.configurations.biometricsConfig.enabled
         // Both flags are required. For example, a capable device with the config disabled gives
         // false.
         return deviceCheck && configEnabled
@@ -62,7 +62,7 @@ internal class DefaultBiometricsDomainActions(
         // Clock.System.now().
         return isEnrollmentValidUseCase(
             date,
-            featureConfigActions.getConfigurations().biometricsConfig
+            featureConfigActions.configurations.biometricsConfig
         )
     }
 
@@ -71,14 +71,14 @@ internal class DefaultBiometricsDomainActions(
      */
     override fun getBiometricsEnabledState(): Boolean {
         // Read from BiometricsState, not from the cache.
-        return state.isBiometricsEnabledState()
+        return state.isBiometricsEnabledState
     }
 
     /**
      * @see BiometricsDomainActions.setBiometricsEnabledState
      */
     override fun setBiometricsEnabledState(value: Boolean) {
-        state.setBiometricsEnabledState(value)
+        state.isBiometricsEnabledState = value
     }
 
     /**

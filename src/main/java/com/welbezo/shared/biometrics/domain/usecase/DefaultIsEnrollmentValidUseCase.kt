@@ -1,6 +1,7 @@
 package com.welbezo.shared.biometrics.domain.usecase
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.featureconfig.domain.model.BiometricsConfig
 import kotlinx.datetime.Instant
 import kotlin.time.DurationUnit

@@ -11,7 +11,7 @@ class DefaultBonusRewardsDomainActions(
 ) : BonusRewardsDomainActions {
     override suspend fun getBonusRewardOfferData(): DataResult<BonusRewardsDomainData, Unit> {
         // Flags are read on every call, so a configuration change takes effect on the next fetch.
-        return if (flagsDomainActions.getConfigurations().xSellEnabled) {
+        return if (flagsDomainActions.configurations.xSellEnabled) {
             bonusRewardsDataSource.getBonusRewardData()
         } else {
             // Disabled cross-sell returns Success with no data rather than an error, and the data

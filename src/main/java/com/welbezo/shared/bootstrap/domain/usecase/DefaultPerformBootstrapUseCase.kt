@@ -85,7 +85,7 @@ class DefaultPerformBootstrapUseCase(
                                 delegate.bootstrap(
                                     BootstrapDelegateRequest(
                                         regionCode = regionCode,
-                                        accountId = authenticationDomainActions.authenticatedUser?.accountId,
+                                        userId = authenticationDomainActions.authenticatedUser?.accountId,
                                     )
                                 )
                             )
@@ -140,21 +140,21 @@ class DefaultPerformBootstrapUseCase(
         // The two login triggers are exclusive: directToWelcome needs no cached email, while
         // showLoginOnStart needs one.
         val directToWelcome =
-            authenticationConfigAccess.singleRegLoginConfig.directToWelcome && authenticationDomainActions.getCachedEmail() == null
+            authenticationConfigAccess.singleRegLoginConfig.directToWelcome && authenticationDomainActions.cachedEmail == null
         val showLoginOnStart =
-            authenticationDomainActions.isLoginOnStartEnabled && authenticationDomainActions.getCachedEmail() != null
+            authenticationDomainActions.isLoginOnStartEnabled && authenticationDomainActions.cachedEmail != null
         val needsLogin = !authenticationDomainActions.isUserLoggedIn && (directToWelcome || showLoginOnStart)
 
-        // The login path always disables the ADA banner and screen recording detection.
+        // The login path has neither attempted nor completed a login yet.
         return if (needsLogin) {
             BootstrapResult.BootstrapSuccessWithLogin(
-                adaBannerEnabled = false,
-                screenRecordingDetectionEnabled = false,
-                biometricsEnrollmentNeeded = biometricsDomainActions.isEnrollmentNeeded,
+                loginSuccess = false,
+                loginAttempted = false,
+                biometricsEnrollmentExpired = biometricsDomainActions.isEnrollmentNeeded(),
             )
         } else {
             BootstrapResult.BootstrapSuccess(
-                userIsLaunchGated = launchGateActions.isUserLaunchGated,
+                launchGated = launchGateActions.isUserLaunchGated(),
             )
         }
     }

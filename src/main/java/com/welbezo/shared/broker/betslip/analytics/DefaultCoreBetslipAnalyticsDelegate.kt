@@ -182,7 +182,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
     override fun startBetUpdateWarehouseSpan(span: ProcessSpan) {
         // The span is only started when performance tracking is enabled in the feature
         // configuration.
-        if (featureConfigDomainActions.getConfigurations().performanceTrackingConfig.enabled) {
+        if (featureConfigDomainActions.configurations.performanceTrackingConfig.enabled) {
             analyticsActions.startSpan(span)
             // The tag is attached after startSpan so that a span with this operationName exists to
             // receive it.

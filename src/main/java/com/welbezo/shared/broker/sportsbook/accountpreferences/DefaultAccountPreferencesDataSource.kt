@@ -46,7 +46,7 @@ internal class DefaultAccountPreferencesDataSource(
             AccountPreferenceType.QUICK_BET_INCREMENT -> {
                 // The configured increment values are converted to Float. For example, 5, 10 and
                 // 25 become 5.0, 10.0 and 25.0.
-                featureConfigDomainActions.getConfigurations().quickBetIncrementConfiguration.quickBetIncrementValues.map { it.toFloat() }.let {
+                featureConfigDomainActions.configurations.quickBetIncrementConfiguration.quickBetIncrementValues.map { it.toFloat() }.let {
                     AccountPreferenceData.QuickBetIncrements(
                         preset = it,
                     )

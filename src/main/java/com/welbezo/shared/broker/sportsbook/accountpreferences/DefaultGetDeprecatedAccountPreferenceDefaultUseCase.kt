@@ -16,7 +16,7 @@ internal class DefaultGetDeprecatedAccountPreferenceDefaultUseCase(
         else -> null
       } ?: return null
 
-    logbook.logStandard {
+    logbook.s {
       "Preference $preferenceType is deprecated. Returning default value $preferenceDefault"
     }
 

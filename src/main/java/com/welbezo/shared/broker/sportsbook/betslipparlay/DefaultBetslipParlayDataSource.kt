@@ -255,7 +255,7 @@ class DefaultBetslipParlayDataSource(
                         _parlayState.value = emptyList()
                     }
                     else -> {
-                        logbook.logDebug { "_parlayFlow actionState: ${information.actionState}" }
+                        logbook.d { "_parlayFlow actionState: ${information.actionState}" }
                     }
                 }
             }
@@ -334,7 +334,7 @@ class DefaultBetslipParlayDataSource(
     override fun observeParlays(): Flow<ParlayData> = _parlayFlow
 
     override fun setInitialUpdates(availableParlay: List<AvailableParlay>) {
-        logbook.logDebug { "Setting Initial Parlays" }
+        logbook.d { "Setting Initial Parlays" }
         _initialUpdates.value = availableParlay
     }
 

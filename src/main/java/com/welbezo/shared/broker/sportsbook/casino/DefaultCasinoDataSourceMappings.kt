@@ -142,7 +142,7 @@ class DefaultCasinoDataSourceMappings(
 
         return runCatching {
             if (gameIds.isEmpty()) {
-                logbook.logStandard { parseEmptyGameIdsMessage(data) }
+                logbook.s { parseEmptyGameIdsMessage(data) }
                 // This label returns null from the lambda only, so getOrElse is not reached and
                 // only the empty-ids message is logged.
                 return@runCatching null
@@ -187,10 +187,10 @@ class DefaultCasinoDataSourceMappings(
                 )
             }
         }.getOrElse { ex ->
-            logbook.logStandard { parseFailureMessage(data) }
+            logbook.s { parseFailureMessage(data) }
             // The stack trace is logged as a separate entry after the data so that the failing
             // payload is visible first.
-            logbook.logStandard { parseExceptionMessage(ex) }
+            logbook.s { parseExceptionMessage(ex) }
             null
         }
     }

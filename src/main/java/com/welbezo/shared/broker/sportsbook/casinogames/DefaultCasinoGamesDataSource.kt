@@ -15,7 +15,7 @@ class DefaultCasinoGamesDataSource(
         liveOnly: Boolean
     ): DataResult<List<CasinoContainerItem.CasinoGameDomainItem>, Unit> {
         return casinoGamesApi.getRgsGameList(
-            currentState = currentStateOnly,
+            currentStateOnly = currentStateOnly,
             liveOnly = liveOnly
         )
             .mapSuccess(mappings::toDomainData)

@@ -24,7 +24,7 @@ class DefaultCasinoJackpotDataSource(
         // the next poll.
         val timeout = configDomainActions.configurations.casinoJackpotPollingConfig.cacheTimeoutLengthMillis
         return casinoJackpotApi
-            .getJackpots(timeout).getOrNull()
+            .getJackpots(timeout.toLong()).getOrNull()
             ?.toDomainData()
             ?.asLoadedResult() ?: LoadedResult.Unavailable()
     }

@@ -45,7 +45,7 @@ internal class DefaultKeepAliveDataSource(
         } else null
 
         return atsApi.keepAlive(
-            currentHKLGameCode = gameCode
+            rgsGameCode = gameCode
         )
             .mapSuccess { dto ->
                 KeepAliveSourceData(
@@ -90,7 +90,7 @@ internal class DefaultKeepAliveDataSource(
     override suspend fun logout(): DataResult<Unit, Unit> {
         return atsApi.logout(
             deviceContext = appConfig.deviceContext,
-            blackBoxTokenDto = blackBoxRepository.getLatestSuccessfulBlackBox(),
+            blackBox = blackBoxRepository.getLatestSuccessfulBlackBox(),
         )
     }
 

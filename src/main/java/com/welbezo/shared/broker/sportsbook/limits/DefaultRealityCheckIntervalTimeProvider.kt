@@ -14,12 +14,12 @@ class DefaultRealityCheckIntervalTimeProvider(
     private val authenticationDomainActions: AuthenticationDomainActions,
 ) : RealityCheckIntervalTimeProvider {
     /**
-     * With no authenticated user, a null accountId is passed through. The nullable interval comes
-     * straight from getRealityCheckInterval.
+     * With no authenticated user, a null accountId is passed through. The interval comes straight
+     * from getRealityCheckInterval.
      */
-    override suspend fun getIntervalTimeInMinutes(): Int? {
+    override suspend fun getIntervalTimeInMinutes(): Int {
         return realityCheckDomainActions.getRealityCheckInterval(
-            accountId = authenticationDomainActions.getAuthenticatedUser()?.accountId
+            accountId = authenticationDomainActions.authenticatedUser?.accountId
         )
     }
 }

@@ -78,7 +78,7 @@ internal class DefaultLocationDataSource(
         // flatMapLatest cancels the mapping for the previous keep-alive once a newer one arrives,
         // so only the latest keep-alive is mapped to completion. Keep-alives that map to null emit
         // nothing.
-        return keepAliveDomainActions.getKeepAliveUpdates()
+        return keepAliveDomainActions.keepAliveUpdates
             .flatMapLatest { keepAliveData ->
                 flow {
                     val geoUpdate = mappings.mapKeepAliveGeo(keepAliveData)
@@ -96,14 +96,13 @@ internal class DefaultLocationDataSource(
         isCasinoBoundaryError: Boolean,
         isShortExpiration: Boolean,
     ): DataResult<String, PacketErrorType> {
-        // isCasinoBoundaryError is sent as playPastState, and isShortExpiration as
-        // enableExpiration.
+        // isShortExpiration is sent as shortExpiration.
         return atsApi.mockGeoPacket(
-            casinoState = stateCode,
-            atsGeoDeviceId = atsGeoToken,
+            stateCode = stateCode,
+            atsGeoToken = atsGeoToken,
             success = success,
-            playPastState = isCasinoBoundaryError,
-            enableExpiration = isShortExpiration
+            isCasinoBoundaryError = isCasinoBoundaryError,
+            shortExpiration = isShortExpiration
         ).let { response ->
             mappings.mapMockPacket(response)
         }

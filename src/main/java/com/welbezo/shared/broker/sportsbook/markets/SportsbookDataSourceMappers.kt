@@ -19,7 +19,7 @@ import com.welbezo.shared.sportsbookdata.sockets.domain.model.MarketAtsSourceDat
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.NamesDataResponse
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.ParticipantAtsSourceData
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.ParticipantMetadata
-import com.welbezo.shared.sportsbookdata.sockets.domain.model.PitcherContent
+import com.welbezo.shared.models.domain.markets.PitcherContent
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.SelectionAtsSourceData
 import kotlinx.serialization.json.Json
 

@@ -12,8 +12,8 @@ import com.welbezo.shared.mfaenrollment.domain.model.MFAProfileInfo
 
 class DefaultMfaEnrollmentDataSource(private val catApi: CatApi, private val atsApi: AtsApi) : MfaEnrollmentDataSource {
 
-    override suspend fun enableMFA(accountId: String, type: MFAEnrollmentType?): DataResult<Unit, Unit> {
-        return catApi.enableMFA(accountId, type?.path).mapError {
+    override suspend fun enableMFA(accountId: String, type: MFAEnrollmentType): DataResult<Unit, Unit> {
+        return catApi.enableMFA(accountId, type.path).mapError {
             // The error detail is dropped, leaving a Unit error.
             return@mapError
         }
@@ -35,7 +35,7 @@ class DefaultMfaEnrollmentDataSource(private val catApi: CatApi, private val ats
     override suspend fun requestCode(type: String): Boolean {
         // Any result other than Success gives false, so callers cannot tell why the request
         // failed.
-        return catApi.getOTP(type) is DataResult.Success<*>
+        return catApi.getOTP(type) is DataResult.Success<*, *>
     }
 
     override suspend fun submitCode(type: String, code: String): DataResult<Unit, MFAErrorResponse> {

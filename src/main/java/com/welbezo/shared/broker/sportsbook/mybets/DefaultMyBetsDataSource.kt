@@ -102,7 +102,7 @@ class DefaultMyBetsDataSource(
         // This is the same pagination flag getSettledBets reads, so the count matches how settled
         // bets are listed.
         val paginate = featureConfigDomainActions.configurations.myBetsConfig.enableSettledBetsPagination
-        val settledCount = atsApi.getSettledBets(enableSettledBetsPagination = paginate).getOrNull()?.count
+        val settledCount = atsApi.getSettledBets(paginated = paginate).getOrNull()?.count
         val openBetsCount = atsApi.getOpenBets().getOrNull()?.count
         return Pair(settledCount, openBetsCount)
     }

@@ -17,7 +17,7 @@ class DefaultNotificationsDataSource(
 
     override suspend fun getNotificationSettings(): DataResult<List<NotificationDomainData>, Unit> {
         // This is null when no user is authenticated, and it is passed on as null.
-        val accountId = authActions.getAuthenticatedUser()?.accountId
+        val accountId = authActions.authenticatedUser?.accountId
         // Always builds the same eight settings in this order. Missing flags read as false. A null
         // frequency counts as never, and any string other than the four known values enables none
         // of them.

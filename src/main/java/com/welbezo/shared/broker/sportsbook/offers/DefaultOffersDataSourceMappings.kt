@@ -23,7 +23,7 @@ class DefaultOffersDataSourceMappings(
     override fun convertToDomainData(accountBonusResponse: AccountBonusResponse): OffersDomainData {
         // Keeps the response order. Bonuses of unrecognised types are dropped, so an empty or
         // all-unknown list gives no offers.
-        return OffersDomainData(accountBonuses =
+        return OffersDomainData(offers =
         accountBonusResponse.accountBonuses.mapNotNull { bonus ->
             convertToDomainData(bonus)
         }

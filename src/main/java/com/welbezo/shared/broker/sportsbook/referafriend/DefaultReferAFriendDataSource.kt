@@ -29,7 +29,7 @@ class DefaultReferAFriendDataSource(
         }.mapError { errorResponse ->
             val errorDefault = "Something went wrong. Please try again."
             // The description tolerates a null response, printing "null" for the code and message.
-            logbook.logDebug {
+            logbook.d {
                 describeError(errorResponse)
             }
             // Falls back to the generic message when the error response or its message is null.

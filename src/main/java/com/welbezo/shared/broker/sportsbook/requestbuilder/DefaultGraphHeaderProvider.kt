@@ -5,11 +5,11 @@ import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainAction
 
 class DefaultGraphHeaderProvider(private val featureConfigDomainActions: FeatureConfigDomainActions) : GraphHeaderProvider {
     /**
-     * Recomputed on every read, so a configuration change applies to the next request. Empty while
+     * Recomputed on every call, so a configuration change applies to the next request. Empty while
      * configuration is unloaded or bypass is disabled.
      */
-    override val headers: List<Pair<String, String>>
-        get() = featureConfigDomainActions.configurationsNullable?.let { featureConfiguration ->
+    override fun getHeaders(): List<Pair<String, String>> =
+        featureConfigDomainActions.configurationsNullable?.let { featureConfiguration ->
             if (featureConfiguration.vpnBypassHeaderConfig.enabled) {
                 listOf(Pair(featureConfiguration.vpnBypassHeaderConfig.headerKey,
                     featureConfiguration.vpnBypassHeaderConfig.headerValue))

@@ -22,7 +22,7 @@ class RequestBuildAuthUpdateDelegate(
                 getHeaderData.sessionToken = null
             }
             is AuthenticationUpdate.Authenticated -> {
-                logbook.logDebug { describeTokenUpdate(update) }
+                logbook.d { describeTokenUpdate(update) }
                 getHeaderData.sessionToken = update.token
             }
         }

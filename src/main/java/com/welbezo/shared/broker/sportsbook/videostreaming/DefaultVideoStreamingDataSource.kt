@@ -79,7 +79,7 @@ class DefaultVideoStreamingDataSource(
 
     override suspend fun getStreamEligible(eventId: String): DataResult<StreamEligibilityData, Unit> {
         // With no authenticated user the token is null, and the eligibility request is still made.
-        val authToken = authActions.getAuthenticatedUser()?.token
+        val authToken = authActions.authenticatedUser?.token
         return contentServiceApi.getStreamEligible(eventId, authToken).mapSuccess { response ->
             StreamEligibilityData(
                 previewEligible = response.isEligibleForTrial(),

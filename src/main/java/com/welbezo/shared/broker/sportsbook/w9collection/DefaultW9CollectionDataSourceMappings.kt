@@ -27,15 +27,15 @@ internal class DefaultW9CollectionDataSourceMappings(
         return W9FormDomainModel(
             // Normalizes the classification to lower case with a capitalized first letter
             classification = response.classification?.lowercase()?.replaceFirstChar { it.uppercase() } ?: "",
-            name = response.firstName ?: "",
+            firstName = response.firstName ?: "",
             lastName = response.lastName ?: "",
             dateOfBirth = (response.dateOfBirth ?: "").convertApiDatetoDOB(),
             phoneNumber = response.phoneNumber ?: "",
-            streetAddress1 = response.address1 ?: "",
-            streetAddress2 = response.address2 ?: "",
+            address1 = response.address1 ?: "",
+            address2 = response.address2 ?: "",
             city = response.city ?: "",
             state = response.state ?: "",
-            zipcode = response.zipCode ?: "",
+            zipCode = response.zipCode ?: "",
             completionDate = response.completionDate
         )
     }
@@ -45,17 +45,17 @@ internal class DefaultW9CollectionDataSourceMappings(
         // whatever unit the response uses.
         return W2GSettlementDomainModel(
             isSettled = response.isSettled,
-            taxWithheldDollars = response.taxWithheld,
-            federalTaxDollars = response.federalTax,
-            stateTaxDollars = response.stateTax,
-            localTaxDollars = response.localTax,
-            debtOffsetDollars = response.debtOffset,
+            taxWithheld = response.taxWithheld,
+            federalTax = response.federalTax,
+            stateTax = response.stateTax,
+            localTax = response.localTax,
+            debtOffset = response.debtOffset,
             winDate = response.winDate,
             w9Date = response.w9Date,
             reviewDate = response.reviewDate,
             settlementDate = response.settlementDate,
-            potentialPayoutDollars = response.potentialPayout,
-            totalPayoutDollars = response.totalPayout,
+            potentialPayout = response.potentialPayout,
+            totalPayout = response.totalPayout,
             federalTaxRate = response.federalTaxRate,
             stateTaxRate = response.stateTaxRate,
             localTaxRate = response.localTaxRate,
@@ -78,11 +78,11 @@ internal class DefaultW9CollectionDataSourceMappings(
      */
     fun mapW2GEventToDomainModel(response: W2GEventResponse): W2GEventDomainModel {
         return W2GEventDomainModel(
-            hasW9CollectionEvent = response.w2GEvent?.w9Required == true,
-            hasAcknowledgment = response.w2GEvent?.isAcknowledged == false,
-            isSportsbookEvent = response.w2GEvent?.transactionSource == BigWinSource.SPORTSBOOK,
+            w9Required = response.w2GEvent?.w9Required == true,
+            displayNotification = response.w2GEvent?.isAcknowledged == false,
+            isSportsbook = response.w2GEvent?.transactionSource == BigWinSource.SPORTSBOOK,
             transactionId = response.w2GEvent?.transactionId ?: "",
-            w2GEventType = response.w2GEvent?.let {
+            w2gEventType = response.w2GEvent?.let {
                 // The event type depends only on w9Required and payout. Without an event, the
                 // fallback below applies.
                 Utils.mapW2Event(it.w9Required, it.payout)

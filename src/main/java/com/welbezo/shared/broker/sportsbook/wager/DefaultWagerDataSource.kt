@@ -426,7 +426,7 @@ public class DefaultWagerDataSource(
                 }
                 cashoutDataRepository.setCashouts(betsList)
                 // FanCash tracking of placed bets is skipped on JS targets.
-                if (!isJs) {
+                if (!isJs()) {
                     fanCashRepository.setPlacedBetsForFanCash(betsList)
                 }
                 // Only a pending bet under overask trader review makes the wager pending

@@ -27,12 +27,12 @@ internal class DefaultEventStatsAnalyticsRepository : EventStatsAnalyticsReposit
      */
     override fun getStatsClosedAnalyticEvent(): AnalyticEvent {
         val analyticsEvent = AnalyticEvents.Stats.StatsPageClosed.create(
-            page = entryAnalyticEvent?.payload?.get("page"),
-            eventId = entryAnalyticEvent?.payload?.get("event_id"),
-            league = entryAnalyticEvent?.payload?.get("league"),
-            isLive = entryAnalyticEvent?.payload?.get("is_live"),
-            sport = entryAnalyticEvent?.payload?.get("sport"),
-            eventName = entryAnalyticEvent?.payload?.get("event_name"),
+            page = entryAnalyticEvent?.properties?.get("page"),
+            eventId = entryAnalyticEvent?.properties?.get("event_id"),
+            league = entryAnalyticEvent?.properties?.get("league"),
+            isLive = entryAnalyticEvent?.properties?.get("is_live"),
+            sport = entryAnalyticEvent?.properties?.get("sport"),
+            eventName = entryAnalyticEvent?.properties?.get("event_name"),
             betGroupName = analyticsData?.tabName,
             selectedFilter = analyticsData?.secondaryTabName,
         )

@@ -2,7 +2,7 @@ package com.welbezo.shared.cards.domain.mybets
 
 import com.welbezo.shared.models.domain.odds.OddsData
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * The promotion fields default to null, so a plain bet sets only the first four.
@@ -10,7 +10,7 @@ import kotlinx.datetime.p
 data class StagedBetPlacementData(
     val id: String,
     val stake: Double,
-    val placedAt: p,
+    val placedAt: Instant,
     val payout: Double,
     val freeBetAmount: Double? = null,
     val oddsBoostPercentage: Double? = null,

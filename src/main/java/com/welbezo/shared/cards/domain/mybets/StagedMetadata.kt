@@ -1,6 +1,6 @@
 package com.welbezo.shared.cards.domain.mybets
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * Event details attached to a staged selection, with time held as p.
@@ -9,5 +9,5 @@ data class StagedMetadata(
     val league: String,
     val eventName: String,
     val selectionId: String,
-    val time: p,
+    val time: Instant,
 )

@@ -7,9 +7,9 @@ import com.welbezo.shared.cards.domain.repository.CardDeckCache
 import com.welbezo.shared.cards.domain.repository.CreatePageDomainDataForCardDealerUseCase
 import com.welbezo.shared.cards.domain.usecases.HandleCardPackPaginationUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Only createPageDomainData and analyticsActions are shared by every dealer this factory builds.
@@ -23,12 +23,12 @@ class CardDealerOperatorFactory(
      * no initial page, and there are no extra page refresh triggers.
      */
     fun create(
-        paramsChangeFlow: G1<*> = MutableStateFlow(emptyMap<String, String>()),
+        paramsChangeFlow: StateFlow<*> = MutableStateFlow(emptyMap<String, String>()),
         cardsAssistantRepository: CardsAssistantRepository,
         paginateCardPack: HandleCardPackPaginationUseCase,
         cardHeaderOperator: CardsHeaderOperator,
         cardsFooterOperator: CardsFooterOperator,
-        refreshTabsProvider: q1<Unit>,
+        refreshTabsProvider: SharedFlow<Unit>,
         page: CardsPageSetup? = null,
         refreshPageActions: List<Flow<Unit>> = emptyList(),
         cardDeckCache: CardDeckCache,

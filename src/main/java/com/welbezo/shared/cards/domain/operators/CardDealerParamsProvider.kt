@@ -1,10 +1,10 @@
 package com.welbezo.shared.cards.domain.operators
 
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Provides the card dealer params for card pages as string values.
  */
 interface CardDealerParamsProvider {
-    val params: G1<String>
+    val params: StateFlow<Map<String, String>>
 }

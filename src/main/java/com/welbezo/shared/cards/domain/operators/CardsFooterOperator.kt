@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CardsFooterOperator {
     /**
-     * Returns a FooterSourceData flow for the given key
+     * Returns the footer availability flow for the given key
      */
-    fun getFooter(key: String): Flow<FooterSourceData?>
+    fun getFooter(key: String): Flow<FooterAvailability>
 
     /**
      * Stores the footer under the given key

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CardsHeaderOperator {
     /**
-     * Returns a HeaderSourceData flow for the given key
+     * Returns the header availability flow for the given key
      */
-    fun getHeader(key: String): Flow<HeaderSourceData?>
+    fun getHeader(key: String): Flow<HeaderAvailability>
 
     /**
      * Stores the header under the given key

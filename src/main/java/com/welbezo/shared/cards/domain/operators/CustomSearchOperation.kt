@@ -4,7 +4,7 @@ import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
 import com.welbezo.shared.cards.domain.data.source.PageSourceData
 import com.welbezo.shared.cards.domain.models.CardsPageSetup
 import com.welbezo.shared.cards.domain.repository.SearchQueryState
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 
 fun interface CustomSearchOperation {
@@ -13,7 +13,7 @@ fun interface CustomSearchOperation {
      * are typed Any.
      */
     operator fun invoke(
-        paramFlow: G1<String>,
+        paramFlow: StateFlow<Map<String, String>>,
         metaDataFeedId: String,
         pageSourceData: PageSourceData?,
         cachedHeader: HeaderSourceData?,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 
 class DefaultCardDealer(
     private val createPageDomainData: CreatePageDomainDataForCardDealerUseCase,
@@ -27,7 +27,7 @@ class DefaultCardDealer(
     private val cardsAssistantRepository: CardsAssistantRepository,
     private val cardHeaderOperator: CardsHeaderOperator,
     private val page: CardsPageSetup?,
-    private val refreshTabsProvider: q1<Unit>,
+    private val refreshTabsProvider: SharedFlow<Unit>,
     private val refreshPageActions: List<Flow<Unit>> = listOf(),
     private val cardsFooterOperator: CardsFooterOperator,
 ) : CardDealerOperator {

@@ -1,10 +1,10 @@
 package com.welbezo.shared.cards.domain.operators
 
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Passes the given params stream through unchanged.
  */
 class DefaultCardDealerParamsProvider(
-    override val params: G1<Map<String, String>>
+    override val params: StateFlow<Map<String, String>>
 ) : CardDealerParamsProvider

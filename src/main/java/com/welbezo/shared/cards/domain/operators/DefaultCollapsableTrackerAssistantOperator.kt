@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.domain.operators
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.cards.domain.ldConfig.DomainCardsConfigAccess
@@ -40,13 +41,13 @@ internal class DefaultCollapsableTrackerAssistantOperator(
         // The description comes from the state at call time, so calling right after a toggle
         // reports the new state. CLOSED sends "dataviz_stopped" and OPEN sends "dataviz_started".
         val amplitudeAnalyticEvent = AnalyticEvent(
-            description = if (_trackerState.value == CollapsableTrackerState.CLOSED) "dataviz_stopped" else "dataviz_started",
-            dimensions = mapOf(
-                "event_id" to CoreAnalyticProperty.toCoreAnalyticProperty(eventId),
-                "event_name" to CoreAnalyticProperty.toCoreAnalyticProperty(eventName),
-                "event_state" to CoreAnalyticProperty.toCoreAnalyticProperty(eventState),
-                "comp_name" to CoreAnalyticProperty.toCoreAnalyticProperty(compName),
-                "sport_type" to CoreAnalyticProperty.toCoreAnalyticProperty(sportType),
+            name = if (_trackerState.value == CollapsableTrackerState.CLOSED) "dataviz_stopped" else "dataviz_started",
+            properties = mapOf(
+                "event_id" to eventId.toCoreAnalyticProperty(),
+                "event_name" to eventName.toCoreAnalyticProperty(),
+                "event_state" to eventState.toCoreAnalyticProperty(),
+                "comp_name" to compName.toCoreAnalyticProperty(),
+                "sport_type" to sportType.toCoreAnalyticProperty(),
             ),
             destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
         )

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.domain.operators
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -22,8 +23,8 @@ internal class DefaultMyBetsTrackerToggleOperator(
             analyticsActions
                 .track(
                     AnalyticEvent(
-                        eventType = "dataviz_started",
-                        properties = analyticsPayload + ("page" to CoreAnalyticProperty.toCoreAnalyticProperty(betPage.pageNameForAnalytics)),
+                        name = "dataviz_started",
+                        properties = analyticsPayload + ("page" to betPage.pageNameForAnalytics.toCoreAnalyticProperty()),
                         destination = CoreAnalyticsDestination.AMPLITUDE,
                     ),
                 )
@@ -35,8 +36,8 @@ internal class DefaultMyBetsTrackerToggleOperator(
             analyticsActions
                 .track(
                     AnalyticEvent(
-                        eventType = "dataviz_stopped",
-                        properties = analyticsPayload + ("page" to CoreAnalyticProperty.toCoreAnalyticProperty(betPage.pageNameForAnalytics)),
+                        name = "dataviz_stopped",
+                        properties = analyticsPayload + ("page" to betPage.pageNameForAnalytics.toCoreAnalyticProperty()),
                         destination = CoreAnalyticsDestination.AMPLITUDE,
                     ),
                 )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class NoOpCustomSearchOperation : CustomSearchOperation {
     override fun invoke(
-        paramFlow: StateFlow<Map<String, Any?>>,
+        paramFlow: StateFlow<Map<String, String>>,
         metaDataFeedId: String,
         pageSourceData: PageSourceData?,
         cachedHeader: HeaderSourceData?,

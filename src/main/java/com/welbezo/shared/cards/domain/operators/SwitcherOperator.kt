@@ -8,6 +8,6 @@ interface SwitcherOperator {
     /**
      * Unlike the other operators' flows, this one is typed: it emits Strings.
      */
-    fun listenForSwitcherChanges(): Flow<String>
+    fun listenForSwitcherChanges(): Flow<Pair<String, Boolean>>
     fun setEventIdForSwapping(eventId: String)
 }

@@ -6,7 +6,7 @@ import com.welbezo.shared.core.LoadedResult
 /**
  * Data class equality spans all three fields, so changing any one yields a distinct state.
  */
-internal data class TopPropsSourceDataState(
+data class TopPropsSourceDataState(
     val cardPackId: String,
     val cardsSourceData: LoadedResult<CardSourceData>,
     val selectedFilterName: String,

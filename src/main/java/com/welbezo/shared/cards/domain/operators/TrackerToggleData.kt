@@ -5,7 +5,7 @@ import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 /**
  * Payload defaults to empty, so a toggle can be built from the bet id alone.
  */
-internal data class TrackerToggleData(
+data class TrackerToggleData(
     val betId: String,
     val analyticsPayload: Map<String, CoreAnalyticProperty> = emptyMap()
 )

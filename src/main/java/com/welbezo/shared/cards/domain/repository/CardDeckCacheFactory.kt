@@ -3,7 +3,7 @@ package com.welbezo.shared.cards.domain.repository
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import kotlinx.coroutines.CoroutineScope
 
-internal class CardDeckCacheFactory
+class CardDeckCacheFactory
     (
     private val featureConfigDomainActions: FeatureConfigDomainActions,
     private val performLifecycleActionsUseCase: PerformLifecycleActionsUseCase,

@@ -8,7 +8,7 @@ import com.welbezo.shared.cards.domain.operators.CardsHeaderOperator
 import com.welbezo.shared.cards.domain.usecases.HandleCardPackPaginationUseCase
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Generates the Page Domain Data for a card dealer page
@@ -24,20 +24,20 @@ interface CreatePageDomainDataForCardDealerUseCase {
      */
     operator fun invoke(
         cardsPageSetup: CardsPageSetup,
-        refreshPage: q1,
-        refreshDeck: q1,
-        forceTabRefresh: Flow<*>,
-        parameterChange: q1,
+        refreshPage: SharedFlow<Unit>,
+        refreshDeck: SharedFlow<Unit>,
+        forceTabRefresh: Flow<Unit>,
+        parameterChange: SharedFlow<Map<String, String>>,
         onLoadDelegate: (SelectedNavigation?) -> Unit,
-        feedChange: q1,
+        feedChange: SharedFlow<Unit>,
         pageCodes: EventSubscriptionPageCodes,
         paginateCardPack: HandleCardPackPaginationUseCase,
         cardsAssistantRepository: CardsAssistantRepository,
         cardHeaderOperator: CardsHeaderOperator,
         cardsFooterOperator: CardsFooterOperator,
-        refreshPageActions: List<Flow<*>>,
+        refreshPageActions: List<Flow<Unit>>,
         refreshDelegate: (() -> Unit)? = null,
         deckCache: CardDeckCache,
         analyticsActions: AnalyticsActions
-    ): Flow<*>
+    ): Flow<Any>
 }

@@ -9,7 +9,7 @@ import com.welbezo.shared.cards.domain.models.PageDomainMetadataItem
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import kotlinx.coroutines.flow.Flow
 
-internal interface CreatePageFromLoadedFeed {
+interface CreatePageFromLoadedFeed {
     /**
      * Takes only the Loaded state, so callers must narrow FeedRetrievalStatus first.
      * betCounterContextData may be null. pageRenderId and filters default to null and can be left

@@ -2,7 +2,7 @@ package com.welbezo.shared.cards.domain.repository
 
 import com.welbezo.shared.cards.domain.models.CardsPageSetup
 
-internal interface DeepLinkRepository {
+interface DeepLinkRepository {
     /**
      * tabName may be null; reads and resets are keyed by the same pageSetup.
      */

@@ -40,7 +40,7 @@ public class DefaultCardDeckCache(
      * Read once at construction, so later config changes do not resize this cache.
      */
     private val maxCacheSize = featureConfigDomainActions
-        .getConfigurations()
+        .configurations
         .cardDeckCacheConfig
         .maxCacheSize
 

@@ -43,11 +43,11 @@ import kotlinx.coroutines.flow.onStart
 
 class DefaultCreatePageDomainDataForCardDealerUseCase(
     private val dataSource: CardsDataSource,
-    private val handleCardFeedChanges: HandleCardFeedChangesUseCase,
+    val handleCardFeedChanges: HandleCardFeedChangesUseCase,
     private val authActions: AuthenticationDomainActions,
     private val configActions: FeatureConfigDomainActions,
     private val deepLinkRepository: DeepLinkRepository,
-    private val liveCountRepository: LiveCountSource,
+    val liveCountRepository: LiveCountSource,
     private val createCardQueryParamsUseCase: CreateCardQueryParamsUseCase,
     private val logbook: Logbook,
     private val pageRefresh: PageRefreshUseCase,
@@ -59,7 +59,7 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
     }
 
     // Looks up the refresh interval configured for this page, matching on the live state of the event header.
-    private fun getTabRefreshDelay(
+    fun getTabRefreshDelay(
         pageKey: String,
         header: HeaderSourceData?,
     ): Long? {

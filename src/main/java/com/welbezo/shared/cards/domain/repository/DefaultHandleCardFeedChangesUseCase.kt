@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -52,8 +52,8 @@ internal class DefaultHandleCardFeedChangesUseCase(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override operator fun invoke(
-        feedChange: q1<SelectedNavigation?>,
-        refreshDeck: q1<Boolean>,
+        feedChange: SharedFlow<SelectedNavigation?>,
+        refreshDeck: SharedFlow<Boolean>,
         initialFeedId: String,
         initialNextCardPackId: String?,
         pageMetadataItems: List<PageDomainMetadataItem>,

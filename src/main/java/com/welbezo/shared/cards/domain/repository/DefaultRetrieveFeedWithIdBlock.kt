@@ -10,7 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.transformLatest
 
 class DefaultRetrieveFeedWithIdBlock(private val dataSource: CardsDataSource) :
@@ -25,7 +25,7 @@ class DefaultRetrieveFeedWithIdBlock(private val dataSource: CardsDataSource) :
     override fun invoke(
         feedId: String,
         selectedNavigation: SelectedNavigation,
-        refreshDeck: q1<Unit>,
+        refreshDeck: SharedFlow<Unit>,
         metadata: List<PageDomainMetadataItem>,
         cachedHeader: HeaderSourceData?,
         pageKey: String,

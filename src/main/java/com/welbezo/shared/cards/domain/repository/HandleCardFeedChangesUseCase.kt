@@ -12,7 +12,7 @@ import com.welbezo.shared.cards.domain.models.PageDomainMetadataItem
 import com.welbezo.shared.cards.domain.usecases.HandleCardPackPaginationUseCase
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Starts from initialFeed, initialFeedId and initialNextCardPackId, while feedChange and
@@ -26,8 +26,8 @@ interface HandleCardFeedChangesUseCase {
      * header, isExcludedFeedCall, pageRenderId and filters have defaults and may be omitted.
      */
     operator fun invoke(
-        feedChange: q1<PageNavigationChange>,
-        refreshDeck: q1<Boolean>,
+        feedChange: SharedFlow<PageNavigationChange>,
+        refreshDeck: SharedFlow<Boolean>,
         initialFeedId: String,
         initialNextCardPackId: String?,
         pageMetadataItems: List<PageDomainMetadataItem>,

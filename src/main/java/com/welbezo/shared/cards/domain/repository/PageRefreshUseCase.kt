@@ -7,5 +7,5 @@ interface PageRefreshUseCase {
     /**
      * The flow's element type is nullable, so collectors must handle a null setup.
      */
-    operator fun invoke(pageSetup: CardsPageSetup): Flow<CardsPageSetup?>
+    operator fun invoke(pageSetup: CardsPageSetup): Flow<Boolean>
 }

@@ -3,7 +3,7 @@ package com.welbezo.shared.cards.domain.repository
 import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
 import com.welbezo.shared.cards.domain.models.PageDomainMetadataItem
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 
 interface RetrieveFeedWithIdBlock {
 
@@ -14,7 +14,7 @@ interface RetrieveFeedWithIdBlock {
     operator fun invoke(
         feedId: String,
         selectedNavigation: SelectedNavigation,
-        refreshDeck: q1<Boolean>,
+        refreshDeck: SharedFlow<Boolean>,
         metadata: List<PageDomainMetadataItem>,
         cachedHeader: HeaderSourceData? = null,
         pageKey: String,

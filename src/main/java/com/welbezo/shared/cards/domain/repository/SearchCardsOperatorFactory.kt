@@ -3,7 +3,9 @@ package com.welbezo.shared.cards.domain.repository
 import com.welbezo.shared.analytics.domain.datadog.PerformanceProcessActions
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.sportsbooksearch.domain.repository.RecentSearchRepository
-import kotlinx.coroutines.flow.o
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.core.LoadedResult
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository and feature config are fixed per factory; everything else is supplied on each call,
@@ -18,7 +20,7 @@ class SearchCardsOperatorFactory(
      * rather than separate copies.
      */
     operator fun invoke(
-        hand: o,
+        hand: Flow<LoadedResult<PageDomainData>>,
         queryUpdates: SearchQueryUpdates,
         recentSearchRepository: RecentSearchRepository,
         performanceProcessActions: PerformanceProcessActions,

@@ -1,6 +1,6 @@
 package com.welbezo.shared.cards.domain.repository
 
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 
 interface SearchQueryUpdates {
     fun setFocus(focus: Boolean)
@@ -20,8 +20,8 @@ interface SearchQueryUpdates {
      * isSEP is false unless given.
      */
     fun abandon(shouldResetFocus: Boolean, isSEP: Boolean = false)
-    fun listenForQueries(): G1
-    fun listenForFocus(): G1
-    fun showSearchBar(): G1
-    fun isPageSearchable(): G1
+    fun listenForQueries(): StateFlow<SearchQueryState>
+    fun listenForFocus(): StateFlow<Boolean>
+    fun showSearchBar(): StateFlow<Boolean>
+    fun isPageSearchable(): StateFlow<Boolean>
 }

@@ -3,7 +3,7 @@ package com.welbezo.shared.cards.domain.usecases
 /**
  * Sealed so that a `when` over the analytics variants can be exhaustive.
  */
-internal sealed class AnalyticsDataForMarketFilters {
+sealed class AnalyticsDataForMarketFilters {
     data class MarketContainerFilterData(
         val pageName: String,
         val eventId: String,

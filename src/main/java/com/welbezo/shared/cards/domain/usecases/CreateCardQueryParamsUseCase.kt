@@ -3,7 +3,7 @@ package com.welbezo.shared.cards.domain.usecases
 import com.welbezo.shared.cards.domain.data.source.PageInfo
 import com.welbezo.shared.cards.domain.models.CardsPageSetup
 
-internal interface CreateCardQueryParamsUseCase {
+interface CreateCardQueryParamsUseCase {
     /**
      * Returns a list rather than a map, so order is kept and keys may repeat.
      */

@@ -3,7 +3,7 @@ package com.welbezo.shared.cards.domain.usecases
 import com.welbezo.market.updates.models.SubscriptionItem
 import com.welbezo.shared.models.domain.markets.LayoutTab
 
-internal interface CreateTabSubscriptionItemsUseCase {
+interface CreateTabSubscriptionItemsUseCase {
     /**
      * Builds one subscription list covering the given tabs.
      */

@@ -12,7 +12,7 @@ import com.welbezo.shared.cards.domain.repository.SearchQueryState
 import com.welbezo.shared.cards.domain.seeding.SeedDataFromCardsSourceDataUseCase
 import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.transformLatest
 import unnamed.FeedRepository
@@ -25,7 +25,7 @@ class DefaultEventDetailCustomSearchOperation(
 ) : EventDetailCustomSearchOperation {
 
     override fun invoke(
-        paramFlow: G1<Map<String, String>>,
+        paramFlow: StateFlow<Map<String, String>>,
         metaDataFeedId: String,
         pageSourceData: PageSourceData?,
         cachedHeader: HeaderSourceData?,

@@ -19,7 +19,7 @@ import com.welbezo.shared.core.getOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
@@ -41,7 +41,7 @@ class DefaultNestedSearchOperatorUseCase(
     override suspend fun invoke(
         queryUpdates: SearchQueryUpdates,
         setup: CardsPageSetup,
-        paramFlow: G1<Map<String, String>>,
+        paramFlow: StateFlow<Map<String, String>>,
         currentTabId: Pair<String, String>?,
         customSearchOperation: CustomSearchOperation?,
         cardsHeaderOperator: CardsHeaderOperator,

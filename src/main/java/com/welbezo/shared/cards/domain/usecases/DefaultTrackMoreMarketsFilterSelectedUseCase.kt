@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.domain.usecases
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -32,17 +33,17 @@ class DefaultTrackMoreMarketsFilterSelectedUseCase(
               buildMap {
                 // The page name is sent as "page" here but as "selected_from_page" in the top prop
                 // event.
-                put("page", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.pageName))
-                put("event_id", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.eventId))
-                put("event_name", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.eventName))
-                put("event_state", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.eventState))
-                put("market_card_title", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.marketCardTitle))
-                put("market_sub_nav_title", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.marketCardFilterTitle))
+                put("page", analyticsData.pageName.toCoreAnalyticProperty())
+                put("event_id", analyticsData.eventId.toCoreAnalyticProperty())
+                put("event_name", analyticsData.eventName.toCoreAnalyticProperty())
+                put("event_state", analyticsData.eventState.toCoreAnalyticProperty())
+                put("market_card_title", analyticsData.marketCardTitle.toCoreAnalyticProperty())
+                put("market_sub_nav_title", analyticsData.marketCardFilterTitle.toCoreAnalyticProperty())
                 // The whole market id list goes as a single property, not one entry per id.
-                put("market_id_list", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.marketIdsList))
-                put("market_code", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.marketCode))
-                put("market_title", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.marketTitle))
-                put("market_type", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.marketType))
+                put("market_id_list", analyticsData.marketIdsList.toCoreAnalyticProperty())
+                put("market_code", analyticsData.marketCode.toCoreAnalyticProperty())
+                put("market_title", analyticsData.marketTitle.toCoreAnalyticProperty())
+                put("market_type", analyticsData.marketType.toCoreAnalyticProperty())
               },
             destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
           ),
@@ -58,16 +59,16 @@ class DefaultTrackMoreMarketsFilterSelectedUseCase(
                 // The selected_from_page, tab_name, event_id, event_name and
                 // event_position_within_tab keys match more_markets_selected. Keep them in step so
                 // both events report the same fields.
-                put("more_markets_subtab_name", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.filterName))
+                put("more_markets_subtab_name", analyticsData.filterName.toCoreAnalyticProperty())
                 // Position and count are sent as given, with no check that the position is below
                 // the count.
-                put("more_markets_subtab_position", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.filterIndex))
-                put("more_markets_subtab_count", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.filterCount))
-                put("selected_from_page", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.pageName))
-                put("tab_name", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.tabName))
-                put("event_id", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.eventId))
-                put("event_name", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.eventName))
-                put("event_position_within_tab", CoreAnalyticProperty.toCoreAnalyticProperty(analyticsData.eventPosition))
+                put("more_markets_subtab_position", analyticsData.filterIndex.toCoreAnalyticProperty())
+                put("more_markets_subtab_count", analyticsData.filterCount.toCoreAnalyticProperty())
+                put("selected_from_page", analyticsData.pageName.toCoreAnalyticProperty())
+                put("tab_name", analyticsData.tabName.toCoreAnalyticProperty())
+                put("event_id", analyticsData.eventId.toCoreAnalyticProperty())
+                put("event_name", analyticsData.eventName.toCoreAnalyticProperty())
+                put("event_position_within_tab", analyticsData.eventPosition.toCoreAnalyticProperty())
               },
             destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
           ),

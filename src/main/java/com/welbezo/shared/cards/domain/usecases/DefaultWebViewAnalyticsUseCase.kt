@@ -32,13 +32,13 @@ internal class DefaultWebViewAnalyticsUseCase(
             // the event.
             analyticsActions.track(
                 event = AnalyticEvent(
-                    eventName = "client_webview_error",
-                    eventProperties = mapOf(
+                    name = "client_webview_error",
+                    properties = mapOf(
                         "web_view_error_source" to type.name.toCoreAnalyticProperty(),
                         "web_view_error_message" to message.toCoreAnalyticProperty(),
                         "event_id" to (eventId ?: "").toCoreAnalyticProperty(),
                     ),
-                    platformSpecificDestinations = listOf(
+                    destinations = listOf(
                         CoreAnalyticsDestination.DATADOG,
                     ),
                 ),

@@ -8,7 +8,7 @@ import com.welbezo.shared.cards.domain.repository.CardDeckCache
 import com.welbezo.shared.cards.domain.repository.SearchQueryUpdates
 import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.StateFlow
 
 interface NestedSearchOperatorUseCase {
     /**
@@ -19,7 +19,7 @@ interface NestedSearchOperatorUseCase {
     suspend operator fun invoke(
         queryUpdates: SearchQueryUpdates,
         setup: CardsPageSetup,
-        paramFlow: G1,
+        paramFlow: StateFlow<Map<String, String>>,
         currentTabId: Pair<String, String?>? = null,
         customSearchOperation: CustomSearchOperation? = null,
         cardsHeaderOperator: CardsHeaderOperator,

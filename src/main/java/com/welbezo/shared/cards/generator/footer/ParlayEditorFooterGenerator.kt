@@ -153,7 +153,7 @@ class ParlayEditorFooterGenerator(
                             actionTextColor = "#262626",
                             textTypeColor = "#8CFFFFFF",
                             isButtonPressEnable = true,
-                            buttonLayout = if (NativeExtensionsAndroid.isIos)
+                            buttonLayout = if (NativeExtensionsAndroid.isIos())
                                 ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                             else ButtonLayout(
                                 horizontalButtonPadding = HorizontalButtonPadding.Fixed(
@@ -178,7 +178,7 @@ class ParlayEditorFooterGenerator(
                             actionTextColor = "#262626",
                             textTypeColor = "#8CFFFFFF",
                             isButtonPressEnable = true,
-                            buttonLayout = if (NativeExtensionsAndroid.isIos)
+                            buttonLayout = if (NativeExtensionsAndroid.isIos())
                                 ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                             else ButtonLayout(
                                 horizontalButtonPadding = HorizontalButtonPadding.Fixed(

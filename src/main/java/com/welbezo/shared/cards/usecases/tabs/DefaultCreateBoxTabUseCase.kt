@@ -46,7 +46,7 @@ internal class DefaultCreateBoxTabUseCase : CreateBoxTabUseCase {
                 isSecondary = tabNavType == TabNavType.Secondary,
                 tabAnalyticsEvent = AnalyticEvent(
                     "page_tab_selected",
-                    payload = payload,
+                    properties = payload,
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
                 ),
                 cardPackId = cardPackId,

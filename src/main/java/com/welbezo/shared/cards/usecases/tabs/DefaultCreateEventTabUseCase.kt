@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.usecases.tabs
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.market.updates.models.SportingEventMarkets
 import com.welbezo.market.updates.observeMarkets
@@ -150,7 +151,7 @@ public class DefaultCreateEventTabUseCase(
                             cardPackId = cardPackId,
                             analyticParameters =
                                 AnalyticEvent(
-                                    eventType = "page_tab_selected",
+                                    name = "page_tab_selected",
                                     properties = analyticsPayload,
                                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
                                 ),
@@ -165,14 +166,14 @@ public class DefaultCreateEventTabUseCase(
                                     ),
                                 eventAnalytics =
                                     AnalyticEvent(
-                                        eventType = "event_selected",
+                                        name = "event_selected",
                                         properties =
                                             mapOfNotNull(
                                                 "navigated_from" to
-                                                    CoreAnalyticProperty.toCoreAnalyticProperty(BetPage.PARLAY_BUILDER.pageName),
-                                                "navigated_to" to CoreAnalyticProperty.toCoreAnalyticProperty(BetPage.SEP.pageName),
-                                                "event_id" to CoreAnalyticProperty.toCoreAnalyticProperty(eventData.eventId),
-                                                "event_name" to CoreAnalyticProperty.toCoreAnalyticProperty(eventData.sportingEventData.name),
+                                                    BetPage.PARLAY_BUILDER.pageName.toCoreAnalyticProperty(),
+                                                "navigated_to" to BetPage.SEP.pageName.toCoreAnalyticProperty(),
+                                                "event_id" to eventData.eventId.toCoreAnalyticProperty(),
+                                                "event_name" to eventData.sportingEventData.name.toCoreAnalyticProperty(),
                                             ),
                                         destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
                                     ),

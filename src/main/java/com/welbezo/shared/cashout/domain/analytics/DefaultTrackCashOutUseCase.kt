@@ -42,7 +42,7 @@ class DefaultTrackCashOutUseCase(
         analyticsActions.track(
             AnalyticEvent(
                 name = "cashout_canceled",
-                payload = cashOutAnalyticsPayLoad(analyticsData),
+                properties = cashOutAnalyticsPayLoad(analyticsData),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ),
         )
@@ -51,7 +51,7 @@ class DefaultTrackCashOutUseCase(
         analyticsActions.track(
             AnalyticEvent(
                 name = "cashout_completed",
-                payload = cashOutAnalyticsPayLoad(analyticsData),
+                properties = cashOutAnalyticsPayLoad(analyticsData),
                 listOf(CoreAnalyticsDestination.AMPLITUDE),
             ),
         )
@@ -60,7 +60,7 @@ class DefaultTrackCashOutUseCase(
         analyticsActions.track(
             AnalyticEvent(
                 name = "cashout_confirmed",
-                payload = cashOutAnalyticsPayLoad(analyticsData),
+                properties = cashOutAnalyticsPayLoad(analyticsData),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ),
         )
@@ -69,7 +69,7 @@ class DefaultTrackCashOutUseCase(
         analyticsActions.track(
             AnalyticEvent(
                 name = "cashout_initiated",
-                payload = cashOutAnalyticsPayLoad(analyticsData),
+                properties = cashOutAnalyticsPayLoad(analyticsData),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
 
                 ),

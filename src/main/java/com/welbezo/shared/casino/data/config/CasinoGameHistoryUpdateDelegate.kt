@@ -3,7 +3,7 @@ package com.welbezo.shared.casino.data.config
 /**
  * Implementations take the per-state history domain map and a jurisdiction code.
  */
-internal interface CasinoGameHistoryUpdateDelegate {
+interface CasinoGameHistoryUpdateDelegate {
     fun updateDomains(historyDomains: Map<String, String>)
     fun updateJurisdictionCode(code: String)
 }

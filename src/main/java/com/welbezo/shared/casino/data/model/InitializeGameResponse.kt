@@ -1,6 +1,6 @@
 package com.welbezo.shared.casino.data.model
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.k
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -67,8 +67,8 @@ sealed interface InitializeGameResponse {
     @Serializable
     data class Ineligible(
         override val prizes: List<Prize>,
-        @Serializable(with = k::class) val lastPlayed: p,
-        @Serializable(with = k::class) val nextReset: p
+        @Serializable(with = k::class) val lastPlayed: Instant,
+        @Serializable(with = k::class) val nextReset: Instant
     ) : InitializeGameResponse {
         override var eligible: Boolean = false
             private set

@@ -42,9 +42,9 @@ class DefaultCasinoDomainLobbyAnalytics(
 
         // Every context value is a string, and a missing state code is sent as an empty string.
         dataDog.addAction(
-            input = CasinoLobbyAction.ContainerItemsLoaded.name,
-            type = DatadogDomainActionType.CUSTOM,
-            context = mapOf(
+            name = CasinoLobbyAction.ContainerItemsLoaded.name,
+            actionType = DatadogDomainActionType.CUSTOM,
+            attributes = mapOf(
                 CasinoLobbyKey.ITEMS_EXPECTED_IN_CONTAINER.key to gameIdCount.toString(),
                 CasinoLobbyKey.ITEMS_FOUND_IN_CONTAINER.key to foundGameCount.toString(),
                 CasinoLobbyKey.ITEMS_MISSING_IN_CONTAINER.key to missingGames.size.toString(),
@@ -75,9 +75,9 @@ class DefaultCasinoDomainLobbyAnalytics(
         // missingIds is logged through Set.toString, e.g. "[a, b]", while container logging uses
         // joinToString without brackets.
         dataDog.addAction(
-            input = CasinoLobbyAction.RouteItemsLoaded.name,
-            type = DatadogDomainActionType.CUSTOM,
-            context = mapOf(
+            name = CasinoLobbyAction.RouteItemsLoaded.name,
+            actionType = DatadogDomainActionType.CUSTOM,
+            attributes = mapOf(
                 CasinoLobbyKey.ITEMS_EXPECTED_FROM_CMS.key to itemCountFromCMS.toString(),
                 CasinoLobbyKey.ITEMS_FOUND_FROM_RGS_LIST.key to itemCountoundInRGSLis.toString(),
                 CasinoLobbyKey.ITEMS_FOUND_RATIO.key to found.toString(),

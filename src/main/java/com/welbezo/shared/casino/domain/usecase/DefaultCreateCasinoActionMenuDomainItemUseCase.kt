@@ -18,11 +18,11 @@ class DefaultCreateCasinoActionMenuDomainItemUseCase : CreateCasinoActionMenuDom
                 gameId = gameId,
                 previewImageUrl = previewImageUrl,
                 badge = badge,
-                name = name,
+                title = name,
                 description = description,
                 minBet = betThresholds?.min,
                 maxBet = betThresholds?.max,
-                fancashEarningRate = fancashEarningRate,
+                fanCashRate = fancashEarningRate,
             )
         }
 }

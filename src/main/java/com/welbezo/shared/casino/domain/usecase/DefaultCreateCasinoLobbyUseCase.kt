@@ -33,8 +33,8 @@ class DefaultCreateCasinoLobbyUseCase(
                 is CasinoLayoutTemplateSourceItem.TabComponent -> {
                     // tabRoute may be null. It is passed on unchanged as the preselected route.
                     createTabsDomainItemUseCase(
-                        tabComponent = it,
-                        preselectedRoute = tabRoute
+                        tabComponentSourceData = it,
+                        tabRoute = tabRoute
                     )
                 }
                 is CasinoLayoutTemplateSourceItem.CasinoShelf -> {

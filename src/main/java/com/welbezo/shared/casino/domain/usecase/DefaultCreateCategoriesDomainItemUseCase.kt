@@ -22,9 +22,9 @@ class DefaultCreateCategoriesDomainItemUseCase(
                     // instead of their label.
                     val renderTitle = MetadataStyle.Title in it.metadataStyles
                     CategoryItemDomainData(
-                        alias = it.cmsRoute,
+                        cmsRoute = it.cmsRoute,
                         iconUrl = casinoImageUrlBuilder.getImageUrl(it.iconPath),
-                        title = if (renderTitle) it.label else ""
+                        label = if (renderTitle) it.label else ""
                     )
                 }
             )

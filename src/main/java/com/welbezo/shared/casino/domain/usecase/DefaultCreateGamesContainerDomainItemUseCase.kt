@@ -57,7 +57,7 @@ internal class DefaultCreateGamesContainerDomainItemUseCase(
                         game.copy(
                             image = casinoImageUrlBuilder.getGameImageUrlByTileType(
                                 images = game.images,
-                                gameType = casinoShelfSourceData.tileType
+                                tileType = casinoShelfSourceData.tileType
                             )
                         )
                     }
@@ -102,7 +102,7 @@ internal class DefaultCreateGamesContainerDomainItemUseCase(
                         casinoImageUrlBuilder.getImageUrl(heroTileDetails?.iconUrl.orEmpty())
                     }, // Tile details override image
                     theme = CasinoGameTheme(
-                        colorHex = heroTileDetails?.tileColorHex,
+                        primaryColor = heroTileDetails?.tileColorHex,
                         // Hero tile always persists backgroundImageUrl, if not exists, grab from images array
                         backgroundImageUrl =
                             if (heroTileDetails?.backgroundImageUrl.isNullOrEmpty()) {
@@ -110,14 +110,14 @@ internal class DefaultCreateGamesContainerDomainItemUseCase(
                                 // taken from the game's images for this shelf's tile type.
                                 casinoImageUrlBuilder.getGameImageUrlByTileType(
                                     images = game.images,
-                                    gameType = templateItem.tileType
+                                    tileType = templateItem.tileType
                                 )
                             } else {
                                 // The tile's own background URL is used as given, while iconUrl is
                                 // passed through getImageUrl.
                                 heroTileDetails?.backgroundImageUrl.orEmpty()
                             },
-                        buttonLabelHex = if (heroTileDetails?.buttonLabel.isNullOrEmpty()) null else heroTileDetails?.buttonLabel
+                        buttonLabel = if (heroTileDetails?.buttonLabel.isNullOrEmpty()) null else heroTileDetails?.buttonLabel
                     )
                 )
             },
@@ -174,7 +174,7 @@ internal class DefaultCreateGamesContainerDomainItemUseCase(
                     // always equals its background.
                     casinoImageUrlBuilder.getGameImageUrlByTileType(
                         images = game.images,
-                        gameType = templateItem.tileType
+                        tileType = templateItem.tileType
                     )
                 } else {
                     // Non-empty at this point, so orEmpty never substitutes an empty string.
@@ -188,14 +188,14 @@ internal class DefaultCreateGamesContainerDomainItemUseCase(
                     image = backgroundImageUrl,
                     betThresholds = betThresholds,
                     theme = CasinoGameTheme(
-                        colorHex = trayTileDetails?.tileColorHex,
+                        primaryColor = trayTileDetails?.tileColorHex,
                         backgroundImageUrl = backgroundImageUrl
                     )
                 )
             },
             tileType = templateItem.tileType,
             containerType = templateItem.containerType,
-            scrollImageUrl = templateItem.imageUrl?.let(casinoImageUrlBuilder::getImageUrl),
+            imageUrl = templateItem.imageUrl?.let(casinoImageUrlBuilder::getImageUrl),
             backgroundUrl = templateItem.backgroundUrl?.let(casinoImageUrlBuilder::getImageUrl),
             multiJackpotDomainData = templateItem.multiJackpotDomainData
         )
@@ -244,7 +244,7 @@ internal class DefaultCreateGamesContainerDomainItemUseCase(
                     // The games images array is the fallback when the tile has no background.
                     casinoImageUrlBuilder.getGameImageUrlByTileType(
                         images = game.images,
-                        gameType = templateItem.tileType
+                        tileType = templateItem.tileType
                     )
                 } else {
                     // Non-empty here, so the tile URL is used without the URL builder.

@@ -26,9 +26,9 @@ internal class DefaultCreateGenericContainerDomainItemUseCase : CreateGenericCon
                     description = item.description,
                     ctaType = item.ctaType,
                     ctaLabel = item.ctaLabel,
-                    backgroundColor = item.color.ifBlank { "#262626" },
-                    imageUrl = item.iconImageLink,
-                    backgroundImageUrl = item.backgroundImageLink,
+                    color = item.color.ifBlank { "#262626" },
+                    iconImageLink = item.iconImageLink,
+                    backgroundImageLink = item.backgroundImageLink,
                     destinationRoute = item.destinationRoute
                 )
             },

@@ -111,7 +111,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
             val hasMatchingProvider = domainItem.provider in casinoWebviewLogCapture.providers
             // With no signed-in user this tests null against userIds, which matches only if the
             // list holds null.
-            val hasMatchingUserId = authenticationDomainActions.getAuthenticatedUser()?.accountId in casinoWebviewLogCapture.userIds
+            val hasMatchingUserId = authenticationDomainActions.authenticatedUser?.accountId in casinoWebviewLogCapture.userIds
             val hasMatchingGameId = domainItem.gameId in casinoWebviewLogCapture.gameIds
             val hasMatchingJurisdiction = getJurisdictionName() in casinoWebviewLogCapture.jurisdictions
 
@@ -312,7 +312,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
             val walletBalance = walletBalanceDomainActions.getCurrentWalletBalance()
             casinoAnalyticsEvents.trackCasinoGamePlayed(
                 aggregatorId = getCurrentCasinoGameDomainItem()?.gameId,
-                userId = authenticationDomainActions.getAuthenticatedUser()?.accountId,
+                userId = authenticationDomainActions.authenticatedUser?.accountId,
                 unplayedWallet = walletBalance?.notPlayedBalance,
                 lifeTimeDeposits = walletBalance?.lifetimeDeposits,
             )

@@ -9,7 +9,7 @@ public class DefaultGetCasinoGameAuthorizationText(
     /**
      * Returns null when casino is disabled, even if authorization text is configured.
      */
-    override operator fun invoke(): String? = featureConfigActions.getConfigurations()
+    override operator fun invoke(): String? = featureConfigActions.configurations
         .takeIf { it.casinoEnabled }
         ?.casinoGameAuthorizationText
 }

@@ -11,5 +11,5 @@ public class DefaultGetGameLoadingTimeoutSeconds(
      * not checked.
      */
     override operator fun invoke(): Int =
-        featureConfigDomainActions.getConfigurations().casinoGameLoadingTimeoutSeconds
+        featureConfigDomainActions.configurations.casinoGameLoadingTimeoutSeconds
 }

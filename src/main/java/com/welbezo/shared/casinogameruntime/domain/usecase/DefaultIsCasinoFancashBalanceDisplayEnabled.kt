@@ -11,5 +11,5 @@ public class DefaultIsCasinoFancashBalanceDisplayEnabled(
      * configured.
      */
     override operator fun invoke(): Boolean =
-        featureConfigDomainActions.getConfigurations().casinoFancashBalanceDisplayEnabled
+        featureConfigDomainActions.configurations.casinoFancashBalanceDisplayEnabled
 }

@@ -11,5 +11,5 @@ public class DefaultIsCasinoFancashEarningRateDisplayEnabled(
      * configured.
      */
     override operator fun invoke(): Boolean =
-        featureConfigDomainActions.getConfigurations().casinoFancashEarningRateDisplayEnabled
+        featureConfigDomainActions.configurations.casinoFancashEarningRateDisplayEnabled
 }

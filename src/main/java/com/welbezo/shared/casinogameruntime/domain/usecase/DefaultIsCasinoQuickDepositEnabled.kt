@@ -10,5 +10,5 @@ public class DefaultIsCasinoQuickDepositEnabled(
      * Not gated on casinoEnabled; calls getConfigurations on every invocation without caching.
      */
     override operator fun invoke(): Boolean =
-        featureConfigDomainActions.getConfigurations().casinoQuickDepositEnabled
+        featureConfigDomainActions.configurations.casinoQuickDepositEnabled
 }

@@ -49,7 +49,7 @@ internal class DefaultRecentlyPlayedDomainRepository(
         val cachedGames = cacheStore.getItemOrNull<GamesList>(getKeyForUser(userId))
         val casinoGames = gamesDomainActions.getAllGames().getLoaded()
         val casinoRecentGameLobbyConfig =
-            featureConfigActions.getConfigurations().casinoRecentlyPlayedLobby
+            featureConfigActions.configurations.casinoRecentlyPlayedLobby
         // The cached list is returned unchanged when the lobby feature is off, the game catalog is
         // null or empty, or the list is empty.
         if (casinoRecentGameLobbyConfig.enabled && !casinoGames.isNullOrEmpty()) {

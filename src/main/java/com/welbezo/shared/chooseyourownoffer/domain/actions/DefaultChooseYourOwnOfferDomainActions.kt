@@ -115,7 +115,7 @@ internal class DefaultChooseYourOwnOfferDomainActions(
             return null
         }
 
-        val user = authenticationDomainActions.getAuthenticatedUser()
+        val user = authenticationDomainActions.authenticatedUser
         return dataSource.acceptWelcomeOffers(
             user?.thirdPartyAuthId ?: "",
             user?.email ?: "",

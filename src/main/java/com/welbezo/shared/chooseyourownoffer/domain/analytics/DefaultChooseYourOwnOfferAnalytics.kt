@@ -1,5 +1,6 @@
 package com.welbezo.shared.chooseyourownoffer.domain.analytics
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.constants.AnalyticEvents
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
@@ -45,13 +46,13 @@ class DefaultChooseYourOwnOfferAnalytics(
             val event = AnalyticEvent(
                 name = "offer_details_tapped",
                 properties = buildMap {
-                    put("campaign_id", CoreAnalyticProperty.toCoreAnalyticProperty(campaignId))
-                    put("initiated_from", CoreAnalyticProperty.toCoreAnalyticProperty(initiatedFrom))
-                    put("offer_code", CoreAnalyticProperty.toCoreAnalyticProperty(bonusCode))
+                    put("campaign_id", campaignId.toCoreAnalyticProperty())
+                    put("initiated_from", initiatedFrom.toCoreAnalyticProperty())
+                    put("offer_code", bonusCode.toCoreAnalyticProperty())
                     // offer_type is left out entirely when the offer has no type, rather than sent
                     // empty.
-                    offerType?.let { put("offer_type", CoreAnalyticProperty.toCoreAnalyticProperty(it)) }
-                    put("promo_title", CoreAnalyticProperty.toCoreAnalyticProperty(promoTitle))
+                    offerType?.let { put("offer_type", it.toCoreAnalyticProperty()) }
+                    put("promo_title", promoTitle.toCoreAnalyticProperty())
                     put("settlement_type", CoreAnalyticProperty.createEnum(settlementType))
                 },
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
@@ -108,20 +109,20 @@ class DefaultChooseYourOwnOfferAnalytics(
         val event = AnalyticEvent(
             name = "offer_submitted",
             properties = buildMap {
-                put("campaign_ids_selected", CoreAnalyticProperty.toCoreAnalyticProperty(campaignIdsSelected))
-                put("initiated_from", CoreAnalyticProperty.toCoreAnalyticProperty(initiatedFrom))
-                put("number_of_offers", CoreAnalyticProperty.toCoreAnalyticProperty(numberOfOffers))
-                put("offer_codes_selected", CoreAnalyticProperty.toCoreAnalyticProperty(offerCodesSelected))
-                put("offer_positions_selected", CoreAnalyticProperty.toCoreAnalyticProperty(offerPositionsSelected))
-                put("offers_selected", CoreAnalyticProperty.toCoreAnalyticProperty(offersSelected))
-                put("offer_types_selected", CoreAnalyticProperty.toCoreAnalyticProperty(offerTypesSelected))
+                put("campaign_ids_selected", campaignIdsSelected.toCoreAnalyticProperty())
+                put("initiated_from", initiatedFrom.toCoreAnalyticProperty())
+                put("number_of_offers", numberOfOffers.toCoreAnalyticProperty())
+                put("offer_codes_selected", offerCodesSelected.toCoreAnalyticProperty())
+                put("offer_positions_selected", offerPositionsSelected.toCoreAnalyticProperty())
+                put("offers_selected", offersSelected.toCoreAnalyticProperty())
+                put("offer_types_selected", offerTypesSelected.toCoreAnalyticProperty())
                 put("offer_template", CoreAnalyticProperty.createEnum(offerTemplate))
-                put("offers_displayed", CoreAnalyticProperty.toCoreAnalyticProperty(offerIdsDisplayed))
-                put("promo_titles_selected", CoreAnalyticProperty.toCoreAnalyticProperty(promoTitlesSelected))
-                put("referrer_id", CoreAnalyticProperty.toCoreAnalyticProperty(referrerId))
+                put("offers_displayed", offerIdsDisplayed.toCoreAnalyticProperty())
+                put("promo_titles_selected", promoTitlesSelected.toCoreAnalyticProperty())
+                put("referrer_id", referrerId.toCoreAnalyticProperty())
                 // Unlike settlement_type in the single-offer events, this list is sent as a plain
                 // property, not an enum.
-                put("settlement_types_selected", CoreAnalyticProperty.toCoreAnalyticProperty(settlementTypesSelected))
+                put("settlement_types_selected", settlementTypesSelected.toCoreAnalyticProperty())
             },
             destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
         )
@@ -152,15 +153,15 @@ class DefaultChooseYourOwnOfferAnalytics(
             val event = AnalyticEvent(
                 name = "offer_tapped",
                 properties = buildMap {
-                    put("initiated_from", CoreAnalyticProperty.toCoreAnalyticProperty(initiatedFrom))
-                    put("number_of_offers", CoreAnalyticProperty.toCoreAnalyticProperty(numberOfOffers))
-                    put("offer_code", CoreAnalyticProperty.toCoreAnalyticProperty(bonusCode))
-                    put("offer_position", CoreAnalyticProperty.toCoreAnalyticProperty(offerPosition))
-                    offerType?.let { put("offer_type", CoreAnalyticProperty.toCoreAnalyticProperty(it)) }
+                    put("initiated_from", initiatedFrom.toCoreAnalyticProperty())
+                    put("number_of_offers", numberOfOffers.toCoreAnalyticProperty())
+                    put("offer_code", bonusCode.toCoreAnalyticProperty())
+                    put("offer_position", offerPosition.toCoreAnalyticProperty())
+                    offerType?.let { put("offer_type", it.toCoreAnalyticProperty()) }
                     put("offer_template", CoreAnalyticProperty.createEnum(offerTemplate))
-                    put("offer_codes_displayed", CoreAnalyticProperty.toCoreAnalyticProperty(bonusCodes))
-                    put("promo_title", CoreAnalyticProperty.toCoreAnalyticProperty(promoTitle))
-                    put("referrer_id", CoreAnalyticProperty.toCoreAnalyticProperty(referrerId))
+                    put("offer_codes_displayed", bonusCodes.toCoreAnalyticProperty())
+                    put("promo_title", promoTitle.toCoreAnalyticProperty())
+                    put("referrer_id", referrerId.toCoreAnalyticProperty())
                     put("settlement_type", CoreAnalyticProperty.createEnum(settlementType))
                 },
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)

@@ -1,12 +1,12 @@
 package com.welbezo.shared.commondiscoverui.discover.marqueeCard
 
 data class DebugDifference(
-    val key: String,
-    val old: String,
-    val new: String,
+    val name: String,
+    val localVersion: String,
+    val otherVersion: String,
 ) {
     /**
-     * For key "text", old "a" and new "b" this gives "text: a -> b".
+     * For name "text", localVersion "a" and otherVersion "b" this gives "text: a -> b".
      */
-    override fun toString(): String = "$key: $old -> $new"
+    override fun toString(): String = "$name: $localVersion -> $otherVersion"
 }

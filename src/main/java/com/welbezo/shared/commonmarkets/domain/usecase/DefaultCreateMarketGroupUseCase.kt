@@ -27,7 +27,7 @@ import com.welbezo.shared.models.domain.markets.SelectionTypeName
  * The [MarketDisplayReferenceConduit]s are tried in list order and the first non-null result wins;
  * without one, the references are built here from the layout, the markets and the selections.
  */
-internal class DefaultCreateMarketGroupUseCase(
+class DefaultCreateMarketGroupUseCase(
     private val prettifyUseCase: MarketNamePrettifyUseCase,
     private val configDomainActions: FeatureConfigDomainActions,
     private val featureFlags: FeatureFlagsDomainActions,

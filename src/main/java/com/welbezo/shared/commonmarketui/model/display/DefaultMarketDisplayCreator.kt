@@ -262,7 +262,7 @@ internal class DefaultMarketDisplayCreator(
         // group is a MARKET_BOX. In every other case all markets are kept.
         val allMarkets = (referencedMarkets + marketsList).filter { market: MarketData ->
             val enabled =
-                featureFlagsDomainActions.getFeatureFlags().displayedMarketsEnabled && isSep
+                featureFlagsDomainActions.featureFlags.displayedMarketsEnabled && isSep
             if (enabled) {
                 market.displayed || displayReference.marketGroup.displayType == MarketGroupDisplayType.MARKET_BOX
             } else {
@@ -292,7 +292,7 @@ internal class DefaultMarketDisplayCreator(
         // When sepMarketsEnabled is set, the sorter decides the order. For a match event it is
         // given the away participant if awayAtHomeEvent, else the home participant. For other
         // events it gets null.
-        if (featureFlagsDomainActions.getFeatureFlags().sepMarketsEnabled) {
+        if (featureFlagsDomainActions.featureFlags.sepMarketsEnabled) {
             val eventParticipantId = (event as? SportingEventData.MatchSportingEvent)?.let {
                 if (it.awayAtHomeEvent) {
                     it.awayParticipantId

@@ -40,7 +40,7 @@ class DefaultSliderBetBoxCreator(
         val isSelected = betAnalyticContext.isSelected?.invoke(selection.id) ?: ((marketDomainActions as MarketUpdateManager).isSelected(selection.id))
         val isSelectedByParlay = betAnalyticContext.editorContext?.selectedIds?.contains(selection.id) ?: false
         val isSwap = betAnalyticContext.editorContext?.swapExperience ?: false
-        val isHeroDensityEnabled = featureFlagsDomainActions.getFeatureFlags().scheduleHeroDensityEnabled
+        val isHeroDensityEnabled = featureFlagsDomainActions.featureFlags.scheduleHeroDensityEnabled
 
         val displayState = toMarketState(
             selectionState = selection.state,

@@ -121,7 +121,7 @@ class DefaultTwoWayCreator(
         initialExpandedRows: Int,
         isKeyMarket: Boolean,
     ): MarketDisplay {
-        val soccerKeyMarketsConfig = featureConfigDomainActions.getConfigurations().soccerKeyMarketsConfig
+        val soccerKeyMarketsConfig = featureConfigDomainActions.configurations.soccerKeyMarketsConfig
         // Three columns only when there are exactly three selections and no props, over/under or
         // spread market. With no markets, three selections still give three columns.
         val columnCount = when {

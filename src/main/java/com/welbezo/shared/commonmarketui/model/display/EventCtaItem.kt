@@ -6,7 +6,7 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 /**
  * Holds a label and icon with the screen input action attached.
  */
-internal data class EventCtaItem(
+data class EventCtaItem(
     val text: String,
     val icon: IconViewData,
     val actionInput: ScreenInputAction,

@@ -9,30 +9,30 @@ class DefaultDeeplinkDomainActions(private val cache: CacheStore) : DeeplinkDoma
         voucherCode?.let {
             cache.putItem(
                 item = it,
-                id = VOUCHER_CODE,
-                expiresMillis = Long.MAX_VALUE
+                cacheId = VOUCHER_CODE,
+                cacheLengthMs = Long.MAX_VALUE
             )
-        } ?: cache.clearCacheItem(id = VOUCHER_CODE)
+        } ?: cache.clearCacheItem(cacheId = VOUCHER_CODE)
     }
 
     override fun getCachedVoucherCode(): String? =
-        cache.getItemOrNull(String::class, id = VOUCHER_CODE)
+        cache.getItemOrNull(String::class, cacheId = VOUCHER_CODE)
 
     override fun clearOffer() {
-        cache.clearCacheItem(id = ACQUISITION_OFFER_CODE)
-        cache.clearCacheItem(id = VOUCHER_CODE)
+        cache.clearCacheItem(cacheId = ACQUISITION_OFFER_CODE)
+        cache.clearCacheItem(cacheId = VOUCHER_CODE)
     }
 
     override fun cacheActualDeeplinkOfferCode(offerCode: String) {
         cache.putItem(
             item = offerCode,
-            id = ACQUISITION_OFFER_CODE,
-            expiresMillis = Long.MAX_VALUE
+            cacheId = ACQUISITION_OFFER_CODE,
+            cacheLengthMs = Long.MAX_VALUE
         )
     }
 
     override fun getActualDeeplinkOfferCode(): String? {
-        return cache.getItemOrNull(String::class, id = ACQUISITION_OFFER_CODE)
+        return cache.getItemOrNull(String::class, cacheId = ACQUISITION_OFFER_CODE)
     }
 
     override fun cacheLastUsedOfferCode(
@@ -47,8 +47,8 @@ class DefaultDeeplinkDomainActions(private val cache: CacheStore) : DeeplinkDoma
         })?.let {
             cache.putItem(
                 item = it,
-                id = LAST_USED_OFFER_CODE + userEmail.hashCode(),
-                expiresMillis = Long.MAX_VALUE
+                cacheId = LAST_USED_OFFER_CODE + userEmail.hashCode(),
+                cacheLengthMs = Long.MAX_VALUE
             )
         }
     }
@@ -56,7 +56,7 @@ class DefaultDeeplinkDomainActions(private val cache: CacheStore) : DeeplinkDoma
     override fun getCachedLastUsedOfferCode(userEmail: String?): LastUsedAcquisitionOffer? {
         // Must build the key exactly as cacheLastUsedOfferCode does, or stored offers are not
         // found.
-        return if(userEmail != null) cache.getItemOrNull(LastUsedAcquisitionOffer::class, id = LAST_USED_OFFER_CODE + userEmail.hashCode()) else null
+        return if(userEmail != null) cache.getItemOrNull(LastUsedAcquisitionOffer::class, cacheId = LAST_USED_OFFER_CODE + userEmail.hashCode()) else null
     }
 
     companion object {

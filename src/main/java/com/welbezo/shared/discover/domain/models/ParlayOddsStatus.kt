@@ -3,6 +3,6 @@ package com.welbezo.shared.discover.domain.models
 /**
  * NONE means no odds change; ParlayWidgetDomainData uses it as its default.
  */
-internal enum class ParlayOddsStatus {
+enum class ParlayOddsStatus {
     INCREASE, DECREASE, NONE
 }

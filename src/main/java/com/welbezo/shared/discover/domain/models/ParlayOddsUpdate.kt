@@ -3,7 +3,7 @@ package com.welbezo.shared.discover.domain.models
 /**
  * A timestamp of -1, paired with NONE, is the default no-update value.
  */
-internal data class ParlayOddsUpdate(
+data class ParlayOddsUpdate(
     val status: ParlayOddsStatus,
     val timestamp: Long
 )

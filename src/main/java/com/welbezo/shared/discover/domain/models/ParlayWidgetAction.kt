@@ -4,7 +4,7 @@ package com.welbezo.shared.discover.domain.models
  * Only ActionAvailable carries selection ids and a win amount; ActionUnavailable has neither, so
  * callers must match on the subtype.
  */
-internal sealed class ParlayWidgetAction {
+sealed class ParlayWidgetAction {
     sealed class ActionAvailable : ParlayWidgetAction() {
         abstract val selectionIds: List<String>
         abstract val winAmount: Double

@@ -4,7 +4,7 @@ package com.welbezo.shared.discover.domain.models
  * oddsUpdate defaults to NONE with timestamp -1 when omitted; betCount and featuredImageUrl may be
  * null.
  */
-internal data class ParlayWidgetDomainData(
+data class ParlayWidgetDomainData(
     val title: String,
     val description: String,
     val subtitle: String,

@@ -24,7 +24,7 @@ class DefaultTrackFanCashConvertAnalyticActions(
     ) {
         analyticsActions.track(
             AnalyticEvent(
-                eventName = eventName,
+                name = eventName,
                 properties = properties,
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ),
@@ -86,7 +86,7 @@ class DefaultTrackFanCashConvertAnalyticActions(
             buildMap<String, CoreAnalyticProperty> {
                 // The user is looked up when the event is sent. With no authenticated user, fan_id
                 // is still sent, with an empty value.
-                val fanId = authenticationDomainActions.getAuthenticatedUser()?.thirdPartyAuthId ?: ""
+                val fanId = authenticationDomainActions.authenticatedUser?.thirdPartyAuthId ?: ""
                 put("fan_id", CoreAnalyticProperty.createString(fanId))
                 put("fancash_amount", CoreAnalyticProperty.createDecimal(fancashAmount.sanitizedAmount))
                 put("conversion_amount", CoreAnalyticProperty.createDecimal(conversionAmount.sanitizedAmount))

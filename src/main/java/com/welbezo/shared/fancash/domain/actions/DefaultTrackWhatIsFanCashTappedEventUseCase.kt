@@ -28,7 +28,7 @@ class DefaultTrackWhatIsFanCashTappedEventUseCase(
             }
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "fancash_what_is_fancash_tapped",
+                name = "fancash_what_is_fancash_tapped",
                 properties = properties,
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ),

@@ -16,8 +16,8 @@ class DefaultTrackConvertFanCashInitiatedUseCase(
     override fun invoke(balance: String, initiatedFrom: String) {
         analyticsActions.track(
             AnalyticEvent(
-                eventType = "convert_fancash_initiated",
-                data = mapOf(
+                name = "convert_fancash_initiated",
+                properties = mapOf(
                     "fancash_balance_available" to CoreAnalyticProperty.createDecimal(balance.sanitizedAmount),
                     "initiated_from" to CoreAnalyticProperty.createEnum(initiatedFrom)
                 ),

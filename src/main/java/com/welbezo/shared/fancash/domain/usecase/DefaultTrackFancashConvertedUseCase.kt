@@ -29,8 +29,8 @@ class DefaultTrackFancashConvertedUseCase(
         }
 
         val analyticEvent = AnalyticEvent(
-            eventType = "convert_fancash_submitted",
-            data = map,
+            name = "convert_fancash_submitted",
+            properties = map,
             destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
         )
         analyticsActions.track(analyticEvent)

@@ -16,8 +16,8 @@ class DefaultTrackMarketPlaceOfferInitiatedUseCase(
     override fun invoke(balance: String, origin: String, fanId: String) {
         analyticsActions.track(
             AnalyticEvent(
-                eventType = "loyalty_marketplace_offer_initiated",
-                data = mapOf(
+                name = "loyalty_marketplace_offer_initiated",
+                properties = mapOf(
                     "fan_id" to CoreAnalyticProperty.createString(fanId),
                     "type_of_marketplace_offer" to CoreAnalyticProperty.createString(origin),
                     "fancash_balance_available" to CoreAnalyticProperty.createDecimal(balance.sanitizedAmount),

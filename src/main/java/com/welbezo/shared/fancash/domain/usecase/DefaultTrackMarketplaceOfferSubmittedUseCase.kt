@@ -15,8 +15,8 @@ class DefaultTrackMarketplaceOfferSubmittedUseCase(
     override fun invoke(origin: String) {
         analyticsActions.track(
             AnalyticEvent(
-                eventType = "loyalty_marketplace_offer_submitted",
-                data = mapOf(
+                name = "loyalty_marketplace_offer_submitted",
+                properties = mapOf(
                     "type_of_marketplace_offer" to CoreAnalyticProperty.createString(origin)
                 ),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)

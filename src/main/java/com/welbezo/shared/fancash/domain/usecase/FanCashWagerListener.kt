@@ -9,7 +9,7 @@ class FanCashWagerListener(private val fanCashRepository: FanCashUpdatesReposito
     override fun invoke(update: WagerPlacementResult) {
         // Every placed wager asks the repository to retry, except on JS; the placement result
         // itself is never inspected.
-        if (!NativeExtensionsAndroid.isJs) {
+        if (!NativeExtensionsAndroid.isJs()) {
             fanCashRepository.retry()
         }
     }

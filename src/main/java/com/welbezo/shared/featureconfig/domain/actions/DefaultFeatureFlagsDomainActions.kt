@@ -13,24 +13,22 @@ class DefaultFeatureFlagsDomainActions(
      * FeatureFlagsDomainData, so callers that need current values should call again rather than
      * keep an old result.
      */
-    override fun getFeatureFlags(): FeatureFlagsDomainData {
+    override val featureFlags: FeatureFlagsDomainData get() {
         // Every output below is read from this one returned object. All flags in a single
         // FeatureFlagsDomainData therefore come from the same configuration value, rather than
         // mixing values fetched at different times.
-        val configs = configActions.getConfigurations()
+        val configs = configActions.configurations
         
-        // Five outputs are constants and no configuration changes them: iosTransferShakeToTranfer,
-        // nativeCasinoRegisterToPlayEnabled, nativeValidateLinkEnabled and
-        // statTransparencyNativeAnimationEnabled are always true, and
-        // haveMyStatsFanCashRepotingEnabled is always false. Several outputs read a source
-        // property with a different name, such as freebetsEnabled from betslipFreebetsEnabled,
-        // lollipopLiveFeedEnabled from liveStreamingEnabled and geniusOneTapUrl from
-        // geniusWidgetLoaderUrl. When tracing a flag back to its configuration, search for the
+        // Seven outputs are constants and no configuration changes them: livePageEnabled,
+        // boostedBetsEnabled, scheduleDensityEnabled, joinButtonEnabled and sepHeroDensityEnabled
+        // are always true, and betaBadgeEnabled and kmIdUploadEnabled are always false. Several
+        // outputs read a source property with a different name, such as liveStreamEnabled from
+        // liveStreamingEnabled and promotionsC2Enabled from contentServicePromotions. When tracing a flag back to its configuration, search for the
         // property on the right-hand side, not the output name. Some outputs take one field of a
         // nested config, such as validationLinkPollingConfig.enabled, sepMarketsConfig.enabled or
         // rgLogoutConfig.title, so that config's other fields do not reach FeatureFlagsDomainData.
         // supportChatConfig is passed whole, and its useExternalBrowser field is also copied into
-        // supportChatExternalBrowser. Changing the config's shape can therefore affect two
+        // adaChatUseExternalWebBrowser. Changing the config's shape can therefore affect two
         // outputs.
         return FeatureFlagsDomainData(
             eventNotesEnabled = configs.eventNotesEnabled,
@@ -52,49 +50,49 @@ class DefaultFeatureFlagsDomainActions(
             bonusCashWalletEnabled = configs.bonusCashWalletEnabled,
             fanCashEarnedEnabled = configs.fanCashEarnedEnabled,
             promotionsEnabled = configs.promotionsEnabled,
-            freebetsEnabled = configs.betslipFreebetsEnabled,
-            cashoutEnabled = configs.cashOutEnabled,
+            betslipFreebetsEnabled = configs.betslipFreebetsEnabled,
+            cashOutEnabled = configs.cashOutEnabled,
             preBetMaxStakeEnabled = configs.preBetMaxStakeEnabled,
-            launchGateLogicEnabled = configs.launchGateEnabled,
+            launchGateEnabled = configs.launchGateEnabled,
             privacyPolicyUrl = configs.privacyPolicyUrl,
-            myBetsRebuiltEventDetails = configs.myBetsEventDetailsEnabled,
-            iosTransferShakeToTranfer = true,
+            myBetsEventDetailsEnabled = configs.myBetsEventDetailsEnabled,
+            livePageEnabled = true,
             displayedMarketsEnabled = configs.displayedMarketsEnabled,
             bonusBetEnabled = configs.bonusBetEnabled,
             xSellEnabled = configs.xSellEnabled,
-            getLinkPollingEnabled = configs.validationLinkPollingConfig.enabled,
+            validationPollingEnabled = configs.validationLinkPollingConfig.enabled,
             lineChangeSettingsEnabled = configs.lineChangeSettingsEnabled,
             tennisPlayerNameFormattingEnabled = configs.tennisPlayerNameFormattingEnabled,
             fanCashMarketplaceEnabled = configs.fanCashMarketplaceEnabled,
-            nativeMainlineEnabled = configs.mainlineMarketEnabled,
-            nativeSepEnabled = configs.sepMarketsConfig.enabled,
-            nativeCasinoRegisterToPlayEnabled = true,
-            nativeBetslipDynamicLinesRequestEnabled = configs.dynamicLinesBetslipEnabled,
-            nativeMfaEnrollmentEnabled = configs.nativeMFAEnrollmentEnabled,
+            mainlineMarketEnabled = configs.mainlineMarketEnabled,
+            sepMarketsEnabled = configs.sepMarketsConfig.enabled,
+            boostedBetsEnabled = true,
+            dynamicLinesBetslipEnabled = configs.dynamicLinesBetslipEnabled,
+            nativeMFAEnrollmentEnabled = configs.nativeMFAEnrollmentEnabled,
             acquisitionOfferEnabled = configs.acquisitionOfferEnabled,
             inAppRatingEnabled = configs.inAppRatingConfig.enabled,
-            nativeForgotPasswordEnabled = configs.postRegistrationPromptsConfig.enabled,
-            nativeValidateLinkEnabled = true,
-            statTransparencyNativeAnimationEnabled = true,
-            betslipSubmissionTimeoutMs = configs.betslipActionTimeoutMs,
+            postRegPromptsEnabled = configs.postRegistrationPromptsConfig.enabled,
+            scheduleDensityEnabled = true,
+            joinButtonEnabled = true,
+            betslipActionTimeoutMs = configs.betslipActionTimeoutMs,
             useLimitGateScreen = configs.useLimitGateScreen,
-            landingPageUrl = configs.landingPageRAFConfig.landingPageUrl,
+            landingPageRAFUrl = configs.landingPageRAFConfig.landingPageUrl,
             linkPreviewImageUrl = configs.landingPageRAFConfig.linkPreviewImageUrl,
             linkPreviewTitle = configs.landingPageRAFConfig.linkPreviewTitle,
             linkPreviewDescription = configs.landingPageRAFConfig.linkPreviewDescription,
             gameTransactionsCoalescingEnabled = configs.gameTransactionsCoalescingEnabled,
             betslipTeaserEnabled = configs.betslipTeaserEnabled,
             myBetsEventMetadata = configs.myBetsEventMetadata,
-            lollipopLiveFeedEnabled = configs.liveStreamingEnabled,
-            haveMyStatsFanCashRepotingEnabled = false,
+            liveStreamEnabled = configs.liveStreamingEnabled,
+            betaBadgeEnabled = false,
             skeletonLoadingEnabled = configs.skeletonLoadingEnabled,
-            geniusOneTapUrl = configs.geniusWidgetLoaderUrl,
+            geniusWidgetLoaderUrl = configs.geniusWidgetLoaderUrl,
             initialAppLoadTab = configs.initialAppLoadTab,
             oddsChangedErrorReportingEnabled = configs.oddsChangedErrorReportingEnabled,
-            betslipMarketRejectedMessageEnabled = configs.betslipMessagesEnabled,
-            nativeRGLogoutScreenTitle = configs.rgLogoutConfig.title,
-            nativeRGLogoutScreenHtml = configs.rgLogoutConfig.responsibleGamingHtml,
-            nativeRGLogoutScreenEnabled = configs.rgLogoutConfig.enabled,
+            betslipMessagesEnabled = configs.betslipMessagesEnabled,
+            rgLogoutTitle = configs.rgLogoutConfig.title,
+            rgLogoutHtml = configs.rgLogoutConfig.responsibleGamingHtml,
+            rgLogoutEnabled = configs.rgLogoutConfig.enabled,
             rgCooldownDaysMinimum = configs.rgCooldownDaysMinimum,
             dalratixStepUpEnabled = configs.dalratixStepUpEnabled,
             fanCashAccountActivityNewUIEnabled = configs.fanCashAccountActivityNewUIEnabled,
@@ -116,6 +114,7 @@ class DefaultFeatureFlagsDomainActions(
             toGetMarketsEnabled = configs.toGetMarketsEnabled,
             clientImpressionsEnabled = configs.clientImpressionsEnabled,
             quickBetAutoTransitionEnabled = configs.quickBetAutoTransitionEnabled,
+            sepHeroDensityEnabled = true,
             sportsTypeConfig = configs.sportsTypeConfig,
             scheduleHeroDensityEnabled = configs.scheduleHeroDensityEnabled,
             clientImpressionsConfig = configs.clientImpressionsConfig,
@@ -147,14 +146,15 @@ class DefaultFeatureFlagsDomainActions(
             webViewAnalyticsConfig = configs.webViewAnalyticsConfig,
             parlayHubEnabled = configs.parlayHubEnabled,
             leagueScoreboardSportConfig = configs.leagueScoreboardSportConfig,
-            supportChatExternalBrowser = configs.supportChatConfig.useExternalBrowser,
+            adaChatUseExternalWebBrowser = configs.supportChatConfig.useExternalBrowser,
             supportChatConfig = configs.supportChatConfig,
             whatIsFanCashConfig = configs.whatIsFanCashConfig,
             anchorTrackingEnabled = configs.anchorTrackingEnabled,
-            convertFanCashToBonusBetEnabled = configs.convertFanCashToBonusBetEnabled,
+            convertFanCashtoBonusBetEnabled = configs.convertFanCashToBonusBetEnabled,
             iosUseRefactoredC2Pages = configs.iosUseRefactoredC2Pages,
             singleScreenKYCEnabled = configs.singleScreenKYCEnabled,
-            partutaAutoParlayEnabled = configs.selfExclusionFull9SSN,
+            kmIdUploadEnabled = false,
+            selfExclusionFull9SSN = configs.selfExclusionFull9SSN,
             educatorServiceConfig = configs.educatorServiceConfig,
             marketSliderDisplayConfig = configs.marketSliderDisplayConfig,
             anchorZoneHeight = configs.anchorZoneHeight,
@@ -164,23 +164,23 @@ class DefaultFeatureFlagsDomainActions(
             transactionHistoryPaginationEnabled = configs.transactionHistoryPaginationEnabled,
             fluidityMetrics = configs.fluidityMetrics,
             cardDeckCacheConfig = configs.cardDeckCacheConfig,
-            iosPublicKeyLoggingEnabled = configs.IOSPublicKeyLoggingEnabled,
-            iosTestPublicKeyOnBootstrap = configs.IOSTestPublicKeyOnBootstrap,
+            iOSPublicKeyLoggingEnabled = configs.IOSPublicKeyLoggingEnabled,
+            iOSTestPublicKeyOnBootstrap = configs.IOSTestPublicKeyOnBootstrap,
             blitzBetsEnabled = configs.blitzBetsEnabled,
             participantMetaDataConfig = configs.participantMetaDataConfig,
             accountDropdownEnabled = configs.accountDropdownEnabled,
             supportedRegionCodes = configs.supportedRegionCodes,
-            iosGetPublicKeyV2Enabled = configs.IOSGetPublicKeyV2Enabled,
+            iOSGetPublicKeyV2Enabled = configs.IOSGetPublicKeyV2Enabled,
             betslipV2Enabled = configs.betslipV2Enabled,
             fanCashConversionConfig = configs.fanCashConversionConfig,
-            geniusPlayerCustomerId = configs.geniusPlayerConfig.customerId,
+            geniusCustomerId = configs.geniusPlayerConfig.customerId,
             xpNotificationSettingsSyncEnabled = configs.xpNotificationSettingsSyncEnabled,
             iosScrollViewC2Pages = configs.iosScrollViewC2Pages,
             networkBannerConfig = configs.catConfigurations.networkBannerConfig,
             cardsBadgeRowConfig = configs.cardsBadgeRowConfig,
             skieAsyncSequences = configs.skieAsyncSequences,
             casinoGameHideBalanceEnabled = configs.casinoGameHideBalanceEnabled,
-            contentServicePromotions = configs.contentServicePromotions,
+            promotionsC2Enabled = configs.contentServicePromotions,
             sepHeaderPerformance = configs.sepHeaderPerformance
         )
     }

@@ -72,7 +72,7 @@ class LaunchDarklyRetryInitialization(
         // Collection starts as soon as the instance is built and lasts as long as the scope, which
         // defaults to GlobalScope.
         scope.launch {
-            repository.getConfigurationProviders()
+            repository.configurationProviders
                 .filterIsInstance<FailureToLaunchDarklyProvider>()
                 .onEach { delay(RETRY_START_DELAY) }
                 .flatMapLatest { _ ->
@@ -109,11 +109,11 @@ class LaunchDarklyRetryInitialization(
         paramProviders.forEach {
             it.provide()?.let { allValues.putAll(it) }
         }
-        val result: DataResult<ConfigurationProvider> =
+        val result: DataResult<ConfigurationProvider, Unit> =
             configurationContract.getConfigurationProvider(
                 regionCode = regionCode,
                 userId = userId,
-                values = allValues,
+                extras = allValues,
             )
 
         result.onSuccess { provider ->

@@ -46,9 +46,9 @@ internal class DefaultConfigSettingFactory(
 
         // A null provider here makes both getters fall back to the definition's default value.
         configurationContract.getConfigurationProvider(
-            operatingCode = operatingCode,
+            regionCode = operatingCode,
             userId = accountId,
-            customAttributes = customAttributes,
+            extras = customAttributes,
         ).getOrNull()
 
     }.shareIn(scope = GlobalScope, started = SharingStarted.Eagerly, replay = 1)

@@ -131,7 +131,7 @@ internal class DefaultInAppRatingUseCase(
                                 inAppRatingAppLaunched.getDaysSinceJoinedMetadata()?.let {
                                     metadata.add(InAppRatingPromptsData.IntValPrompt(it.first, it.second))
                                 }
-                                authenticationDomainActions.getAuthenticatedUser()?.let {
+                                authenticationDomainActions.authenticatedUser?.let {
                                     // The user id is added only when both the authenticated user
                                     // and its accountId are non-null. Otherwise the set goes out
                                     // without it.

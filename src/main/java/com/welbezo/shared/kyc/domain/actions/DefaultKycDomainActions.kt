@@ -95,7 +95,7 @@ internal class DefaultKycDomainActions(
     }
 
     override fun currentRegionsCheckboxes(): TermsCheckboxesDomainData =
-        configActions.getConfigurations().termsAndConditionCheckboxes.createCheckboxes()
+        configActions.configurations.termsAndConditionCheckboxes.createCheckboxes()
 
     /**
      * Terms queued in the repository take precedence, so no network call is made while any are
@@ -127,7 +127,7 @@ internal class DefaultKycDomainActions(
 
     override fun cacheKycDomainData(data: KycDomainData) {
         // Without a signed-in user nothing is cached, and the call returns silently.
-        val accountId = authActions.getAuthenticatedUser()?.accountId ?: return
+        val accountId = authActions.authenticatedUser?.accountId ?: return
         cacheActions.cacheKycDomainData(accountId, data)
     }
 
@@ -139,7 +139,7 @@ internal class DefaultKycDomainActions(
 
     override fun clearCurrentKycCacheData() {
         // Does nothing when no user is signed in.
-        val accountId = authActions.getAuthenticatedUser()?.accountId ?: return
+        val accountId = authActions.authenticatedUser?.accountId ?: return
         cacheActions.clearKycCacheData(accountId)
     }
 
@@ -154,13 +154,13 @@ internal class DefaultKycDomainActions(
     override fun getCachedKycDomainData(): KycDomainData {
         // Falls back to an empty KycDomainData both when no user is signed in and when nothing is
         // cached for the account. Callers never receive null.
-        val accountId = authActions.getAuthenticatedUser()?.accountId ?: return KycDomainData()
+        val accountId = authActions.authenticatedUser?.accountId ?: return KycDomainData()
         return cacheActions.getCachedKycDomainData(accountId)
             ?: KycDomainData()
     }
 
     override fun getKycTitleConfigs(): KYCTitleDomainConfigs {
-        return configActions.getConfigurations().kycTitleConfigs
+        return configActions.configurations.kycTitleConfigs
     }
 
     override fun getAccountViewedKYC():Boolean {
@@ -171,19 +171,19 @@ internal class DefaultKycDomainActions(
     override fun hasUserBeenPromptedAboutLimits(): Boolean {
         // Reports false when no user is signed in. shouldPromptLimitsScreen then treats the user
         // as never prompted.
-        val accountId = authActions.getAuthenticatedUser()?.accountId ?: return false
+        val accountId = authActions.authenticatedUser?.accountId ?: return false
         return kycRepository.hasUserBeenPromptedAboutLimits(accountId)
     }
 
     override fun isSingleScreenKycEnabled(): Boolean {
-        return configActions.getConfigurations().singleScreenKYCEnabled
+        return configActions.configurations.singleScreenKYCEnabled
     }
 
     override fun listenForKycDomainDataUpdates(): Flow<KycDataUpdate> {
         // The account is resolved once, when this is called. With no signed-in user the flow
         // completes at once without emitting, and a later sign-in is not picked up by the returned
         // flow.
-        return authActions.getAuthenticatedUser()?.accountId?.let { accountId ->
+        return authActions.authenticatedUser?.accountId?.let { accountId ->
             cacheActions.listenForKycDomainDataUpdates(accountId)
         } ?: emptyArray<KycDataUpdate>().asFlow()
     }
@@ -217,7 +217,7 @@ internal class DefaultKycDomainActions(
 
     override fun setUserPromptedForLimits() {
         // Without a signed-in user the prompt is not recorded.
-        val accountId = authActions.getAuthenticatedUser()?.accountId ?: return
+        val accountId = authActions.authenticatedUser?.accountId ?: return
         kycRepository.setUserPromptedForLimits(accountId)
     }
 
@@ -225,10 +225,10 @@ internal class DefaultKycDomainActions(
         // Elvis binds tighter than &&, so the last term reads as (isVerified ?: false). With no
         // signed-in user or no registration status the whole check is false, and all three
         // conditions must hold to show the prompt.
-        val config = configActions.getConfigurations()
+        val config = configActions.configurations
         return config.limitsPromptPostVerificationEnabled
              && !hasUserBeenPromptedAboutLimits()
-             && authActions.getAuthenticatedUser()
+             && authActions.authenticatedUser
                 ?.kycRegStatus?.isVerified ?: false
     }
 

@@ -14,11 +14,11 @@ class TermsAndConditionsBootstrapDelegate(
     override suspend fun invoke() {
         // Log messages are passed as lambdas, so the strings are built only when debug logging
         // runs them.
-        logbook.logDebug { bootstrapLogMessage() }
+        logbook.d { bootstrapLogMessage() }
         // The terms check runs only with an authenticated user; otherwise this bootstrap step only
         // logs and returns.
-        if (authenticationDomainActions.getAuthenticatedUser() != null) {
-            logbook.logDebug { authenticatedUserLogMessage() }
+        if (authenticationDomainActions.authenticatedUser != null) {
+            logbook.d { authenticatedUserLogMessage() }
             kycRepository.attemptTermsCheck()
         }
     }

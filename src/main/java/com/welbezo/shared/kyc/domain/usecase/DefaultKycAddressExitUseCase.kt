@@ -14,9 +14,9 @@ internal class DefaultKycAddressExitUseCase(
     override fun invoke() {
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "address_exit",
-                eventProperties = emptyMap(),
-                destinations = setOf(CoreAnalyticsDestination.AMPLITUDE)
+                name = "address_exit",
+                properties = emptyMap(),
+                destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
             )
         )
     }

@@ -15,9 +15,9 @@ internal class DefaultKycAddressUseCase(
     override fun invoke(isLegacy: Boolean) {
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "address_submitted",
-                eventProperties = mapOf("is_legacy" to CoreAnalyticProperty.createBoolean(isLegacy)),
-                destinations = setOf(CoreAnalyticsDestination.AMPLITUDE)
+                name = "address_submitted",
+                properties = mapOf("is_legacy" to CoreAnalyticProperty.createBoolean(isLegacy)),
+                destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
             )
         )
     }

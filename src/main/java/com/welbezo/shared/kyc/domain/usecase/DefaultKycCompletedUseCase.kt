@@ -8,7 +8,7 @@ import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAn
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import com.welbezo.shared.kyc.domain.data.source.KycResult
 import com.welbezo.shared.kyc.domain.model.KycVariant
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 internal class DefaultKycCompletedUseCase(
     private val authActions: AuthenticationDomainActions,
@@ -21,7 +21,7 @@ internal class DefaultKycCompletedUseCase(
      * to Datadog.
      */
     override fun invoke(
-        date: p,
+        date: Instant,
         successful: Boolean,
         error: KycResult.Response?,
         attempts: Int,
@@ -33,9 +33,9 @@ internal class DefaultKycCompletedUseCase(
 
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "kyc_result",
+                name = "kyc_result",
                 // The attempt count is not sent with this event
-                eventProperties = mapOf(
+                properties = mapOf(
                     "date" to CoreAnalyticProperty.createString(date.toString()),
                     "player_id" to CoreAnalyticProperty.createString(playerId),
                     "kyc_result" to CoreAnalyticProperty.createString(if (successful) "pass" else "fail"),
@@ -52,7 +52,7 @@ internal class DefaultKycCompletedUseCase(
                     "atmpn" to CoreAnalyticProperty.createInt(attempts),
                     "kyc_variant" to CoreAnalyticProperty.createString(variant.value),
                 ) - "atmpn",
-                destinations = setOf(CoreAnalyticsDestination.AMPLITUDE, CoreAnalyticsDestination.XTREME_PUSH),
+                destinations = listOf(CoreAnalyticsDestination.AMPLITUDE, CoreAnalyticsDestination.XTREME_PUSH),
             )
         )
 
@@ -62,8 +62,8 @@ internal class DefaultKycCompletedUseCase(
 
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "kyc_completed",
-                eventProperties = mapOf(
+                name = "kyc_completed",
+                properties = mapOf(
                     "date" to CoreAnalyticProperty.createString(date.toString()),
                     "wallet_balance_date" to CoreAnalyticProperty.createString(date.toString()),
                     "player_id" to CoreAnalyticProperty.createString(thirdPartyPlayerId),
@@ -85,8 +85,8 @@ internal class DefaultKycCompletedUseCase(
         if (!successful) {
             analyticsActions.track(
                 AnalyticEvent(
-                    eventName = "kyc_result",
-                    eventProperties = mapOf("birthday_format" to birthdateFormat.toCoreAnalyticProperty()),
+                    name = "kyc_result",
+                    properties = mapOf("birthday_format" to birthdateFormat.toCoreAnalyticProperty()),
                     CoreAnalyticsDestination.DATADOG
                 )
             )

@@ -14,9 +14,9 @@ internal class DefaultKycDobExitUseCase(
     override fun invoke() {
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "dob_exit",
-                eventProperties = emptyMap(),
-                destinations = setOf(CoreAnalyticsDestination.AMPLITUDE)
+                name = "dob_exit",
+                properties = emptyMap(),
+                destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
             )
         )
     }

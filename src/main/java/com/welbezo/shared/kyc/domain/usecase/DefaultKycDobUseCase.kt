@@ -15,9 +15,9 @@ internal class DefaultKycDobUseCase(
     override fun invoke() {
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "dob_submitted",
-                eventProperties = emptyMap(),
-                destinations = setOf(CoreAnalyticsDestination.AMPLITUDE)
+                name = "dob_submitted",
+                properties = emptyMap(),
+                destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
             )
         )
     }

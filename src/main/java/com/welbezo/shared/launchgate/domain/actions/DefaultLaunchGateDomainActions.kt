@@ -7,7 +7,7 @@ import com.welbezo.shared.launchgate.domain.data.source.LaunchGateDataSource
 import com.welbezo.shared.launchgate.domain.mock.MockedLaunchGateHandler
 import com.welbezo.shared.launchgate.domain.repository.LaunchGateRepository
 
-class DefaultLaunchGateDomainActions(
+internal class DefaultLaunchGateDomainActions(
     private val repo: LaunchGateRepository,
     private val featureConfigActions: FeatureConfigDomainActions,
     private val mockedLaunchGateHandler: MockedLaunchGateHandler,
@@ -19,7 +19,7 @@ class DefaultLaunchGateDomainActions(
     }
 
     override fun isMockLaunchGateEnabled(): Boolean {
-        return mockedLaunchGateHandler.isLaunchGateMockEnabled
+        return mockedLaunchGateHandler.isLaunchGateMockEnabled()
     }
 
     override fun isUserLaunchGated(): Boolean {
@@ -49,7 +49,7 @@ class DefaultLaunchGateDomainActions(
     }
 
     override fun mockLaunchGate(enabled: Boolean) {
-        mockedLaunchGateHandler.mockEnabled = enabled
+        mockedLaunchGateHandler.setMockEnabled(enabled)
         if (!enabled) {  //clear the flag for them passing so they can be launch gated again
             repo.clearCodePassed()
         }

@@ -26,7 +26,7 @@ class DefaultLaunchGateRepository(private val cacheStore: CacheStore) : LaunchGa
 
     override fun hasUserPassedGate(): Boolean {
         // Comparing with true makes a missing entry count as not passed.
-        return cacheStore.getCacheOrNull(Boolean::class, CODE_PASSED_GATE) == true
+        return cacheStore.getCacheOrNull<Boolean>(Boolean::class, CODE_PASSED_GATE) == true
     }
 
     companion object {

@@ -97,8 +97,8 @@ class DefaultLimitsAnalyticDomainActions(
                         // NONE still produces a value, so user_limit_type is always present.
                         LimitSuperType.NONE -> "limit_unknown"
                     }),
-                "fan_id" to createString(authActions.getAuthenticatedUser()?.username?.removePrefix("amelco-") ?: ""),
-                "player_id" to createString(authActions.getAuthenticatedUser()?.accountId ?: "")
+                "fan_id" to createString(authActions.authenticatedUser?.username?.removePrefix("amelco-") ?: ""),
+                "player_id" to createString(authActions.authenticatedUser?.accountId ?: "")
             )
     }
 }

@@ -25,7 +25,7 @@ import com.welbezo.shared.limits.domain.usecase.GetSessionTimeoutEndDateUseCase
 import com.welbezo.shared.limits.domain.usecase.SetExclusionLimitUseCase
 import com.welbezo.shared.limits.domain.usecase.SetLimitUseCase
 import com.welbezo.shared.limits.domain.usecase.SetLimitsUseCaseBundle
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 class DefaultLimitsDomainActions(
     private val state: LimitsState,
@@ -50,7 +50,7 @@ class DefaultLimitsDomainActions(
 
     /**
      * Checks against the current working limit type and the limits held in state, with null limits
-     * treated as an empty list. The result depends on the last setWorkingLimitType call.
+     * treated as an empty list. The result depends on the last workingLimitType set.
      */
     override fun isLimitAmountValid(amount: Float): Boolean = getLimitAmountValidUseCase(amount, state.limitType, state.limits ?: emptyList())
 
@@ -90,7 +90,8 @@ class DefaultLimitsDomainActions(
     /**
      * A null limit list in state comes back as an empty list.
      */
-    override fun getCurrentLimits(): List<Limit> = state.limits ?: emptyList()
+    override val currentLimits: List<Limit>
+        get() = state.limits ?: emptyList()
 
     override suspend fun getHistoryItems(page: String, pageSize: String, sortBy: String, sortOrder: String) = dataSource.getLimitsHistory(page, pageSize, sortBy, sortOrder)
 
@@ -102,7 +103,8 @@ class DefaultLimitsDomainActions(
      */
     override fun getLowestRemainingLimitNoSuspend(types: List<LimitSuperType>): DataResult<Limit, Unit> = getLowestRemainingLimitUseCase.invokeNoSuspend(types)
 
-    override fun getPollingLimits() = getPollingLimitsUseCase.getPollingLimits()
+    override val pollingLimits
+        get() = getPollingLimitsUseCase.pollingLimits
     override fun getSessionTimeoutEndDate(): String? = getSessionTimeoutEndUseCase()
 
     /**
@@ -118,7 +120,6 @@ class DefaultLimitsDomainActions(
 
     override fun getTypeFromMap(uuid: String) = state.getTypeFromMap(uuid)
 
-    override fun getWorkingLimitType(): LimitType = state.limitType
 
     override fun isLimitAddable(
         limits: List<Limit>, type: LimitSuperType
@@ -135,10 +136,10 @@ class DefaultLimitsDomainActions(
         if (days < 90) {
             false
         } else {
-            configActions.getConfigurations().timeoutConfirmationBottomSheet
+            configActions.configurations.timeoutConfirmationBottomSheet
         }
 
-    override fun listenForLimitNotifications() = getLimitNotificationsUseCase.getNotificationFlow()
+    override fun listenForLimitNotifications() = getLimitNotificationsUseCase.notificationFlow
 
     override fun observeLimits() = state.observeLimits()
 
@@ -158,15 +159,17 @@ class DefaultLimitsDomainActions(
 
     override suspend fun setLimit(amount: String): DataResult<Limit, Unit> = setLimitUseCase(amount)
 
-    override suspend fun setTimeout(type: LimitType, date: p) = setExclusionLimitUseCase(type, date)
+    override suspend fun setTimeout(type: LimitType, date: Instant) = setExclusionLimitUseCase(type, date)
 
     /**
      * Changes the type used by the single-argument isLimitAmountValid and returned by
-     * getWorkingLimitType.
+     * workingLimitType.
      */
-    override fun setWorkingLimitType(type: LimitType) {
-        state.limitType = type
-    }
+    override var workingLimitType: LimitType
+        get() = state.limitType
+        set(type) {
+            state.limitType = type
+        }
 
     /**
      * Same use case as setLimit, but takes a whole bundle and returns it in the result.

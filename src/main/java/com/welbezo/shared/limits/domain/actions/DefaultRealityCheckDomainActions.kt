@@ -19,7 +19,7 @@ internal class DefaultRealityCheckDomainActions(
      */
     override suspend fun getRealityCheckInterval(accountId: String?): Int {
         // the locally stored interval takes precedence over the data source
-        return realityCheckIntervalLocalRepository.getInterval() ?: dataSource.getRealityCheckInterval(accountId)
+        return realityCheckIntervalLocalRepository.interval ?: dataSource.getRealityCheckInterval(accountId)
     }
 
     override suspend fun setRealityCheckInterval(interval: Int): DataResult<Unit, Unit> {

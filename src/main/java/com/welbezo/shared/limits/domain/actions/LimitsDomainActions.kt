@@ -1,15 +1,17 @@
 package com.welbezo.shared.limits.domain.actions
 
 import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.limits.domain.data.model.Limit
 import com.welbezo.shared.limits.domain.data.model.LimitAmountValidData
+import com.welbezo.shared.limits.domain.data.model.LimitNotificationData
 import com.welbezo.shared.limits.domain.data.model.LimitProgressData
 import com.welbezo.shared.limits.domain.data.model.LimitSuperType
 import com.welbezo.shared.limits.domain.data.model.LimitType
 import com.welbezo.shared.limits.domain.data.model.LimitsHistoryDomainData
 import com.welbezo.shared.limits.domain.usecase.SetLimitsUseCaseBundle
 import kotlinx.coroutines.flow.Flow
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * Domain actions for reading, setting, confirming and tracking account limits and timeouts.
@@ -19,9 +21,8 @@ interface LimitsDomainActions {
     /**
      * Retrieve current account limits.
      */
-    fun getCurrentLimits(): List<Limit> {
-        TODO()
-    }
+    val currentLimits: List<Limit>
+        get() = TODO()
 
     /**
      * Refresh all limits for an account
@@ -35,7 +36,7 @@ interface LimitsDomainActions {
     /**
      * Returns a [Flow] of the limits as they are updated.
      */
-    fun observeLimits(): Flow<List<Limit?>> {
+    fun observeLimits(): Flow<List<Limit>?> {
         TODO()
     }
 
@@ -85,16 +86,14 @@ interface LimitsDomainActions {
     }
 
     /**
-     * Stores the limit type that the current limit flow is working on. getWorkingLimitType reads
+     * Stores the limit type that the current limit flow is working on; reading the property gives
      * it back.
      */
-    fun setWorkingLimitType(type: LimitType) {
-        TODO()
-    }
-
-    fun getWorkingLimitType(): LimitType {
-        TODO()
-    }
+    var workingLimitType: LimitType
+        get() = TODO()
+        set(value) {
+            TODO()
+        }
 
     /**
      * Allows the user to decline less restrictive limits and take a cooling off timeout instead
@@ -137,7 +136,7 @@ interface LimitsDomainActions {
      */
     suspend fun setTimeout(
         type: LimitType,
-        date: p,
+        date: Instant,
     ): Boolean {
         TODO()
     }
@@ -248,14 +247,14 @@ interface LimitsDomainActions {
         TODO()
     }
 
-    fun listenForLimitNotifications(): Flow<LimitStateTypeAndDate?> {
+    fun listenForLimitNotifications(): Flow<LoadedResult<LimitNotificationData>> {
         TODO()
     }
 
     /**
      * This member has no default body, so every implementation must provide it.
      */
-    fun getPollingLimits(): Flow<LimitStateTypeAndDate>
+    val pollingLimits: Flow<List<Limit>?>
 
     suspend fun getLowestRemainingLimit(types: List<LimitSuperType>): DataResult<Limit, Unit> {
         TODO()

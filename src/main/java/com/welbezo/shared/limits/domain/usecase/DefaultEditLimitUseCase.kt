@@ -14,8 +14,8 @@ internal class DefaultEditLimitUseCase(
 ) : EditLimitUseCase {
 
     override suspend operator fun invoke(amount: String): DataResult<Limit, Unit> {
-        val limitType = state.getLimitType()
-        if (limitType == LimitType.UNKNOWN) return DataResult.Error(null)
+        val limitType = state.limitType
+        if (limitType == LimitType.UNKNOWN) return DataResult.Error(Unit)
         val updateLimitsResult = dataSource.editLimit(Limit(limitType, amount))
 
         // Refresh the stored limits once the edit went through

@@ -20,7 +20,7 @@ internal class DefaultGetLimitAmountValidUnifiedUseCase(
         amount: String,
         allowZero: Boolean
     ): LimitAmountValidData {
-        val limitType = state.getLimitType()
+        val limitType = state.limitType
 
         if (limitType.superType == LimitSuperType.USAGE) {
             val newLimitInt = amount.toIntOrNull() ?: return LimitAmountValidData(false)
@@ -34,7 +34,7 @@ internal class DefaultGetLimitAmountValidUnifiedUseCase(
 
             val newLimitFloat =
                 amount.getSanitizedAmount().toDoubleOrNull() ?: return LimitAmountValidData(false)
-            val limits = state.getLimits() ?: emptyList()
+            val limits = state.limits ?: emptyList()
             val monthlyLimit = limits.firstOrNull { it.type == LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT }
             val monthlyLimitValid =
                 monthlyLimit != null && (monthlyLimit.value.toDoubleOrNull() ?: 0.0) <= newLimitFloat

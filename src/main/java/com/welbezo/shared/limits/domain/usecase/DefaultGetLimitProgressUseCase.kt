@@ -26,7 +26,7 @@ public class DefaultGetLimitProgressUseCase(
                 val value = if (rem != null && tot != null) tot - rem else null
                 // Usage limits are whole minutes, and the difference is not clamped. For example,
                 // 120 and 45 give 75 minutes.
-                formatMinutesToHoursMinutes(value.toString())
+                value.toString().formatMinutesToHoursMinutes()
             }
             else -> spent.formatToCurrency()
          }

@@ -13,11 +13,11 @@ internal class DefaultGetSessionTimeoutEndDateUseCase(
     override fun invoke(): String? {
         // Returns null when no session instant is cached; otherwise formats it against the current
         // time in the device time zone.
-        val instant = cache.getItemOrNull<Instant>(key = "session")
+        val instant = cache.getItemOrNull<Instant>(cacheId = "session")
         return if (instant != null) {
             val now = Clock.System.now()
             instant.formatToResetDate(
-                from = now,
+                now = now,
                 timeZone = TimeZone.currentSystemDefault()
             )
         } else {

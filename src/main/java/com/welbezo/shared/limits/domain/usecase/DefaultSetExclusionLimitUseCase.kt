@@ -35,12 +35,12 @@ internal class DefaultSetExclusionLimitUseCase(
         // creating the limit fails.
         cache.putItem(
             item = timeoutEndDate,
-            id = type.name,
-            maxAge = Long.MAX_VALUE
+            cacheId = type.name,
+            cacheLengthMs = Long.MAX_VALUE
         )
         val limit = Limit(
             type,
-            date.d().toString()
+            date.toEpochMilliseconds().toString()
         )
         // True only on DataResult.Success; any other result gives false.
         return dataSource.createLimit(limit = limit) is DataResult.Success

@@ -45,7 +45,7 @@ class DefaultSetLimitUseCase(
         val type = state.limitType
         // An UNKNOWN type fails before any data source call.
         if (type == LimitType.UNKNOWN) {
-            return DataResult.Error(data = Unit)
+            return DataResult.Error(errorData = Unit)
         }
         val limit = Limit(type, amount)
         val result = dataSource.createLimit(limit)

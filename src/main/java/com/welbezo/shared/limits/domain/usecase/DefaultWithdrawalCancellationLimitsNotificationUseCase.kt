@@ -9,7 +9,7 @@ class DefaultWithdrawalCancellationLimitsNotificationUseCase(private val action:
     override operator fun invoke(): Boolean {
         // True only if some withdrawal-cancellation limit is ready to confirm. An empty list gives
         // false.
-        return action.getCurrentLimits().any {
+        return action.currentLimits.any {
             it.type == LimitType.WITHDRAWAL_CANCELLATION && it.isReadyToConfirm()
         }
     }

@@ -1,10 +1,9 @@
 package com.welbezo.shared.limits.domain.usecase
 
+import com.welbezo.shared.core.LoadedResult
+import com.welbezo.shared.limits.domain.data.model.LimitNotificationData
 import kotlinx.coroutines.flow.Flow
 
 interface GetLimitNotificationsUseCase {
-    /**
-     * Flow<*> leaves the item type open, so collectors cannot rely on one.
-     */
-    val notificationFlow: Flow<*>
+    val notificationFlow: Flow<LoadedResult<LimitNotificationData>>
 }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.limits.domain.usecase
 
+import com.welbezo.shared.limits.domain.data.model.Limit
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,8 +8,5 @@ import kotlinx.coroutines.flow.Flow
  *
  */
 interface GetPollingLimitsUseCase {
-    /**
-     * Flow<*> leaves the emitted type open, so collectors must cast items themselves.
-     */
-    val pollingLimits: Flow<*>
+    val pollingLimits: Flow<List<Limit>?>
 }

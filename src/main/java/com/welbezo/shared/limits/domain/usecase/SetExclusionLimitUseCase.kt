@@ -1,7 +1,7 @@
 package com.welbezo.shared.limits.domain.usecase
 
 import com.welbezo.shared.limits.domain.data.model.LimitType
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * The end date has type p. The result is a plain Boolean with no failure detail.
@@ -18,6 +18,6 @@ interface SetExclusionLimitUseCase {
      */
     suspend operator fun invoke(
         type: LimitType,
-        date: p
+        date: Instant
     ): Boolean
 }

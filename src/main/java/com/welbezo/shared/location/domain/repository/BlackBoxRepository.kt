@@ -4,7 +4,10 @@ package com.welbezo.shared.location.domain.repository
  * Every value is nullable, so callers must handle one that was never set.
  */
 interface BlackBoxRepository {
-    var latestSuccessfulBlackBox: String?
-    var latestBlackbox: String?
-    var deviceUUID: String?
+    fun getLatestSuccessfulBlackBox(): String?
+    fun setLatestSuccessfulBlackBox(value: String?)
+    fun getLatestBlackbox(): String?
+    fun setLatestBlackbox(value: String?)
+    fun getDeviceUUID(): String?
+    fun setDeviceUUID(value: String?)
 }

@@ -8,21 +8,21 @@ class DefaultBlackBoxRepository : BlackBoxRepository {
     private var _latestBlackBox: String? = null
     private var _deviceUUID: String? = null
 
-    override var latestSuccessfulBlackBox: String?
-        get() = _latestSuccessfulBlackBox
-        set(value) {
-            _latestSuccessfulBlackBox = value
-        }
+    override fun getLatestSuccessfulBlackBox(): String? = _latestSuccessfulBlackBox
 
-    override var latestBlackbox: String?
-        get() = _latestBlackBox
-        set(value) {
-            _latestBlackBox = value
-        }
+    override fun setLatestSuccessfulBlackBox(value: String?) {
+        _latestSuccessfulBlackBox = value
+    }
 
-    override var deviceUUID: String?
-        get() = _deviceUUID
-        set(value) {
-            _deviceUUID = value
-        }
+    override fun getLatestBlackbox(): String? = _latestBlackBox
+
+    override fun setLatestBlackbox(value: String?) {
+        _latestBlackBox = value
+    }
+
+    override fun getDeviceUUID(): String? = _deviceUUID
+
+    override fun setDeviceUUID(value: String?) {
+        _deviceUUID = value
+    }
 }

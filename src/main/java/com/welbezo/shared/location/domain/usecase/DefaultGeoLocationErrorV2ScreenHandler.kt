@@ -66,7 +66,7 @@ class DefaultGeoLocationErrorV2ScreenHandler(
                     } // only the very first emission may be a Verifying status
 
                     .flatMapLatest { geoStatus ->
-                        val configurations = featureConfigDomainActions.getConfigurations()
+                        val configurations = featureConfigDomainActions.configurations
                         // Read on every upstream emission, so a configuration change applies from
                         // the next geo status. Each new status cancels the flow built for the
                         // previous one.

@@ -1,5 +1,6 @@
 package com.welbezo.shared.location.domain.usecase
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -19,7 +20,7 @@ class DefaultVelveTecErrorScreenContactSupportTappedUseCase(
         // Map plus lets the right side win, so support_type overrides a same-named key in the base
         // map.
         val finalAnalyticsMap = baseProperties + mapOf(
-            "support_type" to CoreAnalyticProperty.toCoreAnalyticProperty(supportType)
+            "support_type" to supportType.toCoreAnalyticProperty()
         )
 
         analyticsActions.track(

@@ -1,5 +1,6 @@
 package com.welbezo.shared.location.domain.usecase
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -23,8 +24,8 @@ class DefaultVelveTecErrorScreenRetryTappedUseCase(
         // Map plus lets the right side win, so these two keys override any same keys in the base
         // map.
         val finalAnalyticsMap = baseProperties + mapOf(
-            "number_of_retries" to CoreAnalyticProperty.toCoreAnalyticProperty(numberOfRetries),
-            "retry_result" to CoreAnalyticProperty.toCoreAnalyticProperty(retryResult)
+            "number_of_retries" to numberOfRetries.toCoreAnalyticProperty(),
+            "retry_result" to retryResult.toCoreAnalyticProperty()
         )
 
         analyticsActions.track(

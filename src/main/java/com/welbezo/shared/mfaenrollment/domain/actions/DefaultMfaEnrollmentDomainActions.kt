@@ -101,7 +101,7 @@ class DefaultMfaEnrollmentDomainActions(
     override suspend fun loadProfileInfo() {
         // Nothing happens when there is no authenticated user or the user has no thirdPartyAuthId,
         // and callers are not told that loading was skipped.
-        authActions.getAuthenticatedUser()?.thirdPartyAuthId?.let { id ->
+        authActions.authenticatedUser?.thirdPartyAuthId?.let { id ->
             loadMFAProfileInfoUseCase(id)
         }
     }

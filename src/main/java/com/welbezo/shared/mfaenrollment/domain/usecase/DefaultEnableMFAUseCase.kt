@@ -15,7 +15,7 @@ internal class DefaultEnableMFAUseCase(
 
     override suspend fun invoke(type: MFAEnrollmentType): DataResult<Unit, Unit> {
         // With no authenticated user this returns an error and the data source is never called.
-        val authedUserId = authActions.getAuthenticatedUser()?.thirdPartyAuthId
+        val authedUserId = authActions.authenticatedUser?.thirdPartyAuthId
             ?: return DataResult.Error(Unit)
         // No enrollment type is sent once the profile already has a default factor
         val type = if (state.profileInfo?.hasDefaultFactor == true) {

@@ -6,7 +6,7 @@ import com.welbezo.shared.core.NativeExtensionsAndroid
  * Each construction without an explicit uuid draws a fresh one, so separately built references
  * with equal fields compare unequal; copy() keeps the uuid.
  */
-internal data class MarketDisplayReference(
+data class MarketDisplayReference(
 
     val marketGroup: MarketGroup,
     val eventId: String,

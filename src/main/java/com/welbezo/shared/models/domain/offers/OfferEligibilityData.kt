@@ -23,7 +23,7 @@ data class OfferEligibilityData(
             } else if (expires != null && expires < Clock.System.now()) {
                 Eligibility.Ineligible(
                     reason = OfferIneligibilityReason(
-                        message = "Your offer has expired.", type = ReasonType.EXPIRED
+                        message = "Your offer has expired.", reasonType = ReasonType.EXPIRED
                     )
                 )
             } else {

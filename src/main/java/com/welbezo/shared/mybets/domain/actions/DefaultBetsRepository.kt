@@ -111,7 +111,7 @@ internal class DefaultBetsRepository(
         sortType
             .flatMapLatest { _openBets }
             .transformLatest { initialResult ->
-                if (featureConfigDomainActions.getConfigurations().myBetsConfig.enableMyBetsPollingRefactor) {
+                if (featureConfigDomainActions.configurations.myBetsConfig.enableMyBetsPollingRefactor) {
                     // With the polling refactor enabled nothing is emitted here, so openBets keeps
                     // its previous value.
                     return@transformLatest
@@ -164,7 +164,7 @@ internal class DefaultBetsRepository(
             .onCompletion {
                 // Runs when WhileSubscribed stops the upstream after the last subscriber leaves.
                 marketDomainActions.unsubscribe(EventSubscriptionPageCodes.MY_BETS)
-                if (featureConfigDomainActions.getConfigurations().playerPropBetTrackerEnabled &&
+                if (featureConfigDomainActions.configurations.playerPropBetTrackerEnabled &&
                     statSubscribedSelectionIds.value.isNotEmpty()
                 ) {
                     dataSocketDomainActions.unsubscribeToStat(statSubscribedSelectionIds.value.toList())
@@ -348,7 +348,7 @@ internal class DefaultBetsRepository(
      */
     override fun canRefreshOpenBets(): Boolean {
         val manualRefreshRateLimitMillis =
-            featureConfigDomainActions.getConfigurations().myBetsConfig.manualRefreshRateLimitMillis
+            featureConfigDomainActions.configurations.myBetsConfig.manualRefreshRateLimitMillis
 
         return Clock.System.now().toEpochMilliseconds() -
             lastOpenBetsRefreshTime.value.toEpochMilliseconds() >= manualRefreshRateLimitMillis
@@ -356,7 +356,7 @@ internal class DefaultBetsRepository(
 
     override fun canRefreshSettledBets(): Boolean {
         val manualRefreshRateLimitMillis =
-            featureConfigDomainActions.getConfigurations().myBetsConfig.manualRefreshRateLimitMillis
+            featureConfigDomainActions.configurations.myBetsConfig.manualRefreshRateLimitMillis
 
         return Clock.System.now().toEpochMilliseconds() -
             lastSettledBetsRefreshTime.value.toEpochMilliseconds() >= manualRefreshRateLimitMillis

@@ -36,8 +36,8 @@ class DefaultTrackBetCardExpandedUseCase(
         analyticsMap["cashout_price"] = CoreAnalyticProperty.createDecimal(cashoutValue ?: "0.0")
         val event = AnalyticEvent(
             name = "bet_card_expanded",
-            property = analyticsMap,
-            destination = listOf(
+            properties = analyticsMap,
+            destinations = listOf(
                 CoreAnalyticsDestination.AMPLITUDE,
             ),
         )

@@ -26,8 +26,8 @@ class DefaultTrackCashOutCanceledUseCase(
 
         val event = AnalyticEvent(
             name = "cashout_canceled",
-            property = properties,
-            destination = listOf(
+            properties = properties,
+            destinations = listOf(
                 CoreAnalyticsDestination.AMPLITUDE,
             ),
         )

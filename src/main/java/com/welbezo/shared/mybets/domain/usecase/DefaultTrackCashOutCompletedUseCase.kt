@@ -35,8 +35,8 @@ class DefaultTrackCashOutCompletedUseCase(
 
         val event = AnalyticEvent(
             name = "cashout_completed",
-            property = properties,
-            destination = listOf(
+            properties = properties,
+            destinations = listOf(
                 CoreAnalyticsDestination.AMPLITUDE,
             ),
         )

@@ -66,8 +66,8 @@ class DefaultTrackCashOutInitiatedUseCase(
         properties["is_stats_displayed"] = CoreAnalyticProperty.createBoolean(isStatsDisplayed)
         val event = AnalyticEvent(
             name = "cashout_initiated",
-            property = properties,
-            destination = listOf(
+            properties = properties,
+            destinations = listOf(
                 CoreAnalyticsDestination.AMPLITUDE,
             ),
         )

@@ -18,12 +18,12 @@ internal class DefaultTrackMyCashoutConfirmedUseCase(
         analyticsActions.track(
             AnalyticEvent(
                 name = "cashout_confirmed",
-                property = coreCashoutAnalyticsPayload(
+                properties = coreCashoutAnalyticsPayload(
                     betData = betData,
                     cashoutData = cashoutData,
                     marketStore = marketStore
                 ),
-                target = listOf(CoreAnalyticsDestination.AMPLITUDE)
+                destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
             )
         )
     }

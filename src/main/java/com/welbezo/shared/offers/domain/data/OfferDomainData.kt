@@ -54,7 +54,7 @@ sealed class OfferDomainData {
          * A Double always prints with a decimal part (25.0 gives "25.0"), so it is trimmed before
          * the percent sign, giving e.g. "25% Name". Without a boost, the title is just the name.
          */
-        override val title: String = if (boostPercentage != null) { "${removeDecimalValuesIfZero("$boostPercentage")}% $name" } else { name }
+        override val title: String = if (boostPercentage != null) { "${"$boostPercentage".removeDecimalValuesIfZero()}% $name" } else { name }
     }
     data class ProfitBoostDomainData(
         override val name: String,
@@ -69,7 +69,7 @@ sealed class OfferDomainData {
         override val offerId: String,
         val boostPercentage: Double,
     ): OfferDomainData() {
-        override val nameWithValue: String = "${removeDecimalValuesIfZero("$boostPercentage")}% $name"
+        override val nameWithValue: String = "${"$boostPercentage".removeDecimalValuesIfZero()}% $name"
         override val type: OfferType = OfferType.PROFIT_BOOST
         override val title: String = nameWithValue
     }
@@ -87,7 +87,7 @@ sealed class OfferDomainData {
         val wagerAmount: Double,
     ): OfferDomainData() {
         override val nameWithValue: String =
-            "${wagerAmount.formatToCurrency(needsRounding = true)} $name"
+            "${wagerAmount.formatToCurrency(truncateZeros = true)} $name"
         override val type: OfferType = OfferType.BONUS_BET
         /**
          * Unlike casino credits, the title leaves out the wager amount. The amount appears only in
@@ -118,7 +118,7 @@ sealed class OfferDomainData {
         override var offerDeeplink: String? = null
             private set
         override val nameWithValue: String =
-            "${amount.formatToCurrency(needsRounding = true)} $name"
+            "${amount.formatToCurrency(truncateZeros = true)} $name"
         override val type: OfferType = OfferType.CASINO_CREDIT
         override val title: String = nameWithValue
     }

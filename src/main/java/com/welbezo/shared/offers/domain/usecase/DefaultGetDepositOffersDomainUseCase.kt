@@ -22,7 +22,7 @@ public class DefaultGetDepositOffersDomainUseCase(
         // Cold flow: each collector triggers its own request.
         return flow {
             // Configuration and region are read on each collection.
-            val betslipPromosEnabled = featureConfigDomainActions.getConfigurations().betslipPromosEnabled
+            val betslipPromosEnabled = featureConfigDomainActions.configurations.betslipPromosEnabled
             val newOffersEnabled = authenticationConfigAccess.singleRegLoginConfig.newOffers
             // Takes only the current region rather than following later updates; a missing region
             // is sent as an empty string instead of skipping the request.

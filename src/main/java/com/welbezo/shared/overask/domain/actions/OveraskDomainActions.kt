@@ -3,10 +3,10 @@ package com.welbezo.shared.overask.domain.actions
 import com.welbezo.shared.betslippersistence.domain.BetslipOveraskPersistenceData
 import com.welbezo.shared.wager.domain.models.WagerRequest
 import com.welbezo.shared.wager.domain.models.WagerResult
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.Flow
 
 interface OveraskDomainActions {
-    val overaskStatus: o<*>
+    val overaskStatus: Flow<OveraskData?>
 
     /**
      * Every argument except the flag is nullable, so callers may pass partial data;

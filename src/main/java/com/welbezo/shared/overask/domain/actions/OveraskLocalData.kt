@@ -1,6 +1,6 @@
 package com.welbezo.shared.overask.domain.actions
 
-import kotlinx.coroutines.l0
+import kotlinx.coroutines.Job
 
 /**
  * Only maxStake is nullable; OveraskData.createOveraskData turns null into 0.0.
@@ -8,7 +8,7 @@ import kotlinx.coroutines.l0
 data class OveraskLocalData(
     val betId: String,
     val selectionId: String,
-    val delayJob: l0?,
+    val delayJob: Job?,
     val startOverask: Boolean,
     val shouldAlwaysShowGenericError: Boolean = false,
     val timedOut: Boolean = false,

@@ -71,7 +71,7 @@ class DefaultOveraskAnalyticsUseCase(
         event = AnalyticEvent(
           name = "overask_failed",
           properties = eventProperties,
-          analyticsDestination = CoreAnalyticsDestination.DATADOG
+          destination = CoreAnalyticsDestination.DATADOG
         )
       )
     }

@@ -18,7 +18,7 @@ internal class DefaultPhoneNumberDomainActions(
     override fun isValidPhoneNumber(number: String): Boolean {
         // iOS and JS bypass the contract. Until delegates are set, every number is invalid and
         // parsing returns null.
-        return if (isIos || isJs) {
+        return if (isIos() || isJs()) {
             isValidPhoneNumberDelegate?.invoke(number) ?: false
         } else {
             contract.isValidPhoneNumber(number)
@@ -26,7 +26,7 @@ internal class DefaultPhoneNumberDomainActions(
     }
 
     override fun parsePhoneNumber(number: String): DomainPhoneNumber? {
-        return if (isIos || isJs) {
+        return if (isIos() || isJs()) {
             parsePhoneNumberDelegate?.invoke(number)
         } else {
             contract.parsePhoneNumber(number)

@@ -23,7 +23,7 @@ internal class DefaultGetPointsBetMigrationSummaryUseCase(
 		// false.
 		val mfaEnabled = mfaActions.getProfileInfo()?.isMFAEnabled
 
-		val authenticatedUser = authDomainActions.getAuthenticatedUser()
+		val authenticatedUser = authDomainActions.authenticatedUser
 		// Null when there is no authenticated user, no account id, or the setting lookup yields no
 		// value.
 		val loginAlerts = authenticatedUser?.accountId

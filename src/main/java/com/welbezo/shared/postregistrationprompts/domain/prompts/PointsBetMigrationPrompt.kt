@@ -19,11 +19,11 @@ class PointsBetMigrationPrompt(
     override suspend fun checkPostRegAction(singlePrompt: Boolean)
         : PostRegistrationPromptType? {
         // A missing user or a null flag counts as not set.
-        if (authActions.getAuthenticatedUser()?.showMigrationSummary != true) {
+        if (authActions.authenticatedUser?.showMigrationSummary != true) {
             return null
         }
         // The match ignores case, and a null source never matches.
-        return if (authActions.getAuthenticatedUser()?.migrationSource?.lowercase() == "pointsbet") {
+        return if (authActions.authenticatedUser?.migrationSource?.lowercase() == "pointsbet") {
             // Profile info is loaded only when this prompt will be returned.
             mfaDomainActions.loadProfileInfo()
             PostRegistrationPromptType.PointsBetMigration(singlePrompt)

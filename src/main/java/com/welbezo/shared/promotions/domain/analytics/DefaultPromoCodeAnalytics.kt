@@ -41,7 +41,7 @@ class DefaultPromoCodeAnalytics(
         analyticsActions.track(
             AnalyticEvent(
                 name = "add_offer_code_result",
-                args = buildMap {
+                properties = buildMap {
                     put(
                         "initiated_from",
                         promoCodeEntryLocation.toCoreAnalyticProperty()
@@ -122,7 +122,7 @@ class DefaultPromoCodeAnalytics(
         analyticsActions.track(
             AnalyticEvent(
                 name = "add_offer_code_tapped",
-                args = mapOf(
+                properties = mapOf(
                     "initiated_from" to promoCodeEntryLocation.toCoreAnalyticProperty(),
                     "campaign_ids_selected" to campaignIdsSelected.toCoreAnalyticProperty(),
                     "offer_codes_selected" to offerCodesSelected.toCoreAnalyticProperty(),

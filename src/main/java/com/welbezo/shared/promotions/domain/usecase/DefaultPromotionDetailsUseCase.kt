@@ -27,7 +27,7 @@ class DefaultPromotionDetailsUseCase(
      * the item is picked from the full promotions list.
      */
     override fun getPromotionDetails(bonusCode: String, useDetailsAPI: Boolean): Flow<LoadedResult<PromotionItemDomainData>> =
-        if (featureConfigDomainActions.getConfigurations().promoDetailsApiEnabled || useDetailsAPI) {
+        if (featureConfigDomainActions.configurations.promoDetailsApiEnabled || useDetailsAPI) {
             // The details request runs once per collection, and combine emits nothing until the
             // opt-in status has also emitted. After that, each new opt-in status re-emits with the
             // same fetched details.

@@ -32,7 +32,7 @@ class DefaultTrackPromoSelectedUseCase constructor(
         // This event goes only to Amplitude. FanFlow gets its own event below with different keys,
         // so editing one payload leaves the other unchanged.
         val event = AnalyticEvent(
-            eventName = "promo_selected",
+            name = "promo_selected",
             properties = properties,
             destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
         )
@@ -45,7 +45,7 @@ class DefaultTrackPromoSelectedUseCase constructor(
         properties2["type"] = CoreAnalyticProperty.createString(promo.title ?: "")
 
         val event2 = AnalyticEvent(
-            eventName = "VIEW_OFFER",
+            name = "VIEW_OFFER",
             properties = properties2,
             destinations = listOf(CoreAnalyticsDestination.FAN_FLOW)
         )

@@ -27,7 +27,7 @@ class DefaultGetReferAFriendLinkUseCase(
                 analyticsActions.track(
                     event = AnalyticEvents.AcquisitionOffers.ShareReferralTapped.create(
                         offerId = campaignId,
-                        userId = authActions.getAuthenticatedUser()?.thirdPartyAuthId.orEmpty(),
+                        userId = authActions.authenticatedUser?.thirdPartyAuthId.orEmpty(),
                         inviteLocation = inviteLocation
                     )
                 )

@@ -51,7 +51,7 @@ class DefaultResponsibleGamingDomainActions(
 
     override fun getLandingPageSectionItems(): List<LandingPageSectionData> {
         // Keeps the configured section order and carries over only title and content.
-        return configActions.getConfigurations().rgLandingPageConfig.sections.map {
+        return configActions.configurations.rgLandingPageConfig.sections.map {
             LandingPageSectionData(it.title, it.content)
         }
     }

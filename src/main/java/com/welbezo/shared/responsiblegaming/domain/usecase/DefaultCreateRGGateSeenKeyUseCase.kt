@@ -11,7 +11,7 @@ internal class DefaultCreateRGGateSeenKeyUseCase(
     
     override fun invoke(placement: RGGatePlacement): String? {
         val stateCode = geoStateUpdateHandler.latestState()?.usersRegionCode
-        val userId = authDomainActions.getAuthenticatedUser()?.accountId
+        val userId = authDomainActions.authenticatedUser?.accountId
         
         // The key needs both values, so a gate seen in one region or by one account does not count
         // for another.

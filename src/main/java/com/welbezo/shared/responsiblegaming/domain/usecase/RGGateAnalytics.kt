@@ -30,7 +30,7 @@ internal fun trackRGGateAnalytic(
     )
     val event = AnalyticEvent(
         name = eventName,
-        custom = properties,
+        properties = properties,
         destinations = destinations,
     )
     analyticsActions.track(event)

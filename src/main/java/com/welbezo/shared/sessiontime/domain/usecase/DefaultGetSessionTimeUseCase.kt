@@ -73,7 +73,7 @@ public class DefaultGetSessionTimeUseCase(
                         var previousKeepAlive: KeepAliveUpdate? = null
                         var timeElapsedSinceLastKeepAliveUpdate: Long = 0L
                         logbook.d { "Resumed" }
-                        val keepAliveFlow = getKeepAliveFlowUseCase.keepAlive
+                        val keepAliveFlow = getKeepAliveFlowUseCase.getKeepAlive()
                         // ticks the time elapsed since the last keep-alive update
                         val timerFlow = flow {
                             // The timer emits the current elapsed value before adding a tick, so
@@ -111,7 +111,7 @@ public class DefaultGetSessionTimeUseCase(
                                 // value, so flows for successive ticks may run at the same time.
                                 val sessionTimeMS = keepAlive.sessionTimeMillis
                                 val (lastLoginTimeString, currentLoginTimeString, timeZone) =
-                                    if (featureFlagsDomainActions.getFeatureFlags().rgServerLoginTimeDisplayEnabled) {
+                                    if (featureFlagsDomainActions.featureFlags.rgServerLoginTimeDisplayEnabled) {
                                         Triple(
                                             first = status.lastLoginTimeString,
                                             second = status.currentLoginTimeString,
@@ -150,7 +150,7 @@ public class DefaultGetSessionTimeUseCase(
                                     currentLoginTimeString = formattedSessionTime,
                                     serverTimeMS = sessionTimeMillis,
                                     serverTimeZone = timeZone.id,
-                                    displaySessionTime = if (featureFlagsDomainActions.getFeatureFlags().rgServerLoginTimeDisplayEnabled) formattedSessionTimeMillis else null,
+                                    displaySessionTime = if (featureFlagsDomainActions.featureFlags.rgServerLoginTimeDisplayEnabled) formattedSessionTimeMillis else null,
                                 )
                                 // The value is emitted before the logged-in data is stored, so
                                 // collectors can see it before the repository write happens.

@@ -1,11 +1,11 @@
 package com.welbezo.shared.sessiontime.domain.usecase
 
-import com.welbezo.shared.sessiontime.domain.model.SessionTimeDomainData
+import com.welbezo.shared.sessiontime.domain.actions.DecodedSessionTimeDomainData
 import kotlinx.coroutines.flow.Flow
 
 public interface GetSessionTimeUseCase {
     /**
-     * Each emission is a Result whose success value may be null.
+     * The session time of the logged-in user, as the keep-alive reports it and the timer extends it.
      */
-    public fun getSessionTime(): Flow<Result<SessionTimeDomainData?>>
+    public val sessionTime: Flow<DecodedSessionTimeDomainData>
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaulted fields are left out of encoded JSON unless encodeDefaults is enabled.
  */
 @Serializable
-internal data class BetslipBuilderRequestInternal(
+data class BetslipBuilderRequestInternal(
     val channel: String = "AMELCO_MASTER",
     val currency: String = "USD",
     val selections: List<BetslipBuilderSelectionItem>,

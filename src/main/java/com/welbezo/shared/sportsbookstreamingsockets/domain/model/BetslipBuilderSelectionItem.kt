@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id is required when decoding; missing flags decode as false.
  */
 @Serializable
-internal data class BetslipBuilderSelectionItem(
+data class BetslipBuilderSelectionItem(
     val id: Int,
     val banker: Boolean = false,
     val eachWay: Boolean = false,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * serializer.
  */
 @Serializable(with = OveraskStatusSerializer::class)
-internal enum class OveraskStatus {
+enum class OveraskStatus {
     ACCEPTED,
     REJECTED,
     PENDING,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * present.
  */
 @Serializable
-internal data class OveraskStatusUpdate(
+data class OveraskStatusUpdate(
     val betId: Long,
     val status: OveraskStatus,
     @Serializable(with = OveraskRejectionReasonSerializer::class) val rejectionReason: OveraskRejectionReason

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Only betslipOfferId has a default, so only it may be omitted.
  */
 @Serializable
-internal data class BetslipBonusAssociation(
+data class BetslipBonusAssociation(
     val selectionIds: List<Long>,
     val offers: Offers?,
     val betslipOfferId: String? = null

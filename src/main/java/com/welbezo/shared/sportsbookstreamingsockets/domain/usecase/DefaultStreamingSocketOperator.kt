@@ -127,8 +127,8 @@ public class DefaultStreamingSocketOperator(
     }.shareIn(scope, SharingStarted.WhileSubscribed())
 
     public override suspend fun send(ids: List<String>) {
-        val result = featureConfigDomainActions.getConfigurations()
-        val authStatus = authActions.getAuthenticatedUser()
+        val result = featureConfigDomainActions.configurations
+        val authStatus = authActions.authenticatedUser
 
         messages.emit(json.encodeToString(
             BetslipBuilderRequest.serializer(),

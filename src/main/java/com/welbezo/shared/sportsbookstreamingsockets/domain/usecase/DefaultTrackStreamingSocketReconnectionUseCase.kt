@@ -15,7 +15,7 @@ internal class DefaultTrackStreamingSocketReconnectionUseCase(private val analyt
     override fun invoke(messages: List<BetslipIdItemData>) {
         analyticsActions.track(
             AnalyticEvent(
-                eventName = "sportsbook_streaming_socket_reconnection",
+                name = "sportsbook_streaming_socket_reconnection",
                 properties = mapOf(
                     "outstanding_messages_count" to messages.size.toCoreAnalyticProperty(),
                     "selectionIds" to messages.map { it.selectionId }.toCoreAnalyticProperty()

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * the other optional fields to null.
  */
 @Serializable
-internal data class ParlayCombinationUpdate(
+data class ParlayCombinationUpdate(
   val odds: Double,
   val oddsData: OddsData,
   val minStake: Double,

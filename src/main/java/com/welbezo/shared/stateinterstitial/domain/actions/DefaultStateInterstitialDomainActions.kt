@@ -16,7 +16,7 @@ internal class DefaultStateInterstitialDomainActions(
 
     override fun listenForStateInterstitialPrompt(): Flow<*> {
         // Calls getPrompts() on every invocation; nothing is cached here.
-        return listenForStateInterstitialPromptsUseCase.getPrompts()
+        return listenForStateInterstitialPromptsUseCase.prompts
     }
 
     override fun setUserAppLocation(location: UserAppLocation) {

@@ -8,7 +8,7 @@ import com.welbezo.shared.stats.domain.repo.StatsOperatorKey
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.e0
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Operators are addressed by StatsOperatorKey. Create one before calling setupMarketStatsUseCase
@@ -34,7 +34,7 @@ interface StatsDomainActions {
     /**
      * Retrieves stat tracker updates.
      */
-    suspend fun getStatTrackerUpdates(): o
+    suspend fun getStatTrackerUpdates(): Flow<Map<String, StatTrackerData>>
 
     /**
      * Retrieves the StatsOperator associated with the given key.

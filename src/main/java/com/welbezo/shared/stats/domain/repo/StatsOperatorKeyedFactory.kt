@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 
-internal class StatsOperatorKeyedFactory(
+class StatsOperatorKeyedFactory(
     private val mergeStatUpdatesUseCase: MergeStatUpdatesUseCase,
     private val dataSocketDomainActions: DataSocketDomainActions,
     private val featureConfigDomainActions: FeatureConfigDomainActions,

@@ -2,7 +2,8 @@ package com.welbezo.shared.ui.components.animations
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.F
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
@@ -67,7 +68,7 @@ fun FadeIn(
         fadeIn(
             animationSpec = TweenSpec(
                 durationMillis = duration,
-                easing = F.b,
+                easing = LinearEasing,
                 delay = initialDelay
             ),
             initialAlpha = 0f
@@ -84,7 +85,7 @@ fun FadeOut(
         fadeOut(
             animationSpec = TweenSpec(
                 durationMillis = duration,
-                easing = F.b,
+                easing = LinearEasing,
                 delay = initialDelay
             )
         )
@@ -104,7 +105,7 @@ fun SlideInVer(
         slideInVertically(
             animationSpec = TweenSpec(
                 durationMillis = ANIMATION_DURATION,
-                easing = F.b
+                easing = LinearEasing
             ),
             initialOffsetY = initialOffset
         )
@@ -124,7 +125,7 @@ fun SlideOutVer(
         slideOutVertically(
             animationSpec = TweenSpec(
                 durationMillis = duration,
-                easing = F.b
+                easing = LinearEasing
             ),
             targetOffsetY = targetOffset
         )

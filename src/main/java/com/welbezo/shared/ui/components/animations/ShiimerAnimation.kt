@@ -1,6 +1,7 @@
 package com.welbezo.shared.ui.components.animations
 
-import androidx.compose.animation.core.F
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -36,7 +37,7 @@ fun ShimmerAnimation(
         animationSpec = infiniteRepeatable(
                 tween(
                     durationMillis = SHIMMER_DURATION,
-                    easing = F.a,
+                    easing = FastOutSlowInEasing,
                     delayMillis = 0,
                 ),
         ),

@@ -1,6 +1,8 @@
 package com.welbezo.shared.ui.components.bottomsheets
 
 import androidx.compose.foundation.Image
+import com.welbezo.ui_core_components.generated.resources.bottom_sheet_indicator
+import com.welbezo.ui_core_components.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -81,7 +83,7 @@ fun <T, E> CommonBottomSheetView(
         ) {
             Spacer(modifier = Modifier.height(6.dp))
             Image(
-                painter = painterResource(_COROUTINE.a.F()),
+                painter = painterResource(Res.drawable.bottom_sheet_indicator),
                 contentDescription = "Bottom sheet indicator",
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
@@ -97,7 +99,7 @@ fun <T, E> CommonBottomSheetView(
             Spacer(modifier = Modifier.height(32.dp))
             data?.primaryButton?.let {
                 CommonButtonViewDataComponent(
-                    data = it.button,
+                    item = it.button,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onPrimaryAction(it.action) }
                 )
@@ -105,7 +107,7 @@ fun <T, E> CommonBottomSheetView(
             Spacer(modifier = Modifier.height(8.dp))
             data?.secondaryButton?.let {
                 CommonButtonViewDataComponent(
-                    data = it.button,
+                    item = it.button,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onSecondaryAction(it.action) }
                 )

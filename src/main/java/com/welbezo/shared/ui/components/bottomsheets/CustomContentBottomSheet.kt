@@ -1,6 +1,8 @@
 package com.welbezo.shared.ui.components.bottomsheets
 
 import androidx.compose.foundation.Image
+import com.welbezo.ui_core_components.generated.resources.bottom_sheet_indicator
+import com.welbezo.ui_core_components.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -70,7 +72,7 @@ private fun CustomSheetView(
       // align() centers the indicator within the inner column, overriding its Start alignment. The
       // column is only as wide as its widest child.
       Image(
-        painter = painterResource(_COROUTINE.a.F()),
+        painter = painterResource(Res.drawable.bottom_sheet_indicator),
         modifier = Modifier.align(Alignment.CenterHorizontally),
         contentDescription = "Bottom sheet indicator",
       )

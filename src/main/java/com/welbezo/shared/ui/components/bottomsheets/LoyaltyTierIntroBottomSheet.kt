@@ -82,7 +82,7 @@ fun <T, E> LoyaltyTierIntroBottomSheet(
             // Primary button full width
             val primary = bottomSheetViewData.primaryButton
             CommonButtonViewDataComponent(
-                button = primary.button,
+                item = primary.button,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onAction(primary.action) }
             )

@@ -88,7 +88,7 @@ fun <T, E> LoyaltyTierPromotionBottomSheet(
         // The offset draws the button 16dp higher without changing the Box size. Padding applied
         // before fillMaxWidth keeps 16dp on each side, so a 360dp sheet gives a 328dp button.
         CommonButtonViewDataComponent(
-            button = primary.button,
+            item = primary.button,
             modifier = Modifier
                 .offset(y = (-16).dp)
                 .padding(horizontal = 16.dp)

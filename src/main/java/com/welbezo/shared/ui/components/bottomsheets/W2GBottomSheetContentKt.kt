@@ -61,7 +61,7 @@ fun <T> ColumnScope.W2GBottomSheetContent(
     Spacer(modifier = Modifier.height(40.dp))
     data?.primaryButton?.let {
         CommonButtonViewDataComponent(
-            data = it.button,
+            item = it.button,
             modifier = Modifier.fillMaxWidth(),
         ) {
             // Here it is primaryButton, so the button's own action goes to onAction.
@@ -70,7 +70,7 @@ fun <T> ColumnScope.W2GBottomSheetContent(
     }
     Spacer(modifier = Modifier.height(8.dp))
     data?.secondaryButton?.let {
-        CommonButtonViewDataComponent(data = it.button, modifier = Modifier.fillMaxWidth()) {
+        CommonButtonViewDataComponent(item = it.button, modifier = Modifier.fillMaxWidth()) {
             // Here it is secondaryButton, so onAction receives the secondary action.
             onAction.invoke(it.action)
         }

@@ -610,9 +610,9 @@ fun CommonButtonViewDataComponent(
                             mItem.primary,
                             primaryColor,
                             FontSizeRange(6.sp, mItem.primaryTypography.commonStyle().fontSize),
-                            align = textAlign,
+                            textAlign = textAlign,
                             maxLines = 1,
-                            textStyle = mItem.primaryTypography.commonStyle(),
+                            style = mItem.primaryTypography.commonStyle(),
                         )
                     } else {
                         Text(
@@ -633,7 +633,7 @@ fun CommonButtonViewDataComponent(
                         )
                     }
                     mItem.styledSecondary?.let { secondaryText ->
-                        CommonTextGroupRowComponent(data = secondaryText, animateEndIcon = animateEndIcon)
+                        CommonTextGroupRowComponent(data = secondaryText)
                     }
                 }
                 if (mItem.isTrailingIcon && hasIcon) {

@@ -84,7 +84,7 @@ fun ButtonScope.ButtonText(
         // isBolded is nullable: only true forces the bold weight; both false and null keep the
         // scope's weight.
         val fontWeight = when (isBolded) {
-            true -> FontWeight.o
+            true -> FontWeight.SemiBold
             else -> buttonTextScope.fontWeight
         }
 
@@ -124,7 +124,7 @@ fun PositiveNegativeButton(
     content: @Composable ButtonScope.() -> Unit,
 ) {
     val colors = ButtonDefaults.d(
-        backgroundColor = colorOfOrDefault(buttonViewData.backgroundColor, Color.k)
+        backgroundColor = colorOfOrDefault(buttonViewData.backgroundColor, Color.Transparent)
     )
     // Only the NEGATIVE branch receives `border`; it has no effect on POSITIVE buttons.
     when (buttonViewData.buttonType) {

@@ -31,27 +31,27 @@ sealed interface AlertIconTint {
 
   data object Green : AlertIconTint {
     override val iconColor: Color = accentDarkThemeGreen
-    override val innerColor: Color = Color.b
+    override val innerColor: Color = Color.Black
   }
 
   data object Amber : AlertIconTint {
     override val iconColor: Color = darkThemeYellow
-    override val innerColor: Color = Color.b
+    override val innerColor: Color = Color.Black
   }
 
   data object Red : AlertIconTint {
     override val iconColor: Color = accentDarkThemeRed
-    override val innerColor: Color = Color.f
+    override val innerColor: Color = Color.White
   }
 
   data object Blue : AlertIconTint {
     override val iconColor: Color = accentDarkThemeBlue
-    override val innerColor: Color = Color.f
+    override val innerColor: Color = Color.White
   }
 
   data object White : AlertIconTint {
-    override val iconColor: Color = Color.f
-    override val innerColor: Color = Color.b
+    override val iconColor: Color = Color.White
+    override val innerColor: Color = Color.Black
   }
 
   data class Custom(

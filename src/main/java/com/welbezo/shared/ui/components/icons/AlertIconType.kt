@@ -21,27 +21,27 @@ sealed interface AlertIconType {
   val defaultInnerColor: Color
 
   data object Success : AlertIconType {
-    override val defaultInnerColor: Color = Color.b
+    override val defaultInnerColor: Color = Color.Black
   }
 
   data object Caution : AlertIconType {
-    override val defaultInnerColor: Color = Color.b
+    override val defaultInnerColor: Color = Color.Black
   }
 
   data object Error : AlertIconType {
-    override val defaultInnerColor: Color = Color.f
+    override val defaultInnerColor: Color = Color.White
   }
 
   data object Positive : AlertIconType {
-    override val defaultInnerColor: Color = Color.f
+    override val defaultInnerColor: Color = Color.White
   }
 
   data object Neutral : AlertIconType {
-    override val defaultInnerColor: Color = Color.k
+    override val defaultInnerColor: Color = Color.Transparent
   }
 
   data object Location : AlertIconType {
-    override val defaultInnerColor: Color = Color.b
+    override val defaultInnerColor: Color = Color.Black
   }
 
   data class Custom(
@@ -50,7 +50,7 @@ sealed interface AlertIconType {
     /**
      * Two Custom values are equal exactly when their drawableRes is equal.
      */
-    override val defaultInnerColor: Color = Color.k
+    override val defaultInnerColor: Color = Color.Transparent
   }
 
   companion object {

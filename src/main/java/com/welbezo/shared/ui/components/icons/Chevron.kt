@@ -155,6 +155,27 @@ object Chevron {
         @Composable
         get() = Up()
 
+    // The lower-case names the screens read; the same variants as above.
+    val left: ImageVector
+        @Composable
+        @JvmName("leftVector")
+        get() = Left()
+
+    val right: ImageVector
+        @Composable
+        @JvmName("rightVector")
+        get() = Right()
+
+    val down: ImageVector
+        @Composable
+        @JvmName("downVector")
+        get() = Down()
+
+    val up: ImageVector
+        @Composable
+        @JvmName("upVector")
+        get() = Up()
+
     @Composable
     fun Expandable(
         expanded: Boolean,

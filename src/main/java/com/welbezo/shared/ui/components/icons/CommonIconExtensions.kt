@@ -1,6 +1,5 @@
 package com.welbezo.shared.ui.components.icons
 
-import _COROUTINE.AppHelpers
 import androidx.compose.runtime.Composable
 import com.welbezo.shared.core.commonui.CommonIcon
 import com.welbezo.ui_core_components.generated.resources.*
@@ -34,10 +33,7 @@ fun CommonIcon.betContentDescription() =
  */
 fun getIconResource(icon: CommonIcon?): DrawableResource? {
     return when (icon) {
-        // This branch and the other AppHelpers calls (37, 100, 101, 111, 125, 127) take their
-        // drawable from AppHelpers rather than the generated resources, so changing those helpers
-        // changes these icons.
-        CommonIcon.TRENDING_UP_ARROW -> AppHelpers.greenTipIcon()
+        CommonIcon.TRENDING_UP_ARROW -> SR.drawable.trending_up_arrow
         CommonIcon.WHITE_ALERT -> SR.drawable.whiteAlert
         CommonIcon.ORANGE_ALERT -> SR.drawable.orange_alert_22x21
         CommonIcon.ORANGE_QUESTION -> SR.drawable.orange_question
@@ -47,7 +43,7 @@ fun getIconResource(icon: CommonIcon?): DrawableResource? {
         CommonIcon.GRAY_DOT -> SR.drawable.grayDot
         CommonIcon.LIVE_PLAY_ICON -> SR.drawable.liveIndicatorPlayTabDrawable
         CommonIcon.UPCOMING_PLAY_ICON -> SR.drawable.upcomingIndicatorPlayTabDrawable
-        CommonIcon.LIVE_DOT -> AppHelpers.liveDot()
+        CommonIcon.LIVE_DOT -> SR.drawable.live_dot
         CommonIcon.FANCASH -> SR.drawable.fancash
         CommonIcon.FANCASH_INVERSE -> SR.drawable.fancashInverse
         CommonIcon.FANCASH_WHITE -> SR.drawable.fancashWhite
@@ -119,8 +115,8 @@ fun getIconResource(icon: CommonIcon?): DrawableResource? {
         CommonIcon.SGP_STACK_BETSLIP -> SR.drawable.sgp_stacks_BetSlip
         CommonIcon.CONVERSION_BONUS_BADGE -> SR.drawable.conversionBonusBadge
         CommonIcon.PLAY_BUTTON -> SR.drawable.playButton
-        CommonIcon.LOCK_WHITE -> AppHelpers.lockWhite()
-        CommonIcon.WHITE_X -> AppHelpers.closeWhite()
+        CommonIcon.LOCK_WHITE -> SR.drawable.lock_white
+        CommonIcon.WHITE_X -> SR.drawable.white_x
         CommonIcon.LOCK_WHITE_LARGE -> SR.drawable.lockWhiteLarge
         CommonIcon.FANCASH_WITH_FLAG_AND_TITLE -> SR.drawable.fancashWithFlagAndTitle
         CommonIcon.RG_LOGO -> SR.drawable.connectwithgambleaware
@@ -130,9 +126,9 @@ fun getIconResource(icon: CommonIcon?): DrawableResource? {
         CommonIcon.CASINO_FREE_SPIN_DISABLED -> SR.drawable.casinoFreeSpinDisabled
         CommonIcon.CASINO_CREDIT -> SR.drawable.casinoCredit
         CommonIcon.CASINO_CHIP -> SR.drawable.casinoChipDrawable
-        // CHECK and WHITE_CHECK resolve to the same helper drawable.
-        CommonIcon.CHECK -> AppHelpers.check()
-        CommonIcon.WHITE_CHECK -> AppHelpers.check()
+        // CHECK and WHITE_CHECK resolve to the same drawable.
+        CommonIcon.CHECK -> SR.drawable.check
+        CommonIcon.WHITE_CHECK -> SR.drawable.check
         CommonIcon.ACTIVE_WATCH -> SR.drawable.activeWatchIcon
         CommonIcon.INACTIVE_WATCH -> SR.drawable.inactiveWatchIcon
         CommonIcon.INACTIVE_PLAY_TAB_ICON -> SR.drawable.inactivePlayTabIcon
@@ -145,9 +141,9 @@ fun getIconResource(icon: CommonIcon?): DrawableResource? {
         CommonIcon.RUNNERS_ON_2ND_3RD -> SR.drawable.runners_2nd_3rd_base_indicator
         CommonIcon.BASES_LOADED -> SR.drawable.bases_loaded_indicator
         CommonIcon.REFUND -> SR.drawable.refund
-        CommonIcon.WHITE_X_LARGE -> AppHelpers.closeWhite()
+        CommonIcon.WHITE_X_LARGE -> SR.drawable.white_x
         CommonIcon.SHARE -> SR.drawable.shareIcon
-        CommonIcon.TRASH_CAN -> AppHelpers.trashCan()
+        CommonIcon.TRASH_CAN -> SR.drawable.trash_can
         CommonIcon.FAIR_PLAY -> SR.drawable.fairPlayVerifiedLabel
         CommonIcon.BETA_BADGE -> SR.drawable.betaBadge
         CommonIcon.MINUS -> SR.drawable.minus

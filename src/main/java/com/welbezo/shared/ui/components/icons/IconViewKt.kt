@@ -45,7 +45,7 @@ fun IconView(
     fallback: @Composable () -> Unit = {},
 ) {
     // Shown instead of the image when the icon has no resource
-    val icon = data.icon.iconResource
+    val icon = getIconResource(data.icon)
     // The fallback gets neither the modifier nor the padding or size.
     if (icon == null) {
         fallback()
@@ -151,6 +151,7 @@ fun <T : ActionInput> IconViewDataWithAction<T>.renderWithAction(
 
 /** The receiver form of render; includeDefaultPadding is render's padded. */
 @Composable
+@JvmName("renderReceiver")
 fun IconViewData.render(
     modifier: Modifier = Modifier,
     includeDefaultPadding: Boolean = true,

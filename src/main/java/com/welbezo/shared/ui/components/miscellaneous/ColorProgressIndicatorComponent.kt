@@ -63,7 +63,7 @@ fun ColorProgressIndicatorComponent(
 fun AmountLabel(amount: String) {
     Text(
         text = amount,
-        color = MaterialTheme.colors.d(),
+        color = MaterialTheme.colors.onBackground,
         fontSize = 14.sp,
         fontWeight = FontWeight.SemiBold,
         lineHeight = 18.sp

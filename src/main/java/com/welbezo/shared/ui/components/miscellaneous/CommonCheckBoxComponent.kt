@@ -62,7 +62,7 @@ public fun CommonCheckBoxComponent(
     // The label holds no state: a tap reports the inverse of the current `checked`, e.g. false in
     // gives true out.
     CommonHtmlTextComponent(
-      text = text,
+      htmlText = text,
       modifier = if (enabled) {
         Modifier.fillMaxWidth()
       } else {
@@ -85,7 +85,7 @@ public fun CustomCheckBox(
   size: CheckBoxSize = CheckBoxSize.LARGE,
   onCheckedChanged: (Boolean) -> Unit,
   uncheckedColor: Color = MaterialTheme.colors.neutral55,
-  checkedColor: Color = MaterialTheme.colors.d(),
+  checkedColor: Color = MaterialTheme.colors.onBackground,
   checkmarkColor: Color = Color.Transparent,
   cornerRadius: Float = 1f,
   enabled: Boolean = true

@@ -1,19 +1,22 @@
 package com.welbezo.shared.ui.components.miscellaneous
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.view.View
 
 import androidx.compose.animation.core.V
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.k0
-import androidx.compose.ui.platform.F2
-import androidx.compose.ui.platform.J1
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.u
-import androidx.lifecycle.Y
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
@@ -44,7 +47,6 @@ import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingLimitNavigati
 import com.welbezo.shared.ui.components.topbar.constrainUpButtonAndTitle
 import com.welbezo.shared.ui.marquee.NavOptionsLambda
 import com.welbezo.shared.utils.LayoutChangeListener
-import com.welbezo.shared.utils.addGlobalLayoutListener
 import com.welbezo.shared.video.IEventWebViewVideoStreamHandler
 import com.welbezo.shared.w9collection.model.w9collectionscreen.W9ScreenViewData
 import com.welbezo.shared.w9collection.provider.DefaultW9CollectionActionHandler
@@ -60,7 +62,7 @@ import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenType
 import com.welbezo.sportsbook.android.WelbeZoApplication
 import com.welbezo.sportsbook.android.DatadogTracingLambda
 import com.welbezo.sportsbook.android.appModule
-import com.welbezo.sportsbook.android.startupInitializers
+import com.welbezo.sportsbook.android.StartupInitializerList
 import com.welbezo.sportsbook.android.analytics.datadog.DatadogSpanTracker
 import com.welbezo.sportsbook.android.auth.AuthNavigator
 import com.welbezo.sportsbook.android.auth.AuthResultNavigator
@@ -77,6 +79,7 @@ import com.welbezo.sportsbook.android.auth.screens.VerifyScreenKey
 import com.welbezo.sportsbook.android.autocomplete.AutoCompleteItemAt
 import com.welbezo.sportsbook.android.autocomplete.AutoCompleteItemContent
 import com.welbezo.sportsbook.android.autocomplete.AutoCompleteState
+import com.welbezo.sportsbook.android.autocomplete.AutocompleteItem
 import com.welbezo.sportsbook.android.betslip.ui.SwitchLambda
 import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 import com.welbezo.sportsbook.android.bottomnav.BottomNavConfigLambda
@@ -97,7 +100,7 @@ import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinListScope
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinListState
 import com.welbezo.sportsbook.android.casino.ui.CasinoGameScreenViewModel
 import com.welbezo.sportsbook.android.initializer.KoinComponentHolder
-import com.welbezo.sportsbook.android.initializer.LifecycleActionContinuation
+import com.welbezo.sportsbook.android.initializer.runLifecycleAction
 import com.welbezo.sportsbook.android.navigation.EditRealityCheckScreen
 import com.welbezo.sportsbook.android.navigation.LimitsScreen
 import com.welbezo.sportsbook.android.navigation.RestrictDepositMethodsScreen
@@ -112,16 +115,20 @@ import com.welbezo.sportsbook.shared.sdk.sdkModules
 import com.google.accompanist.systemuicontroller.SystemUiController
 
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
-import kotlinx.coroutines.G
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * One [Function1] shared by several callbacks: [id] selects the callback,
  * [we] and [me] hold the values it captured.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(KoinInternalApi::class)
 class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any?, Any?> {
     /**
      * The value of id picks the branch. Each branch casts we, me and arg to the types it expects,
@@ -129,9 +136,15 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
      * negatives included, falls through to the last branch.
      */
     override fun invoke(arg: Any?): Any? = when (id) {
-        0 -> placeBackgroundAndContent(we as ArrayList<*>, me as ArrayList<*>, arg as k0)
-        1 -> constrainUpButtonAndTitle(we as f, me as f, arg as u)
-        2 -> (we as View).addGlobalLayoutListener(me as Function0<Unit>, arg as DisposableEffectScope)
+        0 -> placeBackgroundAndContent(we as ArrayList<*>, me as ArrayList<*>, arg as Placeable.PlacementScope)
+        1 -> constrainUpButtonAndTitle(we as ConstrainedLayoutReference, me as ConstrainedLayoutReference, arg as ConstrainScope)
+        2 -> {
+            val view = we as View
+            // The listener calls the captured callback once the keyboard is hidden.
+            val listener = LayoutChangeListener(0, view, me as Function0<Unit>)
+            view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            (arg as DisposableEffectScope).onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
+        }
         3 -> DefaultW9CollectionActionHandler.applyCheckboxToggle(we as DefaultW9CollectionActionHandler, me as W9CollectionScreenInputActions, arg as W9ScreenViewData)
         4 -> DefaultDepositMethodSelectionActionHandler.removeMethodFromStoredPayments(we as DefaultDepositMethodSelectionActionHandler, me as DepositMethodSelectionInputAction.RemoveDepositMethod, arg as DepositMethodSelectionScreenData)
         5 -> DefaultWithdrawalActionHandler.startNewBankTrustlyData(we as DefaultWithdrawalActionHandler, me as Map<String?, Any?>, arg as WithdrawalScreenData)
@@ -145,7 +158,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
             }
             // The application is registered as the Android context before the app modules are
             // added below.
-            koin.loadModules(listOf(module(moduleDeclaration = org.koin.android.ext.koin.c(application))), true, false)
+            koin.loadModules(listOf(module { single<Context> { application } binds arrayOf(Context::class, Application::class) }), true, false)
             koinApplication.modules(buildList {
                 add(appModule)
                 add(koinModule)
@@ -157,13 +170,13 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                 add(module(moduleDeclaration = DatadogTracingLambda(tracker, 0)))
             })
             // Launch every startup initializer in the process lifecycle scope
-            val actions = startupInitializers
+            val actions = StartupInitializerList.initializers
             val holder = KoinComponentHolder(koinApplication)
-            val owner = Y.i
+            val owner = ProcessLifecycleOwner.get()
             // Each startup initializer gets a separate launch in the process lifecycle scope. All
             // of them share one holder and owner.
             for (action in actions) {
-                G.D(androidx.lifecycle.k0.i(owner), null, null, LifecycleActionContinuation(action, holder, owner, null), 3)
+                owner.lifecycleScope.launch { owner.runLifecycleAction(action, holder) }
             }
             Unit
         }
@@ -238,7 +251,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                 count = items.size,
                 key = null,
                 contentType = AutoCompleteItemAt(items),
-                itemContent = androidx.compose.runtime.internal.i(-1091073711, AutoCompleteItemContent(items, state, me as kotlin.jvm.functions.m), true)
+                itemContent = AutoCompleteItemContent(items, state, me as @Composable (Int, AutocompleteItem) -> Unit)
             )
             Unit
         }
@@ -250,7 +263,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
         14 -> {
             val action = arg as BetslipOfferAction
             // This runs before the offer action is handled.
-            androidx.compose.ui.focus.j.a(we as androidx.compose.ui.focus.j)
+            (we as FocusManager).clearFocus()
             (me as BetslipInteractor).handleOfferAction(action)
             Unit
         }
@@ -259,9 +272,9 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
             // The listener writes into the captured Boolean state on layout changes.
             val listener = LayoutChangeListener(1, view, me as MutableState<Boolean>)
             view.viewTreeObserver.addOnGlobalLayoutListener(listener)
-            // Unlike most branches, this returns the value built from the view and listener
-            // instead of Unit.
-            V(16, view, listener)
+            // Unlike most branches, this returns the effect's result, which removes the listener
+            // again on dispose, instead of Unit.
+            (arg as DisposableEffectScope).onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
         }
         16 -> {
             val toggleAction = (me as OfferActionViewData.Toggle).toggleAction
@@ -289,13 +302,13 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                 is NotificationBoxAction.MaxWagerUpdateAction -> {
                     // The keyboard controller may be null, in which case only the betslip
                     // interactor is notified.
-                    val keyboardController = me as F2?
+                    val keyboardController = me as SoftwareKeyboardController?
                     if (keyboardController != null) {
-                        (keyboardController as J1).a()
+                        keyboardController.hide()
                     }
                     DefaultBetslipInteractor.get().notificationClicked(action)
                 }
-                else -> timber.log.d.a.c("Else case in NavigationPath: $action")
+                else -> Timber.e("Else case in NavigationPath: $action")
             }
             Unit
         }
@@ -303,7 +316,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
             (we as InAppRatingService).withdrawClicked()
             // This entry always opens payment method selection, marked as started from account
             // activity.
-            val withdrawalArgs = WithdrawalArgs(screenType = WithdrawalScreenType.PAYMENT_METHOD_SELECTION, initiatedFrom = WithdrawalInitiation.ACCOUNT_ACTIVITY)
+            val withdrawalArgs = WithdrawalArgs(type = WithdrawalScreenType.PAYMENT_METHOD_SELECTION, startedFrom = WithdrawalInitiation.ACCOUNT_ACTIVITY)
             (me as NavHostController).navigateToWithdrawal(withdrawalArgs)
             Unit
         }
@@ -322,7 +335,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                 count = toggles.size,
                 key = null,
                 contentType = ItemAccessor(toggles),
-                itemContent = androidx.compose.runtime.internal.i(-1091073711, NotificationSwitchItem(toggles, me as Function2<Any?, Any?, Unit>), true)
+                itemContent = NotificationSwitchItem(toggles, me as Function2<Any?, Any?, Unit>)
             )
             Unit
         }
@@ -339,7 +352,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                 count = list.size,
                 key = null,
                 contentType = LimitItemAccessor(list),
-                itemContent = androidx.compose.runtime.internal.i(-1091073711, LimitItemContentLambda(list, me as Function0<Unit>), true)
+                itemContent = LimitItemContentLambda(list, me as Function0<Unit>)
             )
             Unit
         }
@@ -354,14 +367,14 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                     scope.item(content = LimitsComposables.groupSpacer)
                 }
                 // Group header followed by the group's items
-                scope.item(key = group.title, content = androidx.compose.runtime.internal.i(-1433385307, AuthScreenContentFunction(19, group, onAction), true))
+                scope.item(key = group.title, content = AuthScreenContentFunction(19, group, onAction))
                 val items = group.items
                 val keyOf = SwitchLambda(2)
                 scope.items(
                     count = items.size,
                     key = KeyedItemLambda(keyOf, items),
                     contentType = ItemTypeLambda(items),
-                    itemContent = androidx.compose.runtime.internal.i(-1091073711, LimitItemContent(items, onAction, group), true)
+                    itemContent = LimitItemContent(items, onAction, group)
                 )
             }
             // The limits section is emitted only when there are limits. Its leading spacer is
@@ -378,7 +391,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                     count = limits.size,
                     key = LimitItemKeyProvider(keyOf, limits),
                     contentType = LimitItemTypeProvider(limits),
-                    itemContent = androidx.compose.runtime.internal.i(-1091073711, LimitRowContent(limits, onAction), true)
+                    itemContent = LimitRowContent(limits, onAction)
                 )
             }
             Unit

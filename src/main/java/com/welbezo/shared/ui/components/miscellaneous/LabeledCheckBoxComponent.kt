@@ -38,7 +38,7 @@ fun LabeledCheckboxComponent(
         CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
             CustomCheckBox(
                 checked = checked,
-                onCheckedChange = onCheckedChange,
+                onCheckedChanged = onCheckedChange,
                 enabled = enabled
             )
         }
@@ -55,7 +55,7 @@ fun LabeledCheckboxComponent(
                 indication = null,
                 enabled = enabled,
                 onClick = { onCheckedChange(!checked) }),
-            style = commonStyle(body = Typography.P2)
+            style = commonStyle(type = Typography.P2)
         )
     }
     

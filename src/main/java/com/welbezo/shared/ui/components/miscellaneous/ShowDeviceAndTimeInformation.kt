@@ -20,7 +20,7 @@ import com.welbezo.shared.core.NativeExtensionsAndroid
 import com.welbezo.shared.core.extensions.DateTimePatternFormat
 import com.welbezo.shared.core.extensions.format
 
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
 /**
  * Default used when no providesFooterInfo value is supplied: the Device line is hidden and the
@@ -57,10 +57,10 @@ fun ShowDeviceAndTimeInformation(
             // Read once per composition, so the shown time changes only when this recomposes, not
             // every second.
             val localTime =
-                Instant.now().format(
+                Clock.System.now().format(
                     DateTimePatternFormat.DATE_TIME_LONG_FORMAT_WITH_SECONDS_TZ,
                 )
-            val os = if (NativeExtensionsAndroid.isIos) "IOS" else "Android"
+            val os = if (NativeExtensionsAndroid.isIos()) "IOS" else "Android"
 
             Text(
                 text = "$os Version: ${LocalFooterInfo.current.versionName}" + " (${LocalFooterInfo.current.versionCode})",

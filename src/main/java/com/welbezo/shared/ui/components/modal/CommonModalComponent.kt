@@ -220,7 +220,7 @@ fun ModalComponentUI(
                 // by htmlTextAlignment (centered by default).
                 modalViewData.htmlDescription?.let {
                     CommonHtmlTextComponent(
-                        data = it,
+                        htmlText = it,
                         modifier = Modifier.padding(horizontal = 16.dp),
                         alignment = htmlTextAlignment,
                     )
@@ -232,7 +232,7 @@ fun ModalComponentUI(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    data = modalViewData.button,
+                    item = modalViewData.button,
                     onClick = { onClick(modalViewData.button.id) }
                 )
                 // The spacer is inside the let, so no gap is left when there is no secondary
@@ -243,7 +243,7 @@ fun ModalComponentUI(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
-                        data = it,
+                        item = it,
                         onClick = { onSecondButtonClick(it.id) }
                     )
                 }
@@ -252,11 +252,11 @@ fun ModalComponentUI(
                 modalViewData.checkboxViewData?.let { checkbox ->
                     Spacer(modifier = Modifier.height(24.dp))
                     CommonCheckBoxComponent(
-                        label = checkbox.text,
-                        isChecked = checkbox.checked,
+                        text = checkbox.text,
+                        checked = checkbox.checked,
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        isError = false,
-                        onCheckedChanged = onCheckChanged
+                        isRedCheckBoxColor = false,
+                        onCheckChanged = onCheckChanged
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))

@@ -30,8 +30,8 @@ fun Modifier.QLTrackingModifier(
     ) -> Unit = { _, _, _, _, _, _ -> }
 ): Modifier {
     val featureFlagsInteractor = FeatureFlagsInteractor.get()
-    val isClientImpressionEnabled = featureFlagsInteractor.getFeatureFlags().clientImpressionsEnabled
-    val visibilityThresholdPercentage = featureFlagsInteractor.getFeatureFlags().clientImpressionsConfig.widgetVisiblePercentage
+    val isClientImpressionEnabled = featureFlagsInteractor.featureFlags.clientImpressionsEnabled
+    val visibilityThresholdPercentage = featureFlagsInteractor.featureFlags.clientImpressionsConfig.widgetVisiblePercentage
     val isCardVisible = remember { mutableStateOf(false) }
     val previousWidgetId = remember { mutableStateOf("") }
     val widgetId : String = quickLinkViewData.widgetId ?: ""
@@ -98,9 +98,9 @@ fun Modifier.cardTrackingModifier(
 ): Modifier {
     val featureFlagsInteractor = FeatureFlagsInteractor.get()
     val isClientImpressionEnabled =
-        featureFlagsInteractor.getFeatureFlags().clientImpressionsEnabled
+        featureFlagsInteractor.featureFlags.clientImpressionsEnabled
     val visibilityThresholdPercentage =
-        featureFlagsInteractor.getFeatureFlags().clientImpressionsConfig.widgetVisiblePercentage
+        featureFlagsInteractor.featureFlags.clientImpressionsConfig.widgetVisiblePercentage
 
     val isCardVisible = remember { mutableStateOf(false) }
     val previousWidgetId = remember { mutableStateOf("") }

@@ -45,7 +45,7 @@ private fun BannerTitle(title: String) {
     Text(
         text = title,
         modifier = Modifier.fillMaxWidth(),
-        color = MaterialTheme.colors.d(),
+        color = MaterialTheme.colors.onBackground,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         style = commonStyle(Typography.P2_SemiBold),
@@ -57,7 +57,7 @@ private fun BannerSubtitle(subtitle: String) {
     Text(
         text = subtitle,
         modifier = Modifier.fillMaxWidth(),
-        color = MaterialTheme.colors.d(),
+        color = MaterialTheme.colors.onBackground,
         style = commonStyle(Typography.P3),
     )
 }
@@ -72,12 +72,12 @@ internal fun BannerHtmlSubtitle(
 ) {
     CommonHtmlTextComponent(
         htmlText = subtitle,
-        onLinkClicked = onLinkClicked,
-        textAlignment = htmlTextAlignment,
-        textColor = MaterialTheme.colors.d(),
-        linkTextColor = linkTextColor,
-        typography = commonStyle(Typography.P3),
-        onNotHandledLinkFoundClick = onContentClick,
+        onLinkClick = onLinkClicked,
+        alignment = htmlTextAlignment,
+        color = MaterialTheme.colors.onBackground,
+        linkColor = linkTextColor,
+        style = commonStyle(Typography.P3),
+        onClick = onContentClick,
     )
 }
 
@@ -128,7 +128,7 @@ fun CommonNotificationBoxComponent(
                 }
                 viewData.descriptionText?.let {
                     CommonTextItemComponent(
-                        viewData = it,
+                        data = it,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }

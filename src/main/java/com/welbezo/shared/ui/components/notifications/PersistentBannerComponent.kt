@@ -78,9 +78,9 @@ private fun PersistentBannerBaseComponent(
             // The HTML text has its own onClick that also calls onDismiss, so taps on the text
             // reach the same handler as the rest of the row.
             CommonHtmlTextComponent(
-                text = notification.message,
+                htmlText = notification.message,
                 style = Typography.P2.commonStyle(),
-                textColor = textColor,
+                color = textColor,
                 modifier = Modifier.weight(1f).padding(start = 8.dp, end = 16.dp).align(modifier),
                 onClick = { onDismiss(notification) }
             )

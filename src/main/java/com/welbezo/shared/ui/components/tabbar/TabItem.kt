@@ -102,7 +102,7 @@ fun TabItem(
             // Text data takes priority over the label; an empty label counts as absent, so no Text
             // is emitted.
             data?.let {
-                CommonTextItemComponent(viewData = it)
+                CommonTextItemComponent(data = it)
             }
             ?: label?.ifEmpty { null }?.let {
                 // Unselected labels are drawn at 55% alpha of onPrimary.
@@ -123,8 +123,8 @@ fun TabItem(
                             color = if (selected) Color.White else white25,
                             shape = RectangleShape
                         ),
-                    typography = Typography.P4_Strong.commonStyle(),
-                    contentColour = if (selected) Color.Black else Color.White
+                    style = Typography.P4_Strong.commonStyle(),
+                    color = if (selected) Color.Black else Color.White
                 )
             }
         }

@@ -31,7 +31,7 @@ fun CircledTextComponent(modifier: Modifier,circularTextViewData: CircularTextVi
         modifier = modifier
             .size(circularTextViewData.radius.toFloat().dp)
             .background(
-                color = circularTextViewData.backgroundColor.colorOfOrDefault(MaterialTheme.colors.d()),
+                color = circularTextViewData.backgroundColor.colorOfOrDefault(MaterialTheme.colors.onBackground),
                 shape = RectangleShape
             ),
         textItemViewData = circularTextViewData.text
@@ -42,7 +42,7 @@ fun CircledTextComponent(modifier: Modifier,circularTextViewData: CircularTextVi
 fun CircledTextComponent(
     modifier: Modifier = Modifier
         .size(24.dp)
-        .background(MaterialTheme.colors.d(), shape = RectangleShape),
+        .background(MaterialTheme.colors.onBackground, shape = RectangleShape),
     textItemViewData: TextItemViewData
 ) {
     // The clip comes before the caller's modifier so that any background or size the caller passes
@@ -66,9 +66,9 @@ fun CircledTextComponent(
     text: String,
     modifier: Modifier = Modifier
         .size(24.dp)
-        .background(MaterialTheme.colors.d(), shape = RectangleShape),
+        .background(MaterialTheme.colors.onBackground, shape = RectangleShape),
     style: TextStyle = commonStyle(Typography.P2_SemiBold),
-    color: Color = MaterialTheme.colors.b()
+    color: Color = MaterialTheme.colors.background
 ) {
     Box(
         modifier = Modifier

@@ -17,12 +17,12 @@ import com.welbezo.shared.ui.extensions.toColor
 @Composable
 fun CommonAnnotatedTextComponent(
     modifier: Modifier = Modifier,
-    text: List<TextItemViewData>
+    textItems: List<TextItemViewData>
 ) {
     val annotatedString = buildAnnotatedString {
         // Each item becomes its own styled span, so the typography and color of one item never
         // leak into the next.
-        text.forEachIndexed { index, textItemViewData ->
+        textItems.forEachIndexed { index, textItemViewData ->
             val textStyle = commonStyle(textItemViewData.typography)
             // When the item has no color or it cannot be converted, the theme's neutral color is
             // used.
@@ -45,7 +45,7 @@ fun CommonAnnotatedTextComponent(
                 append(textItemViewData.text)
                 // A single space is placed between items but not after the last one, so ["A", "B"]
                 // renders as "A B".
-                if (index != text.lastIndex) {
+                if (index != textItems.lastIndex) {
                     append(" ")
                 }
             }

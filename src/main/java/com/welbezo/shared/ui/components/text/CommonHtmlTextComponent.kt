@@ -29,7 +29,7 @@ import com.welbezo.shared.neutral75
  */
 @Composable
 fun CommonHtmlTextComponent(
-    htmlContent: String,
+    htmlText: String,
     modifier: Modifier = Modifier,
     onLinkClick: (LinkClick) -> LinkClickResolution = { LinkClickResolution.Default },
     alignment: HtmlTextAlignment = HtmlTextAlignment.Undetermined,
@@ -44,7 +44,7 @@ fun CommonHtmlTextComponent(
     if (isJvm()) {
         // On the JVM the content is shown as plain text without parsing the HTML.
         Text(
-            text = htmlContent,
+            text = htmlText,
             modifier = modifier.alpha(alpha).clickable(enabled = onClick != null) { onClick?.invoke() },
             color = Color(color.toArgb()),
             textAlign = when (alignment) {
@@ -85,7 +85,7 @@ fun CommonHtmlTextComponent(
             }
         }
         Text(
-            text = AnnotatedString.fromHtml(htmlContent, linkStyles, linkInteractionListener),
+            text = AnnotatedString.fromHtml(htmlText, linkStyles, linkInteractionListener),
             modifier = modifier.alpha(alpha).clickable(enabled = onClick != null) { onClick?.invoke() },
             color = Color(color.toArgb()),
             textAlign = when (alignment) {

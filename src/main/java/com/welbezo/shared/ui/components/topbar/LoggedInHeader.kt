@@ -36,8 +36,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
-import com.welbezo.shared.ToolBarBalanceEndColor
-import com.welbezo.shared.ToolBarBalanceStartColor
+import com.welbezo.shared.toolBarBalanceEndColor
+import com.welbezo.shared.toolBarBalanceStartColor
 import com.welbezo.shared.commonStyle
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.neutral15
@@ -306,8 +306,8 @@ private fun StandardHeader(
 fun getFanCashBalanceBrush(): Brush =
     Brush.horizontalGradient(
         listOf(
-            ToolBarBalanceStartColor,
-            ToolBarBalanceEndColor
+            toolBarBalanceStartColor,
+            toolBarBalanceEndColor
         ),
         tileMode = TileMode.Mirror,
     )

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonStyle
 import com.welbezo.shared.commonui.components.Typography
-import com.welbezo.shared.getNeutral75
+import com.welbezo.shared.neutral75
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
@@ -39,12 +39,12 @@ fun TopBarAction(icon: DrawableResource, text: String, onClick: () -> Unit, modi
             contentDescription = text,
             modifier = Modifier
                 .size(13.dp),
-            tint = MaterialTheme.colors.getNeutral75()
+            tint = MaterialTheme.colors.neutral75
         )
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = text,
-            color = MaterialTheme.colors.getNeutral75(),
+            color = MaterialTheme.colors.neutral75,
             style = commonStyle(Typography.P3)
         )
     }

@@ -97,7 +97,7 @@ fun ErrorTopBar(
         startContent = {
             Back(
                 modifier = Modifier.testTag("back button"),
-                action = onNavigateUp
+                onClick = onNavigateUp
             )
         },
         backgroundColor = Color.Transparent,

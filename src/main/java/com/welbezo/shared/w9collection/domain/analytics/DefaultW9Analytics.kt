@@ -1,5 +1,6 @@
 package com.welbezo.shared.w9collection.domain.analytics
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.constants.AnalyticEvents
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
@@ -16,11 +17,9 @@ internal class DefaultW9Analytics(
      */
     override fun trackContactSupportTap(initiatedFrom: CSInitiatedFrom) {
 
-        val initiatedFromProperty = CoreAnalyticProperty.toCoreAnalyticProperty(
-            value = initiatedFrom.name.lowercase(),
-        )
+        val initiatedFromProperty = initiatedFrom.name.lowercase().toCoreAnalyticProperty()
         // The support type is fixed and does not depend on the caller.
-        val supportTypeProperty = CoreAnalyticProperty.toCoreAnalyticProperty(value = "einstein")
+        val supportTypeProperty = "einstein".toCoreAnalyticProperty()
 
         val event = AnalyticEvent(
             name = "contact_support_tapped",
@@ -38,8 +37,8 @@ internal class DefaultW9Analytics(
         buttonText: String,
     ) {
         // The page name is lowercased, so BIG_WIN_DETAILS is reported as "big_win_details".
-        val pageProperty = CoreAnalyticProperty.toCoreAnalyticProperty(page.name.lowercase())
-        val buttonProperty = CoreAnalyticProperty.toCoreAnalyticProperty(value = buttonText)
+        val pageProperty = page.name.lowercase().toCoreAnalyticProperty()
+        val buttonProperty = buttonText.toCoreAnalyticProperty()
 
         val event = AnalyticEvent(
             name = "w9_form_link_tapped",
@@ -56,8 +55,8 @@ internal class DefaultW9Analytics(
         // This is the only vertical split: any non-sportsbook prompt is reported as casino.
         val vertical = if (isSportsbook) "sportsbook" else "casino"
 
-        val typeProperty = CoreAnalyticProperty.toCoreAnalyticProperty(type.name.lowercase())
-        val verticalProperty = CoreAnalyticProperty.toCoreAnalyticProperty(vertical.lowercase())
+        val typeProperty = type.name.lowercase().toCoreAnalyticProperty()
+        val verticalProperty = vertical.lowercase().toCoreAnalyticProperty()
 
         val event = AnalyticEvent(
             name = "w9_prompt_viewed",
@@ -87,9 +86,9 @@ internal class DefaultW9Analytics(
     override fun trackW9Submission(isSuccess: Boolean, error: W9SubmissionError) {
         val result = if (isSuccess) "success" else "fail"
 
-        val resultProperty = CoreAnalyticProperty.toCoreAnalyticProperty(result)
+        val resultProperty = result.toCoreAnalyticProperty()
         // This local shadows the parameter. The enum name is sent as-is, not lowercased.
-        val error = CoreAnalyticProperty.toCoreAnalyticProperty(error.name)
+        val error = error.name.toCoreAnalyticProperty()
 
         val event = AnalyticEvent(
             name = "w9_form_confirm_result",
@@ -105,8 +104,8 @@ internal class DefaultW9Analytics(
     override fun trackW9NotificationTapped(isSportsbook: Boolean, type: W9NotificationType) {
         val vertical = if (isSportsbook) "sportsbook" else "casino"
 
-        val typeProperty = CoreAnalyticProperty.toCoreAnalyticProperty(type.name.lowercase())
-        val verticalProperty = CoreAnalyticProperty.toCoreAnalyticProperty(vertical.lowercase())
+        val typeProperty = type.name.lowercase().toCoreAnalyticProperty()
+        val verticalProperty = vertical.lowercase().toCoreAnalyticProperty()
 
 
         val event = AnalyticEvent(

@@ -12,8 +12,8 @@ import com.welbezo.shared.wager.domain.models.BetPlacementErrorData
 import com.welbezo.shared.wager.domain.models.WagerRequest
 import com.welbezo.shared.wager.domain.models.WagerResult
 import com.welbezo.shared.wager.domain.repository.WagerDataRepository
-import kotlinx.coroutines.flow.G1
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("LongParameterList")
 internal class DefaultWagerDomainActions(
@@ -30,9 +30,9 @@ internal class DefaultWagerDomainActions(
      * Exposed straight from the repository; errors added through any path here appear in this
      * flow.
      */
-    override val placementError: G1<List<BetPlacementErrorData>> = wagerDataRepository.errors
+    override val placementError: StateFlow<List<BetPlacementErrorData>> = wagerDataRepository.errors
 
-    override val placementSuccess: o<BetData> = wagerDataRepository.betPlaced
+    override val placementSuccess: Flow<BetData> = wagerDataRepository.betPlaced
 
     /**
      * Backed directly by the repository, so the flag is shared with anything else reading it

@@ -8,20 +8,20 @@ import com.welbezo.shared.wager.domain.models.BetPlacementErrorData
 import com.welbezo.shared.wager.domain.models.WagerRequest
 import com.welbezo.shared.wager.domain.models.WagerResult
 
-import kotlinx.coroutines.flow.G1
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 interface WagerDomainActions {
 
   /**
    * Exposes the results of bet placement.
    */
-  val placementSuccess: o<WagerResult>
+  val placementSuccess: Flow<WagerResult>
 
   /**
    * Exposes error events related to bet placement.
    */
-  val placementError: G1<BetPlacementErrorData>
+  val placementError: StateFlow<BetPlacementErrorData>
 
   /**
    * Any placeBet overload an implementation does not override throws NotImplementedError when

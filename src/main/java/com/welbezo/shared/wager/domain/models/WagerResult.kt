@@ -38,7 +38,7 @@ sealed class WagerResult {
 		 */
 		fun makePrerequisiteError(error: ClientErrorData): WagerResult = Failed(
 			oddsChange = false,
-			placementErrors = listOf(BetPlacementErrorData.SystemError(error = error))
+			placementErrors = listOf(BetPlacementErrorData.SystemError(clientErrorData = error))
 		)
 	}
 }

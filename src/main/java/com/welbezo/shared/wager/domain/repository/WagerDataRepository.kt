@@ -2,14 +2,14 @@ package com.welbezo.shared.wager.domain.repository
 
 import com.welbezo.shared.models.domain.bets.BetData
 import com.welbezo.shared.wager.domain.models.BetPlacementErrorData
-import kotlinx.coroutines.flow.G1
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface WagerDataRepository {
-	val betPlaced: q1
+	val betPlaced: SharedFlow<Unit>
 	fun success()
 
-	val errors: G1
+	val errors: StateFlow<List<BetPlacementErrorData>>
 	fun addErrors(errors: List<BetPlacementErrorData>)
 	fun clearError()
 

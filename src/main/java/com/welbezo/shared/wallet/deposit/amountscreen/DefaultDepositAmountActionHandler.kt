@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class DefaultDepositAmountActionHandler(
+class DefaultDepositAmountActionHandler(
     override val consumer: (deposit: DepositAmountScreenActions) -> Unit = { },
     val viewStateFlow: MutableStateFlow<ViewState<DepositAmountScreenData>>,
     val scope: CoroutineScope,

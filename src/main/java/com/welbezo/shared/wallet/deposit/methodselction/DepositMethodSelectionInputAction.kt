@@ -8,7 +8,7 @@ import com.welbezo.shared.wallet.domain.model.PaymentMethodType
  * Sealed, so every exhaustive `when` over these actions stops compiling until a newly added
  * subtype is handled there.
  */
-internal sealed class DepositMethodSelectionInputAction {
+sealed class DepositMethodSelectionInputAction {
     /**
      * Data classes compare by value, so two actions of one kind carrying the same id are equal and
      * hash alike.

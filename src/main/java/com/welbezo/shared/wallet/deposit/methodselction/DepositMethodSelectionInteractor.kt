@@ -119,7 +119,7 @@ class DepositMethodSelectionInteractor(
             .withIndex()
             .flatMapLatest { refreshTrigger ->
                 // Check KYC status first - show blocking error if KYC is not verified
-                val user = authActions.getAuthenticatedUser()
+                val user = authActions.authenticatedUser
                 val kycStatus = user?.kycRegStatus
                 // With no authenticated user, or no KYC status, the check is skipped and methods
                 // load as normal.

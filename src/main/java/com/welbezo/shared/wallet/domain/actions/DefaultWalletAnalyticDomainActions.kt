@@ -1,5 +1,6 @@
 package com.welbezo.shared.wallet.domain.actions
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.constants.platformType
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
@@ -51,7 +52,7 @@ internal class DefaultWalletAnalyticDomainActions(
                         "is_quick_deposit" to
                             CoreAnalyticProperty.createBoolean(isQuickDeposit),
                         CasinoGameRuntimeAnalyticsConstants.Property.LAUNCH_ID.key to
-                            CoreAnalyticProperty.toCoreAnalyticProperty(casinoAnalyticsSessionManager.getLaunchId()),
+                            casinoAnalyticsSessionManager.getLaunchId().toCoreAnalyticProperty(),
                     ),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ),
@@ -202,7 +203,7 @@ internal class DefaultWalletAnalyticDomainActions(
                 properties =
                     mapOf(
                         "initiated_through" to
-                            CoreAnalyticProperty.toCoreAnalyticProperty(source.value),
+                            source.value.toCoreAnalyticProperty(),
                     ),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ),
@@ -282,8 +283,8 @@ internal class DefaultWalletAnalyticDomainActions(
         }
         // With no signed-in user, the account id and email become empty strings and the events are
         // still sent.
-        val userId = authActions.getAuthenticatedUser()?.accountId.orEmpty()
-        val userEmail = authActions.getAuthenticatedUser()?.email.orEmpty()
+        val userId = authActions.authenticatedUser?.accountId.orEmpty()
+        val userEmail = authActions.authenticatedUser?.email.orEmpty()
         // A false flag is reported as "pending", never as a failure.
         val status = if (isSuccess) "success" else "pending"
         // The local copy is captured once so both events report the same channel.

@@ -86,7 +86,7 @@ class DefaultWalletDomainActions(
 
     override suspend fun acknowledgeDepositNotification() {
         // With no authenticated user, nothing is sent and no error is reported.
-        authDomainActions.getAuthenticatedUser()?.accountId?.let {
+        authDomainActions.authenticatedUser?.accountId?.let {
             walletDataSource.acknowledgeDepositNotification(it, state.depositThresholdStateCode)
         }
     }
@@ -100,7 +100,7 @@ class DefaultWalletDomainActions(
     }
 
     override suspend fun isDepositThresholdPromptRequired(): DataResult<DepositThresholdAcknowledgementData, Unit> =
-        authDomainActions.getAuthenticatedUser()?.accountId?.let {
+        authDomainActions.authenticatedUser?.accountId?.let {
             walletDataSource.isDepositThresholdMet(it)
                 .onSuccess { data -> state.depositThresholdStateCode = data.depositThresholdStateCode }
         } ?: DataResult.Error(Unit)

@@ -1,6 +1,6 @@
 package com.welbezo.shared.wallet.domain.model
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * Sealed, so a when over this type is exhaustive with just the deposit and withdrawal branches.
@@ -18,7 +18,7 @@ sealed class AvailablePaymentMethod {
     data class AvailableDepositMethod(
         val code: String,
         val state: DepositRestrictionState,
-        val cooldownExpiration: p?,
+        val cooldownExpiration: Instant?,
         override val name: String,
         override val minLimit: Double,
         override val maxLimit: Double,

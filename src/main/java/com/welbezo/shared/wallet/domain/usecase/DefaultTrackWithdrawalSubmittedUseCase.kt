@@ -36,7 +36,7 @@ class DefaultTrackWithdrawalSubmittedUseCase(
     override operator fun invoke(amount: String, method: WalletMethod) {
         analyticsActions.track(
             event = AnalyticEvent(
-                eventName = "withdrawal_submitted",
+                name = "withdrawal_submitted",
                 properties =  mapOf(
                     "withdrawal_amount" to CoreAnalyticProperty.createDecimal(amount.sanitizedAmount),
                     "withdrawal_method_chosen" to CoreAnalyticProperty.createString(method.toAnalyticString())

@@ -107,7 +107,7 @@ class DefaultQuickDepositSelectorViewDataProvider(
                                     null
                                 },
                             borderColor = "#FFFFFF",
-                            action = QuickDepositScreenInputActions.DepositMethodSelected(methodId = method.id),
+                            action = QuickDepositScreenInputActions.DepositMethodSelected(depositMethodId = method.id),
                             isSelectable = method.enabled,
                         )
                     },

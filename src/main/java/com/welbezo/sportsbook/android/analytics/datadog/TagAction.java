@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.analytics.datadog;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,9 +13,9 @@ public enum TagAction {
     Replace;
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final kotlin.enums.a $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

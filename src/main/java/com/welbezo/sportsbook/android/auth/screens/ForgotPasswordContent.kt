@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.welbezo.shared.authentication.forgotpassword.ForgotPasswordScreenData
 import unnamed.ComposeOutlines
-import unnamed.MultiStateSetter
+import unnamed.MultiCaseStateSetter
 
 class ForgotPasswordContent(
     val onSubmit: (Any?) -> Unit,
@@ -62,7 +62,7 @@ class ForgotPasswordContent(
             var setter = composer.M()
             // No key is checked, so the setter is built once and keeps the first emailState.
             if (setter === androidx.compose.runtime.n.a) {
-                setter = MultiStateSetter(emailState, 16)
+                setter = MultiCaseStateSetter(emailState, 16)
                 composer.g0(setter)
             }
             val onValueChange = setter as (Any?) -> Unit

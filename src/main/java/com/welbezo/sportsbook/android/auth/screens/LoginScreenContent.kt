@@ -11,7 +11,7 @@ import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.auth.AuthHost
 import unnamed.ComposeOutlines
-import unnamed.MultiStateSetter
+import unnamed.MultiCaseStateSetter
 
 /**
  * Composable lambda used in two places: mode 0 renders the loaded login view data,
@@ -81,7 +81,7 @@ class LoginScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // No key is checked here, so the setter is built once and keeps the emailState it
                 // first captured.
                 if (emailSetter === empty) {
-                    emailSetter = MultiStateSetter(emailState, 17)
+                    emailSetter = MultiCaseStateSetter(emailState, 17)
                     composer.g0(emailSetter)
                 }
                 val onEmailChange = emailSetter as (Any?) -> Unit

@@ -289,7 +289,7 @@ fun BalanceSection(
         // Converting needs both a non-zero balance and the feature flag. The flag is read on each
         // composition, so a change only shows up after the next recomposition.
         val buttonEnabled = !isZeroBalance &&
-                FeatureFlagsInteractor.get().getFeatureFlags().betslipFreebetsEnabled
+                FeatureFlagsInteractor.get().featureFlags.betslipFreebetsEnabled
 
         // The view model receives the balance string exactly as displayed. The sheet is then
         // expanded in the passed-in scope, because expand() suspends and cannot run inside the

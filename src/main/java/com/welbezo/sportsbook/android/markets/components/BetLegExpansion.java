@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.markets.components;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum BetLegExpansion {
     /**
      * Entries are built once from values(), and getEntries returns that same object on every call.
      */
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<BetLegExpansion> getEntries() {

@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.onboarding.data;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,15 +29,15 @@ public enum PermissionStatus {
      * Returns a static list of all instances of [PermissionStatus]
      */
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final kotlin.enums.a entries;
+    private static final EnumEntries entries;
 
     static {
         // Built once, when the enum class is first loaded.
-        entries = O.w(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
 }

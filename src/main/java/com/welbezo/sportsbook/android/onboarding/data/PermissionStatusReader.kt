@@ -5,15 +5,15 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class PermissionStatusReader(
-    private val store: DataStore<Preferences>,
+class PermissionStatusReader(
+    internal val dataStore: DataStore<Preferences>,
 ) {
     /**
      * first() reads a single snapshot instead of observing. A stored int that matches no
      * PermissionStatus also falls back to UNKNOWN.
      */
     suspend fun readPermissionStatus() =
-        store.data
+        dataStore.data
             .map { preferences -> preferences[locationPermissionKey] }
             .first()
             .let { status ->

@@ -23,7 +23,7 @@ class PromptLazyColumnContent(
     val subtitleSpacing: Float,
     val subtitleText: String,
     val footerText: String
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.apply {
             // Each spacer sits inside its section's item, so the gap scrolls with that section.

@@ -1,14 +1,17 @@
 package com.welbezo.sportsbook.android.onboarding.ui
 
-import _COROUTINE.b
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -17,14 +20,15 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.welbezo.shared.location.GeoLocationService
 import com.welbezo.shared.permissions.PermissionPromptService
 import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 import com.welbezo.sportsbook.android.onboarding.viewmodel.PermissionViewModel
-import ie.imobile.extremepush.beacons.f
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -34,10 +38,10 @@ import org.koin.android.ext.android.inject
  */
 class OnBoardingActivity : ComponentActivity() {
     val viewModel: PermissionViewModel by inject()
-    val permissionPromptService: PermissionPromptService by lazy { PermissionPromptService(this) }
+    val permissionPromptService: PermissionPromptService by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        b.n(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Notification permission is only requested at runtime from Android 13 (TIRAMISU), so on
         // older versions both notification flags are forced true and only location can trigger the
@@ -45,12 +49,12 @@ class OnBoardingActivity : ComponentActivity() {
         val notificationsRequired = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
         val permissions = PermissionFlags(
-            locationGranted = f.M(this, Manifest.permission.ACCESS_FINE_LOCATION),
-            locationSeenEnough = permissionPromptService.locationSeenEnough(),
-            notificationGranted =
+            /* locationGranted = */ ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED,
+            /* locationSeenEnough = */ permissionPromptService.locationSeenEnough(),
+            /* notificationGranted = */
                 if (!notificationsRequired) true
-                else f.M(this, Manifest.permission.POST_NOTIFICATIONS),
-            notificationsSeenEnough =
+                else ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED,
+            /* notificationSeenEnough = */
                 if (!notificationsRequired) true
                 else permissionPromptService.notificationSeenEnough()
         )
@@ -129,10 +133,12 @@ class OnBoardingActivity : ComponentActivity() {
         }
 
         // Location permission launcher: granted and denied results lead to different screens
-        val locationResultLauncher = f.Y(onLocationGranted, onLocationDenied)
+        val locationResultLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) onLocationGranted() else onLocationDenied()
+        }
 
         // Either result of the notification permission request finishes the onboarding
-        val notificationResultLauncher = f.Y(onFinish, onFinish)
+        val notificationResultLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { onFinish() }
 
         // Exposes Compose test tags as resource ids for UI test tools; this is why the function
         // opts in to ExperimentalComposeUiApi.
@@ -141,7 +147,7 @@ class OnBoardingActivity : ComponentActivity() {
         }
 
         // Navigation host starting at the landing screen
-        f.p(navController, "LANDING_SCREEN", screenModifier) {
+        NavHost(navController, startDestination = "LANDING_SCREEN", modifier = screenModifier) {
             onboardingGraph(
                 this@OnBoardingActivity,
                 navController,

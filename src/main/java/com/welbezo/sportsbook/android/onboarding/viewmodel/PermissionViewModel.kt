@@ -6,7 +6,7 @@ import com.welbezo.sportsbook.android.onboarding.data.PermissionStatus
 import com.welbezo.sportsbook.android.onboarding.data.PermissionStatusReader
 import com.welbezo.sportsbook.android.onboarding.data.PermissionStatusWriter
 
-import lib.android.paypal.com.magnessdk.filesystem.a
+import androidx.datastore.preferences.core.edit
 
 @Suppress("LongMethod")
 class PermissionViewModel(
@@ -26,19 +26,19 @@ class PermissionViewModel(
      * When neither state is set, the stored status decides: a permission that was already
      * [PermissionStatus.DENIED] becomes [PermissionStatus.DENIED_FOREVER].
      *
-     * @param isGranted whether the permission is granted
-     * @param isDeniedForever whether the permission is denied for good
+     * @param trigger whether the permission is granted
+     * @param locationSeenEnough whether the permission is denied for good
      * @return [PermissionStatus]
      */
     suspend fun resolvePermissionStatus(
-        isGranted: Boolean,
-        isDeniedForever: Boolean
+        trigger: Boolean,
+        locationSeenEnough: Boolean
     ): PermissionStatus {
         // Order matters: a grant wins over "Don't ask again", and the stored status is read only
         // when both flags are false.
         val permissionStatus = when {
-            isGranted -> PermissionStatus.GRANTED
-            isDeniedForever -> PermissionStatus.DENIED_FOREVER
+            trigger -> PermissionStatus.GRANTED
+            locationSeenEnough -> PermissionStatus.DENIED_FOREVER
             else -> {
                 // A second plain denial after a stored DENIED is raised to DENIED_FOREVER. Any
                 // other stored status, including none, gives DENIED.
@@ -51,7 +51,7 @@ class PermissionViewModel(
 
         // The result is stored before returning, so the next call's stored-status check sees this
         // outcome.
-        a.Q(dataStore.dataStore, PermissionStatusWriter(permissionStatus, null))
+        dataStore.dataStore.edit(PermissionStatusWriter(permissionStatus))
 
         return permissionStatus
     }

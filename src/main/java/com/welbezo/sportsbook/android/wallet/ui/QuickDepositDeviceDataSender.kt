@@ -19,7 +19,7 @@ internal suspend fun sendDeviceData(
         QuickDepositScreenInputActions.SendBraintreeDeviceData(
             deviceData = deviceData,
             isVenmo = screenAction.isVenmo,
-            clientMetadataId = screenAction.clientMetadataId
+            metadataId = screenAction.clientMetadataId
         )
     )
 }

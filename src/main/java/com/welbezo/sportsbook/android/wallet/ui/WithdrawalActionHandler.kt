@@ -38,7 +38,7 @@ class WithdrawalActionHandler(
             WithdrawalScreenActions.NoAction -> Unit
 
             is WithdrawalScreenActions.GoToStatusScreen -> {
-                onNavigate(WithdrawalStatusScreen(confirmationNumber = actions.payload))
+                onNavigate(WithdrawalStatusScreen(payloadData = actions.payload))
             }
 
             is WithdrawalScreenActions.OpenTrustly -> {

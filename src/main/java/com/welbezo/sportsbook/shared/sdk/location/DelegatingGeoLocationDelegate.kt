@@ -2,6 +2,7 @@ package com.welbezo.sportsbook.shared.sdk.location
 
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.location.domain.GeoLocationDelegate
+import com.welbezo.shared.location.domain.GeoPacketGenerationErrorData
 import com.welbezo.sportsbook.shared.sdk.location.di.VelveTecLocationDelegate
 
 /**
@@ -10,11 +11,11 @@ import com.welbezo.sportsbook.shared.sdk.location.di.VelveTecLocationDelegate
  */
 class DelegatingGeoLocationDelegate(private val platformDelegate: VelveTecLocationDelegate) : GeoLocationDelegate {
     override suspend fun invoke(
-        selfReportedLatitude: String,
-        selfReportedLongitude: String,
-        gwsHost: String,
-        gwsReportApiHeaders: Map<String, String>
-    ): DataResult<*> {
-        return platformDelegate(selfReportedLatitude, selfReportedLongitude, gwsHost, gwsReportApiHeaders)
+        license: String,
+        username: String,
+        reason: String,
+        customFields: Map<String, String>
+    ): DataResult<String, GeoPacketGenerationErrorData> {
+        return platformDelegate(license, username, reason, customFields)
     }
 }

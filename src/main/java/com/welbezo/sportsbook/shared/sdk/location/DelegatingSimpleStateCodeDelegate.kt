@@ -10,5 +10,5 @@ import com.welbezo.shared.location.domain.SimpleStateCodeDelegate
 class DelegatingSimpleStateCodeDelegate(
     private val platformDelegate: StateCodeProvider
 ) : SimpleStateCodeDelegate {
-    override suspend fun invoke(): DataResult<PreCheckResponse> = platformDelegate()
+    override suspend fun invoke(): DataResult<PreCheckResponse, String> = platformDelegate()
 }

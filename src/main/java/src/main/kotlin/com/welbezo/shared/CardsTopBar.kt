@@ -105,7 +105,7 @@ public fun CardsTopBar(
     // frame always draws the full-size back button, even on narrow screens.
     val compressedIcon: MutableState<Boolean> = remember { mutableStateOf(false) }
     // These three config reads run on every recomposition because they are not remembered.
-    val notificationBannerV2Enabled: Boolean = FeatureFlagsInteractor.get().getFeatureFlags().notificationBannerV2Enabled
+    val notificationBannerV2Enabled: Boolean = FeatureFlagsInteractor.get().featureFlags.notificationBannerV2Enabled
     val enabled = DefaultWalletClientFlagService.get().getQuickDepositsConfig().enabled
     val loginStrings = AuthenticationService.get().getSingleRegLoginConfig().singeRegLoginConfigStrings
 

@@ -1,7 +1,7 @@
 package com.welbezo.shared.acquisitionoffer.domain.data.source
 
 import com.welbezo.shared.models.domain.offers.AcquisitionOfferType
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * offerSteps is nullable yet defaults to an empty list, so readers may get either. Only
@@ -14,7 +14,7 @@ data class AcquisitionOfferDomainData(
     val title: String,
     val statusMessage: String? = null,
     val subtitle: String? = null,
-    val expiration: p?,
+    val expiration: Instant?,
     val promoId: String,
     val howTos: String,
     val termsAndConditions: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Serialized keys are snake_case.
  */
 @Serializable
-internal data class BetPartAnalyticsPayload(
+data class BetPartAnalyticsPayload(
     @SerialName("selection_id")
     val selectionID: String,
     @SerialName("odds_decimal")

@@ -7,7 +7,7 @@ package com.welbezo.shared.betslip.core.domain.config
  * @property maximumTimesToDisplay the maximum times that this modal will be presented to the user
  *
  */
-internal data class PartialBonusBetsModalConfig(
+data class PartialBonusBetsModalConfig(
     val enabled: Boolean = true,
     val maximumTimesToDisplay: Int = 5,
 )

@@ -3,4 +3,4 @@ package com.welbezo.shared.betslip.core.domain.customers
 /**
  * Wraps one value; equality and hashing follow that value alone.
  */
-data class AnimationValue<T>(val value: T)
+data class AnimationValue<out T>(val value: T)

@@ -66,7 +66,7 @@ sealed interface AvailableBetsCustomer {
 
     fun observeAvailableBets(): Flow<AvailableCustomerBets>
 
-    fun observeStoreInventory(): Flow<AvailableBetsInventory>
+    fun observeStoreInventory(): Flow<AvailableDomainBets>
 
     /**
      * Get the Flow of the flyer catalog from the store.

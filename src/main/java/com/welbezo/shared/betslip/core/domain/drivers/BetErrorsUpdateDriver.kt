@@ -32,8 +32,8 @@ class BetErrorsUpdateDriver : BetslipUpdateDriver<BetslipUpdate.BetErrorUpdate> 
                     // Each bet subtype needs its own copy call, because copy is generated per data
                     // class.
                     when (bet) {
-                        is AvailableBet.ParlayBet -> bet.copy(errors = errors)
-                        is AvailableBet.StraightBet -> bet.copy(errors = errors)
+                        is AvailableBet.ParlayBet -> bet.copy(betError = errors)
+                        is AvailableBet.StraightBet -> bet.copy(betError = errors)
                     }
                 } else {
                     bet
@@ -46,7 +46,7 @@ class BetErrorsUpdateDriver : BetslipUpdateDriver<BetslipUpdate.BetErrorUpdate> 
             data = AvailableBetsInventory(bets = mappedBets),
             synchronousSideEffectUpdates =
                 listOf(
-                    BetslipUpdate.StakeUpdate.StakeRefresh(impactedBetIds = updatedBetIds),
+                    BetslipUpdate.StakeUpdate.StakeRefresh(betIds = updatedBetIds),
                 ),
         )
     }

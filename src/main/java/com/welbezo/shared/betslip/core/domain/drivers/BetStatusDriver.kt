@@ -3,6 +3,7 @@ package com.welbezo.shared.betslip.core.domain.drivers
 import com.welbezo.shared.betslip.core.domain.drivers.betslipupdates.BetslipUpdateDriver
 import com.welbezo.shared.betslip.core.domain.drivers.betslipupdates.asDriverOutput
 import com.welbezo.shared.betslip.core.domain.models.AvailableBet
+import com.welbezo.shared.betslip.core.domain.models.BetStatus
 import com.welbezo.shared.betslip.core.domain.models.updates.BetslipUpdate
 import com.welbezo.shared.betslip.core.domain.store.AvailableBetsInventory
 
@@ -30,3 +31,12 @@ class BetStatusDriver : BetslipUpdateDriver<BetslipUpdate.BetStatusUpdate> {
                     },
             ).asDriverOutput()
 }
+
+/**
+ * Copy of the bet with only its status replaced; copy is declared per subtype.
+ */
+internal fun AvailableBet.updateStatus(status: BetStatus): AvailableBet =
+    when (this) {
+        is AvailableBet.StraightBet -> copy(status = status)
+        is AvailableBet.ParlayBet -> copy(status = status)
+    }

@@ -40,7 +40,7 @@ internal class ClearBetslipDriver(
         dataSyncDelegate(
             BetslipCoreDataSyncUpdate.ClearBetslip(
                 keepFromPage = update.keepFromPage,
-                betIdsClearedFromBetslip = remove.map { it.id },
+                ids = remove.map { it.id },
             ),
         )
         // The inventory is rebuilt with only the kept bets. Any other fields take their

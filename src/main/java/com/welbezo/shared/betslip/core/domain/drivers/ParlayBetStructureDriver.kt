@@ -18,11 +18,11 @@ import kotlin.reflect.KClass
 public class ParlayBetStructureDriver(
 	private val dataSync: (BetslipCoreDataSyncUpdate) -> Unit,
 	private val analyticsDelegate: CoreBetslipAnalyticsDelegate,
-	private val getOddsChangeStateUseCase: GetOddsChangeStateUseCase = GetOddsChangeStateUseCase.getDefault(),
-	private val getOddsChangeAcceptanceUseCase: GetOddsChangeAcceptanceUseCase = GetOddsChangeAcceptanceUseCase.getDefault(),
+	private val getOddsChangeStateUseCase: GetOddsChangeStateUseCase = GetOddsChangeStateUseCase.default,
+	private val getOddsChangeAcceptanceUseCase: GetOddsChangeAcceptanceUseCase = GetOddsChangeAcceptanceUseCase.default,
 ) : BetslipUpdateDriver<BetslipUpdate.ParlayUpdate> {
 
-	override val deliveryUpdateType: KClass<*> = BetslipUpdate.ParlayUpdate::class
+	override val deliveryUpdateType: KClass<BetslipUpdate.ParlayUpdate> = BetslipUpdate.ParlayUpdate::class
 
 	override fun handleUpdate(
 		update: BetslipUpdate.ParlayUpdate,

@@ -35,13 +35,13 @@ internal fun BetStructureUpdate.Parlay.toAvailableBet(
 			betslipOfferId = betslipOfferId,
 			odds = odds,
 			legIds = legs,
-			allLegIds = (availableLegs.map(AvailableBet.StraightBet::id) subtract legs.toSet()).toList(),
+			noncombinableLegIds = (availableLegs.map(AvailableBet.StraightBet::id) subtract legs.toSet()).toList(),
 			type = type,
 			status = status ?: BetStatus.ACTIVE,
 			fancashEarnRate = fancashEarnRateUpdate ?: FancashEarnRate.EMPTY,
 			probability = probability,
 			reasonForFailure = reasonForFailure,
-			uuid = "${this.id}${uuid()}"
+			cardIdForAndroid = "${this.id}${uuid()}"
 		)
 	}
 

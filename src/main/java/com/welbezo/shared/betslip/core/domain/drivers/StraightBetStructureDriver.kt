@@ -29,8 +29,8 @@ import com.welbezo.shared.core.uuid
  */
 class StraightBetStructureDriver(
     private val dataSync: (BetslipCoreDataSyncUpdate) -> Unit,
-    private val getOddsChangeStateUseCase: GetOddsChangeStateUseCase = GetOddsChangeStateUseCase.getDefault(),
-    private val getOddsChangeAcceptanceUseCase: GetOddsChangeAcceptanceUseCase = GetOddsChangeAcceptanceUseCase.getDefault(),
+    private val getOddsChangeStateUseCase: GetOddsChangeStateUseCase = GetOddsChangeStateUseCase.default,
+    private val getOddsChangeAcceptanceUseCase: GetOddsChangeAcceptanceUseCase = GetOddsChangeAcceptanceUseCase.default,
 ) : BetslipUpdateDriver<BetslipUpdate.StraightBetUpdate> {
 
     override val deliveryUpdateType = BetslipUpdate.StraightBetUpdate::class
@@ -111,7 +111,7 @@ class StraightBetStructureDriver(
 
         return DriverOutput(
             data = updatedCore,
-            updates = stakeUpdates,
+            synchronousSideEffectUpdates = stakeUpdates,
         )
     }
 }
@@ -124,11 +124,11 @@ private fun BetStructureUpdate.Straight.toAvailableBet() = AvailableBet.Straight
     id = id,
     betslipOfferId = betslipOfferId,
     odds = odds,
-    marketData = marketData,
-    selectionData = selectionData,
-    eventData = eventData,
+    betMarketData = marketData,
+    betSelectionData = selectionData,
+    betEventData = eventData,
     status = status,
     fancashEarnRate = fancashEarnRateUpdate ?: FancashEarnRate.EMPTY,
-    uniqueId = id + uuid(),
+    cardIdForAndroid = id + uuid(),
     betPage = betPage,
 )

@@ -45,7 +45,7 @@ public class DefaultOfferExpirationManager : OfferExpirationManager {
                         val reason =
                             OfferIneligibilityReason(
                                 message = "Your offer has expired.",
-                                type = ReasonType.EXPIRED
+                                reasonType = ReasonType.EXPIRED
                             )
 
                         sideEffects +=

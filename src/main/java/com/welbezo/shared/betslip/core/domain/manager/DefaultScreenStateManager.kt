@@ -44,7 +44,7 @@ class DefaultScreenStateManager(
         // tab becomes selected, e.g. [Straight, Parlay] becomes [Straight(selected=true), Parlay].
         initialTabs.firstOrNull { it.selected } ?: run {
             val defaultSelected = initialTabs.firstOrNull()?.selectTab()
-            return (defaultSelected.asList() + initialTabs.drop(1)).toList()
+            return (listOfNotNull(defaultSelected) + initialTabs.drop(1)).toList()
         }
 
         return initialTabs.toList()

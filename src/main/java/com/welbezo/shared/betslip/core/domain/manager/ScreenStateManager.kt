@@ -9,7 +9,7 @@ interface ScreenStateManager {
     /**
      * Get a snapshot of the last produced state.
      */
-    fun getSnapshot(): ScreenState
+    val snapshot: ScreenState
 
     /**
      * Get a flow that will emit new states every time the internal state is udpdated

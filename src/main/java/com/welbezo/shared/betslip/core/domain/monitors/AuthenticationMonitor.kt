@@ -17,7 +17,7 @@ internal class AuthenticationMonitor(
     ) {
         // A newer state cancels handling of an older one that has not run yet, so rapid changes
         // may deliver only the latest.
-        authUpdates.getUpdates().collectLatest { state ->
+        authUpdates.updates.collectLatest { state ->
             // the auth state is carried through to both the wager and the wallet updates
             wagerStatusUpdates(listOf(WagerStatusUpdate.AuthenticationUpdate(state)))
             // The wallet only needs a yes/no, so any state other than Authenticated is reported as

@@ -10,7 +10,7 @@ import com.welbezo.shared.betslip.core.domain.models.updates.WalletStatusUpdate
  * [start] is a suspend function and runs on the calling coroutine context for as long as it listens.
  *
  */
-internal interface BetslipCoreMonitor {
+interface BetslipCoreMonitor {
 
      /**
       * One call does not return while its source is live, so running several monitors needs a

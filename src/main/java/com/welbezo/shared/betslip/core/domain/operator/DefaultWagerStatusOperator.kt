@@ -119,7 +119,7 @@ class DefaultWagerStatusOperator(
                     getBlockedBetslipDataUseCase.invoke(domainBets, config)?.let {
                         BetWagerStatus.Unavailable(validWagers, it)
                     } ?: wagerValidationForBetStatusUseCase.invoke(
-                        availableBets = bets.bets,
+                        bets = bets.bets,
                         wagerStatus = userStatusStore.currentValue()
                     )
                 }
@@ -165,7 +165,7 @@ class DefaultWagerStatusOperator(
                     WagerStatusUpdate.WagerRequestUpdate(WagerRequestStatus.Active)
                 )
             }.onEach { result ->
-                if (shouldResetWagerButton(result)) {
+                if (result.shouldResetWagerButton()) {
                     wagerStatusWarehouse.delivery(
                         WagerStatusUpdate.WagerRequestUpdate(WagerRequestStatus.InActive)
                     )
@@ -182,8 +182,8 @@ class DefaultWagerStatusOperator(
                     )
                     val mappedErrors = result.errors.map {
                         UserBetErrorItem(
-                            id = it.bet.id,
-                            error = it.error
+                            betId = it.bet.id,
+                            placementError = it.error
                         )
                     }
                     // Per-bet errors reach the warehouse before the betslip updates are sent.

@@ -17,7 +17,7 @@ interface WagerStatusOperator {
      */
     suspend fun placeBet(bets: List<String>, location: BetPlacementLocation): Flow<WagerPlacementResult>
 
-    fun listenToBetStatus(): Flow<BetStatusAction>
+    fun listenToBetStatus(): Flow<BetWagerStatus>
 
     fun clearWagerErrors()
 
@@ -36,8 +36,8 @@ interface WagerStatusOperator {
             wagerStatusWarehouse: WagerStatusWarehouse,
             betslipConfigProvider: BetslipConfigProvider
         ): WagerStatusOperator = DefaultWagerStatusOperator(
-            betsCustomer = customer,
-            wagerStatusStore = wagerStatusStore,
+            customer = customer,
+            userStatusStore = wagerStatusStore,
             placementManager = placementManager,
             betslipUpdateDelegate = betslipUpdateDelegate,
             analyticsDelegate = analyticsDelegate,

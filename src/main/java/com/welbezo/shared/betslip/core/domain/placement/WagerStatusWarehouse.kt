@@ -40,7 +40,7 @@ interface WagerStatusWarehouse {
             AddWagerErrorUpdateDriver(), // Driver For Add Wager Error Status
             ClearWagerErrorsUpdateDriver(), // Driver For Clear Wager Errors Status
             WagerLoadingStatusUpdateDriver() // Driver For Wager Loading Status
-        )
+        ) as List<WagerStatusUpdateDriver<WagerStatusUpdate>>
 
         /**
          * Each call makes a new warehouse with its own mutex. Two warehouses on one store don't

@@ -2,7 +2,7 @@ package com.welbezo.shared.betslip.core.domain.store
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface AvailableBetsStore {
+interface AvailableBetsStore {
 
     val inventory: AvailableBetsInventory
 

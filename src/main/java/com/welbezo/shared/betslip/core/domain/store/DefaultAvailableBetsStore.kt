@@ -20,7 +20,7 @@ internal class DefaultAvailableBetsStore : AvailableBetsStore {
      * SUSPEND overflow keeps catalogs from being dropped; emit waits on slow collectors instead.
      */
     private val _catalog =
-        sharedFlow<FlyerCatalog>(default = FlyerCatalog.EMPTY, onBufferOverflow = BufferOverflow.SUSPEND)
+        sharedFlow<FlyerCatalog>(initial = FlyerCatalog.EMPTY, onBufferOverflow = BufferOverflow.SUSPEND)
 
     override fun listenForInventory(): Flow<AvailableBetsInventory> = _inventory
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 internal class DefaultWagerStatusStore : WagerStatusStore {
 
-    private val status = stateFlow(WagerStatus.Status.default())
+    private val status = stateFlow<WagerStatus>(WagerStatus.Status.default())
 
     override fun currentValue(): WagerStatus = status.value
 

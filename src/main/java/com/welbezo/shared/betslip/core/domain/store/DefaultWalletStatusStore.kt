@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class DefaultWalletStatusStore : WalletStatusStore {
 
-    private val status = stateFlow(WalletStatus.Status.default())
+    private val status = stateFlow<WalletStatus>(WalletStatus.Status.default())
 
     override fun listenForStatus(): Flow<WalletStatus> = status
 

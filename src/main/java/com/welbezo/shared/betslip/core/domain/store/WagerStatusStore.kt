@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Generic state for wager placement
  */
-internal interface WagerStatusStore {
+interface WagerStatusStore {
 
     /**
      * Synchronous snapshot; use listenForStatus to follow later changes.

@@ -11,6 +11,6 @@ internal class DefaultBetUpdateSupplier(
 	 * Passes each update straight to the warehouse, with no filtering or buffering.
 	 */
 	override fun supply(update: BetslipUpdate) {
-		warehouse.delivery(update = update)
+		warehouse.delivery(update)
 	}
 }

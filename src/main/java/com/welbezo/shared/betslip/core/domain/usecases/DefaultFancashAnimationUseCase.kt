@@ -43,11 +43,11 @@ class DefaultFancashAnimationUseCase : FancashAnimationUseCase {
     private fun AvailableBet.showAnimation(): AvailableBet {
         return when(this) {
             is AvailableBet.StraightBet -> {
-                val fancash = fancashEarnRate.copy(animate = true)
+                val fancash = fancashEarnRate.copy(showRateChange = true)
                 copy(fancashEarnRate = fancash)
             }
             is AvailableBet.ParlayBet -> {
-                val fancash = fancashEarnRate.copy(animate = true)
+                val fancash = fancashEarnRate.copy(showRateChange = true)
                 copy(fancashEarnRate = fancash)
             }
         }

@@ -37,7 +37,7 @@ class DefaultGetBlockedBetslipDataUseCase : GetBlockedBetslipDataUseCase {
 
         return if (hasBlocks) {
             BlockedBetslipData(
-                isGlobalBlock = betPlacementKillSwitchConfig.globalBlock,
+                globalBlock = betPlacementKillSwitchConfig.globalBlock,
                 blockedEventIds = aggregatedBlockedEvents,
                 blockedMarketIds = aggregatedBlockedMarkets,
                 blockedSelectionIds = aggregatedBlockedSelections

@@ -1,6 +1,6 @@
 package com.welbezo.shared.betslip.core.domain.usecases
 
-import coil.compose.o
+import kotlinx.coroutines.flow.flowOf
 import com.welbezo.shared.betslip.core.domain.customers.AnimationValue
 import com.welbezo.shared.betslip.core.domain.models.AvailableBet
 import kotlin.time.DurationUnit
@@ -73,7 +73,7 @@ class DefaultOfferTimerUseCase : OfferTimerUseCase {
                     }
                 }
             } else {
-                o(AnimationValue(bet), 7)
+                flowOf(AnimationValue(bet))
             }
         }
 

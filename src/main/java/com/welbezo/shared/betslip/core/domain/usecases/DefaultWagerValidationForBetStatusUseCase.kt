@@ -72,7 +72,7 @@ class DefaultWagerValidationForBetStatusUseCase : WagerValidationForBetStatusUse
                     } else {
                         WagerErrorSource.PRE_BET
                     }
-                BetWagerStatus.ClosedBets(bets = validWagers, wagerErrorSource = source)
+                BetWagerStatus.ClosedBets(betsWithWagers = validWagers, wagerErrorSource = source)
             }
 
             !hasNoSuspendedBets -> {
@@ -83,7 +83,7 @@ class DefaultWagerValidationForBetStatusUseCase : WagerValidationForBetStatusUse
                         WagerErrorSource.PRE_BET
                     }
                 BetWagerStatus.SuspendedBets(
-                    bets = validWagers,
+                    betsWithWagers = validWagers,
                     wagerErrorSource = source,
                 )
             }
@@ -97,7 +97,7 @@ class DefaultWagerValidationForBetStatusUseCase : WagerValidationForBetStatusUse
                         WagerErrorSource.PRE_BET
                     }
                 BetWagerStatus.RequiresOddsAcceptance(
-                    bets = validWagers,
+                    betsWithWagers = validWagers,
                     wagerErrorSource = source,
                 )
             }
@@ -107,7 +107,7 @@ class DefaultWagerValidationForBetStatusUseCase : WagerValidationForBetStatusUse
             hasOveraskError -> BetWagerStatus.OveraskFailure(bets.filter(::hasMaxWagerError))
 
             hasMaxError -> BetWagerStatus.MaxStakeFailure(nonEmptyWagers.filter(::hasMaxWagerError))
-            hasUnavailableSelectionError -> BetWagerStatus.UnavailableSelection(bets = validWagers)
+            hasUnavailableSelectionError -> BetWagerStatus.UnavailableSelection(betsWithWagers = validWagers)
 
             // Reached only when no earlier branch applied. If no wager is Filled, including for an
             // empty list, the result is EmptyWagers.

@@ -1,5 +1,6 @@
 package com.welbezo.shared.betslip.core.domain.usecases
 
+import com.welbezo.shared.betslip.core.domain.customers.AnimationValue
 import com.welbezo.shared.betslip.core.domain.models.AvailableBet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.Clock
@@ -14,7 +15,7 @@ interface OfferTimerUseCase {
         bet: AvailableBet,
         visibleOfferCount: Int,
         currentTime: () -> Instant = { Clock.System.now() },
-    ): Flow<AvailableBet>
+    ): Flow<AnimationValue<AvailableBet>>
 
     companion object {
         val default: OfferTimerUseCase = DefaultOfferTimerUseCase()

@@ -12,7 +12,7 @@ object BetsLogger {
 
     private val logbook = Logbook(
         logLevelStore = DefaultLogLevelStore(),
-        name = "Domain-Betslip-Core",
+        moduleTag = "Domain-Betslip-Core",
     )
 
     /**

@@ -2,6 +2,7 @@ package com.welbezo.shared.betslip.core.domain.wallet
 
 import com.welbezo.shared.betslip.core.domain.drivers.wallet.WalletAuthenticationStatusDriver
 import com.welbezo.shared.betslip.core.domain.drivers.wallet.WalletStatusBalanceDriver
+import com.welbezo.shared.betslip.core.domain.drivers.wallet.WalletStatusDriver
 import com.welbezo.shared.betslip.core.domain.models.updates.WalletStatusUpdate
 import com.welbezo.shared.betslip.core.domain.store.WalletStatusStore
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ interface WalletStatusWarehouse {
         private val drivers = listOf(
             WalletStatusBalanceDriver(),
             WalletAuthenticationStatusDriver(),
-        )
+        ) as List<WalletStatusDriver<WalletStatusUpdate>>
 
         // Each call creates a new warehouse sharing this Builder's drivers.
         fun build(

@@ -95,8 +95,8 @@ class AuthenticationDataSourceMapper {
             deviceId = deviceIdResponse.deviceId,
             challenge = deviceIdResponse.challenge,
             pubKeyCredParams = deviceIdResponse.pubKeyCredParams,
-            frgSS = deviceIdResponse.frgSs,
-            frgSI = deviceIdResponse.frgSi,
+            frgSs = deviceIdResponse.frgSs,
+            frgSi = deviceIdResponse.frgSi,
             challengeSignedAt = deviceIdResponse.challengeSignedAt
         )
 

@@ -12,7 +12,7 @@ internal class CreateAccount2(
 
         // A missing redirect, or any missing field inside it, becomes an empty string, never null.
         return SubmitPasswordResponse.Success(
-            redirectUri = response.redirect?.redirectUri.orEmpty(),
+            redirect = response.redirect?.redirectUri.orEmpty(),
             code = response.redirect?.code.orEmpty(),
             state = response.redirect?.state.orEmpty(),
         )

@@ -155,7 +155,7 @@ internal class DefaultAuthenticationDataSource(
                         }
                     )
                 ),
-                platforms = listOf(CoreAnalyticsDestination.DATADOG)
+                destinations = listOf(CoreAnalyticsDestination.DATADOG)
             )
         )
     }
@@ -218,8 +218,8 @@ internal class DefaultAuthenticationDataSource(
         // An account is taken to exist exactly when the next step includes a non-blank otpStep.
         return atsApi.getNextAuthStep(
             deviceId = deviceId,
-            sessionToken = sessionId,
-            osName = "${platformUseCase()}"
+            sessionId = sessionId,
+            hostOS = "${platformUseCase()}"
         ).mapSuccess { response ->
             val isValid = !response.otpStep.isNullOrBlank()
             isValid
@@ -337,8 +337,8 @@ internal class DefaultAuthenticationDataSource(
 
     override suspend fun logout(): DataResult<Unit, Unit> =
         atsApi.logout(
-            deviceData = appConfig.deviceContext,
-            blackBoxData = blackBoxRepository.getLatestSuccessfulBlackBox()
+            deviceContext = appConfig.deviceContext,
+            blackBox = blackBoxRepository.getLatestSuccessfulBlackBox()
         )
 
     override suspend fun oauthLogin(
@@ -352,10 +352,10 @@ internal class DefaultAuthenticationDataSource(
         return atsApi.nativeLogin(
             code = code,
             state = state,
-            fidsc = authorizationHeader?.fidsc,
-            fidsl = authorizationHeader?.fidsl,
+            fidSC = authorizationHeader?.fidsc,
+            fidSL = authorizationHeader?.fidsl,
             deviceContext = appConfig.deviceContext,
-            sbDeviceId = cache.getItemOrNull(String::class, tag = "device_id")
+            deviceId = cache.getItemOrNull(String::class, tag = "device_id")
         ).flatmapSuccess { response ->
             val session = response.authenticationSession
             // A null session or any status not listed here ends as an Error with null data. Only a

@@ -21,10 +21,10 @@ private fun DefaultAuthenticationDataSource.submitPasswordAuthError(
         else -> SubmitPasswordError.UNKNOWN
     }
 
-    // hasMfaCode is true when either the email or the SMS code is non-empty.
+    // isMFASubmission is true when either the email or the SMS code is non-empty.
     return SubmitPasswordAuthError(
         error = errorEnum,
-        apiError = toDomainError(fromAtsError, "v1/native/login-factor", parsedErrorCode),
-        hasMfaCode = emailCode.isNotEmpty() || smsCode.isNotEmpty(),
+        authError = toDomainError(fromAtsError, "v1/native/login-factor", parsedErrorCode),
+        isMFASubmission = emailCode.isNotEmpty() || smsCode.isNotEmpty(),
     )
 }

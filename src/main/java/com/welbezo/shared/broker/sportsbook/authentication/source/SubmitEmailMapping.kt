@@ -11,7 +11,7 @@ private fun submitEmailResponse(response: NativeAuthEmailResponse) =
     when (response.authFactor) {
         "email" -> SubmitEmailResponse.PasswordExpired(
             emailHash = response.emailHash,
-            authMasked = response.masked.orEmpty()
+            maskedAuthFactor = response.masked.orEmpty()
         )
 
         else -> SubmitEmailResponse.StandardPassword(emailHash = response.emailHash)

@@ -14,7 +14,7 @@ private fun DefaultAuthenticationDataSource.submitPasswordResponse(response: Nat
             // Headers are cached only on success; missing redirect fields become empty strings.
             cacheAuthHeader(response.fidSc, response.fidSl)
             SubmitPasswordResponse.Success(
-                redirectUrl = response.redirect?.redirectUri.orEmpty(),
+                redirect = response.redirect?.redirectUri.orEmpty(),
                 code = response.redirect?.code.orEmpty(),
                 state = response.redirect?.state.orEmpty()
             )
@@ -27,6 +27,6 @@ private fun DefaultAuthenticationDataSource.submitPasswordResponse(response: Nat
                 "email" -> MFAType.EMAIL
                 else -> MFAType.NONE
             },
-            masked = response.masked
+            maskedAuthFactor = response.masked
         )
     }

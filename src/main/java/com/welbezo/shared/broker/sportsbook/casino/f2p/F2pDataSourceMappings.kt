@@ -126,9 +126,9 @@ internal fun InitializeGameResponse.Prize.toDomainPrize(availableGames: List<Cas
                 freeSpinValue = freeSpinValue,
                 freeSpinGame = freeSpinGame,
                 freeSpinGameId = freeSpinGameId,
-                gameImageUrls = appGame?.images,
+                casinoGameImages = appGame?.images,
                 freeSpinExtGameId = freeSpinExtGameId,
-                appGameId = appGame?.gameId
+                gameId = appGame?.gameId
             )
         }
         is InitializeGameResponse.Prize.FreeBet -> GameDomainData.Prize.FreeBet(
@@ -158,8 +158,8 @@ internal fun InitializeGameResponse.Prize.toDomainPrize(availableGames: List<Cas
                 pillText ?: "",
                 freeSpinGame = freeSpinGame,
                 freeSpinExtGameId = freeSpinExtGameId,
-                gameImageUrls = appGame?.images,
-                appGameId = appGame?.gameId
+                casinoGameImages = appGame?.images,
+                gameId = appGame?.gameId
             )
         }
     }

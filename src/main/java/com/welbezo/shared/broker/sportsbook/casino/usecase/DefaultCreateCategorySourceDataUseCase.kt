@@ -107,13 +107,13 @@ internal class DefaultCreateCategorySourceDataUseCase internal constructor(
                     categoryItems
                 )
             }.also {
-                logbook.logDebug {
+                logbook.d {
                     "CasinoLayoutTemplateSourceItem.CategorySourceData: $it"
                 }
             }
         }.onFailure {
-            logbook.logStandard { "Failed to parse 'casino/CategoryNavigationWidget' JSON. data: $data" }
-            logbook.logStandard { "Failed to parse 'casino/CategoryNavigationWidget' JSON. exception: ${it.stackTraceToString()}" }
+            logbook.s { "Failed to parse 'casino/CategoryNavigationWidget' JSON. data: $data" }
+            logbook.s { "Failed to parse 'casino/CategoryNavigationWidget' JSON. exception: ${it.stackTraceToString()}" }
         }.getOrNull()
     }
 

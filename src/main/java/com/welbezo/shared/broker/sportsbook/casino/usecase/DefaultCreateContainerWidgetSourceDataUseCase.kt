@@ -53,23 +53,23 @@ internal class DefaultCreateContainerWidgetSourceDataUseCase internal constructo
                     ctaType = containerDataItem.ctaType,
                     ctaLabel = containerDataItem.ctaLabel,
                     color = containerDataItem.color,
-                    iconLink = containerDataItem.iconImageLink,
+                    iconImageLink = containerDataItem.iconImageLink,
                     backgroundImageLink = containerDataItem.backgroundImageLink,
                     destinationRoute = containerDataItem.destinationRoute.first().first().link
                 )
             }
             CasinoLayoutTemplateSourceItem.ContainerComponent(
                 items = items,
-                carousel = carousel
+                isCarousel = carousel
             ).also {
-                logbook.logDebug {
+                logbook.d {
                     "CasinoLayoutTemplateSourceItem.ContainerComponent: $it"
                 }
             }
         }.onFailure {
             // The full input and stack trace are logged at standard level before null is returned.
-            logbook.logStandard { "Failed to parse 'container/Container' JSON. data: $data" }
-            logbook.logStandard { "Failed to parse 'container/Container' JSON. exception: ${it.stackTraceToString()}" }
+            logbook.s { "Failed to parse 'container/Container' JSON. data: $data" }
+            logbook.s { "Failed to parse 'container/Container' JSON. exception: ${it.stackTraceToString()}" }
         }.getOrNull()
     }
 

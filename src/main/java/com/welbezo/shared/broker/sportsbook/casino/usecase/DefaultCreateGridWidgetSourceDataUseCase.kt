@@ -88,7 +88,7 @@ class DefaultCreateGridWidgetSourceDataUseCase(
                     } ?: throw IllegalStateException("Missing key $GAMES_KEY")
 
             if (games.isEmpty()) {
-                logbook.logStandard {
+                logbook.s {
                     "Grid has no games"
                 }
                 throw IllegalStateException(
@@ -119,15 +119,15 @@ class DefaultCreateGridWidgetSourceDataUseCase(
                 metadataStyles = metadataStyle,
                 containerSource = ContainerSource.REMOTE,
             ).also {
-                logbook.logDebug {
+                logbook.d {
                     "CasinoLayoutTemplateSourceItem.CasinoShelf: $it"
                 }
             }
         }.onFailure { error ->
-            logbook.logStandard {
+            logbook.s {
                 "Failed to parse 'casino/GridWidget' JSON. data: $data"
             }
-            logbook.logStandard {
+            logbook.s {
                 "Failed to parse 'casino/GridWidget' JSON. exception: ${error.stackTraceToString()}"
             }
         }.getOrNull()

@@ -90,15 +90,15 @@ class DefaultCreateHeroWidgetSourceDataUseCase(
                 containerType = ContainerTypeDomainData.BANNER,
                 tiles = tiles,
             ).also {
-                logbook.logDebug {
+                logbook.d {
                     "CasinoLayoutTemplateSourceItem.CasinoShelf: $it"
                 }
             }
         }.onFailure { error ->
-            logbook.logStandard {
+            logbook.s {
                 "Failed to parse 'casino/HeroWidget' JSON. data: $data"
             }
-            logbook.logStandard {
+            logbook.s {
                 "Failed to parse 'casino/HeroWidget' JSON. exception: ${error.stackTraceToString()}"
             }
         }.getOrNull()

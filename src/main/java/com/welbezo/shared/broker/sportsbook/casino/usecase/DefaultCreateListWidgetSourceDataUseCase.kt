@@ -90,12 +90,12 @@ public class DefaultCreateListWidgetSourceDataUseCase(
                 },
                 metadataStyle = metadataStyle,
             ).also { shelf ->
-                logbook.logDebug { describeShelf(shelf) }
+                logbook.d { describeShelf(shelf) }
             }
         }.onFailure { error ->
-            logbook.logStandard { describeLayoutData(data) }
+            logbook.s { describeLayoutData(data) }
 
-            logbook.logStandard { describeError(error) }
+            logbook.s { describeError(error) }
         }.getOrNull()
     }
 

@@ -21,15 +21,15 @@ public class DefaultCreatePromoWidgetSourceDataUseCase(
             // The component is built even when id is null, so a missing id alone never makes this
             // return null.
             CasinoLayoutTemplateSourceItem.PromoComponent(
-                id = id
+                promotionId = id
             ).also { component ->
-                logbook.logDebug { describePromoComponent(component) }
+                logbook.d { describePromoComponent(component) }
             }
 
         }.onFailure { error ->
-            logbook.logStandard { describePromoLayoutData(data) }
+            logbook.s { describePromoLayoutData(data) }
 
-            logbook.logStandard { describePromoError(error) }
+            logbook.s { describePromoError(error) }
         }.getOrNull()
     }
 

@@ -38,9 +38,9 @@ public class DefaultCreateTabsSourceDataUseCase(
                 tabs = layoutDataTabs.map { tab -> TabItem(tab.label, tab.route) }
             )
         }.onFailure { error ->
-            logbook.logStandard { describeTabsLayoutData(data) }
+            logbook.s { describeTabsLayoutData(data) }
 
-            logbook.logStandard { describeTabsError(error) }
+            logbook.s { describeTabsError(error) }
         }.getOrNull()
     }
 

@@ -75,7 +75,7 @@ class DefaultCreateThemeTrayWidgetSourceDataUseCase(
                 // An empty game list is rejected only for REMOTE content. The games attribute
                 // itself is always required, even when it holds "[]".
                 if (uniqueGames.isEmpty() && contentSource == ContainerSource.REMOTE) {
-                    logbook.logStandard { "Theme Tray has no games" }
+                    logbook.s { "Theme Tray has no games" }
                     error("CMS Manually Curated Theme Tray Widget does not contain any games")
                 }
 
@@ -106,12 +106,12 @@ class DefaultCreateThemeTrayWidgetSourceDataUseCase(
                     backgroundUrl = backgroundUrl,
                     metadataStyles = metadataStyles,
                 ).also {
-                    logbook.logDebug { shelfDescription(it) }
+                    logbook.d { shelfDescription(it) }
                 }
             }
         } catch (e: Throwable) {
-            logbook.logStandard { parseFailureMessage(data) }
-            logbook.logStandard { parseFailureExceptionMessage(e) }
+            logbook.s { parseFailureMessage(data) }
+            logbook.s { parseFailureExceptionMessage(e) }
             null
         }
     }
@@ -222,7 +222,7 @@ class DefaultCreateThemeTrayWidgetSourceDataUseCase(
             backgroundUrl = backgroundUrl,
             metadataStyles = if (tileType == TileTypeDomainData.SMALL) emptyList() else metadataStyles
         ).also {
-            logbook.logDebug { jackpotShelfDescription(it) }
+            logbook.d { jackpotShelfDescription(it) }
         }
     }
 

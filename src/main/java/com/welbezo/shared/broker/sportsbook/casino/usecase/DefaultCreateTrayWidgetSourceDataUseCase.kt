@@ -120,12 +120,12 @@ internal class DefaultCreateTrayWidgetSourceDataUseCase(private val logbook: Log
                 tileSource = containerSource,
                 metadataStyle = metadataStyle
             ).also { shelf ->
-                logbook.logDebug { shelfDescription(shelf) }
+                logbook.d { shelfDescription(shelf) }
             }
 
         }.getOrElse { e ->
-            logbook.logStandard { parseFailureDataMessage(data) }
-            logbook.logStandard { parseFailureMessage(e) }
+            logbook.s { parseFailureDataMessage(data) }
+            logbook.s { parseFailureMessage(e) }
             null
         }
 }

@@ -1,6 +1,7 @@
 package com.welbezo.shared.cards.domain.data.source
 
 import com.welbezo.market.updates.models.UpdateSource
+import com.welbezo.shared.api.contentservice.model.cards.Suggestion
 import com.welbezo.shared.api.contentservice.model.mybetsc2.BetType
 import com.welbezo.shared.api.contentservice.model.mybetsc2.MyBetsStatus
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventAtsSourceData
@@ -154,8 +155,8 @@ sealed class CardSourceData {
             // deduplicated. Two cards for one event, each with market m1 of type T, give marketIds
             // [m1, m1] and marketTypes [T].
             CuratedRequestItem(
-                embeddedId = eventId,
-                type = firstData.event.getSubscriptionType(),
+                eventId = eventId,
+                subscriptionType = firstData.event.getSubscriptionType(),
                 marketIds = dataList.flatMap { it.event.markets.map { market -> market.id } },
                 selectionIds = dataList.flatMap { data ->
                     data.event.markets.flatMap { market ->
@@ -339,7 +340,7 @@ sealed class CardSourceData {
                 is EventRequestItem -> item.withSubscriptionType(data.event.getSubscriptionType())
                 is CuratedRequestItem -> item.withSubscriptionType(data.event.getSubscriptionType())
             }
-        } }.ifEmpty { listOf(EventRequestItem(data.event.id, data.event.getSubscriptionType(), true, null, listOf("dummy_markets"))) }
+        } }.ifEmpty { listOf(EventRequestItem(data.event.id, data.event.getSubscriptionType(), true, null, marketTypes = listOf("dummy_markets"))) }
     }
 
     data class MarketDisplayCardSourceData(
@@ -363,10 +364,10 @@ sealed class CardSourceData {
         override val subscriptions: List<SubscriptionItem> =
             listOf(
                 EventRequestItem(
-                    id = eventId ?: "",
-                    updateSource = UpdateSource.POLL_SUBSCRIBE,
-                    isClusteredRequest = group.keyMarket,
-                    clusterTypes = if (group.keyMarket) group.codes else null,
+                    eventId = eventId ?: "",
+                    subscriptionType = UpdateSource.POLL_SUBSCRIBE,
+                    keyMarkets = group.keyMarket,
+                    keyMarketTypes = if (group.keyMarket) group.codes else null,
                     marketTypes = group.codes
                 )
             )
@@ -449,7 +450,7 @@ sealed class CardSourceData {
                 data.event.getSubscriptionType(),
                 true,
                 null,
-                listOf("dummy_markets"),
+                marketTypes = listOf("dummy_markets"),
             ),
         )
     }
@@ -528,8 +529,36 @@ sealed class CardSourceData {
      */
     data class CuratedMarketListSourceData(
         val markets: List<CuratedMarketSourceData> = emptyList(),
-        val tabs: List<TabSourceData> = emptyList()
+        val tabs: List<TabSourceData> = emptyList(),
+        val marketIds: List<String> = emptyList(),
+        val selectionIds: List<String> = emptyList(),
+        val periods: List<String> = emptyList(),
+        val subTypes: List<String> = emptyList(),
     ) {}
+
+    /**
+     * One curated market of a market card: its id and the selections picked from it.
+     */
+    data class CuratedMarketSourceData(
+        val marketId: String,
+        val selectionIds: List<String> = emptyList(),
+    )
+
+    /**
+     * One leg of a same game parlay card: the event data it is built on, with its title, subtitle
+     * and icon.
+     */
+    data class SgpLegItemSourceData(
+        val data: CardsData,
+        val title: String,
+        val subtitle: String,
+        val icon: String? = null,
+        override val widgetId: String,
+        override val chapterId: String? = null,
+        override val source: String? = null
+    ) : CardSourceData() {
+        override val eventData: List<CardsData> = listOf(data)
+    }
 
     // region Supporting types
 
@@ -556,9 +585,9 @@ sealed class CardSourceData {
         override val subscriptions: List<SubscriptionItem> = listOf(
             EventRequestItem(
                 eventId = this.data.event.id,
-                subscriptionType = getSubscriptionType(this.data.event),
-                includeLookup = true,
-                keyMarketCodes = this.data.event.keyMarketCodes
+                subscriptionType = this.data.event.getSubscriptionType(),
+                keyMarkets = true,
+                keyMarketTypes = this.data.event.keyMarketCodes
             )
         ).plus(
             sgpMarkets.orEmpty().flatMap {
@@ -567,8 +596,8 @@ sealed class CardSourceData {
                 // event subscription type. A null sgpMarkets leaves only the event item.
                 it.subscriptions.map { subscription ->
                     when (subscription) {
-                        is EventRequestItem -> subscription.copy(subscriptionType = getSubscriptionType(this.data.event))
-                        is CuratedRequestItem -> subscription.copy(subscriptionType = getSubscriptionType(this.data.event))
+                        is EventRequestItem -> subscription.copy(subscriptionType = this.data.event.getSubscriptionType())
+                        is CuratedRequestItem -> subscription.copy(subscriptionType = this.data.event.getSubscriptionType())
                     }
                 }
             }
@@ -823,7 +852,7 @@ sealed class CardSourceData {
                     ParlayWidgetLegItem(
                         title = leg.title,
                         subtitle = leg.subtitle,
-                        iconUrl = leg.icon.orEmpty(),
+                        icon = leg.icon.orEmpty(),
                         eventId = eventId,
                         marketId = marketSelectionId,
                         selectionId = selectionId
@@ -836,7 +865,7 @@ sealed class CardSourceData {
             if (legs.any { it == null }) return null
 
             return DiscoverItemSourceData.ParlayWidget(
-                parlayId = parlayId,
+                id = parlayId,
                 title = title,
                 subtitle = subtitle,
                 description = description,
@@ -849,7 +878,7 @@ sealed class CardSourceData {
                     else -> ParlayWidgetSourceDataType.PARLAY
                 },
                 legs = legs.filterNotNull(),
-                backgroundImageUrl = if (isFeatured) featuredImageUrl else null
+                featuredImageUrl = if (isFeatured) featuredImageUrl else null
             )
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * @property durationMs duration in milliseconds.
  */
 @Serializable
-internal data class CardUpdateToken(
+data class CardUpdateToken(
     val token: String,
     val durationMs: String,
 )

@@ -10,20 +10,18 @@ sealed class ParlayEditorDealerPageArgs {
     data class AddLegs(val eventId: String) : ParlayEditorDealerPageArgs()
     data class SwapLeg(val eventId: String, val selectionData: SelectionData, val marketData : MarketData) : ParlayEditorDealerPageArgs()
 
-    fun getEventIdFromArg(): String {
-        return when (this) {
+    val eventIdFromArg: String
+        get() = when (this) {
             is SwapLeg -> this.eventId
             is AddLegs -> this.eventId
         }
-    }
 
     /**
      * Only a swap carries a market, so AddLegs returns null and callers must allow for it.
      */
-    fun getMarketType(): String? {
-        return when (this) {
+    val marketType: String?
+        get() = when (this) {
             is SwapLeg -> this.marketData.code
             is AddLegs -> null
         }
-    }
 }

@@ -1,7 +1,7 @@
 package com.welbezo.shared.cards.domain.operators.parlayeditor
 
-import kotlinx.coroutines.flow.G1
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 interface ParlayEditorOperator {
     val addedSelections: MutableList<String>
@@ -13,10 +13,10 @@ interface ParlayEditorOperator {
      */
     val swappedSelections : Pair<String, String>
 
-    val removalUpdate : o
-    fun observeParlay(): G1
-    fun observeCurrentParlay(): G1
-    fun observeSelections(): G1
+    val removalUpdate : Flow<Unit>
+    fun observeParlay(): StateFlow<ParlayState>
+    fun observeCurrentParlay(): StateFlow<ParlayState?>
+    fun observeSelections(): StateFlow<Set<String>>
     fun addLeg(selectionId: String)
     fun removeLeg(selectionId: String, removalActionTaken: RemovalActionTaken)
     fun swapLegs(oldSelectionId: String, newSelectionId: String)

@@ -1,7 +1,7 @@
 package com.welbezo.shared.cards.domain.operators.parlayeditor
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Editor data and screen state are exposed as streams, and currentScreen gives a direct read of
@@ -19,7 +19,7 @@ interface ParlayEditorScreenOperator {
     /**
      * Represents the state of the currently chosen screen
      */
-    val screenState: q1<*>
+    val screenState: SharedFlow<*>
 
     /**
      * The current screen state of the parlay editor

@@ -220,7 +220,7 @@ class DefaultGenerateMyBetsBadgeUseCase : GenerateMyBetsBadgeUseCase {
                             icon = CommonIcon.FAIR_PLAY,
                             dimensions = if (isLeg) IconDimensions(
                                 width = 61.4,
-                                height = if (isIos) 18.0 else 12.0
+                                height = if (isIos()) 18.0 else 12.0
                             ) else IconDimensions(
                                 width = 71.5,
                                 height = 14.0
@@ -236,7 +236,7 @@ class DefaultGenerateMyBetsBadgeUseCase : GenerateMyBetsBadgeUseCase {
                             // Leg padding is the same on every platform. The iOS difference for
                             // legs is only in the icon height (18.0 against 12.0).
                             TextGroupPadding(4.0, 4.0, 2.0, 2.0)
-                        } else if (isIos) {
+                        } else if (isIos()) {
                             // On iOS the bet-level FairPlay badge uses 6.0 instead of 2.0 as its
                             // third padding value. The other three values match defaultMargin.
                             TextGroupPadding(8.0, 8.0, 6.0, 2.0)

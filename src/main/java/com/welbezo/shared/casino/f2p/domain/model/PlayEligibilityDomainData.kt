@@ -1,13 +1,13 @@
 package com.welbezo.shared.casino.f2p.domain.model
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 sealed interface PlayEligibilityDomainData {
     data class Eligible(
         val eligible: Boolean,
         val accountId: Long,
         val casinoSegment: String,
-        val lastPlayed: p?,
+        val lastPlayed: Instant?,
         val playStreak: Int
     ): PlayEligibilityDomainData
 
@@ -19,8 +19,8 @@ sealed interface PlayEligibilityDomainData {
         val eligible: Boolean,
         val accountId: Long,
         val casinoSegment: String,
-        val lastPlayed: p?,
+        val lastPlayed: Instant?,
         val playStreak: Int,
-        val nextReset: p
+        val nextReset: Instant
     ): PlayEligibilityDomainData
 }

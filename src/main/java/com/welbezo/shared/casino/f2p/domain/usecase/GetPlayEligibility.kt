@@ -6,6 +6,6 @@ import com.welbezo.shared.core.DataResult
 /**
  * Checks whether the player may play gameId. A failure carries no detail.
  */
-internal interface GetPlayEligibility {
+interface GetPlayEligibility {
     suspend operator fun invoke(gameId: String): DataResult<PlayEligibilityDomainData, Unit>
 }

@@ -6,6 +6,6 @@ import com.welbezo.shared.core.DataResult
 /**
  * Takes no game id. A failure returns Unit and carries no detail.
  */
-internal interface GetScoreboard {
+interface GetScoreboard {
     suspend operator fun invoke(): DataResult<ScoreboardDomainData, Unit>
 }

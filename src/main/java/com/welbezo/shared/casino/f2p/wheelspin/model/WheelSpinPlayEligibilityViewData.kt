@@ -1,6 +1,6 @@
 package com.welbezo.shared.casino.f2p.wheelspin.model
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,7 +9,7 @@ sealed interface WheelSpinPlayEligibilityViewData {
         val eligible: Boolean,
         val accountId: Long,
         val casinoSegment: String,
-        val lastPlayed: p?,
+        val lastPlayed: Instant?,
         val playStreak: Int
     ) : WheelSpinPlayEligibilityViewData
 
@@ -21,8 +21,8 @@ sealed interface WheelSpinPlayEligibilityViewData {
         val eligible: Boolean,
         val accountId: Long,
         val casinoSegment: String,
-        val lastPlayed: p?,
+        val lastPlayed: Instant?,
         val playStreak: Int,
-        val nextReset: p
+        val nextReset: Instant
     ) : WheelSpinPlayEligibilityViewData
 }

@@ -25,7 +25,7 @@ class DefaultFinishingPositionUseCase(
         defaultMarketGroupLayoutSourceData: MarketGroupLayoutSourceData.DefaultMarketGroupLayout
     ): ConduitResult {
         // Looks up only the "golf" entry. A missing entry counts the same as disabled.
-        val golf = featureConfigDomainActions.getConfigurations()
+        val golf = featureConfigDomainActions.configurations
             .finishingPositionConfig.sports["golf"]
         // Both branches fall back: one when the grid is off, the other when there are three or
         // fewer markets.

@@ -16,7 +16,7 @@ val domainDeeplinkKoinModule0 = logbookModule("domainDeeplink") {
         DefaultDeeplinkDomainActions(cache = SettingsCacheStore(
             settings = get(named("settings")),
             cacheKey = CacheKey(
-                name = "deeplink_cache"
+                tag = "deeplink_cache"
             ),
             logbook = getLogbook("domainDeeplink")
         ))

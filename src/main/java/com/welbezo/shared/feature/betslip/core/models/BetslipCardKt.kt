@@ -37,27 +37,27 @@ fun String.asTextGroupViewDataForBetslipTitle(): TextGroupViewData =
 
 fun String.asTextGroupViewDataForBetslipMetadataPrimary(): TextGroupViewData =
     TextGroupViewData(
-        primaryText = asTextItemViewData(typography = Typography.P4)
+        text = asTextItemViewData(typography = Typography.P4)
     )
 
 fun String.asTextGroupViewDataForBetslipMetadataSecondary(): TextGroupViewData =
     TextGroupViewData(
-        primaryText = asTextItemViewData(typography = Typography.P4, textColor = "#BFFFFFFF")
+        text = asTextItemViewData(typography = Typography.P4, textColor = "#BFFFFFFF")
     )
 
 fun String.asTextGroupViewDataForSuspendedClosed(): TextGroupViewData =
     TextGroupViewData(
-        primaryText = asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#FFAB48")
+        text = asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#FFAB48")
     )
 
 fun String.asTextGroupViewDataForBetslipHeaderSubtitle(): TextGroupViewData =
     TextGroupViewData(
-        primaryText = asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF")
+        text = asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF")
     )
 
 fun String.asTextGroupViewDataForBetslipOdds(): TextGroupViewData =
     TextGroupViewData(
-        primaryText = asTextItemViewData(typography = Typography.P2_SemiBold)
+        text = asTextItemViewData(typography = Typography.P2_SemiBold)
     )
 
 /**
@@ -65,7 +65,7 @@ fun String.asTextGroupViewDataForBetslipOdds(): TextGroupViewData =
  */
 fun String.asTextGroupViewDataForBetslipCardTitle(weight: Float? = null): TextGroupViewData =
     TextGroupViewData(
-        primaryText = asTextItemViewData(typography = Typography.P2_SemiBold),
+        text = asTextItemViewData(typography = Typography.P2_SemiBold),
         weight = weight
     )
 
@@ -75,9 +75,9 @@ fun String.asTextGroupViewDataForBetslipCardTitle(weight: Float? = null): TextGr
  */
 fun String.asTextGroupViewDataForBetslipOddsIncrease(): TextGroupViewData =
     TextGroupViewData(
-        primaryText = asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#51CE60"),
-        leadingIcon = IconViewData.Local(
-            resId = CommonIcon.GREEN_UP_CARET,
+        text = asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#51CE60"),
+        startIcon = IconViewData.Local(
+            icon = CommonIcon.GREEN_UP_CARET,
             dimensions = IconDimensions(8.0)
         )
     )
@@ -87,9 +87,9 @@ fun String.asTextGroupViewDataForBetslipOddsIncrease(): TextGroupViewData =
  */
 fun String.asTextGroupViewDataForBetslipOddsDecrease(): TextGroupViewData =
     TextGroupViewData(
-        primaryText = asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#F04C27"),
-        leadingIcon = IconViewData.Local(
-            resId = CommonIcon.RED_DOWN_CARET,
+        text = asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#F04C27"),
+        startIcon = IconViewData.Local(
+            icon = CommonIcon.RED_DOWN_CARET,
             dimensions = IconDimensions(8.0)
         )
     )
@@ -101,7 +101,7 @@ fun String.asCircularTextViewDataForBetslipCount(): CircularTextViewData =
     CircularTextViewData(
         text = asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#313131"),
         backgroundColor = "#FFFFFF",
-        backgroundRadius = 24.0
+        radius = 24.0
     )
 
 private fun titleGroupBody(
@@ -120,3 +120,13 @@ private fun titleItemBody(
     block.text = text
     block.typography = Typography.P1_SemiBold
 }
+
+/**
+ * Builder body of asTextGroupViewDataForBetslipTitle, with the title text as receiver.
+ */
+fun String.buildTitleGroup(block: TextGroupViewDataBuilder) = titleGroupBody(this, block)
+
+/**
+ * Builder body of the title item, with the title text as receiver.
+ */
+fun String.buildTitleItem(block: TextItemViewDataBuilder) = titleItemBody(this, block)

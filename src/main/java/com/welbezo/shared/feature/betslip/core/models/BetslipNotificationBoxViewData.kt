@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * View Data for a Notification Box.
  */
 @Serializable
-internal data class BetslipNotificationBoxViewData(
+data class BetslipNotificationBoxViewData(
     val id: String = "",
     val title: TextGroupViewData?,
     val htmlDescription: String? = "",

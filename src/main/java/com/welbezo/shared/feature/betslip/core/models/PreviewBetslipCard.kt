@@ -7,6 +7,7 @@ import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
 import com.welbezo.shared.commonui.components.IconDimensions
 import com.welbezo.shared.commonui.components.IconViewData
 import com.welbezo.shared.commonui.components.TextGroupViewDataBuilder
+import com.welbezo.shared.commonui.components.TextItemViewDataBuilder
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.commonui.components.asTextItemViewData
 import com.welbezo.shared.commonui.components.textGroupViewDataBuilder
@@ -117,4 +118,40 @@ internal fun circluarBetslipCountText(count: String): TextItemViewData {
         typography = Typography.P2_SemiBold
         textColor = "#313131"
     }
+}
+
+/**
+ * Builder bodies of asTextGroupViewDataForBetslipSubtitle, with the subtitle text as receiver.
+ */
+public fun String.asTextGroupSubtitleGroupAction(block: TextGroupViewDataBuilder) {
+    val subtitle = this
+    block.text = textItemViewDataBuilder { subtitle.asTextGroupSubtitleItemAction(this) }
+}
+
+public fun String.asTextGroupSubtitleItemAction(block: TextItemViewDataBuilder) {
+    block.text = this
+    block.typography = Typography.P3
+    block.textColor = "#313131"
+}
+
+/**
+ * Builder bodies of betslipSubtitle, with the subtitle text as receiver.
+ */
+public fun String.betslipSubtitleGroupAction(block: TextGroupViewDataBuilder) {
+    block.betslipSubtitle(this)
+}
+
+public fun String.betslipSubtitleItemAction(block: TextItemViewDataBuilder) {
+    block.text = this
+    block.typography = Typography.P3
+    block.textColor = "#313131"
+}
+
+/**
+ * Builder body of circluarBetslipCountText, with the count as receiver.
+ */
+internal fun String.circluarBetslipCountTextAction(block: TextItemViewDataBuilder) {
+    block.text(this)
+    block.typography = Typography.P2_SemiBold
+    block.textColor = "#313131"
 }

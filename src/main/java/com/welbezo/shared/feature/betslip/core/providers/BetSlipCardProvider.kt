@@ -51,7 +51,7 @@ public interface BetSlipCardProvider {
             keyboardDraftAccess = keyboardDraftAccess,
             offerMetadataToggleOperator = offerMetadataToggleOperator,
             headerSectionProvider = HeaderSectionProvider.default(walletStatusOperator, customer),
-            navigationProvider = BetslipCardNavigationProvider.default(),
+            betslipCardNavigationProvider = BetslipCardNavigationProvider.default(),
             betslipConfigProvider = betslipConfigProvider,
             stakeAllOperator = stakeAllOperator,
             keyboardVisibilityOperator = keyboardVisibilityOperator,

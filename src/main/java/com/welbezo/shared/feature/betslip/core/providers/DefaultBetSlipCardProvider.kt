@@ -12,7 +12,7 @@ import com.welbezo.shared.feature.betslip.core.models.BetslipAction
 import com.welbezo.shared.feature.betslip.core.models.BetslipCardsContent
 import com.welbezo.shared.feature.betslip.core.models.BetslipCardsScreenData
 import com.welbezo.shared.feature.betslip.core.models.BetslipFooterSection
-import com.welbezo.shared.feature.betslip.core.models.getLoaded
+import com.welbezo.shared.feature.betslip.core.models.loaded
 import com.welbezo.shared.feature.betslip.core.operators.KeyboardVisibilityOperator
 import com.welbezo.shared.feature.betslip.core.operators.OfferMetadataToggleOperator
 import com.welbezo.shared.feature.betslip.core.operators.SingleToggleOperator
@@ -140,7 +140,7 @@ public class DefaultBetSlipCardProvider(
                         isBetPlacementScreen,
                     ->
                     betslipTimedLog("BetSlipCardProvider.provide") {
-                        "cards=${cardsContent.getLoaded().size} wager=$wagerSection keyboardVisible=${keyboard.visible}"
+                        "cards=${cardsContent.loaded.size} wager=$wagerSection keyboardVisible=${keyboard.visible}"
                     }
                     // Navigation data always comes from the bets passed to this call, so tab
                     // changes need a new provide call.

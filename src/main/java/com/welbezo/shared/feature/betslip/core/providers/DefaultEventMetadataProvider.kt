@@ -66,7 +66,7 @@ internal class DefaultEventMetadataProvider : EventMetadataProvider {
                         }
                         // Padding applies around the badge text against its black background.
                         backgroundPadding = TextGroupPadding(4.0, 2.0)
-                        backgroundColors = listOf("#000000")
+                        backgroundColors = mutableListOf("#000000")
                     }
                 }
             }

@@ -46,8 +46,8 @@ import kotlinx.datetime.toLocalDateTime
  */
 class DefaultOfferRowProvider(
     val promotionsActions: BetslipPromotionsActions,
-    private val offerStatusChipProvider: OfferStatusChipProvider = OfferStatusChipProvider.getDefault(),
-    private val betslipOddsHelper: BetslipOddsHelper = BetslipOddsHelper.getDefault(),
+    private val offerStatusChipProvider: OfferStatusChipProvider = OfferStatusChipProvider.default,
+    private val betslipOddsHelper: BetslipOddsHelper = BetslipOddsHelper.default,
 ) : OfferRowProvider {
     private fun createOfferValue(bet: AvailableBet, betOfferData: BetOfferData): TextItemViewData? =
         when (val domainData = betOfferData.domainData) {

@@ -62,7 +62,7 @@ class DefaultOfferStatusChipProvider : OfferStatusChipProvider {
       group {
         // Grey "Opt In" chip
         textGroupViewDataBuilder {
-          backgroundColors = listOf("#A6A6A6")
+          backgroundColors = mutableListOf("#A6A6A6")
           text = textItemViewDataBuilder {
             text = "Opt In"
             typography = Typography.P4_Strong
@@ -83,7 +83,7 @@ class DefaultOfferStatusChipProvider : OfferStatusChipProvider {
       group {
         // Grey chip for "In use"
         textGroupViewDataBuilder {
-          backgroundColors = listOf("#A6A6A6")
+          backgroundColors = mutableListOf("#A6A6A6")
           text = textItemViewDataBuilder {
             text = "In use"
             typography = Typography.P4_Strong
@@ -122,7 +122,7 @@ class DefaultOfferStatusChipProvider : OfferStatusChipProvider {
                     CommonIcon.WHITE_CLOCK_NO_PADDING,
                     IconDimensions(11.0, 11.0)
                   )
-                  backgroundColors = listOf("#111111")
+                  backgroundColors = mutableListOf("#111111")
                   text = textItemViewDataBuilder {
                     text = "${mins}m"
                     typography = Typography.P4_Strong
@@ -133,7 +133,7 @@ class DefaultOfferStatusChipProvider : OfferStatusChipProvider {
                     1.0,
                   )
                   backgroundRadius = 2.0
-                  borderColors = listOf("#F04C27")
+                  borderColors = mutableListOf("#F04C27")
                   borderWidth = 1.0
                   weight = null
                 }
@@ -153,7 +153,7 @@ class DefaultOfferStatusChipProvider : OfferStatusChipProvider {
                     CommonIcon.WHITE_CLOCK_NO_PADDING,
                     IconDimensions(11.0, 11.0)
                   )
-                  backgroundColors = listOf("#111111")
+                  backgroundColors = mutableListOf("#111111")
                   text = textItemViewDataBuilder {
                     text = "${hours}h"
                     typography = Typography.P4_Strong
@@ -164,7 +164,7 @@ class DefaultOfferStatusChipProvider : OfferStatusChipProvider {
                     1.0,
                   )
                   backgroundRadius = 2.0
-                  borderColors = listOf("#9CA8C0")
+                  borderColors = mutableListOf("#9CA8C0")
                   borderWidth = 1.0
                   weight = null
                 }

@@ -6,7 +6,7 @@ import com.welbezo.shared.feature.betslip.core.models.BetslipActionViewData
 /**
  * Interface for providing betslip action (Fancash) view data.
  */
-internal interface FancashActionProvider {
+interface FancashActionProvider {
     /**
      * Creates the Fancash action view data from the earn rate.
      *

@@ -4,7 +4,7 @@ import com.welbezo.shared.betslip.core.domain.helpers.BetslipPromotionsActions
 import com.welbezo.shared.betslip.core.domain.models.AvailableBet
 import com.welbezo.shared.feature.betslip.core.operators.BetOfferUiState
 
-internal interface OffersViewSectionProvider {
+interface OffersViewSectionProvider {
     operator fun invoke(bet: AvailableBet, offersUiState : BetOfferUiState, defaultOffersToShow: Int): BetOffersSection
 
     companion object {

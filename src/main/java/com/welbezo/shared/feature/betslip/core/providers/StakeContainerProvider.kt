@@ -5,7 +5,7 @@ import com.welbezo.shared.betslip.core.domain.models.BetStake
 import com.welbezo.shared.betslip.core.domain.models.BetStatus
 import com.welbezo.shared.commonui.components.StakeContainer
 
-internal interface StakeContainerProvider {
+interface StakeContainerProvider {
     operator fun invoke(
         betStake: BetStake,
         betId: String,

@@ -7,7 +7,7 @@ import com.welbezo.shared.feature.betslip.core.generators.parlay.BetUiContext
 import com.welbezo.shared.feature.betslip.core.models.BetHeader
 import com.welbezo.shared.feature.betslip.core.models.BetInfoViewData
 
-internal interface StraightBetInfoProvider {
+interface StraightBetInfoProvider {
     /**
      * Unlike the lightning-bet builders, this one also takes the screen context and returns a
      * BetHeader.

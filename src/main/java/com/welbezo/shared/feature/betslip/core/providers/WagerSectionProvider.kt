@@ -5,7 +5,7 @@ import com.welbezo.shared.betslip.core.domain.placement.BetPlacementLocation
 import com.welbezo.shared.commonui.components.ButtonLayout
 import kotlinx.coroutines.flow.Flow
 
-internal interface WagerSectionProvider {
+interface WagerSectionProvider {
     operator fun invoke(
         location: BetPlacementLocation,
         layoutInfo: ButtonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT

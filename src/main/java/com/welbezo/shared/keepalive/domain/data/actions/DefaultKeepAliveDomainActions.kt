@@ -16,8 +16,8 @@ class DefaultKeepAliveDomainActions(
      * Returns the flow exactly as the use case builds it, so collection behaviour is defined
      * there.
      */
-    override fun getKeepAliveUpdates() =
-        keepAliveFlowUseCase.getKeepAlive()
+    override val keepAliveUpdates
+        get() = keepAliveFlowUseCase.getKeepAlive()
 
     /**
      * Only forwards to the repository; this class keeps no interaction state itself.

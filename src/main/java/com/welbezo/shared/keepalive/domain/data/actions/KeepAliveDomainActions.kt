@@ -1,6 +1,6 @@
 package com.welbezo.shared.keepalive.domain.data.actions
 
-import com.welbezo.shared.keepalive.domain.data.data.KeepAliveSourceData
+import com.welbezo.shared.keepalive.domain.data.models.KeepAliveUpdate
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,7 +12,7 @@ interface KeepAliveDomainActions {
     /**
      * Flow of keep alive updates.
      */
-    fun getKeepAliveUpdates(): Flow<KeepAliveSourceData>
+    val keepAliveUpdates: Flow<KeepAliveUpdate>
 
     /**
      * Allows a client to indicate that the user has interacted with the application.

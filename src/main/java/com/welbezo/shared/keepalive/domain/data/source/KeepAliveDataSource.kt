@@ -2,6 +2,7 @@ package com.welbezo.shared.keepalive.domain.data.source
 
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.auth.LogoutCause
+import com.welbezo.shared.keepalive.domain.data.data.KeepAliveConfigSourceData
 import com.welbezo.shared.keepalive.domain.data.data.KeepAliveSourceData
 import kotlinx.coroutines.flow.Flow
 
@@ -23,5 +24,5 @@ suspend fun logout(): DataResult<Unit, Unit>
 /**
 * Fetches keep alive config
 */
-val keepAliveConfig: Flow<*>
+val keepAliveConfig: Flow<KeepAliveConfigSourceData>
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.Clock
 import kotlin.coroutines.EmptyCoroutineContext
@@ -58,7 +58,7 @@ internal class DefaultGetKeepAliveFlowUseCase(
      * getKeepAlive is collected.
      */
     private val keepAlive = source
-        .getKeepAliveConfig()
+        .keepAliveConfig
         .flatMapLatest { config ->
             logbook.d { "Retrieved Keep Alive Configuration $config" }
             // A new configuration restarts authentication observation and everything beneath it.
@@ -143,7 +143,7 @@ internal class DefaultGetKeepAliveFlowUseCase(
                         flow { }
                     }
                 }
-        }.stateIn(CoroutineScope(EmptyCoroutineContext), SharingStarted.Eagerly, 0)
+        }.shareIn(CoroutineScope(EmptyCoroutineContext), SharingStarted.Eagerly, 0)
 
     override fun getKeepAlive() = keepAlive
 

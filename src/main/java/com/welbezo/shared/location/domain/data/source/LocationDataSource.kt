@@ -29,9 +29,9 @@ interface LocationDataSource {
     ): DataResult<String, PacketErrorType> = TODO()
 
     suspend fun decodeGeoLocationPacket(
-        packet: String,
-        currentRegionCode: String,
-        ignoreStateChange: Boolean,
+        encodedGeoPacket: String,
+        currentStateRegionCode: String,
+        overrideGeoPacketMocked: Boolean,
     ): DecodedLocationDomainData = TODO()
 
     suspend fun isUserSyncing(): SyncStatus = TODO()

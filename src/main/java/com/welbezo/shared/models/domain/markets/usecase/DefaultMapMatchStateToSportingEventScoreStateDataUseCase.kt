@@ -37,8 +37,8 @@ class DefaultMapMatchStateToSportingEventScoreStateDataUseCase(
         // swaps the teams or periods.
         return when (matchState) {
             is MatchState.BasketballMatchState -> SportingEventScoreStateData.BasketballEventScoreData(
-                pointsA = matchState.pointsA,
-                pointsB = matchState.pointsB,
+                homeScore = matchState.pointsA,
+                awayScore = matchState.pointsB,
                 listOf(
                     matchState.firstQuarterPointsA,
                     matchState.secondQuarterPointsA,
@@ -60,9 +60,9 @@ class DefaultMapMatchStateToSportingEventScoreStateDataUseCase(
                     matchState.secondHalfPointsB,
                 ),
                 matchPeriod = matchState.matchPeriod?.let { mapBasketballMatchPeriodUseCase(it) } ?: BasketballMatchPeriod.UNKNOWN,
-                remainingTimeSeconds = matchState.remainingTimeSecondsInPeriod,
-                overTimePointsA = matchState.overTimePointsA,
-                overTimePointsB = matchState.overTimePointsB
+                remainingTimeSecondsInPeriod = matchState.remainingTimeSecondsInPeriod,
+                homeOverTimePoints = matchState.overTimePointsA,
+                awayOverTimePoints = matchState.overTimePointsB
             )
 
             is MatchState.FootballMatchState -> {
@@ -87,8 +87,8 @@ class DefaultMapMatchStateToSportingEventScoreStateDataUseCase(
                         matchState.thirdQuarterPointsB,
                         matchState.fourthQuarterPointsB,
                     ),
-                    overTimePointsA = matchState.overTimePointsA,
-                    overTimePointsB = matchState.overTimePointsB,
+                    homeOverTimeScore = matchState.overTimePointsA,
+                    awayOverTimeScore = matchState.overTimePointsB,
                     remainingTimeSecondsInPeriod = matchState.remainingTimeSecondsInPeriod,
                     side = matchState.matchStatus?.side ?: "",
                     yardLine = matchState.matchStatus?.yardLine ?: 0,
@@ -99,33 +99,33 @@ class DefaultMapMatchStateToSportingEventScoreStateDataUseCase(
             }
 
             is MatchState.IceHockeyMatchState -> SportingEventScoreStateData.IceHockeyEventScoreData(
-                goalsA = matchState.goalsA,
-                goalsB = matchState.goalsB,
+                homeScore = matchState.goalsA,
+                awayScore = matchState.goalsB,
                 matchPeriod = matchState.matchPeriod?.let { mapIceHockeyMatchPeriodUseCase(it) }
                     ?: IceHockeyMatchPeriod.UNKNOWN,
-                goalsPerPeriodsB = listOf(
+                awayGoalsByPeriod = listOf(
                     matchState.goalsFirstPeriodB,
                     matchState.goalsSecondPeriodB,
                     matchState.goalsThirdPeriodB,
                 ),
-                goalsPerPeriodsA = listOf(
+                homeGoalsByPeriod = listOf(
                     matchState.goalsFirstPeriodA,
                     matchState.goalsSecondPeriodA,
                     matchState.goalsThirdPeriodA,
                 ),
                 remainingTimeSecondsInPeriod = matchState.remainingTimeSecondsInPeriod,
                 elapsedTimeSeconds = matchState.elapsedTimeSeconds,
-                overtimeGoalsA = matchState.overtimeGoalsA,
-                overtimeGoalsB = matchState.overtimeGoalsB,
+                homeOverTimeGoals = matchState.overtimeGoalsA,
+                awayOverTimeGoals = matchState.overtimeGoalsB,
             )
 
             is MatchState.TennisMatchState -> SportingEventScoreStateData.TennisEventScoreData(
-                playerAScore = TennisPlayerScore(
+                homePlayerScore = TennisPlayerScore(
                     matchState.setsA,
                     matchState.gamesA,
                     matchState.pointsA,
                 ),
-                playerBScore = TennisPlayerScore(
+                awayPlayerScore = TennisPlayerScore(
                     matchState.setsB,
                     matchState.gamesB,
                     matchState.pointsB,
@@ -136,34 +136,34 @@ class DefaultMapMatchStateToSportingEventScoreStateDataUseCase(
                     else -> ParticipantType.UNKNOWN
                 },
                 currentSetNo = matchState.currentSetNo,
-                isInTieBreak = matchState.tieBreak ?: false,
-                isInSuperTieBreak = matchState.superTieBreak ?: false,
+                tieBreaker = matchState.tieBreak ?: false,
+                superTieBreaker = matchState.superTieBreak ?: false,
                 setScores = matchState.setScores ?: emptyMap(),
-                acesA = matchState.acesA,
-                acesB = matchState.acesB
+                acesPlayerA = matchState.acesA,
+                acesPlayerB = matchState.acesB
             )
 
             is MatchState.TableTennisSimpleMatchState -> SportingEventScoreStateData.TableTennisEventScoreData(
-                playerAScore = TableTennisPlayerScore(
-                    gamesWon = matchState.gamesA,
-                    pointsWon = matchState.pointsA,
+                homePlayerScore = TableTennisPlayerScore(
+                    games = matchState.gamesA,
+                    currentGamePoints = matchState.pointsA,
                 ),
-                playerBScore = TableTennisPlayerScore(
-                    gamesWon = matchState.gamesB,
-                    pointsWon = matchState.pointsB,
+                awayPlayerScore = TableTennisPlayerScore(
+                    games = matchState.gamesB,
+                    currentGamePoints = matchState.pointsB,
                 ),
-                gameScoreInGameN = matchState.gameScoreInGameN,
+                gameScores = matchState.gameScoreInGameN,
             )
 
             is MatchState.BaseballMatchState -> SportingEventScoreStateData.BaseballEventScoreData(
-                runsTeamA = matchState.runs.teamA,
-                runsTeamB = matchState.runs.teamB,
-                inningScoresTeamA = matchState.inningScores.values.map {
+                homeScore = matchState.runs.teamA,
+                awayScore = matchState.runs.teamB,
+                homeScoresList = matchState.inningScores.values.map {
                     // Innings come in whatever order inningScores.values iterates; the keys are
                     // not sorted here.
                     it.teamA
                 },
-                inningScoresTeamB = matchState.inningScores.values.map {
+                awayScoresList = matchState.inningScores.values.map {
                     // Built from the same map as team A's list, so index i in both lists refers to
                     // the same inning entry.
                     it.teamB
@@ -176,29 +176,29 @@ class DefaultMapMatchStateToSportingEventScoreStateDataUseCase(
                 base1 = matchState.base1,
                 base2 = matchState.base2,
                 base3 = matchState.base3,
-                teamAExtraInningRuns = matchState.extraInningsRuns.teamA,
-                teamBExtraInningRuns = matchState.extraInningsRuns.teamB,
+                homeExtraInningScore = matchState.extraInningsRuns.teamA,
+                awayExtraInningScore = matchState.extraInningsRuns.teamB,
                 matchPeriod = matchState.matchPeriod?.let { mapBaseballMatchPeriodUseCase(it) } ?: BaseballMatchPeriod.UNKNOWN,
-                topOfInningNow = matchState.topOfInning
+                topOfInning = matchState.topOfInning
             )
 
             is MatchState.SoccerMatchState -> SportingEventScoreStateData.SoccerEventScoreData(
-                goalsTeamA = matchState.goalsA,
-                goalsTeamB = matchState.goalsB,
+                homeScore = matchState.goalsA,
+                awayScore = matchState.goalsB,
                 matchPeriod = mapSoccerSimpleMatchState(matchState.matchPeriod),
-                halfTimeGoalsTeamA = matchState.firstHalfGoalsA,
-                halfTimeGoalsTeamB = matchState.firstHalfGoalsB,
-                goalsTeamAInSecondHalf = matchState.secondHalfGoalsA,
-                goalsTeamBInSecondHalf = matchState.secondHalfGoalsB,
-                cornersTeamA = matchState.cornersA,
-                cornersTeamB = matchState.cornersB,
-                redCardsTeamA = matchState.redCardsA,
-                redCardsTeamB = matchState.redCardsB,
-                yellowCardsTeamA = matchState.yellowCardsA,
-                yellowCardsTeamB = matchState.yellowCardsB,
+                homeFirstHalfGoals = matchState.firstHalfGoalsA,
+                awayFirstHalfGoals = matchState.firstHalfGoalsB,
+                homeSecondHalfGoals = matchState.secondHalfGoalsA,
+                awaySecondHalfGoals = matchState.secondHalfGoalsB,
+                homeCorners = matchState.cornersA,
+                awayCorners = matchState.cornersB,
+                homeRedCards = matchState.redCardsA,
+                awayRedCards = matchState.redCardsB,
+                homeYellowCards = matchState.yellowCardsA,
+                awayYellowCards = matchState.yellowCardsB,
                 elapsedTimeSeconds = matchState.elapsedTimeSeconds,
                 matchTime = matchState.matchTime?.trimStart { it == '0' }.orEmpty(),
-                extraTime = matchState.addedPeriodTime?.let { mapSoccerExtraTimeUseCase(it) }.orEmpty()
+                addedPeriodTime = matchState.addedPeriodTime?.let { mapSoccerExtraTimeUseCase(it) }.orEmpty()
             )
 
             else -> SportingEventScoreStateData.None

@@ -1,6 +1,6 @@
 package com.welbezo.shared.myreferrals.domain.data.source
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * Every field has a default, so a bare instance describes an inactive campaign with no referees.
@@ -24,7 +24,7 @@ data class MyReferralsDomainData(
     // Bonus Info
     val bonusCampaignId: Int? = null,
     val termsAndConditions: String = "",
-    val expirationDate: p? = null,
+    val expirationDate: Instant? = null,
     val promoId: String = "",
     val nextCampaignMessage: String = "",
 

@@ -1,6 +1,6 @@
 package com.welbezo.shared.myreferrals.domain.data.source
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * completedTime defaults to null and is not tied to the completed flag.
@@ -8,6 +8,6 @@ import kotlinx.datetime.p
 data class ReferralEventDomainData(
     val type: String = "",
     val completed: Boolean = false,
-    val completedTime: p? = null,
+    val completedTime: Instant? = null,
     val name: String = ""
 )

@@ -3,7 +3,7 @@ package com.welbezo.shared.promotions.domain.data.source
 import com.welbezo.shared.models.domain.promotions.PromotionCardType
 import com.welbezo.shared.models.domain.promotions.PromotionItemOptInStatus
 import com.welbezo.shared.models.domain.promotions.PromotionItemType
-import kotlinx.datetime.p
+import kotlinx.datetime.Instant
 
 /**
  * Only promotionID, termsAndConditions, howTo and noBonusNeeded are required; every other field
@@ -19,7 +19,7 @@ data class PromotionItemDomainData(
     val title: String?,
     val status: PromotionItemOptInStatus?,
     val details: String?,
-    val metadata: p?,
+    val metadata: Instant?,
     val mastheadUrl: String?,
     val discoverImageUrl: String?,
     val backgroundColor: String?,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.shareIn
 
-internal class DataSocketConfigActions(
+class DataSocketConfigActions(
     private val appConfig: AppConfig
 ) : EnvironmentConfiguration {
     /**

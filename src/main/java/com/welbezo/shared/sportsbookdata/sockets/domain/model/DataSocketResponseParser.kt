@@ -7,7 +7,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
-internal class DataSocketResponseParser(
+class DataSocketResponseParser(
     private val createSportsbookDataUpdateUseCase: CreateSportsbookDataUpdateUseCase
 ) : SocketResponseParser<List<SportsbookDataUpdate>> {
 

@@ -1,5 +1,6 @@
 package com.welbezo.shared.sportsbookdata.sockets.domain.model
 
+import com.welbezo.shared.models.domain.markets.PitcherContent
 import kotlinx.serialization.Serializable
 
 /**

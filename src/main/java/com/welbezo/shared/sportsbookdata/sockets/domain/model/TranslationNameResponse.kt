@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonNames
  * Every name may be absent; veryShortName also decodes from the lowercase "veryshortName" key.
  */
 @Serializable
-internal data class TranslationNameResponse(
+data class TranslationNameResponse(
     val longName: String? = null,
     val shortName: String? = null,
     @JsonNames("veryshortName", "veryShortName") val veryShortName: String? = null,

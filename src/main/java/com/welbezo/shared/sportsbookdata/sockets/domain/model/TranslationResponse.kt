@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so an empty JSON object still decodes.
  */
 @Serializable
-internal data class TranslationResponse(
+data class TranslationResponse(
     val names: TranslationNameResponse? = null,
     val language: String? = null,
 )

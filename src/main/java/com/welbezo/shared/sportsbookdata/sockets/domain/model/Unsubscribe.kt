@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * ids has no default, so decoding fails when the "ids" key is missing.
  */
 @Serializable
-internal data class Unsubscribe(
+data class Unsubscribe(
     val ids: List<String>,
 )

@@ -1,5 +1,6 @@
 package com.welbezo.shared.sportsbookdata.sockets.domain.usecase
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -46,15 +47,15 @@ internal class DefaultTrackMissingDataUseCase(
             val event = AnalyticEvent(
                 name = "missing_market_data",
                 properties = mapOf(
-                    "market_id" to CoreAnalyticProperty.toCoreAnalyticProperty(update.id),
-                    "missing_fields" to CoreAnalyticProperty.toCoreAnalyticProperty(missingFields),
-                    "name" to CoreAnalyticProperty.toCoreAnalyticProperty(update.marketData?.name ?: "unknown"),
-                    "market_code" to CoreAnalyticProperty.toCoreAnalyticProperty(update.marketData?.code ?: "unknown"),
-                    "subtype" to CoreAnalyticProperty.toCoreAnalyticProperty(update.marketData?.subtype ?: "unknown"),
-                    "event_id" to CoreAnalyticProperty.toCoreAnalyticProperty(update.marketData?.eventId ?: "unknown"),
-                    "pricing_system" to CoreAnalyticProperty.toCoreAnalyticProperty(update.pricingSystem ?: "unknown"),
-                    "state" to CoreAnalyticProperty.toCoreAnalyticProperty(update.state?.name ?: "unknown"),
-                    "displayed" to CoreAnalyticProperty.toCoreAnalyticProperty(update.displayed?.toString() ?: "unknown"),
+                    "market_id" to update.id.toCoreAnalyticProperty(),
+                    "missing_fields" to missingFields.toCoreAnalyticProperty(),
+                    "name" to (update.marketData?.name ?: "unknown").toCoreAnalyticProperty(),
+                    "market_code" to (update.marketData?.code ?: "unknown").toCoreAnalyticProperty(),
+                    "subtype" to (update.marketData?.subtype ?: "unknown").toCoreAnalyticProperty(),
+                    "event_id" to (update.marketData?.eventId ?: "unknown").toCoreAnalyticProperty(),
+                    "pricing_system" to (update.pricingSystem ?: "unknown").toCoreAnalyticProperty(),
+                    "state" to (update.state?.name ?: "unknown").toCoreAnalyticProperty(),
+                    "displayed" to (update.displayed?.toString() ?: "unknown").toCoreAnalyticProperty(),
                 ),
                 destinations = listOf(CoreAnalyticsDestination.DATADOG)
             )

@@ -1,5 +1,6 @@
 package com.welbezo.shared.sportsbookdata.sockets.domain.usecase
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -21,11 +22,11 @@ class DefaultTrackSocketDisconnectionEventsUseCase(
             AnalyticEvent(
                 name = "socket_disconnection",
                 properties = mapOf(
-                    "active_subscriptions_count" to CoreAnalyticProperty.toCoreAnalyticProperty(activeSubscriptions.size),
-                    "event_ids_count" to CoreAnalyticProperty.toCoreAnalyticProperty(eventIdsCount.size),
-                    "market_types_count" to CoreAnalyticProperty.toCoreAnalyticProperty(marketTypesCount.size),
-                    "event_ids" to CoreAnalyticProperty.toCoreAnalyticProperty(eventIdsCount.take(10)),
-                    "market_types" to CoreAnalyticProperty.toCoreAnalyticProperty(marketTypesCount.take(10)),
+                    "active_subscriptions_count" to activeSubscriptions.size.toCoreAnalyticProperty(),
+                    "event_ids_count" to eventIdsCount.size.toCoreAnalyticProperty(),
+                    "market_types_count" to marketTypesCount.size.toCoreAnalyticProperty(),
+                    "event_ids" to (eventIdsCount.take(10)).toCoreAnalyticProperty(),
+                    "market_types" to (marketTypesCount.take(10)).toCoreAnalyticProperty(),
                 ),
                 destinations = listOf(CoreAnalyticsDestination.DATADOG),
             ),

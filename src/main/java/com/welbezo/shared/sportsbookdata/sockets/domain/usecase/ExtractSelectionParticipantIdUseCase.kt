@@ -5,7 +5,7 @@ import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.MarketAtsSourceData
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.SelectionAtsSourceData
 
-internal interface ExtractSelectionParticipantIdUseCase {
+interface ExtractSelectionParticipantIdUseCase {
     /**
      * Returns the participant id and its type as a pair; either half may be null, and eventData
      * may be absent.

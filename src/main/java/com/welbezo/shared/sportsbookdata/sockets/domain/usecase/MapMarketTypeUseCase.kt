@@ -7,7 +7,7 @@ import com.welbezo.shared.sportsbookdata.sockets.domain.model.MarketAtsSourceDat
  * Three overloads take codes or source data; the single-input forms always return a non-null
  * MarketTypeName.
  */
-internal interface MapMarketTypeUseCase {
+interface MapMarketTypeUseCase {
     operator fun invoke(marketCodes: List<String>): List<MarketTypeName>
     operator fun invoke(marketCode: String): MarketTypeName
     operator fun invoke(marketAtsSourceData: MarketAtsSourceData): MarketTypeName

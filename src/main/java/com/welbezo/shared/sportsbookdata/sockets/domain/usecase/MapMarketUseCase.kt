@@ -4,7 +4,7 @@ import com.welbezo.shared.models.domain.markets.MarketData
 import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.MarketAtsSourceData
 
-internal interface MapMarketUseCase {
+interface MapMarketUseCase {
     /**
      * The result is never null, so a MarketData must be built even when event is null.
      */

@@ -3,7 +3,7 @@ package com.welbezo.shared.sportsbookdata.sockets.domain.usecase
 import com.welbezo.shared.models.domain.markets.SelectionTypeName
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.SelectionAtsSourceData
 
-internal interface MapSelectionTypeUseCase {
+interface MapSelectionTypeUseCase {
     /**
      * Always returns a SelectionTypeName; an unmapped selection still has no null result here.
      */

@@ -5,7 +5,7 @@ import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.MarketAtsSourceData
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.SelectionAtsSourceData
 
-internal interface MapSelectionUseCase {
+interface MapSelectionUseCase {
     /**
      * eventData is nullable but eventId is not, so every selection is built with an event id even
      * without event data.

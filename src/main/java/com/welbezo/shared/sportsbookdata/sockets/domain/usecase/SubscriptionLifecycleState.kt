@@ -3,7 +3,7 @@ package com.welbezo.shared.sportsbookdata.sockets.domain.usecase
 import com.welbezo.lifecycle.domain.models.LifecycleState
 import com.welbezo.lifecycle.domain.usecase.LifecycleStateHandler
 
-internal class SubscriptionLifecycleState : LifecycleStateHandler {
+class SubscriptionLifecycleState : LifecycleStateHandler {
     /**
      * Starts paused, so isActiveLifecycleState is false until a RESUMED state arrives.
      */

@@ -2,7 +2,7 @@ package com.welbezo.shared.sportsbookdata.sockets.domain.usecase
 
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.Subscribe
 
-internal interface TrackSocketDisconnectionEventsUseCase {
+interface TrackSocketDisconnectionEventsUseCase {
     /**
      * The list may be empty, for example when no subscriptions are active.
      */

@@ -20,7 +20,7 @@ public class StateChangeConfigDelegate public constructor(
                 background {
                     // A failed fetch leaves the stored config unchanged.
                     source.getConfig(stateCode).onSuccess { data ->
-                        state.config = data
+                        state.setConfig(data)
                     }
                 }
             }

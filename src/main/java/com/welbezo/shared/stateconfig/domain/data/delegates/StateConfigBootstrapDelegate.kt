@@ -32,8 +32,8 @@ class StateConfigBootstrapDelegate(
             }
             .mapSuccess {
                 logbook.d { "State Config Bootstrap Step Succeeded" }
-                // A successful load always asks for a reload so the new config is picked up.
-                BootstrapDelegateSuccess(shouldReload = true)
+                // A successful load always reports success.
+                BootstrapDelegateSuccess(success = true)
             }
             .mapError { error ->
                 logbook.d { "State Config Bootstrap Step Failed" }

@@ -17,7 +17,7 @@ import com.welbezo.shared.stateconfig.domain.data.source.StateConfigDataSource
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
-val domainStateConfigKoinModule0: Module = logbookModule("domainStateConfig", ::defineDomainStateConfigModule)
+val domainStateConfigKoinModule0: Module = logbookModule("domainStateConfig", Module::defineDomainStateConfigModule)
 
 private fun Module.defineDomainStateConfigModule() {
     // Same singleton is also registered as a GeoStateUpdateDelegate, so geo-state listeners get
@@ -56,7 +56,7 @@ private fun Module.defineDomainStateConfigModule() {
 
     single<StateConfigDomainActions> {
         DefaultStateConfigDomainActions(
-            stateConfigurationState = get<StateConfigurationState>()
+            state = get<StateConfigurationState>()
         )
     }
 

@@ -22,7 +22,7 @@ import com.welbezo.shared.wallet.domain.model.WithdrawalRequestStatus
 /**
  * Visible only inside this module; every method suspends, so callers need a coroutine.
  */
-internal interface WalletDataSource {
+interface WalletDataSource {
     /**
      * The second type argument is String here but Unit in requestDepositV2, so code handling one
      * result can't take the other unchanged.

@@ -8,7 +8,8 @@ import com.welbezo.sportsbook.android.bottomnav.BottomNavSheet
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountSubScreen
 import com.welbezo.sportsbook.android.deeplinks.Deeplink
-import com.welbezo.sportsbook.android.deeplinks.DeeplinkResolution
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkResult
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkSuccess
 import com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination
 import com.welbezo.sportsbook.android.navigation.DepositMethodSelectionScreen
 import com.welbezo.sportsbook.android.navigation.GoToDestination
@@ -33,8 +34,8 @@ class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
         val LOYALTY = AccountDeepLinkRouter(Variant.LOYALTY)
     }
 
-    override fun getPatterns(): List<String> {
-        return when (variant) {
+    override val patterns: List<String>
+        get() = when (variant) {
             Variant.ACCOUNT -> listOf(
                 "/account",
                 "/account/security",
@@ -54,9 +55,8 @@ class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
                 )
 
         }
-    }
 
-    override suspend fun resolve(deeplink: Deeplink): DeeplinkResolution? {
+    override suspend fun resolve(deeplink: Deeplink): DeeplinkResult {
         return when (variant) {
             Variant.ACCOUNT -> {
                 // Checks run top to bottom and the first segment found wins. "/account" and any
@@ -96,13 +96,13 @@ class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
                 // Every account link is marked as needing auth, the root included. Loyalty links
                 // below pass through unchanged.
                 val updatedDeeplink = Deeplink.withAuthRequested(deeplink)
-                DeeplinkResolution(updatedDeeplink, nextNavAction)
+                DeeplinkSuccess(updatedDeeplink, nextNavAction)
             }
 
             Variant.LOYALTY -> {
                 // The rest of the loyalty path is ignored, and every match opens the tier intro
                 // sheet.
-                DeeplinkResolution(deeplink, GoToDestination(BottomNavSheet(BottomNavSheetType.LOYALTY_TIER_INTRO)))
+                DeeplinkSuccess(deeplink, GoToDestination(BottomNavSheet(BottomNavSheetType.LOYALTY_TIER_INTRO)))
             }
         }
     }

@@ -16,6 +16,6 @@ internal suspend inline fun limitActionResultHandler(
     if (success) {
         onNavigateUp()
     } else {
-        toaster.show(errorMessage)
+        toaster.showToast(errorMessage)
     }
 }

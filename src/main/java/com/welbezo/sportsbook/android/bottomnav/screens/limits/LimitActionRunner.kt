@@ -12,6 +12,6 @@ internal suspend fun runLimitAction(
     if (action()) {
         onNavigateUp()
     } else {
-        toaster.show(errorMessage)
+        toaster.showToast(errorMessage)
     }
 }

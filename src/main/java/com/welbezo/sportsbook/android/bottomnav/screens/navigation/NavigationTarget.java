@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.navigation;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,10 +12,10 @@ public enum NavigationTarget {
     /**
      * Built once from values() at class load; every getEntries call returns this same object.
      */
-    private static final kotlin.enums.a ENTRIES = O.w(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonui.model.InputAlertIcon
 import com.welbezo.shared.commonui.model.InputFieldViewData
 import com.welbezo.shared.core.extensions.isNotNullOrBlank
-import com.welbezo.shared.kyc.model.KYCField
+import com.welbezo.shared.kyc.domain.model.KYCFields
 import com.welbezo.sportsbook.android.kyc.utils.MaskVisualTransformation
 import com.welbezo.sportsbook.android.theme.inputTextStyle
 import com.welbezo.sportsbook.android.theme.placeholderColor
@@ -71,7 +71,7 @@ class InputFieldContent(
                 "dob" -> MaskVisualTransformation("##/##/####")
                 else -> VisualTransformation.None
             }
-        val isPhone = inputField.id == KYCField.PHONE_NUMBER.id
+        val isPhone = inputField.id == KYCFields.PHONE_NUMBER.id
 
         KycTextField(
             Modifier.fillMaxWidth(),

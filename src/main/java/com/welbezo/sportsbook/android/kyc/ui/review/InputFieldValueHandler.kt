@@ -2,7 +2,6 @@ package com.welbezo.sportsbook.android.kyc.ui.review
 
 import androidx.compose.runtime.MutableState
 import com.welbezo.shared.commonui.model.InputFieldViewData
-import com.welbezo.shared.kyc.model.KYCField
 import com.welbezo.shared.kyc.domain.model.KYCFields
 
 /**
@@ -22,7 +21,7 @@ class InputFieldValueHandler(
     override fun invoke(raw: String) {
         // Phone input keeps only what remains after stripping, e.g. "(555) 123-4567" becomes
         // "5551234567".
-        val phoneNumber = if (inputField.id == KYCField.PHONE_NUMBER.id)
+        val phoneNumber = if (inputField.id == KYCFields.PHONE_NUMBER.id)
             raw.replace(Regex("[-\\s()]"), "")
         else raw
         // The minOf bound keeps substring in range for short text; with maxLength 10, a

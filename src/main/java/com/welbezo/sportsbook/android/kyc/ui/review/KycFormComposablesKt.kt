@@ -55,7 +55,6 @@ import com.welbezo.shared.core.extensions.isNotNullOrBlank
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.shared.kyc.domain.model.KYCFields
 import com.welbezo.shared.kyc.handler.KYCInputAction
-import com.welbezo.shared.kyc.model.KYCField
 import com.welbezo.shared.kyc.model.KYCFooterViewData
 import com.welbezo.shared.kyc.model.KYCSectionLayoutDirection
 import com.welbezo.shared.kyc.model.KYCTitleViewData
@@ -89,15 +88,15 @@ fun KycInputField(
 ) {
     val autofillNodes =
         when (data.id) {
-            KYCField.FIRST_NAME.id -> listOf(AutofillType.PersonFirstName)
-            KYCField.LAST_NAME.id -> listOf(AutofillType.PersonLastName)
-            KYCField.DOB.id -> listOf(AutofillType.BirthDateFull)
-            KYCField.PHONE_NUMBER.id -> listOf(AutofillType.PhoneNumberNational, AutofillType.PhoneNumber)
-            KYCField.ADDRESS_LINE_1_SINGLE.id, KYCField.ADDRESS_LINE_1.id -> listOf(AutofillType.AddressStreet)
-            KYCField.ADDRESS_LINE_2.id -> listOf(AutofillType.AddressAuxiliaryDetails)
-            KYCField.CITY.id -> listOf(AutofillType.AddressLocality)
-            KYCField.STATE.id -> listOf(AutofillType.AddressRegion)
-            KYCField.ZIP_CODE.id -> listOf(AutofillType.PostalCode)
+            KYCFields.FIRST_NAME.id -> listOf(AutofillType.PersonFirstName)
+            KYCFields.LAST_NAME.id -> listOf(AutofillType.PersonLastName)
+            KYCFields.DOB.id -> listOf(AutofillType.BirthDateFull)
+            KYCFields.PHONE_NUMBER.id -> listOf(AutofillType.PhoneNumberNational, AutofillType.PhoneNumber)
+            KYCFields.ADDRESS_LINE_1_SINGLE.id, KYCFields.ADDRESS_LINE_1.id -> listOf(AutofillType.AddressStreet)
+            KYCFields.ADDRESS_LINE_2.id -> listOf(AutofillType.AddressAuxiliaryDetails)
+            KYCFields.CITY.id -> listOf(AutofillType.AddressLocality)
+            KYCFields.STATE.id -> listOf(AutofillType.AddressRegion)
+            KYCFields.ZIP_CODE.id -> listOf(AutofillType.PostalCode)
             else -> emptyList()
         }
 
@@ -132,7 +131,7 @@ fun KycInputField(
             keyboardOptions = keyboardOptions,
             keyboardActions = KeyboardActions(onNext = onKeyboardAction, onDone = onDone),
             autofillNode = autofillNode,
-            isPhoneNumber = data.id == KYCField.PHONE_NUMBER.id,
+            isPhoneNumber = data.id == KYCFields.PHONE_NUMBER.id,
             onPhoneNumberSelected = onPhoneNumberSelected,
             focusManager = focusManager,
             contentDesc = data.id,

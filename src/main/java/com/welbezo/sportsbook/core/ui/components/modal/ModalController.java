@@ -1,13 +1,12 @@
 package com.welbezo.sportsbook.core.ui.components.modal;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.d;
-import androidx.compose.runtime.h0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.welbezo.shared.commonui.components.modal.ModalViewData;
 
 public final class ModalController {
-    public final ParcelableSnapshotMutableState modalState = d.R(null, h0.f);
+    public final MutableState modalState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public final void showModal(ModalViewData modalViewData) {
         // Replaces whatever value is already held. Passing null puts the state back to its initial

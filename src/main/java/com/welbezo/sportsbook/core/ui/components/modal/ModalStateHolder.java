@@ -1,12 +1,11 @@
 package com.welbezo.sportsbook.core.ui.components.modal;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.d;
-import androidx.compose.runtime.h0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ModalStateHolder {
     /**
      * Starts as null until a value is written, so readers must handle null.
      */
-    public final ParcelableSnapshotMutableState modalState = d.R(null, h0.f);
+    public final MutableState modalState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 }

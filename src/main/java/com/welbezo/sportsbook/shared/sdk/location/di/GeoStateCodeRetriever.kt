@@ -13,7 +13,7 @@ class GeoStateCodeRetriever(private val koinScope: Scope) : StateCodeProvider {
      * Any exception, including a failed Koin lookup of the use case, becomes DataResult.Error
      * instead of reaching the caller.
      */
-    override suspend operator fun invoke(): DataResult<PreCheckResponse> = try {
+    override suspend operator fun invoke(): DataResult<PreCheckResponse, String> = try {
         koinScope.get<RetrievePrecheckStateCodeUseCase>()
             .invoke(CommonLibrary.application)
             .mapSuccess { response ->

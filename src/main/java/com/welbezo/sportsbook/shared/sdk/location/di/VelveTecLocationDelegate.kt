@@ -20,17 +20,17 @@ class VelveTecLocationDelegate(
      * GeoPacketGenerationErrorData.
      */
     override suspend operator fun invoke(
-        selfReportedLatitude: String,
-        selfReportedLongitude: String,
-        gwsHost: String,
-        gwsReportApiHeaders: Map<String, String>
-    ): DataResult<*> = koinScope.get<PerformVelveTecTokenUseCase>()
+        license: String,
+        username: String,
+        reason: String,
+        customFields: Map<String, String>
+    ): DataResult<String, GeoPacketGenerationErrorData> = koinScope.get<PerformVelveTecTokenUseCase>()
         .invoke(
-            application = CommonLibrary.application,
-            selfReportedLatitude = selfReportedLatitude,
-            selfReportedLongitude = selfReportedLongitude,
-            gwsHost = gwsHost,
-            reportApiHeaders = gwsReportApiHeaders,
+            context = CommonLibrary.application,
+            license = license,
+            username = username,
+            reason = reason,
+            customFields = customFields,
         )
         .mapError { errorCode ->
             GeoPacketGenerationErrorData(

@@ -71,7 +71,7 @@ internal class AuthorizationDatabase_Impl : AuthorizationDatabase() {
                 }
 
                 public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                    _COROUTINE.b.q(db)
+                    androidx.room.util.DBUtil.dropFtsSyncTriggers(db)
                 }
 
                 public override fun onPostMigrate(db: SupportSQLiteDatabase) {

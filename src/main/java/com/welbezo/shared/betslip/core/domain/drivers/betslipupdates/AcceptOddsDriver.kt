@@ -29,13 +29,13 @@ class AcceptOddsDriver : BetslipUpdateDriver<BetslipUpdate.AcceptOdds> {
                         when (it) {
                             is AvailableBet.ParlayBet -> it.copy(
                                 odds = it.odds.copy(
-                                    acceptanceState = BetOddsAcceptanceState.Accepted,
+                                    acceptance = BetOddsAcceptanceState.Accepted,
                                 ),
                             )
 
                             is AvailableBet.StraightBet -> it.copy(
                                 odds = it.odds.copy(
-                                    acceptanceState = BetOddsAcceptanceState.Accepted,
+                                    acceptance = BetOddsAcceptanceState.Accepted,
                                 ),
                             )
                         }

@@ -37,7 +37,7 @@ class FancashDeliveryDriver : BetslipUpdateDriver<BetslipUpdate.FancashEarnRateU
                             val updatedRate =
                                 FancashEarnRate(
                                     rate = newRate,
-                                    originalRate = originalRate,
+                                    previousRate = originalRate,
                                 )
 
                             when (bet) {

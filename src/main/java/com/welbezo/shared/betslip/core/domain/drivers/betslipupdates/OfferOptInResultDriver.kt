@@ -163,23 +163,23 @@ class OfferOptInResultDriver : BetslipUpdateDriver<BetslipUpdate.OfferOptInResul
     private fun updateOptIn(offerDomainData: OfferDomainData) =
         when (offerDomainData) {
             is OfferDomainData.BonusBetDomainData -> offerDomainData.copy(
-                optedIn = true,
+                isOptedIn = true,
             )
 
             is OfferDomainData.CasinoCreditDomainData -> offerDomainData.copy(
-                optedIn = true,
+                isOptedIn = true,
             )
 
             is OfferDomainData.FreeSpinsDomainData -> offerDomainData.copy(
-                optedIn = true,
+                isOptedIn = true,
             )
 
             is OfferDomainData.ProfitBoostDomainData -> offerDomainData.copy(
-                optedIn = true,
+                isOptedIn = true,
             )
 
             is OfferDomainData.Promotion -> offerDomainData.copy(
-                optedIn = true,
+                isOptedIn = true,
             )
         }
 }

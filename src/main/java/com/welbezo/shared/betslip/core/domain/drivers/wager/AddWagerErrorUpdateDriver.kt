@@ -20,6 +20,6 @@ public class AddWagerErrorUpdateDriver : AuthenticatedWagerStatusUpdateDriver<Wa
     ): WagerStatus.Status {
         // Replaces any previous error status outright rather than merging. An empty list still
         // gives Errors, not NoErrors.
-        return currentData.copy(errorStatus = UserBetErrorStatus.Errors(update.errors))
+        return currentData.copy(errors = UserBetErrorStatus.Errors(update.errors))
     }
 }

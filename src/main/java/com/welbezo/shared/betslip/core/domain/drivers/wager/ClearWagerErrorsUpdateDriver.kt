@@ -18,6 +18,6 @@ public class ClearWagerErrorsUpdateDriver : AuthenticatedWagerStatusUpdateDriver
         currentData: WagerStatus.Status
     ): WagerStatus.Status {
         // Always resets to NoErrors, whatever errors were set before.
-        return currentData.copy(errorStatus = UserBetErrorStatus.NoErrors)
+        return currentData.copy(errors = UserBetErrorStatus.NoErrors)
     }
 }

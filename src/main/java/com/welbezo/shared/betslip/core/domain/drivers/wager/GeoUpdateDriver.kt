@@ -15,6 +15,6 @@ public class GeoUpdateDriver : AuthenticatedWagerStatusUpdateDriver<WagerStatusU
     ): WagerStatus.Status {
         // Overwrites only the geo status field. Auth, errors, request and wallet state stay as
         // they were.
-        return currentData.copy(status = update.status)
+        return currentData.copy(geo = update.status)
     }
 }

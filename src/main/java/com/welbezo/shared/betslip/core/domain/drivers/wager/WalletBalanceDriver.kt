@@ -23,7 +23,7 @@ public class WalletBalanceDriver : WagerStatusUpdateDriver<WagerStatusUpdate.Wal
         // for later.
         return when (currentData) {
             is WagerStatus.Status -> currentData
-                .copy(walletStatus = WagerBetWalletStatus.Available(update.balance))
+                .copy(wallet = WagerBetWalletStatus.Available(update.balance))
                 .asDriverOutput()
             else -> currentData.asDriverOutput()
         }

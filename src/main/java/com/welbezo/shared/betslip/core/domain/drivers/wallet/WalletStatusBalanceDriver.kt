@@ -21,7 +21,7 @@ class WalletStatusBalanceDriver : WalletStatusDriver<WalletStatusUpdate.WalletBa
                 // Every balance update marks the balance Available, replacing whatever balance
                 // status was held before.
                 val newStatus = WalletBalanceStatus.Available(update.balance)
-                currentData.copy(balanceStatus = newStatus).asDriverOutput()
+                currentData.copy(wallet = newStatus).asDriverOutput()
             }
             else -> currentData.asDriverOutput()
         }

@@ -104,14 +104,14 @@ sealed class BetslipUpdate {
             override val betIds: List<String>,
         ) : StakeUpdate() {
             // Convenience for a single bet: wraps `betId` in a one-element list.
-            constructor(data: StakeUpdateData, betId: String) : this(data, asList(betId))
+            constructor(data: StakeUpdateData, betId: String) : this(data, betId.asList())
         }
 
         data class ToWinUpdate(
             val data: StakeUpdateData,
             override val betIds: List<String>,
         ) : StakeUpdate() {
-            constructor(data: StakeUpdateData, betId: String) : this(data, asList(betId))
+            constructor(data: StakeUpdateData, betId: String) : this(data, betId.asList())
         }
 
         data class StakeRefresh(

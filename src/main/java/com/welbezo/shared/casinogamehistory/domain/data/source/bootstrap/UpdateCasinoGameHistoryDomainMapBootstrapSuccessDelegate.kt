@@ -14,7 +14,7 @@ class UpdateCasinoGameHistoryDomainMapBootstrapSuccessDelegate(
      */
     override suspend fun invoke() {
         casinoGameHistoryUpdateDelegate.updateDomains(
-            featureConfigDomainActions.getConfigurations().casinoDomainMap.domainMap()
+            featureConfigDomainActions.configurations.casinoDomainMap.domainMap()
         )
     }
 }

@@ -7,3 +7,6 @@ package com.welbezo.shared.casinogamehistory.domain.data.source.models
  */
 fun List<CasinoGameHistoryCard>.displayString(): String =
     joinToString { it.displayString() }
+
+@JvmName("cardDisplayString")
+fun CasinoGameHistoryCard.displayString(): String = "$value of $suit"

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * doubledDown accepts null; no property has a default value here.
  */
 @Serializable
-internal data class CasinoGameHistoryPlayerHand(
+data class CasinoGameHistoryPlayerHand(
     val cards: List<CasinoGameHistoryCard>,
     val minSum: Int,
     val sum: Int,

@@ -5,7 +5,7 @@ import com.welbezo.shared.models.domain.transactions.TransactionStepDomainData
 /**
  * Decode outcome for transaction steps. Error may carry a null message.
  */
-internal sealed class DecodedDetailedTransactionDomainData {
+sealed class DecodedDetailedTransactionDomainData {
 
     /**
      * This is a plain class, so equality is by reference.

@@ -1,6 +1,6 @@
 package com.welbezo.shared.transactions.domain.data.source.model
 
-internal sealed class DecodedFancashTransactionDomainData {
+sealed class DecodedFancashTransactionDomainData {
 
     /**
      * As a data class, Successful values compare by the wrapped data.

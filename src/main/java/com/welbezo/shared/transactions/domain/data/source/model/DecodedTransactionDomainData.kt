@@ -3,7 +3,7 @@ package com.welbezo.shared.transactions.domain.data.source.model
 /**
  * Result of decoding transaction data: either the decoded data or an error message.
  */
-internal sealed class DecodedTransactionDomainData {
+sealed class DecodedTransactionDomainData {
 
     data class Successful(
         val data: TransactionDomainData

@@ -3,7 +3,7 @@ package com.welbezo.shared.transactions.domain.data.source.model
 /**
  * The amount is kept as text and is never parsed in this type.
  */
-internal data class DetailedFancashTransactionItemDomainData(
+data class DetailedFancashTransactionItemDomainData(
     val id: String,
     val externalId: String,
     val transactionType: FancashTransactionType,

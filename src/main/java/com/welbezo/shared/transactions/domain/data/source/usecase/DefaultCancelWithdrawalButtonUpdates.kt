@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class DefaultCancelWithdrawalButtonUpdates(): CancelWithdrawalButtonUpdates {
+class DefaultCancelWithdrawalButtonUpdates(): CancelWithdrawalButtonUpdates {
     /**
      * Every new instance starts at Cancel.
      */

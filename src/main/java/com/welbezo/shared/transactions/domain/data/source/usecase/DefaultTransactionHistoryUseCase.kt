@@ -75,7 +75,7 @@ class DefaultTransactionHistoryUseCase(
                     // For V2, PAGE_RESET clears the list with an empty result without calling the
                     // data source.
                     if(isV2 && update.pageNumber == PAGE_RESET) {
-                        emit(LoadedResult.Loaded(TransactionDomainData(data = emptyList())) )
+                        emit(LoadedResult.Loaded(TransactionDomainData(items = emptyList())) )
                         return@flow
                     }
 
@@ -89,7 +89,7 @@ class DefaultTransactionHistoryUseCase(
                             // reported as an empty page for that number with its filters.
                             if (update.pageNumber > 0) {
                                 // a failed later page is reported as an empty page instead of an error
-                                emit(LoadedResult.Loaded(TransactionDomainData(emptyList(), false, true, pageNumber = update.pageNumber, filters = update.filters)))
+                                emit(LoadedResult.Loaded(TransactionDomainData(emptyList(), false, true, currentPage = update.pageNumber, filters = update.filters)))
                             } else {
                                 emit(LoadedResult.Error())
                             }

@@ -5,11 +5,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Kotlin extension which wraps the elements in a singleton list.
- */
-fun <T> T.asList() = listOf(this)
-
-/**
  * Kotlin extension which wraps the elements in a singleton map.
  */
 fun <K, V> Pair<K, V>.asMap() = toList().toMap()

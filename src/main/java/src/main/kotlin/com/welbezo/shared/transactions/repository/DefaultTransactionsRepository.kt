@@ -122,12 +122,12 @@ internal class DefaultTransactionsRepository(
 
     override fun getTransactions(): Flow<LoadedResult<List<SimpleTransactionItemViewData>>> {
         val isPaginated =
-            featureConfigDomainActions.getConfigurations().transactionHistoryPaginationEnabled
+            featureConfigDomainActions.configurations.transactionHistoryPaginationEnabled
 
         // Comma-joined fund type list. With casino credit enabled, the request type is the current
         // fundTypes, then ",", then the casino credit fundTypes.
         val casinoCreditFundTypes =
-            if (featureConfigDomainActions.getConfigurations().casinoCreditEnabled) {
+            if (featureConfigDomainActions.configurations.casinoCreditEnabled) {
                 "," + TransactionFundType.CASINO_CREDIT.fundTypes
             } else {
                 ""

@@ -33,10 +33,10 @@ public final class ActiveParticipantDao_Impl extends ActiveParticipantDao {
     // Only three view columns are selected, and their order fixes the indices 0, 1 and 2 read
     // below.
     final String _sql = "SELECT `conversationId`, `subject`, `entryId` FROM (SELECT * FROM DatabaseActiveParticipant)";
-    final RoomSQLiteQuery _statement = org.slf4j.helpers.n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This read blocks, so Room rejects it while a suspending transaction is running.
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = _COROUTINE.b.I(db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false);
     try {
       final List<DatabaseActiveParticipant> _result = new ArrayList<DatabaseActiveParticipant>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -44,7 +44,7 @@ public final class ActiveParticipantDao_Impl extends ActiveParticipantDao {
         final byte[] _tmp;
         _tmp = _cursor.getBlob(0);
         // converts the stored bytes back into a UUID
-        _tmpConversationId = androidx.work.G.B(_tmp);
+        _tmpConversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_tmp);
         final String _tmpSubject;
         _tmpSubject = _cursor.getString(1);
         final String _tmpEntryId;

@@ -137,7 +137,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object insert(final DatabaseAuthorizationToken authorizationToken,
       final Continuation<? super Long> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -159,7 +159,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object insert(final List<? extends DatabaseAuthorizationToken> authorizationTokens,
       final Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -179,7 +179,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object delete(final DatabaseAuthorizationToken conversation,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -199,7 +199,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object update(final DatabaseAuthorizationToken authorizationToken,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -220,7 +220,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object updateLastEventId(final AuthorizationLastEventIdUpdate authorizationToken,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -238,7 +238,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
 
   @Override
   public Object deleteUserVerificationToken(final Continuation<? super Unit> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -249,7 +249,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
           db.beginTransaction();
           try {
             // runs the prepared DELETE statement
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -267,22 +267,22 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
       final Continuation<? super DatabaseAuthorizationToken> $completion) {
     // LIMIT 1 returns at most one token; the callable yields null when none matches.
     final String _sql = "SELECT * FROM DatabaseAuthorizationToken WHERE isAuthenticated=? LIMIT 1";
-    final RoomSQLiteQuery _statement = org.slf4j.helpers.n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // isVerificationToken selects the row by isAuthenticated. True reads the row stored with 1,
     // the one deleteUserVerificationToken removes.
     final int _tmp = isVerificationToken ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(db, false, _cancellationSignal, new Callable<DatabaseAuthorizationToken>() {
+    return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<DatabaseAuthorizationToken>() {
       @Override
       public DatabaseAuthorizationToken call() throws Exception {
-        final Cursor _cursor = _COROUTINE.b.I(db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfJwt = _COROUTINE.a.B(_cursor, "jwt");
-          final int _cursorIndexOfRefreshToken = _COROUTINE.a.B(_cursor, "refreshToken");
-          final int _cursorIndexOfLastEventId = _COROUTINE.a.B(_cursor, "lastEventId");
-          final int _cursorIndexOfIsAuthenticated = _COROUTINE.a.B(_cursor, "isAuthenticated");
+          final int _cursorIndexOfJwt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jwt");
+          final int _cursorIndexOfRefreshToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfLastEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastEventId");
+          final int _cursorIndexOfIsAuthenticated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthenticated");
           final DatabaseAuthorizationToken _result;
           if (_cursor.moveToFirst()) {
             final String _tmpJwt;

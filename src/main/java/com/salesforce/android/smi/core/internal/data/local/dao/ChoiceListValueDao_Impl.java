@@ -22,7 +22,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for DatabaseChoiceListValue rows. Every write runs in its own transaction, so a call
@@ -64,7 +63,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
         statement.bindLong(4, _tmp);
         statement.bindString(5, entity.getLabel());
         statement.bindString(6, entity.getChoiceListId());
-        statement.bindBlob(7, androidx.work.G.C(entity.getConversationId()));
+        statement.bindBlob(7, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
       }
     };
     this.__deletionAdapterOfDatabaseChoiceListValue = new EntityDeletionOrUpdateAdapter<DatabaseChoiceListValue>(__db) {
@@ -79,7 +78,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DatabaseChoiceListValue entity) {
-        statement.bindBlob(1, androidx.work.G.C(entity.getConversationId()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(2, entity.getChoiceListValueId());
       }
     };
@@ -105,8 +104,8 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
         statement.bindLong(4, _tmp);
         statement.bindString(5, entity.getLabel());
         statement.bindString(6, entity.getChoiceListId());
-        statement.bindBlob(7, androidx.work.G.C(entity.getConversationId()));
-        statement.bindBlob(8, androidx.work.G.C(entity.getConversationId()));
+        statement.bindBlob(7, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
+        statement.bindBlob(8, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(9, entity.getChoiceListValueId());
       }
     };
@@ -129,7 +128,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object insert(final List<? extends DatabaseChoiceListValue> databaseChoiceListValues,
       final Continuation<? super List<Long>> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, (Callable<List<Long>>)() -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, (Callable<List<Long>>)() -> {
       db.beginTransaction();
       try {
         final List<Long> _result = __insertionAdapterOfDatabaseChoiceListValue.insertAndReturnIdsList(databaseChoiceListValues);
@@ -144,7 +143,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object delete(final DatabaseChoiceListValue databaseChoiceListValue,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, (Callable<Integer>)() -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, (Callable<Integer>)() -> {
       db.beginTransaction();
       try {
         // Returns the number of rows removed, which is 0 when no row matches.
@@ -160,7 +159,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object delete(final String choiceListId, final String choiceListValueId,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, (Callable<Integer>)() -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, (Callable<Integer>)() -> {
       // The shared statement is bound before the transaction starts. Its release sits in the outer
       // finally so it goes back even if the transaction throws.
       final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
@@ -187,7 +186,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object insert(final DatabaseChoiceListValue databaseChoiceListValue,
       final Continuation<? super Long> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, (Callable<Long>)() -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, (Callable<Long>)() -> {
       db.beginTransaction();
       try {
         // Returns the new row id, or -1 when OR IGNORE skipped the row.
@@ -203,7 +202,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object update(final DatabaseChoiceListValue databaseChoiceListValue,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, (Callable<Integer>)() -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, (Callable<Integer>)() -> {
       db.beginTransaction();
       try {
         // Returns the count of updated rows, which is 0 when no row has this key. OR ABORT makes a
@@ -227,24 +226,24 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
       final Continuation<? super List<DatabaseChoiceListValue>> continuation) {
     TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, choiceListId);
     // The query can be cancelled through this signal while the coroutine waits.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(db, false, _cancellationSignal, new Callable<List<DatabaseChoiceListValue>>() {
+    return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<DatabaseChoiceListValue>>() {
       @Override
       @NonNull
       public List<DatabaseChoiceListValue> call() throws Exception {
-        final Cursor _cursor = _COROUTINE.b.I(db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfOrder = _COROUTINE.a.B(_cursor, "order");
-          final int _cursorIndexOfChoiceListValueName = _COROUTINE.a.B(_cursor, "choiceListValueName");
-          final int _cursorIndexOfChoiceListValueId = _COROUTINE.a.B(_cursor, "choiceListValueId");
-          final int _cursorIndexOfIsDefaultValue = _COROUTINE.a.B(_cursor, "isDefaultValue");
-          final int _cursorIndexOfLabel = _COROUTINE.a.B(_cursor, "label");
-          final int _cursorIndexOfChoiceListId = _COROUTINE.a.B(_cursor, "choiceListId");
-          final int _cursorIndexOfConversationId = _COROUTINE.a.B(_cursor, "conversationId");
+          final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfChoiceListValueName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueName");
+          final int _cursorIndexOfChoiceListValueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueId");
+          final int _cursorIndexOfIsDefaultValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultValue");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfChoiceListId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+          final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
           // Presizing to the row count avoids regrowing the list while rows are copied.
           final List<DatabaseChoiceListValue> _result = new ArrayList<DatabaseChoiceListValue>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -264,7 +263,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
             final String _tmpChoiceListId;
             _tmpChoiceListId = _cursor.getString(_cursorIndexOfChoiceListId);
             final UUID _tmpConversationId;
-            _tmpConversationId = androidx.work.G.B(_cursor.getBlob(_cursorIndexOfConversationId));
+            _tmpConversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
             _item = new DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId);
             _result.add(_item);
           }
@@ -288,25 +287,25 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
       final Continuation<? super DatabaseChoiceListValue> continuation) {
     TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?";
-    final RoomSQLiteQuery _statement = n.t(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, choiceListId);
     _argIndex = 2;
     _statement.bindString(_argIndex, choiceListValueId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(db, false, _cancellationSignal, new Callable<DatabaseChoiceListValue>() {
+    return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<DatabaseChoiceListValue>() {
       @Override
       @NonNull
       public DatabaseChoiceListValue call() throws Exception {
-        final Cursor _cursor = _COROUTINE.b.I(db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfOrder = _COROUTINE.a.B(_cursor, "order");
-          final int _cursorIndexOfChoiceListValueName = _COROUTINE.a.B(_cursor, "choiceListValueName");
-          final int _cursorIndexOfChoiceListValueId = _COROUTINE.a.B(_cursor, "choiceListValueId");
-          final int _cursorIndexOfIsDefaultValue = _COROUTINE.a.B(_cursor, "isDefaultValue");
-          final int _cursorIndexOfLabel = _COROUTINE.a.B(_cursor, "label");
-          final int _cursorIndexOfChoiceListId = _COROUTINE.a.B(_cursor, "choiceListId");
-          final int _cursorIndexOfConversationId = _COROUTINE.a.B(_cursor, "conversationId");
+          final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfChoiceListValueName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueName");
+          final int _cursorIndexOfChoiceListValueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueId");
+          final int _cursorIndexOfIsDefaultValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultValue");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfChoiceListId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+          final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
           final DatabaseChoiceListValue _result;
           if(_cursor.moveToFirst()) {
             final int _tmpOrder;
@@ -324,7 +323,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
             final String _tmpChoiceListId;
             _tmpChoiceListId = _cursor.getString(_cursorIndexOfChoiceListId);
             final UUID _tmpConversationId;
-            _tmpConversationId = androidx.work.G.B(_cursor.getBlob(_cursorIndexOfConversationId));
+            _tmpConversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
             _result = new DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId);
           } else {
             _result = null;

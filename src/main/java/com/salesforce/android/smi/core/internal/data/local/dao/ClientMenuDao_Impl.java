@@ -3,9 +3,7 @@ package com.salesforce.android.smi.core.internal.data.local.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d;
 import androidx.collection.ArrayMap;
-import androidx.compose.material3.f2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -26,7 +24,6 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room data access for DatabaseParticipantMenu, whose table holds only the entryId column. Every
@@ -114,7 +111,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object save(final DatabaseParticipantMenu clientMenu,
       final Continuation<? super Long> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -136,7 +133,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object delete(final DatabaseParticipantMenu clientMenu,
       final Continuation<? super Integer> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -157,7 +154,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
    */
   @Override
   public Object insert(final DatabaseParticipantMenu value, final Continuation<? super Long> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -180,7 +177,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object save(final List<DatabaseParticipantMenu> clientMenu,
       final Continuation<? super List<Long>> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -202,7 +199,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object update(final DatabaseParticipantMenu clientMenu,
       final Continuation<? super Integer> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -225,7 +222,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object insert(final List<? extends DatabaseParticipantMenu> menus,
       final Continuation<? super List<Long>> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -248,15 +245,15 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public DatabaseParticipantMenuWithRelated read(final String entryId) {
     final String _sql = "SELECT * FROM DatabaseParticipantMenu WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = _COROUTINE.b.I(__db, _statement, true);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfEntryId = _COROUTINE.a.B(_cursor, "entryId");
+        final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
         // First pass: give every returned entryId an empty list, so a menu without options gets an
         // empty list, never null.
         final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionOptions = new ArrayMap<String, ArrayList<DatabaseOptionItem>>(0);
@@ -301,35 +298,36 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
    */
   private void fetchRelationshipDatabaseOptionItem(
       @NonNull final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
-    final androidx.collection.c __mapKeySet = (androidx.collection.c) _map.keySet();
-    final androidx.collection.T __keySetMap = __mapKeySet.a;
+    final java.util.Set<String> __mapKeySet = _map.keySet();
+    final java.util.Set<String> __keySetMap = __mapKeySet;
     // No keys means nothing to look up, and an empty IN list would have no bind arguments.
     if (__keySetMap.isEmpty()) {
       return;
     }
     // Too many keys for one statement's bind parameters: fetch in chunks instead
-    if (_map.c > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      d.g0(_map, true, _fun -> {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, _fun -> {
         fetchRelationshipDatabaseOptionItem(_fun);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _appendableString = f2.m("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
-    final int _mapKeyAtSize = __keySetMap.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_mapKeyAtSize, ")", _appendableString);
+    final StringBuilder _appendableString = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
+    final int _mapKeyAtSize = __keySetMap.size();
+    androidx.room.util.StringUtil.appendPlaceholders(_appendableString, _mapKeyAtSize);
+    final String _sql = _appendableString.append(")").toString();
     // One bind argument per key. For example, 3 keys give "IN (?,?,?)" and 3 bound strings.
     final int _stringCount = 0 + _mapKeyAtSize;
-    final RoomSQLiteQuery _statement = n.t(0 + _stringCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0 + _stringCount);
     int _argIndex = 1;
     // Keys are bound in key-set order, which is the order their placeholders appear.
     for (Object _item : __mapKeySet) {
       _statement.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentId");
       // A result of -1 leaves every list empty.
       if (_itemKeyIndex == -1) {
         return;

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.G;
+import androidx.room.util.UUIDUtil;
 import com.salesforce.android.smi.core.internal.data.local.converters.PreChatErrorTypeConverter;
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation;
 import com.salesforce.android.smi.core.internal.data.local.dto.partialEntities.ConversationInboundHighWatermarkUpdate;
@@ -19,7 +19,6 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import androidx.camera.core.d;
-import androidx.compose.material3.f2;
 import androidx.room.A;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment;
 import com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseActiveParticipant;
@@ -40,7 +39,6 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import org.slf4j.helpers.n;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomSQLiteQuery;
@@ -167,7 +165,7 @@ public final class ConversationDao_Impl extends ConversationDao {
           @NonNull final DatabaseConversation value) {
         // The identifier is bound as a blob, so every query that looks up a conversation must bind
         // its UUID the same way or it will match no rows.
-        statement.bindBlob(1, G.C(value.getIdentifier()));
+        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
         // developerName has no null branch, unlike the optional columns around it, so callers must
         // always supply one.
         statement.bindString(2, value.getDeveloperName());
@@ -243,7 +241,7 @@ public final class ConversationDao_Impl extends ConversationDao {
           @NonNull final DatabaseConversation value) {
         // Only the identifier is bound, so the other fields of the passed object play no part in
         // which row is deleted.
-        statement.bindBlob(1, G.C(value.getIdentifier()));
+        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
       }
 
       @Override
@@ -258,7 +256,7 @@ public final class ConversationDao_Impl extends ConversationDao {
           @NonNull final DatabaseConversation value) {
         // Position 1 rewrites the identifier with the value it already has. Position 13 is the
         // WHERE key, so the identifier itself never changes.
-        statement.bindBlob(1, G.C(value.getIdentifier()));
+        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
         statement.bindString(2, value.getDeveloperName());
         if (value.getCreatedAt() == null) {
           statement.bindNull(3);
@@ -310,7 +308,7 @@ public final class ConversationDao_Impl extends ConversationDao {
           statement.bindNull(11);
           statement.bindNull(12);
         }
-        statement.bindBlob(13, G.C(value.getIdentifier()));
+        statement.bindBlob(13, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
       }
 
       @Override
@@ -327,10 +325,10 @@ public final class ConversationDao_Impl extends ConversationDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ConversationInboundHighWatermarkUpdate value) {
-        statement.bindBlob(1, G.C(value.getIdentifier()));
+        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
         // There is no null branch here, so this update cannot clear the watermark back to NULL.
         statement.bindString(2, value.getInboundHighWatermarkEntryId());
-        statement.bindBlob(3, G.C(value.getIdentifier()));
+        statement.bindBlob(3, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
       }
 
       @Override
@@ -344,9 +342,9 @@ public final class ConversationDao_Impl extends ConversationDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ConversationOutboundHighWatermarkUpdate value) {
-        statement.bindBlob(1, G.C(value.getIdentifier()));
+        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
         statement.bindString(2, value.getOutboundHighWatermarkEntryId());
-        statement.bindBlob(3, G.C(value.getIdentifier()));
+        statement.bindBlob(3, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
       }
 
       @Override
@@ -394,7 +392,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   @Override
   public Object insert(final DatabaseConversation conversation,
       final Continuation<? super Long> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -417,7 +415,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   @Override
   public Object insert(final List<? extends DatabaseConversation> conversations,
       final Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -437,7 +435,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   @Override
   public Object delete(final DatabaseConversation conversation,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -457,7 +455,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   @Override
   public Object update(final DatabaseConversation conversation,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -476,7 +474,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   @Override
   public Object updatePartial(final ConversationInboundHighWatermarkUpdate update,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -495,7 +493,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   @Override
   public Object updatePartial(final ConversationOutboundHighWatermarkUpdate update,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -514,7 +512,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // Returns how many rows were deleted. Deleting an unknown id is not an error and returns 0.
   @Override
   public Object delete(final UUID conversationId, final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -522,7 +520,7 @@ public final class ConversationDao_Impl extends ConversationDao {
         // returns it to the shared slot even when the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.bindBlob(_argIndex, G.C(conversationId));
+        _stmt.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
         try {
           __db.beginTransaction();
           try {
@@ -542,7 +540,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // Returns the count of all rows removed for that name.
   @Override
   public Object delete(final String developerName, final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -595,13 +593,14 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // Too many keys for one query: fetch in chunks.
     if (_map.c > 999) {
-      d.g0(_map, true, new ConversationDaoSwitch(this, 8));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new ConversationDaoSwitch(this, 8));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `conversationId`,`subject`,`entryId` FROM `DatabaseActiveParticipant` WHERE `conversationId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `conversationId`,`subject`,`entryId` FROM `DatabaseActiveParticipant` WHERE `conversationId` IN (");
     final int _inputSize = __keyMap.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final androidx.room.G _statement = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQLite bind indexes start at 1. One argument is bound per key in iteration order, so the
     // number of placeholders in the IN list must equal the number of keys. With 3 keys, the list
     // is three placeholders bound at indexes 1, 2 and 3.
@@ -609,14 +608,14 @@ public final class ConversationDao_Impl extends ConversationDao {
     for (final Object _item : __mapKeySet) {
       // The bound bytes come from the key's backing array, which is the same value the query
       // compares against the stored conversationId blob.
-      _statement.v0(_argIndex, ((ByteBuffer) _item).array());
+      _statement.bindBlob(_argIndex, ((ByteBuffer) _item).array());
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     // The cursor is closed on every exit, including the early return and any exception thrown by a
     // converter or constructor.
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "conversationId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversationId");
       // If the key column is not in the result, nothing is filled and the map's values stay as
       // they were. The finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -641,7 +640,7 @@ public final class ConversationDao_Impl extends ConversationDao {
         // appended, so the list grows by one entry per row, duplicates included.
         if (_tmpRelation != null) {
           final UUID _tmpConversationId;
-          _tmpConversationId = G.B(_cursor.getBlob(_cursorIndexOfConversationId));
+          _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
           final String _tmpSubject;
           _tmpSubject = _cursor.getString(_cursorIndexOfSubject);
           final String _tmpEntryId;
@@ -669,21 +668,22 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // Too many keys for one query: fetch in chunks.
     if (_map.c > 999) {
-      d.g0(_map, false, new ConversationDaoSwitch(this, 3));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new ConversationDaoSwitch(this, 3));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
     final int _inputSize = __keyMap.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final androidx.room.G _statement = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (final Object _item : __mapKeySet) {
-      _statement.j0(_argIndex, (String) _item);
+      _statement.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -740,21 +740,22 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // Too many keys for one query: fetch in chunks.
     if (_map.c > 999) {
-      d.g0(_map, true, new ConversationDaoSecondarySwitch(this, 3));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new ConversationDaoSecondarySwitch(this, 3));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
     final int _inputSize = __keyMap.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final androidx.room.G _statement = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (final Object _item : __mapKeySet) {
-      _statement.j0(_argIndex, (String) _item);
+      _statement.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1059,7 +1060,7 @@ public final class ConversationDao_Impl extends ConversationDao {
         if (_map.size() > 999) {
             // The callback recurses into this same method with the smaller inner map, so each
             // nested call passes the 999 check and runs its own query.
-            d.g0(_map, false, new Function1<ArrayMap, Unit>() {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new Function1<ArrayMap, Unit>() {
                 @Override
                 public Unit invoke(final ArrayMap _tmpInnerMap) {
                     ConversationDao_Impl.this.__fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseCarouselWithRelated(_tmpInnerMap);
@@ -1070,11 +1071,12 @@ public final class ConversationDao_Impl extends ConversationDao {
         }
         // The finished statement must hold exactly one bind argument per key, matching _inputSize
         // and the binding loop below.
-        final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId` FROM `DatabaseCarousel` WHERE `parentEntryId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId` FROM `DatabaseCarousel` WHERE `parentEntryId` IN (");
         final int _inputSize = _parentCursorKeySet.size();
-        final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final String _sql = _stringBuilder.append(")").toString();
         final TreeMap typeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         // SQLite bind indexes are one-based. The iteration order of the key set only decides which
         // key fills which placeholder, which does not matter for an IN list.
@@ -1082,9 +1084,9 @@ public final class ConversationDao_Impl extends ConversationDao {
             _stmt.bindString(_argIndex, item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             // If the key column is absent from the result, the method returns with the map
             // unchanged, and the finally block still closes the cursor.
             if (_itemKeyIndex == -1) {
@@ -1154,7 +1156,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             return;
         }
         if (_map.size() > 999) {
-            d.g0(_map, true, new Function1<ArrayMap, Unit>() {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new Function1<ArrayMap, Unit>() {
                 @Override
                 public Unit invoke(final ArrayMap _tmpInnerMap) {
                     ConversationDao_Impl.this.__fetchRelationshipDatabaseChoiceListValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabaseChoiceListValue(_tmpInnerMap);
@@ -1163,18 +1165,19 @@ public final class ConversationDao_Impl extends ConversationDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseChoiceListValue`.`order` AS `order`,`DatabaseChoiceListValue`.`choiceListValueName` AS `choiceListValueName`,`DatabaseChoiceListValue`.`choiceListValueId` AS `choiceListValueId`,`DatabaseChoiceListValue`.`isDefaultValue` AS `isDefaultValue`,`DatabaseChoiceListValue`.`label` AS `label`,`DatabaseChoiceListValue`.`choiceListId` AS `choiceListId`,`DatabaseChoiceListValue`.`conversationId` AS `conversationId`,_junction.`conversationId` FROM `DatabaseChoiceListCrossRef` AS _junction INNER JOIN `DatabaseChoiceListValue` ON (_junction.`choiceListId` = `DatabaseChoiceListValue`.`choiceListId`) WHERE _junction.`conversationId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseChoiceListValue`.`order` AS `order`,`DatabaseChoiceListValue`.`choiceListValueName` AS `choiceListValueName`,`DatabaseChoiceListValue`.`choiceListValueId` AS `choiceListValueId`,`DatabaseChoiceListValue`.`isDefaultValue` AS `isDefaultValue`,`DatabaseChoiceListValue`.`label` AS `label`,`DatabaseChoiceListValue`.`choiceListId` AS `choiceListId`,`DatabaseChoiceListValue`.`conversationId` AS `conversationId`,_junction.`conversationId` FROM `DatabaseChoiceListCrossRef` AS _junction INNER JOIN `DatabaseChoiceListValue` ON (_junction.`choiceListId` = `DatabaseChoiceListValue`.`choiceListId`) WHERE _junction.`conversationId` IN (");
         final int _inputSize = _parentCursorKeySet.size();
-        final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final String _sql = _stringBuilder.append(")").toString();
         final TreeMap typeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         // Binds the whole backing array of each key buffer.
         for (final ByteBuffer item : _parentCursorKeySet) {
             _stmt.bindBlob(_argIndex, item.array());
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
             while (_cursor.moveToNext()) {
                 final ByteBuffer _tmpKey;
@@ -1201,7 +1204,7 @@ public final class ConversationDao_Impl extends ConversationDao {
                     final String _tmpChoiceListId;
                     _tmpChoiceListId = _cursor.getString(5);
                     final UUID _tmpConversationId;
-                    _tmpConversationId = G.B(_cursor.getBlob(6));
+                    _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(6));
                     _item_1 = new DatabaseChoiceListValue(_tmpOrder, _tmpChoiceListValueName, _tmpChoiceListValueId, _tmpIsDefaultValue, _tmpLabel, _tmpChoiceListId, _tmpConversationId);
                     _collection.add(_item_1);
                 }
@@ -1222,7 +1225,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             return;
         }
         if (_map.size() > 999) {
-            d.g0(_map, false, new Function1<ArrayMap, Unit>() {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new Function1<ArrayMap, Unit>() {
                 @Override
                 public Unit invoke(final ArrayMap _tmpInnerMap) {
                     ConversationDao_Impl.this.__fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated(_tmpInnerMap);
@@ -1231,19 +1234,20 @@ public final class ConversationDao_Impl extends ConversationDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode` FROM `DatabaseConversationEntry` WHERE `identifier` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode` FROM `DatabaseConversationEntry` WHERE `identifier` IN (");
         final int _inputSize = _parentCursorKeySet.size();
-        final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final String _sql = _stringBuilder.append(")").toString();
         final TreeMap typeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (final String item : _parentCursorKeySet) {
             _stmt.bindString(_argIndex, item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "identifier");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "identifier");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1301,7 +1305,7 @@ public final class ConversationDao_Impl extends ConversationDao {
                     final String _tmpSenderDisplayName;
                     _tmpSenderDisplayName = _cursor.getString(0);
                     final UUID _tmpConversationId;
-                    _tmpConversationId = G.B(_cursor.getBlob(1));
+                    _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(1));
                     final String _tmpIdentifier;
                     _tmpIdentifier = _cursor.getString(2);
                     final ConversationEntryType _tmpEntryType;
@@ -1381,7 +1385,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             return;
         }
         if (_map.size() > 999) {
-            d.h0(_map, false, new Function1<LongSparseArray, Unit>() {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, false, new Function1<LongSparseArray, Unit>() {
                 @Override
                 public Unit invoke(final LongSparseArray _tmpInnerMap) {
                     ConversationDao_Impl.this.__fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated_1(_tmpInnerMap);
@@ -1390,21 +1394,21 @@ public final class ConversationDao_Impl extends ConversationDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode` FROM `DatabaseConversationEntry` WHERE `transcriptedTimestamp` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode` FROM `DatabaseConversationEntry` WHERE `transcriptedTimestamp` IN (");
         final int _inputSize = _map.size();
-        androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _sql = _stringBuilder.append(")").toString();
         final TreeMap typeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         // Keys are read by index through keyAt, and each one is bound as a long.
         for (int _cursorIndex = 0; _cursorIndex < _map.size(); _cursorIndex++) {
             _stmt.bindLong(_argIndex, _map.keyAt(_cursorIndex));
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "transcriptedTimestamp");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "transcriptedTimestamp");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1460,7 +1464,7 @@ public final class ConversationDao_Impl extends ConversationDao {
                     final String _tmpSenderDisplayName;
                     _tmpSenderDisplayName = _cursor.getString(0);
                     final UUID _tmpConversationId;
-                    _tmpConversationId = G.B(_cursor.getBlob(1));
+                    _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(1));
                     final String _tmpIdentifier;
                     _tmpIdentifier = _cursor.getString(2);
                     final ConversationEntryType _tmpEntryType;
@@ -1538,25 +1542,26 @@ public final class ConversationDao_Impl extends ConversationDao {
     // parameters per statement. Larger maps go to d.g0 with a callback that re-enters this method,
     // so the IN-list is only built on the smaller path.
     if (_map.c > 999) {
-      d.g0(_map, true, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated_2((f) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseConversationEntry`.`senderDisplayName` AS `senderDisplayName`,`DatabaseConversationEntry`.`conversationId` AS `conversationId`,`DatabaseConversationEntry`.`identifier` AS `identifier`,`DatabaseConversationEntry`.`entryType` AS `entryType`,`DatabaseConversationEntry`.`transcriptedTimestamp` AS `transcriptedTimestamp`,`DatabaseConversationEntry`.`timestamp` AS `timestamp`,`DatabaseConversationEntry`.`status` AS `status`,`DatabaseConversationEntry`.`entryId` AS `entryId`,`DatabaseConversationEntry`.`isDirty` AS `isDirty`,`DatabaseConversationEntry`.`errorMessage` AS `errorMessage`,`DatabaseConversationEntry`.`errorCode` AS `errorCode`,_junction.`conversationId` FROM `DatabaseActiveParticipant` AS _junction INNER JOIN `DatabaseConversationEntry` ON (_junction.`entryId` = `DatabaseConversationEntry`.`entryId`) WHERE _junction.`conversationId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseConversationEntry`.`senderDisplayName` AS `senderDisplayName`,`DatabaseConversationEntry`.`conversationId` AS `conversationId`,`DatabaseConversationEntry`.`identifier` AS `identifier`,`DatabaseConversationEntry`.`entryType` AS `entryType`,`DatabaseConversationEntry`.`transcriptedTimestamp` AS `transcriptedTimestamp`,`DatabaseConversationEntry`.`timestamp` AS `timestamp`,`DatabaseConversationEntry`.`status` AS `status`,`DatabaseConversationEntry`.`entryId` AS `entryId`,`DatabaseConversationEntry`.`isDirty` AS `isDirty`,`DatabaseConversationEntry`.`errorMessage` AS `errorMessage`,`DatabaseConversationEntry`.`errorCode` AS `errorCode`,_junction.`conversationId` FROM `DatabaseActiveParticipant` AS _junction INNER JOIN `DatabaseConversationEntry` ON (_junction.`entryId` = `DatabaseConversationEntry`.`entryId`) WHERE _junction.`conversationId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
     final int _argCount = _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
       // The whole backing array is bound, so each key must wrap exactly the blob bytes, with no
       // offset or extra capacity.
-      _stmt.v0(_argIndex, ((ByteBuffer) _item).array());
+      _stmt.bindBlob(_argIndex, ((ByteBuffer) _item).array());
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
       // _junction.conversationId
       final int _cursorIndexOfConversationId = 11;
@@ -1613,7 +1618,7 @@ public final class ConversationDao_Impl extends ConversationDao {
           final String _tmpSenderDisplayName;
           _tmpSenderDisplayName = _cursor.getString(0);
           final UUID _tmpConversationId;
-          _tmpConversationId = G.B(_cursor.getBlob(1));
+          _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(1));
           final String _tmpIdentifierId;
           _tmpIdentifierId = _cursor.getString(2);
           final ConversationEntryType _tmpEntryType;
@@ -1696,29 +1701,29 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // Same 999 bound-parameter cap as above, handed to d.h0 with a callback into this method.
     if (_map.i() > 999) {
-      d.h0(_map, false, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput((r) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`dateFormat`,`startDate`,`minimumDate`,`maximumDate`,`inputType` FROM `DatabaseDatePickerInput` WHERE `parentSectionId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`dateFormat`,`startDate`,`minimumDate`,`maximumDate`,`inputType` FROM `DatabaseDatePickerInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
       final long _item = _map.f(i);
-      _stmt.s0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // parentSectionId
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentSectionId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       // The key column is looked up by name, and -1 means it is absent from the result. Returning
       // then leaves every value in _map as it was.
       if (_itemKeyIndex == -1) {
@@ -1807,26 +1812,27 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, true, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseEntriesWithRelated((f) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `entryId`,`operation`,`displayName`,`unitId` FROM `DatabaseEntries` WHERE `entryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `entryId`,`operation`,`displayName`,`unitId` FROM `DatabaseEntries` WHERE `entryId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
     final int _argCount = _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
       // entryId
-      final int _cursorIndexOfEntryId = _COROUTINE.a.A(_cursor, "entryId");
+      final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
@@ -1882,26 +1888,27 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, true, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseFormErrorAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormError((f) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId`,`errorType`,`errorMessage`,`errorCode` FROM `DatabaseFormError` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`errorType`,`errorMessage`,`errorCode` FROM `DatabaseFormError` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
     final int _argCount = _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // parentEntryId
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       // Returning here leaves every list in _map unchanged, including empty ones.
       if (_itemKeyIndex == -1) {
         return;
@@ -1951,26 +1958,27 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // Keys above the 999 bound-parameter cap are handed to d.g0 with a callback into this method.
     if (_map.c > 999) {
-      d.g0(_map, false, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated((f) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId`,`formTitle`,`message` FROM `DatabaseFormInputs` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`formTitle`,`message` FROM `DatabaseFormInputs` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
     final int _argCount = _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
       // parentEntryId
-      final int _cursorIndexOfParentEntryId = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _cursorIndexOfParentEntryId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfParentEntryId == -1) {
         return;
       }
@@ -2025,7 +2033,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (_map.c > 999) {
       // Passes false here, where each key maps to a single object that the build loop replaces
       // with put. The list-valued fetchers below pass true.
-      d.g0(_map, false, (_tmpInnerMap) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpInnerMap) -> {
         __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated((androidx.collection.f) _tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -2033,11 +2041,12 @@ public final class ConversationDao_Impl extends ConversationDao {
       // statement. Each chunk goes back through the empty check and the size check.
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId`,`resultType`,`formTitle` FROM `DatabaseFormResponse` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`resultType`,`formTitle` FROM `DatabaseFormResponse` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySetParams.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap treeMap = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap treeMap = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // Positions count from 1 and advance once per key, so the number of positions used equals
     // _inputSize.
     int _argIndex = 1;
@@ -2047,12 +2056,12 @@ public final class ConversationDao_Impl extends ConversationDao {
       if (!it.hasNext()) {
         break;
       }
-      _stmt.j0(_argIndex, (String) it.next());
+      _stmt.bindString(_argIndex, (String) it.next());
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       // Without the key column no row can be matched to a map key. The map is left as the caller
       // seeded it, and the finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -2134,17 +2143,18 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // Too many keys for one statement: fetch them in chunks.
     if (_map.c > 999) {
-      d.g0(_map, true, (_tmpInnerMap) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpInnerMap) -> {
         __fetchRelationshipDatabaseInputValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputValueWithRelated((androidx.collection.f) _tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id` FROM `DatabaseInputValue` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id` FROM `DatabaseInputValue` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySetParams.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap treeMap = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap treeMap = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     final Iterator keySetValuesIterator = __mapKeySet.iterator();
     while (true) {
@@ -2152,12 +2162,12 @@ public final class ConversationDao_Impl extends ConversationDao {
       if (!it.hasNext()) {
         break;
       }
-      _stmt.j0(_argIndex, (String) it.next());
+      _stmt.bindString(_argIndex, (String) it.next());
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2232,17 +2242,18 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // Too many keys for one statement: fetch them in chunks.
     if (_map.c > 999) {
-      d.g0(_map, true, (_tmpInnerMap) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpInnerMap) -> {
         __fetchRelationshipDatabaseItemWithInteractionsAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseItemWithInteractionsWithRelated((androidx.collection.f) _tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId`,`title`,`subTitle`,`imageId`,`itemId` FROM `DatabaseItemWithInteractions` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`title`,`subTitle`,`imageId`,`itemId` FROM `DatabaseItemWithInteractions` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySetParams.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap treeMap = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap treeMap = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     final Iterator keySetValuesIterator = __mapKeySet.iterator();
     while (true) {
@@ -2250,12 +2261,12 @@ public final class ConversationDao_Impl extends ConversationDao {
       if (!it.hasNext()) {
         break;
       }
-      _stmt.j0(_argIndex, (String) it.next());
+      _stmt.bindString(_argIndex, (String) it.next());
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2316,17 +2327,18 @@ public final class ConversationDao_Impl extends ConversationDao {
     // Too many keys for one statement: fetch them in chunks.
     if (_map.c > 999) {
       // false matches this method's single-object values, replaced with put.
-      d.g0(_map, false, (_tmpInnerMap) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpInnerMap) -> {
         __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated((androidx.collection.f) _tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `entryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `entryId` IN (");
     final int _inputSize = __mapKeySetParams.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap treeMap = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap treeMap = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     final Iterator keySetValuesIterator = __mapKeySet.iterator();
     while (true) {
@@ -2334,12 +2346,12 @@ public final class ConversationDao_Impl extends ConversationDao {
       if (!it.hasNext()) {
         break;
       }
-      _stmt.j0(_argIndex, (String) it.next());
+      _stmt.bindString(_argIndex, (String) it.next());
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "entryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2467,16 +2479,17 @@ public final class ConversationDao_Impl extends ConversationDao {
     // running its own query. false is passed here and in the participant method, where each key
     // holds a single object. The methods whose values are lists pass true.
     if (_map.c > 999) {
-      d.g0(_map, false, new ConversationDaoSwitch(this, 22));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new ConversationDaoSwitch(this, 22));
       return;
     }
     // Column order is fixed: entryId 0, messageType 1, formatType 2, text 3, inReplyToMessageId 4,
     // messageReason 5. The positional reads below rely on this order.
-    final StringBuilder _stringBuilder = f2.m("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `inReplyToMessageId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `inReplyToMessageId` IN (");
     final int _inputSize = __inputAdapterForKeySet.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     final Iterator iterator = __mapKeySet.iterator();
     while (true) {
@@ -2485,12 +2498,12 @@ public final class ConversationDao_Impl extends ConversationDao {
         break;
       }
       final String _item = (String) _keyIterator.next();
-      _stmt.j0(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _cursorIndexOfKey = _COROUTINE.a.A(_cursor, "inReplyToMessageId");
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inReplyToMessageId");
       // If the key column is missing, the map is left untouched. The finally block still closes
       // the cursor.
       if (_cursorIndexOfKey == -1) {
@@ -2635,14 +2648,15 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, true, new ConversationDaoSwitch(this, 16));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new ConversationDaoSwitch(this, 16));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
     final int _inputSize = __inputAdapterForKeySet.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     final Iterator iterator = __mapKeySet.iterator();
     while (true) {
@@ -2651,14 +2665,14 @@ public final class ConversationDao_Impl extends ConversationDao {
         break;
       }
       final String _item = (String) _keyIterator.next();
-      _stmt.j0(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
     // Items are added in cursor order. The SQL has no ORDER BY, and sortId is read into the item
     // but not used for sorting here.
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _cursorIndexOfKey = _COROUTINE.a.A(_cursor, "parentId");
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentId");
       if (_cursorIndexOfKey == -1) {
         return;
       }
@@ -2713,14 +2727,15 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, true, new ConversationDaoSwitch(this, 14));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new ConversationDaoSwitch(this, 14));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`entryId` FROM `DatabaseChoicesResponse` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`entryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`entryId` FROM `DatabaseChoicesResponse` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`entryId` IN (");
     final int _inputSize = __inputAdapterForKeySet.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     final Iterator iterator = __mapKeySet.iterator();
     while (true) {
@@ -2729,10 +2744,10 @@ public final class ConversationDao_Impl extends ConversationDao {
         break;
       }
       final String _item = (String) _keyIterator.next();
-      _stmt.j0(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // These fixed indices mirror the SELECT above: the six item columns at 0 to 5 and the
       // junction key at 6. Reordering or adding a column in the SQL requires updating every index.
@@ -2790,27 +2805,27 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.i() > 999) {
-      d.h0(_map, true, new ConversationDaoSwitch(this, 26));
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, true, new ConversationDaoSwitch(this, 26));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`itemId` FROM `DatabaseItemWithInteractionsCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`itemId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`itemId` FROM `DatabaseItemWithInteractionsCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`itemId` IN (");
     // The IN list length and the number of bound keys both come from _map.i() and must agree in
     // count.
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQL parameter positions count from 1, so _argIndex starts at 1 while the key position starts
     // at 0.
     int _argIndex = 1;
     for (int _cursorIndex = 0; _cursorIndex < _map.i(); _cursorIndex++) {
       final long _item = _map.f(_cursorIndex);
-      _stmt.s0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = 6;
       final int _cursorIndexOfOptionId = 0;
@@ -2866,23 +2881,23 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.i() > 999) {
-      d.h0(_map, true, new ConversationDaoSwitch(this, 29));
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, true, new ConversationDaoSwitch(this, 29));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`parentSectionId` FROM `DatabaseFormOptionItemCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`parentSectionId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`parentSectionId` FROM `DatabaseFormOptionItemCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`parentSectionId` IN (");
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (int _cursorIndex = 0; _cursorIndex < _map.i(); _cursorIndex++) {
       final long _item = _map.f(_cursorIndex);
-      _stmt.s0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = 6;
       final int _cursorIndexOfOptionId = 0;
@@ -2938,23 +2953,23 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.i() > 999) {
-      d.h0(_map, true, new ConversationDaoSwitch(this, 0));
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, true, new ConversationDaoSwitch(this, 0));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN (");
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (int _cursorIndex = 0; _cursorIndex < _map.i(); _cursorIndex++) {
       final long _item = _map.f(_cursorIndex);
-      _stmt.s0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = 6;
       final int _cursorIndexOfOptionId = 0;
@@ -3012,14 +3027,15 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, false, new ConversationDaoSwitch(this, 12));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new ConversationDaoSwitch(this, 12));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN (");
     final int _inputSize = __inputAdapterForKeySet.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     final Iterator iterator = __mapKeySet.iterator();
     while (true) {
@@ -3028,10 +3044,10 @@ public final class ConversationDao_Impl extends ConversationDao {
         break;
       }
       final String _item = (String) _keyIterator.next();
-      _stmt.j0(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = 6;
       final int _cursorIndexOfSubject = 0;
@@ -3106,7 +3122,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     // re-enters this method with whatever map it is given. The oversized map itself is never
     // queried here.
     if (_map.c > 999) {
-      d.g0(_map, true, new Function1<f, Unit>() {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new Function1<f, Unit>() {
         @Override
         public Unit invoke(final f _tmpMap) {
           __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipantWithRelated(_tmpMap);
@@ -3118,11 +3134,12 @@ public final class ConversationDao_Impl extends ConversationDao {
     // The select-list order fixes the cursor indexes below: participant columns at 0 to 5, the
     // junction identifier last at 6. Adding or reordering a column means renumbering those
     // constants.
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`identifier` FROM `DatabaseConversationParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`identifier` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`identifier` FROM `DatabaseConversationParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`identifier` IN (");
     final int _inputSize = _keyList.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQLite parameters are 1-based. Keys are bound in key-set iteration order. Rows are matched
     // back to keys by value, so that order does not affect the result.
     int _argIndex = 1;
@@ -3130,10 +3147,10 @@ public final class ConversationDao_Impl extends ConversationDao {
       // The whole backing array is bound as the blob. A key must therefore wrap exactly the
       // identifier bytes; a buffer that is offset into a larger array would bind the extra bytes
       // too.
-      _stmt.v0(_argIndex, ((ByteBuffer) _item).array());
+      _stmt.bindBlob(_argIndex, ((ByteBuffer) _item).array());
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // _junction.identifier
       final int _cursorKeyIndex = 6;
@@ -3206,7 +3223,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.i() > 999) {
-      d.h0(_map, false, new Function1<r, Unit>() {
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, false, new Function1<r, Unit>() {
         @Override
         public Unit invoke(final r _tmpMap) {
           __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipant_1(_tmpMap);
@@ -3217,22 +3234,22 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // The select-list order fixes the cursor indexes below: participant columns at 0 to 5, the
     // junction unitId at 6.
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`unitId` FROM `DatabaseEntriesParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`unitId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`unitId` FROM `DatabaseEntriesParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`unitId` IN (");
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // Keys are bound as longs by position. The bound is re-read on every pass, so the map must not
     // change size while binding.
     for (int _index = 0; _index < _map.i(); _index++) {
       final long _item = _map.f(_index);
-      _stmt.s0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // _junction.unitId
       final int _cursorKeyIndex = 6;
@@ -3294,7 +3311,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, false, new Function1<f, Unit>() {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new Function1<f, Unit>() {
         @Override
         public Unit invoke(final f _tmpMap) {
           __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseParticipantMenuWithRelated(_tmpMap);
@@ -3303,19 +3320,20 @@ public final class ConversationDao_Impl extends ConversationDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN (");
     final int _inputSize = _keyList.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : _keys) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "entryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entryId");
       // Without an entryId column no row can be matched to a key, so the map is left as it was.
       // The finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -3372,7 +3390,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, true, new Function1<f, Unit>() {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new Function1<f, Unit>() {
         @Override
         public Unit invoke(final f _tmpMap) {
           __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabasePreChatFieldWithChoiceList(_tmpMap);
@@ -3381,19 +3399,20 @@ public final class ConversationDao_Impl extends ConversationDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `name`,`order`,`type`,`required`,`maxLength`,`userInput`,`errorType`,`isHidden`,`conversationId`,`choiceListId`,`display` FROM `DatabasePreChatField` WHERE `conversationId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `name`,`order`,`type`,`required`,`maxLength`,`userInput`,`errorType`,`isHidden`,`conversationId`,`choiceListId`,`display` FROM `DatabasePreChatField` WHERE `conversationId` IN (");
     final int _inputSize = _keyList.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : _keys) {
-      _stmt.v0(_argIndex, ((ByteBuffer) _item).array());
+      _stmt.bindBlob(_argIndex, ((ByteBuffer) _item).array());
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "conversationId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversationId");
       // Without a conversationId column no row can be matched, so the map keeps its current lists.
       // The cursor is still closed in finally.
       if (_itemKeyIndex == -1) {
@@ -3457,7 +3476,7 @@ public final class ConversationDao_Impl extends ConversationDao {
           final UUID _tmpConversationId;
           // The stored blob is turned into the UUID field. The map lookups keep using the raw
           // bytes wrapped in a ByteBuffer.
-          _tmpConversationId = G.B(_cursor.getBlob(_cursorIndexOfConversationId));
+          _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
           final String _tmpChoiceListId;
           if (_cursor.isNull(_cursorIndexOfChoiceListId)) {
             _tmpChoiceListId = null;
@@ -3494,7 +3513,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, true, new Function1<f, Unit>() {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new Function1<f, Unit>() {
         @Override
         public Unit invoke(final f _tmpMap) {
           __fetchRelationshipDatabaseRecordResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseRecordResult(_tmpMap);
@@ -3503,20 +3522,21 @@ public final class ConversationDao_Impl extends ConversationDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN (");
     final int _inputSize = _keyList.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : _keys) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // parentEntryId
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3565,7 +3585,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, false, new Function1<f, Unit>() {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new Function1<f, Unit>() {
         @Override
         public Unit invoke(final f _tmpMap) {
           __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseRichLink(_tmpMap);
@@ -3574,20 +3594,21 @@ public final class ConversationDao_Impl extends ConversationDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN (");
     final int _inputSize = _keyList.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : _keys) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // parentEntryId
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3646,7 +3667,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, false, new Function1<f, Unit>() {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new Function1<f, Unit>() {
         @Override
         public Unit invoke(final f _tmpMap) {
           __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingResult(_tmpMap);
@@ -3655,20 +3676,21 @@ public final class ConversationDao_Impl extends ConversationDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN (");
     final int _inputSize = _keyList.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : _keys) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // parentEntryId
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3747,7 +3769,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, false, new Function1<f, Unit>() {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new Function1<f, Unit>() {
         @Override
         public Unit invoke(final f _tmpMap) {
           __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingWorkResult(_tmpMap);
@@ -3756,20 +3778,21 @@ public final class ConversationDao_Impl extends ConversationDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult` WHERE `parentEntryId` IN (");
     final int _inputSize = _keyList.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _queryPool = androidx.room.G.i;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : _keys) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // parentEntryId
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3809,31 +3832,31 @@ public final class ConversationDao_Impl extends ConversationDao {
     // on each part instead of building one oversized statement.
     if (_map.i() > 999) {
       // Too many keys for one query: fetch recursively in batches
-      d.h0(_map, false, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipDatabaseSelectInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseSelectInputDatabaseSelectInputWithRelated((r) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType` FROM `DatabaseSelectInput` WHERE `parentSectionId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType` FROM `DatabaseSelectInput` WHERE `parentSectionId` IN (");
     // The placeholder count and the number of bound values must match, so both come from the same
     // key count.
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
-    final TreeMap _sql = androidx.room.G.i;
+    final TreeMap _sql = RoomSQLiteQuery.queryPool;
     final String _sql_1 = _stringBuilder.toString();
-    final androidx.room.G _stmt = n.t(_inputSize, _sql_1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql_1, _inputSize);
     // SQLite parameter indexes start at 1, not 0.
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
       final long _item = _map.f(i);
-      _stmt.s0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentSectionId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       // If the parent-id column is absent, the map is returned untouched rather than partly
       // filled.
       if (_itemKeyIndex == -1) {
@@ -3929,28 +3952,29 @@ public final class ConversationDao_Impl extends ConversationDao {
     // built from its key set.
     if (_map.c > 999) {
       // Too many keys for one query: fetch recursively in batches
-      d.g0(_map, true, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelated((androidx.collection.f) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id` FROM `DatabaseSingleInputSection` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id` FROM `DatabaseSingleInputSection` WHERE `parentEntryId` IN (");
     final int _inputSize = _tmpMap.c;
-    final String _fallbackQuery = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _sql = androidx.room.G.i;
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _fallbackQuery = _stringBuilder.append(")").toString();
+    final TreeMap _sql = RoomSQLiteQuery.queryPool;
     final String _sql_1 = _fallbackQuery;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql_1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql_1, _inputSize);
     int _argIndex = 1;
     // Parameters are bound in key-set iteration order. The order does not matter for an IN clause,
     // but the count must equal the placeholder count.
     for (final Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -4037,28 +4061,28 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     if (_map.i() > 999) {
       // Too many keys for one query: fetch recursively in batches
-      d.h0(_map, false, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipDatabaseTextInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseTextInput((r) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`textInputType`,`placeholder`,`prefixText`,`maximumCharacterCount`,`textContentType`,`keyboardType`,`inputType` FROM `DatabaseTextInput` WHERE `parentSectionId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`textInputType`,`placeholder`,`prefixText`,`maximumCharacterCount`,`textContentType`,`keyboardType`,`inputType` FROM `DatabaseTextInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
-    final TreeMap _sql = androidx.room.G.i;
+    final TreeMap _sql = RoomSQLiteQuery.queryPool;
     final String _sql_1 = _stringBuilder.toString();
-    final androidx.room.G _stmt = n.t(_inputSize, _sql_1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql_1, _inputSize);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
       final long _item = _map.f(i);
-      _stmt.s0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentSectionId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -4161,26 +4185,27 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     if (_map.c > 999) {
       // Too many keys for one query: fetch recursively in batches
-      d.g0(_map, false, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseUnknownEntry((androidx.collection.f) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`parentEntryId` FROM `DatabaseUnknownEntry` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`parentEntryId` FROM `DatabaseUnknownEntry` WHERE `parentEntryId` IN (");
     final int _inputSize = _tmpMap.c;
-    final String _fallbackQuery = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _sql = androidx.room.G.i;
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _fallbackQuery = _stringBuilder.append(")").toString();
+    final TreeMap _sql = RoomSQLiteQuery.queryPool;
     final String _sql_1 = _fallbackQuery;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql_1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql_1, _inputSize);
     int _argIndex = 1;
     for (final Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -4214,26 +4239,27 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     if (_map.c > 999) {
       // Too many keys for one query: fetch recursively in batches
-      d.g0(_map, false, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseWebView((androidx.collection.f) map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN (");
     final int _inputSize = _tmpMap.c;
-    final String _fallbackQuery = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final TreeMap _sql = androidx.room.G.i;
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _fallbackQuery = _stringBuilder.append(")").toString();
+    final TreeMap _sql = RoomSQLiteQuery.queryPool;
     final String _sql_1 = _fallbackQuery;
-    final androidx.room.G _stmt = n.t(_inputSize, _sql_1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql_1, _inputSize);
     int _argIndex = 1;
     for (final Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -4299,12 +4325,12 @@ public final class ConversationDao_Impl extends ConversationDao {
     // LIMIT 1 means at most one conversation is mapped even if identifiers repeated. When no row
     // matches, the method returns null.
     final String _sql = "SELECT * FROM DatabaseConversation WHERE identifier = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
-    _statement.bindBlob(1, G.C(conversationId));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindBlob(1, UUIDUtil.convertUUIDToByte(conversationId));
     // The cancellation signal is handed over with the query so that an abandoned coroutine can
     // stop the database work.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, true, _cancellationSignal, new Callable<DatabaseConversationWithRelated>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DatabaseConversationWithRelated>() {
       @Override
       public DatabaseConversationWithRelated call() throws Exception {
         // The main query and every relationship fetch run inside one transaction, so the
@@ -4312,22 +4338,22 @@ public final class ConversationDao_Impl extends ConversationDao {
         // throws, the finally block ends the transaction without it being marked successful.
         ConversationDao_Impl.getDb(ConversationDao_Impl.this).beginTransaction();
         try {
-          final Cursor _cursor = _COROUTINE.b.I(ConversationDao_Impl.getDb(ConversationDao_Impl.this), _statement, true);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(ConversationDao_Impl.getDb(ConversationDao_Impl.this), _statement, true);
           try {
             // Column positions are resolved by name once per query, so the mapping does not depend
             // on the column order that SELECT * returns.
-            final int _cursorIndexOfIdentifier = _COROUTINE.a.B(_cursor, "identifier");
-            final int _cursorIndexOfDeveloperName = _COROUTINE.a.B(_cursor, "developerName");
-            final int _cursorIndexOfCreatedAt = _COROUTINE.a.B(_cursor, "createdAt");
-            final int _cursorIndexOfInboundHighWatermarkEntryId = _COROUTINE.a.B(_cursor, "inboundHighWatermarkEntryId");
-            final int _cursorIndexOfOutboundHighWatermarkEntryId = _COROUTINE.a.B(_cursor, "outboundHighWatermarkEntryId");
-            final int _cursorIndexOfLastActivityTimestamp = _COROUTINE.a.B(_cursor, "lastActivityTimestamp");
-            final int _cursorIndexOfPreChatSubmissionTimestamp = _COROUTINE.a.B(_cursor, "preChatSubmissionTimestamp");
-            final int _cursorIndexOfIsTermsAndConditionsEnabled = _COROUTINE.a.B(_cursor, "isTermsAndConditionsEnabled");
-            final int _cursorIndexOfIsTermsAndConditionsRequired = _COROUTINE.a.B(_cursor, "isTermsAndConditionsRequired");
-            final int _cursorIndexOfLabel = _COROUTINE.a.B(_cursor, "label");
-            final int _cursorIndexOfIsChecked = _COROUTINE.a.B(_cursor, "isChecked");
-            final int _cursorIndexOfErrorType = _COROUTINE.a.B(_cursor, "errorType");
+            final int _cursorIndexOfIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfDeveloperName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfInboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inboundHighWatermarkEntryId");
+            final int _cursorIndexOfOutboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outboundHighWatermarkEntryId");
+            final int _cursorIndexOfLastActivityTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityTimestamp");
+            final int _cursorIndexOfPreChatSubmissionTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "preChatSubmissionTimestamp");
+            final int _cursorIndexOfIsTermsAndConditionsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsEnabled");
+            final int _cursorIndexOfIsTermsAndConditionsRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsRequired");
+            final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfIsChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+            final int _cursorIndexOfErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
             final ArrayMap<ByteBuffer, ArrayList> _collectionParticipants = new ArrayMap<>(0);
             final ArrayMap<ByteBuffer, ArrayList> _collectionPreChatFields = new ArrayMap<>(0);
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionInboundHighWatermark = new ArrayMap<>(0);
@@ -4401,7 +4427,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             // row. A false result gives a null conversation.
             if (_cursor.moveToFirst()) {
               final UUID _tmpIdentifier;
-              _tmpIdentifier = G.B(_cursor.getBlob(_cursorIndexOfIdentifier));
+              _tmpIdentifier = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
               final String _tmpDeveloperName;
               _tmpDeveloperName = _cursor.getString(_cursorIndexOfDeveloperName);
               final Long _tmpCreatedAt;
@@ -4535,7 +4561,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             + "        ";
     // The argument count must equal the number of ? placeholders in the SQL, which is seven, and
     // the bind order below follows their position in the text.
-    final RoomSQLiteQuery _statement = n.t(7, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     // SQLite has no boolean type, so flags are bound as 1 or 0 for the CASE WHEN tests.
     final int _tmp = pollForward ? 1 : 0;
@@ -4548,13 +4574,13 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (cursorConversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, G.C(cursorConversationId));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(cursorConversationId));
     }
     _argIndex = 5;
     if (cursorConversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, G.C(cursorConversationId));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(cursorConversationId));
     }
     _argIndex = 6;
     final int _tmp_1 = mostRecentActivity ? 1 : 0;
@@ -4562,7 +4588,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     _argIndex = 7;
     _statement.bindLong(_argIndex, numConversations);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, true, _cancellationSignal, new Callable<List<DatabaseConversationWithRelated>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DatabaseConversationWithRelated>>() {
       @Override
       @NonNull
       public List<DatabaseConversationWithRelated> call() throws Exception {
@@ -4571,20 +4597,20 @@ public final class ConversationDao_Impl extends ConversationDao {
         // and endTransaction still runs in the outer finally.
         ConversationDao_Impl.getDb(ConversationDao_Impl.this).beginTransaction();
         try {
-          final Cursor _cursor = _COROUTINE.b.I(ConversationDao_Impl.getDb(ConversationDao_Impl.this), _statement, true);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(ConversationDao_Impl.getDb(ConversationDao_Impl.this), _statement, true);
           try {
-            final int _cursorIndexOfIdentifier = _COROUTINE.a.B(_cursor, "identifier");
-            final int _cursorIndexOfDeveloperName = _COROUTINE.a.B(_cursor, "developerName");
-            final int _cursorIndexOfCreatedAt = _COROUTINE.a.B(_cursor, "createdAt");
-            final int _cursorIndexOfInboundHighWatermarkEntryId = _COROUTINE.a.B(_cursor, "inboundHighWatermarkEntryId");
-            final int _cursorIndexOfOutboundHighWatermarkEntryId = _COROUTINE.a.B(_cursor, "outboundHighWatermarkEntryId");
-            final int _cursorIndexOfLastActivityTimestamp = _COROUTINE.a.B(_cursor, "lastActivityTimestamp");
-            final int _cursorIndexOfPreChatSubmissionTimestamp = _COROUTINE.a.B(_cursor, "preChatSubmissionTimestamp");
-            final int _cursorIndexOfIsTermsAndConditionsEnabled = _COROUTINE.a.B(_cursor, "isTermsAndConditionsEnabled");
-            final int _cursorIndexOfIsTermsAndConditionsRequired = _COROUTINE.a.B(_cursor, "isTermsAndConditionsRequired");
-            final int _cursorIndexOfLabel = _COROUTINE.a.B(_cursor, "label");
-            final int _cursorIndexOfIsChecked = _COROUTINE.a.B(_cursor, "isChecked");
-            final int _cursorIndexOfErrorType = _COROUTINE.a.B(_cursor, "errorType");
+            final int _cursorIndexOfIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfDeveloperName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfInboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inboundHighWatermarkEntryId");
+            final int _cursorIndexOfOutboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outboundHighWatermarkEntryId");
+            final int _cursorIndexOfLastActivityTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityTimestamp");
+            final int _cursorIndexOfPreChatSubmissionTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "preChatSubmissionTimestamp");
+            final int _cursorIndexOfIsTermsAndConditionsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsEnabled");
+            final int _cursorIndexOfIsTermsAndConditionsRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsRequired");
+            final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfIsChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+            final int _cursorIndexOfErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
             final ArrayMap<ByteBuffer, ArrayList> _collectionParticipants = new ArrayMap<>(0);
             final ArrayMap<ByteBuffer, ArrayList> _collectionPreChatFields = new ArrayMap<>(0);
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionInboundHighWatermark = new ArrayMap<>(0);
@@ -4655,7 +4681,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             while (_cursor.moveToNext()) {
               final DatabaseConversationWithRelated _item;
               final UUID _tmpIdentifier;
-              _tmpIdentifier = G.B(_cursor.getBlob(_cursorIndexOfIdentifier));
+              _tmpIdentifier = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
               final String _tmpDeveloperName;
               _tmpDeveloperName = _cursor.getString(_cursorIndexOfDeveloperName);
               final Long _tmpCreatedAt;

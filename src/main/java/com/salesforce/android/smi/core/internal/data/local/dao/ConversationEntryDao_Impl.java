@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.G;
+import androidx.room.util.UUIDUtil;
 
 import com.salesforce.android.smi.core.internal.data.local.converters.ConversationEntryStatusConverter;
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntry;
@@ -23,12 +23,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import androidx.camera.core.d;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
-import androidx.compose.material3.f2;
 import androidx.room.RoomSQLiteQuery;
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseEntries;
@@ -46,7 +45,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType;
 import java.util.ArrayList;
 import java.util.Set;
-import org.slf4j.helpers.n;
 import androidx.collection.r;
 import androidx.room.A;
 import com.salesforce.android.smi.core.internal.data.local.converters.FormatTypeConverter;
@@ -162,7 +160,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         // Bind indices must follow the column order in the INSERT text above. Adding or reordering
         // a column means changing both together.
         statement.bindString(1, entity.getSenderDisplayName());
-        statement.bindBlob(2, G.C(entity.getConversationId()));
+        statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(3, entity.getIdentifier());
         // The entry type is stored as its constant name. A value the helper below doesn't know
         // throws before anything is written.
@@ -214,7 +212,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DatabaseConversationEntry entity) {
         statement.bindString(1, entity.getSenderDisplayName());
-        statement.bindBlob(2, G.C(entity.getConversationId()));
+        statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(3, entity.getIdentifier());
         statement.bindString(4, __ConversationEntryType_enumToString(entity.getEntryType()));
         if (entity.getTranscriptedTimestamp() == null) {
@@ -275,7 +273,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DatabaseConversationEntry entity) {
         statement.bindString(1, entity.getSenderDisplayName());
-        statement.bindBlob(2, G.C(entity.getConversationId()));
+        statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(3, entity.getIdentifier());
         statement.bindString(4, __ConversationEntryType_enumToString(entity.getEntryType()));
         if (entity.getTranscriptedTimestamp() == null) {
@@ -352,7 +350,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @Override
   public Object delete(final DatabaseConversationEntry obj,
       final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -372,7 +370,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @Override
   public Object insert(final DatabaseConversationEntry obj,
       final Continuation<? super Long> $completion) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -391,7 +389,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @Override
   public Object update(final DatabaseConversationEntry obj,
       final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -412,7 +410,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @Override
   public Object insert(final List<? extends DatabaseConversationEntry> obj,
       final Continuation<? super List<Long>> $completion) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -724,26 +722,27 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
     if (_map.size() > 999) {
-      d.g0(_map, false, (mapView2) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (mapView2) -> {
         ConversationEntryDao_Impl.this.__fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment(mapView2);
         return kotlin.Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQLite bind indices are 1-based, so the first placeholder is index 1, not 0.
     int _argIndex = 1;
     for (final String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // _itemKeyIndex means key index
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       // If the key column is missing, the map is left exactly as the caller built it. The finally
       // block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -779,25 +778,26 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
     if (_map.size() > 999) {
-      d.g0(_map, true, (mapView2) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (mapView2) -> {
         ConversationEntryDao_Impl.this.__fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment_1(mapView2);
         return kotlin.Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (final String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // _itemKeyIndex means key index
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -825,25 +825,26 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
     if (_map.size() > 999) {
-      d.g0(_map, false, (mapView2) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (mapView2) -> {
         ConversationEntryDao_Impl.this.__fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseCarouselWithRelated(mapView2);
         return kotlin.Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId` FROM `DatabaseCarousel` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId` FROM `DatabaseCarousel` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (final String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
       // _itemKeyIndex means key index
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -895,27 +896,27 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
     if (_map.size() > 999) {
-      d.h0(_map, false, (mapView2) -> {
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, false, (mapView2) -> {
         ConversationEntryDao_Impl.this.__fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(mapView2);
         return kotlin.Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`dateFormat`,`startDate`,`minimumDate`,`maximumDate`,`inputType` FROM `DatabaseDatePickerInput` WHERE `parentSectionId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`dateFormat`,`startDate`,`minimumDate`,`maximumDate`,`inputType` FROM `DatabaseDatePickerInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.size();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String _sql = _stringBuilder.append(")").toString();
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // Keys are bound in index order, so placeholder n gets keyAt(n - 1).
     for (int i = 0; i < _map.size(); i++) {
       _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       // _itemKeyIndex means key index
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentSectionId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -957,25 +958,26 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
     if (_map.size() > 999) {
-      d.g0(_map, true, (mapView2) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (mapView2) -> {
         ConversationEntryDao_Impl.this.__fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseEntriesWithRelated(mapView2);
         return kotlin.Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `entryId`,`operation`,`displayName`,`unitId` FROM `DatabaseEntries` WHERE `entryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `entryId`,`operation`,`displayName`,`unitId` FROM `DatabaseEntries` WHERE `entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (final String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
       // _itemKeyIndex means key index
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "entryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1025,26 +1027,27 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // Each key becomes one bound argument, and 999 is SQLite's long-standing default cap on bound
     // parameters. Maps with more keys are therefore handed to d.g0 rather than queried here.
     if (_map.c > 999) {
-      d.g0(_map, true, new ConversationEntryDaoSwitch(this, 10));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new ConversationEntryDaoSwitch(this, 10));
       return;
     }
-    final StringBuilder _sb = f2.m("SELECT `parentEntryId`,`errorType`,`errorMessage`,`errorCode` FROM `DatabaseFormError` WHERE `parentEntryId` IN (");
+    final StringBuilder _sb = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`errorType`,`errorMessage`,`errorCode` FROM `DatabaseFormError` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, _inputSize);
+    final String _sql = _sb.append(")").toString();
     // Only the IN list takes arguments, one per key. For example, 3 keys give an argument count of
     // 3.
     final int _argCount = 0 + _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite placeholders are numbered from 1. Keys are bound in key-set iteration order, one per
     // placeholder.
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       // If the result has no parentEntryId column, the map is left exactly as it came in.
       if (_itemKeyIndex == -1) {
         return;
@@ -1100,22 +1103,23 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // Same 999-argument limit as the other relation fetches, but this path passes false, as the
     // other one-to-one fetches do.
     if (_map.c > 999) {
-      d.g0(_map, false, new ConversationEntryDaoSwitch(this, 6));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new ConversationEntryDaoSwitch(this, 6));
       return;
     }
-    final StringBuilder _sb = f2.m("SELECT `parentEntryId`,`formTitle`,`message` FROM `DatabaseFormInputs` WHERE `parentEntryId` IN (");
+    final StringBuilder _sb = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`formTitle`,`message` FROM `DatabaseFormInputs` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, _inputSize);
+    final String _sql = _sb.append(")").toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1182,22 +1186,23 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_map.c > 999) {
       // The same 999-argument limit applies here, and the flag is false because this relation
       // holds one response per parent.
-      d.g0(_map, false, new ConversationEntryDaoSwitch(this, 22));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new ConversationEntryDaoSwitch(this, 22));
       return;
     }
-    final StringBuilder _sb = f2.m("SELECT `parentEntryId`,`resultType`,`formTitle` FROM `DatabaseFormResponse` WHERE `parentEntryId` IN (");
+    final StringBuilder _sb = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`resultType`,`formTitle` FROM `DatabaseFormResponse` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, _inputSize);
+    final String _sql = _sb.append(")").toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1284,22 +1289,23 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_map.c > 999) {
       // The same 999-argument limit applies here, and the flag is true as in the other list-valued
       // fetches.
-      d.g0(_map, true, new ConversationEntryDaoSwitch(this, 7));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new ConversationEntryDaoSwitch(this, 7));
       return;
     }
-    final StringBuilder _sb = f2.m("SELECT `parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id` FROM `DatabaseInputValue` WHERE `parentEntryId` IN (");
+    final StringBuilder _sb = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id` FROM `DatabaseInputValue` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, _inputSize);
+    final String _sql = _sb.append(")").toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1384,22 +1390,23 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, true, new ConversationEntryDaoSwitch(this, 8));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, new ConversationEntryDaoSwitch(this, 8));
       return;
     }
-    final StringBuilder _sb = f2.m("SELECT `parentEntryId`,`title`,`subTitle`,`imageId`,`itemId` FROM `DatabaseItemWithInteractions` WHERE `parentEntryId` IN (");
+    final StringBuilder _sb = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`title`,`subTitle`,`imageId`,`itemId` FROM `DatabaseItemWithInteractions` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, _inputSize);
+    final String _sql = _sb.append(")").toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1466,23 +1473,24 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_map.c > 999) {
       // Messages with more than 999 entry ids take the d.g0 path. This fetch itself binds at most
       // 999 arguments.
-      d.g0(_map, false, new ConversationEntryDaoSwitch(this, 12));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new ConversationEntryDaoSwitch(this, 12));
       return;
     }
-    final StringBuilder _sb = f2.m("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `entryId` IN (");
+    final StringBuilder _sb = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `entryId` IN (");
     final int _inputSize = __mapKeys.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, _inputSize);
+    final String _sql = _sb.append(")").toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
       // This relation is matched on entryId, not on parentEntryId like the other fetches.
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "entryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1637,16 +1645,17 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     }
     // More keys than SQLite allows as bind parameters: fetch in chunks
     if (_map.c > 999) {
-      d.g0(_map, false, (__map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (__map) -> {
         __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated_1((f) __map);
         return kotlin.Unit.INSTANCE;
         });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `inReplyToMessageId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `inReplyToMessageId` IN (");
     final int _inputSize = __arrayMap.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // SQLite bind parameters are 1-based. One key is bound per placeholder, in the map's iteration
     // order.
@@ -1654,9 +1663,9 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "inReplyToMessageId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inReplyToMessageId");
       // If the result has no inReplyToMessageId column, the method returns with _map unchanged.
       // The finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -1889,24 +1898,25 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // This uses the same 999 bind-parameter limit as the message fetch. The lambda re-enters this
     // method for each map passed to it.
     if (_map.c > 999) {
-      d.g0(_map, true, (__map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (__map) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem((f) __map);
         return kotlin.Unit.INSTANCE;
         });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
     final int _inputSize = __arrayMap.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1968,22 +1978,23 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, true, (__map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (__map) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_1((f) __map);
         return kotlin.Unit.INSTANCE;
         });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`entryId` FROM `DatabaseChoicesResponse` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`entryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`entryId` FROM `DatabaseChoicesResponse` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`entryId` IN (");
     final int _inputSize = __arrayMap.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         final String _tmpKey;
@@ -2041,18 +2052,18 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.i() > 999) {
-      d.h0(_map, true, ___map -> {
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, true, ___map -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_2((r) ___map);
         return Unit.INSTANCE;
         });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`itemId` FROM `DatabaseItemWithInteractionsCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`itemId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`itemId` FROM `DatabaseItemWithInteractionsCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`itemId` IN (");
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
         final long _item = _map.f(i);
@@ -2060,7 +2071,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         _stmt.bindLong(_argIndex, _item);
         _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
@@ -2115,25 +2126,25 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.i() > 999) {
-      d.h0(_map, true, ___map -> {
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, true, ___map -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_3((r) ___map);
         return Unit.INSTANCE;
         });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`parentSectionId` FROM `DatabaseFormOptionItemCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`parentSectionId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`parentSectionId` FROM `DatabaseFormOptionItemCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`parentSectionId` IN (");
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
         final long _item = _map.f(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
@@ -2186,25 +2197,25 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.i() > 999) {
-      d.h0(_map, true, ___map -> {
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, true, ___map -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_4((r) ___map);
         return Unit.INSTANCE;
         });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN (");
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (int i = 0; i < _map.i(); i++) {
         final long _item = _map.f(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
@@ -2261,22 +2272,23 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.c > 999) {
-      d.g0(_map, false, (__map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (__map) -> {
         __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipant((f) __map);
         return kotlin.Unit.INSTANCE;
         });
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN (");
     final int _inputSize = __arrayMap.c;
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-    final RoomSQLiteQuery _stmt = n.t(_inputSize, _sql);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : __mapKeySet) {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         final String _tmpKey;
@@ -2345,28 +2357,28 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         }
         // Too many keys for one query: fetch in chunks.
         if (_map.i() > 999) {
-            d.h0(_map, false, (map) -> {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipant_1((r) map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`unitId` FROM `DatabaseEntriesParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`unitId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`unitId` FROM `DatabaseEntriesParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`unitId` IN (");
         final int _inputSize = _map.i();
         // The IN list must hold exactly one parameter per key, because the loop below binds one
         // value per key and nothing more.
-        androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final androidx.room.G _stmt = n.t(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         // SQL parameters are numbered from 1, not 0.
         int _argIndex = 1;
         for (int _i = 0; _i < _map.i(); _i++) {
             final long _item = _map.f(_i);
-            _stmt.s0(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
             while (_cursor.moveToNext()) {
                 // Column 6 is `_junction.unitId`, appended last in the SELECT. Reordering the
@@ -2427,29 +2439,30 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         }
         // Too many keys for one query: fetch in chunks.
         if (_map.c > 999) {
-            d.g0(_map, false, (map) -> {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseParticipantMenuWithRelated((androidx.collection.f) map);
                 return Unit.INSTANCE;
             });
             return;
         }
         // Only entryId is selected. A DatabaseParticipantMenu is built from that one column.
-        final StringBuilder _stringBuilder = f2.m("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN (");
         final int _inputSize = _keys.c;
-        final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-        final androidx.room.G _stmt = n.t(_inputSize, _sql);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final String _sql = _stringBuilder.append(")").toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         final androidx.collection.b _keyIterator = (androidx.collection.b) __mapKeySet.iterator();
         while (_keyIterator.hasNext()) {
             final String _item = (String) _keyIterator.next();
-            _stmt.j0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
             // A result of -1 ends the load with nothing filled. The finally block still closes the
             // cursor.
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "entryId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entryId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2509,26 +2522,27 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         if (_map.c > 999) {
             // The flag passed here is true, as in the section loader below, whose map also holds
             // lists. The single-value loaders pass false.
-            d.g0(_map, true, (map) -> {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipDatabaseRecordResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseRecordResult((androidx.collection.f) map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN (");
         final int _inputSize = _keys.c;
-        final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-        final androidx.room.G _stmt = n.t(_inputSize, _sql);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final String _sql = _stringBuilder.append(")").toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         final androidx.collection.b _keyIterator = (androidx.collection.b) __mapKeySet.iterator();
         while (_keyIterator.hasNext()) {
             final String _item = (String) _keyIterator.next();
-            _stmt.j0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2577,26 +2591,27 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         }
         // Too many keys for one query: fetch in chunks.
         if (_map.c > 999) {
-            d.g0(_map, false, (map) -> {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseRichLink((androidx.collection.f) map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN (");
         final int _inputSize = _keys.c;
-        final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-        final androidx.room.G _stmt = n.t(_inputSize, _sql);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final String _sql = _stringBuilder.append(")").toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         final androidx.collection.b _keyIterator = (androidx.collection.b) __mapKeySet.iterator();
         while (_keyIterator.hasNext()) {
             final String _item = (String) _keyIterator.next();
-            _stmt.j0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2647,26 +2662,27 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         }
         // Too many keys for one query: fetch in chunks.
         if (_map.c > 999) {
-            d.g0(_map, false, (map) -> {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingResult((androidx.collection.f) map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN (");
         final int _inputSize = _keys.c;
-        final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-        final androidx.room.G _stmt = n.t(_inputSize, _sql);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final String _sql = _stringBuilder.append(")").toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         final androidx.collection.b _keyIterator = (androidx.collection.b) __mapKeySet.iterator();
         while (_keyIterator.hasNext()) {
             final String _item = (String) _keyIterator.next();
-            _stmt.j0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2742,26 +2758,27 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         }
         // Too many keys for one query: fetch in chunks.
         if (_map.c > 999) {
-            d.g0(_map, false, (map) -> {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingWorkResult((androidx.collection.f) map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult` WHERE `parentEntryId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult` WHERE `parentEntryId` IN (");
         final int _inputSize = _keys.c;
-        final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-        final androidx.room.G _stmt = n.t(_inputSize, _sql);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final String _sql = _stringBuilder.append(")").toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         final androidx.collection.b _keyIterator = (androidx.collection.b) __mapKeySet.iterator();
         while (_keyIterator.hasNext()) {
             final String _item = (String) _keyIterator.next();
-            _stmt.j0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2796,27 +2813,27 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         }
         // Too many keys for one query: fetch in chunks.
         if (_map.i() > 999) {
-            d.h0(_map, false, (map) -> {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 __fetchRelationshipDatabaseSelectInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseSelectInputDatabaseSelectInputWithRelated((r) map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType` FROM `DatabaseSelectInput` WHERE `parentSectionId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType` FROM `DatabaseSelectInput` WHERE `parentSectionId` IN (");
         final int _inputSize = _map.i();
-        androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final androidx.room.G _stmt = n.t(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.i(); _i++) {
             final long _item = _map.f(_i);
-            _stmt.s0(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentSectionId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentSectionId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2907,26 +2924,27 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         }
         // Too many keys for one query: fetch in chunks.
         if (_map.c > 999) {
-            d.g0(_map, true, (map) -> {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelated((androidx.collection.f) map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = f2.m("SELECT `parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id` FROM `DatabaseSingleInputSection` WHERE `parentEntryId` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id` FROM `DatabaseSingleInputSection` WHERE `parentEntryId` IN (");
         final int _inputSize = _keys.c;
-        final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
-        final androidx.room.G _stmt = n.t(_inputSize, _sql);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final String _sql = _stringBuilder.append(")").toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         final androidx.collection.b _keyIterator = (androidx.collection.b) __mapKeySet.iterator();
         while (_keyIterator.hasNext()) {
             final String _item = (String) _keyIterator.next();
-            _stmt.j0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -3021,31 +3039,31 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // bind-loop limit, so one statement never binds more than 999 values, which is SQLite's
     // long-standing default host-parameter limit.
     if (_map.i() > 999) {
-      d.h0(_map, false, new ConversationEntryDaoSwitch(this, 25));
+      androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(_map, false, new ConversationEntryDaoSwitch(this, 25));
       return;
     }
     // The text ends at "IN (" on purpose; the placeholders and the closing ")" are added next, in
     // that order.
-    final StringBuilder _stringBuilder = f2.m("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`textInputType`,`placeholder`,`prefixText`,`maximumCharacterCount`,`textContentType`,`keyboardType`,`inputType` FROM `DatabaseTextInput` WHERE `parentSectionId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`textInputType`,`placeholder`,`prefixText`,`maximumCharacterCount`,`textContentType`,`keyboardType`,`inputType` FROM `DatabaseTextInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.i();
-    androidx.camera.core.impl.utils.r.o(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite parameters are numbered from 1, so binding starts at 1 and advances once per
     // placeholder. The loop must bind exactly as many values as placeholders were appended.
     int _argIndex = 1;
     for (int _i = 0; _i < _map.i(); _i++) {
       final long _item = _map.f(_i);
-      _stmt.s0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // Opened outside try, but everything after it runs inside try, so every exit path closes the
     // cursor, including the early return.
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentSectionId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       // A result of -1 ends the fetch with the map as it was passed in. The finally block still
       // closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -3160,25 +3178,26 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // Same 999 bound as the long-keyed fetch: above it the map goes to d.g0 with switch case 21
     // instead, so the IN list below never holds more than 999 placeholders.
     if (_map.c > 999) {
-      d.g0(_map, false, new ConversationEntryDaoSwitch(this, 21));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new ConversationEntryDaoSwitch(this, 21));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`parentEntryId` FROM `DatabaseUnknownEntry` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`parentEntryId` FROM `DatabaseUnknownEntry` WHERE `parentEntryId` IN (");
     final int _inputSize = _mapKeySet.a.c;
     // Appends the placeholders and the closing ")" and returns the finished statement
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
     final int _argCount = _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Parameters are 1-based and bound in key-set iteration order. Each key is cast to String, so
     // a non-String key throws ClassCastException here.
     int _argIndex = 1;
     for (final Object _item : _mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3219,23 +3238,24 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // Same 999 bound on the IN list; larger inputs go to d.g0 with switch case 28 and are not
     // queried here.
     if (_map.c > 999) {
-      d.g0(_map, false, new ConversationEntryDaoSwitch(this, 28));
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new ConversationEntryDaoSwitch(this, 28));
       return;
     }
-    final StringBuilder _stringBuilder = f2.m("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN (");
     final int _inputSize = _mapKeySet.a.c;
     // Appends the placeholders and the closing ")" and returns the finished statement
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
     final int _argCount = _inputSize;
-    final androidx.room.G _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (final Object _item : _mapKeySet) {
-      _stmt.j0(_argIndex, (String) _item);
+      _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = _COROUTINE.a.A(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3579,12 +3599,12 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @Override
   public Object readAllConversationEntries(
       final Continuation<? super List<DatabaseConversationEntryWithRelated>> $completion) {
-    final TreeMap pool = androidx.room.G.i;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationEntry";
     // The query has no parameters.
-    final androidx.room.G _statement = n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, true, _cancellationSignal, new Callable<List<DatabaseConversationEntryWithRelated>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DatabaseConversationEntryWithRelated>>() {
       @Override
       @NonNull
       public List<DatabaseConversationEntryWithRelated> call() throws Exception {
@@ -3594,19 +3614,19 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         final List<DatabaseConversationEntryWithRelated> _result;
         try {
           // The cursor opened here serves both passes below.
-          final Cursor _cursor = _COROUTINE.b.I(ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this), _statement, true);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this), _statement, true);
           try {
-            final int _cursorIndexOfSenderDisplayName = _COROUTINE.a.B(_cursor, "senderDisplayName");
-            final int _cursorIndexOfConversationId = _COROUTINE.a.B(_cursor, "conversationId");
-            final int _cursorIndexOfIdentifier = _COROUTINE.a.B(_cursor, "identifier");
-            final int _cursorIndexOfEntryType = _COROUTINE.a.B(_cursor, "entryType");
-            final int _cursorIndexOfTranscriptedTimestamp = _COROUTINE.a.B(_cursor, "transcriptedTimestamp");
-            final int _cursorIndexOfTimestamp = _COROUTINE.a.B(_cursor, "timestamp");
-            final int _cursorIndexOfStatus = _COROUTINE.a.B(_cursor, "status");
-            final int _cursorIndexOfEntryId = _COROUTINE.a.B(_cursor, "entryId");
-            final int _cursorIndexOfIsDirty = _COROUTINE.a.B(_cursor, "isDirty");
-            final int _cursorIndexOfErrorMessage = _COROUTINE.a.B(_cursor, "errorMessage");
-            final int _cursorIndexOfErrorCode = _COROUTINE.a.B(_cursor, "errorCode");
+            final int _cursorIndexOfSenderDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
+            final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfEntryType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryType");
+            final int _cursorIndexOfTranscriptedTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptedTimestamp");
+            final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+            final int _cursorIndexOfIsDirty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfErrorMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+            final int _cursorIndexOfErrorCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
             // These maps start empty and are filled with keys in the first pass.
             final androidx.collection.f<String, DatabaseParticipant> _collectionParticipant = new androidx.collection.f<String, DatabaseParticipant>(0);
             final androidx.collection.f<String, DatabaseMessageWithRelated> _collectionMessage = new androidx.collection.f<String, DatabaseMessageWithRelated>(0);
@@ -3660,7 +3680,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
               final UUID _tmpConversationId;
               final byte[] _tmp;
               _tmp = _cursor.getBlob(_cursorIndexOfConversationId);
-              _tmpConversationId = G.B(_tmp);
+              _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp);
               final String _tmpIdentifier;
               _tmpIdentifier = _cursor.getString(_cursorIndexOfIdentifier);
               final ConversationEntryType _tmpEntryType;
@@ -3768,9 +3788,9 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
 
     @Override
     public Object readConversationEntry(final String entryId, Continuation<? super DatabaseConversationEntryWithRelated> continuation) {
-        final RoomSQLiteQuery _statement = n.t(1, "SELECT * FROM DatabaseConversationEntry WHERE entryId = ? LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseConversationEntry WHERE entryId = ? LIMIT 1", 1);
         _statement.bindString(1, entryId);
-        return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, true, new CancellationSignal(), new Callable<DatabaseConversationEntryWithRelated>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new CancellationSignal(), new Callable<DatabaseConversationEntryWithRelated>() {
             @Override // java.util.concurrent.Callable
             public DatabaseConversationEntryWithRelated call() throws Exception {
                 // The entry and all its related rows are read inside one transaction so they come
@@ -3779,19 +3799,19 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
                 // still ends the transaction.
                 ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this).beginTransaction();
                 try {
-                    Cursor cursor = _COROUTINE.b.I(ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this), _statement, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this), _statement, true);
                     try {
-                        int senderDisplayNameIndex = _COROUTINE.a.B(cursor, "senderDisplayName");
-                        int conversationIdIndex = _COROUTINE.a.B(cursor, "conversationId");
-                        int identifierIndex = _COROUTINE.a.B(cursor, "identifier");
-                        int entryTypeIndex = _COROUTINE.a.B(cursor, "entryType");
-                        int transcriptedTimestampIndex = _COROUTINE.a.B(cursor, "transcriptedTimestamp");
-                        int timestampIndex = _COROUTINE.a.B(cursor, "timestamp");
-                        int statusIndex = _COROUTINE.a.B(cursor, "status");
-                        int entryIdIndex = _COROUTINE.a.B(cursor, "entryId");
-                        int isDirtyIndex = _COROUTINE.a.B(cursor, "isDirty");
-                        int errorMessageIndex = _COROUTINE.a.B(cursor, "errorMessage");
-                        int errorCodeIndex = _COROUTINE.a.B(cursor, "errorCode");
+                        int senderDisplayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderDisplayName");
+                        int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                        int identifierIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                        int entryTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryType");
+                        int transcriptedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transcriptedTimestamp");
+                        int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                        int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                        int entryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                        int isDirtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDirty");
+                        int errorMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
+                        int errorCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorCode");
                         androidx.collection.f participants = new androidx.collection.f(0);
                         androidx.collection.f messages = new androidx.collection.f(0);
                         androidx.collection.f relatedLists = new androidx.collection.f(0);
@@ -3846,7 +3866,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
                             // null. If either is set, a DatabaseNetworkError is built and the
                             // missing part stays null. A null transcriptedTimestamp stays null
                             // instead of reading as 0, and any non-zero isDirty counts as true.
-                            DatabaseConversationEntry databaseConversationEntry = new DatabaseConversationEntry(cursor.getString(senderDisplayNameIndex), G.B(cursor.getBlob(conversationIdIndex)), cursor.getString(identifierIndex), ConversationEntryDao_Impl.stringToConversationEntryType(ConversationEntryDao_Impl.this, cursor.getString(entryTypeIndex)), cursor.isNull(transcriptedTimestampIndex) ? null : Long.valueOf(cursor.getLong(transcriptedTimestampIndex)), cursor.getLong(timestampIndex), ConversationEntryStatusConverter.intToStatus(cursor.getInt(statusIndex)), (cursor.isNull(errorMessageIndex) && cursor.isNull(errorCodeIndex)) ? null : new DatabaseNetworkError(cursor.isNull(errorMessageIndex) ? null : cursor.getString(errorMessageIndex), cursor.isNull(errorCodeIndex) ? null : Integer.valueOf(cursor.getInt(errorCodeIndex))), cursor.getString(entryIdIndex), cursor.getInt(isDirtyIndex) != 0);
+                            DatabaseConversationEntry databaseConversationEntry = new DatabaseConversationEntry(cursor.getString(senderDisplayNameIndex), UUIDUtil.convertByteToUUID(cursor.getBlob(conversationIdIndex)), cursor.getString(identifierIndex), ConversationEntryDao_Impl.stringToConversationEntryType(ConversationEntryDao_Impl.this, cursor.getString(entryTypeIndex)), cursor.isNull(transcriptedTimestampIndex) ? null : Long.valueOf(cursor.getLong(transcriptedTimestampIndex)), cursor.getLong(timestampIndex), ConversationEntryStatusConverter.intToStatus(cursor.getInt(statusIndex)), (cursor.isNull(errorMessageIndex) && cursor.isNull(errorCodeIndex)) ? null : new DatabaseNetworkError(cursor.isNull(errorMessageIndex) ? null : cursor.getString(errorMessageIndex), cursor.isNull(errorCodeIndex) ? null : Integer.valueOf(cursor.getInt(errorCodeIndex))), cursor.getString(entryIdIndex), cursor.getInt(isDirtyIndex) != 0);
                             // The relatedLists lookup returns the list created in the key pass for
                             // this entryId.
                             DatabaseConversationEntryWithRelated entryWithRelated = new DatabaseConversationEntryWithRelated(databaseConversationEntry, (DatabaseParticipant) participants.get(cursor.getString(entryIdIndex)), (DatabaseMessageWithRelated) messages.get(cursor.getString(entryIdIndex)), (ArrayList) relatedLists.get(cursor.getString(entryIdIndex)), (DatabaseMessageWithRelated) linkedMessages.get(cursor.getString(entryIdIndex)), (DatabaseMessageWithRelated) linkedMessagesByIdentifier.get(cursor.getString(identifierIndex)), (DatabaseRoutingResult) routingResults.get(cursor.getString(entryIdIndex)), (DatabaseRoutingWorkResult) routingWorkResults.get(cursor.getString(entryIdIndex)), (DatabaseUnknownEntry) unknownEntries.get(cursor.getString(entryIdIndex)));
@@ -3867,9 +3887,9 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
 
     @Override
     public Object readConversationEntryWithId(final String identifier, Continuation<? super DatabaseConversationEntry> continuation) {
-        final RoomSQLiteQuery _statement = n.t(1, "SELECT * FROM DatabaseConversationEntry WHERE identifier = ? LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseConversationEntry WHERE identifier = ? LIMIT 1", 1);
         _statement.bindString(1, identifier);
-        return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, true, new CancellationSignal(), new Callable<DatabaseConversationEntry>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new CancellationSignal(), new Callable<DatabaseConversationEntry>() {
             @Override // java.util.concurrent.Callable
             public DatabaseConversationEntry call() throws Exception {
                 // One transaction surrounds the read. It is marked successful only after the row
@@ -3878,22 +3898,22 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
                 try {
                     // No relations are loaded here, so the cursor needs no key pass and is read
                     // once.
-                    Cursor cursor = _COROUTINE.b.I(ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this), _statement, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this), _statement, false);
                     try {
-                        int senderDisplayNameIndex = _COROUTINE.a.B(cursor, "senderDisplayName");
-                        int conversationIdIndex = _COROUTINE.a.B(cursor, "conversationId");
-                        int identifierIndex = _COROUTINE.a.B(cursor, "identifier");
-                        int entryTypeIndex = _COROUTINE.a.B(cursor, "entryType");
-                        int transcriptedTimestampIndex = _COROUTINE.a.B(cursor, "transcriptedTimestamp");
-                        int timestampIndex = _COROUTINE.a.B(cursor, "timestamp");
-                        int statusIndex = _COROUTINE.a.B(cursor, "status");
-                        int entryIdIndex = _COROUTINE.a.B(cursor, "entryId");
-                        int isDirtyIndex = _COROUTINE.a.B(cursor, "isDirty");
-                        int errorMessageIndex = _COROUTINE.a.B(cursor, "errorMessage");
-                        int errorCodeIndex = _COROUTINE.a.B(cursor, "errorCode");
+                        int senderDisplayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderDisplayName");
+                        int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                        int identifierIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                        int entryTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryType");
+                        int transcriptedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transcriptedTimestamp");
+                        int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                        int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                        int entryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                        int isDirtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDirty");
+                        int errorMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
+                        int errorCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorCode");
                         DatabaseConversationEntry databaseConversationEntry = null;
                         if (cursor.moveToFirst()) {
-                            databaseConversationEntry = new DatabaseConversationEntry(cursor.getString(senderDisplayNameIndex), G.B(cursor.getBlob(conversationIdIndex)), cursor.getString(identifierIndex), ConversationEntryDao_Impl.stringToConversationEntryType(ConversationEntryDao_Impl.this, cursor.getString(entryTypeIndex)), cursor.isNull(transcriptedTimestampIndex) ? null : Long.valueOf(cursor.getLong(transcriptedTimestampIndex)), cursor.getLong(timestampIndex), ConversationEntryStatusConverter.intToStatus(cursor.getInt(statusIndex)), (cursor.isNull(errorMessageIndex) && cursor.isNull(errorCodeIndex)) ? null : new DatabaseNetworkError(cursor.isNull(errorMessageIndex) ? null : cursor.getString(errorMessageIndex), cursor.isNull(errorCodeIndex) ? null : Integer.valueOf(cursor.getInt(errorCodeIndex))), cursor.getString(entryIdIndex), cursor.getInt(isDirtyIndex) != 0);
+                            databaseConversationEntry = new DatabaseConversationEntry(cursor.getString(senderDisplayNameIndex), UUIDUtil.convertByteToUUID(cursor.getBlob(conversationIdIndex)), cursor.getString(identifierIndex), ConversationEntryDao_Impl.stringToConversationEntryType(ConversationEntryDao_Impl.this, cursor.getString(entryTypeIndex)), cursor.isNull(transcriptedTimestampIndex) ? null : Long.valueOf(cursor.getLong(transcriptedTimestampIndex)), cursor.getLong(timestampIndex), ConversationEntryStatusConverter.intToStatus(cursor.getInt(statusIndex)), (cursor.isNull(errorMessageIndex) && cursor.isNull(errorCodeIndex)) ? null : new DatabaseNetworkError(cursor.isNull(errorMessageIndex) ? null : cursor.getString(errorMessageIndex), cursor.isNull(errorCodeIndex) ? null : Integer.valueOf(cursor.getInt(errorCodeIndex))), cursor.getString(entryIdIndex), cursor.getInt(isDirtyIndex) != 0);
                         }
                         ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this).setTransactionSuccessful();
                         return databaseConversationEntry;
@@ -3915,8 +3935,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         // of 2, a timestamp of 15 with before false gives 40 and 30; a timestamp of 35 with before
         // true gives 30 and 20. Both comparisons are strict, so a row at exactly the timestamp is
         // never returned.
-        final RoomSQLiteQuery _statement = n.t(5, "\n            \n            SELECT * FROM DatabaseConversationEntry \n            WHERE conversationId = ?\n                AND CASE WHEN ? THEN timestamp < ?\n                    ELSE timestamp > ? END\n            ORDER BY timestamp DESC\n        \n            LIMIT ?\n        ");
-        _statement.bindBlob(1, G.C(conversationId));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n            \n            SELECT * FROM DatabaseConversationEntry \n            WHERE conversationId = ?\n                AND CASE WHEN ? THEN timestamp < ?\n                    ELSE timestamp > ? END\n            ORDER BY timestamp DESC\n        \n            LIMIT ?\n        ", 5);
+        _statement.bindBlob(1, UUIDUtil.convertUUIDToByte(conversationId));
         // 1 selects entries older than the timestamp, 0 newer ones.
         _statement.bindLong(2, (long) (before ? 1 : 0));
         // The same timestamp is bound twice because each CASE branch has its own placeholder. Both
@@ -3925,7 +3945,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         _statement.bindLong(4, timestamp);
         // A limit of 0 returns an empty list. In SQLite a negative limit sets no upper bound.
         _statement.bindLong(5, limit);
-        return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, true, new CancellationSignal(), new Callable<List<DatabaseConversationEntryWithRelated>>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new CancellationSignal(), new Callable<List<DatabaseConversationEntryWithRelated>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public List<DatabaseConversationEntryWithRelated> call() throws Exception {
@@ -3934,19 +3954,19 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
                 // outer finally still ends the transaction.
                 ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this).beginTransaction();
                 try {
-                    Cursor cursor = _COROUTINE.b.I(ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this), _statement, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(ConversationEntryDao_Impl.getDb(ConversationEntryDao_Impl.this), _statement, true);
                     try {
-                        int senderDisplayNameIndex = _COROUTINE.a.B(cursor, "senderDisplayName");
-                        int conversationIdIndex = _COROUTINE.a.B(cursor, "conversationId");
-                        int identifierIndex = _COROUTINE.a.B(cursor, "identifier");
-                        int entryTypeIndex = _COROUTINE.a.B(cursor, "entryType");
-                        int transcriptedTimestampIndex = _COROUTINE.a.B(cursor, "transcriptedTimestamp");
-                        int timestampIndex = _COROUTINE.a.B(cursor, "timestamp");
-                        int statusIndex = _COROUTINE.a.B(cursor, "status");
-                        int entryIdIndex = _COROUTINE.a.B(cursor, "entryId");
-                        int isDirtyIndex = _COROUTINE.a.B(cursor, "isDirty");
-                        int errorMessageIndex = _COROUTINE.a.B(cursor, "errorMessage");
-                        int errorCodeIndex = _COROUTINE.a.B(cursor, "errorCode");
+                        int senderDisplayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderDisplayName");
+                        int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                        int identifierIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                        int entryTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryType");
+                        int transcriptedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transcriptedTimestamp");
+                        int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                        int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                        int entryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                        int isDirtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDirty");
+                        int errorMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
+                        int errorCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorCode");
                         androidx.collection.f participants = new androidx.collection.f(0);
                         androidx.collection.f messages = new androidx.collection.f(0);
                         androidx.collection.f relatedLists = new androidx.collection.f(0);
@@ -3984,7 +4004,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
                         // entry.
                         ArrayList arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            DatabaseConversationEntry databaseConversationEntry = new DatabaseConversationEntry(cursor.getString(senderDisplayNameIndex), G.B(cursor.getBlob(conversationIdIndex)), cursor.getString(identifierIndex), ConversationEntryDao_Impl.stringToConversationEntryType(ConversationEntryDao_Impl.this, cursor.getString(entryTypeIndex)), cursor.isNull(transcriptedTimestampIndex) ? null : Long.valueOf(cursor.getLong(transcriptedTimestampIndex)), cursor.getLong(timestampIndex), ConversationEntryStatusConverter.intToStatus(cursor.getInt(statusIndex)), (cursor.isNull(errorMessageIndex) && cursor.isNull(errorCodeIndex)) ? null : new DatabaseNetworkError(cursor.isNull(errorMessageIndex) ? null : cursor.getString(errorMessageIndex), cursor.isNull(errorCodeIndex) ? null : Integer.valueOf(cursor.getInt(errorCodeIndex))), cursor.getString(entryIdIndex), cursor.getInt(isDirtyIndex) != 0);
+                            DatabaseConversationEntry databaseConversationEntry = new DatabaseConversationEntry(cursor.getString(senderDisplayNameIndex), UUIDUtil.convertByteToUUID(cursor.getBlob(conversationIdIndex)), cursor.getString(identifierIndex), ConversationEntryDao_Impl.stringToConversationEntryType(ConversationEntryDao_Impl.this, cursor.getString(entryTypeIndex)), cursor.isNull(transcriptedTimestampIndex) ? null : Long.valueOf(cursor.getLong(transcriptedTimestampIndex)), cursor.getLong(timestampIndex), ConversationEntryStatusConverter.intToStatus(cursor.getInt(statusIndex)), (cursor.isNull(errorMessageIndex) && cursor.isNull(errorCodeIndex)) ? null : new DatabaseNetworkError(cursor.isNull(errorMessageIndex) ? null : cursor.getString(errorMessageIndex), cursor.isNull(errorCodeIndex) ? null : Integer.valueOf(cursor.getInt(errorCodeIndex))), cursor.getString(entryIdIndex), cursor.getInt(isDirtyIndex) != 0);
                             DatabaseConversationEntryWithRelated entryWithRelated = new DatabaseConversationEntryWithRelated(databaseConversationEntry, (DatabaseParticipant) participants.get(cursor.getString(entryIdIndex)), (DatabaseMessageWithRelated) messages.get(cursor.getString(entryIdIndex)), (ArrayList) relatedLists.get(cursor.getString(entryIdIndex)), (DatabaseMessageWithRelated) linkedMessages.get(cursor.getString(entryIdIndex)), (DatabaseMessageWithRelated) linkedMessagesByIdentifier.get(cursor.getString(identifierIndex)), (DatabaseRoutingResult) routingResults.get(cursor.getString(entryIdIndex)), (DatabaseRoutingWorkResult) routingWorkResults.get(cursor.getString(entryIdIndex)), (DatabaseUnknownEntry) unknownEntries.get(cursor.getString(entryIdIndex)));
                             arrayList.add(entryWithRelated);
                         }
@@ -4014,7 +4034,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // This must equal the number of ? placeholders in the SQL. timestamp appears twice because
     // each CASE branch has its own placeholder.
     final int _argCount = 5;
-    final RoomSQLiteQuery _statement = n.t(_argCount, "\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
             + "            \n"
             + "            SELECT * FROM DatabaseConversationEntry \n"
             + "            WHERE conversationId = ?\n"
@@ -4023,9 +4043,9 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
             + "            ORDER BY timestamp DESC\n"
             + "        \n"
             + "            LIMIT ?\n"
-            + "        ");
+            + "        ", _argCount);
     int _argIndex = 1;
-    _statement.bindBlob(_argIndex, G.C(conversationId));
+    _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     _argIndex = 2;
     // SQLite has no boolean type, so the flag is bound as 1 or 0. CASE WHEN treats 1 as true and 0
     // as false.
@@ -4042,7 +4062,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     _statement.bindLong(_argIndex, limit);
     // The table list names every table whose rows can end up in the result. A new relation added
     // to DatabaseConversationEntryWithRelated needs its table added here and in readPagedList.
-    return lib.android.paypal.com.magnessdk.filesystem.a.K(__db, true, new String[] {"DatabaseConversationEntryParticipantCrossRef","DatabaseParticipant","DatabaseAttachment","DatabaseOptionItem","DatabaseChoicesResponse","DatabaseItemWithInteractionsCrossRef","DatabaseItemWithInteractions","DatabaseCarousel","DatabaseRichLink","DatabaseWebView","DatabaseFormOptionItemCrossRef","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseSingleInputSection","DatabaseFormInputs","DatabaseFormOptionItemSelectionCrossRef","DatabaseInputValue","DatabaseRecordResult","DatabaseFormError","DatabaseFormResponse","DatabaseMessage","DatabaseEntriesParticipantCrossRef","DatabaseParticipantMenu","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseUnknownEntry","DatabaseConversationEntry"}, new Callable<List<DatabaseConversationEntryWithRelated>>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[] {"DatabaseConversationEntryParticipantCrossRef","DatabaseParticipant","DatabaseAttachment","DatabaseOptionItem","DatabaseChoicesResponse","DatabaseItemWithInteractionsCrossRef","DatabaseItemWithInteractions","DatabaseCarousel","DatabaseRichLink","DatabaseWebView","DatabaseFormOptionItemCrossRef","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseSingleInputSection","DatabaseFormInputs","DatabaseFormOptionItemSelectionCrossRef","DatabaseInputValue","DatabaseRecordResult","DatabaseFormError","DatabaseFormResponse","DatabaseMessage","DatabaseEntriesParticipantCrossRef","DatabaseParticipantMenu","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseUnknownEntry","DatabaseConversationEntry"}, new Callable<List<DatabaseConversationEntryWithRelated>>() {
       @Override
       @NonNull
       public List<DatabaseConversationEntryWithRelated> call() throws Exception {
@@ -4051,19 +4071,19 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         // from a different state.
         ConversationEntryDao_Impl.accessDb(ConversationEntryDao_Impl.this).beginTransaction();
         try {
-          final Cursor _cursor = _COROUTINE.b.I(ConversationEntryDao_Impl.accessDb(ConversationEntryDao_Impl.this), _statement, true);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(ConversationEntryDao_Impl.accessDb(ConversationEntryDao_Impl.this), _statement, true);
           try {
-            final int _cursorIndexOfSenderDisplayName = _COROUTINE.a.B(_cursor, "senderDisplayName");
-            final int _cursorIndexOfConversationId = _COROUTINE.a.B(_cursor, "conversationId");
-            final int _cursorIndexOfIdentifier = _COROUTINE.a.B(_cursor, "identifier");
-            final int _cursorIndexOfEntryType = _COROUTINE.a.B(_cursor, "entryType");
-            final int _cursorIndexOfTranscriptedTimestamp = _COROUTINE.a.B(_cursor, "transcriptedTimestamp");
-            final int _cursorIndexOfTimestamp = _COROUTINE.a.B(_cursor, "timestamp");
-            final int _cursorIndexOfStatus = _COROUTINE.a.B(_cursor, "status");
-            final int _cursorIndexOfEntryId = _COROUTINE.a.B(_cursor, "entryId");
-            final int _cursorIndexOfIsDirty = _COROUTINE.a.B(_cursor, "isDirty");
-            final int _cursorIndexOfErrorMessage = _COROUTINE.a.B(_cursor, "errorMessage");
-            final int _cursorIndexOfErrorCode = _COROUTINE.a.B(_cursor, "errorCode");
+            final int _cursorIndexOfSenderDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
+            final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfEntryType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryType");
+            final int _cursorIndexOfTranscriptedTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptedTimestamp");
+            final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+            final int _cursorIndexOfIsDirty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfErrorMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+            final int _cursorIndexOfErrorCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
             // There is one map per relation, and each is seeded with a null value per key. A key
             // that its fetch leaves unset still maps to null when read back, so that relation
             // comes out as null on the entry.
@@ -4123,7 +4143,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
               final String _tmpSenderDisplayName;
               _tmpSenderDisplayName = _cursor.getString(_cursorIndexOfSenderDisplayName);
               final UUID _tmpConversationId;
-              _tmpConversationId = G.B(_cursor.getBlob(_cursorIndexOfConversationId));
+              _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
               final String _tmpIdentifier;
               _tmpIdentifier = _cursor.getString(_cursorIndexOfIdentifier);
               final ConversationEntryType _tmpEntryType;
@@ -4253,9 +4273,9 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     final int _argCount = 4;
     // The placeholder count drops to four here because the limit placeholder is gone. Adding a
     // LIMIT to this SQL would clash with the paging source's own limit.
-    final RoomSQLiteQuery _statement = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindBlob(_argIndex, G.C(conversationId));
+    _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     _argIndex = 2;
     final int _tmp = isBefore ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
@@ -4269,17 +4289,17 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       @Override
       @NonNull
       public List<DatabaseConversationEntryWithRelated> convertRows(@NonNull final Cursor _cursor) {
-        final int _cursorIndexOfSenderDisplayName = _COROUTINE.a.B(_cursor, "senderDisplayName");
-        final int _cursorIndexOfConversationId = _COROUTINE.a.B(_cursor, "conversationId");
-        final int _cursorIndexOfIdentifier = _COROUTINE.a.B(_cursor, "identifier");
-        final int _cursorIndexOfEntryType = _COROUTINE.a.B(_cursor, "entryType");
-        final int _cursorIndexOfTranscriptedTimestamp = _COROUTINE.a.B(_cursor, "transcriptedTimestamp");
-        final int _cursorIndexOfTimestamp = _COROUTINE.a.B(_cursor, "timestamp");
-        final int _cursorIndexOfStatus = _COROUTINE.a.B(_cursor, "status");
-        final int _cursorIndexOfEntryId = _COROUTINE.a.B(_cursor, "entryId");
-        final int _cursorIndexOfIsDirty = _COROUTINE.a.B(_cursor, "isDirty");
-        final int _cursorIndexOfErrorMessage = _COROUTINE.a.B(_cursor, "errorMessage");
-        final int _cursorIndexOfErrorCode = _COROUTINE.a.B(_cursor, "errorCode");
+        final int _cursorIndexOfSenderDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
+        final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+        final int _cursorIndexOfIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+        final int _cursorIndexOfEntryType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryType");
+        final int _cursorIndexOfTranscriptedTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptedTimestamp");
+        final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+        final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+        final int _cursorIndexOfIsDirty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+        final int _cursorIndexOfErrorMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+        final int _cursorIndexOfErrorCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
         final f _collectionParticipant = new f(0);
         final f _collectionMessage = new f(0);
         final f _collectionRelated = new f(0);
@@ -4326,7 +4346,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
           final String _tmpSenderDisplayName;
           _tmpSenderDisplayName = _cursor.getString(_cursorIndexOfSenderDisplayName);
           final UUID _tmpConversationId;
-          _tmpConversationId = G.B(_cursor.getBlob(_cursorIndexOfConversationId));
+          _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
           final String _tmpIdentifier;
           _tmpIdentifier = _cursor.getString(_cursorIndexOfIdentifier);
           final ConversationEntryType _tmpEntryType;
@@ -4417,7 +4437,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @Override
   public Object updateError(final String entryId, final String errorMessage,
       final Integer errorCode, final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -4467,7 +4487,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @Override
   public Object updateStatus(final String entryId, final ConversationEntryStatus status,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {

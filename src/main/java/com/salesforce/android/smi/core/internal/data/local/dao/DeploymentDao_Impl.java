@@ -19,7 +19,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room data access for DatabaseDeployment rows, keyed by developerName in delete and update.
@@ -89,7 +88,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object delete(final DatabaseDeployment deployment,
       final Continuation<? super Integer> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -107,7 +106,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
 
   @Override
   public Object insert(final DatabaseDeployment deployment, final Continuation<? super Long> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -131,17 +130,17 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   public Object read(final String developerName,
       final Continuation<? super DatabaseDeployment> arg1) {
     final String _sql = "SELECT * FROM DatabaseDeployment WHERE developerName=? LIMIT 1";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, developerName);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<DatabaseDeployment>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseDeployment>() {
       @Override
       public DatabaseDeployment call() throws Exception {
-        final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDeveloperName = _COROUTINE.a.B(_cursor, "developerName");
-          final int _cursorIndexOfOrganizationId = _COROUTINE.a.B(_cursor, "organizationId");
+          final int _cursorIndexOfDeveloperName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+          final int _cursorIndexOfOrganizationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
           final DatabaseDeployment _result;
           if (_cursor.moveToFirst()) {
             final String _tmpDeveloperName;
@@ -168,16 +167,16 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object readAll(final Continuation<? super List<DatabaseDeployment>> arg0) {
     final String _sql = "SELECT * FROM DatabaseDeployment";
-    final RoomSQLiteQuery _statement = n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseDeployment>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseDeployment>>() {
       @Override
       @NonNull
       public List<DatabaseDeployment> call() throws Exception {
-        final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDeveloperName = _COROUTINE.a.B(_cursor, "developerName");
-          final int _cursorIndexOfOrganizationId = _COROUTINE.a.B(_cursor, "organizationId");
+          final int _cursorIndexOfDeveloperName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+          final int _cursorIndexOfOrganizationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
           // The list is presized to the row count.
           final List<DatabaseDeployment> _result = new ArrayList<DatabaseDeployment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -204,7 +203,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object update(final DatabaseDeployment deployment,
       final Continuation<? super Integer> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -227,7 +226,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object insert(final List<? extends DatabaseDeployment> deployments,
       final Continuation<? super List<Long>> arg1) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {

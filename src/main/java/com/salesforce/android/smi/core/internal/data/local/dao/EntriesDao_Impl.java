@@ -19,7 +19,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EntriesDao_Impl extends EntriesDao {
@@ -92,7 +91,7 @@ public final class EntriesDao_Impl extends EntriesDao {
 
   @Override
   public Object delete(final DatabaseEntries obj, Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -114,7 +113,7 @@ public final class EntriesDao_Impl extends EntriesDao {
 
   @Override
   public Object insert(final DatabaseEntries obj, Continuation<? super Long> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -132,7 +131,7 @@ public final class EntriesDao_Impl extends EntriesDao {
 
   @Override
   public Object update(final DatabaseEntries obj, Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -151,7 +150,7 @@ public final class EntriesDao_Impl extends EntriesDao {
   @Override
   public Object insert(final List<? extends DatabaseEntries> obj,
       Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -174,16 +173,16 @@ public final class EntriesDao_Impl extends EntriesDao {
   public List<DatabaseEntries> read(final String entryId) {
     // Every row with this entryId is returned, or an empty list when none match.
     final String _sql = "SELECT * FROM DatabaseEntries WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfEntryId = _COROUTINE.a.B(_cursor, "entryId");
-      final int _cursorIndexOfOperation = _COROUTINE.a.B(_cursor, "operation");
-      final int _cursorIndexOfDisplayName = _COROUTINE.a.B(_cursor, "displayName");
-      final int _cursorIndexOfUnitId = _COROUTINE.a.B(_cursor, "unitId");
+      final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+      final int _cursorIndexOfOperation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "operation");
+      final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
       final List<DatabaseEntries> _result = new ArrayList<DatabaseEntries>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DatabaseEntries _item;

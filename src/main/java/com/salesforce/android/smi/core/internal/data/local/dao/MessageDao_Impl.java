@@ -21,7 +21,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDao_Impl extends MessageDao {
@@ -129,7 +128,7 @@ public final class MessageDao_Impl extends MessageDao {
 
   @Override
   public Object delete(final DatabaseMessage obj, Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -151,7 +150,7 @@ public final class MessageDao_Impl extends MessageDao {
 
   @Override
   public Object insert(final DatabaseMessage obj, Continuation<? super Long> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -169,7 +168,7 @@ public final class MessageDao_Impl extends MessageDao {
 
   @Override
   public Object update(final DatabaseMessage obj, Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -188,7 +187,7 @@ public final class MessageDao_Impl extends MessageDao {
   @Override
   public Object insert(final List<? extends DatabaseMessage> obj,
       Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -210,18 +209,18 @@ public final class MessageDao_Impl extends MessageDao {
   public DatabaseMessage read(final String entryId) {
     // At most one message is returned; null means no row has this entryId.
     final String _sql = "SELECT * FROM DatabaseMessage WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfEntryId = _COROUTINE.a.B(_cursor, "entryId");
-      final int _cursorIndexOfMessageType = _COROUTINE.a.B(_cursor, "messageType");
-      final int _cursorIndexOfFormatType = _COROUTINE.a.B(_cursor, "formatType");
-      final int _cursorIndexOfText = _COROUTINE.a.B(_cursor, "text");
-      final int _cursorIndexOfInReplyToMessageId = _COROUTINE.a.B(_cursor, "inReplyToMessageId");
-      final int _cursorIndexOfMessageReason = _COROUTINE.a.B(_cursor, "messageReason");
+      final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+      final int _cursorIndexOfMessageType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+      final int _cursorIndexOfFormatType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfInReplyToMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inReplyToMessageId");
+      final int _cursorIndexOfMessageReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageReason");
       final DatabaseMessage _result;
       // Only the first row is mapped. Because entryId is the key, a second row with the same
       // entryId cannot exist.

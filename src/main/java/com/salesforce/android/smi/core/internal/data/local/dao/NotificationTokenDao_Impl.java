@@ -20,7 +20,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NotificationTokenDao_Impl extends NotificationTokenDao {
@@ -142,7 +141,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object delete(final DatabaseNotificationToken token,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull
       public Integer call() throws Exception {
         // setTransactionSuccessful is reached only if handle returns. Any exception skips it, so
@@ -162,7 +161,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object insert(final DatabaseNotificationToken token,
       final Continuation<? super Long> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @NonNull
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -180,7 +179,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object update(final DatabaseNotificationToken token,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -197,7 +196,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
 
   @Override
   public Object delete(final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull
       public Integer call() throws Exception {
         // The shared statement is acquired outside the transaction and released in the outer
@@ -224,7 +223,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object insert(final List<? extends DatabaseNotificationToken> tokens,
       final Continuation<? super List<Long>> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @NonNull
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -244,19 +243,19 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
     // With the key fixed at 1, LIMIT 1 just makes the single-row intent explicit. An empty table
     // gives null, not an exception.
     final String _sql = "SELECT * FROM DatabaseNotificationToken WHERE id=1 LIMIT 1";
-    final RoomSQLiteQuery _statement = n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<DatabaseNotificationToken>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseNotificationToken>() {
       @Override
       public DatabaseNotificationToken call() throws Exception {
-        final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDeviceId = _COROUTINE.a.B(_cursor, "deviceId");
-          final int _cursorIndexOfDeviceToken = _COROUTINE.a.B(_cursor, "deviceToken");
-          final int _cursorIndexOfAppVersion = _COROUTINE.a.B(_cursor, "appVersion");
-          final int _cursorIndexOfStatus = _COROUTINE.a.B(_cursor, "status");
-          final int _cursorIndexOfCapabilitiesVersion = _COROUTINE.a.B(_cursor, "capabilitiesVersion");
-          final int _cursorIndexOfId = _COROUTINE.a.B(_cursor, "id");
+          final int _cursorIndexOfDeviceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfDeviceToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceToken");
+          final int _cursorIndexOfAppVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCapabilitiesVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "capabilitiesVersion");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final DatabaseNotificationToken _result;
           if (_cursor.moveToFirst()) {
             final String _tmpDeviceId;
@@ -294,7 +293,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object updateStatus(final DeviceRegistrationStatus status,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
@@ -320,7 +319,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object updateCapabilityVersion(final String version,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCapabilityVersion.acquire();

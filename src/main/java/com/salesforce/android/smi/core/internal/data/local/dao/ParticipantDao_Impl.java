@@ -18,7 +18,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ParticipantDao_Impl extends ParticipantDao {
@@ -128,7 +127,7 @@ public final class ParticipantDao_Impl extends ParticipantDao {
   @Override
   public Object delete(final DatabaseParticipant token,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -147,7 +146,7 @@ public final class ParticipantDao_Impl extends ParticipantDao {
   @Override
   public Object insert(final DatabaseParticipant token,
       final Continuation<? super Long> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @NonNull
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -165,7 +164,7 @@ public final class ParticipantDao_Impl extends ParticipantDao {
   @Override
   public Object update(final DatabaseParticipant token,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -183,7 +182,7 @@ public final class ParticipantDao_Impl extends ParticipantDao {
   @Override
   public Object insert(final List<? extends DatabaseParticipant> tokens,
       final Continuation<? super List<Long>> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @NonNull
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -206,23 +205,23 @@ public final class ParticipantDao_Impl extends ParticipantDao {
     // There is no LIMIT; only the first matching row is mapped. The result is null when no
     // participant has the subject.
     final String _sql = "SELECT * FROM DatabaseParticipant WHERE subject = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The subject is bound with bindString without a null check, so a non-null subject is
     // required.
     _statement.bindString(_argIndex, subject);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<DatabaseParticipant>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseParticipant>() {
       @Override
       public DatabaseParticipant call() throws Exception {
-        final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfSubject = _COROUTINE.a.B(_cursor, "subject");
-          final int _cursorIndexOfIsLocal = _COROUTINE.a.B(_cursor, "isLocal");
-          final int _cursorIndexOfApp = _COROUTINE.a.B(_cursor, "app");
-          final int _cursorIndexOfRole = _COROUTINE.a.B(_cursor, "role");
-          final int _cursorIndexOfContext = _COROUTINE.a.B(_cursor, "context");
-          final int _cursorIndexOfDisplayName = _COROUTINE.a.B(_cursor, "displayName");
+          final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfIsLocal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLocal");
+          final int _cursorIndexOfApp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app");
+          final int _cursorIndexOfRole = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfContext = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "context");
+          final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
           final DatabaseParticipant _result;
           if (_cursor.moveToFirst()) {
             final String _tmpSubject;

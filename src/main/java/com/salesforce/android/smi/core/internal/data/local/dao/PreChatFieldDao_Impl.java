@@ -4,16 +4,14 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d;
 import androidx.collection.ArrayMap;
-import androidx.compose.material3.f2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.G;
+import androidx.room.util.UUIDUtil;
 
 import com.salesforce.android.smi.core.internal.data.local.dto.prechat.DatabasePreChatField;
 import com.salesforce.android.smi.core.internal.data.local.dto.prechat.choicelist.DatabaseChoiceListValue;
@@ -33,7 +31,6 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 @SuppressWarnings({"unchecked", "CastCanBeRemovedNarrowingVariableType", "deprecation", "Convert2MethodRef"})
 public final class PreChatFieldDao_Impl extends PreChatFieldDao {
@@ -72,7 +69,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
         statement.bindString(7, __PreChatErrorType_enumToString(entity.getErrorType()));
         final int _tmp_1 = entity.isHidden() ? 1 : 0;
         statement.bindLong(8, _tmp_1);
-        final byte[] _tmp_2 = G.C(entity.getConversationId());
+        final byte[] _tmp_2 = UUIDUtil.convertUUIDToByte(entity.getConversationId());
         statement.bindBlob(9, _tmp_2);
         // `choiceListId` is the only nullable column bound here. Every other value goes through
         // bindString or bindLong directly.
@@ -99,7 +96,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DatabasePreChatField entity) {
         statement.bindString(1, entity.getName());
-        final byte[] _tmp = G.C(entity.getConversationId());
+        final byte[] _tmp = UUIDUtil.convertUUIDToByte(entity.getConversationId());
         statement.bindBlob(2, _tmp);
       }
     };
@@ -126,7 +123,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
         statement.bindString(7, __PreChatErrorType_enumToString(entity.getErrorType()));
         final int _tmp_1 = entity.isHidden() ? 1 : 0;
         statement.bindLong(8, _tmp_1);
-        final byte[] _tmp_2 = G.C(entity.getConversationId());
+        final byte[] _tmp_2 = UUIDUtil.convertUUIDToByte(entity.getConversationId());
         statement.bindBlob(9, _tmp_2);
         if (entity.getChoiceListId() == null) {
           statement.bindNull(10);
@@ -135,7 +132,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
         }
         statement.bindString(11, entity.getLabels().getDisplay());
         statement.bindString(12, entity.getName());
-        final byte[] _tmp_3 = G.C(entity.getConversationId());
+        final byte[] _tmp_3 = UUIDUtil.convertUUIDToByte(entity.getConversationId());
         statement.bindBlob(13, _tmp_3);
       }
     };
@@ -155,7 +152,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
       Continuation<? super Long> $completion) {
     // The single insert runs in its own transaction. The result is the new row id, or -1 when the
     // row was ignored.
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, () -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, () -> {
       db.beginTransaction();
       try {
         final Long _result = __insertionAdapterOfDatabasePreChatField.insertAndReturnId(databasePreChatField);
@@ -170,7 +167,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
   @Override
   public Object delete(final DatabasePreChatField databasePreChatField,
       Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, () -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, () -> {
       db.beginTransaction();
       try {
         int _total = 0;
@@ -186,7 +183,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
 
   @Override
   public Object update(final DatabasePreChatField job, Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, () -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, () -> {
       db.beginTransaction();
       try {
         int _total = 0;
@@ -204,12 +201,12 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
   // Removes every field of one conversation and returns how many rows were deleted.
   @Override
   public Object delete(final UUID conversationId, Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, () -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, () -> {
       // The statement is shared. It is acquired before binding and always released in the outer
       // finally, even if the delete throws.
       final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
       int _argIndex = 1;
-      final byte[] _tmp = G.C(conversationId);
+      final byte[] _tmp = UUIDUtil.convertUUIDToByte(conversationId);
       _stmt.bindBlob(_argIndex, _tmp);
       try {
         // The transaction is opened only after binding, inside the block that releases the
@@ -232,7 +229,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
   public Object insert(
       final List<? extends DatabasePreChatField> databasePreChatField,
       Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(db, () -> {
+    return androidx.room.CoroutinesRoom.execute(db, true, () -> {
       db.beginTransaction();
       try {
         // All rows go in one transaction, so a failure rolls back the whole list. The ids come
@@ -251,29 +248,29 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
   public Object read(final UUID id, final String name,
       Continuation<? super DatabasePreChatField> $completion) {
     final String _sql = "SELECT * FROM DatabasePreChatField WHERE conversationId = ? AND name = ?";
-    final RoomSQLiteQuery _statement = n.t(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    final byte[] _tmp = G.C(id);
+    final byte[] _tmp = UUIDUtil.convertUUIDToByte(id);
     _statement.bindBlob(_argIndex, _tmp);
     _statement.bindString(2, name);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(db, false, _cancellationSignal, new Callable<DatabasePreChatField>() {
+    return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<DatabasePreChatField>() {
       @Override
       @NonNull
       public DatabasePreChatField call() throws Exception {
-        final Cursor _cursor = _COROUTINE.b.I(db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfName = _COROUTINE.a.B(_cursor, "name");
-          final int _cursorIndexOfOrder = _COROUTINE.a.B(_cursor, "order");
-          final int _cursorIndexOfType = _COROUTINE.a.B(_cursor, "type");
-          final int _cursorIndexOfRequired = _COROUTINE.a.B(_cursor, "required");
-          final int _cursorIndexOfMaxLength = _COROUTINE.a.B(_cursor, "maxLength");
-          final int _cursorIndexOfUserInput = _COROUTINE.a.B(_cursor, "userInput");
-          final int _cursorIndexOfErrorType = _COROUTINE.a.B(_cursor, "errorType");
-          final int _cursorIndexOfIsHidden = _COROUTINE.a.B(_cursor, "isHidden");
-          final int _cursorIndexOfConversationId = _COROUTINE.a.B(_cursor, "conversationId");
-          final int _cursorIndexOfChoiceListId = _COROUTINE.a.B(_cursor, "choiceListId");
-          final int _cursorIndexOfDisplay = _COROUTINE.a.B(_cursor, "display");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+          final int _cursorIndexOfMaxLength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxLength");
+          final int _cursorIndexOfUserInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userInput");
+          final int _cursorIndexOfErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+          final int _cursorIndexOfIsHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfChoiceListId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+          final int _cursorIndexOfDisplay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display");
           final DatabasePreChatField _result;
           // Only the first row is used. The delete and update keys make a second match for one
           // name and conversation unexpected.
@@ -306,7 +303,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
             final UUID _tmpConversationId;
             final byte[] _tmp_5;
             _tmp_5 = _cursor.getBlob(_cursorIndexOfConversationId);
-            _tmpConversationId = G.B(_tmp_5);
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp_5);
             final String _tmpChoiceListId;
             if (_cursor.isNull(_cursorIndexOfChoiceListId)) {
               _tmpChoiceListId = null;
@@ -335,27 +332,27 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
   public Object read(final UUID id,
       Continuation<? super List<DatabasePreChatField>> $completion) {
     final String _sql = "SELECT * FROM DatabasePreChatField WHERE conversationId = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final byte[] _tmp = G.C(id);
+    final byte[] _tmp = UUIDUtil.convertUUIDToByte(id);
     _statement.bindBlob(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(db, false, _cancellationSignal, new Callable<List<DatabasePreChatField>>() {
+    return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<DatabasePreChatField>>() {
       @Override
       public List<DatabasePreChatField> call() throws Exception {
-        final Cursor _cursor = _COROUTINE.b.I(db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfName = _COROUTINE.a.B(_cursor, "name");
-          final int _cursorIndexOfOrder = _COROUTINE.a.B(_cursor, "order");
-          final int _cursorIndexOfType = _COROUTINE.a.B(_cursor, "type");
-          final int _cursorIndexOfRequired = _COROUTINE.a.B(_cursor, "required");
-          final int _cursorIndexOfMaxLength = _COROUTINE.a.B(_cursor, "maxLength");
-          final int _cursorIndexOfUserInput = _COROUTINE.a.B(_cursor, "userInput");
-          final int _cursorIndexOfErrorType = _COROUTINE.a.B(_cursor, "errorType");
-          final int _cursorIndexOfIsHidden = _COROUTINE.a.B(_cursor, "isHidden");
-          final int _cursorIndexOfConversationId = _COROUTINE.a.B(_cursor, "conversationId");
-          final int _cursorIndexOfChoiceListId = _COROUTINE.a.B(_cursor, "choiceListId");
-          final int _cursorIndexOfDisplay = _COROUTINE.a.B(_cursor, "display");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+          final int _cursorIndexOfMaxLength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxLength");
+          final int _cursorIndexOfUserInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userInput");
+          final int _cursorIndexOfErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+          final int _cursorIndexOfIsHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfChoiceListId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+          final int _cursorIndexOfDisplay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display");
           final List<DatabasePreChatField> _result = new ArrayList<DatabasePreChatField>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DatabasePreChatField _item;
@@ -386,7 +383,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
             final UUID _tmpConversationId;
             final byte[] _tmp_5;
             _tmp_5 = _cursor.getBlob(_cursorIndexOfConversationId);
-            _tmpConversationId = G.B(_tmp_5);
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp_5);
             final String _tmpChoiceListId;
             if (_cursor.isNull(_cursorIndexOfChoiceListId)) {
               _tmpChoiceListId = null;
@@ -414,24 +411,24 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
   @Override
   public List<DatabasePreChatFieldWithChoiceList> getDatabasePreChatFieldWithChoiceList() {
     final String _sql = "SELECT * FROM DatabasePreChatField";
-    final RoomSQLiteQuery _statement = n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Room's check rejects this blocking call from inside a suspending transaction.
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      final Cursor _cursor = _COROUTINE.b.I(db, _statement, true);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, true);
       try {
-        final int _cursorIndexOfName = _COROUTINE.a.B(_cursor, "name");
-        final int _cursorIndexOfOrder = _COROUTINE.a.B(_cursor, "order");
-        final int _cursorIndexOfType = _COROUTINE.a.B(_cursor, "type");
-        final int _cursorIndexOfRequired = _COROUTINE.a.B(_cursor, "required");
-        final int _cursorIndexOfMaxLength = _COROUTINE.a.B(_cursor, "maxLength");
-        final int _cursorIndexOfUserInput = _COROUTINE.a.B(_cursor, "userInput");
-        final int _cursorIndexOfErrorType = _COROUTINE.a.B(_cursor, "errorType");
-        final int _cursorIndexOfIsHidden = _COROUTINE.a.B(_cursor, "isHidden");
-        final int _cursorIndexOfConversationId = _COROUTINE.a.B(_cursor, "conversationId");
-        final int _cursorIndexOfChoiceListId = _COROUTINE.a.B(_cursor, "choiceListId");
-        final int _cursorIndexOfDisplay = _COROUTINE.a.B(_cursor, "display");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+        final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+        final int _cursorIndexOfMaxLength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxLength");
+        final int _cursorIndexOfUserInput = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userInput");
+        final int _cursorIndexOfErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+        final int _cursorIndexOfIsHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+        final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+        final int _cursorIndexOfChoiceListId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+        final int _cursorIndexOfDisplay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display");
         // Keys are the raw `conversationId` bytes wrapped in ByteBuffer. ByteBuffer equality
         // compares content, while byte[] would compare identity, and then lookups would never hit.
         final androidx.collection.ArrayMap<ByteBuffer, ArrayList<DatabaseChoiceListValue>> _collectionChoiceList = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<DatabaseChoiceListValue>>();
@@ -480,7 +477,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
           final UUID _tmpConversationId;
           final byte[] _tmp_4;
           _tmp_4 = _cursor.getBlob(_cursorIndexOfConversationId);
-          _tmpConversationId = G.B(_tmp_4);
+          _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp_4);
           final String _tmpChoiceListId;
           if (_cursor.isNull(_cursorIndexOfChoiceListId)) {
             _tmpChoiceListId = null;
@@ -671,7 +668,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
     if (_map.size() > ((int)999)) {
       // Each chunk is handled by calling this method again, so every chunk is small enough to take
       // the single-query path.
-      d.g0(_map, true, (map) -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseChoiceListValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabaseChoiceListValue(map);
         return Unit.INSTANCE;
       });
@@ -679,13 +676,14 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
     }
     // The join goes through `DatabaseChoiceListCrossRef` on `choiceListId` and filters on the
     // junction's `conversationId`. The selected column order fixes the cursor indexes below.
-    final StringBuilder _stringBuilder = f2.m("SELECT `DatabaseChoiceListValue`.`order` AS `order`,`DatabaseChoiceListValue`.`choiceListValueName` AS `choiceListValueName`,`DatabaseChoiceListValue`.`choiceListValueId` AS `choiceListValueId`,`DatabaseChoiceListValue`.`isDefaultValue` AS `isDefaultValue`,`DatabaseChoiceListValue`.`label` AS `label`,`DatabaseChoiceListValue`.`choiceListId` AS `choiceListId`,`DatabaseChoiceListValue`.`conversationId` AS `conversationId`,_junction.`conversationId` FROM `DatabaseChoiceListCrossRef` AS _junction INNER JOIN `DatabaseChoiceListValue` ON (_junction.`choiceListId` = `DatabaseChoiceListValue`.`choiceListId`) WHERE _junction.`conversationId` IN (");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `DatabaseChoiceListValue`.`order` AS `order`,`DatabaseChoiceListValue`.`choiceListValueName` AS `choiceListValueName`,`DatabaseChoiceListValue`.`choiceListValueId` AS `choiceListValueId`,`DatabaseChoiceListValue`.`isDefaultValue` AS `isDefaultValue`,`DatabaseChoiceListValue`.`label` AS `label`,`DatabaseChoiceListValue`.`choiceListId` AS `choiceListId`,`DatabaseChoiceListValue`.`conversationId` AS `conversationId`,_junction.`conversationId` FROM `DatabaseChoiceListCrossRef` AS _junction INNER JOIN `DatabaseChoiceListValue` ON (_junction.`choiceListId` = `DatabaseChoiceListValue`.`choiceListId`) WHERE _junction.`conversationId` IN (");
     final int _inputSize = __mapKeySet.size();
     // This completes the IN clause with one placeholder per key and the closing parenthesis. With
     // 3 keys the clause ends "IN (?,?,?)".
-    final String _sql = com.google.android.gms.internal.mlkit_common.a.f(_inputSize, ")", _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(")").toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = n.t(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (ByteBuffer _item : __mapKeySet) {
       // array() returns the whole blob here only because each key came from ByteBuffer.wrap of a
@@ -693,7 +691,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
       _stmt.bindBlob(_argIndex, _item.array());
       _argIndex++;
     }
-    final Cursor _cursor = _COROUTINE.b.I(db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false);
     try {
       // _junction.`conversationId`
       final int _itemKeyIndex = 7;
@@ -732,7 +730,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
           final UUID _tmpConversationId;
           final byte[] _tmp_1;
           _tmp_1 = _cursor.getBlob(_cursorIndexOfConversationId);
-          _tmpConversationId = G.B(_tmp_1);
+          _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp_1);
           _item_1 = new DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId);
           _tmpRelation.add(_item_1);
         }

@@ -20,7 +20,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for DatabaseRoutingResult rows. Writes run inside their own transaction; read is a
@@ -154,7 +153,7 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
   @Override
   public Object insert(final DatabaseRoutingResult obj,
       final Continuation<? super Long> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -175,7 +174,7 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
   @Override
   public Object delete(final DatabaseRoutingResult obj,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -195,7 +194,7 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
   @Override
   public Object update(final DatabaseRoutingResult obj,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -215,7 +214,7 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
   @Override
   public Object insert(final List<? extends DatabaseRoutingResult> obj,
       final Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -237,21 +236,21 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
   @Override
   public DatabaseRoutingResult read(final String id) {
     final String _sql = "SELECT * FROM DatabaseRoutingResult WHERE id = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     // This read blocks, so it must not run while a suspending transaction is in progress.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = _COROUTINE.a.B(_cursor, "id");
-      final int _cursorIndexOfRecordId = _COROUTINE.a.B(_cursor, "recordId");
-      final int _cursorIndexOfFailureType = _COROUTINE.a.B(_cursor, "failureType");
-      final int _cursorIndexOfRoutingType = _COROUTINE.a.B(_cursor, "routingType");
-      final int _cursorIndexOfFailureReason = _COROUTINE.a.B(_cursor, "failureReason");
-      final int _cursorIndexOfParentEntryId = _COROUTINE.a.B(_cursor, "parentEntryId");
-      final int _cursorIndexOfIsEWTRequested = _COROUTINE.a.B(_cursor, "isEWTRequested");
-      final int _cursorIndexOfEstimatedWaitTimeInSeconds = _COROUTINE.a.B(_cursor, "estimatedWaitTimeInSeconds");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+      final int _cursorIndexOfFailureType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "failureType");
+      final int _cursorIndexOfRoutingType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routingType");
+      final int _cursorIndexOfFailureReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "failureReason");
+      final int _cursorIndexOfParentEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+      final int _cursorIndexOfIsEWTRequested = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEWTRequested");
+      final int _cursorIndexOfEstimatedWaitTimeInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedWaitTimeInSeconds");
       final DatabaseRoutingResult _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;

@@ -18,7 +18,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for DatabaseRoutingWorkResult rows, keyed by id. Each write runs in its own
@@ -95,7 +94,7 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
   @Override
   public Object insert(final DatabaseRoutingWorkResult obj,
       final Continuation<? super Long> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -116,7 +115,7 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
   @Override
   public Object delete(final DatabaseRoutingWorkResult obj,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -136,7 +135,7 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
   @Override
   public Object update(final DatabaseRoutingWorkResult obj,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -156,7 +155,7 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
   @Override
   public Object insert(final List<? extends DatabaseRoutingWorkResult> obj,
       final Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -178,16 +177,16 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
   @Override
   public DatabaseRoutingWorkResult read(final String id) {
     final String _sql = "SELECT * FROM DatabaseRoutingWorkResult WHERE id = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     // Guards this blocking read against running inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = _COROUTINE.b.I(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = _COROUTINE.a.B(_cursor, "id");
-      final int _cursorIndexOfWorkType = _COROUTINE.a.B(_cursor, "workType");
-      final int _cursorIndexOfParentEntryId = _COROUTINE.a.B(_cursor, "parentEntryId");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWorkType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workType");
+      final int _cursorIndexOfParentEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
       final DatabaseRoutingWorkResult _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;

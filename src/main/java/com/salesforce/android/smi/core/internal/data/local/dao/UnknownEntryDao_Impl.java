@@ -85,7 +85,7 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
   @Override
   public Object insert(final DatabaseUnknownEntry unknownEntry,
       final Continuation<? super Long> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -106,7 +106,7 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
   @Override
   public Object insert(final List<? extends DatabaseUnknownEntry> unknownEntry,
       final Continuation<? super List<Long>> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -127,7 +127,7 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
   @Override
   public Object delete(final DatabaseUnknownEntry unknownEntry,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -147,7 +147,7 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
   @Override
   public Object update(final DatabaseUnknownEntry unknownEntry,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {

@@ -18,7 +18,7 @@ internal class OddsUpdateDriver(
     override fun handleUpdate(
         update: BetslipUpdate.OddsChange,
         currentData: AvailableBetsInventory
-    ): DriverOutput<BetslipUpdate?, AvailableBetsInventory> {
+    ): DriverOutput<BetslipUpdate, AvailableBetsInventory> {
         // Ids of updated bets with a non-zero wager. It is filled as a side effect inside the map
         // below, so it is read only after copy returns.
         val stakeUpdatesBlacklist = arrayListOf<String>()

@@ -21,7 +21,7 @@ class StakeDriver(
     private val stakeCalculator: StakeCalculator,
     private val availableBetsPersistence: AvailableBetsPersistence,
     private val analyticsDelegate: CoreBetslipAnalyticsDelegate,
-    private val getBetStakeStateUseCase: GetBetStakeStateUseCase = GetBetStakeStateUseCase.getDefault(),
+    private val getBetStakeStateUseCase: GetBetStakeStateUseCase = GetBetStakeStateUseCase.default,
 ) : BetslipUpdateDriver<BetslipUpdate.StakeUpdate> {
 
     override val deliveryUpdateType = BetslipUpdate.StakeUpdate::class

@@ -9,15 +9,15 @@ import com.welbezo.shared.cards.domain.usecases.HandleCardPackPaginationUseCase
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.SharedFlow
 
 private suspend fun DefaultCreatePageDomainDataForCardDealerUseCase.cardPackFeedCall(
     collector: FlowCollector<Any?>,
     tabsAndMetadata: Triple<NavigationTabs?, List<*>, Boolean>,
     pageSourceData: PageSourceData,
     cardsPageSetup: CardsPageSetup,
-    feedChange: q1<*>,
-    refreshDeck: q1<*>,
+    feedChange: SharedFlow<*>,
+    refreshDeck: SharedFlow<*>,
     pageCodes: EventSubscriptionPageCodes,
     paginateCardPack: HandleCardPackPaginationUseCase,
     cardsAssistantRepository: CardsAssistantRepository,

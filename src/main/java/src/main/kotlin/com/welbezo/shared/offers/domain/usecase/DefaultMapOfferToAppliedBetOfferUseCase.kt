@@ -27,7 +27,7 @@ class DefaultMapOfferToAppliedBetOfferUseCase(
         oddsData: OddsData,
         offerEligibilityData: OfferEligibilityData?,
     ): BetslipItemOffer? {
-        val betslipOffersEligibilityEnabled = featureConfigDomainActions.getConfigurations().betslipOffersEligibilityEnabled
+        val betslipOffersEligibilityEnabled = featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled
         // A typed null, so that `rules ?: empty` resolves to OfferEntitlement?.
         val empty: OfferEntitlement? = null
         // With eligibility checks on, an offer with no eligibility data is removed from the

@@ -1,5 +1,6 @@
 package com.welbezo.shared.offers.domain.usecase
 
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -17,7 +18,7 @@ class DefaultTrackMissingOffersRefreshUseCase(
         analyticsActions.track(
             AnalyticEvent(
                 "offers_cache_miss_refresh",
-                mapOf("missing_offer_ids" to CoreAnalyticProperty.toCoreAnalyticProperty(missingOfferIds)),
+                mapOf("missing_offer_ids" to missingOfferIds.toCoreAnalyticProperty()),
                 CoreAnalyticsDestination.DATADOG,
             ),
         )

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import _COROUTINE.a;
-import _COROUTINE.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,7 +22,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for the link table between conversation entries and participant subjects. Each row is
@@ -98,7 +97,7 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   @Override
   public Object delete(final DatabaseConversationEntryParticipantCrossRef item,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -120,7 +119,7 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   @Override
   public Object insert(final DatabaseConversationEntryParticipantCrossRef item,
       final Continuation<? super Long> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -140,7 +139,7 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   @Override
   public Object update(final DatabaseConversationEntryParticipantCrossRef item,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -161,7 +160,7 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   @Override
   public Object insert(final List<? extends DatabaseConversationEntryParticipantCrossRef> items,
       final Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -183,18 +182,18 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   public Object read(final String entryId,
       final Continuation<? super DatabaseConversationEntryParticipantCrossRef> $completion) {
     final String _sql = "SELECT * FROM DatabaseConversationEntryParticipantCrossRef WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<DatabaseConversationEntryParticipantCrossRef>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseConversationEntryParticipantCrossRef>() {
       @Override
       @NonNull
       public DatabaseConversationEntryParticipantCrossRef call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfEntryId = a.B(_cursor, "entryId");
-          final int _cursorIndexOfSubject = a.B(_cursor, "subject");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           final DatabaseConversationEntryParticipantCrossRef _result;
           if (_cursor.moveToFirst()) {
             final String _tmpEntryId;
@@ -221,16 +220,16 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   public Object read(
       final Continuation<? super List<DatabaseConversationEntryParticipantCrossRef>> $completion) {
     final String _sql = "SELECT * FROM DatabaseConversationEntryParticipantCrossRef";
-    final RoomSQLiteQuery _statement = n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseConversationEntryParticipantCrossRef>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseConversationEntryParticipantCrossRef>>() {
       @Override
       @NonNull
       public List<DatabaseConversationEntryParticipantCrossRef> call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfEntryId = a.B(_cursor, "entryId");
-          final int _cursorIndexOfSubject = a.B(_cursor, "subject");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           // Capacity is preset to the row count so the list does not grow while it fills.
           final List<DatabaseConversationEntryParticipantCrossRef> _result = new ArrayList<DatabaseConversationEntryParticipantCrossRef>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import _COROUTINE.a;
-import _COROUTINE.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,7 +23,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for the link table between conversations and participant subjects. Each row pairs an
@@ -55,7 +54,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
           @NonNull final DatabaseConversationParticipantCrossRef entity) {
         // The identifier is a UUID on the entity but is bound with bindBlob, so the column holds
         // blobs. The readers rebuild the UUID from getBlob.
-        statement.bindBlob(1, androidx.work.G.C(entity.getIdentifier()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
         statement.bindString(2, entity.getSubject());
       }
     };
@@ -71,7 +70,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DatabaseConversationParticipantCrossRef entity) {
-        statement.bindBlob(1, androidx.work.G.C(entity.getIdentifier()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
         statement.bindString(2, entity.getSubject());
       }
     };
@@ -88,9 +87,9 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DatabaseConversationParticipantCrossRef entity) {
-        statement.bindBlob(1, androidx.work.G.C(entity.getIdentifier()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
         statement.bindString(2, entity.getSubject());
-        statement.bindBlob(3, androidx.work.G.C(entity.getIdentifier()));
+        statement.bindBlob(3, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
         statement.bindString(4, entity.getSubject());
       }
     };
@@ -101,7 +100,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   @Override
   public Object delete(final DatabaseConversationParticipantCrossRef item,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -121,7 +120,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   @Override
   public Object insert(final DatabaseConversationParticipantCrossRef item,
       final Continuation<? super Long> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -141,7 +140,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   @Override
   public Object update(final DatabaseConversationParticipantCrossRef item,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -162,7 +161,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   @Override
   public Object insert(final List<? extends DatabaseConversationParticipantCrossRef> items,
       final Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -183,22 +182,22 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   public Object read(final long identifier,
       final Continuation<? super DatabaseConversationParticipantCrossRef> $completion) {
     final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, identifier);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<DatabaseConversationParticipantCrossRef>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseConversationParticipantCrossRef>() {
       @Override
       @NonNull
       public DatabaseConversationParticipantCrossRef call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfIdentifier = a.B(_cursor, "identifier");
-          final int _cursorIndexOfSubject = a.B(_cursor, "subject");
+          final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           final DatabaseConversationParticipantCrossRef _result;
           if (_cursor.moveToFirst()) {
             final UUID _tmpIdentifier;
-            _tmpIdentifier = androidx.work.G.B(_cursor.getBlob(_cursorIndexOfIdentifier));
+            _tmpIdentifier = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
             final String _tmpSubject;
             _tmpSubject = _cursor.getString(_cursorIndexOfSubject);
             _result = new DatabaseConversationParticipantCrossRef(_tmpIdentifier,_tmpSubject);
@@ -221,22 +220,22 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   public Object read(
       final Continuation<? super List<DatabaseConversationParticipantCrossRef>> $completion) {
     final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef";
-    final RoomSQLiteQuery _statement = n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseConversationParticipantCrossRef>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseConversationParticipantCrossRef>>() {
       @Override
       @NonNull
       public List<DatabaseConversationParticipantCrossRef> call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfIdentifier = a.B(_cursor, "identifier");
-          final int _cursorIndexOfSubject = a.B(_cursor, "subject");
+          final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           // Capacity is preset to the row count so the list does not grow while it fills.
           final List<DatabaseConversationParticipantCrossRef> _result = new ArrayList<DatabaseConversationParticipantCrossRef>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DatabaseConversationParticipantCrossRef _item;
             final UUID _tmpIdentifier;
-            _tmpIdentifier = androidx.work.G.B(_cursor.getBlob(_cursorIndexOfIdentifier));
+            _tmpIdentifier = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
             final String _tmpSubject;
             _tmpSubject = _cursor.getString(_cursorIndexOfSubject);
             _item = new DatabaseConversationParticipantCrossRef(_tmpIdentifier,_tmpSubject);

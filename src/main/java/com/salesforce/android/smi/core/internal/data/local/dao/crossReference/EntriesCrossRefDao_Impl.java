@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import _COROUTINE.a;
-import _COROUTINE.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,7 +23,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Data access for the unitId/subject cross-reference table. A row is identified by both columns
@@ -97,7 +96,7 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   @Override
   public Object insert(final DatabaseEntriesParticipantCrossRef item,
       final Continuation<? super Long> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -118,7 +117,7 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   @Override
   public Object insert(final List<? extends DatabaseEntriesParticipantCrossRef> items,
       final Continuation<? super List<Long>> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -139,7 +138,7 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   @Override
   public Object delete(final DatabaseEntriesParticipantCrossRef item,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -158,7 +157,7 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   @Override
   public Object update(final DatabaseEntriesParticipantCrossRef item,
       final Continuation<? super Integer> $completion) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -181,19 +180,19 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
     // Reads the shared query pool; the value itself is not used.
     final TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseEntriesParticipantCrossRef WHERE unitId = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int unitId is widened to long for binding against the integer column.
     _statement.bindLong(_argIndex, unitId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<DatabaseEntriesParticipantCrossRef>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseEntriesParticipantCrossRef>() {
       @Override
       @NonNull
       public DatabaseEntriesParticipantCrossRef call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUnitId = a.B(_cursor, "unitId");
-          final int _cursorIndexOfSubject = a.B(_cursor, "subject");
+          final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           final DatabaseEntriesParticipantCrossRef _result;
           // One unitId can pair with several subjects, but only the first row returned is used.
           // With no matching row the result is null.
@@ -223,16 +222,16 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
     // Reads the shared query pool; the value itself is not used.
     final TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseEntriesParticipantCrossRef";
-    final RoomSQLiteQuery _statement = n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseEntriesParticipantCrossRef>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseEntriesParticipantCrossRef>>() {
       @Override
       @NonNull
       public List<DatabaseEntriesParticipantCrossRef> call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUnitId = a.B(_cursor, "unitId");
-          final int _cursorIndexOfSubject = a.B(_cursor, "subject");
+          final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           // The list is presized from the row count. An empty table yields an empty list, never
           // null.
           final List<DatabaseEntriesParticipantCrossRef> _result = new ArrayList<DatabaseEntriesParticipantCrossRef>(_cursor.getCount());

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Data access for the parentSectionId/parentId cross-reference table. The pair of both columns
@@ -86,7 +86,7 @@ public final class FormOptionItemCrossRefDao_Impl extends FormOptionItemCrossRef
   @Override
   public Object insert(final DatabaseFormOptionItemCrossRef item,
                        final Continuation<? super Long> $completion) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -107,7 +107,7 @@ public final class FormOptionItemCrossRefDao_Impl extends FormOptionItemCrossRef
   @Override
   public Object insert(final List<? extends DatabaseFormOptionItemCrossRef> items,
                        final Continuation<? super List<Long>> $completion) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -128,7 +128,7 @@ public final class FormOptionItemCrossRefDao_Impl extends FormOptionItemCrossRef
   @Override
   public Object delete(final DatabaseFormOptionItemCrossRef item,
                        final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -147,7 +147,7 @@ public final class FormOptionItemCrossRefDao_Impl extends FormOptionItemCrossRef
   @Override
   public Object update(final DatabaseFormOptionItemCrossRef item,
                        final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {

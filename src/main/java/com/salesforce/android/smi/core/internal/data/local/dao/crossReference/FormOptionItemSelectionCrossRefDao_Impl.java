@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO for the cross-reference table linking `id` and `optionId`. Each write runs inside its
@@ -87,7 +87,7 @@ public final class FormOptionItemSelectionCrossRefDao_Impl extends FormOptionIte
   @Override
   public Object insert(final DatabaseFormOptionItemSelectionCrossRef ref,
       final Continuation<? super Long> continuation) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -109,7 +109,7 @@ public final class FormOptionItemSelectionCrossRefDao_Impl extends FormOptionIte
   @Override
   public Object update(final DatabaseFormOptionItemSelectionCrossRef ref,
       final Continuation<? super Integer> continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -128,7 +128,7 @@ public final class FormOptionItemSelectionCrossRefDao_Impl extends FormOptionIte
   @Override
   public Object delete(final DatabaseFormOptionItemSelectionCrossRef ref,
       final Continuation<? super Integer> continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -148,7 +148,7 @@ public final class FormOptionItemSelectionCrossRefDao_Impl extends FormOptionIte
   @Override
   public Object insert(final List<? extends DatabaseFormOptionItemSelectionCrossRef> crossRefs,
       final Continuation<? super List<Long>> continuation) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {

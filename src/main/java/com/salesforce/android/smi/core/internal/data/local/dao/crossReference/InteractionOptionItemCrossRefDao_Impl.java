@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import _COROUTINE.a;
-import _COROUTINE.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,7 +23,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for the link table between an item (`itemId`) and its parent (`parentId`). Each write
@@ -97,7 +96,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   @Override
   public Object insert(final DatabaseItemWithInteractionsCrossRef ref,
       final Continuation<? super Long> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -119,7 +118,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   @Override
   public Object update(final DatabaseItemWithInteractionsCrossRef ref,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -139,7 +138,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   @Override
   public Object delete(final DatabaseItemWithInteractionsCrossRef ref,
       final Continuation<? super Integer> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -161,18 +160,18 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   public Object read(final Continuation<? super List<DatabaseItemWithInteractionsCrossRef>> continuation) {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseItemWithInteractionsCrossRef";
-    final RoomSQLiteQuery _statement = n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractionsCrossRef>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractionsCrossRef>>() {
       @Override
       @NonNull
       public List<DatabaseItemWithInteractionsCrossRef> call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are looked up by name once, before the loop, rather than once per
           // row.
-          final int _cursorIndexOfItemId = a.B(_cursor, "itemId");
-          final int _cursorIndexOfParentId = a.B(_cursor, "parentId");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
           // Sized from the row count up front so the list does not grow while it is filled.
           final List<DatabaseItemWithInteractionsCrossRef> _result = new ArrayList<DatabaseItemWithInteractionsCrossRef>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -201,18 +200,18 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
       final Continuation<? super DatabaseItemWithInteractionsCrossRef> continuation) {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = ?";
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, itemId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<DatabaseItemWithInteractionsCrossRef>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseItemWithInteractionsCrossRef>() {
       @Override
       @NonNull
       public DatabaseItemWithInteractionsCrossRef call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfItemId = a.B(_cursor, "itemId");
-          final int _cursorIndexOfParentId = a.B(_cursor, "parentId");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
           final DatabaseItemWithInteractionsCrossRef _result;
           // Only the first row is read. If several links share this itemId, which one is returned
           // is not fixed, because the query has no ORDER BY.
@@ -238,7 +237,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   @Override
   public Object insert(final List<? extends DatabaseItemWithInteractionsCrossRef> crossRefs,
       final Continuation<? super List<Long>> continuation) {
-    return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {

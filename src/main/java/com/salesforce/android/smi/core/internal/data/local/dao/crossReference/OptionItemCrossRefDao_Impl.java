@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import _COROUTINE.a;
-import _COROUTINE.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,7 +23,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for DatabaseOptionItemCrossRef rows. Delete and update match a row on entryId and
@@ -116,8 +115,7 @@ public final class OptionItemCrossRefDao_Impl extends com.salesforce.android.smi
     */
    @Override
    public Object insert(final DatabaseOptionItemCrossRef crossRef, Continuation<? super Long> $completion) {
-      return lib.android.paypal.com.magnessdk.filesystem.a.S(
-         this.__db, new Callable<Long>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @NonNull
             @Override
             public Long call() throws Exception {
@@ -144,8 +142,7 @@ public final class OptionItemCrossRefDao_Impl extends com.salesforce.android.smi
     */
    @Override
    public Object insert(final List<? extends DatabaseOptionItemCrossRef> crossRefList, Continuation<? super List<Long>> $completion) {
-      return lib.android.paypal.com.magnessdk.filesystem.a.S(
-         this.__db, new Callable<List<Long>>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @NonNull
             @Override
             public List<Long> call() throws Exception {
@@ -171,8 +168,7 @@ public final class OptionItemCrossRefDao_Impl extends com.salesforce.android.smi
     */
    @Override
    public Object update(final DatabaseOptionItemCrossRef crossRef, Continuation<? super Integer> $completion) {
-      return lib.android.paypal.com.magnessdk.filesystem.a.S(
-         this.__db, new Callable<Integer>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @NonNull
             @Override
             public Integer call() throws Exception {
@@ -195,8 +191,7 @@ public final class OptionItemCrossRefDao_Impl extends com.salesforce.android.smi
     */
    @Override
    public Object delete(final DatabaseOptionItemCrossRef crossRef, Continuation<? super Integer> $completion) {
-      return lib.android.paypal.com.magnessdk.filesystem.a.S(
-         this.__db, new Callable<Integer>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @NonNull
             @Override
             public Integer call() throws Exception {
@@ -221,22 +216,22 @@ public final class OptionItemCrossRefDao_Impl extends com.salesforce.android.smi
    @Override
    public Object read(final String threadId, Continuation<? super DatabaseOptionItemCrossRef> $completion) {
       TreeMap queryPool = RoomSQLiteQuery.queryPool;
-      final RoomSQLiteQuery _statement = n.t(1, "SELECT * FROM DatabaseOptionItemCrossRef WHERE entryId = ?");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseOptionItemCrossRef WHERE entryId = ?", 1);
       _statement.bindString(1, threadId);
       // A fresh signal per call, because the statement built above belongs to this single
       // invocation.
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return lib.android.paypal.com.magnessdk.filesystem.a.T(
+      return androidx.room.CoroutinesRoom.execute(
          this.__db, false, _cancellationSignal, new Callable<DatabaseOptionItemCrossRef>() {
             @NonNull
             @Override
             public DatabaseOptionItemCrossRef call() throws Exception {
-               Cursor _cursor = b.I(OptionItemCrossRefDao_Impl.this.__db, _statement, false);
+               Cursor _cursor = DBUtil.query(OptionItemCrossRefDao_Impl.this.__db, _statement, false);
 
                DatabaseOptionItemCrossRef result;
                try {
-                  int _cursorIndexOfEntryId = a.B(_cursor, "entryId");
-                  int _cursorIndexOfOptionId = a.B(_cursor, "optionId");
+                  int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+                  int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
                   // Only the first row is read. An empty result yields null.
                   if (_cursor.moveToFirst()) {
                      String id = _cursor.getString(_cursorIndexOfEntryId);
@@ -262,19 +257,19 @@ public final class OptionItemCrossRefDao_Impl extends com.salesforce.android.smi
    @Override
    public Object read(Continuation<? super List<DatabaseOptionItemCrossRef>> $completion) {
       TreeMap queryPool = RoomSQLiteQuery.queryPool;
-      final RoomSQLiteQuery _statement = n.t(0, "SELECT * FROM DatabaseOptionItemCrossRef");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseOptionItemCrossRef", 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return lib.android.paypal.com.magnessdk.filesystem.a.T(
+      return androidx.room.CoroutinesRoom.execute(
          this.__db, false, _cancellationSignal, new Callable<List<DatabaseOptionItemCrossRef>>() {
             @NonNull
             @Override
             public List<DatabaseOptionItemCrossRef> call() throws Exception {
-               Cursor _cursor = b.I(OptionItemCrossRefDao_Impl.this.__db, _statement, false);
+               Cursor _cursor = DBUtil.query(OptionItemCrossRefDao_Impl.this.__db, _statement, false);
 
                ArrayList<DatabaseOptionItemCrossRef> result;
                try {
-                  int _cursorIndexOfEntryId = a.B(_cursor, "entryId");
-                  int _cursorIndexOfOptionId = a.B(_cursor, "optionId");
+                  int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+                  int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
                   // Sized to the row count up front so the list does not regrow while filling.
                   result = new ArrayList<>(_cursor.getCount());
                   while (_cursor.moveToNext()) {

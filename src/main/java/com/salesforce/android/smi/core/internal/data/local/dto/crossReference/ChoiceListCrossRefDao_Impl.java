@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dto.crossReference;
 
-import _COROUTINE.a;
-import _COROUTINE.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,7 +22,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for DatabaseChoiceListCrossRef rows. Delete and update match on choiceListId and
@@ -48,7 +47,7 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
          public void bind(@NonNull SupportSQLiteStatement statement, @NonNull DatabaseChoiceListCrossRef entity) {
             statement.bindString(1, entity.getName());
             statement.bindString(2, entity.getChoiceListId());
-            statement.bindBlob(3, androidx.work.G.C(entity.getConversationId()));
+            statement.bindBlob(3, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
          }
 
          @NonNull
@@ -68,7 +67,7 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
 
          public void bind(@NonNull SupportSQLiteStatement statement, @NonNull DatabaseChoiceListCrossRef entity) {
             statement.bindString(1, entity.getChoiceListId());
-            statement.bindBlob(2, androidx.work.G.C(entity.getConversationId()));
+            statement.bindBlob(2, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
          }
 
          @NonNull
@@ -89,9 +88,9 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
          public void bind(@NonNull SupportSQLiteStatement statement, @NonNull DatabaseChoiceListCrossRef entity) {
             statement.bindString(1, entity.getName());
             statement.bindString(2, entity.getChoiceListId());
-            statement.bindBlob(3, androidx.work.G.C(entity.getConversationId()));
+            statement.bindBlob(3, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
             statement.bindString(4, entity.getChoiceListId());
-            statement.bindBlob(5, androidx.work.G.C(entity.getConversationId()));
+            statement.bindBlob(5, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
          }
 
          @NonNull
@@ -115,8 +114,7 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
     */
    @Override
    public Object insert(final DatabaseChoiceListCrossRef crossRef, Continuation<? super Long> $completion) {
-      return lib.android.paypal.com.magnessdk.filesystem.a.S(
-         this.__db, new Callable<Long>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @NonNull
             @Override
             public Long call() throws Exception {
@@ -142,8 +140,7 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
     */
    @Override
    public Object insert(final List<? extends DatabaseChoiceListCrossRef> crossRefDtoList, Continuation<? super List<Long>> $completion) {
-      return lib.android.paypal.com.magnessdk.filesystem.a.S(
-         this.__db, new Callable<List<Long>>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @NonNull
             @Override
             public List<Long> call() throws Exception {
@@ -168,8 +165,7 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
     */
    @Override
    public Object update(final DatabaseChoiceListCrossRef crossRef, Continuation<? super Integer> $completion) {
-      return lib.android.paypal.com.magnessdk.filesystem.a.S(
-         this.__db, new Callable<Integer>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @NonNull
             @Override
             public Integer call() throws Exception {
@@ -192,8 +188,7 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
     */
    @Override
    public Object delete(final DatabaseChoiceListCrossRef conversationEntryCrossRef, Continuation<? super Integer> $completion) {
-      return lib.android.paypal.com.magnessdk.filesystem.a.S(
-         this.__db, new Callable<Integer>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @NonNull
             @Override
             public Integer call() throws Exception {
@@ -218,26 +213,26 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
    @Override
    public Object read(final String choiceListId, Continuation<? super DatabaseChoiceListCrossRef> $completion) {
       TreeMap queryPool = RoomSQLiteQuery.queryPool;
-      final RoomSQLiteQuery _statement = n.t(1, "SELECT * FROM DatabaseChoiceListCrossRef WHERE choiceListId = ?");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseChoiceListCrossRef WHERE choiceListId = ?", 1);
       _statement.bindString(1, choiceListId);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return lib.android.paypal.com.magnessdk.filesystem.a.T(
+      return androidx.room.CoroutinesRoom.execute(
          this.__db, false, _cancellationSignal, new Callable<DatabaseChoiceListCrossRef>() {
             @NonNull
             @Override
             public DatabaseChoiceListCrossRef call() throws Exception {
-               Cursor _cursor = b.I(ChoiceListCrossRefDao_Impl.this.__db, _statement, false);
+               Cursor _cursor = DBUtil.query(ChoiceListCrossRefDao_Impl.this.__db, _statement, false);
 
                DatabaseChoiceListCrossRef result;
                try {
-                  int _cursorIndexOfName = a.B(_cursor, "name");
-                  int _cursorIndexOfChoiceListId = a.B(_cursor, "choiceListId");
-                  int _cursorIndexOfConversationId = a.B(_cursor, "conversationId");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfChoiceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+                  int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
                   // Only the first row is read; no match yields null.
                   if (_cursor.moveToFirst()) {
                      String name = _cursor.getString(_cursorIndexOfName);
                      String choiceListId = _cursor.getString(_cursorIndexOfChoiceListId);
-                     UUID conversationId = androidx.work.G.B(_cursor.getBlob(_cursorIndexOfConversationId));
+                     UUID conversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
                      result = new DatabaseChoiceListCrossRef(name, choiceListId, conversationId);
                   } else {
                      result = null;
@@ -261,26 +256,26 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
    @Override
    public Object read(final UUID conversationId, Continuation<? super DatabaseChoiceListCrossRef> $completion) {
       TreeMap queryPool = RoomSQLiteQuery.queryPool;
-      final RoomSQLiteQuery _statement = n.t(1, "SELECT * FROM DatabaseChoiceListCrossRef WHERE conversationId = ?");
-      _statement.bindBlob(1, androidx.work.G.C(conversationId));
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseChoiceListCrossRef WHERE conversationId = ?", 1);
+      _statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(conversationId));
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return lib.android.paypal.com.magnessdk.filesystem.a.T(
+      return androidx.room.CoroutinesRoom.execute(
          this.__db, false, _cancellationSignal, new Callable<DatabaseChoiceListCrossRef>() {
             @NonNull
             @Override
             public DatabaseChoiceListCrossRef call() throws Exception {
-               Cursor _cursor = b.I(ChoiceListCrossRefDao_Impl.this.__db, _statement, false);
+               Cursor _cursor = DBUtil.query(ChoiceListCrossRefDao_Impl.this.__db, _statement, false);
 
                DatabaseChoiceListCrossRef result;
                try {
-                  int _cursorIndexOfName = a.B(_cursor, "name");
-                  int _cursorIndexOfChoiceListId = a.B(_cursor, "choiceListId");
-                  int _cursorIndexOfConversationId = a.B(_cursor, "conversationId");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfChoiceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+                  int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
                   // An empty result yields null rather than throwing.
                   if (_cursor.moveToFirst()) {
                      String name = _cursor.getString(_cursorIndexOfName);
                      String choiceListId = _cursor.getString(_cursorIndexOfChoiceListId);
-                     UUID conversationId = androidx.work.G.B(_cursor.getBlob(_cursorIndexOfConversationId));
+                     UUID conversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
                      result = new DatabaseChoiceListCrossRef(name, choiceListId, conversationId);
                   } else {
                      result = null;
@@ -302,26 +297,26 @@ public final class ChoiceListCrossRefDao_Impl extends com.salesforce.android.smi
    @Override
    public Object read(Continuation<? super List<DatabaseChoiceListCrossRef>> $completion) {
       TreeMap queryPool = RoomSQLiteQuery.queryPool;
-      final RoomSQLiteQuery _statement = n.t(0, "SELECT * FROM DatabaseChoiceListCrossRef");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseChoiceListCrossRef", 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return lib.android.paypal.com.magnessdk.filesystem.a.T(
+      return androidx.room.CoroutinesRoom.execute(
          this.__db, false, _cancellationSignal, new Callable<List<DatabaseChoiceListCrossRef>>() {
             @NonNull
             @Override
             public List<DatabaseChoiceListCrossRef> call() throws Exception {
-               Cursor _cursor = b.I(ChoiceListCrossRefDao_Impl.this.__db, _statement, false);
+               Cursor _cursor = DBUtil.query(ChoiceListCrossRefDao_Impl.this.__db, _statement, false);
 
                ArrayList<DatabaseChoiceListCrossRef> result;
                try {
-                  int _cursorIndexOfName = a.B(_cursor, "name");
-                  int _cursorIndexOfChoiceListId = a.B(_cursor, "choiceListId");
-                  int _cursorIndexOfConversationId = a.B(_cursor, "conversationId");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfChoiceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+                  int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
                   // Pre-sized to the row count so the list does not regrow during the loop.
                   result = new ArrayList<>(_cursor.getCount());
                   while (_cursor.moveToNext()) {
                      String name = _cursor.getString(_cursorIndexOfName);
                      String item = _cursor.getString(_cursorIndexOfChoiceListId);
-                     UUID conversationId = androidx.work.G.B(_cursor.getBlob(_cursorIndexOfConversationId));
+                     UUID conversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
                      result.add(new DatabaseChoiceListCrossRef(name, item, conversationId));
                   }
                } finally {

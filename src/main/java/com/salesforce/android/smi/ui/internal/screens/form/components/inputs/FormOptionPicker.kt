@@ -83,7 +83,7 @@ internal fun FormOptionPicker(
                     shape = RoundedCornerShape(SMIDimens.Radius.dp4),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(SMIDimens.Zero)
+                        .padding(SMIDimens.zero)
                         .semantics {
                             // Together with selectableGroup on the parent column, this lets
                             // accessibility services report each button's selection state within

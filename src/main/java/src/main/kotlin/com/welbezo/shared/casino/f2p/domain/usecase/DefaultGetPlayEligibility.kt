@@ -44,14 +44,14 @@ internal class DefaultGetPlayEligibility(
     override suspend operator fun invoke(gameId: String): DataResult<PlayEligibilityDomainData, Unit> {
         // With no authenticated user, this returns Error before any cache or network access.
         val accountId =
-            authenticationDomainActions.getAuthenticatedUser()?.accountId
+            authenticationDomainActions.authenticatedUser?.accountId
                 ?: return DataResult.Error(Unit)
 
         // Entries are per account and game, so another account never reads this result.
         val cacheId = getCacheId(accountId, gameId)
 
         (cache.getCacheOrNull(PlayEligibilityDomainData::class, cacheId) as PlayEligibilityDomainData?)?.let {
-            logbook.logDebug { getCacheHitMessage(cacheId) }
+            logbook.d { getCacheHitMessage(cacheId) }
             return DataResult.Success(it)
         }
 
@@ -59,7 +59,7 @@ internal class DefaultGetPlayEligibility(
             f2pDataSource
                 .getPlayEligibility(gameId)
                 .onSuccess { eligibility ->
-                    logbook.logDebug { getCachePutMessage() }
+                    logbook.d { getCachePutMessage() }
                     // Only Ineligible results are cached, and each expires one minute before
                     // nextReset. E.g. 10m30s left gives 10 - 1 = 9 minutes, or 540000 ms. Under
                     // two minutes left gives 0 or less, so nothing is cached.
@@ -71,14 +71,14 @@ internal class DefaultGetPlayEligibility(
                         }
                     }
                 }.onFailure {
-                    logbook.logDebug { getNetworkFailureMessage() }
+                    logbook.d { getNetworkFailureMessage() }
                 }
 
         // Fall back to a cached eligibility when the network request failed
         if (!result.didSucceed()) {
             (cache.getCacheOrNull(PlayEligibilityDomainData::class, cacheId) as PlayEligibilityDomainData?)?.let {
                 // The network failure is hidden here and the cached value is returned as Success.
-                logbook.logDebug { getFallbackErrorMessage() }
+                logbook.d { getFallbackErrorMessage() }
                 return DataResult.Success(it)
             }
         }

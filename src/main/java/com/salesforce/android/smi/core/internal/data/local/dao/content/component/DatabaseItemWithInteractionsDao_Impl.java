@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import _COROUTINE.a;
-import _COROUTINE.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,7 +22,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room access to the DatabaseItemWithInteractions table. Each write runs in its own transaction.
@@ -116,7 +115,7 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     @Override
     public Object delete(final DatabaseItemWithInteractions item,
             final Continuation<? super Integer> p1) {
-        return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             @NonNull
             public Integer call() throws Exception {
@@ -140,7 +139,7 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     @Override
     public Object insert(final DatabaseItemWithInteractions item,
             final Continuation<? super Long> p1) {
-        return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Long>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             @NonNull
             public Long call() throws Exception {
@@ -163,7 +162,7 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     @Override
     public Object update(final DatabaseItemWithInteractions item,
             final Continuation<? super Integer> p1) {
-        return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<Integer>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             @NonNull
             public Integer call() throws Exception {
@@ -187,7 +186,7 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     @Override
     public Object insert(final List<? extends DatabaseItemWithInteractions> items,
             final Continuation<? super List<Long>> p1) {
-        return lib.android.paypal.com.magnessdk.filesystem.a.S(__db, new Callable<List<Long>>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             @NonNull
             public List<Long> call() throws Exception {
@@ -210,21 +209,21 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     @Override
     public Object read(final long itemId, final Continuation<? super DatabaseItemWithInteractions> p1) {
         final String _sql = "SELECT * FROM DatabaseItemWithInteractions WHERE itemId = ?";
-        final RoomSQLiteQuery _statement = n.t(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.s0(_argIndex, itemId);
+        _statement.bindLong(_argIndex, itemId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<DatabaseItemWithInteractions>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseItemWithInteractions>() {
             @Override
             @NonNull
             public DatabaseItemWithInteractions call() throws Exception {
-                final Cursor _cursor = b.I(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfParentEntryId = a.B(_cursor, "parentEntryId");
-                    final int _cursorIndexOfTitle = a.B(_cursor, "title");
-                    final int _cursorIndexOfSubTitle = a.B(_cursor, "subTitle");
-                    final int _cursorIndexOfImageId = a.B(_cursor, "imageId");
-                    final int _cursorIndexOfItemId = a.B(_cursor, "itemId");
+                    final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
                     final DatabaseItemWithInteractions _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpParentEntryId;
@@ -263,19 +262,19 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     @Override
     public Object readAll(final Continuation<? super List<DatabaseItemWithInteractions>> p1) {
         final String _sql = "SELECT * FROM DatabaseItemWithInteractions";
-        final RoomSQLiteQuery _statement = n.t(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractions>>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractions>>() {
             @Override
             @NonNull
             public List<DatabaseItemWithInteractions> call() throws Exception {
-                final Cursor _cursor = b.I(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfParentEntryId = a.B(_cursor, "parentEntryId");
-                    final int _cursorIndexOfTitle = a.B(_cursor, "title");
-                    final int _cursorIndexOfSubTitle = a.B(_cursor, "subTitle");
-                    final int _cursorIndexOfImageId = a.B(_cursor, "imageId");
-                    final int _cursorIndexOfItemId = a.B(_cursor, "itemId");
+                    final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
                     // Sized to the row count, so adding the rows never grows the list.
                     final List<DatabaseItemWithInteractions> _result = new ArrayList<DatabaseItemWithInteractions>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -313,21 +312,21 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     @Override
     public Object read(final String parentEntryId, final Continuation<? super List<DatabaseItemWithInteractions>> p1) {
         final String _sql = "SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = ?";
-        final RoomSQLiteQuery _statement = n.t(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j0(_argIndex, parentEntryId);
+        _statement.bindString(_argIndex, parentEntryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return lib.android.paypal.com.magnessdk.filesystem.a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractions>>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractions>>() {
             @Override
             @NonNull
             public List<DatabaseItemWithInteractions> call() throws Exception {
-                final Cursor _cursor = b.I(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfParentEntryId = a.B(_cursor, "parentEntryId");
-                    final int _cursorIndexOfTitle = a.B(_cursor, "title");
-                    final int _cursorIndexOfSubTitle = a.B(_cursor, "subTitle");
-                    final int _cursorIndexOfImageId = a.B(_cursor, "imageId");
-                    final int _cursorIndexOfItemId = a.B(_cursor, "itemId");
+                    final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
                     final List<DatabaseItemWithInteractions> _result = new ArrayList<DatabaseItemWithInteractions>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DatabaseItemWithInteractions _item;

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import _COROUTINE.b;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,9 +23,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room access to the DatabaseOptionItem table. A row is identified by optionId together with
@@ -127,7 +126,7 @@ public final class OptionItemDao_Impl extends OptionItemDao {
      */
     @Override
     public Object delete(final DatabaseOptionItem item, final Continuation<? super Integer> p1) {
-        return a.S(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             @NonNull
             public Integer call() throws Exception {
@@ -150,7 +149,7 @@ public final class OptionItemDao_Impl extends OptionItemDao {
      */
     @Override
     public Object insert(final DatabaseOptionItem item, final Continuation<? super Long> p1) {
-        return a.S(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             @NonNull
             public Long call() throws Exception {
@@ -172,7 +171,7 @@ public final class OptionItemDao_Impl extends OptionItemDao {
      */
     @Override
     public Object update(final DatabaseOptionItem item, final Continuation<? super Integer> p1) {
-        return a.S(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             @NonNull
             public Integer call() throws Exception {
@@ -195,7 +194,7 @@ public final class OptionItemDao_Impl extends OptionItemDao {
     @Override
     public Object insert(final List<? extends DatabaseOptionItem> items,
             final Continuation<? super List<Long>> p1) {
-        return a.S(__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             @NonNull
             public List<Long> call() throws Exception {
@@ -219,22 +218,22 @@ public final class OptionItemDao_Impl extends OptionItemDao {
     @Override
     public Object read(final String optionId, final Continuation<? super DatabaseOptionItem> p1) {
         final String _sql = "SELECT * FROM DatabaseOptionItem WHERE optionId = ?";
-        final RoomSQLiteQuery _statement = n.t(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j0(_argIndex, optionId);
+        _statement.bindString(_argIndex, optionId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.T(__db, false, _cancellationSignal, new Callable<DatabaseOptionItem>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseOptionItem>() {
             @Override
             @NonNull
             public DatabaseOptionItem call() throws Exception {
-                final Cursor _cursor = b.I(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfOptionId = _COROUTINE.a.B(_cursor, "optionId");
-                    final int _cursorIndexOfTitle = _COROUTINE.a.B(_cursor, "title");
-                    final int _cursorIndexOfType = _COROUTINE.a.B(_cursor, "type");
-                    final int _cursorIndexOfSortId = _COROUTINE.a.B(_cursor, "sortId");
-                    final int _cursorIndexOfOptionValue = _COROUTINE.a.B(_cursor, "optionValue");
-                    final int _cursorIndexOfParentId = _COROUTINE.a.B(_cursor, "parentId");
+                    final int _cursorIndexOfOptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSortId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortId");
+                    final int _cursorIndexOfOptionValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionValue");
+                    final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
                     final DatabaseOptionItem _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpOptionId;
@@ -277,20 +276,20 @@ public final class OptionItemDao_Impl extends OptionItemDao {
     @Override
     public Object readAll(final Continuation<? super List<DatabaseOptionItem>> p1) {
         final String _sql = "SELECT * FROM DatabaseOptionItem";
-        final RoomSQLiteQuery _statement = n.t(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseOptionItem>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseOptionItem>>() {
             @Override
             @NonNull
             public List<DatabaseOptionItem> call() throws Exception {
-                final Cursor _cursor = b.I(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfOptionId = _COROUTINE.a.B(_cursor, "optionId");
-                    final int _cursorIndexOfTitle = _COROUTINE.a.B(_cursor, "title");
-                    final int _cursorIndexOfType = _COROUTINE.a.B(_cursor, "type");
-                    final int _cursorIndexOfSortId = _COROUTINE.a.B(_cursor, "sortId");
-                    final int _cursorIndexOfOptionValue = _COROUTINE.a.B(_cursor, "optionValue");
-                    final int _cursorIndexOfParentId = _COROUTINE.a.B(_cursor, "parentId");
+                    final int _cursorIndexOfOptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSortId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortId");
+                    final int _cursorIndexOfOptionValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionValue");
+                    final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
                     // Capacity is set to the row count, so adding rows never resizes the list.
                     final List<DatabaseOptionItem> _result = new ArrayList<DatabaseOptionItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import _COROUTINE.b;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,9 +22,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for DatabaseRichLink rows keyed by imageId. Each write runs in its own transaction.
@@ -127,7 +126,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
   @Override
   public Object insert(final DatabaseRichLink entity,
       Continuation<? super Long> p1) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -148,7 +147,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
   @Override
   public Object insert(final List<? extends DatabaseRichLink> entities,
       Continuation<? super List<Long>> p1) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -170,7 +169,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
   @Override
   public Object delete(final DatabaseRichLink entity,
       Continuation<? super Integer> p1) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -190,7 +189,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
   @Override
   public Object update(final DatabaseRichLink entity,
       Continuation<? super Integer> p1) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -212,24 +211,24 @@ public final class RichLinkDao_Impl extends RichLinkDao {
     // There is no LIMIT here. If several rows matched, only the first cursor row would be used.
     final String _sql = "SELECT * FROM DatabaseRichLink WHERE imageId = ?";
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a.T(__db, false, _cancellationSignal, new Callable<DatabaseRichLink>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseRichLink>() {
       @Override
       @NonNull
       public DatabaseRichLink call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfImageId = _COROUTINE.a.B(_cursor, "imageId");
-          final int _cursorIndexOfTitle = _COROUTINE.a.B(_cursor, "title");
-          final int _cursorIndexOfUrl = _COROUTINE.a.B(_cursor, "url");
-          final int _cursorIndexOfAssetUrl = _COROUTINE.a.B(_cursor, "assetUrl");
-          final int _cursorIndexOfMimeType = _COROUTINE.a.B(_cursor, "mimeType");
-          final int _cursorIndexOfDescription = _COROUTINE.a.B(_cursor, "description");
-          final int _cursorIndexOfName = _COROUTINE.a.B(_cursor, "name");
-          final int _cursorIndexOfParentEntryId = _COROUTINE.a.B(_cursor, "parentEntryId");
+          final int _cursorIndexOfImageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfAssetUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assetUrl");
+          final int _cursorIndexOfMimeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
           final DatabaseRichLink _result;
           // An empty cursor yields null for an imageId that is not stored.
           if (_cursor.moveToFirst()) {
@@ -277,24 +276,24 @@ public final class RichLinkDao_Impl extends RichLinkDao {
     // entry.
     final String _sql = "SELECT * FROM DatabaseRichLink WHERE parentEntryId = ?";
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseRichLink>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseRichLink>>() {
       @Override
       @NonNull
       public List<DatabaseRichLink> call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfImageId = _COROUTINE.a.B(_cursor, "imageId");
-          final int _cursorIndexOfTitle = _COROUTINE.a.B(_cursor, "title");
-          final int _cursorIndexOfUrl = _COROUTINE.a.B(_cursor, "url");
-          final int _cursorIndexOfAssetUrl = _COROUTINE.a.B(_cursor, "assetUrl");
-          final int _cursorIndexOfMimeType = _COROUTINE.a.B(_cursor, "mimeType");
-          final int _cursorIndexOfDescription = _COROUTINE.a.B(_cursor, "description");
-          final int _cursorIndexOfName = _COROUTINE.a.B(_cursor, "name");
-          final int _cursorIndexOfParentEntryId = _COROUTINE.a.B(_cursor, "parentEntryId");
+          final int _cursorIndexOfImageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfAssetUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assetUrl");
+          final int _cursorIndexOfMimeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
           // The list is sized from getCount. It is empty, never null, when nothing matches.
           final List<DatabaseRichLink> _result = new ArrayList<DatabaseRichLink>(_cursor.getCount());
           while (_cursor.moveToNext()) {

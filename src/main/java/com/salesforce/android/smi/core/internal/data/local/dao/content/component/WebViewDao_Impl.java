@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import _COROUTINE.b;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -26,9 +26,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
-import org.slf4j.helpers.n;
 
 /**
  * Room DAO for DatabaseWebView rows keyed by id. URL columns pass through UrlConverter and the two
@@ -148,7 +147,7 @@ public final class WebViewDao_Impl extends WebViewDao {
 
   @Override
   public Object insert(final DatabaseWebView entity, Continuation<? super Long> p1) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -169,7 +168,7 @@ public final class WebViewDao_Impl extends WebViewDao {
   @Override
   public Object insert(final List<? extends DatabaseWebView> entities,
       Continuation<? super List<Long>> p1) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -189,7 +188,7 @@ public final class WebViewDao_Impl extends WebViewDao {
 
   @Override
   public Object delete(final DatabaseWebView entity, Continuation<? super Integer> p1) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -208,7 +207,7 @@ public final class WebViewDao_Impl extends WebViewDao {
 
   @Override
   public Object update(final DatabaseWebView entity, Continuation<? super Integer> p1) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -231,22 +230,22 @@ public final class WebViewDao_Impl extends WebViewDao {
     // and leaves the result null.
     final String _sql = "SELECT * FROM DatabaseWebView WHERE id = ? LIMIT 1";
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = n.t(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a.T(__db, false, _cancellationSignal, new Callable<DatabaseWebView>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseWebView>() {
       @Override
       public DatabaseWebView call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = _COROUTINE.a.B(_cursor, "id");
-          final int _cursorIndexOfTitle = _COROUTINE.a.B(_cursor, "title");
-          final int _cursorIndexOfUrl = _COROUTINE.a.B(_cursor, "url");
-          final int _cursorIndexOfQueryParams = _COROUTINE.a.B(_cursor, "queryParams");
-          final int _cursorIndexOfPathParams = _COROUTINE.a.B(_cursor, "pathParams");
-          final int _cursorIndexOfParentEntryId = _COROUTINE.a.B(_cursor, "parentEntryId");
-          final int _cursorIndexOfFormattedUrl = _COROUTINE.a.B(_cursor, "formattedUrl");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfQueryParams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "queryParams");
+          final int _cursorIndexOfPathParams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pathParams");
+          final int _cursorIndexOfParentEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+          final int _cursorIndexOfFormattedUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formattedUrl");
           final DatabaseWebView _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -309,21 +308,21 @@ public final class WebViewDao_Impl extends WebViewDao {
     // parentEntryId. No argument is taken, so nothing is bound.
     final String _sql = "SELECT * FROM DatabaseWebView";
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = n.t(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a.T(__db, false, _cancellationSignal, new Callable<List<DatabaseWebView>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseWebView>>() {
       @Override
       @NonNull
       public List<DatabaseWebView> call() throws Exception {
-        final Cursor _cursor = b.I(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = _COROUTINE.a.B(_cursor, "id");
-          final int _cursorIndexOfTitle = _COROUTINE.a.B(_cursor, "title");
-          final int _cursorIndexOfUrl = _COROUTINE.a.B(_cursor, "url");
-          final int _cursorIndexOfQueryParams = _COROUTINE.a.B(_cursor, "queryParams");
-          final int _cursorIndexOfPathParams = _COROUTINE.a.B(_cursor, "pathParams");
-          final int _cursorIndexOfParentEntryId = _COROUTINE.a.B(_cursor, "parentEntryId");
-          final int _cursorIndexOfFormattedUrl = _COROUTINE.a.B(_cursor, "formattedUrl");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfQueryParams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "queryParams");
+          final int _cursorIndexOfPathParams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pathParams");
+          final int _cursorIndexOfParentEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+          final int _cursorIndexOfFormattedUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formattedUrl");
           // The list is presized from getCount and comes back empty, not null, when the table has
           // no rows.
           final List<DatabaseWebView> _result = new ArrayList<DatabaseWebView>(_cursor.getCount());

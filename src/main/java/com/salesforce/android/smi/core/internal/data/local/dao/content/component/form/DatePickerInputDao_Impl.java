@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room data access for DatabaseDatePickerInput rows. Delete and update match on the pair of id and
@@ -173,7 +173,7 @@ public final class DatePickerInputDao_Impl extends DatePickerInputDao {
   @Override
   public Object delete(DatabaseInput.DatabaseDatePickerInput input, Continuation<? super Integer> continuation) {
     // Runs the callable as a suspending database operation
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
 
       @Override
       @NonNull
@@ -194,7 +194,7 @@ public final class DatePickerInputDao_Impl extends DatePickerInputDao {
 
   @Override
   public Object insert(final DatabaseInput.DatabaseDatePickerInput input, final Continuation<? super Long> continuation) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
 
       @Override
       @NonNull
@@ -213,7 +213,7 @@ public final class DatePickerInputDao_Impl extends DatePickerInputDao {
 
   @Override
   public Object update(final DatabaseInput.DatabaseDatePickerInput input, final Continuation<? super Integer> continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
 
       @Override
       @NonNull
@@ -235,7 +235,7 @@ public final class DatePickerInputDao_Impl extends DatePickerInputDao {
   @Override
   public Object insert(final List<? extends DatabaseInput.DatabaseDatePickerInput> list,
       final Continuation<? super List<Long>> continuation) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
 
       @Override
       @NonNull

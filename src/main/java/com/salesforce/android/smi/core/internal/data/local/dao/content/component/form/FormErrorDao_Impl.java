@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room data access for DatabaseFormError rows. Delete and update match on parentEntryId alone, so
@@ -97,7 +97,7 @@ public final class FormErrorDao_Impl extends FormErrorDao {
   @Override
   public Object delete(DatabaseFormError error, Continuation<? super Integer> continuation) {
     // Runs the callable as a suspending database operation
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
 
       @Override
       @NonNull
@@ -118,7 +118,7 @@ public final class FormErrorDao_Impl extends FormErrorDao {
 
   @Override
   public Object insert(final DatabaseFormError error, final Continuation<? super Long> continuation) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
 
       @Override
       @NonNull
@@ -137,7 +137,7 @@ public final class FormErrorDao_Impl extends FormErrorDao {
 
   @Override
   public Object update(final DatabaseFormError error, final Continuation<? super Integer> continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
 
       @Override
       @NonNull
@@ -159,7 +159,7 @@ public final class FormErrorDao_Impl extends FormErrorDao {
       final Continuation<? super List<Long>> continuation) {
     // One transaction covers the whole list, so a failure undoes all rows. Skipped duplicates
     // appear as -1 at their position in the returned ids.
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
 
       @Override
       @NonNull

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Stores form input values in the DatabaseInputValue table, keyed by the numeric id. Every write
@@ -126,7 +126,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
   @Override
   public Object insert(final DatabaseInputValue inputValue,
       final Continuation<? super Long> _continuation) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws java.lang.Exception {
@@ -147,7 +147,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
   @Override
   public Object insert(final List<? extends DatabaseInputValue> inputValues,
       final Continuation<? super List<Long>> _continuation) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws java.lang.Exception {
@@ -168,7 +168,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
   @Override
   public Object delete(final DatabaseInputValue inputValue,
       final Continuation<? super Integer> _continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws java.lang.Exception {
@@ -188,7 +188,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
   @Override
   public Object update(final DatabaseInputValue inputValue,
       final Continuation<? super Integer> _continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws java.lang.Exception {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Stores form inputs in DatabaseFormInputs. Delete and update locate rows by parentEntryId only.
@@ -85,7 +85,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
   @Override
   public Object insert(final DatabaseFormInputs formInputs,
       final Continuation<? super Long> _continuation) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws java.lang.Exception {
@@ -104,7 +104,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
   @Override
   public Object insert(final List<? extends DatabaseFormInputs> formInputs,
       final Continuation<? super List<Long>> _continuation) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws java.lang.Exception {
@@ -125,7 +125,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
   @Override
   public Object delete(final DatabaseFormInputs formInputs,
       final Continuation<? super Integer> _continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws java.lang.Exception {
@@ -145,7 +145,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
   @Override
   public Object update(final DatabaseFormInputs formInputs,
       final Continuation<? super Integer> _continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws java.lang.Exception {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Stores form submission results in DatabaseRecordResult. Delete and update locate rows by
@@ -100,7 +100,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
   @Override
   public Object insert(final DatabaseRecordResult recordResult,
       final Continuation<? super Long> _continuation) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws java.lang.Exception {
@@ -121,7 +121,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
   @Override
   public Object insert(final List<? extends DatabaseRecordResult> recordResults,
       final Continuation<? super List<Long>> _continuation) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws java.lang.Exception {
@@ -142,7 +142,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
   @Override
   public Object delete(final DatabaseRecordResult recordResult,
       final Continuation<? super Integer> _continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws java.lang.Exception {
@@ -161,7 +161,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
   @Override
   public Object update(final DatabaseRecordResult recordResult,
       final Continuation<? super Integer> _continuation) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws java.lang.Exception {

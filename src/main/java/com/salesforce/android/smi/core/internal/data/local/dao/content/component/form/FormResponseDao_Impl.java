@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Every write runs in its own transaction inside a Callable that is handed to a.S with the
@@ -99,7 +99,7 @@ public final class FormResponseDao_Impl extends FormResponseDao {
   @Override
   public Object insert(final DatabaseFormResponse response,
       final Continuation<? super Long> $completion) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -120,7 +120,7 @@ public final class FormResponseDao_Impl extends FormResponseDao {
   @Override
   public Object delete(final DatabaseFormResponse response,
       final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -140,7 +140,7 @@ public final class FormResponseDao_Impl extends FormResponseDao {
   @Override
   public Object update(final DatabaseFormResponse response,
       final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -159,7 +159,7 @@ public final class FormResponseDao_Impl extends FormResponseDao {
   @Override
   public Object insert(final List<? extends DatabaseFormResponse> responses,
       final Continuation<? super List<Long>> $completion) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {

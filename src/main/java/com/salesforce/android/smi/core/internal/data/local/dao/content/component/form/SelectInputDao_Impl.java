@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Rows are matched on id and parentSectionId together, never on id alone.
@@ -145,7 +145,7 @@ public final class SelectInputDao_Impl extends SelectInputDao {
   @Override
   public Object insert(final DatabaseSelectInput component,
       final Continuation<? super Long> $completion) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -166,7 +166,7 @@ public final class SelectInputDao_Impl extends SelectInputDao {
   @Override
   public Object delete(final DatabaseSelectInput component,
       final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -185,7 +185,7 @@ public final class SelectInputDao_Impl extends SelectInputDao {
   @Override
   public Object update(final DatabaseSelectInput component,
       final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -204,7 +204,7 @@ public final class SelectInputDao_Impl extends SelectInputDao {
   @Override
   public Object insert(final List<? extends DatabaseSelectInput> components,
       final Continuation<? super List<Long>> $completion) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import lib.android.paypal.com.magnessdk.filesystem.a;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Rows are matched on the numeric id alone. An id of 0 has a special meaning on insert only.
@@ -122,7 +122,7 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
   @Override
   public Object insert(final DatabaseSingleInputSection component,
       final Continuation<? super Long> $completion) {
-    return a.S(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -142,7 +142,7 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
   @Override
   public Object delete(final DatabaseSingleInputSection component,
       final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -161,7 +161,7 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
   @Override
   public Object update(final DatabaseSingleInputSection component,
       final Continuation<? super Integer> $completion) {
-    return a.S(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -180,7 +180,7 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
   @Override
   public Object insert(final List<? extends DatabaseSingleInputSection> components,
       final Continuation<? super List<Long>> $completion) {
-    return a.S(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
