@@ -1,27 +1,78 @@
 package com.welbezo.koingenerated
 
 import com.welbezo.shared.akamai.domain.di.domainAkamaiKoinModule0
+import com.welbezo.shared.analytics.di.featureAnalyticsKoinModule0
 import com.welbezo.shared.analytics.domain.di.domainAnalyticsKoinModule0
+import com.welbezo.shared.api.cloudfront.di.dataCloudfrontKoinModule0
+import com.welbezo.shared.api.contentservice.di.dataContentServiceKoinModule0
+import com.welbezo.shared.api.fanatics.dsea.di.dataFanaticsDsKoinModule0
+import com.welbezo.shared.api.fanatics.geo.di.dataFanaticsGeoKoinModule0
+import com.welbezo.shared.api.fanid.di.dataFanidKoinModule0
+import com.welbezo.shared.api.fanx.di.dataFanxKoinModule0
+import com.welbezo.shared.api.googleplaces.di.dataGooglePlacesKoinModule0
+import com.welbezo.shared.api.networkutil.di.dataNetworkUtilKoinModule0
+import com.welbezo.shared.api.pay.di.dataPaymentsKoinModule0
+import com.welbezo.shared.api.search.di.dataSearchKoinModule0
+import com.welbezo.shared.api.tracker.di.dataDataVisualizationKoinModule0
+import com.welbezo.shared.appevents.di.featureAppEventsKoinModule0
+import com.welbezo.shared.appevents.domain.di.domainAppEventsKoinModule0
+import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModule1
+import com.welbezo.shared.betcounter.domain.di.domainBetCounterKoinModule0
+import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule1
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule1
+import com.welbezo.shared.bonusrewards.domain.di.domainBonusRewardsKoinModule0
+import com.welbezo.shared.bootstrap.di.featureBootstrapKoinModule0
+import com.welbezo.shared.broker.betslip.di.brokerBetslipDiKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAkamaiKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAnalyticsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinofancashmultiplierearnrateKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookEventpreviewKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFoobarKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLaunchgateKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNetworkutilKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookRequestbuilderKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSamplefeatureKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSessiontimeKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSupportKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTaxdocumentsKoinModule
+import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule0
+import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule1
+import com.welbezo.shared.casinofancashmultiplierearnrate.domain.actions.di.domainCasinoFancashMultiplierEarnRateKoinModule0
+import com.welbezo.shared.casinogamehistory.domain.data.source.di.domainCasinoGameHistoryKoinModule0
+import com.welbezo.shared.casinogamejackpot.domain.actions.di.domainCasinoGameJackpotKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule1
+import com.welbezo.shared.core.di.coreApiKoinModule0
 import com.welbezo.shared.core.di.coreKoinModule0
 import com.welbezo.shared.darkly.di.integrationLaunchDarklyKoinModule0
+import com.welbezo.shared.deeplink.domain.repository.di.domainDeeplinkKoinModule0
+import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule1
 import com.welbezo.shared.eventdetail.domain.di.domainEventDetailKoinModule0
 import com.welbezo.shared.eventpreview.domain.di.domainEventPreviewKoinModule0
+import com.welbezo.shared.fancash.domain.di.domainFanCashKoinModule0
+import com.welbezo.shared.featureconfig.domain.di.domainFeatureConfigKoinModule0
+import com.welbezo.shared.featureflags.di.featureFeatureFlagsKoinModule0
+import com.welbezo.shared.featureflags.domain.factory.di.domainFeatureFlagsKoinModule0
+import com.welbezo.shared.googleplaces.domain.di.domainGooglePlacesKoinModule0
 import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule1
+import com.welbezo.shared.launchgate.di.featureLaunchGateKoinModule0
+import com.welbezo.shared.leaguescoreboardconfigs.usecases.di.domainLeagueScoreboardConfigsKoinModule0
+import com.welbezo.shared.lifecycle.di.featureLifecycleKoinModule0
+import com.welbezo.shared.limits.domain.di.domainLimitsKoinModule1
+import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
+import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule1
+import com.welbezo.shared.samplefeature.api.di.dataSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.di.featureSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
+import com.welbezo.shared.sessiontime.di.featureSessionTimeKoinModule0
 import com.welbezo.shared.socket.di.socketEngineKoinModule0
+import com.welbezo.shared.stateinterstitial.domain.di.domainStateInterstitialKoinModule0
 import com.welbezo.shared.support.di.featureSupportKoinModule0
 import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule1
 import com.welbezo.shared.taxdocuments.domain.di.domainTaxDocumentsKoinModule0
 import com.welbezo.shared.templates.di.featureTemplateSandboxKoinModule0
+import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
+import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule1
 import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule1
 import com.welbezo.shared.zxcvbn.domain.di.domainZxcvbnKoinModule0
 import org.koin.core.module.Module
@@ -33,24 +84,75 @@ import org.koin.core.module.Module
 object AppKoinModules {
     @JvmField
     val koinModules: List<Module> = listOf(
+        brokerBetslipDiKoinModule,
         brokerSportsbookAkamaiKoinModule,
+        brokerSportsbookAnalyticsKoinModule,
+        brokerSportsbookCasinofancashmultiplierearnrateKoinModule,
         brokerSportsbookEventpreviewKoinModule,
         brokerSportsbookFoobarKoinModule,
+        brokerSportsbookLaunchgateKoinModule,
+        brokerSportsbookNetworkutilKoinModule,
+        brokerSportsbookRequestbuilderKoinModule,
+        brokerSportsbookSamplefeatureKoinModule,
         brokerSportsbookSessiontimeKoinModule,
+        brokerSportsbookSupportKoinModule,
         brokerSportsbookTaxdocumentsKoinModule,
+        coreApiKoinModule0,
         coreKoinModule0,
+        dataCloudfrontKoinModule0,
+        dataContentServiceKoinModule0,
+        dataDataVisualizationKoinModule0,
+        dataFanaticsDsKoinModule0,
+        dataFanaticsGeoKoinModule0,
+        dataFanidKoinModule0,
+        dataFanxKoinModule0,
+        dataGooglePlacesKoinModule0,
+        dataNetworkUtilKoinModule0,
+        dataPaymentsKoinModule0,
+        dataSampleFeatureKoinModule0,
+        dataSearchKoinModule0,
         domainAkamaiKoinModule0,
         domainAnalyticsKoinModule0,
+        domainAppEventsKoinModule0,
+        domainAuthenticationKoinModule1,
+        domainBetCounterKoinModule0,
+        domainBetslipKoinModule1,
+        domainBonusRewardsKoinModule0,
+        domainCasinoCommonKoinModule0,
+        domainCasinoCommonKoinModule1,
+        domainCasinoFancashMultiplierEarnRateKoinModule0,
+        domainCasinoGameHistoryKoinModule0,
+        domainCasinoGameJackpotKoinModule0,
         domainCommonFlagsKoinModule0,
         domainCommonFlagsKoinModule1,
+        domainCommonModelsKoinModule0,
+        domainDeeplinkKoinModule0,
+        domainDiscoverKoinModule1,
         domainEventDetailKoinModule0,
         domainEventPreviewKoinModule0,
+        domainFanCashKoinModule0,
+        domainFeatureConfigKoinModule0,
+        domainFeatureFlagsKoinModule0,
+        domainGooglePlacesKoinModule0,
+        domainLeagueScoreboardConfigsKoinModule0,
+        domainLimitsKoinModule1,
+        domainPromotionsKoinModule1,
         domainSampleFeatureKoinModule0,
+        domainStateInterstitialKoinModule0,
         domainTaxDocumentsKoinModule0,
+        domainTransactionsKoinModule1,
+        domainWalletKoinModule1,
         domainZxcvbnKoinModule0,
+        featureAnalyticsKoinModule0,
+        featureAppEventsKoinModule0,
         featureBonusRewardsKoinModule1,
+        featureBootstrapKoinModule0,
+        featureFeatureFlagsKoinModule0,
         featureInAppRatingKoinModule1,
+        featureLaunchGateKoinModule0,
+        featureLifecycleKoinModule0,
         featureSampleFeatureKoinModule0,
+        featureSessionTimeKoinModule0,
         featureSupportKoinModule0,
         featureTaxDocumentsKoinModule1,
         featureTemplateSandboxKoinModule0,

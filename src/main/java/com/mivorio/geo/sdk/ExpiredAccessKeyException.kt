@@ -7,4 +7,4 @@ package com.mivorio.geo.sdk
  *
  * @see InvalidAccessKeyException for the base exception class.
  */
-public class ExpiredAccessKeyException internal constructor(message: String) : InvalidAccessKeyException(message)
+public class ExpiredAccessKeyException internal constructor(errorMessage: String) : InvalidAccessKeyException(errorMessage)

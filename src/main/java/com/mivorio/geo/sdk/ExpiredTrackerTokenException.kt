@@ -7,4 +7,4 @@ package com.mivorio.geo.sdk
  *
  * @see InvalidTrackerTokenException for the base exception class.
  */
-public class ExpiredTrackerTokenException internal constructor(message: String) : InvalidTrackerTokenException(message)
+public class ExpiredTrackerTokenException internal constructor(errorMessage: String) : InvalidTrackerTokenException(errorMessage)

@@ -8,4 +8,4 @@ package com.mivorio.geo.sdk
  *
  * @see ExpiredAccessKeyException for the expired access key case.
  */
-public open class InvalidAccessKeyException internal constructor(message: String) : OBGeoException(message)
+public open class InvalidAccessKeyException internal constructor(errorMessage: String) : OBGeoException(errorMessage)

@@ -8,4 +8,4 @@ package com.mivorio.geo.sdk
  *
  * @see ExpiredTrackerTokenException for the expired tracker token case.
  */
-public open class InvalidTrackerTokenException internal constructor(message: String) : OBGeoException(message)
+public open class InvalidTrackerTokenException internal constructor(errorMessage: String) : OBGeoException(errorMessage)

@@ -27,7 +27,7 @@ class MivoRioSDKImpl : MivoRioSDK {
     private val locationPermissionChecker: LocationPermissionChecker by kodein.instance()
 
     private fun resetApiConfig() {
-        ApiConfig.setBaseUrl("") // Clear the previous base URL.
+        ApiConfig.baseUrl = "" // Clear the previous base URL.
     }
 
     override fun getAccessKey(): String {
@@ -56,13 +56,13 @@ class MivoRioSDKImpl : MivoRioSDK {
 
             // Checked after decoding, so a malformed key reports InvalidAccessKeyException even
             // without permission.
-            if (!locationPermissionChecker.isLocationPermissionGranted) {
+            if (!locationPermissionChecker.isLocationPermissionGranted()) {
                 return Err(NoLocationPermissionsException("Location permission is required before initialization"))
             }
 
             // The key and base URL are set before start() and remain set if start() fails.
             accessKey = newKey
-            ApiConfig.setBaseUrl(payload.apiBaseUrl)
+            ApiConfig.baseUrl = payload.apiBaseUrl
 
             val geoService: GeoService by kodein.instance()
             try {

@@ -70,16 +70,16 @@ public class OBLocationChecker(
         val externalGpsDetected = integrity.externalGpsDetected
 
         val deviceIntegrityDTO = DeviceIntegrityDTO(
-            tampering = tamperingDetected,
-            screenSharing = screenSharingDetected,
-            proxyVPN = proxyDetected,
-            externalGps = externalGpsDetected,
-            locationSimulation = locationSimulationDetected
+            isRooted = tamperingDetected,
+            isScreenSharing = screenSharingDetected,
+            proxyDetected = proxyDetected,
+            externalGPSDetected = externalGpsDetected,
+            locationSimulationDetected = locationSimulationDetected
         )
 
         val devicePropertiesDTO = DevicePropertiesDTO(
             fingerprint = fingerPrintValue,
-            appset = appSetIdValue
+            appSetId = appSetIdValue
         )
 
         // Arguments are positional, so their order must match the LocationCheckRequestDTO
@@ -126,11 +126,11 @@ public class OBLocationChecker(
 
         // Server integrity flags arrive as strings; a flag missing from the list maps to false.
         val ob_integrity = DeviceIntegrity(
-            rooted = integrity.contains("ROOTED"),
-            screenSharing = integrity.contains("SCREENSHARING"),
-            proxyVPN = integrity.contains("PROXYVPN"),
-            locationSimulation = integrity.contains("LOCATION_SIMULATION"),
-            externalGps = integrity.contains("EXTERNAL_GPS_DETECTION")
+            isRooted = integrity.contains("ROOTED"),
+            isScreenSharing = integrity.contains("SCREENSHARING"),
+            isProxyDetected = integrity.contains("PROXYVPN"),
+            isLocationSimulationDetected = integrity.contains("LOCATION_SIMULATION"),
+            isExternalGpsDetected = integrity.contains("EXTERNAL_GPS_DETECTION")
         )
 
         val accuracy = locationCheckResponse.accuracyMeters
@@ -138,23 +138,23 @@ public class OBLocationChecker(
         val ob_position = DevicePosition(position.latitude, position.longitude)
 
         return OBLocationCheckResult(
-            sampleTime = sampleTime,
-            expiresAt = expiresAt,
-            regions = regions,
+            checkTime = sampleTime,
+            expiryTime = expiresAt,
+            matchedRegions = regions,
             nearRegions = nearRegions,
             deviceIntegrity = ob_integrity,
-            deviceLocation = ob_position,
+            position = ob_position,
             accuracyMeters = accuracy,
-            checkRef = locationCheckResponse.checkReference,
+            checkReference = locationCheckResponse.checkReference,
             checkToken = locationCheckResponse.checkToken,
-            result = locationCheckResponse.result,
+            overallResult = locationCheckResponse.result,
             reason = locationCheckResponse.reason
         )
     }
 
     public suspend fun check(
         reason: CheckReason
-    ): OBResult<OBLocationCheckResult, OBGeoException> = try {
+    ): OBResult<OBLocationCheckResult, OBGeoException> { return try {
 
         val decoder = JwtDecoder(JwtPayload.serializer())
 
@@ -305,5 +305,6 @@ public class OBLocationChecker(
         e.printStackTrace()
 
         Err(UnhandledException(e.message ?: "unexpected error occurred", e))
+    }
     }
 }

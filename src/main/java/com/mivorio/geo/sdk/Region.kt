@@ -1,6 +1,6 @@
 package com.mivorio.geo.sdk
 
-import kotlinx.serialization.json.m
+import kotlinx.serialization.json.JsonObject
 
 /** A region and the user's position relative to it. */
 public class Region(
@@ -18,5 +18,5 @@ public class Region(
     public val relativePosition: RelativePosition,
 
     /** The metadata if defined for region. */
-    public val metadata: m?,
+    public val metadata: JsonObject?,
 )

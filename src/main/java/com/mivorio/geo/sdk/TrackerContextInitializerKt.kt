@@ -10,4 +10,7 @@ import android.content.Context
  * UninitializedPropertyAccessException.
  */
 @SuppressLint("StaticFieldLeak")
+@get:JvmName("applicationContext")
 internal lateinit var applicationContext: Context
+
+internal fun getApplicationContext(): Context = applicationContext

@@ -7,5 +7,5 @@ interface BonusRewardsProvider {
     /**
      * Suspends until it has either the screen data or an error.
      */
-    suspend operator fun invoke(): DataResult<BonusRewardsScreenViewData, Unit>
+    suspend operator fun invoke(): DataResult<BonusRewardsScreenViewData?, Unit>
 }

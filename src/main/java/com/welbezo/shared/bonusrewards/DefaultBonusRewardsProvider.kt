@@ -15,12 +15,12 @@ class DefaultBonusRewardsProvider(
     private val kycDomainActions: KycDomainActions,
     private val featureConfigDomainActions: FeatureConfigDomainActions,
 ) : BonusRewardsProvider {
-    override suspend fun invoke(): DataResult<BonusRewardsScreenViewData, Unit> =
+    override suspend fun invoke(): DataResult<BonusRewardsScreenViewData?, Unit> =
         actions
             .getBonusRewardOfferData()
             .mapSuccess { bonusReward ->
                 if (bonusReward?.offerType == BonusOfferType.PURCHASE_MATCH) {
-                    val action =
+                    val action: ButtonWithAction<BonusRewardsInputAction> =
                         if (kycDomainActions.shouldPromptLimitsScreen() ||
                             featureConfigDomainActions.configurations.postRegistrationPromptsConfig.enabled
                         ) {

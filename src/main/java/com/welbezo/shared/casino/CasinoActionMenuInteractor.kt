@@ -10,7 +10,7 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.core.toCorePublisher
 import com.welbezo.shared.core.toLoadedViewState
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -36,7 +36,7 @@ internal class CasinoActionMenuInteractor(
             casinoActionMenuProvider.getActionMenuItemViewData(input.gameId)?.let {
                 emit(it.toLoadedViewState())
             } ?: emit(ViewState.Error(CasinoErrorViewData.Generic()))
-        }.toCorePublisher(coreViewModelScope, ViewState.Loading(), x1.b)
+        }.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Lazily)
 
     companion object {
         fun get(

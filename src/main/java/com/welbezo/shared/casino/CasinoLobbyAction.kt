@@ -8,7 +8,7 @@ import com.welbezo.shared.referafriend.domain.data.source.ReferAFriendInvite
  * Actions sent to the lobby consumer. Promotion actions arrive here mapped onto Navigate,
  * ShowModal and Share.
  */
-internal sealed class CasinoLobbyAction {
+sealed class CasinoLobbyAction {
     class Navigate(val path: NavigationPath) : CasinoLobbyAction()
     class LaunchGame(val gameId: String) : CasinoLobbyAction()
     class LaunchCategoryScreen(val route: String) : CasinoLobbyAction()

@@ -25,7 +25,7 @@ import org.koin.mp.KoinPlatform
  * Interactor for the casino lobby screen. Its view state follows the casino app state, and the
  * action handler can switch the route and tab that drive the lobby content.
  */
-internal class CasinoLobbyInteractor(
+class CasinoLobbyInteractor(
     input: CasinoLobbyInteractorData,
     actionHandlerFactory: CasinoLobbyActionHandlerFactory,
     casinoAppStateProvider: CasinoAppStateProvider,

@@ -1,7 +1,8 @@
 package com.welbezo.shared.casinogameruntime
 
 import com.welbezo.shared.casinogameruntime.domain.actions.CasinoGameRuntimeDomainActions
-import kotlinx.coroutines.flow.l1
+import com.welbezo.shared.casinogameruntime.model.GameLaunchRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class CasinoGameScreenActionHandlerFactory {
     /**
@@ -10,7 +11,7 @@ class CasinoGameScreenActionHandlerFactory {
      */
     operator fun invoke(
         consumer: (CasinoGameScreenActionEvent) -> Unit,
-        launchGameFlow: l1,
+        launchGameFlow: MutableSharedFlow<GameLaunchRequest>,
         domainActions: CasinoGameRuntimeDomainActions,
     ): CasinoGameScreenActionHandler = DefaultCasinoGameScreenActionHandler(
         consumer,

@@ -5,7 +5,7 @@ import com.welbezo.shared.casinogameruntime.domain.model.GameLaunchError
 import com.welbezo.shared.casinogameruntime.domain.model.GameLaunchState
 import com.welbezo.shared.casinogameruntime.model.CasinoGameRuntimeRoute
 import com.welbezo.shared.casinogameruntime.model.GameLaunchRequest
-import kotlinx.coroutines.flow.l1
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Turns screen inputs into CasinoGameScreenActionEvents. Every event goes out through emitAction,
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.l1
 public class DefaultCasinoGameScreenActionHandler(
     override var consumer: (CasinoGameScreenActionEvent) -> Unit,
     private val casinoGameRuntimeDomainActions: CasinoGameRuntimeDomainActions,
-    private val launchGameFlow: l1<GameLaunchRequest>,
+    private val launchGameFlow: MutableSharedFlow<GameLaunchRequest>,
 ) : CasinoGameScreenActionHandler {
     override fun handleAction(input: CasinoGameScreenActionInput) {
         when (input) {
@@ -87,6 +87,6 @@ public class DefaultCasinoGameScreenActionHandler(
      * Launch requests are not handled here. They are passed to launchGameFlow.
      */
     private fun handleLaunchGame(gameLaunchRequest: GameLaunchRequest) {
-        launchGameFlow.b(gameLaunchRequest)
+        launchGameFlow.tryEmit(gameLaunchRequest)
     }
 }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 public class DefaultRestrictDepositMethodsActionHandler(
     override val consumer: (DepositMethodLimitScreenActions) -> Unit,
-    val viewStateFlow: MutableStateFlow<ViewState<RestrictDepositMethodsViewData>>,
+    val viewStateFlow: MutableStateFlow<ViewState<RestrictDepositMethodsViewData, Unit>>,
     val scope: CoroutineScope,
     val featureConfigDomainActions: FeatureConfigDomainActions,
     val provider: RestrictDepositMethodsViewDataProvider,

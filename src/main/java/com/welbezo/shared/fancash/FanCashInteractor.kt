@@ -16,7 +16,7 @@ import com.welbezo.shared.fancash.provider.FanCashDataProvider
 import com.welbezo.shared.offers.domain.actions.OffersDomainActions
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 
 class FanCashInteractor(
@@ -38,9 +38,9 @@ class FanCashInteractor(
      * Publishes Unavailable until the provider emits its first update.
      */
     private val _fanCashUpdates = provider.updates.toCorePublisher(
-        getCoreViewModelScope(),
+        coreViewModelScope,
         FanCashData.Unavailable,
-        x1.a
+        SharingStarted.Eagerly
     )
 
     val fanCashUpdates: CorePublisher<FanCashData> get() = _fanCashUpdates
@@ -56,7 +56,7 @@ class FanCashInteractor(
 
         // The conversion runs in the interactor's own scope, not the caller's
         return suspendCoroutine { continuation ->
-            getCoreViewModelScope().launch {
+            coreViewModelScope.launch {
                 val result = fanXApi.convertFancashToFreeBet(amount, currentState)
 
                 // Offers eligibility and balance are refreshed only on success; a failure is

@@ -36,7 +36,7 @@ class EditLimitsInteractor(
             }
         }.toCorePublisher(
             coroutineScope = coreViewModelScope,
-            initialValue = ViewState.Loading(),
+            initial = ViewState.Loading(),
         )
     }
 

@@ -93,7 +93,7 @@ class LimitsTimeoutInteractor(
     {
         // With no end date the text falls back to a generic line. Both texts contain an HTML
         // entity and tags, so the view must render HTML.
-        val reopenDateString = actions.getTimeoutEndDate(LimitType.TIMEOUT)?.getStringValue()
+        val reopenDateString = actions.getTimeoutEndDate(LimitType.TIMEOUT)?.stringValue
         return AccountTimeoutSetViewData(
             title = "Account Timeout",
             info = if(reopenDateString != null)
@@ -108,7 +108,7 @@ class LimitsTimeoutInteractor(
     fun getLoginTimeoutViewData(): AccountTimeoutSetViewData
     {
         // Same text as the success screen; only the title differs.
-        val reopenDateString = actions.getTimeoutEndDate(LimitType.TIMEOUT)?.getStringValue()
+        val reopenDateString = actions.getTimeoutEndDate(LimitType.TIMEOUT)?.stringValue
         return AccountTimeoutSetViewData(
             title = "Your account is timed-out",
             info = if(reopenDateString != null)

@@ -41,7 +41,7 @@ class SetLimitsInteractor(
             setLimitScreenViewDataProvider.invoke(it, ::setLimitDelegate)?.let { it1 -> ViewState.Loaded(it1) } ?: ViewState.Error(error = Unit)
         }.toCorePublisher(
             coreViewModelScope,
-            initialValue = ViewState.Loading(),
+            initial = ViewState.Loading(),
         )
     }
 

@@ -27,7 +27,7 @@ class TimeoutAcknowledgementInteractor(
     override val screenViewData: CorePublisher<ViewState<TimeoutAcknowledgementScreenData, Unit>> =
         flowOf(provider.invoke().toLoadedViewState()).toCorePublisher(
             coreViewModelScope,
-            initialValue = ViewState.Loading(),
+            initial = ViewState.Loading(),
         )
 
     /**

@@ -27,7 +27,7 @@ internal class TimeoutAcknowledgementInteractorHandler(
                     TimeoutAcknowledgementScreenActions.ShowModal(
                         ModalViewData(
                             title = "Please confirm",
-                            primaryButton = ButtonTemplates().active("No new timeouts right now"),
+                            button = ButtonTemplates().active("No new timeouts right now"),
                             secondaryButton = ButtonTemplates().textOnlyActive("Cancel"),
                         )
                     )

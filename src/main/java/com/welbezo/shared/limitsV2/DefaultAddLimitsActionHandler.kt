@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
  */
 class DefaultAddLimitsActionHandler(
     override val consumer: (AddLimitsActions) -> Unit,
-    val viewStateFlow: MutableStateFlow<ViewState>,
+    val viewStateFlow: MutableStateFlow<ViewState<AddLimitsScreenViewData, Unit>>,
     private val scope: CoroutineScope,
     val actions: LimitsDomainActions,
     val provider: AddLimitsScreenViewDataProvider,
@@ -74,7 +74,7 @@ class DefaultAddLimitsActionHandler(
             BackPressed -> {
                 // Leaving edit mode keeps the stored amount, and when the provider returns null
                 // the view state stays unchanged.
-                repository.setEditing(false)
+                repository.editing = false
                 provider()?.let {
                     viewStateFlow.value = it.toLoadedViewState()
                 }
@@ -85,7 +85,7 @@ class DefaultAddLimitsActionHandler(
             is InputUpdated -> {
                 // The raw text is stored as typed and only converted or sanitized when AddLimit
                 // runs.
-                repository.setAmount(input.input)
+                repository.amount = input.input
                 provider()?.let {
                     viewStateFlow.value = it.toLoadedViewState()
                 }
@@ -94,7 +94,7 @@ class DefaultAddLimitsActionHandler(
                 // An unrecognized type name returns early, so the working type, editing flag and
                 // view state all stay as they were.
                 actions.workingLimitType = LimitType.entries.firstOrNull { it.name == input.type } ?: return
-                repository.setEditing(true)
+                repository.editing = true
                 provider()?.let {
                     viewStateFlow.value = it.toLoadedViewState()
                 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 internal class DefaultEditLimitsActionHandler(
     override val consumer: (EditLimitsActions) -> Unit,
-    private val viewStateFlow: MutableStateFlow<ViewState<EditLimitScreenViewDataV2>>,
+    private val viewStateFlow: MutableStateFlow<ViewState<EditLimitScreenViewDataV2, Unit>>,
     private val scope: CoroutineScope,
     private val actions: LimitsDomainActions,
     private val provider: EditLimitScreenViewDataProviderV2,
@@ -54,7 +54,7 @@ internal class DefaultEditLimitsActionHandler(
                 // call starts.
                 emitAction(EditLimitsActions.CloseBottomSheet)
 
-                provider(isLoading = true)?.let {
+                provider(loading = true)?.let {
                     viewStateFlow.value = it.toLoadedViewState()
                 }
 
@@ -81,7 +81,7 @@ internal class DefaultEditLimitsActionHandler(
             EditLimitsInputActions.ConfirmDelete -> {
                 emitAction(EditLimitsActions.CloseBottomSheet)
 
-                provider(isLoading = true)?.let {
+                provider(loading = true)?.let {
                     viewStateFlow.value = it.toLoadedViewState()
                 }
 
@@ -115,7 +115,7 @@ internal class DefaultEditLimitsActionHandler(
                         minutes.toString()
                     }
                     else -> {
-                        getSanitizedAmount(repository.amount)
+                        repository.amount.getSanitizedAmount()
                     }
                 }
 
@@ -130,7 +130,7 @@ internal class DefaultEditLimitsActionHandler(
                             )
                         )
                     } else {
-                        provider(isLoading = true)?.let {
+                        provider(loading = true)?.let {
                             viewStateFlow.value = it.toLoadedViewState()
                         }
 

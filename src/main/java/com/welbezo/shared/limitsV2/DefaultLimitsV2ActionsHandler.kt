@@ -12,6 +12,7 @@ import com.welbezo.shared.core.toLoadedViewState
 import com.welbezo.shared.limits.domain.actions.LimitsAnalyticDomainActions
 import com.welbezo.shared.limits.domain.actions.LimitsDomainActions
 import com.welbezo.shared.limits.domain.data.model.LimitType
+import com.welbezo.shared.limitsV2.model.LimitScreenViewData
 import com.welbezo.shared.limitsV2.provider.LimitScreenViewDataViewDataProvider
 import com.welbezo.shared.limitsV2.repository.AddLimitsRepository
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class DefaultLimitsV2ActionsHandler(
     override val consumer: (LimitsV2Actions) -> Unit,
-    val viewStateFlow: MutableStateFlow<ViewState>,
+    val viewStateFlow: MutableStateFlow<ViewState<LimitScreenViewData, Unit>>,
     private val scope: CoroutineScope,
     val actions: LimitsDomainActions,
     val provider: LimitScreenViewDataViewDataProvider,
@@ -81,7 +82,7 @@ class DefaultLimitsV2ActionsHandler(
             return
         }
         // The view state shows this type as in progress before the request finishes.
-        viewStateFlow.value = provider(limits = actions.currentLimits, working = Pair(type, isConfirming)).toLoadedViewState()
+        viewStateFlow.value = provider(limits = actions.currentLimits, loading = Pair(type, isConfirming)).toLoadedViewState()
         actions.confirmLimitUpdate(type, isConfirming)
             .onSuccess {
                 if (isConfirming) {
@@ -89,7 +90,7 @@ class DefaultLimitsV2ActionsHandler(
                     // A null amount, "0" or "0.0" is skipped; a non-numeric string parses to null
                     // and still counts as an update.
                     if (pendingAmount != null && pendingAmount.toFloatOrNull() != 0f) {
-                        repository.setUpdatedLimit(type)
+                        repository.updatedLimit = type
                     }
                 }
                 actions.refreshLimits()
@@ -97,7 +98,7 @@ class DefaultLimitsV2ActionsHandler(
             .onFailure {
                 // On failure the limits are not refreshed; the current ones are shown with the
                 // error flag.
-                viewStateFlow.value = provider(limits = actions.currentLimits, error = true).toLoadedViewState()
+                viewStateFlow.value = provider(limits = actions.currentLimits, showError = true).toLoadedViewState()
             }
     }
 }

@@ -21,7 +21,7 @@ class EditLimitsV2Interactor(
             EditLimitScreenViewDataV2,
             EditLimitsActions,
             EditLimitsInputActions>(
-        initialState = EditLimitsActions.NoAction
+        defaultEvent = EditLimitsActions.NoAction
     ) {
 
     private val _localViewStateFlow: MutableStateFlow<ViewState<EditLimitScreenViewDataV2, Unit>>

@@ -41,7 +41,7 @@ public class LimitsV2Interactor(
       .pollingLimits
       .transformLatest {
         if (it != null) {
-          _localViewStateFlow.value = provider(data = it).toLoadedViewState()
+          _localViewStateFlow.value = provider(limits = it).toLoadedViewState()
         } else {
           // A null poll result is shown as an error, not as loading.
           _localViewStateFlow.value = ViewState.Error(Unit)
@@ -53,7 +53,7 @@ public class LimitsV2Interactor(
       }
       .toCorePublisher(
         coroutineScope = backgroundScope,
-        initialValue = ViewState.Loading()
+        initial = ViewState.Loading()
       )
 
   override fun onResume() {

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.SharedFlow
 
 interface GeoStateLocationRepository {
     val lastPacket: String?
-    val listenForPackets: SharedFlow<String>
+    val listenForPackets: SharedFlow<String?>
     val lastSuccessfulPacket: String?
-    val listenForSuccessfulPackets: SharedFlow<String>
+    val listenForSuccessfulPackets: SharedFlow<String?>
     /**
      * Defaults to null, so implementations that don't override it report no status.
      */

@@ -24,7 +24,7 @@ class GeoToolbarViewInteractor internal constructor(
       dataProvider()
           .toCorePublisher(
               coroutineScope = coreViewModelScope,
-              initialValue = GeoToolbarViewData(
+              initial = GeoToolbarViewData(
                   "Unknown",
                   GeoToolbarIconColor.YELLOW,
                   GeoToolbarStatus.ERROR,

@@ -28,10 +28,12 @@ class NotificationBannerService constructor(
      * Eager start begins collecting at construction, so the banner state is kept current even with
      * no subscribers. Readers see NoNotification until the provider emits.
      */
-    val notifications: CorePublisher<NotificationBanner> =
+    private val notifications: CorePublisher<NotificationBanner> =
         provider()
             .stateIn(coreViewModelScope, SharingStarted.Eagerly, NotificationBanner.NoNotification)
             .toCorePublisherWithState(coreViewModelScope)
+
+    fun getNotifications(): CorePublisher<NotificationBanner> = notifications
 
     /**
      * Replay is 0, so items emitted while nobody is subscribed are dropped, never delivered late.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 fun interface NotificationItemProvider {
     /**
-     * Emissions may be null, and subscribers receive them unchanged.
+     * Subscribers receive the emissions unchanged.
      */
-    operator fun invoke(): Flow<NotificationItem?>
+    operator fun invoke(): Flow<NotificationItem>
 }

@@ -17,7 +17,7 @@ class PermissionPromptActionHandlerFactory(
     ) = DefaultPermissionPromptActionHandler(
         consumer = consumer,
         viewDataProvider = viewDataProvider,
-        permissionPromptDatastore = datastore,
+        datastore = datastore,
         createPermissionsAnalyticEvents = createPermissionsAnalyticEvents,
         analyticsActions = analyticsActions
     )

@@ -6,7 +6,7 @@ import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.toCorePublisher
 
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -29,10 +29,10 @@ class PermissionPromptInteractor(
 
     // Starts in Loading until the provider's view state emits, collected in coreViewModelScope.
     override val screenViewData: CorePublisher<ViewState<PermissionPromptViewData, Unit>> =
-        viewProvider.getViewState().toCorePublisher(
+        viewProvider.viewState.toCorePublisher(
             coreViewModelScope,
             ViewState.Loading(),
-            x1.b
+            SharingStarted.Eagerly
         )
 
     // Arguments are passed as Koin parameters, so the definition must accept a

@@ -9,5 +9,5 @@ public interface RetrieveOnboardingConfigUseCase {
     /**
      * Suspends, so call it from a coroutine; always returns a non-null config.
      */
-    public suspend operator fun invoke(): AppPermissionScreensConfig
+    public suspend operator fun invoke(): AppPermissionScreensConfig?
 }

@@ -28,7 +28,7 @@ internal class PromoDetailInteractor(
     private val handlerFactory: PromoDetailActionHandlerFactory,
     private val authenticationDomainActions: AuthenticationDomainActions,
 ) : ActionsScreenDataCoreInteractor<PromoDetailScreenData, PromoDetailActions, PromosClientInput>(
-    noActions = PromoDetailActions.None,
+    defaultEvent = PromoDetailActions.None,
 ), IPromoDetailInteractor {
 
     /**

@@ -6,7 +6,7 @@ import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData
 /**
  * The client input type is fixed to PromosClientInput, the interactor's third type argument.
  */
-internal data class PromoDetailScreenData(
+data class PromoDetailScreenData(
     val id: String,
     val promoIdDisplay: String,
     val viewData: PromoDetailViewData<PromosClientInput>

@@ -35,7 +35,7 @@ class DefaultEditRealityCheckActionHandler internal constructor(
                             )
                         }
                         .onSuccess {
-                            domainActions.setRealityCheckInterval(timerStartMinutes = input.intervalSelection)
+                            domainActions.setRealityCheckInterval(interval = input.intervalSelection)
                             updateProviderEvents(
                                 EditRealityActionHandlerProviderEvents.Success(input.intervalSelection)
                             )

@@ -32,7 +32,7 @@ public class DefaultEditRealityCheckDataProvider(
     private val helper: EditRealityCheckDataProviderSteps,
 ) : EditRealityCheckDataProvider {
 
-    override fun invoke(): Flow<ViewState<EditRealityCheckScreenData>> = flow {
+    override fun invoke(): Flow<ViewState<EditRealityCheckScreenData, Unit>> = flow {
         // Loading is shown before the first authentication status arrives.
         emit(ViewState.Loading())
         emitAll(

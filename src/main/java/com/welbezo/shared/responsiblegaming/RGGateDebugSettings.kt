@@ -9,9 +9,9 @@ import org.koin.core.context.GlobalContext
  */
 class RGGateDebugSettings(private val domainActions: ResponsibleGamingDomainActions) {
     var isKmRGGateEnabled: Boolean
-        get() = domainActions.isKmRGGateEnabled
+        get() = domainActions.isKmRGGateEnabled()
         set(value) {
-            domainActions.isKmRGGateEnabled = value
+            domainActions.setKmRGGateEnabled(value)
         }
 
     companion object {

@@ -5,7 +5,7 @@ import com.welbezo.shared.limits.domain.actions.LimitsDomainActions
 import com.welbezo.shared.responsiblegaming.domain.actions.ResponsibleGamingDomainActions
 import com.welbezo.shared.responsiblegaming.domain.repository.RGGatePlacement
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m1
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Keeps the shared domain actions, so every handler it builds uses the same instances.
@@ -22,7 +22,7 @@ class ResponsibleGamingGateActionHandlerFactory(
     operator fun invoke(
         coroutineScope: CoroutineScope,
         consumer: (ResponsibleGamingGateAction) -> Unit,
-        localViewStateFlow: m1,
+        localViewStateFlow: MutableStateFlow<*>,
         placement: RGGatePlacement,
     ): ResponsibleGamingGateActionHandler = DefaultResponsibleGamingGateActionHandler(
         coroutineScope = coroutineScope,

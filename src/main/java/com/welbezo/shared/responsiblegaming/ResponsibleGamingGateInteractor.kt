@@ -71,7 +71,7 @@ class ResponsibleGamingGateInteractor(
                 ?: ViewState.Error(ResponsibleGamingGateScreenErrorData())
 
             val isVerifiedFlow = authDomainActions.observeAuthenticationChanges().map {
-                it is AuthenticationStatus.Authenticated && it.kycRegStatus.isVerified()
+                it is AuthenticationStatus.Authenticated && it.kycRegStatus.isVerified
             }
 
             // Eagerly starts watching authentication right away. The initial value only checks

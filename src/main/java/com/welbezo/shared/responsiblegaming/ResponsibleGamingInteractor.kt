@@ -24,7 +24,7 @@ class ResponsibleGamingInteractor(
     private val expandedItemIndex: MutableStateFlow<Int?> = MutableStateFlow(null)
 
     // Toggles the item: tapping the expanded item collapses it.
-    private fun expandItem(index: Int) = expandedItemIndex.update {
+    private fun expandItem(index: Int?) = expandedItemIndex.update {
         // Example: with 2 expanded, expandItem(2) gives null and expandItem(3) gives 3.
         if (expandedItemIndex.value == index) null else index
     }
@@ -35,14 +35,14 @@ class ResponsibleGamingInteractor(
             // itself.
             responsibleGamingScreenViewDataProvider(
                 it,
-                rgActions.landingPageSectionItems,
+                rgActions.getLandingPageSectionItems(),
                 ::expandItem,
             )
         }.stateIn(
             scope = coreViewModelScope,
             initialValue = responsibleGamingScreenViewDataProvider(
                 expandedItemIndex.value,
-                rgActions.landingPageSectionItems,
+                rgActions.getLandingPageSectionItems(),
                 ::expandItem,
             ),
             started = SharingStarted.Lazily

@@ -41,7 +41,7 @@ import kotlinx.datetime.DatePeriod
  */
 internal class DefaultTimeoutActionHandler(
     override val consumer: (TimeoutActions) -> Unit,
-    private val viewStateFlow: MutableStateFlow<ViewState>,
+    private val viewStateFlow: MutableStateFlow<ViewState<TimeoutScreenViewData, Unit>>,
     private val scope: CoroutineScope,
     private val actions: LimitsDomainActions,
     private val provider: TimeoutScreenViewDataProvider,

@@ -4,6 +4,7 @@ import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActi
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.limits.domain.actions.LimitsAnalyticDomainActions
 import com.welbezo.shared.limits.domain.actions.LimitsDomainActions
+import com.welbezo.shared.timeout.model.TimeoutScreenViewData
 import com.welbezo.shared.timeout.provider.TimeoutScreenViewDataProvider
 import com.welbezo.shared.timeout.repository.TimeoutRepository
 
@@ -28,7 +29,7 @@ class TimeoutActionHandlerFactory(
      */
     operator fun invoke(
         consumer: (TimeoutActions) -> Unit,
-        viewStateFlow: MutableStateFlow<ViewState>,
+        viewStateFlow: MutableStateFlow<ViewState<TimeoutScreenViewData, Unit>>,
         scope: CoroutineScope,
     ): TimeoutActionHandler = DefaultTimeoutActionHandler(
         consumer = consumer,

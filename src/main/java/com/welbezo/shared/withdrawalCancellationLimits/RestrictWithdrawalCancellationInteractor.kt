@@ -16,7 +16,7 @@ class RestrictWithdrawalCancellationInteractor(
     provider: WithdrawalCancellationViewDataProvider,
     handlerFactory: RestrictWithdrawalCancellationActionHandlerFactory,
 ) : ActionsScreenDataCoreInteractor<RestrictWithdrawalCancellationViewData, RestrictWithdrawalCancellationScreenActions, RestrictWithdrawalCancellationScreenInputActions>(
-    initialAction = RestrictWithdrawalCancellationScreenActions.NoAction,
+    defaultEvent = RestrictWithdrawalCancellationScreenActions.NoAction,
 ) {
 
     /**

@@ -90,7 +90,7 @@ internal class Api {
 
         private fun DefaultRequest.DefaultRequestBuilder.configureDefaultRequestHeaders(api: Api) {
             contentType(ContentType.Application.Json)
-            headers.append("Authorization", api.mivoRioSDK.accessKey)
+            headers.append("Authorization", api.mivoRioSDK.getAccessKey())
             api.osName.let { headers.append("x-ob-os-name", it) }
             headers.append("x-ob-os-version", api.osVersion)
             headers.append("x-ob-sdk-name", api.sdkName)
@@ -111,7 +111,7 @@ internal class Api {
                 // the response text are used instead.
                 val errorDto = try {
                     response.body<OBErrorDTO>()
-                } catch (ex: io.ktor.serialization.h) {
+                } catch (ex: io.ktor.serialization.JsonConvertException) {
                     throw OBLocationApiException(HttpStatusCode.fromValue(statusCode).description, response.toString())
                 }
 

@@ -3,6 +3,6 @@ package com.mivorio.geo.sdk.system
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.cio.CIO
 
-actual fun createPlatformCompatibleHttpClientEngine(): HttpClientEngine {
+fun createPlatformCompatibleHttpClientEngine(): HttpClientEngine {
     return CIO.create()
 }

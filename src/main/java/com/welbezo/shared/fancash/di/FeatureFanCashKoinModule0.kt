@@ -17,17 +17,17 @@ public val featureFanCashKoinModule0: Module = module {
     factory<FanCashInteractor> {
         FanCashInteractor(
             fanXApi = get(),
-            fanCashDataProviderUseCase = get(),
-            fanCashUpdatesDomainActions = get(),
-            offersDomainActions = get(),
-            geoStateUpdateWorker = get(),
+            provider = get(),
+            fanCashDomainActions = get(),
+            offerDomainActions = get(),
+            geoStateUpdateHandler = get(),
         )
     }
     // One instance per Koin container, so every FanCashInteractor reads the same provider.
     single<FanCashDataProvider> {
         DefaultFanCashDataProviderUseCase(
-            authenticationDomainActions = get(),
-            fanCashUpdatesDomainActions = get(),
+            authDomainActions = get(),
+            domainActions = get(),
             accountDetailsV2DomainActions = get()
         )
     }
@@ -38,10 +38,10 @@ public val featureFanCashKoinModule0: Module = module {
     // or the params.get lookup fails.
     factory<WhatIsFanCashInteractor> { params ->
         WhatIsFanCashInteractor(
-            args = params.get<WhatIsFanCashInteractorArgs>(),
-            viewDataProvider = get(),
+            input = params.get<WhatIsFanCashInteractorArgs>(),
+            provider = get(),
             featureConfigDomainActions = get(),
-            actionHandlerFactory = get()
+            handlerFactory = get()
         )
     }
     // Shared by every WhatIsFanCashInteractor, since the interactor is a factory but this is a

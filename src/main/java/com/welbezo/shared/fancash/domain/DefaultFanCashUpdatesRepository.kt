@@ -180,7 +180,7 @@ internal class DefaultFanCashUpdatesRepository(
             if (operatingCode != null) {
                 fanCashDataSource.getAvailableFanCashConversionTypes(operatingCode).onSuccess {
                     // Casino builds only offer casino credit conversions.
-                    if (AppConfig.get().isCasino()) {
+                    if (AppConfig.get().isCasino) {
                         val filteredValues =
                             it.filter { it.bonusType == FanCashConversionType.CASINO_CREDIT }
                         emit(filteredValues)
@@ -201,9 +201,9 @@ internal class DefaultFanCashUpdatesRepository(
             when (it) {
                 is BetData.ParlayBetData -> {
                     FanCashEarningRequestItem(
-                        if (it.isSgp()) {
+                        if (it.isSgp) {
                             FanCashBetType.SAME_GAME_PARLAY
-                        } else if (it.isPP()) {
+                        } else if (it.isPP) {
                             FanCashBetType.POWER_PARLAY
                         } else {
                             FanCashBetType.PARLAY

@@ -24,17 +24,17 @@ public interface FanCashUpdatesRepository {
     /**
      * These flows are typed Flow<*>, so collectors must cast what they receive.
      */
-    public fun getPlaceBetFanCashBetsUpdates(): Flow<*>
+    public val placeBetFanCashBetsUpdates: Flow<*>
 
     public fun setPlacedBetsForFanCash(bets: List<BetData>)
 
-    public fun getOpenFanCashUpdates(): Flow<*>
+    public val openFanCashUpdates: Flow<*>
     public fun setOpenBetsForFanCash(bets: List<BetData>)
 
-    public fun getSettledFanCashUpdates(): Flow<*>
+    public val settledFanCashUpdates: Flow<*>
     public fun setSettledBetsForFanCash(bets: List<BetData>)
 
-    public fun getFanCashEarnUpdates(): Flow<*>
+    public val fanCashEarnUpdates: Flow<*>
 
     public fun fetchAvailableFanCashConversions(): Flow<*>
 
@@ -42,6 +42,5 @@ public interface FanCashUpdatesRepository {
      * The selection is nullable. The setter accepts null, so a selection can be cleared as well as
      * set.
      */
-    public fun getFanCashConvertSelection(): FanCashConversionSelection?
-    public fun setFanCashConvertSelection(convertSelection: FanCashConversionSelection?)
+    public var fanCashConvertSelection: FanCashConversionSelection?
 }

@@ -30,17 +30,17 @@ class DefaultFanCashDataProviderUseCase(
         // year-end expiry; Loading and Unavailable yield Unavailable.
         when (result) {
             is LoadedResult.Loaded -> FanCashData.Available(
-                result.data.fanCash,
+                result.data.fanCash.toDouble(),
                 result.data.fanCash.formatToCurrencyFloat(),
                 result.data.expiration,
                 shouldShowCta
             )
             is LoadedResult.Error -> FanCashData.Available(
-                0f,
+                0.0,
                 "$-.--",
                 endOfTheYear()
             )
-            is LoadedResult.Loading, LoadedResult.Unavailable -> FanCashData.Unavailable
+            is LoadedResult.Loading, is LoadedResult.Unavailable -> FanCashData.Unavailable
         }
     }
 }

@@ -28,7 +28,7 @@ class DefaultWhatIsFanCashActionHandler(
                     redeemOnFanaticsCard?.let { section ->
                         emitAction(
                             WhatIsFanCashClientAction.Navigate(NavigationPath.ExternalPath(
-                                path = section.cta.url)
+                                urlPath = section.cta.url)
                             )
                         )
                     }
@@ -38,7 +38,7 @@ class DefaultWhatIsFanCashActionHandler(
                 // The terms path is read from configuration on each tap.
                 emitAction(
                     WhatIsFanCashClientAction.Navigate(NavigationPath.ExternalPath(
-                        path = featureConfigDomainActions.configurations.fanCashProgramTermsPath.programTermsPath))
+                        urlPath = featureConfigDomainActions.configurations.fanCashProgramTermsPath.programTermsPath))
                 )
             }
         }

@@ -64,7 +64,7 @@ class DefaultFanCashConvertV2ResultViewDataProvider(
         run {
             // On failure, the amounts come from the user's selection rather than the result. With
             // no selection, both amounts are empty strings and the type is null.
-            val selection = fanCashUpdatesDomainActions.getFanCashConversionSelection()
+            val selection = fanCashUpdatesDomainActions.fanCashConversionSelection
             val fancashAmount: String = selection?.fromAmount?.toCurrencyString(true).orEmpty()
             val bonusAmount: String = selection?.toAmount?.toCurrencyString(true).orEmpty()
             val bonusType: String? = selection?.destinationCurrency?.analyticsValue

@@ -17,13 +17,13 @@ class DefaultRetrievePrecheckStateCodeUseCase(
             withTimeout(10.seconds) {
                 // The continuation is never resumed, so this always ends with the timeout.
                 suspendCancellableCoroutine { continuation ->
-                    logbook.logStandard { "Android VelveTec Precheck has been removed" }
+                    logbook.s { "Android VelveTec Precheck has been removed" }
                 }
             }
         } catch (e: Exception) {
             // TimeoutCancellationException is an Exception, so the timeout is caught here and
             // returned as an Error result.
-            logbook.logStandard {
+            logbook.s {
                 "Android Precheck Error: ${e.message}"
             }
             // A null message falls back to fixed text, so the Error never holds null.

@@ -84,7 +84,7 @@ val KycDomainData.isBirthdayValid: Boolean get() = birthdayValidState == KYCDate
 /**
  * Slashes are stripped, so "01/15/1990" is checked as "01151990".
  */
-val String.birthdayValidState: KYCDateResult get() = getKycDate(replace("/", ""))
+val String.birthdayValidState: KYCDateResult get() = replace("/", "").getKycDate()
 
 val String.isBirthdayFormattedCorrectly: Boolean get() = birthdayValidState != KYCDateResult.INVALID
 
@@ -92,4 +92,4 @@ val String.isBirthdayValid: Boolean get() = birthdayValidState == KYCDateResult.
 
 val String.isSegmentedBirthdayValid: Boolean get() = kycSegmentedDOBValidState == KYCDateResult.VALID
 
-val String.kycSegmentedDOBValidState: KYCDateResult get() = validateSegmentedDob(this)
+val String.kycSegmentedDOBValidState: KYCDateResult get() = validateSegmentedDob()

@@ -41,11 +41,11 @@ class DefaultKYCAddressViewDataProvider(
         val validAddress: Boolean = when {
             inputFieldId == ADDRESS_LINE_1_SINGLE.id ||
                 inputFieldId == ADDRESS_LINE_1.id -> {
-                isValidAddress1(currentKycData.address.line1)
+                currentKycData.address.line1.isValidAddress1
             }
 
             inputFieldId == ADDRESS_LINE_2.id -> {
-                isValidAddress2(currentKycData.address.line2)
+                currentKycData.address.line2.isValidAddress2
             }
 
             inputFieldId == CITY.id -> {
@@ -53,7 +53,7 @@ class DefaultKYCAddressViewDataProvider(
             }
 
             inputFieldId == STATE.id -> {
-                isValidState(currentKycData.address.state)
+                currentKycData.address.state.isValidState()
             }
 
             inputFieldId == ZIP_CODE.id -> {
@@ -91,11 +91,11 @@ class DefaultKYCAddressViewDataProvider(
         // getErrorInfo runs twice per field, for the error text and for the icon. Both calls take
         // the same arguments, so the text and the icon always agree.
         inputs += InputFieldViewData(
-            inputId = inputId,
-            label = "Address 1",
+            id = inputId,
+            title = "Address 1",
             type = InputFieldType.ALPHANUMERIC,
-            fieldValue = currentKycData.address.line1,
-            fieldError = if (getErrorInfo(
+            value = currentKycData.address.line1,
+            errorInfo = if (getErrorInfo(
                     inputFieldId = inputId,
                     changedInputFields = changedInputFields,
                     currentKycData = currentKycData,
@@ -103,8 +103,8 @@ class DefaultKYCAddressViewDataProvider(
                 )
             ) "Letters and hyphens allowed. No P.O. Boxes" else null,
             true,
-            inputState = focusedField != null && focusedField != inputId,
-            fieldAlertIcon = if (getErrorInfo(
+            allowShowError = focusedField != null && focusedField != inputId,
+            icon = if (getErrorInfo(
                     inputFieldId = inputId,
                     changedInputFields = changedInputFields,
                     currentKycData = currentKycData,
@@ -116,11 +116,11 @@ class DefaultKYCAddressViewDataProvider(
         if (shouldShowAllFields) {
             inputs += listOf(
                 InputFieldViewData(
-                    inputId = ADDRESS_LINE_2.id,
-                    label = "Apt / Unit # (optional)",
+                    id = ADDRESS_LINE_2.id,
+                    title = "Apt / Unit # (optional)",
                     type = InputFieldType.ALPHANUMERIC,
-                    fieldValue = currentKycData.address.line2,
-                    fieldError = if (getErrorInfo(
+                    value = currentKycData.address.line2,
+                    errorInfo = if (getErrorInfo(
                             inputFieldId = ADDRESS_LINE_2.id,
                             changedInputFields = changedInputFields,
                             currentKycData = currentKycData,
@@ -128,8 +128,8 @@ class DefaultKYCAddressViewDataProvider(
                         )
                     ) "Letters and hyphens allowed. No P.O. Boxes" else null,
                     true,
-                    inputState = focusedField != null && focusedField != ADDRESS_LINE_2.id,
-                    fieldAlertIcon = if (getErrorInfo(
+                    allowShowError = focusedField != null && focusedField != ADDRESS_LINE_2.id,
+                    icon = if (getErrorInfo(
                             inputFieldId = ADDRESS_LINE_2.id,
                             changedInputFields = changedInputFields,
                             currentKycData = currentKycData,
@@ -138,11 +138,11 @@ class DefaultKYCAddressViewDataProvider(
                     ) InputAlertIcon.RED_EXCLAMATION else InputAlertIcon.NONE,
                 ),
                 InputFieldViewData(
-                    inputId = CITY.id,
-                    label = "City",
+                    id = CITY.id,
+                    title = "City",
                     type = InputFieldType.ALPHANUMERIC,
-                    fieldValue = currentKycData.address.city,
-                    fieldError = if (getErrorInfo(
+                    value = currentKycData.address.city,
+                    errorInfo = if (getErrorInfo(
                             inputFieldId = CITY.id,
                             changedInputFields = changedInputFields,
                             currentKycData = currentKycData,
@@ -150,8 +150,8 @@ class DefaultKYCAddressViewDataProvider(
                         )
                     ) "Letters and hyphens allowed. No P.O. Boxes" else null,
                     true,
-                    inputState = focusedField != null && focusedField != CITY.id,
-                    fieldAlertIcon = if (getErrorInfo(
+                    allowShowError = focusedField != null && focusedField != CITY.id,
+                    icon = if (getErrorInfo(
                             inputFieldId = CITY.id,
                             changedInputFields = changedInputFields,
                             currentKycData = currentKycData,
@@ -160,11 +160,11 @@ class DefaultKYCAddressViewDataProvider(
                     ) InputAlertIcon.RED_EXCLAMATION else InputAlertIcon.NONE,
                 ),
                 InputFieldViewData(
-                    inputId = STATE.id,
-                    label = "State",
+                    id = STATE.id,
+                    title = "State",
                     type = InputFieldType.ALPHA,
-                    fieldValue = currentKycData.address.state,
-                    fieldError = if (getErrorInfo(
+                    value = currentKycData.address.state,
+                    errorInfo = if (getErrorInfo(
                             inputFieldId = STATE.id,
                             changedInputFields = changedInputFields,
                             currentKycData = currentKycData,
@@ -172,8 +172,8 @@ class DefaultKYCAddressViewDataProvider(
                         )
                     ) "Please enter a valid two letter state" else null,
                     true,
-                    inputState = focusedField != null && focusedField != STATE.id,
-                    fieldAlertIcon = if (getErrorInfo(
+                    allowShowError = focusedField != null && focusedField != STATE.id,
+                    icon = if (getErrorInfo(
                             inputFieldId = STATE.id,
                             changedInputFields = changedInputFields,
                             currentKycData = currentKycData,
@@ -183,11 +183,11 @@ class DefaultKYCAddressViewDataProvider(
                     maxLength = 2
                 ),
                 InputFieldViewData(
-                    inputId = ZIP_CODE.id,
-                    label = "Zip Code",
+                    id = ZIP_CODE.id,
+                    title = "Zip Code",
                     type = InputFieldType.NUMERIC,
-                    fieldValue = currentKycData.address.zipCode,
-                    fieldError = if (getErrorInfo(
+                    value = currentKycData.address.zipCode,
+                    errorInfo = if (getErrorInfo(
                             inputFieldId = ZIP_CODE.id,
                             changedInputFields = changedInputFields,
                             currentKycData = currentKycData,
@@ -195,8 +195,8 @@ class DefaultKYCAddressViewDataProvider(
                         )
                     ) "Zip code must be 5 digits" else null,
                     true,
-                    inputState = focusedField != null && focusedField != ZIP_CODE.id,
-                    fieldAlertIcon = if (getErrorInfo(
+                    allowShowError = focusedField != null && focusedField != ZIP_CODE.id,
+                    icon = if (getErrorInfo(
                             inputFieldId = ZIP_CODE.id,
                             changedInputFields = changedInputFields,
                             currentKycData = currentKycData,
@@ -242,24 +242,24 @@ class DefaultKYCAddressViewDataProvider(
         // Enter-manually is enabled only while the single-field layout is shown.
         return KYCAddressViewData(
             title = KYCTitleViewData(
-                journeyProgress = "4 / 5  Verify your identity",
+                step = "4 / 5  Verify your identity",
                 title = addressPageConfig.title,
-                titleAbuv = addressPageConfig.collapsedTitle,
-                subtitle = LinkedTextViewData(
-                    stringHtml = addressPageConfig.subtitleHTML.orEmpty(),
-                    stringMarkdown = addressPageConfig.subtitleMD.orEmpty(),
+                collapsedTitle = addressPageConfig.collapsedTitle,
+                htmlContent = LinkedTextViewData(
+                    htmlText = addressPageConfig.subtitleHTML.orEmpty(),
+                    mdText = addressPageConfig.subtitleMD.orEmpty(),
                 )
             ),
-            fieldData = inputs.toList(),
+            inputs = inputs.toList(),
             footer = footerProvider(
-                enableContinue = currentKycData.isAddressValid(),
-                enableEnterManually = !shouldShowAllFields(
+                nextEnabled = currentKycData.isAddressValid,
+                addressButtonEnabled = !shouldShowAllFields(
                     changedInputFields = changedFields,
                     currentKycData = currentKycData
                 )
             ),
-            addressAutoCompleteResults = autoCompleteResults,
-            showAddressInputDisclaimer = !featureConfigDomainActions.configurations.simplifiedKycAddressPageEnabled
+            searchResults = autoCompleteResults,
+            isLegacyUI = !featureConfigDomainActions.configurations.simplifiedKycAddressPageEnabled
         )
     }
 }

@@ -23,23 +23,22 @@ class DefaultKYCBottomSheetViewDataProvider : KYCBottomSheetViewDataProvider {
     ): BottomSheetViewData<T, T> {
         return BottomSheetViewData(
             title = TextItemViewData(
-                stringText = "Are you sure?",
-                stringColor = "#FFFFFF",
+                text = "Are you sure?",
+                textColor = "#FFFFFF",
                 typography = Typography.H5_Strong,
             ),
-            primaryText = TextItemViewData(
-                stringText = "You won\'t be able to place a bet until you complete " +
+            subtitle = TextItemViewData(
+                text = "You won\'t be able to place a bet until you complete " +
                     "identity verification",
-                stringColor = "#FFFFFF",
+                textColor = "#FFFFFF",
                 typography = Typography.P2,
             ),
-            primaryActionButton = ButtonTemplates().active(
+            primaryButton = ButtonTemplates().active(
                 text = "Continue Identity Verification"
             ).withAction(primaryAction),
-            secondaryActionButton = ButtonTemplates().textOnlyActive(
+            secondaryButton = ButtonTemplates().textOnlyActive(
                 text = "Finish later"
             ).withAction(secondaryAction),
-            isUniversalContainer = true,
         )
     }
 

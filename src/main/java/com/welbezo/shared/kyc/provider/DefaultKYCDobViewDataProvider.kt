@@ -58,21 +58,21 @@ class DefaultKYCDobViewDataProvider(
 
         return KYCDobViewData(
             title = KYCTitleViewData(
-                journeyProgress = "2 / 5  Verify your identity",
+                step = "2 / 5  Verify your identity",
                 title = dobPageConfig.title,
-                titleAbuv = dobPageConfig.collapsedTitle,
-                subtitle = LinkedTextViewData(
-                    stringHtml = dobPageConfig.subtitleHTML.orEmpty(),
-                    stringMarkdown = dobPageConfig.subtitleMD.orEmpty(),
+                collapsedTitle = dobPageConfig.collapsedTitle,
+                htmlContent = LinkedTextViewData(
+                    htmlText = dobPageConfig.subtitleHTML.orEmpty(),
+                    mdText = dobPageConfig.subtitleMD.orEmpty(),
                 ),
             ),
-            fieldData = listOf(
+            inputs = listOf(
                 InputFieldViewData(
-                    inputId = DOB.id,
-                    label = "Date of Birth",
+                    id = DOB.id,
+                    title = "Date of Birth",
                     type = InputFieldType.NUMERIC,
-                    fieldValue = inputValue,
-                    fieldError = when (result) {
+                    value = inputValue,
+                    errorInfo = when (result) {
                         FUTURE -> "DOB can't be in the future"
                         // Partial or part-invalid results show no text while the user is still
                         // completing the date.
@@ -94,18 +94,18 @@ class DefaultKYCDobViewDataProvider(
                         UNDER_21 -> "Under 21 years old"
                     },
                     true,
-                    fieldAlertIcon = if (null == result || VALID == result) {
+                    icon = if (null == result || VALID == result) {
                         InputAlertIcon.NONE
                     } else InputAlertIcon.RED_EXCLAMATION,
                     maxLength = 8,
-                    mask = "MM/DD/YYYY",
-                    inputState = (focusedField == DOB.id && inputValue.length == 8) ||
+                    placeholder = "MM/DD/YYYY",
+                    allowShowError = (focusedField == DOB.id && inputValue.length == 8) ||
                         ((inputValue.isNotEmpty() && hasBeenFocused) && focusedField != DOB.id)
                 ),
             ),
             footer = footerProvider(
-                enableContinue = (result == VALID),
-                enableEnterManually = false
+                nextEnabled = (result == VALID),
+                addressButtonEnabled = false
             )
         )
     }

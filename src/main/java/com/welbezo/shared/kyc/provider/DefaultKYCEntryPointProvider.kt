@@ -18,11 +18,11 @@ class DefaultKYCEntryPointProvider(
      */
     override fun invoke(kycData: KycDomainData): KYCEntryPoint {
         return when {
-            !kycData.isNameValid() -> Steps.Name
-            !kycData.isBirthdayFormattedCorrectly() -> Steps.DateOfBirth
+            !kycData.isNameValid -> Steps.Name
+            !kycData.isBirthdayFormattedCorrectly -> Steps.DateOfBirth
             !phoneNumberDomainActions.isValidPhoneNumber(kycData.phoneNumber) -> Steps.PhoneNumber
-            !kycData.isAddressValid() -> Steps.Address
-            !kycData.isSSNValid() -> Steps.SSN
+            !kycData.isAddressValid -> Steps.Address
+            !kycData.isSSNValid -> Steps.SSN
             else -> Review
         }
     }

@@ -23,12 +23,12 @@ internal class DefaultKYCFooterViewDataProvider : KYCFooterViewDataProvider {
     ): KYCFooterViewData = KYCFooterViewData(
         manualAddressEntryButton = if (addressButtonEnabled) {
             ButtonWithAction(
-                viewData = ButtonViewData(
+                button = ButtonViewData(
                     id = MANUAL_ADDRESS_ENTRY_ID,
-                    text = "Enter address manually",
-                    isPrimary = true,
+                    primary = "Enter address manually",
+                    isActive = true,
                     backgroundColor = "#00FFFFFF",
-                    textColor = "#8CFFFFFF"
+                    primaryColor = "#8CFFFFFF"
                 ),
                 action = KYCInputAction.ManualAddressEntryClicked,
             )
@@ -36,13 +36,13 @@ internal class DefaultKYCFooterViewDataProvider : KYCFooterViewDataProvider {
             null
         },
         nextButton = ButtonWithAction(
-            viewData = if (nextEnabled) {
+            button = if (nextEnabled) {
                 ButtonTemplates(NEXT_BUTTON_ID).active(
                     text = "Next",
                 )
             } else {
                 ButtonTemplates(NEXT_BUTTON_ID).inactive(
-                    text = "Next",
+                    primary = "Next",
                 )
             },
             action = KYCInputAction.NextClicked,

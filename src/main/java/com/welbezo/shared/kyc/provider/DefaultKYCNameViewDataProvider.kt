@@ -36,7 +36,7 @@ internal class DefaultKYCNameViewDataProvider(
             shouldShowLastNameError = false
         }
         // Focus only latches the flag. The error itself stays hidden while this field is still
-        // focused, as the showErrorMessage check below requires.
+        // focused, as the allowShowError check below requires.
         if (focusedField == KYCFields.FIRST_NAME.id) {
             shouldShowFirstNameError = true
         }
@@ -45,7 +45,7 @@ internal class DefaultKYCNameViewDataProvider(
         }
 
         val firstNameErrorMessage =
-            if (data.isFirstNameValid()) {
+            if (data.isFirstNameValid) {
                 null
             } else {
                 "Minimum 1 character, letters, spaces, hyphens and apostrophes allowed"
@@ -53,53 +53,53 @@ internal class DefaultKYCNameViewDataProvider(
 
         val firstNameViewData = InputFieldViewData(
             id = KYCFields.FIRST_NAME.id,
-            placeholder = "First Name",
+            title = "First Name",
             type = InputFieldType.ALPHA,
-            text = data.firstName,
-            errorMessage = firstNameErrorMessage,
-            isEnabled = true,
-            alertIcon = InputAlertIcon.NONE,
-            showErrorMessage = firstNameErrorMessage != null &&
+            value = data.firstName,
+            errorInfo = firstNameErrorMessage,
+            enabled = true,
+            icon = InputAlertIcon.NONE,
+            allowShowError = firstNameErrorMessage != null &&
                     focusedField != KYCFields.FIRST_NAME.id
                     && shouldShowFirstNameError
         )
 
-        val lastNameErrorMessage =  if (data.isLastNameValid()) {
+        val lastNameErrorMessage =  if (data.isLastNameValid) {
             null
         } else {
             "Minimum 1 character, letters, spaces, hyphens and apostrophes allowed"
         }
         val lastNameViewData = InputFieldViewData(
             id = KYCFields.LAST_NAME.id,
-            placeholder = "Last Name",
+            title = "Last Name",
             type = InputFieldType.ALPHA,
-            text = data.lastName,
-            errorMessage = lastNameErrorMessage,
-            isEnabled = true,
-            alertIcon = InputAlertIcon.NONE,
-            showErrorMessage = lastNameErrorMessage != null &&
+            value = data.lastName,
+            errorInfo = lastNameErrorMessage,
+            enabled = true,
+            icon = InputAlertIcon.NONE,
+            allowShowError = lastNameErrorMessage != null &&
                     focusedField != KYCFields.LAST_NAME.id
                     && shouldShowLastNameError
         )
 
         val config = featureConfigDomainActions.configurations.kycTitleConfigs.legalNamePageConfig
         val titleViewData = KYCTitleViewData(
-            stepCounter = "1 / 5  Verify your identity",
+            step = "1 / 5  Verify your identity",
             title = config.title,
             collapsedTitle = config.collapsedTitle,
-            subtitle = LinkedTextViewData(
-                html = config.subtitleHTML ?: "",
-                markdown = config.subtitleMD ?: "",
+            htmlContent = LinkedTextViewData(
+                htmlText = config.subtitleHTML ?: "",
+                mdText = config.subtitleMD ?: "",
             ),
         )
         return KYCPageViewData.KYCNameViewData(
-            titleViewData = titleViewData,
-            fields = listOf(
+            title = titleViewData,
+            inputs = listOf(
                 firstNameViewData,
                 lastNameViewData,
             ),
-            footerViewData = footerProvider(
-                nextEnabled = data.isNameValid(),
+            footer = footerProvider(
+                nextEnabled = data.isNameValid,
                 addressButtonEnabled = false,
             )
         )

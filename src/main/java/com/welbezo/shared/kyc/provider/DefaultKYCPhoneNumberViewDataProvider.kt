@@ -33,39 +33,39 @@ internal class DefaultKYCPhoneNumberViewDataProvider(
         val isPhoneNumberValid = actions.isValidPhoneNumber(data.phoneNumber)
         val config = featureConfigDomainActions.configurations.kycTitleConfigs.phoneNumberPageConfig
         val titleViewData = KYCTitleViewData(
-            stepCounter = "3 / 5  Verify your identity",
+            step = "3 / 5  Verify your identity",
             title = config.title,
             collapsedTitle = config.collapsedTitle,
-            subtitle = LinkedTextViewData(
-                html = config.subtitleHTML ?: "By providing your phone number, you consent to get calls or SMS messages, including by automated dialer, from Example Betting Co and its affiliates about your transactions with us. Text \"STOP\" to 800-555-0100 to opt out.",
-                markdown = config.subtitleMD ?: "By providing your phone number, you consent to get calls or SMS messages, including by automated dialer, from Example Betting Co and its affiliates about your transactions with us. Text \"STOP\" to 800-555-0100 to opt out.",
+            htmlContent = LinkedTextViewData(
+                htmlText = config.subtitleHTML ?: "By providing your phone number, you consent to get calls or SMS messages, including by automated dialer, from Example Betting Co and its affiliates about your transactions with us. Text \"STOP\" to 800-555-0100 to opt out.",
+                mdText = config.subtitleMD ?: "By providing your phone number, you consent to get calls or SMS messages, including by automated dialer, from Example Betting Co and its affiliates about your transactions with us. Text \"STOP\" to 800-555-0100 to opt out.",
             ),
         )
 
         val phoneItem = InputFieldViewData(
             id = KYCFields.PHONE_NUMBER.id,
-            placeholder = "Phone Number",
+            title = "Phone Number",
             type = InputFieldType.NUMERIC,
-            text = data.phoneNumber,
-            errorMessage = if (!isPhoneNumberValid) {
+            value = data.phoneNumber,
+            errorInfo = if (!isPhoneNumberValid) {
                 "Please enter a valid phone number"
             } else {
                 null
             },
-            isEnabled = true,
-            alertIcon = if (!isPhoneNumberValid) {
+            enabled = true,
+            icon = if (!isPhoneNumberValid) {
                 InputAlertIcon.RED_EXCLAMATION
             } else {
                 InputAlertIcon.NONE
             },
             maxLength = 10,
-            showErrorMessage = (isFocused && data.phoneNumber.length == 10) ||
+            allowShowError = (isFocused && data.phoneNumber.length == 10) ||
                     (data.phoneNumber.isNotEmpty() && hasBeenFocused && !isFocused)
         )
         return KYCPageViewData.KYCPhoneNumberViewData(
-            titleViewData = titleViewData,
-            fields = listOf(phoneItem),
-            footerViewData = footerProvider(
+            title = titleViewData,
+            inputs = listOf(phoneItem),
+            footer = footerProvider(
                 nextEnabled = isPhoneNumberValid,
                 addressButtonEnabled = false,
             )

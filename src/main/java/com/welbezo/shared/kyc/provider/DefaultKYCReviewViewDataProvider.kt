@@ -47,7 +47,7 @@ internal class DefaultKYCReviewViewDataProvider(
         action: KYCReviewInputAction.TextChanged
     ): KYCReviewPageViewData {
         // first grab related field and its validation config
-        val field = toKYCField(action.id) ?: return current
+        val field = action.id.toKYCField() ?: return current
         val phoneValidator = phoneNumberDomainActions
         // Validation rules are chosen per field. The phone validator is passed so the phone field
         // can be checked.
@@ -59,18 +59,18 @@ internal class DefaultKYCReviewViewDataProvider(
         val updatedFields = current.fields.map { item ->
             if (item.id == field.id) {
                 item.copy(
-                    text = action.text,
-                    errorMessage = if (!isValid) {
+                    value = action.text,
+                    errorInfo = if (!isValid) {
                         validation.errorMessage
                     } else {
                         null
                     },
-                    alertIcon = if (isValid) {
+                    icon = if (isValid) {
                         InputAlertIcon.NONE
                     } else {
                         InputAlertIcon.RED_EXCLAMATION
                     },
-                    showErrorMessage = !isValid
+                    allowShowError = !isValid
                 )
             } else {
                 item
@@ -87,10 +87,10 @@ internal class DefaultKYCReviewViewDataProvider(
     private fun KYCReviewPageViewData.withUpdatedButtonState(loading: Boolean): KYCReviewPageViewData =
         this.copy(
             button = button.copy(
-                viewData = confirmButtonViewState(
-                    buttonEnabled = isValid(),
+                button = confirmButtonViewState(
+                    isValid = isValid(),
                     loading = loading,
-                    config = featureConfigDomainActions.configurations.kycTitleConfigs.unifiedPageConfig,
+                    unifiedPageConfig = featureConfigDomainActions.configurations.kycTitleConfigs.unifiedPageConfig,
                 )
             ),
         )
@@ -105,7 +105,7 @@ internal class DefaultKYCReviewViewDataProvider(
             false,
             data = data,
             phoneNumberDomainActions = phoneNumberDomainActions,
-            config = config,
+            unifiedPageConfig = config,
         )
         // At first the confirm button is enabled only if every term is checked. An empty terms
         // list makes all() true, which enables it.
@@ -116,22 +116,22 @@ internal class DefaultKYCReviewViewDataProvider(
         return KYCReviewPageViewData(
             title = reviewConfig.title,
             collapsedTitle = reviewConfig.collapsedTitle,
-            subtitle = LinkedTextViewData(
-                html = reviewConfig.subtitleHTML ?: "Questions or concerns? <a href=exampleapp://contact_support>Contact Support</a>",
-                markdown = reviewConfig.subtitleMD ?: KYCVerifyStringConstants.SUB_QUESTIONS_MD,
+            subTitle = LinkedTextViewData(
+                htmlText = reviewConfig.subtitleHTML ?: "Questions or concerns? <a href=exampleapp://contact_support>Contact Support</a>",
+                mdText = reviewConfig.subtitleMD ?: KYCVerifyStringConstants.SUB_QUESTIONS_MD,
             ),
             fields = fields,
             terms = terms,
             null,
             button = ButtonWithAction(
-                viewData = confirmButtonViewState(
-                    buttonEnabled = confirmEnabled,
+                button = confirmButtonViewState(
+                    isValid = confirmEnabled,
                     loading = false,
-                    config = config,
+                    unifiedPageConfig = config,
                 ),
                 action = KYCReviewInputAction.ConfirmClicked,
             ),
-            dalratixDeviceId = data.dalratixDeviceId,
+            dalratixSigmaId = data.dalratixDeviceId,
         )
     }
 
@@ -152,8 +152,8 @@ internal class DefaultKYCReviewViewDataProvider(
                 if (item != null) {
                     analyticsActions.track(
                         AnalyticEvents.KYC.KycAttestationTapped.create(
-                            attestationName = input.id,
-                            isNewChecked = isItemSelected,
+                            attestationId = input.id,
+                            status = isItemSelected,
                         )
                     )
                 }
@@ -169,7 +169,7 @@ internal class DefaultKYCReviewViewDataProvider(
             }
 
             is KYCReviewInputAction.SetDalratixSigmaId -> fields.copy(
-                dalratixDeviceId = input.id
+                dalratixSigmaId = input.id
             )
 
             is KYCReviewInputAction.OnClose,

@@ -41,23 +41,23 @@ internal class DefaultKYCSSNViewDataProvider(
                 featureConfigDomainActions.configurations.privacyPolicyUrl
             KYCPageViewData.KYCSSNViewData(
                 title = KYCTitleViewData(
-                    headerTitle = "5 / 5  Verify your identity",
-                    expandedTitle = title,
+                    step = "5 / 5  Verify your identity",
+                    title = title,
                     collapsedTitle = collapsedTitle,
-                    subtitle = LinkedTextViewData(
-                        linkedTextAndroid = (subtitleHTML
+                    htmlContent = LinkedTextViewData(
+                        htmlText = (subtitleHTML
                             ?: "This information is required by state gaming legislation and will be used to verify your identity, to provide tax documents if applicable, and as otherwise described in the Example Wagering \"<a href='%s'>Privacy Policy</a>\"")
                             .replace("%s", privacyStatement),
-                        linkedTextIOS = (subtitleMD
+                        mdText = (subtitleMD
                             ?: "This information is required by state gaming legislation and will be used to verify your identity, to provide tax documents if applicable, and as otherwise described in the Example Wagering [Privacy Policy](%s)")
                             .replace("%s", privacyStatement),
                     ),
                 ),
-                footerData = footerProvider(
-                    nextEnabled = data.isSSNValid(),
+                footer = footerProvider(
+                    nextEnabled = data.isSSNValid,
                     addressButtonEnabled = false,
                 ),
-                inputFields = convertSSNToInputFieldViewData(data.ssn),
+                inputs = convertSSNToInputFieldViewData(data.ssn),
             )
         }
 
@@ -68,28 +68,27 @@ internal class DefaultKYCSSNViewDataProvider(
     private fun convertSSNToInputFieldViewData(ssn: SSNData): List<InputFieldViewData> {
         return listOf(
             InputFieldViewData(
-                fieldKeyName = KYCFields.SSN_LAST_FOUR.id,
-                hint = "SSN",
-                inputFieldType = InputFieldType.NUMERIC,
+                id = KYCFields.SSN_LAST_FOUR.id,
+                title = "SSN",
+                type = InputFieldType.NUMERIC,
                 value = listOf(
                     ssn.first(),
                     ssn.second(),
                     ssn.third(),
                     ssn.fourth()
                 ).joinToString(""),
-                errorMessage = "Please enter the last 4 digits of your SSN".takeUnless {
+                errorInfo = "Please enter the last 4 digits of your SSN".takeUnless {
                     // The error shows only for non-empty invalid input. An empty field shows no
-                    // error even though isDirty is true.
-                    ssn.isEmpty() || ssn.isValid()
+                    // error even though allowShowError is true.
+                    ssn.isEmpty || ssn.isValid
                 },
-                isDirty = true,
-                alertIconType = InputAlertIcon.RED_EXCLAMATION.takeUnless {
+                allowShowError = true,
+                icon = InputAlertIcon.RED_EXCLAMATION.takeUnless {
                     // Uses the same condition as the error message, so the icon and the text
-                    // appear together. isActionMasked follows it too.
-                    ssn.isEmpty() || ssn.isValid()
+                    // appear together.
+                    ssn.isEmpty || ssn.isValid
                 } ?: InputAlertIcon.NONE,
-                maxCharLength = 4,
-                isActionMasked = !ssn.isEmpty() && !ssn.isValid()
+                maxLength = 4
             ),
         )
     }

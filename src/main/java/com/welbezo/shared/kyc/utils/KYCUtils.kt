@@ -72,17 +72,16 @@ fun createReviewInputs(
     val validation = validationInfo.first
     val isValidated = validationInfo.second
 
-    // isValid is always true here; the validation result shows only through validationMessage and
-    // alertIcon.
+    // allowShowError is always true here; the validation result shows through errorInfo and icon.
     InputFieldViewData(
         id = it.id,
         title = it.title(isUnified, unifiedPageConfig),
         type = it.type() ?: InputFieldType.ALPHANUMERIC,
         value = value,
-        validationMessage = if (isValidated) null else validation.errorMessage,
-        isValid = true,
-        alertIcon = if (isValidated) InputAlertIcon.NONE else InputAlertIcon.RED_EXCLAMATION,
-        maxChar = when (it.id) {
+        errorInfo = if (isValidated) null else validation.errorMessage,
+        allowShowError = true,
+        icon = if (isValidated) InputAlertIcon.NONE else InputAlertIcon.RED_EXCLAMATION,
+        maxLength = when (it.id) {
             // Limits count raw characters with no separators, so a full date of birth is 8 digits;
             // fields not listed get Int.MAX_VALUE and are never cut off.
             KYCFields.DOB.id -> 8
@@ -143,7 +142,7 @@ fun createUnifiedInputs(
     // Fields are built with isUnified set to true so their titles use the unified page config, and
     // the date of birth section lays out horizontally.
     KYCSectionViewData(
-        header = TextItemViewData(
+        title = TextItemViewData(
             text = when (section) {
                 Section.LEGAL_NAME -> unifiedPageConfig.legalNameTextHeader.ifNullOrBlankThen(section.title)
                 Section.DOB -> unifiedPageConfig.dobTextHeader.ifNullOrBlankThen(section.title)
@@ -154,7 +153,7 @@ fun createUnifiedInputs(
                 Section.NONE -> ""
             },
             typography = Typography.P2_SemiBold,
-            maxLines = 1
+            lineLimit = 1
         ),
         fields = createReviewInputs(
             fields,

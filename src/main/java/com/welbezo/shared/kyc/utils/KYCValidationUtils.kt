@@ -5,8 +5,8 @@ import com.welbezo.shared.core.extensions.KYCDateResult
 import com.welbezo.shared.kyc.domain.model.KYCFields
 import com.welbezo.shared.kyc.model.KYCReviewPageViewData
 import com.welbezo.shared.kyc.model.KYCUnifiedViewData
-import com.welbezo.shared.kyc.model.getBirthdayValidState
-import com.welbezo.shared.kyc.model.getKycSegmentedDOBValidState
+import com.welbezo.shared.kyc.model.birthdayValidState
+import com.welbezo.shared.kyc.model.kycSegmentedDOBValidState
 import com.welbezo.shared.kyc.model.isBirthdayValid
 import com.welbezo.shared.kyc.model.isSegmentedBirthdayValid
 import com.welbezo.shared.kyc.model.isValidName
@@ -39,12 +39,12 @@ internal fun getValidation(
 ): ValidationData {
     return when (kycField) {
         KYCFields.FIRST_NAME -> ValidationData(
-            { isValidName(it) },
+            { it.isValidName() },
             "Minimum 1 character, letters, spaces, hyphens and apostrophes allowed"
         )
 
         KYCFields.LAST_NAME -> ValidationData(
-            { isValidName(it) },
+            { it.isValidName() },
             "Minimum 1 character, letters, spaces, hyphens and apostrophes allowed"
         )
 
@@ -64,7 +64,7 @@ internal fun getValidation(
         )
 
         KYCFields.STATE -> ValidationData(
-            { isValidState(it) },
+            { it.isValidState() },
             "Please enter a valid two letter state"
         )
 
@@ -81,8 +81,8 @@ internal fun getValidation(
         // The message is fixed from this call's text, while the condition runs on whatever text is
         // later passed to it.
         KYCFields.DOB -> ValidationData(
-            { isBirthdayValid(it) },
-            when (getBirthdayValidState(text)) {
+            { it.isBirthdayValid },
+            when (text.birthdayValidState) {
                 KYCDateResult.INVALID, KYCDateResult.OVER_MAX_AGE -> "Invalid Date"
                 KYCDateResult.FUTURE -> "DOB can't be in the future"
                 KYCDateResult.UNDER_21 -> "Under 21 years old"
@@ -100,8 +100,8 @@ internal fun getValidation(
         // The month segment carries the check and message for the whole segmented date, so DOB_DAY
         // and DOB_YEAR get None.
         KYCFields.DOB_MONTH -> ValidationData(
-            { isSegmentedBirthdayValid(it) },
-            when (getKycSegmentedDOBValidState(text)) {
+            { it.isSegmentedBirthdayValid },
+            when (text.kycSegmentedDOBValidState) {
                 KYCDateResult.INVALID, KYCDateResult.OVER_MAX_AGE -> "Invalid Date"
                 KYCDateResult.FUTURE -> "DOB can't be in the future"
                 KYCDateResult.UNDER_21 -> "Under 21 years old"

@@ -1,6 +1,6 @@
 package com.welbezo.shared.limits.model
 
-import kotlin.d
+
 
 /**
  * alert is the only nullable field. progress is a Float, separate from its text labels.
@@ -8,7 +8,7 @@ import kotlin.d
 data class EditLimitScreenViewData(
     val title: String,
     val subTitle: String,
-    @d
+    @Deprecated("")
     val action: LimitAction,
     val alert: String?,
     val leftProgress: String,

@@ -16,7 +16,7 @@ class DefaultRemainingLimitViewDataProvider(
      * A null limit gives NoLimits. A remaining value that cannot be parsed as a number gives
      * Error, and "12.5" becomes the amount 12.5.
      */
-    private fun getViewData(result: DataResult<Limit, Unit>) = when (result) {
+    private fun getViewData(result: DataResult<Limit?, Unit>) = when (result) {
         is DataResult.Success -> {
             if (result.data != null) {
                 result.data.remaining.toDoubleOrNull()?.run {

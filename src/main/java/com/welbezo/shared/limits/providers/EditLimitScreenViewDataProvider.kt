@@ -5,6 +5,6 @@ import com.welbezo.shared.limits.model.EditLimitScreenViewData
 /**
  * Single-method interface, so a lambda can implement it. The result may be null.
  */
-internal fun interface EditLimitScreenViewDataProvider {
+fun interface EditLimitScreenViewDataProvider {
     operator fun invoke(): EditLimitScreenViewData?
 }

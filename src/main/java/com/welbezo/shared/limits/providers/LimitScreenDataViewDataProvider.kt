@@ -8,7 +8,7 @@ import com.welbezo.shared.limits.model.LimitScreenData
  * Builds limit screen data. limitInvoked defaults to a no-op, so callers may omit navigation
  * handling.
  */
-internal fun interface LimitScreenDataViewDataProvider {
+interface LimitScreenDataViewDataProvider {
     operator fun invoke(
         limits: List<Limit>,
         limitInvoked: (LimitNavigation) -> Unit = {},

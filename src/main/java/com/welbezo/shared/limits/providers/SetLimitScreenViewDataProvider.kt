@@ -7,7 +7,7 @@ import com.welbezo.shared.limits.model.SetLimitScreenViewData
  * editingLimit picks the edit or create layout, and delegate receives the chosen type. The default
  * returns null for an unknown working type.
  */
-internal interface SetLimitScreenViewDataProvider {
+interface SetLimitScreenViewDataProvider {
     operator fun invoke(
         editingLimit: Boolean,
         delegate: (LimitType) -> Unit,

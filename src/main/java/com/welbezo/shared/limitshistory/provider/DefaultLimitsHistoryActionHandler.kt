@@ -1,7 +1,7 @@
 package com.welbezo.shared.limitshistory.provider
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m1
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * consumer is a var, so its owner may replace it after construction.
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.m1
 class DefaultLimitsHistoryActionHandler(
     override var consumer: (LimitsHistoryScreenActions) -> Unit,
     val scope: CoroutineScope,
-    val viewStateFlow: m1<*>
+    val viewStateFlow: MutableStateFlow<*>
 
 ) : LimitsHistoryActionHandler {
     override fun handleAction(input: LimitsHistoryScreenInputActions) = Unit

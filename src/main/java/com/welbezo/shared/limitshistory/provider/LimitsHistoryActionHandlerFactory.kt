@@ -1,7 +1,7 @@
 package com.welbezo.shared.limitshistory.provider
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m1
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class LimitsHistoryActionHandlerFactory {
     /**
@@ -10,7 +10,7 @@ class LimitsHistoryActionHandlerFactory {
     operator fun invoke(
         consumer: (LimitsHistoryScreenActions)-> Unit,
         scope: CoroutineScope,
-        viewStateFlow: m1<*>
+        viewStateFlow: MutableStateFlow<*>
     ): LimitsHistoryActionHandler = DefaultLimitsHistoryActionHandler(consumer, scope, viewStateFlow)
 
 }

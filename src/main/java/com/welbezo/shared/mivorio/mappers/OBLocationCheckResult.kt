@@ -15,7 +15,7 @@ internal fun OBLocationCheckResult.toLocationCheckResult(): LocationCheckResult 
         checkTime = this.checkTime,
         checkToken = this.checkToken,
         deviceIntegrity = this.deviceIntegrity.run {
-            // The SDK integrity object is not asked about a developer console, so that flag is
+            // The SDK integrity object is not asked about a virtual machine, so that flag is
             // always false for these results.
             com.welbezo.shared.mivorio.models.DeviceIntegrity(
                 isExternalGpsDetected = isExternalGpsDetected,
@@ -23,7 +23,7 @@ internal fun OBLocationCheckResult.toLocationCheckResult(): LocationCheckResult 
                 isProxyDetected = isProxyDetected,
                 isRooted = isRooted,
                 isScreenSharing = isScreenSharing,
-                isDeveloperConsoleEnabled = false
+                isVirtualMachineDetected = false
             )
         },
         expiryTime = this.expiryTime,

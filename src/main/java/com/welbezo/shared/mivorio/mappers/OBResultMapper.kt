@@ -20,6 +20,6 @@ internal fun <T, V> OBResult<out T, out OBGeoException>.toResult(
         )
 
         is Success -> Result.Success(
-            data = transformSuccess(value)
+            value = transformSuccess(value)
         )
     }

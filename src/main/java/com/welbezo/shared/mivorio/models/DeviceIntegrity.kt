@@ -12,6 +12,6 @@ class DeviceIntegrity(
 /**
  * True if any one flag is set; all six flags weigh equally.
  */
-val DeviceIntegrity.isCompromised: Boolean
-    get() = isRooted || isLocationSimulationDetected || isProxyDetected ||
+fun DeviceIntegrity.isCompromised(): Boolean =
+    isRooted || isLocationSimulationDetected || isProxyDetected ||
             isScreenSharing || isExternalGpsDetected || isVirtualMachineDetected

@@ -14,6 +14,6 @@ public class DefaultGetSettingsMapUseCase(
     override fun invoke(): Map<String, Boolean> {
         return mapOf(
             "BIOMETRICS" to biometricsAction.isBiometricsLoginEnabled(),
-            "QUICK_LOGIN" to authActions.isLoginOnStartEnabled())
+            "QUICK_LOGIN" to authActions.isLoginOnStartEnabled)
     }
 }

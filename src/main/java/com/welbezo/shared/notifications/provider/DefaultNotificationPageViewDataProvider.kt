@@ -55,8 +55,8 @@ public class DefaultNotificationPageViewDataProvider(private val featureConfigDo
                         .map {
                             NotificationSwitchViewData.ToggleSwitch(
                                 id = it.id.name,
-                                title = getName(it.id),
-                                state = if (it.isEnabled()) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED
+                                name = getName(it.id),
+                                state = if (it.isEnabled) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED
                             )
                         }
                 )
@@ -71,8 +71,8 @@ public class DefaultNotificationPageViewDataProvider(private val featureConfigDo
                         .map {
                             NotificationSwitchViewData.RadioButton(
                                 id = it.id.name,
-                                title = getName(it.id),
-                                state = if (it.isEnabled()) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED
+                                name = getName(it.id),
+                                state = if (it.isEnabled) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED
                             )
                         }
                 )
@@ -89,8 +89,8 @@ public class DefaultNotificationPageViewDataProvider(private val featureConfigDo
                             .map {
                                 NotificationSwitchViewData.ToggleSwitch(
                                     id = it.id.name,
-                                    title = getName(it.id),
-                                    state = if (it.isEnabled()) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED
+                                    name = getName(it.id),
+                                    state = if (it.isEnabled) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED
                                 )
                             }
                     ) else null

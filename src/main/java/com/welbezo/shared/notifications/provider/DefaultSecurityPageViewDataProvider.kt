@@ -26,9 +26,9 @@ public class DefaultSecurityPageViewDataProvider(
         val list = settings.map {
             NotificationSwitchViewData.ToggleSwitch(
                 id = it.id.name,
-                title = getName(it.id.name),
+                name = getName(it.id.name),
                 subtitle = "We’ll email you whenever we detect a new login for your account",
-                state = if (it.isEnabled()) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED
+                state = if (it.isEnabled) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED
             )
         }
         return list.filter { it.id == "APP_LOGIN_EMAILS" }
@@ -42,7 +42,7 @@ public class DefaultSecurityPageViewDataProvider(
         listOf(
             NotificationSwitchViewData.ToggleSwitch(
                 "MFA_ENROLLMENT",
-                title = "Multi-factor authentication",
+                name = "Multi-factor authentication",
                 subtitle = "Protect your account from unauthorized access by requiring a second authentication method in addition to your password",
                 state = if (mfaEnrolled) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED
             )
@@ -87,7 +87,7 @@ public class DefaultSecurityPageViewDataProvider(
                     // cached keys always show, in the map's iteration order.
                     NotificationSwitchViewData.ToggleSwitch(
                         id = it.key,
-                        title = getName(it.key),
+                        name = getName(it.key),
                         state = if (it.value) NotificationsSwitchState.ENABLED else NotificationsSwitchState.DISABLED,
                         subtitle = getSubtitle(it.key)
                     )

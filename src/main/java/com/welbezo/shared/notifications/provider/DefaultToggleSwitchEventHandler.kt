@@ -49,7 +49,7 @@ class DefaultToggleSwitchEventHandler(
 
             "BIOMETRICS" -> if (biometricsAction.isBiometricsLoginEnabled) {
                 val primaryButton = ButtonTemplates("disable_biometrics")
-                    .active(title = "Disable")
+                    .active(text = "Disable")
                 handler.emitAction(
                     SecurityInteractorActions.DisplayModal(
                         data = ModalViewData(
@@ -65,7 +65,7 @@ class DefaultToggleSwitchEventHandler(
                     data = ModalViewData(
                         title = "Biometrics",
                         description = "To turn on biometrics, please logout and log back in with the biometrics option enabled",
-                        primary = ButtonTemplates("").active(title = "Ok"),
+                        primary = ButtonTemplates("").active(text = "Ok"),
                     ),
                     id = SecuritySettingId.BIOMETRICS,
                 )
@@ -74,9 +74,9 @@ class DefaultToggleSwitchEventHandler(
                 // A null profileInfo counts as MFA not enabled, so the user is sent to enrollment.
                 val modal = if (mfaActions.profileInfo?.isMFAEnabled ?: false) {
                     val editButton = ButtonTemplates("go_to_account_id")
-                        .active(title = "Go to edit profile")
+                        .active(text = "Go to edit profile")
                     val cancelButton = ButtonTemplates("cancel_id")
-                        .active(title = "Cancel")
+                        .active(text = "Cancel")
                     val modalData = ModalViewData(
                         title = "Multi-factor authentication",
                         description = "Please disable MFA through the edit profile page",

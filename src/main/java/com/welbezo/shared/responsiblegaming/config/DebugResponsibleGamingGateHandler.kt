@@ -13,7 +13,7 @@ class DebugResponsibleGamingGateHandler(private val cacheStore: CacheStore) {
     /**
      * A missing or non-true entry reads as false, so the gate stays off until set.
      */
-    fun isDebugRGEnabled(): Boolean = cacheStore.getItemOrNull(Boolean::class, KEY_MOCK_ENABLED) == true
+    fun isDebugRGEnabled(): Boolean = cacheStore.getItemOrNull<Boolean>(Boolean::class, KEY_MOCK_ENABLED) == true
 
     fun setDebugRG(enabled: Boolean) = cacheStore.putItem(
         enabled,

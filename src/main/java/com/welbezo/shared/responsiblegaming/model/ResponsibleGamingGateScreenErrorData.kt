@@ -7,7 +7,7 @@ import com.welbezo.shared.commonui.components.ButtonViewData
  * Every field has a default, so a no-argument instance gives the standard message and an active
  * contact-support button.
  */
-internal data class ResponsibleGamingGateScreenErrorData(
+data class ResponsibleGamingGateScreenErrorData(
     val errorMessage: String = ResponsibleGamingGateScreenStrings.ERROR_MESSAGE,
     val contactSupportButtonData: ButtonViewData = ButtonTemplates(
         ResponsibleGamingGateScreenStrings.ID_CONTACT_SUPPORT

@@ -6,7 +6,7 @@ import com.welbezo.shared.limits.domain.data.model.Limit
 import com.welbezo.shared.limits.domain.data.model.LimitType as DomainLimitType
 import com.welbezo.shared.responsiblegaming.ResponsibleGamingGateClientInput
 
-internal data class ResponsibleGamingGateScreenViewData(
+data class ResponsibleGamingGateScreenViewData(
     val header: String = ResponsibleGamingGateScreenStrings.HEADER,
     val description: String = ResponsibleGamingGateScreenStrings.DESCRIPTION,
     val errorInvalid: String = ResponsibleGamingGateScreenStrings.SUBMIT_ERROR_INVALID,

@@ -15,7 +15,7 @@ public class ResponsibleGamingService(
      * class.
      */
     public companion object : CoreInteractorProvider<ResponsibleGamingService>(
-        interactorClass = ResponsibleGamingService::class,
+        clazz = ResponsibleGamingService::class,
     )
 
     /**

@@ -37,7 +37,7 @@ data class DetailedTransactionItemViewData(
 fun DetailedTransactionItemDomainData.toDetailedTransactionItemViewData(
     isV2: Boolean = false,
 ): DetailedTransactionItemViewData {
-    val gateway: String = if (this is DetailedTransactionItemDomainData.NoSubTransactions) this.gateway else ""
+    val gateway: String? = if (this is DetailedTransactionItemDomainData.NoSubTransactions) this.gateway else ""
     val gameTitle: String = if (this is DetailedTransactionItemDomainData.WithSubTransactions) this.gameTitle else ""
     // Available always holds at least one item. An empty list and the NoSubTransactions variant
     // both map to Empty.
@@ -46,7 +46,7 @@ fun DetailedTransactionItemDomainData.toDetailedTransactionItemViewData(
             SubTransactionsViewData.Empty
         } else {
             SubTransactionsViewData.Available(
-                subTransactDetailItems = this.subTransactionItems
+                subTransactions = this.subTransactionItems
                     .map { it.toSubTransactionItemViewData() },
             )
         }
@@ -78,14 +78,14 @@ fun DetailedTransactionItemDomainData.toDetailedTransactionItemViewData(
         id = id,
         externalId = externalId,
         amount = amount,
-        name = name,
+        title = name,
         amountSubtitle = amountSubtitle,
-        gameTitle = gameTitle,
+        ledgerTitle = gameTitle,
         ledgerItems = ledgerItems.map { it.toTransactionLedgerItemViewData() },
         subTransactionsViewData = subTransactionsViewData,
         footer = footer.toTransactionItemFooterViewData(),
         gateway = gateway,
-        hasPending = hasPending,
+        showCancelButton = hasPending,
     )
 }
 
@@ -104,8 +104,8 @@ fun DetailedFancashTransactionItemDomainData.toDetailedTransactionItemViewData()
         id = 0L,
         externalId = externalId,
         amount = "$fancashSign$amount",
-        name = transactionType.toFriendlyName(),
-        gameTitle = "",
+        title = transactionType.toFriendlyName(),
+        ledgerTitle = "",
         ledgerItems = ledgerItems.map { it.toTransactionLedgerItemViewData() },
         footer = footer.toTransactionItemFooterViewData(),
     )

@@ -10,8 +10,8 @@ enum class SimpleTransactionDetailTitleIcon {
          * Declared in the companion, so callers import it explicitly; statuses other than PENDING
          * and FAILED give null.
          */
-        fun TransactionLedgerStatus.toSimpleTransactionDetailTitleIcon(): SimpleTransactionDetailTitleIcon? =
-            when (this) {
+        fun toSimpleTransactionDetailTitleIcon(status: TransactionLedgerStatus): SimpleTransactionDetailTitleIcon? =
+            when (status) {
                 TransactionLedgerStatus.PENDING -> PENDING
                 TransactionLedgerStatus.FAILED -> FAILED
                 else -> null

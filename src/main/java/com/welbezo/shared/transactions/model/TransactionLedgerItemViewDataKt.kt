@@ -11,7 +11,7 @@ import com.welbezo.shared.transactions.domain.data.source.model.TransactionLedge
  */
 fun GamePlaySummaryParams.toCasinoGameHistoryParams(): TransactionDetailActionInput =
     TransactionDetailActionInput.GamePlaySummaryClick(
-        params = CasinoGameHistoryParams(
+        casinoGameHistoryParams = CasinoGameHistoryParams(
             gameId = gameId,
             roundId = roundId,
             transactionId = transactionId,

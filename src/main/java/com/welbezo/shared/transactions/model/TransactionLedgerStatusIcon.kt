@@ -13,8 +13,8 @@ enum class TransactionLedgerStatusIcon {
          * Only COMPLETED and FAILED map to an icon; every other ledger status returns null,
          * meaning no icon.
          */
-        fun TransactionLedgerStatus.toSimpleTransactionDetailTitleIcon(): TransactionLedgerStatusIcon? =
-            when (this) {
+        fun toSimpleTransactionDetailTitleIcon(status: TransactionLedgerStatus): TransactionLedgerStatusIcon? =
+            when (status) {
                 TransactionLedgerStatus.COMPLETED -> COMPLETED
                 TransactionLedgerStatus.FAILED -> FAILED
                 else -> null

@@ -69,7 +69,7 @@ object Utils {
             NotificationData(
                 id = it.type.name,
                 title = it.title.orEmpty(),
-                content = it.subtitle.orEmpty(),
+                description = it.subtitle.orEmpty(),
                 level = level,
                 action = action,
                 duration = duration,

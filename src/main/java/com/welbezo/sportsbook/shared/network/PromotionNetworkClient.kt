@@ -16,18 +16,15 @@ import org.koin.core.component.KoinComponent
 
 internal class PromotionNetworkClient(
     private val log: Logger,
-    private val config: EnvironmentConfig,
+    val config: EnvironmentConfig,
 ) : KoinComponent {
 
     /**
-     * Uses its own HTTP client rather than the application-scoped one, with a separate engine and
-     * this socket timeout.
+     * Uses its own HTTP client rather than the application-scoped one, with a separate engine.
      */
     private val httpClient: HttpClient = createHttpClient(
-        log = log,
+        logger = log,
         engine = createOkHttpEngine(),
-        isSharedApplicationScopedClient = false,
-        socketTimeoutSecs = 24
     )
 
     /**

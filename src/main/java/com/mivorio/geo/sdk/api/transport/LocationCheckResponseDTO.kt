@@ -2,12 +2,12 @@ package com.mivorio.geo.sdk.api.transport
 
 import com.mivorio.geo.sdk.enum_.CheckReason
 import kotlinx.datetime.Instant
-import kotlinx.datetime.serializers.k
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
  * No field has a default, so decoding fails if any key is missing, even tracker; expiresAt decodes
- * through k.
+ * through InstantIso8601Serializer.
  */
 @Serializable
 internal data class LocationCheckResponseDTO(
@@ -18,7 +18,7 @@ internal data class LocationCheckResponseDTO(
     val regions: List<RegionDTO>,
     val nearRegions: List<RegionDTO>,
     val integrity: List<String>,
-    @Serializable(with = k::class)
+    @Serializable(with = InstantIso8601Serializer::class)
     val expiresAt: Instant,
     val checkReference: String,
     val checkToken: String,

@@ -2,7 +2,7 @@ package com.mivorio.geo.sdk.api.transport
 
 import com.mivorio.geo.sdk.RelativePosition
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.w
+import kotlinx.serialization.json.JsonObject
 
 /**
  * A serializable region with its border distance in meters; metadata may be null.
@@ -13,5 +13,5 @@ internal class RegionDTO(
     val type: String,
     val borderDistanceMeters: Double,
     val accuracy: RelativePosition,
-    val metadata: w?
+    val metadata: JsonObject?
 )

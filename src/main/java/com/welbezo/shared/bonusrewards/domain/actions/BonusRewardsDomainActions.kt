@@ -7,5 +7,5 @@ interface BonusRewardsDomainActions {
     /**
      * A Success may carry null data, which here means no offer to show.
      */
-    suspend fun getBonusRewardOfferData(): DataResult<BonusRewardsDomainData, Unit>
+    suspend fun getBonusRewardOfferData(): DataResult<BonusRewardsDomainData?, Unit>
 }

@@ -9,7 +9,7 @@ class DefaultBonusRewardsDomainActions(
     private val bonusRewardsDataSource: BonusRewardsDataSource,
     private val flagsDomainActions: FeatureConfigDomainActions,
 ) : BonusRewardsDomainActions {
-    override suspend fun getBonusRewardOfferData(): DataResult<BonusRewardsDomainData, Unit> {
+    override suspend fun getBonusRewardOfferData(): DataResult<BonusRewardsDomainData?, Unit> {
         // Flags are read on every call, so a configuration change takes effect on the next fetch.
         return if (flagsDomainActions.configurations.xSellEnabled) {
             bonusRewardsDataSource.getBonusRewardData()

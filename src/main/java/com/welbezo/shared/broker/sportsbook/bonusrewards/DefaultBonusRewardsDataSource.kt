@@ -13,7 +13,7 @@ class DefaultBonusRewardsDataSource(
     private val fanXApi: FanXApi,
     private val logbook: Logbook,
 ) : BonusRewardsDataSource {
-    override suspend fun getBonusRewardData(): DataResult<BonusRewardsDomainData, Unit> =
+    override suspend fun getBonusRewardData(): DataResult<BonusRewardsDomainData?, Unit> =
         fanXApi
             .getBonusReward()
             .mapSuccess { result ->

@@ -1,6 +1,6 @@
 package com.welbezo.shared.casino.data.model
 
-internal sealed class GameLaunchApiError {
+sealed class GameLaunchApiError {
 
     /**
      * data defaults to null, so the HTTP status alone is enough.

@@ -6,16 +6,16 @@ import kotlinx.serialization.Serializable
 sealed class GameLaunchApiResponse {
 
     @Serializable
-    internal sealed class Success : GameLaunchApiResponse()
+    sealed class Success : GameLaunchApiResponse()
 
     @Serializable
-    internal data object Native : Success()
+    data object Native : Success()
 
     @Serializable
-    internal data class Web(val url: String) : Success()
+    data class Web(val url: String) : Success()
 
     @Serializable
-    internal sealed class Error(
+    sealed class Error(
         val errorCode: String,
         val errorMessage: String,
     ) : GameLaunchApiResponse()

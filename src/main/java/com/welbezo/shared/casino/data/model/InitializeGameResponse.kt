@@ -1,8 +1,7 @@
 package com.welbezo.shared.casino.data.model
 
 import kotlinx.datetime.Instant
-import kotlinx.datetime.serializers.k
-import kotlinx.serialization.KSerializer
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -32,12 +31,6 @@ sealed interface InitializeGameResponse {
      */
     val prizes: List<Prize>
 
-    companion object {
-        // The explicit companion makes InitializeGameResponse.serializer() return
-        // InitializeGameResponseSerializer, the same object named in the class annotation, so both
-        // lookups must keep naming the same serializer.
-        fun serializer() : KSerializer<InitializeGameResponse> = InitializeGameResponseSerializer
-    }
 
     /**
      * Represents a response that indicates the user is eligible to play the game.
@@ -67,8 +60,8 @@ sealed interface InitializeGameResponse {
     @Serializable
     data class Ineligible(
         override val prizes: List<Prize>,
-        @Serializable(with = k::class) val lastPlayed: Instant,
-        @Serializable(with = k::class) val nextReset: Instant
+        @Serializable(with = InstantIso8601Serializer::class) val lastPlayed: Instant,
+        @Serializable(with = InstantIso8601Serializer::class) val nextReset: Instant
     ) : InitializeGameResponse {
         override var eligible: Boolean = false
             private set
@@ -92,14 +85,6 @@ sealed interface InitializeGameResponse {
          * Each subtype sets its own value in its body, so the constructor cannot change it.
          */
         abstract val type: Type
-
-        companion object {
-            /**
-             * Mirrors the response companion: Prize.serializer() returns PrizeSerializer, the
-             * object the class annotation names.
-             */
-            fun serializer(): KSerializer<Prize> = PrizeSerializer
-        }
 
         /**
          * Unlike FreeSpins, freeSpinExtGameId is optional here and defaults to null. freeSpinGame

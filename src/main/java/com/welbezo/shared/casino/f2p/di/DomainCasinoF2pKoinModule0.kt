@@ -38,7 +38,7 @@ val domainCasinoF2pKoinModule0 = logbookModule(
     }
     single<F2pDebugDomainActions> {
         DefaultF2pDebugDomainActions(
-            f2pCacheDataSource = get(),
+            dataSource = get(),
         )
     }
     single<F2pDomainActions> {
@@ -63,8 +63,8 @@ val domainCasinoF2pKoinModule0 = logbookModule(
         DefaultGetPlayEligibility(
             f2pDataSource = get(),
             authenticationDomainActions = get(),
-            memoryCache = MemoryCache(CacheKey("casino-games", null), getLogbook("domainCasinoF2p")),
-            log = getLogbook("domainCasinoF2p"),
+            cache = MemoryCache(CacheKey("casino-games", null), getLogbook("domainCasinoF2p")),
+            logbook = getLogbook("domainCasinoF2p"),
         )
     }
     single<GetScoreboard> {

@@ -13,7 +13,7 @@ class DefaultSpinToWinTileCountdownClientFlagService(
      */
     override val spinToWinTileCountdownEnabled: Boolean
         get() =
-            domainCasinoCommonConfigAccess.getClientCasinoSpinToWinTileCountdownEnabled()
+            domainCasinoCommonConfigAccess.clientCasinoSpinToWinTileCountdownEnabled
 
     companion object :
         CoreInteractorProvider<DefaultSpinToWinTileCountdownClientFlagService>(

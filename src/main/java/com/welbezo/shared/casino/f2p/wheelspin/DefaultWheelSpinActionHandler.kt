@@ -2,7 +2,7 @@ package com.welbezo.shared.casino.f2p.wheelspin
 
 import com.welbezo.shared.casino.f2p.domain.model.InitializedDomainData
 import com.welbezo.shared.casino.f2p.wheelspin.domain.actions.WheelSpinDomainActions
-import com.welbezo.shared.casino.f2p.wheelspin.ext.getWinningPrize
+import com.welbezo.shared.casino.f2p.wheelspin.ext.winningPrize
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinDialogState
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinGameState
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsState
@@ -311,7 +311,7 @@ internal class DefaultWheelSpinActionHandler(
             is WheelSpinGameState.Finalized -> {
                 dialogStateFlow.emit(
                     WheelSpinDialogState(
-                        page = WheelSpinDialogState.Page.Result(state.finalizedDomainData.getWinningPrize())
+                        page = WheelSpinDialogState.Page.Result(state.finalizedDomainData.winningPrize)
                     )
                 )
             }

@@ -18,26 +18,26 @@ class DefaultWheelSpinGuideContentProvider :
                 steps =
                     listOf(
                         WheelSpinSettingsViewData.WheelSpinGuideContent.Step(
-                            index = 1,
-                            description = "SPIN THE WHEEL",
-                            modalOverlayText = "Press the Spin button to play",
+                            number = 1,
+                            title = "SPIN THE WHEEL",
+                            description = "Press the Spin button to play",
                         ),
                         WheelSpinSettingsViewData.WheelSpinGuideContent.Step(
-                            index = 2,
-                            description = "WIN PRIZES",
-                            modalOverlayText = "Win a range of prizes each day!",
-                            icon = theme.wheelSpinGuide.wheelAsset,
+                            number = 2,
+                            title = "WIN PRIZES",
+                            description = "Win a range of prizes each day!",
+                            asset = theme.wheelSpinGuide.wheelAsset,
                         ),
                         WheelSpinSettingsViewData.WheelSpinGuideContent.Step(
-                            index = 3,
-                            description = "USE YOUR REWARDS!",
-                            modalOverlayText = "Claim your prize!",
+                            number = 3,
+                            title = "USE YOUR REWARDS!",
+                            description = "Claim your prize!",
                         ),
                     ),
-                guideButton =
+                playGameButton =
                     WheelSpinSettingsViewData.WheelSpinGuideContent.Button(
                         text = "PLAY GAME",
-                        action = WheelSpinActionInput.Settings.CloseClick,
+                        clickAction = WheelSpinActionInput.Settings.CloseClick,
                     ),
             ).toLoadedViewState()
 }

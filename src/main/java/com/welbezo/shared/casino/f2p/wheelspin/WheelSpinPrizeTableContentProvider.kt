@@ -225,7 +225,7 @@ private fun prizePillViewData(
 /**
  * One prize table row: the image plus the pill built for it with the same theme.
  */
-private fun prizeTableItem(
+internal fun prizeTableItem(
     theme: WheelSpinTheme,
     image: WheelItemViewData.Image
 ) = WheelSpinSettingsViewData.PrizeTableContent.Item(

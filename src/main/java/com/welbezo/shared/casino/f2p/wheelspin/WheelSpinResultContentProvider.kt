@@ -12,5 +12,5 @@ interface WheelSpinResultContentProvider {
     suspend operator fun invoke(
         theme: WheelSpinTheme,
         winningPrize: GameDomainData.Prize
-    ): WheelSpinDialogViewData.ResultContent?
+    ): WheelSpinDialogViewData.ResultContent
 }

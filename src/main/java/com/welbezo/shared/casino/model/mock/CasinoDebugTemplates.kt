@@ -16,5 +16,5 @@ fun createHeaderViewData(
     textColor: String = "#FFFFFF"
 ) = CasinoContainerHeaderViewData(
     title = TextItemViewData(text = title, typography = typography, textColor = textColor),
-    headerSymbol = symbol
+    symbol = symbol
 )

@@ -26,7 +26,7 @@ internal class DefaultDomainCasinoCommonConfigAccess(
     private val clientCasinoSpinToWinTileCountdownEnabledWrapper: LaunchDarklyConfigWrapper<Boolean> =
         creator.createWrapper(
             key = "client-casino-spin-to-win-tile-countdown-enabled",
-            defaultValue = spinToWinTileCountdownConfigContributorDelegate.provideDefault(),
+            default = spinToWinTileCountdownConfigContributorDelegate.provideDefault(),
             serializer = spinToWinTileCountdownConfigContributorDelegate.provideSerializer(),
         )
 
@@ -40,7 +40,7 @@ internal class DefaultDomainCasinoCommonConfigAccess(
     private val clientCasinoFancashMultiplierEarnRatesConfigWrapper: LaunchDarklyConfigWrapper<CasinoFanCashMultiplierEarnRateConfig> =
         creator.createWrapper(
             key = "client-casino-fancash-multiplier-earn-rates-config",
-            defaultValue = casinoFancashMultiplierEarnRateConfigContributorDelegate.provideDefault(),
+            default = casinoFancashMultiplierEarnRateConfigContributorDelegate.provideDefault(),
             serializer = casinoFancashMultiplierEarnRateConfigContributorDelegate.provideSerializer(),
         )
 
@@ -50,7 +50,7 @@ internal class DefaultDomainCasinoCommonConfigAccess(
     private val clientCasinoAmplitudeConfigWrapper: LaunchDarklyConfigWrapper<CasinoAmplitudeConfig> =
         creator.createWrapper(
             key = "client-casino-amplitude-config",
-            defaultValue = casinoAmplitudeConfigDelegate.provideDefault(),
+            default = casinoAmplitudeConfigDelegate.provideDefault(),
             serializer = casinoAmplitudeConfigDelegate.provideSerializer(),
         )
 

@@ -5,7 +5,7 @@ import com.welbezo.shared.casinogameruntime.domain.model.GameLaunchError
 /**
  * Analytics label for each GameLaunchError subtype.
  */
-private enum class AnalyticsGameLaunchError(
+internal enum class AnalyticsGameLaunchError(
 ) {
     DEBUG_FAILURE,
     UNKNOWN_FAILURE,

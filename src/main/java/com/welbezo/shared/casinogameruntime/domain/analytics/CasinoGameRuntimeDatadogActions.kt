@@ -17,7 +17,7 @@ fun DatadogActions.logGameLaunchInitiated(
     // values use toString on a nullable, so a null item records the text "null" for them, not "".
     addAction(
         name = CasinoGameRuntimeAction.GameLaunchInit.name,
-        type = DatadogDomainActionType.CUSTOM,
+        actionType = DatadogDomainActionType.CUSTOM,
         mapOf(
             (CasinoGameRuntimeKey.AGGREGATOR.key to casinoGameDomainItem?.aggregator.toString()),
             (CasinoGameRuntimeKey.GAME_TITLE.key to casinoGameDomainItem?.name.toString()),
@@ -48,7 +48,7 @@ fun DatadogActions.logGameLaunchFailure(
     // This is logged as an error with LOGGER as the source, not as a custom action like the
     // launch-init entry above.
     addError(
-        name = CasinoGameRuntimeError.GameLaunchFailure.name,
+        message = CasinoGameRuntimeError.GameLaunchFailure.name,
         source = DatadogDomainErrorSource.LOGGER,
         attributes = buildMap {
             // The item's string fields use orEmpty, so a null item gives "" here. Jurisdiction id
@@ -146,7 +146,7 @@ fun DatadogActions.logGameNotFoundFailure(
     // there are no aggregator, title or jurisdiction id keys. The GAME_LAUNCH_ERROR value tells
     // the two apart.
     addError(
-        name = CasinoGameRuntimeError.GameLaunchFailure.name,
+        message = CasinoGameRuntimeError.GameLaunchFailure.name,
         source = DatadogDomainErrorSource.LOGGER,
         attributes = buildMap {
             put(CasinoGameRuntimeKey.GAME_CODE.key, gameId.orEmpty())
@@ -174,7 +174,7 @@ fun DatadogActions.logGameError(
     // Optional error fields become "". Jurisdiction id and remote-URL flag use toString, so with
     // no item they read "null". A null gamePlayState gives "".
     addError(
-        name = CasinoGameRuntimeError.GameError.name,
+        message = CasinoGameRuntimeError.GameError.name,
         source = DatadogDomainErrorSource.LOGGER,
         attributes = mapOf(
             CasinoGameRuntimeKey.GAME_TITLE.key to error.gameTitle,
@@ -205,7 +205,7 @@ fun DatadogActions.logGameExit(
     // recorded as "null", otherwise as the Double's text, e.g. 2.5 becomes "2.5".
     addAction(
         name = CasinoGameRuntimeAction.GameExit.name,
-        type = DatadogDomainActionType.CUSTOM,
+        actionType = DatadogDomainActionType.CUSTOM,
         attributes = mapOf(
             CasinoGameRuntimeKey.AGGREGATOR.key to casinoGameDomainItem.aggregator,
             CasinoGameRuntimeKey.GAME_TITLE.key to casinoGameDomainItem.name,
@@ -233,7 +233,7 @@ fun DatadogActions.logFirstGameRoundStarted(
     // remote-URL flag and duration read "null" when absent.
     addAction(
         name = CasinoGameRuntimeAction.FirstGameRoundStarted.name,
-        type = DatadogDomainActionType.CUSTOM,
+        actionType = DatadogDomainActionType.CUSTOM,
         attributes = mapOf(
             CasinoGameRuntimeKey.AGGREGATOR.key to casinoGameDomainItem?.aggregator.orEmpty(),
             CasinoGameRuntimeKey.GAME_TITLE.key to casinoGameDomainItem?.name.orEmpty(),
@@ -258,7 +258,7 @@ fun DatadogActions.logGameAbandoned(
     // abandon from a first round.
     addAction(
         name = CasinoGameRuntimeAction.GameAbandon.name,
-        type = DatadogDomainActionType.CUSTOM,
+        actionType = DatadogDomainActionType.CUSTOM,
         attributes = mapOf(
             CasinoGameRuntimeKey.AGGREGATOR.key to casinoGameDomainItem?.aggregator.orEmpty(),
             CasinoGameRuntimeKey.GAME_TITLE.key to casinoGameDomainItem?.name.orEmpty(),
@@ -282,7 +282,7 @@ fun DatadogActions.logGameReady(
     // Duration is passed in, not measured here. A null duration is recorded as "null".
     addAction(
         name = CasinoGameRuntimeAction.GameReady.name,
-        type = DatadogDomainActionType.CUSTOM,
+        actionType = DatadogDomainActionType.CUSTOM,
         attributes = mapOf(
             CasinoGameRuntimeKey.AGGREGATOR.key to casinoGameDomainItem?.aggregator.orEmpty(),
             CasinoGameRuntimeKey.GAME_TITLE.key to casinoGameDomainItem?.name.orEmpty(),
@@ -306,7 +306,7 @@ fun DatadogActions.logSessionTokenTimeout(
     // item gives "" for its strings and "null" for jurisdiction id and remote-URL flag.
     addAction(
         name = CasinoGameRuntimeAction.SessionTokenTimeout.name,
-        type = DatadogDomainActionType.CUSTOM,
+        actionType = DatadogDomainActionType.CUSTOM,
         attributes = mapOf(
             CasinoGameRuntimeKey.AGGREGATOR.key to casinoGameDomainItem?.aggregator.orEmpty(),
             CasinoGameRuntimeKey.GAME_TITLE.key to casinoGameDomainItem?.name.orEmpty(),
@@ -329,7 +329,7 @@ fun DatadogActions.logGameLoadingStart(
     // fall back to "".
     addAction(
         name = CasinoGameRuntimeAction.GameLoadingStart.name,
-        type = DatadogDomainActionType.CUSTOM,
+        actionType = DatadogDomainActionType.CUSTOM,
         attributes = mapOf(
             CasinoGameRuntimeKey.AGGREGATOR.key to casinoGameDomainItem.aggregator,
             CasinoGameRuntimeKey.GAME_TITLE.key to casinoGameDomainItem.name,

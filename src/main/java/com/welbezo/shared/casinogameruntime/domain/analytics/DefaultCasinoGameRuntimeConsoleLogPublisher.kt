@@ -72,9 +72,9 @@ class DefaultCasinoGameRuntimeConsoleLogPublisher(
                 // One-based label, e.g. "2-of-3".
                 logMap[CHUNK_COUNT] = "${it + 1}-of-$totalLogChunkCount"
                 datadogActions.addAction(
-                    actionName = ACTION_NAME,
+                    name = ACTION_NAME,
                     actionType = DatadogDomainActionType.CUSTOM,
-                    extraParameters = logMap,
+                    attributes = logMap,
                 )
             }
         }
@@ -91,9 +91,9 @@ class DefaultCasinoGameRuntimeConsoleLogPublisher(
         logMap[WEBVIEW_CONSOLE_LOG] = determineChunkOfLogCapture(config = config, log = log)
         logMap[CAPTURE_TYPE] = config.name
         datadogActions.addAction(
-            actionName = ACTION_NAME,
+            name = ACTION_NAME,
             actionType = DatadogDomainActionType.CUSTOM,
-            extraParameters = logMap,
+            attributes = logMap,
         )
     }
 

@@ -12,7 +12,7 @@ data class BalanceUpdate(
     companion object {
         fun fromStreamingBalanceUpdate(balanceUpdate: StreamingSocketUpdate.BalanceUpdate) =
             BalanceUpdate(
-                balance = balanceUpdate.playableBalance,
+                balance = balanceUpdate.playableBalance.toDouble(),
             )
 
         fun fromWalletBalances(walletBalancesDomainData: WalletBalancesDomainData) =

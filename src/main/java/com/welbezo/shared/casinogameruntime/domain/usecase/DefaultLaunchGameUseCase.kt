@@ -17,7 +17,7 @@ public class DefaultLaunchGameUseCase(
      * Read from the data source on each access, not captured at construction.
      */
     override val runtimeDomain: String
-        get() = casinoGameRuntimeDataSource.getRuntimeDomain()
+        get() = casinoGameRuntimeDataSource.runtimeDomain
 
     /**
      * The data source's DataResult is returned unchanged, and gameId is passed on unchecked, so an

@@ -55,7 +55,7 @@ class DefaultObserveCasinoGameOutcomeUseCase(
      * Shared flow that emits whether the user profited from their casino gameplay.
      * Emits on game None states.
      */
-    private val flow = casinoGameSystemStateRepository.getGameSystemStateFlow()
+    private val flow = casinoGameSystemStateRepository.gameSystemStateFlow
         .onEach { gameSystemState: CasinoGameSystemState ->
             mutex.withLock {
                 if (gameSystemState !is CasinoGameSystemState.None) {

@@ -6,5 +6,5 @@ interface ObserveCasinoGameOutcomeUseCase {
     /**
      * Emitted values may be null, so collectors must handle a missing effect.
      */
-    operator fun invoke(): Flow<ToastEffect?>
+    operator fun invoke(): Flow<Boolean>
 }

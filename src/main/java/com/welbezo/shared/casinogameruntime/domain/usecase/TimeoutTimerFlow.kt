@@ -9,5 +9,5 @@ import kotlin.time.Duration
 interface TimeoutTimerFlow {
     fun startTimer(duration: Duration)
     fun cancelTimer()
-    val isTimeoutFlow: Flow<Boolean>
+    fun isTimeoutFlow(): Flow<Boolean>
 }

@@ -1,15 +1,16 @@
 package com.welbezo.shared.casinogames.domain.actions
 
 import com.welbezo.shared.models.domain.casino.CasinoContainerItem.CasinoGameDomainItem
-import kotlinx.coroutines.flow.G1
+import com.welbezo.shared.core.LoadedResult
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Lookups return null when nothing matches, and list getters return lists rather than null.
  */
 interface CasinoGamesDomainActions {
-   val availableGames: G1
-   val allGames: G1
-   val allGamesInJurisdiction: G1
+   val availableGames: StateFlow<LoadedResult<List<CasinoGameDomainItem>>>
+   val allGames: StateFlow<LoadedResult<List<CasinoGameDomainItem>>>
+   val allGamesInJurisdiction: StateFlow<LoadedResult<List<CasinoGameDomainItem>>>
    suspend fun getAvailableGames(): List<CasinoGameDomainItem>
    suspend fun getAvailableGameByGameId(gameId: String): CasinoGameDomainItem?
    suspend fun getAvailableGameById(id: Int): CasinoGameDomainItem?

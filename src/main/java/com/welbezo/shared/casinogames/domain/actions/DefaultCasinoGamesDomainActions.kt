@@ -8,7 +8,8 @@ import com.welbezo.shared.casinogames.domain.usecase.GetRelatedCasinoGamesUseCas
 import com.welbezo.shared.core.findLoaded
 import com.welbezo.shared.core.getLoaded
 import com.welbezo.shared.models.domain.casino.CasinoContainerItem.CasinoGameDomainItem
-import kotlinx.coroutines.flow.G1
+import com.welbezo.shared.core.LoadedResult
+import kotlinx.coroutines.flow.StateFlow
 
 internal class DefaultCasinoGamesDomainActions(
    private val repository: CasinoGameDomainRepository,
@@ -21,9 +22,9 @@ internal class DefaultCasinoGamesDomainActions(
     * The three sources are read once at construction, and every lookup below uses these same
     * instances.
     */
-   override val availableGames: G1 = getAvailableCasinoGamesUseCase.flow
-   override val allGames: G1 = getAllCasinoGamesUseCase.flow
-   override val allGamesInJurisdiction: G1 = getAllGamesInJurisdictionUseCase.flow
+   override val availableGames: StateFlow<LoadedResult<List<CasinoGameDomainItem>>> = getAvailableCasinoGamesUseCase.flow
+   override val allGames: StateFlow<LoadedResult<List<CasinoGameDomainItem>>> = getAllCasinoGamesUseCase.flow
+   override val allGamesInJurisdiction: StateFlow<LoadedResult<List<CasinoGameDomainItem>>> = getAllGamesInJurisdictionUseCase.flow
    override suspend fun getAvailableGames(): List<CasinoGameDomainItem> {
       // orEmpty turns a null from getLoaded into an empty list, so callers never receive null.
       return availableGames.getLoaded().orEmpty()
@@ -62,7 +63,7 @@ internal class DefaultCasinoGamesDomainActions(
       // an empty list.
       return getRelatedCasinoGames(
          game = game,
-         games = availableGames.getLoaded().orEmpty(),
+         availableGames = availableGames.getLoaded().orEmpty(),
       )
    }
    override fun refresh(showLoading: Boolean) {

@@ -4,6 +4,7 @@ import com.welbezo.shared.casinogames.domain.analytics.DomainCasinoGamesDataDog
 import com.welbezo.shared.casinogames.domain.data.source.CasinoGamesDataSource
 import com.welbezo.shared.casinogames.domain.repository.CasinoGameDomainRepository
 import com.welbezo.shared.core.LoadedResult
+import com.welbezo.shared.models.domain.casino.CasinoContainerItem
 import com.welbezo.shared.core.getOrNull
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.location.GeoStateLocationRepository
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 public class DefaultGetAvailableCasinoGamesUseCase(
   private val dataSource: CasinoGamesDataSource,
@@ -32,7 +33,7 @@ public class DefaultGetAvailableCasinoGamesUseCase(
    * Shared in GlobalScope with Loading as the initial value, so collectors see Loading until the
    * first config-driven emission.
    */
-  override val flow: StateFlow<LoadedResult<List<CasinoGameDo>>> =
+  override val flow: StateFlow<LoadedResult<List<CasinoContainerItem.CasinoGameDomainItem>>> =
       featureConfigActions.listenForDistinctConfig {
             val casinoEnabled = it.casinoEnabled
             val casinoClientCacheEnabled = it.casinoClientCacheEnabled
@@ -91,5 +92,5 @@ public class DefaultGetAvailableCasinoGamesUseCase(
               }
             }
           }
-          .stateIn(GlobalScope, x1.b, LoadedResult.Loading())
+          .stateIn(GlobalScope, SharingStarted.Lazily, LoadedResult.Loading())
 }

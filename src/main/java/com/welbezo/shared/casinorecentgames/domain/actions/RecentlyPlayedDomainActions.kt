@@ -1,12 +1,14 @@
 package com.welbezo.shared.casinorecentgames.domain.actions
 
+import com.welbezo.shared.casinorecentgames.domain.repository.GameDetailsDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.context.GlobalContext
 
 public interface RecentlyPlayedDomainActions {
     public fun addToRecentlyPlayedGames(gameId: String, aggregator: String): Unit
 
-    public fun getRecentlyPlayedGames(userId: String): Flow<List<String>>
+    public fun getRecentlyPlayedGames(userId: String): Flow<LoadedResult<List<GameDetailsDomainData>>>
 }
 
 // Resolves the ObserveLaunchGames singleton from the global Koin context so that it gets created.

@@ -50,11 +50,11 @@ public val domainCasinoRecentGamesKoinModule0: Module = logbookModule("domainCas
     }
     single<AddRecentlyPlayedGamesUseCase> {
         DefaultAddRecentlyPlayedUseCase(
-            authDomainActions = get(),
-            recentlyPlayedDomainRepository = get()
+            authActions = get(),
+            repository = get()
         )
     }
     single<GetRecentlyPlayedGamesUseCase> {
-        DefaultGetRecentlyPlayedUseCase(recentlyPlayedDomainRepository = get())
+        DefaultGetRecentlyPlayedUseCase(repository = get())
     }
 }

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A game is identified by gameId and aggregator together.
  */
 @Serializable
-internal data class GameDetailsDomainData(val gameId: String, val aggregator: String)
+data class GameDetailsDomainData(val gameId: String, val aggregator: String)

@@ -12,7 +12,7 @@ internal class DefaultAddRecentlyPlayedUseCase(
         // With no authenticated user the call is silently dropped; the account id comes from the
         // session, not the caller.
         authActions.authenticatedUser?.let {
-            repository.add(accountId = it.accountId, gameId = gameId, aggregator = aggregator)
+            repository.add(userId = it.accountId, gameId = gameId, aggregator = aggregator)
         }
     }
 }

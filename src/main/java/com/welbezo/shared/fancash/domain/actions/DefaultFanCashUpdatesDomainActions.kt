@@ -40,7 +40,7 @@ class DefaultFanCashUpdatesDomainActions(
     private val _refreshConversionTypesFlow = MutableSharedFlow<Unit>(replay = 1)
     override val refreshConversionTypesFlow: Flow<Unit> = _refreshConversionTypesFlow
 
-    override val fancashUpdates = getFanCashUpdatesUseCase.getUpdates()
+    override val fancashUpdates = getFanCashUpdatesUseCase.updates
 
     /**
      * Read once at construction, unlike fanCashEarnUpdates below.
@@ -80,7 +80,7 @@ class DefaultFanCashUpdatesDomainActions(
     }
 
     override fun trackWhatIsFanCashTapped(balance: String, initiatedFrom: String) {
-        trackWhatIsFanCashUseCase(fanCashBalance = balance, initiatedFrom = initiatedFrom)
+        trackWhatIsFanCashUseCase(balance = balance, initiatedFrom = initiatedFrom)
     }
 
     override fun trackConvertFanCashBonusSelected(fancashBalance: String, conversionType: String?) {
@@ -131,7 +131,7 @@ class DefaultFanCashUpdatesDomainActions(
         trackFancashConvertedUseCase(amount, conversionAmount, conversionType)
     }
 
-    override fun getFanCashConversionSelection(): FanCashConversionSelection? {
+    override val fanCashConversionSelection: FanCashConversionSelection? get() {
         return fanCashRepository.fanCashConvertSelection
     }
 
@@ -146,18 +146,18 @@ class DefaultFanCashUpdatesDomainActions(
     }
 
     override suspend fun convertFanCashToReward(
-        amount: String,
-        stateCode: String,
-        bonusType: String,
+        creditAmountCents: String,
+        operatingCode: String,
+        rewardType: String,
         conversionRate: Double
-    ): DataResult<ConvertFanCashToRewardResult.Success, ConvertFanCashToRewardResult.Failure> {
-        // The raw amount string is sanitized before it is sent; stateCode, bonusType and the rate
+    ): DataResult<ConvertFanCashToRewardResult.Success, ConvertFanCashToRewardResult.Failure?> {
+        // The raw amount string is sanitized before it is sent; operatingCode, rewardType and the rate
         // are passed through unchanged.
         return fanXApi
             .convertFancashToReward(
-                amount.getSanitizedAmount(),
-                stateCode,
-                bonusType,
+                creditAmountCents.getSanitizedAmount(),
+                operatingCode,
+                rewardType,
                 conversionRate
             )
             .mapSuccess {

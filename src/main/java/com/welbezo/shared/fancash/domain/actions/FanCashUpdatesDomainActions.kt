@@ -1,8 +1,10 @@
 package com.welbezo.shared.fancash.domain.actions
 
 import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.fancash.domain.data.source.FanCashConversionSelection
 import com.welbezo.shared.fancash.domain.model.ConvertFanCashToRewardResult
+import com.welbezo.shared.fancash.domain.usecase.FanCashUpdate
 import kotlinx.coroutines.flow.Flow
 
 interface FanCashUpdatesDomainActions {
@@ -15,7 +17,7 @@ interface FanCashUpdatesDomainActions {
     val fanCashEarnUpdates: Flow<*>
         get() = TODO()
 
-    val fancashUpdates: Flow<*>
+    val fancashUpdates: Flow<LoadedResult<FanCashUpdate>>
 
     /** Emits when the conversion types should be refreshed. */
     val refreshConversionTypesFlow: Flow<Unit>
@@ -133,9 +135,9 @@ interface FanCashUpdatesDomainActions {
 
     /** Converts FanCash balance to a reward of the given bonus type. */
     suspend fun convertFanCashToReward(
-        amount: String,
-        stateCode: String,
-        bonusType: String,
+        creditAmountCents: String,
+        operatingCode: String,
+        rewardType: String,
         conversionRate: Double,
-    ): DataResult<com.welbezo.shared.fancash.domain.model.ConvertFanCashToRewardResult.Success, com.welbezo.shared.fancash.domain.model.ConvertFanCashToRewardResult.Failure>
+    ): DataResult<com.welbezo.shared.fancash.domain.model.ConvertFanCashToRewardResult.Success, com.welbezo.shared.fancash.domain.model.ConvertFanCashToRewardResult.Failure?>
 }

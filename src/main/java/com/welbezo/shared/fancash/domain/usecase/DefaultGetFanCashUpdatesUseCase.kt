@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * A use case for fetching FanCash data.
@@ -67,7 +67,7 @@ class DefaultGetFanCashUpdatesUseCase(
         }
         .stateIn(
             scope = GlobalScope,
-            started = x1.a,
+            started = SharingStarted.Eagerly,
             initialValue = LoadedResult.Unavailable()
         )
 }

@@ -38,7 +38,7 @@ class DefaultWhatIsFanCashViewDataProvider(
         } else {
             // Only the first emitted update is read. An empty flow or a first value without loaded
             // FanCash shows as a zero balance.
-            val fanCashBalance = (fanCashUpdatesDomainActions.fancashUpdates.firstOrNull()?.ifLoaded()?.fanCash ?: 0.0).toCurrencyString()
+            val fanCashBalance = (fanCashUpdatesDomainActions.fancashUpdates.firstOrNull()?.ifLoaded()?.fanCash?.toDouble() ?: 0.0).toCurrencyString()
 
             data
                 .run {

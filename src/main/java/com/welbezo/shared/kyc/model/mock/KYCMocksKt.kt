@@ -8,11 +8,10 @@ import com.welbezo.shared.kyc.model.terms.TermsAndConditionsViewData
  */
 private val confirmButton = ButtonViewData(
     id = "confirm_id",
-    label = "Confirm",
-    isDisabled = false,
-    bgColorLight = "#262626",
-    bgColorDark = "#262626",
-    textColor = "#FFFFFF",
+    primary = "Confirm",
+    isActive = true,
+    backgroundColor = "#262626",
+    primaryColor = "#FFFFFF",
 )
 
 /**

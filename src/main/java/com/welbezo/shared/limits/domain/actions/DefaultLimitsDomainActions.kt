@@ -97,11 +97,11 @@ class DefaultLimitsDomainActions(
 
     override fun getLimitProgress(limit: Limit): LimitProgressData = getLimitProgressUseCase(limit)
 
-    override suspend fun getLowestRemainingLimit(types: List<LimitSuperType>): DataResult<Limit, Unit> = getLowestRemainingLimitUseCase(types)
+    override suspend fun getLowestRemainingLimit(types: List<LimitSuperType>): DataResult<Limit?, Unit> = getLowestRemainingLimitUseCase(types)
     /**
      * Non-suspending variant of getLowestRemainingLimit, for callers outside a coroutine.
      */
-    override fun getLowestRemainingLimitNoSuspend(types: List<LimitSuperType>): DataResult<Limit, Unit> = getLowestRemainingLimitUseCase.invokeNoSuspend(types)
+    override fun getLowestRemainingLimitNoSuspend(types: List<LimitSuperType>): DataResult<Limit?, Unit> = getLowestRemainingLimitUseCase.invokeNoSuspend(types)
 
     override val pollingLimits
         get() = getPollingLimitsUseCase.pollingLimits

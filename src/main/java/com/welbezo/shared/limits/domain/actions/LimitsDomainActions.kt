@@ -229,7 +229,7 @@ interface LimitsDomainActions {
      * Non-suspending counterpart of getLowestRemainingLimit, so it can be called outside a
      * coroutine.
      */
-    fun getLowestRemainingLimitNoSuspend(types: List<LimitSuperType>): DataResult<Limit, Unit> {
+    fun getLowestRemainingLimitNoSuspend(types: List<LimitSuperType>): DataResult<Limit?, Unit> {
         TODO()
     }
 
@@ -256,7 +256,7 @@ interface LimitsDomainActions {
      */
     val pollingLimits: Flow<List<Limit>?>
 
-    suspend fun getLowestRemainingLimit(types: List<LimitSuperType>): DataResult<Limit, Unit> {
+    suspend fun getLowestRemainingLimit(types: List<LimitSuperType>): DataResult<Limit?, Unit> {
         TODO()
     }
 

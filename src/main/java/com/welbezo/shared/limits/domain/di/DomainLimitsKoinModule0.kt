@@ -93,7 +93,7 @@ public val domainLimitsKoinModule0: Module = logbookModule("domainLimits") {
         get<FeatureConfigDomainActions>(),
         get<GetLimitAmountValidUnifiedUseCase>(),
         SettingsCacheStore(
-            get<com.russhwolf.settings.a>(named("settings")),
+            get<com.russhwolf.settings.Settings>(named("settings")),
             CacheKey("limits", null),
             getLogbook("domainLimits")
         )
@@ -154,7 +154,7 @@ public val domainLimitsKoinModule0: Module = logbookModule("domainLimits") {
         get<GetLimitProgressUseCase>(),
         get<KeepAliveDomainActions>(),
         SettingsCacheStore(
-            get<com.russhwolf.settings.a>(named("settings")),
+            get<com.russhwolf.settings.Settings>(named("settings")),
             CacheKey("limits_warning_cache_id", null),
             getLogbook("domainLimits")
         )
@@ -171,7 +171,7 @@ public val domainLimitsKoinModule0: Module = logbookModule("domainLimits") {
         get<LimitsDataSource>(),
         get<LimitsState>(),
         SettingsCacheStore(
-            get<com.russhwolf.settings.a>(named("settings")),
+            get<com.russhwolf.settings.Settings>(named("settings")),
             CacheKey("limits", null),
             getLogbook("domainLimits")
         )
@@ -196,7 +196,7 @@ public val domainLimitsKoinModule0: Module = logbookModule("domainLimits") {
   single<GetSessionTimeoutEndDateUseCase> {
     DefaultGetSessionTimeoutEndDateUseCase(
         SettingsCacheStore(
-            get<com.russhwolf.settings.a>(named("settings")),
+            get<com.russhwolf.settings.Settings>(named("settings")),
             CacheKey("limits", null),
             getLogbook("domainLimits")
         )
@@ -223,7 +223,7 @@ public val domainLimitsKoinModule0: Module = logbookModule("domainLimits") {
     DefaultSetExclusionLimitUseCase(
         get<LimitsDataSource>(),
         SettingsCacheStore(
-            get<com.russhwolf.settings.a>(named("settings")),
+            get<com.russhwolf.settings.Settings>(named("settings")),
             CacheKey("limits", null),
             getLogbook("domainLimits")
         )

@@ -33,7 +33,7 @@ public class DefaultGetLimitProgressUseCase(
 
         return LimitProgressData(
             progress = progress,
-            remainingFormatted = remainingFormatted,
+            usedAmount = remainingFormatted,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.welbezo.shared.limits.domain.usecase
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.extensions.formatToResetDate
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant

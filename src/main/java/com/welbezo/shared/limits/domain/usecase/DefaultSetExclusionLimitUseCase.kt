@@ -30,7 +30,7 @@ internal class DefaultSetExclusionLimitUseCase(
         val endDate = date.toLocalDateTime(
             timeZone = TimeZone.currentSystemDefault()
         ).format(format = DateTimePatternFormat.DAY_MONTH_YEAR)
-        val timeoutEndDate = TimeoutEndDate(date = endDate, instant = date)
+        val timeoutEndDate = TimeoutEndDate(stringValue = endDate, instantValue = date)
         // Cached per limit type with unlimited age, before the server call, so it stays even when
         // creating the limit fails.
         cache.putItem(

@@ -12,7 +12,7 @@ interface GetLowestRemainingLimitUseCase {
     /**
      * Same contract as invoke, but without suspending, for callers outside a coroutine.
      */
-    fun invokeNoSuspend(types: List<LimitSuperType>): DataResult<Limit, Unit>
+    fun invokeNoSuspend(types: List<LimitSuperType>): DataResult<Limit?, Unit>
 
-    suspend operator fun invoke(types: List<LimitSuperType>): DataResult<Limit, Unit>
+    suspend operator fun invoke(types: List<LimitSuperType>): DataResult<Limit?, Unit>
 }

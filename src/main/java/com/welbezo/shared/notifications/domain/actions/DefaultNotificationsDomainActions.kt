@@ -50,7 +50,7 @@ internal class DefaultNotificationsDomainActions(
      */
     override fun getNotificationSettingStatus(id: String): Boolean? =
         state.takeIf { it.areNotificationSettingsLoaded() }
-            ?.notificationSettings
+            ?.getNotificationSettings()
             ?.find { it.id.name == id }
             ?.isEnabled
 

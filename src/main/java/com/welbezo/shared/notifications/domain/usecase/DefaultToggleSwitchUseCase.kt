@@ -20,7 +20,7 @@ class DefaultToggleSwitchUseCase(
             if (item.id.name == id) {
                 // This also runs during the rollback, so a failed save records two analytics
                 // events with opposite values.
-                analytics.trackNotificationSettingChanged(id = id, enabled = !item.isEnabled)
+                analytics.trackNotificationSettingChanged(id = id, isEnabled = !item.isEnabled)
                 item.copy(isEnabled = !item.isEnabled)
             } else {
                 item

@@ -88,7 +88,7 @@ class MarketingEmailsRegistrationUpdateListener(
                 val settings = if (!state.areNotificationSettingsLoaded()) {
                     getNotificationsSettingsUseCase().getOrNull()
                 } else {
-                    state.notificationSettings
+                    state.getNotificationSettings()
                 }
 
                 if (settings == null) {

@@ -41,7 +41,7 @@ class UserDataSharingRegistrationUpdateListener(
         // gives null.
         val settings: List<NotificationDomainData>? =
             if (state.areNotificationSettingsLoaded()) {
-                state.notificationSettings
+                state.getNotificationSettings()
             } else {
                 getNotificationsSettingsUseCase().getOrNull()
             }
@@ -55,7 +55,7 @@ class UserDataSharingRegistrationUpdateListener(
                 // other setting must pass through unchanged.
                 val updatedSettings: List<NotificationDomainData> = settings.map { setting: NotificationDomainData ->
                     if (setting.id == NotificationSettingId.DATA_SHARING) {
-                        setting.copy(enabled = optInDataSharing)
+                        setting.copy(isEnabled = optInDataSharing)
                     } else {
                         setting
                     }

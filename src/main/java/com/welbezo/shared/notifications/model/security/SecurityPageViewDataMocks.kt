@@ -15,19 +15,19 @@ public object SecurityPageViewDataMocks {
             switches = listOf(
                 NotificationSwitchViewData.ToggleSwitch(
                     id = "1",
-                    title = "Login alerts",
+                    name = "Login alerts",
                     subtitle = "We’ll email you whenever we detect a new login for your account",
                     state = NotificationsSwitchState.ENABLED,
                 ),
                 NotificationSwitchViewData.ToggleSwitch(
                     id = "2",
-                    title = "Biometrics",
+                    name = "Biometrics",
                     subtitle = "Log in using Face ID",
                     state = NotificationsSwitchState.ENABLED,
                 ),
                 NotificationSwitchViewData.ToggleSwitch(
                     id = "3",
-                    title = "CheckBox 2",
+                    name = "CheckBox 2",
                     subtitle = "When the app opens, you’ll go straight to the login screen. If " +
                             "biometrics are enabled, you’ll be logged in automatically.",
                     state = NotificationsSwitchState.DISABLED,

@@ -19,7 +19,7 @@ internal class DefaultNotificationServiceDomainActions(
     /**
      * Calls the use case on every read, so each access gets a new flow.
      */
-    override val notifications: Flow<NotificationData>
+    override val notifications: Flow<NotificationDomainItem>
         get() = createNotification.invoke()
 
     override fun initializeBannerNotifications() {

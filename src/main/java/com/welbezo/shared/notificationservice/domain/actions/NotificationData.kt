@@ -3,7 +3,7 @@ package com.welbezo.shared.notificationservice.domain.actions
 /**
  * Duration stays SHORT unless the sender sets it.
  */
-internal data class NotificationData(
+data class NotificationData(
     val id: String,
     val title: String,
     val description: String,

@@ -1,7 +1,7 @@
 package com.welbezo.shared.notificationservice.domain.actions
 
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.q1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 // Every member defaults to TODO() and must be provided by implementations.
 interface NotificationServiceDomainActions {
@@ -10,6 +10,6 @@ interface NotificationServiceDomainActions {
      */
     fun initializeBannerNotifications(): Unit = TODO()
     fun sendNotification(item: NotificationData): Unit = TODO()
-    fun listenForNotifications(): q1 = TODO()
-    fun getNotifications(): o<Notification> = TODO()
+    fun listenForNotifications(): SharedFlow<NotificationData?> = TODO()
+    val notifications: Flow<NotificationDomainItem>
 }

@@ -28,7 +28,7 @@ class DefaultRGGateDataRepository : RGGateDataRepository {
         ResponsibleGamingNotice(
             showBeforeFirstDeposit = false,
             showBeforeFirstWager = false,
-            shouldUpload = false
+            showAfterLogin = false
         )
     )
     

@@ -16,7 +16,7 @@ internal class DefaultShouldShowRGGateUseCase(
         // Any cached entry counts as seen; with no key the gate falls back to the notice flags
         // alone.
         val isSeenToday = if (key != null) {
-            settingsCache.getItemOrNull(String::class, key) != null
+            settingsCache.getItemOrNull<String>(String::class, key) != null
         } else {
             false
         }

@@ -3,7 +3,7 @@ package com.welbezo.shared.w9collection.domain.data
 /**
  * Internal domain model representing W9 form data.
  */
-internal data class W9FormDomainModel(
+data class W9FormDomainModel(
     val classification: String,
     val firstName: String,
     val lastName: String,

@@ -105,20 +105,20 @@ class DefaultW9Repository(
     }
 
     override fun setW9RequiredEvent(w2GEvent: W2GEventDomainModel) {
-        // requiredByEventState is true only for W9_REQUIRED and PENDING_PAYOUT events,
+        // isPendingPayout is true only for W9_REQUIRED and PENDING_PAYOUT events,
         // independently of w9Required.
         _w9RequiredEvent = W9RequiredEventModel(
             w9Required = w2GEvent.w9Required,
             isSportsbook = w2GEvent.isSportsbook,
             transactionId = w2GEvent.transactionId,
-            requiredByEventState = (w2GEvent.w2gEventType == W2GEventType.W9_REQUIRED
+            isPendingPayout = (w2GEvent.w2gEventType == W2GEventType.W9_REQUIRED
                     || w2GEvent.w2gEventType == W2GEventType.PENDING_PAYOUT)
         )
 
         // setW9Completed writes this key with the same Long.MAX_VALUE argument, so keep the two in
         // step.
         w2gCache.putItem(
-            _w9RequiredEvent, W2G_PARAM_KEY, Long.MAX_VALUE
+            _w9RequiredEvent!!, W2G_PARAM_KEY, Long.MAX_VALUE
         )
     }
 

@@ -54,6 +54,6 @@ object SportsbookSettlementScreenConstants {
     val DEBT_OFFSET_MODAL = ModalViewData(
         title = "What's This?",
         description = "The state debt offset deducts funds to repay debts that have been reported to the state as unpaid, including taxes and child support.",
-        primaryButton = ButtonTemplates().active("Got it"),
+        button = ButtonTemplates().active("Got it"),
     )
 }

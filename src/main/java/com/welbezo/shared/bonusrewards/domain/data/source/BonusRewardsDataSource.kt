@@ -6,5 +6,5 @@ interface BonusRewardsDataSource {
     /**
      * DefaultBonusRewardsDomainActions calls this only when the cross-sell flag is on.
      */
-    suspend fun getBonusRewardData(): DataResult<BonusRewardsDomainData, Unit>
+    suspend fun getBonusRewardData(): DataResult<BonusRewardsDomainData?, Unit>
 }

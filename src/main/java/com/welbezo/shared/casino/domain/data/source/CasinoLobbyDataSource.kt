@@ -1,9 +1,10 @@
 package com.welbezo.shared.casino.domain.data.source
 
-import kotlinx.coroutines.flow.o
+import com.welbezo.shared.core.LoadedResult
+import kotlinx.coroutines.flow.Flow
 
 interface CasinoLobbyDataSource {
-    suspend fun getLayouts(route: String): o<*>
+    suspend fun getLayouts(route: String): Flow<LoadedResult<CasinoLayoutTemplateSourceData>>
     /**
      * Unlike getLayouts, this does not suspend and may return null.
      */

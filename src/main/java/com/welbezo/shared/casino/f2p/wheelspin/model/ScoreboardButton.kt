@@ -6,11 +6,8 @@ import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
  * Show Scoreboard Button UI Button Model of [WheelSpinButton].
  */
 data class ScoreboardButton(
-    private val isActive: Boolean = true,
-) : WheelSpinButton(WheelSpinActionInput.Settings.ViewScoreboardClick, isActive) {
-
     /**
      * Reports the flag given to the superclass constructor; buttons are active by default.
      */
-    override fun isActive(): Boolean = isActive
-}
+    override val isActive: Boolean = true,
+) : WheelSpinButton(WheelSpinActionInput.Settings.ViewScoreboardClick, isActive)

@@ -6,11 +6,8 @@ import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
  * Wheel Settings Button UI Button Model of [WheelSpinButton].
  */
 data class SettingsButton(
-    private val isActive: Boolean = true,
-) : WheelSpinButton(WheelSpinActionInput.SettingsClick, isActive) {
-
     /**
      * Mirrors the constructor flag also handed to WheelSpinButton, keeping both states identical.
      */
-    override fun isActive(): Boolean = isActive
-}
+    override val isActive: Boolean = true,
+) : WheelSpinButton(WheelSpinActionInput.SettingsClick, isActive)

@@ -6,11 +6,8 @@ import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
  * Spin Button UI Button Model of [WheelSpinButton].
  */
 data class SpinButton(
-    private val isActive: Boolean = true,
-) : WheelSpinButton(WheelSpinActionInput.SpinClick, isActive) {
-
     /**
      * Returns the constructor flag, which the superclass also receives unchanged.
      */
-    override fun isActive(): Boolean = isActive
-}
+    override val isActive: Boolean = true,
+) : WheelSpinButton(WheelSpinActionInput.SpinClick, isActive)

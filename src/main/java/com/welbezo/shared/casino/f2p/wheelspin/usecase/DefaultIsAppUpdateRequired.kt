@@ -9,7 +9,7 @@ class DefaultIsAppUpdateRequired(private val wheelSpinDomainActions: WheelSpinDo
     override fun invoke(): Boolean {
         // A missing minimum version is passed as an empty string, because ofOrZero takes a String,
         // not null.
-        val approvedMinimumVersion = wheelSpinDomainActions.config.minAppVersion ?: ""
+        val approvedMinimumVersion = wheelSpinDomainActions.getConfig().minAppVersion ?: ""
         val version = appConfig.appVersion
         val approved = AppVersion.ofOrZero(approvedMinimumVersion)
         val current = AppVersion.ofOrZero(version)

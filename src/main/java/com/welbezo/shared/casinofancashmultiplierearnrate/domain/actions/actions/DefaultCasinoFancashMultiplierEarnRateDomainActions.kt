@@ -24,7 +24,7 @@ internal class DefaultCasinoFancashMultiplierEarnRateDomainActions(
             .onStart { emit(true) }
             .transformLatest<Boolean, LoadedResult<CasinoFancashMultiplierListDomainItem>> {
                 // Config is read on each signal, so a toggle applies on the next refresh.
-                if (!domainCasinoCommonConfigAccess.getClientCasinoFancashMultiplierEarnRatesConfig().enabled) {
+                if (!domainCasinoCommonConfigAccess.clientCasinoFancashMultiplierEarnRatesConfig.enabled) {
                     emit(LoadedResult.Unavailable())
                 } else {
                     val item = dataSource.getCasinoFancashMultiplierEarnRates().getOrNull()

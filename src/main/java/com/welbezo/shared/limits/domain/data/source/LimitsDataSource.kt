@@ -30,10 +30,9 @@ interface LimitsDataSource {
 
     suspend fun acknowledgeTimeoutPrompt(): DataResult<Unit, Unit> = TODO()
     /**
-     * Unlike the other calls, this returns a bare nullable Int rather than a DataResult, so
-     * callers cannot tell a failure apart from no value.
+     * Unlike the other calls, this returns a bare Int rather than a DataResult.
      */
-    suspend fun getRealityCheckInterval(accountId: String?): Int? = TODO()
+    suspend fun getRealityCheckInterval(accountId: String?): Int = TODO()
 
     suspend fun confirmLimit(
         type: LimitType,

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NotificationErrorData(
-    val id: NotificationSettingId?,
+    val errorId: NotificationSettingId?,
 )

@@ -22,7 +22,7 @@ val domainNotificationServiceKoinModule0: Module = module {
 
     single<NotificationServiceDomainActions> {
         DefaultNotificationServiceDomainActions(
-            createNotificationDomainItemsUseCase = get(),
+            createNotification = get(),
             notificationCenterRepository = get()
         )
     }

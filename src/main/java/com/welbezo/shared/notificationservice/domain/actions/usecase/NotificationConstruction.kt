@@ -22,7 +22,7 @@ class NotificationConstruction(
         return if (!kycUnverifiedFlag &&
             auth !is AuthenticationStatus.NotAuthenticated &&
             auth is AuthenticationStatus.Authenticated &&
-            !auth.kycRegStatus.isVerified()
+            !auth.kycRegStatus.isVerified
         ) {
             NotificationDomainItem.KycNotification(
                 auth.kycRegStatus,

@@ -24,7 +24,7 @@ internal fun LazyItemScope.LimitItemContent(
     // The click passes this item's data, not its index.
     SelectionListItemComponent(
         title = data.title,
-        description = data.description,
-        action = { onAction(data) }
+        subtitle = data.description,
+        onClick = { onAction(data) }
     )
 }

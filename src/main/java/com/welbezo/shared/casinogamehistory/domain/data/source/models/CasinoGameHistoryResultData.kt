@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * resultType stays a plain String, so any text decodes without enum mapping.
  */
 @Serializable
-internal data class CasinoGameHistoryResultData(
+data class CasinoGameHistoryResultData(
     val amount: Int,
     val resultType: String,
 )
