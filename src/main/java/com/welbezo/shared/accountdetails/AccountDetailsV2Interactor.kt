@@ -1,6 +1,6 @@
 package com.welbezo.shared.accountdetails
 
-import com.welbezo.android.betslip.components.createLoadingFlow
+import com.welbezo.android.betslip.components.BetslipStringHelpers.createLoadingFlow
 import com.welbezo.shared.accountdetails.domain.actions.AccountDetailsV2DomainActions
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2ViewData
 import com.welbezo.shared.accountdetails.providers.AccountDetailsV2ViewDataProvider

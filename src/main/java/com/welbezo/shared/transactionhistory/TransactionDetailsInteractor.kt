@@ -1,6 +1,6 @@
 package com.welbezo.shared.transactionhistory
 
-import com.welbezo.android.betslip.components.createLoadingFlow
+import com.welbezo.android.betslip.components.BetslipStringHelpers.createLoadingFlow
 import com.welbezo.shared.core.ActionsScreenDataCoreInteractor
 import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.InteractorActionHandler

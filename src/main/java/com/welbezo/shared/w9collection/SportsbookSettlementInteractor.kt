@@ -43,7 +43,7 @@ class SportsbookSettlementInteractor(
         >(), ISportsbookSettlementInteractor {
 
     private var _localViewStateFlow: MutableStateFlow<ViewState<SportsbookSettlementScreenViewData, SportsbookSettlementScreenErrorViewData>> =
-        BetslipStringHelpers.createLoadingFlow()
+        MutableStateFlow(ViewState.Loading())
 
     /**
      * Snapshot of the W-9 requirement taken when the interactor is built; onResume compares

@@ -42,7 +42,7 @@ public class W9CollectionInteractor(
      * screenViewData.
      */
     internal val _localViewStateFlow: MutableStateFlow<ViewState<W9ScreenViewData, W9RetryViewData>> =
-        BetslipStringHelpers.createLoadingFlow()
+        MutableStateFlow(ViewState.Loading())
 
     // Fetches the W-9 form when collection starts, then mirrors the local view state
     override val screenViewData: CorePublisher<ViewState<W9ScreenViewData, W9RetryViewData>> =

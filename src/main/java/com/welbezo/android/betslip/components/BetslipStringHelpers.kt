@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.welbezo.android.betslip.components
 
 import com.welbezo.shared.analytics.domain.actions.AnalyticsPropertyMapper
 import com.welbezo.shared.analytics.domain.datadog.PerformanceProcessActions
+import androidx.compose.runtime.Composer
 import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.commonui.components.TextGroupViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
@@ -11,10 +14,18 @@ import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.core.api.ApiRequest
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.jvm.internal.Intrinsics
-import kotlin.reflect.jvm.internal.impl.load.java.V
+import kotlinx.serialization.InternalSerializationApi
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.ext.getFullName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+object BetslipStringHelpers {
 
 /**
  * Appends in argument order. Each TextItemViewData adds its toString() text.
@@ -41,21 +52,23 @@ fun StringBuilder.appendListAndStrings(list: List<*>, s1: String, s2: String, s3
  * b and c run before the null check on module, so both definitions are handed over even when
  * module is null. The check then throws, naming paramName.
  */
-fun org.koin.core.module.a.bindDefinitions(
-    definition1: org.koin.core.instance.g<*>,
-    definition2: org.koin.core.instance.g<*>,
-    module: org.koin.core.module.a?,
+@OptIn(KoinInternalApi::class)
+fun bindDefinitions(
+    target: Module,
+    definition1: InstanceFactory<*>,
+    definition2: SingleInstanceFactory<*>,
+    module: Module?,
     paramName: String
 ) {
-    this.b(definition1)
-    this.c(definition2)
+    target.indexPrimaryType(definition1)
+    target.prepareForCreationAtStart(definition2)
     Intrinsics.checkNotNullParameter(module, paramName)
 }
 
 /**
  * Int arithmetic that wraps on overflow. A hash of 7 with offset 3 and multiplier 31 gives 310.
  */
-fun ButtonWithAction.combineActionHash(offset: Int, multiplier: Int) = (hashCode() + offset) * multiplier
+fun ButtonWithAction<*>.combineActionHash(offset: Int, multiplier: Int) = (hashCode() + offset) * multiplier
 
 fun TextGroupViewData.combineTextGroupHash(offset: Int, multiplier: Int) = (hashCode() + offset) * multiplier
 
@@ -64,16 +77,18 @@ fun TextItemViewData.combineTextItemHash(offset: Int, multiplier: Int) = (hashCo
 /**
  * Unlike rememberWithTwoKeys, this calls s() before W.
  */
-fun androidx.compose.runtime.s.rememberWithKey(key: Int): Any? {
-    this.s()
-    this.W(key)
-    return this.M()
+@JvmStatic
+fun rememberWithKey(composer: Composer, key: Int): Any? {
+    composer.endReplaceGroup()
+    composer.startReplaceGroup(key)
+    return composer.rememberedValue()
 }
 
-fun androidx.compose.runtime.s.rememberWithTwoKeys(key1: Int, key2: Int): Any? {
-    this.W(key1)
-    this.W(key2)
-    return this.M()
+@JvmStatic
+fun rememberWithTwoKeys(composer: Composer, key1: Int, key2: Int): Any? {
+    composer.startReplaceGroup(key1)
+    composer.startReplaceGroup(key2)
+    return composer.rememberedValue()
 }
 
 /**
@@ -100,13 +115,14 @@ fun buildStringWithBoolean(s1: String, s2: String, p1: Boolean) =
 /**
  * Returns all of the builder's contents, not only the appended part.
  */
-fun StringBuilder.appendDoubleAndString(value: Double, s1: String): String {
-    append(value)
-    append(s1)
-    return toString()
+@JvmStatic
+fun appendDoubleAndString(builder: StringBuilder, value: Double, s1: String): String {
+    builder.append(value)
+    builder.append(s1)
+    return builder.toString()
 }
 
-fun StringBuilder.appendActionAndString(button: ButtonWithAction, s1: String): String {
+fun StringBuilder.appendActionAndString(button: ButtonWithAction<*>, s1: String): String {
     append(button)
     append(s1)
     return toString()
@@ -116,12 +132,11 @@ fun StringBuilder.appendActionAndString(button: ButtonWithAction, s1: String): S
  * Returns all of the builder's contents, ending with suffix.
  */
 fun appendClassNameAndChar(
-    reflection: kotlin.jvm.internal.N,
     type: Class<*>,
     builder: StringBuilder,
     suffix: Char
 ): String {
-    builder.append(org.koin.ext.a.a(reflection.b(type)))
+    builder.append(type.kotlin.getFullName())
     builder.append(suffix)
     return builder.toString()
 }
@@ -161,18 +176,19 @@ fun singletonMapOf(key: String, property: CoreAnalyticProperty): Map<String, Cor
  */
 fun newWithDefaults(value: String?, paramName: String, s1: String, mask: Int, marker: DefaultConstructorMarker?) = run {
     Intrinsics.checkNotNullParameter(value, paramName)
-    kotlin.r(s1, mask, marker)
+    if (mask and 1 != 0) NotImplementedError() else NotImplementedError(s1)
 }
 
 /**
  * Each call makes a new flow that starts in Loading.
  */
-fun createLoadingFlow() = MutableStateFlow(ViewState.Loading())
+fun <T> createLoadingFlow(): MutableStateFlow<ViewState<T, Unit>> = MutableStateFlow(ViewState.Loading())
 
 /**
  * Only one element is added, whatever elementsCount says.
  */
-fun createSerialDescriptor(
+@OptIn(InternalSerializationApi::class)
+internal fun createSerialDescriptor(
     serialName: String,
     generatedSerializer: GeneratedSerializer<*>?,
     elementsCount: Int,
@@ -191,15 +207,15 @@ fun getDefaultJsonFrom(mapper: AnalyticsPropertyMapper) = mapper.mapper.defaultJ
  * never called.
  */
 fun createQualifier(
-    module: org.koin.core.module.a?,
+    module: Module?,
     moduleName: String,
-    definition: org.koin.core.instance.g<*>?,
+    definition: InstanceFactory<*>?,
     definitionName: String,
     qualifierName: String
 ) = run {
     Intrinsics.checkNotNullParameter(module, moduleName)
     Intrinsics.checkNotNullParameter(definition, definitionName)
-    V.i(qualifierName)
+    named(qualifierName)
 }
 
 /**
@@ -210,4 +226,56 @@ fun appendStringsAndBoolean(s1: String, s2: String, s3: String, builder: StringB
     builder.append(s2)
     builder.append(p1)
     builder.append(s3)
+}
+
+/**
+ * The shared mapper's defaultJson, under the names the analytics use cases read it by.
+ */
+fun analyticsJson(mapper: AnalyticsPropertyMapper) = getDefaultJsonFrom(mapper)
+
+fun propertyJson(mapper: AnalyticsPropertyMapper) = getDefaultJsonFrom(mapper)
+
+fun getJson(mapper: AnalyticsPropertyMapper) = getDefaultJsonFrom(mapper)
+
+fun mapperJson(mapper: AnalyticsPropertyMapper) = getDefaultJsonFrom(mapper)
+
+fun jsonFor(mapper: AnalyticsPropertyMapper) = getDefaultJsonFrom(mapper)
+
+fun propertiesOf(key: String, property: CoreAnalyticProperty) = singletonMapOf(key, property)
+
+fun <T> LoadingRepositoryFlow() = createLoadingFlow<T>()
+
+fun <T> newMutableStateFlow() = createLoadingFlow<T>()
+
+fun <T> newViewStateFlow() = createLoadingFlow<T>()
+
+/**
+ * Ends the performance process named by the request's url, for requests that threw.
+ */
+fun stopRequestProcess(request: ApiRequest, performanceProcessActions: PerformanceProcessActions) =
+    com.welbezo.android.betslip.components.stopRequestProcess(request, performanceProcessActions)
+
+fun endNetworkProcess(request: ApiRequest, performanceProcessActions: PerformanceProcessActions) =
+    stopRequestProcess(request, performanceProcessActions)
+
+fun stopFailedNetworkProcess(request: ApiRequest, performanceProcessActions: PerformanceProcessActions) =
+    stopRequestProcess(request, performanceProcessActions)
+
+@JvmStatic
+fun appendAndBuild(builder: StringBuilder, value: Double, s1: String) = appendDoubleAndString(builder, value, s1)
+
+@JvmStatic
+fun rememberedValueInGroup(composer: Composer, key: Int) = rememberWithKey(composer, key)
+
+@JvmStatic
+fun rememberInGroups(composer: Composer, key1: Int, key2: Int) = rememberWithTwoKeys(composer, key1, key2)
+
+@JvmStatic
+fun rememberedInGroups(composer: Composer, key1: Int, key2: Int) = rememberWithTwoKeys(composer, key1, key2)
+
+@JvmStatic
+fun rememberedValueInGroups(composer: Composer, key1: Int, key2: Int) = rememberWithTwoKeys(composer, key1, key2)
+
+@JvmStatic
+fun startGroupsValue(composer: Composer, key1: Int, key2: Int) = rememberWithTwoKeys(composer, key1, key2)
 }

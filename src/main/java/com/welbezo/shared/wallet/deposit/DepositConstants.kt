@@ -169,12 +169,12 @@ object DepositConstants {
      */
     fun restrictedMethodBanner(value: String) =
         ColoredNotificationBoxViewData(
-            text =
+            title =
                 value.asTextGroupViewData(
                     typography = Typography.P3,
                 ),
             backgroundColor = "#262626",
-            indicatorColor = "#FF981F",
+            startColor = "#FF981F",
             action = ColoredNotificationBoxAction.Navigate(NavigationPath.RestrictDepositMethodsScreen),
         )
 }

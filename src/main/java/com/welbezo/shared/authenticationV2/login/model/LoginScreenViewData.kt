@@ -20,7 +20,7 @@ data class LoginScreenViewData(
     val passwordViewData: InputFieldViewData,
     val errorViewData: NotificationBoxViewData? = null,
     val forgotPasswordLink: TextItemViewData,
-    val offerViewData: CommonOfferContainerViewData?,
+    val offerViewData: CommonOfferContainerViewData<LoginScreenInputActions.PromoClicked, Long>?,
     val promoCodeViewData: PromoCodeViewData<LoginScreenInputActions>? = null,
     val biometricsCheckbox: CheckboxViewData?,
     val primaryButton: ButtonWithAction<LoginScreenInputActions>,

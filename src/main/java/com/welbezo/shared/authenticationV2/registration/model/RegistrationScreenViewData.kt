@@ -31,7 +31,7 @@ data class RegistrationScreenViewData(
     val passwordStrengthViewData: PasswordStrengthViewData,
     val loginLink: TextItemViewData,
     val biometricsCheckbox: CheckboxViewData?,
-    val offerViewData: CommonOfferContainerViewData?,
+    val offerViewData: CommonOfferContainerViewData<RegistrationScreenInputActions.PromoClicked, Long>?,
     val promoCodeViewData: PromoCodeViewData<RegistrationScreenInputActions>? = null,
     val privacyPolicyHtml: String?,
     val checkboxes: List<CheckboxViewData>,

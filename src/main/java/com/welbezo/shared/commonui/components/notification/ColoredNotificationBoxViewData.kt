@@ -14,7 +14,7 @@ data class ColoredNotificationBoxViewData(
     val startColor: String? = null,
     val title: TextGroupViewData? = null,
     val description: TextItemViewData? = null,
-    val background: String = "#262626",
+    val backgroundColor: String = "#262626",
     val isDismissible: Boolean = false,
     val action: ColoredNotificationBoxAction = ColoredNotificationBoxAction.None
 )

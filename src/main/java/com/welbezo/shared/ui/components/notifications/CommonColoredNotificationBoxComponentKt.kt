@@ -68,7 +68,7 @@ fun CommonColoredNotificationBoxComponent(
   // stretches to match the text instead of getting unbounded height.
   Surface(
     shape = RoundedCornerShape(6.dp),
-    color = viewData.background.toColor() ?: Color.Unspecified,
+    color = viewData.backgroundColor.toColor() ?: Color.Unspecified,
     elevation = 0.dp,
     modifier = modifier
       .height(IntrinsicSize.Max)

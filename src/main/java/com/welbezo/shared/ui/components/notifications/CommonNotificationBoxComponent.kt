@@ -98,13 +98,13 @@ fun CommonNotificationBoxComponent(
             .fillMaxWidth()
             .clickable(enabled = onClick != null) { onClick?.invoke(NotificationElements.CONTENT) },
         shape = RoundedCornerShape(viewData.borderRadius.toFloat()),
-        color = Color(parseColor(viewData.background)),
+        color = Color(parseColor(viewData.backgroundColor)),
         elevation = 0.dp,
     ) {
         Row(
             modifier = contentModifier,
         ) {
-            val iconViewData = viewData.iconData
+            val iconViewData = viewData.icon
             val icon = iconViewData.icon
             // Each side falls back to 16 on its own. For example, dimensions with only height = 24
             // give a 16 x 24 icon.
@@ -126,7 +126,7 @@ fun CommonNotificationBoxComponent(
                         title = it,
                     )
                 }
-                viewData.descriptionText?.let {
+                viewData.text?.let {
                     CommonTextItemComponent(
                         data = it,
                         modifier = Modifier.fillMaxWidth(),
@@ -157,9 +157,9 @@ private fun ActionIcon(
     viewData: NotificationBoxViewData,
     onClick: (NotificationElements) -> Unit
 ) {
-    // Either signal is enough: an action of type Dismissable, or the isDismissable flag, shows the
+    // Either signal is enough: an action of type Dismissable, or the isDismissible flag, shows the
     // close icon.
-    if (viewData.action is NotificationBoxAction.Dismissable || viewData.isDismissable) {
+    if (viewData.action is NotificationBoxAction.Dismissable || viewData.isDismissible) {
         Spacer(modifier = Modifier.width(16.dp))
         Image(
             painter = painterResource(Res.drawable.ic_close),

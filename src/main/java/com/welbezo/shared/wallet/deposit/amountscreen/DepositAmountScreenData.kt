@@ -24,6 +24,6 @@ data class DepositAmountScreenData(
 	val notificationData: ColoredNotificationBoxViewData?,
 	val depositButton: ButtonWithAction<DepositAmountScreenInputActions>?,
 	val promos: List<NotificationBoxViewData> = emptyList(),
-	val offerViewData: CommonOfferContainerViewData? = null,
+	val offerViewData: CommonOfferContainerViewData<DepositAmountScreenInputActions.PromoClicked, Long>? = null,
 
 	)

@@ -16,5 +16,5 @@ data class DepositMethodSelectionScreenData(
     val newPayments: DepositMethodListViewData?,
     val popularPayments: PopularDepositMethodListViewData?,
     val promos: List<NotificationBoxViewData> = emptyList(),
-    val offerViewData: CommonOfferContainerViewData? = null
+    val offerViewData: CommonOfferContainerViewData<DepositMethodSelectionInputAction.PromoClicked, Long>? = null
 )

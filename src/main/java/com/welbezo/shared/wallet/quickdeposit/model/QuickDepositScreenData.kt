@@ -43,7 +43,7 @@ sealed class QuickDepositScreenData {
         val depositButton : QuickDepositButtonType,
         val promos: List<NotificationBoxViewData> = listOf(),
         val limitsData: CommonLimitDetailsItemViewData? = null,
-        val offerViewData: CommonOfferContainerViewData? = null
+        val offerViewData: CommonOfferContainerViewData<QuickDepositScreenInputActions.PromoClicked, Long>? = null
     ) : QuickDepositScreenData()
 
     data class QuickDepositSelectionScreen(
