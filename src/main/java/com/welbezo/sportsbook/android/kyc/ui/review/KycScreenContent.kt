@@ -45,7 +45,7 @@ fun KYCInteractor.KycScreenContent(
         focusManager = focusManager,
         pendingComposable = showBottomSheetData.value,
         bottomSheetState = bottomSheetState,
-        itemSelectedHandler = remember(this) { ItemSelectedHandler() },
+        itemSelectedHandler = remember(this) { ItemSelectedHandler(this) },
         kycScreenLambda = kycScreenLambda,
         kycScreens = kycScreens,
     )
