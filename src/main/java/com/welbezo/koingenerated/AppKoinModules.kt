@@ -1,8 +1,11 @@
 package com.welbezo.koingenerated
 
+import com.welbezo.shared.acquisitionoffer.domain.di.domainAcquisitionOfferKoinModule0
 import com.welbezo.shared.akamai.domain.di.domainAkamaiKoinModule0
 import com.welbezo.shared.analytics.di.featureAnalyticsKoinModule0
 import com.welbezo.shared.analytics.domain.di.domainAnalyticsKoinModule0
+import com.welbezo.shared.api.ats.di.dataAmelcoKoinModule0
+import com.welbezo.shared.api.cat.di.dataCatKoinModule0
 import com.welbezo.shared.api.cloudfront.di.dataCloudfrontKoinModule0
 import com.welbezo.shared.api.contentservice.di.dataContentServiceKoinModule0
 import com.welbezo.shared.api.fanatics.dsea.di.dataFanaticsDsKoinModule0
@@ -14,27 +17,40 @@ import com.welbezo.shared.api.networkutil.di.dataNetworkUtilKoinModule0
 import com.welbezo.shared.api.pay.di.dataPaymentsKoinModule0
 import com.welbezo.shared.api.search.di.dataSearchKoinModule0
 import com.welbezo.shared.api.tracker.di.dataDataVisualizationKoinModule0
+import com.welbezo.shared.api.video.di.dataVideoStreamingKoinModule0
 import com.welbezo.shared.appevents.di.featureAppEventsKoinModule0
 import com.welbezo.shared.appevents.domain.di.domainAppEventsKoinModule0
 import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModule1
 import com.welbezo.shared.betcounter.domain.di.domainBetCounterKoinModule0
+import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule1
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule1
 import com.welbezo.shared.bonusrewards.domain.di.domainBonusRewardsKoinModule0
 import com.welbezo.shared.bootstrap.di.featureBootstrapKoinModule0
+import com.welbezo.shared.bootstrap.domain.di.domainBootstrapKoinModule0
 import com.welbezo.shared.broker.betslip.di.brokerBetslipDiKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAkamaiKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAnalyticsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBonusrewardsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinofancashmultiplierearnrateKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCustomerconditionsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookEventpreviewKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFancashemailverificationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFoobarKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLaunchgateKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLimitsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLivecountKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookMfaenrollmentKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNetworkutilKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNotificationsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookRequestbuilderKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSamplefeatureKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSessiontimeKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookStateconfigKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSupportKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTaxdocumentsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookW9collectionKoinModule
+import com.welbezo.shared.casino.f2p.di.domainCasinoF2pKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule1
 import com.welbezo.shared.casinofancashmultiplierearnrate.domain.actions.di.domainCasinoFancashMultiplierEarnRateKoinModule0
@@ -54,12 +70,16 @@ import com.welbezo.shared.featureconfig.domain.di.domainFeatureConfigKoinModule0
 import com.welbezo.shared.featureflags.di.featureFeatureFlagsKoinModule0
 import com.welbezo.shared.featureflags.domain.factory.di.domainFeatureFlagsKoinModule0
 import com.welbezo.shared.googleplaces.domain.di.domainGooglePlacesKoinModule0
+import com.welbezo.shared.impressions.di.featureImpressionsKoinModule0
 import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule1
+import com.welbezo.shared.keepalive.domain.data.di.domainKeepAliveKoinModule0
 import com.welbezo.shared.launchgate.di.featureLaunchGateKoinModule0
 import com.welbezo.shared.leaguescoreboardconfigs.usecases.di.domainLeagueScoreboardConfigsKoinModule0
 import com.welbezo.shared.lifecycle.di.featureLifecycleKoinModule0
 import com.welbezo.shared.limits.domain.di.domainLimitsKoinModule1
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
+import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
+import com.welbezo.shared.phonenumber.domain.di.domainPhoneNumberKoinModule0
 import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule1
 import com.welbezo.shared.samplefeature.api.di.dataSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.di.featureSampleFeatureKoinModule0
@@ -87,18 +107,29 @@ object AppKoinModules {
         brokerBetslipDiKoinModule,
         brokerSportsbookAkamaiKoinModule,
         brokerSportsbookAnalyticsKoinModule,
+        brokerSportsbookBonusrewardsKoinModule,
         brokerSportsbookCasinofancashmultiplierearnrateKoinModule,
+        brokerSportsbookCustomerconditionsKoinModule,
         brokerSportsbookEventpreviewKoinModule,
+        brokerSportsbookFancashemailverificationKoinModule,
         brokerSportsbookFoobarKoinModule,
         brokerSportsbookLaunchgateKoinModule,
+        brokerSportsbookLimitsKoinModule,
+        brokerSportsbookLivecountKoinModule,
+        brokerSportsbookMfaenrollmentKoinModule,
         brokerSportsbookNetworkutilKoinModule,
+        brokerSportsbookNotificationsKoinModule,
         brokerSportsbookRequestbuilderKoinModule,
         brokerSportsbookSamplefeatureKoinModule,
         brokerSportsbookSessiontimeKoinModule,
+        brokerSportsbookStateconfigKoinModule,
         brokerSportsbookSupportKoinModule,
         brokerSportsbookTaxdocumentsKoinModule,
+        brokerSportsbookW9collectionKoinModule,
         coreApiKoinModule0,
         coreKoinModule0,
+        dataAmelcoKoinModule0,
+        dataCatKoinModule0,
         dataCloudfrontKoinModule0,
         dataContentServiceKoinModule0,
         dataDataVisualizationKoinModule0,
@@ -111,15 +142,20 @@ object AppKoinModules {
         dataPaymentsKoinModule0,
         dataSampleFeatureKoinModule0,
         dataSearchKoinModule0,
+        dataVideoStreamingKoinModule0,
+        domainAcquisitionOfferKoinModule0,
         domainAkamaiKoinModule0,
         domainAnalyticsKoinModule0,
         domainAppEventsKoinModule0,
         domainAuthenticationKoinModule1,
         domainBetCounterKoinModule0,
+        domainBetslipKoinModule0,
         domainBetslipKoinModule1,
         domainBonusRewardsKoinModule0,
+        domainBootstrapKoinModule0,
         domainCasinoCommonKoinModule0,
         domainCasinoCommonKoinModule1,
+        domainCasinoF2pKoinModule0,
         domainCasinoFancashMultiplierEarnRateKoinModule0,
         domainCasinoGameHistoryKoinModule0,
         domainCasinoGameJackpotKoinModule0,
@@ -134,8 +170,11 @@ object AppKoinModules {
         domainFeatureConfigKoinModule0,
         domainFeatureFlagsKoinModule0,
         domainGooglePlacesKoinModule0,
+        domainKeepAliveKoinModule0,
         domainLeagueScoreboardConfigsKoinModule0,
         domainLimitsKoinModule1,
+        domainMyReferralsKoinModule0,
+        domainPhoneNumberKoinModule0,
         domainPromotionsKoinModule1,
         domainSampleFeatureKoinModule0,
         domainStateInterstitialKoinModule0,
@@ -148,6 +187,7 @@ object AppKoinModules {
         featureBonusRewardsKoinModule1,
         featureBootstrapKoinModule0,
         featureFeatureFlagsKoinModule0,
+        featureImpressionsKoinModule0,
         featureInAppRatingKoinModule1,
         featureLaunchGateKoinModule0,
         featureLifecycleKoinModule0,

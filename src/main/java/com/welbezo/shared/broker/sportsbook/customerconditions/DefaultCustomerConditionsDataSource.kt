@@ -5,7 +5,9 @@ import com.welbezo.shared.api.ats.model.user.CustomerConditionsRequest
 import com.welbezo.shared.api.ats.model.user.CustomerConditionsResponse
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.onSuccess
+import kotlin.time.Duration.Companion.days
 
 class DefaultCustomerConditionsDataSource(
     private val atsApi: AtsApi,
@@ -16,7 +18,7 @@ class DefaultCustomerConditionsDataSource(
         // Without an account id there is no per-account cache key, so this fails before any API
         // call.
         if (currentAccountId == null) {
-            return DataResult.Error(payload = Unit)
+            return DataResult.Error(errorData = Unit)
         }
 
         // Keys are scoped per account, e.g. account "42" uses "42-customer-condition-cached".
@@ -30,10 +32,10 @@ class DefaultCustomerConditionsDataSource(
             .onSuccess { customerConditions ->
                 cacheStore.putItem(
                     item = customerConditions,
-                    key = "$currentAccountId-$CUSTOMER_CONDITION_KEY",
-                    ttlInDays = Int.MAX_VALUE.toLong(),
+                    cacheId = "$currentAccountId-$CUSTOMER_CONDITION_KEY",
+                    cacheLength = Int.MAX_VALUE.days,
                 )
-            } ?: DataResult.Error(payload = Unit)
+            } ?: DataResult.Error(errorData = Unit)
     }
 
     override suspend fun setCustomerConditions(

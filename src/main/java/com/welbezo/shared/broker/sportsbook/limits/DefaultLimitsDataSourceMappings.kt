@@ -87,8 +87,8 @@ class DefaultLimitsDataSourceMappings {
                 Limit(
                     type          = LimitType.DECLINE_TO_SET_LIMITS,
                     value         = item.value ?: "",
-                    lastModified  = Instant.fromEpochMilliseconds(item.lastModified ?: 0L),
-                    effectiveFrom = Instant.fromEpochMilliseconds(item.effectiveFrom ?: 0L)
+                    modifiedDate  = Instant.fromEpochMilliseconds(item.lastModified ?: 0L),
+                    effectiveDate = Instant.fromEpochMilliseconds(item.effectiveFrom ?: 0L)
                 )
             } else {
                 // Unrecognised strings, including "TIMEOUT_UNTIL" and "EXCLUSION_UNTIL", become
@@ -110,8 +110,8 @@ class DefaultLimitsDataSourceMappings {
                 Limit(
                     type         = limitType,
                     value        = item.value ?: "",
-                    lastModified = Instant.fromEpochMilliseconds(item.lastModified ?: 0L),
-                    effectiveFrom = Instant.fromEpochMilliseconds(item.effectiveFrom ?: 0L)
+                    modifiedDate = Instant.fromEpochMilliseconds(item.lastModified ?: 0L),
+                    effectiveDate = Instant.fromEpochMilliseconds(item.effectiveFrom ?: 0L)
                 )
             }
         }
@@ -170,10 +170,10 @@ class DefaultLimitsDataSourceMappings {
                 } ?: return@mapNotNull null
 
                 // Pending entries are matched on the raw API type string. If several share a type,
-                // the first one supplies pendingValue and pendingEffectiveFrom.
+                // the first one supplies pendingAmount and confirmationDate.
                 val hasPending = pending.any { pendingItem -> pendingItem.type == item.type }
 
-                // pendingEffectiveFrom stays null when there is no match or the match has no
+                // confirmationDate (the pending entry's effectiveFrom) stays null when there is no match or the match has no
                 // effectiveFrom. The other timestamps fall back to the epoch instead.
                 Limit(
                     type = type,
@@ -183,10 +183,10 @@ class DefaultLimitsDataSourceMappings {
                         else -> ""
                     },
                     hasPending = hasPending,
-                    pendingValue = pending.firstOrNull { it.type == item.type }?.value ?: "",
-                    lastModified = Instant.fromEpochMilliseconds(item.lastModified ?: 0L),
-                    effectiveFrom = Instant.fromEpochMilliseconds(item.effectiveFrom ?: 0L),
-                    pendingEffectiveFrom = pending.firstOrNull { it.type == item.type }?.effectiveFrom?.let { effectiveFrom ->
+                    pendingAmount = pending.firstOrNull { it.type == item.type }?.value ?: "",
+                    modifiedDate = Instant.fromEpochMilliseconds(item.lastModified ?: 0L),
+                    effectiveDate = Instant.fromEpochMilliseconds(item.effectiveFrom ?: 0L),
+                    confirmationDate = pending.firstOrNull { it.type == item.type }?.effectiveFrom?.let { effectiveFrom ->
                         Instant.fromEpochMilliseconds(effectiveFrom)
                     }
                 )

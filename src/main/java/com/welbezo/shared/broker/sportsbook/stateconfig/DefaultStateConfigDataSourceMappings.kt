@@ -23,10 +23,10 @@ internal class DefaultStateConfigDataSourceMappings internal constructor() {
         stateConfigResponse.mapSuccess { res ->
             StateConfigDomainData(
                 regionCode = res.regionalSegment?.code ?: getDefaultState(),
-                appId = 10000,
-                childHost = res.regionalSegment.getChildHostUrl(),
+                keepAliveIntervalMs = 10000,
+                childHostName = res.regionalSegment.getChildHostUrl(),
                 channelId = res.regionalSegment?.channelId?.toString() ?: "0",
-                channelKey = res.regionalSegment?.priceChannelCode ?: ""
+                channelCode = res.regionalSegment?.priceChannelCode ?: ""
             )
         }
 
