@@ -4,5 +4,5 @@ package com.welbezo.market.updates
  * Adds no members of its own; marketStore is exposed exactly as passed in.
  */
 class MarketStoreProvider(
-    val marketStore: SheetStateEffect,
+    val marketStore: MarketStore,
 ) : MarketUpdateSink

@@ -147,8 +147,8 @@ class DefaultAccountPreferencesInteractor(
      */
     override fun setQuickBetIncrements(increments: List<Float>) {
         trackBetslipInteractionsUseCase.quickbetIncrementWagerEdited(
-            amounts = increments,
-            oldAmounts = getQuickBetIncrements()
+            newIncrements = increments,
+            oldIncrements = getQuickBetIncrements()
         )
         coreViewModelScope.launch {
             actions.updatePreference(AccountPreferenceData.QuickBetIncrements(increments))

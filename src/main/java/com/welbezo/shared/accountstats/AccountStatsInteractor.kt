@@ -20,7 +20,7 @@ class AccountStatsInteractor : CoreInteractor() {
         get() = stateFlow.toCorePublisherWithState(coreViewModelScope)
 
     private val stateFlow: MutableStateFlow<ViewState<StatsScreenViewData, Unit>> =
-        MutableStateFlow(ViewState.Loading)
+        MutableStateFlow(ViewState.Loading())
 
     fun config(forceError: Boolean, useMocks: Boolean) {
         this.forceError = forceError

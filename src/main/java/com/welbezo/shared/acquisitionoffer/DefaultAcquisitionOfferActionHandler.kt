@@ -20,7 +20,7 @@ class DefaultAcquisitionOfferActionHandler(
     override fun handleAction(input: AcquisitionOfferClientInput) = when(input) {
         is AcquisitionOfferClientInput.VerifyIdentity -> {
             // Runs only when the scope has a job
-            scope.coroutineContext[Job]?.backgroundWithJob {
+            scope.coroutineContext[Job]?.let { job -> backgroundWithJob(job) {
                 analyticsActions.track(
                     AnalyticEvents.AcquisitionOffers.VerifyIdentityTapped.create(
                         input.offerType.name,
@@ -29,7 +29,7 @@ class DefaultAcquisitionOfferActionHandler(
                 )
 
                 actions.setSelectedAcquisitionOffer(input.offerId)
-            }
+            } }
             // Emitted even when the scope has no job and the block above is skipped.
             emitAction(AcquisitionOfferScreenActions.GoToKYC)
         }

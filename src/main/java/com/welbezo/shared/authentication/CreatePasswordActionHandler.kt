@@ -7,6 +7,7 @@ import com.welbezo.shared.authentication.model.LoginResult
 import com.welbezo.shared.authentication.providers.CreatePasswordViewDataProvider
 import com.welbezo.shared.authentication.providers.LoginResponseProvider
 import com.welbezo.shared.core.InteractorActionHandler
+import com.welbezo.shared.authentication.model.registration.CreatePasswordScreenData
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.toLoadedViewState
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 class CreatePasswordActionHandler(
     override val consumer: (action: CreatePasswordActions) -> Unit,
     val scope: CoroutineScope,
-    val flow: MutableStateFlow<ViewState>,
+    val flow: MutableStateFlow<ViewState<CreatePasswordScreenData, Unit>>,
     val provider: CreatePasswordViewDataProvider,
     val loginResponseProvider: LoginResponseProvider,
     val actions: AuthenticationDomainActions,

@@ -29,19 +29,19 @@ internal class CreatePasswordInteractor(
      * and init reads this flow. It starts already loaded, so the screen has data before any input.
      */
     private val _localViewStateFlow = MutableStateFlow<ViewState<CreatePasswordScreenData, Unit>>(
-        toLoadedViewState(provider.invoke(""))
+        provider.invoke("").toLoadedViewState()
     )
 
     init {
         screenViewData = _localViewStateFlow.toCorePublisher(
-            getCoreViewModelScope(),
+            coreViewModelScope,
             ViewState.Loading()
         )
         // The handler gets the same flow that backs screenViewData, so the states it writes are
         // what the screen publishes.
         handler = CreatePasswordActionHandler(
-            getConsumerDelegate(),
-            getCoreViewModelScope(),
+            consumerDelegate,
+            coreViewModelScope,
             _localViewStateFlow,
             provider,
             loginResponseProvider,

@@ -13,13 +13,13 @@ internal fun getMFAResultViewData(success: Boolean) =
     if (success) {
         MFAResultViewData(
             title = "Code resent",
-            detail = "We've resent the verification code",
+            subtitle = "We've resent the verification code",
             icon = CommonIcon.GREEN_CHECK,
         )
     } else {
         MFAResultViewData(
             title = "Failed to resend code",
-            detail = "We were unable to resend the verification code. Please try again.",
+            subtitle = "We were unable to resend the verification code. Please try again.",
             icon = CommonIcon.RED_X,
         )
     }

@@ -15,8 +15,8 @@ sealed class AdditionalBetAction {
     data class FanCashBetAction(
         val modalViewData: ModalViewData = ModalViewData(
             title = "Earn 3% FanCash",
-            body = "FanCash is a merchandise credit and is automatically applied as a discount on your next eligible purchase. Your FanCash will be deducted from your subtotal during checkout.",
-            primaryButton = ButtonTemplates("fancashBtn").active("Got it"),
+            description = "FanCash is a merchandise credit and is automatically applied as a discount on your next eligible purchase. Your FanCash will be deducted from your subtotal during checkout.",
+            button = ButtonTemplates("fancashBtn").active("Got it"),
         ),
     ): AdditionalBetAction()
     

@@ -30,15 +30,15 @@ class ChooseYourOwnOfferActionHandlerFactory(
 
     operator fun invoke(
         consumer: (ChooseYourOwnOfferClientActions) -> Unit,
-        viewStateFlow: MutableStateFlow<ViewState<ChooseYourOwnOfferViewData>>,
+        viewStateFlow: MutableStateFlow<ViewState<ChooseYourOwnOfferViewData, Unit>>,
         scope: CoroutineScope
     ): ChooseYourOwnOfferScreenActionHandler {
         // Acquisition navigation is forwarded through the same consumer as screen Navigate
         // actions, keeping one client action stream.
         return DefaultChooseYourOwnOfferScreenActionHandler(
-            clientActions = consumer,
-            viewState = viewStateFlow,
-            acquisitionActionHandler = acquisitionPromoActionHandlerFactory(
+            consumer = consumer,
+            viewStateFlow = viewStateFlow,
+            acquisitionPromoActionHandler = acquisitionPromoActionHandlerFactory(
                 EarlyLifePromoInitiatedFrom.CYO,
                 { action ->
                     when (action) {
@@ -51,8 +51,8 @@ class ChooseYourOwnOfferActionHandlerFactory(
             analyticActions = analyticActions,
             provider = provider,
             promoCodeEntryActionHandler = promoCodeEntryActionHandlerFactory(
-                coroutineScope = scope,
-                refreshScreenAction = { action ->
+                scope = scope,
+                consumer = { action ->
                     when (action) {
                         // The provider is called inside the callback; a null result leaves the
                         // current view state untouched.
@@ -69,7 +69,7 @@ class ChooseYourOwnOfferActionHandlerFactory(
                         }
                     }
                 },
-                promoCodeEntryHost = PromoCodeEntryHost.CHOOSE_YOUR_OWN_OFFERS_ACQUISITION
+                promoCodeHost = PromoCodeEntryHost.CHOOSE_YOUR_OWN_OFFERS_ACQUISITION
             )
         )
     }

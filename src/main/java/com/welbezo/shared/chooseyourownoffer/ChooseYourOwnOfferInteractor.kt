@@ -48,7 +48,7 @@ class ChooseYourOwnOfferInteractor(
         // Each call to start launches another refresh collector in coreViewModelScope, which ends
         // with that scope.
         domainActions
-            .getRefreshScreenFlow()
+            .refreshScreenFlow
             .onEach {
                 val newData = provider()
                 // A null refresh result keeps the current state rather than resetting it to Empty.

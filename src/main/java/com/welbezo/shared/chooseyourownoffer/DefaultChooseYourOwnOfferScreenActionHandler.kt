@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 
 internal class DefaultChooseYourOwnOfferScreenActionHandler(
     override val consumer: (ChooseYourOwnOfferClientActions) -> Unit,
-    private val viewStateFlow: MutableStateFlow<ViewState>,
+    private val viewStateFlow: MutableStateFlow<ViewState<ChooseYourOwnOfferViewData, Unit>>,
     private val acquisitionPromoActionHandler: AcquisitionPromoActionHandler,
     private val domainActions: ChooseYourOwnOfferDomainActions,
     private val analyticActions: ChooseYourOwnOfferAnalytics,
@@ -54,7 +54,7 @@ internal class DefaultChooseYourOwnOfferScreenActionHandler(
         }
     }
 
-    private fun toggleOffer(offerId: String, viewStateFlow: MutableStateFlow<ViewState>) {
+    private fun toggleOffer(offerId: String, viewStateFlow: MutableStateFlow<ViewState<ChooseYourOwnOfferViewData, Unit>>) {
         // Without cached offers a toggle does nothing, and the view state is left as it is.
         val cachedWelcomeOffers = domainActions.cachedWelcomeOffers ?: return
         //save the state prior to toggling

@@ -49,13 +49,13 @@ class DefaultChooseYourOwnOfferViewDataProvider(
                 ChooseYourOwnOfferSection(
                     id = bundle.id,
                     title = bundle.title.asTextItemViewData(
-                        style = if (index == 0) Typography.H5_Strong else Typography.P1_Strong,
-                        color = "#FFFFFF"
+                        typography = if (index == 0) Typography.H5_Strong else Typography.P1_Strong,
+                        textColor = "#FFFFFF"
                     ),
                     subtitle = bundle.subtitle.ifNotBlank()?.let {
                         LinkedTextViewData(it, it, Typography.P3)
                     },
-                    offerCards = bundle.offers.map { offer ->
+                    cards = bundle.offers.map { offer ->
                         val isSelected = selectedOffers.contains(offer.offerId)
                         // Unselected cards use the darker colour. The same isSelected flag drives
                         // the `selected` field.
@@ -84,33 +84,33 @@ class DefaultChooseYourOwnOfferViewDataProvider(
                         }
 
                         CommonOfferViewData.Full(
-                            clientInputs = ChooseYourOwnOfferClientInputs.OfferToggled(offer.offerId),
+                            checkChangeAction = ChooseYourOwnOfferClientInputs.OfferToggled(offer.offerId),
                             id = offer.offerId,
                             title = offerTitleText?.asTextItemViewData(
-                                style = Typography.P2_ExtraBold,
-                                color = "#FFFFFF"
+                                typography = Typography.P2_ExtraBold,
+                                textColor = "#FFFFFF"
                             ),
                             subtitle = offerSubtitleText?.let {
                                 LinkedTextViewData(it, it, Typography.P3)
                             },
                             imageUrl = offer.imageUrl,
                             selected = isSelected,
-                            color = color,
-                            promoClickClientInput = ChooseYourOwnOfferClientInputs.PromoClicked(
-                                offerId = offer.offerId,
-                                clientInput = AcquisitionPromoClientInput.PromoClicked(
-                                    promoId = offer.promoId,
-                                    isAutoEntered = false
+                            borderColor = color,
+                            clickAction = ChooseYourOwnOfferClientInputs.PromoClicked(
+                                id = offer.offerId,
+                                action = AcquisitionPromoClientInput.PromoClicked(
+                                    id = offer.promoId,
+                                    trackAnalyticEvent = true
                                 )
                             )
                         )
                     }
                 )
             },
-            confirmButtonViewData = getConfirmButton(
+            confirmButton = getConfirmButton(
                 isActive = isSelectionValid(welcomeOffers, selectedOffers)
             ),
-            promoCodeEntryViewData = getPromoCodeEntryViewData(promoCodeEntryEnabled)
+            promoCodeViewData = getPromoCodeEntryViewData(promoCodeEntryEnabled)
         )
     }
 
@@ -134,11 +134,11 @@ class DefaultChooseYourOwnOfferViewDataProvider(
         // The promo code entry is left out entirely (null) when the voucher code flag is off.
         return if (promoCodeEntryEnabled) {
             promoCodeEntryProvider(
-                voucherCodeApplyPressed = ChooseYourOwnOfferClientInputs.PromoCodeEntryAction(
-                    clientInput = PromoCodeEntryInputAction.PromoCodeApplyPressed
+                applyAction = ChooseYourOwnOfferClientInputs.PromoCodeEntryAction(
+                    action = PromoCodeEntryInputAction.PromoCodeApplyPressed
                 ),
-                promoCodeCardTapped = ChooseYourOwnOfferClientInputs.PromoCodeEntryAction(
-                    clientInput = PromoCodeEntryInputAction.PromoCodeCardTap
+                cardOpenAction = ChooseYourOwnOfferClientInputs.PromoCodeEntryAction(
+                    action = PromoCodeEntryInputAction.PromoCodeCardTap
                 )
             )
         } else {

@@ -6,11 +6,7 @@ import com.welbezo.shared.commonui.components.ButtonViewData
 import com.welbezo.shared.models.domain.promotions.PromotionItemOptInStatus
 import com.welbezo.shared.promotions.domain.data.source.PromotionItemDomainData
 
-/**
- * T appears only in return types, so a creator of a subtype can stand in for a creator of its
- * supertype.
- */
-interface PromoCardViewDataCreator<out T> {
+interface PromoCardViewDataCreator<T> {
 
     fun createPromoCardViewData(
         promoData: PromotionItemDomainData,

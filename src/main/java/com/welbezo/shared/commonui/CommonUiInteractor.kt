@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 class CommonUiInteractor(
   private val configActions: FeatureConfigDomainActions,
@@ -52,13 +53,13 @@ class CommonUiInteractor(
           null
         }
       }.let {
-        NavBarViewData(destinations = it)
+        NavBarViewData(tabs = it)
       }
     })
   }.stateIn(coreViewModelScope, SharingStarted.Eagerly, getDefaultNavBarViewData(false)).toCorePublisherWithState(coreViewModelScope)
 
   val standaloneCasinoNavBar: CorePublisher<NavBarViewData> = flow {
-    emitAll(asFlow(getDefaultNavBarViewData(true)))
+    emitAll(getDefaultNavBarViewData(true).asFlow())
   }.stateIn(
     coreViewModelScope,
     SharingStarted.Eagerly,
@@ -87,15 +88,15 @@ class CommonUiInteractor(
     val liveCountProvider = liveCountRepository as LiveCountFlowProvider
     // The 30-second limit is passed as 30000 milliseconds.
     combine(
-      liveCountProvider.featureConfigActions.listenForDistinctConfig(coil.compose.d(13)).mapLatest(
-        LiveCountEnabledCheck()
+      liveCountProvider.featureConfigDomainActions.listenForDistinctConfig { it.navBarConfig }.mapLatest(
+        LiveCountEnabledCheck()::invoke
       ),
-      liveCountProvider.liveCountFlow.onStart(
-        LiveCountEmitter()
+      liveCountProvider.refreshTrigger.onStart(
+        LiveCountEmitter()::invoke
       ).limit(30.seconds.inWholeMilliseconds),
-      LiveCountBooleanFilter()
-    ).flatMapLatest(
-      LiveCountPoller(liveCountProvider)
+      LiveCountBooleanFilter()::invoke
+    ).transformLatest(
+      LiveCountPoller(liveCountProvider)::invoke
     ).stateIn(
       coroutineScope,
       SharingStarted.WhileSubscribed(),
@@ -120,8 +121,8 @@ class CommonUiInteractor(
         it.rgFooterConfig.images.mapIndexed { index, imageData ->
           FooterImage(
             id = index.toString(),
-            image = imageData.imageUrl,
-            destination = imageData.linkUrl
+            imageUrl = imageData.imageUrl,
+            linkUrl = imageData.linkUrl
           )
         }
       )

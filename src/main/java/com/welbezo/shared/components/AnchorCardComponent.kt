@@ -65,7 +65,7 @@ public fun AnchorCardComponent(
                             // Uses the parent's width (the Column), not the Row's own width, so
                             // the underline spans the whole card. Writing state here triggers
                             // another composition after layout.
-                            underlineWidth = density.toDp(it.size.width)
+                            underlineWidth = with(density) { it.size.width.toDp() }
                         } ?: run {
                             // With no parent coordinates, the width goes back to unspecified
                             // instead of keeping a stale value.

@@ -47,10 +47,10 @@ fun MarketFooterDisplayComponent(
                // requiredSize keeps the icon at exactly largeMargin square even if the row's
                // constraints are tighter.
                render(
-                  icon = it,
+                  data = it,
                   modifier = Modifier.requiredSize(Margins.largeMargin.margin),
-                  tint = false,
-                  "Expand or collapse dropdown arrow",
+                  padded = false,
+                  contentDescription = "Expand or collapse dropdown arrow",
                )
             }
 

@@ -84,7 +84,7 @@ private fun BaseSearchSectionCard(
         if (removeButton != null && buttonViewData != null) {
             ButtonViewDataIcon(
                 iconViewData = buttonViewData.iconViewData,
-                tint = buttonViewData
+                color = buttonViewData
                     .primaryColor.colorOf() ?: MaterialTheme.colors.neutral,
                 modifier = Modifier
                     .clickable(

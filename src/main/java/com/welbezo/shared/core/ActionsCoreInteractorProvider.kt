@@ -5,7 +5,7 @@ import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
-class ActionsCoreInteractorProvider<T, ACTION_CONSUMER>(private val clazz: KClass<*>) {
+open class ActionsCoreInteractorProvider<T, ACTION_CONSUMER>(private val clazz: KClass<*>) {
 
     /**
      * Gets [clazz] from Koin.

@@ -16,7 +16,7 @@ class DeeplinkService(private val deepLinkUseCase: DeepLinkUseCase, private val 
     /**
      * Returns null when the use case yields no attributes. Errors are reported through onError.
      */
-    fun handleDeepLink(clickEvent: String, onError: (NotificationData) -> Unit): AppsFlyerDeepLinkAttributes? {
+    fun handleDeepLink(clickEvent: String, onError: (NotificationData?) -> Unit): AppsFlyerDeepLinkAttributes? {
         return deepLinkUseCase.invoke(clickEvent, onError)
     }
 

@@ -185,7 +185,7 @@ public class DefaultRestrictDepositMethodsActionHandler(
         // Only a loaded state is changed, and the loading button stays bound to ConfirmClicked.
         viewStateFlow.value.onLoadedViewState { viewData ->
             viewStateFlow.value = viewData.copy(
-                confirmButton = ButtonTemplates().loading().withAction(ConfirmClicked),
+                button = ButtonTemplates().loading().withAction(ConfirmClicked),
             ).toLoadedViewState()
         }
     }

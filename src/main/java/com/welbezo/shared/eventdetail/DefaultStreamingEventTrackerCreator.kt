@@ -54,7 +54,7 @@ public class DefaultStreamingEventTrackerCreator(
       // by the state.
       AccessStateValue.UNKNOWN -> EventTrackerDisplayItem.Cta(
         TextGroupViewData(
-          firstText = TextItemViewData(
+          text = TextItemViewData(
             text = "Stream has not yet started. Check back later.",
             typography = Typography.P2
           )
@@ -64,7 +64,7 @@ public class DefaultStreamingEventTrackerCreator(
       )
       is ActiveBettorRequirements -> EventTrackerDisplayItem.Cta(
         TextGroupViewData(
-          firstText = TextItemViewData(
+          text = TextItemViewData(
             text = streamData.cta,
             typography = Typography.P2
           )
@@ -74,7 +74,7 @@ public class DefaultStreamingEventTrackerCreator(
       )
       is StreamMessage -> EventTrackerDisplayItem.Cta(
         TextGroupViewData(
-          firstText = TextItemViewData(
+          text = TextItemViewData(
             text = streamData.message,
             typography = Typography.P2,
           ),
@@ -88,7 +88,7 @@ public class DefaultStreamingEventTrackerCreator(
       )
       AccessStateValue.ALLOWED -> EventTrackerDisplayItem.Cta(
         TextGroupViewData(
-          firstText = TextItemViewData(
+          text = TextItemViewData(
             text = "You must be logged in to access the live stream.",
             typography = Typography.P2
           )
@@ -98,7 +98,7 @@ public class DefaultStreamingEventTrackerCreator(
       )
       AccessStateValue.DENIED -> EventTrackerDisplayItem.Cta(
         TextGroupViewData(
-          firstText = TextItemViewData(
+          text = TextItemViewData(
             text = "You must be registered to access the live stream.",
             typography = Typography.P2
           )

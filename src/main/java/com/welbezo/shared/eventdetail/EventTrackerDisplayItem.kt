@@ -1,6 +1,6 @@
 package com.welbezo.shared.eventdetail
 
-import com.welbezo.domain.videostreaming.models.StreamType
+import com.welbezo.domain.videostreaming.models.PlayerType
 import com.welbezo.shared.commonui.components.TextGroupViewData
 import kotlinx.serialization.Serializable
 
@@ -18,7 +18,7 @@ sealed class EventTrackerDisplayItem {
     @Serializable
     data class EventStreaming(
         val title: String,
-        val videoPlayerType: StreamType,
+        val videoPlayerType: PlayerType,
         val data: StreamingViewData? = null,
         val nativeStreamUrl: String? = null,
     ) : EventTrackerDisplayItem()

@@ -71,7 +71,7 @@ private fun CardsFilterCircularButton(
     modifier: Modifier = Modifier
 ) {
     IconView(
-        iconViewData = data.icon,
+        data = data.icon,
         modifier = modifier
             .clip(CircleShape)
             .clickable { filterSelected(data.action) }
@@ -110,7 +110,7 @@ private fun CardsFilterOutlineButton(
             }
             data.filterBadge?.let { FilterBadgeComponent(badge = it) }
             // The trailing icon is always shown, even when there is no title or badge.
-            IconView(iconViewData = data.trailingIcon)
+            IconView(data = data.trailingIcon)
         }
     }
 }
@@ -125,6 +125,6 @@ fun FilterBadgeComponent(
                 badge.backgroundColor.colorOf() ?: black5
             )
             .padding(horizontal = Margins.smallMargin.margin, vertical = 1.dp),
-        data = badge.count
+        textItemViewData = badge.count
     )
 }

@@ -105,9 +105,9 @@ private fun CardsFilterSelector(
             CustomCheckbox(
                 checked = type.checked,
                 onCheckedChange = { function(action) },
-                contentDescription = "Filter item check box",
+                label = "Filter item check box",
                 size = CustomCheckBoxSize.Small,
-                alpha = 1f
+                checkedAlpha = 1f
             )
         }
         else -> {}

@@ -73,7 +73,7 @@ private fun CardsFilterContainerHeader(backgroundColor: String, logo: NetworkIco
             Spacer(4.dp)
         }
         expansionIcon?.let {
-            IconView(viewData = it)
+            IconView(data = it)
         }
     }
 }

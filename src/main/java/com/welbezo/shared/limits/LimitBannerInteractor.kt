@@ -10,6 +10,7 @@ import com.welbezo.shared.limits.model.SessionTimeoutViewData
 import com.welbezo.shared.limits.model.mock.LimitsDebugTemplates
 import com.welbezo.shared.limits.providers.LimitNotificationProvider
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -29,8 +30,8 @@ class LimitBannerInteractor(
         val dateText = actions.getSessionTimeoutEndDate()?.let { " $it." } ?: "."
         return SessionTimeoutViewData(
             title = "Your daily session limit is over",
-            explanation = "You wont be able to use the app until the limit resets$dateText",
-            action = "Contact customer service"
+            subtitle = "You wont be able to use the app until the limit resets$dateText",
+            buttonText = "Contact customer service"
         )
     }
 
@@ -43,7 +44,7 @@ class LimitBannerInteractor(
     fun observeLimitBannerData(): CorePublisher<LimitBannerData> {
         // onEach runs before each emission, so every template banner arrives 5 seconds after the
         // previous one, the first after 5 seconds.
-        val flow = if (debug) LimitsDebugTemplates().limitBanners.asFlow()
+        val flow: Flow<LimitBannerData> = if (debug) LimitsDebugTemplates().limitBanners.asFlow()
             .map { LimitBannerData.Available(it) }
             .onEach { delay(5000) }
         else limitNotificationProvider()
@@ -52,7 +53,7 @@ class LimitBannerInteractor(
     }
 
     fun refreshLimitProgress() {
-        viewModelJob.backgroundWithJob {
+        backgroundWithJob(viewModelJob) {
             actions.refreshLimits()
         }
     }

@@ -5,6 +5,7 @@ import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.ScreenDataCoreInteractor
 import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.limits.domain.data.model.Limit
 import com.welbezo.shared.core.background
 import com.welbezo.shared.core.commonui.CommonIcon
 import com.welbezo.shared.core.toCorePublisher
@@ -31,8 +32,10 @@ class LimitsInteractor(
 
     fun getViewData(): CorePublisher<ViewState<LimitScreenData, Unit>> {
         // mapLatest drops an unfinished mapping when a newer limits list arrives.
-        return actions.pollingLimits.mapLatest { limits ->
-            limitScreenDataViewDataProvider(limits, provideErrorState)
+        return actions.pollingLimits.mapLatest<List<Limit>?, ViewState<LimitScreenData, Unit>> { limits ->
+            // A missing list, or the debug error flag, shows the error state.
+            if (limits == null || provideErrorState) ViewState.Error(Unit)
+            else ViewState.Loaded(limitScreenDataViewDataProvider(limits))
         }.onStart {
             // Runs on each collection before polled limits flow; the screen shows Loading until
             // the first mapped value.
@@ -65,9 +68,9 @@ class LimitsInteractor(
                 actions.refreshLimits()
                 viewData = LimitNotificationViewData(
                     title = if (isConfirmed) "Limit successfully updated!" else "Limit update canceled",
-                    body = "",
-                    level = LimitNotificationIcon.ORANGE_ALERT,
-                    action = CommonIcon.GREEN_CHECK
+                    subTitle = "",
+                    icon = LimitNotificationIcon.ORANGE_ALERT,
+                    commonIcon = CommonIcon.GREEN_CHECK
                 )
             }
 
@@ -75,9 +78,9 @@ class LimitsInteractor(
                 // The same failure message is shown whether the user confirmed or cancelled.
                 viewData = LimitNotificationViewData(
                     title = "Something went wrong...",
-                    body = "Please try again",
-                    level = LimitNotificationIcon.RED_ALERT,
-                    action = CommonIcon.RED_X
+                    subTitle = "Please try again",
+                    icon = LimitNotificationIcon.RED_ALERT,
+                    commonIcon = CommonIcon.RED_X
                 )
             }
         }

@@ -78,13 +78,12 @@ class LimitsTimeoutInteractor(
                             "the duration of your timeout.").replace("#<state>", stateCode),
                     typography = Typography.P2
                 ),
-                confirmButton = ButtonTemplates().active(
-                    title = "Confirm timeout"
+                primaryButton = ButtonTemplates().active(
+                    text = "Confirm timeout"
                 ).withAction(days),
-                cancelButton = ButtonTemplates().textOnlyActive(
-                    title = "Cancel"
-                ).withAction(Unit),
-                isHugContent = true
+                secondaryButton = ButtonTemplates().textOnlyActive(
+                    text = "Cancel"
+                ).withAction(Unit)
             )
     }else null}
 
@@ -96,11 +95,11 @@ class LimitsTimeoutInteractor(
         val reopenDateString = actions.getTimeoutEndDate(LimitType.TIMEOUT)?.stringValue
         return AccountTimeoutSetViewData(
             title = "Account Timeout",
-            info = if(reopenDateString != null)
+            htmlContent = if(reopenDateString != null)
                 "Enjoy your break, you&rsquo;ll be able to log back in on <strong>$reopenDateString</strong>"
             else
                 "Enjoy your break, you&rsquo;ll be able to log back in once your timeout expires",
-            description = "Contact support to withdraw funds"
+            buttonText = "Contact support to withdraw funds"
         )
     }
 
@@ -111,31 +110,31 @@ class LimitsTimeoutInteractor(
         val reopenDateString = actions.getTimeoutEndDate(LimitType.TIMEOUT)?.stringValue
         return AccountTimeoutSetViewData(
             title = "Your account is timed-out",
-            info = if(reopenDateString != null)
+            htmlContent = if(reopenDateString != null)
                 "Enjoy your break, you&rsquo;ll be able to log back in on <strong>$reopenDateString</strong>"
             else
                 "Enjoy your break, you&rsquo;ll be able to log back in once your timeout expires",
-            description = "Contact support to withdraw funds"
+            buttonText = "Contact support to withdraw funds"
         )
     }
 
     @NativeCoroutines
     fun getViewData(): LimitTimeoutViewData{
-        val title = domainLimitsConfigAccess.getClientCatTimeoutConfig().title
+        val title = domainLimitsConfigAccess.clientCatTimeoutConfig.title
         // Subtitle lines are joined by two line breaks, e.g. ["a", "b"] becomes "a<br/><br/>b".
-        val info = domainLimitsConfigAccess.getClientCatTimeoutConfig().subtitle.joinToString(separator = "<br/><br/>")
-        val checkboxState = domainLimitsConfigAccess.getClientCatTimeoutConfig().checkbox
-        val cta = domainLimitsConfigAccess.getClientCatTimeoutConfig().button
+        val info = domainLimitsConfigAccess.clientCatTimeoutConfig.subtitle.joinToString(separator = "<br/><br/>")
+        val checkboxState = domainLimitsConfigAccess.clientCatTimeoutConfig.checkbox
+        val cta = domainLimitsConfigAccess.clientCatTimeoutConfig.button
         val oneTap = ButtonTemplates().textOnlyActive("See all activity")
         // The history button is shown only when limitsHistoryEnabled is on.
         val oneTapOpt: ButtonViewData? = if (configActions.configurations.limitsHistoryEnabled) oneTap else null
         return LimitTimeoutViewData(
             title = title,
-            info = info,
-            description = "",
-            buttonViewData = cta,
-            checkboxState = checkboxState,
-            oneTapViewData = oneTapOpt
+            htmlContent = info,
+            inputSubtitle = "",
+            buttonText = cta,
+            acknowledgement = checkboxState,
+            limitsHistoryTextButton = oneTapOpt
         )
     }
 }

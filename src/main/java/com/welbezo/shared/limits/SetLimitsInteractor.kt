@@ -38,7 +38,7 @@ class SetLimitsInteractor(
     fun getViewData(): CorePublisher<ViewState<SetLimitScreenViewData, Unit>> {
         editingLimitFlow.value = false
         return editingLimitFlow.mapLatest {
-            setLimitScreenViewDataProvider.invoke(it, ::setLimitDelegate)?.let { it1 -> ViewState.Loaded(it1) } ?: ViewState.Error(error = Unit)
+            setLimitScreenViewDataProvider.invoke(it, ::setLimitDelegate)?.let { it1 -> ViewState.Loaded(it1) } ?: ViewState.Error(errorData = Unit)
         }.toCorePublisher(
             coreViewModelScope,
             initial = ViewState.Loading(),

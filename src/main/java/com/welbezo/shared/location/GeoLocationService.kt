@@ -14,7 +14,9 @@ import com.welbezo.shared.location.domain.mock.MockedGeoPacketHandler
 import com.welbezo.shared.location.domain.statechange.GeoStateChangeRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import org.koin.core.context.GlobalContext
@@ -38,7 +40,7 @@ fun GeoVerificationStatus.toLocationInformation(): LocationInformation {
               GeoDomainErrorType.SYSTEM -> LocationInfoErrorType.SYSTEM
               GeoDomainErrorType.PACKET_ERROR -> LocationInfoErrorType.PACKET
             },
-            errorMessage = errorMessage,
+            message = errorMessage,
           )
         }
       }
@@ -70,8 +72,8 @@ class GeoLocationService(private val geoStateLocationDomainProvider: GeoStateLoc
     }
 
     ///CorePublisher exposures
-    val locationUpdates: CorePublisher<LocationInformation> = geoStateLocationDomainProvider.listenForGeoStatus.map { status ->
-        status.toLocationInformation()
+    val locationUpdates: CorePublisher<LocationInformation> = geoStateLocationDomainProvider.listenForGeoStatus.mapNotNull { status ->
+        status?.toLocationInformation()
     }.onEach { update ->
         logbook.d {
             "Location Information Updated - $update"
@@ -81,19 +83,19 @@ class GeoLocationService(private val geoStateLocationDomainProvider: GeoStateLoc
     /**
      * Subscribers see "Unknown" until the provider emits its first region code.
      */
-    val regionCodeUpdates: CorePublisher<String> = geoStateLocationDomainProvider.listenForRegionCode.toCorePublisher(coreViewModelScope, "Unknown")
+    val regionCodeUpdates: CorePublisher<String> = geoStateLocationDomainProvider.listenForRegionCode.filterNotNull().toCorePublisher(coreViewModelScope, "Unknown")
 
     /**
-     * geoProviderName is derived from isGCPrimary: true gives "VelveTec" and false gives
+     * primaryProvider is derived from isGCPrimary: true gives "VelveTec" and false gives
      * "Fanatics". distinctUntilChanged compares the mapped settings, so a config change that
      * leaves these five values equal emits nothing new.
      */
     val geoProviderSettings: CorePublisher<GeoProviderSettings> = featureConfigDomainActions.listenForDistinctConfig { it.geoProviderConfiguration }.map { config ->
         GeoProviderSettings(velveTecEnabled = config.isGCEnabled,
-            fanatics = config.isFanGeoEnabled,
-            geoProviderName = if(config.isGCPrimary) "VelveTec" else "Fanatics", configName = config.fanGeoCollectionName,
-            deviceIntegrityCheck = config.deviceIntegrityCheckEnabled)
-    }.distinctUntilChanged().toCorePublisher(coreViewModelScope, GeoProviderSettings(velveTecEnabled = true, fanatics = false, geoProviderName = "VelveTec", configName = "N/A", deviceIntegrityCheck = true))
+            fanGeoEnabled = config.isFanGeoEnabled,
+            primaryProvider = if(config.isGCPrimary) "VelveTec" else "Fanatics", obCurrentCollection = config.fanGeoCollectionName,
+            obDeviceIntegrityCheckEnabled = config.deviceIntegrityCheckEnabled)
+    }.distinctUntilChanged().toCorePublisher(coreViewModelScope, GeoProviderSettings(velveTecEnabled = true, fanGeoEnabled = false, primaryProvider = "VelveTec", obCurrentCollection = "N/A", obDeviceIntegrityCheckEnabled = true))
 
     fun initialize() {
         geoStateLocationDomainProvider.initialize()
@@ -292,7 +294,7 @@ class GeoLocationService(private val geoStateLocationDomainProvider: GeoStateLoc
      * Returns null when the provider has no packet to report.
      */
     fun getLastPacket(): String? {
-        return geoStateLocationDomainProvider.getLastPacket()
+        return geoStateLocationDomainProvider.lastPacket
     }
 
     ///
@@ -301,6 +303,6 @@ class GeoLocationService(private val geoStateLocationDomainProvider: GeoStateLoc
     fun getLastSuccessfulPacket(): String? {
         // Returns null when the provider holds no successful packet. This can differ from
         // getLastPacket when the latest packet was not successful.
-        return geoStateLocationDomainProvider.getLastSuccessfulPacket()
+        return geoStateLocationDomainProvider.lastSuccessfulPacket
     }
 }

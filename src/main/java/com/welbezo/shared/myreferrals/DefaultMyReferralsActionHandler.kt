@@ -10,7 +10,7 @@ import com.welbezo.shared.referafriend.domain.data.source.ReferAFriendInvite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class DefaultMyReferralsActionHandler(
+class DefaultMyReferralsActionHandler(
     override val consumer: (MyReferralsClientAction) -> Unit,
     private val scope: CoroutineScope,
     private val analyticsActions: AnalyticsActions,

@@ -1,5 +1,7 @@
 package com.welbezo.shared.myreferrals
 
+import com.welbezo.shared.myreferrals.model.MyReferralsHistoryScreenViewData
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.myreferrals.model.MyReferralsHistoryClientSortType
 import com.welbezo.shared.myreferrals.provider.MyReferralsHistoryProvider
@@ -9,7 +11,7 @@ import kotlinx.coroutines.launch
 
 public class DefaultMyReferralsHistoryActionHandler(
     override val consumer: (MyReferralsHistoryClientAction) -> Unit,
-    private val localViewStateFlow: MutableStateFlow<MyReferralsHistoryViewData>,
+    private val localViewStateFlow: MutableStateFlow<ViewState<MyReferralsHistoryScreenViewData, Unit>>,
     private val scope: CoroutineScope,
     private val provider: MyReferralsHistoryProvider
 ) : MyReferralsHistoryActionHandler {
@@ -18,7 +20,7 @@ public class DefaultMyReferralsHistoryActionHandler(
         when (input) {
             is MyReferralsHistoryClientInput.MyRewards -> emitAction(
                 MyReferralsHistoryClientAction.Navigate(
-                    destination = NavigationPath.RewardsMarketPlace
+                    path = NavigationPath.RewardsMarketPlace
                 )
             )
             is MyReferralsHistoryClientInput.SortTypeSelected -> {

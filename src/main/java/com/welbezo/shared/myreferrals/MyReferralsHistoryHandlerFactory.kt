@@ -1,9 +1,11 @@
 package com.welbezo.shared.myreferrals
 
+import com.welbezo.shared.myreferrals.model.MyReferralsHistoryScreenViewData
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.myreferrals.provider.MyReferralsHistoryProvider
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m1
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MyReferralsHistoryHandlerFactory(private val provider: MyReferralsHistoryProvider) {
     /**
@@ -12,7 +14,7 @@ class MyReferralsHistoryHandlerFactory(private val provider: MyReferralsHistoryP
      */
     operator fun invoke(
         consumer: (MyReferralsHistoryClientAction) -> Unit,
-        localViewStateFlow: m1<MyReferralsHistoryViewState>,
+        localViewStateFlow: MutableStateFlow<ViewState<MyReferralsHistoryScreenViewData, Unit>>,
         scope: CoroutineScope
     ): MyReferralsHistoryActionHandler = DefaultMyReferralsHistoryActionHandler(
         consumer = consumer,

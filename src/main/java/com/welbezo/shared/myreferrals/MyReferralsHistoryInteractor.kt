@@ -46,8 +46,8 @@ class MyReferralsHistoryInteractor(private val provider: MyReferralsHistoryProvi
     override val screenViewData: CorePublisher<ViewState<MyReferralsHistoryScreenViewData, Unit>> =
         _localViewStateFlow.toCorePublisher(
             coreViewModelScope,
-            initialValue = ViewState.Loading(),
-            started = SharingStarted.Lazily
+            initial = ViewState.Loading(),
+            sharingStarted = SharingStarted.Lazily
         )
 
     init {

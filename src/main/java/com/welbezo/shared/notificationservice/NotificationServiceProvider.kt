@@ -1,6 +1,5 @@
 package com.welbezo.shared.notificationservice
 
-import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.notificationservice.domain.actions.NotificationDomainItem
 import com.welbezo.shared.notificationservice.domain.actions.NotificationServiceDomainActions
 import com.welbezo.shared.notificationservice.models.NotificationBanner
@@ -15,15 +14,14 @@ class NotificationServiceProvider(
     private val analyticUseCase: GlobalNotificationBannerAnalyticUseCase
 ) {
     /**
-     * A newer value cancels any unfinished mapping of the previous one. Loading or error results,
-     * and a null mapper result, all become NoNotification.
+     * A newer value cancels any unfinished mapping of the previous one. A null mapper result
+     * becomes NoNotification.
      */
     operator fun invoke(): Flow<NotificationBanner> {
         return actions.notifications
             .mapLatest {
-                (it as? LoadedResult.Loaded)
-                    ?.data
-                    ?.let(mapper::invoke)
+                it
+                    .let(mapper::invoke)
                     ?.also { notificationBanner ->
                         if (notificationBanner is NotificationBanner.NotificationAvailable) {
                             // Fires once for each upstream value that maps to an available banner,

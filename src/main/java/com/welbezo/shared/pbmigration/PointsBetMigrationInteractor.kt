@@ -48,8 +48,8 @@ class PointsBetMigrationInteractor(
             handler.emitAction(PointsBetMigrationScreenAction.Close)
         }
     }.toCorePublisher(
-        scope = coreViewModelScope,
-        initialValue = ViewState.Loading()
+        coroutineScope = coreViewModelScope,
+        initial = ViewState.Loading()
     )
 
     companion object : ActionsCoreInteractorProvider<PointsBetMigrationInteractor, PointsBetMigrationInputScreenAction>(

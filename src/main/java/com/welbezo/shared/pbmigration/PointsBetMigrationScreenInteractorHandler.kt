@@ -35,7 +35,7 @@ class PointsBetMigrationScreenInteractorHandler(
                 // Show the continue button in its loading state while the migration is acknowledged
                 viewStateFlow.value.onLoadedViewState { viewData ->
                     viewStateFlow.value = viewData.copy(
-                        continueButton = ButtonTemplates().loading()
+                        button = ButtonTemplates().loading()
                             .withAction(
                                 PointsBetMigrationInputScreenAction.None
                             )

@@ -35,10 +35,10 @@ class DefaultCreatePermissionsAnalyticEvents : CreatePermissionsAnalyticEvents {
         val primerVariantString = input.variant?.name?.lowercase()
 
         return AnalyticEvents.OnboardingPermissions.createPrimerButtonTapped(
-            buttonText = buttonText,
+            buttonTapped = buttonText,
             primerVariant = primerVariant,
-            type = primerType,
-            variant = primerVariantString
+            primerType = primerType,
+            variantIdentifier = primerVariantString
         )
     }
 
@@ -59,10 +59,10 @@ class DefaultCreatePermissionsAnalyticEvents : CreatePermissionsAnalyticEvents {
         val primerVariantString = input.variant?.name?.lowercase()
 
         return AnalyticEvents.OnboardingPermissions.createPrimerButtonTapped(
-            buttonText = buttonText,
+            buttonTapped = buttonText,
             primerVariant = primerVariant,
-            type = primerType,
-            variant = primerVariantString
+            primerType = primerType,
+            variantIdentifier = primerVariantString
         )
     }
 
@@ -74,9 +74,9 @@ class DefaultCreatePermissionsAnalyticEvents : CreatePermissionsAnalyticEvents {
         val result = if (allowed) SystemResult.ALLOW else SystemResult.DONT_ALLOW
         return AnalyticEvents.OnboardingPermissions.createPrimerSystemResult(
             primerVariant = null,
-            system = SystemPrompt.APP_TRACKING,
-            result = result,
-            error = null
+            systemPrompt = SystemPrompt.APP_TRACKING,
+            systemResult = result,
+            variantIdentifier = null
         )
     }
 
@@ -97,9 +97,9 @@ class DefaultCreatePermissionsAnalyticEvents : CreatePermissionsAnalyticEvents {
 
         return AnalyticEvents.OnboardingPermissions.createPrimerSystemResult(
             primerVariant = primerVariant,
-            system = system,
-            result = result,
-            error = null
+            systemPrompt = system,
+            systemResult = result,
+            variantIdentifier = null
         )
     }
 
@@ -123,8 +123,8 @@ class DefaultCreatePermissionsAnalyticEvents : CreatePermissionsAnalyticEvents {
 
         return AnalyticEvents.OnboardingPermissions.createPrimerViewed(
             primerVariant = primerVariant,
-            type = primerType,
-            variant = primerVariantString
+            primerType = primerType,
+            variantIdentifier = primerVariantString
         )
     }
 }

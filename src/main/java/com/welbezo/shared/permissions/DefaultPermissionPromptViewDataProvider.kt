@@ -24,7 +24,7 @@ class DefaultPermissionPromptViewDataProvider(
 			PermissionType.NOTIFICATION -> permissionsConfig?.notification ?: PermissionPromptMocks.notificationStepsConfig
 		}).toViewData(type)
 
-	internal val viewStateFlow = BetslipStringHelpers.createLoadingFlow()
+	internal val viewStateFlow = BetslipStringHelpers.createLoadingFlow<PermissionPromptViewData>()
 
 	override val viewState = flow {
 		// A missing remote config keeps the previous (or mock) screens

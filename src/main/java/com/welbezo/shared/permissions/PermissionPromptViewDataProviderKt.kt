@@ -12,18 +12,18 @@ import com.welbezo.shared.commonui.model.LinkedTextViewData
 import com.welbezo.shared.featureconfig.domain.model.AppPermissionScreen
 
 fun AppPermissionScreen.toViewData(type: PermissionType): PermissionPromptViewData {
-    val templates = ButtonTemplates(templateName = "button_$type")
+    val templates = ButtonTemplates(id = "button_$type")
 
     val activeBulletList = steps?.map { step ->
         BulletedListItemViewData(
             icon = BulletedListIcon.Url(url = step.imageUrl),
-            iconHeightDp = 24.0,
-            textItemViewData = LinkedTextViewData(
-                textHtml = step.textHtml ?: step.text,
-                textMd = step.textMd ?: step.text,
+            iconSize = 24.0,
+            text = LinkedTextViewData(
+                htmlText = step.textHtml ?: step.text,
+                mdText = step.textMd ?: step.text,
                 typography = Typography.P2,
             ),
-            textHexColor = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
         )
     }
 
@@ -37,26 +37,26 @@ fun AppPermissionScreen.toViewData(type: PermissionType): PermissionPromptViewDa
         subtitle = TextItemViewData(
             text = this.subtitle,
             typography = Typography.P2,
-            textHexColor = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
         ),
         bullets = activeBulletList,
         confirmButton = ButtonWithAction(
             templates.active(this.ctaContinue),
             PermissionPromptClientInput.RequestPermissionClicked(
-                permissionType = type,
-                clickReferenceId = steps?.toVariant(),
-                clickReferenceContext = steps?.map { step -> step.textHtml ?: step.textMd ?: step.text },
-                buttonCtaText = this.ctaContinue,
+                type = type,
+                variant = steps?.toVariant(),
+                steps = steps?.map { step -> step.textHtml ?: step.textMd ?: step.text },
+                buttonText = this.ctaContinue,
             ),
         ),
         skipButton = this.ctaNoThanks?.let { ctaNoThanks ->
             ButtonWithAction(
                 templates.activeInverse(ctaNoThanks),
                 PermissionPromptClientInput.DismissClicked(
-                    permissionType = type,
-                    clickReferenceId = steps?.toVariant(),
-                    clickReferenceContext = steps?.map { step -> step.textHtml ?: step.textMd ?: step.text },
-                    buttonCtaText = ctaNoThanks,
+                    type = type,
+                    variant = steps?.toVariant(),
+                    steps = steps?.map { step -> step.textHtml ?: step.textMd ?: step.text },
+                    buttonText = ctaNoThanks,
                 ),
             )
         },

@@ -5,5 +5,5 @@ import com.welbezo.shared.phonenumber.domain.PhoneNumberContract
 /**
  * Every read of this property builds a new AndroidPhoneNumberContract instance.
  */
-internal actual val phoneNumberContract: PhoneNumberContract
+internal val phoneNumberContract: PhoneNumberContract
     get() = AndroidPhoneNumberContract()

@@ -21,7 +21,7 @@ class DepositThresholdPromptInteractor(
      * provider with no fetch.
      */
     private val _localViewStateFlow: MutableStateFlow<ViewState<DepositThresholdPromptViewData, Unit>> =
-        MutableStateFlow(provider(defaultState = false).toLoadedViewState())
+        MutableStateFlow(provider(checked = false).toLoadedViewState())
 
     /**
      * Loading is the initial value given to the publisher; handler writes to this same flow are
@@ -29,8 +29,8 @@ class DepositThresholdPromptInteractor(
      */
     override val screenViewData = _localViewStateFlow
         .toCorePublisher(
-            scope = coreViewModelScope,
-            initialValue = ViewState.Loading(),
+            coroutineScope = coreViewModelScope,
+            initial = ViewState.Loading(),
         )
 
     /**

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 
-internal class GlobalPromptContainerInteractor(
+class GlobalPromptContainerInteractor(
     handlerFactory: PromptsActionHandlerFactory,
     private val actions: PostRegistrationPromptsDomainActions,
     private val logbook: Logbook,
@@ -112,7 +112,7 @@ internal class GlobalPromptContainerInteractor(
                         // singlePrompt is forwarded as the alternate-KYC flag of the acquisition
                         // prompt.
                         ShowAcquisitionOfferPrompt(
-                            isAlternateKycPrompt = prompt.singlePrompt,
+                            singlePrompt = prompt.singlePrompt,
                             destination = destination
                         )
                     }
@@ -137,9 +137,9 @@ internal class GlobalPromptContainerInteractor(
                             // suppresses it. For example, with all three conditions met and a
                             // purchase match promo present, the result is NONE if the flag is true
                             // and DEPOSIT if it is false.
-                            if (isVerifiedAccount && !actions.isRGGateRequiredForDeposit() && authDomainActions.isUserLoggedIn() && hasPurchaseMatchOffer && disablePurchaseMatch) {
+                            if (isVerifiedAccount && !actions.isRGGateRequiredForDeposit() && authDomainActions.isUserLoggedIn && hasPurchaseMatchOffer && disablePurchaseMatch) {
                                 PromptsCompletedDestination.NONE
-                            } else if (isVerifiedAccount && !actions.isRGGateRequiredForDeposit() && authDomainActions.isUserLoggedIn()) {
+                            } else if (isVerifiedAccount && !actions.isRGGateRequiredForDeposit() && authDomainActions.isUserLoggedIn) {
                                 PromptsCompletedDestination.DEPOSIT
                             } else {
                                 PromptsCompletedDestination.NONE

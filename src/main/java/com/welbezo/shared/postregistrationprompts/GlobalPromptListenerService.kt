@@ -39,11 +39,11 @@ class GlobalPromptListenerService(
                             type is PostRegistrationPromptType.None
                         }
                         .flatMapLatest { type ->
-                            if (authenticationDomainActions.isUserLoggedIn()) {
+                            if (authenticationDomainActions.isUserLoggedIn) {
                                 // Finished closes the container before a destination is chosen;
                                 // any other prompt type opens it and emits StartPromptContainer.
                                 if (type is PostRegistrationPromptType.Finished) {
-                                    actions.trackPromptContainerAction(active = false)
+                                    actions.trackPromptContainerAction(isStart = false)
                                     val singleRegLoginEnabled = authenticationConfigAccess.singleRegLoginConfig.enabled
                                     val authenticatedUser = authenticationDomainActions.authenticatedUser
                                     // All three must hold; a null user or a missing KYC status
@@ -61,7 +61,7 @@ class GlobalPromptListenerService(
                                             if (needKYC) {
                                                 GlobalPromptListenerDestination.KYC
                                             } else if (actions.showKycBottomSheet &&
-                                                authenticatedUser?.kycRegStatus?.isVerified() != true
+                                                authenticatedUser?.kycRegStatus?.isVerified != true
                                             ) {
                                                 GlobalPromptListenerDestination.KYCBottomSheet
                                             } else if (domainAccountDetailsConfigAccess.clientCatTieredLoyaltyConfig.enabled &&
@@ -81,7 +81,7 @@ class GlobalPromptListenerService(
                                         )
                                     )
                                 } else {
-                                    actions.trackPromptContainerAction(active = true)
+                                    actions.trackPromptContainerAction(isStart = true)
                                     flowOf(GlobalPromptListenerAction.StartPromptContainer)
                                 }
                             } else {

@@ -123,29 +123,26 @@ class DefaultPromoDetailProvider(
 
         return PromoDetailScreenData(
             id = promoID,
-            parsedId = parsedId,
+            promoIdDisplay = parsedId,
             viewData = PromoDetailViewData.DefaultPromoDetailsViewData(
-                analyticName = item.promotionID,
-                null,
-                mastershotURL = item.mastheadUrl,
+                promotionId = item.promotionID,
+                expiration = null,
+                mastheadUrl = item.mastheadUrl,
                 icons = listOfNotNull(item.promoIcon),
-                header = item.title ?: "",
-                darkMastheadColor = mastershotImage,
+                title = item.title ?: "",
+                backgroundHex = mastershotImage,
                 termsAndConditions = item.termsAndConditions,
                 howTo = item.howTo,
-                tag = item.cardType,
+                cardType = item.cardType,
                 button = if (hideButton) null else createPromoDetailsButton(bonusCode, status, item, promoDetailLink, needsKYC, needsDocV, needsCustomerSupport, authData),
-                refreshAction = if (item.isReferAFriend && !hideButton && authData is AuthenticationStatus.Authenticated && featureConfigDomainActions.configurations.myReferralsEnabled) {
+                topRightButton = if (item.isReferAFriend && !hideButton && authData is AuthenticationStatus.Authenticated && featureConfigDomainActions.configurations.myReferralsEnabled) {
                     // Built only for an authenticated user on a refer-a-friend promotion, with the
                     // button shown and the referrals feature enabled.
                     refreshAction = ButtonWithAction(
                         ButtonTemplates().textOnlyActive(
                             "Current Referrals",
-                            null,
-                            null,
-                            IconViewData.Local(CommonIcon.RIGHT_CARET, IconDimensions(12.0)),
-                            true,
-                            null
+                            iconViewData = IconViewData.Local(CommonIcon.RIGHT_CARET, IconDimensions(12.0)),
+                            isTrailingIcon = true,
                         ),
                         PromosClientInput.MyReferrals(null)
                     )
@@ -167,7 +164,7 @@ class DefaultPromoDetailProvider(
         return listOfNotNull(
             campaignDetails.header?.let { listOf(PromotionStepTemplates.header(it)) },
             campaignDetails.steps.mapIndexed { index, step -> PromotionStepTemplates.number(index + 1,step, Typography.HEADLINE_H5) },
-            campaignDetails.reward?.let { listOf(PromotionStepTemplates.icon(text = it).copy(backgroundColor = data.backgroundColor ?: "#5535f5")) }
+            campaignDetails.reward?.let { listOf(PromotionStepTemplates.icon(description = it).copy(backgroundHex = data.backgroundColor ?: "#5535f5")) }
         ).flatten()
     }
 
@@ -175,7 +172,7 @@ class DefaultPromoDetailProvider(
         id: String,
         promoIDType: PromoIDType,
         hideButton: Boolean
-    ): Flow<ViewState<PromoDetailScreenData>> {
+    ): Flow<ViewState<PromoDetailScreenData, Unit>> {
         return when (promoIDType) {
             PromoIDType.PROMOTION_ID -> {
                 // combine waits until both flows have emitted once, then rebuilds the screen

@@ -24,7 +24,7 @@ class PromoFeedInteractor(
   internal val promotionFeedProvider: PromotionFeedProvider,
   private val educatorPromptService: EducatorPromptService,
 ) : ActionsScreenDataCoreInteractor<PromoFeedScreenViewData, PromoFeedActions, PromosClientInput>(
-  noActionsEvent = PromoFeedActions.NoEvent,
+  defaultEvent = PromoFeedActions.NoEvent,
 ), PromoFeedInteractorInterface {
   /**
    * Starts as Loading and stops upstream collection when no one subscribes; onStart runs again on

@@ -19,7 +19,7 @@ object EditRealityCheckTemplateProvider {
                 title = RealityCheckStringConstants.title,
                 subtitle = RealityCheckStringConstants.description,
                 timeOptions = NotificationTimeOptions(
-                    title = TextItemViewData(text = RealityCheckStringConstants.notificationOccurrence, textStyle = Typography.P1),
+                    title = TextItemViewData(text = RealityCheckStringConstants.notificationOccurrence, typography = Typography.P1),
                     options =
                         listOf(
                             NotificationTimeOption(

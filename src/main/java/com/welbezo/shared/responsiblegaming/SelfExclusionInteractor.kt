@@ -51,19 +51,19 @@ class SelfExclusionInteractor(
     suspend fun setExclusion(formData: SelfExclusionFormData): SelfExclusionResult {
         // A missing user gives a null status, which is never in the set, so the request is refused
         // before anything is sent.
-        if (!KycRegStatus.getStatusesWithInfo().contains(authDomainActions.authenticatedUser?.kycRegStatus)) return SelfExclusionResult.Error(
+        if (!KycRegStatus.statusesWithInfo.contains(authDomainActions.authenticatedUser?.kycRegStatus)) return SelfExclusionResult.Error(
             WE_DON_T_HAVE_YOUR_INFO_ON_FILE_PLEASE_REACH_OUT_TO_CUSTOMER_SUPPORT
         )
 
         // The exclusion ends the chosen number of years from now. The permanent choice of 1000
         // simply lands far in the future.
         return actions.setSelfExclusion(
-            exclusionDateTime = addPeriodToDate(period = DatePeriod(years = formData.selfExclusionDurationYears)),
-            selfExclusionUserData = SelfExclusionData(
+            date = addPeriodToDate(period = DatePeriod(years = formData.selfExclusionDurationYears)),
+            data = SelfExclusionData(
                 accountId = formData.accountId,
                 firstName = formData.firstName,
                 lastName = formData.lastName,
-                dob = formData.dateOfBirth,
+                dateOfBirth = formData.dateOfBirth,
                 email = formData.email,
                 addressLine1 = formData.addressLine1,
                 addressLine2 = formData.addressLine2,
@@ -72,7 +72,7 @@ class SelfExclusionInteractor(
                 postCode = formData.postCode,
                 last4SSN = if (featureConfigDomainActions.configurations.selfExclusionFull9SSN && formData.last4SSN.isEmpty()) formData.fullSSN.takeLast(4) else formData.last4SSN,
                 fullSSN = formData.fullSSN,
-                selfExclusionType = when (formData.selfExclusionDurationYears) {
+                selfExclusionDuration = when (formData.selfExclusionDurationYears) {
                     // Any other count, such as 4, maps to UNDEFINED, yet the end date is still
                     // computed from it.
                     1 -> SelfExclusionType.ONE_YEAR
@@ -90,13 +90,13 @@ class SelfExclusionInteractor(
                     // cause, before Success is returned.
                     authDomainActions.setAuthStatus(
                         AuthenticationStatus.NotAuthenticated(
-                            logoutCause = LogoutCause.SELF_EXCLUSION
+                            cause = LogoutCause.SELF_EXCLUSION
                         )
                     )
                     SelfExclusionResult.Success
                 }
                 is DataResult.Error -> SelfExclusionResult.Error(
-                    message = it.errorData ?: ""
+                    errorData = it.errorData ?: ""
                 )
             }
         }

@@ -79,7 +79,7 @@ internal class DefaultTimeoutActionHandler(
                 // timeout is set only after BottomSheetAcknowledged; dismissing the sheet sets
                 // nothing.
                 if (actions.isStateExclusionConfirmationRequired(repository.amount)) {
-                    emitAction(ShowBottomSheet(actions.getTimeoutBottomSheet()))
+                    emitAction(ShowBottomSheet(getTimeoutBottomSheet(actions)))
                 } else {
                     setTimeout()
                 }
@@ -99,12 +99,12 @@ internal class DefaultTimeoutActionHandler(
                     // The logging-out view is published before the auth status changes, so the end
                     // date is on screen when the session ends.
                     viewStateFlow.value = TimeoutScreenViewData.TimeoutLoggingOut(
-                        titleText = "Logging out".asTextItemViewData(typography = H3),
-                        dateText = "Your timeout is set to end on<br><b>%s</b>".replace(
+                        title = "Logging out".asTextItemViewData(typography = H3),
+                        subtitleHtml = "Your timeout is set to end on<br><b>%s</b>".replace(
                             "%s",
                             endDate.format(DateTimePatternFormat.DAY_MONTH_YEAR)
                         ),
-                        helpText = "If you or someone you know has a gambling problem and wants help, call 1-800-GAMBLER."
+                        footer = "If you or someone you know has a gambling problem and wants help, call 1-800-GAMBLER."
                             .asTextItemViewData(
                                 typography = P3,
                                 textColor = "#BFFFFFFF",

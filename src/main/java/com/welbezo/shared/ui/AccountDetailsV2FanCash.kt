@@ -124,7 +124,7 @@ private fun HeaderRow(
     CommonBackgroundBoxComponent(
         modifier = modifier,
         contentAlignment = Alignment.CenterStart,
-        screen = ScreenBackground.LOYALTY,
+        screenBackground = ScreenBackground.LOYALTY,
     ) {
         Row(
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 12.dp),

@@ -180,7 +180,7 @@ private fun RewardHeader(
     ) {
         CommonTextGroupComponent(
             title,
-            spacing = 8.dp
+            lineHeight = 8f
         )
         // Pushes endText and the chevron to the end of the row.
         SpaceFiller()

@@ -89,7 +89,7 @@ private fun AccountDetailsV2Scaffold(
     // adds sits inside the system bar insets.
     CommonBackgroundBoxComponent(
         Modifier.fillMaxSize().systemBarsPadding() then modifier,
-        background = ScreenBackground.ACCOUNT
+        screenBackground = ScreenBackground.ACCOUNT
     ) {
         Scaffold(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),

@@ -36,7 +36,7 @@ fun AccountOffersV2Screen(item: AccountOffersItem, action: (AccountDetailsV2Clie
         modifier = Modifier
             .clickable { action(item.action) }
             .clip(RoundedCornerShape(8.dp)),
-        background = ScreenBackground.POWER_HOUR
+        screenBackground = ScreenBackground.POWER_HOUR
     ) {
         // The two padding calls add up to 8dp top, 12dp bottom and 16dp on both sides.
         Column(

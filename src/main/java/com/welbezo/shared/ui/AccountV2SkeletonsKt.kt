@@ -19,12 +19,11 @@ import com.welbezo.shared.api.ats.di.applyRoundedClip
 fun AccountOffersSkeleton(brush: Brush) {
     // The caller's brush fills the rounded area, so the placeholder's look comes from the caller.
     Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .applyRoundedClip(
-                cornerRadius = 8f,
-                brush = brush
-            )
+        modifier = applyRoundedClip(
+            8.dp,
+            Modifier.fillMaxWidth(),
+            brush
+        )
     ) {
         // Each row is empty, so its height comes only from the 16 dp padding on every side: 32 dp
         // per row, 64 dp for both.

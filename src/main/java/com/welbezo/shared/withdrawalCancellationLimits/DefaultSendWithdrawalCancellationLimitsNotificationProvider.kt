@@ -21,7 +21,7 @@ class DefaultSendWithdrawalCancellationLimitsNotificationProvider(
                 NotificationData(
                     id = ID,
                     title = TITLE,
-                    subtitle = SUBTITLE,
+                    description = SUBTITLE,
                     level = NotificationLevel.WARNING,
                     action = NotificationDataAction.WithdrawalCancellationLimitsNavigate,
                     duration = NotificationDuration.SHORT,

@@ -8,7 +8,7 @@ import com.welbezo.shared.feature.betslip.core.models.BetslipCardsScreenData
  * duplicate ids the last position wins.
  */
 @JvmInline
-value class CardIndexer constructor(private val viewModel: BetslipCardsViewModel) {
+internal value class CardIndexer constructor(private val viewModel: BetslipCardsViewModel) {
     // Remembers each loaded card's position by its id
     fun index(screenData: BetslipCardsScreenData?) {
         (screenData?.content as? BetslipCardsContent.Loaded)?.cards?.forEachIndexed { index, card ->

@@ -1,6 +1,6 @@
 package com.welbezo.domain.videostreaming.models;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum StreamFormat {
     HLS("hls"),
     DASH("dash");
 
-    private static final EnumEntries entries = O.w(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final StreamFormatCompanion Companion = new StreamFormatCompanion();
     @NotNull

@@ -1,6 +1,6 @@
 package com.welbezo.domain.videostreaming.models;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum StreamStatus {
     /**
      * Built once from values(); getEntries returns this same object every time.
      */
-    private static final EnumEntries entries = O.w(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final StreamStatusCompanion Companion = new StreamStatusCompanion();
 

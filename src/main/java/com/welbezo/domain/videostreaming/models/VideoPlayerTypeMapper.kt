@@ -8,3 +8,10 @@ fun String.toVideoPlayerType() = when (this) {
     "BETGENIUS" -> PlayerType.WEBVIEW
     else -> PlayerType.WEBVIEW
 }
+
+/**
+ * The companion of the PlayerType enum, so the provider mapping is reachable from the type.
+ */
+class VideoPlayerTypeMapper {
+    fun toVideoPlayerType(name: String): PlayerType = name.toVideoPlayerType()
+}

@@ -1,5 +1,6 @@
 package com.welbezo.shared.accountdetails.providers
 
+import com.welbezo.shared.accountdetails.model.AccountDetailsV2ViewData
 import kotlinx.coroutines.flow.Flow
 
 interface AccountDetailsV2ViewDataProvider {

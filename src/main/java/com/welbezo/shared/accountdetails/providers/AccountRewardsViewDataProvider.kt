@@ -195,7 +195,7 @@ fun OfferDomainData.toAccountRewardItem(
         ).withAction(AccountDetailsV2ClientInput.NoAction),
         label = type.getLabel(isEnabled)?.let { label ->
             label.asTextGroupViewData(
-                textStyle = Typography.P4_Strong,
+                typography = Typography.P4_Strong,
                 textColor = if (isEnabled) "#D4CAFF" else "#837D9D",
                 textFont = if (isEnabled) FontStyle.ITALICS else FontStyle.NONE,
                 textBackgroundColors = listOf(if (isEnabled) "#000000" else "#8C000000"),
@@ -219,13 +219,13 @@ fun OfferDomainData.toAccountRewardItem(
         },
         title = TextItemViewData(
             text = nameWithValue,
-            textStyle = Typography.P2_SemiBold,
+            typography = Typography.P2_SemiBold,
             textColor = if (isEnabled) "#FFFFFF" else "#8C8C8C"
         ).takeIf { type != AccountRewardType.CASINO_CREDIT },
         subTitle = description?.let { subTitle ->
             TextItemViewData(
                 text = subTitle,
-                textStyle = Typography.P4,
+                typography = Typography.P4,
                 textColor = if (isEnabled) "#D9D9D9" else "#8C8C8C"
             )
         }.takeIf { type != AccountRewardType.CASINO_CREDIT },
@@ -234,7 +234,7 @@ fun OfferDomainData.toAccountRewardItem(
             // CASINO_CREDIT like the title and subtitle.
             TextItemViewData(
                 text = "(Exp: ${it.toTransactionShortDateFormat()})",
-                textStyle = Typography.P4,
+                typography = Typography.P4,
                 textColor = if (isEnabled) "#D9D9D9" else "#8C8C8C"
             )
         }.takeIf { type != AccountRewardType.CASINO_CREDIT },

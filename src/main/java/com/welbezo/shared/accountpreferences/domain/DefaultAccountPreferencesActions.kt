@@ -39,7 +39,7 @@ internal class DefaultAccountPreferencesActions(
                     name = "post_bets_odds_change_preference_updated",
                     properties = mapOf(
                         "initiated_from" to CoreAnalyticProperty.createString(
-                            data = initiatedFrom.pageName,
+                            value = initiatedFrom.pageName,
                         ),
                     ),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),

@@ -16,11 +16,11 @@ val featureAcquisitionOfferKoinModule0: Module = logbookModule("featureAcquisiti
     // injection parameter, or resolution fails.
     factory<AcquisitionOfferInteractor> { params ->
         AcquisitionOfferInteractor(
-            context = params.get<AcquisitionOfferContext>(),
-            acquisitionOfferProvider = get<AcquisitionOfferProvider>(),
+            voucherCode = params.get<AcquisitionOfferContext>(),
+            provider = get<AcquisitionOfferProvider>(),
             analyticsActions = get<AnalyticsActions>(),
             acquisitionOfferDomainActions = get<AcquisitionOfferDomainActions>(),
-            datadogLogging = get<DatadogActions>(),
+            datadogActions = get<DatadogActions>(),
             logbook = getLogbook("featureAcquisitionOffer"),
         )
     }

@@ -30,7 +30,7 @@ internal class DefaultRegistrationSplashScreenProvider(
                     RegistrationSplashPageViewData(
                         title = splashConfig.title,
                         paragraphs = splashConfig.paragraphs
-                            .map { RegistrationSplashPageViewDataParagrah(text = it.text, boldText = it.bold) },
+                            .map { RegistrationSplashPageViewDataParagrah(text = it.text, bold = it.bold) },
                         button = ButtonTemplates().active("Got it")
                     )
                 }.toLoadedViewState()

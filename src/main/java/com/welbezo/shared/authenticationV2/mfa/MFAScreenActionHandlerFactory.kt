@@ -32,7 +32,7 @@ class MFAScreenActionHandlerFactory(
         scope: CoroutineScope
     ): MFAScreenActionHandler =
         DefaultMFAScreenActionHandler(
-            mfaScreenActionsConsumer = consumer,
+            consumer = consumer,
             viewStateFlow = viewStateFlow,
             scope = scope,
             provider = provider,

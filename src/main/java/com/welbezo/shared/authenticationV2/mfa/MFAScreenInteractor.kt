@@ -44,10 +44,10 @@ class MFAScreenInteractor(
     override val screenViewData: CorePublisher<ViewState<MFAScreenViewData, Unit>> = _localViewStateFlow
         .onStart {
             val viewData = provider.invoke()
-            val loadedViewState = toLoadedViewState(data = viewData)
+            val loadedViewState = viewData.toLoadedViewState()
             _localViewStateFlow.value = loadedViewState
         }
-        .toCorePublisher(coreViewModelScope, initialValue = ViewState.Loading())
+        .toCorePublisher(coreViewModelScope, initial = ViewState.Loading())
 
     /**
      * Must stay below the declaration of _localViewStateFlow. Initializers run in declaration

@@ -23,7 +23,7 @@ class RegistrationScreenInteractor(
      * One flow feeds both screenViewData and the handler, so whatever the handler writes is what
      * the screen shows.
      */
-    private val _localViewStateFlow = BetslipStringHelpers.createLoadingFlow()
+    private val _localViewStateFlow = BetslipStringHelpers.createLoadingFlow<RegistrationScreenViewData>()
 
     override val screenViewData: CorePublisher<ViewState<RegistrationScreenViewData, Unit>> = _localViewStateFlow.toCorePublisher(
         coreViewModelScope, ViewState.Loading()

@@ -37,13 +37,13 @@ class DefaultGetFanCashConvertBannerUseCase(
         ) { fanCashConversionEnabledLocally, availableFanCash ->
             return@combine if (fanCashConversionEnabledLocally && availableFanCash >= MINIMUM_FANCASH_FOR_BANNER) {
                 FanCashConvertBanner(
-                    viewData = TextGroupRowViewData(
-                        items = listOf(
+                    title = TextGroupRowViewData(
+                        groups = listOf(
                             "Convert and Bet with FanCash".asTextGroupViewData(
                                 typography = Typography.P3_Strong
                             )
                         ),
-                        ratio = 2f,
+                        weight = 2f,
                     ),
                 )
             } else {

@@ -35,7 +35,7 @@ class DefaultWagerButtonStateValidator(
                 val kyc = authenticationStatus.kycRegStatus
 
                 when {
-                    !kyc.isVerified() -> {
+                    !kyc.isVerified -> {
                         // If the account is unverified but needs neither KYC nor documents, no
                         // further step can clear it, so it is reported as KycFailed.
                         if (!kyc.needsKYC && !kyc.needsDocumentVerification) {
@@ -184,7 +184,7 @@ class DefaultWagerButtonStateValidator(
             hasOfferIneligible -> WagerButtonState.OfferIneligible
             // The state is cast again here only to read the offer type for the max-wager message.
             hasMaxStakeError != null -> WagerButtonState.UpdateMaxWagerAmount(
-                appliedBetOfferType = (betslipInfo.quickBetData?.stake?.state as? SelectionStakeState.MaxError)?.appliedOfferType
+                appliedOfferType = (betslipInfo.quickBetData?.stake?.state as? SelectionStakeState.MaxError)?.appliedOfferType
             )
             hasMinStakeError -> WagerButtonState.UpdateMinWagerAmount
             balance < totalWager -> WagerButtonState.InsufficientFunds(balance, totalWager)
@@ -212,13 +212,13 @@ class DefaultWagerButtonStateValidator(
 
         val blockedBetslipData = when {
             isTeaserBet -> getBlockedBetslipDataUseCase(
-                betSelectionData = emptyList(),
+                betslipData = emptyList(),
                 parlayData = emptyList(),
-                teaserData = betslipInfo.teasersData.teasers
+                teasersData = betslipInfo.teasersData.teasers
             )
 
             isQuickBet -> getBlockedBetslipDataUseCase(
-                betSelectionData = if (isQuickBetData is QuickBetSelectionData.Straight) {
+                betslipData = if (isQuickBetData is QuickBetSelectionData.Straight) {
                     isQuickBetData.selectionBetslipData.selection.asList()
                 } else emptyList(),
                 parlayData = if (isQuickBetData is QuickBetSelectionData.Parlay) {
@@ -226,13 +226,13 @@ class DefaultWagerButtonStateValidator(
                     // bet's own item.
                     betslipInfo.parlayData.parlays
                 } else emptyList(),
-                teaserData = emptyList()
+                teasersData = emptyList()
             )
 
             else -> getBlockedBetslipDataUseCase(
-                betSelectionData = betslipInfo.betslipData.map { it.selection },
+                betslipData = betslipInfo.betslipData.map { it.selection },
                 parlayData = betslipInfo.parlayData.parlays,
-                teaserData = betslipInfo.teasersData.teasers,
+                teasersData = betslipInfo.teasersData.teasers,
             )
         }
 

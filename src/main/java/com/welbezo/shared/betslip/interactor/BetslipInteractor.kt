@@ -117,7 +117,7 @@ interface BetslipInteractor {
 }
 
 // Placement error for the given selection, ignoring self-imposed stake limit errors
-private fun List<BetPlacementErrorData>.getPlacementErrorForBetslipItem(id: String): BetPlacementErrorData? {
+internal fun List<BetPlacementErrorData>.getPlacementErrorForBetslipItem(id: String): BetPlacementErrorData? {
     // If several errors share the selection id, the first one wins. The result is null when no
     // error matches after filtering.
     return filterNot { it.selfStakeLimit() }.find {
@@ -126,7 +126,7 @@ private fun List<BetPlacementErrorData>.getPlacementErrorForBetslipItem(id: Stri
 }
 
 // Error for the given selection that is meant to be shown on the wager
-private fun List<BetPlacementErrorData>.getStakeErrorForBetslipItem(id: String): BetPlacementErrorData? {
+internal fun List<BetPlacementErrorData>.getStakeErrorForBetslipItem(id: String): BetPlacementErrorData? {
     // Returns null when no wager-visible error matches the id.
     return filter { it.showOnWager() }.find {
         it.selectionId == id

@@ -15,9 +15,9 @@ public final class BetslipInteractorSupplier implements Function0<Object> {
         // The message is built only when invoke runs, not when the supplier is created.
         switch (this.selector) {
             case 0:
-                return DefaultBetslipInteractor$placeBet$1.getPlacingBetLogMessage();
+                return DefaultBetslipInteractor.placingBetLogMessage();
             case 1:
-                return DefaultBetslipInteractor$placeBet$1.getFailedPlacementMessage();
+                return DefaultBetslipInteractor.failedPlacementMessage();
             // Every selector other than 0 and 1 lands here, so an unknown index still yields the
             // subscription log message instead of failing.
             default:

@@ -21,10 +21,10 @@ internal fun combineBetslipActionInfo(
     // Named arguments keep the mapping independent of the constructor's field order. betslipOdds
     // is never forwarded, so its value has no effect on the result.
     return DefaultBetslipInteractor.BetslipActionInfoTransform(
-        actionState = actionState,
+        betslipActionState = actionState,
         placementError = placementError,
-        fanCashEarnRate = fanCashEarnRate,
-        betAnimationState = betAnimationState,
-        selectedSelectionId = selectedSelectionId
+        fancashEarnUpdates = fanCashEarnRate,
+        betAnimations = betAnimationState,
+        currentTab = selectedSelectionId
     )
 }

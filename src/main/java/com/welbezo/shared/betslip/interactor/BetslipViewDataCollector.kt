@@ -25,6 +25,7 @@ import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.commonui.CommonIcon
 import com.welbezo.shared.core.extensions.toCoreFloat
 import com.welbezo.shared.fancash.domain.data.source.FanCashBetType
+import com.welbezo.shared.fancash.domain.data.source.FanCashEarnRateSourceData
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -36,7 +37,7 @@ internal class BetslipViewDataCollector(
     private val interactor: DefaultBetslipInteractor,
 ) {
     suspend fun collectBetslipViewData(
-        stateFlowCollector: FlowCollector<ViewState<BetslipViewData>>,
+        stateFlowCollector: FlowCollector<ViewState<BetslipViewData, Unit>>,
         betslipActionInfoTransform: DefaultBetslipInteractor.BetslipActionInfoTransform,
     ) {
         val value = info
@@ -102,87 +103,87 @@ internal class BetslipViewDataCollector(
                 // because isSgp is checked first.
                 val (bettingOfferAction, wagerButtonAction) = interactor.betActionProvider.invoke(
                     offers = offers,
-                    bettingOfferData = parlay.appliedBetOffer,
-                    id = parlay.id,
-                    shouldAddToBetslip = false,
-                    fancashBetType = if (parlay.isSgp) FanCashBetType.SAME_GAME_PARLAY else if (parlay.isPowerParlay) FanCashBetType.POWER_PARLAY else FanCashBetType.PARLAY,
-                    fancashEarnUpdate = betslipActionInfoTransform.fancashEarnUpdates,
-                    fanCashAnimationData = betslipActionInfoTransform.betAnimations[parlay.id]?.fanCash,
+                    appliedOffer = parlay.appliedBetOffer,
+                    selectionId = parlay.id,
+                    isQuickBet = false,
+                    betType = if (parlay.isSgp) FanCashBetType.SAME_GAME_PARLAY else if (parlay.isPowerParlay) FanCashBetType.POWER_PARLAY else FanCashBetType.PARLAY,
+                    fanCashEarnRateSourceData = betslipActionInfoTransform.fancashEarnUpdates ?: FanCashEarnRateSourceData(),
+                    fanCashAnimations = betslipActionInfoTransform.betAnimations[parlay.id]?.fanCash,
                 )
                 // Placement errors are matched by the parlay id here. The stake error below is
                 // matched by the stake's selectionId instead.
-                val error = getPlacementErrorForBetslipItem(betslipActionInfoTransform.placementError, parlay.id)
+                val error = betslipActionInfoTransform.placementError.getPlacementErrorForBetslipItem(parlay.id)
 
                 ParlayItemViewData(
                     id = parlay.id,
-                    odds = interactor.oddsActions.getOddsDisplay(parlay.odds),
-                    titleRightTrailingText = null,
+                    oddsDisplay = interactor.oddsActions.getOddsDisplay(parlay.odds),
+                    promoCount = null,
                     title = parlay.title,
-                    subTitle = parlay.eventData?.title ?: "",
-                    potentialWinnings = parlay.stake?.wagerAmount,
-                    qualifyingAmount = parlay.stake?.toWinAmount?.toCoreFloat() ?: 0.0f,
-                    stakeInputData = interactor.stakeInputProvider.getParlayStakeInput(
-                        betslipItem = parlay,
-                        error = getStakeErrorForBetslipItem(betslipActionInfoTransform.placementError, parlay.stake?.selectionId),
+                    eventTitle = parlay.eventData?.title ?: "",
+                    wagerAmount = parlay.stake?.wagerAmount,
+                    toWin = parlay.stake?.toWinAmount?.toCoreFloat() ?: 0.0f,
+                    stakeContainer = interactor.stakeInputProvider.getParlayStakeInput(
+                        parlayItemData = parlay,
+                        betPlacementError = betslipActionInfoTransform.placementError.getStakeErrorForBetslipItem(parlay.stake?.selectionId ?: parlay.id),
                     ),
-                    betLegData = interactor.betLegItemViewDataProvider.getHeaderLegData(parlay, legEventData, betslipActionInfoTransform.betslipActionState),
-                    parlayLegContainerViewData = ParlayLegContainerViewData(
-                        betLegsExpanded = betslipSelectionDataForParlay,
+                    headerLeg = interactor.betLegItemViewDataProvider.getHeaderLegData(parlay, legEventData, betslipActionInfoTransform.betslipActionState),
+                    legContainer = ParlayLegContainerViewData(
+                        betlegs = betslipSelectionDataForParlay,
                     ),
-                    parlayNonCombinableLegsContainer = if (betLegsDataForParlay.isNotEmpty()) {
+                    nonCombinableContainer = if (betLegsDataForParlay.isNotEmpty()) {
                         ParlayNonCombinableLegsContainer(
                             notification = if (isExpanded) {
                                 // Runs each time view data is built while this parlay is expanded
                                 // and has non-combinable legs, so a rebuild repeats the tracking
                                 // call.
-                                interactor.trackLegsCannotBeCombinedShownUseCase.invoke(eventData = parlay)
+                                interactor.trackLegsCannotBeCombinedShownUseCase.invoke(parlayItemData = parlay)
                                 NotificationBoxViewData(
                                     "nb${parlay.id}",
                                     null,
-                                    textColor = "#464646",
                                     action = NotificationBoxAction.None,
-                                    textItem = TextItemViewData(
+                                    text = TextItemViewData(
                                         "We removed the below legs from the parlay since they cannot be combined",
                                         typography = Typography.P3,
+                                        textColor = "#464646",
                                     ),
-                                    iconItem = NotificationIconViewData(CommonIcon.ORANGE, IconDimensions(16.0)),
+                                    icon = NotificationIconViewData(CommonIcon.ORANGE, IconDimensions(16.0)),
                                 )
                             } else {
                                 interactor.parlayNotificationBoxViewDataProvider.invoke(parlay, betLegsDataForParlay.size)
                             },
-                            betLegsData = betLegsDataForParlay,
+                            betlegs = betLegsDataForParlay,
                         )
                     } else {
                         null
                     },
-                    bettingOfferAction = bettingOfferAction,
-                    wagerButtonAction = wagerButtonAction,
-                    isExpanded = isExpanded,
-                    betLegNotification = interactor.betLegNotificationBoxViewDataProvider.invoke(
-                        data = listOf(error),
-                        wagerButtonState = parlay.stake,
+                    leftActionText = bettingOfferAction,
+                    rightActionText = wagerButtonAction,
+                    showLegs = isExpanded,
+                    notificationBox = interactor.betLegNotificationBoxViewDataProvider.invoke(
+                        placementErrors = listOfNotNull(error),
+                        selectionStake = parlay.stake,
                     ),
-                    bettingOfferNotification = parlay.appliedBetOffer?.let {
+                    betOfferNotificationBox = parlay.appliedBetOffer?.let {
                         interactor.betslipOfferNotificationBoxViewDataProvider.invoke(
-                            offerData = it,
-                            errors = betslipActionInfoTransform.placementError.filter { placementError -> placementError.selectionId == parlay.id },
-                            state = parlay.stake?.state,
+                            appliedBetOffer = it,
+                            placementErrors = betslipActionInfoTransform.placementError.filter { placementError -> placementError.selectionId == parlay.id },
+                            currentSelectionStakeState = parlay.stake?.state,
                         )
                     },
-                    betEarnFanCashOnceNotice = fanCashConvertBanner(),
-                    offersData = (offers as? BetOffers.OffersV3)?.run {
+                    fancashBanner = fanCashConvertBanner(),
+                    offers = (offers as? BetOffers.OffersV3)?.run {
                         // Offers view data exists only for OffersV3 and only when visibilityData
                         // has an entry under this id's visibility key. Otherwise it is null.
                         visibilityData[parlay.id.getOffersVisibilityKey()]?.let {
                             interactor.createBetslipOffersViewDataUseCase.invoke(
-                                offersVisibilityData = it,
-                                betItemId = parlay.id,
+                                offersVisibilityViewData = it,
+                                selectionID = parlay.id,
                                 odds = parlay.odds,
-                                error = error,
+                                betPlacementErrorData = error,
                             )
                         }
                     },
-                    betTypePill = interactor.makeParlayItemBetTypeViewData(parlay),
+                    betTypeIcon = interactor.makeParlayItemBetTypeViewData(parlay),
                 )
             } else {
                 null
@@ -195,7 +196,7 @@ internal class BetslipViewDataCollector(
         // parlay above.
         val betslipStraightItems = betslipData.selections.map {
             Pair(
-                interactor.betLegItemViewDataProvider.getBetLegData(it, isPowerParlay = false),
+                interactor.betLegItemViewDataProvider.getBetLegData(it, isPP = false),
                 it,
             )
         }
@@ -208,35 +209,35 @@ internal class BetslipViewDataCollector(
             val odds = betslipSelectionData.selection.oddsData
             val (bettingOfferAction, wagerButtonAction) = interactor.betActionProvider.invoke(
                 offers = offers,
-                bettingOfferData = betslipSelectionData.appliedBetOffer,
-                id = betLegData.id,
-                shouldAddToBetslip = false,
-                fancashBetType = FanCashBetType.STRAIGHT,
-                fancashEarnUpdate = betslipActionInfoTransform.fancashEarnUpdates,
-                fanCashAnimationData = betslipActionInfoTransform.betAnimations[betLegData.id]?.fanCash,
+                appliedOffer = betslipSelectionData.appliedBetOffer,
+                selectionId = betLegData.id,
+                isQuickBet = false,
+                betType = FanCashBetType.STRAIGHT,
+                fanCashEarnRateSourceData = betslipActionInfoTransform.fancashEarnUpdates ?: FanCashEarnRateSourceData(),
+                fanCashAnimations = betslipActionInfoTransform.betAnimations[betLegData.id]?.fanCash,
             )
-            val error = getPlacementErrorForBetslipItem(betslipActionInfoTransform.placementError, betLegData.id)
+            val error = betslipActionInfoTransform.placementError.getPlacementErrorForBetslipItem(betLegData.id)
             StraightItemViewData(
                 selectionId = betLegData.id,
-                betLegs = listOf(),
-                betLegData = betLegData,
+                logos = listOf(),
+                betleg = betLegData,
                 wagerAmount = wagerAmount?.toCoreFloat() ?: 0.0f,
-                toWinAmount = toWinAmount?.toCoreFloat() ?: 0.0f,
-                straightStakeInputViewData = interactor.stakeInputProvider.getStraightStakeInput(
-                    betslipItem = betslipSelectionData,
-                    error = getStakeErrorForBetslipItem(betslipActionInfoTransform.placementError, betslipSelectionData.stake?.selectionId),
-                    betslipSelectionCount = betslipData.selections.size,
+                toWin = toWinAmount?.toCoreFloat() ?: 0.0f,
+                stakeContainer = interactor.stakeInputProvider.getStraightStakeInput(
+                    selectionBetslipData = betslipSelectionData,
+                    betPlacementError = betslipActionInfoTransform.placementError.getStakeErrorForBetslipItem(betslipSelectionData.stake?.selectionId ?: betLegData.id),
+                    totalStraightsInBetslip = betslipData.selections.size,
                 ),
-                bettingOfferAction = bettingOfferAction,
-                wagerButtonAction = wagerButtonAction,
-                betLegNotification = interactor.betLegNotificationBoxViewDataProvider.invoke(listOf(error), betslipSelectionData.stake),
-                bettingOfferNotification = betslipSelectionData.appliedBetOffer?.let {
+                leftActionText = bettingOfferAction,
+                rightActionText = wagerButtonAction,
+                notificationBox = interactor.betLegNotificationBoxViewDataProvider.invoke(listOfNotNull(error), betslipSelectionData.stake),
+                betOfferNotificationBox = betslipSelectionData.appliedBetOffer?.let {
                     // Only placement errors whose selectionId equals this straight's id reach the
                     // offer notification.
                     interactor.betslipOfferNotificationBoxViewDataProvider.invoke(it, betslipActionInfoTransform.placementError.filter { placementError -> placementError.selectionId == betLegData.id }, betslipSelectionData.stake?.state)
                 },
-                betEarnFanCashOnceNotice = fanCashConvertBanner(),
-                offersViewData = (offers as? BetOffers.OffersV3)?.let {
+                fancashBanner = fanCashConvertBanner(),
+                offers = (offers as? BetOffers.OffersV3)?.let {
                     it.visibilityData[betLegData.id.getOffersVisibilityKey()]?.run {
                         interactor.createBetslipOffersViewDataUseCase.invoke(this, betLegData.id, odds, error)
                     }
@@ -250,29 +251,29 @@ internal class BetslipViewDataCollector(
             val maxSelections = interactor.teasersDomainActions.checkMaximumSelectedLegs(teaser)
 
             teaser.takeIf { teaser.selectionIds.size >= minSelections && teaser.selectionIds.size <= maxSelections && interactor.featureFlagsDomainActions.featureFlags.betslipTeaserEnabled }?.let { _ ->
-                val error = getPlacementErrorForBetslipItem(betslipActionInfoTransform.placementError, teaser.id)
+                val error = betslipActionInfoTransform.placementError.getPlacementErrorForBetslipItem(teaser.id)
 
                 interactor.betslipTeaserViewDataProvider.invoke(
-                    teaserItem = teaser,
-                    betSlipSelectionsData = betslipData,
-                    betActionInfo = interactor.betActionProvider.invoke(
+                    teasersItemData = teaser,
+                    betslipData = betslipData,
+                    actionButtons = interactor.betActionProvider.invoke(
                         offers = offers,
-                        bettingOfferData = teaser.appliedBetOffer,
-                        id = teaser.id,
-                        shouldAddToBetslip = false,
-                        fancashBetType = FanCashBetType.TEASER,
-                        fancashEarnUpdate = betslipActionInfoTransform.fancashEarnUpdates,
-                        fanCashAnimationData = null,
+                        appliedOffer = teaser.appliedBetOffer,
+                        selectionId = teaser.id,
+                        isQuickBet = false,
+                        betType = FanCashBetType.TEASER,
+                        fanCashEarnRateSourceData = betslipActionInfoTransform.fancashEarnUpdates ?: FanCashEarnRateSourceData(),
+                        fanCashAnimations = null,
                     ),
-                    stakeInputData = interactor.stakeInputProvider.getTeaserStakeInput(teaser, getStakeErrorForBetslipItem(betslipActionInfoTransform.placementError, teaser.stake?.selectionId)),
-                    betLegNotification = interactor.betLegNotificationBoxViewDataProvider.invoke(listOf(error), teaser.stake),
-                    bettingOfferNotification = teaser.appliedBetOffer?.let {
+                    stakeContainer = interactor.stakeInputProvider.getTeaserStakeInput(teaser, betslipActionInfoTransform.placementError.getStakeErrorForBetslipItem(teaser.stake?.selectionId ?: teaser.id)),
+                    placementErrorNotification = interactor.betLegNotificationBoxViewDataProvider.invoke(listOfNotNull(error), teaser.stake),
+                    betOfferNotification = teaser.appliedBetOffer?.let {
                         // The offer notification gets only the first placement error matched to
                         // the teaser id, not the full filtered list that parlays and straights
                         // pass.
-                        interactor.betslipOfferNotificationBoxViewDataProvider.invoke(it, listOf(error), teaser.stake?.state)
+                        interactor.betslipOfferNotificationBoxViewDataProvider.invoke(it, listOfNotNull(error), teaser.stake?.state)
                     },
-                    offersVisibilityData = (offers as? BetOffers.OffersV3)?.let {
+                    offers = (offers as? BetOffers.OffersV3)?.let {
                         it.visibilityData[teaser.id.getOffersVisibilityKey()]?.run {
                             interactor.createBetslipOffersViewDataUseCase.invoke(this, teaser.id, teaser.odds, error)
                         }
@@ -284,63 +285,63 @@ internal class BetslipViewDataCollector(
         stateFlowCollector.emit(
             ViewState.Loaded(
                 BetslipViewData(
-                    straightsParlays = StraightParlaySection(
+                    straightParlaySection = StraightParlaySection(
                         title = "Straights/Parlays (${straightsCovered.size})",
-                        straightsViewData = StraightsViewData(
+                        straights = StraightsViewData(
                             straightsCovered.distinctBy { item -> item.selectionId },
                         ),
-                        parlaysViewData = ParlaysViewData(
+                        parlays = ParlaysViewData(
                             notification = if (parlaysCovered.isEmpty() && betslipStraightItems.size > 1) {
                                 NotificationBoxViewData(
                                     "nbParlays",
                                     null,
-                                    textColor = "#464646",
                                     action = NotificationBoxAction.None,
-                                    textItem = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = "Legs cannot be combined",
                                         typography = Typography.P3,
+                                        textColor = "#464646",
                                     ),
-                                    iconItem = NotificationIconViewData(CommonIcon.ORANGE, IconDimensions(16.0)),
+                                    icon = NotificationIconViewData(CommonIcon.ORANGE, IconDimensions(16.0)),
                                 )
                             } else {
                                 null
                             },
-                            parlayItems = parlaysCovered.distinctBy { item -> item.id },
+                            parlays = parlaysCovered.distinctBy { item -> item.id },
                         ),
                     ),
                     teaserSection = TeaserSection(
                         title = "Teasers",
-                        teaserViewDataList = interactor.teaserDisplayItemProvider.invoke(teasersData.teasers, teaserViewData),
+                        displayItems = interactor.teaserDisplayItemProvider.invoke(teasersData.teasers, teaserViewData),
                     ),
                     tabs = if (interactor.featureFlagsDomainActions.featureFlags.betslipTeaserEnabled) {
                         listOf(
                             BetslipTabViewData(
-                                tabIndex = 0,
-                                tabTitleData = TextItemViewData(text = "Straights/Parlays"),
-                                tabNotification = TextItemViewData(text = "${straightsCovered.size}"),
-                                isTabSelected = betslipActionInfoTransform.currentTab == 0,
-                                tabAction = BetslipContentType.STRAIGHTS_PARLAYS,
+                                id = 0,
+                                text = TextItemViewData(text = "Straights/Parlays"),
+                                trailingText = TextItemViewData(text = "${straightsCovered.size}"),
+                                isSelected = betslipActionInfoTransform.currentTab == 0,
+                                contentType = BetslipContentType.STRAIGHTS_PARLAYS,
                             ),
                             BetslipTabViewData(
-                                tabIndex = 1,
-                                tabTitleData = TextItemViewData(text = "Teasers"),
-                                tabNotification = if (teaserViewData.size > 1) {
+                                id = 1,
+                                text = TextItemViewData(text = "Teasers"),
+                                trailingText = if (teaserViewData.size > 1) {
                                     TextItemViewData(text = "${teaserViewData.size}")
                                 } else {
                                     null
                                 },
-                                isTabSelected = betslipActionInfoTransform.currentTab == 1,
-                                tabAction = BetslipContentType.TEASERS,
+                                isSelected = betslipActionInfoTransform.currentTab == 1,
+                                contentType = BetslipContentType.TEASERS,
                             ),
                         )
                     } else {
                         null
                     },
-                    wagerButtonNotificationData = interactor.wagerButtonNotificationBoxViewDataProvider.invoke(
+                    notificationBox = interactor.wagerButtonNotificationBoxViewDataProvider.invoke(
                         wagerButtonState = wagerButtonState,
-                        errors = betslipActionInfoTransform.placementError,
+                        placementErrors = betslipActionInfoTransform.placementError,
                     ),
-                    wagerButtonData = interactor.wagerButtonViewDataProvider.invoke(
+                    wagerButton = interactor.wagerButtonViewDataProvider.invoke(
                         wagerButtonState,
                         betslipData.selections,
                         parlayData.parlays,

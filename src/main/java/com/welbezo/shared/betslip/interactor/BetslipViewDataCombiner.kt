@@ -25,12 +25,11 @@ internal fun combineBetslipViewData(
     // the inputs.
     return DefaultBetslipInteractor.BetslipViewDataBuilderInfo(
         betslipData = data.component1(),
-        parlay = data.component2(),
-        teasers = data.component3(),
-        wagerButtonData = state,
-        promotionalOffers = promotionalOffers,
-        betMargins = margins,
-        placementErrorData = BetPlacementErrorData.None(),
-        fanCashConvertBanner = fanCashConvertBanner
+        parlayData = data.component2(),
+        teasersData = data.component3(),
+        wagerButtonState = state,
+        offers = promotionalOffers,
+        parlayExpandedStates = margins,
+        fancashBanner = fanCashConvertBanner
     )
 }

@@ -4,7 +4,7 @@ import com.welbezo.shared.betslip.BetslipOfferAction
 import com.welbezo.shared.betslip.usecase.accountOfferType
 import com.welbezo.shared.promotions.domain.data.source.PromoOptInResponseData
 
-private class DefaultBetslipInteractorHandleOfferAction61(
+internal class DefaultBetslipInteractorHandleOfferAction61(
     private val interactor: DefaultBetslipInteractor, /* if first opted in and wrapped with an opt in, apply*/
     private val offerAction: BetslipOfferAction
 ) {
@@ -23,9 +23,9 @@ private class DefaultBetslipInteractorHandleOfferAction61(
                         BetslipOfferAction.ToggleOffer(
                             betslipId = betslipId,
                             offerId = result.offerId,
-                            signupAccountType = result.accountOfferType(),
-                            promoId = result.promotionId,
-                            offerName = result.name
+                            offerType = result.accountOfferType(),
+                            promotionId = result.promotionId,
+                            promotionName = result.name
                         )
                     )
                 } /* clear allotted slot */

@@ -4,7 +4,7 @@ import com.welbezo.shared.betslip.BetslipOfferAction
 import com.welbezo.shared.betslipOffers.domain.models.BetslipPromoOptInStatus
 import com.welbezo.shared.promotions.domain.usecase.OptInResultFailure
 
-private class DefaultBetslipInteractorHandleOfferAction62(
+internal class DefaultBetslipInteractorHandleOfferAction62(
     private val interactor: DefaultBetslipInteractor,
     private val offerAction: BetslipOfferAction
 ) {
@@ -15,8 +15,8 @@ private class DefaultBetslipInteractorHandleOfferAction62(
     suspend operator fun invoke(optInResultFailure: OptInResultFailure?) {
         optInResultFailure?.let {
             interactor.betslipPromoStatusRepository.update(
-                betslipId = (offerAction as BetslipOfferAction.OptInAndApply).offerId.toString(),
-                optInStatus = BetslipPromoOptInStatus.Error("Opt in failure. Please try again.")
+                offerId = (offerAction as BetslipOfferAction.OptInAndApply).offerId.toString(),
+                status = BetslipPromoOptInStatus.Error("Opt in failure. Please try again.")
             )
         }
     }

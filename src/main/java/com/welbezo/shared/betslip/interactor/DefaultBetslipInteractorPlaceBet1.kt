@@ -3,13 +3,13 @@ package com.welbezo.shared.betslip.interactor
 import com.welbezo.shared.betslip.BetslipEvent
 import com.welbezo.shared.wager.domain.models.WagerResult
 
-private class DefaultBetslipInteractorPlaceBet1(
+internal class DefaultBetslipInteractorPlaceBet1(
     private val interactor: DefaultBetslipInteractor,
     private val isQuickBetBtn: Boolean
 ) {
     suspend operator fun invoke() {
         interactor.logbook.d { "_betslipEvents -- PlacingBet" }
-        val (singlesData, parlaysData, teasersData, tab) = interactor.betslipFlowUseCase.getState()
+        val (singlesData, parlaysData, teasersData, tab) = interactor.betslipFlowUseCase.state
         // A quick bet narrows singles and parlays to the id in the state's tab.
         val singleSelections = if (isQuickBetBtn) {
             singlesData.selections.filter { it.selection.id == tab?.selectionId }
@@ -28,16 +28,16 @@ private class DefaultBetslipInteractorPlaceBet1(
         // A missing wallet balance is sent as 0.0.
         val placedBet = if (currentTab != 0)
             interactor.wagerDomainActions.placeBet(
-                singlesData = singleSelections,
-                parlaysData = teasersData.teasers,
+                straights = singleSelections,
+                teasers = teasersData.teasers,
                 playableBalance = interactor.walletBalanceDomainActions.getCurrentWalletBalance()?.playableBalance
                     ?: 0.0
             )
         else {
             interactor.wagerDomainActions.placeBet(
-                singlesData = singleSelections,
-                parlaysData = parlays,
-                isQuickBetBtn = isQuickBetBtn,
+                straights = singleSelections,
+                parlays = parlays,
+                isQuickBet = isQuickBetBtn,
                 playableBalance = interactor.walletBalanceDomainActions.getCurrentWalletBalance()?.playableBalance
                     ?: 0.0
             )

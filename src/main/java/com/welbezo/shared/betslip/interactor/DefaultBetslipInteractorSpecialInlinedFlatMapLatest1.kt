@@ -19,10 +19,10 @@ internal class DefaultBetslipInteractorSpecialInlinedFlatMapLatest1(
         collector.emitAll(
             flow = combineMore(
                 flow1 = interactor.betslipDsActions.listenToBetslipActionUpdates(),
-                flow2 = interactor.wagerDomainActions.getPlacementError(),
-                flow3 = interactor.betsAnimationRepository.getObserveBetsAnimationState(),
-                flow4 = interactor.stakeEditRepository.getEditModeFlow(),
-                flow5 = interactor.getFancashFlow(),
+                flow2 = interactor.wagerDomainActions.placementError,
+                flow3 = interactor.betsAnimationRepository.observeBetsAnimationState,
+                flow4 = interactor.stakeEditRepository.editModeFlow,
+                flow5 = interactor.fancashFlow,
                 flow6 = interactor._currentTab,
                 transform = BetslipViewData5()
             ).mapLatest(

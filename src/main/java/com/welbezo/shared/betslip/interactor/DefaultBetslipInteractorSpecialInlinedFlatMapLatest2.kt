@@ -23,7 +23,7 @@ private class DefaultBetslipInteractorSpecialInlinedFlatMapLatest2(
         collector.emitAll(
             flow = combine(
                 flow = observeWagerButtonStateUseCase(
-                    coroutineScope = interactor.getCoreViewModelScope(),
+                    coroutineScope = interactor.coreViewModelScope,
                     betslipEvents = interactor.getBetslipEvents(),
                     currentTab = interactor._currentTab,
                     floatingButton = true
@@ -31,7 +31,7 @@ private class DefaultBetslipInteractorSpecialInlinedFlatMapLatest2(
                 flow2 = interactor.getBetslipOffersUseCase()
                     .map(transform = FloatingBetslipViewData21()),
                 flow3 = interactor.prefActions.observeAccountPreferences(),
-                flow4 = interactor.wagerDomainActions.getPlacementError(),
+                flow4 = interactor.wagerDomainActions.placementError,
                 transform = FloatingBetslipViewData22(
                     isLoadingWager = isLoadingWager,
                     isEditedBets = isEditedBets,

@@ -13,6 +13,7 @@ import com.welbezo.shared.core.logging.Logbook
 import com.welbezo.shared.models.domain.markets.SelectionStake
 import com.welbezo.shared.models.domain.markets.SelectionStakeState
 import com.welbezo.shared.models.domain.markets.SelectionUpdate
+import com.welbezo.shared.models.domain.markets.SelectionUpdate.Companion.getTimestamp
 import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
 import com.welbezo.shared.walletbalance.domain.usecase.WalletBalancesDomainData
 import kotlinx.coroutines.GlobalScope
@@ -88,7 +89,7 @@ class DefaultPreBetChangesListener(
                 it is SelectionUpdate.OddsIncrease || it is SelectionUpdate.OddsDecrease
             }
 
-            latestUpdate?.let { SelectionUpdate.getTimestamp(it) }
+            latestUpdate?.getTimestamp()
                 ?.takeIf { betslipDsActions.isValidSelectionUpdate(it) }
                 ?.also {
                     // The whole update list is stored, not only the matching odds entry.
@@ -99,7 +100,7 @@ class DefaultPreBetChangesListener(
         parlaySelectionsList.forEach { parlayData ->
             val selectionUpdate = parlayData.selectionUpdate
             if (selectionUpdate != null) {
-                val timestamp = SelectionUpdate.getTimestamp(selectionUpdate)
+                val timestamp = selectionUpdate.getTimestamp()
                 if (timestamp != null && betslipDsActions.isValidSelectionUpdate(timestamp)) {
                     preBetChangesRepository.updatePreBetChange(
                         parlayData.id,
@@ -117,12 +118,11 @@ class DefaultPreBetChangesListener(
     override val preBetChange: Flow<BetslipEvent> = combine(
         authActions.observeAuthenticationChanges()
             .filterIsInstance<AuthenticationStatus.Authenticated>(),
-        walletActions.getWalletBalance()
-            .filterIsInstance<LoadedResult.Loaded<WalletBalancesDomainData>>()
-            .filter { it.data.playableBalance > 0 || it.data.bonusBalance > 0 },
+        walletActions.walletBalance
+            .filter { it.playableBalance > 0 || it.bonusBalance > 0 },
         betslipDsActions.listenToBetslipUpdates(),
         // Seed with empty parlay data so the combination can emit before any parlay arrives.
-        parlayActions.getParlayData()
+        parlayActions.parlayData
             .onStart { emit(ParlayData(emptyList())) },
     ) { _, _, betSlipSelections, parlaySelections ->
         updatePreBetChanges(betSlipSelections, parlaySelections)

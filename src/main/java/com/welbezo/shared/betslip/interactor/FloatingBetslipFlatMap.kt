@@ -46,7 +46,7 @@ internal suspend fun DefaultBetslipInteractor.floatingBetslipFlatMap(
             fancash,
             betsAnimationState,
             persistentBetslipFlow,
-            stakeEditRepository.getEditModeFlow(),
+            stakeEditRepository.editModeFlow,
             // Starts with no event so the combined flow emits before the first betslip event
             _betslipEvents.filterIsInstance<BetslipEvent>().onStart<BetslipEvent?> { emit(null) }
         ) { _, fancashValue, animationState, persistentBetslip, editMode, event ->

@@ -25,7 +25,7 @@ private fun floatingBetslipInfoFrom(
     parlayData = parlayData,
     wagerButtonState = wagerButtonState,
     offers = offers,
-    betslipNotifications = betslipNotifications,
-    betErrors = betErrors,
-    quickBetData = quickBetData,
+    prefs = betslipNotifications,
+    placementErrors = betErrors,
+    qbSelectionState = quickBetData,
 )

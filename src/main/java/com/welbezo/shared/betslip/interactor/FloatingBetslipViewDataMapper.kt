@@ -66,12 +66,12 @@ internal class FloatingBetslipViewDataMapper(
                             ),
                         betslipPreviewViewData =
                             interactor.betslipPreviewProvider(
-                                betslipData = betslipData.selections,
+                                betslipSelections = betslipData.selections,
                                 parlays = parlayData.parlays,
-                                betslipActionState = actionState,
-                                quickBetSelectionData = qbSelectionData,
-                                amount = configs.betslipPreviewAmount,
-                                betAnimationStateMap = animationStateMap,
+                                actionState = actionState,
+                                currentQuickBetSelectionData = qbSelectionData,
+                                betAmount = configs.betslipPreviewAmount,
+                                betAnimationsMap = animationStateMap,
                             ),
                     )
 
@@ -98,9 +98,9 @@ internal class FloatingBetslipViewDataMapper(
                     appliedOffer = qbSelectionData.appliedBetOffer,
                     selectionId = qbSelectionData.selectionId,
                     isQuickBet = true,
-                    fanCashBetType = qbSelectionData.fanCashBetType,
+                    betType = qbSelectionData.fanCashBetType,
                     fanCashEarnRateSourceData = fanCashEarnRateSourceData,
-                    selectionEarnBoost = animationStateMap[qbSelectionData.selectionId]?.fanCash,
+                    fanCashAnimations = animationStateMap[qbSelectionData.selectionId]?.fanCash,
                 )
             }
 
@@ -114,15 +114,15 @@ internal class FloatingBetslipViewDataMapper(
         // notification box is built.
         val localQuickBetViewData =
             interactor.quickBetViewDataProvider(
-                quickBetSelectionData = qbSelectionData,
-                betslipData = betslipData.selections,
+                currentQuickBetSelectionData = qbSelectionData,
+                betslipSelections = betslipData.selections,
                 parlays = parlayData.parlays,
-                placementError = placementErrorData,
+                betPlacementErrorData = placementErrorData,
                 wagerButtonState = wagerButtonState,
                 actionState = actionState,
-                isPlacingABet = isPlacingABet,
+                isPlacingBet = isPlacingABet,
                 offers = offers,
-                quickBetViewStateLambda = interactor::quickBetViewStateLambda,
+                createWagerButton = interactor::quickBetViewStateLambda,
             ) ?: return null
 
         // selectionStake is null when the quick bet selection is not in the betslip. parlay is
@@ -136,7 +136,7 @@ internal class FloatingBetslipViewDataMapper(
                         .find { it.selection.id == qbSelectionData.selectionId }
                         ?.stake,
                 // The parlay with the most legs
-                parlay = parlayData.parlays.maxByOrNull { it.legs.size },
+                parlayItemData = parlayData.parlays.maxByOrNull { it.legs.size },
                 quickBetSelectionData = qbSelectionData,
             )
 
@@ -146,16 +146,16 @@ internal class FloatingBetslipViewDataMapper(
                 interactor.betslipOfferNotificationBoxViewDataProvider(
                     appliedBetOffer = appliedBetOffer,
                     placementErrors = placementError,
-                    selectionStakeState = qbSelectionData.stake.state,
+                    currentSelectionStakeState = qbSelectionData.stake.state,
                 )
             }
 
         // These four fields replace whatever the provider set in them.
         return localQuickBetViewData.copy(
-            fanCash = fanCash,
-            fanCashBoosted = oddsBoosted,
-            moreInfo = quickBetNotificationBoxViewData,
-            betslipOfferNotification = betslipOfferNotificationBoxViewData,
+            leftAction = fanCash,
+            rightAction = oddsBoosted,
+            notificationBox = quickBetNotificationBoxViewData,
+            betOfferNotificationBox = betslipOfferNotificationBoxViewData,
         )
     }
 }

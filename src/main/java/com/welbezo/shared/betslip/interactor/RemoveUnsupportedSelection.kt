@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun DefaultBetslipInteractor.removeUnsupportedSelection() {
     // first() reads one current value and throws if the flow completes without emitting.
-    val placementErrors = wagerDomainActions.getPlacementError().first()
+    val placementErrors = wagerDomainActions.placementError.first()
     // A null list, no unsupported entry or a non-numeric selectionId removes nothing. Only one
     // selection is removed per call.
     placementErrors

@@ -9,12 +9,12 @@ import com.welbezo.shared.commonui.components.ButtonViewData
  * As a Function3, this can be passed wherever a three-argument function producing ButtonViewData
  * is expected.
  */
-private class ViewStateMapper(private val interactor: DefaultBetslipInteractor) :
+internal class ViewStateMapper(private val interactor: DefaultBetslipInteractor) :
     Function3<
         List<SelectionBetslipData>,
         List<ParlayItemData>,
         WagerButtonState,
-        ButtonViewData,
+        ButtonViewData?,
     > {
     /**
      * Errors are always empty, isFullPage is always true and freeBetAvailable is always 0, so only
@@ -24,12 +24,12 @@ private class ViewStateMapper(private val interactor: DefaultBetslipInteractor) 
         selections: List<SelectionBetslipData>,
         parlays: List<ParlayItemData>,
         wagerButtonState: WagerButtonState,
-    ): ButtonViewData = interactor.wagerButtonViewDataProvider(
+    ): ButtonViewData? = interactor.wagerButtonViewDataProvider(
         wagerButtonState = wagerButtonState,
-        selectionBetslipData = selections,
-        parlayItemData = parlays,
-        errors = emptyList(),
-        isFullPage = true,
-        freeBetAvailable = 0,
+        selections = selections,
+        parlays = parlays,
+        teasers = emptyList(),
+        isQuickBet = true,
+        currentTab = 0,
     )
 }

@@ -2,6 +2,8 @@ package com.welbezo.shared.betslip.placed
 
 import com.welbezo.shared.core.SerializerModuleProvider
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 class BetPlacedSerializerModuleProvider : SerializerModuleProvider {
   override fun provideSerializers(): SerializersModule = SerializersModule {

@@ -17,7 +17,7 @@ interface BetslipTeaserViewDataProvider {
     suspend operator fun invoke(
         teasersItemData: TeasersItemData,
         betslipData: BetslipData,
-        actionButtons: Pair<BetAdditionalAction, BetAdditionalAction>,
+        actionButtons: Pair<BetAdditionalAction?, BetAdditionalAction?>,
         stakeContainer: StakeContainer,
         placementErrorNotification: NotificationBoxViewData?,
         betOfferNotification: NotificationBoxViewData?,

@@ -19,8 +19,8 @@ class DefaultBetslipTransitionStateProvider(
             // allows it, and otherwise the preview.
             BetslipViewType.BETSLIP -> {
                 BetslipTransitionState(
-                    sourceBetslipState = null,
-                    destinationBetslipState =
+                    up = null,
+                    down =
                         if (showQuickBet) {
                             BetslipViewType.QUICKBET
                         } else {
@@ -32,21 +32,21 @@ class DefaultBetslipTransitionStateProvider(
             // current counts are.
             BetslipViewType.QUICKBET -> {
                 BetslipTransitionState(
-                    sourceBetslipState = BetslipViewType.BETSLIP,
-                    destinationBetslipState = BetslipViewType.PREVIEW,
+                    up = BetslipViewType.BETSLIP,
+                    down = BetslipViewType.PREVIEW,
                 )
             }
             // Returning from the preview mirrors the BETSLIP branch. The source is quick bet under
             // the same condition, and there is no destination.
             BetslipViewType.PREVIEW -> {
                 BetslipTransitionState(
-                    sourceBetslipState =
+                    up =
                         if (showQuickBet) {
                             BetslipViewType.QUICKBET
                         } else {
                             BetslipViewType.BETSLIP
                         },
-                    destinationBetslipState = null,
+                    down = null,
                 )
             }
         }

@@ -64,7 +64,7 @@ internal class DefaultOfferVisibilityViewDataProvider(
     ): List<OfferVisibilityViewData>? = offersEligibilityData?.offers
         ?.map { offers ->
             val (eligible, ineligibilityReason) = with(offers.domainData.offerDomainData) {
-                if (expires?.isTimeExpired == true) {
+                if (expires?.isTimeExpired() == true) {
                     false to BetOffersConstants.EXPIRATION_INELIGIBILITY_REASON
                 } else {
                     offers.eligible to offers.ineligibilityReason
@@ -76,7 +76,7 @@ internal class DefaultOfferVisibilityViewDataProvider(
                     eligible = eligible,
                     ineligibilityReason = ineligibilityReason,
                 ),
-                shouldShowMetadata = offersShowingMetadata.contains(offers.offerId),
+                showMetadata = offersShowingMetadata.contains(offers.offerId),
                 optInStatus = optInData.find { it.offerId == offers.offerId }?.status,
             )
         }
@@ -177,9 +177,9 @@ internal class DefaultOfferVisibilityViewDataProvider(
                             !showAll -> shownData
                             else -> orderedData
                         },
-                        offersTotal = totalCount,
-                        isExpanded = showAll,
-                        showAll = totalCount > defaultCount,
+                        totalOffers = totalCount,
+                        showingAllOffers = showAll,
+                        showVisibilityToggleButton = totalCount > defaultCount,
                     )
                 }
         }

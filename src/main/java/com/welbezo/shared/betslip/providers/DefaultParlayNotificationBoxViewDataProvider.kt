@@ -27,13 +27,13 @@ class DefaultParlayNotificationBoxViewDataProvider(
         // 3 legs and 2 non-combinable the text reads "2 of 5 legs cannot be combined". The tag is
         // "nb" plus the parlay id.
         return NotificationBoxViewData(
-            tag = "nb${parlayItem.id}",
+            id = "nb${parlayItem.id}",
             backgroundColor = "#464646",
-            iconData = NotificationIconViewData(
+            icon = NotificationIconViewData(
                 icon = CommonIcon.ORANGE,
-                iconDimensions = IconDimensions(size = 16.0),
+                dimensions = IconDimensions(size = 16.0),
             ),
-            primaryText = TextItemViewData(
+            text = TextItemViewData(
                 text = "$nonCombinableLegsSize of ${parlayItem.legs.size + nonCombinableLegsSize} legs cannot be combined",
                 typography = Typography.P3,
             ),

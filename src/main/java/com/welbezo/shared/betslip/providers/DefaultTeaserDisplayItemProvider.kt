@@ -23,8 +23,8 @@ class DefaultTeaserDisplayItemProvider(
                     index != teasers.indices.last -> {
                         listOf(
                             TeaserDisplayItem.TeaserTableViewData(
-                                id = teaser.id,
-                                teaserViewData = teaser,
+                                tableId = teaser.id,
+                                teaser = teaser,
                             ),
                             *(listOf(TeaserDisplayItem.DividerItem).toTypedArray()),
                         )
@@ -33,8 +33,8 @@ class DefaultTeaserDisplayItemProvider(
                     else -> {
                         listOf(
                             TeaserDisplayItem.TeaserTableViewData(
-                                id = teaser.id,
-                                teaserViewData = teaser,
+                                tableId = teaser.id,
+                                teaser = teaser,
                             ),
                         )
                     }
@@ -68,7 +68,7 @@ class DefaultTeaserDisplayItemProvider(
                     maxOverLeg -> {
                         listOf(
                             TeaserDisplayItem.Empty(
-                                message = "The number of legs you've selected exceeds the maximum limitation. Please reduce it to under " + maxLegs
+                                secondary = "The number of legs you've selected exceeds the maximum limitation. Please reduce it to under " + maxLegs
                             )
                         )
                     }
@@ -76,7 +76,7 @@ class DefaultTeaserDisplayItemProvider(
                     minOverLeg -> {
                         listOf(
                             TeaserDisplayItem.Empty(
-                                message = "You need to add spreads or totals for at least 2 football or basketball games to create a teaser."
+                                secondary = "You need to add spreads or totals for at least 2 football or basketball games to create a teaser."
                             )
                         )
                     }

@@ -37,6 +37,10 @@ public interface QuickBetViewDataProvider {
         actionState: BetslipActionState,
         isPlacingBet: Boolean = false,
         offers: BetOffers? = null,
-        createWagerButton: (buttonItem: ButtonViewData?) -> ButtonViewData?,
+        createWagerButton: (
+            betslipSelections: List<SelectionBetslipData>,
+            parlays: List<ParlayItemData>,
+            wagerButtonState: WagerButtonState
+        ) -> ButtonViewData?,
     ): QuickBetViewData?
 }

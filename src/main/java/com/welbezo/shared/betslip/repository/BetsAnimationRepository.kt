@@ -1,11 +1,11 @@
 package com.welbezo.shared.betslip.repository
 
-import kotlinx.coroutines.flow.Flow
+import com.welbezo.shared.models.domain.betslip.BetAnimationState
+import kotlinx.coroutines.flow.StateFlow
 
 interface BetsAnimationRepository {
     /**
-     * Each emitted Boolean is the current animation state; how values are replayed depends on the
-     * implementation.
+     * The current animation state of each bet, keyed by bet id.
      */
-    fun getObserveBetsAnimationState(): Flow<Boolean>
+    val observeBetsAnimationState: StateFlow<Map<String, BetAnimationState>>
 }

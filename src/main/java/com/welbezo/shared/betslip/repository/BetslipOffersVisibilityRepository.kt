@@ -1,10 +1,11 @@
 package com.welbezo.shared.betslip.repository
 
+import com.welbezo.shared.betslip.model.OffersVisibilityViewData
 import kotlinx.coroutines.flow.Flow
 
 interface BetslipOffersVisibilityRepository {
 
-    fun getOffersVisibility(): Flow<Map<OffersVisibilityId, Boolean>>
+    val offersVisibility: Flow<Map<String, OffersVisibilityViewData>>
 
     /**
      * Per-offer calls need both a selection id and an offer id. The All variants act on every

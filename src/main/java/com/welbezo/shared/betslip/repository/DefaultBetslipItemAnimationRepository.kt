@@ -42,21 +42,21 @@ class DefaultBetslipItemAnimationRepository(
             betslipDataSourceDomainActions.listenToBetslipUpdates().onStart {
                 emit(BetslipData())
             },
-            parlayDomainActions.getParlayData().onStart {
+            parlayDomainActions.parlayData.onStart {
                 emit(ParlayData(emptyList()))
             },
             animationTickerFlow(),
         ) { betslipData, parlayData, _ ->
             _betsAnimationMap.value =
                 updateBetAnimationStateUseCase(
-                    betDataUpdates =
+                    straightAndParlayUpdates =
                         buildList {
                             addAll(
                                 betslipData.selections.map { selectionBetslipData ->
                                     BetDataUpdate(
-                                        betId = selectionBetslipData.selection.id,
-                                        currentOddsValue = selectionBetslipData.fanCashRate,
-                                        oldOddsValue = selectionBetslipData.fanCashRate,
+                                        selectionId = selectionBetslipData.selection.id,
+                                        fanCashRate = selectionBetslipData.fanCashRate,
+                                        oldFanCashRate = selectionBetslipData.fanCashRate,
                                     )
                                 },
                             )
@@ -65,15 +65,15 @@ class DefaultBetslipItemAnimationRepository(
                             addAll(
                                 parlayData.parlays.map { parlayItemData ->
                                     BetDataUpdate(
-                                        betId = parlayItemData.id,
-                                        currentOddsValue = parlayItemData.fanCashRate,
-                                        oldOddsValue = parlayItemData.oldFanCashRate,
+                                        selectionId = parlayItemData.id,
+                                        fanCashRate = parlayItemData.fanCashRate,
+                                        oldFanCashRate = parlayItemData.oldFanCashRate,
                                     )
                                 },
                             )
                         },
-                    currentAnimationStates = _betsAnimationMap.value,
-                    currentTime = Clock.System.now().toEpochMilliseconds(),
+                    currentAnimationState = _betsAnimationMap.value,
+                    currentTimestamp = Clock.System.now().toEpochMilliseconds(),
                 )
             // Returns the value just written so the shared state and the backing map stay equal.
             _betsAnimationMap.value

@@ -60,7 +60,7 @@ class DefaultStakeEditRepository(
         val parlayChanged = parlay.parlays.any { it.id == _editModeFlow.value.selectionId }
         if (parlayChanged) return@combine
 
-        val teaserChanged = teasers.teasers.any { it.id == _editModeFlow.value.selectionId }
+        val teaserChanged = teasers.any { it.id == _editModeFlow.value.selectionId }
         if (teaserChanged) return@combine
 
         // Collected eagerly in GlobalScope from construction, with no subscriber needed. The 0

@@ -46,7 +46,7 @@ class DefaultBetslipFlowUseCase(
             BetslipFlowData(
                 betslipData = rawBetslipData,
                 parlayData = rawParlayData,
-                teasersData = rawTeaserData,
+                teasersData = TeasersData(rawTeaserData),
                 quickBetSelectionData = createQuickBetSelectionUseCase(
                     rawBetslipData.selections,
                     rawParlayData.parlays,
@@ -94,27 +94,27 @@ class DefaultBetslipFlowUseCase(
                         // If the use case returns null, the win amount is computed locally. A
                         // boost percentage is passed only for an OddsBoost offer.
                         updateSelectionStakeUseCase(
-                            id = it.selectionBetslipData.selection,
+                            selection = it.selectionBetslipData.selection,
                             oddsData = it.oddsData,
-                            limits = it.selectionLimitData,
-                            stake = it.stake.copy(wagerAmount = wagerAmountUpdated),
+                            limitData = it.selectionLimitData,
+                            currentStake = it.stake.copy(wagerAmount = wagerAmountUpdated),
                             appliedBetOffer = it.appliedBetOffer
                         )
                             ?: it.stake.copy(wagerAmount = wagerAmountUpdated,
-                                winAmount =  oddsActions.calculateWinAmount(it.oddsData,
+                                toWinAmount =  oddsActions.calculateWinAmount(it.oddsData,
                                     wagerAmount = wagerAmountUpdated,
                                     boostPercentage = (it.appliedBetOffer as? AppliedBetOffer.OddsBoost)?.boostPercentage))
                     }
                     is QuickBetSelectionData.Parlay -> {
                         updateSelectionStakeUseCase(
-                            id = it.selectionId,
+                            selectionId = it.selectionId,
                             oddsData = it.oddsData,
-                            limits = it.selectionLimitData,
-                            stake = it.stake.copy(wagerAmount = wagerAmountUpdated),
+                            limitData = it.selectionLimitData,
+                            currentStake = it.stake.copy(wagerAmount = wagerAmountUpdated),
                             appliedBetOffer = it.appliedBetOffer
                         )
                             ?: it.stake.copy(wagerAmount = wagerAmountUpdated,
-                                winAmount =  oddsActions.calculateWinAmount(it.oddsData,
+                                toWinAmount =  oddsActions.calculateWinAmount(it.oddsData,
                                     wagerAmount = wagerAmountUpdated,
                                     boostPercentage = (it.appliedBetOffer as? AppliedBetOffer.OddsBoost)?.boostPercentage))
                     }

@@ -54,9 +54,9 @@ internal class DefaultCreateQuickBetSelectionUseCase(
             (
                 updateSelectionStakeUseCase(
                     selection = betslipSelectionData,
-                    odds = betslipSelectionData.oddsData,
-                    selectionLimit = betslipSelectionData.selectionLimitData,
-                    selectionStake = selectionStake.copy(
+                    oddsData = betslipSelectionData.oddsData,
+                    limitData = betslipSelectionData.selectionLimitData,
+                    currentStake = selectionStake.copy(
                         wagerAmount = previousSelection?.stake?.wagerAmount ?: 0.0,
                     ),
                     appliedBetOffer = previousSelection?.appliedBetOffer ?: betslipSelection.appliedBetOffer,
@@ -72,7 +72,7 @@ internal class DefaultCreateQuickBetSelectionUseCase(
 
         // The embedded selection carries the same stake, so the two always agree.
         return QuickBetSelectionData.Straight(
-            selection = betslipSelection.copy(stake = stake),
+            selectionBetslipData = betslipSelection.copy(stake = stake),
             selectionId = betslipSelectionData.id,
             stake = stake,
             selectionLimitData = betslipSelectionData.selectionLimitData,
@@ -137,9 +137,9 @@ internal class DefaultCreateQuickBetSelectionUseCase(
                             betslipSelections.forEach {
                                 updateSelectionStakeUseCase(
                                     selection = it.selection,
-                                    odds = selection.oddsData,
-                                    selectionLimit = selection.selectionLimitData,
-                                    selectionStake = selection.stake.copy(wagerAmount = .0),
+                                    oddsData = selection.oddsData,
+                                    limitData = selection.selectionLimitData,
+                                    currentStake = selection.stake.copy(wagerAmount = .0),
                                     appliedBetOffer = previousSelection?.appliedBetOffer ?: selection.appliedBetOffer,
                                 )?.also {
                                     betslipDataSourceDomainActions.updateSelectionStake(it)
@@ -149,10 +149,10 @@ internal class DefaultCreateQuickBetSelectionUseCase(
                     }
 
                     updateSelectionStakeUseCase(
-                        selection = parlaySelection.id,
-                        odds = parlaySelection.odds,
-                        selectionLimit = parlaySelection.selectionLimitData,
-                        selectionStake = parlayStakes.copy(
+                        selectionId = parlaySelection.id,
+                        oddsData = parlaySelection.odds,
+                        limitData = parlaySelection.selectionLimitData,
+                        currentStake = parlayStakes.copy(
                             wagerAmount = previousSelectionStake?.wagerAmount ?: 0.0,
                         ),
                         appliedBetOffer = parlaySelection.appliedBetOffer,
@@ -170,10 +170,10 @@ internal class DefaultCreateQuickBetSelectionUseCase(
                             }
                                 .forEach { other ->
                                 val old = updateSelectionStakeUseCase(
-                                    selection = other.id,
-                                    odds = other.odds,
-                                    selectionLimit = other.selectionLimitData,
-                                    selectionStake = parlayStakes.copy(wagerAmount = .0),
+                                    selectionId = other.id,
+                                    oddsData = other.odds,
+                                    limitData = other.selectionLimitData,
+                                    currentStake = parlayStakes.copy(wagerAmount = .0),
                                     appliedBetOffer = parlaySelection.appliedBetOffer,
                                 )
                                 domainBetslipParlayActions.updateStakes(old)
@@ -183,13 +183,13 @@ internal class DefaultCreateQuickBetSelectionUseCase(
                 } else parlayStakes
 
                 QuickBetSelectionData.Parlay(
-                    selection = parlaySelection.copy(stake = stanStakes),
+                    parlayItemData = parlaySelection.copy(stake = stanStakes),
                     selectionId = parlaySelection.id,
                     stake = stanStakes,
                     selectionLimitData = parlaySelection.selectionLimitData,
                     appliedBetOffer = parlaySelection.appliedBetOffer,
                     oddsData = parlaySelection.odds,
-                    fanCashType = when {
+                    fanCashBetType = when {
                         // Same game parlay wins over power parlay when both flags are set.
                         parlaySelection.isSgp -> FanCashBetType.SAME_GAME_PARLAY
                         parlaySelection.isPowerParlay -> FanCashBetType.POWER_PARLAY

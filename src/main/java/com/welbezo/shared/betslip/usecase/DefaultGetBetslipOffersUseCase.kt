@@ -27,7 +27,7 @@ class DefaultGetBetslipOffersUseCase(
             it.betslipOffersEligibilityEnabled
         }.flatMapLatest { eligible ->
             if (eligible) {
-                betslipOffersVisibilityRepository.getOffersVisibility().map(BetOffers::OffersV3)
+                betslipOffersVisibilityRepository.offersVisibility.map(BetOffers::OffersV3)
             } else {
                 offersActions.getOffers().map {
                     // A failed or missing offers result becomes an empty OffersData, so

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow
 internal interface GetBetslipOffersUseCase {
 
     /**
-     * Each emission is either a BetError or offers data, and the data may be null.
+     * Offers for the betslip: visibility data when betslip offers are enabled, plain offers
+     * otherwise.
      */
-    operator fun invoke(): Flow<Either<BetError, BetslipOffersData?>>
+    operator fun invoke(): Flow<BetOffers>
 }

@@ -1,6 +1,7 @@
 package com.welbezo.shared.betslip.usecase
 
 import com.welbezo.shared.betslip.WagerButtonState
+import com.welbezo.shared.betslip.BetslipEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,8 +12,8 @@ internal interface ObserveWagerButtonStateUseCase {
      */
     operator fun invoke(
         scope: CoroutineScope,
-        defaultBetslipEvents: StateFlow<DefaultBetslipEvents?>,
-        currentTab: StateFlow<BetslipTab>,
+        defaultBetslipEvents: StateFlow<BetslipEvent>,
+        currentTab: StateFlow<Int>,
         isQuickBet: Boolean,
     ): Flow<WagerButtonState?>
 }

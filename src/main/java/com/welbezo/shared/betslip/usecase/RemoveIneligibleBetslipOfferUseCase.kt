@@ -5,11 +5,11 @@ import com.welbezo.shared.betslip.repository.BetslipOfferData
 import kotlinx.coroutines.flow.Flow
 
 /**
- * invoke emits string id lists or a BetError. updateIneligibleIds supplies visibility and offer
- * data.
+ * invoke emits the offers to remove, grouped by betslip id. updateIneligibleIds supplies
+ * visibility and offer data.
  */
 internal interface RemoveIneligibleBetslipOfferUseCase {
-    operator fun invoke(): Flow<Either<BetError, List<String>>>
+    operator fun invoke(): Flow<Map<String, Set<OfferRemovalData>>>
     fun updateIneligibleIds(
         visibilityMap: Map<String, OffersVisibilityViewData>,
         allOffersData: List<BetslipOfferData>,

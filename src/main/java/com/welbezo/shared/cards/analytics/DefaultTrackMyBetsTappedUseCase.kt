@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.analytics
 
+import com.welbezo.shared.core.filterNotNullValues
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
@@ -58,7 +59,7 @@ class DefaultTrackMyBetsTappedUseCase(
             analyticsActions.track(
                 AnalyticEvent(
                     name = "my_bets_tab_tapped",
-                    properties = map,
+                    properties = map.filterNotNullValues(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
                 )
             )

@@ -28,15 +28,15 @@ public data class BaseAnalyticsData(
         }
 
         return BetAnalyticContext(
-            betPage = betPage,
+            page = betPage,
             tabName = this.tabName,
-            secondaryTabName = secondaryTabName,
+            subTabName = secondaryTabName,
             searchQuery = searchQuery,
             widgetId = widgetId,
             chapterId = chapterId,
             editorContext = editorContext,
             widgetSelectedFrom = widgetSelectedFrom,
-            selectedFromMoreMarketsTab = fromMoreMarketsTab?.value,
+            topPropMarketFilter = fromMoreMarketsTab?.value,
             fromMarketContainerCard = fromMarketContainerCard
         )
     }

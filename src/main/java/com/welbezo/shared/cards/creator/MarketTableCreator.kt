@@ -7,7 +7,7 @@ import com.welbezo.shared.models.domain.markets.MarketDisplayReference
 import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.SportingEventData
 
-internal interface MarketTableCreator {
+interface MarketTableCreator {
     /**
      * Unlike MarketDisplayItemsCreator, this takes a single event and returns one display.
      * prefixedMetadataItems has no default here, so callers must pass it, even when empty.

@@ -9,7 +9,7 @@ import com.welbezo.shared.models.domain.markets.SportingEventData
 /**
  * Builds Move the Line market displays.
  */
-internal interface MoveTheLineCreator {
+interface MoveTheLineCreator {
     /**
      * The list display comes from the caller's buildListComponent, called with an excludeHeader
      * flag; headerId is passed in rather than generated here.

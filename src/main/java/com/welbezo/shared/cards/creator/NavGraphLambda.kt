@@ -2,8 +2,9 @@ package com.welbezo.shared.cards.creator
 
 import android.content.Context
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.v0
-import com.airbnb.lottie.compose.z
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.airbnb.lottie.compose.LottieCompositionResult
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
 import com.welbezo.shared.api.ats.AtsScreenFunction1
 import com.welbezo.shared.models.domain.markets.MarketDisplayReference
@@ -17,7 +18,6 @@ import com.welbezo.sportsbook.android.bottomnav.CoroutineLaunchAction
 import com.welbezo.sportsbook.android.debug.DebugNavigationTarget
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.core.ui.components.modal.ModalController
-import com.launchdarkly.sdk.android.O
 
 /**
  * Shared lambda: variant 0 builds a market table from a boolean flag,
@@ -71,9 +71,9 @@ class NavGraphLambda : Function1<Any?, Any?> {
      */
     constructor(
         navigationTarget: NavigationTarget,
-        navController: v0,
+        navController: NavHostController,
         activity: BootstrapActivity,
-        animation: z,
+        animation: LottieCompositionResult,
         firstAction: CoroutineLaunchAction,
         secondAction: CoroutineLaunchAction,
         context: Context,
@@ -115,13 +115,14 @@ class NavGraphLambda : Function1<Any?, Any?> {
                 // The constructor only requires a NavigationTarget, but this cast needs a
                 // DebugNavigationTarget, so any other subtype throws here.
                 val debugTarget = referenceOrNavigation as DebugNavigationTarget
-                val navController = creatorOrNavController as v0
-                val animation = marketsOrAnimation as z
+                val navController = creatorOrNavController as NavHostController
+                val animation = marketsOrAnimation as LottieCompositionResult
                 val activity = eventDataOrActivity as BootstrapActivity
-                val content = BootstrapScreenContent(activity, navController, debugTarget, animation)
                 // The route string "bootstrap" is the key Navigation matches on, so renaming it
                 // breaks any navigation to this destination.
-                O.v(navGraphBuilder, "bootstrap", null, null, null, androidx.compose.runtime.internal.i(-1231431781, content, true), 254)
+                navGraphBuilder.composable("bootstrap") {
+                    BootstrapScreenContent(activity, navController, debugTarget, animation)
+                }
                 // Both handlers share the same activity and controller and differ only in the
                 // final argument, so each gets its own instance.
                 val loginResultHandler = LoginResultHandler(activity, navController, 0)

@@ -30,7 +30,7 @@ internal class ChapterCardGenerator(
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics
-    ): Flow<CardsViewData> {
+    ): Flow<List<CardsViewData>> {
         val action = sourceData.action
         // A navigation path is built only when both action and linkType are set. A linkType other
         // than the three constants yields null, which removes the arrow icons and makes cardAction
@@ -112,18 +112,18 @@ internal class ChapterCardGenerator(
         // Each call emits one card with a fresh revision from nextRevision().
         return listOf(
             CardsViewData.ChapterCard(
-                id = id,
-                analytics = analytics,
-                action = sourceData.chapterId?.let {
+                cardId = id,
+                cardAnalytics = analytics,
+                cardTopCardAction = sourceData.chapterId?.let {
                     ScreenInputAction.TopCardAction(
                         chapterId = it,
                     )
                 },
-                firstLine = firstLine,
-                secondLine = secondLine,
-                image = sourceData.titleImage,
-                cardAction = nav?.let { ScreenInputAction.CardTapped(analytics, it) } ?: ScreenInputAction.NoAction,
-                revision = nextRevision()
+                title = firstLine,
+                subTitle = secondLine,
+                chapterImageUrl = sourceData.titleImage,
+                cardTapAction = nav?.let { ScreenInputAction.CardTapped(analytics, it) } ?: ScreenInputAction.NoAction,
+                cardRevision = nextRevision()
             )
         ).asFlow()
     }

@@ -79,11 +79,11 @@ class DefaultGenerateCardUseCase(
             it.construct(
                 sourceData = cardData,
                 initData = GeneratorInitData(
-                    flowIndex = index,
+                    index = index,
                     baseAnalyticsData = baseAnalyticsData,
                     inCarousel = inCarousel,
                     pageState = pageState,
-                    assistantsRepository = stateMachineOperator,
+                    assistantRepository = stateMachineOperator,
                     isSingleCard = isSingleCard,
                 ),
             )

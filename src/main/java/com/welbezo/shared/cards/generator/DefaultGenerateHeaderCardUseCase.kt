@@ -21,11 +21,11 @@ class DefaultGenerateHeaderCardUseCase(
             it.construct(
                 sourceData = headerData,
                 initData = GeneratorInitData(
-                    flowIndex = 0,
+                    index = 0,
                     baseAnalyticsData = baseAnalyticsData,
                     inCarousel = false,
                     pageState = PageState.OTHER,
-                    assistantsRepository = assistantRepository,
+                    assistantRepository = assistantRepository,
                 ),
             )
         }

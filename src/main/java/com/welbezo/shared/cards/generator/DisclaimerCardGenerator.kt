@@ -23,20 +23,20 @@ class DisclaimerCardGenerator(
         sourceData: CardSourceData.DisclaimerCard,
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
-        analyticsData: (AnalyticsInput) -> ContentCardAnalytics?
-    ): Flow<List<CardsViewData?>> {
+        analyticsData: (AnalyticsInput) -> ContentCardAnalytics
+    ): Flow<List<CardsViewData>> {
         // Each footer update re-emits the pair, and nextRevision() runs once per emission, so
         // every update carries a fresh revision.
         return commonUiInteractor.listenForFooterViewData().asStateFlow().map { footerViewData ->
             listOf(
                 CardsViewData.SpacingCard(
-                    index = initData.index,
+                    spacingIndex = initData.index,
                     spacingType = CardSpacingType.XLARGE
                 ),
                 CardsViewData.DisclaimerCard(
-                    id = "disclaimer_view",
+                    cardId = "disclaimer_view",
                     footerViewData = footerViewData,
-                    revision = nextRevision(),
+                    cardRevision = nextRevision(),
                 )
             )
         }

@@ -32,8 +32,8 @@ class DisplayMessageCardGenerator : CardGenerator<CardSourceData.DisplayMessageC
         sourceData: CardSourceData.DisplayMessageCardSourceData,
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
-        analyticsData: (AnalyticsInput) -> ContentCardAnalytics?,
-    ): Flow<List<CardsViewData?>> {
+        analyticsData: (AnalyticsInput) -> ContentCardAnalytics,
+    ): Flow<List<CardsViewData>> {
         // A one-element list as a single-emission flow; the card does not update after it is
         // built.
         return listOf(displayCardFromSize(sourceData, initData)).asFlow()

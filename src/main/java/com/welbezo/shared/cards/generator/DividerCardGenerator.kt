@@ -14,12 +14,12 @@ class DividerCardGenerator: CardGenerator<CardSourceData.DividerCardSourceData>(
         sourceData: CardSourceData.DividerCardSourceData,
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
-        analyticsData: (AnalyticsInput) -> ContentCardAnalytics?,
-    ): Flow<List<CardsViewData?>> {
+        analyticsData: (AnalyticsInput) -> ContentCardAnalytics,
+    ): Flow<List<CardsViewData>> {
         // Emits one divider once; a null spacing falls back to XXXLARGE.
         return listOf(
             CardsViewData.DividerCard(
-                index = initData.index,
+                dividerIndex = initData.index,
                 spacingType = sourceData.spacing?.asSpacingType() ?: CardSpacingType.XXXLARGE
             )
         ).asFlow()

@@ -19,12 +19,12 @@ internal class HtmlTextCardGenerator :
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics,
-    ): Flow<List<CardsViewData>>? = asFlow(
+    ): Flow<List<CardsViewData>>? = (
         listOf(
             CardsViewData.HtmlTextCard(
                 sourceData.id,
                 sourceData.text,
             ),
-        ),
-    )
+        )
+    ).asFlow()
 }

@@ -39,8 +39,8 @@ internal class KnowledgeBaseCardGenerator :
         val analytics = analyticsData(AnalyticsInput(baseContentType = "help_card"))
         // Always one card. Button ids are item positions as text, so the third item gets "2", and
         // an empty item list gives a card with no buttons.
-        return asFlow(
-            asList(
+        return (
+            (
                 CardsViewData.KnowledgeBaseCard(
                     revision = nextRevision(),
                     header = TextGroupViewData(
@@ -91,8 +91,8 @@ internal class KnowledgeBaseCardGenerator :
                             ),
                         )
                     },
-                ),
-            ),
-        )
+                )
+            ).asList()
+        ).asFlow()
     }
 }

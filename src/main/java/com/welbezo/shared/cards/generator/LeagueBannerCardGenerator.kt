@@ -68,8 +68,8 @@ internal class LeagueBannerCardGenerator(
         return when {
             initData.baseAnalyticsData.betPage == BetPage.SEARCH -> {
                 // Only this layout carries initData.index; the other two carry a revision instead.
-                asFlow(
-                    asList(
+                (
+                    (
                         CardsViewData.LeagueCard(
                             id = sourceData.id,
                             image = sourceData.icon,
@@ -88,9 +88,9 @@ internal class LeagueBannerCardGenerator(
                                 analyticEvent = analyticsEvent,
                             ),
                             index = initData.index,
-                        ),
-                    ),
-                )
+                        )
+                    ).asList()
+                ).asFlow()
             }
 
             // With the dense schedule hero enabled, only leagues get a header card; other sources get none.
@@ -98,7 +98,7 @@ internal class LeagueBannerCardGenerator(
                 // A missing icon becomes an empty image name rather than dropping the leading
                 // icon. The games label needs only a non-null totalGames, so "12" gives "12 Games
                 // | More Bets". An empty totalGames still shows " Games" but has no divider.
-                asFlow(
+                (
                     listOf(
                         CardsViewData.LeagueHeaderCard(
                             id = sourceData.id,
@@ -153,8 +153,8 @@ internal class LeagueBannerCardGenerator(
                             revision = nextRevision(),
                             isSticky = sourceData.isSticky,
                         ),
-                    ),
-                )
+                    )
+                ).asFlow()
             } else {
                 // With the flag on, non-league sources produce no flow at all, which is why the
                 // return type is nullable.
@@ -164,8 +164,8 @@ internal class LeagueBannerCardGenerator(
             else -> {
                 // Fallback banner with a fixed "More Bets ›" subtitle and no analytics event on
                 // its navigation action.
-                asFlow(
-                    asList(
+                (
+                    (
                         CardsViewData.LeagueBanner(
                             id = sourceData.id,
                             image = sourceData.icon,
@@ -174,9 +174,9 @@ internal class LeagueBannerCardGenerator(
                             pageAction = ScreenInputAction.NavigationAction(nextPath),
                             revision = nextRevision(),
                             isSticky = sourceData.isSticky,
-                        ),
-                    ),
-                )
+                        )
+                    ).asList()
+                ).asFlow()
             }
         }
     }

@@ -30,23 +30,23 @@ internal class LeagueDetailHeaderGenerator : HeaderGenerator<HeaderSourceData.Le
                 bannerImage = sourceData.backgroundImage ?: "",
                 leagueImage = sourceData.leagueImageUrl ?: "",
                 title = TextGroupRowViewData(
-                    textGroups = asList(
+                    textGroups = (
                         (sourceData.abbreviation ?: "").asTextGroupViewData(
                             typography = Typography.H5_Strong,
                             foreground = "#FFFFFF",
-                        ),
-                    ),
+                        )
+                    ).asList(),
                 ),
                 mainTitle = sourceData.leagueName?.let {
                     // mainTitle is left null when leagueName is null, not replaced with empty
                     // text.
                     TextGroupRowViewData(
-                        textGroups = asList(
+                        textGroups = (
                             it.asTextGroupViewData(
                                 typography = Typography.P4,
                                 foreground = "#FFFFFF",
-                            ),
-                        ),
+                            )
+                        ).asList(),
                     )
                 },
                 subtitle = if (sourceData.upcomingGameCount != null || sourceData.liveGameCount != null) {

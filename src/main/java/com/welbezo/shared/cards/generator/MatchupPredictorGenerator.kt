@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 
 internal class MatchupPredictorGenerator : CardGenerator<CardSourceData.MatchupPredictorCardSourceData>() {
     override val clazzType = CardSourceData.MatchupPredictorCardSourceData::class
-    override operator fun invoke(sourceData: CardSourceData.MatchupPredictorCardSourceData, initData: GeneratorInitData, assistantAccess: AssistantAccess, analyticsData: (AnalyticsInput) -> ContentCardAnalytics?): Flow<CardsViewData> {
+    override operator fun invoke(sourceData: CardSourceData.MatchupPredictorCardSourceData, initData: GeneratorInitData, assistantAccess: AssistantAccess, analyticsData: (AnalyticsInput) -> ContentCardAnalytics): Flow<List<CardsViewData>> {
         val id = sourceData.widgetId
         // The header row does not depend on sourceData, so every card shows the same fixed
         // heading.

@@ -30,7 +30,7 @@ internal class ParlayEditorAddLegsCardGenerator(
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics
-    ): Flow<CardsViewData> {
+    ): Flow<List<CardsViewData>> {
         // Tapping the button sends AddLegs for this source's eventId as a parlay editor action.
         // The background is ARGB hex, fading from white at 0x40 alpha (64/255, about 25%) to fully
         // transparent white.

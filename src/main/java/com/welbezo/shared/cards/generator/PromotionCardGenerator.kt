@@ -47,7 +47,7 @@ internal class PromotionCardGenerator(
                 sourceData.promoId
             )
         ) {
-            return asFlow(emptyList())
+            return (emptyList()).asFlow()
         }
         val analytics = analyticsData(AnalyticsInput("promo"))
         // Built once per invoke. Every emitted card reuses this creator and the same analytics

@@ -20,14 +20,14 @@ class RichTextCardGenerator: CardGenerator<CardSourceData.RichTextCardSourceData
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics
-    ): Flow<CardsViewData> {
+    ): Flow<List<CardsViewData>> {
         val analytics = analyticsData(AnalyticsInput("rich_text_card"))
         // Emits one single-card list. The text is passed through unchanged.
-        return asFlow(listOf(CardsViewData.RichTextCard(
-            id = "richText-${initData.index}",
-            analytics = analytics,
-            revision = nextRevision(),
-            text = sourceData.text
-        )))
+        return (listOf(CardsViewData.RichTextCard(
+            cardId = "richText-${initData.index}",
+            cardAnalytics = analytics,
+            cardRevision = nextRevision(),
+            mdText = sourceData.text
+        ))).asFlow()
     }
 }

@@ -23,7 +23,7 @@ class SearchCardGenerator(
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics
-    ): Flow<CardsViewData> {
+    ): Flow<List<CardsViewData>> {
         val analytics = analyticsData(AnalyticsInput("search_card"))
         // A top card action exists only when the source carries a chapter id; otherwise it stays
         // null.
@@ -51,11 +51,11 @@ class SearchCardGenerator(
                 fromHomepage = false
             )
         )
-        return asFlow(listOf(CardsViewData.SearchCard(
+        return (listOf(CardsViewData.SearchCard(
             microcopy,
             initiateSearchAction,
             topCardAction,
             analytics
-        )))
+        ))).asFlow()
     }
 }

@@ -23,8 +23,8 @@ class SearchHeaderGenerator(private val generators: List<CardGenerator<*>>): Hea
         return generateSearchSuggestionCard(sourceData, initData).transformLatest { suggestionCard ->
             if (suggestionCard != null) {
                 emit(CardHeaderViewData.SearchPageHeader(
-                    searchSuggestionCard = suggestionCard,
-                    revision = nextRevision()
+                    typeAheadSuggestion = suggestionCard,
+                    headerRevision = nextRevision()
                 ))
             } else {
                 emit(CardHeaderViewData.EmptyCardHeaderViewData)

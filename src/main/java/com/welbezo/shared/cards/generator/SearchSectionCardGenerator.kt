@@ -25,7 +25,7 @@ class SearchSectionCardGenerator: CardGenerator<CardSourceData.SearchSectionCard
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics
-    ): Flow<CardsViewData> {
+    ): Flow<List<CardsViewData>> {
         // isRecentSearch picks the analytics object name, row icon, trailing button and item type
         // below. All four branches must change together.
         val objectName = when (sourceData.isRecentSearch) {
@@ -35,7 +35,7 @@ class SearchSectionCardGenerator: CardGenerator<CardSourceData.SearchSectionCard
         val analytics = analyticsData(AnalyticsInput(objectName))
         // Item ids come from the search text alone, so identical entries in searches share an id.
         // The index feeds only the analytics copy.
-        return asFlow(
+        return (
             listOf(
                 CardsViewData.SearchSectionCard(
                     id = sourceData.widgetId,
@@ -99,7 +99,7 @@ class SearchSectionCardGenerator: CardGenerator<CardSourceData.SearchSectionCard
                     revision = nextRevision()
                 )
             )
-        )
+        ).asFlow()
     }
 
 }

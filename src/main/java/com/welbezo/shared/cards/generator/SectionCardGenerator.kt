@@ -30,7 +30,7 @@ class SectionCardGenerator: CardGenerator<CardSourceData.SectionTitleSourceData>
     ): Flow<List<CardsViewData>> {
         val contentAnalytics = analyticsData.invoke(
             AnalyticsInput(
-                widget = "section_title_card",
+                cardType = "section_title_card",
             )
         )
         // A null typography becomes "" and so falls back to P1_Strong. A null textColor falls back
@@ -44,10 +44,10 @@ class SectionCardGenerator: CardGenerator<CardSourceData.SectionTitleSourceData>
         // blank or null subtitle yields no subtitle item.
         return listOf(
             CardsViewData.SectionTitleCard(
-                analytics = contentAnalytics,
+                cardAnalytics = contentAnalytics,
                 title = sourceData.title,
-                centerTitle = centerTitle,
-                centerConfig = sourceData.commonIcon?.let { sourceData.commonIcon  }?.let { commonIcon ->
+                text = centerTitle,
+                textGroupViewData = sourceData.commonIcon?.let { sourceData.commonIcon  }?.let { commonIcon ->
                     CommonIcon.entries.firstOrNull {
                         // The name must equal a CommonIcon entry name exactly, case included. An
                         // unknown or null name leaves centerConfig null.
@@ -56,9 +56,9 @@ class SectionCardGenerator: CardGenerator<CardSourceData.SectionTitleSourceData>
                 }?.let {
                      // The icon size is fixed at 47 by 18, whichever icon is chosen.
                      TextGroupViewData(
-                        centerTitle = centerTitle,
-                         centerConfig = IconViewData.Local(
-                             commonIcon = it,
+                        text = centerTitle,
+                         endIcon = IconViewData.Local(
+                             icon = it,
                              dimensions = IconDimensions(
                                  width = 47.0,
                                  height = 18.0,
@@ -66,18 +66,18 @@ class SectionCardGenerator: CardGenerator<CardSourceData.SectionTitleSourceData>
                          )
                     )
                  },
-                subtitle = sourceData.subTitle.takeIf { it.isNotNullOrBlank() }?.let { subTitle ->
+                subTitle = sourceData.subTitle.takeIf { it.isNotNullOrBlank() }?.let { subTitle ->
                     subTitle.asTextItemViewData(
                         typography = Typography.P3,
                         textColor = "#BFFFFFFF",
                     )
                 },
-                trailingAction = sourceData.chapterId?.let {
+                cardTopCardAction = sourceData.chapterId?.let {
                     // The trailing action exists only when chapterId is non-null.
                     ScreenInputAction.TopCardAction(it)
                 },
-                id = "sectionTitle-${sourceData.title}-${initData.index}",
-                revision = nextRevision(),
+                cardId = "sectionTitle-${sourceData.title}-${initData.index}",
+                cardRevision = nextRevision(),
             )
         ).asFlow()
     }

@@ -20,7 +20,7 @@ class SpacingCardGenerator: CardGenerator<CardSourceData.SpacingCardSourceData>(
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics,
     ) = listOf(
         CardsViewData.SpacingCard(
-            id = initData.index,
+            spacingIndex = initData.index,
             spacingType = sourceData.spacing.asSpacingType(),
         )
     ).asFlow()

@@ -13,18 +13,18 @@ class SwitcherHeaderGenerator: HeaderGenerator<HeaderSourceData.SwitcherSourceDa
     override val clazzType: KClass<*> = HeaderSourceData.SwitcherSourceData::class
 
     /**
-     * A null title gives no title item. postBetAction is always NoAction, and revision comes from
+     * A null title gives no title item. closeAction is always NoAction, and revision comes from
      * nextRevision() on every invocation.
      */
     override fun invoke(sourceData: HeaderSourceData.SwitcherSourceData, initData: GeneratorInitData) = CardHeaderViewData.SwitcherHeader(
-        logo = sourceData.logo,
+        iconUrl = sourceData.logo,
         title = sourceData.title?.asTextItemViewData(
             fontSize = FontSize.LARGE,
             typography = Typography.P1_Strong,
             textColor = "#FFFFFF",
         ),
-        postBetAction = ScreenInputAction.NoAction,
-        revision = nextRevision()
+        closeAction = ScreenInputAction.NoAction,
+        headerRevision = nextRevision()
     ).asFlow()
 
 }

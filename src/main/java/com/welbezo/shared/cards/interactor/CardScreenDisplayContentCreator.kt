@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.interactor
 
+import com.welbezo.shared.cards.models.CardScreenDisplayContent
 import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.cards.domain.data.source.FiltersSourceData
@@ -36,5 +37,5 @@ interface CardScreenDisplayContentCreator {
         pageRenderId: String? = null,
         filters: FiltersSourceData? = null,
         paginationHost: CardPaginationHost,
-    ): Flow<DealerViewData>?
+    ): Flow<CardScreenDisplayContent>?
 }

@@ -194,12 +194,12 @@ class DefaultCardScreenDisplayContentCreator(
                             emptyList()
                         }
                         val bottomSpacing = if (page is DealerPage.PlayerPage) {
-                            asList(
+                            (
                                 CardsViewData.SpacingCard(
                                     index = -101,
                                     spacingType = CardSpacingType.XXXLARGE,
                                 )
-                            )
+                            ).asList()
                         } else {
                             emptyList()
                         }
@@ -410,7 +410,7 @@ class DefaultCardScreenDisplayContentCreator(
                         filterContent = filterContent,
                         deckContent = if (NativeExtensionsAndroid.isIos()) {
                             DeckContent.DeckLoadedSection(
-                                asList(
+                                (
                                     DeckSectionItem(
                                         id = "loading-section",
                                         null,
@@ -418,7 +418,7 @@ class DefaultCardScreenDisplayContentCreator(
                                             CardsViewData.LoadingCard(scaling = CardScaling.CUSTOM_55)
                                         )
                                     )
-                                )
+                                ).asList()
                             )
                         } else {
                             DeckContent.DeckLoaded(

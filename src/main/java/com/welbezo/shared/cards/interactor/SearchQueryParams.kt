@@ -16,5 +16,5 @@ internal suspend fun searchQueryParams(interactor: CardDealerInteractor, isFocus
     mapOfNotNull(
         "query" to state.query,
         "intermediate" to "true"
-            .takeIf { isIntermediateState(state, isFocused) && interactor.page.toBetPage().isSearchable() }
+            .takeIf { state.isIntermediateState(isFocused) && interactor.page.toBetPage().isSearchable }
     )

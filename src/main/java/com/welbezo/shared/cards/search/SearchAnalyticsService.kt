@@ -11,7 +11,7 @@ class SearchAnalyticsService(private val analyticsActions: AnalyticsActions) : C
         // The event records the mapped location's toString() value, not the enum name.
         analyticsActions.track(
             AnalyticEvents.Search.SearchInitiated.create(
-                searchInitiatedLocation = location.toAnalyticsObject().toString()
+                pageFrom = location.toAnalyticsObject().toString()
             )
         )
     }

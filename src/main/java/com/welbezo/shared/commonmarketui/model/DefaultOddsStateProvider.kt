@@ -107,8 +107,8 @@ internal class DefaultOddsStateProvider(
                     // timestamp.
                     OddsState(
                         status = OddsStatus.ODDS_DECREASE,
-                        timeStamp = Clock.System.now().toEpochMilliseconds(),
-                        animate = animate
+                        timestamp = Clock.System.now().toEpochMilliseconds(),
+                        holdAnimation = animate
                     )
                 } else {
                     // A closed market or a stale update without forced animation gives the default
@@ -125,8 +125,8 @@ internal class DefaultOddsStateProvider(
                 ) {
                     OddsState(
                         status = OddsStatus.ODDS_INCREASE,
-                        timeStamp = Clock.System.now().toEpochMilliseconds(),
-                        animate = animate
+                        timestamp = Clock.System.now().toEpochMilliseconds(),
+                        holdAnimation = animate
                     )
                 } else {
                     OddsState()
@@ -143,7 +143,7 @@ internal class DefaultOddsStateProvider(
                     else -> OddsStatus.NONE
                 }
                 // No timestamp is set on this path.
-                OddsState(status = oddsStatus, animate = animate)
+                OddsState(status = oddsStatus, holdAnimation = animate)
             }
         }
     }

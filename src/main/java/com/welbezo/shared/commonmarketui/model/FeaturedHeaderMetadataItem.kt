@@ -17,7 +17,7 @@ sealed class FeaturedHeaderMetadataItem : StringifiedEquality {
     }
 
     class TextItem(
-        @d
+        @Deprecated("")
         val text: String? = null,
         val textViewData: TextItemViewData
     ) : FeaturedHeaderMetadataItem() {

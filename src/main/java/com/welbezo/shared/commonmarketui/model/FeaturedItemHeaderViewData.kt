@@ -6,9 +6,9 @@ data class FeaturedItemHeaderViewData(
     val icons: List<String>?,
     val title: String?,
     val metadataRows: List<FeaturedHeaderMetadataRow>,
-    @d
+    @Deprecated("")
     val titleItems: List<FeaturedHeaderTitleItem>? = null,
-    @d
+    @Deprecated("")
     val metadata: List<FeaturedHeaderMetadataItem>? = null
 ) : StringifiedEquality {
     /**

@@ -3,7 +3,7 @@ package com.welbezo.shared.commonpromotionui.actionhandler
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.promotions.domain.actions.PromotionsDomainActions
 
-internal class AcquisitionPromoActionHandlerFactory(
+class AcquisitionPromoActionHandlerFactory(
     private val promotionsDomainActions: PromotionsDomainActions,
     private val analyticsActions: AnalyticsActions,
 ) {

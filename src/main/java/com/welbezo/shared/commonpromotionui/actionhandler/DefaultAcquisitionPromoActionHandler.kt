@@ -21,12 +21,10 @@ internal class DefaultAcquisitionPromoActionHandler(
                 if(input.trackAnalyticEvent) {
                     trackPromoTapped()
                 }
-                // shouldBypassTrackingOnNavigation is true even when trackAnalyticEvent is false.
                 emitAction(
                     AcquisitionPromoClientAction.Navigate(
                         NavigationPath.PromoDetails(
                             id = input.id,
-                            shouldBypassTrackingOnNavigation = true,
                         )
                     )
                 )
@@ -51,7 +49,7 @@ internal class DefaultAcquisitionPromoActionHandler(
                     ).apply {
                         // putAll runs after initiated_from is set, so a key of that name in
                         // earlyLifeSignpostingAnalytics overwrites it.
-                        this.putAll(promosDomainActions.earlyLifeSignpostingAnalytics)
+                        this.putAll(promosDomainActions.getEarlyLifeSignpostingAnalytics())
                     },
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
                 )

@@ -41,7 +41,7 @@ class DefaultPromoCodeEntryActionHandler(
             }
         }
 
-        val shouldExpand = authenticationConfigAccess.getSingleRegLoginConfig().expandEmptyVoucherCodeCard
+        val shouldExpand = authenticationConfigAccess.singleRegLoginConfig.expandEmptyVoucherCodeCard
         repository.setInitialPromoCodeEntryState(shouldExpand)
     }
 
@@ -102,7 +102,7 @@ class DefaultPromoCodeEntryActionHandler(
                 repository.promoCodeCardTapped()
                 emitAction(PromoCodeEntryScreenAction.RefreshScreen)
                 // Tracks only taps that open the card, not ones that collapse it.
-                if (repository.isPromoCodeCardOpened) {
+                if (repository.isPromoCodeCardOpened()) {
                     analytics.trackPromoCodeEntryCardExpanded(promoCodeHost.location)
                 }
             }

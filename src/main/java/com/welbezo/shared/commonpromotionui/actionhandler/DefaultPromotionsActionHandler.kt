@@ -51,7 +51,7 @@ public class DefaultPromotionsActionHandler(
 
                         PromoIDType.BONUS_CODE -> {
                             PromotionsAction.Navigate(
-                                NavigationPath.PromoDetailsFromBonusCode(code = input.id)
+                                NavigationPath.PromoDetailsFromBonusCode(id = input.id)
                             )
                         }
                     }
@@ -63,10 +63,10 @@ public class DefaultPromotionsActionHandler(
                 // which is always shown as a modal.
                 optInUseCase.invoke(
                     scope = coroutineScope,
-                    promoId = input.promotionID,
-                    promoTitle = input.title,
-                    promoBonusCode = input.bonusCode,
-                    location = input.location,
+                    promotionId = input.promotionID,
+                    promotionTitle = input.title,
+                    bonusCode = input.bonusCode,
+                    promoLocation = input.location,
                 ) { modalData ->
                     emitAction(PromotionsAction.ShowModal(modalData))
                 }
@@ -80,16 +80,16 @@ public class DefaultPromotionsActionHandler(
 
                     referAFriendDomainActions.getInviteLink(
                         campaignId = campaignId,
-                        promoLocation = promoLocation,
-                        onSuccess = { invite -> emitAction(PromotionsAction.Share(invite)) },
-                        onFailure = { message ->
+                        inviteLocation = promoLocation,
+                        successBlock = { invite -> emitAction(PromotionsAction.Share(invite)) },
+                        errorBlock = { message ->
                             // Error modal shown when the referral call fails
                             emitAction(
                                 PromotionsAction.ShowModal(
                                     ModalViewData(
                                         title = "What's This?",
-                                        body = message,
-                                        buttons = ButtonTemplates(id = NativeExtensionsAndroid.uuid()).active("OK"),
+                                        description = message,
+                                        button = ButtonTemplates(id = NativeExtensionsAndroid.uuid()).active("OK"),
                                     ),
                                 )
                             )
@@ -99,12 +99,12 @@ public class DefaultPromotionsActionHandler(
             }
 
             is PromosClientInput.VerifyIdentity -> {
-                // The promotion ID is always "REFER_A_FRIEND" and the location is the handler's
+                // The offer type is always "REFER_A_FRIEND" and the location is the handler's
                 // promoLocation, whatever the input holds.
                 analyticsActions.track(
                     event = AnalyticEvents.AcquisitionOffers.VerifyIdentityTapped.create(
-                        promotionId = "REFER_A_FRIEND",
-                        location = promoLocation
+                        offerType = "REFER_A_FRIEND",
+                        referralLocation = promoLocation
                     )
                 )
                 emitAction(PromotionsAction.Navigate(input.destination))
@@ -116,7 +116,7 @@ public class DefaultPromotionsActionHandler(
                 coroutineScope.launch {
                     analyticsActions.track(
                         event = AnalyticEvents.AcquisitionOffers.MyReferralsTapped.create(
-                            totalInvitesQualified = input.qualifiedReferrals
+                            referralsCompleted = input.qualifiedReferrals
                         )
                     )
                 }

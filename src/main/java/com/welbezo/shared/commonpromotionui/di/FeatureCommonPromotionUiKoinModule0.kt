@@ -23,7 +23,7 @@ val featureCommonPromotionUiKoinModule0 = module {
   single {
     PromoCardViewDataCreatorFactory(
       authenticationDomainActions = get(),
-      domainAuthenticationConfigAccess = get(),
+      authenticationConfigAccess = get(),
     )
   }
 
@@ -41,31 +41,31 @@ val featureCommonPromotionUiKoinModule0 = module {
       analyticsActions = get(),
       referAFriendDomainActions = get(),
       promotionsDomainActions = get(),
-      promoOptInUseCase = get(),
+      optInUseCase = get(),
     )
   }
 
   single {
     PromoCodeEntryActionHandlerFactory(
       promotionsDomainActions = get(),
-      promoCodeProviderRepository = get(),
+      repository = get(),
       getWelcomePromosWithVoucherCodeUseCase = get(),
-      promoCodeAnalytics = get(),
-      domainAuthenticationConfigAccess = get(),
+      analytics = get(),
+      authenticationConfigAccess = get(),
     )
   }
 
   // Resolved by DefaultPromotionsActionHandlerFactory's get() through this interface binding.
   single<PromoOptInUseCase> {
     DefaultPromoOptInUseCase(
-      promotionsDomainActions = get(),
+      domainActions = get(),
     )
   }
 
   single<PromoCardViewDataProvider> {
     DefaultPromoCardViewProvider(
       promotionsDomainActions = get(),
-      domainAuthenticationConfigAccess = get(),
+      authenticationConfigAccess = get(),
       chooseYourOwnOfferDomainActions = get(),
       mapChooseYourOwnOfferUseCase = get(),
     )
@@ -73,7 +73,7 @@ val featureCommonPromotionUiKoinModule0 = module {
 
   single<PromoCodeEntryViewDataProvider> {
     DefaultPromoCodeEntryViewDataProvider(
-      promoCodeProviderRepository = get(),
+      repository = get(),
     )
   }
 

@@ -34,13 +34,13 @@ class DefaultPromoOptInUseCase(
                 promotionId = promotionId,
                 promotionTitle = promotionTitle,
                 bonusCode = bonusCode,
-                promoLocation = promoLocation
+                optInLocation = promoLocation
             ).onFailure {
                 // Each failure builds a new modal, and its button gets a fresh uuid() id.
                 errorBlock(
                     ModalViewData(
                         title = OPT_IN_ERROR_TITLE,
-                        message = OPT_IN_ERROR_MESSAGE,
+                        description = OPT_IN_ERROR_MESSAGE,
                         button = ButtonTemplates(uuid()).active(OPT_IN_ERROR_MODAL_BUTTON_TEXT)
                     )
                 )

@@ -29,7 +29,7 @@ internal class DefaultPromoCodeEntryViewDataProvider(
 
         // The apply and card-open actions are attached unchanged. Every button state carries the
         // apply action, including the inactive ones.
-        val promoCodeCardOpened = repository.isPromoCodeCardOpened
+        val promoCodeCardOpened = repository.isPromoCodeCardOpened()
 
         val promoCodeHeaderViewData = "Have a promo code?".asTextItemViewData(
             typography = Typography.P2_SemiBold,

@@ -16,7 +16,7 @@ internal fun OfferDomainData.Promotion.toAcquisitionPromoDomainData(): Acquisiti
         name,
         name,
         description,
-        expires?.d() ?: 0.0,
+        expires?.toEpochMilliseconds()?.toDouble() ?: 0.0,
         null,
         promotionId ?: "",
         offerId,

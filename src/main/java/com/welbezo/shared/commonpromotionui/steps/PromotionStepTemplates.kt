@@ -24,7 +24,7 @@ object PromotionStepTemplates {
         text = TextItemViewData(
             text = text,
             typography = Typography.HEADLINE_H5,
-            colorHex = "#FFFFFF",
+            textColor = "#FFFFFF",
         ),
     )
 
@@ -35,7 +35,7 @@ object PromotionStepTemplates {
         text = TextItemViewData(
             text = number.toString(),
             typography = typography,
-            colorHex = "#FFFFFF",
+            textColor = "#FFFFFF",
         ),
         description = description,
         isComplete = false,

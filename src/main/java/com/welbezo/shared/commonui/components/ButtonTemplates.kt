@@ -69,7 +69,7 @@ class ButtonTemplates(val id: String = "") {
      * way.
      */
     fun inactive(
-        primary: String,
+        text: String,
         secondary: String? = null,
         buttonLayout: ButtonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
         useSolidBackground: Boolean = false,
@@ -77,7 +77,7 @@ class ButtonTemplates(val id: String = "") {
         isTrailingIcon: Boolean = false,
     ) = ButtonViewData(
         id = id,
-        primary = primary,
+        primary = text,
         secondary = secondary,
         isActive = false,
         iconViewData = iconViewData,

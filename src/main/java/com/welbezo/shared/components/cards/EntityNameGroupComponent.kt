@@ -41,7 +41,7 @@ private fun EntityMetaDataRow(viewData: EntityNameGroup) {
     viewData.metadata?.let { metaData ->
         Spacer(Margins.smallMargin.margin)
         CommonTextGroupRowComponent(
-            viewData = metaData,
+            data = metaData,
             modifier = Modifier.height(18.dp),
         )
     }
@@ -69,7 +69,6 @@ private fun EntityNameComponent(
         CommonTextGroupComponent(
             data = viewData.bottomText,
             modifier = Modifier.clickable { itemSelected(viewData.action) },
-            textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )

@@ -52,7 +52,7 @@ data class CoreAnalyticProperty(
         fun Array<CoreAnalyticProperty>.toCoreAnalyticProperty(): CoreAnalyticProperty = createArrayList(toList())
 
         // Elements of unsupported types are skipped.
-        fun Collection<Any>.toCoreAnalyticProperty(): CoreAnalyticProperty = mapNotNull {
+        fun Collection<Any?>.toCoreAnalyticProperty(): CoreAnalyticProperty = mapNotNull {
             when (it) {
                 is Int -> it.toCoreAnalyticProperty()
                 is Boolean -> it.toCoreAnalyticProperty()

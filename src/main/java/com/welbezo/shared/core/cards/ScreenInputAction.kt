@@ -487,6 +487,8 @@ sealed class ScreenInputAction : ActionInput {
         val chapterID: String,
         val cardIndex: Int? = null,
         val isScrolling: Boolean = true,
+        val anchorOffset: Int = 0,
+        val isLast: Boolean = false,
     ) : ScreenInputAction()
 
     @Serializable

@@ -36,13 +36,13 @@ object RestrictDepositMethodsBottomSheets {
         waitingPeriodHours: String
     ): BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions> = BottomSheetViewData(
             title = TextItemViewData(ARE_YOU_SURE, typography = Typography.H5),
-            subTitle = TextItemViewData(
+            subtitle = TextItemViewData(
                 if (!multipleSelected) RESTRICT_METHOD_SUBTITLE.replace("%s", waitingPeriodHours)
                 else RESTRICT_METHOD_SUBTITLE_MULTI.replace("%s", waitingPeriodHours),
                 typography = Typography.P2
             ),
-            primaryButton = ButtonTemplates().active(text = CONFIRM) withAction DepositMethodLimitScreenInputActions.ConfirmRestrictionBottomSheetClicked(""),
-            secondaryButton = ButtonTemplates().textOnlyActive(text = CANCEL) withAction DepositMethodLimitScreenInputActions.CancelRestrictionBottomSheetClicked("")
+            primaryButton = ButtonTemplates().active(text = CONFIRM).withAction(DepositMethodLimitScreenInputActions.ConfirmRestrictionBottomSheetClicked("")),
+            secondaryButton = ButtonTemplates().textOnlyActive(text = CANCEL).withAction(DepositMethodLimitScreenInputActions.CancelRestrictionBottomSheetClicked(""))
     )
 
     /**
@@ -51,9 +51,9 @@ object RestrictDepositMethodsBottomSheets {
      */
     fun startReinstateBottomSheet(id: String, waitingPeriodHours: String): BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions> = BottomSheetViewData(
             title = TextItemViewData(HEADS_UP, typography = Typography.H5),
-            subTitle = TextItemViewData(START_REINSTATE_SUBTITLE.replace("%s", waitingPeriodHours), typography = Typography.P2),
-            primaryButton = ButtonTemplates().active(GOT_IT) withAction DepositMethodLimitScreenInputActions.ConfirmReinstateBottomSheetClicked(id),
-            secondaryButton = ButtonTemplates().textOnlyActive(CANCEL) withAction DepositMethodLimitScreenInputActions.CancelReinstateBottomSheetClicked(id)
+            subtitle = TextItemViewData(START_REINSTATE_SUBTITLE.replace("%s", waitingPeriodHours), typography = Typography.P2),
+            primaryButton = ButtonTemplates().active(GOT_IT).withAction(DepositMethodLimitScreenInputActions.ConfirmReinstateBottomSheetClicked(id)),
+            secondaryButton = ButtonTemplates().textOnlyActive(CANCEL).withAction(DepositMethodLimitScreenInputActions.CancelReinstateBottomSheetClicked(id))
     )
 
     /**
@@ -62,9 +62,9 @@ object RestrictDepositMethodsBottomSheets {
      */
     fun finishReinstateBottomSheet(id: String): BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions> = BottomSheetViewData(
             title = TextItemViewData(ARE_YOU_SURE, typography = Typography.H5),
-            subTitle = TextItemViewData(FINISH_REINSTATE_SUBTITLE, typography = Typography.P2),
-            primaryButton = ButtonTemplates().active(text = CONFIRM) withAction DepositMethodLimitScreenInputActions.ConfirmFinishReinstateBottomSheetClicked(id),
-            secondaryButton = ButtonTemplates().textOnlyActive(text = CANCEL) withAction DepositMethodLimitScreenInputActions.CancelFinishReinstateBottomSheetClicked(id)
+            subtitle = TextItemViewData(FINISH_REINSTATE_SUBTITLE, typography = Typography.P2),
+            primaryButton = ButtonTemplates().active(text = CONFIRM).withAction(DepositMethodLimitScreenInputActions.ConfirmFinishReinstateBottomSheetClicked(id)),
+            secondaryButton = ButtonTemplates().textOnlyActive(text = CANCEL).withAction(DepositMethodLimitScreenInputActions.CancelFinishReinstateBottomSheetClicked(id))
     )
 
     /**
@@ -73,8 +73,8 @@ object RestrictDepositMethodsBottomSheets {
      */
     fun cancelReinstateBottomSheet(id: String): BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions> = BottomSheetViewData(
             title = TextItemViewData(CHANGED_YOUR_MIND, typography = Typography.H5),
-            subTitle = TextItemViewData(CHANGED_YOUR_MIND_SUBTITLE, typography = Typography.P2),
-            primaryButton = ButtonTemplates().active(text = CANCEL_REINSTATE) withAction DepositMethodLimitScreenInputActions.ConfirmCancelMethodReinstate(id),
-            secondaryButton = ButtonTemplates().textOnlyActive(text = NO_CHANGES) withAction DepositMethodLimitScreenInputActions.CancelCancelMethodReinstate(id)
+            subtitle = TextItemViewData(CHANGED_YOUR_MIND_SUBTITLE, typography = Typography.P2),
+            primaryButton = ButtonTemplates().active(text = CANCEL_REINSTATE).withAction(DepositMethodLimitScreenInputActions.ConfirmCancelMethodReinstate(id)),
+            secondaryButton = ButtonTemplates().textOnlyActive(text = NO_CHANGES).withAction(DepositMethodLimitScreenInputActions.CancelCancelMethodReinstate(id))
     )
 }

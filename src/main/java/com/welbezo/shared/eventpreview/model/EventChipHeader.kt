@@ -99,7 +99,7 @@ sealed class EventChipHeader private constructor(
         private val eventChipTopParticipantGroup: EventChipParticipantGroup,
         private val eventChipBottomParticipantGroup: EventChipParticipantGroup?,
         private val eventChipScores: EventChipScoresViewData? = null,
-        private val isLive: Boolean,
+        val isLive: Boolean,
         private val rightText: String? = null,
         private val leftMetadata: String? = null,
         private val leftMetadataItems: List<String>? = null,

@@ -118,7 +118,7 @@ sealed class EventHeaderMetadataItem: StringifiedEquality {
                 is MatchEventChipMetadataItem -> {
                     // Builds a new row through EventChipMetadataRow.addSgpBadge instead of
                     // changing the current metadata, so the receiver keeps its value.
-                    this.copy(metadata = EventChipMetadataRow.addSgpBadge(metadata))
+                    this.copy(metadata = with(EventChipMetadataRow) { metadata.addSgpBadge() })
                 }
                 is SwitcherChipMetaDataItem -> this
             }

@@ -42,7 +42,7 @@ internal class DefaultKYCFooterViewDataProvider : KYCFooterViewDataProvider {
                 )
             } else {
                 ButtonTemplates(NEXT_BUTTON_ID).inactive(
-                    primary = "Next",
+                    text = "Next",
                 )
             },
             action = KYCInputAction.NextClicked,

@@ -112,7 +112,7 @@ public final class KycValidationDispatcher implements Function1 {
                 result = LocationSyncMocksSandboxProvider.addSyncGroup$lambda$0((SandboxGroupBuilder) obj);
                 return result;
             case 19:
-                result = DomainLocationKoinModule0Kt.defineModule$lambda$0((Module) obj);
+                result = DomainLocationKoinModule0Kt.defineModule((Module) obj);
                 return result;
             case 20:
                 result = FeatureLocationKoinModule0Kt.declareModule$lambda$0((Module) obj);
@@ -121,10 +121,10 @@ public final class KycValidationDispatcher implements Function1 {
                 result = FeatureLocationKoinModule1Kt.declareModule$lambda$0((Module) obj);
                 return result;
             case 22:
-                result = DomainMarketStoreKoinModule0Kt.declareModule$lambda$0((Module) obj);
+                result = DomainMarketStoreKoinModule0Kt.declareModule((Module) obj);
                 return result;
             case 23:
-                result = DomainMarketStoreKoinModule1Kt.configureDomainMarketStoreModule$lambda$0((Module) obj);
+                result = DomainMarketStoreKoinModule1Kt.configureDomainMarketStoreModule((Module) obj);
                 return result;
             case 24:
                 result = MfaEnrollmentMocksSandboxProvider.addSandboxGroups$lambda$0((SandboxGroupBuilder) obj);

@@ -326,16 +326,16 @@ object LimitsConstants {
      * dismissal keep the pending update.
      */
     val cancelUpdateBottomSheet: BottomSheetViewData<EditLimitsInputActions, EditLimitsInputActions> = BottomSheetViewData(
-        primaryMessage = ARE_YOU_SURE.asTextItemViewData(
+        title = ARE_YOU_SURE.asTextItemViewData(
             typography = Typography.HEADLINE_H5
         ),
-        secondaryMessage = CANCEL_LIMIT_SUBTITLE.asTextItemViewData(
+        subtitle = CANCEL_LIMIT_SUBTITLE.asTextItemViewData(
             typography = Typography.P2
         ),
-        primaryAction = ButtonTemplates().active(
+        primaryButton = ButtonTemplates().active(
             CANCEL_LIMIT_UPDATE
         ).withAction(EditLimitsInputActions.ConfirmCancel),
-        secondaryAction = ButtonTemplates().textOnlyActive(KEEP_LIMIT_UPDATE)
+        secondaryButton = ButtonTemplates().textOnlyActive(KEEP_LIMIT_UPDATE)
             .withAction(EditLimitsInputActions.KeepUpdate),
         isDismissible = true
     )
@@ -346,27 +346,27 @@ object LimitsConstants {
      * subtitle's "$" from its superType.
      */
     fun deleteLimitBottomSheet(type: LimitType): BottomSheetViewData<EditLimitsInputActions, EditLimitsInputActions> = BottomSheetViewData(
-        primaryMessage = DELETE_CONFIRM_TITLE.replace(
+        title = DELETE_CONFIRM_TITLE.replace(
             "$",
-            LimitConfirmationPromptsUpdateDelegate.toText(type)
+            LimitConfirmationPromptsUpdateDelegate.run { type.toText() }
         ).asTextItemViewData(
             typography = Typography.HEADLINE_H5
         ),
-        secondaryMessage = when (type) {
+        subtitle = when (type) {
             LimitType.DAILY_SESSION -> DELETE_LIMIT_SUBTITLE_SESSION
             else -> DELETE_LIMIT_SUBTITLE_NEW.replace("$",
-                DefaultAddLimitsScreenViewDataProvider.getSubtitleType(type.superType, true)
+                DefaultAddLimitsScreenViewDataProvider.run { type.superType.getSubtitleType(true) }
             )
         }.asTextItemViewData(
             typography = Typography.P2
         ),
-        primaryAction = ButtonTemplates().active(
+        primaryButton = ButtonTemplates().active(
             DELETE_LIMIT.replace(
                 "$",
-                LimitConfirmationPromptsUpdateDelegate.toText(type)
+                LimitConfirmationPromptsUpdateDelegate.run { type.toText() }
             )
         ).withAction(EditLimitsInputActions.ConfirmDelete),
-        secondaryAction = ButtonTemplates().textOnlyActive(CANCEL)
+        secondaryButton = ButtonTemplates().textOnlyActive(CANCEL)
             .withAction(EditLimitsInputActions.KeepUpdate),
         isDismissible = true
     )
@@ -433,16 +433,16 @@ fun getTimeoutBottomSheet(
         text = "Confirm timeout",
         typography = Typography.H5
     ),
-    message = TextItemViewData(
+    subtitle = TextItemViewData(
         text = "Per #<state> state regulations, if you enable a 90+ day timeout, you will be added to the state exclusion list for the duration of your timeout. You will not be able to use Acme Wagers or any other gaming app for the duration of your timeout."
-            .replace("#<state>", ValidStates.states[actions.stateOperatingCode].orEmpty()),
+            .replace("#<state>", ValidStates.states[actions.getStateOperatingCode()].orEmpty()),
         typography = Typography.P2
     ),
-    confirmButtonTemplate = ButtonTemplates()
+    primaryButton = ButtonTemplates()
         .active("Confirm timeout")
         .withAction(TimeoutInputActions.BottomSheetAcknowledged),
-    denyButtonTemplate = ButtonTemplates()
+    secondaryButton = ButtonTemplates()
         .textOnlyActive("Cancel")
         .withAction(TimeoutInputActions.BottomSheetDismissed),
-    denyAllowed = true
+    isDismissible = true
 )

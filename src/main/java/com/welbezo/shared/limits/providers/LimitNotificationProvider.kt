@@ -1,10 +1,11 @@
 package com.welbezo.shared.limits.providers
 
+import com.welbezo.shared.limits.LimitBannerData
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Exposes a flow of untyped notification values. A lambda can implement it.
+ * Exposes a flow of limit banners. A lambda can implement it.
  */
 fun interface LimitNotificationProvider {
-    operator fun invoke(): Flow<Any?>
+    operator fun invoke(): Flow<LimitBannerData>
 }

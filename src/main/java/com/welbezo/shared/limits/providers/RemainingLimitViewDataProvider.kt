@@ -8,7 +8,7 @@ import com.welbezo.shared.limits.model.RemainingLimitViewData
  * non-suspending entry points.
  */
 internal interface RemainingLimitViewDataProvider {
-    val remainingOperatorLimit: RemainingLimitViewData
+    fun getRemainingOperatorLimit(): RemainingLimitViewData
     suspend operator fun invoke(types: List<LimitSuperType>): RemainingLimitViewData
     fun invokeNoSuspend(types: List<LimitSuperType>): RemainingLimitViewData
 }

@@ -209,7 +209,7 @@ class DefaultEditLimitScreenViewDataProviderV2(
                     // slot offers deletion instead.
                     true -> ButtonTemplates().textOnlyActive(
                         text = "Cancel update",
-                        textStyle = Typography.P2,
+                        typography = Typography.P2,
                         icon = IconViewData.Local(
                             icon = CommonIcon.GRAY_X_NO_CIRCLE,
                             size = IconDimensions(width = 12.0),
@@ -219,7 +219,7 @@ class DefaultEditLimitScreenViewDataProviderV2(
 
                     else -> ButtonTemplates().textOnlyActive(
                         text = "Delete limit",
-                        textStyle = Typography.P2,
+                        typography = Typography.P2,
                         icon = IconViewData.Local(
                             icon = CommonIcon.TRASH_CAN,
                             size = IconDimensions(width = 16.0),

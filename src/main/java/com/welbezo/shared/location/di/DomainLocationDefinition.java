@@ -29,56 +29,56 @@ public final class DomainLocationDefinition implements Function2 {
         // through to the toolbar view data provider.
         switch (mode) {
             case 0:
-                return DomainLocationKoinModule0Kt.provideVelveTecErrorScreenRetryTappedUseCase$lambda$3(scope, params);
+                return DomainLocationKoinModule0Kt.provideVelveTecErrorScreenRetryTappedUseCase(scope, params);
             case 1:
-                return DomainLocationKoinModule0Kt.provideGeoLocationErrorLogging$lambda$4(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoLocationErrorLogging(scope, params);
             case 2:
-                return DomainLocationKoinModule0Kt.provideVelveTecErrorScreenSettingsTappedUseCase$lambda$5(scope, params);
+                return DomainLocationKoinModule0Kt.provideVelveTecErrorScreenSettingsTappedUseCase(scope, params);
             case 3:
-                return DomainLocationKoinModule0Kt.provideVelveTecMapErrorsWithConfigUseCase$lambda$6(scope, params);
+                return DomainLocationKoinModule0Kt.provideVelveTecMapErrorsWithConfigUseCase(scope, params);
             case 4:
-                return DomainLocationKoinModule0Kt.provideDecodeGeoLocationDataUseCase$lambda$7(scope, params);
+                return DomainLocationKoinModule0Kt.provideDecodeGeoLocationDataUseCase(scope, params);
             case 5:
-                return DomainLocationKoinModule0Kt.provideGeoLocationErrorScreenHandlerFactory$lambda$9(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoLocationErrorScreenHandlerFactory(scope, params);
             case 6:
-                return DomainLocationKoinModule0Kt.provideGeoLocationErrorV2ScreenHandlerFactory$lambda$10(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoLocationErrorV2ScreenHandlerFactory(scope, params);
             case 7:
-                return DomainLocationKoinModule0Kt.provideInitializeFanaticsGeoTrackerUseCase$lambda$12(scope, params);
+                return DomainLocationKoinModule0Kt.provideInitializeFanaticsGeoTrackerUseCase(scope, params);
             case 8:
-                return DomainLocationKoinModule0Kt.provideRetrieveGeoLocationUpdatesUseCase$lambda$13(scope, params);
+                return DomainLocationKoinModule0Kt.provideRetrieveGeoLocationUpdatesUseCase(scope, params);
             case 9:
-                return DomainLocationKoinModule0Kt.provideGeoActionsRepository$lambda$14(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoActionsRepository(scope, params);
             case 10:
-                return DomainLocationKoinModule0Kt.provideGeoLocationDomainActions$lambda$15(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoLocationDomainActions(scope, params);
             case 11:
-                return DomainLocationKoinModule0Kt.provideDefaultGetGeoStateInformationFlowUseCase$lambda$16(scope, params);
+                return DomainLocationKoinModule0Kt.provideDefaultGetGeoStateInformationFlowUseCase(scope, params);
             // From here the lambda suffixes start again at 0. They are part of each method's name
             // and have no link to caseIndex, so two cases ending in the same suffix still call
             // different methods.
             case 12:
-                return DomainLocationKoinModule0Kt.provideGeoPacketMocking$lambda$0(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoPacketMocking(scope, params);
             case 13:
-                return DomainLocationKoinModule0Kt.provideObtainVelveTecLicenseForStateUseCase$lambda$1(scope, params);
+                return DomainLocationKoinModule0Kt.provideObtainVelveTecLicenseForStateUseCase(scope, params);
             case 14:
-                return DomainLocationKoinModule0Kt.provideRequestVelveTecPacketUseCase$lambda$2(scope, params);
+                return DomainLocationKoinModule0Kt.provideRequestVelveTecPacketUseCase(scope, params);
             case 15:
-                return DomainLocationKoinModule0Kt.provideRequestSimpleStateCodeUseCase$lambda$3(scope, params);
+                return DomainLocationKoinModule0Kt.provideRequestSimpleStateCodeUseCase(scope, params);
             case 16:
-                return DomainLocationKoinModule0Kt.provideRetrieveVerifiedGeoLocationUpdatesUseCase$lambda$4(scope, params);
+                return DomainLocationKoinModule0Kt.provideRetrieveVerifiedGeoLocationUpdatesUseCase(scope, params);
             case 17:
-                return DomainLocationKoinModule0Kt.provideGeoDomainDefinition$lambda$5(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoDomainDefinition(scope, params);
             case 18:
-                return DomainLocationKoinModule0Kt.provideMockedGeoPacketHandler$lambda$6(scope, params);
+                return DomainLocationKoinModule0Kt.provideMockedGeoPacketHandler(scope, params);
             case 19:
-                return DomainLocationKoinModule0Kt.provideLoadMockedPackets$lambda$7(scope, params);
+                return DomainLocationKoinModule0Kt.provideLoadMockedPackets(scope, params);
             case 20:
-                return DomainLocationKoinModule0Kt.provideBlackBoxRepository$lambda$9(scope, params);
+                return DomainLocationKoinModule0Kt.provideBlackBoxRepository(scope, params);
             case 21:
-                return DomainLocationKoinModule0Kt.provideGeoRetryCountRepository$lambda$10(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoRetryCountRepository(scope, params);
             case 22:
-                return DomainLocationKoinModule0Kt.provideGeoErrorRetryAuthListener$lambda$11(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoErrorRetryAuthListener(scope, params);
             case 23:
-                return DomainLocationKoinModule0Kt.provideGeoErrorRetryBootstrapListener$lambda$12(scope, params);
+                return DomainLocationKoinModule0Kt.provideGeoErrorRetryBootstrapListener(scope, params);
             // From this case on, the providers come from FeatureLocationKoinModule0Kt, although
             // the dispatch class is named for the domain definitions.
             case 24:

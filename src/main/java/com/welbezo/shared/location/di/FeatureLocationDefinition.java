@@ -51,49 +51,49 @@ public final class FeatureLocationDefinition implements Function2 {
             case 8:
                 // From here the providers belong to the market store module. Only the shared
                 // dispatch places them in this class.
-                return DomainMarketStoreKoinModule0Kt.detectEventEndStateUseCase$lambda$0(scope, params);
+                return DomainMarketStoreKoinModule0Kt.detectEventEndStateUseCase(scope, params);
             case 9:
-                return DomainMarketStoreKoinModule0Kt.fillEventInfoUseCase$lambda$1(scope, params);
+                return DomainMarketStoreKoinModule0Kt.fillEventInfoUseCase(scope, params);
             case 10:
-                return DomainMarketStoreKoinModule0Kt.marketStore$lambda$2(scope, params);
+                return DomainMarketStoreKoinModule0Kt.marketStore(scope, params);
             case 11:
-                return DomainMarketStoreKoinModule0Kt.fillMarketInfoUseCase$lambda$3(scope, params);
+                return DomainMarketStoreKoinModule0Kt.fillMarketInfoUseCase(scope, params);
             case 12:
-                return DomainMarketStoreKoinModule0Kt.fillSelectionInfoUseCase$lambda$6(scope, params);
+                return DomainMarketStoreKoinModule0Kt.fillSelectionInfoUseCase(scope, params);
             case 13:
-                return DomainMarketStoreKoinModule0Kt.getSelectionUpdateUseCase$lambda$8(scope, params);
+                return DomainMarketStoreKoinModule0Kt.getSelectionUpdateUseCase(scope, params);
             case 14:
-                return DomainMarketStoreKoinModule0Kt.marketCleanupUseCase$lambda$10(scope, params);
+                return DomainMarketStoreKoinModule0Kt.marketCleanupUseCase(scope, params);
             case 15:
-                return DomainMarketStoreKoinModule0Kt.selectionCleanupUseCase$lambda$11(scope, params);
+                return DomainMarketStoreKoinModule0Kt.selectionCleanupUseCase(scope, params);
             case 16:
-                return DomainMarketStoreKoinModule0Kt.trackMissingMarketUseCase$lambda$12(scope, params);
+                return DomainMarketStoreKoinModule0Kt.trackMissingMarketUseCase(scope, params);
             case 17:
-                return DomainMarketStoreKoinModule0Kt.marketStoreWarehouse$lambda$13(scope, params);
+                return DomainMarketStoreKoinModule0Kt.marketStoreWarehouse(scope, params);
             case 18:
-                return DomainMarketStoreKoinModule0Kt.marketStoreScopeProvider$lambda$14(scope, params);
+                return DomainMarketStoreKoinModule0Kt.marketStoreScopeProvider(scope, params);
             case 19:
-                return DomainMarketStoreKoinModule0Kt.marketStoreConfigContributors$lambda$15(scope, params);
+                return DomainMarketStoreKoinModule0Kt.marketStoreConfigContributors(scope, params);
             case 20:
-                return DomainMarketStoreKoinModule0Kt.addToBetslipDriver$lambda$18(scope, params);
+                return DomainMarketStoreKoinModule0Kt.addToBetslipDriver(scope, params);
             case 21:
-                return DomainMarketStoreKoinModule0Kt.clearMarketStoreDriver$lambda$19(scope, params);
+                return DomainMarketStoreKoinModule0Kt.clearMarketStoreDriver(scope, params);
             case 22:
-                return DomainMarketStoreKoinModule0Kt.eventUpdateDriver$lambda$20(scope, params);
+                return DomainMarketStoreKoinModule0Kt.eventUpdateDriver(scope, params);
             case 23:
-                return DomainMarketStoreKoinModule0Kt.evolveOddsChangeTrackingConfigContributorDelegate$lambda$21(scope, params);
+                return DomainMarketStoreKoinModule0Kt.evolveOddsChangeTrackingConfigContributorDelegate(scope, params);
             case 24:
-                return DomainMarketStoreKoinModule0Kt.expireStoresDriver$lambda$22(scope, params);
+                return DomainMarketStoreKoinModule0Kt.expireStoresDriver(scope, params);
             case 25:
-                return DomainMarketStoreKoinModule0Kt.marketUpdateDriver$lambda$23(scope, params);
+                return DomainMarketStoreKoinModule0Kt.marketUpdateDriver(scope, params);
             case 26:
-                return DomainMarketStoreKoinModule0Kt.removeFromBetslipDriver$lambda$24(scope, params);
+                return DomainMarketStoreKoinModule0Kt.removeFromBetslipDriver(scope, params);
             case 27:
-                return DomainMarketStoreKoinModule0Kt.seedEventFromPayload$lambda$25(scope, params);
+                return DomainMarketStoreKoinModule0Kt.seedEventFromPayload(scope, params);
             case 28:
-                return DomainMarketStoreKoinModule0Kt.seedSelectionDriver$lambda$28(scope, params);
+                return DomainMarketStoreKoinModule0Kt.seedSelectionDriver(scope, params);
             default:
-                return DomainMarketStoreKoinModule0Kt.seedMarketDriver$lambda$29(scope, params);
+                return DomainMarketStoreKoinModule0Kt.seedMarketDriver(scope, params);
         }
     }
 }

@@ -7,7 +7,7 @@ class DefaultMarketStoreScopeProvider : MarketStoreScopeProvider {
     private val storeScope = CoroutineScope(
         newThreadPoolDispatcher(
             name = "MarketStoreNew",
-            numberOfThreads = 8
+            threads = 8
         )
     )
 

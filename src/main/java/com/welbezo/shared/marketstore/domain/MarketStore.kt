@@ -46,7 +46,7 @@ interface MarketStore {
     /**
      * Returns a Flow of updates for the given [eventId].
      */
-    fun getEventUpdates(eventId: String): Flow<MarketStoreState> {
+    fun getEventUpdates(eventId: String): Flow<SportingEventData> {
         throw NotImplementedError()
     }
 

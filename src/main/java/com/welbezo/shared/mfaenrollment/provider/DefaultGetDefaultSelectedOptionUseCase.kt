@@ -19,10 +19,10 @@ internal class DefaultGetDefaultSelectedOptionUseCase(
      * Both checks are getters, so every read queries the actions again rather than caching the
      * result.
      */
-    private val isEmailRequiredOrPhoneNumberUnavailable: Boolean get() = (mfaActions.isMFARequired && actions.mfaTypeRequiredAfterLogin() == MFAType.EMAIL)
+    private val isEmailRequiredOrPhoneNumberUnavailable: Boolean get() = (mfaActions.isMFARequired() && actions.mfaTypeRequiredAfterLogin() == MFAType.EMAIL)
         || mfaActions.getProfileInfo()?.phoneNumber == null
 
-    private val isPhoneNumberRequiredAndAvailable: Boolean get() = (mfaActions.isMFARequired && actions.mfaTypeRequiredAfterLogin() == MFAType.SMS)
+    private val isPhoneNumberRequiredAndAvailable: Boolean get() = (mfaActions.isMFARequired() && actions.mfaTypeRequiredAfterLogin() == MFAType.SMS)
         && mfaActions.getProfileInfo()?.phoneNumber != null
 
     /**

@@ -40,7 +40,7 @@ internal class DefaultMFAEnrollmentCodeViewDataProvider(
         // "Enable" is used only when MFA is neither required nor required for withdrawal.
         // Otherwise the button reads "Submit".
         val buttonText = when {
-            !actions.isMFARequired && !actions.getMFAWithdrawalInfo().mfaRequired -> "Enable"
+            !actions.isMFARequired() && !actions.getMFAWithdrawalInfo().mfaRequired -> "Enable"
             else -> "Submit"
         }
 
@@ -51,7 +51,7 @@ internal class DefaultMFAEnrollmentCodeViewDataProvider(
             subtitle = when {
                 // The required check wins over the withdrawal check. replace swaps every "%s" in
                 // the template.
-                actions.isMFARequired -> MFAEnrollmentConstants.CODE_SUBTITLE_REQUIRED.replace("%s", formattedPhoneNumber)
+                actions.isMFARequired() -> MFAEnrollmentConstants.CODE_SUBTITLE_REQUIRED.replace("%s", formattedPhoneNumber)
                 actions.getMFAWithdrawalInfo().mfaRequired -> MFAEnrollmentConstants.CODE_SUBTITLE_WITHDRAW.replace("%s", formattedPhoneNumber)
                 else -> "Enter the 6-digit code we sent to %s".replace("%s", formattedPhoneNumber)
             },

@@ -13,9 +13,9 @@ class DefaultMFAEnrollmentSuccessViewDataProvider: MFAEnrollmentSuccessViewDataP
      */
     override fun invoke(): MFAEnrollmentScreenViewData =
         MFAEnrollmentScreenViewData.MFASuccessScreen(
-            closeButton = MFANavigationButton.CLOSE,
+            navigationButton = MFANavigationButton.CLOSE,
             title = "Multi-factor authentication enabled",
             subtitle = "You will be required to enter a one time passcode each time you log in to the app",
-            content = MFASuccessScreenIcon.SUCCESS_CHECKMARK
+            icon = MFASuccessScreenIcon.SUCCESS_CHECKMARK
         )
 }

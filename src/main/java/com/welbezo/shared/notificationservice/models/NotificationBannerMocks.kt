@@ -3,19 +3,17 @@ package com.welbezo.shared.notificationservice.models
 object NotificationBannerMocks {
     object NotificationMock {
         /**
-         * Sample banner: actionable, geo-error action, white icon and action colours, empty
-         * actions list.
+         * Sample banner: with chevron, geo-error action, white icon and text colours.
          */
         val notification =
             Notification(
                 message = "This is a test",
                 icon = NotificationIcon.EXCLAMATION,
                 action = NotificationAction.ShowGeoError,
-                isActionable = true,
-                actionColor = "#FFFFFF",
+                showChevron = true,
+                textColor = "#FFFFFF",
                 iconColor = "#FFFFFF",
                 backgroundColor = "#EC6257",
-                actions = emptyList(),
             )
     }
 }

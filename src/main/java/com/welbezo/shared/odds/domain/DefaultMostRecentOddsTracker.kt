@@ -36,7 +36,7 @@ class DefaultMostRecentOddsTracker(
             _mapp.putAsync(
                 selectionId,
                 MostRecentOddsData(
-                    odds = odds,
+                    oddsData = odds,
                     selectionId = selectionId,
                     sourceOfUpdate = sourceOfUpdate
                 )
@@ -54,7 +54,7 @@ class DefaultMostRecentOddsTracker(
             val mapp = selectionUpdates.mapNotNull { selectionUpdate ->
                 selectionUpdate.oddsData?.let {
                     MostRecentOddsData(
-                        odds = it,
+                        oddsData = it,
                         selectionId = selectionUpdate.id,
                         sourceOfUpdate = selectionUpdate.source.name
                     )

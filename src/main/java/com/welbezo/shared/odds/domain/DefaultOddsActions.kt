@@ -86,8 +86,7 @@ public class DefaultOddsActions(
      * else branch shows as American.
      */
     override fun getOddsDisplay(oddsData: OddsData): String {
-        val accountPreferenceData = getOrNull(
-            accountPreferenceActions.getPreference(AccountPreferenceType.ODDS_DISPLAY))
+        val accountPreferenceData = accountPreferenceActions.getPreference(AccountPreferenceType.ODDS_DISPLAY).getOrNull()
         val oddsDisplayType = (accountPreferenceData as? AccountPreferenceData.OddsDisplay)?.type
 
         return when (oddsDisplayType) {
@@ -116,9 +115,7 @@ public class DefaultOddsActions(
     }
 
     override fun getOddsDisplay(decimal: Double): String {
-        val oddsAccountPreference = getOrNull(
-            accountPreferenceActions.getPreference(AccountPreferenceType.ODDS_DISPLAY)
-        )
+        val oddsAccountPreference = accountPreferenceActions.getPreference(AccountPreferenceType.ODDS_DISPLAY).getOrNull()
 
         val oddsDisplayType = (oddsAccountPreference as? AccountPreferenceData.OddsDisplay)?.type
 
@@ -140,9 +137,7 @@ public class DefaultOddsActions(
     }
 
     override fun getOddsDisplay(oddsAmerican: Long): String {
-        val oddsAccountPreference = getOrNull(
-            accountPreferenceActions.getPreference(AccountPreferenceType.ODDS_DISPLAY)
-        )
+        val oddsAccountPreference = accountPreferenceActions.getPreference(AccountPreferenceType.ODDS_DISPLAY).getOrNull()
 
         val oddsDisplayType = (oddsAccountPreference as? AccountPreferenceData.OddsDisplay)?.type
         val decimalOdds = convertOddsUseCase.americanToDecimal(oddsAmerican)

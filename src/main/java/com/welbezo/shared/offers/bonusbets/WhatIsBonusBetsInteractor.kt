@@ -31,7 +31,7 @@ class WhatIsBonusBetsInteractor(
      * collecting the provider when no one observes.
      */
     override val screenViewData: CorePublisher<ViewState<WhatIsBonusBetsScreenViewData, Unit>> = provider()
-        .map<DataResult<WhatIsBonusBetsScreenViewData>, ViewState<WhatIsBonusBetsScreenViewData, Unit>> {
+        .map<DataResult<WhatIsBonusBetsScreenViewData, Unit>, ViewState<WhatIsBonusBetsScreenViewData, Unit>> {
             // The when is exhaustive over DataResult, so a new result type must be handled here.
             when (it) {
                 is DataResult.Success -> it.data.toLoadedViewState()

@@ -22,7 +22,7 @@ class DefaultBetOfferChipTextGroupViewDataCreator : BetOfferChipTextGroupViewDat
     ): TextGroupViewData? {
 
         // Unavailable offers get a greyed-out chip
-        val chipOpacityOverride = if (offerStatus.isAvailable) null else "#A6A6A6"
+        val chipOpacityOverride = if (offerStatus.isAvailable()) null else "#A6A6A6"
 
         // Only profit boosts and bonus bets get a chip, so any other offer type yields no chip.
         val chip = when (offerDomainData) {
@@ -39,7 +39,7 @@ class DefaultBetOfferChipTextGroupViewDataCreator : BetOfferChipTextGroupViewDat
             // The safe call leaves a null chip as null, so the override only touches a chip that
             // exists.
             chip?.copy(
-                chipOpacityOverride = listOf(
+                backgroundColors = listOf(
                     chipOpacityOverride
                 )
             ) ?: chip

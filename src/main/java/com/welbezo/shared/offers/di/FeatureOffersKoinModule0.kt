@@ -26,44 +26,44 @@ val featureOffersKoinModule0: Module = logbookModule("featureOffers") {
     // when the interactor is created. Each request gets a new interactor.
     factory { params ->
         DefaultBetslipOffersInteractor(
-            constructorParams = params.get<BetslipOffersArgs>(),
-            betslipOffersDomainActions = get(),
-            betslipOffersActionHandlerFactory = get(),
-            betslipOffersScreenViewDataProvider = get()
+            betslipOffersArgs = params.get<BetslipOffersArgs>(),
+            domainActions = get(),
+            handlerFactory = get(),
+            screenViewDataProvider = get()
         )
     }
     // This is built fresh on each injection, unlike the providers and handler factories below,
     // which are singletons.
     factory {
         WhatIsBonusBetsInteractor(
-            whatIsBonusBetsViewDataProvider = get(),
-            whatIsBonusBetsActionHandlerFactory = get()
+            provider = get(),
+            handlerFactory = get()
         )
     }
     // One creator is shared by every provider, since it holds no state.
     single<BetOfferChipTextGroupViewDataCreator> { DefaultBetOfferChipTextGroupViewDataCreator() }
     single {
         BetslipOffersActionHandlerFactory(
-            betslipOfferModalViewDataProvider = get(),
+            bonusBetModalViewDataProvider = get(),
         )
     }
     single<BetslipOffersScreenViewDataProvider> {
         DefaultBetslipOffersScreenViewDataProvider(
-            betOfferChipTextGroupViewDataCreator = get()
+            betOfferChipCreator = get()
         )
     }
     // The modal count is kept in the "settings"-qualified store under this key. Renaming the key
     // stops reading counts that were already saved.
     single<BonusBetModalViewDataProvider> {
         DefaultBonusBetModalViewDataProvider(
-            bonusBetModalCacheStore = SettingsCacheStore(
+            cache = SettingsCacheStore(
                 settings = get(named("settings")),
                 cacheKey = CacheKey(
-                    key = "bonus-bet-modal-count"
+                    tag = "bonus-bet-modal-count"
                 ),
                 logbook = getLogbook("featureOffers")
             ),
-            featureConfigDomainActions = get()
+            featureFlag = get()
         )
     }
     single {
@@ -71,7 +71,7 @@ val featureOffersKoinModule0: Module = logbookModule("featureOffers") {
     }
     single<WhatIsBonusBetsViewDataProvider> {
         DefaultWhatIsBonusBetsViewDataProvider(
-            betOffersActionDomainHandler = get(),
+            offerDomain = get(),
             featureConfigDomainActions = get()
         )
     }

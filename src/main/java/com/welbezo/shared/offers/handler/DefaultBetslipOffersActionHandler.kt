@@ -33,7 +33,7 @@ class DefaultBetslipOffersActionHandler(
                 this.offersDomainActions.addOrUpdateBetOffer(
                     offerId = input.offerId,
                     betslipId = input.betslipId,
-                    offerStatus = OfferStatus.APPLIED,
+                    status = OfferStatus.APPLIED,
                 )
                 // Apply passes null for showBonusBetModal. Toggle and dismiss pass the checkbox
                 // state instead.

@@ -12,7 +12,7 @@ import kotlin.Unit
  * state.
  */
 interface BetslipOffersScreenViewDataProvider {
-    fun invoke(
+    operator fun invoke(
         offersData: LoadedResult<OffersData>,
         betslipId: String,
         selectedOfferId: String?

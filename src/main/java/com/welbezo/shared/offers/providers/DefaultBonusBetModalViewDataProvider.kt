@@ -56,14 +56,14 @@ class DefaultBonusBetModalViewDataProvider(
             ModalViewData(
                 id = BonusBetModalIds.MODAL_ID,
                 title = PARTIAL_BONUS_BET_MODAL_TITLE,
-                htmlParsedData = PARTIAL_BONUS_BET_MODAL_DETAILS_HTML,
-                alignment = TextHorizontalAlignment.LEADING,
-                checkbox = CheckboxViewData(
+                htmlDescription = PARTIAL_BONUS_BET_MODAL_DETAILS_HTML,
+                descriptionHorizontalAlignment = TextHorizontalAlignment.LEADING,
+                checkboxViewData = CheckboxViewData(
                     id = BonusBetModalIds.CHECKBOX_ID,
-                    label = PARTIAL_BONUS_BET_MODAL_CHECKBOX,
+                    text = PARTIAL_BONUS_BET_MODAL_CHECKBOX,
                     checked = neverShowModal ?: false,
                 ),
-                actionButton = ButtonTemplates("partialBonusBetModalGotItId").active(GOT_IT)
+                button = ButtonTemplates("partialBonusBetModalGotItId").active(GOT_IT)
             )
         } else {
             null

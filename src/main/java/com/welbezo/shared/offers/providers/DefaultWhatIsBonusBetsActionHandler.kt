@@ -18,8 +18,8 @@ class DefaultWhatIsBonusBetsActionHandler(
             WhatIsBonusBetsClientInput.ConvertFanCashClicked -> {
                 consumer(
                     WhatIsBonusBetsAction.Navigate(
-                        destination = NavigationPath.FanCashFlow(
-                            destination = NavigationPath.FanCashFlow.Destination.BONUS_BETS
+                        path = NavigationPath.FanCashFlow(
+                            initialDestination = NavigationPath.FanCashFlow.Destination.BONUS_BETS
                         )
                     )
                 )
@@ -30,7 +30,7 @@ class DefaultWhatIsBonusBetsActionHandler(
             WhatIsBonusBetsClientInput.BrowseOffersClicked -> {
                 emitAction(
                     WhatIsBonusBetsAction.Navigate(
-                        destination = NavigationPath.BrowseOffers("BONUS_BET")
+                        path = NavigationPath.BrowseOffers("BONUS_BET")
                     )
                 )
             }

@@ -18,26 +18,26 @@ public val featurePostRegistrationPromptsKoinModule0: Module =
   // Interactors are factories, so every injection gets a fresh instance, while the providers and
   // services they pull in are singles and shared.
   factory<DepositThresholdPromptInteractor>(qualifier = null) {
-      DepositThresholdPromptInteractor(promptProvider = get(),
-          walletDomainActions = get())
+      DepositThresholdPromptInteractor(provider = get(),
+          actions = get())
   }
   factory<GlobalPromptContainerInteractor>(qualifier = null) {
       // The logger is tagged with the same name the enclosing logbookModule uses.
-      GlobalPromptContainerInteractor(actionHandlerFactory = get(),
-          domainActions = get(), logger = getLogbook("featurePostRegistrationPrompts"),
+      GlobalPromptContainerInteractor(handlerFactory = get(),
+          actions = get(), logbook = getLogbook("featurePostRegistrationPrompts"),
           authDomainActions = get(),
-          domainConfigAccess = get(), promotionsDomainActions = get(),
-          analyticsAPI = get()
+          authenticationConfigAccess = get(), promotionsDomainActions = get(),
+          postRegPromptsAnalytics = get()
               )
   }
   // One listener service is kept for the whole Koin container, so every consumer sees the same
   // instance and its state.
   single<GlobalPromptListenerService>(qualifier = null) {
-      GlobalPromptListenerService(domainActions = get(), authDomainActions = get(),
-          authConfigAccess = get(), accountDetailsDomainConfigAccess = get())
+      GlobalPromptListenerService(actions = get(), authenticationDomainActions = get(),
+          authenticationConfigAccess = get(), domainAccountDetailsConfigAccess = get())
   }
   factory<FirstTimeUXInteractor>(qualifier = null) {
-      FirstTimeUXInteractor(promptProvider = get())
+      FirstTimeUXInteractor(provider = get())
   }
   single<FirstTimeUxViewDataProvider>(qualifier = null) {
       DefaultFirstTimeUxViewDataProvider(featureConfigDomainActions = get()
@@ -46,10 +46,10 @@ public val featurePostRegistrationPromptsKoinModule0: Module =
   // Declared as a single, so DepositThresholdPromptInteractor instances created by the factory
   // above all share this provider.
   single<DepositThresholdPromptViewDataProvider>(qualifier = null) {
-      DefaultDepositThresholdPromptViewDataProvider(featureConfigDomainActions =
+      DefaultDepositThresholdPromptViewDataProvider(configDomainActions =
           get())
   }
   single<PromptsActionHandlerFactory>(qualifier = null) {
-      PromptsActionHandlerFactory(domainActions = get())
+      PromptsActionHandlerFactory(actions = get())
   }
 }

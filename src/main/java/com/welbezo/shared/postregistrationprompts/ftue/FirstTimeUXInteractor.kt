@@ -10,7 +10,7 @@ import com.welbezo.shared.postregistrationprompts.ftue.model.FirstTimeUXViewData
 import com.welbezo.shared.postregistrationprompts.ftue.provider.FirstTimeUxViewDataProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class FirstTimeUXInteractor(
+class FirstTimeUXInteractor(
     provider: FirstTimeUxViewDataProvider
 ) : ActionsScreenDataCoreInteractor<FirstTimeUXViewData, FirstTimeUXPromptActions, FirstTimeUXPromptInputActions>(
     FirstTimeUXPromptActions.NoAction

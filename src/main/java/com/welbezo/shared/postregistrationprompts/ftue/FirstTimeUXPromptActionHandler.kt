@@ -2,7 +2,7 @@ package com.welbezo.shared.postregistrationprompts.ftue
 
 import com.welbezo.shared.core.InteractorActionHandler
 
-internal class FirstTimeUXPromptActionHandler(
+class FirstTimeUXPromptActionHandler(
     override val consumer: (FirstTimeUXPromptActions) -> Unit
 ) : InteractorActionHandler<FirstTimeUXPromptActions, FirstTimeUXPromptInputActions> {
 

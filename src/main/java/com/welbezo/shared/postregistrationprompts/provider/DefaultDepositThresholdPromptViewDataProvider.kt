@@ -31,23 +31,23 @@ internal class DefaultDepositThresholdPromptViewDataProvider(
 
         val checkBoxViewData = CheckboxViewData(
             checked = checked,
-            label = checkboxLabel
+            text = checkboxLabel
         )
 
         // Both branches attach the Submit action. Only the active or inactive button template
         // depends on whether the checkbox is checked.
         val buttonModel = if (checked) {
-            ButtonTemplates().active(text = SUBMIT).withAction(DepositThresholdPromptInputActions.Submit)
+            ButtonTemplates().active(text = SUBMIT).withAction<DepositThresholdPromptInputActions>(DepositThresholdPromptInputActions.Submit)
         } else {
-            ButtonTemplates().inactive(text = SUBMIT).withAction(DepositThresholdPromptInputActions.Submit)
+            ButtonTemplates().inactive(text = SUBMIT).withAction<DepositThresholdPromptInputActions>(DepositThresholdPromptInputActions.Submit)
         }
 
         return DepositThresholdPromptViewData(
             title = TITLE,
-            state = subtitle,
-            items = numberedItems,
-            checkboxViewData = checkBoxViewData,
-            submitButton = buttonModel
+            subtitle = subtitle,
+            bullets = numberedItems,
+            checkbox = checkBoxViewData,
+            button = buttonModel
         )
     }
 }

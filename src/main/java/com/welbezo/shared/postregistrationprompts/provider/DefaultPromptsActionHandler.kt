@@ -13,7 +13,7 @@ internal class DefaultPromptsActionHandler(
             // Navigating to KYC only hides the KYC bottom sheet and does not mark any prompt as
             // finished.
             GlobalPromptContainerInteractorInputActions.OnNavigateToKyc ->{
-                actions.setShowKycBottomSheet(false)
+                actions.showKycBottomSheet = false
             }
         }
     }

@@ -20,7 +20,7 @@ import org.koin.dsl.module
 val featurePromoDetailKoinModule0: Module = module {
   single {
     PromoDetailActionHandlerFactory(
-      promoActionHandlerFactory = get(
+      promotionsActionHandlerFactory = get(
           qualifier = null,
           clazz = PromotionsActionHandlerFactory::class,
           parameters = null,
@@ -31,15 +31,15 @@ val featurePromoDetailKoinModule0: Module = module {
   // and a Boolean, and the other dependencies come from the container.
   factory { params ->
     PromoDetailInteractor(
-      promoDeepLink = params.get<String>(),
-      promoIdType = params.get<PromoIDType>(),
-      allowDeepLinking = params.get<Boolean>(),
-      promoDetailProvider = get(
+      id = params.get<String>(),
+      promoIDType = params.get<PromoIDType>(),
+      hideButton = params.get<Boolean>(),
+      provider = get(
           qualifier = null,
           clazz = PromoDetailProvider::class,
           parameters = null,
       ),
-      promoActionHandlerFactory = get(
+      handlerFactory = get(
           qualifier = null,
           clazz = PromoDetailActionHandlerFactory::class,
           parameters = null,
@@ -65,7 +65,7 @@ val featurePromoDetailKoinModule0: Module = module {
           clazz = AuthenticationDomainActions::class,
           parameters = null,
       ),
-      cardCreatorFactory = get(
+      promoCardViewDataCreatorFactory = get(
           qualifier = null,
           clazz = PromoCardViewDataCreatorFactory::class,
           parameters = null,

@@ -34,7 +34,7 @@ class DefaultPromotionFeedProvider(
         // so betslip or login changes rebuild the cards even though those values are ignored.
         return combine(
             betslipUpdate,
-            promotionsDomainActions.getPromotions(),
+            promotionsDomainActions.promotions,
             authenticationDomainActions.observeAuthenticationChanges(),
         ) { _, promosViewState, _ ->
             promosViewState.toViewState {

@@ -47,11 +47,11 @@ public fun createDebugResponsibleGamingGateHandler(_scope: Scope, _params: Param
     DebugResponsibleGamingGateHandler {
   // The "settings" qualifier must match the name the settings instance is registered under, or
   // resolution fails when this single is first requested.
-  val settings = _scope.get<com.russhwolf.settings.a>(named("settings"))
+  val settings = _scope.get<com.russhwolf.settings.Settings>(named("settings"))
   // The separate "debug-rggate" key keeps the debug gate state apart from the "ResponsibleGaming"
   // seen records.
   val cacheStore = SettingsCacheStore(settings, CacheKey("debug-rggate", null),
-      getLogbook(_scope, "domainResponsibleGaming"))
+      _scope.getLogbook("domainResponsibleGaming"))
   return DebugResponsibleGamingGateHandler(cacheStore)
 }
 
@@ -68,12 +68,12 @@ public fun createResponsibleGamingDomainActions(_scope: Scope, _params: Paramete
       _scope.get<RGGateTrackShownUseCase>(),
       _scope.get<RGGateTrackLimitSetUseCase>(),
       _scope.get<RGGateTrackLimitDeclinedUseCase>(),
-      SettingsCacheStore(_scope.get<com.russhwolf.settings.a>(named("settings")), CacheKey("exc_id", null),
-          getLogbook(_scope, "domainResponsibleGaming")),
+      SettingsCacheStore(_scope.get<com.russhwolf.settings.Settings>(named("settings")), CacheKey("exc_id", null),
+          _scope.getLogbook("domainResponsibleGaming")),
   )
 }
 
-public fun createTermsCheckOnAuthDelegate(_scope: Scope, _params: ParametersHolder):
+internal fun createTermsCheckOnAuthDelegate(_scope: Scope, _params: ParametersHolder):
     TermsCheckOnAuthDelegate = TermsCheckOnAuthDelegate(_scope.get<GeoTermsRepository>())
 
 public fun createRGGateDataRepository(_scope: Scope, _params: ParametersHolder):
@@ -111,25 +111,25 @@ public fun createRGGateTrackShownUseCase(_scope: Scope, _params: ParametersHolde
 
 public fun createRecordRGGateSeenUseCase(_scope: Scope, _params: ParametersHolder):
     RecordRGGateSeenUseCase {
-  val settings = _scope.get<com.russhwolf.settings.a>(named("settings"))
+  val settings = _scope.get<com.russhwolf.settings.Settings>(named("settings"))
   // This key must stay identical to the one in createShouldShowRGGateUseCase. The gate check reads
   // the seen records written here, and a mismatch would make the gate show again every time.
   val cacheStore = SettingsCacheStore(settings, CacheKey("ResponsibleGaming", null),
-      getLogbook(_scope, "domainResponsibleGaming"))
+      _scope.getLogbook("domainResponsibleGaming"))
   return DefaultRecordRGGateSeenUseCase(
       cacheStore,
       _scope.get<CreateRGGateSeenKeyUseCase>(),
-      getLogbook(_scope, "domainResponsibleGaming"),
+      _scope.getLogbook("domainResponsibleGaming"),
   )
 }
 
 public fun createShouldShowRGGateUseCase(_scope: Scope, _params: ParametersHolder):
     ShouldShowRGGateUseCase {
-  val settings = _scope.get<com.russhwolf.settings.a>(named("settings"))
+  val settings = _scope.get<com.russhwolf.settings.Settings>(named("settings"))
   // This must match the key in createRecordRGGateSeenUseCase. Each factory builds its own store,
   // but both wrap the same settings under the same key.
   val cacheStore = SettingsCacheStore(settings, CacheKey("ResponsibleGaming", null),
-      getLogbook(_scope, "domainResponsibleGaming"))
+      _scope.getLogbook("domainResponsibleGaming"))
   return DefaultShouldShowRGGateUseCase(
       cacheStore,
       _scope.get<RGGateDataRepository>(),

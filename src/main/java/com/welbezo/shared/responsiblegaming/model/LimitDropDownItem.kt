@@ -75,7 +75,7 @@ sealed class LimitDropDownItem {
     data class Money(
         override val id: Int,
         override val labelText: String = "Amount",
-        val amount: String = centsToDollarString(0),
+        val amount: String = 0.centsToDollarString(),
         val originalAmount: String = amount,
     ) : LimitDropDownItem() {
 
@@ -91,7 +91,7 @@ sealed class LimitDropDownItem {
         fun stringValue(): String = amount
 
         fun updatedWithValue(input: String): Money {
-            val newAmount = centsToDollarString(input.centsValue(false, false))
+            val newAmount = input.centsValue(false, false).centsToDollarString()
             return copy(amount = newAmount)
         }
 

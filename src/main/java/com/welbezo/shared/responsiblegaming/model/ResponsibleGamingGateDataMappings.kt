@@ -5,7 +5,7 @@ Maps the widget's LimitType to the limits domain, using the frequency selected i
 dropDownItems (if present) as the fallback TimeUnit
  */
 internal fun ResponsibleGamingGateWidgetViewData.toLimitDomainType(): com.welbezo.shared.limits.domain.data.model.LimitType =
-    type.toLimitDomainType(frequencySelection(dropDownItems))
+    type.toLimitDomainType(dropDownItems.frequencySelection())
 
 /*
 Converts the LimitType to its equivalent from the limits domain, use extraTimeUnit in the case

@@ -61,7 +61,7 @@ internal fun ResponsibleGamingGateScreenViewData.expandOrCollapseLimit(
         if (it.id != input.parentId) {
             return@map it
         } else {
-            return@map it.copy(isExpanded = input.expanded)
+            return@map it.copy(expanded = input.expanded)
         }
     }
     return copy(widgets = widgets)
@@ -162,8 +162,8 @@ private fun List<LimitDropDownItem>.amountDelta(): Int? {
     val item = find { it is LimitDropDownItem.Money || it is LimitDropDownItem.Time }
     return when (item) {
         null -> null
-        is LimitDropDownItem.Money -> item.currentAmountDelta.toInt()
-        is LimitDropDownItem.Time -> item.currentHoursDelta
+        is LimitDropDownItem.Money -> item.getCurrentAmountDelta().toInt()
+        is LimitDropDownItem.Time -> item.getCurrentHoursDelta()
         else -> {
             // This shouldn't be possible. We're filtering to specific types.
             throw IllegalStateException("This shouldn't happen, we're filtering")

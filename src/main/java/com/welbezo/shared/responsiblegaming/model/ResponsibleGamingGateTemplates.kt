@@ -177,8 +177,8 @@ object ResponsibleGamingGateTemplates {
         // is still added when existingData is null, so the list always holds a money item.
         // Existing data is read with centsValue and shown with centsToDollarString.
         return listOfNotNull(
-            dropdownFrequency?.let { LimitDropDownItem.Frequency(1, frequency = it) },
-            existingData?.let { LimitDropDownItem.Money(moneyId, maxAmount = centsToDollarString(existingData.centsValue())) } ?: LimitDropDownItem.Money(moneyId),
+            dropdownFrequency?.let { LimitDropDownItem.Frequency(1, selectedUnit = it) },
+            existingData?.let { LimitDropDownItem.Money(moneyId, amount = existingData.centsValue().centsToDollarString()) } ?: LimitDropDownItem.Money(moneyId),
         )
     }
 

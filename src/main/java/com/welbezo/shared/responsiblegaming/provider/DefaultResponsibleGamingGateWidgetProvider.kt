@@ -76,14 +76,14 @@ class DefaultResponsibleGamingGateWidgetProvider: ResponsibleGamingGateWidgetPro
         items.add(
             ResponsibleGamingGateTemplates.sessionWidget(
                 id = id++,
-                value = sessionLimit?.value?.toInt()
+                existingMinutes = sessionLimit?.value?.toInt()
             )
         )
     }
 
     private fun createSingleWager(singleWagerLimit: Limit?) {
         validate(singleWagerLimit, LimitSuperType.SINGLE_WAGER)
-        items.add(ResponsibleGamingGateTemplates.singleWagerWidget(id++, value = singleWagerLimit?.value))
+        items.add(ResponsibleGamingGateTemplates.singleWagerWidget(id++, existingData = singleWagerLimit?.value))
     }
     private fun createWagers(wagerLimits: List<Limit>) {
         validate(wagerLimits, LimitSuperType.WAGER)

@@ -20,7 +20,7 @@ internal class DefaultTrackShareStarted(
         // Read from feature config on each call, so it follows the current share location rather
         // than one fixed at construction.
         val isButton =
-            featureConfigDomainActions.configurations.shareLocationConfig.location == ShareLocationConfig.Companion.ShareButtonLocation.BOTTOM_BUTTON
+            featureConfigDomainActions.configurations.shareLocationConfig.getShareButtonLocation() == ShareLocationConfig.Companion.ShareButtonLocation.BOTTOM_BUTTON
         val properties = buildMap {
             shareableBetslip?.let { betslip ->
                 put("leg_count", betslip.bets.size.toCoreAnalyticProperty())

@@ -18,7 +18,7 @@ internal class DefaultTrackShareableScreenViewed(
     override fun invoke(shareableBetslip: ShareableBetslip) {
         // Read from feature config on each call, so it follows the current share location.
         val isButton =
-            featureConfigDomainActions.configurations.shareLocationConfig.location == ShareLocationConfig.Companion.ShareButtonLocation.BOTTOM_BUTTON
+            featureConfigDomainActions.configurations.shareLocationConfig.getShareButtonLocation() == ShareLocationConfig.Companion.ShareButtonLocation.BOTTOM_BUTTON
         val properties = buildMap {
             put("leg_count", shareableBetslip.bets.size.toCoreAnalyticProperty())
             // True only for more than one leg: 0 or 1 legs give false, 2 give true.

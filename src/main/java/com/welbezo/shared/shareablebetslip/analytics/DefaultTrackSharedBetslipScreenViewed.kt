@@ -16,7 +16,7 @@ internal class DefaultTrackSharedBetslipScreenViewed(
             when (stagedMarkets) {
                 is StagedMarkets.MarketsAvailable -> {
                     put("leg_count", stagedMarkets.stagedMarket.sharedMarkets.size.toCoreAnalyticProperty())
-                    put("is_missing_legs", stagedMarkets.stagedMarket.isMissing().toCoreAnalyticProperty())
+                    put("is_missing_legs", stagedMarkets.stagedMarket.isMissing.toCoreAnalyticProperty())
                     put("failed_to_load", false.toCoreAnalyticProperty())
                     // shared_by is added only when sharedFrom is non-null, so the key can be
                     // absent.

@@ -34,7 +34,7 @@ class DefaultTimeoutScreenViewDataProvider(
     ): TimeoutScreenViewData.TimeoutScreen {
         // Inclusive range: 3 and 365 pass, 2 and 366 fail, and the starting amount 0 fails too.
         val isValidAmount = repository.amount in TIMEOUT_DAYS_MIN..TIMEOUT_DAYS_MAX
-        val config = domainLimitsConfigAccess.getClientCatTimeoutConfig()
+        val config = domainLimitsConfigAccess.clientCatTimeoutConfig
 
         val data = TimeoutScreenViewData.TimeoutScreen(
             back = NavigationButtonViewData.Back(TimeoutInputActions.BackPressed),

@@ -157,6 +157,7 @@ fun <CLICK_ACTION, CHECK_CHANGE_ACTION> CommonPromoComponent(
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun <CLICK_ACTION, CHECK_CHANGE_ACTION> CommonPromoView(
     modifier: Modifier = Modifier,
@@ -202,8 +203,8 @@ fun <CLICK_ACTION, CHECK_CHANGE_ACTION> CommonPromoView(
             Image(
                 painter = rememberAsyncImagePainter(
                     model = request,
-                    placeholder = ColorPainter(colorOfOrUnspecified("#313131")),
-                    error = ColorPainter(colorOfOrUnspecified("#313131")),
+                    placeholder = ColorPainter("#313131".colorOfOrUnspecified()),
+                    error = ColorPainter("#313131".colorOfOrUnspecified()),
                     contentScale = ContentScale.FillBounds
                 ),
                 contentDescription = "Promo image",
@@ -221,7 +222,7 @@ fun <CLICK_ACTION, CHECK_CHANGE_ACTION> CommonPromoView(
                 .background(
                     colorOfOrDefault(
                         viewData.backgroundColor ?: "",
-                        colorOfOrUnspecified("#313131")
+                        "#313131".colorOfOrUnspecified()
                     )
                 )
                 .then(borderModifier)
@@ -248,7 +249,7 @@ fun <CLICK_ACTION, CHECK_CHANGE_ACTION> CommonPromoView(
                 val promoCheckMod = Modifier.align(Alignment.TopEnd)
 
                 IconToggleButtonComponent(promoCheckMod, selected) { checked ->
-                    onPromoCheckChanged(viewData.checkChangeAction, checked)
+                    viewData.checkChangeAction?.let { onPromoCheckChanged(it, checked) }
                 }
             }
         }
@@ -314,8 +315,7 @@ private fun <CLICK_ACTION, CHECK_CHANGE_ACTION> CommonPromoViewSlim(
             // is present.
             CommonTextGroupComponent(
                 it,
-                Modifier.weight(0.7f),
-                fillMaxWidth = false
+                Modifier.weight(0.7f)
             )
         }
         slim.cta?.let {
@@ -323,8 +323,7 @@ private fun <CLICK_ACTION, CHECK_CHANGE_ACTION> CommonPromoViewSlim(
                 it,
                 Modifier
                     .weight(0.3f)
-                    .padding(start = 8.dp),
-                fillMaxWidth = false
+                    .padding(start = 8.dp)
             )
         }
     }
@@ -346,8 +345,7 @@ private fun <CLICK_ACTION, CHECK_CHANGE_ACTION> CommonPromoViewToast(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             CommonTextGroupComponent(
-                toast.title,
-                fillMaxWidth = false
+                toast.title
             )
             IconView(toast.endIcon)
         }
@@ -368,8 +366,7 @@ private fun <CLICK_ACTION, CHECK_CHANGE_ACTION> CommonPromoViewToast(
             )
 
             CommonTextGroupComponent(
-                toast.label,
-                fillMaxWidth = false
+                toast.label
             )
         }
     }

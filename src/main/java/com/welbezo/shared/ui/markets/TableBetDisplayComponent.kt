@@ -38,7 +38,6 @@ import com.welbezo.shared.commonmarketui.model.display.TableBetDisplayViewData
 import com.welbezo.shared.commonmarketui.model.display.TableDisplaySelectionRow
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.core.cards.ScreenInputAction
-import com.welbezo.shared.cards.creator.selectionCount
 import com.welbezo.shared.ui.components.BetBoxComponent
 import com.welbezo.shared.ui.components.PlayerHeadshotComponent
 import com.welbezo.shared.ui.components.TableDisplaySelectionTitleComponent
@@ -97,8 +96,8 @@ fun TableBetCreator(
 
             tableDisplaySelectionRow.selections.forEach { selectionData ->
                 BetBoxComponent(
-                    data = selectionData,
-                    onSelectionClicked = {
+                    item = selectionData,
+                    itemSelected = {
                         if (selectionData.action !is ScreenInputAction.NoAction) {
                             onSelectionId(it)
                             onAction(selectionData.action)
@@ -128,7 +127,7 @@ fun TableBetDisplayComponent(
     // The widest row sets the box count, so every row and header share one box weight and their
     // columns line up. With no rows the count is 0.
     val numberOfBetBoxes: Int =
-        item.rows.maxOfOrNull { selectionCount(it) }
+        item.rows.maxOfOrNull { it.selections.size }
             ?: 0
     val titlePercentSize = item.titlePercentSize
     // The header row reserves the title column only when some row shows a title or subtitle text.
@@ -194,7 +193,7 @@ fun TableBetDisplayComponent(
                             CommonTextItemComponent(
                                 data = it,
                                 textAlign = TextAlign.Center,
-                                alignment = Alignment.CenterVertically,
+                                verticalAlignment = Alignment.CenterVertically,
                             )
                         }
                     }

@@ -27,12 +27,12 @@ import com.welbezo.shared.eventpreview.model.EventHeaderMetadataItems
 import com.welbezo.shared.lavaRed40
 import com.welbezo.shared.neutral
 import com.welbezo.shared.ui.extensions.colorOf
-import com.welbezo.ui_core_components.generated.resources.LIVE_DOT
-import com.welbezo.ui_core_components.generated.resources.LIVE_PLAY_ICON
-import com.welbezo.ui_core_components.generated.resources.RIGHT_CHEVRON
+import com.welbezo.ui_core_components.generated.resources.live_dot
+import com.welbezo.ui_core_components.generated.resources.liveIndicatorPlayTabDrawable
+import com.welbezo.ui_core_components.generated.resources.ic_chevron_right
 import com.welbezo.ui_core_components.generated.resources.Res
-import com.welbezo.ui_core_components.generated.resources.TRENDING_UP_ARROW
-import com.welbezo.ui_core_components.generated.resources.UPCOMING_PLAY_ICON
+import com.welbezo.ui_core_components.generated.resources.trending_up_arrow
+import com.welbezo.ui_core_components.generated.resources.upcomingIndicatorPlayTabDrawable
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -65,7 +65,7 @@ internal fun MarqueeMetadata(metadata: EventHeaderMetadataItems, modifier: Modif
 
         // Right chevron arrow icon
         Icon(
-            painter = painterResource(Res.drawable.RIGHT_CHEVRON),
+            painter = painterResource(Res.drawable.ic_chevron_right),
             contentDescription = "Right Chevron",
             tint = MaterialTheme.colors.neutral,
         )
@@ -87,7 +87,7 @@ fun MarqueeMetadataIcon(CommonTextGroupViewData: TextGroupViewData) {
         // shown in their own colors at 15 to 16 dp.
         CommonIcon.LIVE_DOT -> {
             Icon(
-                painter = painterResource(Res.drawable.LIVE_DOT),
+                painter = painterResource(Res.drawable.live_dot),
                 contentDescription = "Live Indicator",
                 modifier = Modifier
                     .padding(end = 4.dp)
@@ -97,7 +97,7 @@ fun MarqueeMetadataIcon(CommonTextGroupViewData: TextGroupViewData) {
         }
         CommonIcon.LIVE_PLAY_ICON -> {
             Image(
-                painter = painterResource(Res.drawable.LIVE_PLAY_ICON),
+                painter = painterResource(Res.drawable.liveIndicatorPlayTabDrawable),
                 contentDescription = "Live Play Indicator",
                 modifier = Modifier
                     .padding(end = 4.dp)
@@ -106,7 +106,7 @@ fun MarqueeMetadataIcon(CommonTextGroupViewData: TextGroupViewData) {
         }
         CommonIcon.UPCOMING_PLAY_ICON -> {
             Image(
-                painter = painterResource(Res.drawable.UPCOMING_PLAY_ICON),
+                painter = painterResource(Res.drawable.upcomingIndicatorPlayTabDrawable),
                 contentDescription = "Live Indicator",
                 modifier = Modifier
                     .padding(end = 4.dp)
@@ -115,7 +115,7 @@ fun MarqueeMetadataIcon(CommonTextGroupViewData: TextGroupViewData) {
         }
         CommonIcon.TRENDING_UP_ARROW -> {
             Image(
-                painter = painterResource(Res.drawable.TRENDING_UP_ARROW),
+                painter = painterResource(Res.drawable.trending_up_arrow),
                 contentDescription = "Bets Placed Icon",
                 modifier = Modifier
                     .padding(end = 4.dp)

@@ -98,7 +98,7 @@ fun TabBarContainer(
                 if (cardsTabContentDisplayOptions.showBaseline) {
                     Modifier
                         .fillMaxWidth()
-                        .drawBorder(BorderType.BOTTOM, color = baselineColor, width = baselineWidth)
+                        .drawBorder(arrayOf(BorderType.BOTTOM), borderColor = baselineColor, lineWidth = baselineWidth)
                 } else {
                     Modifier.fillMaxWidth()
                 },

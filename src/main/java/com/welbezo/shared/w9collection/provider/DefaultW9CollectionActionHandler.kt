@@ -99,9 +99,7 @@ internal class DefaultW9CollectionActionHandler(
                 if (isLoading) return
                 // immediately apply the checkbox changes
                 viewStateFlow.value.onLoadedViewState { viewData: W9ScreenViewData ->
-                    viewStateFlow.value = viewData.copy(
-                        checkboxViewData = viewData.checkboxViewData.copy(checked = input.checked)
-                    ).toLoadedViewState()
+                    applyCheckboxToggle(this, input, viewData)
                 }
                 domainW9Actions.setUserW9FormPreference(input.checked)
             }
@@ -125,6 +123,23 @@ internal class DefaultW9CollectionActionHandler(
                         }
                 }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Shows the toggled checkbox in the loaded view data at once, before the preference is
+         * saved.
+         */
+        fun applyCheckboxToggle(
+            handler: DefaultW9CollectionActionHandler,
+            input: W9CollectionScreenInputActions,
+            viewData: W9ScreenViewData,
+        ) {
+            val checked = (input as W9CollectionScreenInputActions.ReceiveFormsDigitallyCheckboxToggled).checked
+            handler.viewStateFlow.value = viewData.copy(
+                checkboxViewData = viewData.checkboxViewData.copy(checked = checked)
+            ).toLoadedViewState()
         }
     }
 

@@ -459,14 +459,20 @@ public class DefaultWithdrawalActionHandler(
 
     private fun processNewBankTrustlyWithdrawal(trustlyData: Map<String, String>) {
         withdrawalProcessing = true
-        // Submits only when the amount screen is loaded and the selected method is Trustly.
-        // Otherwise nothing is sent and the flag stays set.
-        onLoadedViewState(viewStateFlow.value) { data ->
+        // Submits only when the amount screen is loaded. Otherwise nothing is sent and the flag
+        // stays set.
+        onLoadedViewState(viewStateFlow.value) { data -> startNewBankTrustlyData(this, trustlyData, data) }
+    }
+
+    companion object {
+        // On the amount screen, the data Trustly returned completes the withdrawal.
+        fun startNewBankTrustlyData(
+            handler: DefaultWithdrawalActionHandler,
+            trustlyData: Map<String, String>,
+            data: WithdrawalScreenData,
+        ) {
             if (data is WithdrawalScreenData.WithdrawalAmountViewData) {
-                scope.launch {
-                    val method = getWithdrawalMethodSelected() as? WalletMethod.Trustly ?: return@launch
-                    handleTrustlyWithdrawResult(actions.makeWithdrawal(amount.getSanitizedAmount(), method))
-                }
+                handler.scope.launch(block = ProcessNewBankTrustlyWithdrawalAction(handler, trustlyData))
             }
         }
     }

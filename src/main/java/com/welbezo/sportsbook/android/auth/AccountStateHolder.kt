@@ -10,18 +10,18 @@ import com.welbezo.sportsbook.shared.models.DataState
  * Every StateFlow member delegates to stateFlow, which is read-only; updates must go through
  * accountStateFlow.
  */
-class AccountStateHolder : StateFlow<DataState<*>> {
+class AccountStateHolder : StateFlow<DataState> {
 	/**
 	 * Starts at AuthDefaults.defaultState, so a collector always receives a value before any
 	 * update.
 	 */
-	val accountStateFlow = MutableStateFlow<DataState<*>>(AuthDefaults.defaultState)
+	val accountStateFlow = MutableStateFlow<DataState>(AuthDefaults.defaultState)
 	val stateFlow = accountStateFlow.asStateFlow()
 
-	override val replayCache: List<DataState<*>>
+	override val replayCache: List<DataState>
 		get() = stateFlow.replayCache
-	override val value: DataState<*>
+	override val value: DataState
 		get() = stateFlow.value
 
-	override suspend fun collect(collector: FlowCollector<DataState<*>>) = stateFlow.collect(collector)
+	override suspend fun collect(collector: FlowCollector<DataState>) = stateFlow.collect(collector)
 }

@@ -10,7 +10,7 @@ public abstract class AuthDefaults {
     public static final DataState alternateState;
 
     static {
-        defaultState = new DataState(7, null, false, true, null);
-        alternateState = new DataState(11, null, true, false, null);
+        defaultState = new DataState(null, null, false, true);
+        alternateState = new DataState(null, null, true, false);
     }
 }

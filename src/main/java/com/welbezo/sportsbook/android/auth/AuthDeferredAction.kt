@@ -33,7 +33,7 @@ import com.welbezo.sportsbook.android.casino.ui.CasinoTab
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.ScrollToTopEffect
 import com.welbezo.sportsbook.android.kyc.ui.review.ShowBottomSheetEffect
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.ShowAccountErrorEvent
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.parseLimitPeriod
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.parseResetType
 import com.welbezo.sportsbook.android.mfa.MfaFieldUpdater
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionUserFormData
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionViewModel
@@ -224,7 +224,7 @@ class AuthDeferredAction(
             13 -> {
                 // Unset values fall back to an empty period string and 0f amounts, so tracking
                 // still fires; with both amounts unset it reports 0.0 and 0.0.
-                val period = parseLimitPeriod((secondary as q0<*>).value as String? ?: "")
+                val period = parseResetType((secondary as q0<*>).value as String? ?: "")
                 val firstAmount = (tertiary as q0<*>).value as Float? ?: 0f
                 val secondAmount = (state as q0<*>).value as Float? ?: 0f
                 val viewModel = primary as UserLimitsViewModel

@@ -5,6 +5,7 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import com.welbezo.shared.accountdetails.model.AccountRewardType
 import com.welbezo.shared.authentication.AuthenticationService
 import com.welbezo.shared.wallet.model.DepositInitiation
+import com.welbezo.sportsbook.android.auth.AuthNavigator.goBack
 import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
 import com.welbezo.sportsbook.android.kyc.KycNavigation

@@ -34,6 +34,8 @@ import com.welbezo.sportsbook.android.navigation.PromoDetailsScreen
 import com.welbezo.sportsbook.android.navigation.RegistrationScreen
 import com.welbezo.sportsbook.android.navigation.WelcomeScreen
 
+object AuthNavigator {
+
 /** Login error handed over from registration to the screen that shows it. */
 var pendingLoginErrorViewData: LoginFailedViewData? = null
 
@@ -41,16 +43,22 @@ var pendingLoginErrorViewData: LoginFailedViewData? = null
  * Builds the authentication section of the nav graph:
  * login, registration, MFA, biometrics, and password recovery flows.
  */
-fun NavGraphBuilder.buildAuthNavGraph(
+fun buildAuthNavGraph(
+    navGraphBuilder: NavGraphBuilder,
     navController: NavController,
     onLoginSuccess: (LoginSuccessDestination) -> Unit,
-    breakpointReached: Boolean = true,
     onRegister: (RegistrationResult) -> Unit,
-    onNavigateUp: () -> Unit = { navController.navigateUp() },
-    onBiometricsSkipped: () -> Unit = { navController.popBackStack() },
-    onBiometricsEnrolled: () -> Unit = { onNavigateUp() },
+    onNavigateUp: (() -> Unit)? = null,
+    onBiometricsSkipped: (() -> Unit)? = null,
     onHandleNavigationPath: (String) -> Unit,
-) {
+    breakpointReached: Boolean = true,
+): Unit = with(navGraphBuilder) {
+    // A null callback takes its default: up navigation, a single pop, and up navigation again
+    // once biometrics are enrolled.
+    val onNavigateUp: () -> Unit = onNavigateUp ?: { navController.navigateUp() }
+    val onBiometricsSkipped: () -> Unit = onBiometricsSkipped ?: { navController.popBackStack() }
+    val onBiometricsEnrolled: () -> Unit = { onNavigateUp() }
+
     // Pops a single back-stack entry, so this only leaves the current auth screen. It does not
     // unwind earlier auth screens below it.
     val closeAuthFlow: () -> Unit = { navController.popBackStack() }
@@ -170,12 +178,20 @@ fun NavGraphBuilder.buildAuthNavGraph(
  * The current entry is popped first, so any navigation inside then replaces the screen instead of
  * stacking on top of it.
  */
-private fun NavController.goBack(then: NavController.() -> Unit) {
-    popBackStack()
-    then()
+@JvmStatic
+fun goBack(navController: NavController, then: (NavController) -> Unit = {}) {
+    navController.popBackStack()
+    then(navController)
 }
 
-private fun NavController.navigateToLoginEntryPoint() {
+/** Pops the current auth screen only, not earlier auth screens below it. */
+@JvmStatic
+fun close(navController: NavController) {
+    navController.popBackStack()
+}
+
+@JvmStatic
+fun navigateToLogin(navController: NavController): Unit = with(navController) {
     // An exhaustive when over the enum means a new entry point won't compile until it is handled
     // here.
     when (AuthenticationService.get().loginEntryPoint) {
@@ -192,16 +208,18 @@ private fun NavController.navigateToLoginEntryPoint() {
 
 // ── Auth callback handlers ─────────────────────
 
-fun NavController.handleLoginResult(
+@JvmStatic
+fun handleLoginResult(
+    navController: NavController,
     result: LoginSuccessDestination,
     clearBrowserCookies: () -> Unit,
-) {
+): Unit = with(navController) {
     when (result.destination) {
         LoginNavigationDestination.MFA -> {
-            goBack { }
+            goBack(this) { }
         }
         LoginNavigationDestination.HOMEPAGE -> {
-            goBack { }
+            goBack(this) { }
             clearBrowserCookies()
             GlobalPromptListenerService.get().startPromptFlow()
             // tryEmit's result is ignored, so a signal that can't be emitted without suspending is
@@ -211,35 +229,37 @@ fun NavController.handleLoginResult(
         // RETRY leaves the back stack untouched, so the user stays on the current screen.
         LoginNavigationDestination.RETRY -> {}
         LoginNavigationDestination.ACCOUNT_RECOVERY -> {
-            goBack { }
+            goBack(this) { }
         }
         LoginNavigationDestination.ENABLE_BIOMETRICS -> {
-            goBack { }
+            goBack(this) { }
         }
         LoginNavigationDestination.COLLECT_PASSWORD -> {
             // The finished login screen is replaced by password creation, so back from there skips
             // the login screen.
-            goBack {
+            goBack(this) {
                 navigate(CreatePasswordScreen)
             }
         }
     }
 }
 
-fun NavController.handleRegistrationResult(
+@JvmStatic
+fun handleRegistrationResult(
+    navController: NavController,
     result: RegistrationResult,
     clearCredentials: () -> Unit,
     clearBrowserCookies: () -> Unit,
-) {
+): Unit = with(navController) {
     when (result.navigation) {
         RegistrationNavigationDestination.RETRY -> {}
         RegistrationNavigationDestination.ENABLE_BIOMETRICS -> {
-            goBack {
+            goBack(this) {
                 navigate(BiometricsRegisterScreen)
             }
         }
         RegistrationNavigationDestination.ACCOUNT_CREATED_LOGIN_ERROR_VIEW_DATA -> {
-            goBack {
+            goBack(this) {
                 // Only Success carries loginErrorViewData. Without it the flow just pops and shows
                 // no follow-up screen.
                 val loginError = (result as? RegistrationResult.Success)?.loginErrorViewData
@@ -262,20 +282,22 @@ fun NavController.handleRegistrationResult(
             org.koin.core.context.GlobalContext.get().get<DeeplinkManager>().deeplinkPublisher.tryEmit(Unit)
         }
         RegistrationNavigationDestination.ACCOUNT_CREATED_LOGIN_NEEDED -> {
-            goBack {
-                navigateToLoginEntryPoint()
+            goBack(this) {
+                navigateToLogin(this)
             }
         }
     }
 }
 
-fun NavController.launchRegistrationFromBottomNav() {
+@JvmStatic
+fun launchRegistrationFromBottomNav(navController: NavController): Unit = with(navController) {
     BetslipNavigator.launch {
         navigate(WelcomeScreen)
     }
 }
 
-fun NavController.startRegistration() {
+@JvmStatic
+fun startRegistration(navController: NavController): Unit = with(navController) {
     // Both trackers log the same event name before any navigation happens.
     AuthenticationService.get().joinButtonPressed()
     org.koin.core.context.GlobalContext.get()
@@ -289,4 +311,5 @@ fun NavController.startRegistration() {
     if (PreRegistrationSplashPromptCheckService.get().shouldPromptSplashScreen()) {
         navigate(NonLiveStateSplashScreen)
     }
+}
 }

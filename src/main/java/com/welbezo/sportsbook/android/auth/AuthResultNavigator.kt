@@ -35,7 +35,7 @@ class AuthResultNavigator(val navController: NavController, val actionIndex: Int
                 // The error is stored before navigating, so it is already in place when
                 // LoginAuthFailedScreen is shown.
                 navController.popBackStack()
-                pendingLoginErrorViewData = error
+                AuthNavigator.pendingLoginErrorViewData = error
                 navController.navigate(route = LoginAuthFailedScreen)
             }
             1 -> {
@@ -66,9 +66,9 @@ class AuthResultNavigator(val navController: NavController, val actionIndex: Int
                         navController.popBackStack()
                         navController.navigate(route = ChooseYourOffersAcquisitionScreen)
                     }
-                    WelcomeScreenActions.Close -> closeAuthFlow(navController)
+                    WelcomeScreenActions.Close -> AuthNavigator.close(navController)
                     // A navigator with index 5 opens MfaAuthScreen.
-                    WelcomeScreenActions.GoToMFA -> goBack(navController, AuthResultNavigator(navController, 5))
+                    WelcomeScreenActions.GoToMFA -> AuthNavigator.goBack(navController, AuthResultNavigator(navController, 5))
                     WelcomeScreenActions.NoAction -> Unit
                 }
             }

@@ -2,11 +2,12 @@ package com.welbezo.sportsbook.android.auth;
 
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricCredentials;
 
-import kotlinx.coroutines.flow.I1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BiometricStateHolder {
     /**
      * Starts as BiometricCredentials.EMPTY until a value is set.
      */
-    public final I1 biometricState = kotlinx.coroutines.flow.q.c(BiometricCredentials.EMPTY);
+    public final MutableStateFlow<BiometricCredentials> biometricState = StateFlowKt.MutableStateFlow(BiometricCredentials.Companion.getEMPTY());
 }

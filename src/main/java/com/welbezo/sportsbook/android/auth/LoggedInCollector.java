@@ -51,8 +51,8 @@ public final class LoggedInCollector implements FlowCollector {
             wallets.add(new Wallet(item.getId(), item.getBalance()));
         }
         Login login = new Login(balance, accountId, "", email, name, registrationStatus, token, status, username, wallets);
-        // Writes through the first delegated property of UserAuthInitializer with no receiver.
-        this.loginState.setValue(null, UserAuthInitializer.$$delegatedProperties[0], login);
+        // Writes through the persisted-login property, as its delegated setter does.
+        this.loginState.write(login);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.welbezo.sportsbook.android.auth
 
-import androidx.compose.foundation.text.input.internal.c
 import com.welbezo.sportsbook.android.SharedPreferenceProperty
 import com.welbezo.sportsbook.android.initializer.SuspendInitializer
 import com.welbezo.sportsbook.shared.response.Login
@@ -13,6 +12,6 @@ object LoginAccountInitializer: SuspendInitializer{
 		// several threads.
 		val accountLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = { AccountStateLazyProvider(koinComponent,qualifier = null, parameters = null).invoke() })
 		// Suspends while collecting, like LoginEmailInitializer.
-		koinComponent.getKoin().get<SharedPreferenceProperty<Login>>(TypeQualifier(Login::class)).stateFlow.collect(c(accountLazy, 6))
+		koinComponent.getKoin().get<SharedPreferenceProperty<Login>>(TypeQualifier(Login::class)).stateFlow.collect(AccountStateCollector(accountLazy))
 	}
 }

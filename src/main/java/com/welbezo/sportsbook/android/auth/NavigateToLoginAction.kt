@@ -8,6 +8,6 @@ class NavigateToLoginAction(private val receiver: NavController) : () -> Unit {
      * This navigates without popping first, unlike the login-failure path.
      */
     override fun invoke() {
-        receiver.navigateToLogin()
+        AuthNavigator.navigateToLogin(receiver)
     }
 }

@@ -6,18 +6,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class AutoCompleteItemContent(
-  private val items: List<AutocompleteItem>,
-  private val autoCompleteState: AutoCompleteState,
-  private val itemContent: @Composable (index: Int, item: AutocompleteItem) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
-  @Composable
-  override fun invoke(scope: LazyItemScope, index: Int) {
-    // The index must lie within items or this throws.
-    val item = items[index]
-    // The whole row is clickable; with no onItemSelected set, clicks do nothing.
-    Box(modifier = Modifier.clickable { autoCompleteState.onItemSelected?.invoke(item) }) {
-      itemContent(index, item)
-    }
+internal fun AutoCompleteItemContent(
+  items: List<AutocompleteItem>,
+  autoCompleteState: AutoCompleteState,
+  itemContent: @Composable (index: Int, item: AutocompleteItem) -> Unit,
+): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
+  // The index must lie within items or this throws.
+  val item = items[index]
+  // The whole row is clickable; with no onItemSelected set, clicks do nothing.
+  Box(modifier = Modifier.clickable { autoCompleteState.onItemSelected?.invoke(item) }) {
+    itemContent(index, item)
   }
 }

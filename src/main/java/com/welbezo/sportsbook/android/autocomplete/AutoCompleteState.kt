@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.autocomplete
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.O7
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -28,7 +28,7 @@ class AutoCompleteState(startItems: List<AutocompleteItem>) {
 
   val focused = mutableStateOf(false)
 
-  val elevation = mutableStateOf(Dp(O7.b * 3))
+  val elevation = mutableStateOf(Dp(TextFieldDefaults.UnfocusedBorderThickness.value * 3))
 
   val border = mutableStateOf(BorderStroke(2.dp, Color.Black))
 

@@ -1,54 +1,33 @@
 package com.welbezo.sportsbook.android.bootstrap
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.B8
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTypography
 
-// Button label content; kind 0 shows the retry label, any other kind the debug menu label.
-class ActionButtonContent(val kind: Int) : Function3<RowScope, Composer, Int, Unit> {
+// Button label content: RETRY_BUTTON shows the retry label, DEBUG_MENU_BUTTON the debug menu label.
+object ActionButtonContent {
     /**
-     * Both kinds draw the same caption-styled text and differ only in the string resource.
+     * Both labels draw the same caption-styled text and differ only in the string resource.
+     * Shared instances, so callers reuse one lambda per label instead of allocating each time.
      */
-    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
-        when (kind) {
-            0 -> {
-                // Q() replaces drawing only when bit 0x10 is set, bit 0x01 is clear, and D() is
-                // true. For example, changed = 16 matches, while 17 and 0 do not.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).D()) {
-                    (composer as ComposerImpl).Q()
-                } else {
-                    B8.b(
-                        org.altbeacon.beacon.service.i.I(composer, R.string.retry), null,
-                        androidx.compose.ui.graphics.z.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, AppTypography.captionStyle, composer, 384, 0, 65530
-                    )
-                }
-            }
-            else -> {
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).D()) {
-                    (composer as ComposerImpl).Q()
-                } else {
-                    B8.b(
-                        org.altbeacon.beacon.service.i.I(composer, R.string.debug_menu), null,
-                        androidx.compose.ui.graphics.z.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, AppTypography.captionStyle, composer, 384, 0, 65530
-                    )
-                }
-            }
-        }
+    @JvmField
+    val RETRY_BUTTON: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.retry), color = Color.DarkGray, style = AppTypography.captionStyle)
     }
 
-    /**
-     * Shared instances, so callers reuse one object per label instead of allocating each time.
-     */
-    companion object {
-        @JvmField
-        val RETRY_BUTTON = ActionButtonContent(0)
-
-        @JvmField
-        val DEBUG_MENU_BUTTON = ActionButtonContent(1)
+    @JvmField
+    val DEBUG_MENU_BUTTON: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.debug_menu), color = Color.DarkGray, style = AppTypography.captionStyle)
     }
+}
+
+object BootstrapComposables {
+    // Both holders are made once: firstContent holds the retry button content, secondContent the
+    // debug menu button content.
+    val firstContent: @Composable RowScope.() -> Unit = ActionButtonContent.RETRY_BUTTON
+    val secondContent: @Composable RowScope.() -> Unit = ActionButtonContent.DEBUG_MENU_BUTTON
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import com.welbezo.shared.location.GeoLocationService
 import com.welbezo.sportsbook.android.bottomnav.BottomNavActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +23,7 @@ class BootstrapActivity : ComponentActivity(), KoinComponent {
      * Hosts the bootstrap screen. It hands off to BottomNavActivity and then ends itself.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        _COROUTINE.b.n(this)
+        enableEdgeToEdge()
         super.onCreate(null)
 
         // Runs only when the activity is recreated with saved state, not on a first launch.
@@ -38,7 +39,8 @@ class BootstrapActivity : ComponentActivity(), KoinComponent {
 
     private val viewModel by viewModel<BootstrapViewModel>()
 
-    private val injectedDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectedDependencyResolver(this, null, null))
+    /** The deep link manager, resolved from Koin on first use. */
+    val lazyDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectProvider(this, null, null))
 
     fun navigateToBottomNav() {
         val intent = Intent(this, BottomNavActivity::class.java).apply {

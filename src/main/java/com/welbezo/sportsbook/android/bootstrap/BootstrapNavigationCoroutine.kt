@@ -36,7 +36,7 @@ internal class BootstrapNavigationCoroutine(
             }
 
             is BootstrapStatus.SuccessShowLogin -> {
-                val viewModel = activity.viewModel
+                val viewModel = activity.getViewModel()
                 val firstTime: () -> Unit = NavigateToLoginReference(navController)
                 val afterFirstTime: () -> Unit = { activity.finish() }
                 // The login screen is opened only once; later emissions take the other path.
@@ -62,7 +62,7 @@ internal class BootstrapNavigationCoroutine(
             -> Unit
 
             is BootstrapStatus.AppBlocked -> {
-                Timber.a((bootstrapState.value as BootstrapStatus.AppBlocked).message)
+                Timber.d((bootstrapState.value as BootstrapStatus.AppBlocked).message)
                 ContextCompat.startActivity(
                     activity,
                     Intent(

@@ -10,20 +10,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.airbnb.lottie.compose.LottieCompositionResult
 import com.welbezo.shared.cards.creator.NavGraphLambda
 import com.welbezo.sportsbook.android.bottomnav.CoroutineLaunchAction
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHost
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 import com.welbezo.sportsbook.core.ui.components.modal.ModalController
-import ie.imobile.extremepush.beacons.f
 
 @Composable
 internal fun BootstrapScreenContent2(
     navController: NavHostController,
-    debugSettings: NavigationTarget?,
+    debugSettings: NavigationTarget,
     activity: BootstrapActivity,
-    headerImageCompositionResult: com.airbnb.lottie.compose.z?,
+    headerImageCompositionResult: LottieCompositionResult,
     bottomNavigationScreenContent: CoroutineLaunchAction,
     bottomNavigationTransitionBuilder: CoroutineLaunchAction,
     context: Context,
@@ -60,7 +61,7 @@ internal fun BootstrapScreenContent2(
     }
 
     // The start destination route is "bootstrap". It must match a route defined in navGraph.
-    f.p(
+    NavHost(
         navController,
         "bootstrap",
         modifier,
@@ -68,7 +69,7 @@ internal fun BootstrapScreenContent2(
     )
     // The banner container exists only while a banner is set. It spans the full width with 16 dp
     // side insets.
-    if (bannerHostState.currentBanner != null) {
+    if (bannerHostState.currentBanner.value != null) {
 
         Box(
             Modifier.fillMaxWidth(1.0f).padding(
@@ -77,8 +78,7 @@ internal fun BootstrapScreenContent2(
             ),
         ) {
             BannerHost(
-                null,
-                bannerHostState,
+                hostState = bannerHostState,
             )
         }
     }

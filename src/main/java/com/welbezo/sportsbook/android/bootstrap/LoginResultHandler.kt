@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.bootstrap
 
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
 import com.welbezo.shared.authentication.model.LoginNavigationDestination
 import com.welbezo.shared.authentication.model.RegistrationResult
 import com.welbezo.shared.postregistrationprompts.GlobalPromptListenerService
@@ -11,7 +11,7 @@ import com.welbezo.sportsbook.android.auth.LoginSuccessDestination
 // Kind 0 handles login results, any other kind registration results.
 class LoginResultHandler(
     private val activity: BootstrapActivity,
-    private val navController: v0,
+    private val navController: NavHostController,
     private val kind: Int,
 ) : Function1<Any, Unit> {
     /**

@@ -2,23 +2,14 @@ package com.welbezo.sportsbook.android.bootstrap
 
 import androidx.navigation.NavController
 import com.welbezo.sportsbook.android.auth.AuthNavigator
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Zero-argument callable bound to one NavController. Invoking it calls
  * AuthNavigator.navigateToLogin with that controller.
  */
 internal class NavigateToLoginReference(
-    receiver: NavController,
-) : FunctionReferenceImpl(
-
-    0,
-    receiver,
-    AuthNavigator::class.java,
-    "navigateToLogin",
-    "navigateToLogin(Landroidx/navigation/NavController;)V",
-    1,
-), () -> Unit {
+    private val receiver: NavController,
+) : () -> Unit {
 
     override fun invoke() {
 

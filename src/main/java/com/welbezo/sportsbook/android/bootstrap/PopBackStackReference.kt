@@ -1,19 +1,10 @@
 package com.welbezo.sportsbook.android.bootstrap
 
 import androidx.navigation.NavHostController
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 internal class PopBackStackReference(
-    receiver: NavHostController,
-) : AdaptedFunctionReference(
-
-    0,
-    receiver,
-    NavHostController::class.java,
-    "popBackStack",
-    "popBackStack()Z",
-    8,
-), () -> Unit {
+    private val receiver: NavHostController,
+) : () -> Unit {
 
     /**
      * popBackStack reports whether anything was popped. The result is dropped to fit () -> Unit.

@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.bootstrap
 
 import android.content.Context
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
 import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.sportsbook.android.support.SupportLauncher
 import com.welbezo.sportsbook.core.ui.components.modal.ModalController
@@ -9,7 +9,7 @@ import com.welbezo.sportsbook.core.ui.components.modal.ModalController
 // Shows the support modal for the given source when one is available.
 class SupportModalHandler(
     private val context: Context,
-    private val navController: v0,
+    private val navController: NavHostController,
     private val modalManager: ModalController,
     private val kind: Int,
 ) : Function1<Any, Unit> {

@@ -2,9 +2,11 @@ package com.welbezo.sportsbook.android.bootstrap
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.Window
 import android.view.WindowManager
-import com.welbezo.sportsbook.android.navigation.NavigationHelpers
+import androidx.compose.runtime.DisposableEffectResult
+import com.welbezo.sportsbook.android.navigation.openExternalBrowser
 
 // Kinds 0-4 open the given url; the other kinds set window flags for a DisposableEffect
 // and return its dispose result.
@@ -13,28 +15,44 @@ class WindowEffectHandler(
     private val kind: Int,
 ) : Function1<Any, Any> {
     /**
-     * Kinds 0 to 4 return Unit. Kinds 5 and above return the c(...) result for use as a dispose
-     * value.
+     * Kinds 0 to 4 return Unit. Kinds 5 and above return a DisposableEffectResult that clears the
+     * flags again.
      */
     override fun invoke(value: Any): Any =
         when (kind) {
             0, 1, 2, 3, 4 -> {
                 // The value must be a String, or the cast throws.
-                NavigationHelpers.openExternalBrowser(context, value as String)
+                openExternalBrowser(context, value as String)
                 Unit
             }
-            // Flags are added only when context is an Activity. c(...) still runs and is returned
+            // Flags are added only when context is an Activity. The dispose result is returned
             // either way.
             5 -> {
                 (context as? Activity)?.window
                     ?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_SECURE)
-                androidx.activity.compose.c(context, 12)
+                object : DisposableEffectResult {
+                    override fun dispose() {
+                        (context as? Activity)?.window
+                            ?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_SECURE)
+                    }
+                }
             }
             else -> {
-                // If no window is found, the flag is skipped and c receives null.
-                val window: Window? = com.datadog.android.log.internal.logger.b.A(context)?.window
+                // If no window is found, the flag is skipped and the dispose result does nothing.
+                val window: Window? = context.findActivity()?.window
                 window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                androidx.activity.compose.c(window, 15)
+                object : DisposableEffectResult {
+                    override fun dispose() {
+                        window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                    }
+                }
             }
         }
+}
+
+/** The activity this context belongs to, unwrapping ContextWrappers; null if there is none. */
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
 }

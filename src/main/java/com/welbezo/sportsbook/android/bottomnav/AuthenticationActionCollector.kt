@@ -6,7 +6,7 @@ import com.welbezo.shared.authentication.AuthenticationAction
 import com.welbezo.shared.authentication.AuthenticationService
 import com.welbezo.shared.authentication.model.KeepAliveLogoutReason
 import com.welbezo.sportsbook.android.SharedPreferenceProperty
-import com.welbezo.sportsbook.android.auth.launchRegistrationFromBottomNav
+import com.welbezo.sportsbook.android.auth.AuthNavigator.launchRegistrationFromBottomNav
 import com.welbezo.sportsbook.shared.response.Login
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.core.qualifier.named

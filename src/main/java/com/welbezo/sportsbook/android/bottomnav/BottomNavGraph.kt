@@ -10,9 +10,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.v0
 import com.welbezo.android.betslip.BetslipContentLambda
 import com.welbezo.android.betslip.NavigationActionLambda
-import com.welbezo.domain.betslipv2.repo.BetslipComposeHelpers
+import com.welbezo.domain.betslipv2.repo.registerCasinoNavGraph
 import com.welbezo.shared.core.config.AppConfig
-import com.welbezo.sportsbook.android.auth.AuthNavigation
+import com.welbezo.sportsbook.android.auth.AuthNavigator
 import com.welbezo.sportsbook.android.auth.ComposableContentWrapper
 import com.welbezo.sportsbook.android.auth.ScreenContentLambda
 import com.welbezo.sportsbook.android.auth.screens.NavigateCallbackLambda
@@ -35,7 +35,7 @@ import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashRoute
 import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashViewModel
 import com.welbezo.sportsbook.android.fancash.marketplace.OfferDetailRoute
 import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsViewModel
-import com.welbezo.sportsbook.android.kyc.KycNavigation
+import com.welbezo.sportsbook.android.kyc.addKycDestinations
 import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
 import com.welbezo.sportsbook.android.navigation.AddLimitsScreen
 import com.welbezo.sportsbook.android.navigation.CardsSearchScreen
@@ -68,7 +68,7 @@ import com.welbezo.sportsbook.android.responsiblegaming.ResponsibleGamingContent
 import com.welbezo.sportsbook.android.responsiblegaming.ResponsibleGamingLoginAccountContent
 import com.welbezo.sportsbook.android.responsiblegaming.ResponsibleGamingLoginContent
 import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel
-import com.welbezo.sportsbook.android.viewmodels.AccountViewModel
+import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.android.viewmodels.FanCashFlowViewModel
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
@@ -97,7 +97,7 @@ class BottomNavGraph(
     val onNavigate: (String) -> Unit,
     val contactSupport: (String) -> Unit,
     val debugSettings: DebugNavigationTarget,
-    val accountViewModel: AccountViewModel,
+    val accountViewModel: UserLimitsViewModel,
     val isLoggedIn: Boolean,
     val homeListState: N,
     val coroutineScope: c,
@@ -215,9 +215,9 @@ class BottomNavGraph(
             // isCasino returns. betslipState.value is read once here, while the graph is built.
             // Later changes to betslipState do not reach these destinations unless the graph is
             // built again.
-            BetslipComposeHelpers.addCasinoNavGraph(navGraphBuilder, navController, betslipSheetState, betslipScaffoldState, betslipUiState, betslipState.value, onClose, onNavigate, contactSupport)
+            navGraphBuilder.registerCasinoNavGraph(navController, betslipSheetState, betslipScaffoldState, betslipUiState, betslipState.value, onClose, onNavigate, contactSupport)
         } else {
-            BetslipComposeHelpers.addCasinoNavGraph(navGraphBuilder, navController, betslipSheetState, betslipScaffoldState, betslipUiState, betslipState.value, onClose, onNavigate, contactSupport)
+            navGraphBuilder.registerCasinoNavGraph(navController, betslipSheetState, betslipScaffoldState, betslipUiState, betslipState.value, onClose, onNavigate, contactSupport)
         }
 
         O.v(navGraphBuilder, AccountRootStep.ROUTE, AccountRootStep.ARGUMENTS, null, null,
@@ -329,7 +329,7 @@ class BottomNavGraph(
         // The web action and the result action share lifecycleOwner, navController and
         // webNavigator, and both are built with index 0.
         val authWebAction = AuthWebAction(lifecycleOwner, navController, webNavigator, 0)
-        AuthNavigation.addAuthGraph(navGraphBuilder, navController, authWebAction, AuthResultAction(lifecycleOwner, navController, authResultHandler, webNavigator, 0), null, null, onNavigate, 116)
+        AuthNavigator.buildAuthNavGraph(navGraphBuilder, navController, authWebAction, AuthResultAction(lifecycleOwner, navController, authResultHandler, webNavigator, 0), null, null, onNavigate)
         O.v(navGraphBuilder, "logged_out_error", null, null, null,
             androidx.compose.runtime.internal.j.c(-715135339, NavCallbackScreenContent(navController, contactSupport, 10)), 254)
         O.v(navGraphBuilder, "email_verification", null, null, null,
@@ -353,7 +353,7 @@ class BottomNavGraph(
         // CustomBottomSheetRoute.ARGUMENTS.
         navGraphBuilder.bottomSheet("bottom_nav_custom_bottom_sheet/{bottom_sheet_id}", CustomBottomSheetRoute.ARGUMENTS,
             content = androidx.compose.runtime.internal.j.c(-45534856, CustomBottomSheetContent(navController, contactSupport, onNavigate)))
-        AuthNavigation.addAuthGraph(navGraphBuilder, navController, AuthWebAction(lifecycleOwner, navController, webNavigator, 1), AuthResultAction(lifecycleOwner, navController, authResultHandler, webNavigator, 1), null, null, onNavigate, 116)
+        AuthNavigator.buildAuthNavGraph(navGraphBuilder, navController, AuthWebAction(lifecycleOwner, navController, webNavigator, 1), AuthResultAction(lifecycleOwner, navController, authResultHandler, webNavigator, 1), null, null, onNavigate)
 
         // Responsible gaming destinations
         val navigateToRoot = NavControllerAction(navController, 1)
@@ -401,7 +401,7 @@ class BottomNavGraph(
         )
 
         // The KYC routes are added to this same graph, after everything above.
-        KycNavigation.addKycGraph(navGraphBuilder, navController, NavControllerAction(navController, 3), onNavigate, contactSupport)
+        navGraphBuilder.addKycDestinations(navController, NavControllerAction(navController, 3), onNavigate, contactSupport)
         // Each NavControllerAction given to the wallet graph has its own index, 4 to 7. Index 3
         // goes to KYC and 1 to limits history, so no two callers share an instance.
         WalletNavigationKt.registerWalletGraph(navGraphBuilder, navController, NavControllerAction(navController, 4), contactSupport, NavControllerAction(navController, 5), NavControllerAction(navController, 6), NavControllerAction(navController, 7), NavigateCallbackLambda(onNavigate, 11), onNavigate)

@@ -54,7 +54,7 @@ import com.welbezo.sportsbook.android.navigation.KycStepRoute
 import com.welbezo.sportsbook.android.settings.viewmodel.SettingsViewModel
 import com.welbezo.sportsbook.android.utils.compose.rememberFeatureFlag
 import com.welbezo.sportsbook.android.utils.network.NetworkConnectivityMonitor
-import com.welbezo.sportsbook.android.viewmodels.AccountViewModel
+import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionListViewModel
 import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
@@ -95,7 +95,7 @@ internal val LocalCurrentBackStackEntry = compositionLocalOf<NavBackStackEntry?>
 fun BottomNavContent(
     navController: NavHostController,
     modifier: Modifier,
-    accountViewModel: AccountViewModel,
+    accountViewModel: UserLimitsViewModel,
     kycMainViewModel: KycMainViewModel,
     optInBonusViewModel: OptInBonusViewModel,
     settingsViewModel: SettingsViewModel,

@@ -1,13 +1,13 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 
 /**
- * Acts only when the check on sheetState.a passes; otherwise it returns without changing the
+ * Acts only when sheetState.bottomSheetState.isExpanded holds; otherwise it returns without changing the
  * sheet. Must run from a coroutine.
  */
-internal suspend fun CollapseInScopeAction(sheetState: E0) {
-    if (sheetState.a.d()) {
-        sheetState.a.a()
+internal suspend fun CollapseInScopeAction(sheetState: BottomSheetScaffoldState) {
+    if (sheetState.bottomSheetState.isExpanded) {
+        sheetState.bottomSheetState.collapse()
     }
 }

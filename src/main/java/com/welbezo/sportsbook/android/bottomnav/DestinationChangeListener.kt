@@ -17,7 +17,7 @@ class DestinationChangeListener(
                 // A destination that arrives while the lifecycle is below STARTED is dropped here,
                 // not queued for later.
                 if (lifecycle.b().isAtLeast(androidx.lifecycle.s.STARTED)) {
-                    AuthNavigator.navigateToDestination(
+                    AuthNavigator.handleLoginResult(
                         navController,
                         destination,
                         WebViewClearReference(webViewState)
@@ -29,7 +29,7 @@ class DestinationChangeListener(
                 // This case differs from case 0 only in wrapping webViewState in
                 // ClearWebReference.
                 if (lifecycle.b().isAtLeast(androidx.lifecycle.s.STARTED)) {
-                    AuthNavigator.navigateToDestination(navController, destination, ClearWebReference(webViewState))
+                    AuthNavigator.handleLoginResult(navController, destination, ClearWebReference(webViewState))
                 }
             }
         }

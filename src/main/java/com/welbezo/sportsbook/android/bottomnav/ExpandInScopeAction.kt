@@ -1,13 +1,13 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 
 /**
- * Acts only when the check on sheetState.a passes; otherwise the sheet is left as is. Must run
+ * Acts only when sheetState.bottomSheetState.isCollapsed holds; otherwise the sheet is left as is. Must run
  * from a coroutine.
  */
-suspend fun ExpandInScopeAction(sheetState: E0) {
-    if (sheetState.a.c()) {
-        sheetState.a.b()
+suspend fun ExpandInScopeAction(sheetState: BottomSheetScaffoldState) {
+    if (sheetState.bottomSheetState.isCollapsed) {
+        sheetState.bottomSheetState.expand()
     }
 }

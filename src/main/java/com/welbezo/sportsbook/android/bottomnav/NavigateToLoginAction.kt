@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.navigation.NavController
-import com.welbezo.sportsbook.android.auth.navigateToLogin
+import com.welbezo.sportsbook.android.auth.AuthNavigator.navigateToLogin
 
 /**
  * Lets login navigation be passed as a plain () -> Unit.
@@ -10,6 +10,6 @@ class NavigateToLoginAction(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
-        navController.navigateToLogin()
+        navigateToLogin(navController)
     }
 }

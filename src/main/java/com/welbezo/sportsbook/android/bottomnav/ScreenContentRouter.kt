@@ -10,9 +10,9 @@ import androidx.navigation.NavHostController
 import com.welbezo.android.betslip.BetslipToastCallback
 import com.welbezo.shared.accountdetails.model.AccountRewardType
 import com.welbezo.shared.wallet.model.DepositInitiation
-import com.welbezo.sportsbook.android.auth.goBack
-import com.welbezo.sportsbook.android.auth.launchRegistrationFromBottomNav
-import com.welbezo.sportsbook.android.auth.startRegistration
+import com.welbezo.sportsbook.android.auth.AuthNavigator.goBack
+import com.welbezo.sportsbook.android.auth.AuthNavigator.launchRegistrationFromBottomNav
+import com.welbezo.sportsbook.android.auth.AuthNavigator.startRegistration
 import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.AccountV2Screen
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.limitsv2
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.welbezo.shared.commonui.components.ButtonViewData
@@ -16,7 +16,7 @@ fun editLimitsActionHandler(
     onBack: () -> Unit,
     scope: CoroutineScope,
     keyboardController: SoftwareKeyboardController?,
-    bottomSheetState: m4,
+    bottomSheetState: ModalBottomSheetState,
     bottomSheetData: MutableState<Pair<InfoBottomSheetViewData, ButtonViewData?>?>,
 ) {
     when (action) {

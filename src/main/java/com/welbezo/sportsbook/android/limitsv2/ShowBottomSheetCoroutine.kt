@@ -1,12 +1,12 @@
 package com.welbezo.sportsbook.android.limitsv2
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Must run in a coroutine, because the call on bottomSheetState suspends.
  */
 suspend fun showBottomSheetCoroutine(
-    bottomSheetState: m4,
+    bottomSheetState: ModalBottomSheetState,
 ) {
-    bottomSheetState.e()
+    bottomSheetState.show()
 }

@@ -9,8 +9,8 @@ import com.welbezo.sportsbook.android.deeplinks.DeeplinkSuccess
 import com.welbezo.sportsbook.android.navigation.GoToDestination
 import com.welbezo.sportsbook.android.navigation.GoToNavScreen
 import com.welbezo.sportsbook.android.navigation.PromoDetailsScreen
-import kotlin.reflect.jvm.internal.impl.load.java.k
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.KoinComponent
 
 /**
@@ -27,7 +27,7 @@ object PromotionsDeepLinkHandler : DeepLinkDestination, KoinComponent {
             "\\/promos\\/.+"
         )
 
-    override fun getKoin(): Koin = k.e()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override suspend fun resolve(deeplink: Deeplink): DeeplinkResult {
         // The feature flag is checked first, so while promotions are off every link is rejected,

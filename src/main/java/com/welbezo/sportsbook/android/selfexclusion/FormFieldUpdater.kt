@@ -74,7 +74,7 @@ class FormFieldUpdater(
         }
         else -> {
             // A null sheet counts as not dismissible.
-            return (formState.value as BottomSheetViewData?)?.isDismissible ?: false
+            return (formState.value as BottomSheetViewData<*, *>?)?.isDismissible ?: false
         }
     }
     }

@@ -44,14 +44,14 @@ import com.welbezo.sportsbook.android.navigation.navigateToHtmlLink
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.formBackground
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
-import com.welbezo.sportsbook.android.viewmodels.AccountViewModel
+import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.core.ui.toaster.SelfExclusionAcknowledgements
 import com.welbezo.sportsbook.core.ui.toaster.rememberToaster
 
 @Composable
 fun SelfExclusionForm(
     viewData: SelfExclusionFormViewData.SelfExclusionInternalFormViewData,
-    accountViewModel: AccountViewModel,
+    accountViewModel: UserLimitsViewModel,
     selfExclusionViewModel: SelfExclusionViewModel,
     navController: NavController,
     onExclusionSet: (SelfExclusionDurationViewData) -> Unit,

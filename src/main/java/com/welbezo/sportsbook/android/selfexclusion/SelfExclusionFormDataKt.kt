@@ -8,18 +8,18 @@ import com.welbezo.shared.responsiblegaming.model.exclusions.SelfExclusionFormDa
  */
 fun SelfExclusionUserFormData.toSelfExclusionFormData(accountId: String, email: String): SelfExclusionFormData {
     return SelfExclusionFormData.Builder().apply {
-        setFirstName(firstName)
-        setLastName(lastName)
-        setDateOfBirth(birthdate)
-        setAddressLine1(address1)
-        setAddressLine2(address2)
-        setCity(city)
-        setState(state)
-        setPostCode(zipCode)
-        setLast4SSN(last4SSN)
-        setFullSSN(fullSSN)
-        setSelfExclusionDurationYears(selfExclusionDurationYears)
-        setEmail(email)
-        setAccountId(accountId)
+        firstName = this@toSelfExclusionFormData.firstName
+        lastName = this@toSelfExclusionFormData.lastName
+        dateOfBirth = this@toSelfExclusionFormData.birthdate
+        addressLine1 = this@toSelfExclusionFormData.address1
+        addressLine2 = this@toSelfExclusionFormData.address2
+        city = this@toSelfExclusionFormData.city
+        state = this@toSelfExclusionFormData.state
+        postCode = this@toSelfExclusionFormData.zipCode
+        last4SSN = this@toSelfExclusionFormData.last4SSN
+        fullSSN = this@toSelfExclusionFormData.fullSSN
+        selfExclusionDurationYears = this@toSelfExclusionFormData.selfExclusionDurationYears
+        this.email = email
+        this.accountId = accountId
     }.build()
 }

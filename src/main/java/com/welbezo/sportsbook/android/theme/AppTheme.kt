@@ -132,3 +132,11 @@ object AppTheme {
     @Composable
     fun isAppInDarkTheme(): Boolean = true
 }
+
+/**
+ * The app theme under the name the screens call: ThemeContent with the given darkTheme.
+ */
+@Composable
+fun AppTheme(darkTheme: Boolean = AppTheme.isAppInDarkTheme(), content: @Composable () -> Unit) {
+    AppTheme.ThemeContent(darkTheme, content)
+}

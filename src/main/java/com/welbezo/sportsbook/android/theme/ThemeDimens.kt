@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.theme
 
-import androidx.compose.material.p3
-
 /**
  * Shared layout constants for the theme package.
  */
@@ -11,7 +9,7 @@ object ThemeDimens {
     val baseWidth = 390f
 
 
-    fun p3.validateDefaults() {
+    fun validateDefaults() {
 
     }
 

@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.viewmodels
 import com.welbezo.shared.authentication.AuthenticationService
 import com.welbezo.sportsbook.shared.models.DataState
 
-private class LogOutCoroutine(
+internal class LogOutCoroutine(
     private val viewModel: UserLimitsViewModel,
     private val andThen: () -> Unit
 ) {

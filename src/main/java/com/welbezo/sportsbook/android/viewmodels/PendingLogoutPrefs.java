@@ -5,5 +5,5 @@ public abstract class PendingLogoutPrefs {
      * Saved preferences live under "pending_logout". Renaming the key orphans values already
      * stored.
      */
-    public static final androidx.datastore.preferences.core.f pendingLogoutKey = kotlinx.coroutines.test.u.u("pending_logout");
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> PENDING_LOGOUT_KEY = androidx.datastore.preferences.core.PreferencesKeys.booleanKey("pending_logout");
 }

@@ -22,6 +22,13 @@ private const val DRAWABLE_DIR = "composeResources/com.welbezo.ui_core_component
 private fun fileDrawable(name: String, file: String): DrawableResource =
     DrawableResource("drawable:$name", setOf(ResourceItem(emptySet(), DRAWABLE_DIR + file, -1L, -1L)))
 
+private const val STRINGS_FILE = "composeResources/com.welbezo.ui_core_components.generated.resources/values/strings.commonMain.cvr"
+
+/** A string of this module that no numbered factory builds: its entry's byte offset and length in the strings file. */
+@OptIn(InternalResourceApi::class)
+private fun fileString(name: String, offset: Long, size: Long): StringResource =
+    StringResource("string:$name", name, setOf(ResourceItem(emptySet(), STRINGS_FILE, offset, size)))
+
 private val drawable_account_unverified: DrawableResource by lazy { MiscDrawableFactory(15).invoke() as DrawableResource }
 val Res.drawable.account_unverified: DrawableResource get() = drawable_account_unverified
 
@@ -568,6 +575,138 @@ val Res.drawable.white_x: DrawableResource get() = drawable_white_x
 private val drawable_withdraw: DrawableResource by lazy { MiscDrawableFactory(22).invoke() as DrawableResource }
 val Res.drawable.withdraw: DrawableResource get() = drawable_withdraw
 
+
+
+
+private val drawable_alertIconAlertTriangle: DrawableResource by lazy { fileDrawable("alertIconAlertTriangle", "alertIconAlertTriangle.xml") }
+val Res.drawable.alertIconAlertTriangle: DrawableResource get() = drawable_alertIconAlertTriangle
+
+private val drawable_alertIconCheckCircle: DrawableResource by lazy { fileDrawable("alertIconCheckCircle", "alertIconCheckCircle.xml") }
+val Res.drawable.alertIconCheckCircle: DrawableResource get() = drawable_alertIconCheckCircle
+
+private val drawable_alertIconCircleClose: DrawableResource by lazy { fileDrawable("alertIconCircleClose", "alertIconCircleClose.xml") }
+val Res.drawable.alertIconCircleClose: DrawableResource get() = drawable_alertIconCircleClose
+
+private val drawable_alertIconCircleDownRight: DrawableResource by lazy { fileDrawable("alertIconCircleDownRight", "alertIconCircleDownRight.xml") }
+val Res.drawable.alertIconCircleDownRight: DrawableResource get() = drawable_alertIconCircleDownRight
+
+private val drawable_alertIconCircleX: DrawableResource by lazy { fileDrawable("alertIconCircleX", "alertIconCircleX.xml") }
+val Res.drawable.alertIconCircleX: DrawableResource get() = drawable_alertIconCircleX
+
+private val drawable_alertIconDiamondTiny: DrawableResource by lazy { fileDrawable("alertIconDiamondTiny", "alertIconDiamondTiny.xml") }
+val Res.drawable.alertIconDiamondTiny: DrawableResource get() = drawable_alertIconDiamondTiny
+
+private val drawable_alertIconLocation: DrawableResource by lazy { fileDrawable("alertIconLocation", "alertIconLocation.xml") }
+val Res.drawable.alertIconLocation: DrawableResource get() = drawable_alertIconLocation
+
+private val drawable_alertIconPlus: DrawableResource by lazy { fileDrawable("alertIconPlus", "alertIconPlus.xml") }
+val Res.drawable.alertIconPlus: DrawableResource get() = drawable_alertIconPlus
+
+private val drawable_button_icon: DrawableResource by lazy { fileDrawable("button_icon", "button_icon.xml") }
+val Res.drawable.button_icon: DrawableResource get() = drawable_button_icon
+
+private val drawable_casino_tile_placeholder: DrawableResource by lazy { fileDrawable("casino_tile_placeholder", "casino_tile_placeholder.xml") }
+val Res.drawable.casino_tile_placeholder: DrawableResource get() = drawable_casino_tile_placeholder
+
+private val drawable_chevron_right: DrawableResource by lazy { fileDrawable("chevron_right", "chevron_right.xml") }
+val Res.drawable.chevron_right: DrawableResource get() = drawable_chevron_right
+
+private val drawable_cta_card_background: DrawableResource by lazy { fileDrawable("cta_card_background", "cta_card_background.xml") }
+val Res.drawable.cta_card_background: DrawableResource get() = drawable_cta_card_background
+
+private val drawable_error_icon: DrawableResource by lazy { fileDrawable("error_icon", "error_icon.xml") }
+val Res.drawable.error_icon: DrawableResource get() = drawable_error_icon
+
+private val drawable_fanatics_flag: DrawableResource by lazy { fileDrawable("fanatics_flag", "fanatics_flag.xml") }
+val Res.drawable.fanatics_flag: DrawableResource get() = drawable_fanatics_flag
+
+private val drawable_fanatics_flag_picture_image: DrawableResource by lazy { fileDrawable("fanatics_flag_picture_image", "fanatics_flag_picture_image.xml") }
+val Res.drawable.fanatics_flag_picture_image: DrawableResource get() = drawable_fanatics_flag_picture_image
+
+private val drawable_h_wallet_card_bg: DrawableResource by lazy { fileDrawable("h_wallet_card_bg", "h_wallet_card_bg.xml") }
+val Res.drawable.h_wallet_card_bg: DrawableResource get() = drawable_h_wallet_card_bg
+
+private val drawable_ic_arrow: DrawableResource by lazy { fileDrawable("ic_arrow", "ic_arrow.xml") }
+val Res.drawable.ic_arrow: DrawableResource get() = drawable_ic_arrow
+
+private val drawable_ic_arrow_down: DrawableResource by lazy { fileDrawable("ic_arrow_down", "ic_arrow_down.xml") }
+val Res.drawable.ic_arrow_down: DrawableResource get() = drawable_ic_arrow_down
+
+private val drawable_ic_arrow_up: DrawableResource by lazy { fileDrawable("ic_arrow_up", "ic_arrow_up.xml") }
+val Res.drawable.ic_arrow_up: DrawableResource get() = drawable_ic_arrow_up
+
+private val drawable_ic_clear: DrawableResource by lazy { fileDrawable("ic_clear", "ic_clear.xml") }
+val Res.drawable.ic_clear: DrawableResource get() = drawable_ic_clear
+
+private val drawable_ic_football: DrawableResource by lazy { fileDrawable("ic_football", "ic_football.xml") }
+val Res.drawable.ic_football: DrawableResource get() = drawable_ic_football
+
+private val drawable_ic_market_suspended: DrawableResource by lazy { fileDrawable("ic_market_suspended", "ic_market_suspended.xml") }
+val Res.drawable.ic_market_suspended: DrawableResource get() = drawable_ic_market_suspended
+
+private val drawable_ic_odds_down: DrawableResource by lazy { fileDrawable("ic_odds_down", "ic_odds_down.xml") }
+val Res.drawable.ic_odds_down: DrawableResource get() = drawable_ic_odds_down
+
+private val drawable_ic_odds_up: DrawableResource by lazy { fileDrawable("ic_odds_up", "ic_odds_up.xml") }
+val Res.drawable.ic_odds_up: DrawableResource get() = drawable_ic_odds_up
+
+private val drawable_ic_outline_cancel: DrawableResource by lazy { fileDrawable("ic_outline_cancel", "ic_outline_cancel.xml") }
+val Res.drawable.ic_outline_cancel: DrawableResource get() = drawable_ic_outline_cancel
+
+private val drawable_ic_red_card: DrawableResource by lazy { fileDrawable("ic_red_card", "ic_red_card.xml") }
+val Res.drawable.ic_red_card: DrawableResource get() = drawable_ic_red_card
+
+private val drawable_ic_referrals: DrawableResource by lazy { fileDrawable("ic_referrals", "ic_referrals.xml") }
+val Res.drawable.ic_referrals: DrawableResource get() = drawable_ic_referrals
+
+private val drawable_ic_same_game_parlay: DrawableResource by lazy { fileDrawable("ic_same_game_parlay", "ic_same_game_parlay.xml") }
+val Res.drawable.ic_same_game_parlay: DrawableResource get() = drawable_ic_same_game_parlay
+
+private val drawable_ic_swap: DrawableResource by lazy { fileDrawable("ic_swap", "ic_swap.xml") }
+val Res.drawable.ic_swap: DrawableResource get() = drawable_ic_swap
+
+private val drawable_ic_trash_delete_copy_2: DrawableResource by lazy { fileDrawable("ic_trash_delete_copy_2", "ic_trash_delete_copy_2.xml") }
+val Res.drawable.ic_trash_delete_copy_2: DrawableResource get() = drawable_ic_trash_delete_copy_2
+
+private val drawable_ico_live: DrawableResource by lazy { fileDrawable("ico_live", "ico_live.xml") }
+val Res.drawable.ico_live: DrawableResource get() = drawable_ico_live
+
+private val drawable_ico_poker_chips: DrawableResource by lazy { fileDrawable("ico_poker_chips", "ico_poker_chips.xml") }
+val Res.drawable.ico_poker_chips: DrawableResource get() = drawable_ico_poker_chips
+
+private val drawable_league_logo_placeholder: DrawableResource by lazy { fileDrawable("league_logo_placeholder", "league_logo_placeholder.xml") }
+val Res.drawable.league_logo_placeholder: DrawableResource get() = drawable_league_logo_placeholder
+
+private val drawable_lobby_tile_placeholder_borderless: DrawableResource by lazy { fileDrawable("lobby_tile_placeholder_borderless", "lobby_tile_placeholder_borderless.xml") }
+val Res.drawable.lobby_tile_placeholder_borderless: DrawableResource get() = drawable_lobby_tile_placeholder_borderless
+
+private val drawable_logo: DrawableResource by lazy { fileDrawable("logo", "logo.xml") }
+val Res.drawable.logo: DrawableResource get() = drawable_logo
+
+private val drawable_loyalty_tier_intro_image: DrawableResource by lazy { fileDrawable("loyalty_tier_intro_image", "loyalty_tier_intro_image.xml") }
+val Res.drawable.loyalty_tier_intro_image: DrawableResource get() = drawable_loyalty_tier_intro_image
+
+private val drawable_promo_image_error: DrawableResource by lazy { fileDrawable("promo_image_error", "promo_image_error.xml") }
+val Res.drawable.promo_image_error: DrawableResource get() = drawable_promo_image_error
+
+private val drawable_quick_link_placeholder: DrawableResource by lazy { fileDrawable("quick_link_placeholder", "quick_link_placeholder.xml") }
+val Res.drawable.quick_link_placeholder: DrawableResource get() = drawable_quick_link_placeholder
+
+private val drawable_search: DrawableResource by lazy { fileDrawable("search", "search.xml") }
+val Res.drawable.search: DrawableResource get() = drawable_search
+
+private val drawable_wheelspin_game_tile: DrawableResource by lazy { fileDrawable("wheelspin_game_tile", "wheelspin_game_tile.xml") }
+val Res.drawable.wheelspin_game_tile: DrawableResource get() = drawable_wheelspin_game_tile
+
+private val drawable_wheelspin_nfl_game_tile: DrawableResource by lazy { fileDrawable("wheelspin_nfl_game_tile", "wheelspin_nfl_game_tile.xml") }
+val Res.drawable.wheelspin_nfl_game_tile: DrawableResource get() = drawable_wheelspin_nfl_game_tile
+
+private val drawable_wheelspin_timer_box_background: DrawableResource by lazy { fileDrawable("wheelspin_timer_box_background", "wheelspin_timer_box_background.xml") }
+val Res.drawable.wheelspin_timer_box_background: DrawableResource get() = drawable_wheelspin_timer_box_background
+
+private val drawable_trash_delete: DrawableResource by lazy { fileDrawable("trash_delete", "trash_delete.xml") }
+val Res.drawable.trash_delete: DrawableResource get() = drawable_trash_delete
+
 private val string_back: StringResource by lazy { StringResourceBatch3(14).invoke() as StringResource }
 val Res.string.back: StringResource get() = string_back
 
@@ -606,3 +745,63 @@ val Res.string.rightArrowChevronContentDesc: StringResource get() = string_right
 
 private val string_search_hint: StringResource by lazy { StringResourceBatch3(10).invoke() as StringResource }
 val Res.string.search_hint: StringResource get() = string_search_hint
+
+private val string_clear_search: StringResource by lazy { fileString("clear_search", 7583L, 36L) }
+val Res.string.clear_search: StringResource get() = string_clear_search
+
+private val string_create_account: StringResource by lazy { fileString("create_account", 7620L, 42L) }
+val Res.string.create_account: StringResource get() = string_create_account
+
+private val string_delete_bet_slip: StringResource by lazy { fileString("delete_bet_slip", 7663L, 43L) }
+val Res.string.delete_bet_slip: StringResource get() = string_delete_bet_slip
+
+private val string_error_button_text: StringResource by lazy { fileString("error_button_text", 7707L, 49L) }
+val Res.string.error_button_text: StringResource get() = string_error_button_text
+
+private val string_error_header: StringResource by lazy { fileString("error_header", 7757L, 36L) }
+val Res.string.error_header: StringResource get() = string_error_header
+
+private val string_error_message: StringResource by lazy { fileString("error_message", 7794L, 41L) }
+val Res.string.error_message: StringResource get() = string_error_message
+
+private val string_faq_support: StringResource by lazy { fileString("faq_support", 7836L, 35L) }
+val Res.string.faq_support: StringResource get() = string_faq_support
+
+private val string_hidden_balance: StringResource by lazy { fileString("hidden_balance", 7872L, 42L) }
+val Res.string.hidden_balance: StringResource get() = string_hidden_balance
+
+private val string_image_description: StringResource by lazy { fileString("image_description", 7915L, 49L) }
+val Res.string.image_description: StringResource get() = string_image_description
+
+private val string_live: StringResource by lazy { fileString("live", 7965L, 20L) }
+val Res.string.live: StringResource get() = string_live
+
+private val string_lock_content_description: StringResource by lazy { fileString("lock_content_description", 7986L, 64L) }
+val Res.string.lock_content_description: StringResource get() = string_lock_content_description
+
+private val string_login: StringResource by lazy { fileString("login", 8051L, 21L) }
+val Res.string.login: StringResource get() = string_login
+
+private val string_market_suspended: StringResource by lazy { fileString("market_suspended", 8073L, 48L) }
+val Res.string.market_suspended: StringResource get() = string_market_suspended
+
+private val string_odds_change_indicator: StringResource by lazy { fileString("odds_change_indicator", 8122L, 57L) }
+val Res.string.odds_change_indicator: StringResource get() = string_odds_change_indicator
+
+private val string_promo_details: StringResource by lazy { fileString("promo_details", 8180L, 41L) }
+val Res.string.promo_details: StringResource get() = string_promo_details
+
+private val string_promo_masthead_description: StringResource by lazy { fileString("promo_masthead_description", 8222L, 70L) }
+val Res.string.promo_masthead_description: StringResource get() = string_promo_masthead_description
+
+private val string_red_card: StringResource by lazy { fileString("red_card", 8293L, 28L) }
+val Res.string.red_card: StringResource get() = string_red_card
+
+private val string_search_icon: StringResource by lazy { fileString("search_icon", 8322L, 35L) }
+val Res.string.search_icon: StringResource get() = string_search_icon
+
+private val string_search_results_icon: StringResource by lazy { fileString("search_results_icon", 8358L, 55L) }
+val Res.string.search_results_icon: StringResource get() = string_search_results_icon
+
+private val string_wheelspin_countdown_title: StringResource by lazy { fileString("wheelspin_countdown_title", 8414L, 69L) }
+val Res.string.wheelspin_countdown_title: StringResource get() = string_wheelspin_countdown_title

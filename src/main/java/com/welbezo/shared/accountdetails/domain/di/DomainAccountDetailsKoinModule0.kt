@@ -95,7 +95,7 @@ private fun Scope.accountDetailsDomainActions(params: ParametersHolder): Account
     get<GetContactDetailsUseCase>(),
     get<InitWagerStatsUseCase>(),
     get<AccountDetailsState>(),
-    SettingsCacheStore(get<com.russhwolf.settings.a>(named("settings")), CacheKey("account_details_id", null), getLogbook("domainAccountDetails"))
+    SettingsCacheStore(get<com.russhwolf.settings.Settings>(named("settings")), CacheKey("account_details_id", null), getLogbook("domainAccountDetails"))
   )
 }
 

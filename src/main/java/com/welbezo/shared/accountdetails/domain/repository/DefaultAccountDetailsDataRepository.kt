@@ -42,7 +42,7 @@ internal class DefaultAccountDetailsDataRepository(
                 flowOf(LoadedResult.Loaded(it))
             } ?: getMyReferralsDataUseCase().map { result ->
                 // Cache loaded referrals so later collections are served from memory
-                if (result is LoadedResult.Loaded) {
+                if (result is LoadedResult.Loaded<AccountDetailsMyReferralsDomainData>) {
                     // Only Loaded results are cached. Any other result leaves the cache empty, so
                     // the next access retries.
                     _cachedReferrals = result.data

@@ -6,14 +6,14 @@ import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.extensions.DateTimePatternFormat
 import com.welbezo.shared.core.extensions.format
 import com.welbezo.shared.core.mapSuccess
-import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
 
 class DefaultGetAvailableWagerStatsUseCase(private val dataSource: AccountDetailsDataSource) :
     GetAvailableWagerStatsUseCase {
 
     override suspend fun invoke(
-        startDate: LocalDate?,
-        endDate: LocalDate?
+        startDate: LocalDateTime?,
+        endDate: LocalDateTime?
     ): DataResult<AccountDetailsWagerStats, Unit> {
         // Null dates stay null and are passed through as such; both bounds use the same API
         // pattern.

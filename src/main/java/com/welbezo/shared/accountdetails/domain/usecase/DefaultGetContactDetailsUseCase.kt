@@ -21,7 +21,7 @@ class DefaultGetContactDetailsUseCase(
         // Only a successful fetch is cached; on failure null is returned and the next call
         // retries.
         return result.onSuccess {
-            state.contactDetails = it
+            state.setContactDetails(it)
         }.getOrNull()
     }
 }

@@ -23,9 +23,9 @@ class DefaultGetMyReferralsDataUseCase(
             .onSuccess { result ->
                 AccountDetailsMyReferralsDomainData(
                     qualifiedReferrals = result.qualifiedReferrals,
-                    maxReferrals = result.maxReferrals,
-                    backgroundHex = result.backgroundHex,
-                    isReferralLinkReady = result.referees.isNotEmpty()
+                    maxCount = result.maxReferrals,
+                    completedColorHex = result.backgroundHex,
+                    hasRegistrations = result.referees.isNotEmpty()
                 ).let { result ->
                     emit(LoadedResult.Loaded(result))
                 }

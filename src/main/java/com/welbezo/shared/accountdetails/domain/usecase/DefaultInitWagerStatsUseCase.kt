@@ -15,7 +15,7 @@ class DefaultInitWagerStatsUseCase(
     override suspend fun invoke() {
         // Nothing happens when there is no authenticated user or no KYC status.
         authDomainActions.authenticatedUser?.kycRegStatus?.apply {
-            if (isVerified()) {
+            if (isVerified) {
                 // Unavailable stats are fetched regardless of the new-wager flags.
                 if (wagerStatsStateV2.wagerStats is LoadedResult.Unavailable) {
                     updateWagerStatsV2()

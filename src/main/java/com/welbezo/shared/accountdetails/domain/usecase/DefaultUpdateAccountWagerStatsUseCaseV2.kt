@@ -14,7 +14,7 @@ class DefaultUpdateAccountWagerStatsUseCaseV2(
         // The state is written only inside the onSuccess callback; other results of getPlayerStats
         // leave the stored wager stats unchanged.
         dataSource.getPlayerStats().onSuccess { accountStats ->
-            state.setWagerStats(accountStats.asLoadedResult())
+            state.wagerStats = accountStats.asLoadedResult()
         }
     }
 }

@@ -6,5 +6,5 @@ interface GetContactDetailsUseCase {
     /**
      * Returns the data directly, without the DataResult wrapper other fetches use.
      */
-    suspend operator fun invoke(): ContactSourceData
+    suspend operator fun invoke(): ContactSourceData?
 }

@@ -1,11 +1,13 @@
 package com.welbezo.shared.accountdetails.domain.usecase
 
+import com.welbezo.shared.accountdetails.domain.actions.AccountDetailsMyReferralsDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 interface GetMyReferralsDataUseCase {
 
     /**
-     * The Flow is star-projected, so collectors receive untyped values.
+     * Emits the loading state first, then the referrals result.
      */
-    operator fun invoke(): Flow<*>
+    operator fun invoke(): Flow<LoadedResult<AccountDetailsMyReferralsDomainData>>
 }

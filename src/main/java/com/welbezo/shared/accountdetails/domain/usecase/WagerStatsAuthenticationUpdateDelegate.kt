@@ -16,7 +16,7 @@ class WagerStatsAuthenticationUpdateDelegate(
         // Anonymous sets stats to Unavailable so a previous account's figures are not kept; every
         // other update leaves the state as is.
         when (update) {
-            is AuthenticationUpdate.Anonymous -> wagerStatsStateV2.setWagerStats(LoadedResult.Unavailable())
+            is AuthenticationUpdate.Anonymous -> wagerStatsStateV2.wagerStats = LoadedResult.Unavailable()
             else -> {}
         }
     }

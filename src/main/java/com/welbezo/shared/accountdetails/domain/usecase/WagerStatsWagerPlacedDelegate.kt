@@ -12,7 +12,7 @@ class WagerStatsWagerPlacedDelegate(
         // delegate never clears it.
         when (update) {
             is WagerPlacementResult.Success -> {
-                state.setNewSportsbookWagerPlaced(true)
+                state.newSportsbookWagerPlaced = true
             }
             else -> {/*no-op*/}
         }

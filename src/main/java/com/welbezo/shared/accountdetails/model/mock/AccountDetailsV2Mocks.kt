@@ -183,7 +183,7 @@ public object AccountDetailsV2Mocks {
                 ButtonTemplates()
                     .textOnlyActive("Chat with us")
                     .copy(
-                        textStyle = Typography.P3,
+                        typography = Typography.P3,
                         icon = IconViewData.Local(CommonIcon.CHAT, IconDimensions(12.0), color = "#FFFFFF"),
                     ).withAction(AccountDetailsV2ClientInput.SupportClicked),
             options =
@@ -250,7 +250,7 @@ public object AccountDetailsV2Mocks {
                 ButtonTemplates()
                     .activeInverse("Log out")
                     .copy(
-                        textStyle = Typography.P2_SemiBold,
+                        typography = Typography.P2_SemiBold,
                     )
                     .withAction(AccountDetailsV2ClientInput.LogoutClicked()),
             notificationBoxes =
@@ -319,7 +319,7 @@ public object AccountDetailsV2Mocks {
                 ButtonTemplates()
                     .textOnlyActive("Chat with us")
                     .copy(
-                        textStyle = Typography.P3,
+                        typography = Typography.P3,
                         icon = IconViewData.Local(CommonIcon.CHAT, IconDimensions(12.0)),
                     ).withAction(AccountDetailsV2ClientInput.SupportClicked),
             options =
@@ -365,7 +365,7 @@ public object AccountDetailsV2Mocks {
                 ButtonTemplates()
                     .activeInverse("Log out")
                     .copy(
-                        textStyle = Typography.P2_SemiBold,
+                        typography = Typography.P2_SemiBold,
                     )
                     .withAction(AccountDetailsV2ClientInput.LogoutClicked()),
             notificationBoxes = NotificationViewData(),
@@ -398,7 +398,7 @@ public object AccountDetailsV2Mocks {
                 ButtonTemplates()
                     .textOnlyActive("Chat with us")
                     .copy(
-                        textStyle = Typography.P3,
+                        typography = Typography.P3,
                         icon = IconViewData.Local(CommonIcon.CHAT, IconDimensions(12.0)),
                     ).withAction(AccountDetailsV2ClientInput.SupportClicked),
             options =
@@ -443,7 +443,7 @@ public object AccountDetailsV2Mocks {
                 ButtonTemplates()
                     .activeInverse("Log out")
                     .copy(
-                        textStyle = Typography.P2_SemiBold,
+                        typography = Typography.P2_SemiBold,
                     )
                     .withAction(AccountDetailsV2ClientInput.LogoutClicked()),
             notificationBoxes = NotificationViewData(),

@@ -2,10 +2,17 @@ package com.welbezo.shared.analytics.domain.actions
 
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.Json
 
 object AnalyticsPropertyMapper {
     val mapper = CoreAnalyticPropertyMapper()
+
+    /**
+     * The shared mapper's JSON settings, for callers that encode payloads themselves.
+     */
+    val json: Json
+        get() = mapper.defaultJson
 
     /**
      * Forwards to one shared mapper instance; json defaults to that mapper's defaultJson.
@@ -16,4 +23,10 @@ object AnalyticsPropertyMapper {
         json: Json = mapper.defaultJson,
     ): MutableMap<String, CoreAnalyticProperty> =
         mapper.mapToAnalyticsProperties(value, serializer, json)
+
+    /**
+     * Maps a serializable payload to analytic properties with the shared mapper's default JSON.
+     */
+    inline fun <reified T> getDefaultJsonFrom(entry: T): MutableMap<String, CoreAnalyticProperty> =
+        mapToAnalyticsProperties(entry, serializer<T>())
 }

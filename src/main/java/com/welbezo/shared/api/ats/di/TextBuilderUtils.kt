@@ -5,7 +5,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import com.welbezo.shared.analytics.domain.datadog.PerformanceProcessActions
 import com.welbezo.shared.commonui.components.TextGroupRowViewData
 import com.welbezo.shared.commonui.components.modal.ModalViewData
@@ -95,11 +97,10 @@ fun combineActionHash(
 }
 
 fun applyRoundedClip(
-    radius: Float,
+    radius: Dp,
     modifier: Modifier,
     paint: Brush,
-    shape: Shape,
-    flags: Int,
+    shape: Shape = RectangleShape,
 ): Modifier {
     // The clip is built first, so the background call is chained on top of the clipped modifier.
     // Swapping the two calls changes the resulting chain.

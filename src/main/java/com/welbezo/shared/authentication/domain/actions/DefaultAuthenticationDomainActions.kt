@@ -268,7 +268,7 @@ class DefaultAuthenticationDomainActions(
         // The token read here belongs to the user snapshot taken above, and that same snapshot is
         // copied and published on success.
         dataSource.getUpdatedRegistrationStatus(authenticatedUser.token).mapSuccess {
-            val updatedAuth = authenticatedUser.copy(registrationStatus = it)
+            val updatedAuth = authenticatedUser.copy(kycRegStatus = it)
             setAuthStatus(updatedAuth)
         }
     }
@@ -334,8 +334,8 @@ class DefaultAuthenticationDomainActions(
         setKycVerififedInSession(true)
         val current = authenticatedUser ?: return
         val new = current.copy(
-            hasKYCError = false,
-            registrationStatus = KycRegStatus.COMPLETED,
+            kycRegAttemptFailed = false,
+            kycRegStatus = KycRegStatus.COMPLETED,
         )
         setAuthStatus(new)
     }
@@ -379,8 +379,8 @@ class DefaultAuthenticationDomainActions(
         val errorType = KycErrorUpdate.entries.firstOrNull { it.errorKey == status }
         val newStatus = errorType?.mappedKycStatus ?: KycRegStatus.UNKNOWN
         val new = current.copy(
-            registrationStatus = newStatus,
-            hasKYCError = true,
+            kycRegStatus = newStatus,
+            kycRegAttemptFailed = true,
         )
         setAuthStatus(new)
     }

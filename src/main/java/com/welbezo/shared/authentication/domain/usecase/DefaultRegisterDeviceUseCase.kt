@@ -27,7 +27,7 @@ class DefaultRegisterDeviceUseCase(
         }
 
         var challengeResult: DataResult<DeviceIdData, *> = DataResult.Error(Unit)
-        var registerDeviceResult: DataResult<*, *> = DataResult.Error(Unit)
+        var registerDeviceResult: DataResult<*, *> = DataResult.Error<Any?, Unit>(Unit)
         // attempt++ in the loop condition caps challenge requests at RETRY_ATTEMPTS.
         // registerDevice runs at most once, and a failed registration is not retried.
         var attempt = 0

@@ -63,7 +63,7 @@ internal class DefaultLoginScreenViewDataRepository(
         // This branch never reads the first-seen date, so hasPromosFirstSeenData is left
         // unchanged.
         return if (config.chooseYourOwnOffers) {
-            val cachedSelectedOffers = chooseYourOwnOfferDomainActions.getCachedSelectedOffers()
+            val cachedSelectedOffers = chooseYourOwnOfferDomainActions.cachedSelectedOffers
             config.newOffers && cachedSelectedOffers.isNotEmpty()
         } else {
             val firstSeenDate = getPromosFirstSeenDate(email = email)

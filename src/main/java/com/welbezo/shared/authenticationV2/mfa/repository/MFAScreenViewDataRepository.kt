@@ -8,7 +8,7 @@ import com.welbezo.shared.commonui.model.InputAlertIcon
  * Repository containing all data required for the MFA Screen.
  * Defaults are initialized and internal-only mutable values will be reset in [resetState].
  */
-internal interface MFAScreenViewDataRepository {
+interface MFAScreenViewDataRepository {
     /**
      * This also decides whether the input, resend and switch controls are enabled, not just the
      * Done button.

@@ -9,7 +9,7 @@ import com.welbezo.shared.models.domain.markets.SelectionData
  * Returns null when nothing on the betslip is blocked and no global block is set.
  */
 interface GetBlockedBetslipDataUseCase {
-    fun invoke(
+    operator fun invoke(
         betslipData: List<SelectionData>,
         parlayData: List<ParlayItemData>,
         teasersData: List<TeasersItemData>,

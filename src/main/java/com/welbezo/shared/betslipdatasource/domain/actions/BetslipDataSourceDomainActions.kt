@@ -2,7 +2,10 @@ package com.welbezo.shared.betslipdatasource.domain.actions
 
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
 import com.welbezo.shared.betslipdatasource.domain.model.StraightItemSelectionData
+import com.welbezo.shared.betslipdatasource.domain.repository.BetslipActionState
+import com.welbezo.shared.betslipdatasource.domain.repository.BetslipData
 import com.welbezo.shared.betslipdatasource.domain.repository.BetslipDataRepository
+import com.welbezo.shared.betslipdatasource.domain.repository.BetslipErrorData
 import com.welbezo.shared.betslipdatasource.domain.repository.SelectionBetslipData
 import com.welbezo.shared.models.domain.bets.BetPage
 import com.welbezo.shared.models.domain.markets.SelectionData
@@ -29,9 +32,9 @@ interface BetslipDataSourceDomainActions : BetslipDataRepository {
 
     /**
      * Listen to betslip status updates
-     * @return Flow of BetslipLifecycleNotification emissions
+     * @return Flow of BetslipActionState emissions
      */
-    fun listenToBetslipActionUpdates(): Flow<BetslipLifecycleNotification> { TODO() }
+    fun listenToBetslipActionUpdates(): Flow<BetslipActionState> { TODO() }
 
     /**
      * Report that parlay calculations are complete
@@ -51,10 +54,10 @@ interface BetslipDataSourceDomainActions : BetslipDataRepository {
     /**
      * Exposes the flow of insertions errors in the betslip
      *
-     * @return Flow that emits a RequestCollectionBetslipError whenever a betslip
+     * @return Flow that emits a BetslipErrorData whenever a betslip
      * operation fails during storing.
      */
-    fun listenToBetslipErrors(): Flow<RequestCollectionBetslipError> { TODO() }
+    fun listenToBetslipErrors(): Flow<BetslipErrorData?> { TODO() }
 
     /**
      * Clears the error state.
@@ -148,47 +151,13 @@ interface BetslipDataSourceDomainActions : BetslipDataRepository {
      *
      * @return Flow of items
      */
-    override fun observeItems(): Flow<List<Any>> { return super.observeItems() }
+    override fun observeItems(): Flow<BetslipData> { return super.observeItems() }
 
 
-    /**
-     * Get the betslip selections as models
-     *
-     * @return List of models
-     */
-    override fun getBetslipSelections(): List<SelectionData> { return super.getBetslipSelections() }
 
-    /**
-     * Get the betslip selections with additional data
-     *
-     * @return List of data
-     */
-    override fun getSelectionBetslipData(): List<SelectionBetslipData>? { return super.getSelectionBetslipData() }
 
-    /**
-     * Get the selections as models
-     *
-     * @return List of models
-     */
-    override fun getSelections(): List<SelectionData> { return super.getSelections() }
 
-    /**
-     * Get the IDs of selections as reference items
-     *
-     * @return List of items
-     */
-    override fun getSelectionsIdItems(): List<StraightItemSelectionData> {
-        // The result is returned as the repository default gives it. Nothing is copied, filtered
-        // or reordered at this layer.
-        return super.getSelectionsIdItems()
-    }
 
-    /**
-     * Get the current list of selection IDs
-     *
-     * @return List of strings
-     */
-    override fun getSelectionsIds(): List<String> { return super.getSelectionsIds() }
 
     /**
      * Set the selections
@@ -278,7 +247,7 @@ interface BetslipDataSourceDomainActions : BetslipDataRepository {
      *
      * @return Flow of selection update types
      */
-    fun listenToBetslipUpdates(): Flow<BetslipSelectionUpdates> { TODO() }
+    fun listenToBetslipUpdates(): Flow<BetslipData> { TODO() }
 
     /**
      * Observe changes of the item count on the betslip

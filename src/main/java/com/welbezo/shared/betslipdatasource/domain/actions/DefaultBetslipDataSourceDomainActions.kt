@@ -3,10 +3,12 @@ package com.welbezo.shared.betslipdatasource.domain.actions
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
 import com.welbezo.shared.betslipdatasource.domain.IsValidSelectionUpdateUseCase
 import com.welbezo.shared.betslipdatasource.domain.model.StraightItemSelectionData
+import com.welbezo.shared.betslipdatasource.domain.repository.BetslipActionState
 import com.welbezo.shared.betslipdatasource.domain.repository.BetslipActionStateRepository
 import com.welbezo.shared.betslipdatasource.domain.repository.BetslipData
 import com.welbezo.shared.betslipdatasource.domain.repository.BetslipDataRepository
 import com.welbezo.shared.betslipdatasource.domain.repository.BetslipDataState
+import com.welbezo.shared.betslipdatasource.domain.repository.BetslipErrorData
 import com.welbezo.shared.betslipdatasource.domain.repository.BetslipErrorRepository
 import com.welbezo.shared.betslipdatasource.domain.repository.CalculateSelectionStakeState
 import com.welbezo.shared.betslipdatasource.domain.repository.SelectionBetslipData
@@ -86,7 +88,7 @@ internal class DefaultBetslipDataSourceDomainActions(
         return actionStateRepository.addSelections(ids, isMainline, page, isPrepack)
     }
 
-    override fun listenToBetslipErrors(): Flow<BetslipError?> {
+    override fun listenToBetslipErrors(): Flow<BetslipErrorData?> {
         return betslipErrorRepository.betslipErrors
     }
 
@@ -162,7 +164,7 @@ internal class DefaultBetslipDataSourceDomainActions(
                 oddsActions.calculateWagerAmount(
                     oddsData = selectionData.oddsData,
                     toWinAmount = selectionStake.toWinAmount + amount,
-                    boost = boost
+                    boostPercentage = boost
                 )
             }
             // This uses newWagerAmount from above, so in wager mode to-win follows the already
@@ -173,7 +175,7 @@ internal class DefaultBetslipDataSourceDomainActions(
                 oddsActions.calculateWinAmount(
                     oddsData = selectionData.oddsData,
                     wagerAmount = newWagerAmount,
-                    boost = boost
+                    boostPercentage = boost
                 )
             }
 
@@ -185,11 +187,11 @@ internal class DefaultBetslipDataSourceDomainActions(
         }
     }
 
-    override fun listenForBetslipUpdates(): SharedFlow<List<BetslipItemDomain>> {
+    override fun listenForBetslipUpdates(): SharedFlow<BetslipUpdate> {
         return state.listenForBetslipUpdates()
     }
 
-    override fun listenToBetslipActionUpdates(): Flow<BetslipDataSourceState> {
+    override fun listenToBetslipActionUpdates(): Flow<BetslipActionState> {
         return actionStateRepository.actionState
     }
 
@@ -244,7 +246,7 @@ internal class DefaultBetslipDataSourceDomainActions(
                 // Both amounts come from the single typed value. The side that was typed is kept
                 // as is, and the other side is derived through oddsActions using the boost.
                 val defaultSelectionStake =
-                    SelectionStake.createDefaultStake(
+                    SelectionStake(
                         selectionId = selectionId,
                         wagerAmount =
                             if (isWager) {
@@ -253,7 +255,7 @@ internal class DefaultBetslipDataSourceDomainActions(
                                 oddsActions.calculateWagerAmount(
                                     oddsData = selectionData.oddsData,
                                     toWinAmount = value,
-                                    boost = boost,
+                                    boostPercentage = boost,
                                 )
                             },
                         toWinAmount =
@@ -261,7 +263,7 @@ internal class DefaultBetslipDataSourceDomainActions(
                                 oddsActions.calculateWinAmount(
                                     oddsData = selectionData.oddsData,
                                     wagerAmount = value,
-                                    boost = boost,
+                                    boostPercentage = boost,
                                 )
                             } else {
                                 value
@@ -280,7 +282,7 @@ internal class DefaultBetslipDataSourceDomainActions(
                 // The stake state calculated from the selection's own limits is attached to the
                 // new default stake.
                 defaultSelectionStake.copy(
-                    selectionState = updatedSelectionStakeState,
+                    state = updatedSelectionStakeState,
                 )
             }
 
@@ -291,22 +293,22 @@ internal class DefaultBetslipDataSourceDomainActions(
                 updateSelectionStakeUseCase(
                     selection = selectionData,
                     oddsData = selectionData.oddsData,
-                    selectionLimitData = selectionData.selectionLimitData,
-                    currentSelectionStake = selectionStake.copy(wagerAmount = value),
+                    limitData = selectionData.selectionLimitData,
+                    currentStake = selectionStake.copy(wagerAmount = value),
                     appliedBetOffer = selectionBetslipData.appliedBetOffer,
                 )
             } else {
                 updateSelectionStakeUseCase(
                     selection = selectionData,
                     oddsData = selectionData.oddsData,
-                    selectionLimitData = selectionData.selectionLimitData,
-                    currentSelectionStake =
+                    limitData = selectionData.selectionLimitData,
+                    currentStake =
                         selectionStake.copy(
                             wagerAmount =
                                 oddsActions.calculateWagerAmount(
                                     oddsData = selectionData.oddsData,
                                     toWinAmount = value,
-                                    boost = boost,
+                                    boostPercentage = boost,
                                 ),
                         ),
                     appliedBetOffer = selectionBetslipData.appliedBetOffer,

@@ -31,7 +31,7 @@ interface BetslipDataRepository {
 
     fun listenForBetslipUpdates(): SharedFlow<BetslipUpdate> = TODO()
     fun observeBetslipCount(): Flow<Int> = TODO()
-    fun observeItems(): Flow<List<StraightItemSelectionData>> = TODO()
+    fun observeItems(): Flow<BetslipData> = TODO()
 
     fun findItem(itemId: Int): Boolean = TODO()
 

@@ -36,7 +36,7 @@ class BetslipDataState(private val repository: BetslipDataRepository) : BetslipD
 
     override fun listenForBetslipUpdates(): SharedFlow<BetslipUpdate> = repository.listenForBetslipUpdates()
     override fun observeBetslipCount(): Flow<Int> = repository.observeBetslipCount()
-    override fun observeItems(): Flow<List<StraightItemSelectionData>> = repository.observeItems()
+    override fun observeItems(): Flow<BetslipData> = repository.observeItems()
 
     override fun findItem(itemId: Int): Boolean = repository.findItem(itemId)
     override fun findItem(itemId: String): Boolean = repository.findItem(itemId)

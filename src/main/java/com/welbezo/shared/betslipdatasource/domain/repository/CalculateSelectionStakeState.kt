@@ -14,11 +14,11 @@ interface CalculateSelectionStakeState {
      * state. Market and event data are always required.
      */
     operator fun invoke(
-        selection: SelectionData,
+        selection: SelectionData?,
         limitData: SelectionLimitData?,
         stake: SelectionStake?,
-        marketData: MarketData,
-        eventData: SportingEventData,
+        marketData: MarketData?,
+        eventData: SportingEventData?,
         appliedBetOffer: AppliedBetOffer?
     ): SelectionStakeState
 }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.betslipparlay.domain.actions
 
+import com.welbezo.shared.betslipparlay.domain.model.ParlayData
 import com.welbezo.shared.betslipparlay.domain.model.ParlayItemData
 import com.welbezo.shared.models.domain.markets.SelectionLimitData
 import com.welbezo.shared.models.domain.markets.SelectionStake
@@ -14,7 +15,7 @@ interface DomainBetslipParlayActions {
     /**
      * Gets the flow for the parlays
      */
-    val parlayData: Flow<Map<String, ParlayItemData>>
+    val parlayData: Flow<ParlayData>
 
     /**
      * Gets betslip parlay data

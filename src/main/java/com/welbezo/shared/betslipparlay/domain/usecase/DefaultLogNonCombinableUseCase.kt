@@ -4,6 +4,7 @@ import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.betslipdatasource.domain.repository.SelectionBetslipData
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.AvailableParlay

@@ -9,6 +9,7 @@ import com.welbezo.shared.betslipdatasource.domain.repository.SelectionBetslipDa
 import com.welbezo.shared.betslipparlay.domain.model.ParlayItemData
 import com.welbezo.shared.betslipparlay.domain.model.ParlayLegData
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 
 internal class DefaultTrackParlayCompatibilityUseCase(

@@ -5,6 +5,7 @@ import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.betslipdatasource.domain.actions.BetslipActionStateRepositoryLegacy
 import com.welbezo.shared.betslipdatasource.domain.repository.SelectionBetslipData
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 
 internal class DefaultTrackPrepackNonCombinableUseCase(

@@ -15,6 +15,7 @@ import com.welbezo.shared.keepalive.domain.data.source.KeepAliveDataSource
 import com.welbezo.shared.location.domain.repository.BlackBoxRepository
 import com.welbezo.shared.stateconfig.domain.data.actions.StateConfigDomainActions
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -33,7 +34,7 @@ internal class DefaultKeepAliveDataSource(
      * Every state update emits a new config, so the keep-alive interval follows the latest state.
      */
     override val keepAliveConfig: Flow<KeepAliveConfigSourceData>
-        get() = stateChangeActions.stateUpdates.map { stateUpdateData ->
+        get() = stateChangeActions.stateUpdates.filterNotNull().map { stateUpdateData ->
             KeepAliveConfigSourceData(stateUpdateData.keepAliveIntervalMs)
         }
 
@@ -50,11 +51,11 @@ internal class DefaultKeepAliveDataSource(
             .mapSuccess { dto ->
                 KeepAliveSourceData(
                     atsGeoToken = dto.atsGeoToken,
-                    forceGeoCheck = dto.forceGeoCheck,
-                    sessionToken = dto.sessionToken,
+                    forceGeo = dto.forceGeoCheck,
+                    updatedSessionToken = dto.sessionToken,
                     remainingSessionTimeMinutes = dto.remainingSessionTimeMinutes,
                     serverTimeMillis = dto.serverTimeMillis,
-                    sessionTime = dto.sessionTime,
+                    sessionTimeMillis = dto.sessionTime,
                 )
             }
             .mapError { error ->

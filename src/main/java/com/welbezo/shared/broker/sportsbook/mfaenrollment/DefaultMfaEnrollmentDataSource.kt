@@ -12,8 +12,8 @@ import com.welbezo.shared.mfaenrollment.domain.model.MFAProfileInfo
 
 class DefaultMfaEnrollmentDataSource(private val catApi: CatApi, private val atsApi: AtsApi) : MfaEnrollmentDataSource {
 
-    override suspend fun enableMFA(accountId: String, type: MFAEnrollmentType): DataResult<Unit, Unit> {
-        return catApi.enableMFA(accountId, type.path).mapError {
+    override suspend fun enableMFA(accountId: String, type: MFAEnrollmentType?): DataResult<Unit, Unit> {
+        return catApi.enableMFA(accountId, type?.path).mapError {
             // The error detail is dropped, leaving a Unit error.
             return@mapError
         }

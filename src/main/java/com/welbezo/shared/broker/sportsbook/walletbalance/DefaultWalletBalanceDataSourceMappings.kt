@@ -9,11 +9,11 @@ internal class DefaultWalletBalanceDataSourceMappings {
     // lifetime deposits fall back to zero.
     val playableAmount = response.playableAmount ?: response.amount
     return WalletBalanceSourceData(
-      playableAmount = playableAmount,
-      creditCardPlayableAmount = getCreditCardBalanceFromWallets(response.wallets),
+      playableBalance = playableAmount,
+      creditCardBalance = getCreditCardBalanceFromWallets(response.wallets),
       bonusBalance = getBonusBalanceFromWallets(response.wallets),
-      cashoutBalance = response.withdrawal ?: response.amount,
-      unplayedRisk = response.notPlayedBalance ?: 0.0,
+      withdrawalBalance = response.withdrawal ?: response.amount,
+      notPlayedBalance = response.notPlayedBalance ?: 0.0,
       lifetimeDeposits = response.lifetimeDeposits ?: 0.0,
     )
   }

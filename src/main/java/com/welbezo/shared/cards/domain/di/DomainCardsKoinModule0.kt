@@ -117,6 +117,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import com.welbezo.shared.cards.domain.assistants.AssistantKey
 import unnamed.CardsFeedRepository
 import unnamed.FeedRepository
 
@@ -132,7 +133,7 @@ val domainCardsKoinModule0 = logbookModule("domainCards") {
     // up here only if it is registered with "bind CardsAssistant::class". Because this is a
     // factory and the assistants are factories, each CardAssistantsFactory gets its own fresh set
     // of assistant instances.
-    factory { CardAssistantsFactory(getAll<CardsAssistant>()) }
+    factory { CardAssistantsFactory(getAll<CardsAssistant<AssistantKey>>()) }
 
     factoryOf(::CollapsableTrackerAssistant) bind CardsAssistant::class
     factoryOf(::EventTrackerToggleAssistant) bind CardsAssistant::class
@@ -231,7 +232,7 @@ val domainCardsKoinModule0 = logbookModule("domainCards") {
     // A factory, so each request re-runs getAll and receives new instances of the factory-scoped
     // delegates.
     factory<PageLoadedActions> {
-        DefaultPageLoadedActions(getAll<PageLoadedActionsDelegate>(), getLogbook("domainCards"))
+        DefaultPageLoadedActions(getAll<PageLoadedActionsDelegate<*>>(), getLogbook("domainCards"))
     }
     single<PageRefreshUseCase> { DefaultPageRefreshUseCase(get()) }
     single<RecentQueryRepository> { DefaultRecentQueryRepository() }

@@ -30,7 +30,7 @@ class DefaultDomainCardsConfigAccess(
 
     /* dynamicHeightMarketPagerEnabled */
     private val dynamicHeightMarketPagerEnabledWrapper = creator.createWrapper(
-        featureKey = "dynamic-height-market-pager-enabled",
+        key = "dynamic-height-market-pager-enabled",
         default = dynamicHeightMarketPagerEnabledConfigContributorDelegate.provideDefault(),
         serializer = dynamicHeightMarketPagerEnabledConfigContributorDelegate.provideSerializer(),
     )
@@ -40,12 +40,12 @@ class DefaultDomainCardsConfigAccess(
      * to it.
      */
     override val dynamicHeightMarketPagerEnabled: Boolean
-        get() = dynamicHeightMarketPagerEnabledWrapper.getValue()
+        get() = dynamicHeightMarketPagerEnabledWrapper.value
 
 
     /* golfDataVizConfig */
     private val golfDataVizConfigWrapper = creator.createWrapper(
-        featureKey = "golf-data-viz-config",
+        key = "golf-data-viz-config",
         default = golfDataVizConfigConfigContributorDelegate.provideDefault(),
         serializer = golfDataVizConfigConfigContributorDelegate.provideSerializer(),
     )
@@ -54,12 +54,12 @@ class DefaultDomainCardsConfigAccess(
      * points this property at a different flag.
      */
     override val golfDataVizConfig: GolfDataVizConfig
-        get() = golfDataVizConfigWrapper.getValue()
+        get() = golfDataVizConfigWrapper.value
 
 
     /* clientSbPlayerPagesConfig */
     private val clientSbPlayerPagesConfigWrapper = creator.createWrapper(
-        featureKey = "client-sb-player-pages-config",
+        key = "client-sb-player-pages-config",
         default = mobilePlayerPagesConfigContributorDelegate.provideDefault(),
         serializer = mobilePlayerPagesConfigContributorDelegate.provideSerializer()
     )
@@ -68,12 +68,12 @@ class DefaultDomainCardsConfigAccess(
      * mobile player pages delegate.
      */
     override val clientSbPlayerPagesConfig: PlayerPagesConfig
-        get() = clientSbPlayerPagesConfigWrapper.getValue()
+        get() = clientSbPlayerPagesConfigWrapper.value
 
 
     /* clientSbEventStatsPageEnabled */
     private val clientSbEventStatsPageEnabledWrapper = creator.createWrapper(
-        featureKey = "client-sb-event-stats-page-enabled",
+        key = "client-sb-event-stats-page-enabled",
         default = eventStatsPageEnabledConfigContributorDelegate.provideDefault(),
         serializer = eventStatsPageEnabledConfigContributorDelegate.provideSerializer(),
     )
@@ -82,12 +82,12 @@ class DefaultDomainCardsConfigAccess(
      * Boolean. Its type is inferred from the delegate's default and serializer.
      */
     override val clientSbEventStatsPageEnabled: EventStatsPageConfig
-        get() = clientSbEventStatsPageEnabledWrapper.getValue()
+        get() = clientSbEventStatsPageEnabledWrapper.value
 
 
     /* fairplayConfig */
     private val fairplayConfigWrapper = creator.createWrapper<FairPlayConfig>(
-        featureKey = "fairplay-config",
+        key = "fairplay-config",
         default = fairPlayConfigContributorDelegate.provideDefault(),
         serializer = fairPlayConfigContributorDelegate.provideSerializer(),
     )
@@ -96,6 +96,6 @@ class DefaultDomainCardsConfigAccess(
      * serializer must agree on one type.
      */
     override val fairplayConfig: FairPlayConfig
-        get() = fairplayConfigWrapper.getValue()
+        get() = fairplayConfigWrapper.value
 
 }

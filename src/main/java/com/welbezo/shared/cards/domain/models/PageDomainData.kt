@@ -25,4 +25,5 @@ data class PageDomainData(
     val showSearchBar: Boolean = false,
     val pageRenderId: String? = null,
     val forceLoading: Boolean = false,
+    val swipeToRefreshIsEnabled: Boolean = true,
 )

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
  */
 class CasinoSearchCardsOperatorFactory(private val recentQueryRepository: RecentQueryRepository) {
     /**
-     * setHeader is passed on as invalidateHeader and also accepts null.
+     * setHeader is passed on as is and also accepts null.
      */
     operator fun invoke(
         hand: Flow<LoadedResult<PageDomainData>>,
@@ -27,9 +27,9 @@ class CasinoSearchCardsOperatorFactory(private val recentQueryRepository: Recent
         setHeader: (HeaderSourceData?) -> Unit
     ): CasinoSearchCardsOperator =
         DefaultCasinoSearchCardsOperator(
-            createIntermediateUseCase = DefaultCreateCasinoSearchIntermediateUseCase(
-                casinoRecentSearchRepository = recentSearchRepository,
-                casinoSearchResultFlow = hand
+            createSearchIntermediateUseCase = DefaultCreateCasinoSearchIntermediateUseCase(
+                recentSearchRepository = recentSearchRepository,
+                hand = hand
             ),
             // Ignores the query and marks every loaded page as a search result
             listenForCardDealerPageDomainUseCase = ListenForCardDealerPageDomainUseCase { _, _ ->
@@ -47,7 +47,7 @@ class CasinoSearchCardsOperatorFactory(private val recentQueryRepository: Recent
                 }
             },
             recentQueryRepository = recentQueryRepository,
-            queryUpdates = queryUpdates,
-            invalidateHeader = setHeader
+            state = queryUpdates,
+            setHeader = setHeader
         )
 }

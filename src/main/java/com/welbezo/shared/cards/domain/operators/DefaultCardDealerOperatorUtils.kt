@@ -82,15 +82,15 @@ class DefaultCardDealerOperatorUtils : CardDealerOperatorUtils {
     ): PageDomainData {
         val tabs = createNavigationTabs(feedId, navigationTabs)
         return PageDomainData(
-            pageId = feedId,
+            id = feedId,
             header = header,
-            isStickyHeader = isCachedHeader,
-            tabs = tabs,
+            isCachedHeader = isCachedHeader,
+            navigationTabs = tabs,
             filters = filters,
-            headerMetadata = metadata,
+            metadata = metadata,
             feed = if (feed.isNotEmpty()) feed.asLoadedResult() else LoadedResult.Unavailable(),
-            nextPage = nextCardPack,
-            onRefreshRenderId = pageRenderId
+            nextCardPack = nextCardPack,
+            pageRenderId = pageRenderId
         )
     }
 
@@ -106,12 +106,12 @@ class DefaultCardDealerOperatorUtils : CardDealerOperatorUtils {
         // The page id and header come from the error status, while tabs are still built from the
         // requested feed id.
         return PageDomainData(
-            pageId = status.feedId,
+            id = status.feedId,
             header = status.cachedHeader,
-            isStickyHeader = status.cachedHeader != null,
-            tabs = tabs,
+            isCachedHeader = status.cachedHeader != null,
+            navigationTabs = tabs,
             filters = filters,
-            headerMetadata = metadata,
+            metadata = metadata,
             feed = LoadedResult.Error()
         )
     }
@@ -126,12 +126,12 @@ class DefaultCardDealerOperatorUtils : CardDealerOperatorUtils {
     ): PageDomainData {
         val tabs = createNavigationTabs(feedId, navigationTabs)
         return PageDomainData(
-            pageId = status.feedId,
+            id = status.feedId,
             header = status.cachedHeader,
-            isStickyHeader = status.cachedHeader != null,
-            tabs = tabs,
+            isCachedHeader = status.cachedHeader != null,
+            navigationTabs = tabs,
             filters = filters,
-            headerMetadata = metadata,
+            metadata = metadata,
             feed = LoadedResult.Loading()
         )
     }

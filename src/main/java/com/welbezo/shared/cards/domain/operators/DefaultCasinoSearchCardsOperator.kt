@@ -67,7 +67,7 @@ internal class DefaultCasinoSearchCardsOperator(
                                 navigationTabs = NavigationTabs(emptyList(), emptyList(), emptyList()),
                                 content = LoadedResult.Loaded(
                                     listOf(
-                                        CardSourceData.SpacingCardSourceData(bottomSpacing = 20),
+                                        CardSourceData.SpacingCardSourceData(spacing = 20),
                                         CardSourceData.LoadingCardSourceData()
                                     )
                                 ),

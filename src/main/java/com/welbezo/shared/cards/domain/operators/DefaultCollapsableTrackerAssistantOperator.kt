@@ -19,7 +19,7 @@ internal class DefaultCollapsableTrackerAssistantOperator(
      * every other state, including unknown ones, uses the live default.
      */
     private val _trackerState = stateFlow(
-        actualState = eventState?.let {
+        initial = eventState?.let {
             (when(it) {
                 "PREGAME" -> domainCardsConfigAccess.golfDataVizConfig.defaultNonLiveOpen
                 else -> domainCardsConfigAccess.golfDataVizConfig.defaultLiveOpen

@@ -16,7 +16,7 @@ class DefaultLiveActivityOperator(
         val storedSet =
             cache.getItemOrNull(LiveActivitiesFollowed::class, CACHE_KEY) as? LiveActivitiesFollowed
         stateFlow(
-            actualState = storedSet ?: LiveActivitiesFollowed(emptyList(), 0),
+            initial = storedSet ?: LiveActivitiesFollowed(emptyList(), 0),
         )
     }
     override val liveActivitiesFollowed: StateFlow<LiveActivitiesFollowed> = _liveActivitiesFollowed

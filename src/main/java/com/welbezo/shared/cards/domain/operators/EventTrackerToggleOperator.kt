@@ -6,7 +6,7 @@ interface EventTrackerToggleOperator {
     /**
      * As a StateFlow, the current selection can be read without collecting.
      */
-    fun getSelectedId(): StateFlow<String?>
+    val selectedId: StateFlow<String>
 
     fun toggle(
         eventId: String,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Expansion flags are kept per id, and setDefaultState takes an explicit starting value.
  */
 interface ExpansionOperator {
-    fun getExpansionMap(): Flow<Map<String, Boolean>>
+    val expansionMap: Flow<Map<String, Boolean>>
 
     fun isExpanded(id: String): Flow<Boolean>
 

@@ -2,4 +2,4 @@
 
 package com.welbezo.shared.cards.domain.operators
 
-private val CACHE_KEY = "liveActivityIds"
+internal val CACHE_KEY = "liveActivityIds"

@@ -18,7 +18,7 @@ class NoOpCustomSearchOperation : CustomSearchOperation {
         cachedHeader: HeaderSourceData?,
         setup: CardsPageSetup,
         queryState: SearchQueryState
-    ): Flow<*>? {
+    ): Flow<Any>? {
         // This is null rather than an empty flow, so callers must null-check the result before
         // collecting.
         return null

@@ -5,6 +5,7 @@ import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.data.source.FiltersSourceData
 import com.welbezo.shared.cards.domain.data.source.NavigationTabs
 import com.welbezo.shared.cards.domain.data.source.SeedData
+import com.welbezo.shared.cards.domain.models.PageDomainData
 import com.welbezo.shared.cards.domain.models.PageDomainMetadataItem
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import kotlinx.coroutines.flow.Flow
@@ -26,5 +27,5 @@ interface CreatePageFromLoadedFeed {
         pageKey: String,
         pageRenderId: String? = null,
         filters: FiltersSourceData? = null,
-    ): Flow<*>
+    ): Flow<PageDomainData>
 }

@@ -3,9 +3,9 @@ package com.welbezo.shared.cards.domain.repository
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 
 /**
- * Private to this file, so only code here can use this spacer.
+ * Internal to the module, so the search use cases in this package share this spacer.
  */
-private val searchSpacingCardSourceData =
+internal val searchSpacingCardSourceData =
     CardSourceData.SpacingCardSourceData(
-        verticalPadding = 12,
+        spacing = 12,
     )

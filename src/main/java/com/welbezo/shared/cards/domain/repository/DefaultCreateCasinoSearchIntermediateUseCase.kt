@@ -56,8 +56,8 @@ public class DefaultCreateCasinoSearchIntermediateUseCase(
                                     searchState = SearchState.SEARCH,
                                     feed = LoadedResult.Loaded(
                                         buildList {
-                                            // Adds null when there are no recent searches. The
-                                            // list keeps nullable entries.
+                                            // Adds null when there are no recent searches. Null
+                                            // entries are dropped once the list is built.
                                             add(recentSearchesCardSource)
 
                                             // A spacer goes in only between recent searches and a
@@ -73,7 +73,7 @@ public class DefaultCreateCasinoSearchIntermediateUseCase(
                                             // A feed that is not loaded adds nothing, yet the page
                                             // feed is still reported as loaded.
                                             addAll((result.data.feed as? LoadedResult.Loaded)?.data.orEmpty())
-                                        }.toList(),
+                                        }.filterNotNull(),
                                     )
                                 )
                             )

@@ -9,6 +9,7 @@ import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.data.source.FiltersSourceData
 import com.welbezo.shared.cards.domain.data.source.NavigationTabs
 import com.welbezo.shared.cards.domain.data.source.SeedData
+import com.welbezo.shared.cards.domain.models.PageDomainData
 import com.welbezo.shared.cards.domain.models.PageDomainMetadataItem
 import com.welbezo.shared.cards.domain.operators.CardDealerOperatorUtils
 import com.welbezo.shared.cards.domain.seeding.SeedDataFromCardsSourceDataUseCase
@@ -41,7 +42,7 @@ class DefaultCreatePageFromLoadedFeed(
         pageKey: String,
         pageRenderId: String?,
         filters: FiltersSourceData?
-    ): Flow<DomainData> {
+    ): Flow<PageDomainData> {
         timedLog("JC - LAG SEEDING PAGE ${status.header != null}")
         // Seeding, player merge and store cleanup run only for freshly loaded feeds; a feed from
         // cache skips them all but still requests subscriptions below.
@@ -121,14 +122,14 @@ class DefaultCreatePageFromLoadedFeed(
 
         return utils.createDomainDataWithFeed(
             feedId = status.feedId,
-            dataFromCache = false,
-            pageMetadata = pageMetadataItems,
+            isLoading = false,
+            metadata = pageMetadataItems,
             header = status.header,
             nextCardPack = status.nextCardPack,
-            dataFromCachedFeed = true,
-            cards = status.cards,
+            addFooter = true,
+            feed = status.cards,
             navigationTabs = navigationTabs,
-            useCacheHeader = status.isCachedHeader,
+            isCachedHeader = status.isCachedHeader,
             pageRenderId = pageRenderId,
             filters = filters
         ).asFlow()

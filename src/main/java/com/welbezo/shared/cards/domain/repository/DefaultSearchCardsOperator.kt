@@ -91,7 +91,7 @@ internal class DefaultSearchCardsOperator(
                         navigationTabs = NavigationTabs(emptyList(), emptyList(), emptyList()),
                         cards = LoadedResult.Loaded(
                             listOf(
-                                CardSourceData.SpacingCardSourceData(height = 20),
+                                CardSourceData.SpacingCardSourceData(spacing = 20),
                                 CardSourceData.LoadingCardSourceData()
                             )
                         ),

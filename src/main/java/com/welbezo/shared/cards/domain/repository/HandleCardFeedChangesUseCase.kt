@@ -26,7 +26,7 @@ interface HandleCardFeedChangesUseCase {
      * header, isExcludedFeedCall, pageRenderId and filters have defaults and may be omitted.
      */
     operator fun invoke(
-        feedChange: SharedFlow<PageNavigationChange>,
+        feedChange: SharedFlow<SelectedNavigation?>,
         refreshDeck: SharedFlow<Boolean>,
         initialFeedId: String,
         initialNextCardPackId: String?,

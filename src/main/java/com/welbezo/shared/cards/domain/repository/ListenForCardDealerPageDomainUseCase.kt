@@ -1,9 +1,11 @@
 package com.welbezo.shared.cards.domain.repository
 
 import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
-interface ListenForCardDealerPageDomainUseCase {
+fun interface ListenForCardDealerPageDomainUseCase {
 
     /**
      * setHeader only ever takes a non-null header, but the returned flow may also emit null.
@@ -11,6 +13,6 @@ interface ListenForCardDealerPageDomainUseCase {
     operator fun invoke(
         queryState: SearchQueryState,
         setHeader: (header: HeaderSourceData) -> Unit
-    ): Flow<HeaderSourceData?>
+    ): Flow<LoadedResult<PageDomainData>>
 
 }

@@ -39,6 +39,6 @@ class SearchCardsOperatorFactory(
             recentQueryRepository = recentQueryRepository,
             setHeaderWrapper = setHeaderWrapper,
             featureConfigDomainActions = featureConfigDomainActions,
-            queryUpdates = queryUpdates
+            state = queryUpdates
         )
 }

@@ -28,9 +28,9 @@ internal suspend fun createFromList(
     mapSelectionUseCase: MapSelectionUseCase,
     sourceData: List<CardSourceData>
 ): CardsSeedData {
-    var allEvents = emptyList<SportingEventData?>()
-    var allMarkets = emptyList<MarketData?>()
-    var allSelections = emptyList<SelectionData?>()
+    var allEvents = emptyList<SportingEventData>()
+    var allMarkets = emptyList<MarketData>()
+    var allSelections = emptyList<SelectionData>()
 
     // Container cards recurse back here with their children. A child whose card type yields null
     // seed data adds nothing.
@@ -64,12 +64,12 @@ private suspend fun CardSourceData.getSeedData(
     // Used for multi-leg cards. Each leg's event is converted separately and results are
     // concatenated in leg order. Two legs on one event add that event twice.
     fun createSeedDataForEvents(events: List<EventAtsSourceData>): CardsSeedData {
-        var allEvents = emptyList<SportingEventData?>()
-        var allMarkets = emptyList<MarketData?>()
-        var allSelections = emptyList<SelectionData?>()
+        var allEvents = emptyList<SportingEventData>()
+        var allMarkets = emptyList<MarketData>()
+        var allSelections = emptyList<SelectionData>()
 
         val seedData = events.map {
-            it.createSportingEvent().seedDataFromSportingEventMarkets()
+            createSportingEvent.map(it).seedDataFromSportingEventMarkets()
         }
 
         seedData.forEach {
@@ -99,7 +99,7 @@ private suspend fun CardSourceData.getSeedData(
         is CardSourceData.MarqueeCardSourceData -> {
             // The marquee event's own data comes first, then its SGP market cards. A null
             // sgpMarkets list seeds nothing extra.
-            val marqueeSeedData = card.data.event.createSportingEvent().seedDataFromSportingEventMarkets()
+            val marqueeSeedData = createSportingEvent.map(card.data.event).seedDataFromSportingEventMarkets()
             val sgpMarketsSeedData: CardsSeedData =
                 createFromList(createSportingEvent, mapMarketUseCase, mapSelectionUseCase, card.sgpMarkets ?: emptyList())
             CardsSeedData(events = marqueeSeedData.events + sgpMarketsSeedData.events,
@@ -109,7 +109,7 @@ private suspend fun CardSourceData.getSeedData(
         is CardSourceData.EventChipContainerCardSourceData -> {
 
             // The container's own event comes before the events of its chips.
-            val seedData = card.data.event.createSportingEvent().seedDataFromSportingEventMarkets()
+            val seedData = createSportingEvent.map(card.data.event).seedDataFromSportingEventMarkets()
             val childrenSeedData = createFromList(createSportingEvent, mapMarketUseCase, mapSelectionUseCase, card.children)
 
             CardsSeedData(
@@ -119,7 +119,7 @@ private suspend fun CardSourceData.getSeedData(
             )
         }
         is CardSourceData.LeagueScoreboardItemSourceData -> {
-                card.data.event.createSportingEvent().seedDataFromSportingEventMarkets()
+                createSportingEvent.map(card.data.event).seedDataFromSportingEventMarkets()
         }
         is CardSourceData.MarketDisplayCardSourceData -> {
             // Uses the group's eventId unless empty, then the card's eventId, then "". For
@@ -128,11 +128,11 @@ private suspend fun CardSourceData.getSeedData(
 
             // The event is optional. Without it, selections are mapped with a null sporting event,
             // and this card seeds no events.
-            val sportingEventData = card.event?.createSportingEvent()?.sportingEvent
+            val sportingEventData = card.event?.let { createSportingEvent.map(it) }?.event
             CardsSeedData(
                 markets = card.markets.map {
                     // No start time is passed, so markets are mapped without one.
-                    mapMarketUseCase.invoke(eventId, startTime = null, markets = it)
+                    mapMarketUseCase.invoke(eventId, event = null, marketAtsSourceData = it)
                 },
                 selections = card.markets.flatMap { market ->
                     market.selections.map {
@@ -166,7 +166,7 @@ private suspend fun CardSourceData.getSeedData(
             )
         }
         is CardSourceData.BoostedBetSourceData -> {
-            card.data.event.createSportingEvent().seedDataFromSportingEventMarkets()
+            createSportingEvent.map(card.data.event).seedDataFromSportingEventMarkets()
         }
         is CardSourceData.MyBetsCardSourceData -> {
             // Gathers trackers from the card and from every leg, drops nulls and keeps only event

@@ -5,9 +5,9 @@ import com.welbezo.market.updates.models.SportingEventMarkets
 /**
  * The single event becomes a one-item list; markets and selections pass through unchanged.
  */
-fun seedDataFromSportingEventMarkets(data: SportingEventMarkets): CardsSeedData =
+fun SportingEventMarkets.seedDataFromSportingEventMarkets(): CardsSeedData =
     CardsSeedData(
-        events = listOf(data.event),
-        markets = data.markets,
-        selections = data.selections,
+        events = listOf(event),
+        markets = markets,
+        selections = selections,
     )

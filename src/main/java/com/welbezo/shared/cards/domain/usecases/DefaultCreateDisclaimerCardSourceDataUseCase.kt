@@ -22,7 +22,7 @@ class DefaultCreateDisclaimerCardSourceDataUseCase : CreateDisclaimerCardSourceD
             "discover",
             -> {
                 buildList {
-                    this.add(CardSourceData.SpacingCardSourceData(spacingLength = 300))
+                    this.add(CardSourceData.SpacingCardSourceData(spacing = 300))
                     this.add(disclaimerCard)
                 }
             }
@@ -32,7 +32,7 @@ class DefaultCreateDisclaimerCardSourceDataUseCase : CreateDisclaimerCardSourceD
                         ignoreCase = true,
                     )) {
                     buildList {
-                        this.add(CardSourceData.SpacingCardSourceData(spacingLength = 300))
+                        this.add(CardSourceData.SpacingCardSourceData(spacing = 300))
                         this.add(disclaimerCard)
                     }
                 } else {

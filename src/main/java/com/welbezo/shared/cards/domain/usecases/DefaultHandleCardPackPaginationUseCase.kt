@@ -67,7 +67,7 @@ class DefaultHandleCardPackPaginationUseCase(
         // Because data is shared and mutated, the restarted scan re-emits every page loaded so
         // far, not just the first.
         return paginationHost.waitForPaginationStatus(
-            cardPackId = cardPackId,
+            initialCardPackId = cardPackId,
             PackPaginationStatus.AVAILABLE,
             PackPaginationStatus.ERROR
         ).transformLatest {

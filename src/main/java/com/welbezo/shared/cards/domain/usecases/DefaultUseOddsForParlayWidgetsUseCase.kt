@@ -38,12 +38,12 @@ internal class DefaultUseOddsForParlayWidgetsUseCase(
                 ParlayWidgetsMetadata(
                     selectionIds = selectionIds,
                     odds = parlaySource.parlayMetadata?.americanOdds.toString(),
-                    decimalValue = parlaySource.parlayMetadata?.decimalOdds?.toDoubleOrNull() ?: 0.0,
+                    oddsDecimal = parlaySource.parlayMetadata?.decimalOdds?.toDoubleOrNull() ?: 0.0,
                     payout = parlaySource.parlayMetadata?.decimalOdds?.toDoubleOrNull()
                         ?.times(prepackAmount) ?: 0.0,
-                    suggestedAmount = prepackAmount,
-                    isSuspended = isSuspended,
-                    isSameLeg = isSameLeg,
+                    bet = prepackAmount,
+                    suspended = isSuspended,
+                    inBetslip = isSameLeg,
                 ),
             )
         }

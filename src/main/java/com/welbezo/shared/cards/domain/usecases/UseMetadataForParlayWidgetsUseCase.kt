@@ -1,11 +1,12 @@
 package com.welbezo.shared.cards.domain.usecases
 
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
+import com.welbezo.shared.discover.domain.usecase.ParlayWidgetsMetadata
 import kotlinx.coroutines.flow.Flow
 
 interface UseMetadataForParlayWidgetsUseCase {
     /**
-     * This is not an operator, so invoke must be called by name. The flow may emit null.
+     * This is not an operator, so invoke must be called by name. The flow may emit nothing.
      */
-    fun invoke(parlaySource: CardSourceData.SameGameParlayCardSourceData): Flow<List<CardSourceData.SameGameParlayCardSourceData.ParlayCardData>?>
+    fun invoke(parlaySource: CardSourceData.SameGameParlayCardSourceData): Flow<ParlayWidgetsMetadata>
 }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.generator.footer
 
+import com.welbezo.shared.cards.models.CardsFooterViewData
 import com.welbezo.shared.cards.creator.BaseAnalyticsData
 import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.data.source.FooterSourceData
@@ -22,7 +23,7 @@ class DefaultGenerateFooterCardUseCase(
         footerData: FooterSourceData,
         assistantRepository: CardsAssistantRepository,
         isCached: Boolean,
-    ): Flow<CreatedCardsAnalyticsWrapper<*>>? {
+    ): Flow<CardsFooterViewData>? {
         // Delegates are tried in list order and the first non-null flow wins, so order sets
         // priority; a match whose invoke returns null falls through to the next delegate.
         delegates.forEach { generator ->

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.generator.footer
 
+import com.welbezo.shared.cards.models.CardsFooterViewData
 import com.welbezo.shared.cards.domain.data.source.FooterSourceData
 import com.welbezo.shared.cards.generator.CardRevisionTracker
 import com.welbezo.shared.cards.generator.GeneratorInitData
@@ -22,7 +23,7 @@ abstract class FooterGenerator<SourceData : FooterSourceData> {
         sourceData: FooterSourceData,
         initData: GeneratorInitData,
         isCached: Boolean,
-    ): Flow<CreatedCardsAnalyticsWrapper<CardData>>? {
+    ): Flow<CardsFooterViewData>? {
         // Exact class equality, not an is-check: a subclass of clazzType never matches.
         if (sourceData::class == clazzType) {
             // A new revision set starts only when this generator matches, and before invoke runs.
@@ -52,7 +53,7 @@ abstract class FooterGenerator<SourceData : FooterSourceData> {
         sourceData: SourceData,
         initData: GeneratorInitData,
         isCached: Boolean,
-    ): Flow<CreatedCardsAnalyticsWrapper<CardData>>?
+    ): Flow<CardsFooterViewData>?
 
     fun nextRevision(): Int = revisionTracker.nextRevision()
 }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.generator.footer
 
+import com.welbezo.shared.cards.models.CardsFooterViewData
 import com.welbezo.shared.cards.creator.BaseAnalyticsData
 import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.data.source.FooterSourceData
@@ -19,5 +20,5 @@ interface GenerateFooterUseCase {
         footerData: FooterSourceData,
         assistantRepository: CardsAssistantRepository,
         isCached: Boolean,
-    ): Flow<CreatedCardsAnalyticsWrapper<*>>?
+    ): Flow<CardsFooterViewData>?
 }

@@ -16,10 +16,10 @@ interface ChooseYourOwnOfferDomainActions {
     fun cacheSelectedOffers(offers: List<ChooseYourOwnOfferDomainWelcomeOffers.Offer>)
     fun clearCachedSelectedOffers()
 
-    suspend fun fetchWelcomeOffers(email: String): ChooseYourOwnOfferDomainWelcomeOffers
-    suspend fun fetchWelcomeOffersWithVoucherCode(voucherCode: String): ChooseYourOwnOfferDomainWelcomeOffers
-    suspend fun fetchSelectedOffers(): List<ChooseYourOwnOfferDomainWelcomeOffers.Offer>
-    suspend fun submitSelectedOffers(): List<ChooseYourOwnOfferDomainWelcomeOffers.Offer>
+    suspend fun fetchWelcomeOffers(email: String): ChooseYourOwnOfferDomainWelcomeOffers?
+    suspend fun fetchWelcomeOffersWithVoucherCode(voucherCode: String): ChooseYourOwnOfferDomainWelcomeOffers?
+    suspend fun fetchSelectedOffers(): List<ChooseYourOwnOfferDomainWelcomeOffers.Offer>?
+    suspend fun submitSelectedOffers(): List<ChooseYourOwnOfferDomainWelcomeOffers.Offer>?
     fun selectOffer(offerId: String)
     fun unselectOffer(offerId: String)
 

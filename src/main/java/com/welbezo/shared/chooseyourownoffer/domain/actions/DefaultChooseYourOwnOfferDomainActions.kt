@@ -56,11 +56,11 @@ internal class DefaultChooseYourOwnOfferDomainActions(
 
     override fun clearCachedSelectedOffers() = repository.clearSelectedOffers()
 
-    override fun getCachedSelectedOffers(): List<ChooseYourOwnOfferDomainWelcomeOffers.Offer> =
-        repository.getSelectedOffers()
+    override val cachedSelectedOffers: List<ChooseYourOwnOfferDomainWelcomeOffers.Offer> get() =
+        repository.selectedOffers
 
-    override fun getCachedWelcomeOffers(): ChooseYourOwnOfferDomainWelcomeOffers? =
-        repository.welcomeOffers
+    override val cachedWelcomeOffers: ChooseYourOwnOfferDomainWelcomeOffers?
+        get() = repository.welcomeOffers
 
     override val refreshScreenFlow: Flow<Unit>
         get() = _refreshScreenFlow.asSharedFlow()
@@ -81,7 +81,7 @@ internal class DefaultChooseYourOwnOfferDomainActions(
     override suspend fun fetchWelcomeOffers(email: String): ChooseYourOwnOfferDomainWelcomeOffers? {
         // Without a known geo state no request is made and null is returned.
         val operatingCode = geoStateUpdateHandler.latestState()?.operatingCode ?: return null
-        val deepLinkAffiliateId = deepLinkDomainActions.actualDeeplinkOfferCode
+        val deepLinkAffiliateId = deepLinkDomainActions.getActualDeeplinkOfferCode()
         val loginSessionId = authenticationDomainActions.loginSessionId
 
         return processResult(
@@ -96,7 +96,7 @@ internal class DefaultChooseYourOwnOfferDomainActions(
 
     override suspend fun fetchWelcomeOffersWithVoucherCode(voucherCode: String): ChooseYourOwnOfferDomainWelcomeOffers? {
         val operatingCode = geoStateUpdateHandler.latestState()?.operatingCode ?: return null
-        val stagedEmail = authenticationDomainActions.getStagedEmail()
+        val stagedEmail = authenticationDomainActions.stagedEmail
 
         return processResult(
             dataSource.getWelcomeOffersWithVoucherCode(
@@ -108,7 +108,7 @@ internal class DefaultChooseYourOwnOfferDomainActions(
     }
 
     override suspend fun submitSelectedOffers(): List<ChooseYourOwnOfferDomainWelcomeOffers.Offer>? {
-        val offerIds = getCachedSelectedOffers().map { it.offerId }
+        val offerIds = cachedSelectedOffers.map { it.offerId }
 
         // An empty selection returns null without calling the data source.
         if (offerIds.isEmpty()) {
@@ -136,7 +136,8 @@ internal class DefaultChooseYourOwnOfferDomainActions(
      */
     private fun processResult(
         result: DataResult<ChooseYourOwnOfferDomainWelcomeOffers,PromotionsErrorDomainData>
-    ): ChooseYourOwnOfferDomainWelcomeOffers? = when (result) {
+    ): ChooseYourOwnOfferDomainWelcomeOffers? {
+        when (result) {
         is DataResult.Success -> {
             repository.clearSelectedOffers()
             if (result.getOrNull()?.bundles?.isNotEmpty() == true
@@ -158,5 +159,6 @@ internal class DefaultChooseYourOwnOfferDomainActions(
         is DataResult.Error -> {
             return null
         }
+    }
     }
 }

@@ -33,7 +33,7 @@ class DefaultChooseYourOwnOfferAnalytics(
     }
 
     override fun trackOfferDetailsTappedEvent(initiatedFrom: String, offerId: String) {
-        val welcomeOffers = chooseYourOwnOfferRepository.getWelcomeOffers()
+        val welcomeOffers = chooseYourOwnOfferRepository.welcomeOffers
         val offer = welcomeOffers?.getOffer(offerId)
         // The event is dropped without notice if no welcome offers are cached or the id matches no
         // offer.
@@ -65,8 +65,8 @@ class DefaultChooseYourOwnOfferAnalytics(
     override fun trackOfferSubmittedEvent(
         initiatedFrom: String,
     ) {
-        val welcomeOffers = chooseYourOwnOfferRepository.getWelcomeOffers()
-        val selectedOffers = chooseYourOwnOfferRepository.getSelectedOffers()
+        val welcomeOffers = chooseYourOwnOfferRepository.welcomeOffers
+        val selectedOffers = chooseYourOwnOfferRepository.selectedOffers
         // Nothing is sent when no welcome offers are cached or the selection is empty.
         if (welcomeOffers == null || selectedOffers.isEmpty()) { return }
 
@@ -130,7 +130,7 @@ class DefaultChooseYourOwnOfferAnalytics(
     }
 
     override fun trackOfferTappedEvent(initiatedFrom: String, offerId: String) {
-        val welcomeOffers = chooseYourOwnOfferRepository.getWelcomeOffers()
+        val welcomeOffers = chooseYourOwnOfferRepository.welcomeOffers
         val offer = welcomeOffers?.getOffer(offerId)
 
         if (welcomeOffers != null && offer != null) {

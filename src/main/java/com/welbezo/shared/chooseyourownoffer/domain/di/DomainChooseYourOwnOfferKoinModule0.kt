@@ -33,17 +33,17 @@ val domainChooseYourOwnOfferKoinModule0 = org.koin.dsl.module {
             repository = repository,
             authenticationDomainActions = authenticationDomainActions,
             geoStateUpdateHandler = geoStateUpdateHandler,
-            deeplinkDomainActions = deeplinkDomainActions
+            deepLinkDomainActions = deeplinkDomainActions
         )
     })
 
     single<ChooseYourOwnOfferDataSource> { DefaultChooseYourOwnOfferDataSource(fanXApi = get()) }
     single<ChooseYourOwnOfferRepository> { DefaultChooseYourOwnOfferRepository() }
-    // cyooRepository resolves to the same repository single the domain actions use.
+    // chooseYourOwnOfferRepository resolves to the same repository single the domain actions use.
     single<ChooseYourOwnOfferAnalytics> {
         DefaultChooseYourOwnOfferAnalytics(
             analyticsActions = get(),
-            cyooRepository = get()
+            chooseYourOwnOfferRepository = get()
         )
     }
 }

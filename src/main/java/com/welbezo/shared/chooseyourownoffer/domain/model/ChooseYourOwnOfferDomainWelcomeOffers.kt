@@ -72,10 +72,10 @@ data class ChooseYourOwnOfferDomainWelcomeOffers(
                         bundle.maxOffers ?: min(
                             response.maxOffers ?: if (response.minOffers > 0) response.minOffers else 1,
                             bundle.offers.size),
-                        bundle.offers.map { toDomainOffer(it) }
+                        bundle.offers.map { it.toDomainOffer() }
                         )
                  }.orEmpty(),
-                defaultOffers = response.defaultOffers?.map { toDomainOffer(it) }.orEmpty()
+                defaultOffers = response.defaultOffers?.map { it.toDomainOffer() }.orEmpty()
             )
     }
 

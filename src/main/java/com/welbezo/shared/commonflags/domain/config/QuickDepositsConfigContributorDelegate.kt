@@ -2,7 +2,7 @@ package com.welbezo.shared.commonflags.domain.config
 
 import com.welbezo.shared.featureconfig.domain.ConfigContributorDelegate
 
-internal class QuickDepositsConfigContributorDelegate : ConfigContributorDelegate<QuickDepositsConfig> {
+class QuickDepositsConfigContributorDelegate : ConfigContributorDelegate<QuickDepositsConfig> {
     /**
      * Default is disabled with no presets; remaining values restate QuickDepositsConfig's own
      * constructor defaults.

@@ -9,6 +9,9 @@ sealed class ConduitResult {
 
         companion object {
             fun List<MarketDisplayReference>.toSuccess() = Success(this)
+
+            @JvmName("toSuccessOf")
+            fun toSuccess(displayRefs: List<MarketDisplayReference>) = Success(displayRefs)
         }
     }
 

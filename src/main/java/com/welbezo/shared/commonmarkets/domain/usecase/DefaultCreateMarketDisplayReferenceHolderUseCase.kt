@@ -26,19 +26,15 @@ class DefaultCreateMarketDisplayReferenceHolderUseCase :
         return listOf(
             MarketDisplayReference(
                 marketGroup = MarketGroup(
-                    groupCode = "",
+                    name = "",
                     displayType = selectionType,
-                    showMarketGrouping = true,
-                    displayComponent = displayComponent
+                    componentType = displayComponent
                 ),
                 eventId = eventId,
-                markets = listOf(),
-                sortIndex = Int.MAX_VALUE,
-                marketsToSort = listOf(),
-                selections = listOf(),
+                marketIds = listOf(),
+                displayOrder = Int.MAX_VALUE,
+                selectionIds = listOf(),
                 keyMarketCodes = keyMarkets,
-                withKeyMarkets = keyMarkets,
-                createTableBottomBar = true
             )
         )
     }

@@ -1,6 +1,7 @@
 package com.welbezo.shared.commonmarkets.domain.usecase
 
 import com.welbezo.shared.commonmarkets.domain.conduit.ConduitResult
+import com.welbezo.shared.commonmarkets.domain.conduit.ConduitResult.Companion.getOrNull
 import com.welbezo.shared.commonmarkets.domain.conduit.MarketDisplayReferenceConduit
 import com.welbezo.shared.commonmarkets.domain.model.MarketGroupLayout
 import com.welbezo.shared.core.extensions.toList
@@ -10,6 +11,7 @@ import com.welbezo.shared.featureconfig.domain.model.MarketSliderDisplayConfig
 import com.welbezo.shared.models.domain.bets.BetPage
 import com.welbezo.shared.models.domain.markets.MarketComponent
 import com.welbezo.shared.models.domain.markets.MarketData
+import com.welbezo.shared.models.domain.markets.MarketData.Companion.splitSubtype
 import com.welbezo.shared.models.domain.markets.MarketDisplayColumn
 import com.welbezo.shared.models.domain.markets.MarketDisplayLayout
 import com.welbezo.shared.models.domain.markets.MarketDisplayReference
@@ -76,16 +78,14 @@ class DefaultCreateMarketGroupUseCase(
 
         // Walk the conduits in order; the first one returning a non-null build wins.
         val handled = marketDisplayReferenceConduits.firstNotNullOfOrNull { conduit ->
-            ConduitResult.getOrNull(
-                conduit.buildDisplayRefOrNull(
-                    MarketGroupLayoutSourceData.DefaultMarketGroupLayout(
-                        marketGroupLayout,
-                        valuesLocal,
-                        selections,
-                        emptyList(),
-                    )
+            conduit.buildDisplayRefOrNull(
+                MarketGroupLayoutSourceData.DefaultMarketGroupLayout(
+                    marketGroupLayout,
+                    valuesLocal,
+                    selections,
+                    emptyList(),
                 )
-            )
+            ).getOrNull()
         }
 
         // The references below are built only when no conduit produced a result.
@@ -103,7 +103,7 @@ class DefaultCreateMarketGroupUseCase(
             // A market with a null subtype is grouped under the empty key without calling
             // splitSubtype. The subtype builders below instead call splitSubtype on an empty
             // string for it.
-            val marketsBySubtype = valuesLocal.groupBy { it.subtype?.let { subtype -> MarketData.splitSubtype(subtype) } ?: "" }
+            val marketsBySubtype = valuesLocal.groupBy { it.subtype?.splitSubtype() ?: "" }
             // Null lines count as one distinct value. For example, lines [1.5, 1.5, null] give 2.
             val distinctLineCount = valuesLocal.map { it.line }.distinct().size
             // Branch order matters, because the first match wins. The two persisted-reference
@@ -131,19 +131,18 @@ class DefaultCreateMarketGroupUseCase(
                     MarketDisplayReference(
                         marketGroup = MarketGroup(
                             name = nameOverride,
-                            type = marketGroupLayout.type,
-                            keyMarket = false,
+                            displayType = marketGroupLayout.type,
+                            isKeyMarketHolder = false,
                             groupType = propMarketGroupType,
-                            component = MarketComponent.TABLE_AGGREGATOR,
+                            componentType = MarketComponent.TABLE_AGGREGATOR,
                         ),
                         eventId = eventId,
                         marketIds = valuesLocal.map { it.id },
                         displayOrder = valuesLocal.mapNotNull { it.displayOrder }.minOrNull() ?: Int.MAX_VALUE,
                         selectionIds = selectionsForGroup.values.flatten().map { it.id },
-                        codes = marketGroupLayout.codes,
                         marketCodes = marketCodes,
-                        isSGP = allSgp,
-                        marketDisplayLayout = marketGroupLayout.display?.let {
+                        isSgpEnabled = allSgp,
+                        display = marketGroupLayout.display?.let {
                             MarketDisplayLayout(
                                 name = it.name,
                                 columns = it.columns.map { col ->
@@ -163,17 +162,17 @@ class DefaultCreateMarketGroupUseCase(
                         MarketDisplayReference(
                             marketGroup = MarketGroup(
                                 name = market.names?.veryShortName.orEmpty().ifEmpty { market.name },
-                                type = marketGroupLayout.type,
-                                keyMarket = marketGroupLayout.keyMarket,
+                                displayType = marketGroupLayout.type,
+                                isKeyMarketHolder = marketGroupLayout.keyMarket,
                                 groupType = propMarketGroupType,
-                                component = MarketComponent.MARKET_LIST,
+                                componentType = MarketComponent.MARKET_LIST,
                             ),
                             eventId = eventId,
                             marketIds = listOf(market.id),
                             displayOrder = market.displayOrder,
                             selectionIds = selectionsForGroup[market.id].orEmpty().map { it.id },
-                            codes = marketGroupLayout.codes,
-                            isSGP = allSgp,
+                            marketCodes = marketGroupLayout.codes,
+                            isSgpEnabled = allSgp,
                         )
                     }
                 // Only outright winners: one MARKET_LIST reference per subtype of the markets with selections.
@@ -182,15 +181,15 @@ class DefaultCreateMarketGroupUseCase(
                     // selections are dropped before grouping by subtype.
                     val marketIdsWithSelections = selectionsForGroup.keys.toSet()
                     valuesLocal.filter { it.id in marketIdsWithSelections }
-                        .groupBy { MarketData.splitSubtype(it.subtype ?: "") }
+                        .groupBy { (it.subtype ?: "").splitSubtype() }
                         .map { (_, subtypeMarkets) ->
                             MarketDisplayReference(
                                 marketGroup = MarketGroup(
                                     name = prettifyUseCase.invoke(subtypeMarkets),
-                                    type = marketGroupLayout.type,
-                                    keyMarket = marketGroupLayout.keyMarket,
+                                    displayType = marketGroupLayout.type,
+                                    isKeyMarketHolder = marketGroupLayout.keyMarket,
                                     groupType = propMarketGroupType,
-                                    component = MarketComponent.MARKET_LIST,
+                                    componentType = MarketComponent.MARKET_LIST,
                                 ),
                                 eventId = eventId,
                                 marketIds = subtypeMarkets.map { it.id },
@@ -198,10 +197,9 @@ class DefaultCreateMarketGroupUseCase(
                                 selectionIds = selectionsForGroup.values.flatten()
                                     .filter { selection -> subtypeMarkets.any { it.id == selection.marketId } }
                                     .map { it.id },
-                                codes = marketGroupLayout.codes,
                                 marketCodes = marketCodes,
-                                isKeyMarket = marketGroupLayout.keyMarket,
-                                isSGP = allSgp,
+                                isKeyMarkets = marketGroupLayout.keyMarket,
+                                isSgpEnabled = allSgp,
                             )
                         }
                 }
@@ -222,10 +220,10 @@ class DefaultCreateMarketGroupUseCase(
                                 MarketDisplayReference(
                                     marketGroup = MarketGroup(
                                         name = prettifyUseCase.invoke(valuesLocal),
-                                        type = marketGroupLayout.type,
-                                        keyMarket = marketGroupLayout.keyMarket,
+                                        displayType = marketGroupLayout.type,
+                                        isKeyMarketHolder = marketGroupLayout.keyMarket,
                                         groupType = propMarketGroupType,
-                                        component = MarketComponent.TABLE_GROUPED_PROP,
+                                        componentType = MarketComponent.TABLE_GROUPED_PROP,
                                     ),
                                     eventId = eventId,
                                     marketIds = valuesLocal.map { it.id },
@@ -233,9 +231,8 @@ class DefaultCreateMarketGroupUseCase(
                                     selectionIds = selectionsForGroup.values.flatten()
                                         .filter { selection -> valuesLocal.any { it.id == selection.marketId } }
                                         .map { it.id },
-                                    codes = marketGroupLayout.codes,
                                     marketCodes = marketCodes,
-                                    isSGP = allSgp,
+                                    isSgpEnabled = allSgp,
                                 )
                             )
                         }
@@ -264,10 +261,10 @@ class DefaultCreateMarketGroupUseCase(
                             MarketDisplayReference(
                                 marketGroup = MarketGroup(
                                     name = subtypeDisplayGroupName,
-                                    type = marketGroupLayout.type,
-                                    keyMarket = marketGroupLayout.keyMarket,
+                                    displayType = marketGroupLayout.type,
+                                    isKeyMarketHolder = marketGroupLayout.keyMarket,
                                     groupType = propMarketGroupType,
-                                    component = if (areMarketsBoxed) MarketComponent.TABLE_BOXED else MarketComponent.TABLE_GROUPED,
+                                    componentType = if (areMarketsBoxed) MarketComponent.TABLE_BOXED else MarketComponent.TABLE_GROUPED,
                                 ),
                                 eventId = eventId,
                                 marketIds = subtypeMarkets.map { it.id },
@@ -275,10 +272,9 @@ class DefaultCreateMarketGroupUseCase(
                                 selectionIds = selectionsForGroup.values.flatten()
                                     .filter { selection -> subtypeMarkets.any { it.id == selection.marketId } }
                                     .map { it.id },
-                                codes = marketGroupLayout.codes,
                                 marketCodes = marketCodes,
-                                isKeyMarket = marketGroupLayout.keyMarket,
-                                isSGP = allSgp,
+                                isKeyMarkets = marketGroupLayout.keyMarket,
+                                isSgpEnabled = allSgp,
                             )
                         }
                     }
@@ -295,10 +291,10 @@ class DefaultCreateMarketGroupUseCase(
                     // Market box groups always use the TABLE_GROUPED_BOXED component.
                     val marketGroup = MarketGroup(
                         name = groupName,
-                        type = marketGroupLayout.type,
-                        keyMarket = marketGroupLayout.keyMarket,
+                        displayType = marketGroupLayout.type,
+                        isKeyMarketHolder = marketGroupLayout.keyMarket,
                         groupType = propMarketGroupType,
-                        component = MarketComponent.TABLE_GROUPED_BOXED,
+                        componentType = MarketComponent.TABLE_GROUPED_BOXED,
                     )
                     listOf(
                         MarketDisplayReference(
@@ -317,11 +313,9 @@ class DefaultCreateMarketGroupUseCase(
                                 valuesLocal.firstOrNull()?.displayOrder ?: Int.MAX_VALUE
                             },
                             selectionIds = selectionsForGroup.values.flatten().map { it.id },
-                            codes = marketGroupLayout.codes,
                             marketCodes = marketCodes,
-                            marketsToMaintainInClashCodes = if (filterToMaintainInClashCode) marketGroupLayout.codes else emptyList(),
-                            isKeyMarket = applyKeyMarketFilter,
-                            isSGP = allSgp,
+                            isKeyMarkets = applyKeyMarketFilter,
+                            isSgpEnabled = allSgp,
                         )
                     )
                 }
@@ -351,7 +345,7 @@ class DefaultCreateMarketGroupUseCase(
                 if (ref.groupReferences.isEmpty()) {
                     ref.copy(
                         marketGroup = ref.marketGroup.copy(
-                            component = MarketComponent.MOVE_THE_LINE,
+                            splitComponent = MarketComponent.MOVE_THE_LINE,
                             componentType = ref.marketGroup.componentType
                         )
                     )
@@ -360,7 +354,7 @@ class DefaultCreateMarketGroupUseCase(
                         groupReferences = ref.groupReferences.map { child ->
                             child.copy(
                                 marketGroup = child.marketGroup.copy(
-                                    component = MarketComponent.MOVE_THE_LINE,
+                                    splitComponent = MarketComponent.MOVE_THE_LINE,
                                     componentType = child.marketGroup.componentType
                                 )
                             )
@@ -442,15 +436,15 @@ class DefaultCreateMarketGroupUseCase(
                     .ifEmpty { it.name }
                 // These references carry no marketCodes, so the MoveTheLine check at the end
                 // treats their codes as empty.
-                val marketGroup = MarketGroup(name = prettyName, type = tabGroup.type, keyMarket = tabGroup.keyMarket, groupType = groupType, component = MarketComponent.MARKET_LIST)
+                val marketGroup = MarketGroup(name = prettyName, displayType = tabGroup.type, isKeyMarketHolder = tabGroup.keyMarket, groupType = groupType, componentType = MarketComponent.MARKET_LIST)
                 val marketIds = listOf(it.id)
                 MarketDisplayReference(marketGroup = marketGroup,
                     eventId = eventId,
                     marketIds = marketIds,
                     displayOrder = it.displayOrder,
                     selectionIds = selectionsForGroup[it.id].orEmpty().map { selectionData -> selectionData.id },
-                    codes = tabGroup.codes,
-                    isSGP = sgpEnabled)
+                    marketCodes = tabGroup.codes,
+                    isSgpEnabled = sgpEnabled)
             }
         } else {
             return block.invoke()
@@ -491,7 +485,7 @@ class DefaultCreateMarketGroupUseCase(
             // groupBy keeps first-appearance order, so "last" means the subtype whose first market
             // appears latest. marketIds still covers the markets of every subtype.
             val lastTypes = unprotectedMarkets.values.lastOrNull()
-            val prettyName = lastTypes?.let { prettifyUseCase.invoke(it, onlyUseSilkName = true) } ?: ""
+            val prettyName = lastTypes?.let { prettifyUseCase.invoke(it, useVeryShortName = true) } ?: ""
             val displayName = prettyName.ifEmpty {
                 val fallbackTypes = unprotectedMarkets.values.lastOrNull()
                 fallbackTypes?.firstOrNull()?.name ?: ""
@@ -502,19 +496,18 @@ class DefaultCreateMarketGroupUseCase(
                 MarketDisplayReference(
                     marketGroup = MarketGroup(
                         name = displayName,
-                        type = marketGroupLayout.type,
-                        keyMarket = marketGroupLayout.keyMarket,
+                        displayType = marketGroupLayout.type,
+                        isKeyMarketHolder = marketGroupLayout.keyMarket,
                         groupType = propMarketGroupType,
-                        component = MarketComponent.TABLE_GROUPED
+                        componentType = MarketComponent.TABLE_GROUPED
                     ),
                     eventId = eventId,
                     marketIds = markets.map { it.id },
                     displayOrder = order,
                     selectionIds = selectionsForGroup.values.flatten()
                         .filter { selection -> markets.any { it.id == selection.marketId } }.map { it.id },
-                    codes = marketGroupLayout.codes,
                     marketCodes = marketCodes,
-                    isSGP = isSGP
+                    isSgpEnabled = isSGP
                 )
             )
         }
@@ -533,17 +526,17 @@ class DefaultCreateMarketGroupUseCase(
         ): List<MarketDisplayReference> {
             // Null subtypes go through splitSubtype as an empty string, unlike the grouping in
             // invoke.
-            val marketsBySubtype = markets.groupBy { MarketData.splitSubtype(it.subtype ?: "") }
+            val marketsBySubtype = markets.groupBy { (it.subtype ?: "").splitSubtype() }
             return marketsBySubtype.map { (_, subtypeMarkets) ->
                 val isMarketsBoxed = isBoxed(subtypeMarkets, selectionsForGroup.values.flatten())
                 val prettyName = prettifyUseCase.invoke(subtypeMarkets)
                 MarketDisplayReference(
                     marketGroup = MarketGroup(
                         name = prettyName,
-                        type = marketGroupLayout.type,
-                        keyMarket = marketGroupLayout.keyMarket,
+                        displayType = marketGroupLayout.type,
+                        isKeyMarketHolder = marketGroupLayout.keyMarket,
                         groupType = propMarketGroupType,
-                        component = when {
+                        componentType = when {
                             // MARKET_INLINE needs the soccer key market config to allow this page.
                             // The sepEnabled setting covers every page except search and discover,
                             // and searchEnabled covers search. It also needs a key layout whose
@@ -566,10 +559,9 @@ class DefaultCreateMarketGroupUseCase(
                     displayOrder = subtypeMarkets.firstOrNull { it.displayOrder != null }?.displayOrder,
                     selectionIds = selectionsForGroup.values.flatten()
                         .filter { selection -> subtypeMarkets.any { it.id == selection.marketId } }.map { it.id },
-                    codes = marketGroupLayout.codes,
                     marketCodes = marketCodes,
-                    isKeyMarket = marketGroupLayout.keyMarket,
-                    isSGP = isSGP
+                    isKeyMarkets = marketGroupLayout.keyMarket,
+                    isSgpEnabled = isSGP
                 )
             }
         }

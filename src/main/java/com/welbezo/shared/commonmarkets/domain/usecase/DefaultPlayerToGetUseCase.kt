@@ -70,42 +70,38 @@ class DefaultPlayerToGetUseCase(
                 // displayOrder among this player's markets, with a missing order counted as
                 // Int.MAX_VALUE, e.g. [4, null] gives 4.
                 MarketDisplayReference(
-                    marketComponentData = MarketGroup(
+                    marketGroup = MarketGroup(
                         name = participantName.ifNotBlank()
                             ?.plus(" - ")
                             ?.plus(formatMarketGroupName(marketsForGroup.firstOrNull()?.name))
                             ?: formatMarketGroupName(marketsForGroup.firstOrNull()?.name),
-                        marketGroupType = tabGroup.type,
-                        marketDisplayType = groupType,
-                        marketComponent = MarketComponent.MARKET_LIST,
-                        isCollapsible = true
-                    ),
+                        displayType = tabGroup.type,
+                        groupType = groupType,
+                        componentType = MarketComponent.MARKET_LIST),
                     eventId = eventId,
                     marketIds = marketIds,
                     selectionIds = selections.map { it.id },
-                    displayCodes = tabGroup.codes,
+                    marketCodes = tabGroup.codes,
                     displayOrder = marketsForGroup.filter { it.id in marketIds }
                         .map { it.displayOrder ?: Int.MAX_VALUE }.minOrNull(),
-                    isSgp = isSgp
+                    isSgpEnabled = isSgp
                 )
             }
 
         //Root MarketDisplay for all players to get
         val groupedParentNode = MarketDisplayReference(
-            marketComponentData = MarketGroup(
+            marketGroup = MarketGroup(
                 name = formatMarketGroupName(marketsForGroup.firstOrNull()?.name),
-                marketGroupType = tabGroup.type,
-                marketDisplayType = groupType,
-                marketComponent = MarketComponent.TABLE_MULTI_GROUP,
-                isCollapsible = true
-            ),
+                displayType = tabGroup.type,
+                groupType = groupType,
+                componentType = MarketComponent.TABLE_MULTI_GROUP),
             eventId = eventId,
             marketIds = marketsForGroup.map { it.id },
             selectionIds = allPlayerToGetSelections.map { it.id },
-            subgroups = playerMarketDisplays,
-            displayCodes = tabGroup.codes,
+            groupReferences = playerMarketDisplays,
+            marketCodes = tabGroup.codes,
             displayOrder = marketsForGroup.map { it.displayOrder ?: Int.MAX_VALUE }.minOrNull(),
-            isSgp = isSgp
+            isSgpEnabled = isSgp
         )
 
         // Once past the early returns, the result is always one root node.

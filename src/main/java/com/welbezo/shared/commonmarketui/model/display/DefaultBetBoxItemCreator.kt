@@ -111,7 +111,7 @@ class DefaultBetBoxItemCreator(
                     } else {
                         TOP_DISPLAY_UNSELECTED
                     },
-                    color = color
+                    textColor = color
                 ),
                 bottomTextItemViewData = null,
                 cachedOddsUpdate = oddsState,
@@ -140,7 +140,7 @@ class DefaultBetBoxItemCreator(
                     } else {
                         TOP_DISPLAY_UNSELECTED
                     },
-                    color = topTextColor
+                    textColor = topTextColor
                 ),
                 bottomTextItemViewData = bottomDisplay?.let {
                     TextItemViewData(
@@ -150,7 +150,7 @@ class DefaultBetBoxItemCreator(
                         } else {
                             BOTTOM_DISPLAY_UNSELECTED
                         },
-                        color = bottomTextColor
+                        textColor = bottomTextColor
                     )
                 },
                 marketState = marketState,

@@ -83,8 +83,8 @@ internal class DefaultCuratedTableDisplayCreator(
                         TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
-                                    key = "trending-subtitle-${relevantMarket?.id ?: "no-market"}",
-                                    textItemViewData = rowSubtitle.asTextItemViewData(
+                                    _id = "trending-subtitle-${relevantMarket?.id ?: "no-market"}",
+                                    text = rowSubtitle.asTextItemViewData(
                                         textColorHex = "#BFFFFFFF",
                                         textStyle = Typography.P4_Strong,
                                     ),

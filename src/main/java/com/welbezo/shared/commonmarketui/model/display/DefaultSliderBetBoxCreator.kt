@@ -81,7 +81,7 @@ class DefaultSliderBetBoxCreator(
                 } else {
                     BetBoxItemCreator.TOP_DISPLAY_UNSELECTED
                 },
-            color = topTextColor,
+            textColor = topTextColor,
         )
 
         // The id falls back to Random.nextInt() for non-numeric selection ids, so such a box gets
@@ -108,7 +108,7 @@ class DefaultSliderBetBoxCreator(
                         } else {
                             BetBoxItemCreator.BOTTOM_DISPLAY_UNSELECTED
                         },
-                    color = bottomTextColor,
+                    textColor = bottomTextColor,
                 )
             },
             state = if (disabledText) BetBoxMarketState.OPEN else displayState,

@@ -38,7 +38,7 @@ internal class DefaultTableGroupDisplayCreator(
 
             val nameCell = TextItemViewData(
                 text = playerName,
-                color = "#FFFFFF",
+                textColor = "#FFFFFF",
                 typography = Typography.P3,
                 size = FontSize.SMALL,
             )
@@ -84,7 +84,7 @@ internal class DefaultTableGroupDisplayCreator(
 
         val titleItem = TextItemViewData(
             text = "$marketGroupName - ${marketGroup.name}",
-            color = "#FFFFFF",
+            textColor = "#FFFFFF",
             typography = Typography.P2_SemiBold,
         )
 

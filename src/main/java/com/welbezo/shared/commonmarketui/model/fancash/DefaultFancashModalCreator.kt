@@ -138,7 +138,7 @@ internal class DefaultFancashModalCreator(
                         )
                     ),
                     textGroupViewData = TextGroupViewData(
-                        icon = IconViewData.Local(CommonIcon.FANCASH),
+                        startIcon = IconViewData.Local(CommonIcon.FANCASH),
                         text = text.asTextItemViewData(
                             style = Typography.P3,
                             color = "#BFFFFFFF"

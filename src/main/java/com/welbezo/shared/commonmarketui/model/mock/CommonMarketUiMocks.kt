@@ -845,25 +845,19 @@ object CommonMarketUiMocks {
                         text = "PHI",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                ),
+                    )),
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "|",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                ),
+                    )),
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "12 YDS",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = IconViewData.Local(icon = CommonIcon.LIVE_DOT)
-                )
+                    ))
             )
         ),
         tableBackingDisplayViewData = TableBetDisplayViewData(
@@ -959,25 +953,19 @@ object CommonMarketUiMocks {
                         text = "PHI",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                ),
+                    )),
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "|",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                ),
+                    )),
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "32 YDS",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = IconViewData.Local(icon = CommonIcon.LIVE_DOT)
-                )
+                    ))
             )
         ),
         tableBackingDisplayViewData = TableBetDisplayViewData(
@@ -1074,25 +1062,19 @@ object CommonMarketUiMocks {
                         text = "PHI",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                ),
+                    )),
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "|",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                ),
+                    )),
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "13 YDS",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                )
+                    ))
             )
         ),
         tableBackingDisplayViewData = TableBetDisplayViewData(
@@ -1261,25 +1243,19 @@ object CommonMarketUiMocks {
                         text = "PHI",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                ),
+                    )),
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "|",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                ),
+                    )),
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "27 YDS",
                         textColor = ("#BFFFFFFF"),
                         typography = Typography.P4_Strong
-                    ),
-                    iconRowData = null
-                )
+                    ))
             )
         ),
         tableBackingDisplayViewData = TableBetDisplayViewData(
@@ -3038,25 +3014,19 @@ object CommonMarketUiMocks {
                                 text = "PHI",
                                 typography = Typography.P4_Strong,
                                 textColor = "#BFFFFFFF"
-                            ),
-                            iconRowData = null
-                        ),
+                            )),
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "|",
                                 typography = Typography.P4_Strong,
                                 textColor = "#BFFFFFFF"
-                            ),
-                            iconRowData = null
-                        ),
+                            )),
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "12 PTS",
                                 textColor = "#BFFFFFFF",
                                 typography = Typography.P4_Strong
-                            ),
-                            iconRowData = IconViewData.Local(icon = CommonIcon.LIVE_DOT)
-                        )
+                            ))
                     )
                 ),
                 selectionItems = List(11) { index ->

@@ -373,7 +373,7 @@ class CommonMarketUiTemplateSandboxProvider {
                                             id = "NYY at OAK · Sep 8, 6:30pm",
                                             text = TextItemViewData(
                                                 text = "NYY at OAK · Sep 8, 6:30pm",
-                                                color = "#BFFFFFFF"
+                                                textColor = "#BFFFFFFF"
                                             )
                                         )
                                     )
@@ -385,7 +385,7 @@ class CommonMarketUiTemplateSandboxProvider {
                                     id = "NYY at OAK · Sep 8, 6:30pm",
                                     text = TextItemViewData(
                                         text = "NYY at OAK · Sep 8, 6:30pm",
-                                        color = "#BFFFFFFF"
+                                        textColor = "#BFFFFFFF"
                                     )
                                 )
                             )
@@ -529,15 +529,15 @@ class CommonMarketUiTemplateSandboxProvider {
                             CommonMarketUiMocks.derrickHenryYardsToGet.copy(
                                 eventMeta = TextItemViewData(
                                     text = "Casey Example",
-                                    style = Typography.P2_SemiBold,
-                                    color = "#FFFFFF"
+                                    typography = Typography.P2_SemiBold,
+                                    textColor = "#FFFFFF"
                                 )
                             ),
                             CommonMarketUiMocks.najeeHarrisYardsToGet.copy(
                                 eventMeta = TextItemViewData(
                                     text = "Riley Example",
-                                    style = Typography.P2_SemiBold,
-                                    color = "#FFFFFF"
+                                    typography = Typography.P2_SemiBold,
+                                    textColor = "#FFFFFF"
                                 )
                             )
                         ),

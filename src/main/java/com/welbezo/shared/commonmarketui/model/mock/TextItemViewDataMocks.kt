@@ -13,12 +13,12 @@ object TextItemViewDataMocks {
         val textItemWithLineScore = com.welbezo.shared.commonui.components.TextItemViewData(
             text = "1",
             typography = Typography.P3,
-            color = "#8CFFFFFF",
+            textColor = "#8CFFFFFF",
         )
         val textItemWithFinalScore = com.welbezo.shared.commonui.components.TextItemViewData(
             text = "3",
             typography = Typography.HEADLINE_H5,
-            color = "#FFFFFF"
+            textColor = "#FFFFFF"
         )
         /**
          * Shares typography and colour with textItemWithLineScore; only the text differs.
@@ -26,7 +26,7 @@ object TextItemViewDataMocks {
         val textItemWithFutureScore = com.welbezo.shared.commonui.components.TextItemViewData(
             text = "·",
             typography = Typography.P3,
-            color = "#8CFFFFFF"
+            textColor = "#8CFFFFFF"
         )
         /**
          * Sized through fontSize and fontStyle rather than a typography value.
@@ -35,13 +35,13 @@ object TextItemViewDataMocks {
             text = "Phoenix Suns",
             fontSize = FontSize.REGULAR,
             fontStyle = FontStyle.BOLD,
-            color = "#FFFFFF"
+            textColor = "#FFFFFF"
         )
         val strikeThroughText = com.welbezo.shared.commonui.components.TextItemViewData(
             text = "+400",
             fontStyle = FontStyle.STRIKETHROUGH,
             typography = Typography.P1,
-            color = "#8C8C8C"
+            textColor = "#8C8C8C"
         )
         /**
          * Identical to strikeThroughText except for the strike style.
@@ -50,7 +50,7 @@ object TextItemViewDataMocks {
             text = "+400",
             fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,
             typography = Typography.P1,
-            color = "#8C8C8C"
+            textColor = "#8C8C8C"
         )
     }
 }

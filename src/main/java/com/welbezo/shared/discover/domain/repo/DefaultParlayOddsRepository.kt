@@ -37,7 +37,7 @@ class DefaultParlayOddsRepository : ParlayOddsRepository {
             }
             val delta = -1L
 
-            return ParlayOddsUpdate(status = status, delta = delta)
+            return ParlayOddsUpdate(status = status, timestamp = delta)
         }
     }
 }

@@ -188,13 +188,13 @@ class DefaultRetrieveOddsForParlayWidgetsUseCase(
                             // prepackAmount is odds times the stake. For example, odds 3.5 with
                             // prepackParlayAmount 10.0 gives 35.0.
                             requestedParlay.id to ParlayWidgetsMetadata(
-                                legIds = requestedParlay.legs.map { it.selectionId },
-                                oddsDisplay = oddsDisplay,
-                                potentialPayout = calculation.odds,
-                                prepackAmount = calculation.odds * dynamicDollarAmounts.prepackParlayAmount,
-                                totalLegAmount = dynamicDollarAmounts.prepackParlayAmount,
-                                isSuspended = false,
-                                isInBetslip = isInBetslip
+                                selectionIds = requestedParlay.legs.map { it.selectionId },
+                                odds = oddsDisplay,
+                                oddsDecimal = calculation.odds,
+                                payout = calculation.odds * dynamicDollarAmounts.prepackParlayAmount,
+                                bet = dynamicDollarAmounts.prepackParlayAmount,
+                                suspended = false,
+                                inBetslip = isInBetslip
                             )
                         }
                         ParlayCalculation.ParlaySuspended -> {
@@ -202,13 +202,13 @@ class DefaultRetrieveOddsForParlayWidgetsUseCase(
                                 it.selectionId
                             }.all { it in betslipSelectionIds }
                             requestedParlay.id to ParlayWidgetsMetadata(
-                                legIds = requestedParlay.legs.map { it.selectionId },
-                                oddsDisplay = "",
-                                potentialPayout = 0.0,
-                                prepackAmount = 0.0,
-                                totalLegAmount = 0.0,
-                                isSuspended = true,
-                                isInBetslip = isInBetslip
+                                selectionIds = requestedParlay.legs.map { it.selectionId },
+                                odds = "",
+                                oddsDecimal = 0.0,
+                                payout = 0.0,
+                                bet = 0.0,
+                                suspended = true,
+                                inBetslip = isInBetslip
                             )
                         }
                         // Parlays with unavailable odds are left out of the emitted map entirely.

@@ -38,15 +38,15 @@ val domainEducatorPromptKoinModule0 =
         // named("settings"). The session prompt count lives only in a MemoryCache.
         single<EducatorPromptRepository> {
             DefaultEducatorPromptRepository(
-                cache =
+                shownPromptCacheStore =
                     SettingsCacheStore(
                         settings = get(named("settings")),
-                        key = CacheKey("educator_service_cache"),
-                        logger = getLogbook("domainEducatorPrompt"),
+                        cacheKey = CacheKey("educator_service_cache"),
+                        logbook = getLogbook("domainEducatorPrompt"),
                     ),
-                sessionCache =
+                promptCountForSessionCacheStore =
                     MemoryCache(
-                        key = CacheKey("educator_prompt_count_for_session_cache"),
+                        cacheKey = CacheKey("educator_prompt_count_for_session_cache"),
                         logbook = getLogbook("domainEducatorPrompt"),
                     ),
             )
@@ -54,15 +54,15 @@ val domainEducatorPromptKoinModule0 =
 
         single<GetConfigForCurrentPageUseCase> {
             DefaultGetConfigForCurrentPageUseCase(
-                featureFlagsUseCases = get(),
+                featureFlagsDomainActions = get(),
                 shouldPromptForPageUseCase = get(),
             )
         }
 
         single<GetPromptForPageUseCase> {
             DefaultGetPromptForPageUseCase(
-                repository = get(),
-                analytics = get(),
+                educatorPromptRepository = get(),
+                analyticsActions = get(),
             )
         }
 
@@ -70,8 +70,8 @@ val domainEducatorPromptKoinModule0 =
         // the same caches.
         single<ShouldPromptForPageUseCase> {
             DefaultShouldPromptForPageUseCase(
-                logger = getLogbook("domainEducatorPrompt"),
-                repository = get(),
+                logbook = getLogbook("domainEducatorPrompt"),
+                educatorPromptRepository = get(),
                 deeplinkRepository = get(),
             )
         }

@@ -111,19 +111,19 @@ object DensityEventMocks {
                 isLive = false,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Today".asTextItemViewData(
+                            text = "Today".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
                         ),
                         TextGroupViewData(
-                            textItem = "8:20 PM".asTextItemViewData(
+                            text = "8:20 PM".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
@@ -191,13 +191,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -205,13 +205,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -219,13 +219,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -233,13 +233,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -247,13 +247,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -261,13 +261,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -275,13 +275,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -289,13 +289,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -303,13 +303,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -317,13 +317,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "3",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -331,13 +331,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         )
@@ -346,13 +346,13 @@ object DensityEventMocks {
                         listOf(
                             TextItemViewData(
                                 text = "3",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "9",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             )
                         ),
                         hasSeparator = true
@@ -361,23 +361,23 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = null,
                 metadataRow = EventChipMetadataRow.BaseballEventChipMetadataRow(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem = "Top 9th".asTextItemViewData(
+                                text = "Top 9th".asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#EC6257"
                                 ),
-                                icon = IconViewData.Local(CommonIcon.LIVE_DOT, IconDimensions(6.0, 6.0))
+                                startIcon = IconViewData.Local(CommonIcon.LIVE_DOT, IconDimensions(6.0, 6.0))
                             ),
                             TextGroupViewData(
-                                textItem = "2 out".asTextItemViewData(
+                                text = "2 out".asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#8CFFFFFF"
@@ -457,19 +457,19 @@ object DensityEventMocks {
                 isLive = false,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Today".asTextItemViewData(
+                            text = "Today".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
                         ),
                         TextGroupViewData(
-                            textItem = "8:20 PM".asTextItemViewData(
+                            text = "8:20 PM".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
@@ -534,19 +534,19 @@ object DensityEventMocks {
                 isLive = false,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Today".asTextItemViewData(
+                            text = "Today".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
                         ),
                         TextGroupViewData(
-                            textItem = "8:20 PM".asTextItemViewData(
+                            text = "8:20 PM".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
@@ -595,19 +595,19 @@ object DensityEventMocks {
                 isLive = false,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Today".asTextItemViewData(
+                            text = "Today".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
                         ),
                         TextGroupViewData(
-                            textItem = "8:20 PM".asTextItemViewData(
+                            text = "8:20 PM".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
@@ -655,19 +655,19 @@ object DensityEventMocks {
                 isLive = false,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Today".asTextItemViewData(
+                            text = "Today".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
                         ),
                         TextGroupViewData(
-                            textItem = "8:20 PM".asTextItemViewData(
+                            text = "8:20 PM".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
@@ -728,13 +728,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "6",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "3",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -742,13 +742,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "4",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "6",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -756,13 +756,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "7",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "5",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -770,13 +770,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "6",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -785,22 +785,22 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "6",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF",
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF",
                                     extraInfo = TextItemViewData(
                                         text = "4",
-                                        textStyle = Typography.P5,
-                                        textStyleColor = "#8CFFFFFF"
+                                        typography = Typography.P5,
+                                        textColor = "#8CFFFFFF"
                                     )
                                 ),
                                 TextItemViewData(
                                     text = "7",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF",
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF",
                                     extraInfo = TextItemViewData(
                                         text = "5",
-                                        textStyle = Typography.P5,
-                                        textStyleColor = "#8CFFFFFF"
+                                        typography = Typography.P5,
+                                        textColor = "#8CFFFFFF"
                                     )
                                 )
                             )
@@ -810,13 +810,13 @@ object DensityEventMocks {
                         listOf(
                             TextItemViewData(
                                 text = "40",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#8CFFFFFF"
                             ),
                             TextItemViewData(
                                 text = "30",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#8CFFFFFF"
                             )
                         )
                     )
@@ -824,8 +824,8 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = null,
                 metadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
@@ -887,13 +887,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "6",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "3",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -901,13 +901,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "4",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "6",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -915,13 +915,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "7",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "5",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -929,13 +929,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "6",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -943,13 +943,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "4",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "3",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         )
@@ -958,13 +958,13 @@ object DensityEventMocks {
                         listOf(
                             TextItemViewData(
                                 text = "40",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#8CFFFFFF"
                             ),
                             TextItemViewData(
                                 text = "15",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#8CFFFFFF"
                             )
                         )
                     )
@@ -972,8 +972,8 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = null,
                 metadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
@@ -1014,19 +1014,19 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Today".asTextItemViewData(
+                            text = "Today".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
                         ),
                         TextGroupViewData(
-                            textItem = "8:20 PM".asTextItemViewData(
+                            text = "8:20 PM".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
@@ -1061,19 +1061,19 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Today".asTextItemViewData(
+                            text = "Today".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
                         ),
                         TextGroupViewData(
-                            textItem = "8:20 PM".asTextItemViewData(
+                            text = "8:20 PM".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
@@ -1133,13 +1133,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "7",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1147,13 +1147,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "7",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1161,13 +1161,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "3",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1175,13 +1175,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "10",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "3",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         )
@@ -1190,13 +1190,13 @@ object DensityEventMocks {
                         listOf(
                             TextItemViewData(
                                 text = "20",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "13",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             )
                         ),
                         hasSeparator = true
@@ -1205,30 +1205,30 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = null,
                 metadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem = "2:33 2nd".asTextItemViewData(
+                                text = "2:33 2nd".asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#EC6257"
                                 ),
-                                icon = IconViewData.Local(CommonIcon.LIVE_DOT, IconDimensions(6.0, 6.0))
+                                startIcon = IconViewData.Local(CommonIcon.LIVE_DOT, IconDimensions(6.0, 6.0))
                             ),
                             TextGroupViewData(
-                                textItem = "4 & 10".asTextItemViewData(
+                                text = "4 & 10".asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#FFFFFF"
                                 )
                             ),
                             TextGroupViewData(
-                                textItem = "DAL 44".asTextItemViewData(
+                                text = "DAL 44".asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#FFFFFF"
@@ -1266,13 +1266,13 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Round 3".asTextItemViewData(
+                            text = "Round 3".asTextItemViewData(
                                 fontSize = FontSize.SMALL,
                                 textStyle = Typography.P4_Strong,
                                 textStyleColor = "#EC6257"
@@ -1325,19 +1325,19 @@ object DensityEventMocks {
                 isLive = false,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Today".asTextItemViewData(
+                            text = "Today".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
                         ),
                         TextGroupViewData(
-                            textItem = "8:20 PM".asTextItemViewData(
+                            text = "8:20 PM".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
@@ -1390,13 +1390,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1404,13 +1404,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         )
@@ -1419,13 +1419,13 @@ object DensityEventMocks {
                         listOf(
                             TextItemViewData(
                                 text = "2",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "2",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             )
                         )
                     )
@@ -1433,15 +1433,15 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = null,
                 metadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem = "90:00 + 2' 2nd".asTextItemViewData(
+                                text = "90:00 + 2' 2nd".asTextItemViewData(
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#EC6257"
                                 )
@@ -1495,13 +1495,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1509,13 +1509,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         )
@@ -1524,13 +1524,13 @@ object DensityEventMocks {
                         listOf(
                             TextItemViewData(
                                 text = "2",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "2",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             )
                         )
                     )
@@ -1538,15 +1538,15 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = null,
                 metadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem = "90:00 + 2' 2nd".asTextItemViewData(
+                                text = "90:00 + 2' 2nd".asTextItemViewData(
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#EC6257"
                                 )
@@ -1595,13 +1595,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1609,13 +1609,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1623,13 +1623,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1637,13 +1637,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1651,13 +1651,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1665,13 +1665,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1679,13 +1679,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1693,13 +1693,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1707,13 +1707,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1721,13 +1721,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "3",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -1735,13 +1735,13 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         )
@@ -1750,13 +1750,13 @@ object DensityEventMocks {
                         listOf(
                             TextItemViewData(
                                 text = "3",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "9",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             )
                         ),
                         hasSeparator = true
@@ -1765,23 +1765,23 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = null,
                 metadataRow = EventChipMetadataRow.BaseballEventChipMetadataRow(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem = "Top 9th".asTextItemViewData(
+                                text = "Top 9th".asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#EC6257"
                                 ),
-                                icon = IconViewData.Local(CommonIcon.LIVE_DOT, IconDimensions(6.0, 6.0))
+                                startIcon = IconViewData.Local(CommonIcon.LIVE_DOT, IconDimensions(6.0, 6.0))
                             ),
                             TextGroupViewData(
-                                textItem = "2 out".asTextItemViewData(
+                                text = "2 out".asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#8CFFFFFF"
@@ -1838,288 +1838,288 @@ object DensityEventMocks {
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "1",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "2",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "3",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "4",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "5",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "6",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "2",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "7",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "8",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "9",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "3",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "10",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "11",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "12",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "13",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "14",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "15",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         ),
                         ScoresColumn(
                             listOf(
                                 TextItemViewData(
                                     text = "1",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "0",
-                                    textStyle = Typography.P3,
-                                    textStyleColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             ),
                             inningNumber = TextItemViewData(text = "16",
-                                textStyle = Typography.P4_Strong,
-                                textStyleColor = "#8CFFFFFF"
+                                typography = Typography.P4_Strong,
+                                textColor = "#8CFFFFFF"
                             )
                         )
                     ),
@@ -2127,42 +2127,42 @@ object DensityEventMocks {
                         listOf(
                             TextItemViewData(
                                 text = "3",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "9",
-                                textStyle = Typography.P3_SemiBold,
-                                textStyleColor = "#FFFFFF"
+                                typography = Typography.P3_SemiBold,
+                                textColor = "#FFFFFF"
                             )
                         ),
                         hasSeparator = true,
                         inningNumber = TextItemViewData(text = "T",
-                            textStyle = Typography.P4_Strong,
-                            textStyleColor = "#8CFFFFFF"
+                            typography = Typography.P4_Strong,
+                            textColor = "#8CFFFFFF"
                         )
                     )
                 ),
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = null,
                 metadataRow = EventChipMetadataRow.BaseballEventChipMetadataRow(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem = "Top 9th".asTextItemViewData(
+                                text = "Top 9th".asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#EC6257"
                                 ),
-                                icon = IconViewData.Local(CommonIcon.LIVE_DOT, IconDimensions(6.0, 6.0))
+                                startIcon = IconViewData.Local(CommonIcon.LIVE_DOT, IconDimensions(6.0, 6.0))
                             ),
                             TextGroupViewData(
-                                textItem = "2 out".asTextItemViewData(
+                                text = "2 out".asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     textStyle = Typography.P4_Strong,
                                     textStyleColor = "#8CFFFFFF"
@@ -2219,19 +2219,19 @@ object DensityEventMocks {
                 isLive = true,
                 topTrailing = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textStyle = Typography.P4,
-                    textStyleColor = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 ),
                 bottomLeading = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = "Today".asTextItemViewData(
+                            text = "Today".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
                         ),
                         TextGroupViewData(
-                            textItem = "8:20 PM".asTextItemViewData(
+                            text = "8:20 PM".asTextItemViewData(
                                 textStyle = Typography.P4,
                                 textStyleColor = "#FFFFFF"
                             )
@@ -2307,8 +2307,8 @@ object DensityEventMocks {
                             TextGroupViewData(
                                 text = TextItemViewData(
                                     text = "10-3",
-                                    textPropsTypography = Typography.P4,
-                                    textPropsColor = "#8CFFFFFF",
+                                    typography = Typography.P4,
+                                    textColor = "#8CFFFFFF",
                                 )
                             )
                         )
@@ -2330,8 +2330,8 @@ object DensityEventMocks {
                             TextGroupViewData(
                                 text = TextItemViewData(
                                     text = "1-12",
-                                    textPropsTypography = Typography.P4,
-                                    textPropsColor = "#8CFFFFFF",
+                                    typography = Typography.P4,
+                                    textColor = "#8CFFFFFF",
                                 )
                             )
                         )
@@ -2345,14 +2345,14 @@ object DensityEventMocks {
             showLiveIcon = false,
             supportingNote = TextItemViewData(
                 text = "Long event notes goes here here here here here here here here here here he  ",
-                textPropsTypography = Typography.P4,
-                textPropsColor = "#8CFFFFFF",
+                typography = Typography.P4,
+                textColor = "#8CFFFFFF",
             ),
             metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
                 items = TextGroupRowViewData(
                     items = listOf(
                         TextGroupViewData(
-                            icon = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 icon = CommonIcon.SGP_V2,
                                 dimensions = IconDimensions(33.0, 16.0)
                             ),
@@ -2363,8 +2363,8 @@ object DensityEventMocks {
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "Today 1:00pm",
-                                textPropsTypography = Typography.P4,
-                                textPropsColor = "#BFBFBF",
+                                typography = Typography.P4,
+                                textColor = "#BFBFBF",
                             )
                         )
                     )
@@ -2375,8 +2375,8 @@ object DensityEventMocks {
                     BetBoxColumn(
                         title = TextItemViewData(
                             text = "Spread",
-                            textPropsTypography = Typography.P4,
-                            textPropsColor = "#BFFFFFFF",
+                            typography = Typography.P4,
+                            textColor = "#BFFFFFFF",
                             numberOfLines = 1
                         ),
                         items = listOf(
@@ -2385,14 +2385,14 @@ object DensityEventMocks {
                                 top = TextItemViewData(
                                     text = "-3.5",
                                     id = "top1",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#FFFFFF"
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#FFFFFF"
                                 ),
                                 bottom = TextItemViewData(
                                     text = "-110",
                                     id = "bottom1",
-                                    textPropsTypography = Typography.P4,
-                                    textPropsColor = "#D9D9D9",
+                                    typography = Typography.P4,
+                                    textColor = "#D9D9D9",
                                 ),
                                 state = BetBoxMarketState.OPEN,
                                 isLocked = false,
@@ -2405,14 +2405,14 @@ object DensityEventMocks {
                                 top = TextItemViewData(
                                     text = "+3.5",
                                     id = "top2",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#FFFFFF"
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#FFFFFF"
                                 ),
                                 bottom = TextItemViewData(
                                     text = "-110",
                                     id = "bottom2",
-                                    textPropsTypography = Typography.P4,
-                                    textPropsColor = "#D9D9D9",
+                                    typography = Typography.P4,
+                                    textColor = "#D9D9D9",
                                 ),
                                 state = BetBoxMarketState.OPEN,
                                 isLocked = false,
@@ -2425,8 +2425,8 @@ object DensityEventMocks {
                     BetBoxColumn(
                         title = TextItemViewData(
                             text = "Money",
-                            textPropsTypography = Typography.P4,
-                            textPropsColor = "#BFFFFFFF",
+                            typography = Typography.P4,
+                            textColor = "#BFFFFFFF",
                             numberOfLines = 1
                         ),
                         items = listOf(
@@ -2435,8 +2435,8 @@ object DensityEventMocks {
                                 top = TextItemViewData(
                                     text = "-170",
                                     id = "top3",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#FFFFFF"
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#FFFFFF"
                                 ),
                                 bottom = null,
                                 state = BetBoxMarketState.OPEN,
@@ -2450,8 +2450,8 @@ object DensityEventMocks {
                                 top = TextItemViewData(
                                     text = "+145",
                                     id = "top4",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#FFFFFF"
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#FFFFFF"
                                 ),
                                 bottom = null,
                                 state = BetBoxMarketState.OPEN,
@@ -2465,8 +2465,8 @@ object DensityEventMocks {
                     BetBoxColumn(
                         title = TextItemViewData(
                             text = "Total Frames Long Title",
-                            textPropsTypography = Typography.P4,
-                            textPropsColor = "#BFFFFFFF",
+                            typography = Typography.P4,
+                            textColor = "#BFFFFFFF",
                             numberOfLines = 1
                         ),
                         items = listOf(
@@ -2475,14 +2475,14 @@ object DensityEventMocks {
                                 top = TextItemViewData(
                                     text = "o48.5",
                                     id = "top5",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#FFFFFF"
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#FFFFFF"
                                 ),
                                 bottom = TextItemViewData(
                                     text = "-110",
                                     id = "bottom5",
-                                    textPropsTypography = Typography.P4,
-                                    textPropsColor = "#D9D9D9",
+                                    typography = Typography.P4,
+                                    textColor = "#D9D9D9",
                                 ),
                                 state = BetBoxMarketState.OPEN,
                                 isLocked = false,
@@ -2495,14 +2495,14 @@ object DensityEventMocks {
                                 top = TextItemViewData(
                                     text = "u48.5",
                                     id = "top6",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#FFFFFF"
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#FFFFFF"
                                 ),
                                 bottom = TextItemViewData(
                                     text = "-110",
                                     id = "bottom6",
-                                    textPropsTypography = Typography.P4,
-                                    textPropsColor = "#D9D9D9",
+                                    typography = Typography.P4,
+                                    textColor = "#D9D9D9",
                                 ),
                                 state = BetBoxMarketState.OPEN,
                                 isLocked = false,
@@ -2565,13 +2565,13 @@ object DensityEventMocks {
                             scores = listOf(
                                 TextItemViewData(
                                     text = "4",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#40FFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#40FFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "6",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#8CFFFFFF",
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF",
                                 )
                             )
                         ),
@@ -2579,13 +2579,13 @@ object DensityEventMocks {
                             scores = listOf(
                                 TextItemViewData(
                                     text = "3",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#40FFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#40FFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "6",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         ),
@@ -2593,13 +2593,13 @@ object DensityEventMocks {
                             scores = listOf(
                                 TextItemViewData(
                                     text = "6",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "4",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#40FFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#40FFFFFF"
                                 )
                             )
                         ),
@@ -2607,13 +2607,13 @@ object DensityEventMocks {
                             scores = listOf(
                                 TextItemViewData(
                                     text = "6",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "2",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#40FFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#40FFFFFF"
                                 )
                             )
                         ),
@@ -2621,13 +2621,13 @@ object DensityEventMocks {
                             scores = listOf(
                                 TextItemViewData(
                                     text = "2",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#FFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#FFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "1",
-                                    textPropsTypography = Typography.P3,
-                                    textPropsColor = "#FFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#FFFFFF"
                                 )
                             )
                         ),
@@ -2636,13 +2636,13 @@ object DensityEventMocks {
                         scores = listOf(
                             TextItemViewData(
                                 text = "15",
-                                textPropsTypography = Typography.P2_Strong,
-                                textPropsColor = "#FFFFFF"
+                                typography = Typography.P2_Strong,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "40",
-                                textPropsTypography = Typography.P2_Strong,
-                                textPropsColor = "#FFFFFF"
+                                typography = Typography.P2_Strong,
+                                textColor = "#FFFFFF"
                             )
                         )
                     )
@@ -2651,14 +2651,14 @@ object DensityEventMocks {
                 showLiveIcon = true,
                 supportingNote = TextItemViewData(
                     text = "Long event notes goes here here here here here here here here here here he  ",
-                    textPropsTypography = Typography.P4,
-                    textPropsColor = "#8CFFFFFF",
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF",
                 ),
                 metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
                     items = TextGroupRowViewData(
                         items = listOf(
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.SGP_V2,
                                     dimensions = IconDimensions(33.0, 16.0)
                                 ),
@@ -2667,14 +2667,14 @@ object DensityEventMocks {
                                 )
                             ),
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.LIVE_DOT,
                                     dimensions = IconDimensions(6.0, 6.0)
                                 ),
                                 text = TextItemViewData(
                                     text = "Sets 2-2",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#EC6257",
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#EC6257",
                                 )
                             )
                         )
@@ -2691,8 +2691,8 @@ object DensityEventMocks {
                                     index = 1,
                                     top = TextItemViewData(
                                         text = "+180",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = null,
                                     state = BetBoxMarketState.OPEN,
@@ -2705,8 +2705,8 @@ object DensityEventMocks {
                                     index = 2,
                                     top = TextItemViewData(
                                         text = "-280",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = null,
                                     state = BetBoxMarketState.OPEN,
@@ -2759,13 +2759,13 @@ object DensityEventMocks {
                         scores = listOf(
                             TextItemViewData(
                                 text = "2",
-                                textPropsTypography = Typography.P2_Strong,
-                                textPropsColor = "#FFFFFF"
+                                typography = Typography.P2_Strong,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "2",
-                                textPropsTypography = Typography.P2_Strong,
-                                textPropsColor = "#FFFFFF"
+                                typography = Typography.P2_Strong,
+                                textColor = "#FFFFFF"
                             )
                         )
                     )
@@ -2774,14 +2774,14 @@ object DensityEventMocks {
                 showLiveIcon = true,
                 supportingNote = TextItemViewData(
                     text = "Long event notes goes here here here here here here here here here here he  ",
-                    textPropsTypography = Typography.P4,
-                    textPropsColor = "#8CFFFFFF",
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF",
                 ),
                 metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
                     items = TextGroupRowViewData(
                         items = listOf(
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.SGP_V2,
                                     dimensions = IconDimensions(33.0, 16.0)
                                 ),
@@ -2790,14 +2790,14 @@ object DensityEventMocks {
                                 )
                             ),
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.LIVE_DOT,
                                     dimensions = IconDimensions(6.0, 6.0)
                                 ),
                                 text = TextItemViewData(
                                     text = "65:23 2nd",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#EC6257",
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#EC6257",
                                 )
                             )
                         )
@@ -2814,8 +2814,8 @@ object DensityEventMocks {
                                     index = 1,
                                     top = TextItemViewData(
                                         text = "+180",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = null,
                                     state = BetBoxMarketState.OPEN,
@@ -2828,8 +2828,8 @@ object DensityEventMocks {
                                     index = 2,
                                     top = TextItemViewData(
                                         text = "-280",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = null,
                                     state = BetBoxMarketState.OPEN,
@@ -2843,16 +2843,16 @@ object DensityEventMocks {
                         BetBoxColumn(
                             title = TextItemViewData(
                                 text = "Draw",
-                                textPropsTypography = Typography.P4,
-                                textPropsColor = "#BFFFFFFF",
+                                typography = Typography.P4,
+                                textColor = "#BFFFFFFF",
                             ),
                             items = listOf(
                                 BetBoxItemViewData(
                                     index = 3,
                                     top = TextItemViewData(
                                         text = "+220",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = null,
                                     state = BetBoxMarketState.OPEN,
@@ -2904,8 +2904,8 @@ object DensityEventMocks {
                                 TextGroupViewData(
                                     text = TextItemViewData(
                                         text = "10-3",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#8CFFFFFF",
+                                        typography = Typography.P4,
+                                        textColor = "#8CFFFFFF",
                                     )
                                 )
                             )
@@ -2920,13 +2920,13 @@ object DensityEventMocks {
                         scores = listOf(
                             TextItemViewData(
                                 text = "28",
-                                textPropsTypography = Typography.P2_Strong,
-                                textPropsColor = "#FFFFFF"
+                                typography = Typography.P2_Strong,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "7",
-                                textPropsTypography = Typography.P2_Strong,
-                                textPropsColor = "#FFFFFF"
+                                typography = Typography.P2_Strong,
+                                textColor = "#FFFFFF"
                             )
                         )
                     )
@@ -2935,14 +2935,14 @@ object DensityEventMocks {
                 showLiveIcon = true,
                 supportingNote = TextItemViewData(
                     text = "Long event notes goes here here here here here here here here here here he  ",
-                    textPropsTypography = Typography.P4,
-                    textPropsColor = "#8CFFFFFF",
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF",
                 ),
                 metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
                     items = TextGroupRowViewData(
                         items = listOf(
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.SGP_V2,
                                     dimensions = IconDimensions(33.0, 16.0)
                                 ),
@@ -2951,7 +2951,7 @@ object DensityEventMocks {
                                 )
                             ),
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.LIVE_PLAY_ICON,
                                     dimensions = IconDimensions(10.0, 10.0)
                                 ),
@@ -2960,28 +2960,28 @@ object DensityEventMocks {
                                 )
                             ),
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.LIVE_DOT,
                                     dimensions = IconDimensions(6.0, 6.0)
                                 ),
                                 text = TextItemViewData(
                                     text = "2:23 2nd",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#EC6257",
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#EC6257",
                                 )
                             ),
                             TextGroupViewData(
                                 text = TextItemViewData(
                                     text = "1st & Goal",
-                                    textPropsTypography = Typography.P4,
-                                    textPropsColor = "#BFBFBF",
+                                    typography = Typography.P4,
+                                    textColor = "#BFBFBF",
                                 )
                             ),
                             TextGroupViewData(
                                 text = TextItemViewData(
                                     text = "KC 5",
-                                    textPropsTypography = Typography.P4,
-                                    textPropsColor = "#BFBFBF",
+                                    typography = Typography.P4,
+                                    textColor = "#BFBFBF",
                                 )
                             )
 
@@ -2993,21 +2993,21 @@ object DensityEventMocks {
                         BetBoxColumn(
                             title = TextItemViewData(
                                 text = "Spread",
-                                textPropsTypography = Typography.P4,
-                                textPropsColor = "#BFFFFFFF",
+                                typography = Typography.P4,
+                                textColor = "#BFFFFFFF",
                             ),
                             items = listOf(
                                 BetBoxItemViewData(
                                     index = 1,
                                     top = TextItemViewData(
                                         text = "-3.5",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = TextItemViewData(
                                         text = "-110",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#D9D9D9",
+                                        typography = Typography.P4,
+                                        textColor = "#D9D9D9",
                                     ),
                                     state = BetBoxMarketState.OPEN,
                                     isLocked = false,
@@ -3019,13 +3019,13 @@ object DensityEventMocks {
                                     index = 2,
                                     top = TextItemViewData(
                                         text = "+3.5",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = TextItemViewData(
                                         text = "-110",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#D9D9D9",
+                                        typography = Typography.P4,
+                                        textColor = "#D9D9D9",
                                     ),
                                     state = BetBoxMarketState.OPEN,
                                     isLocked = false,
@@ -3038,16 +3038,16 @@ object DensityEventMocks {
                         BetBoxColumn(
                             title = TextItemViewData(
                                 text = "Money",
-                                textPropsTypography = Typography.P4,
-                                textPropsColor = "#BFFFFFFF",
+                                typography = Typography.P4,
+                                textColor = "#BFFFFFFF",
                             ),
                             items = listOf(
                                 BetBoxItemViewData(
                                     index = 3,
                                     top = TextItemViewData(
                                         text = "-170",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = null,
                                     state = BetBoxMarketState.OPEN,
@@ -3060,8 +3060,8 @@ object DensityEventMocks {
                                     index = 4,
                                     top = TextItemViewData(
                                         text = "+145",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = null,
                                     state = BetBoxMarketState.OPEN,
@@ -3075,21 +3075,21 @@ object DensityEventMocks {
                         BetBoxColumn(
                             title = TextItemViewData(
                                 text = "Total",
-                                textPropsTypography = Typography.P4,
-                                textPropsColor = "#BFFFFFFF",
+                                typography = Typography.P4,
+                                textColor = "#BFFFFFFF",
                             ),
                             items = listOf(
                                 BetBoxItemViewData(
                                     index = 5,
                                     top = TextItemViewData(
                                         text = "o48.5",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = TextItemViewData(
                                         text = "-110",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#D9D9D9",
+                                        typography = Typography.P4,
+                                        textColor = "#D9D9D9",
                                     ),
                                     state = BetBoxMarketState.OPEN,
                                     isLocked = false,
@@ -3101,13 +3101,13 @@ object DensityEventMocks {
                                     index = 6,
                                     top = TextItemViewData(
                                         text = "u48.5",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = TextItemViewData(
                                         text = "-110",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#D9D9D9",
+                                        typography = Typography.P4,
+                                        textColor = "#D9D9D9",
                                     ),
                                     state = BetBoxMarketState.OPEN,
                                     isLocked = false,
@@ -3150,8 +3150,8 @@ object DensityEventMocks {
                                 TextGroupViewData(
                                     text = TextItemViewData(
                                         text = "B. Snell",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#8CFFFFFF",
+                                        typography = Typography.P4,
+                                        textColor = "#8CFFFFFF",
                                     )
                                 ),
                             )
@@ -3177,8 +3177,8 @@ object DensityEventMocks {
                                 TextGroupViewData(
                                     text = TextItemViewData(
                                         text = "B. Snell",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#8CFFFFFF",
+                                        typography = Typography.P4,
+                                        textColor = "#8CFFFFFF",
                                     )
                                 )
                             )
@@ -3193,13 +3193,13 @@ object DensityEventMocks {
                         scores = listOf(
                             TextItemViewData(
                                 text = "2",
-                                textPropsTypography = Typography.P2_Strong,
-                                textPropsColor = "#FFFFFF"
+                                typography = Typography.P2_Strong,
+                                textColor = "#FFFFFF"
                             ),
                             TextItemViewData(
                                 text = "2",
-                                textPropsTypography = Typography.P2_Strong,
-                                textPropsColor = "#FFFFFF"
+                                typography = Typography.P2_Strong,
+                                textColor = "#FFFFFF"
                             )
                         )
                     )
@@ -3208,14 +3208,14 @@ object DensityEventMocks {
                 showLiveIcon = true,
                 supportingNote = TextItemViewData(
                     text = "Long event notes goes here here here here here here here here here here he  ",
-                    textPropsTypography = Typography.P4,
-                    textPropsColor = "#8CFFFFFF",
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF",
                 ),
                 metadata = EventChipMetadataRow.BaseballEventChipMetadataRow(
                     items = TextGroupRowViewData(
                         items = listOf(
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.SGP_V2,
                                     dimensions = IconDimensions(33.0, 16.0)
                                 ),
@@ -3224,14 +3224,14 @@ object DensityEventMocks {
                                 )
                             ),
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.LIVE_DOT,
                                     dimensions = IconDimensions(6.0, 6.0)
                                 ),
                                 text = TextItemViewData(
                                     text = "Top 8th",
-                                    textPropsTypography = Typography.P4_Strong,
-                                    textPropsColor = "#EC6257",
+                                    typography = Typography.P4_Strong,
+                                    textColor = "#EC6257",
                                 )
                             )
                         )
@@ -3248,21 +3248,21 @@ object DensityEventMocks {
                         BetBoxColumn(
                             title = TextItemViewData(
                                 text = "Spread",
-                                textPropsTypography = Typography.P4,
-                                textPropsColor = "#BFFFFFFF",
+                                typography = Typography.P4,
+                                textColor = "#BFFFFFFF",
                             ),
                             items = listOf(
                                 BetBoxItemViewData(
                                     index = 1,
                                     top = TextItemViewData(
                                         text = "-3.5",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = TextItemViewData(
                                         text = "-110",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#D9D9D9",
+                                        typography = Typography.P4,
+                                        textColor = "#D9D9D9",
                                     ),
                                     state = BetBoxMarketState.OPEN,
                                     isLocked = false,
@@ -3274,13 +3274,13 @@ object DensityEventMocks {
                                     index = 2,
                                     top = TextItemViewData(
                                         text = "+3.5",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = TextItemViewData(
                                         text = "-110",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#D9D9D9",
+                                        typography = Typography.P4,
+                                        textColor = "#D9D9D9",
                                     ),
                                     state = BetBoxMarketState.OPEN,
                                     isLocked = false,
@@ -3293,16 +3293,16 @@ object DensityEventMocks {
                         BetBoxColumn(
                             title = TextItemViewData(
                                 text = "Money",
-                                textPropsTypography = Typography.P4,
-                                textPropsColor = "#BFFFFFFF",
+                                typography = Typography.P4,
+                                textColor = "#BFFFFFFF",
                             ),
                             items = listOf(
                                 BetBoxItemViewData(
                                     index = 3,
                                     top = TextItemViewData(
                                         text = "-170",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = null,
                                     state = BetBoxMarketState.OPEN,
@@ -3315,8 +3315,8 @@ object DensityEventMocks {
                                     index = 4,
                                     top = TextItemViewData(
                                         text = "+145",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = null,
                                     state = BetBoxMarketState.OPEN,
@@ -3330,21 +3330,21 @@ object DensityEventMocks {
                         BetBoxColumn(
                             title = TextItemViewData(
                                 text = "Total",
-                                textPropsTypography = Typography.P4,
-                                textPropsColor = "#BFFFFFFF",
+                                typography = Typography.P4,
+                                textColor = "#BFFFFFFF",
                             ),
                             items = listOf(
                                 BetBoxItemViewData(
                                     index = 5,
                                     top = TextItemViewData(
                                         text = "o48.5",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = TextItemViewData(
                                         text = "-110",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#D9D9D9",
+                                        typography = Typography.P4,
+                                        textColor = "#D9D9D9",
                                     ),
                                     state = BetBoxMarketState.OPEN,
                                     isLocked = false,
@@ -3356,13 +3356,13 @@ object DensityEventMocks {
                                     index = 6,
                                     top = TextItemViewData(
                                         text = "u48.5",
-                                        textPropsTypography = Typography.P4_Strong,
-                                        textPropsColor = "#FFFFFF"
+                                        typography = Typography.P4_Strong,
+                                        textColor = "#FFFFFF"
                                     ),
                                     bottom = TextItemViewData(
                                         text = "-110",
-                                        textPropsTypography = Typography.P4,
-                                        textPropsColor = "#D9D9D9",
+                                        typography = Typography.P4,
+                                        textColor = "#D9D9D9",
                                     ),
                                     state = BetBoxMarketState.OPEN,
                                     isLocked = false,
@@ -3412,40 +3412,40 @@ object DensityEventMocks {
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "Dec. 10, 2023",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#BFBFBF",
+                                            typography = Typography.P4,
+                                            textColor = "#BFBFBF",
                                         )
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "|",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#8CFFFFFF"
+                                            typography = Typography.P4,
+                                            textColor = "#8CFFFFFF"
                                         ),
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "Men",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#8CFFFFFF",
+                                            typography = Typography.P4,
+                                            textColor = "#8CFFFFFF",
                                         )
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "|",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#8CFFFFFF"
+                                            typography = Typography.P4,
+                                            textColor = "#8CFFFFFF"
                                         ),
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "More Bets",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#FFFFFF",
+                                            typography = Typography.P4,
+                                            textColor = "#FFFFFF",
                                         )
                                     ),
                                     TextGroupViewData(
-                                        icon = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             CommonIcon.RIGHT_ARROW,
                                             IconDimensions(3.9, 6.92)
                                         ),
@@ -3467,8 +3467,8 @@ object DensityEventMocks {
                 ),
                 supportingNote = TextItemViewData(
                     text = "Long event notes goes here here here here here here here here here here he  ",
-                    textPropsTypography = Typography.P4,
-                    textPropsColor = "#8CFFFFFF",
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF",
                 ),
                 isLive = false
             )
@@ -3499,45 +3499,45 @@ object DensityEventMocks {
                             TextGroupRowViewData(
                                 items = listOf(
                                     TextGroupViewData(
-                                        icon = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             CommonIcon.LIVE_DOT,
                                         ),
                                         text = TextItemViewData(
                                             text = "Live",
-                                            textPropsColor = "#EC6257",
-                                            textPropsTypography = Typography.P4_Strong,
+                                            textColor = "#EC6257",
+                                            typography = Typography.P4_Strong,
                                         ),
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "|",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#8CFFFFFF"
+                                            typography = Typography.P4,
+                                            textColor = "#8CFFFFFF"
                                         ),
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "Men",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#8CFFFFFF",
+                                            typography = Typography.P4,
+                                            textColor = "#8CFFFFFF",
                                         )
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "|",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#8CFFFFFF"
+                                            typography = Typography.P4,
+                                            textColor = "#8CFFFFFF"
                                         ),
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "More Bets",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#FFFFFF",
+                                            typography = Typography.P4,
+                                            textColor = "#FFFFFF",
                                         )
                                     ),
                                     TextGroupViewData(
-                                        icon = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             CommonIcon.RIGHT_ARROW,
                                             IconDimensions(3.9, 6.92)
                                         ),
@@ -3553,8 +3553,8 @@ object DensityEventMocks {
                 ),
                 supportingNote = TextItemViewData(
                     text = "Baseball event notes long description",
-                    textPropsTypography = Typography.P4,
-                    textPropsColor = "#8CFFFFFF",
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF",
                 ),
                 isLive = true
             )
@@ -3586,45 +3586,45 @@ object DensityEventMocks {
                             TextGroupRowViewData(
                                 items = listOf(
                                     TextGroupViewData(
-                                        icon = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             CommonIcon.LIVE_DOT,
                                         ),
                                         text = TextItemViewData(
                                             text = "Live",
-                                            textPropsColor = "#EC6257",
-                                            textPropsTypography = Typography.P4_Strong,
+                                            textColor = "#EC6257",
+                                            typography = Typography.P4_Strong,
                                         ),
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "|",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#8CFFFFFF"
+                                            typography = Typography.P4,
+                                            textColor = "#8CFFFFFF"
                                         ),
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "Men",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#8CFFFFFF",
+                                            typography = Typography.P4,
+                                            textColor = "#8CFFFFFF",
                                         )
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "|",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#8CFFFFFF"
+                                            typography = Typography.P4,
+                                            textColor = "#8CFFFFFF"
                                         ),
                                     ),
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = "More Bets",
-                                            textPropsTypography = Typography.P4,
-                                            textPropsColor = "#FFFFFF",
+                                            typography = Typography.P4,
+                                            textColor = "#FFFFFF",
                                         )
                                     ),
                                     TextGroupViewData(
-                                        icon = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             CommonIcon.RIGHT_ARROW,
                                             IconDimensions(3.9, 6.92)
                                         ),
@@ -3640,8 +3640,8 @@ object DensityEventMocks {
                 ),
                 supportingNote = TextItemViewData(
                     text = "Long event notes goes here here here here here here here here here here he  ",
-                    textPropsTypography = Typography.P4,
-                    textPropsColor = "#8CFFFFFF",
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF",
                 ),
                 isLive = true
             )

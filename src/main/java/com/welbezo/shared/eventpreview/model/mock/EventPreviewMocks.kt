@@ -278,9 +278,9 @@ public object EventPreviewMocks {
                     text = TextItemViewData(
                         text = "55.5k bets past 2 hrs",
                         typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                        color = "#E5BD35",
+                        textColor = "#E5BD35",
                     ),
-                    leadingIcon = IconViewData.Local(
+                    startIcon = IconViewData.Local(
                         iconType = com.welbezo.shared.core.commonui.CommonIcon.TRENDING_UP_ARROW,
                         dimensions = com.welbezo.shared.commonui.components.IconDimensions(16.0, 16.0),
                     ),
@@ -463,16 +463,16 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "5", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "5", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
                 away = EventChipParticipantGroup(
@@ -491,79 +491,79 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "5", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "5", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
                 scoresViewData = EventChipScoresViewData(
                     homeScores = listOf(
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
                     pointsColumn = ScoresColumn(
                         items = listOf(
-                            TextItemViewData(text = "7", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
-                            TextItemViewData(text = "9", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                            TextItemViewData(text = "7", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
+                            TextItemViewData(text = "9", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
@@ -635,171 +635,171 @@ public object EventPreviewMocks {
                     homeScores = listOf(
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "9", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "9", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "8", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "8", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
                     pointsColumn = ScoresColumn(
                         items = listOf(
-                            TextItemViewData(text = "17", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
-                            TextItemViewData(text = "19", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                            TextItemViewData(text = "17", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
+                            TextItemViewData(text = "19", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
@@ -836,16 +836,16 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.H3, color = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.H3, textColor = "#8CFFFFFF"),
                     ),
                 ),
                 away = EventChipParticipantGroup(
@@ -864,79 +864,79 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "3", typography = Typography.H3, color = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "3", typography = Typography.H3, textColor = "#8CFFFFFF"),
                     ),
                 ),
                 scoresViewData = EventChipScoresViewData(
                     homeScores = listOf(
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
                     pointsColumn = ScoresColumn(
                         items = listOf(
-                            TextItemViewData(text = "2", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
-                            TextItemViewData(text = "1", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                            TextItemViewData(text = "2", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
+                            TextItemViewData(text = "1", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
@@ -975,11 +975,11 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "10", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "16", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                        TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "16", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
                 away = EventChipParticipantGroup(
@@ -999,44 +999,44 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "7", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "10", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "17", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                        TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "17", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
                 scoresViewData = EventChipScoresViewData(
                     homeScores = listOf(
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "7", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "10", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "15", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "15", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "5", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
                     pointsColumn = ScoresColumn(
                         items = listOf(
-                            TextItemViewData(text = "20", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
-                            TextItemViewData(text = "23", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                            TextItemViewData(text = "20", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
+                            TextItemViewData(text = "23", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
@@ -1073,11 +1073,11 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "32", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "26", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "58", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                        TextItemViewData(text = "32", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "26", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "58", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
                 away = EventChipParticipantGroup(
@@ -1096,44 +1096,44 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "24", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "20", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "44", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                        TextItemViewData(text = "24", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "20", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "44", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
                 scoresViewData = EventChipScoresViewData(
                     homeScores = listOf(
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "33", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "40", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "33", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "40", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "35", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "27", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "35", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "27", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "10", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "15", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "15", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "·", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
                     pointsColumn = ScoresColumn(
                         items = listOf(
-                            TextItemViewData(text = "78", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
-                            TextItemViewData(text = "82", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                            TextItemViewData(text = "78", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
+                            TextItemViewData(text = "82", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
@@ -1173,12 +1173,12 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "6", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "6", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "4", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, color = "#FFFFFF"),
+                        TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#FFFFFF"),
                     ),
                 ),
                 away = EventChipParticipantGroup(
@@ -1198,38 +1198,38 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "4", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "6", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "6", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, color = "#FFFFFF"),
+                        TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#FFFFFF"),
                     ),
                 ),
                 scoresViewData = EventChipScoresViewData(
                     homeScores = listOf(
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "6", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "4", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "6", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "7", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "5", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "6", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
@@ -1238,22 +1238,22 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "6",
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
-                                    superscript = TextItemViewData(text = "4", typography = Typography.P5, color = "#8CFFFFFF"),
+                                    textColor = "#8CFFFFFF",
+                                    superscript = TextItemViewData(text = "4", typography = Typography.P5, textColor = "#8CFFFFFF"),
                                 ),
                                 TextItemViewData(
                                     text = "7",
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
-                                    superscript = TextItemViewData(text = "5", typography = Typography.P5, color = "#8CFFFFFF"),
+                                    textColor = "#8CFFFFFF",
+                                    superscript = TextItemViewData(text = "5", typography = Typography.P5, textColor = "#8CFFFFFF"),
                                 ),
                             ),
                         ),
                     ),
                     pointsColumn = ScoresColumn(
                         items = listOf(
-                            TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
-                            TextItemViewData(text = "30", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                            TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
+                            TextItemViewData(text = "30", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
@@ -1303,12 +1303,12 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "6", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "6", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "4", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, color = "#FFFFFF"),
+                        TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#FFFFFF"),
                     ),
                 ),
                 away = EventChipParticipantGroup(
@@ -1339,51 +1339,51 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "4", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "6", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "6", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, color = "#FFFFFF"),
+                        TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#FFFFFF"),
                     ),
                 ),
                 scoresViewData = EventChipScoresViewData(
                     homeScores = listOf(
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "6", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "4", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "6", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "7", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "5", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "6", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "4", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
                     pointsColumn = ScoresColumn(
                         items = listOf(
-                            TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
-                            TextItemViewData(text = "15", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                            TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
+                            TextItemViewData(text = "15", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
@@ -1419,11 +1419,11 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "5", typography = Typography.H3, color = "#FFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "5", typography = Typography.H3, textColor = "#FFFFFF"),
                     ),
                 ),
                 away = EventChipParticipantGroup(
@@ -1442,50 +1442,50 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "5", typography = Typography.H3, color = "#FFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "5", typography = Typography.H3, textColor = "#FFFFFF"),
                     ),
                 ),
                 scoresViewData = EventChipScoresViewData(
                     homeScores = listOf(
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "10", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "5", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "15", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "8", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "15", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "8", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "7", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "10", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "5", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "14", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "14", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
                     pointsColumn = ScoresColumn(
                         items = listOf(
-                            TextItemViewData(text = "38", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
-                            TextItemViewData(text = "37", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                            TextItemViewData(text = "38", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
+                            TextItemViewData(text = "37", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
@@ -1522,10 +1522,10 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "3", typography = Typography.H3, color = "#FFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "3", typography = Typography.H3, textColor = "#FFFFFF"),
                     ),
                 ),
                 away = EventChipParticipantGroup(
@@ -1544,37 +1544,37 @@ public object EventPreviewMocks {
                         ),
                     ),
                     lineScoreItems = listOf(
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                        TextItemViewData(text = "1", typography = Typography.P3, color = "#BFFFFFFF"),
-                        TextItemViewData(text = "5", typography = Typography.H3, color = "#FFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                        TextItemViewData(text = "1", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                        TextItemViewData(text = "5", typography = Typography.H3, textColor = "#FFFFFF"),
                     ),
                 ),
                 scoresViewData = EventChipScoresViewData(
                     homeScores = listOf(
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "0", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "2", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "1", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
                             items = listOf(
-                                TextItemViewData(text = "3", typography = Typography.P3, color = "#8CFFFFFF"),
-                                TextItemViewData(text = "5", typography = Typography.P3, color = "#8CFFFFFF"),
+                                TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                                TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
                     pointsColumn = ScoresColumn(
                         items = listOf(
-                            TextItemViewData(text = "5", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
-                            TextItemViewData(text = "8", typography = Typography.HEADLINE_H5, color = "#8CFFFFFF"),
+                            TextItemViewData(text = "5", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
+                            TextItemViewData(text = "8", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
@@ -1635,7 +1635,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "Today 8:20pm",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                color = "#BFBFBF",
+                                textColor = "#BFBFBF",
                             ),
                         ),
                     ),
@@ -1694,12 +1694,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "2",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                             ),
                         ),
@@ -1708,12 +1708,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "4",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                             ),
                         ),
@@ -1722,12 +1722,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "3",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 ),
                             ),
                         ),
@@ -1736,12 +1736,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "3",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 ),
                             ),
                         ),
@@ -1751,12 +1751,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "40",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "40",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                     ),
@@ -1768,14 +1768,14 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "ITF Kazakhstan F5",
                                 typography = com.welbezo.shared.commonui.components.Typography.NONE,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "Sets 2-2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                     ),
@@ -1832,12 +1832,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "2",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                             ),
                         ),
@@ -1846,12 +1846,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "4",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                             ),
                         ),
@@ -1860,12 +1860,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "3",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 ),
                             ),
                         ),
@@ -1875,12 +1875,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "40",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "40",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                     ),
@@ -1892,7 +1892,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "Sets 2-2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                     ),
@@ -1952,16 +1952,16 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "Today 8:20pm",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                color = "#BFBFBF",
+                                textColor = "#BFBFBF",
                             ),
                         ),
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "500 bets past 2 hrs",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#E5BD35",
+                                textColor = "#E5BD35",
                             ),
-                            leadingIcon = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 iconType = CommonIcon.TRENDING_UP_ARROW,
                                 dimensions = com.welbezo.shared.commonui.components.IconDimensions(16.0, 16.0),
                             ),
@@ -2018,12 +2018,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                     ),
@@ -2035,14 +2035,14 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "England Premier League",
                                 typography = com.welbezo.shared.commonui.components.Typography.NONE,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "90:00 + 2' 2nd",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                     ),
@@ -2098,12 +2098,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                     ),
@@ -2116,7 +2116,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "90:00 + 2' 2nd",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                     ),
@@ -2170,12 +2170,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "1",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#BFBFBF",
+                                textColor = "#BFBFBF",
                             ),
                         ),
                     ),
@@ -2187,7 +2187,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "Final",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                color = "#BFBFBF",
+                                textColor = "#BFBFBF",
                             ),
                         ),
                     ),
@@ -2243,12 +2243,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "3",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                     ),
@@ -2260,14 +2260,14 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "Bot 9th",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "2 out",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                color = "#BFBFBF",
+                                textColor = "#BFBFBF",
                             ),
                         ),
                     ),
@@ -2328,12 +2328,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "1",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#BFBFBF",
+                                textColor = "#BFBFBF",
                             ),
                         ),
                     ),
@@ -2345,7 +2345,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "Final",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                color = "#BFBFBF",
+                                textColor = "#BFBFBF",
                             ),
                         ),
                     ),
@@ -2398,12 +2398,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "12",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                     ),
@@ -2415,7 +2415,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "10:33 2nd",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                     ),
@@ -2473,12 +2473,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "21",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "7",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                     ),
@@ -2490,31 +2490,31 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "NFL-Preseason",
                                 typography = com.welbezo.shared.commonui.components.Typography.NONE,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                         TextGroupViewData(
-                            leadingIcon = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 iconType = CommonIcon.LIVE_PLAY_ICON,
                             ),
                             text = TextItemViewData(
                                 text = "1:11 1st",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "2nd & 3",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                color = "#D9D9D9",
+                                textColor = "#D9D9D9",
                             ),
                         ),
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "DAL 49",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                color = "#D9D9D9",
+                                textColor = "#D9D9D9",
                             ),
                         ),
                     ),
@@ -2568,12 +2568,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "21",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "7",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#BFBFBF",
+                                textColor = "#BFBFBF",
                             ),
                         ),
                     ),
@@ -2585,7 +2585,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "Final",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                color = "#BFBFBF",
+                                textColor = "#BFBFBF",
                             ),
                         ),
                     ),
@@ -2638,12 +2638,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "199",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "99",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                     ),
@@ -2655,7 +2655,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "Halftime",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                     ),
@@ -2710,12 +2710,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "26",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                    color = "#40FFFFFF",
+                                    textColor = "#40FFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "29",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                    color = "#40FFFFFF",
+                                    textColor = "#40FFFFFF",
                                 ),
                             ),
                         ),
@@ -2724,12 +2724,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "31",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                    color = "#40FFFFFF",
+                                    textColor = "#40FFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "28",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                    color = "#40FFFFFF",
+                                    textColor = "#40FFFFFF",
                                 ),
                             ),
                         ),
@@ -2738,12 +2738,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "26",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                    color = "#40FFFFFF",
+                                    textColor = "#40FFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "25",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                    color = "#40FFFFFF",
+                                    textColor = "#40FFFFFF",
                                 ),
                             ),
                         ),
@@ -2752,12 +2752,12 @@ public object EventPreviewMocks {
                                 TextItemViewData(
                                     text = "14",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                    color = "#40FFFFFF",
+                                    textColor = "#40FFFFFF",
                                 ),
                                 TextItemViewData(
                                     text = "12",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
-                                    color = "#40FFFFFF",
+                                    textColor = "#40FFFFFF",
                                 ),
                             ),
                         ),
@@ -2767,12 +2767,12 @@ public object EventPreviewMocks {
                             TextItemViewData(
                                 text = "97",
                                 typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             TextItemViewData(
                                 text = "94",
                                 typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                         ),
                     ),
@@ -2784,7 +2784,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "10:33 4th",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                     ),
@@ -2824,7 +2824,7 @@ public object EventPreviewMocks {
                             text = TextItemViewData(
                                 text = "Round 3",
                                 typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
-                                color = "#EC6257",
+                                textColor = "#EC6257",
                             ),
                         ),
                     ),

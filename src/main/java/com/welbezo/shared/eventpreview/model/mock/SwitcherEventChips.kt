@@ -59,134 +59,134 @@ object SwitcherEventChips {
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "0",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "2",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "0",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "0",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "0",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "2",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "0",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "2",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "2",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "0",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "3",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
                         TextItemViewData(
                             "1",
-                            textTypography = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ))),
                     ),
                 totals = ScoresColumn(listOf(
                     TextItemViewData(
                         "3",
-                        textTypography = Typography.P3_SemiBold,
+                        typography = Typography.P3_SemiBold,
                         textColor = "#FFFFFF"
                     ),
                     TextItemViewData(
                         "9",
-                        textTypography = Typography.P3_SemiBold,
+                        typography = Typography.P3_SemiBold,
                         textColor = "#FFFFFF"
                     )),
                     useBoldFormatting = true

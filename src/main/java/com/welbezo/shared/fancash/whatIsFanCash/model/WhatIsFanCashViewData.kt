@@ -60,7 +60,7 @@ data class WhatIsFanCashViewData(
             val id: Int,
             val title: TextItemViewData,
             val steps: List<BulletedListItemViewData>? = null,
-            val cta: ButtonWithAction<WhatIsFanCashClientInput>? = null,
+            val cta: ButtonWithAction<WhatIsFanCashClientInput?>? = null,
         )
     }
 

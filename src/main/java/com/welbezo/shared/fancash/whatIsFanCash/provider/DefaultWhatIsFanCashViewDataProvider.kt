@@ -44,13 +44,13 @@ class DefaultWhatIsFanCashViewDataProvider(
                 .run {
                     // How to earn is optional in config and stays null when absent.
                     WhatIsFanCashViewData(
-                        headerImage = IconViewData.Local(
+                        headerIcon = IconViewData.Local(
                             CommonIcon.FANCASH_WITH_FLAG_AND_TITLE,
                             IconDimensions(195.0, 40.0),
                             IconPlacement.TOP_START
                         ),
                         title = title.asTextItemViewData(typography = Typography.H5_Strong),
-                        subtitle = subtitle.asTextItemViewData(typography = Typography.P2, color = "#BFFFFFFF", numberOfLines = 3),
+                        subtitle = subtitle.asTextItemViewData(typography = Typography.P2, textColor = "#BFFFFFFF", lineLimit = 3),
                         reasonsToLove = reasonsToLove.toViewData(shouldRemoveCasinoData),
                         howToEarn = howToEarn?.toViewData(),
                         howToSpend = howToSpend.toViewData(showCtas, fanCashBalance, shouldRemoveCasinoData),

@@ -33,16 +33,16 @@ const val BONUS_BET = "bonus_bet"
  */
 fun WhatIsFanCashConfig.ReasonsToLove.toViewData(shouldRemoveCasinoData: Boolean = true): WhatIsFanCashViewData.ReasonsToLove =
     WhatIsFanCashViewData.ReasonsToLove(
-        title = title.asTextItemViewData(typography = Typography.H5_Strong, color = "#FFFFFF"),
-        subtitle = subtitle?.asTextItemViewData(typography = Typography.P2, color = "#BFFFFFFF"),
+        title = title.asTextItemViewData(typography = Typography.H5_Strong, textColor = "#FFFFFF"),
+        subtitle = subtitle?.asTextItemViewData(typography = Typography.P2, textColor = "#BFFFFFFF"),
         reasons = reasons.filter { reason -> !(shouldRemoveCasinoData && (reason.id == CASINO_CREDIT)) }.map { reason ->
             WhatIsFanCashViewData.ReasonsToLove.ReasonViewData(
                 id = reason.id,
-                title = reason.title.asTextItemViewData(typography = Typography.P2_SemiBold, color = "#FFFFFF"),
-                description = TextGroupViewData(
-                    text = reason.subtitle.asTextItemViewData(typography = Typography.P3, color = "#BFFFFFFF", numberOfLines = 3),
-                    leadingIcon = IconViewData.Remote(reason.imageUrl, IconDimensions(24.0)),
-                    iconSpacing = 8.0
+                title = reason.title.asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
+                subtitle = TextGroupViewData(
+                    text = reason.subtitle.asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF", lineLimit = 3),
+                    startIcon = IconViewData.Remote(reason.imageUrl, IconDimensions(24.0)),
+                    iconTextPadding = 8.0
                 )
             )
         }
@@ -53,27 +53,27 @@ fun WhatIsFanCashConfig.ReasonsToLove.toViewData(shouldRemoveCasinoData: Boolean
  */
 fun WhatIsFanCashConfig.HowToEarn.toViewData(): WhatIsFanCashViewData.HowToEarn =
     WhatIsFanCashViewData.HowToEarn(
-        title = title.asTextItemViewData(typography = Typography.H5_Strong, color = "#FFFFFF"),
-        subtitle = subtitle.asTextItemViewData(typography = Typography.P2, color = "#BFFFFFFF"),
+        title = title.asTextItemViewData(typography = Typography.H5_Strong, textColor = "#FFFFFF"),
+        subtitle = subtitle.asTextItemViewData(typography = Typography.P2, textColor = "#BFFFFFFF"),
         cards = cards.map { card ->
             WhatIsFanCashViewData.HowToEarn.CardViewData(
-                iconWithText = BulletedListItemViewData(
+                header = BulletedListItemViewData(
                     icon = BulletedListIcon.Text(
                         card.count.asTextItemViewData(
                             typography = Typography.P2_SemiBold,
-                            color = "#313131"
+                            textColor = "#313131"
                         )
                     ),
                     iconSize = 24.0,
-                    backgroundColor = "#FFFFFF",
-                    textMargin = 8.0,
-                    linkedText = LinkedTextViewData(html = card.header, md = card.header, typography = Typography.P1_Strong),
+                    iconBackgroundColor = "#FFFFFF",
+                    itemSpacing = 8.0,
+                    text = LinkedTextViewData(htmlText = card.header, mdText = card.header, typography = Typography.P1_Strong),
                     textColor = "#FFFFFF"
                 ),
-                headerStart = card.title.startText.asTextItemViewData(typography = Typography.P2_SemiBold, color = "#FFFFFF"),
-                headerEnd = card.title.endText.asTextItemViewData(typography = Typography.P2_SemiBold, color = "#FFFFFF"),
-                description = LinkedTextViewData(html = card.subtitle.htmlText, md = card.subtitle.mdText),
-                label = card.label.text.asTextGroupViewDataForFanCash(center = true)
+                title = card.title.startText.asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
+                odds = card.title.endText.asTextItemViewData(typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
+                subtitle = LinkedTextViewData(htmlText = card.subtitle.htmlText, mdText = card.subtitle.mdText),
+                fancash = card.label.text.asTextGroupViewDataForFanCash()
             )
         }
     )
@@ -84,23 +84,23 @@ fun WhatIsFanCashConfig.HowToEarn.toViewData(): WhatIsFanCashViewData.HowToEarn 
  */
 fun WhatIsFanCashConfig.HowToSpend.toViewData(showCtas: Boolean, fancashBalance: String, shouldRemoveCasinoData: Boolean = true): WhatIsFanCashViewData.HowToSpend =
     WhatIsFanCashViewData.HowToSpend(
-        title = title.asTextItemViewData(typography = Typography.H5_Strong, color = "#FFFFFF"),
+        title = title.asTextItemViewData(typography = Typography.H5_Strong, textColor = "#FFFFFF"),
         sections = sections.filter { section -> !(shouldRemoveCasinoData && (section.id == CASINO_CREDIT)) }.mapIndexed { index, section ->
             WhatIsFanCashViewData.HowToSpend.SectionViewData(
-                rowIndex = index,
-                title = section.title.asTextItemViewData(typography = Typography.P1, color = "#FFFFFF"),
+                id = index,
+                title = section.title.asTextItemViewData(typography = Typography.P1, textColor = "#FFFFFF"),
                 steps = section.steps.map { step ->
                     BulletedListItemViewData(
                         icon = BulletedListIcon.Text(
                             step.count.asTextItemViewData(
                                 typography = Typography.P2,
-                                color = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             )
                         ),
                         iconSize = 32.0,
-                        backgroundColor = "#40FFFFFF",
-                        textMargin = 16.0,
-                        linkedText = LinkedTextViewData(html = step.label, md = step.label, typography = Typography.P3),
+                        iconBackgroundColor = "#40FFFFFF",
+                        itemSpacing = 16.0,
+                        text = LinkedTextViewData(htmlText = step.label, mdText = step.label, typography = Typography.P3),
                         textColor = "#FFFFFF"
                     )
                 },
@@ -111,28 +111,28 @@ fun WhatIsFanCashConfig.HowToSpend.toViewData(showCtas: Boolean, fancashBalance:
                     // The icon is an external link only when the url starts with "https:", matched
                     // case-sensitively. Any other url gets no icon.
                     ButtonWithAction(
-                        buttonData = ButtonTemplates().active(
-                            title = section.cta.label,
-                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                        button = ButtonTemplates().active(
+                            text = section.cta.label,
+                            buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
                             iconViewData = IconViewData.Local(
                                 if (section.cta.url.startsWith("https:")) CommonIcon.EXTERNAL_LINK else CommonIcon.NONE,
                                 dimensions = IconDimensions(21.0),
                                 tint = "#000000"
                             ),
-                            isIconTrailing = true
+                            isTrailingIcon = true
                         ),
                         action = when (section.id) {
                             // The button is built for every section, and an unrecognised id leaves
                             // its action null.
                             BONUS_BET -> WhatIsFanCashClientInput.ConvertToBonusBetClicked(
                                 fancashBalance = fancashBalance,
-                                destination = NavigationPath.FanCashFlow.Destination.BONUS_BETS
+                                initialDestination = NavigationPath.FanCashFlow.Destination.BONUS_BETS
                             )
                             // Casino credit uses the same conversion input as bonus bets and
                             // differs only in destination.
                             CASINO_CREDIT -> WhatIsFanCashClientInput.ConvertToBonusBetClicked(
                                 fancashBalance = fancashBalance,
-                                destination = NavigationPath.FanCashFlow.Destination.CASINO_CREDIT
+                                initialDestination = NavigationPath.FanCashFlow.Destination.CASINO_CREDIT
                             )
                             // Browsing carries no balance, unlike the conversion inputs.
                             FANATICS_COM -> WhatIsFanCashClientInput.BrowseFanaticsClicked
@@ -149,8 +149,8 @@ fun WhatIsFanCashConfig.HowToSpend.toViewData(showCtas: Boolean, fancashBalance:
  */
 fun WhatIsFanCashConfig.TermsOfUse.toViewData(): WhatIsFanCashViewData.TermsOfUse =
     WhatIsFanCashViewData.TermsOfUse(
-        text = asLinkedTextViewData(),
-        termsAndConditionsLink = WhatIsFanCashClientInput.TermsAndConditionsClicked
+        data = asLinkedTextViewData(),
+        action = WhatIsFanCashClientInput.TermsAndConditionsClicked
     )
 
-fun WhatIsFanCashConfig.TermsOfUse.asLinkedTextViewData(): LinkedTextViewData = LinkedTextViewData(html = htmlText, md = mdText)
+fun WhatIsFanCashConfig.TermsOfUse.asLinkedTextViewData(): LinkedTextViewData = LinkedTextViewData(htmlText = htmlText, mdText = mdText)

@@ -6,7 +6,7 @@ import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.inapprating.domain.data.InAppRatingButtonAction
-import com.welbezo.shared.inapprating.domain.data.InAppRatingDetail
+import com.welbezo.shared.inapprating.domain.data.InAppRatingPrompts
 import com.welbezo.shared.inapprating.domain.repository.InAppRatingButtonActionRepository
 import com.welbezo.shared.inapprating.domain.usecase.InAppRatingUseCase
 import kotlinx.coroutines.flow.Flow
@@ -30,9 +30,9 @@ class DefaultInAppRatingDomainActions(
     }
 
     /**
-     * Passes the use case's flow through unchanged. A null emission carries through as null.
+     * Passes the use case's flow through unchanged.
      */
-    override suspend fun getInAppRatingFlow(): Flow<InAppRatingDetail?> =
+    override suspend fun getInAppRatingFlow(): Flow<InAppRatingPrompts> =
         inAppRatingUseCase.invoke()
 
     override fun logError(engagementResult: String, errorMessage: String) {
@@ -48,9 +48,9 @@ class DefaultInAppRatingDomainActions(
         analyticsActions.track(analyticEvent)
     }
 
-    override suspend fun listenForInAppRatingsEnabled(): Flow<Boolean?> {
+    override suspend fun listenForInAppRatingsEnabled(): Flow<Boolean> {
         // Emits once per configuration emission, with no distinct filter, so repeated equal values
-        // reach collectors. A null enabled value passes through as null.
+        // reach collectors.
         return featureConfigDomainActions.availableConfigurations().map { it.inAppRatingConfig.enabled }
     }
 }

@@ -1,6 +1,6 @@
 package com.welbezo.shared.inapprating.domain.actions
 
-import com.welbezo.shared.inapprating.domain.data.InAppRatingDetail
+import com.welbezo.shared.inapprating.domain.data.InAppRatingPrompts
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -25,7 +25,7 @@ interface InAppRatingDomainActions {
     /**
      * Provides the in app rating flow.
      */
-    suspend fun getInAppRatingFlow(): Flow<InAppRatingDetail?> {
+    suspend fun getInAppRatingFlow(): Flow<InAppRatingPrompts> {
         TODO()
     }
 
@@ -39,7 +39,7 @@ interface InAppRatingDomainActions {
     /**
      * Listen for in app rating enable/disable config changes
      */
-    suspend fun listenForInAppRatingsEnabled(): Flow<Boolean?> {
+    suspend fun listenForInAppRatingsEnabled(): Flow<Boolean> {
         TODO()
     }
 }

@@ -60,8 +60,8 @@ private fun Scope.createInAppRatingDomainActions() =
 private fun Scope.createAppLaunchedRepository() =
     DefaultInAppRatingAppLaunchedRepository(
         SettingsCacheStore(
-            settings = get<com.russhwolf.settings.a>(named("settings")),
-            key = CacheKey("in-app-review-launch", null),
+            settings = get<com.russhwolf.settings.Settings>(named("settings")),
+            cacheKey = CacheKey("in-app-review-launch", null),
             logbook = getLogbook("domainInAppRating"),
         ),
     )
@@ -69,8 +69,8 @@ private fun Scope.createAppLaunchedRepository() =
 private fun Scope.createButtonActionRepository() =
     DefaultInAppRatingButtonActionRepository(
         SettingsCacheStore(
-            settings = get<com.russhwolf.settings.a>(named("settings")),
-            key = CacheKey("in-app-review-button-action", null),
+            settings = get<com.russhwolf.settings.Settings>(named("settings")),
+            cacheKey = CacheKey("in-app-review-button-action", null),
             logbook = getLogbook("domainInAppRating"),
         )
     )
@@ -82,8 +82,8 @@ private fun Scope.createButtonActionRepository() =
 private fun Scope.createTotalBetCountRepository() =
     DefaultTotalBetCountRepository(
         SettingsCacheStore(
-            settings = get<com.russhwolf.settings.a>(named("settings")),
-            key = CacheKey("in-app-review-bet-count", null),
+            settings = get<com.russhwolf.settings.Settings>(named("settings")),
+            cacheKey = CacheKey("in-app-review-bet-count", null),
             logbook = getLogbook("domainInAppRating"),
         ),
         get<WagerDomainActions>(),

@@ -1,7 +1,7 @@
 package com.welbezo.shared.inapprating.domain.repository
 
 import com.welbezo.shared.core.cache.CacheStore
-import kotlinx.datetime.Instant
+import kotlinx.datetime.toKotlinInstant
 import unnamed.Utils2
 import kotlin.time.Duration.Companion.days
 
@@ -12,20 +12,20 @@ internal class DefaultInAppRatingAppLaunchedRepository(private val cacheStore: C
 
     override fun getDaysSinceJoinedMetadata(): Pair<String, Int>? {
         // Get the cached app launch date.
-        val dateLaunched = cacheStore.getItemOrNull(Long::class, LAUNCH_DATE)
+        val dateLaunched = cacheStore.getItemOrNull<Long>(Long::class, LAUNCH_DATE)
 
         // If we do have a cached date calculate the difference.
         return if (dateLaunched != null) {
             // Integer division drops partial days, so 36 hours since the first launch gives 1.
             val daysSinceJoined =
-                (Instant(Utils2.utcNow("instant(...)")).toEpochMilliseconds() - dateLaunched) / 1.days.inWholeMilliseconds
+                (Utils2.utcNow("instant(...)").toKotlinInstant().toEpochMilliseconds() - dateLaunched) / 1.days.inWholeMilliseconds
 
             METADATA_KEY to daysSinceJoined.toInt()
 
         // Otherwise the app has been launched for the first time. Set a cache item indicating the
         // date for the first app start.
         } else {
-            val instantInMills = Instant(Utils2.utcNow("instant(...)")).toEpochMilliseconds()
+            val instantInMills = Utils2.utcNow("instant(...)").toKotlinInstant().toEpochMilliseconds()
             // Only the call that finds no stored date writes one, so later counts always run from
             // that first launch.
             cacheStore.putItem(instantInMills, LAUNCH_DATE, Long.MAX_VALUE)

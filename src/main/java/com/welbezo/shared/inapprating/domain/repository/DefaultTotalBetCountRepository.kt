@@ -3,6 +3,7 @@ package com.welbezo.shared.inapprating.domain.repository
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.inapprating.domain.data.PromptRequirements
 import com.welbezo.shared.mybets.domain.actions.MyBetsDomainActions

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Defines our button action repo.
  */
-internal interface InAppRatingButtonActionRepository {
+interface InAppRatingButtonActionRepository {
 
     /**
      * Called when the user takes an action on the in app prompt.

@@ -14,7 +14,6 @@ import com.welbezo.shared.inapprating.domain.repository.InAppRatingAppLaunchedRe
 import com.welbezo.shared.inapprating.domain.repository.InAppRatingButtonActionRepository
 import com.welbezo.shared.inapprating.domain.repository.TotalBetCountRepository
 import com.welbezo.shared.mybets.domain.actions.MyBetsDomainActions
-import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashFlowCollector
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -22,7 +21,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Builds in-app rating prompt metadata from bets, casino rounds and button actions, but only while
@@ -164,7 +164,7 @@ internal class DefaultInAppRatingUseCase(
     fun getCasinoGameOutcomeRequirementFlow(): Flow<PromptRequirements> {
         // Each value observed from the outcome use case is cast to Boolean and becomes the
         // latest-game-won prompt.
-        return q.s(observeCasinoGameOutcomeUseCase.invoke())
+        return observeCasinoGameOutcomeUseCase.invoke().distinctUntilChanged()
             .map { PromptRequirements.CasinoGameOutcomeRequirement(it as Boolean) }
     }
 
@@ -179,7 +179,7 @@ internal class DefaultInAppRatingUseCase(
 
     @VisibleForTesting
     override suspend fun getSettledBetRequirement(): Flow<PromptRequirements> {
-        return ConvertFanCashFlowCollector(myBetsDomainActions.getLatestSettledBetAmount(), 4)
+        return myBetsDomainActions.getLatestSettledBetAmount().filterIsInstance<Number>()
             .map { PromptRequirements.LatestSettledBetRequirement(it.toInt()) }
     }
 }

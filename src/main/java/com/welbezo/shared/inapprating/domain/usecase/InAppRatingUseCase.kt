@@ -1,12 +1,14 @@
 package com.welbezo.shared.inapprating.domain.usecase
 
+import com.welbezo.shared.inapprating.domain.data.InAppRatingPrompts
+import com.welbezo.shared.inapprating.domain.data.PromptRequirements
 import kotlinx.coroutines.flow.Flow
 
 interface InAppRatingUseCase {
-    suspend operator fun invoke(): Flow<InAppRatingData?> = TODO()
+    suspend operator fun invoke(): Flow<InAppRatingPrompts> = TODO()
 
     /**
      * Gives only the settled-bet requirement, not the whole rating data.
      */
-    suspend fun getSettledBetRequirement(): Flow<InAppRatingData.Requirement.SettledBetRequirement> = TODO()
+    suspend fun getSettledBetRequirement(): Flow<PromptRequirements> = TODO()
 }

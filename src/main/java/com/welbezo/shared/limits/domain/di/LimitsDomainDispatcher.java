@@ -96,37 +96,37 @@ public final class LimitsDomainDispatcher implements Function2 {
                 result = DomainLimitsKoinModule1Kt.provideConfigAccess$lambda$0((Scope) scope, (ParametersHolder) params);
                 return result;
             case 20:
-                result = DomainLocationKoinModule0Kt.provideGeoStateLocationRepository$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideGeoStateLocationRepository((Scope) scope, (ParametersHolder) params);
                 return result;
             case 21:
-                result = DomainLocationKoinModule0Kt.provideGeoTermsRepository$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideGeoTermsRepository((Scope) scope, (ParametersHolder) params);
                 return result;
             case 22:
-                result = DomainLocationKoinModule0Kt.provideAdjustCheckIntervalWithBufferUseCase$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideAdjustCheckIntervalWithBufferUseCase((Scope) scope, (ParametersHolder) params);
                 return result;
             case 23:
-                result = DomainLocationKoinModule0Kt.provideGeoStateChangeRepository$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideGeoStateChangeRepository((Scope) scope, (ParametersHolder) params);
                 return result;
             case 24:
-                result = DomainLocationKoinModule0Kt.provideFanaticsGeoMapErrorsUseCase$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideFanaticsGeoMapErrorsUseCase((Scope) scope, (ParametersHolder) params);
                 return result;
             case 25:
-                result = DomainLocationKoinModule0Kt.provideFanaticsGetLocationInformationFlowUseCase$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideFanaticsGetLocationInformationFlowUseCase((Scope) scope, (ParametersHolder) params);
                 return result;
             case 26:
-                result = DomainLocationKoinModule0Kt.provideVelveTecErrorConfigSelectionUseCase$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideVelveTecErrorConfigSelectionUseCase((Scope) scope, (ParametersHolder) params);
                 return result;
             case 27:
-                result = DomainLocationKoinModule0Kt.provideVelveTecErrorScreenCloseTappedUseCase$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideVelveTecErrorScreenCloseTappedUseCase((Scope) scope, (ParametersHolder) params);
                 return result;
             case 28:
-                result = DomainLocationKoinModule0Kt.provideVelveTecErrorScreenContactSupportTappedUseCase$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideVelveTecErrorScreenContactSupportTappedUseCase((Scope) scope, (ParametersHolder) params);
                 return result;
             // Default serves 29 and every unlisted value, negatives included. An out-of-range
             // index therefore quietly yields the error-screen-displayed provider instead of an
             // error.
             default:
-                result = DomainLocationKoinModule0Kt.provideVelveTecErrorScreenDisplayedUseCase$lambda$0((Scope) scope, (ParametersHolder) params);
+                result = DomainLocationKoinModule0Kt.provideVelveTecErrorScreenDisplayedUseCase((Scope) scope, (ParametersHolder) params);
                 return result;
         }
     }

@@ -39,7 +39,7 @@ internal class DefaultGetPollingLimitsUseCase(
                         // combine waits for every source to emit once, so a non-expired update is
                         // sent first to let limits pass before any keep-alive arrives.
                         val keepAliveFlow = (keepAliveDomainActions).keepAliveUpdates.onStart {
-                            emit(KeepAliveUpdate(expired = false))
+                            emit(KeepAliveUpdate(forceGeo = false))
                         }
                         keepAliveFlow
                             .combine(limitsState.observeLimits()) { keepAlive, limits ->
@@ -59,7 +59,7 @@ internal class DefaultGetPollingLimitsUseCase(
                                 appliedLimit
                             }
                             .onEach { updatedLimits ->
-                                limitsState.setLimits(updatedLimits)
+                                limitsState.limits = updatedLimits
                             }
                     } else {
                         // An empty flow emits nothing, so the shared state keeps its last list.

@@ -3,7 +3,7 @@ package com.welbezo.shared.location.domain.error
 import com.welbezo.shared.analytics.domain.datadog.DatadogActions
 import com.welbezo.shared.analytics.domain.datadog.DatadogDomainErrorSource
 
-internal class GeoLocationErrorLogging(
+class GeoLocationErrorLogging(
     private val actions: DatadogActions
 ) {
 

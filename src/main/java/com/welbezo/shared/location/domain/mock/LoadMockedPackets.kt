@@ -10,7 +10,7 @@ import com.welbezo.shared.location.domain.data.source.LocationDataSource
 /**
  * Bootstrap step for mocked geolocation packets.
  */
-internal class LoadMockedPackets(
+class LoadMockedPackets(
     private val mockedGeoPacketHandler: MockedGeoPacketHandler,
     private val source: LocationDataSource
 ) : BootstrapDelegate {

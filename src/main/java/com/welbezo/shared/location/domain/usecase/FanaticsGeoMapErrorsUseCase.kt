@@ -2,7 +2,7 @@ package com.welbezo.shared.location.domain.usecase
 
 import com.welbezo.shared.location.domain.GeoVerificationStatus
 
-internal interface FanaticsGeoMapErrorsUseCase {
+interface FanaticsGeoMapErrorsUseCase {
     /**
      * Takes and returns an Error, so the mapping never changes the status kind.
      */

@@ -5,17 +5,25 @@ import com.welbezo.shared.marketstore.domain.contributors.MarketStoreConfigContr
 import com.welbezo.shared.marketstore.domain.drivers.EvolveOddsChangeTrackingConfigContributorDelegate
 import com.welbezo.shared.marketstore.domain.ldConfig.DefaultDomainMarketStoreConfigAccess
 import com.welbezo.shared.marketstore.domain.ldConfig.DomainMarketStoreConfigAccess
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 val domainMarketStoreKoinModule1 =
     module {
+        configureDomainMarketStoreModule(this)
+    }
+
+fun configureDomainMarketStoreModule(module: Module): Module = module.apply {
         // Declared as single, so one instance is shared across all injections. Each get() needs
         // its type registered in Koin, or resolution fails when this is first requested.
-        single<DomainMarketStoreConfigAccess> {
-            DefaultDomainMarketStoreConfigAccess(
-                ldConfigWrapperFactory = get<LaunchDarklyConfigWrapperFactory>(),
-                marketStoreConfigContributors = get<MarketStoreConfigContributors>(),
-                evolveOddsChangeTrackingConfigContributorDelegate = get<EvolveOddsChangeTrackingConfigContributorDelegate>()
-            )
-        }
+        single<DomainMarketStoreConfigAccess> { createDomainMarketStoreConfigAccess(this, it) }
     }
+
+fun createDomainMarketStoreConfigAccess(scope: Scope, params: ParametersHolder): DomainMarketStoreConfigAccess =
+            DefaultDomainMarketStoreConfigAccess(
+                creator = scope.get<LaunchDarklyConfigWrapperFactory>(),
+                marketStoreConfigContributors = scope.get<MarketStoreConfigContributors>(),
+                evolveOddsChangeTrackingConfigContributorDelegate = scope.get<EvolveOddsChangeTrackingConfigContributorDelegate>()
+            )

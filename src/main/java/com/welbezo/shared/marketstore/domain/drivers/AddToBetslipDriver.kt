@@ -22,7 +22,7 @@ class AddToBetslipDriver : MarketStoreUpdateDriver<MarketWarehouseUpdate.AddToBe
         currentData: AvailableMarketWarehouseData,
     ): AvailableMarketWarehouseData {
         MarketStoreLogger.log(
-            category = "BETSLIP",
+            tag = "BETSLIP",
             message = "Adding To Betslip = ${update.selectionIds}",
         )
         val selections = currentData.getSelections()
@@ -41,7 +41,7 @@ class AddToBetslipDriver : MarketStoreUpdateDriver<MarketWarehouseUpdate.AddToBe
                     // set.
                     val updatedSelection =
                         it.copy(
-                            subscribed = subscribedSelections.contains(
+                            isSelected = subscribedSelections.contains(
                                 selectionId,
                             ),
                         )
@@ -50,7 +50,7 @@ class AddToBetslipDriver : MarketStoreUpdateDriver<MarketWarehouseUpdate.AddToBe
                             eventId = it.eventId,
                             marketId = it.marketId,
                             marketCode = it.marketCode,
-                            id = it.id,
+                            selectionId = it.id,
                             selections = updatedSelection.asList(),
                         )
                     selections[selectionId] = updatedSelection
@@ -62,7 +62,7 @@ class AddToBetslipDriver : MarketStoreUpdateDriver<MarketWarehouseUpdate.AddToBe
                         selections = selections,
                         subscribedSelections = subscribedSelections,
                         updates = updates,
-                        recentSelections = recentlyAdded,
+                        recentBetslipSelections = recentlyAdded,
                     )
                 } else {
                     currentData

@@ -28,8 +28,8 @@ class ExpireStoresDriver(
                 val currentMarkets = currentData.markets.toMutableMap()
                 val keepMarkets = marketCleanupUseCase(
                     markets = currentMarkets.values.toList(),
-                    eventsToKeep = asList(update.eventId),
-                    excludeTypes = update.marketTypesToIds
+                    eventIds = update.eventId.asList(),
+                    marketTypesToIds = update.marketTypesToIds
                 )
                 // Every id the cleanup call returns is removed from the copy; ids not in the map
                 // are ignored by remove.
@@ -42,8 +42,8 @@ class ExpireStoresDriver(
                 val currentSelections = currentData.selections.toMutableMap()
                 val keepSelections = selectionCleanupUseCase(
                     selections = currentSelections.values.toList(),
-                    eventsToKeep = asList(update.eventId),
-                    excludeTypes = update.marketTypesToIds
+                    eventIds = update.eventId.asList(),
+                    marketTypesToIds = update.marketTypesToIds
                 )
                 keepSelections.forEach { currentSelections.remove(it) }
                 currentData.copy(selections = currentSelections)

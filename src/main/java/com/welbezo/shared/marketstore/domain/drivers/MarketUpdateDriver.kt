@@ -45,8 +45,8 @@ class MarketUpdateDriver(
                 // Shadows the update parameter; one store update is emitted per changed market.
                 val update = StoreUpdate.StoreMarketUpdate(
                     eventId = updatedMarket.eventId,
-                    marketIds = asList(updatedMarket.code),
-                    markets = asList(updatedMarket)
+                    marketTypes = updatedMarket.code.asList(),
+                    markets = updatedMarket.asList()
                 )
                 markets[incoming.id] = updatedMarket
                 storeUpdates.add(update)

@@ -29,7 +29,7 @@ class RemoveFromBetslipDriver : MarketStoreUpdateDriver<RemoveFromBetSlip> {
             // produce no store update.
             currentSelections[it]?.let { current ->
                 val updated = current.copy(
-                    subscribed = activeBetSlipSelections.contains(it)
+                    isSelected = activeBetSlipSelections.contains(it)
                 )
 
                 val update = StoreUpdate.StoreSelectionUpdate(
@@ -37,7 +37,7 @@ class RemoveFromBetslipDriver : MarketStoreUpdateDriver<RemoveFromBetSlip> {
                     selectionId = current.id,
                     marketCode = current.marketCode,
                     marketId = current.marketId,
-                    asList(updated)
+                    updated.asList()
                 )
                 currentSelections[it] = updated
                 storeUpdates.add(update)

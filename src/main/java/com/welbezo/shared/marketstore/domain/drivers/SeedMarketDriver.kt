@@ -40,8 +40,8 @@ class SeedMarketDriver : MarketStoreUpdateDriver<SeedMarketUpdate> {
                     if (currentMarket != it) {
                         StoreUpdate.StoreMarketUpdate(
                             eventId = it.eventId,
-                            marketIds = asList(it.code),
-                            markets = asList(it)
+                            marketTypes = it.code.asList(),
+                            markets = it.asList()
                         )
                     } else {
                         null

@@ -31,7 +31,7 @@ class SeedSelectionDriver(
             val alteredSelection = if (newSelection != oldSelection) {
                 newSelection.copy(
                     isSelected = subscribedSelections.contains(newSelection.id),
-                    updates = storeSelectionUpdates,
+                    update = storeSelectionUpdates,
                 ).also {
                     storeUpdates.add(StoreSelectionUpdate(it.eventId, it.id, it.marketCode, it.marketId, it.asList()))
                 }

@@ -51,15 +51,15 @@ internal class SelectionUpdateDriver(
                     line = newUpdate.line ?: oldSelection.line,
                     oddsData = updateOdds,
                     selectionLimitData = newUpdate.limitData ?: oldSelection.selectionLimitData,
-                    updates = selectionUpdates,
+                    update = selectionUpdates,
                     isSelected = newUpdate.isSelected ?: subscribedSelections.contains(newUpdate.id),
                 )
                 val storeUpdate = StoreSelectionUpdate(
                     eventId = updatedSelection.eventId,
-                    id = updatedSelection.id,
+                    selectionId = updatedSelection.id,
                     marketCode = updatedSelection.marketCode,
                     marketId = updatedSelection.marketId,
-                    updates = updatedSelection.asList(),
+                    selections = updatedSelection.asList(),
                 )
 
                 // Marks a selection just picked, so a following state or odds change on it can be
@@ -88,7 +88,7 @@ internal class SelectionUpdateDriver(
         }
 
         // Unlike the seed path, updates are replaced even when empty.
-        return (currentData as? AvailableMarketWarehouseData.Selections)?.copy(selections = selections, updates = storeUpdates, recentSelections = recentSelections) ?: currentData
+        return (currentData as? AvailableMarketWarehouseData.Selections)?.copy(selections = selections, updates = storeUpdates, recentBetslipSelections = recentSelections) ?: currentData
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.welbezo.shared.marketstore.domain.stores
 
 import com.welbezo.shared.marketstore.domain.models.AvailableMarketWarehouseData
+import com.welbezo.shared.marketstore.domain.models.StoreUpdate
 import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.SelectionTypeName
 import kotlinx.coroutines.flow.Flow
 
 interface AvailableSelectionStore {
-    val selectionUpdates: Flow<AvailableMarketWarehouseData>
+    val selectionUpdates: Flow<List<StoreUpdate>>
     val selectionInventory: Flow<Map<String, SelectionData>>
     val selectionsFromStore: Collection<SelectionData>
     val subscribedSelections: List<String>

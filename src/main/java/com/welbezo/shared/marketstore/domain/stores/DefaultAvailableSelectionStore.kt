@@ -21,13 +21,13 @@ public class DefaultAvailableSelectionStore : AvailableSelectionStore {
     private val _selections: MutableStateFlow<AvailableMarketWarehouseData> =
         stateFlow(Selections(emptyMap(), emptySet(), emptyList()))
 
-    override fun getSelectionInventory(): Flow<Map<String, SelectionData>> =
+    override val selectionInventory: Flow<Map<String, SelectionData>> get() =
         _selections.map { (it as Selections).selections }
 
     override fun getSelection(id: String): SelectionData? =
         (_selections.value as Selections).selections[id]
 
-    override fun getSelectionUpdates(): Flow<List<StoreUpdate>> =
+    override val selectionUpdates: Flow<List<StoreUpdate>> get() =
         _selections.map { (it as Selections).updates }
 
     /**
@@ -36,13 +36,13 @@ public class DefaultAvailableSelectionStore : AvailableSelectionStore {
     override fun getSelectionsByMarketId(marketId: String): List<SelectionData> =
         (_selections.value as Selections).selections.values.filter { it.marketId == marketId }
 
-    override fun getSelectionsFromStore(): Collection<SelectionData> =
+    override val selectionsFromStore: Collection<SelectionData> get() =
         (_selections.value as Selections).selections.values
 
     /**
      * Copies into a new list so callers hold a snapshot that later updates do not change.
      */
-    override fun getSubscribedSelections(): List<String> =
+    override val subscribedSelections: List<String> get() =
         (_selections.value as Selections).subscribedSelections.toMutableList()
 
     /**

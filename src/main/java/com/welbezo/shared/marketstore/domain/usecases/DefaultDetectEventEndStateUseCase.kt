@@ -20,7 +20,8 @@ class DefaultDetectEventEndStateUseCase(
         .distinctUntilChanged { old, new -> isSameMatchState(old, new) }
         .map { it.eventMatchState == SportingEventMatchState.COMPLETED }
 
-    private companion object {
+    companion object {
+        @JvmStatic
         fun isSameMatchState(old: SportingEventData, new: SportingEventData): Boolean = old.eventMatchState == new.eventMatchState
     }
 }

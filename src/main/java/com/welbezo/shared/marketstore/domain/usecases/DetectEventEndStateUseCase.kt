@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface DetectEventEndStateUseCase {
   /**
-   * Returns a flow of EventState values for one event id.
+   * Returns a flow that is true while the event's match state is completed, for one event id.
    */
-  operator fun invoke(eventId: EventId): Flow<EventState>
+  operator fun invoke(eventId: EventId): Flow<Boolean>
 }

@@ -11,20 +11,20 @@ import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.models.domain.markets.SportsbookDataUpdate
 
 // Accessors for AvailableMarketWarehouseData values.
-fun AvailableMarketWarehouseData.getEvents(): Map<String, SportingEventData> = 
+fun AvailableMarketWarehouseData.getEvents(): MutableMap<String, SportingEventData> = 
     (this as? AvailableMarketWarehouseData.Events)?.events?.toMutableMap() ?: mutableMapOf()
 
 /**
  * Empty map for any variant but Markets; otherwise a fresh copy, so later changes to the source
  * are not seen.
  */
-fun AvailableMarketWarehouseData.getMarkets(): Map<String, MarketData> =
+fun AvailableMarketWarehouseData.getMarkets(): MutableMap<String, MarketData> =
     (this as? AvailableMarketWarehouseData.Markets)?.markets?.toMutableMap() ?: mutableMapOf()
 
 /**
  * Also read from the Markets variant, so it is empty whenever getMarkets is.
  */
-fun AvailableMarketWarehouseData.getMostBalancedMarkets(): Map<String, String> =
+fun AvailableMarketWarehouseData.getMostBalancedMarkets(): MutableMap<String, String> =
     (this as? AvailableMarketWarehouseData.Markets)?.mostBalancedData?.toMutableMap() ?: mutableMapOf()
 
 /**
@@ -33,16 +33,16 @@ fun AvailableMarketWarehouseData.getMostBalancedMarkets(): Map<String, String> =
 fun AvailableMarketWarehouseData.getRecentSelections(): Set<String> =
     (this as? AvailableMarketWarehouseData.Selections)?.recentBetslipSelections ?: emptySet()
 
-fun AvailableMarketWarehouseData.getSelections(): Map<String, SelectionData> =
+fun AvailableMarketWarehouseData.getSelections(): MutableMap<String, SelectionData> =
     (this as? AvailableMarketWarehouseData.Selections)?.selections?.toMutableMap() ?: mutableMapOf()
 
-fun AvailableMarketWarehouseData.getSubscribedSelections(): Set<String> =
+fun AvailableMarketWarehouseData.getSubscribedSelections(): MutableSet<String> =
     (this as? AvailableMarketWarehouseData.Selections)?.subscribedSelections?.toMutableSet() ?: mutableSetOf()
 
 /**
  * Only Selections and Markets carry updates; Events and any other variant yield an empty list.
  */
-fun AvailableMarketWarehouseData.getUpdates(): List<StoreUpdate> = when (this) {
+fun AvailableMarketWarehouseData.getUpdates(): MutableList<StoreUpdate> = when (this) {
     is AvailableMarketWarehouseData.Selections -> updates.toMutableList()
     is AvailableMarketWarehouseData.Markets -> updates.toMutableList()
     else -> mutableListOf()

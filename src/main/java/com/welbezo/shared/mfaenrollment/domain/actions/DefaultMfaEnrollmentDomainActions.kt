@@ -31,7 +31,7 @@ class DefaultMfaEnrollmentDomainActions(
     /**
      * Read once at construction, so every collector gets the same flow that the state exposes.
      */
-    override val mfaState: StateFlow<MFAEnrollmentState.MFAEnrollmentStateData> = state.observeMFAEnrollmentState()
+    override val mfaState: StateFlow<MFAProfileInfo?> = state.observeMFAEnrollmentState()
 
     companion object {
         // Cache keys; entries are stored without expiry.

@@ -15,7 +15,7 @@ interface MfaEnrollmentDomainActions {
      * Declared as a plain Flow, so an implementation may expose a narrower type, as the default
      * one does with a StateFlow.
      */
-    val mfaState: Flow<MFAEnrollmentState.MFAEnrollmentStateData>
+    val mfaState: Flow<MFAProfileInfo?>
     suspend fun enableMFA(type: MFAEnrollmentType): DataResult<Unit, Unit> = TODO()
     suspend fun getCode(type: MFAEnrollmentType): Boolean = TODO()
     suspend fun submitCode(type: MFAEnrollmentType, code: String): DataResult<Unit, MFAErrorResponse> = TODO()

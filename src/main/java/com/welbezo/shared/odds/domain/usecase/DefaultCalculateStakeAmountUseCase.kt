@@ -88,9 +88,9 @@ internal class DefaultCalculateStakeAmountUseCase(
         val boostedOddsDecimal =
             boostPercentage?.let {
                 profitBoostOddsCalculator.boostedOdds(
-                    oddsDecimal = oddsDecimal,
+                    odds = oddsDecimal,
                     boostPercentage = boostPercentage,
-                    isHalfUpRounding = oddsMode == HALF_UP,
+                    roundHalfUp = oddsMode == HALF_UP,
                 )
             } ?: oddsDecimal
 
@@ -109,9 +109,9 @@ internal class DefaultCalculateStakeAmountUseCase(
         val boostedOddsDecimal =
             boostPercentage?.let {
                 profitBoostOddsCalculator.boostedOdds(
-                    oddsDecimal = oddsDecimal,
+                    odds = oddsDecimal,
                     boostPercentage = boostPercentage,
-                    isHalfUpRounding = oddsMode == HALF_UP,
+                    roundHalfUp = oddsMode == HALF_UP,
                 )
             } ?: oddsDecimal
 
@@ -135,9 +135,9 @@ internal class DefaultCalculateStakeAmountUseCase(
         val boostedOddsDecimal =
             boostPercentage?.let {
                 profitBoostOddsCalculator.boostedOdds(
-                    oddsDecimal = oddsDecimal,
+                    odds = oddsDecimal,
                     boostPercentage = boostPercentage,
-                    isHalfUpRounding = oddsMode == HALF_UP,
+                    roundHalfUp = oddsMode == HALF_UP,
                 )
             } ?: oddsDecimal
 
@@ -155,9 +155,9 @@ internal class DefaultCalculateStakeAmountUseCase(
         val boostedOddsDecimal =
             boostPercentage?.let {
                 profitBoostOddsCalculator.boostedOdds(
-                    oddsDecimal = oddsDecimal,
+                    odds = oddsDecimal,
                     boostPercentage = boostPercentage,
-                    isHalfUpRounding = oddsMode == HALF_UP,
+                    roundHalfUp = oddsMode == HALF_UP,
                 )
             } ?: oddsDecimal
 
@@ -173,9 +173,9 @@ internal class DefaultCalculateStakeAmountUseCase(
         val boostedOddsDecimal =
             boostPercentage?.let {
                 profitBoostOddsCalculator.boostedOdds(
-                    oddsDecimal = oddsDecimal,
+                    odds = oddsDecimal,
                     boostPercentage = boostPercentage,
-                    isHalfUpRounding = oddsMode == HALF_UP,
+                    roundHalfUp = oddsMode == HALF_UP,
                 )
             } ?: oddsDecimal
 
@@ -193,9 +193,9 @@ internal class DefaultCalculateStakeAmountUseCase(
         val boostedOddsDecimal =
             boostPercentage?.let {
                 profitBoostOddsCalculator.boostedOdds(
-                    oddsDecimal = oddsDecimal,
+                    odds = oddsDecimal,
                     boostPercentage = boostPercentage,
-                    isHalfUpRounding = oddsMode == HALF_UP,
+                    roundHalfUp = oddsMode == HALF_UP,
                 )
             } ?: oddsDecimal
 

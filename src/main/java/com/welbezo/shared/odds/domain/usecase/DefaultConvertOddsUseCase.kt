@@ -75,8 +75,8 @@ internal class DefaultConvertOddsUseCase(
             when {
                 // For positive values, +150 gives 1 + 1.5 = 2.5. For negative values, −200 gives 1
                 // − (100 / −200) = 1.5. Zero maps to 1.0.
-                american > 0 -> PreciseDouble(1.0) + (PreciseDouble(american) / 100.0)
-                american < 0 -> PreciseDouble(1.0) - (PreciseDouble(100.0) / american)
+                american > 0 -> PreciseDouble(1.0) + (PreciseDouble(american.toDouble()) / 100.0)
+                american < 0 -> PreciseDouble(1.0) - (PreciseDouble(100.0) / american.toDouble())
                 else -> PreciseDouble(1.0)
             }
 
@@ -276,8 +276,8 @@ internal class DefaultConvertOddsUseCase(
     ): Double {
         return when (oddsMode) {
             // Both DOWN modes round toward the lower value, and only HALF_UP rounds to nearest.
-            DOWN, DOWN_POSITIVE_AMERICAN -> value.setScaleRoundingDown(decimal = 2)
-            HALF_UP -> value.setScaleRoundingHalfUp(decimal = scale)
+            DOWN, DOWN_POSITIVE_AMERICAN -> value.setScaleRoundingDown(scale = 2)
+            HALF_UP -> value.setScaleRoundingHalfUp(scale = scale)
         }
     }
     // endregion

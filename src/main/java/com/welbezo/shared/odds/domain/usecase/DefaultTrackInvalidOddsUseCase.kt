@@ -19,7 +19,7 @@ internal class DefaultTrackInvalidOddsUseCase(
         if (featureConfigDomainActions.configurations.invalidOddsLoggingEnabled) {
             // A null marketId or eventId becomes the text "null" through toString, so every tag is
             // always present.
-            val tags : Map<String, String?> =
+            val tags : Map<String, String> =
                 mapOf(
                     DECIMAL_ODDS to oddsData.decimal.toString(),
                     ROOT_INDEX_KEY to oddsData.index.toString(),

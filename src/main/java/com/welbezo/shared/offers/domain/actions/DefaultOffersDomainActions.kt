@@ -114,7 +114,7 @@ internal class DefaultOffersDomainActions(
         stake: SelectionStake,
         oddsData: OddsData,
         offerEligibilityData: OfferEligibilityData?,
-    ): BetslipItemOffer =
+    ): BetslipItemOffer? =
         mapOfferToAppliedBetOfferUseCase(offer, stake, oddsData, offerEligibilityData)
 
     /**

@@ -1,5 +1,6 @@
 package com.welbezo.shared.offers.domain.actions
 
+import com.welbezo.shared.offers.domain.data.OffersDomainData
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.models.domain.markets.SelectionStake
@@ -70,7 +71,7 @@ interface OffersDomainActions {
      */
     suspend fun getDepositOffers(
         sortType: SortType? = null,
-    ): Flow<LoadedResult<OffersData>> = throw NotImplementedError()
+    ): Flow<LoadedResult<OffersDomainData?>> = throw NotImplementedError()
 
     /**
      * Retrieves offers based on the provided offer types and sort type.
@@ -102,7 +103,7 @@ interface OffersDomainActions {
         stake: SelectionStake,
         oddsData: OddsData,
         offerEligibilityData: OfferEligibilityData?,
-    ): BetslipItemOffer = throw NotImplementedError()
+    ): BetslipItemOffer? = throw NotImplementedError()
 
     /**
      * Gets a snapshot of current offers.

@@ -28,10 +28,10 @@ class DefaultCreateOffersEligibilityDataUseCase :
                     if (eligibleOfferBonusData != null) {
                         add(
                             OfferEligibilityData(
-                                offerData = eligibleOfferBonusData,
-                                isEligible = accountBonusOffer.isEligible,
-                                ineligibleReason = accountBonusOffer.ineligibilityReason,
-                                entitlementData = OfferEntitlement(
+                                domainData = eligibleOfferBonusData,
+                                eligible = accountBonusOffer.isEligible,
+                                ineligibilityReason = accountBonusOffer.ineligibilityReason,
+                                socketRules = OfferEntitlement(
                                     minStake = if (accountBonusOffer.accumulatedStake == null) {
                                         // The minimum stake is passed on only while no stake has
                                         // accumulated.
@@ -43,10 +43,10 @@ class DefaultCreateOffersEligibilityDataUseCase :
                                     },
                                     maxStake = accountBonusOffer.maxStake,
                                 ),
-                                socketOfferData = OfferSocketData(
+                                socketData = OfferSocketData(
                                     accumulatedStake = accountBonusOffer.accumulatedStake,
                                 ),
-                                autoToggleInBetSlip = accountBonusOffer.autoToggleInBetSlip,
+                                autoToggle = accountBonusOffer.autoToggleInBetSlip,
                             )
                         )
                     }

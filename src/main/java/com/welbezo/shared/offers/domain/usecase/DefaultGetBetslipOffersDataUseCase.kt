@@ -20,7 +20,7 @@ class DefaultGetBetslipOffersDataUseCase(
      * A changed promos flag cancels the running offers request and starts a new one.
      */
     override operator fun invoke(): Flow<LoadedResult<OffersData>> = featureConfigDomainActions
-        .listenForDistinctConfig(selector = AvailableConfigurations::betslipPromosEnabled)
+        .listenForDistinctConfig(flag = AvailableConfigurations::betslipPromosEnabled)
         .flatMapLatest { isPromoTypesOffersEnabled: Boolean ->
             val desiredOfferTypes = when {
                 // Promotional offers are requested only while betslip promos are enabled.

@@ -30,9 +30,9 @@ public class DefaultGetDepositOffersDomainUseCase(
 
             val result =
                 dataSource.getDepositOffers(
-                    regionCode = regionCode,
-                    isBetslipPromosOn = betslipPromosEnabled,
-                    newOffersEnabled = newOffersEnabled,
+                    state = regionCode,
+                    sendWelcomeOffers = betslipPromosEnabled,
+                    sendEnhancedDepositBonuses = newOffersEnabled,
                     sortType = sortType?.type,
                 )
             // Emits exactly one Loaded value and never a Loading or error state; whatever

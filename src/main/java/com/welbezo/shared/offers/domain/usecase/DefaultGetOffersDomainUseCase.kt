@@ -58,7 +58,7 @@ internal class DefaultGetOffersDomainUseCase(
         // than an error.
         val auth = combine(authFlow, regionCode, refresh) { status, region, _ ->
             if (status is AuthenticationStatus.Authenticated) {
-                dataSource.getOffers(region, offerTypes.map { it.type }, sortType?.type).toLoadedResult()
+                dataSource.getOffers(region.orEmpty(), offerTypes.map { it.type }, sortType?.type).toLoadedResult()
             } else {
                 OffersDomainData(emptyList()).asLoadedResult()
             }
@@ -99,7 +99,7 @@ internal class DefaultGetOffersDomainUseCase(
         sortType: SortType?,
         coroutineScope: CoroutineScope,
     ): Flow<LoadedResult<OffersData>> {
-        val selectedOffers = betOffersRepository.getSelectedOffers()
+        val selectedOffers = betOffersRepository.selectedOffers
         val offersFlow = offersMapping.getOrPut(
             "ALL_OFFERS_KEY",
         ) { createOffersFlow(offerTypes, sortType, coroutineScope) }

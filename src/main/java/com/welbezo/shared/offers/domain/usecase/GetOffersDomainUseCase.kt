@@ -1,5 +1,7 @@
 package com.welbezo.shared.offers.domain.usecase
 
+import com.welbezo.shared.models.domain.offers.OffersData
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.models.domain.offers.OfferType
 import com.welbezo.shared.models.domain.offers.SortType
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +17,6 @@ interface GetOffersDomainUseCase {
         offerTypes: List<OfferType> = emptyList(),
         sortType: SortType? = null,
         coroutineScope: CoroutineScope = GlobalScope,
-    ): Flow<*>
+    ): Flow<LoadedResult<OffersData>>
 
 }

@@ -54,7 +54,7 @@ class RefreshMissingOffersUseCase(
                         // Offer ids from the socket that are neither displayed nor already requested
                         socketUpdate.uniqueOfferIds() - (offersDisplayed + missingOffersLookedFor.value)
                     }
-                        .limit(it.throttleDurationMs)
+                        .limit(it.throttleDurationMs.toLong())
                 } else {
                     // When disabled, this empty set is dropped by the filter, so no refresh
                     // happens.

@@ -13,7 +13,7 @@ internal class DefaultPointsBetMigrationDomainActions(
 ): PointsBetMigrationDomainActions {
     override suspend fun acknowledgeMigration() {
         // The migrated region ids are read fresh on each call, and exactly those are acknowledged.
-        dataSource.acknowledgeMigrations(repository.getMigratedRegionsIds())
+        dataSource.acknowledgeMigrations(repository.migratedRegionsIds)
     }
 
     override suspend fun getMigratedPointsBetData(): DataResult<PointsBetMigrationDomainModel, Unit> {

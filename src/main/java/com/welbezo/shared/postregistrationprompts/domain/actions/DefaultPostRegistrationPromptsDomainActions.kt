@@ -1,6 +1,7 @@
 package com.welbezo.shared.postregistrationprompts.domain.actions
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.kyc.domain.actions.KycDomainActions
 import com.welbezo.shared.postregistrationprompts.domain.PostRegPromptsAnalytics
 import com.welbezo.shared.postregistrationprompts.domain.config.DebugPromptHandler
@@ -31,7 +32,7 @@ internal class DefaultPostRegistrationPromptsDomainActions(
 ) : PostRegistrationPromptsDomainActions {
 
     override val listenForContainerActive: StateFlow<Boolean> = state.listenForContainerActive
-    override val listenForPrompts = listenForPromptsUseCase.getPostRegFlow()
+    override val listenForPrompts = listenForPromptsUseCase.postRegFlow
 
 
     override fun arePromptsEnabled(): Boolean {
@@ -39,7 +40,7 @@ internal class DefaultPostRegistrationPromptsDomainActions(
     }
 
     override fun setContainerActive(value: Boolean) {
-        state.setContainerActive(value)
+        state.containerActive = value
     }
 
     override fun setPromptsEnabled(enabled: Boolean) {
@@ -78,7 +79,7 @@ internal class DefaultPostRegistrationPromptsDomainActions(
     }
 
     override val accountViewedKYC: Boolean
-        get() = kycDomainActions.getAccountViewedKYC()
+        get() = kycDomainActions.accountViewedKYC
 
     override fun promptFinished() {
         promptFinishedUseCase()
@@ -91,35 +92,34 @@ internal class DefaultPostRegistrationPromptsDomainActions(
     /**
      * An absent or unreadable cache entry reads as false.
      */
-    override fun getHasShownLoyaltyIntroBottomSheet(): Boolean = cache.getItemOrNull<Boolean>("loyalty_tier_intro") ?: false
+    override var hasShownLoyaltyIntroBottomSheet: Boolean
+        get() = cache.getItemOrNull<Boolean>("loyalty_tier_intro") ?: false
+        set(value) {
+            // Stored with Long.MAX_VALUE as its lifetime, unlike the promo flag below.
+            cache.putItem(value, "loyalty_tier_intro", Long.MAX_VALUE)
+        }
 
-    override fun setHasShownLoyaltyIntroBottomSheet(value: Boolean) {
-        // Stored with Long.MAX_VALUE as its lifetime, unlike the promo flag below.
-        cache.putItem(value, "loyalty_tier_intro", Long.MAX_VALUE)
-    }
-
-    override fun getHasShownLoyaltyPromoBottomSheet(): Boolean = cache.getItemOrNull<Boolean>("loyalty_tier_promo") ?: false
-
-    override fun setHasShownLoyaltyPromoBottomSheet(value: Boolean) {
-        // Kept for one day (86,400,000 ms). Once the entry lapses, the getter reads false again.
-        cache.putItem(value, "loyalty_tier_promo", 1.days.inWholeMilliseconds)
-    }
+    override var hasShownLoyaltyPromoBottomSheet: Boolean
+        get() = cache.getItemOrNull<Boolean>("loyalty_tier_promo") ?: false
+        set(value) {
+            // Kept for one day (86,400,000 ms). Once the entry lapses, the getter reads false again.
+            cache.putItem(value, "loyalty_tier_promo", 1.days.inWholeMilliseconds)
+        }
 
     /**
      * This flag lives in PostRegistrationState, not in the cache.
      */
-    override fun getShowKycBottomSheet(): Boolean = state.showKycBottomSheet
-    override fun setShowKycBottomSheet(value: Boolean) {
-        state.showKycBottomSheet = value
-    }
+    override var showKycBottomSheet: Boolean
+        get() = state.showKycBottomSheet
+        set(value) {
+            state.showKycBottomSheet = value
+        }
 
-    override fun setSyncOverride(value: Boolean) {
-        // Stored with Long.MAX_VALUE as its lifetime. The getter returns false when the entry is
-        // absent.
-        cache.putItem(value, key = "syncOverride", Long.MAX_VALUE)
-    }
-
-    override fun getSyncOverride(): Boolean {
-        return cache.getItemOrNull<Boolean>("syncOverride") ?: false
-    }
+    override var syncOverride: Boolean
+        get() = cache.getItemOrNull<Boolean>("syncOverride") ?: false
+        set(value) {
+            // Stored with Long.MAX_VALUE as its lifetime. The getter returns false when the entry is
+            // absent.
+            cache.putItem(value, "syncOverride", Long.MAX_VALUE)
+        }
 }

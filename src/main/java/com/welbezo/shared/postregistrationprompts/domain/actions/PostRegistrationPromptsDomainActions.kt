@@ -5,12 +5,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface PostRegistrationPromptsDomainActions {
 
-    /**
-     * Star-projected flows, so collectors receive untyped values and must cast them before use.
-     */
-    val listenForPrompts: Flow<*>
+    val listenForPrompts: Flow<PostRegistrationPromptType>
 
-    val listenForContainerActive: Flow<*>
+    val listenForContainerActive: Flow<Boolean>
 
     fun setContainerActive(value: Boolean) {
         TODO()
@@ -51,7 +48,8 @@ interface PostRegistrationPromptsDomainActions {
 
     var syncOverride: Boolean
 
-    fun getAccountViewedKYC(): Boolean = TODO()
+    val accountViewedKYC: Boolean
+        get() = TODO()
     var showKycBottomSheet: Boolean
         get() = TODO()
         set(value) {

@@ -1,6 +1,7 @@
 package com.welbezo.shared.postregistrationprompts.domain.config
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 
 class DebugPromptHandler(private val cacheStore: CacheStore) {
 

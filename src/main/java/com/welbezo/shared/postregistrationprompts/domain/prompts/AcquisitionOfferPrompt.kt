@@ -43,13 +43,13 @@ internal class AcquisitionOfferPrompt(
 		return if (authedUser.createdAccount) {
 			PostRegistrationPromptType.AcquisitionOffer(
 				singlePrompt = singlePrompt,
-				acquisitionOfferModel = modelToTest,
+				offer = modelToTest,
 			)
 		} else {
 			if (modelToTest is AcquisitionOfferModel.NoOfferAvailable) null
 			else PostRegistrationPromptType.AcquisitionOffer(
 				singlePrompt = singlePrompt,
-				acquisitionOfferModel = modelToTest,
+				offer = modelToTest,
 			)
 		}
 	}
@@ -68,14 +68,14 @@ internal class AcquisitionOfferPrompt(
 					is XSellOffer.NewOffer -> {
 						if (xSellOffer.amount?.isNotEmpty() == true) {
 							AcquisitionOfferModel.PurchaseMatchOffer(
-								offerCode = regCode,
-								offer = xSellOffer
+								regCode = regCode,
+								xSellOffer = xSellOffer
 							)
 						} else {
-							AcquisitionOfferModel.SignUpBonus(offerCode = regCode)
+							AcquisitionOfferModel.SignUpBonus(regCode = regCode)
 						}
 					}
-					else -> AcquisitionOfferModel.SignUpBonus(offerCode = regCode)
+					else -> AcquisitionOfferModel.SignUpBonus(regCode = regCode)
 				}
 			}
 		}

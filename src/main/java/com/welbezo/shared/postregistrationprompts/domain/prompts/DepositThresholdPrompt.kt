@@ -62,7 +62,7 @@ internal class DepositThresholdPrompt(
                     // bet placement errors caused by a reached deposit limit
                     wagerDomainActions.placementError
                         .filter { data -> data.any { it is BetPlacementErrorData.DepositLimitReached } },
-                    walletDomainActions.depositThresholdRetryFlow,
+                    walletDomainActions.getDepositThresholdRetryFlow(),
                     // listen for when we recover locaton after previously failing, to retry the deposit threshold prompt
                     geoStateLocationRepository.listenForSuccessfulPackets
                         .filterNotNull()

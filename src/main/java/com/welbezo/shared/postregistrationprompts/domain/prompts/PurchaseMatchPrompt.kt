@@ -26,7 +26,7 @@ class PurchaseMatchPrompt(
             return null
         }
         // with new offers enabled the bonus lookup is skipped, falling back to the KYC verified prompt
-        val bonusResult = if (authenticationConfigAccess.getSingleRegLoginConfig().newOffers) {
+        val bonusResult = if (authenticationConfigAccess.singleRegLoginConfig.newOffers) {
             // A synthetic error makes the check below fall through to the KYC verified prompt.
             DataResult.Error(Unit)
         } else {

@@ -3,9 +3,9 @@ package com.welbezo.shared.postregistrationprompts.domain.usecase
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 
 /**
- * Pairs an authentication status with a bootstrap outcome. It is visible only within this file.
+ * Pairs an authentication status with a bootstrap outcome. It is visible only within this module.
  */
-private data class AuthAndBootstrapResult(
+internal data class AuthAndBootstrapResult(
     val auth: AuthenticationStatus,
     val bootstrapResult: Boolean,
 )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 internal class DefaultListenForPromptsUseCase(
 	private val authenticationRepository: AuthenticationRepository,
@@ -58,7 +58,7 @@ internal class DefaultListenForPromptsUseCase(
 					(postRegActions.mapNotNull { it.retryFlow } + state.currentPrompt)
 						.merge()
 						.flatMapLatest { prompt ->
-							flow {
+							flow<PostRegistrationPromptType> {
 								val prpi = postRegActions.firstOrNull { it.priority.id == prompt?.prompt?.id }
 								if (prpi == null) {
 									// No handler for this prompt: the end marker finishes the flow
@@ -112,5 +112,5 @@ internal class DefaultListenForPromptsUseCase(
 					flowOf(PostRegistrationPromptType.None)
 				}
 			}
-		}.stateIn(GlobalScope, x1.a, PostRegistrationPromptType.None)
+		}.stateIn(GlobalScope, SharingStarted.Eagerly, PostRegistrationPromptType.None)
 }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.postregistrationprompts.domain.usecase
 
+import com.welbezo.shared.postregistrationprompts.domain.model.PostRegistrationPromptType
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  */
 public interface ListenForPromptsUseCase {
 
-	/** Observable flow that emits a [PostRegistrationPromptItem] object */
-	val postRegFlow: Flow<PostRegistrationPromptItem?>
+	/** Observable flow that emits a [PostRegistrationPromptType] object */
+	val postRegFlow: Flow<PostRegistrationPromptType>
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PostRegistrationPromptInterface {
     val priority: PostRegistrationPriority
-    val retryFlow: Flow<*>?
+    val retryFlow: Flow<PostRegistrationPromptItem>?
     val kycCompleteRequired: Boolean
-    suspend fun checkPostRegAction(singlePrompt: Boolean): PostRegistrationPromptType
+    suspend fun checkPostRegAction(singlePrompt: Boolean): PostRegistrationPromptType?
 }

@@ -6,7 +6,7 @@ import com.welbezo.shared.featureconfig.domain.model.PostRegistrationPrompt
 /**
  * The default uuid is evaluated anew for each construction and takes part in data-class equality.
  */
-internal data class PostRegistrationPromptItem(
+data class PostRegistrationPromptItem(
     val prompt: PostRegistrationPrompt,
     val autoIncrement: Boolean,
     val uuid : String = uuid()

@@ -21,63 +21,63 @@ class DefaultFirstTimeUxViewDataProvider(private val featureConfigDomainActions:
         // The single button is active and sends the Close action, so pressing Continue only closes
         // the prompt.
         val buttonViewData = ButtonTemplates("").active(
-            title = CONTINUE_BUTTON_TEXT,
-        ).withAction(FirstTimeUXPromptInputActions.Close)
+            text = CONTINUE_BUTTON_TEXT,
+        ).withAction<FirstTimeUXPromptInputActions>(FirstTimeUXPromptInputActions.Close)
         return FirstTimeUXViewData(
-            heading = with(featureConfigDomainActions.configurations.pointsbetFtue) {
+            title = with(featureConfigDomainActions.configurations.pointsbetFtue) {
                 TextItemViewData(
                     text = title,
                     typography = Typography.H2,
                     fontStyle = FontStyle.BOLD,
-                    color = "#FFFFFF",
+                    textColor = "#FFFFFF",
                 )
             },
-            subHeading = with(featureConfigDomainActions.configurations.pointsbetFtue) {
+            subtitle = with(featureConfigDomainActions.configurations.pointsbetFtue) {
                 TextItemViewData(
                     text = subtitle,
                     typography = Typography.P1,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 )
             },
-            featureItems = with(featureConfigDomainActions.configurations.pointsbetFtue) {
-                // Keys are list positions, e.g. three features give "0", "1", "2". They stay
-                // unique, but a given feature's key changes if the configured order changes.
+            features = with(featureConfigDomainActions.configurations.pointsbetFtue) {
+                // Ids are list positions, e.g. three features give "0", "1", "2". They stay
+                // unique, but a given feature's id changes if the configured order changes.
                 appFeatures.mapIndexed { index, appFeature ->
                     FeatureViewData(
-                        key = index.toString(),
+                        id = index.toString(),
                         icon = appFeature.icon,
                         image = appFeature.image,
                         title = TextItemViewData(
                             text = appFeature.title,
                             typography = Typography.H5_Strong,
                             fontStyle = FontStyle.BOLD,
-                            color = "#FFFFFF",
+                            textColor = "#FFFFFF",
                         ),
                         subtitle = TextItemViewData(
                             text = appFeature.subtitle,
                             typography = Typography.P3,
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         ),
                     )
                 }
             },
-            textBlock = with(featureConfigDomainActions.configurations.pointsbetFtue) {
+            footer = with(featureConfigDomainActions.configurations.pointsbetFtue) {
                 TextItemViewData(
                     text = footer,
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 )
             },
-            links = with(featureConfigDomainActions.configurations.privacyPolicyUrl) {
+            hyperlinks = with(featureConfigDomainActions.configurations.privacyPolicyUrl) {
                 // Here `this` is the configured privacy policy URL. Each "%s" in the template
                 // becomes that URL, e.g. "[Privacy Policy](%s)" with "u" gives "[Privacy
                 // Policy](u)". Both forms join the two links with the same two "&nbsp;" entities.
                 LinkedTextViewData(
-                    htmlLinkString = PRIVACY_POLICY_HTML.replace("%s", this) + "&nbsp;&nbsp;" + ACCESSIBILITY_STATEMENT_HTML,
-                    markdownLinkString = PRIVACY_POLICY_MD.replace("%s", this) + "&nbsp;&nbsp;" + ACCESSIBILITY_STATEMENT_MD,
+                    htmlText = PRIVACY_POLICY_HTML.replace("%s", this) + "&nbsp;&nbsp;" + ACCESSIBILITY_STATEMENT_HTML,
+                    mdText = PRIVACY_POLICY_MD.replace("%s", this) + "&nbsp;&nbsp;" + ACCESSIBILITY_STATEMENT_MD,
                 )
             },
-            closeButton = buttonViewData,
+            continueButton = buttonViewData,
         )
     }
 }

@@ -1,12 +1,12 @@
 package com.welbezo.shared.probo.graph.type
 
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The campaignSteps entry in GetPromotionsQuerySelections wraps this type in i(...).
  */
 public class CampaignStep {
   public companion object {
-    public val type: w = w("CampaignStep", emptyList(), emptyList(), emptyList())
+    public val type: ObjectType = ObjectType.Builder(name = "CampaignStep").build()
   }
 }

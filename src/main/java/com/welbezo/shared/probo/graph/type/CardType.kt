@@ -1,6 +1,6 @@
 package com.welbezo.shared.probo.graph.type
 
-import com.apollographql.apollo3.api.o
+import com.apollographql.apollo3.api.EnumType
 
 public enum class CardType(
   public val `rawValue`: String,
@@ -18,7 +18,7 @@ public enum class CardType(
     /**
      * This lists schema values only, so a new constant also belongs in knownValues.
      */
-    public val type: o = o("CardType", listOf("ImageOnly", "ImageAndText",
+    public val type: EnumType = EnumType("CardType", listOf("ImageOnly", "ImageAndText",
         "TextOnly"))
 
     /**

@@ -1,13 +1,13 @@
 package com.welbezo.shared.probo.graph.type
 
-import com.apollographql.apollo3.api.t
+import com.apollographql.apollo3.api.InterfaceType
 
 public class Promotion {
   public companion object {
     /**
-     * This is built with t(...), unlike the w(...) used for CampaignDetails, CampaignStep and
+     * This is built with InterfaceType(...), unlike the ObjectType(...) used for CampaignDetails, CampaignStep and
      * Query.
      */
-    public val type: t = t("Promotion", emptyList(), emptyList(), emptyList())
+    public val type: InterfaceType = InterfaceType.Builder(name = "Promotion").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.welbezo.shared.probo.graph.type
 
-import com.apollographql.apollo3.api.o
+import com.apollographql.apollo3.api.EnumType
 
 public enum class PromotionStatus(
   public val `rawValue`: String,
@@ -14,7 +14,7 @@ public enum class PromotionStatus(
   ;
 
   public companion object {
-    public val type: o = o("PromotionStatus", listOf("OPTED_IN",
+    public val type: EnumType = EnumType("PromotionStatus", listOf("OPTED_IN",
         "NOT_OPTED_IN"))
 
     /**

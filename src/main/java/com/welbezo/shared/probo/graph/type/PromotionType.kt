@@ -1,6 +1,6 @@
 package com.welbezo.shared.probo.graph.type
 
-import com.apollographql.apollo3.api.o
+import com.apollographql.apollo3.api.EnumType
 
 public enum class PromotionType(
   public val `rawValue`: String,
@@ -14,7 +14,7 @@ public enum class PromotionType(
   ;
 
   public companion object {
-    public val type: o = o("PromotionType", listOf("STANDARD", "FEATURED"))
+    public val type: EnumType = EnumType("PromotionType", listOf("STANDARD", "FEATURED"))
 
     /**
      * Matching is exact and case-sensitive, so "featured" yields UNKNOWN__, not FEATURED.

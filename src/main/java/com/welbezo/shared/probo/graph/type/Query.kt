@@ -1,12 +1,12 @@
 package com.welbezo.shared.probo.graph.type
 
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.ObjectType
 
 public class Query {
   public companion object {
     /**
-     * Named "Query", this is built with w(...) like CampaignDetails and CampaignStep.
+     * Named "Query", this is built with ObjectType(...) like CampaignDetails and CampaignStep.
      */
-    public val type: w = w("Query", emptyList(), emptyList(), emptyList())
+    public val type: ObjectType = ObjectType.Builder(name = "Query").build()
   }
 }

@@ -1,5 +1,7 @@
 package com.welbezo.shared.promotions.domain.actions
 
+import com.welbezo.shared.promotions.domain.data.source.PromotionsDomainData
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.authentication.domain.ldConfig.DomainAuthenticationConfigAccess
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -30,7 +32,7 @@ internal class DefaultPromotionsDomainActions(
     private val deeplinkDomainActions: DeeplinkDomainActions
 ) : PromotionsDomainActions {
 
-    override val promotions: Flow<*>
+    override val promotions: Flow<LoadedResult<PromotionsDomainData>>
         get() = promotionsUseCase.promotions
 
     override fun trackPromoSelected(promoID: String, location: PromoLocation) {
@@ -40,7 +42,7 @@ internal class DefaultPromotionsDomainActions(
         }
     }
 
-    override fun getPromotionDetailsFromPromoID(promoID: String, useDetailsAPI: Boolean): Flow<*> =
+    override fun getPromotionDetailsFromPromoID(promoID: String, useDetailsAPI: Boolean): Flow<LoadedResult<PromotionItemDomainData>> =
         promotionDetailsFromPromoIDUseCase.getPromotionDetailsFromPromoID(promoID, useDetailsAPI)
 
     override fun getPromotionDetails(bonusCode: String, useDetailsAPI: Boolean) =
@@ -52,7 +54,7 @@ internal class DefaultPromotionsDomainActions(
     override suspend fun refreshAcquisitionPromos(promoLocation: AcquisitionPromoLocation) {
         // Refreshes only when the single reg/login config enables newOffers; otherwise the call
         // does nothing.
-        if (authenticationConfigAccess.getSingleRegLoginConfig().newOffers) {
+        if (authenticationConfigAccess.singleRegLoginConfig.newOffers) {
             refreshAcquisionPromosUsecase.invoke(promoLocation)
         }
     }
@@ -70,17 +72,17 @@ internal class DefaultPromotionsDomainActions(
         promotionTitle: String,
         bonusCode: String,
         optInLocation: PromoLocation
-    ): DataResult<out PromoOptInResponseData, OptInResultFailure> {
+    ): DataResult<out PromoOptInResponseData, OptInResultFailure?> {
         // Tracking runs before the opt-in request, so the event is recorded even when the opt-in
         // then fails.
         trackPromoOptInUseCase.trackPromoOptIn(promotionId, promotionTitle, optInLocation)
         return promotionsUseCase.optInToPromotion(bonusCode)
     }
 
-    override fun getAcquisitionPromos() = acquisitionPromosRepository.acquisitionPromos
+    override val acquisitionPromos get() = acquisitionPromosRepository.acquisitionPromos
 
     override fun getEarlyLifeSignpostingAnalytics(): Map<String, CoreAnalyticProperty> {
-        val acquisitionPromosList = getAcquisitionPromos()
+        val acquisitionPromosList = acquisitionPromos
         val signpostingAnalytics = mutableMapOf<String, CoreAnalyticProperty>()
         // With no acquisition promos the map comes back empty, without any keys at all.
         acquisitionPromosList?.let {
@@ -140,7 +142,7 @@ internal class DefaultPromotionsDomainActions(
 
     override fun removePromoCode() {
         // Clears the stored promo code by setting it to null.
-        acquisitionPromosRepository.setPromoCode(null)
+        acquisitionPromosRepository.promoCode = null
     }
 
     override fun clearCachedAcquisitionPromos() {

@@ -1,5 +1,7 @@
 package com.welbezo.shared.promotions.domain.actions
 
+import com.welbezo.shared.core.LoadedResult
+import com.welbezo.shared.promotions.domain.data.source.PromotionsDomainData
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.promotions.domain.data.source.PromoOptInResponseData
@@ -9,15 +11,15 @@ import com.welbezo.shared.promotions.domain.usecase.OptInResultFailure
 import kotlinx.coroutines.flow.Flow
 
 interface PromotionsDomainActions {
-    val promotions: Flow<*>
+    val promotions: Flow<LoadedResult<PromotionsDomainData>>
 
     fun trackPromoSelected(promoID: String, location: PromoLocation)
     /**
      * Both details lookups default useDetailsAPI to false.
      */
-    fun getPromotionDetailsFromPromoID(promoID: String, useDetailsAPI: Boolean = false): Flow<*>
+    fun getPromotionDetailsFromPromoID(promoID: String, useDetailsAPI: Boolean = false): Flow<LoadedResult<PromotionItemDomainData>>
 
-    fun getPromotionDetails(bonusCode: String, useDetailsAPI: Boolean = false): Flow<*>
+    fun getPromotionDetails(bonusCode: String, useDetailsAPI: Boolean = false): Flow<LoadedResult<PromotionItemDomainData>>
 
     /**
      * Gets an available promo (if available) based on promoId.
@@ -41,7 +43,7 @@ interface PromotionsDomainActions {
         promotionTitle: String,
         bonusCode: String,
         optInLocation: PromoLocation
-    ): DataResult<out PromoOptInResponseData, OptInResultFailure>
+    ): DataResult<out PromoOptInResponseData, OptInResultFailure?>
 
     /**
      * Implementations may skip the refresh depending on configuration.
@@ -52,7 +54,7 @@ interface PromotionsDomainActions {
      * Null when no acquisition promos are available. The signposting analytics are then an empty
      * map.
      */
-    fun getAcquisitionPromos(): AcquisitionPromosDomainData?
+    val acquisitionPromos: AcquisitionPromosDomainData?
 
     fun getEarlyLifeSignpostingAnalytics() : Map<String, CoreAnalyticProperty>
 

@@ -30,11 +30,11 @@ class DefaultPromoCodeAnalytics(
         // compared. With it off, a promo must carry the entered code.
         val matchingPromo = if (
             authenticationConfigAccess.singleRegLoginConfig.chooseYourOwnOffers) {
-            mapChooseYourOwnOfferUseCase.invoke(chooseYourOwnOfferDomainActions.getCachedSelectedOffers()).promos.firstOrNull()
+            mapChooseYourOwnOfferUseCase.invoke(chooseYourOwnOfferDomainActions.cachedSelectedOffers).promos.firstOrNull()
         } else {
             // A code matches on either voucherCode or inviteCode. If the repository returns null
             // or nothing matches, the promo-specific keys are left out.
-            repository.getAcquisitionPromos()?.promos?.find {
+            repository.acquisitionPromos?.promos?.find {
                 promoCode == it.voucherCode || promoCode == it.inviteCode
             }
         }
@@ -88,11 +88,11 @@ class DefaultPromoCodeAnalytics(
         val promos = if (
             authenticationConfigAccess.singleRegLoginConfig.chooseYourOwnOffers
         ) {
-            mapChooseYourOwnOfferUseCase.invoke(chooseYourOwnOfferDomainActions.getCachedSelectedOffers()).promos
+            mapChooseYourOwnOfferUseCase.invoke(chooseYourOwnOfferDomainActions.cachedSelectedOffers).promos
         } else {
             // If the repository has no promos, an empty list is used. The event still fires, with
             // offers_selected = 0 and empty lists.
-            repository.getAcquisitionPromos()?.promos ?: listOf()
+            repository.acquisitionPromos?.promos ?: listOf()
         }
         val totalOffersSelected = promos.count()
         val campaignIdsSelected = mutableListOf<String>()

@@ -8,7 +8,7 @@ interface PromotionsRepository {
 
     val promotionStatuses: Flow<*>
 
-    val promotions: Flow<*>
+    val promotions: Flow<List<PromotionItemDomainData>>
 
     fun setPromotionsList(promotions: List<PromotionItemDomainData>)
     /**

@@ -34,15 +34,15 @@ class DefaultGetAuthAcquisitionPromosDomainUseCase(
                 // empty code is sent.
                 val stage2offerCode = promoCode ?: deepLinkCode ?: ""
                 dataSource.getAuthAcquisitionPromos(
-                    stateAbbreviation = stateAbbreviation,
-                    stage2offerCode = stage2offerCode,
+                    state = stateAbbreviation,
+                    bonusCode = stage2offerCode,
                 ).onSuccess {
                     // Both raw codes, not the resolved one, are cached against the user's email,
                     // and only after a successful fetch.
                     deeplinkDomainActions.cacheLastUsedOfferCode(
                         promoCode = promoCode,
-                        deepLinkCode = deepLinkCode,
-                        userAccountId = authenticatedUser.email
+                        deeplinkOfferCode = deepLinkCode,
+                        userEmail = authenticatedUser.email
                     )
                 }
             }

@@ -23,9 +23,9 @@ class DefaultGetUnauthAcquisitionPromosDomainUseCase(
         // with neither, an empty token is sent.
         val stage2offerCode = lastUsedOfferCode ?: deeplinkDomainActions.getActualDeeplinkOfferCode() ?: ""
         return dataSource.getUnauthAcquisitionPromos(
-            stateAbbreviation = stateAbbreviation,
-            sessionId = loginSessionId,
-            stage2Token = stage2offerCode
+            state = stateAbbreviation,
+            loginAttemptId = loginSessionId,
+            bonusCode = stage2offerCode
         )
     }
 }

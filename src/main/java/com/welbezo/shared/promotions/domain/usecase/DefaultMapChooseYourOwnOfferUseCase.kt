@@ -6,46 +6,46 @@ import com.welbezo.shared.promotions.domain.model.AcquisitionPromoDomainData
 import com.welbezo.shared.promotions.domain.model.AcquisitionPromosDomainData
 
 /**
- * Builds acquisition promo data from choose-your-own offers; fields offers lack, such as URLs,
- * quantities and rules text, are null, and campaignGuid is always empty.
+ * Builds acquisition promo data from choose-your-own offers; fields offers lack, such as terms,
+ * icons and invite codes, are null, and the banner is always empty.
  */
 class DefaultMapChooseYourOwnOfferUseCase : MapChooseYourOwnOfferUseCase {
     /**
-     * One promo per offer, in order; an empty list gives no promos. campaignId takes offer.offerId
-     * while pbOfferId takes offer.campaignId, and a null bonusExpiration becomes zero.
+     * One promo per offer, in order; an empty list gives no promos. offerId takes offer.offerId
+     * while bonusCampaignId takes offer.campaignId, and a null bonusExpiration becomes zero.
      */
     override fun invoke(
         cyoData: List<ChooseYourOwnOfferDomainWelcomeOffers.Offer>
     ) = AcquisitionPromosDomainData(
-        acquisitionPromos = cyoData.map { offer ->
+        promos = cyoData.map { offer ->
             AcquisitionPromoDomainData(
-                campaignGuid = "",
-                campaignName = offer.title ?: "",
-                campaignDescription = offer.subtitle,
-                bonusExpiryDate = offer.bonusExpiration.orZero(),
-                promoCodeToApply = null,
+                banner = "",
+                title = offer.title ?: "",
+                subtitle = offer.subtitle,
+                bonusExpiration = offer.bonusExpiration.orZero(),
+                bonusExpirationString = null,
                 promoId = offer.promoId,
-                campaignId = offer.offerId,
-                pbOfferId = offer.campaignId,
-                offerType = offer.offerType?.let { toAcquisitionOfferType(it) },
-                freeBetCashOutAmount = null,
-                wageringRequirement = offer.settlementAmount,
-                wageringType = offer.settlementType,
-                serviceText = null,
-                messageBoxInfo = null,
-                rulesPageUrl = null,
-                termsAndConditionsPageUrl = null,
-                termsAndConditionsText = null,
-                tileImageUrl = offer.imageUrl,
-                quantity = null,
-                remainingQuantity = null,
-                maxQuantity = null,
-                rulesText = null,
-                detailsImageUrlOverride = offer.imageUrl,
-                isDeselectable = offer.canUnselect,
-                isDeselected = offer.preSelected,
+                offerId = offer.offerId,
+                bonusCampaignId = offer.campaignId,
+                offerType = offer.offerType?.let { it.toAcquisitionOfferType() },
+                voucherCode = null,
+                settlementAmount = offer.settlementAmount,
+                settlementType = offer.settlementType,
+                termsAndConditions = null,
+                howTo = null,
+                icon = null,
+                offerHeader = null,
+                offerReward = null,
+                offerImageUrl = offer.imageUrl,
+                backgroundColor = null,
+                inviteCode = null,
+                statusMessage = null,
+                promoDetailImageUrl = offer.imageUrl,
+                discoverImageUrl = null,
+                canUnselect = offer.canUnselect,
+                preSelected = offer.preSelected,
                 bonusCode = offer.bonusCode,
-                isVoucherCodeOffer = offer.isVoucherCodeOffer,
+                voucherCodeOffer = offer.isVoucherCodeOffer,
             )
         }
     )

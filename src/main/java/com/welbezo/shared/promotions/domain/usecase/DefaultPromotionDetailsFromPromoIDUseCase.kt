@@ -57,7 +57,7 @@ internal class DefaultPromotionDetailsFromPromoIDUseCase(
                     )
                 }
         } else {
-            val promotions = promotionsUseCase.getPromotions()
+            val promotions = promotionsUseCase.promotions
             // Non-loaded states are passed on as new instances of the same kind.
             promotions.mapLatest { result ->
                 when (result) {

@@ -52,7 +52,7 @@ class DefaultPromotionDetailsUseCase(
         } else {
             // A missing bonus code yields Error rather than Unavailable. With duplicate codes, the
             // first matching item is used.
-            promotionsUseCase.getPromotions().mapLatest {
+            promotionsUseCase.promotions.mapLatest {
                 // Non-loaded states are rebuilt because the element type changes from the
                 // promotions list to a single item.
                 when (it) {

@@ -62,16 +62,16 @@ class DefaultPromotionsUseCase(
                 )
             } else if (!featureFlags.promotionsEnabled) {
                 // With promotions disabled nothing is fetched and auth changes are not observed.
-                flowOf(LoadedResult.Unavailable())
+                flowOf(LoadedResult.Unavailable<PromotionsDomainData>())
             } else {
                 merge(
                     authenticationDomainActions.observeAuthenticationChanges(),
                     promotionsRepository.listenForRefreshPromotions()
                 ).flatMapLatest {
-                    flow {
+                    flow<LoadedResult<PromotionsDomainData>> {
                         // When clientConfigHidePromo is false, every promotion is kept whatever
                         // the listed promoIds.
-                        val (clientConfigHidePromo, clientConfigCatIds) = domainPromotionsConfigAccess.getClientCatHidePromosFromFeedConfig()
+                        val (clientConfigHidePromo, clientConfigCatIds) = domainPromotionsConfigAccess.clientCatHidePromosFromFeedConfig
                         val promotionsLoadedResult = when (featureFlags.promoDetailsApiEnabled) {
                             false -> promotionsDataSource.getPromotionsDataGraphql()
                             true -> promotionsDataSource.getPromotionsData()
@@ -117,7 +117,7 @@ class DefaultPromotionsUseCase(
             ?.find { item -> item.promotionID == promoID }
     }
 
-    override suspend fun optInToPromotion(bonusCode: String): DataResult<PromoOptInResponseData, OptInResultFailure> {
+    override suspend fun optInToPromotion(bonusCode: String): DataResult<PromoOptInResponseData, OptInResultFailure?> {
         // Both stores go to LOADING before the network call. They move together afterwards, but
         // the repository takes OPTED_IN_INTERMEDIATE where promoOptInRepository takes OPTED_IN.
         promotionsRepository.setPromotion(

@@ -20,8 +20,8 @@ class DefaultRefreshAcquisionPromosUsecase(
                 // A staged email takes priority over the cached one. Either may be null, and it is
                 // passed to the lookup unchanged.
                 val cachedEmail =
-                    authenticationDomainActions.getStagedEmail()
-                        ?: authenticationDomainActions.getCachedEmail()
+                    authenticationDomainActions.stagedEmail
+                        ?: authenticationDomainActions.cachedEmail
                 val lastUsedOffer =
                     deeplinkDomainActions.getCachedLastUsedOfferCode(cachedEmail)
                 // Without a voucher result, fall back to the unauthenticated promos
@@ -40,7 +40,7 @@ class DefaultRefreshAcquisionPromosUsecase(
                     repository.setAcquisitionPromos(promos)
                     // Only after the authenticated fetch succeeds are the promo code and deeplink
                     // offer cleared. If it fails, both are kept.
-                    repository.setPromoCode(null)
+                    repository.promoCode = null
                     deeplinkDomainActions.clearOffer()
                 }
         }

@@ -40,7 +40,7 @@ public class DefaultSetSelectedAcquisitionPromosUseCase(
             acquisitionPromosRepository.clearCachedAcquisitionPromos()
         }.onEach {
             // KYC-verified users skip promo selection entirely.
-            if (!it.kycRegStatus.isVerified()) {
+            if (!it.kycRegStatus.isVerified) {
                 // Choose-your-own-offers wins when both flags are set; newOffers is then ignored.
                 if (authenticationConfigAccess.singleRegLoginConfig.chooseYourOwnOffers) {
                     acquisitionPromosRepository.clearCachedAcquisitionPromos()
@@ -55,9 +55,9 @@ public class DefaultSetSelectedAcquisitionPromosUseCase(
                     // Refresh for the KYC location runs before the cached promos are read below.
                     refreshAcquisionPromosUsecase.invoke(AcquisitionPromoLocation.KYC)
                     // With no promos, nothing is selected for this login.
-                    val acquisitionPromos = acquisitionPromosRepository.getAcquisitionPromos() ?: return@onEach
+                    val acquisitionPromos = acquisitionPromosRepository.acquisitionPromos ?: return@onEach
                     acquisitionPromos.promos.forEach { promo ->
-                        if (promo.offerId.isNotNullOrBlank()) {
+                        if (!promo.offerId.isNullOrBlank()) {
                             promotionsDataSource.setSelectedAcquisitionPromos(promo.offerId)
                         }
                         // Runs once per PURCHASE_MATCH promo, so two such promos fetch the

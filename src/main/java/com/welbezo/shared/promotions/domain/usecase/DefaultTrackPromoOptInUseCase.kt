@@ -35,7 +35,7 @@ public class DefaultTrackPromoOptInUseCase(
             mapOf(
                 "promo_name" to CoreAnalyticProperty.createString(promotionTitle),
                 "promo_id" to CoreAnalyticProperty.createString(promotionID),
-                "promo_selected_from" to CoreAnalyticProperty.createString(promotionLocation.getAnalyticName()),
+                "promo_selected_from" to CoreAnalyticProperty.createString(promotionLocation.analyticName),
                 "promo_status" to CoreAnalyticProperty.createEnum("opted_in")
             ),
             listOf(CoreAnalyticsDestination.AMPLITUDE)

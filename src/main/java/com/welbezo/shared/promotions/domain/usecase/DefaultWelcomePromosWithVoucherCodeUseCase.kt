@@ -34,20 +34,20 @@ class DefaultWelcomePromosWithVoucherCodeUseCase(
         with(geoStateUpdateHandler.latestState()?.operatingCode.orEmpty()) {
             // This config flag picks the single source queried. The results are cached in
             // different places on each path.
-            if (authenticationConfigAccess.getSingleRegLoginConfig().chooseYourOwnOffers) {
+            if (authenticationConfigAccess.singleRegLoginConfig.chooseYourOwnOffers) {
                 // With no staged email, an empty email is sent.
-                val email = authenticationDomainActions.getStagedEmail().orEmpty()
+                val email = authenticationDomainActions.stagedEmail.orEmpty()
                 // Nothing is stored on failure. The error is only logged and returned as is.
                 chooseYourOwnOfferDataSource.getWelcomeOffersWithVoucherCode(
-                    jurisdiction = this,
+                    state = this,
                     email = email,
-                    promoCode = voucherCode,
+                    voucherCode = voucherCode,
                 ).mapSuccess { data ->
-                    repository.setPromoCode(promoCode = voucherCode)
+                    repository.promoCode = voucherCode
                     // Old selections are cleared before the new offers are cached, so none outlive
                     // the offer set they came from.
                     chooseYourOwnOfferDomainActions.clearCachedSelectedOffers()
-                    chooseYourOwnOfferDomainActions.cacheWelcomeOffers(data = data)
+                    chooseYourOwnOfferDomainActions.cacheWelcomeOffers(offers = data)
                 }.onFailure { error ->
                     logbook.d {
                         "Voucher code error: ${error?.errorCode} ${error?.errorMessage}"
@@ -55,12 +55,12 @@ class DefaultWelcomePromosWithVoucherCodeUseCase(
                 }
             } else {
                 promotionsDataSource.getWelcomePromosWithVoucherCode(
-                    jurisdiction = this,
-                    promoCode = voucherCode,
+                    state = this,
+                    voucherCode = voucherCode,
                 ).mapSuccess { data ->
-                    repository.setPromoCode(promoCode = voucherCode)
+                    repository.promoCode = voucherCode
                     // The promo code and the promos are both saved only after a successful fetch.
-                    repository.setAcquisitionPromos(data = data)
+                    repository.setAcquisitionPromos(promos = data)
                 }.onFailure { error ->
                     logbook.d {
                         "Voucher code error: ${error?.errorCode} ${error?.errorMessage}"

@@ -7,7 +7,7 @@ import com.welbezo.shared.promotions.domain.model.AcquisitionPromosDomainData
  * A Use Case for getting acquisition promotions
  * in the context of an unauthenticated user session.
  */
-fun interface GetUnauthAcquisitionPromosDomainUseCase {
+interface GetUnauthAcquisitionPromosDomainUseCase {
     /**
      * The last used offer code may be omitted and defaults to null.
      */

@@ -1,14 +1,16 @@
 package com.welbezo.shared.promotions.domain.usecase
 
+import com.welbezo.shared.promotions.domain.data.source.PromotionItemDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 interface PromotionDetailsFromPromoIDUseCase {
 
     /**
-     * Emissions are untyped (Flow<*>), so callers must cast. useDetailsAPI is off by default.
+     * useDetailsAPI is off by default.
      */
     fun getPromotionDetailsFromPromoID(
         promoID: String,
         useDetailsAPI: Boolean = false,
-    ): Flow<*>
+    ): Flow<LoadedResult<PromotionItemDomainData>>
 }

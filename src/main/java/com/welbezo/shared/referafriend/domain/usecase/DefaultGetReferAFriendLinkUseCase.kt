@@ -26,9 +26,9 @@ class DefaultGetReferAFriendLinkUseCase(
             .onSuccess { referAFriendInvite ->
                 analyticsActions.track(
                     event = AnalyticEvents.AcquisitionOffers.ShareReferralTapped.create(
-                        offerId = campaignId,
-                        userId = authActions.authenticatedUser?.thirdPartyAuthId.orEmpty(),
-                        inviteLocation = inviteLocation
+                        campaignId = campaignId,
+                        referrerId = authActions.authenticatedUser?.thirdPartyAuthId.orEmpty(),
+                        referralLocation = inviteLocation
                     )
                 )
                 // Tracking runs first, so the event is recorded even if successBlock throws.

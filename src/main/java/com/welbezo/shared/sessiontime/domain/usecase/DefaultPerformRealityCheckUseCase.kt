@@ -47,7 +47,7 @@ public class DefaultPerformRealityCheckUseCase(
             // now, in UTC.
             val localStart = now.minus(sessionTimeDuration).toLocalDateTime(TimeZone.UTC)
             val localEnd = now.toLocalDateTime(TimeZone.UTC)
-            val wageredDataResult = getAvailableWagerStats(start = localStart, end = localEnd)
+            val wageredDataResult = getAvailableWagerStats(startDate = localStart, endDate = localEnd)
                 .mapSuccess { it.totalAmountWagered }
             // A failed lookup or a zero total gives null, which selects the message without an
             // amount.
@@ -76,7 +76,7 @@ public class DefaultPerformRealityCheckUseCase(
             }
             notificationDomainActions.sendNotification(
                 NotificationData(
-                    tag = REALITY_CHECK_ID,
+                    id = REALITY_CHECK_ID,
                     title = title,
                     description = description,
                     level = NotificationLevel.SUCCESS,

@@ -70,10 +70,10 @@ class DefaultSocketRequestMessageRepository(
                     val token = (authStatus as? AuthenticationStatus.Authenticated)?.token
 
                     val request = BetslipBuilderRequest(
-                        betslipBuilder = BetslipBuilderRequestInternal(
+                        request = BetslipBuilderRequestInternal(
                             channel = channelCode,
-                            selectionItems = betslipSelectionIds,
-                            token = token
+                            selections = betslipSelectionIds,
+                            sessionToken = token
                         )
                     )
 

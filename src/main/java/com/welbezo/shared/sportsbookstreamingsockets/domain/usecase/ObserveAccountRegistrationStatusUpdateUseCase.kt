@@ -7,5 +7,5 @@ public interface ObserveAccountRegistrationStatusUpdateUseCase {
   /**
    * Emits StreamingSocketAccountRetriggerEvent values rather than raw registration statuses.
    */
-  public val accountRetriggerEvents: Flow<StreamingSocketAccountRetriggerEvent>
+  public val accountRetriggerEvents: Flow<StreamingSocketUpdate.AccountRegistrationStatusUpdate>
 }

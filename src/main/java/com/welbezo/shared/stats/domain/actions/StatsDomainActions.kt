@@ -7,7 +7,7 @@ import com.welbezo.shared.stats.domain.repo.StatsOperator
 import com.welbezo.shared.stats.domain.repo.StatsOperatorKey
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e0
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -53,5 +53,5 @@ interface StatsDomainActions {
     /**
      * Sets up market stats using the provided data and associates them with the given key.
      */
-    fun setupMarketStatsUseCase(data: SportingEventMarketItem, key: StatsOperatorKey, coroutineScope: CoroutineScope = e0.a)
+    fun setupMarketStatsUseCase(data: SportingEventMarketItem, key: StatsOperatorKey, coroutineScope: CoroutineScope = GlobalScope)
 }

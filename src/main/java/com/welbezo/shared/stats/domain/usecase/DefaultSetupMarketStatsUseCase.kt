@@ -45,7 +45,7 @@ class DefaultSetupMarketStatsUseCase(
                 it.value
             } else {
                 it.value.firstOrNull()?.let { singleSelection ->
-                    asList(singleSelection)
+                    singleSelection.asList()
                 }.orEmpty()
             }
         }.map { selectionData ->

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 
-import com.welbezo.shared.utils.screenSizeInfo
+import com.welbezo.shared.utils.getScreenSizeInfo
 
 private const val SHIMMER_WIDTH = 160
 private const val SHIMMER_DURATION = 1700
@@ -30,10 +30,10 @@ fun ShimmerAnimation(
 ) {
     val shimmerWidth = with(LocalDensity.current) { SHIMMER_WIDTH.toDp().value }
     // The band starts one band-width left of x = 0 and ends one band-width past
-    // screenSizeInfo.WPX, so it enters and leaves fully off-screen. Each pass takes 1700ms.
+    // the screen width in px, so it enters and leaves fully off-screen. Each pass takes 1700ms.
     val animatedOffsetX by rememberInfiniteTransition().animateFloat(
         initialValue = -shimmerWidth,
-        targetValue = screenSizeInfo.WPX + shimmerWidth,
+        targetValue = getScreenSizeInfo().wPX + shimmerWidth,
         animationSpec = infiniteRepeatable(
                 tween(
                     durationMillis = SHIMMER_DURATION,

@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -72,7 +73,7 @@ object Button {
                 onClick = onClick,
                 modifier = modifier,
                 border = baseBorder,
-                fillWidth = fillWidth,
+                fillMaxWidth = fillWidth,
                 size = size,
                 contentPadding = contentPadding,
                 colors = colors,
@@ -108,6 +109,7 @@ object Button {
      * @param buttonColors - background and on background colors
      * @param content the content to be displayed inside button (text or with icon for example)
      **/
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun Positive(
         onClick: () -> Unit,
@@ -125,7 +127,7 @@ object Button {
         // The ripple theme is provided only around this BaseButton, so press feedback here uses
         // PositiveButtonRippleTheme without affecting sibling components.
         CompositionLocalProvider(
-            LocalRippleTheme provides PositiveButtonRippleTheme
+            LocalRippleConfiguration provides PositiveButtonRippleTheme
         ) {
             // Text is styled onNeutral with Medium weight to match the default neutral and
             // onNeutral container colors.
@@ -133,7 +135,7 @@ object Button {
                 onClick = onClick,
                 modifier = modifier,
                 enabled = enabled,
-                fillWidth = fillWidth,
+                fillMaxWidth = fillWidth,
                 size = buttonSize,
                 contentPadding = contentPadding,
                 colors = buttonColors,

@@ -13,10 +13,11 @@ import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.Text
-import androidx.compose.material.b5
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -42,7 +43,7 @@ internal fun BaseButton(
     enabled: Boolean = true,
     fillMaxWidth: Boolean = true,
     size: ButtonSize = ButtonSize.Default,
-    contentPadding: PaddingValues = ButtonDefaults.b,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     content: @Composable RowScope.() -> Unit
 ) {
     // The size is a minimum height, so larger content can still make the button taller.
@@ -96,7 +97,7 @@ fun ButtonScope.ButtonText(
         )
 
         Row(
-            verticalAlignment = b.k,
+            verticalAlignment = Alignment.CenterVertically,
             modifier = modifier,
         ) {
             // Icons get the Row's scope, so they can use RowScope modifiers; they sit before and
@@ -119,11 +120,11 @@ fun PositiveNegativeButton(
     onClick: () -> Unit,
     enabled: Boolean = true,
     loading: Boolean = true,
-    contentPadding: PaddingValues = ButtonDefaults.b,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     border: NegativeButtonBorder = NegativeButtonBorder.Default,
     content: @Composable ButtonScope.() -> Unit,
 ) {
-    val colors = ButtonDefaults.d(
+    val colors = ButtonDefaults.buttonColors(
         backgroundColor = colorOfOrDefault(buttonViewData.backgroundColor, Color.Transparent)
     )
     // Only the NEGATIVE branch receives `border`; it has no effect on POSITIVE buttons.
@@ -152,7 +153,8 @@ fun PositiveNegativeButton(
     }
 }
 
-private val PositiveButtonRippleTheme: b5 = b5(blackBackground)
+@OptIn(ExperimentalMaterialApi::class)
+internal val PositiveButtonRippleTheme: RippleConfiguration = RippleConfiguration(color = blackBackground)
 
 @Composable
 private fun defaultButtonTextStyle(

@@ -21,6 +21,7 @@ import com.welbezo.ui_core_components.generated.resources.alertIconCircleX
 import com.welbezo.ui_core_components.generated.resources.alertIconDiamondTiny
 import com.welbezo.ui_core_components.generated.resources.alertIconLocation
 import com.welbezo.ui_core_components.generated.resources.alertIconPlus
+import com.welbezo.ui_core_components.generated.resources.trending_up_arrow
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
@@ -66,7 +67,7 @@ val CommonIcon.alertIcon: AlertIconType
         84 -> AlertIconType.Custom(Res.drawable.alertIconDiamondTiny)
         13 -> AlertIconType.Error
         15 -> AlertIconType.Custom(Res.drawable.alertIconPlus)
-        21 -> AlertIconType.Custom(_COROUTINE.a.K())
+        21 -> AlertIconType.Custom(Res.drawable.trending_up_arrow)
         else -> AlertIconType.Neutral
     }
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 
-import androidx.compose.animation.core.V
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
@@ -110,7 +109,7 @@ import com.welbezo.sportsbook.android.navigation.TimeoutScreen
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.android.wallet.navigation.navigateToWithdrawal
 import com.welbezo.sportsbook.shared.injectionModule
-import com.welbezo.sportsbook.shared.koinModule
+import com.welbezo.sportsbook.shared.SharedKoinModules.koinModule
 import com.welbezo.sportsbook.shared.sdk.sdkModules
 import com.google.accompanist.systemuicontroller.SystemUiController
 
@@ -147,7 +146,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
         }
         3 -> DefaultW9CollectionActionHandler.applyCheckboxToggle(we as DefaultW9CollectionActionHandler, me as W9CollectionScreenInputActions, arg as W9ScreenViewData)
         4 -> DefaultDepositMethodSelectionActionHandler.removeMethodFromStoredPayments(we as DefaultDepositMethodSelectionActionHandler, me as DepositMethodSelectionInputAction.RemoveDepositMethod, arg as DepositMethodSelectionScreenData)
-        5 -> DefaultWithdrawalActionHandler.startNewBankTrustlyData(we as DefaultWithdrawalActionHandler, me as Map<String?, Any?>, arg as WithdrawalScreenData)
+        5 -> DefaultWithdrawalActionHandler.startNewBankTrustlyData(we as DefaultWithdrawalActionHandler, me as Map<String, String>, arg as WithdrawalScreenData)
         6 -> {
             val koinApplication = arg as KoinApplication
             val application = we as WelbeZoApplication
@@ -369,7 +368,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                 // Group header followed by the group's items
                 scope.item(key = group.title, content = AuthScreenContentFunction(19, group, onAction))
                 val items = group.items
-                val keyOf = SwitchLambda(2)
+                val keyOf = SwitchLambda(2) as (Int, Any?) -> Any
                 scope.items(
                     count = items.size,
                     key = KeyedItemLambda(keyOf, items),
@@ -386,7 +385,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                 // Limit rows get their keys and content types from their own providers, separate
                 // from the group items above.
                 val limits = data.limits
-                val keyOf = SwitchLambda(3)
+                val keyOf = SwitchLambda(3) as (Int, Any?) -> Any
                 scope.items(
                     count = limits.size,
                     key = LimitItemKeyProvider(keyOf, limits),
@@ -433,8 +432,16 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
             }
             Unit
         }
-        // This returns what V builds from the stream handler and the system UI controller.
-        27 -> V(17, we as IEventWebViewVideoStreamHandler, me as SystemUiController)
+        // This returns the dispose result built from the stream handler and the system UI controller.
+        27 -> {
+            val handler = we as IEventWebViewVideoStreamHandler
+            val systemUiController = me as SystemUiController
+            // Leaving the full-screen stream closes the player and shows the system bars again.
+            (arg as DisposableEffectScope).onDispose {
+                handler.close()
+                systemUiController.isSystemBarsVisible = true
+            }
+        }
         28 -> {
             val error = arg as Throwable
             // The game view data must be the Native variant. The error is always wrapped as an

@@ -1,6 +1,7 @@
 package com.welbezo.shared.ui.components.swipetodelete
 
-import _COROUTINE.removeIcon
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.trash_can
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -125,7 +126,7 @@ private fun SimpleDismiss(
                         .padding(16.dp)
                         .alpha(iconOpacity.value)
                         .align(Alignment.CenterEnd),
-                    painter = painterResource(removeIcon()),
+                    painter = painterResource(Res.drawable.trash_can),
                     contentDescription = "remove",
                     tint = Color.White
                 )
@@ -189,7 +190,7 @@ private fun BlendedBackgroundDismiss(
                             .padding(16.dp)
                             .alpha(iconOpacity.value)
                             .align(Alignment.CenterEnd),
-                        painter = painterResource(removeIcon()),
+                        painter = painterResource(Res.drawable.trash_can),
                         contentDescription = "remove",
                         tint = Color.White
                     )

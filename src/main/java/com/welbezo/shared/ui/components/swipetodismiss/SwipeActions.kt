@@ -31,7 +31,6 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FixedThreshold
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.R2
 import androidx.compose.material.ResistanceConfig
 import androidx.compose.material.ThresholdConfig
 import androidx.compose.material.swipeable
@@ -55,6 +54,8 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.ErrorRed
 import com.welbezo.shared.Margins
 import kotlinx.coroutines.launch
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.trash_delete
 import org.jetbrains.compose.resources.painterResource
 import kotlin.math.roundToInt
 
@@ -79,7 +80,7 @@ fun SwipeDismissBackground(
                     .background(ErrorRed),
             ) {
                 Image(
-                    painter = painterResource(Resources.drawable.trash_delete),
+                    painter = painterResource(Res.drawable.trash_delete),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = 30.dp)
@@ -123,11 +124,11 @@ fun SwipeDismissBackground(
                     Box(
                         modifier = Modifier
                             .background(ErrorRed, androidx.compose.foundation.shape.CircleShape)
-                            .size(Margins.XLargeMargin.margin),
+                            .size(Margins.xLargeMargin.margin),
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
-                            painterResource(Resources.drawable.trash_delete),
+                            painterResource(Res.drawable.trash_delete),
                             "",
                         )
                     }
@@ -178,7 +179,7 @@ fun SwipeToDelete(
         modifier = modifier,
         directions = setOf(DismissDirection.EndToStart),
         dismissThresholds = {
-            R2()
+            FixedThreshold(56.dp)
         },
         background = {
             SwipeDismissBackground(

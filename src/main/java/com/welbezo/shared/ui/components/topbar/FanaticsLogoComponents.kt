@@ -15,7 +15,7 @@ import org.jetbrains.compose.resources.stringResource
 fun FanaticsPrimaryLogoComponent() {
     // Casino builds show the casino art and all others the sportsbook art. The config is read on
     // every recomposition rather than remembered.
-    val logo = if (AppConfig.get().isCasino()) {
+    val logo = if (AppConfig.get().isCasino) {
         CommonIcon.FANATICS_CASINO_PRIMARY
     } else {
         CommonIcon.FANATICS_SPORTSBOOK_PRIMARY
@@ -29,7 +29,7 @@ fun FanaticsPrimaryLogoComponent() {
 
 @Composable
 fun FanaticsSecondaryLogoComponent() {
-    val logo = if (AppConfig.get().isCasino()) {
+    val logo = if (AppConfig.get().isCasino) {
         CommonIcon.FANATICS_CASINO_SECONDARY
     } else {
         CommonIcon.FANATICS_SPORTSBOOK_SECONDARY

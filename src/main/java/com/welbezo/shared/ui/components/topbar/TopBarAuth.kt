@@ -57,13 +57,13 @@ fun TopBarEndContentScope.Auth(
                 CommonModalComponent(
                     modal,
                     { modalState = null },
-                    onDismiss = { modalState = null },
+                    onDismissed = { modalState = null },
                 )
             }
             GeoStatusComponent(
-                geoceptionViewData = item.geoToolbarViewData,
+                viewData = item.geoToolbarViewData,
                 modifier = Modifier.padding(end = 12.dp),
-                onShow = { modal -> modalState = modal }
+                showDialog = { modal -> modalState = modal }
             )
         }
         // Exactly one branch renders: the login and register buttons when logged out, or the
@@ -78,12 +78,12 @@ fun TopBarEndContentScope.Auth(
             is AccountHeaderData.LoggedIn -> {
                 // The notification dot is hidden when the item has no notifications.
                 LoggedInHeader(
-                    viewData = accountHeaderState.viewData,
-                    hideNotificationIndicator = !item.hasNotifications,
-                    onAccount = onAuth(TopBarAuthAction.AccountClicked),
-                    onQuickDeposits = onQuickDepositsClicked(initiation),
-                    depositButtonLoading = isLoading,
-                    neutral = neutral
+                    viewData = accountHeaderState.viewData.let { it.copy(isQuickDepositButtonLoading = isLoading || it.isQuickDepositButtonLoading) },
+                    isVerified = !item.hasNotifications,
+                    accountClicked = onAuth(TopBarAuthAction.AccountClicked),
+                    quickDepositsClicked = onQuickDepositsClicked(initiation),
+                    isQuickDepositEnabled = true,
+                    backgroundColor = neutral
                 )
             }
         }
@@ -109,7 +109,7 @@ private fun TopBarEndContentScope.LoggedOut(
                 .testTag("login button"),
             text = loginText,
             onClick = onLogin,
-            buttonColor = buttonColor,
+            containerColor = buttonColor,
         )
         // The login button always shows. The register button appears only when the item allows it.
         if (item.showRegisterButton) {
@@ -117,7 +117,7 @@ private fun TopBarEndContentScope.LoggedOut(
                 modifier = Modifier.height(40.dp),
                 text = stringResource(Res.string.create_account),
                 onClick = onRegister,
-                buttonColor = buttonColor,
+                containerColor = buttonColor,
             )
         }
     }

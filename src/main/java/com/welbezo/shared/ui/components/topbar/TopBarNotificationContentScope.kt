@@ -1,6 +1,7 @@
 package com.welbezo.shared.ui.components.topbar
 
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -46,9 +47,9 @@ class TopBarNotificationContentScope internal constructor(
 
         modalData?.let {
             CommonModalComponent(
-                modalData = it,
-                onActionTriggered = { modalData = null },
-                onDismiss = { modalData = null },
+                modalViewData = it,
+                onClick = { modalData = null },
+                onDismissed = { modalData = null },
             )
         }
 
@@ -69,7 +70,7 @@ class TopBarNotificationContentScope internal constructor(
         when (val bannerState = notificationBanner.value) {
             NotificationBanner.NoNotification ->
                 if (!isVisible) {
-                    b.e(b.B(Modifier))
+                    Spacer(Modifier.statusBarsPadding())
                 }
 
             is NotificationBanner.NotificationAvailable -> {
@@ -86,7 +87,7 @@ class TopBarNotificationContentScope internal constructor(
                     PersistentBannerCompactComponent(
                         modifier = Modifier,
                         notification = notification,
-                        onClick = onNotificationTapped,
+                        bannerActions = onNotificationTapped,
                     )
                 }
             }

@@ -77,7 +77,7 @@ object TopBarStartContentScope {
             TopBarUpButtonLayout(leading)
             // The spacer is added only when leading content exists, so a title without it sits
             // directly under TopBarUpButtonLayout.
-            leading?.let { com.welbezo.shared.utils.Spacer() }
+            leading?.let { com.welbezo.shared.utils.Spacer(spacing) }
             title()
         }
 

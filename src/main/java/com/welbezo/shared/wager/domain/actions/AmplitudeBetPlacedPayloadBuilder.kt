@@ -4,6 +4,7 @@ import com.welbezo.market.updates.MarketUpdateManager
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.shared.analytics.domain.constants.BetType
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.models.domain.bets.BetData
 import com.welbezo.shared.models.domain.markets.MarketStoreItem
 import com.welbezo.shared.models.domain.markets.SelectionData

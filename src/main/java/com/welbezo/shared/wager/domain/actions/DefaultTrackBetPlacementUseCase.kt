@@ -7,6 +7,7 @@ import com.welbezo.shared.analytics.domain.datadog.DatadogActions
 import com.welbezo.shared.analytics.domain.datadog.DatadogDomainActionType
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.models.domain.markets.MarketStoreItem

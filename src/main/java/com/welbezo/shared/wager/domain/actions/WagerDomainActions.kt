@@ -21,7 +21,7 @@ interface WagerDomainActions {
   /**
    * Exposes error events related to bet placement.
    */
-  val placementError: StateFlow<BetPlacementErrorData>
+  val placementError: StateFlow<List<BetPlacementErrorData>>
 
   /**
    * Any placeBet overload an implementation does not override throws NotImplementedError when

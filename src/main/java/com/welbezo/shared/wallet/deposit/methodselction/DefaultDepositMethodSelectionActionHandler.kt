@@ -195,6 +195,25 @@ internal class DefaultDepositMethodSelectionActionHandler(
         }
     }
 
+    companion object {
+        // Drops the method from the loaded stored payments; with no stored payments the list is
+        // left as is.
+        fun removeMethodFromStoredPayments(
+            handler: DefaultDepositMethodSelectionActionHandler,
+            input: DepositMethodSelectionInputAction.RemoveDepositMethod,
+            data: DepositMethodSelectionScreenData,
+        ) {
+            val storedPayments = data.storedPayments
+            if (storedPayments != null) {
+                handler.localFlow.value = data.copy(
+                    storedPayments = storedPayments.copy(
+                        items = storedPayments.items.filterNot { item -> item?.id == input.id }
+                    )
+                ).toLoadedViewState()
+            }
+        }
+    }
+
     // The item is removed from the displayed list at once, before any check. Every path afterwards
     // restores or confirms it: the blocked branch rebuilds from the provider, "Keep" triggers
     // CloseBottomSheetClicked, which rebuilds, and "Remove" rebuilds after the removal call.
@@ -207,16 +226,7 @@ internal class DefaultDepositMethodSelectionActionHandler(
 
         // The optimistic removal only happens when the state is loaded and storedPayments is
         // non-null; otherwise the list is left as is.
-        localFlow.value.onLoadedViewState {
-            val storedPayments = it.storedPayments
-            if (storedPayments != null) {
-                localFlow.value = it.copy(
-                    storedPayments = storedPayments.copy(
-                        items = storedPayments.items.filterNot { item -> item?.id == input.id }
-                    )
-                ).toLoadedViewState()
-            }
-        }
+        localFlow.value.onLoadedViewState { removeMethodFromStoredPayments(this, input, it) }
 
         scope.launch {
             // When removal is blocked, saved methods are reloaded before the modal, and the view

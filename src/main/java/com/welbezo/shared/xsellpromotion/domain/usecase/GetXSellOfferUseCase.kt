@@ -7,5 +7,5 @@ interface GetXSellOfferUseCase {
   /**
    * Suspends; the second type argument is Unit, so it carries no detail.
    */
-  suspend fun invoke(accountId: String): DataResult<XSellOffer, Unit>
+  suspend operator fun invoke(accountId: String): DataResult<XSellOffer, Unit>
 }

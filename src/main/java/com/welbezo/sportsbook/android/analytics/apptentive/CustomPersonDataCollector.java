@@ -6,19 +6,20 @@ import com.welbezo.shared.inapprating.CustomPromptData;
 import com.welbezo.shared.inapprating.InAppRatingScreenData;
 
 import kotlin.Unit;
-import kotlin.q;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.p;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Copies every prompt of each emitted InAppRatingScreenData into Apptentive custom person data,
  * keyed by the prompt's name.
  */
-public final class CustomPersonDataCollector implements p {
+public final class CustomPersonDataCollector implements FlowCollector {
     public static final CustomPersonDataCollector INSTANCE = new CustomPersonDataCollector();
 
-    @Override // kotlinx.coroutines.flow.p
-    public final Object emit(Object value, kotlin.coroutines.f continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object value, Continuation continuation) {
         for (CustomPromptData customPromptData : ((InAppRatingScreenData) value).getPrompts()) {
             if (customPromptData instanceof CustomPromptData.BoolValPrompt) {
                 CustomPromptData.BoolValPrompt boolValPrompt = (CustomPromptData.BoolValPrompt) customPromptData;
@@ -32,9 +33,9 @@ public final class CustomPersonDataCollector implements p {
             } else {
                 // Any prompt type other than these three throws here, and prompts earlier in the
                 // list have already been added.
-                throw new q();
+                throw new NoWhenBranchMatchedException();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

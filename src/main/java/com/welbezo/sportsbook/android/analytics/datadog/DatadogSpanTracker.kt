@@ -1,26 +1,27 @@
 package com.welbezo.sportsbook.android.analytics.datadog
 
 import com.welbezo.shared.analytics.domain.datadog.DatadogTraceDelegate
-import com.datadog.android.rum.j
+import com.datadog.android.rum.RumMonitor
 import io.opentracing.Span
 import io.opentracing.util.GlobalTracer
+import timber.log.Timber
 
 /**
  * Tracks Datadog spans for app events and for the process spans reported by the shared module.
  */
 class DatadogSpanTracker(
     @Suppress("unused")
-    rum: j,
+    rum: RumMonitor,
 ) {
 
-    private val logger = timber.log.d.a.apply { l("DataDogService") }
+    private val logger = Timber.Forest.apply { tag("DataDogService") }
 
-    private val spansByOperation = mutableMapOf<String, Span>()
-    private val spansByEvent = mutableMapOf<DatadogEvent, DataDogSpan>()
+    internal val spansByOperation = mutableMapOf<String, Span>()
+    private val spansByEvent = mutableMapOf<StartupTiming, DataDogSpan>()
 
-    fun startEvent(event: DatadogEvent, parent: DatadogEvent? = null) {
+    fun startEvent(event: StartupTiming, parent: StartupTiming? = null) {
 
-        logger.a(
+        logger.d(
             "Event $event started" +
                 parent?.let { ", parent: $parent" }.orEmpty(),
         )
@@ -33,7 +34,7 @@ class DatadogSpanTracker(
 
             else -> spansByEvent[parent] ?: run {
 
-                logger.f("Ignoring child span event for $event because parent span $parent does not exist.")
+                logger.i("Ignoring child span event for $event because parent span $parent does not exist.")
 
                 return
             }
@@ -54,9 +55,9 @@ class DatadogSpanTracker(
                 // Start a new span.
                 if (onDuplicate == TagAction.Replace) {
 
-                    logger.f("Replacing old span event for $event")
+                    logger.i("Replacing old span event for $event")
 
-                    removeDescendants(span).forEach { stale -> stale.span.a() }
+                    removeDescendants(span).forEach { stale -> stale.span.finish() }
 
                     spansByEvent[event] = createSpan(event, parentSpan)
 
@@ -64,7 +65,7 @@ class DatadogSpanTracker(
                 // Ignore completely.
                 else {
 
-                    logger.f("Ignoring new span event for $event")
+                    logger.i("Ignoring new span event for $event")
 
                 }
             }
@@ -72,7 +73,7 @@ class DatadogSpanTracker(
     }
 
     private fun createSpan(
-        event: DatadogEvent,
+        event: StartupTiming,
         parent: DataDogSpan?,
     ): DataDogSpan {
 
@@ -89,11 +90,11 @@ class DatadogSpanTracker(
         return DataDogSpan(spanBuilder.start(), parent)
     }
 
-    fun cancelEvent(event: DatadogEvent) {
+    fun cancelEvent(event: StartupTiming) {
 
-        logger.a("Event $event cancelled")
+        logger.d("Event $event cancelled")
 
-        // Unlike stopEvent, the removed spans are not passed to a().
+        // Unlike stopEvent, the removed spans are not finished.
         spansByEvent[event]?.run { removeDescendants(this) }
     }
 
@@ -110,12 +111,12 @@ class DatadogSpanTracker(
             .mapNotNull { datadogEvent -> spansByEvent.remove(datadogEvent) }
     }
 
-    fun stopEvent(event: DatadogEvent) {
+    fun stopEvent(event: StartupTiming) {
 
-        logger.a("Event $event stopped")
+        logger.d("Event $event stopped")
 
         spansByEvent[event]?.run {
-            removeDescendants(this).forEach { child -> child.span.a() }
+            removeDescendants(this).forEach { child -> child.span.finish() }
         }
     }
 
@@ -123,23 +124,23 @@ class DatadogSpanTracker(
 
         // Shared-module spans are keyed only by operation name. A second start with the same name
         // overwrites the entry, and the earlier span can no longer be stopped.
-        DatadogTraceDelegate.startSpanDelegate = { span ->
+        DatadogTraceDelegate.setStartSpanDelegate { span ->
             spansByOperation[span.operationName] = GlobalTracer.get().buildSpan(span.operationName).start()
         }
 
-        DatadogTraceDelegate.stopSpanDelegate = { span ->
-            spansByOperation.remove(span.operationName)?.a()
+        DatadogTraceDelegate.setStopSpanDelegate { span ->
+            spansByOperation.remove(span.operationName)?.finish()
         }
 
 
         // Tags for an operation with no started span are ignored.
-        DatadogTraceDelegate.addTagDelegate = { span, key, value ->
+        DatadogTraceDelegate.setAddTagDelegate { span, key, value ->
 
-            spansByOperation[span.operationName]?.b(key, value)
+            spansByOperation[span.operationName]?.setTag(key, value)
         }
 
-        // Unlike stopSpanDelegate, the removed span is not passed to a().
-        DatadogTraceDelegate.removeSpanDelegate = { span ->
+        // Unlike stopSpanDelegate, the removed span is not finished.
+        DatadogTraceDelegate.setRemoveSpanDelegate { span ->
 
             spansByOperation.remove(span.operationName)
         }

@@ -21,7 +21,7 @@ class BiometricAuthCallback(
                 // becomes an error carrying errString.
                 BiometricPrompt.BIOMETRIC_ERROR_CANCELED -> BiometricToggleResult(false)
                 BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED -> BiometricToggleResult(true)
-                else -> ErrorResult(error = errString.toString())
+                else -> ErrorResult(message = errString.toString())
             }
         )
     }

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.auth.biometrics
 
-data class BiometricsCredentials(
+data class BiometricCredentials(
   val email: String,
   val password: String,
 ) {
@@ -8,8 +8,8 @@ data class BiometricsCredentials(
     /**
      * Shared instance whose email and password are both empty strings.
      */
-    val EMPTY: BiometricsCredentials =
-      BiometricsCredentials(
+    val EMPTY: BiometricCredentials =
+      BiometricCredentials(
         email = "",
         password = "",
       )

@@ -3,7 +3,6 @@ package com.welbezo.sportsbook.android.auth.biometrics
 import android.util.Base64
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.toMutablePreferences
 import javax.crypto.Cipher
 
 /**
@@ -33,7 +32,7 @@ class BiometricsRepository(
       String(cipher!!.doFinal(Base64.decode(passwordRead, 0)))
     }?.let { password ->
       Success(
-        BiometricsCredentials(
+        BiometricCredentials(
           email = email,
           password = password,
         ),
@@ -49,7 +48,7 @@ class BiometricsRepository(
 
   // encrypt password and update
   suspend fun encryptPassword(
-    credentials: BiometricsCredentials?,
+    credentials: BiometricCredentials?,
     cipher: Cipher?,
   ): Result<ByteArray> {
     // The Result holds the ciphertext. Nothing is stored unless encryption succeeds, and a null

@@ -2,7 +2,6 @@ package com.welbezo.sportsbook.android.auth.biometrics
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.toMutablePreferences
 
 class ClearCredentialsAction {
   /**

@@ -1,13 +1,12 @@
 package com.welbezo.sportsbook.android.auth.biometrics
 
-import androidx.camera.core.impl.utils.executor.h
 
 /**
- * BiometricListener reason wrapping an h value, which toString prints as is.
+ * BiometricListener reason wrapping a CredentialsFailureReason, which toString prints as is.
  */
 @JvmInline
 internal value class FailedToDecryptFailure(
-    val reason: h
+    val reason: CredentialsFailureReason
 ): BiometricListener {
     override fun toString(): String = "FailedToDecrypt(reason=$reason)"
 }

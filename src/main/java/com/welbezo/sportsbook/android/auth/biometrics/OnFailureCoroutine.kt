@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.auth.biometrics
 
 /**
- * Always reports BiometricCancelled; because it is inline, onFailure runs at the call site.
+ * Always reports BiometricsCancelled; because it is inline, onFailure runs at the call site.
  */
 internal suspend inline fun OnFailureCoroutine(onFailure: (BiometricPrompter) -> Unit) {
-    onFailure(BiometricCancelled)
+    onFailure(BiometricsFailure(BiometricsCancelled))
 }

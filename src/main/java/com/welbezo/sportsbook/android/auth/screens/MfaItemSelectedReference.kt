@@ -2,21 +2,13 @@ package com.welbezo.sportsbook.android.auth.screens
 
 import com.welbezo.shared.authenticationV2.mfa.MFAScreenInputActions
 import com.welbezo.shared.authenticationV2.mfa.MFAScreenInteractor
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to [MFAScreenInteractor.itemSelected].
  */
 class MfaItemSelectedReference(
-    interactor: Any?,
-) : FunctionReferenceImpl(
-    1,
-    interactor,
-    MFAScreenInteractor::class.java,
-    "itemSelected",
-    "itemSelected(Ljava/lang/Object;)V",
-    0
-), Function1<MFAScreenInputActions, Unit> {
+    private val receiver: Any?,
+) : Function1<MFAScreenInputActions, Unit> {
 
     /**
      * The receiver is cast on every call, so a receiver that is not an MFAScreenInteractor fails

@@ -25,7 +25,7 @@ suspend fun registrationSaveEffect(
 ) {
     onUpdateCredentials { credentials ->
         credentials.copy(
-            email = data.email.subtitle.text,
+            userName = data.email.subtitle.text,
             password = data.password.value,
         )
     }
@@ -40,7 +40,7 @@ suspend fun registrationSaveEffect(
         CredentialSaver.saveCredential(
             credentialManager,
             context,
-            email = data.email.subtitle.text,
+            userName = data.email.subtitle.text,
             password = data.password.value
         ) {
             deferredRegistrationAction.value = null

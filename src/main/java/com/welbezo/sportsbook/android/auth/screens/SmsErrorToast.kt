@@ -14,7 +14,7 @@ private class SmsErrorToast(
      * throw ClassCastException.
      */
     override fun invoke() {
-        (toaster as ToastPresenter).show(context.getString(R.string.sms_retrieval_error))
+        (toaster as ToastPresenter).showToast(context.getString(R.string.sms_retrieval_error))
     }
 
 }

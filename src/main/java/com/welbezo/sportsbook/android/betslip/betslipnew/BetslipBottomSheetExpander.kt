@@ -1,10 +1,10 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 
 /**
- * Suspending, so callers need a coroutine; it returns once this.a.a() completes.
+ * Suspending, so callers need a coroutine; it returns once this.bottomSheetState.collapse() completes.
  */
-internal suspend fun E0.expandBottomSheet() {
-    this.a.a()
+internal suspend fun BottomSheetScaffoldState.expandBottomSheet() {
+    this.bottomSheetState.collapse()
 }

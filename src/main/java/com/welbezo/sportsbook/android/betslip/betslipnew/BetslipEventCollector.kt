@@ -12,7 +12,7 @@ import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.responsiblegaming.domain.repository.RGGatePlacement
 import com.welbezo.shared.wallet.model.DepositInitiation
-import com.welbezo.sportsbook.android.auth.launchRegistrationFromBottomNav
+import com.welbezo.sportsbook.android.auth.AuthNavigator.launchRegistrationFromBottomNav
 import com.welbezo.sportsbook.android.betslip.ui.DefaultBetslipState
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.GeoErrorRoute
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.NavigationTarget

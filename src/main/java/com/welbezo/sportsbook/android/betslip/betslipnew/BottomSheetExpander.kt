@@ -1,11 +1,11 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 
 /**
  * Expands the betslip bottom sheet.
  */
-internal suspend fun expandBottomSheet(bottomSheetScaffoldState: E0) {
+internal suspend fun expandBottomSheet(bottomSheetScaffoldState: BottomSheetScaffoldState) {
 	// The collector launches this same call rather than suspending on it.
-	bottomSheetScaffoldState.a.b()
+	bottomSheetScaffoldState.bottomSheetState.expand()
 }

@@ -1,10 +1,10 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 
 /**
  * Same body as CollapseBottomSheetCoroutine and HideBottomSheetCoroutine.
  */
-internal suspend fun CollapseSheetCoroutine(bottomSheetScaffoldState: E0) {
-    bottomSheetScaffoldState.a.b()
+internal suspend fun CollapseSheetCoroutine(bottomSheetScaffoldState: BottomSheetScaffoldState) {
+    bottomSheetScaffoldState.bottomSheetState.expand()
 }

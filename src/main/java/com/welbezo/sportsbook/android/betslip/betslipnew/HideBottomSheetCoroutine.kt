@@ -1,11 +1,11 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 
 /**
  * Same body as CollapseBottomSheetCoroutine and CollapseSheetCoroutine, despite the different
  * name.
  */
-internal suspend fun HideBottomSheetCoroutine(bottomSheetScaffoldState: E0) {
-    bottomSheetScaffoldState.a.b()
+internal suspend fun HideBottomSheetCoroutine(bottomSheetScaffoldState: BottomSheetScaffoldState) {
+    bottomSheetScaffoldState.bottomSheetState.expand()
 }

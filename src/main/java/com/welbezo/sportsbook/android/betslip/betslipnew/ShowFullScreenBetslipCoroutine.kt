@@ -1,11 +1,11 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.MutableState
 
 internal suspend fun ShowFullScreenBetslipCoroutine(
     betslipDismissedTapped: MutableState<Boolean>,
-    bottomSheetScaffoldState: E0,
+    bottomSheetScaffoldState: BottomSheetScaffoldState,
     betslipInitiatedAnalyticsData: MutableState<BetslipInitiatedAnalyticsData?>
 ) {
     // Both states are set before the suspending call, so a cancelled call still leaves them
@@ -15,5 +15,5 @@ internal suspend fun ShowFullScreenBetslipCoroutine(
         "tap"
     )
     betslipDismissedTapped.value = true
-    bottomSheetScaffoldState.a.a()
+    bottomSheetScaffoldState.bottomSheetState.collapse()
 }

@@ -18,7 +18,7 @@ class TeaserButtonItem(
         // The item is captured here, so a click reports the button drawn at this index.
         val item = items[index]
         CommonButtonViewDataComponent(
-            data = item,
+            item = item,
             onClick = { onTeaserPointSelected(item) },
         )
     }

@@ -13,10 +13,10 @@ fun createWagerInputSubmitAction(
     // is reported.
     return {
         DefaultBetslipInteractor.get().updateFocusInput(
-            value.value,
-            id.value,
-            selectionId.value,
-            isWagerInputFocused = inputEditState.value
+            inputId = id.value,
+            selectionId = selectionId.value,
+            value = value.value,
+            editMode = inputEditState.value
         )
         inputEditState.value = false
     }

@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.casino.navigation
 
 import androidx.navigation.NavController
-import com.welbezo.sportsbook.android.auth.navigateToLogin
+import com.welbezo.sportsbook.android.auth.AuthNavigator.navigateToLogin
 
 class NavigateToLoginFunction(
     private val navController: NavController
@@ -10,6 +10,6 @@ class NavigateToLoginFunction(
      * Exposes the navigateToLogin extension as a plain () -> Unit bound to this controller.
      */
     override fun invoke() {
-        navController.navigateToLogin()
+        navigateToLogin(navController)
     }
 }

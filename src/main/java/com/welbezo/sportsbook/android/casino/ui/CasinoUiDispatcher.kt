@@ -47,7 +47,7 @@ import com.welbezo.sportsbook.android.auth.LoginSuccessDestination
 import com.welbezo.sportsbook.android.autocomplete.AutocompleteItem
 import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.normalizeLimitValue
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.toLimitPeriod
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.parseResetType
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.composeable.web.CookieRemover
 import com.welbezo.sportsbook.android.fancash.marketplace.ItemContentTypeLambda
@@ -401,7 +401,7 @@ class CasinoUiDispatcher private constructor(
                         .currentState
                         .isAtLeast(Lifecycle.State.STARTED)
                 ) {
-                    AuthNavigator.navigate(
+                    AuthNavigator.handleLoginResult(
                         this.second as v0,
                         destination,
                         ClearWebViewAction(this.third as CookieRemover),
@@ -509,12 +509,12 @@ class CasinoUiDispatcher private constructor(
                 val amount = this.second as MutableState<Float?>
                 amount.value = withSlider
                 // A missing period string becomes empty before conversion.
-                val period = toLimitPeriod((this.third as MutableState<String?>).value ?: "")
+                val period = parseResetType((this.third as MutableState<String?>).value ?: "")
                 val value = amount.value ?: 0.0f
                 val viewModel = this.first as UserLimitsViewModel
                 // The normalized amount is read back from state, with a null treated as 0, and is
                 // always sent with 0.0f as the second argument.
-                viewModel.updateLimit(period, 0.0f, value)
+                viewModel.trackLimitSetCompleted(period, 0.0f, value)
                 // The completion event is tracked on every call, including repeated slider
                 // changes.
                 viewModel.analytics.trackEvent("responsible_gaming_completed", emptyMap())

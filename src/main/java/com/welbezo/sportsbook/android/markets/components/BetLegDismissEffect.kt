@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.markets.components
 
-import androidx.compose.animation.core.F
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
@@ -24,7 +24,7 @@ suspend fun BetLegDismissEffect(
         // Set before animateTo, which suspends until the swipe animation finishes.
         pressToDismiss.value = true
         dismissState.animateTo(DismissValue.DismissedToStart,
-            tween(easing = F.b)
+            tween(easing = LinearEasing)
         )
     }
 }

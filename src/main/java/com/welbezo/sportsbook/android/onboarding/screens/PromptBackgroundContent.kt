@@ -3,10 +3,12 @@ package com.welbezo.sportsbook.android.onboarding.screens
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -16,9 +18,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import coil3.network.g
+import androidx.compose.ui.unit.dp
 import com.welbezo.shared.utils.resizeVertical
-import com.launchdarkly.sdk.android.O
+import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 
 @Composable
 internal fun PromptBackgroundContent(
@@ -36,11 +38,11 @@ internal fun PromptBackgroundContent(
     CommonBackgroundBoxComponent {
         // Outer padding is 16 top and 12 bottom, both scaled by resizeVertical.
         Box(
-            modifier = b.B(b.q(Modifier.fillMaxSize()))
-                .padding(top = 16f.resizeVertical(), bottom = 12f.resizeVertical())
+            modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()
+                .padding(top = resizeVertical(16f).dp, bottom = resizeVertical(12f).dp)
         ) {
             Scaffold(
-                backgroundColor = Color.k
+                backgroundColor = Color.Transparent
             ) { contentPadding ->
                 // fillMaxSize keeps the minimum height under the scroll, so the weighted list takes the remaining space
                 Column(
@@ -49,7 +51,7 @@ internal fun PromptBackgroundContent(
                         .padding(contentPadding)
                         .verticalScroll(rememberScrollState())
                 ) {
-                    // Keys are every input the list reads; the two actions go only to O.k, so
+                    // Keys are every input the list reads; the two actions go only to PermissionButtons, so
                     // changing them does not rebuild the list lambda.
                     val listContent: LazyListScope.() -> Unit = remember(
                         topSpacing,
@@ -79,8 +81,8 @@ internal fun PromptBackgroundContent(
                     }
                     // Weighted children are measured last in a Column, so the list gets the height
                     // left after the unweighted children are measured.
-                    g.g(Modifier.weight(1f), content = listContent)
-                    O.k(primaryAction, secondaryAction)
+                    LazyColumn(Modifier.weight(1f), content = listContent)
+                    PermissionButtons(primaryAction, secondaryAction)
                 }
             }
         }

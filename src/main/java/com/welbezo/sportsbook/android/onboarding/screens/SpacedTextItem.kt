@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.welbezo.shared.utils.resizeVertical
 import com.welbezo.sportsbook.android.theme.AppTypography
 
@@ -26,14 +27,14 @@ internal fun LazyItemScope.TitleTextItem(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(bottom = 16f.resizeVertical()),
+            .padding(bottom = resizeVertical(16f).dp),
         contentAlignment = Alignment.Center,
     ) {
         // Spacing insets both sides, so the text gets the box width minus twice spacing; 24dp
         // spacing leaves 48dp less.
         Text(
             text = text,
-            style = AppTypography.withMinimumSize(AppTypography.titleStyle.copy(fontWeight = FontWeight.d)),
+            style = with(AppTypography) { AppTypography.titleLargeStyle.copy(fontWeight = FontWeight.W400).withMinimumSize() },
             modifier = Modifier.padding(start = spacing, end = spacing),
             textAlign = TextAlign.Center,
         )
@@ -54,7 +55,7 @@ internal fun LazyItemScope.SubtitleTextItem(
     ) {
         Text(
             text = text,
-            style = AppTypography.withMinimumSize(AppTypography.labelSmallStyle.copy(fontWeight = FontWeight.e)),
+            style = with(AppTypography) { AppTypography.labelSmallStyle.copy(fontWeight = FontWeight.W500).withMinimumSize() },
             modifier = Modifier.padding(start = spacing, end = spacing),
             textAlign = TextAlign.Center,
         )
@@ -72,14 +73,14 @@ internal fun LazyItemScope.SpacedTextItem(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(top = 12f.resizeVertical()),
+            .padding(top = resizeVertical(12f).dp),
         contentAlignment = Alignment.Center,
     ) {
         // The box is always laid out; only non-empty text is shown inside it
         if (text.isNotEmpty()) {
             Text(
                 text = text,
-                style = AppTypography.withMinimumSize(AppTypography.labelSmallStyle.copy(fontWeight = FontWeight.e)),
+                style = with(AppTypography) { AppTypography.labelSmallStyle.copy(fontWeight = FontWeight.W500).withMinimumSize() },
                 modifier = Modifier.padding(start = spacing, end = spacing),
                 textAlign = TextAlign.Center,
             )

@@ -35,7 +35,7 @@ class ReferralActionCallback(val target: Any, val caseIndex: Int): () -> Any? {
                 Unit
             }
             2 -> {
-                (target as UserLimitsViewModel).analyticsTracker()
+                (target as UserLimitsViewModel).analytics
                     .trackEvent("responsible_gaming_completed", emptyMap())
                 Unit
             }

@@ -1,9 +1,10 @@
 package com.welbezo.sportsbook.android.responsiblegaming.components
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.welbezo.shared.commonui.components.BottomSheetViewData
 import com.welbezo.shared.depositlimits.DepositMethodLimitScreenActions
+import com.welbezo.shared.depositlimits.DepositMethodLimitScreenInputActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,8 +13,8 @@ fun DepositMethodActionHandler(
     scope: CoroutineScope,
     onBack: () -> Unit,
     onNavigateToLimitsHistory: () -> Unit,
-    bottomSheetState: m4,
-    bottomSheetData: MutableState<BottomSheetViewData?>
+    bottomSheetState: ModalBottomSheetState,
+    bottomSheetData: MutableState<BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions>?>
 ) {
     when (actions) {
         DepositMethodLimitScreenActions.NoAction -> {}

@@ -1,12 +1,12 @@
 package com.welbezo.sportsbook.android.responsiblegaming.components
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Calls c() on the held sheet state; it suspends until that call returns.
+ * Calls hide() on the held sheet state; it suspends until that call returns.
  */
-class HideBottomSheetAction(private val bottomSheetState: m4) {
+class HideBottomSheetAction(private val bottomSheetState: ModalBottomSheetState) {
     public suspend operator fun invoke() {
-        bottomSheetState.c()
+        bottomSheetState.hide()
     }
 }

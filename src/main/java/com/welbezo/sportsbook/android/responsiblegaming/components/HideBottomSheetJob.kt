@@ -1,12 +1,12 @@
 package com.welbezo.sportsbook.android.responsiblegaming.components
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Holds the sheet state and calls c() on it; it must be invoked from a coroutine.
  */
-class HideBottomSheetJob(private val bottomSheetState: m4) {
+class HideBottomSheetJob(private val bottomSheetState: ModalBottomSheetState) {
     suspend operator fun invoke() {
-        bottomSheetState.c()
+        bottomSheetState.hide()
     }
 }

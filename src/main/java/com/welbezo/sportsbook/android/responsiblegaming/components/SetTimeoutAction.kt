@@ -16,7 +16,7 @@ public class SetTimeoutAction(
             timeoutSetCallback(timeout)
             true
         } else {
-            toaster.show("Couldn't set timeout")
+            toaster.showToast("Couldn't set timeout")
             false
         }
     }

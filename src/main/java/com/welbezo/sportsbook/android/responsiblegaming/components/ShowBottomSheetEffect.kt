@@ -1,10 +1,10 @@
 package com.welbezo.sportsbook.android.responsiblegaming.components
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Suspends, so it must be called from a coroutine, as the action handler does.
  */
-suspend fun ShowBottomSheetEffect(bottomSheetState: m4) {
-    bottomSheetState.e()
+suspend fun ShowBottomSheetEffect(bottomSheetState: ModalBottomSheetState) {
+    bottomSheetState.show()
 }

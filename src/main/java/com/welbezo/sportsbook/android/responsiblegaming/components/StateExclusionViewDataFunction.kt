@@ -8,7 +8,7 @@ import com.welbezo.shared.limits.LimitsTimeoutInteractor
  */
 public class StateExclusionViewDataFunction(
     private val limitsTimeoutInteractor: LimitsTimeoutInteractor
-) : (Int) -> BottomSheetViewData<Int, Unit> {
-    override fun invoke(days: Int): BottomSheetViewData<Int, Unit> =
+) : (Int) -> BottomSheetViewData<Int, Unit>? {
+    override fun invoke(days: Int): BottomSheetViewData<Int, Unit>? =
         limitsTimeoutInteractor.getStateExclusionViewData(days)
 }

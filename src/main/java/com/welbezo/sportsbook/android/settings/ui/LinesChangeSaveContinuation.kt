@@ -21,5 +21,5 @@ suspend fun linesChangeSaveContinuation(
     // Reading back the stored value after the save is what catches a save that didn't take effect.
     val saved = settingsViewModel.interactor.getLinesChangePreferences()
     // The cast is reached only on a mismatch, so toaster must then be a ToastPresenter.
-    if (saved != linesViewType) (toaster as ToastPresenter).show(errorMessage)
+    if (saved != linesViewType) (toaster as ToastPresenter).showToast(errorMessage)
 }

@@ -22,5 +22,5 @@ suspend fun oddsChangeSaveContinuation(
     // passing silently.
     val saved = settingsViewModel.interactor.getOddsChangePreferences()
     // toaster must be a ToastPresenter; the cast runs only on a mismatch.
-    if (saved != oddsViewType) (toaster as ToastPresenter).show(errorMessage)
+    if (saved != oddsViewType) (toaster as ToastPresenter).showToast(errorMessage)
 }

@@ -16,7 +16,7 @@ class DefaultTrackFanIdErrorUseCase(
         // a null error, the name is recorded instead as a custom action with no attributes.
         error?.let {
             actions.addError(
-                action = name,
+                message = name,
                 source = DatadogDomainErrorSource.LOGGER,
                 attributes =
                     mapOf(

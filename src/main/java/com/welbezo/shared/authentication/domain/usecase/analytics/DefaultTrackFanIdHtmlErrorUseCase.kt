@@ -35,7 +35,7 @@ class DefaultTrackFanIdHtmlErrorUseCase(
             }
 
         actions.addError(
-            action = name,
+            message = name,
             source = DatadogDomainErrorSource.LOGGER,
             attributes =
                 buildMap {

@@ -1,6 +1,7 @@
 package com.welbezo.shared.cards.domain.data.source
 
 import com.welbezo.market.updates.models.UpdateSource
+import com.welbezo.shared.casino.domain.data.source.CasinoLayoutTemplateSourceData
 import com.welbezo.shared.api.contentservice.model.cards.Suggestion
 import com.welbezo.shared.api.contentservice.model.mybetsc2.BetType
 import com.welbezo.shared.api.contentservice.model.mybetsc2.MyBetsStatus
@@ -882,6 +883,58 @@ sealed class CardSourceData {
             )
         }
     }
+
+    data class CasinoCmsWidgetCardSourceData(
+        val namespace: String,
+        val data: CasinoLayoutTemplateSourceData,
+        override val widgetId: String = "",
+        override val chapterId: String? = null,
+        override val source: String? = null,
+    ) : CardSourceData()
+
+    data class ChapterSourceData(
+        val title: String? = null,
+        val subTitle: String? = null,
+        val titleImage: String? = null,
+        val action: String? = null,
+        val linkType: String? = null,
+        override val widgetId: String = "",
+        override val chapterId: String? = null,
+        override val source: String? = null,
+    ) : CardSourceData()
+
+    /**
+     * Carries no content of its own: the card shows the account footer.
+     */
+    data class DisclaimerCard(
+        override val widgetId: String = "",
+        override val chapterId: String? = null,
+        override val source: String? = null,
+    ) : CardSourceData()
+
+    data class SearchSourceData(
+        override val widgetId: String = "",
+        override val chapterId: String? = null,
+        override val source: String? = null,
+    ) : CardSourceData()
+
+    data class SectionTitleSourceData(
+        val title: String,
+        val subTitle: String? = null,
+        val typography: String? = null,
+        val textColor: String? = null,
+        val commonIcon: String? = null,
+        override val widgetId: String = "",
+        override val chapterId: String? = null,
+        override val source: String? = null,
+    ) : CardSourceData()
+
+    data class SpacingCardSourceData(
+        val spacing: Int,
+        override val widgetId: String = "",
+        override val chapterId: String? = null,
+        override val source: String? = null,
+    ) : CardSourceData()
 
     data class SearchSectionCardSourceData(
         val searches: List<String>,

@@ -74,7 +74,8 @@ sealed class HeaderSourceData {
 
     data class SearchSourceData(
         val suggestionCard: CardSourceData?=null,
-        val renderId: String = ""
+        val renderId: String = "",
+        val query: String? = null,
     ): HeaderSourceData()
 
     /**

@@ -3,6 +3,8 @@ package com.welbezo.shared.cards.domain.operators.parlayeditor
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.shared.cards.domain.data.source.FooterSourceData
 import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 class ParlayEditorScreenOperatorFactory(private val marketDomainActions: MarketUpdateSource) {
@@ -17,7 +19,7 @@ class ParlayEditorScreenOperatorFactory(private val marketDomainActions: MarketU
         resetExpansionStates: () -> Unit,
         setHeader: (HeaderSourceData) -> Unit,
         setFooter: (FooterSourceData) -> Unit,
-        cardsBuilder: (ParlayEditorDealerPageArgs) -> Flow<*>,
+        cardsBuilder: (ParlayEditorDealerPageArgs) -> Flow<LoadedResult<PageDomainData>>,
     ): ParlayEditorScreenOperator =
         DefaultParlayEditorScreenOperator(
             editorOperator, marketDomainActions, resetExpansionStates, setHeader, setFooter, cardsBuilder

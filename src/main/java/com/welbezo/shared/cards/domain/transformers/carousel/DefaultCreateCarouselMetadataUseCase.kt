@@ -10,7 +10,7 @@ class DefaultCreateCarouselMetadataUseCase : CreateCarouselMetadataUseCase {
             .filterIsInstance<CardSourceData.TrendingCardSourceData>()
             .maxOfOrNull { it.legs.size }
         return CarouselCardMetadata.TrendingCardMetadata(
-            legCount = maxLegCount ?: DEFAULT_LEG_COUNT,
+            maxLegCount = maxLegCount ?: DEFAULT_LEG_COUNT,
         )
     }
 

@@ -32,7 +32,7 @@ class DefaultChooseYourOwnOfferDataSource(private val fanXApi: FanXApi) : Choose
             loginAttemptId = loginAttemptId
         )
             .mapSuccess { ChooseYourOwnOfferDomainWelcomeOffers.from(it) }
-            .mapError { it?.toPromotionsErrorDomainData() }
+            .mapError { it.toPromotionsErrorDomainData() }
 
     /**
      * Arguments are passed by name, so their order differing from this signature is harmless.
@@ -48,7 +48,7 @@ class DefaultChooseYourOwnOfferDataSource(private val fanXApi: FanXApi) : Choose
             email = email
         )
             .mapSuccess { ChooseYourOwnOfferDomainWelcomeOffers.from(it) }
-            .mapError { it?.toPromotionsErrorDomainData() }
+            .mapError { it.toPromotionsErrorDomainData() }
 
     /**
      * Arguments are positional here, so fanId, email and offerIds must stay in the API's parameter
@@ -61,19 +61,19 @@ class DefaultChooseYourOwnOfferDataSource(private val fanXApi: FanXApi) : Choose
     ): DataResult<ChooseYourOwnOfferAcceptedOffers, PromotionsErrorDomainData> =
         fanXApi.selectWelcomeOffersV2(fanId, email, offerIds)
             .mapSuccess { ChooseYourOwnOfferAcceptedOffers.from(it) }
-            .mapError { it?.toPromotionsErrorDomainData() }
+            .mapError { it.toPromotionsErrorDomainData() }
 
     override suspend fun fetchAcceptedWelcomeOffers(): DataResult<ChooseYourOwnOfferAcceptedOffers, PromotionsErrorDomainData> =
         fanXApi.getSelectedWelcomeOffersV2()
             .mapSuccess { ChooseYourOwnOfferAcceptedOffers.from(it) }
-            .mapError { it?.toPromotionsErrorDomainData() }
+            .mapError { it.toPromotionsErrorDomainData() }
 
     /**
      * Only errorMessage and errorCode carry over into the domain error.
      */
     private fun ErrorResponse.toPromotionsErrorDomainData() =
         PromotionsErrorDomainData(
-            message = errorMessage,
-            code = errorCode
+            errorMessage = errorMessage,
+            errorCode = errorCode
         )
 }

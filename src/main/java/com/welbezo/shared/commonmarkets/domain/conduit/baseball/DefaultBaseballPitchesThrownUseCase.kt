@@ -25,11 +25,9 @@ internal class DefaultBaseballPitchesThrownUseCase : BaseballPitchesThrownUseCas
                 // becomes the display name.
                 val marketGroup = MarketGroup(
                     name = inningName,
-                    type = MarketGroupDisplayType.LIGHTNING_BETS,
-                    isHighlighted = false,
-                    status = MarketGroupType.DEFAULT,
-                    component = MarketComponent.TABLE_BOXED,
-                    subtypeDisplayName = markets.firstOrNull()?.subtype?.split(":")?.get(1),
+                    displayType = MarketGroupDisplayType.LIGHTNING_BETS,
+                    groupType = MarketGroupType.DEFAULT,
+                    componentType = MarketComponent.TABLE_BOXED,
                 )
 
                 // isSgp holds only if every market in the group carries the SGP tag.
@@ -40,9 +38,7 @@ internal class DefaultBaseballPitchesThrownUseCase : BaseballPitchesThrownUseCas
                     displayOrder = markets.minOfOrNull { it.displayOrder ?: Int.MAX_VALUE } ?: Int.MAX_VALUE,
                     selectionIds = sourceData.selections.filter { it.marketId in markets.map { it.id } }.map { it.id },
                     marketCodes = markets.map { it.code },
-                    groupMarketCodes = markets.map { it.code },
-                    subtype = null,
-                    isSgp = markets.all { it.tags.contains(MarketTag.SGP) },
+                    isSgpEnabled = markets.all { it.tags.contains(MarketTag.SGP) },
                 )
             }
         return ConduitResult.Success(

@@ -39,14 +39,10 @@ class DefaultPropHitTypeUseCase : PropHitTypeUseCase {
             MarketDisplayReference(
                 //use the first market's name as the group name
                 marketGroup = MarketGroup(
-                    marketGroupName = marketsOfSubtype.firstOrNull()?.name ?: "",
-                    marketGroupDisplayType = MarketGroupDisplayType.LIGHTNING_BETS,
-                    isAddToSGP = false,
-                    marketGroupType = MarketGroupType.DEFAULT,
-                    marketComponent = MarketComponent.SELECTION_BOX,
-                    isShowCodeOrId = marketsOfSubtype.firstOrNull()?.subtype?.split(":")?.get(
-                        1
-                    ),
+                    name = marketsOfSubtype.firstOrNull()?.name ?: "",
+                    displayType = MarketGroupDisplayType.LIGHTNING_BETS,
+                    groupType = MarketGroupType.DEFAULT,
+                    componentType = MarketComponent.SELECTION_BOX,
                 ),
                 marketCodes = marketsOfSubtype.map { it.code },
                 displayOrder = marketsOfSubtype.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder
@@ -57,8 +53,7 @@ class DefaultPropHitTypeUseCase : PropHitTypeUseCase {
                     marketsOfSubtype.map { it.id }
                         .contains(selection.marketId)
                 }.map { it.id },
-                codes = marketsOfSubtype.map { it.code },
-                isParlayOnly = marketsOfSubtype.all {
+                isSgpEnabled = marketsOfSubtype.all {
                     // Groups from groupBy are never empty, so this is true only when every market
                     // in the group has the SGP tag.
                     MarketTag.SGP in it.tags

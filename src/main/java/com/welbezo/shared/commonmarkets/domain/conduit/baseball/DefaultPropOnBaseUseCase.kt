@@ -29,19 +29,17 @@ class DefaultPropOnBaseUseCase(
             // first non-null one, and codes come from the layout rather than the markets.
             return ConduitResult.Success.toSuccess(MarketDisplayReference(
                 marketGroup = MarketGroup(
-                    marketGroupName = prettifyUseCase(markets, true),
-                    marketGroupDisplayType = MarketGroupDisplayType.TABLE,
-                    isAddToSGP = false,
-                    marketGroupType = MarketGroupType.PROPS,
-                    marketComponent = MarketComponent.TABLE_GROUPED_PROP
+                    name = prettifyUseCase(markets, true),
+                    displayType = MarketGroupDisplayType.TABLE,
+                    groupType = MarketGroupType.PROPS,
+                    componentType = MarketComponent.TABLE_GROUPED_PROP
                 ),
                 marketCodes = markets.map { it.code }.distinct(),
                 displayOrder = markets.firstOrNull { it.displayOrder != null }?.displayOrder,
                 eventId = sourceData.marketGroupLayout.eventId,
                 marketIds = markets.map { it.id },
                 selectionIds = sourceData.selections.map { it.id },
-                codes = sourceData.marketGroupLayout.codes,
-                isParlayOnly = markets.all {
+                isSgpEnabled = markets.all {
                     // This is true for an empty market list, because all() holds when there is
                     // nothing to check.
                     MarketTag.SGP in it.tags
@@ -54,19 +52,17 @@ class DefaultPropOnBaseUseCase(
         return ConduitResult.Success.toSuccess(markets.map { market ->
             MarketDisplayReference(
                 marketGroup = MarketGroup(
-                    marketGroupName = market.name,
-                    marketGroupDisplayType = MarketGroupDisplayType.TABLE,
-                    isAddToSGP = false,
-                    marketGroupType = MarketGroupType.PROPS,
-                    marketComponent = MarketComponent.TABLE_GROUPED_PROP
+                    name = market.name,
+                    displayType = MarketGroupDisplayType.TABLE,
+                    groupType = MarketGroupType.PROPS,
+                    componentType = MarketComponent.TABLE_GROUPED_PROP
                 ),
                 marketCodes = market.code.toList(),
                 displayOrder = market.displayOrder,
                 eventId = market.eventId,
                 marketIds = market.id.toList(),
                 selectionIds = sourceData.selections.map { it.id },
-                codes = market.code.toList(),
-                isParlayOnly = MarketTag.SGP in market.tags
+                isSgpEnabled = MarketTag.SGP in market.tags
             )
         })
     }

@@ -34,20 +34,18 @@ class DefaultBasketballBothTeamsToScoreUseCase : BasketballBothTeamsToScoreUseCa
             val lowestMarketDisplayOrder = markets.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder ?: Int.MAX_VALUE
             // Item ids cover only the selections whose marketId is in this group.
             MarketDisplayReference(
-                group = group,
+                marketGroup = group,
                 eventId = sourceData.marketGroupLayout.eventId,
                 marketIds = markets.map { it.id },
                 displayOrder = lowestMarketDisplayOrder,
-                marketDisplayItemIds = sourceData.selections
+                selectionIds = sourceData.selections
                     .filter { selection ->
                         markets.map { it.id }.contains(selection.marketId)
                     }
                     .map { it.id },
                 marketCodes = marketCodes,
-                marketFilter = marketCodes,
                 // True only when every market in the group is SGP-tagged
-                scrambled = markets.all { it.tags.contains(MarketTag.SGP) },
-                subtitle = null,
+                isSgpEnabled = markets.all { it.tags.contains(MarketTag.SGP) },
             )
         }
 

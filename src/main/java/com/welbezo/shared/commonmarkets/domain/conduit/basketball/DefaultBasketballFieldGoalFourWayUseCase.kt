@@ -31,20 +31,18 @@ class DefaultBasketballFieldGoalFourWayUseCase : BasketballFieldGoalFourWayUseCa
             // Item ids are limited to selections whose marketId is in this group, and marketFilter
             // repeats marketCodes.
             MarketDisplayReference(
-                group = group,
+                marketGroup = group,
                 eventId = sourceData.marketGroupLayout.eventId,
                 marketIds = markets.map { it.id },
                 displayOrder = lowestMarketDisplayOrder,
-                marketDisplayItemIds = sourceData.selections
+                selectionIds = sourceData.selections
                     .filter { selection ->
                         markets.map { it.id }.contains(selection.marketId)
                     }
                     .map { it.id },
                 marketCodes = marketCodes,
-                marketFilter = marketCodes,
                 // True only when every market in the group is SGP-tagged
-                scrambled = markets.all { it.tags.contains(MarketTag.SGP) },
-                subtitle = null,
+                isSgpEnabled = markets.all { it.tags.contains(MarketTag.SGP) },
             )
         }
 

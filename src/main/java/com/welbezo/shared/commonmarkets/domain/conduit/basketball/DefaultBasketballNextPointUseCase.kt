@@ -30,11 +30,9 @@ internal class DefaultBasketballNextPointUseCase() : BasketballNextPointUseCase 
                 }.map { markets ->
                     val title = markets.value.firstOrNull()?.name ?: ""
                     val marketGroup = MarketGroup(
-                        title = title,
-                        groupDisplayType = MarketGroupDisplayType.LIGHTNING_BETS,
-                        isOnlyOutrights = false,
-                        type = MarketGroupType.DEFAULT,
-                        displayComponent = MarketComponent.SELECTION_BOX
+                        name = title,
+                        displayType = MarketGroupDisplayType.LIGHTNING_BETS,
+                        componentType = MarketComponent.SELECTION_BOX
                     )
                     val marketCodes = markets.value.map { it.code }
                     // A null displayOrder counts as Int.MAX_VALUE, and a group where every order
@@ -45,15 +43,12 @@ internal class DefaultBasketballNextPointUseCase() : BasketballNextPointUseCase 
                         marketGroup = marketGroup,
                         eventId = sourceData.marketGroupLayout.eventId,
                         marketIds = markets.value.map { it.id },
-                        marketDisplayOrder = minDisplayOrder,
+                        displayOrder = minDisplayOrder,
                         selectionIds = sourceData.selections.filter { selection ->
                             markets.value.map { it.id }.contains(selection.marketId)
                         }.map { it.id },
                         marketCodes = markets.value.map { it.code },
-                        groupingCodes = marketCodes,
-                        isSameGamePriceBoost = markets.value.all { it.tags.contains(MarketTag.SGP) },
-                        layout = null
-                    )
+                        isSgpEnabled = markets.value.all { it.tags.contains(MarketTag.SGP) })
                 }
         )
 }

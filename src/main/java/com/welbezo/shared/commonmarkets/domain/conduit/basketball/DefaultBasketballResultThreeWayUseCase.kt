@@ -27,11 +27,9 @@ internal class DefaultBasketballResultThreeWayUseCase() : BasketballResultThreeW
                 // which need every market in the group tagged.
                 val isSGP = marketData.tags.contains(MarketTag.SGP)
                 val marketGroup = MarketGroup(
-                    title = marketData.name,
-                    groupDisplayType = MarketGroupDisplayType.LIGHTNING_BETS,
-                    isOnlyOutrights = false,
-                    type = MarketGroupType.DEFAULT,
-                    displayComponent = MarketComponent.SELECTION_BOX
+                    name = marketData.name,
+                    displayType = MarketGroupDisplayType.LIGHTNING_BETS,
+                    componentType = MarketComponent.SELECTION_BOX
                 )
                 // Market and grouping codes come from the layout, not the market's own code, so
                 // every reference built here shares the same codes. A missing displayOrder becomes
@@ -40,25 +38,10 @@ internal class DefaultBasketballResultThreeWayUseCase() : BasketballResultThreeW
                     marketGroup = marketGroup,
                     eventId = sourceData.marketGroupLayout.eventId,
                     marketIds = marketData.id.toList(),
-                    marketDisplayOrder = marketData.displayOrder ?: Int.MAX_VALUE,
+                    displayOrder = marketData.displayOrder ?: Int.MAX_VALUE,
                     selectionIds = selectionData.map { it.id },
                     marketCodes = layout.codes,
-                    groupingCodes = layout.codes,
-                    isSameGamePriceBoost = isSGP,
-                    layout = layout.display?.let {
-                        // The layout is null whenever the source has no display. Each column keeps
-                        // its name as title and its codes unchanged.
-                        MarketDisplayLayout(
-                            name = it.name,
-                            columns = it.columns.map { column ->
-                                MarketDisplayColumn(
-                                    title = column.name,
-                                    marketCodes = column.codes
-                                )
-                            }
-                        )
-                    }
-                )
+                    isSgpEnabled = isSGP)
             }
         )
     }

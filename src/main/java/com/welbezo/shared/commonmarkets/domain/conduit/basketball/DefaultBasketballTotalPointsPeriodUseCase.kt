@@ -30,11 +30,9 @@ internal class DefaultBasketballTotalPointsPeriodUseCase() : BasketballTotalPoin
                 }.map { markets ->
                     val title = markets.value.firstOrNull()?.name ?: ""
                     val marketGroup = MarketGroup(
-                        title = title,
-                        groupDisplayType = MarketGroupDisplayType.LIGHTNING_BETS,
-                        isOnlyOutrights = false,
-                        type = MarketGroupType.DEFAULT,
-                        displayComponent = MarketComponent.TABLE_BOXED
+                        name = title,
+                        displayType = MarketGroupDisplayType.LIGHTNING_BETS,
+                        componentType = MarketComponent.TABLE_BOXED
                     )
                     val marketCodes = markets.value.map { it.code }
                     // A null displayOrder counts as Int.MAX_VALUE, and a group with no orders at
@@ -46,15 +44,12 @@ internal class DefaultBasketballTotalPointsPeriodUseCase() : BasketballTotalPoin
                         marketGroup = marketGroup,
                         eventId = sourceData.marketGroupLayout.eventId,
                         marketIds = markets.value.map { it.id },
-                        marketDisplayOrder = minDisplayOrder,
+                        displayOrder = minDisplayOrder,
                         selectionIds = sourceData.selections.filter { selection ->
                             markets.value.map { it.id }.contains(selection.marketId)
                         }.map { it.id },
                         marketCodes = markets.value.map { it.code },
-                        groupingCodes = marketCodes,
-                        isSameGamePriceBoost = markets.value.all { it.tags.contains(MarketTag.SGP) },
-                        layout = null
-                    )
+                        isSgpEnabled = markets.value.all { it.tags.contains(MarketTag.SGP) })
                 }
         )
 }

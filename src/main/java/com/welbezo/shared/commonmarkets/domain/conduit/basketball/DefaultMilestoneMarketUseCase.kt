@@ -35,11 +35,10 @@ internal class DefaultMilestoneMarketUseCase(
                 marketGroup = MarketGroup(
                     name = marketGroupLayout.display?.name ?: "Milestones",
                     displayType = marketGroupLayout.type,
-                    keyMarket = false,
-                    marketGroupType = MarketGroupType.DEFAULT,
-                    component = MarketComponent.MILESTONES_HORIZONTAL_GRID
+                    isKeyMarketHolder = false,
+                    groupType = MarketGroupType.DEFAULT,
+                    componentType = MarketComponent.MILESTONES_HORIZONTAL_GRID
                 ),
-                layoutCodes = marketGroupLayout.codes,
                 eventId = marketGroupLayout.eventId,
                 marketIds = markets.map { it.id },
                 displayOrder = markets.minOfOrNull { it.displayOrder ?: Int.MAX_VALUE }
@@ -50,20 +49,20 @@ internal class DefaultMilestoneMarketUseCase(
                     .flatMap { (_, marketSelections) ->
                         marketSelections.map { it.id }
                     },
-                codes = marketGroupLayout.codes,
+                marketCodes = marketGroupLayout.codes,
                 display = marketGroupLayout.display?.let { display ->
                     MarketDisplayLayout(
                         name = display.name,
                         columns = display.columns.map { column ->
                             MarketDisplayColumn(
-                                header = column.name,
+                                name = column.name,
                                 codes = column.codes
                             )
                         },
                         steps = display.steps
                     )
                 },
-                isSgpEligible = markets.all { it.tags.contains(MarketTag.SGP) } && markets.isNotEmpty()
+                isSgpEnabled = markets.all { it.tags.contains(MarketTag.SGP) } && markets.isNotEmpty()
             ).toList()
         )
     }

@@ -28,17 +28,15 @@ internal class DefaultPropsUseCase() : PropsUseCase {
                             market.name
                         },
                         displayType = sourceData.marketGroupLayout.type,
-                        keyMarket = sourceData.marketGroupLayout.keyMarket,
-                        marketGroupType = MarketGroupType.PROPS,
-                        component = MarketComponent.MARKET_LIST,
-                        useMarketNameAsHeader = true
-                    ),
+                        isKeyMarketHolder = sourceData.marketGroupLayout.keyMarket,
+                        groupType = MarketGroupType.PROPS,
+                        componentType = MarketComponent.MARKET_LIST),
                     eventId = sourceData.marketGroupLayout.eventId,
                     marketIds = listOf(market.id),
                     displayOrder = market.displayOrder,
                     selectionIds = selections.filter { selection -> selection.marketId == market.id }.map { it.id },
-                    codes = sourceData.marketGroupLayout.codes,
-                    isSgpEligible = market.tags.contains(MarketTag.SGP)
+                    marketCodes = sourceData.marketGroupLayout.codes,
+                    isSgpEnabled = market.tags.contains(MarketTag.SGP)
                 )
             }
         )

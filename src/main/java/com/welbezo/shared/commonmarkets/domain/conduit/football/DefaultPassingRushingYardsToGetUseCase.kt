@@ -26,11 +26,10 @@ class DefaultPassingRushingYardsToGetUseCase :
             sourceData.markets.map { market ->
                 val marketGroup =
                     MarketGroup(
-                        title = market.names?.veryShortName.orEmpty().ifEmpty { market.name },
-                        type = MarketGroupDisplayType.TABLE,
-                        hideMarketGroupNameTitle = false,
-                        marketGroupType = MarketGroupType.DEFAULT,
-                        marketComponent = MarketComponent.MARKET_LIST,
+                        name = market.names?.veryShortName.orEmpty().ifEmpty { market.name },
+                        displayType = MarketGroupDisplayType.TABLE,
+                        groupType = MarketGroupType.DEFAULT,
+                        componentType = MarketComponent.MARKET_LIST,
                     )
                 MarketDisplayReference(
                     marketGroup = marketGroup,
@@ -39,7 +38,7 @@ class DefaultPassingRushingYardsToGetUseCase :
                     marketIds = market.id.toList(),
                     selectionIds = selectionsByMarketId[market.id]?.map { it.id } ?: emptyList(),
                     marketCodes = market.code.toList(),
-                    isSgp = market.tags.contains(MarketTag.SGP),
+                    isSgpEnabled = market.tags.contains(MarketTag.SGP),
                 )
             }
 

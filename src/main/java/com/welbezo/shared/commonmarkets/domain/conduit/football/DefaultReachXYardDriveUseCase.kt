@@ -28,20 +28,18 @@ class DefaultReachXYardDriveUseCase(
 
         val marketGroup =
             MarketGroup(
-                title =
+                name =
                     prettifyUseCase.invoke(
                         markets = sourceData.markets,
-                        appendSubtype = true,
                     ),
-                type =
+                displayType =
                     if (isLightning) {
                         MarketGroupDisplayType.LIGHTNING_BETS
                     } else {
                         MarketGroupDisplayType.TABLE
                     },
-                hideMarketGroupNameTitle = false,
-                marketGroupType = MarketGroupType.DEFAULT,
-                marketComponent =
+                groupType = MarketGroupType.DEFAULT,
+                componentType =
                     if (isLightning) {
                         MarketComponent.TABLE_SUBTYPE_BOXED
                     } else {
@@ -63,9 +61,8 @@ class DefaultReachXYardDriveUseCase(
                 eventId = sourceData.marketGroupLayout.eventId,
                 marketIds = sourceData.markets.map { it.id },
                 selectionIds = sourceData.selections.map { it.id },
-                marketCodes = sourceData.marketGroupLayout.codes, // Use the layout's codes list
-                contributingRawMarketCodes = marketCodes,
-                isSgp = sourceData.markets.all { it.tags.contains(MarketTag.SGP) },
+                marketCodes = sourceData.marketGroupLayout.codes,
+                isSgpEnabled = sourceData.markets.all { it.tags.contains(MarketTag.SGP) },
             ).toList()
 
         return ConduitResult.Success.toSuccess(marketCodeGroups)

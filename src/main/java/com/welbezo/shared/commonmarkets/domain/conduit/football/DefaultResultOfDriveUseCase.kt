@@ -59,16 +59,15 @@ class DefaultResultOfDriveUseCase : ResultOfDriveUseCase {
             sortDrivesNumerically(sourceData.markets).map { market ->
                 val marketGroup =
                     MarketGroup(
-                        title = market.names?.veryShortName.orEmpty().ifEmpty { market.name },
-                        type =
+                        name = market.names?.veryShortName.orEmpty().ifEmpty { market.name },
+                        displayType =
                             if (isLightning) {
                                 MarketGroupDisplayType.LIGHTNING_BETS
                             } else {
                                 MarketGroupDisplayType.TABLE
                             },
-                        hideMarketGroupNameTitle = false,
-                        marketGroupType = MarketGroupType.DEFAULT,
-                        marketComponent =
+                        groupType = MarketGroupType.DEFAULT,
+                        componentType =
                             if (isLightning) {
                                 MarketComponent.SELECTION_BOX
                             } else {
@@ -82,7 +81,7 @@ class DefaultResultOfDriveUseCase : ResultOfDriveUseCase {
                     marketIds = market.id.toList(),
                     selectionIds = selectionsByMarketId[market.id]?.map { it.id } ?: emptyList(),
                     marketCodes = market.code.toList(),
-                    isSgp = market.tags.contains(MarketTag.SGP),
+                    isSgpEnabled = market.tags.contains(MarketTag.SGP),
                 )
             }
 

@@ -1,6 +1,7 @@
 package com.welbezo.shared.commonmarkets.domain.conduit.football
 
 import com.welbezo.shared.commonmarkets.domain.conduit.ConduitResult
+import com.welbezo.shared.commonmarkets.domain.conduit.ConduitResult.Success.Companion.toSuccess
 import com.welbezo.shared.commonmarkets.domain.usecase.MarketGroupLayoutSourceData
 import com.welbezo.shared.core.extensions.toList
 import com.welbezo.shared.models.domain.markets.MarketComponent
@@ -35,17 +36,16 @@ class DefaultResultOfDriveWithPlayUseCase : ResultOfDriveWithPlayUseCase {
                     marketGroup = MarketGroup(
                         name = market.names?.veryShortName.orEmpty()
                             .ifEmpty { market.name },
-                        type = if (isLightning) MarketGroupDisplayType.LIGHTNING_BETS else MarketGroupDisplayType.TABLE,
-                        generated = false,
-                        marketGroupType = MarketGroupType.DEFAULT,
-                        marketComponent = if (isLightning) MarketComponent.SELECTION_BOX else MarketComponent.MARKET_LIST
+                        displayType = if (isLightning) MarketGroupDisplayType.LIGHTNING_BETS else MarketGroupDisplayType.TABLE,
+                        groupType = MarketGroupType.DEFAULT,
+                        componentType = if (isLightning) MarketComponent.SELECTION_BOX else MarketComponent.MARKET_LIST
                     ),
                     eventId = market.eventId,
-                    marketDataIds = market.id.toList(),
+                    marketIds = market.id.toList(),
                     displayOrder = market.displayOrder,
                     selectionIds = selections.map { selectionData -> selectionData.id },
                     marketCodes = market.code.toList(),
-                    isSGP = market.tags.contains(MarketTag.SGP),
+                    isSgpEnabled = market.tags.contains(MarketTag.SGP),
                 )
             }
 

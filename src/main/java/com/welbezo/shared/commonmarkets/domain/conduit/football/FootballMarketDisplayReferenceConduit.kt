@@ -17,7 +17,7 @@ class FootballMarketDisplayReferenceConduit(
         sourceData: MarketGroupLayoutSourceData,
     ): ConduitResult {
         // Layouts with no default layout are not handled by this conduit.
-        val defaultMarketGroupLayout = sourceData.getDefault() ?: return ConduitResult.Failure
+        val defaultMarketGroupLayout = getDefault(sourceData) ?: return ConduitResult.Failure
 
         // Lightning-bet layouts are always rejected here, before any market code is checked.
         if (defaultMarketGroupLayout.marketGroupLayout.type == MarketGroupDisplayType.LIGHTNING_BETS) {

@@ -27,21 +27,17 @@ class DefaultThreeWayUseCase(
         // true when the market list is empty.
         return ConduitResult.Success.toSuccess(
             MarketDisplayReference(
-                group = MarketGroup(
-                    name = markets.prettifyUseCase(isThreeWay = true),
-                    type = MarketGroupDisplayType.TABLE,
-                    showHeader = false,
-                    roles = MarketGroupType.DEFAULT,
-                    component = MarketComponent.TABLE_THREE_WAY,
+                marketGroup = MarketGroup(
+                    name = prettifyUseCase(markets),
+                    displayType = MarketGroupDisplayType.TABLE,
+                    componentType = MarketComponent.TABLE_THREE_WAY,
                 ),
                 eventId = sourceData.marketGroupLayout.eventId,
                 marketIds = markets.map { it.id },
-                marketDisplayOrder = markets.find { it.displayOrder != null }?.displayOrder,
+                displayOrder = markets.find { it.displayOrder != null }?.displayOrder,
                 selectionIds = sourceData.selections.map { it.id },
-                codes = sourceData.marketGroupLayout.codes,
                 marketCodes = markets.map { it.code }.distinct(),
-                isExpanded = false,
-                isSgp = markets.all { it.tags.contains(MarketTag.SGP) }
+                isSgpEnabled = markets.all { it.tags.contains(MarketTag.SGP) }
             ).toList()
         )
     }

@@ -31,46 +31,34 @@ class DefaultFallbackFinishingPositionAgg: FallbackFinishingPositionAgg {
         return ConduitResult.Success.toSuccess(buildList {
             add(
                 MarketDisplayReference(
-                    group = MarketGroup(
+                    marketGroup = MarketGroup(
                         name = sourceData.marketGroupLayout.nameOverride ?: "Finishing Positions",
-                        type = sourceData.marketGroupLayout.type,
-                        showHeader = false,
-                        roles = MarketGroupType.DEFAULT,
-                        component = MarketComponent.SELECTION_COLUMNS,
+                        displayType = sourceData.marketGroupLayout.type,
+                        componentType = MarketComponent.SELECTION_COLUMNS,
                     ),
-                    codes = sourceData.marketGroupLayout.codes,
-                    marketDisplayOrder = topMarkets.minOfOrNull { it.displayOrder ?: Int.MAX_VALUE } ?: Int.MAX_VALUE,
+                    displayOrder = topMarkets.minOfOrNull { it.displayOrder ?: Int.MAX_VALUE } ?: Int.MAX_VALUE,
                     eventId = sourceData.marketGroupLayout.eventId,
                     marketIds = topMarkets.map { it.id },
                     selectionIds = sourceData.selections.filter { topMarkets.map { it.id }.contains(it.marketId) }.map { it.id },
                     marketCodes = sourceData.marketGroupLayout.codes,
-                    isSgp = topMarkets.all { it.tags.contains(MarketTag.SGP) },
-                    layout = sourceData.marketGroupLayout.display?.let { model ->
-                        MarketDisplayLayout(
-                            name = model.name,
-                            columns = model.columns.map { MarketDisplayColumn(it.name, it.codes) },
-                        )
-                    },
+                    isSgpEnabled = topMarkets.all { it.tags.contains(MarketTag.SGP) },
                 )
             )
             // Markets past the third, such as "Top 20" when given Top 5/10/15/20, each become a
             // single-market list.
             addAll(markets.drop(3).map {
                 MarketDisplayReference(
-                    group = MarketGroup(
+                    marketGroup = MarketGroup(
                         name = it.name,
-                        type = MarketGroupDisplayType.TABLE,
-                        showHeader = false,
-                        roles = MarketGroupType.DEFAULT,
-                        component = MarketComponent.MARKET_LIST,
+                        displayType = MarketGroupDisplayType.TABLE,
+                        componentType = MarketComponent.MARKET_LIST,
                     ),
-                    codes = sourceData.marketGroupLayout.codes,
-                    marketDisplayOrder = it.displayOrder ?: Int.MAX_VALUE,
+                    displayOrder = it.displayOrder ?: Int.MAX_VALUE,
                     eventId = sourceData.marketGroupLayout.eventId,
                     marketIds = listOf(it.id),
                     selectionIds = sourceData.selections.filter { s -> s.marketId == it.id }.map { s -> s.id },
                     marketCodes = sourceData.marketGroupLayout.codes,
-                    isSgp = it.tags.contains(MarketTag.SGP),
+                    isSgpEnabled = it.tags.contains(MarketTag.SGP),
                 )
             })
         })

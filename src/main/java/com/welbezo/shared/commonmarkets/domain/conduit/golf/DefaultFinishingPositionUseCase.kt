@@ -52,27 +52,17 @@ class DefaultFinishingPositionUseCase(
         val isSgp = filteredMarkets.isNotEmpty() && filteredMarkets.all { it.tags.contains(MarketTag.SGP) }
         return ConduitResult.Success.toSuccess(
             MarketDisplayReference(
-                group = MarketGroup(
+                marketGroup = MarketGroup(
                     name = marketGroupLayout.nameOverride ?: "Finishing Positions",
-                    type = marketGroupLayout.type,
-                    showHeader = false,
-                    roles = MarketGroupType.DEFAULT,
-                    component = MarketComponent.FINISHING_POSITION_HORIZONTAL_GRID,
+                    displayType = marketGroupLayout.type,
+                    componentType = MarketComponent.FINISHING_POSITION_HORIZONTAL_GRID,
                 ),
                 marketIds = filteredMarkets.map { it.id },
-                codes = marketGroupLayout.codes,
                 eventId = defaultMarketGroupLayoutSourceData.marketGroupLayout.eventId,
                 selectionIds = marketSelectionsMap.values.flatMap { it.map { f -> f.id } },
-                marketDisplayOrder = filteredMarkets.minOfOrNull { it.displayOrder ?: Int.MAX_VALUE } ?: Int.MAX_VALUE,
+                displayOrder = filteredMarkets.minOfOrNull { it.displayOrder ?: Int.MAX_VALUE } ?: Int.MAX_VALUE,
                 marketCodes = marketGroupLayout.codes,
-                isSgp = isSgp,
-                layout = marketGroupLayout.display?.let { model ->
-                    MarketDisplayLayout(
-                        name = model.name,
-                        columns = model.columns.map { MarketDisplayColumn(it.name, it.codes) },
-                    )
-                }
-            ).toList()
+                isSgpEnabled = isSgp).toList()
         )
     }
 }

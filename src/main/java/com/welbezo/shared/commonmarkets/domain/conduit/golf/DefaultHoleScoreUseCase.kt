@@ -43,14 +43,12 @@ internal class DefaultHoleScoreUseCase : HoleScoreUseCase {
                 val group = MarketGroup(
                     name = groupName,
                     displayType = MarketGroupDisplayType.TABLE,
-                    isLive = false,
-                    type = MarketGroupType.DEFAULT,
-                    component = MarketComponent.PERIOD_GRID,
+                    componentType = MarketComponent.PERIOD_GRID,
                 )
                 val selectionKey = marketEntry.value.map { it.code }
 
                 MarketDisplayReference(
-                    group = group,
+                    marketGroup = group,
                     eventId = sourceData.marketGroupLayout.eventId,
                     marketIds = marketEntry.value.map { it.id },
                     displayOrder = marketEntry.value.minByOrNull {
@@ -61,10 +59,8 @@ internal class DefaultHoleScoreUseCase : HoleScoreUseCase {
                     selectionIds = sourceData.selections
                         .filter { it.marketId in marketEntry.value.map { market -> market.id } }
                         .map { selection -> selection.id },
-                    selectionKey = selectionKey,
-                    tableMarketCodes = marketEntry.value.map { it.code },
-                    isSgpEligible = marketEntry.value.all { MarketTag.SGP in it.tags },
-                    subtitle = null,
+                    marketCodes = marketEntry.value.map { it.code },
+                    isSgpEnabled = marketEntry.value.all { MarketTag.SGP in it.tags },
                 )
             }
 

@@ -25,13 +25,11 @@ internal class DefaultMatch72UseCase : Match72UseCase {
                 val group = MarketGroup(
                     name = marketEntry.value.firstOrNull()?.name ?: "",
                     displayType = MarketGroupDisplayType.TABLE,
-                    isLive = false,
-                    type = MarketGroupType.DEFAULT,
                 )
                 val selectionKey = marketEntry.value.map { it.code }
 
                 MarketDisplayReference(
-                    group = group,
+                    marketGroup = group,
                     eventId = sourceData.marketGroupLayout.eventId,
                     marketIds = marketEntry.value.map { it.id },
                     displayOrder = marketEntry.value.minByOrNull {
@@ -42,10 +40,8 @@ internal class DefaultMatch72UseCase : Match72UseCase {
                     selectionIds = sourceData.selections
                         .filter { it.marketId in marketEntry.value.map { market -> market.id } }
                         .map { selection -> selection.id },
-                    selectionKey = selectionKey,
-                    tableMarketCodes = marketEntry.value.map { it.code },
-                    isSgpEligible = marketEntry.value.all { MarketTag.SGP in it.tags },
-                    subtitle = null,
+                    marketCodes = marketEntry.value.map { it.code },
+                    isSgpEnabled = marketEntry.value.all { MarketTag.SGP in it.tags },
                 )
             }
 

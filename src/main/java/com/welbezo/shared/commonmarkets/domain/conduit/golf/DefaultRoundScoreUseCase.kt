@@ -38,11 +38,9 @@ class DefaultRoundScoreUseCase(
                 }
                 .map { (_, markets) ->
                     val marketGroup = MarketGroup(
-                        title = prettifyUseCase(markets),
+                        name = prettifyUseCase(markets),
                         displayType = MarketGroupDisplayType.TABLE,
-                        isPinned = false,
-                        type = MarketGroupType.DEFAULT,
-                        marketComponent = MarketComponent.SELECTION_BOX
+                        componentType = MarketComponent.SELECTION_BOX
                     )
                     val fids = markets.map { m -> m.code }
                     // Lowest displayOrder in the group, with null counted as Int.MAX_VALUE. For
@@ -66,12 +64,8 @@ class DefaultRoundScoreUseCase(
                         marketIds = marketIds,
                         displayOrder = displayOrder,
                         selectionIds = selectionIds,
-                        fids = fids,
                         marketCodes = marketCodes,
-                        conduitMarketCodes = null,
-                        numDefaultSelections = null,
-                        alwaysShowMore = false,
-                        sgp = sgp
+                        isSgpEnabled = sgp
                     )
                 }
         )

@@ -25,11 +25,9 @@ class DefaultTopPlayerUseCase() : TopPlayerUseCase {
                 .sortedBy { it.value.firstOrNull()?.name }
                 .map { (_, markets) ->
                     val marketGroup = MarketGroup(
-                        title = markets.firstOrNull()?.name ?: "",
+                        name = markets.firstOrNull()?.name ?: "",
                         displayType = MarketGroupDisplayType.TABLE,
-                        isPinned = false,
-                        type = MarketGroupType.DEFAULT,
-                        marketComponent = MarketComponent.MARKET_LIST
+                        componentType = MarketComponent.MARKET_LIST
                     )
                     val fids = markets.map { m -> m.code }
                     // Lowest displayOrder in the group, with null counted as Int.MAX_VALUE. For
@@ -50,12 +48,8 @@ class DefaultTopPlayerUseCase() : TopPlayerUseCase {
                         marketIds = marketIds,
                         displayOrder = displayOrder,
                         selectionIds = selectionIds,
-                        fids = fids,
                         marketCodes = marketCodes,
-                        conduitMarketCodes = null,
-                        numDefaultSelections = null,
-                        alwaysShowMore = false,
-                        sgp = sgp
+                        isSgpEnabled = sgp
                     )
                 }
         )

@@ -25,22 +25,16 @@ class DefaultTwoThreeBallUseCase() : TwoThreeBallUseCase {
             sourceData.markets.map { market ->
                 MarketDisplayReference(
                     marketGroup = MarketGroup(
-                        title = market.name,
+                        name = market.name,
                         displayType = MarketGroupDisplayType.TABLE,
-                        isPinned = false,
-                        type = MarketGroupType.DEFAULT,
-                        marketComponent = MarketComponent.SELECTION_BOX
+                        componentType = MarketComponent.SELECTION_BOX
                     ),
                     eventId = market.eventId,
                     marketIds = market.id.toList(),
                     displayOrder = market.displayOrder,
                     selectionIds = sourceData.selections.map { it.id },
-                    fids = market.code.toList(),
                     marketCodes = market.code.toList(),
-                    conduitMarketCodes = null,
-                    numDefaultSelections = null,
-                    alwaysShowMore = false,
-                    sgp = market.tags.contains(MarketTag.SGP)
+                    isSgpEnabled = market.tags.contains(MarketTag.SGP)
                 )
             }
         )

@@ -49,12 +49,11 @@ class DefaultLightningBetsSelectionColumnUseCase : LightningBetsSelectionColumnU
                 MarketComponent.TABLE_SUBTYPE_BOXED,
             ),
             eventId = sourceData.marketGroupLayout.eventId,
-            groupMarkets = markets.map { it.id },
-            groupSelections = selectionsByMarket.values.flatMap { it.map { selection -> selection.id } },
-            groupMarketCodes = marketGroupLayout.codes,
+            marketIds = markets.map { it.id },
+            selectionIds = selectionsByMarket.values.flatMap { it.map { selection -> selection.id } },
             displayOrder = markets.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder ?: Int.MAX_VALUE,
-            modelMarketCodes = marketGroupLayout.codes,
-            isSgp = isSgpGroup,
+            marketCodes = marketGroupLayout.codes,
+            isSgpEnabled = isSgpGroup,
             display = marketGroupLayout.display?.let { display ->
                 MarketDisplayLayout(
                     display.name,

@@ -42,12 +42,11 @@ class DefaultLightningBetsUseCase : LightningBetsUseCase {
                 MarketComponent.SELECTION_BOX,
             ),
             eventId = sourceData.marketGroupLayout.eventId,
-            groupMarkets = markets.map { it.id },
-            groupSelections = selectionsByMarket.values.flatMap { it.map { s -> s.id } },
-            groupMarketCodes = marketGroupLayout.codes,
+            marketIds = markets.map { it.id },
+            selectionIds = selectionsByMarket.values.flatMap { it.map { s -> s.id } },
             displayOrder = markets.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder ?: Int.MAX_VALUE,
-            modelMarketCodes = marketGroupLayout.codes,
-            isSgp = isSgpGroup,
+            marketCodes = marketGroupLayout.codes,
+            isSgpEnabled = isSgpGroup,
         ).toList().toSuccess()
     }
 }

@@ -56,7 +56,7 @@ class LightningBetsMarketDisplayReferenceConduit(
     override fun buildDisplayRefOrNull(sourceData: MarketGroupLayoutSourceData): ConduitResult {
         // Only the default layout form is handled. Any other form returns Failure before the
         // display type is checked.
-        val sourceData = sourceData.getDefault()
+        val sourceData = getDefault(sourceData)
             ?: return ConduitResult.Failure
 
         return if (sourceData.marketGroupLayout.type != MarketGroupDisplayType.LIGHTNING_BETS) {

@@ -32,11 +32,9 @@ class DefaultSoccerNextMinuteUseCase() : SoccerNextMinuteUseCase {
             .map { marketData ->
                 MarketDisplayReference(
                     marketGroup = MarketGroup(
-                    key = marketData.value.firstOrNull()?.name ?: "",
+                    name = marketData.value.firstOrNull()?.name ?: "",
                     displayType = MarketGroupDisplayType.LIGHTNING_BETS,
-                    isBoostable = false,
-                    type = MarketGroupType.DEFAULT,
-                    defaultComponent = MarketComponent.SELECTION_BOX
+                    componentType = MarketComponent.SELECTION_BOX
                 ),
                     eventId = sourceData.marketGroupLayout.eventId,
                     marketIds = marketData.value.map { it.id },
@@ -53,14 +51,11 @@ class DefaultSoccerNextMinuteUseCase() : SoccerNextMinuteUseCase {
                             .contains(it.marketId)
                     }.map { it.id },
                     marketCodes = marketData.value.map { it.code },
-                    groupedMarketCodes = marketData.value.map { it.code },
-                    isSgp = marketData.value.all {
+                    isSgpEnabled = marketData.value.all {
                         // groupBy never produces an empty group, so isSgp is true only when every
                         // market in the group is tagged SGP.
                         it.tags.contains(MarketTag.SGP)
-                    },
-                    subtitle = null
-                )
+                    })
             }
 
         return ConduitResult.Success.toSuccess(result)

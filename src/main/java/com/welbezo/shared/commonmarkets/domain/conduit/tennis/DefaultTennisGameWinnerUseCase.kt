@@ -36,25 +36,16 @@ class DefaultTennisGameWinnerUseCase : TennisGameWinnerUseCase {
                             name = markets.firstOrNull()?.names?.veryShortName ?: "",
                             displayType = MarketGroupDisplayType.LIGHTNING_BETS,
                             false,
-                            marketGroupType = MarketGroupType.DEFAULT,
-                            component = MarketComponent.SELECTION_COLUMNS
+                            groupType = MarketGroupType.DEFAULT,
+                            componentType = MarketComponent.SELECTION_COLUMNS
                         ),
                         eventId = sourceData.marketGroupLayout.eventId,
-                        displayUuid = markets.map { it.id },
-                        groupDisplayOrder = markets.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder
+                        marketIds = markets.map { it.id },
+                        selectionIds = sourceData.selections.filter { s -> markets.any { it.id == s.marketId } }.map { it.id },
+                        displayOrder = markets.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder
                             ?: Int.MAX_VALUE,
-                        displayIds = sourceData.selections.filter { s ->
-                            s.marketId in markets.map { it.id }
-                        }.map {
-                            // Selection ids follow the order of sourceData.selections, not of
-                            // markets. groupDisplayOrder above is the smallest displayOrder in the
-                            // group, or Int.MAX_VALUE when none is set.
-                            it.id
-                        },
-                        displayCodes = markets.map { it.code },
-                        displayGuidCodes = markets.map { it.code },
+                        marketCodes = markets.map { it.code },
                         isSgpEnabled = markets.all { m -> MarketTag.SGP in m.tags },
-                        header = null,
                     )
                 )
             }
@@ -72,22 +63,16 @@ class DefaultTennisGameWinnerUseCase : TennisGameWinnerUseCase {
                             name = markets.firstOrNull()?.name ?: "",
                             displayType = MarketGroupDisplayType.LIGHTNING_BETS,
                             false,
-                            marketGroupType = MarketGroupType.DEFAULT,
-                            component = MarketComponent.SELECTION_BOX
+                            groupType = MarketGroupType.DEFAULT,
+                            componentType = MarketComponent.SELECTION_BOX
                         ),
                         eventId = sourceData.marketGroupLayout.eventId,
-                        displayUuid = markets.map { it.id },
-                        groupDisplayOrder = markets.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder
+                        marketIds = markets.map { it.id },
+                        selectionIds = sourceData.selections.filter { s -> markets.any { it.id == s.marketId } }.map { it.id },
+                        displayOrder = markets.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder
                             ?: Int.MAX_VALUE,
-                        displayIds = sourceData.selections.filter { s ->
-                            s.marketId in markets.map { it.id }
-                        }.map {
-                            it.id
-                        },
-                        displayCodes = markets.map { it.code },
-                        displayGuidCodes = markets.map { it.code },
+                        marketCodes = markets.map { it.code },
                         isSgpEnabled = markets.all { m -> MarketTag.SGP in m.tags },
-                        header = null,
                     )
                 )
             }

@@ -39,23 +39,15 @@ class DefaultTennisPointWinnerUseCase : TennisPointWinnerUseCase {
                         name = markets.firstOrNull()?.name ?: "",
                         displayType = MarketGroupDisplayType.LIGHTNING_BETS,
                         false,
-                        marketGroupType = MarketGroupType.DEFAULT,
-                        component = MarketComponent.SELECTION_BOX
+                        groupType = MarketGroupType.DEFAULT,
+                        componentType = MarketComponent.SELECTION_BOX
                     ),
                     eventId = sourceData.marketGroupLayout.eventId,
-                    displayUuid = markets.map { it.id },
-                    groupDisplayOrder = markets.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder?: Int.MAX_VALUE,
-                    displayIds = sourceData.selections.filter { s ->
-                        s.marketId in markets.map { it.id }
-                    }.map {
-                        // Ids keep the order of sourceData.selections, and only selections of this
-                        // group's markets are kept.
-                        it.id
-                    },
-                    displayCodes = markets.map { it.code },
-                    displayGuidCodes = markets.map { it.code },
+                    marketIds = markets.map { it.id },
+                    selectionIds = sourceData.selections.filter { s -> markets.any { it.id == s.marketId } }.map { it.id },
+                    displayOrder = markets.minByOrNull { it.displayOrder ?: Int.MAX_VALUE }?.displayOrder?: Int.MAX_VALUE,
+                    marketCodes = markets.map { it.code },
                     isSgpEnabled = markets.all { m -> MarketTag.SGP in m.tags },
-                    header = null,
                 )
             )
         }

@@ -25,7 +25,7 @@ interface BetLegItemViewDataProvider {
         teaser: BetData.TeaserBetData? = null,
         isSettled: Boolean = false,
         now: Instant = Clock.System.now(),
-        timeZone: TimeZone = TimeZone.a(),
+        timeZone: TimeZone = TimeZone.currentSystemDefault(),
         createBetLegId: (eventId: Pair<String, String>) -> String,
         createHouseRuleButtonId: () -> String = { "" },
         eventChipHeader: EventChipHeader? = null

@@ -27,8 +27,8 @@ class DefaultStatTrackerViewDataProvider: StatTrackerViewDataProvider {
                 }
                 // The live flag is forced false once the bet is settled.
                 StatTrackerViewData.ProgressBarTrackerViewData(
-                    getProgressBarColor(betData, progressBarData, betData.isSettled()),
-                    isEventLive && !betData.isSettled(),
+                    getProgressBarColor(betData, progressBarData, betData.isSettled),
+                    isEventLive && !betData.isSettled,
                     progressBarData.target.toString().removeDecimalValuesIfZero(),
                     progressBarData.current.toString().removeDecimalValuesIfZero(),
                     currentValue,

@@ -103,14 +103,14 @@ class DefaultAmericanFootballLineScoresProvider : AmericanFootballLineScoresProv
                     TextItemViewData(
                         id = "top-$index-${pair.hashCode()}",
                         text = pair.first,
-                        textTypography = Typography.P3,
-                        textColorHex = "#8CFFFFFF",
+                        typography = Typography.P3,
+                        textColor = "#8CFFFFFF",
                     ),
                     TextItemViewData(
                         id = "bottom-$index-${pair.hashCode()}",
                         text = pair.second,
-                        textTypography = Typography.P3,
-                        textColorHex = "#8CFFFFFF",
+                        typography = Typography.P3,
+                        textColor = "#8CFFFFFF",
                     ),
                 ),
             )

@@ -255,20 +255,20 @@ class DefaultBaseballLineScoresProvider : BaseballLineScoresProvider {
                     TextItemViewData(
                         text = pair.first,
                         typography = Typography.P3,
-                        textStyleColor = if (isOvertimeScore) "#EC6257" else "#8CFFFFFF",
-                        key = "top-${pair.hashCode()}-$index",
+                        textColor = if (isOvertimeScore) "#EC6257" else "#8CFFFFFF",
+                        id = "top-${pair.hashCode()}-$index",
                     ),
                     TextItemViewData(
                         text = pair.second,
                         typography = Typography.P3,
-                        textStyleColor = if (isOvertimeScore) "#EC6257" else "#8CFFFFFF",
-                        key = "bottom-${pair.hashCode()}-$index",
+                        textColor = if (isOvertimeScore) "#EC6257" else "#8CFFFFFF",
+                        id = "bottom-${pair.hashCode()}-$index",
                     )
                 ),
-                title = TextItemViewData(
+                header = TextItemViewData(
                     "${index + 1}",
                     typography = Typography.P4_Strong,
-                    textStyleColor = if (isOvertimeScore) "#EC6257" else "#8CFFFFFF"
+                    textColor = if (isOvertimeScore) "#EC6257" else "#8CFFFFFF"
                 )
             )
         }

@@ -71,12 +71,12 @@ class DefaultBaseballLiveGameMetaDataProvider(
                 val textItemViewData = TextItemViewData(
                     text = headerText,
                     typography = Typography.P4_Strong,
-                    color = "#EC6257",
+                    textColor = "#EC6257",
                 )
 
                 val textGroupViewData = TextGroupViewData(
-                    textItemViewData = textItemViewData,
-                    leadingIconViewData = iconViewData
+                    text = textItemViewData,
+                    startIcon = iconViewData
                 )
 
                 EventHeaderMetadataItem.ClockOnlyMetadataItem(
@@ -124,13 +124,13 @@ class DefaultBaseballLiveGameMetaDataProvider(
                             text = "${matchPeriodText(scoreStateData)} ${inningsText(scoreStateData)}",
                             fontSize = FontSize.REGULAR,
                             typography = Typography.P4_Strong,
-                            color = "#EC6257",
+                            textColor = "#EC6257",
                         )
 
                         val eventInningsTextGroupViewData = listOf(
                             TextGroupViewData(
-                                textItemViewData = eventInningsTextItem,
-                                leadingIconViewData = iconViewData
+                                text = eventInningsTextItem,
+                                startIcon = iconViewData
                             )
                         )
 
@@ -209,13 +209,13 @@ class DefaultBaseballLiveGameMetaDataProvider(
                 EventHeaderMetadataItems(
                     items = listOf(
                         TextGroupViewData(
-                            textItemViewData = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "Starting Soon",
                                 fontSize = FontSize.REGULAR,
                                 typography = Typography.P4,
-                                color = "#BFBFBF"
+                                textColor = "#BFBFBF"
                             ),
-                            leadingIconViewData = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 localIcon = if (streamAvailable) CommonIcon.UPCOMING_PLAY_ICON else CommonIcon.NONE,
                             ),
                         )
@@ -226,11 +226,11 @@ class DefaultBaseballLiveGameMetaDataProvider(
                 EventHeaderMetadataItems(
                     items = listOf(
                         TextGroupViewData(
-                            textItemViewData = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "Final",
                                 fontSize = FontSize.REGULAR,
                                 typography = Typography.P4,
-                                color = "#BFBFBF"
+                                textColor = "#BFBFBF"
                             ),
                         )
                     )
@@ -242,7 +242,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
                 matchPeriodText(scoreStateData)?.let { matchPeriodText ->
 
                     val scoreTextGroup = TextGroupViewData(
-                        textItemViewData =
+                        text =
                         TextItemViewData(
                             text = buildString {
                                 append(
@@ -252,7 +252,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
                             fontSize = FontSize.REGULAR,
                             typography = Typography.P4_Strong,
                         ),
-                        leadingIconViewData = IconViewData.Local(
+                        startIcon = IconViewData.Local(
                             localIcon = icon,
                         ),
                    )
@@ -264,7 +264,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
                         items = listOf(
                             scoreTextGroup,
                             TextGroupViewData(
-                                textItemViewData =
+                                text =
                                 TextItemViewData(
                                     text = outsText(scoreStateData).orEmpty(),
                                     fontSize = FontSize.REGULAR,
@@ -303,12 +303,12 @@ class DefaultBaseballLiveGameMetaDataProvider(
                     text = "Starting Soon",
                     fontSize = FontSize.REGULAR,
                     typography = eventMetadataType.metadataTypography,
-                    color = eventMetadataType.metadataTextColor,
+                    textColor = eventMetadataType.metadataTextColor,
                 )
 
                 val textGroupViewData = TextGroupViewData(
-                    textItemViewData = textItemViewData,
-                    leadingIconViewData = iconViewData,
+                    text = textItemViewData,
+                    startIcon = iconViewData,
                 )
 
                 EventHeaderMetadataItems(
@@ -322,11 +322,11 @@ class DefaultBaseballLiveGameMetaDataProvider(
                     text = "Final",
                     fontSize = FontSize.REGULAR,
                     typography = eventMetadataType.metadataTypography,
-                    color = eventMetadataType.metadataTextColor,
+                    textColor = eventMetadataType.metadataTextColor,
                 )
 
                 val textGroupViewData = TextGroupViewData(
-                    textItemViewData = textItemViewData,
+                    text = textItemViewData,
                 )
 
                 EventHeaderMetadataItems(
@@ -347,15 +347,15 @@ class DefaultBaseballLiveGameMetaDataProvider(
                         text = "$matchPeriodText ${inningsText(scoreStateData)}",
                         fontSize = FontSize.REGULAR,
                         typography = Typography.P4_Strong,
-                        color = "#EC6257",
+                        textColor = "#EC6257",
                         numberOfLines = 1
                     )
 
                     val scorePeriodInningTextGroup =
 
                         TextGroupViewData(
-                            textItemViewData = eventInningsTextItem,
-                            leadingIconViewData = iconViewData,
+                            text = eventInningsTextItem,
+                            startIcon = iconViewData,
                         )
 
                     // As in the marquee variant, END periods keep this group with empty text, so
@@ -365,13 +365,13 @@ class DefaultBaseballLiveGameMetaDataProvider(
                             text = outsText(scoreStateData).orEmpty(),
                             fontSize = FontSize.REGULAR,
                             typography = eventMetadataType.metadataTypography,
-                            color = eventMetadataType.metadataTextColor,
+                            textColor = eventMetadataType.metadataTextColor,
                         )
 
                     EventHeaderMetadataItems(
                         items = listOf(
                             scorePeriodInningTextGroup,
-                            TextGroupViewData(textItemViewData = outsTextItem)
+                            TextGroupViewData(text = outsTextItem)
                         )
                     )
                 }
@@ -413,12 +413,12 @@ class DefaultBaseballLiveGameMetaDataProvider(
                     text = "Starting Soon",
                     fontSize = FontSize.REGULAR,
                     typography = secondaryFontTypography,
-                    color = secondaryFontColor,
+                    textColor = secondaryFontColor,
                 )
 
                 val textGroupViewData = TextGroupViewData(
-                    textItemViewData = textItemViewData,
-                    leadingIconViewData = upcomingPlayIconFlag,
+                    text = textItemViewData,
+                    startIcon = upcomingPlayIconFlag,
                 )
 
                 EventHeaderMetadataItems(
@@ -431,11 +431,11 @@ class DefaultBaseballLiveGameMetaDataProvider(
                     text = "Final",
                     fontSize = FontSize.REGULAR,
                     typography = secondaryFontTypography,
-                    color = secondaryFontColor,
+                    textColor = secondaryFontColor,
                 )
 
                 val textGroupViewData = TextGroupViewData(
-                    textItemViewData = textItemViewData,
+                    text = textItemViewData,
                 )
                 EventHeaderMetadataItems(
                     items = listOf(textGroupViewData)
@@ -456,12 +456,12 @@ class DefaultBaseballLiveGameMetaDataProvider(
                         text = "$matchPeriodText ${inningsText(scoreStateData)}",
                         fontSize = FontSize.REGULAR,
                         typography = primaryFontTypography,
-                        color = mediaItemEventScoreColor,
+                        textColor = mediaItemEventScoreColor,
                     )
 
                     val period = TextGroupViewData(
-                        textItemViewData = textItemViewData,
-                        leadingIconViewData = iconViewData,
+                        text = textItemViewData,
+                        startIcon = iconViewData,
                     )
 
                     EventHeaderMetadataItems(
@@ -486,11 +486,11 @@ class DefaultBaseballLiveGameMetaDataProvider(
                     text = "Starting Soon",
                     fontSize = FontSize.REGULAR,
                     typography = eventMetadataType.metadataTypography,
-                    color = eventMetadataType.metadataTextColor,
+                    textColor = eventMetadataType.metadataTextColor,
                 )
 
                 val textGroupViewData = TextGroupViewData(
-                    textItemViewData = textItemViewData,
+                    text = textItemViewData,
                 )
 
                 EventHeaderMetadataItems(
@@ -503,11 +503,11 @@ class DefaultBaseballLiveGameMetaDataProvider(
                     text = "Final",
                     fontSize = FontSize.REGULAR,
                     typography = eventMetadataType.metadataTypography,
-                    color = eventMetadataType.metadataTextColor,
+                    textColor = eventMetadataType.metadataTextColor,
                 )
 
                 val textGroupViewData = TextGroupViewData(
-                    textItemViewData = textItemViewData,
+                    text = textItemViewData,
                 )
 
                 EventHeaderMetadataItems(
@@ -528,12 +528,12 @@ class DefaultBaseballLiveGameMetaDataProvider(
                         text = "$matchPeriodText ${inningsText(scoreStateData)}",
                         fontSize = FontSize.REGULAR,
                         typography = Typography.P4_Strong,
-                        color = eventMetadataType.metadataTextColor,
+                        textColor = eventMetadataType.metadataTextColor,
                     )
 
                     val period = TextGroupViewData(
-                        textItemViewData = textItemViewData,
-                        leadingIconViewData = iconViewData,
+                        text = textItemViewData,
+                        startIcon = iconViewData,
                     )
 
                     EventHeaderMetadataItems(

@@ -119,14 +119,14 @@ class DefaultBasketballLineScoresProvider : BasketballLineScoresProvider {
                     TextItemViewData(
                         text = pair.first,
                         typography = Typography.P3,
-                        textStyleColor = "#8CFFFFFF",
-                        key = "top-${pair.hashCode()}-$index",
+                        textColor = "#8CFFFFFF",
+                        id = "top-${pair.hashCode()}-$index",
                     ),
                     TextItemViewData(
                         text = pair.second,
                         typography = Typography.P3,
-                        textStyleColor = "#8CFFFFFF",
-                        key = "bottom-${pair.hashCode()}-$index",
+                        textColor = "#8CFFFFFF",
+                        id = "bottom-${pair.hashCode()}-$index",
                     )
                 )
             )

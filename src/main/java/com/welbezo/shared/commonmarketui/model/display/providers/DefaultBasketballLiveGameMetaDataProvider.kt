@@ -133,8 +133,8 @@ class DefaultBasketballLiveGameMetaDataProvider(
                                         fontSize = FontSize.REGULAR,
                                         typography = Typography.P4_Strong,
                                     ),
-                                    icon = IconViewData.Local(
-                                        icon = liveIcon,
+                                    startIcon = IconViewData.Local(
+                                        icon = liveIcon ?: CommonIcon.NONE,
                                     ),
                                 ),
                             ),
@@ -155,8 +155,8 @@ class DefaultBasketballLiveGameMetaDataProvider(
                                             fontSize = FontSize.REGULAR,
                                             typography = Typography.P4_Strong,
                                         ),
-                                        icon = IconViewData.Local(
-                                            icon = liveIcon,
+                                        startIcon = IconViewData.Local(
+                                            icon = liveIcon ?: CommonIcon.NONE,
                                         ),
                                     ),
                                 ),
@@ -178,8 +178,8 @@ class DefaultBasketballLiveGameMetaDataProvider(
                                             fontSize = FontSize.REGULAR,
                                             typography = Typography.P4_Strong,
                                         ),
-                                        icon = IconViewData.Local(
-                                            icon = liveIcon,
+                                        startIcon = IconViewData.Local(
+                                            icon = liveIcon ?: CommonIcon.NONE,
                                         ),
                                     ),
                                 ),
@@ -206,8 +206,8 @@ class DefaultBasketballLiveGameMetaDataProvider(
                                                 fontSize = FontSize.REGULAR,
                                                 typography = Typography.P3_SemiBold,
                                             ),
-                                            icon = IconViewData.Local(
-                                                icon = liveIcon,
+                                            startIcon = IconViewData.Local(
+                                                icon = liveIcon ?: CommonIcon.NONE,
                                             ),
                                         ),
                                     ),
@@ -233,8 +233,8 @@ class DefaultBasketballLiveGameMetaDataProvider(
                                                 fontSize = FontSize.REGULAR,
                                                 typography = Typography.P3_SemiBold,
                                             ),
-                                            icon = IconViewData.Local(
-                                                icon = liveIcon,
+                                            startIcon = IconViewData.Local(
+                                                icon = liveIcon ?: CommonIcon.NONE,
                                             ),
                                         ),
                                     ),
@@ -257,8 +257,8 @@ class DefaultBasketballLiveGameMetaDataProvider(
                                         fontSize = FontSize.REGULAR,
                                         typography = Typography.P4_Strong,
                                     ),
-                                    icon = IconViewData.Local(
-                                        icon = liveIcon,
+                                    startIcon = IconViewData.Local(
+                                        icon = liveIcon ?: CommonIcon.NONE,
                                     ),
                                 ),
                             ),
@@ -280,8 +280,8 @@ class DefaultBasketballLiveGameMetaDataProvider(
                                             typography = Typography.P4_Strong,
                                             fontSize = FontSize.SMALL,
                                         ),
-                                        icon = IconViewData.Local(
-                                            icon = liveIcon,
+                                        startIcon = IconViewData.Local(
+                                            icon = liveIcon ?: CommonIcon.NONE,
                                         ),
                                     ),
                                 ),
@@ -303,8 +303,8 @@ class DefaultBasketballLiveGameMetaDataProvider(
                                             textColor = "#EC6257",
                                             typography = Typography.P4_Strong,
                                         ),
-                                        icon = IconViewData.Local(
-                                            icon = liveIcon,
+                                        startIcon = IconViewData.Local(
+                                            icon = liveIcon ?: CommonIcon.NONE,
                                         ),
                                     ),
                                 ),

@@ -33,9 +33,7 @@ class DefaultEventHeaderMetaDataItemsProvider(
         betAnalyticContext: BetAnalyticContext?,
     ): EventHeaderMetadataItem? {
         // League name row, only built when the metadata type shows the competition name
-        val leagueNameGroup = ifTrueDoThis(
-            metadataType.showCompName,
-        ) {
+        val leagueNameGroup = metadataType.showCompName.ifTrueDoThis {
             // Null when the event has no league name, so the group only exists for a named league.
             event.leagueName?.let { leagueName ->
                 TextGroupViewData(
@@ -58,7 +56,7 @@ class DefaultEventHeaderMetaDataItemsProvider(
                     event = event,
                     streamAvailable = streamAvailable,
                     betCounterContextData = betCounterContextData,
-                    leagueNameGroup = leagueNameGroup,
+                    compNameTextViewData = leagueNameGroup,
                     betAnalyticContext = betAnalyticContext,
                 )
             }
@@ -66,7 +64,7 @@ class DefaultEventHeaderMetaDataItemsProvider(
                 liveMetadataUseCase(
                     isEventMetaDataEnabled = isEventMetaDataEnabled,
                     metadataType = metadataType,
-                    leagueNameGroup = leagueNameGroup,
+                    compNameTextViewData = leagueNameGroup,
                     event = event,
                     streamAvailable = streamAvailable,
                     betAnalyticContext = betAnalyticContext,

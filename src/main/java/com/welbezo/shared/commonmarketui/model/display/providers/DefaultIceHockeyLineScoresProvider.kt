@@ -96,14 +96,14 @@ public class DefaultIceHockeyLineScoresProvider :
                     TextItemViewData(
                         id = "top-${index}-${score.hashCode()}",
                         text = score.first,
-                        style = Typography.P3,
-                        fontColor = "#8CFFFFFF",
+                        typography = Typography.P3,
+                        textColor = "#8CFFFFFF",
                     ),
                     TextItemViewData(
                         id = "bottom-${index}-${score.hashCode()}",
                         text = score.second,
-                        style = Typography.P3,
-                        fontColor = "#8CFFFFFF",
+                        typography = Typography.P3,
+                        textColor = "#8CFFFFFF",
                     ),
                 ),
             )

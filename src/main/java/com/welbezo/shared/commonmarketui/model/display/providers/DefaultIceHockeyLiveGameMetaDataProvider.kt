@@ -58,13 +58,13 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                 TextGroupRowViewData(
                                     listOf(
                                         TextGroupViewData(
-                                            endIconViewData = IconViewData.Local(
+                                            endIcon = IconViewData.Local(
                                                 resId = icon,
                                             ),
-                                            centerText = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = metadata,
-                                                style = Typography.P3_SemiBold,
-                                                fontColor = "#EC6257",
+                                                typography = Typography.P3_SemiBold,
+                                                textColor = "#EC6257",
                                                 fontSize = FontSize.REGULAR,
                                             ),
                                         ),
@@ -82,14 +82,14 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                 TextGroupRowViewData(
                                     listOf(
                                         TextGroupViewData(
-                                            endIconViewData = IconViewData.Local(
+                                            endIcon = IconViewData.Local(
                                                 resId = icon,
                                             ),
-                                            centerText = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = metadata,
-                                                fontColor = "#EC6257",
+                                                textColor = "#EC6257",
                                                 fontSize = FontSize.REGULAR,
-                                                style = Typography.P4_Strong,
+                                                typography = Typography.P4_Strong,
                                             ),
                                         ),
                                     ),
@@ -106,13 +106,13 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                 TextGroupRowViewData(
                                     listOf(
                                         TextGroupViewData(
-                                            endIconViewData = IconViewData.Local(
+                                            endIcon = IconViewData.Local(
                                                 resId = icon,
                                             ),
-                                            centerText = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = metadata,
-                                                fontColor = "#EC6257",
-                                                style = Typography.P4_Strong,
+                                                textColor = "#EC6257",
+                                                typography = Typography.P4_Strong,
                                                 fontSize = FontSize.REGULAR,
                                             ),
                                         ),
@@ -128,13 +128,13 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                         EventHeaderMetadataItems(
                             listOf(
                                 TextGroupViewData(
-                                    endIconViewData = IconViewData.Local(
+                                    endIcon = IconViewData.Local(
                                         resId = icon,
                                     ),
-                                    centerText = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = metadata,
-                                        fontColor = "#EC6257",
-                                        style = Typography.P4_Strong,
+                                        textColor = "#EC6257",
+                                        typography = Typography.P4_Strong,
                                         fontSize = FontSize.REGULAR,
                                     ),
                                 ),
@@ -151,12 +151,12 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                         EventHeaderMetadataItems(
                             listOf(
                                 TextGroupViewData(
-                                    endIconViewData = IconViewData.Local(
+                                    endIcon = IconViewData.Local(
                                         resId = icon,
                                     ),
-                                    centerText = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = metadata,
-                                        style = Typography.P4_Strong,
+                                        typography = Typography.P4_Strong,
                                         fontSize = FontSize.REGULAR,
                                     ),
                                 ),
@@ -175,13 +175,13 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                 TextGroupRowViewData(
                                     listOf(
                                         TextGroupViewData(
-                                            endIconViewData = IconViewData.Local(
+                                            endIcon = IconViewData.Local(
                                                 resId = icon,
                                             ),
-                                            centerText = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = metadata,
-                                                fontColor = "#EC6257",
-                                                style = Typography.P4_Strong,
+                                                textColor = "#EC6257",
+                                                typography = Typography.P4_Strong,
                                                 fontSize = FontSize.SMALL,
                                             ),
                                         ),
@@ -199,13 +199,13 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                 TextGroupRowViewData(
                                     listOf(
                                         TextGroupViewData(
-                                            endIconViewData = IconViewData.Local(
+                                            endIcon = IconViewData.Local(
                                                 resId = icon,
                                             ),
-                                            centerText = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = metadata,
-                                                fontColor = "#EC6257",
-                                                style = Typography.P4_Strong,
+                                                textColor = "#EC6257",
+                                                typography = Typography.P4_Strong,
                                             ),
                                         ),
                                     ),

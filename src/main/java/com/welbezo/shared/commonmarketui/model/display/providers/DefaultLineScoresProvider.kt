@@ -25,7 +25,7 @@ class DefaultLineScoresProvider(
         return when(scoreStateData) {
             is SportingEventScoreStateData.BasketballEventScoreData -> {
                 // Any non-basketball format counts as not two halves.
-                val isTwoHalfDisplayed = matchFormat is SportingEventMatchFormat.BasketBallEventMatchFormat && matchFormat.isTwoHalvesFormat()
+                val isTwoHalfDisplayed = matchFormat is SportingEventMatchFormat.BasketBallEventMatchFormat && matchFormat.isTwoHalvesFormat
                 basketballLineScoresProvider(scoreStateData, isAwayAtHome, isTwoHalfDisplayed)
             }
             is SportingEventScoreStateData.IceHockeyEventScoreData -> iceHockeyLineScoresProvider(scoreStateData, isAwayAtHome)

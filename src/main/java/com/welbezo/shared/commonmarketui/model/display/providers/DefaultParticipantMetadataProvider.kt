@@ -30,10 +30,10 @@ class DefaultParticipantMetadataProvider : ParticipantMetadataProvider {
                    participant?.supplementaryData?.record?.takeIf { it.isNotEmpty() }?.let { record ->
                         listOf(
                             TextGroupViewData(
-                                textItem = TextItemViewData(
+                                text = TextItemViewData(
                                     text = record,
                                     typography = Typography.P4,
-                                    color = "#8CFFFFFF"
+                                    textColor = "#8CFFFFFF"
                                 )
                             )
                         )
@@ -62,20 +62,20 @@ class DefaultParticipantMetadataProvider : ParticipantMetadataProvider {
                         // Built even when pitcherContent is null (its text is then a single
                         // space), but used only when pitcherContent is set.
                         val pitcherNameItem = TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 text = name,
                                 typography = Typography.P4,
-                                color = "#8CFFFFFF"
+                                textColor = "#8CFFFFFF"
                             ),
                         )
                         // The pipe is added only when both the record and the pitcher are present,
                         // giving "record | pitcher".
                         if (supplementaryData.pitcherContent != null && recordData != null) {
                             val pipe = TextGroupViewData(
-                                textItem = TextItemViewData(
+                                text = TextItemViewData(
                                     text = "|",
                                     typography = Typography.P4,
-                                    color = "#8CFFFFFF"
+                                    textColor = "#8CFFFFFF"
                                 ),
                             )
                             val withPipeDelimiterAdded = recordData + pipe + pitcherNameItem

@@ -21,7 +21,7 @@ class DefaultParticipantNameProvider(
             // raw name.
             if (tennisMatchFormat != null && !tennisMatchFormat.doublesMatch) {
                 getParticipantNameUseCase(
-                    participantRawName = name ?: fallBackName(isHome)
+                    playerName = name ?: fallBackName(isHome)
                 )
             } else {
                 name

@@ -63,16 +63,16 @@ class DefaultSoccerLineScoresProvider : SoccerLineScoresProvider {
 
         return pairList.mapIndexed { index, pair ->
             ScoresColumn(
-                columnScoreElements = listOf(
+                scores = listOf(
                     TextItemViewData(
                         text = pair.first,
-                        color = "#8CFFFFFF",
-                        key = "top-$index-${pair.hashCode()}",
+                        textColor = "#8CFFFFFF",
+                        id = "top-$index-${pair.hashCode()}",
                         typography = Typography.P3,
                     ), TextItemViewData(
                         text = pair.second,
-                        color = "#8CFFFFFF",
-                        key = "bottom-$index-${pair.hashCode()}",
+                        textColor = "#8CFFFFFF",
+                        id = "bottom-$index-${pair.hashCode()}",
                         typography = Typography.P3,
                     )
                 )

@@ -125,13 +125,13 @@ class DefaultSoccerLiveGameMetaDataProvider(
                         textGroupRowViewData = TextGroupRowViewData(
                             textGroups = listOf(
                                 TextGroupViewData(
-                                    metadataText = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = metadata,
                                         fontSize = FontSize.REGULAR,
                                         typography = Typography.P4_Strong,
-                                        textColorHex = "#EC6257",
+                                        textColor = "#EC6257",
                                     ),
-                                    icon = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         commonIcon = tournamentIcon,
                                     )
                                 ),
@@ -148,13 +148,13 @@ class DefaultSoccerLiveGameMetaDataProvider(
                         textGroupRowViewData = TextGroupRowViewData(
                             textGroups = listOf(
                                 TextGroupViewData(
-                                    metadataText = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = metadata,
                                         fontSize = FontSize.REGULAR,
                                         typography = Typography.P4_Strong,
-                                        textColorHex = "#EC6257",
+                                        textColor = "#EC6257",
                                     ),
-                                    icon = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         commonIcon = tournamentIcon,
                                     )
                                 ),
@@ -176,13 +176,13 @@ class DefaultSoccerLiveGameMetaDataProvider(
                                 textGroups = EventHeaderMetadataItems(
                                     listOf(
                                         TextGroupViewData(
-                                            metadataText = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = metadata,
                                                 fontSize = FontSize.REGULAR,
                                                 typography = Typography.P3_SemiBold,
-                                                textColorHex = "#EC6257",
+                                                textColor = "#EC6257",
                                             ),
-                                            icon = IconViewData.Local(
+                                            startIcon = IconViewData.Local(
                                                 commonIcon = tournamentIcon,
                                             )
                                         ),
@@ -200,13 +200,13 @@ class DefaultSoccerLiveGameMetaDataProvider(
                         EventHeaderMetadataItems(
                             listOf(
                                 TextGroupViewData(
-                                    metadataText = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = metadata,
                                         fontSize = FontSize.REGULAR,
                                         typography = Typography.P4_Strong,
-                                        textColorHex = "#EC6257",
+                                        textColor = "#EC6257",
                                     ),
-                                    icon = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         commonIcon = tournamentIcon,
                                     )
                                 ),
@@ -223,12 +223,12 @@ class DefaultSoccerLiveGameMetaDataProvider(
                         EventHeaderMetadataItems(
                             listOf(
                                 TextGroupViewData(
-                                    metadataText = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = metadata,
                                         fontSize = FontSize.REGULAR,
                                         typography = Typography.P4_Strong,
                                     ),
-                                    icon = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         commonIcon = tournamentIcon,
                                     )
                                 ),
@@ -245,13 +245,13 @@ class DefaultSoccerLiveGameMetaDataProvider(
                             textGroupRowViewData = TextGroupRowViewData(
                                 textGroups = listOf(
                                     TextGroupViewData(
-                                        metadataText = TextItemViewData(
+                                        text = TextItemViewData(
                                             text = metadata,
                                             fontSize = FontSize.SMALL,
                                             typography = Typography.P4_Strong,
-                                            textColorHex = "#EC6257",
+                                            textColor = "#EC6257",
                                         ),
-                                        icon = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             commonIcon = tournamentIcon,
                                         )
                                     ),
@@ -269,12 +269,12 @@ class DefaultSoccerLiveGameMetaDataProvider(
                             textGroupRowViewData = TextGroupRowViewData(
                                 textGroups = listOf(
                                     TextGroupViewData(
-                                        metadataText = TextItemViewData(
+                                        text = TextItemViewData(
                                             text = metadata,
                                             typography = Typography.P4_Strong,
-                                            textColorHex = "#EC6257",
+                                            textColor = "#EC6257",
                                         ),
-                                        icon = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             commonIcon = tournamentIcon,
                                         )
                                     ),

@@ -60,13 +60,13 @@ class DefaultTableTennisLineScoresProvider : TableTennisLineScoresProvider {
                             text = formattedPoint(homePlayerScore),
                             id = "top-${pair.hashCode()})}",
                             typography = if (areHomePointsActive) Typography.P3_Strong else Typography.P3,
-                            textColorHex = if (areHomePointsActive) textColorHex else inactivePointsColorHex
+                            textColor = if (areHomePointsActive) textColorHex else inactivePointsColorHex
                         ),
                         TextItemViewData(
                             text = formattedPoint(awayPlayerScore),
                             id = "bottom-${pair.hashCode()}}",
                             typography = if (areAwayPointsActive) Typography.P3_Strong else Typography.P3,
-                            textColorHex = if (areAwayPointsActive) textColorHex else inactivePointsColorHex
+                            textColor = if (areAwayPointsActive) textColorHex else inactivePointsColorHex
                         )
                     )
                 )
@@ -99,13 +99,13 @@ class DefaultTableTennisLineScoresProvider : TableTennisLineScoresProvider {
                         text = homePlayerScore.games.toString(),
                         id = "top-${homePlayerScore.hashCode()})}",
                         typography = Typography.P3_Strong,
-                        textColorHex = "#8CFFFFFF"
+                        textColor = "#8CFFFFFF"
                     ),
                     TextItemViewData(
                         text = awayPlayerScore.games.toString(),
                         id = "bottom-${awayPlayerScore.hashCode()}}",
                         typography = Typography.P3_Strong,
-                        textColorHex = "#8CFFFFFF"
+                        textColor = "#8CFFFFFF"
                     )
                 )
             )

@@ -64,7 +64,7 @@ class DefaultTableTennisLiveGameMetaDataProvider(
                         TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
-                                    icon = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         icon = icon
                                     ),
                                     text = textItemViewData(
@@ -82,7 +82,7 @@ class DefaultTableTennisLiveGameMetaDataProvider(
                         TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
-                                    icon = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         icon = icon
                                     ),
                                     text = textItemViewData(
@@ -105,7 +105,7 @@ class DefaultTableTennisLiveGameMetaDataProvider(
                             EventHeaderMetadataItems(
                                 listOf(
                                     TextGroupViewData(
-                                        icon = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             icon = icon
                                         ),
                                         text = textItemViewData(
@@ -126,7 +126,7 @@ class DefaultTableTennisLiveGameMetaDataProvider(
                     EventHeaderMetadataItems(
                         listOf(
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = icon
                                 ),
                                 text = textItemViewData(
@@ -144,7 +144,7 @@ class DefaultTableTennisLiveGameMetaDataProvider(
                     EventHeaderMetadataItems(
                         listOf(
                             TextGroupViewData(
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = icon
                                 ),
                                 text = textItemViewData(
@@ -164,7 +164,7 @@ class DefaultTableTennisLiveGameMetaDataProvider(
                         TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
-                                    icon = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         icon = icon
                                     ),
                                     text = textItemViewData(
@@ -183,7 +183,7 @@ class DefaultTableTennisLiveGameMetaDataProvider(
                         TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
-                                    icon = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         icon = icon
                                     ),
                                     text = textItemViewData(

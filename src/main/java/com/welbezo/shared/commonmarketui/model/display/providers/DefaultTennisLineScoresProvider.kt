@@ -63,7 +63,7 @@ class DefaultTennisLineScoresProvider : TennisLineScoresProvider {
             // The set winner is shown as #8CFFFFFF and the loser as the dimmer #40FFFFFF. On a tie
             // both sides are #FFFFFF.
             ScoresColumn(
-                viewData = listOf(
+                scores = listOf(
                     TextItemViewData(
                         id = "top-${index}-${scorePairs.hashCode()}-",
                         text = scorePairs.first,

@@ -87,10 +87,10 @@ class DefaultTennisLiveGameMetaDataProvider(
                         items = TextGroupRowViewData(
                             items = listOf(
                                 TextGroupViewData(
-                                    iconItem = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         icon = icon,
                                     ),
-                                    textItem = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = periodText,
                                         textColor = "#EC6257",
                                         size = FontSize.REGULAR,
@@ -109,10 +109,10 @@ class DefaultTennisLiveGameMetaDataProvider(
                         items = TextGroupRowViewData(
                             items = listOf(
                                 TextGroupViewData(
-                                    iconItem = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         icon = icon,
                                     ),
-                                    textItem = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = periodText,
                                         textColor = "#EC6257",
                                         size = FontSize.REGULAR,
@@ -133,10 +133,10 @@ class DefaultTennisLiveGameMetaDataProvider(
                     items =
                         listOf(
                             TextGroupViewData(
-                                iconItem = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = icon,
                                 ),
-                                textItem = TextItemViewData(
+                                text = TextItemViewData(
                                     text = periodText,
                                     textColor = "#EC6257",
                                     size = FontSize.REGULAR,
@@ -164,10 +164,10 @@ class DefaultTennisLiveGameMetaDataProvider(
                     EventHeaderMetadataItems(
                         listOf(
                             TextGroupViewData(
-                                iconItem = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = icon,
                                 ),
-                                textItem = TextItemViewData(
+                                text = TextItemViewData(
                                     text = periodText,
                                     textColor = "#EC6257",
                                     size = FontSize.REGULAR,
@@ -188,12 +188,12 @@ class DefaultTennisLiveGameMetaDataProvider(
                     EventHeaderMetadataItems(
                         listOf(
                             TextGroupViewData(
-                                textItem = TextItemViewData(
+                                text = TextItemViewData(
                                     text = periodText,
                                     size = FontSize.REGULAR,
                                     stylePresent = Typography.P4_Strong,
                                 ),
-                                iconItem = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = icon,
                                 ),
                             ),
@@ -212,13 +212,13 @@ class DefaultTennisLiveGameMetaDataProvider(
                         items = TextGroupRowViewData(
                             items = listOf(
                                 TextGroupViewData(
-                                    textItem = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = periodText,
                                         textColor = "#EC6257",
                                         size = FontSize.SMALL,
                                         stylePresent = Typography.P4_Strong,
                                     ),
-                                    iconItem = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         icon = icon,
                                     ),
                                 ),
@@ -239,13 +239,13 @@ class DefaultTennisLiveGameMetaDataProvider(
                                     items =
                                         listOf(
                                             TextGroupViewData(
-                                                textItem =
+                                                text =
                                                     TextItemViewData(
                                                         text = periodText,
                                                         textColor = "#EC6257",
                                                         stylePresent = Typography.P4_Strong,
                                                     ),
-                                                iconItem =
+                                                startIcon =
                                                     IconViewData.Local(
                                                         icon = icon,
                                                     ),

@@ -11,5 +11,5 @@ interface IceHockeyLineScoresProvider {
      * isAwayAtHome is required, with no default.
      */
     operator fun invoke(scoreStateData: SportingEventScoreStateData.IceHockeyEventScoreData,
-                        isAwayAtHome: Boolean): List<ScoresColumn>
+                        isAwayAtHome: Boolean): List<ScoresColumn>?
 }

@@ -15,5 +15,5 @@ interface LineScoresProvider {
     operator fun invoke (eventChipType: EventChipType,
                              scoreStateData: SportingEventScoreStateData,
                              isAwayAtHome: Boolean,
-                             matchFormat: SportingEventMatchFormat): List<ScoresColumn>
+                             matchFormat: SportingEventMatchFormat): List<ScoresColumn>?
 }

@@ -35,7 +35,7 @@ internal class DefaultBuildSubtitleViewDataUseCase(
             title?.let {
                 textViewData.add(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             title = it,
                             textSize = FontSize.SMALL,
                             textColor = "#BFFFFFFF",
@@ -58,9 +58,9 @@ internal class DefaultBuildSubtitleViewDataUseCase(
                 if (index == 0 && textViewData.isNotEmpty()) {
                     textViewData.add(
                         TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 title = "|",
-                                textTypography = Typography.P4_Strong,
+                                typography = Typography.P4_Strong,
                                 textColor = "#40FFFFFF",
                             ),
                         ),
@@ -72,12 +72,12 @@ internal class DefaultBuildSubtitleViewDataUseCase(
                 if (index == 0)
                     when (statTrackerData) {
                         is StatTrackerData.ProgressBarTrackerData -> TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 title = statTrackerData.displayText(),
                                 textSize = FontSize.SMALL,
                                 textColor = "#BFFFFFFF",
                             ),
-                            leftIcon = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 iconName = if (index == 0) CommonIcon.LIVE_DOT else CommonIcon.NONE,
                             ),
                         )

@@ -111,11 +111,11 @@ class DefaultEventCompletedMetadataUseCase(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem1 = TextItemViewData(
+                                text = TextItemViewData(
                                     text = metadataString,
                                     fontSize = REGULAR,
                                     typography = metadataType.metadataTypography,
-                                    textColorName = metadataType.metadataTextColor
+                                    textColor = metadataType.metadataTextColor
                                 )
                             )
                         )
@@ -123,14 +123,14 @@ class DefaultEventCompletedMetadataUseCase(
                 )
             )
             is EventMetadataType.SwitcherChip -> EventHeaderMetadataItem.SwitcherChipMetaDataItem(
-                eventChipMetadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
+                metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem1 = TextItemViewData(
+                                text = TextItemViewData(
                                     text = metadataString,
                                     typography = metadataType.metadataTypography,
-                                    textColorName = metadataType.metadataTextColor,
+                                    textColor = metadataType.metadataTextColor,
                                     fontSize = SMALL,
                                 )
                             )
@@ -143,11 +143,11 @@ class DefaultEventCompletedMetadataUseCase(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem1 = TextItemViewData(
+                                text = TextItemViewData(
                                     text = metadataString,
                                     fontSize = REGULAR,
                                     typography = metadataType.metadataTypography,
-                                    textColorName = metadataType.metadataTextColor
+                                    textColor = metadataType.metadataTextColor
                                 )
                             )
                         )
@@ -160,11 +160,11 @@ class DefaultEventCompletedMetadataUseCase(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem1 = TextItemViewData(
+                                text = TextItemViewData(
                                     text = metadataString,
                                     fontSize = REGULAR,
                                     typography = metadataType.metadataTypography,
-                                    textColorName = metadataType.metadataTextColor
+                                    textColor = metadataType.metadataTextColor
                                 )
                             )
                         )
@@ -175,11 +175,11 @@ class DefaultEventCompletedMetadataUseCase(
                 EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
-                            textItem1 = TextItemViewData(
+                            text = TextItemViewData(
                                 text = metadataString,
                                 fontSize = REGULAR,
                                 typography = metadataType.metadataTypography,
-                                textColorName = metadataType.metadataTextColor
+                                textColor = metadataType.metadataTextColor
                             )
                         )
                     )
@@ -190,11 +190,11 @@ class DefaultEventCompletedMetadataUseCase(
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                textItem1 = TextItemViewData(
+                                text = TextItemViewData(
                                     text = metadataString,
                                     fontSize = REGULAR,
                                     typography = metadataType.metadataTypography,
-                                    textColorName = metadataType.metadataTextColor
+                                    textColor = metadataType.metadataTextColor
                                 )
                             )
                         )
@@ -205,11 +205,11 @@ class DefaultEventCompletedMetadataUseCase(
                 EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
-                            textItem1 = TextItemViewData(
+                            text = TextItemViewData(
                                 text = metadataString,
                                 fontSize = REGULAR,
                                 typography = metadataType.metadataTypography,
-                                textColorName = metadataType.metadataTextColor
+                                textColor = metadataType.metadataTextColor
                             )
                         )
                     )

@@ -27,7 +27,7 @@ class DefaultGetLiveEventIconUseCase : GetLiveEventIconUseCase {
                 // before showing the play icon.
                 if (
                     streamAvailable &&
-                    shouldShowMetadataBadgesInEventHeader(betAnalyticContext)
+                    betAnalyticContext.shouldShowMetadataBadgesInEventHeader()
                 ) {
                     CommonIcon.LIVE_PLAY_ICON
                 } else {

@@ -71,13 +71,13 @@ class DefaultLiveMetadataUseCase(
                         listOfNotNull(
                             compNameTextViewData,
                             TextGroupViewData(
-                                itemViewData = TextItemViewData(
+                                text = TextItemViewData(
                                     text = "LIVE",
                                     font = Typography.P3,
-                                    color = "#EC6257",
+                                    textColor = "#EC6257",
                                     size = FontSize.REGULAR,
                                 ),
-                                iconViewData = IconViewData.Local(icon = liveEventIcon),
+                                startIcon = IconViewData.Local(icon = liveEventIcon),
                             ),
                         ),
                     ),
@@ -87,13 +87,13 @@ class DefaultLiveMetadataUseCase(
                         eventChipsGroup = TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
-                                    itemViewData = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = "LIVE",
                                         font = Typography.P4_Strong,
-                                        color = "#EC6257",
+                                        textColor = "#EC6257",
                                         size = FontSize.REGULAR,
                                     ),
-                                    iconViewData = IconViewData.Local(icon = liveEventIcon),
+                                    startIcon = IconViewData.Local(icon = liveEventIcon),
                                 ),
                             ),
                         ),
@@ -107,10 +107,10 @@ class DefaultLiveMetadataUseCase(
                                     // The SGP chip sits before the LIVE chip in the row, so it
                                     // reads first.
                                     TextGroupViewData(
-                                        iconViewData = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             icon = CommonIcon.SGP_V2,
                                         ),
-                                        itemViewData = "".asTextItemViewData(),
+                                        text = "".asTextItemViewData(),
                                     )
                                 } else {
                                     // listOfNotNull drops this null, so non-SGP Match rows hold
@@ -118,13 +118,13 @@ class DefaultLiveMetadataUseCase(
                                     null
                                 },
                                 TextGroupViewData(
-                                    itemViewData = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = "LIVE",
                                         font = Typography.P4_Strong,
-                                        color = "#EC6257",
+                                        textColor = "#EC6257",
                                         size = FontSize.REGULAR,
                                     ),
-                                    iconViewData = IconViewData.Local(icon = liveEventIcon),
+                                    startIcon = IconViewData.Local(icon = liveEventIcon),
                                 ),
                             ),
                         ),
@@ -134,8 +134,8 @@ class DefaultLiveMetadataUseCase(
                     EventHeaderMetadataItems(
                         listOf(
                             TextGroupViewData(
-                                iconViewData = IconViewData.Local(icon = CommonIcon.LIVE_DOT),
-                                itemViewData = TextItemViewData(
+                                startIcon = IconViewData.Local(icon = CommonIcon.LIVE_DOT),
+                                text = TextItemViewData(
                                     text = "LIVE",
                                     font = Typography.P4_Strong,
                                     size = FontSize.REGULAR,
@@ -149,11 +149,11 @@ class DefaultLiveMetadataUseCase(
                         eventChipsGroup = TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
-                                    iconViewData = IconViewData.Local(icon = liveEventIcon),
-                                    itemViewData = TextItemViewData(
+                                    startIcon = IconViewData.Local(icon = liveEventIcon),
+                                    text = TextItemViewData(
                                         text = "LIVE",
                                         font = Typography.P4_Strong,
-                                        color = "#EC6257",
+                                        textColor = "#EC6257",
                                         size = FontSize.SMALL,
                                     ),
                                 ),

@@ -64,7 +64,7 @@ internal class DefaultPregameMetadataUseCase(
                 TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            leftIcon = if (streamAvailable) {
+                            startIcon = if (streamAvailable) {
                                 IconViewData.Local(icon = CommonIcon.UPCOMING_PLAY_ICON)
                             } else {
                                 // This branch leaves the icon null when there is no stream. The
@@ -73,11 +73,11 @@ internal class DefaultPregameMetadataUseCase(
                             },
                             text = TextItemViewData(
                                 text = event.dateTime.toGameDayGameTime(
-                                    dateTimePatternFormat = DateTimePatternFormat.DAY_SHORT_NAME_WEEKDAY_ONLY
+                                    upcomingWeekFormat = DateTimePatternFormat.DAY_SHORT_NAME_WEEKDAY_ONLY
                                 ),
                                 fontSize = FontSize.REGULAR,
                                 typography = metadataType.metadataTypography,
-                                color = metadataType.metadataTextColor,
+                                textColor = metadataType.metadataTextColor,
                             )
                         )
                     )
@@ -95,7 +95,7 @@ internal class DefaultPregameMetadataUseCase(
                     TextGroupRowViewData(
                         listOfNotNull(
                             TextGroupViewData(
-                                leftIcon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     icon = if (streamAvailable) {
                                         // Match shows the watch icon whenever a stream exists.
                                         // Condensed also requires the analytics context to allow
@@ -111,19 +111,19 @@ internal class DefaultPregameMetadataUseCase(
                                     } ${event.dateTime.toGameTime().lowercase()}",
                                     fontSize = FontSize.REGULAR,
                                     typography = metadataTypography,
-                                    color = metadataTextColor
+                                    textColor = metadataTextColor
                                 )
                             ),
                             betCounterContextData?.let { betCounterData ->
                                 TextGroupViewData(
-                                    leftIcon = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         icon = CommonIcon.TRENDING_UP_ARROW,
                                         dimensions = IconDimensions(16.0, 16.0)
                                     ),
                                     text = TextItemViewData(
                                         text = betCounterData.message,
                                         typography = Typography.P4_Strong,
-                                        color = "#BFFFFFFF"
+                                        textColor = "#BFFFFFFF"
                                     )
                                 )
                             }
@@ -141,7 +141,7 @@ internal class DefaultPregameMetadataUseCase(
                     listOfNotNull(
                         compNameTextViewData,
                         TextGroupViewData(
-                            leftIcon = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 icon = if (streamAvailable) {
                                     // A null analytics context gives CommonIcon.NONE even when a
                                     // stream is available.
@@ -162,7 +162,7 @@ internal class DefaultPregameMetadataUseCase(
                                 } ${event.dateTime.toGameTime().lowercase()}",
                                 fontSize = FontSize.REGULAR,
                                 typography = metadataTypography,
-                                color = metadataTextColor
+                                textColor = metadataTextColor
                             )
                         ),
                         betAnalyticContext?.let { analyticsContext ->
@@ -172,14 +172,14 @@ internal class DefaultPregameMetadataUseCase(
                                 // null and the group is dropped.
                                 betCounterContextData?.let { betCounter ->
                                     TextGroupViewData(
-                                        leftIcon = IconViewData.Local(
+                                        startIcon = IconViewData.Local(
                                             icon = CommonIcon.TRENDING_UP_ARROW,
                                             dimensions = IconDimensions(16.0, 16.0)
                                         ),
                                         text = TextItemViewData(
                                             text = betCounter.message,
                                             typography = Typography.P4_Strong,
-                                            color = "#E5BD35"
+                                            textColor = "#E5BD35"
                                         )
                                     )
                                 }
@@ -198,7 +198,7 @@ internal class DefaultPregameMetadataUseCase(
                 EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
-                            leftIcon = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 icon = if (streamAvailable) {
                                     CommonIcon.UPCOMING_PLAY_ICON
                                 } else {
@@ -211,7 +211,7 @@ internal class DefaultPregameMetadataUseCase(
                                 } ${event.dateTime.toGameTime().lowercase()}",
                                 fontSize = FontSize.REGULAR,
                                 typography = metadataTypography,
-                                color = metadataTextColor
+                                textColor = metadataTextColor
                             )
                         )
                     )
@@ -229,7 +229,7 @@ internal class DefaultPregameMetadataUseCase(
                             } ${event.dateTime.toGameTime().lowercase()}"
                                 .asTextGroupViewData(
                                     typography = metadataTypography,
-                                    color = metadataTextColor
+                                    textColor = metadataTextColor
                                 )
                         )
                     )

@@ -31,7 +31,7 @@ class DefaultTableRowTitlesUseCase : TableRowTitlesUseCase {
                     else -> event.participants.firstOrNull { participants: ParticipantData ->
                         participants.id == selection.id
                     }?.getAvailableName(
-                        orderingType = OrderingType.DESCENDING
+                        orderType = OrderingType.DESCENDING
                     )
                         .orEmpty()
                 }

@@ -5,7 +5,7 @@ package com.welbezo.shared.commonmarketui.model.display.usecase
  */
 fun interface MarketPeriodDisplayOrderUseCase {
     /**
-     * Returns a non-null Int, so an empty periods list still needs an order value.
+     * Returns a non-null Int, so a null or empty periods list still needs an order value.
      */
-    operator fun invoke(periods: List<String>): Int
+    operator fun invoke(periods: List<String>?): Int
 }

@@ -31,7 +31,7 @@ fun getLeagueScoreboardLiveGameMetaData(
         text = text, textColor = textColor, fontSize = fontSize, typography = typography
     )
     return EventHeaderMetadataItems(
-        listOf(TextGroupViewData(primaryText = textData, leadIcon = iconData))
+        listOf(TextGroupViewData(text = textData, startIcon = iconData))
     )
 }
 

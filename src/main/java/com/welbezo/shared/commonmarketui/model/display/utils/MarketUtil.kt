@@ -35,7 +35,7 @@ fun createUpcomingTimeRange(tournamentEvent: SportingEventData.TournamentEvent):
 }
 
 fun getUpcomingDateWithTime(tournamentEvent: SportingEventData.TournamentEvent): String {
-    return tournamentEvent.dateTime.formatToDateWithTime(includeYear = false)
+    return tournamentEvent.dateTime.formatToDateWithTime()
 }
 
 fun BetAnalyticContext.shouldIndent(eventChipType: EventChipType): Boolean {

@@ -1,9 +1,9 @@
 package com.welbezo.shared.kyc.domain.idcomply.model
 
 /**
- * Bundles the configuration, token and country list as one value, visible only within this module.
+ * Bundles the configuration, token and country list as one value.
  */
-internal data class TokenConfigurationHolder(
+data class TokenConfigurationHolder(
     val configuration: ConfigurationModel,
     val tokenModel: TokenModel,
     val supportedCountries: List<CountryModel>,

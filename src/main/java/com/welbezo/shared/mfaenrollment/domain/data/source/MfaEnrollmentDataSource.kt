@@ -13,7 +13,7 @@ interface MfaEnrollmentDataSource {
 
     suspend fun getAccountDetails(accountId: String): DataResult<MFAProfileInfo, Unit> = TODO()
 
-    suspend fun enableMFA(accountId: String, type: MFAEnrollmentType) : DataResult<Unit, Unit> = TODO()
+    suspend fun enableMFA(accountId: String, type: MFAEnrollmentType?) : DataResult<Unit, Unit> = TODO()
 
     suspend fun hasPerformedMFA(): DataResult<Boolean, Unit> = TODO()
 }

@@ -17,4 +17,6 @@ data class Subscribe(
     // Always written, even when it holds the default value.
     @EncodeDefault
     val sendInitialSnapshots: Boolean = true,
+    // Set on subscriptions re-sent after a reconnect, when only their snapshot is wanted.
+    val snapshotOnly: Boolean = false,
 )

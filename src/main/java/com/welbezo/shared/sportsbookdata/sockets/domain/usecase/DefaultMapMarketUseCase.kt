@@ -29,14 +29,14 @@ class DefaultMapMarketUseCase(
         ) ?: (null to ParticipantType.UNKNOWN)
         return MarketData(
             marketAtsSourceData.id,
-            sportingEventId = eventId,
-            marketName = marketAtsSourceData.name,
+            eventId = eventId,
+            name = marketAtsSourceData.name,
             description = marketAtsSourceData.description ?: "",
-            marketType = mapMarketTypeUseCase(marketAtsSourceData),
+            type = mapMarketTypeUseCase(marketAtsSourceData),
             line = marketAtsSourceData.line,
-            type = marketAtsSourceData.type,
+            code = marketAtsSourceData.type,
             participantId = participantId,
-            marketState = (marketAtsSourceData.state ?: "").toMarketStateName(),
+            state = (marketAtsSourceData.state ?: "").toMarketStateName(),
             tags = listOfNotNull(
                 MarketTag.SGP.takeIf { marketAtsSourceData.sameGameParlayEligible },
             ),
@@ -50,7 +50,7 @@ class DefaultMapMarketUseCase(
                 NamesData(
                     longName = it.longName ?: "",
                     shortName = it.shortName ?: "",
-                    veryshortName = it.veryshortName ?: ""
+                    veryShortName = it.veryshortName ?: ""
                 )
             },
             microMarket = marketAtsSourceData.microMarket,

@@ -45,10 +45,10 @@ internal class DefaultSocketEventParticipantCreator(
             rank = participant.rank,
             shortName = participant.shortName ?: (response?.names?.shortName?.ifEmpty { name } ?: longName),
             veryShortName = participant.veryShortName ?: veryShortName,
-            abbreviation = if (isSimpleName) "" else participant.abbreviation ?: veryShortName,
+            abbrev = if (isSimpleName) "" else participant.abbreviation ?: veryShortName,
             participantType = participant.participantType.toParticipantType(index),
             supplementaryData = mapMetadata(participant.participantMetadata),
-            logoUrl = participant.logo ?: "",
+            imageUrl = participant.logo ?: "",
         )
     }
 
@@ -75,7 +75,7 @@ internal class DefaultSocketEventParticipantCreator(
             is ParticipantMetadata.BaseballMetadata -> {
                 sourceMetadata.pitcherContent?.let {
                     SupplementaryData.BaseballMetadata(
-                        pitcher = PitcherContent(
+                        pitcherContent = PitcherContent(
                             entityId = it.entityId,
                             firstName = it.firstName,
                             lastName = it.lastName,

@@ -44,7 +44,7 @@ internal class DefaultTrackMarketSubscriptionManagerUseCase(
         )
 
         analyticsActions.track(
-            analyticsEvent = analyticsEvent,
+            event = analyticsEvent,
         )
     }
 
@@ -68,7 +68,7 @@ internal class DefaultTrackMarketSubscriptionManagerUseCase(
         )
 
         analyticsActions.track(
-            analyticsEvent = analyticsEvent,
+            event = analyticsEvent,
         )
     }
 }

@@ -11,5 +11,5 @@ interface ExtractMarketParticipantIdUseCase {
     /**
      * eventData may be null. A null result means no id and type pair was produced.
      */
-    operator fun invoke(marketAtsSourceData: MarketAtsSourceData, eventData: SportingEventData?): Pair<String, ParticipantType>?
+    operator fun invoke(marketAtsSourceData: MarketAtsSourceData, eventData: SportingEventData?): Pair<String?, ParticipantType>?
 }

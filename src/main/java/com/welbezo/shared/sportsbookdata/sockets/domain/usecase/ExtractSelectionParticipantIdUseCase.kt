@@ -14,5 +14,5 @@ interface ExtractSelectionParticipantIdUseCase {
         selectionAtsSourceData: SelectionAtsSourceData,
         marketAtsSourceData: MarketAtsSourceData,
         eventData: SportingEventData?,
-    ): Pair<String?, ParticipantType?>
+    ): Pair<String?, ParticipantType>?
 }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.sportsbookdata.sockets.domain.usecase
 
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.AtsSocketRequest
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.StatSubscribe
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.StatUnsubscribe
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.Subscribe
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * Defines the contract for managing subscriptions to sportsbook data.
  */
 interface SportsbookDataSubscriptionRepository {
-    fun observeRequests(): Flow<List<ActivateType>> {
+    fun observeRequests(): Flow<AtsSocketRequest> {
         TODO()
     }
 

@@ -3,7 +3,7 @@ package com.welbezo.shared.xsellpromotion.domain.data.source
 /**
  * Every field is nullable, so callers must handle any missing part.
  */
-internal data class CustomerAddressDetails(
+data class CustomerAddressDetails(
     val addressLine1: String?,
     val addressLine2: String?,
     val city: String?,

@@ -3,7 +3,7 @@ package com.welbezo.shared.xsellpromotion.domain.data.source
 /**
  * A null address differs from an address whose fields are null.
  */
-internal data class CustomerInfo(
+data class CustomerInfo(
     val firstName: String?,
     val lastName: String?,
     val phone: String?,

@@ -1,6 +1,6 @@
 package com.welbezo.shared.xsellpromotion.domain.data.source
 
-internal sealed interface XSellOffer {
+sealed interface XSellOffer {
     data class NoOffer(
         val fanId: String
     ) : XSellOffer

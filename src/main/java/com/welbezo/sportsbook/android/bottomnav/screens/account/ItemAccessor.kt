@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.bottomnav.screens.account
 import com.welbezo.shared.notifications.model.NotificationSwitchViewData
 
 // Content type lookup for the lazy list: reads the item, every type is null
-private class ItemAccessor(
+internal class ItemAccessor(
     private val items: List<NotificationSwitchViewData.ToggleSwitch>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

@@ -5,4 +5,4 @@ package com.welbezo.sportsbook.android.bottomnav.screens.limits
  *
  * @property sectionTitle Title of a selected limit item.
  */
-internal data class AddedUserLimitSelected(val sectionTitle: String) : LimitsCallbacks
+internal data class ShowAccountErrorEvent(val sectionTitle: String) : LimitsCallbacks

@@ -5,4 +5,4 @@ package com.welbezo.sportsbook.android.bottomnav.screens.limits
  *
  * @property uuid Identifier of the pending update to cancel.
  */
-public data class CancelUpdate(val uuid: String) : LimitsCallbacks
+public data class CancelLimitUpdateEvent(val uuid: String) : LimitsCallbacks

@@ -5,4 +5,4 @@ package com.welbezo.sportsbook.android.bottomnav.screens.limits
  *
  * @property uuid Identifier of the pending update to confirm.
  */
-public data class ConfirmUpdate(val uuid: String) : LimitsCallbacks
+public data class ConfirmLimitUpdateEvent(val uuid: String) : LimitsCallbacks

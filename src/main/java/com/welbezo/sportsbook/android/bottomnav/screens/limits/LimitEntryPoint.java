@@ -7,7 +7,7 @@ public enum LimitEntryPoint {
    LIMIT_TILE("limit_tile"),
    RG_LINK("rg_link");
 
-   private static final EnumEntries $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    @NotNull
    private final String sourceName;
 

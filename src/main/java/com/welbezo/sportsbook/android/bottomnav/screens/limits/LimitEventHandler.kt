@@ -17,13 +17,13 @@ internal suspend fun limitEventHandler(
     // Each event type leads to exactly one interactor call, navigation or analytics track.
     when (event) {
         is ConfirmLimitUpdateEvent -> limitsInteractor.confirmOrCancelLimitUpdate(
-            event.limitType,
-            false
+            event.uuid,
+            true
         )
 
         is CancelLimitUpdateEvent -> limitsInteractor.confirmOrCancelLimitUpdate(
-            event.limitType,
-            true
+            event.uuid,
+            false
         )
 
         is DefaultLimitsState -> onNavigateUp()
@@ -43,11 +43,11 @@ internal suspend fun limitEventHandler(
         is UserLimitSelected -> {
             // parseLimitType converts event.limitType before it is passed to the analytics
             // tracker.
-            val analyticsLimitType = parseLimitType(event.limitType)
+            val analyticsLimitType = parseLimitType(event.title)
             accountViewModel.trackUserLimitSelected(analyticsLimitType)
         }
         is ShowAccountErrorEvent -> {
-            val analyticsLimitType = parseLimitType(event.limitType)
+            val analyticsLimitType = parseLimitType(event.sectionTitle)
             accountViewModel.trackUserLimitSelected(analyticsLimitType)
         }
     }

@@ -18,7 +18,7 @@ public enum LimitKind {
     /**
      * This is built once at class load, so getEntries returns the same object on every call.
      */
-    private static final EnumEntries $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String toolType;
 

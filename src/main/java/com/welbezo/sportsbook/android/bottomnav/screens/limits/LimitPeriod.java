@@ -13,7 +13,7 @@ public enum LimitPeriod {
     MONTHLY("monthly"),
     UNKNOWN("unknown");
 
-    private static final EnumEntries $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String limitType;
 

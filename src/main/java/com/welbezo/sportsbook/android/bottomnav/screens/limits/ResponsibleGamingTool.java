@@ -19,7 +19,7 @@ public enum ResponsibleGamingTool {
     /**
      * This is built once at class load and shared by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String toolType;
 

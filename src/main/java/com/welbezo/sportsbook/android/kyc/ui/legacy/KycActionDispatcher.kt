@@ -138,12 +138,12 @@ class KycActionDispatcher(val caseIndex: Int, val callback: Any?, val payload: A
                 // A null limit type name is looked up as the empty string.
                 val userLimitType = userLimitTypeOf(limitTypeName ?: "")
                 val viewModel = callback as UserLimitsViewModel
-                val tracker = viewModel.analyticsTracker
+                val tracker = viewModel.analytics
                 // Without a login the event is still sent, with empty fan and player IDs.
                 val eventProps = mapOf(
                     EventParams.USER_LIMIT_TYPE.key to CoreAnalyticProperty.Companion.createString(userLimitType.toolType),
-                    EventParams.FAN_ID.key to CoreAnalyticProperty.Companion.createString(viewModel.currentLogin?.fanId ?: ""),
-                    EventParams.PLAYER_ID.key to CoreAnalyticProperty.Companion.createString(viewModel.currentLogin?.accountId?.toString() ?: "")
+                    EventParams.FAN_ID.key to CoreAnalyticProperty.Companion.createString(viewModel.loginStore?.fanId ?: ""),
+                    EventParams.PLAYER_ID.key to CoreAnalyticProperty.Companion.createString(viewModel.loginStore?.accountId?.toString() ?: "")
                 )
                 tracker.trackEvent("user_limit_deleted", eventProps)
             }

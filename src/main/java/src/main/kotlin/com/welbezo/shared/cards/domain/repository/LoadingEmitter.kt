@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a new LoadedResult.Loading instance on every call.
  */
 private suspend fun FlowCollector<LoadedResult<*>>.emitLoading() {
-    emit(LoadedResult.Loading())
+    emit(LoadedResult.Loading<Nothing>())
 }

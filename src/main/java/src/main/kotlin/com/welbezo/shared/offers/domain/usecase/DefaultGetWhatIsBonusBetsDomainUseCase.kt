@@ -18,8 +18,8 @@ class DefaultGetWhatIsBonusBetsDomainUseCase(
         // no FanCash, and only a balance above zero sets the flag.
         val hasFanCash =
             fanCashDomainActions
-                .getFancashUpdates()
-                .map { (it.getOrNull()?.fanCash ?: 0.0) > 0.0 }
+                .fancashUpdates
+                .map { (it.getOrNull()?.fanCash?.toDouble() ?: 0.0) > 0.0 }
                 .firstOrNull() ?: false
         // The flag is set only on a successful result; a failure passes through unchanged.
         return dataSource.getProgramDetails().mapSuccess {

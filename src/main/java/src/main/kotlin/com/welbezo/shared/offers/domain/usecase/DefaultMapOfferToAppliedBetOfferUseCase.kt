@@ -34,7 +34,7 @@ class DefaultMapOfferToAppliedBetOfferUseCase(
         // repository before anything is built. So past this point the data is non-null whenever
         // the flag is on.
         if (betslipOffersEligibilityEnabled && offerEligibilityData == null) {
-            betOffersRepository.removeOffers(asList(offer.offerId))
+            betOffersRepository.removeOffers(offer.offerId.asList())
             return null
         }
         // Bonus bets use the offer's own wagerAmount for both stake and win amount. Profit boosts
@@ -43,16 +43,16 @@ class DefaultMapOfferToAppliedBetOfferUseCase(
         return when (offer) {
             is OfferDomainData.BonusBetDomainData ->
                 BetslipItemOffer(
-                    offer =
+                    appliedBetOffer =
                         AppliedBetOffer.BonusBet(
                             offerId = offer.offerId,
-                            wagerAmount = offer.wagerAmount,
-                            winAmount = oddsActions.calculateWinAmount(oddsData, offer.wagerAmount),
+                            amount = offer.wagerAmount,
+                            toWin = oddsActions.calculateWinAmount(oddsData, offer.wagerAmount),
                             title = offer.name,
                             description = offer.description,
                             eligible = if (betslipOffersEligibilityEnabled) offerEligibilityData?.eligible ?: false else true,
                             ineligibilityReason = offerEligibilityData?.ineligibilityReason,
-                            entitlement = offerEligibilityData?.rules ?: empty,
+                            rules = offerEligibilityData?.socketRules ?: empty,
                             promotionId = offer.promotionId,
                             bonusCode = offer.bonusCode,
                             isOptedIn = offer.isOptedIn,
@@ -61,11 +61,11 @@ class DefaultMapOfferToAppliedBetOfferUseCase(
             is OfferDomainData.FreeSpinsDomainData -> null
             is OfferDomainData.ProfitBoostDomainData ->
                 BetslipItemOffer(
-                    offer =
+                    appliedBetOffer =
                         AppliedBetOffer.OddsBoost(
                             offerId = offer.offerId,
-                            wagerAmount = stake.wagerAmount,
-                            winAmount =
+                            amount = stake.wagerAmount,
+                            toWin =
                                 oddsActions.calculateWinAmount(
                                     oddsData,
                                     stake.wagerAmount,
@@ -75,7 +75,7 @@ class DefaultMapOfferToAppliedBetOfferUseCase(
                             description = offer.description,
                             eligible = if (betslipOffersEligibilityEnabled) offerEligibilityData?.eligible ?: false else true,
                             ineligibilityReason = offerEligibilityData?.ineligibilityReason,
-                            entitlement = offerEligibilityData?.rules ?: empty,
+                            rules = offerEligibilityData?.socketRules ?: empty,
                             promotionId = offer.promotionId,
                             bonusCode = offer.bonusCode,
                             isOptedIn = offer.isOptedIn,
@@ -85,20 +85,20 @@ class DefaultMapOfferToAppliedBetOfferUseCase(
             is OfferDomainData.CasinoCreditDomainData -> null
             is OfferDomainData.Promotion ->
                 BetslipItemOffer(
-                    offer =
+                    appliedBetOffer =
                         AppliedBetOffer.Promotion(
                             offerId = offer.offerId,
-                            wagerAmount = stake.wagerAmount,
-                            winAmount = oddsActions.calculateWinAmount(oddsData, stake.wagerAmount),
+                            amount = stake.wagerAmount,
+                            toWin = oddsActions.calculateWinAmount(oddsData, stake.wagerAmount),
                             title = offer.name,
                             description = offer.description,
                             eligible = if (betslipOffersEligibilityEnabled) offerEligibilityData?.eligible ?: false else true,
                             ineligibilityReason = offerEligibilityData?.ineligibilityReason,
-                            entitlement = offerEligibilityData?.rules,
+                            rules = offerEligibilityData?.socketRules,
                             promotionId = offer.promotionId,
                             bonusCode = offer.bonusCode,
                             isOptedIn = offer.isOptedIn,
-                            acucumulatedStake = offerEligibilityData?.socketData?.accumulatedStake,
+                            accumulatedStake = offerEligibilityData?.socketData?.accumulatedStake,
                         ),
                 )
         }

@@ -1,0 +1,6 @@
+package com.welbezo.sportsbook.android.navigation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object OutOfCountryScreen : NavScreen()
