@@ -1,5 +1,7 @@
 package com.welbezo.koingenerated
 
+import com.welbezo.shared.accountpreferences.di.featureAccountPreferencesKoinModule
+import com.welbezo.shared.accountpreferences.domain.di.domainAccountPreferencesKoinModule0
 import com.welbezo.shared.acquisitionoffer.domain.di.domainAcquisitionOfferKoinModule0
 import com.welbezo.shared.akamai.domain.di.domainAkamaiKoinModule0
 import com.welbezo.shared.analytics.di.featureAnalyticsKoinModule0
@@ -24,6 +26,7 @@ import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModul
 import com.welbezo.shared.betcounter.domain.di.domainBetCounterKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule1
+import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule1
 import com.welbezo.shared.bonusrewards.domain.di.domainBonusRewardsKoinModule0
 import com.welbezo.shared.bootstrap.di.featureBootstrapKoinModule0
@@ -37,6 +40,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookEventpreviewKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFancashemailverificationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFoobarKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookKeepaliveKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLaunchgateKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLimitsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLivecountKoinModule
@@ -50,19 +54,25 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSupportKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTaxdocumentsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookW9collectionKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletbalanceKoinModule
+import com.welbezo.shared.cards.domain.di.domainCardsKoinModule1
 import com.welbezo.shared.casino.f2p.di.domainCasinoF2pKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule1
 import com.welbezo.shared.casinofancashmultiplierearnrate.domain.actions.di.domainCasinoFancashMultiplierEarnRateKoinModule0
 import com.welbezo.shared.casinogamehistory.domain.data.source.di.domainCasinoGameHistoryKoinModule0
 import com.welbezo.shared.casinogamejackpot.domain.actions.di.domainCasinoGameJackpotKoinModule0
+import com.welbezo.shared.chooseyourownoffer.di.featureChooseYourOwnOfferKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule1
+import com.welbezo.shared.commonmarkets.domain.di.domainCommonMarketsKoinModule0
 import com.welbezo.shared.core.di.coreApiKoinModule0
 import com.welbezo.shared.core.di.coreKoinModule0
 import com.welbezo.shared.darkly.di.integrationLaunchDarklyKoinModule0
 import com.welbezo.shared.deeplink.domain.repository.di.domainDeeplinkKoinModule0
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule1
+import com.welbezo.shared.educatorprompt.di.featureEducatorPromptKoinModule0
+import com.welbezo.shared.educatorprompt.domain.di.domainEducatorPromptKoinModule0
 import com.welbezo.shared.eventdetail.domain.di.domainEventDetailKoinModule0
 import com.welbezo.shared.eventpreview.domain.di.domainEventPreviewKoinModule0
 import com.welbezo.shared.fancash.domain.di.domainFanCashKoinModule0
@@ -71,16 +81,27 @@ import com.welbezo.shared.featureflags.di.featureFeatureFlagsKoinModule0
 import com.welbezo.shared.featureflags.domain.factory.di.domainFeatureFlagsKoinModule0
 import com.welbezo.shared.googleplaces.domain.di.domainGooglePlacesKoinModule0
 import com.welbezo.shared.impressions.di.featureImpressionsKoinModule0
+import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule0
 import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule1
+import com.welbezo.shared.inapprating.domain.di.domainInAppRatingKoinModule0
 import com.welbezo.shared.keepalive.domain.data.di.domainKeepAliveKoinModule0
 import com.welbezo.shared.launchgate.di.featureLaunchGateKoinModule0
 import com.welbezo.shared.leaguescoreboardconfigs.usecases.di.domainLeagueScoreboardConfigsKoinModule0
 import com.welbezo.shared.lifecycle.di.featureLifecycleKoinModule0
 import com.welbezo.shared.limits.domain.di.domainLimitsKoinModule1
+import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule0
+import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule1
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
+import com.welbezo.shared.odds.domain.di.domainOddsKoinModule0
+import com.welbezo.shared.offers.di.featureOffersKoinModule0
+import com.welbezo.shared.offers.domain.di.domainOffersKoinModule0
 import com.welbezo.shared.phonenumber.domain.di.domainPhoneNumberKoinModule0
+import com.welbezo.shared.postregistrationprompts.di.featurePostRegistrationPromptsKoinModule0
+import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule0
 import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule1
+import com.welbezo.shared.referafriend.domain.di.domainReferAFriendKoinModule0
+import com.welbezo.shared.responsiblegaming.di.domainResponsibleGamingKoinModule0
 import com.welbezo.shared.samplefeature.api.di.dataSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.di.featureSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
@@ -94,6 +115,7 @@ import com.welbezo.shared.templates.di.featureTemplateSandboxKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule1
 import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule1
+import com.welbezo.shared.xsellpromotion.domain.di.domainXSellPromotionKoinModule0
 import com.welbezo.shared.zxcvbn.domain.di.domainZxcvbnKoinModule0
 import org.koin.core.module.Module
 
@@ -113,6 +135,7 @@ object AppKoinModules {
         brokerSportsbookEventpreviewKoinModule,
         brokerSportsbookFancashemailverificationKoinModule,
         brokerSportsbookFoobarKoinModule,
+        brokerSportsbookKeepaliveKoinModule,
         brokerSportsbookLaunchgateKoinModule,
         brokerSportsbookLimitsKoinModule,
         brokerSportsbookLivecountKoinModule,
@@ -126,6 +149,7 @@ object AppKoinModules {
         brokerSportsbookSupportKoinModule,
         brokerSportsbookTaxdocumentsKoinModule,
         brokerSportsbookW9collectionKoinModule,
+        brokerSportsbookWalletbalanceKoinModule,
         coreApiKoinModule0,
         coreKoinModule0,
         dataAmelcoKoinModule0,
@@ -143,6 +167,7 @@ object AppKoinModules {
         dataSampleFeatureKoinModule0,
         dataSearchKoinModule0,
         dataVideoStreamingKoinModule0,
+        domainAccountPreferencesKoinModule0,
         domainAcquisitionOfferKoinModule0,
         domainAkamaiKoinModule0,
         domainAnalyticsKoinModule0,
@@ -153,6 +178,7 @@ object AppKoinModules {
         domainBetslipKoinModule1,
         domainBonusRewardsKoinModule0,
         domainBootstrapKoinModule0,
+        domainCardsKoinModule1,
         domainCasinoCommonKoinModule0,
         domainCasinoCommonKoinModule1,
         domainCasinoF2pKoinModule0,
@@ -161,36 +187,54 @@ object AppKoinModules {
         domainCasinoGameJackpotKoinModule0,
         domainCommonFlagsKoinModule0,
         domainCommonFlagsKoinModule1,
+        domainCommonMarketsKoinModule0,
         domainCommonModelsKoinModule0,
         domainDeeplinkKoinModule0,
         domainDiscoverKoinModule1,
+        domainEducatorPromptKoinModule0,
         domainEventDetailKoinModule0,
         domainEventPreviewKoinModule0,
         domainFanCashKoinModule0,
         domainFeatureConfigKoinModule0,
         domainFeatureFlagsKoinModule0,
         domainGooglePlacesKoinModule0,
+        domainInAppRatingKoinModule0,
         domainKeepAliveKoinModule0,
         domainLeagueScoreboardConfigsKoinModule0,
         domainLimitsKoinModule1,
+        domainMarketStoreKoinModule0,
+        domainMarketStoreKoinModule1,
         domainMyReferralsKoinModule0,
+        domainOddsKoinModule0,
+        domainOffersKoinModule0,
         domainPhoneNumberKoinModule0,
+        domainPromotionsKoinModule0,
         domainPromotionsKoinModule1,
+        domainReferAFriendKoinModule0,
+        domainResponsibleGamingKoinModule0,
         domainSampleFeatureKoinModule0,
         domainStateInterstitialKoinModule0,
         domainTaxDocumentsKoinModule0,
         domainTransactionsKoinModule1,
         domainWalletKoinModule1,
+        domainXSellPromotionKoinModule0,
         domainZxcvbnKoinModule0,
+        featureAccountPreferencesKoinModule,
         featureAnalyticsKoinModule0,
         featureAppEventsKoinModule0,
+        featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,
         featureBootstrapKoinModule0,
+        featureChooseYourOwnOfferKoinModule0,
+        featureEducatorPromptKoinModule0,
         featureFeatureFlagsKoinModule0,
         featureImpressionsKoinModule0,
+        featureInAppRatingKoinModule0,
         featureInAppRatingKoinModule1,
         featureLaunchGateKoinModule0,
         featureLifecycleKoinModule0,
+        featureOffersKoinModule0,
+        featurePostRegistrationPromptsKoinModule0,
         featureSampleFeatureKoinModule0,
         featureSessionTimeKoinModule0,
         featureSupportKoinModule0,

@@ -163,7 +163,7 @@ private fun DiscoverGenericCardButton(
     Button.Positive(
         onClick = onClickCallback,
         modifier = modifier,
-        size = ButtonSize.Small,
+        buttonSize = ButtonSize.Small,
         contentPadding = PaddingValues(horizontal = 24.dp, vertical = 12.dp),
     ) {
         ButtonText(buttonViewData.primary)

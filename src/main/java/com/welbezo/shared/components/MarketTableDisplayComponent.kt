@@ -33,13 +33,13 @@ fun MarketTableDisplayComponent(
       when (val display = it.table) {
          is MarketDisplay.TableDisplay -> {
             it.descriptionText?.let {
-               CommonTextItemComponent(it, Modifier.fillMaxWidth(), textOverflow = TextOverflow.Clip)
+               CommonTextItemComponent(it, Modifier.fillMaxWidth(), overflow = TextOverflow.Clip)
             }
             // When a description is shown above it, the title is pulled up 4dp toward it. offset
             // moves only the drawing, so the layout still reserves the title's unshifted space.
             it.title?.let { title ->
                 CommonTextGroupRowComponent(
-                   commonTextGroupViewData = title,
+                   data = title,
                    modifier = titleModifier.then(
                        if (it.descriptionText != null)
                         Modifier.offset(
@@ -51,15 +51,13 @@ fun MarketTableDisplayComponent(
                 )
             }
             // Selection here goes through toggleBetslipMarketSelection and onAction, so
-            // onMarketSelected does nothing. The caller's modifier reaches only this branch, as
-            // marketModifier.
+            // onSeeAllClicked does nothing. The caller's modifier reaches only this branch.
             TableBetDisplayComponent(
                display.table,
-               onMarketSelected = {},
+               onSeeAllClicked = {},
                toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-               showTableHeader = true,
                onAction = onAction,
-               marketModifier = modifier,
+               modifier = modifier,
             )
          }
          is MarketDisplay.MoveTheLineDisplay -> {
@@ -67,7 +65,7 @@ fun MarketTableDisplayComponent(
                display,
                modifier = Modifier.fillMaxWidth(fraction = 1f),
                toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-               betSlotsOnClick = onAction
+               itemSelected = onAction
             )
          }
          is MarketDisplay.GridBetDisplayViewData -> {

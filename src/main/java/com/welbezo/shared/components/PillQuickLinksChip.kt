@@ -50,7 +50,7 @@ fun PillQuickLinksChip(
         // A null iconURLs shows the title alone. Each URL adds a 24dp icon, spaced 4dp from the
         // next item.
         quickLinksChipData.iconURLs?.forEach { iconUrl ->
-            val painter = iconUrl.rememberSvgPainter()
+            val painter = rememberSvgPainter(iconUrl)
             // ContentScale.Fit keeps each icon's aspect ratio inside its 24dp box.
             Image(
                 painter = painter,

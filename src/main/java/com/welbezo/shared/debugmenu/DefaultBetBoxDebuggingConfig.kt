@@ -1,6 +1,7 @@
 package com.welbezo.shared.debugmenu
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import org.koin.core.context.GlobalContext
 
 internal class DefaultBetBoxDebuggingConfig(private val settings: CacheStore) : BetBoxDebuggingConfig {

@@ -66,8 +66,8 @@ fun StatsHeaderComponent(
             }
 
             CloseIconButton(
-                size = 32.dp,
-                onClick = onBackClicked
+                size = 32f,
+                onButtonPressed = onBackClicked
             )
         }
 

@@ -36,6 +36,6 @@ fun TitleSubtitleCloseHeaderComponent(
                 }
             }
         }
-        CloseIconButton(iconSize = 40.dp, onCloseClicked = onBack)
+        CloseIconButton(size = 40f, onButtonPressed = onBack)
     }
 }

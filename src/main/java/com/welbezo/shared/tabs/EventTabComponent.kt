@@ -41,7 +41,7 @@ fun EventTabComponent(
                         tabNavigationAction
                     )
                 },
-                spacing = 0.dp
+                lineHeight = 0f
             )
         } ?: run {
             // Spacer in place of the missing text group

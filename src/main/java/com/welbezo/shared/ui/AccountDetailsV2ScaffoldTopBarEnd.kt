@@ -21,7 +21,7 @@ internal class AccountDetailsV2ScaffoldTopBarEnd(
         CommonButtonViewDataComponent(
             item = viewData.supportButton.button,
             contentPadding = PaddingValues(0.dp),
-            iconSpacing = 4.dp,
+            leadingIconSpace = 4.dp,
         ) {
             onAction(viewData.supportButton.action)
         }

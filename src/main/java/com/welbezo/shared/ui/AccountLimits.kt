@@ -48,7 +48,7 @@ private fun AccountLimitItem(data: AccountLimitItemViewData) {
             Spacer(8.dp)
             // A null color falls back to Color.Unspecified, so the bar still renders.
             ColorProgress(
-                percent = data.percent,
+                progress = data.percent,
                 color = data.color.asComposeColor() ?: Color.Unspecified,
             )
         }

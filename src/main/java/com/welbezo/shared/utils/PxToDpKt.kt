@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.LocalDensity
 /**
  * Returns pixel value to dp
  *
- * @param px the value in pixels
+ * @receiver the value in pixels
  * @return the value in dp
  */
 @Composable
-fun pxToDp(px: Int) = with(LocalDensity.current) { px.toDp() }
+fun Int.pxToDp() = with(LocalDensity.current) { this@pxToDp.toDp() }

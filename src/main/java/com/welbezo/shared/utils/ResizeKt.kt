@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * Design reference frame. resize and resizeVertical scale values drawn against 390 by 844 to the
@@ -37,6 +38,12 @@ fun resize(designElementSize: Float): Float {
         containerSize = LocalWindowMetrics.current.getWindowWidth()
     )
 }
+
+/**
+ * This size, drawn against the design width, scaled to the current screen width as [resize] does.
+ */
+@Composable
+fun Dp.resize(): Dp = resize(value).dp
 
 /**
  * Resize [designElementSize] of an element from design height to the current screen height.

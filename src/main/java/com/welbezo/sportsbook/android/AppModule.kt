@@ -16,6 +16,7 @@ import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOfferCodeUtil
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinSoundPlayer
 import com.welbezo.sportsbook.android.utils.data.store.PreferencesStore
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
+import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -36,6 +37,9 @@ val appModule = module {
     single<PreferencesStore> { PreferencesStore(context = androidContext()) }
     single<WheelSpinSoundPlayer> { WheelSpinSoundPlayer(context = androidContext()) }
     single<DeviceInfo> { DeviceInfo(context = get()) }
+
+    // Activity view models, looked up by their class
+    viewModel { UserLimitsViewModel() }
 
     // View models built as KoinViewModelFactory builds them, one for each interactor; each is looked up by the interactor's type.
     viewModel(named<SessionTimeInteractor>()) { InteractorViewModel(get<SessionTimeInteractor>(parameters = ParametersSupplierOne(it, 1)), unitSuspendActionLambda) }

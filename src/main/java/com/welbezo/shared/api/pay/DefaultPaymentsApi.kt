@@ -42,8 +42,8 @@ class DefaultPaymentsApi(apiClient: ApiClient) : ApiInteraction(apiClient), Paym
      * neither parsed nor checked here.
      */
     override suspend fun getPlayerStats(
-        startDate: String,
-        endDate: String
+        startDate: String?,
+        endDate: String?
     ): DataResult<PaymentsGetPlayerStatsResponse, Unit> = post(
         path = "transaction-history/rest/v1/transactionStats",
         apiUrlBuilder = {

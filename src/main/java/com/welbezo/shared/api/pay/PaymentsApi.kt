@@ -14,7 +14,7 @@ interface PaymentsApi {
     * Every method defaults to throwing NotImplementedError, so an implementation that skips one
     * compiles but fails when it is called.
     */
-   suspend fun getPlayerStats(startDate: String, endDate: String): DataResult<PaymentsGetPlayerStatsResponse, Unit> = throw NotImplementedError()
+   suspend fun getPlayerStats(startDate: String?, endDate: String?): DataResult<PaymentsGetPlayerStatsResponse, Unit> = throw NotImplementedError()
    /**
     * page has no default and must be passed; size defaults to 50 and consumer to "MOBILE".
     */

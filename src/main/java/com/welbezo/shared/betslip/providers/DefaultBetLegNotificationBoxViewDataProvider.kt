@@ -127,7 +127,7 @@ class DefaultBetLegNotificationBoxViewDataProvider(
                     },
                     leadingIcon = NotificationIconViewData(
                         commonIcon = CommonIcon.RED_WARNING,
-                        iconDimensions = IconDimensions(width = 16.0),
+                        dimensions = IconDimensions(width = 16.0),
                     ),
                     withSearchHightLightedDescription = getNotificationBoxDesc(
                         highestMaxStake = highestMaxStake,
@@ -187,7 +187,7 @@ class DefaultBetLegNotificationBoxViewDataProvider(
                     },
                     leadingIcon = NotificationIconViewData(
                         commonIcon = CommonIcon.RED_WARNING,
-                        iconDimensions = IconDimensions(width = 16.0),
+                        dimensions = IconDimensions(width = 16.0),
                     ),
                     withSearchHightLightedDescription = getNotificationBoxDesc(
                         highestMaxStake = firstPlacementError.maxStake,

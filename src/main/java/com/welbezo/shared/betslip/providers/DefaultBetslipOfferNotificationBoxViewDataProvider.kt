@@ -34,29 +34,27 @@ class DefaultBetslipOfferNotificationBoxViewDataProvider(
             when {
                 topPlacementError is BetPlacementErrorData.InvalidBonus || topPlacementError is BetPlacementErrorData.InvalidBonusRequirements -> {
                     NotificationBoxViewData(
-                        backgroundColorHex = "#00FFFFFF",
-                        containsClickableLink = false,
-                        textItemViewData = TextItemViewData(
-                            displayText = topPlacementError.errorReason,
+                        backgroundColor = "#00FFFFFF",
+                        text = TextItemViewData(
+                            text = topPlacementError.errorReason,
                             typography = Typography.P4,
-                            colorHex = "#D9D9D9",
+                            textColor = "#D9D9D9",
                         ),
-                        iconViewData = NotificationIconViewData(
+                        icon = NotificationIconViewData(
                             icon = CommonIcon.RED_WARNING,
-                            iconDimensions = IconDimensions(16.0)
+                            dimensions = IconDimensions(16.0)
                         ),
                     )
                 }
-                appliedBetOffer.getDescription() != null -> {
+                appliedBetOffer.description != null -> {
                     NotificationBoxViewData(
-                        backgroundColorHex = "#00FFFFFF",
-                        containsClickableLink = false,
-                        textItemViewData = TextItemViewData(
-                            displayText = appliedBetOffer.getDescription() ?: "",
+                        backgroundColor = "#00FFFFFF",
+                        text = TextItemViewData(
+                            text = appliedBetOffer.description ?: "",
                             typography = Typography.P4,
-                            colorHex = "#D9D9D9",
+                            textColor = "#D9D9D9",
                         ),
-                        iconViewData = NotificationIconViewData(
+                        icon = NotificationIconViewData(
                             icon = CommonIcon.NONE
                         ),
                     )
@@ -72,14 +70,13 @@ class DefaultBetslipOfferNotificationBoxViewDataProvider(
                         newValue = featureConfigDomainActions.freeBetLanguage.toCapitalize(),
                     )
                     NotificationBoxViewData(
-                        backgroundColorHex = "#00FFFFFF",
-                        containsClickableLink = false,
-                        textItemViewData = TextItemViewData(
-                            displayText = errorMessage,
+                        backgroundColor = "#00FFFFFF",
+                        text = TextItemViewData(
+                            text = errorMessage,
                             typography = Typography.P4,
-                            colorHex = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         ),
-                        iconViewData = NotificationIconViewData(
+                        icon = NotificationIconViewData(
                             icon = CommonIcon.RED_WARNING
                         ),
                     )

@@ -97,7 +97,7 @@ internal class DefaultQuickBetNotificationBoxViewDataProvider(
             "#464646",
             false,
             wagerButtonAction,
-            iconViewData = NotificationIconViewData(
+            icon = NotificationIconViewData(
                 CommonIcon.RED_WARNING,
                 IconDimensions(16.0)
             ),
@@ -197,7 +197,7 @@ internal class DefaultQuickBetNotificationBoxViewDataProvider(
                     )
                     else
                         TextItemViewData(limitErrorDescriptionProvider(placementError), typography = Typography.P3),
-                    iconViewData = NotificationIconViewData(
+                    icon = NotificationIconViewData(
                         CommonIcon.RED_WARNING,
                         IconDimensions(16.0)
                     ),

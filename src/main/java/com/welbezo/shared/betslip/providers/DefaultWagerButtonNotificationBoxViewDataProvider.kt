@@ -37,7 +37,7 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
         description = TextItemViewData(description, textTypography = Typography.P3),
         descriptionIcon = NotificationIconViewData(
             icon = CommonIcon.ORANGE,
-            iconDimensions = IconDimensions(16.0),
+            dimensions = IconDimensions(16.0),
         ),
     )
 
@@ -58,7 +58,7 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
         ),
         descriptionIcon = NotificationIconViewData(
             icon = CommonIcon.RED_WARNING,
-            iconDimensions = IconDimensions(16.0),
+            dimensions = IconDimensions(16.0),
         ),
     )
 
@@ -87,7 +87,7 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
                 description = TextItemViewData("Your bets failed to submit. Please review.", textTypography = Typography.P3),
                 descriptionIcon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
-                    iconDimensions = IconDimensions(16.0),
+                    dimensions = IconDimensions(16.0),
                 ),
             )
 
@@ -116,7 +116,7 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
                 description = TextItemViewData("We were unable to place your bet. Please review.", textTypography = Typography.P3),
                 descriptionIcon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
-                    iconDimensions = IconDimensions(16.0),
+                    dimensions = IconDimensions(16.0),
                 ),
             )
 
@@ -129,7 +129,7 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
                 description = TextItemViewData("This offer doesn't meet eligibility requirements.", textTypography = Typography.P3),
                 descriptionIcon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
-                    iconDimensions = IconDimensions(16.0),
+                    dimensions = IconDimensions(16.0),
                 ),
             )
 

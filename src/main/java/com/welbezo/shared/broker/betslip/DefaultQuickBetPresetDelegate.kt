@@ -37,10 +37,10 @@ internal class DefaultQuickBetPresetDelegate(
         }.firstOrNull { it.size == 3 } ?: INCREMENT_VALUES_DEFAULTS
 
         return BetslipCoreQuickBetPresets(
-            preset = increments.mapIndexed { _, preset ->
+            presets = increments.mapIndexed { _, preset ->
                 BetslipCoreQuickBetPreset(
-                    preset = preset,
-                    stringValue = preset.formatToQuickBetIncrementDisplayFloat()
+                    amount = preset,
+                    display = preset.formatToQuickBetIncrementDisplayFloat()
                 )
             }
         )

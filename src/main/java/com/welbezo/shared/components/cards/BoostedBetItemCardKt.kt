@@ -328,7 +328,7 @@ private fun BoostedBetStartTime(
     modifier: Modifier = Modifier
 ) {
     // Non-countdown start times show their text unchanged.
-    if (betStartTime.isCountdown()) {
+    if (betStartTime.isCountdown) {
         // The first value is taken once, when this branch enters composition. After that only the
         // LaunchedEffect updates it.
         var remainingTime by remember { mutableLongStateOf(getTimeLeft(betStartTime.startTime)) }

@@ -199,7 +199,7 @@ private fun LinkText(
                 // The chevron takes the link text's colour, or white when none resolves.
                 val tintColor = colorOfOrDefault(it.textColor, Color.White)
                 Image(
-                    painter = Chevron.right,
+                    imageVector = Chevron.right,
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     colorFilter = ColorFilter.tint(tintColor)

@@ -74,7 +74,7 @@ fun KnowledgeBaseCardComponent(
                     // A click forwards only the action paired with this button to the caller.
                     CommonButtonViewDataComponent(
                         item = buttonAction.button,
-                        active = buttonAction.button.isActive,
+                        isEnabled = buttonAction.button.isActive,
                         contentPadding = PaddingValues(
                             start = pad,
                             top = pad,

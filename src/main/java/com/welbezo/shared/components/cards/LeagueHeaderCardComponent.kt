@@ -58,7 +58,7 @@ fun LeagueHeaderCardComponent(
     ) {
         item.title?.let {
             CommonTextGroupComponent(
-                title = it,
+                data = it,
                 modifier = Modifier
                     .weight(1f, fill = false)
                     .onGloballyPositioned { coordinates ->

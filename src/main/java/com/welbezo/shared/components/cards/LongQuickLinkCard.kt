@@ -22,6 +22,7 @@ import com.welbezo.shared.selectedBetBoxBgDark
 import com.welbezo.shared.ui.components.modifiers.cardLayoutAsDimensions
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun LongQuickLinkCard(
     modifier: Modifier,

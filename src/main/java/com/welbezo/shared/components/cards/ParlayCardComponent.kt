@@ -150,7 +150,7 @@ fun StandardParlayHeader(
                     modifier = Modifier.clip(it.backgroundRadii.asRoundedCornerShape()),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    softWrap = false
+                    singleLine = true
                 )
             }
         }
@@ -470,7 +470,7 @@ fun ParlayCardComponent(
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .width(77.dp),
-                        horizontalPadding = Margins.smallMargin.margin,
+                        contentPadding = PaddingValues(horizontal = Margins.smallMargin.margin),
                         onClick = {
                             buttonPressed(button.action)
                         }

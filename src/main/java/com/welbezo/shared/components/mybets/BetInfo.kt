@@ -23,7 +23,7 @@ fun BetInfo(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(Margins.smallMargin.margin)
     ) {
-        BetWithOddsHeader(title = title, odds = odds, itemSelected = itemSelected)
+        BetWithOddsHeader(title = title, oddsViewData = odds, onAction = itemSelected)
 
         // Info rows keep their list order. An empty list leaves only the header.
         info.forEach { data ->

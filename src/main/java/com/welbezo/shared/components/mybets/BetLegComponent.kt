@@ -166,7 +166,7 @@ private fun NoStatusLegItemIndicator(isFirstLegItem: Boolean) {
                 CircleShape,
                 Color(0x8C000000),
                 white25,
-                1
+                1.dp
             )
     )
 }

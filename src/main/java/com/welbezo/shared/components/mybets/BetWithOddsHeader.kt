@@ -30,8 +30,8 @@ fun BetWithOddsHeader(
         CommonTextGroupComponent(
             data = title,
             modifier = Modifier.Companion.weight(1f),
-            isClickable = false,
-            textSpacing = Margins.defaultMargin.margin,
+            enabled = false,
+            lineHeight = Margins.defaultMargin.margin.value,
         )
         // Spacing
         Spacer(Margins.defaultMargin.margin)

@@ -21,6 +21,7 @@ import com.welbezo.ui_core_components.generated.resources.image_placeholder
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun FBGTertiaryHeader(
     leadingImage: String?,

@@ -28,7 +28,7 @@ fun BetLegsContainer(
                     data,
                     index == 0,
                     index == lastIndex,
-                    onAction = onAction,
+                    onScreenAction = onAction,
                     onDataVizLog = onDataVizLog
                 )
             }

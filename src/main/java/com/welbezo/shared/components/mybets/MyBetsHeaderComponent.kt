@@ -108,7 +108,7 @@ fun MyBetsHeaderComponent(
                 }
             }
             // Both callbacks are passed through unchanged.
-            BetInfoComponent(header.infoComponent, itemSelected = itemSelected, dataVizLogCallback = dataVizLogCallback)
+            BetInfoComponent(header.infoComponent, onItemSelected = itemSelected, onDataVizLog = dataVizLogCallback)
         }
     }
 }

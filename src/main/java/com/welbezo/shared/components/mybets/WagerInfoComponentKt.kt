@@ -43,7 +43,7 @@ fun WagerInfoComponent(
             verticalArrangement = Arrangement.spacedBy(Margins.defaultMargin.margin),
         ) {
             // Wide layouts show the items side by side, narrow ones stack them
-            if (maxWidth > WAGER_INFO_CUTOFF_WIDTH.dp) {
+            if (this@BoxWithConstraints.maxWidth > WAGER_INFO_CUTOFF_WIDTH.dp) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(Margins.mediumMargin.margin),
                     verticalAlignment = Alignment.CenterVertically,

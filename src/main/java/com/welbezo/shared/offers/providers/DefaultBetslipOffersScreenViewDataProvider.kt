@@ -38,18 +38,18 @@ class DefaultBetslipOffersScreenViewDataProvider(
         // The result is always a loaded view. If offers failed or are still loading, getOrNull
         // yields null, so only the "No offer" row and the button appear.
         return BetslipOffersScreenViewData(
-            titleViewData = TextItemViewData(
+            title = TextItemViewData(
                 text = "Offers",
-                font = Typography.HEADLINE_H4,
-                color = "#FFFFFF"
+                typography = Typography.HEADLINE_H4,
+                textColor = "#FFFFFF"
             ),
-            descriptionViewData = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "Offers cannot be combined. Limited to one offer per bet.",
-                font = Typography.P4,
-                color = "#D9D9D9"
+                typography = Typography.P4,
+                textColor = "#D9D9D9"
             ),
-            offerOptions = createOffersViewData(offersData.getOrNull()?.eligibleOffers, selectedOfferId),
-            action = createBetOffersButton(offersData, betslipId, selectedOfferId)
+            offers = createOffersViewData(offersData.getOrNull()?.eligibleOffers, selectedOfferId),
+            button = createBetOffersButton(offersData, betslipId, selectedOfferId)
         ).toLoadedViewState()
     }
 
@@ -61,34 +61,34 @@ class DefaultBetslipOffersScreenViewDataProvider(
         // unavailable offers stay in the list but are disabled.
         return listOf(createNoOfferRow(selectedOfferId)) + (eligibleOffers.orEmpty().filterNot { it.offerStatus == OfferStatus.CONSUMED })
             .map { offer ->
-                val enabled = offer.offerStatus.isAvailable
+                val enabled = offer.offerStatus.isAvailable()
                 BetOfferViewData(
-                    offerId = offer.offerDomainData.offerId,
-                    offerTitle = TextItemViewData(
+                    id = offer.offerDomainData.offerId,
+                    title = TextItemViewData(
                         text = offer.offerDomainData.nameWithValue,
-                        font = Typography.P2_SemiBold,
-                        color = if (enabled) "#FFFFFF" else "#A6A6A6"
+                        typography = Typography.P2_SemiBold,
+                        textColor = if (enabled) "#FFFFFF" else "#A6A6A6"
                     ),
-                    chipAndStatus = betOfferChipCreator(offer.offerDomainData, offer.offerStatus),
+                    betOfferChip = betOfferChipCreator(offer.offerDomainData, offer.offerStatus),
                     description = offer.offerDomainData.description?.asTextItemViewData(
-                        font = Typography.P4,
-                        color = if (enabled) "#D9D9D9" else "#A6A6A6"
+                        typography = Typography.P4,
+                        textColor = if (enabled) "#D9D9D9" else "#A6A6A6"
                     ),
-                    expirationDate = offer.offerDomainData.expires?.let { expires ->
+                    expirationString = offer.offerDomainData.expires?.let { expires ->
                         expires.toLocalDateTime(TimeZone.currentSystemDefault())
                             .format(DateTimePatternFormat.DATE_ONLY_SHORTENED_YEAR)
                     }?.let { "(Exp: $it)" }?.asTextItemViewData(
-                        font = Typography.P4,
-                        color = if (enabled) "#D9D9D9" else "#A6A6A6"
+                        typography = Typography.P4,
+                        textColor = if (enabled) "#D9D9D9" else "#A6A6A6"
                     ),
-                    chipAndStatusAdjuster = if (enabled) null else TextItemViewData(
+                    rightText = if (enabled) null else TextItemViewData(
                         text = "Applied",
-                        font = Typography.P4_Strong,
-                        color = "#FFFFFF"
+                        typography = Typography.P4_Strong,
+                        textColor = "#FFFFFF"
                     ),
-                    enabled = enabled,
+                    isEnabled = enabled,
                     isSelected = offer.offerDomainData.offerId == selectedOfferId,
-                    input = BetOfferClientInput.Selected(offer.offerDomainData.offerId)
+                    action = BetOfferClientInput.Selected(offer.offerDomainData.offerId)
                 )
             }
     }
@@ -99,19 +99,19 @@ class DefaultBetslipOffersScreenViewDataProvider(
      */
     private fun createNoOfferRow(selectedOfferId: String?): BetOfferViewData =
         BetOfferViewData(
-            offerId = "no-offer",
-            offerTitle = TextItemViewData(
+            id = "no-offer",
+            title = TextItemViewData(
                 text = "No offer",
-                font = Typography.P2_SemiBold,
-                color = "#FFFFFF"
+                typography = Typography.P2_SemiBold,
+                textColor = "#FFFFFF"
             ),
-            chipAndStatus = null,
+            betOfferChip = null,
             description = null,
-            expirationDate = null,
-            chipAndStatusAdjuster = null,
-            enabled = true,
+            expirationString = null,
+            rightText = null,
+            isEnabled = true,
             isSelected = selectedOfferId == null,
-            input = BetOfferClientInput.Selected("no-offer")
+            action = BetOfferClientInput.Selected("no-offer")
         )
 
     /**
@@ -137,13 +137,13 @@ class DefaultBetslipOffersScreenViewDataProvider(
             }
         // A null selection closes the sheet. Any other id, even one not in the list, sends Apply.
         return ButtonWithAction(
-            buttonViewData = ButtonViewData(
-                testTag = "betslip-offers-action-button",
-                title = if (selectedOfferId == null) "Close" else "Apply",
-                enabled = true,
-                color = "#FFFFFF"
+            button = ButtonViewData(
+                id = "betslip-offers-action-button",
+                primary = if (selectedOfferId == null) "Close" else "Apply",
+                isActive = true,
+                backgroundColor = "#FFFFFF"
             ),
-            input = if (selectedOfferId != null) {
+            action = if (selectedOfferId != null) {
                 // Apply still goes out when offerType is null, so receivers must handle a missing
                 // type.
                 BetOfferClientInput.Apply(selectedOfferId, betslipId, offerType)

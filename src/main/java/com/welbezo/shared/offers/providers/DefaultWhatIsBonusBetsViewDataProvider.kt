@@ -49,11 +49,11 @@ class DefaultWhatIsBonusBetsViewDataProvider(
                 val featureData =
                     if (it.hasFanCash) {
                         ButtonTemplates(BUTTON_ID).active(
-                            name = buttonTitle,
+                            text = buttonTitle,
                         )
                     } else {
                         ButtonTemplates(BUTTON_ID).activeInverse(
-                            name = buttonTitle,
+                            text = buttonTitle,
                         )
                     }
 
@@ -64,12 +64,12 @@ class DefaultWhatIsBonusBetsViewDataProvider(
                         title =
                             TextItemViewData(
                                 text = title,
-                                style = Typography.H1,
+                                typography = Typography.H1,
                             ),
-                        subTitle =
+                        subtitle =
                             TextItemViewData(
                                 text = description,
-                                style = Typography.H5,
+                                typography = Typography.H5,
                             ),
                         bullets =
                             bullets.map { offer ->
@@ -77,20 +77,20 @@ class DefaultWhatIsBonusBetsViewDataProvider(
                                     title =
                                         TextItemViewData(
                                             text = offer.title,
-                                            style = Typography.P2_SemiBold,
+                                            typography = Typography.P2_SemiBold,
                                         ),
-                                    description =
+                                    subtitle =
                                         TextItemViewData(
                                             text = offer.description,
-                                            style = Typography.P2,
+                                            typography = Typography.P2,
                                         ),
-                                    iconUrl = offer.iconURL,
+                                    iconURL = offer.iconURL,
                                 )
                             },
-                        offerButtonData =
-                            ButtonWithAction(
-                                buttonData = featureData,
-                                actionId = buttonAction,
+                        ctaButton =
+                            ButtonWithAction<WhatIsBonusBetsClientInput>(
+                                button = featureData,
+                                action = buttonAction,
                             ),
                     )
                 }

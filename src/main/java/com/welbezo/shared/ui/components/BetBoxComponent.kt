@@ -168,8 +168,8 @@ fun BetBoxComponent(
         // Fade in and fade out each take 1000 ms, matching the delay before the reset.
         AnimatedVisibility(
             visible = visibility.value,
-            enter = FadeIn(durationMillis = 1000),
-            exit = FadeOut(durationMillis = 1000),
+            enter = FadeIn(duration = 1000),
+            exit = FadeOut(duration = 1000),
         ) {
             // Only the overlay layer gets the debug long-press; the base layer always passes
             // false.
@@ -331,7 +331,7 @@ fun BetBoxButton(
                                         },
                                     maxLines = 2,
                                     minLines = 1,
-                                    fontSizeRange =
+                                    range =
                                         FontSizeRange(
                                             min = 6.sp,
                                             max = commonStyle(text.topDisplay.typography).fontSize,

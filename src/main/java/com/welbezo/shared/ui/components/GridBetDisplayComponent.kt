@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.welbezo.shared.White10Opaque
 import com.welbezo.shared.commonmarketui.model.display.MarketDisplay
 import com.welbezo.shared.core.cards.ScreenInputAction
@@ -87,7 +88,6 @@ fun GridBetDisplayComponent(
                     CommonTextGroupComponent(
                         headerGridItem,
                         Modifier.align(Alignment.Center),
-                        textAlign = TextAlign.Center,
                         maxLines = 1
                     )
                 }
@@ -118,7 +118,7 @@ fun GridBetDisplayComponent(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         row.selections.forEach { rowElement ->
-                            BetBoxComponent(rowElement, modifier = Modifier.width(betBoxSize.dp), onClick = { selectionId ->
+                            BetBoxComponent(rowElement, modifier = Modifier.width(betBoxSize.dp), itemSelected = { selectionId ->
                                 if (rowElement.action !is ScreenInputAction.NoAction) {
                                     onActionSelected(rowElement.action)
                                 } else {

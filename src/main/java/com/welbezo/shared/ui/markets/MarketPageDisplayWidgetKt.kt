@@ -123,14 +123,12 @@ fun MarketPageDisplayItem.Error.marketPagerWidgetErrorScreen() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         CommonTextGroupComponent(
-            data = title,
-            horizontalAlignment = TextAlign.Center
+            data = title
         )
         // The subtitle is optional; without it only the title is centred.
         subTitle?.let {
             CommonTextGroupComponent(
-                data = it,
-                horizontalAlignment = TextAlign.Center
+                data = it
             )
         }
     }

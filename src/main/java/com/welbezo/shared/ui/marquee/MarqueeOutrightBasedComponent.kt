@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.z
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -72,7 +72,7 @@ internal fun MarqueeOutrightBasedComponent(
             it,
             itemSelected,
             toggleBetslipMarketSelection,
-            onContentToggle = onContentToggle
+            marketToggle = onContentToggle
         )
     }
 }
@@ -92,16 +92,16 @@ private fun MarqueeOutrightBasedComponentTableBetDisplay(
         is EventChipSelectionDisplay.TableDisplay -> Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(z.k, RectangleShape)
+                .background(Color.Transparent, RectangleShape)
                 .clickable { cardTapped() },
         ) {
             TableBetDisplayComponent(
-                display = display.display,
-                horizontalArrangement = Arrangement.Center,
-                onSeeAllClick = { seeAllTapped() },
-                toggleMarketForBetslip = toggleBetslipMarketSelection,
-                onContentToggle = onContentToggle,
-                onMarketClick = itemSelected
+                item = display.display,
+                seeAllArrangement = Arrangement.Center,
+                onSeeAllClicked = { seeAllTapped() },
+                toggleBetslipMarketSelection = toggleBetslipMarketSelection,
+                onSelectionId = onContentToggle,
+                onAction = itemSelected
             )
 
         }

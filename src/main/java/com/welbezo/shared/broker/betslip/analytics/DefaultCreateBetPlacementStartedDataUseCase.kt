@@ -6,13 +6,13 @@ import com.welbezo.shared.betslip.core.domain.placement.BetPlacementDomainData
 
 class DefaultCreateBetPlacementStartedDataUseCase : CreateBetPlacementStartedDataUseCase {
     /**
-     * betPartType is STRAIGHT only for exactly one bet, so an empty list also reports PARLAY.
-     * betWager is the summed wager as text, for example "15.0" for 10 and 5.
+     * betType is STRAIGHT only for exactly one bet, so an empty list also reports PARLAY.
+     * afRevenue is the summed wager as text, for example "15.0" for 10 and 5.
      */
     override operator fun invoke(data: BetPlacementDomainData) = BetPlacementStartedAnalyticsData(
-        location = data.location,
-        betTicketCount = data.bets.size,
-        betPartType = if (data.bets.size == 1) BetPartType.STRAIGHT else BetPartType.PARLAY,
-        betWager = data.bets.sumOf { it.bet.betStake.wager }.toString()
+        betPlacementLocation = data.location,
+        numberOfBets = data.bets.size,
+        betType = if (data.bets.size == 1) BetPartType.STRAIGHT else BetPartType.PARLAY,
+        afRevenue = data.bets.sumOf { it.bet.betStake.wager }.toString()
     )
 }

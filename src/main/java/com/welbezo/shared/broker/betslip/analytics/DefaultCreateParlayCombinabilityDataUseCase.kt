@@ -20,7 +20,7 @@ class DefaultCreateParlayCombinabilityDataUseCase : CreateParlayCombinabilityDat
      */
     override operator fun invoke(data: ParlayCombinabilityData) =
         ParlayCombinabilityAnalyticsData(
-            betPartType = when (data.betType) {
+            betType = when (data.betType) {
                 is ParlayBetType.SameGameParlay -> "same_game_parlay"
                 is ParlayBetType.SameGameParlayStack -> "sgp_stack"
                 is ParlayBetType.Standard -> "standard_parlay"
@@ -32,7 +32,7 @@ class DefaultCreateParlayCombinabilityDataUseCase : CreateParlayCombinabilityDat
             price = data.price,
             probability = data.probability,
             reasonForFailure = data.reasonForFailure,
-            fromPrepack = data.fromPrepack,
+            fromPrePack = data.fromPrepack,
             betslipVersion = BETSLIP_VERSION
         )
 }

@@ -12,11 +12,11 @@ class DefaultCreateWagerEditedAnalyticsDataUseCase: CreateWagerEditedAnalyticsDa
      */
     override operator fun invoke(input: WagerEditedAnalyticsInput): WagerEditedAnalyticsData {
         return WagerEditedAnalyticsData(
-            betPartType = input.bet.toBetPartType(),
-            wager = input.bet.betStake.wager,
+            betType = input.bet.toBetPartType(),
+            newWager = input.bet.betStake.wager,
             oldWager = input.oldStake,
-            dollarOdds = input.bet.odds.american.toString(),
-            editThrough = when (input.wagerEditedThrough) {
+            odds = input.bet.odds.american.toString(),
+            wagerEditedThrough = when (input.wagerEditedThrough) {
                 // Every WagerEditedThrough value maps one to one. Clear is reported as ClearWager,
                 // and a new value needs a branch here.
                 WagerEditedThrough.Keyboard -> EditThrough.Keyboard

@@ -66,15 +66,15 @@ private fun Scope.provideBetslipEnricher(): BetslipEnricher {
     // the same instance if it is bound as a single.
     return DefaultBetslipEnricher(
         marketStore = get<MarketStore>(),
-        contentService = get<ContentServiceApi>(),
+        contentServiceApi = get<ContentServiceApi>(),
         oddsActions = get<OddsActions>(),
         analyticsActions = get<AnalyticsActions>(),
-        featureConfig = get<FeatureConfigDomainActions>(),
+        featureConfigDomainActions = get<FeatureConfigDomainActions>(),
     )
 }
 
 private fun Scope.provideBetslipOddsHelper(): BetslipOddsHelper {
-    return DefaultBetslipOddsHelper(oddsDomainActions = get<OddsActions>())
+    return DefaultBetslipOddsHelper(oddsActions = get<OddsActions>())
 }
 
 private fun Scope.provideBetslipStreamingHelper(): BetslipStreamingHelper {
@@ -83,7 +83,7 @@ private fun Scope.provideBetslipStreamingHelper(): BetslipStreamingHelper {
 
 private fun Scope.provideQuickBetPresetsSdkDelegate(): QuickBetPresetsSdkDelegate {
     return DefaultQuickBetPresetDelegate(
-        accountPrefsService = get<AccountPreferencesActions>(),
-        featureConfig = get<FeatureConfigDomainActions>(),
+        actions = get<AccountPreferencesActions>(),
+        featureConfigDomainActions = get<FeatureConfigDomainActions>(),
     )
 }

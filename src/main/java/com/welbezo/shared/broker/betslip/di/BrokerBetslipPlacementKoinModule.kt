@@ -27,9 +27,9 @@ private fun Module.configureBrokerBetslipPlacementModule() {
  * resolve to one shared instance.
  */
 private fun Scope.betPlacementSuccessfulDefinition() = DefaultBetPlacementSuccessfulDelegate(
-    create = get<CreateBetDataFromWagerPlacementResult>(),
-    cardsActions = get<CardDomainActions>(),
-    walletBalanceActions = get<WalletBalanceDomainActions>(),
+    createBetDataFromWagerPlacementResult = get<CreateBetDataFromWagerPlacementResult>(),
+    cardDomainActions = get<CardDomainActions>(),
+    walletBalanceDomainActions = get<WalletBalanceDomainActions>(),
 )
 
 /**
@@ -37,5 +37,5 @@ private fun Scope.betPlacementSuccessfulDefinition() = DefaultBetPlacementSucces
  * first lookup of either binding here fails.
  */
 private fun Scope.createBetDataDefinition() = DefaultCreateBetDataFromWagerPlacementResult(
-    marketUpdates = get<MarketUpdateSource>(),
+    marketDomainActions = get<MarketUpdateSource>(),
 )

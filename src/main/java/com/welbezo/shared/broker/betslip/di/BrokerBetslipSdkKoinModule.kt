@@ -47,20 +47,20 @@ private fun Module.configureBrokerBetslipSdkModule() {
  * first BetslipCoreSdk lookup.
  */
 private fun Scope.betslipCoreSdkDefinition() = CoreBetslipSdkProvider(
-    betslipSocketSource = get<BetslipSocketSource>(),
-    betslipCoreAuthenticationUpdates = get<BetslipCoreAuthenticationUpdates>(),
-    betslipCoreWalletUpdates = get<BetslipCoreWalletUpdates>(),
-    betslipCoreGeoStatusUpdates = get<BetslipCoreGeoStatusUpdates>(),
+    socketSource = get<BetslipSocketSource>(),
+    authenticationUpdates = get<BetslipCoreAuthenticationUpdates>(),
+    walletUpdates = get<BetslipCoreWalletUpdates>(),
+    geoUpdates = get<BetslipCoreGeoStatusUpdates>(),
     stakeCalculator = get<StakeCalculator>(),
-    betPlacementSdkSource = get<BetPlacementDataSource>(),
-    betslipOddsHelper = get<BetslipOddsHelper>(),
-    betslipCoreLifecycleDelegate = get<BetslipCoreLifecycleDelegate>(),
-    betslipDataSyncDelegate = get<BetslipCoreDataSyncDelegate>(),
-    marketStoreUpdates = get<BetslipCoreMarketStoreUpdates>(),
+    placementSource = get<BetPlacementDataSource>(),
+    oddsHelper = get<BetslipOddsHelper>(),
+    lifecycleDelegate = get<BetslipCoreLifecycleDelegate>(),
+    dataSyncDelegate = get<BetslipCoreDataSyncDelegate>(),
+    betslipCoreMarketStoreUpdates = get<BetslipCoreMarketStoreUpdates>(),
     betslipPromotionsActions = get<BetslipPromotionsActions>(),
-    betSlipAnalyticsActions = get<CoreBetslipAnalyticsDelegate>(),
-    betPlacementSuccessful = get<BetPlacementSuccessfulDelegate>(),
-    betslipConfigProviderFactory = get<BetslipConfigProviderFactory>(),
+    analyticsDelegate = get<CoreBetslipAnalyticsDelegate>(),
+    betPlacementSuccessfulDelegate = get<BetPlacementSuccessfulDelegate>(),
+    betslipConfigProvider = get<BetslipConfigProviderFactory>(),
     availableBetsPersistence = get<AvailableBetsPersistence>(),
 ).provide()
 

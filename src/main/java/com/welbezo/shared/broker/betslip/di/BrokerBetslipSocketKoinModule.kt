@@ -24,7 +24,7 @@ val brokerBetslipSocketKoinModule: Module = module {
         DefaultBetslipConfigProviderFactory(
             featureConfigDomainActions = get<FeatureConfigDomainActions>(),
             accountPreferencesActions = get<AccountPreferencesActions>(),
-            betslipConfigAccess = get<DomainBetslipConfigAccess>()
+            domainBetslipConfigAccess = get<DomainBetslipConfigAccess>()
         )
     }
 
@@ -32,10 +32,10 @@ val brokerBetslipSocketKoinModule: Module = module {
     // dependencies must be defined by then, or that first request throws.
     single<BetslipSocketSource> {
         DefaultBetslipSocketSource(
-            socketRequestMessageRepository = get<SocketRequestMessageRepository>(),
+            streamingSocketRequestMessageRepository = get<SocketRequestMessageRepository>(),
             observeStreamingDataUseCase = get<ObserveStreamingDataUseCase>(),
             offersDomainActions = get<OffersDomainActions>(),
-            offersEligibilityDataUseCase = get<CreateOffersEligibilityDataUseCase>()
+            createOffersEligibilityDataUseCase = get<CreateOffersEligibilityDataUseCase>()
         )
     }
 }

@@ -19,9 +19,9 @@ val brokerBetslipSyncKoinModule: Module = module {
     // parlay source and market update source.
     single<BetslipCoreDataSyncDelegate> {
         DefaultBetslipCoreDataSyncDelegate(
-            betslipDataRepository = get<BetslipDataRepository>(),
-            betslipParlayDataSource = get<BetslipParlayDataSource>(),
-            marketUpdateSource = get<MarketUpdateSource>()
+            dataRepo = get<BetslipDataRepository>(),
+            parlayDataSource = get<BetslipParlayDataSource>(),
+            marketDomainActions = get<MarketUpdateSource>()
         )
     }
     // Registered under BetslipCoreMapperUtil, not the Default class, so lookups must use the

@@ -26,18 +26,18 @@ val brokerBetslipUpdatesKoinModule: Module = module {
     // Each definition here is a single keyed by its interface, so consumers share one instance and
     // must request the interface rather than the Default class.
     single<BetslipCoreAuthenticationUpdates> {
-        DefaultBetslipCoreAuthenticationUpdates(authenticationDomainActions = get<AuthenticationDomainActions>())
+        DefaultBetslipCoreAuthenticationUpdates(authenticationDomainAction = get<AuthenticationDomainActions>())
     }
     single<BetslipCoreGeoStatusUpdates> {
-        DefaultBetslipCoreGeoStatusUpdates(geoStateLocationRepository = get<GeoStateLocationRepository>())
+        DefaultBetslipCoreGeoStatusUpdates(geoRepository = get<GeoStateLocationRepository>())
     }
     // LifecycleRepository is resolved only when this delegate is first requested, not when the
     // module loads.
-    single<BetslipCoreLifecycleDelegate> { DefaultBetslipCoreLifecycleDelegate(lifecycle = get<LifecycleRepository>()) }
+    single<BetslipCoreLifecycleDelegate> { DefaultBetslipCoreLifecycleDelegate(lifecycleRepository = get<LifecycleRepository>()) }
     // Uses the same MarketUpdateSource definition as the core data sync delegate, so both observe
     // whatever instance that definition provides.
     single<BetslipCoreMarketStoreUpdates> {
-        DefaultBetslipCoreMarketStoreUpdates(marketUpdateSource = get<MarketUpdateSource>())
+        DefaultBetslipCoreMarketStoreUpdates(marketDomainActions = get<MarketUpdateSource>())
     }
     single<BetslipCoreWalletUpdates> {
         DefaultBetslipCoreWalletUpdates(walletBalanceDomainActions = get<WalletBalanceDomainActions>())

@@ -31,11 +31,11 @@ val brokerBetslipWagerKoinModule = module {
             atsChildApi = get<AtsChildApi>(),
             featureConfigDomainActions = get<FeatureConfigDomainActions>(),
             authenticationDomainActions = get<AuthenticationDomainActions>(),
-            geoStateLocationRepository = get<GeoStateLocationRepository>(),
+            geoLocationDomain = get<GeoStateLocationRepository>(),
             accountPreferencesActions = get<AccountPreferencesActions>(),
-            createSuccessfulBetPlacementResult = get<CreateSuccessfulBetPlacementResultUseCase>(),
-            createFailedBetPlacementResult = get<CreateFailedBetPlacementResult>(),
-            sportsbookStreamingSocketsDomainActions = get<SportsbookStreamingSocketsDomainActions>(),
+            createSuccessfulResult = get<CreateSuccessfulBetPlacementResultUseCase>(),
+            createFailureResult = get<CreateFailedBetPlacementResult>(),
+            streamingSocketsDomainActions = get<SportsbookStreamingSocketsDomainActions>(),
             profitBoostOddsCalculator = get<ProfitBoostOddsCalculator>(),
             analyticsDelegate = get<CoreBetslipAnalyticsDelegate>(),
             offersDomainActions = get<OffersDomainActions>(),
@@ -47,7 +47,7 @@ val brokerBetslipWagerKoinModule = module {
     }
     single<CreateSuccessfulBetPlacementResultUseCase> {
         DefaultCreateSuccessfulBetPlacementResultUseCase(
-            overaskDomainActions = get<OveraskDomainActions>(),
+            overaskActions = get<OveraskDomainActions>(),
         )
     }
 }

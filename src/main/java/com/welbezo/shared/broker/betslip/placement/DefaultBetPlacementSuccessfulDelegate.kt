@@ -18,8 +18,8 @@ class DefaultBetPlacementSuccessfulDelegate(
      */
     override fun onBetPlacementSuccessful(data: WagerPlacementResult.Processed.Success) {
         cardDomainActions.stageBetPlaced(
-            stagedBetPlacement = StagedBetPlacement(
-                betDataList = createBetDataFromWagerPlacementResult(data),
+            betPlacement = StagedBetPlacement(
+                betData = createBetDataFromWagerPlacementResult(data),
             ),
         )
 

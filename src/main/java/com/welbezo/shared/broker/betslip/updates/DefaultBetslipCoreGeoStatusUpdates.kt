@@ -13,7 +13,7 @@ class DefaultBetslipCoreGeoStatusUpdates(
 
     /**
      * Only Successful carries a region code. GeoStatusLoading and Verifying collapse into Loading.
-     * Idle and Error both become NotVerified, so the betslip cannot tell an unstarted check from a
+     * Idle, Error and a missing status become NotVerified, so the betslip cannot tell an unstarted check from a
      * failed one.
      */
     override val updates: Flow<BetslipCoreGeoStatus> = geoRepository.listenForGeoStatus.map { status ->
@@ -26,7 +26,7 @@ class DefaultBetslipCoreGeoStatusUpdates(
             is GeoVerificationStatus.GeoVerificationWithStateCode.Verifying -> BetslipCoreGeoStatus.Loading
 
             is GeoVerificationStatus.GeoVerificationWithStateCode.Idle,
-            is GeoVerificationStatus.GeoVerificationWithStateCode.Error -> BetslipCoreGeoStatus.NotVerified
+            is GeoVerificationStatus.GeoVerificationWithStateCode.Error, null -> BetslipCoreGeoStatus.NotVerified
         }
     }
 }

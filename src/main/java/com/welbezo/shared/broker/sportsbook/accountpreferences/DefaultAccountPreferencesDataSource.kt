@@ -48,23 +48,23 @@ internal class DefaultAccountPreferencesDataSource(
                 // 25 become 5.0, 10.0 and 25.0.
                 featureConfigDomainActions.configurations.quickBetIncrementConfiguration.quickBetIncrementValues.map { it.toFloat() }.let {
                     AccountPreferenceData.QuickBetIncrements(
-                        preset = it,
+                        increments = it,
                     )
                 }
             }
 
             AccountPreferenceType.ODDS_DISPLAY -> {
                 AccountPreferenceData.OddsDisplay(
-                    oddsDisplayType = OddsDisplayType.AMERICAN,
+                    type = OddsDisplayType.AMERICAN,
                 )
             }
 
             AccountPreferenceType.QB_DISABLED -> {
-                AccountPreferenceData.QuickBetDisabledPref(isDisabled = false)
+                AccountPreferenceData.QuickBetDisabledPref(enabled = false)
             }
 
             AccountPreferenceType.BETSLIP_HALF_SHEET_ENABLED -> {
-                AccountPreferenceData.BetslipHalfSheetEnabledPref(isHalfSheetEnabled = false)
+                AccountPreferenceData.BetslipHalfSheetEnabledPref(enabled = false)
             }
 
             else -> null
@@ -121,8 +121,8 @@ internal class DefaultAccountPreferencesDataSource(
     internal fun updateLocalCache(updatedData: AccountPreferenceData) {
         prefsCache.putItem(
             item = updatedData,
-            key = updatedData.dataType.name,
-            expire = Duration.INFINITE,
+            cacheId = updatedData.dataType.name,
+            cacheLength = Duration.INFINITE,
         )
 
         updateLocalPreferences(updatedData)
@@ -296,9 +296,9 @@ internal class DefaultAccountPreferencesDataSource(
         }
 
         return prefsCache
-            .getItemOrNull(
-                cls = kClass,
-                key = type.name,
+            .getItemOrNull<AccountPreferenceData>(
+                classType = kClass,
+                cacheId = type.name,
             )?.let {
                 updateLocalPreferences(it)
                 DataResult.Success(it)
@@ -306,7 +306,7 @@ internal class DefaultAccountPreferencesDataSource(
             // A cache miss writes a default for some types but still returns Error. Only the next
             // call finds the value in the in-memory list.
             setDefaultWhenNotFound(type)
-            DataResult.Error(null)
+            DataResult.Error(Unit)
         }
     }
 

@@ -27,8 +27,8 @@ class DefaultAcquisitionOfferDataSource(
      */
     override suspend fun getAcquisitionOffersData(voucherCode: String?): DataResult<AcquisitionOffersListDomainData, Unit> =
         fanXApi.getAcquisitionOffers(
-            voucherCode = voucherCode,
-            operatingCode = geoHandler.latestState()?.operatingCode
+            code = voucherCode,
+            stateCode = geoHandler.latestState()?.operatingCode.orEmpty()
         ).mapSuccess {
             // Offer types match enum names exactly, so any unknown or differently cased value
             // becomes DEFAULT_REGISTRATION_BONUS. A missing howTo becomes an empty string.
@@ -45,19 +45,19 @@ class DefaultAcquisitionOfferDataSource(
                         title = offerResponse.title,
                         statusMessage = offerResponse.statusMessage,
                         subtitle = offerResponse.subtitle,
-                        bonusExpiration = Instant.fromEpochMilliseconds(
+                        expiration = Instant.fromEpochMilliseconds(
                             offerResponse.bonusExpiration.toLong()
                         ),
                         promoId = offerResponse.promoId,
-                        howTo = offerResponse.howTo ?: "",
+                        howTos = offerResponse.howTo ?: "",
                         termsAndConditions = offerResponse.termsAndConditions,
                         offerId = offerResponse.offerId,
                         offerHeader = offerResponse.offerHeader,
                         offerSteps = offerResponse.offerSteps,
                         offerReward = offerResponse.offerReward,
-                        offerImageUrl = offerResponse.offerImageUrl,
+                        mastheadImage = offerResponse.offerImageUrl,
                         backgroundColor = offerResponse.backgroundColor,
-                        bonusCampaignId = offerResponse.bonusCampaignId,
+                        campaignId = offerResponse.bonusCampaignId,
                     )
                 }
             )
@@ -69,7 +69,7 @@ class DefaultAcquisitionOfferDataSource(
 
     override suspend fun setSelectedAcquisitionOffer(offerId: String) {
         fanXApi.setSelectedAcquisitionOffer(
-            acquisitionOfferSelectOfferBody = AcquisitionOfferSelectOfferBody(offerId = offerId),
+            body = AcquisitionOfferSelectOfferBody(offerId = offerId),
         )
     }
 
@@ -78,7 +78,7 @@ class DefaultAcquisitionOfferDataSource(
      */
     override suspend fun shouldPresentAcquisitionOffer(): DataResult<Boolean, Unit> =
         fanXApi.shouldPresentAcquisitionOffer(
-            operatingCode = geoHandler.latestState()?.operatingCode
+            stateCode = geoHandler.latestState()?.operatingCode.orEmpty()
         ).mapSuccess {
             it.shouldShowOffer
         }

@@ -30,9 +30,9 @@ class DefaultBetCounterDataSource(
         // BetCounterData, and the result is tagged with the requested page.
         return api.getBetCounterForEvents(pageRef = pageRef, eventIds = eventIds).mapSuccess { response ->
             BetCounterContextData(
-                type = context,
-                events = response.events.map { (id, data) ->
-                    BetCounterData(eventId = id, leadMessage = data.message)
+                page = context,
+                items = response.events.map { (id, data) ->
+                    BetCounterData(eventId = id, message = data.message)
                 },
             )
         }

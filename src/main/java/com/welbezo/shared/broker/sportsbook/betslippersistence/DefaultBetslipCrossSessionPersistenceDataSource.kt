@@ -21,8 +21,8 @@ class DefaultBetslipCrossSessionPersistenceDataSource(
 ): BetslipCrossSessionPersistenceDataSource {
 	// Each access reads the persisted bets from the cache into a fresh state flow.
 	private val persistanceData: MutableStateFlow<BetslipPersistenceData>
-		get() = (cacheStore.getCacheOrNull(BetslipPersistenceData::class, PERSISTENCE_CACHE_ID)
-			?: BetslipPersistenceData(emptyList())).stateFlow()
+		get() = stateFlow(cacheStore.getCacheOrNull<BetslipPersistenceData>(BetslipPersistenceData::class, PERSISTENCE_CACHE_ID)
+			?: BetslipPersistenceData(emptyList()))
 	
 	/**
 	 * Parlay, teaser and overask data are read from the cache once, at construction; the setters

@@ -42,13 +42,13 @@ internal class DefaultCashOutDataSource(
         // unchanged; only a success is mapped.
         return childRepository.calculateCashout(
             request = SimpleCalculateCashoutRequest(
-                customerId = authenticationState?.accountId ?: "",
+                accountId = authenticationState?.accountId ?: "",
                 bets = SimpleBets(
-                    betIds.map { SimpleBet(betId = it) }
+                    betIds.map { SimpleBet(id = it) }
                 ),
-                timestamp = Clock.System.now().epochSeconds
+                reqId = Clock.System.now().epochSeconds
             ),
-            sportsbookCashOutPathParameter = featureConfigDomainActions.configurations.sportsbookCashOutPathParameter
+            path = featureConfigDomainActions.configurations.sportsbookCashOutPathParameter
         ).mapSuccess { mappings.getCashoutResult(it) }
     }
 
@@ -62,11 +62,11 @@ internal class DefaultCashOutDataSource(
             betId = betId,
             selectionId = selectionId,
             request = CashoutRequest(
-                calculatedOfferAmount = cashoutAmount,
-                priceToBeat = 100.0,
-                geoPacket = geoLocationDomain.getLastSuccessfulPacket().orEmpty()
+                cashOutAmount = cashoutAmount,
+                cashOutPercentage = 100.0,
+                geolocationDetails = geoLocationDomain.lastSuccessfulPacket.orEmpty()
             ),
-            sportsbookCashOutPathParameter = featureConfigDomainActions.configurations.sportsbookCashOutPathParameter
+            path = featureConfigDomainActions.configurations.sportsbookCashOutPathParameter
         )
 
         val resultResponse = result.getOrNull()

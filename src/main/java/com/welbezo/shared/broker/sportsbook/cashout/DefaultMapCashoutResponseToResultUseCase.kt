@@ -14,7 +14,7 @@ class DefaultMapCashoutResponseToResultUseCase : MapCashoutResponseToResultUseCa
      * Gives one item per response entry, in the same order.
      */
     override fun invoke(response: CalculateCashoutResponse) = CalculateCashoutResult(
-        results = response.cashoutResult.map { result ->
+        items = response.cashoutResult.map { result ->
             val cashoutValue = result.cashoutValue
             // Fallback used when the response carries no receive time
             val expiration = Clock.System.now().toEpochMilliseconds()
@@ -25,8 +25,8 @@ class DefaultMapCashoutResponseToResultUseCase : MapCashoutResponseToResultUseCa
                 result.status.equals(CASHOUT_RESULT_OK, true) && cashoutValue != null && cashoutValue > 0 -> {
                     CalculateCashoutItemResult.Available(
                         id = result.betId,
-                        cashOutValue = cashoutValue,
-                        expirationMs = result.timeReceived ?: expiration
+                        price = cashoutValue,
+                        timeUpdated = result.timeReceived ?: expiration
                     )
                 }
                 // Reasons must match exactly, case included, unlike the status check. A null
@@ -34,20 +34,20 @@ class DefaultMapCashoutResponseToResultUseCase : MapCashoutResponseToResultUseCa
                 suspensionReasons.contains(result.rejectionReason) ->
                     CalculateCashoutItemResult.Failure.Suspended(
                         id = result.betId,
-                        reason = result.rejectionReason ?: "Suspended",
-                        expirationMs = result.timeReceived ?: expiration
+                        suspendReason = result.rejectionReason ?: "Suspended",
+                        updatedTime = result.timeReceived ?: expiration
                     )
                 ineligibleReasons.contains(result.rejectionReason) ->
                     CalculateCashoutItemResult.Failure.Ineligible(
                         id = result.betId,
-                        reason = result.rejectionReason ?: "Ineligible",
-                        expirationMs = result.timeReceived ?: expiration
+                        ineligibleReason = result.rejectionReason ?: "Ineligible",
+                        updatedTime = result.timeReceived ?: expiration
                     )
                 else ->
                     CalculateCashoutItemResult.Failure.Unavailable(
                         id = result.betId,
-                        reason = result.rejectionReason ?: "Unavailable",
-                        expirationMs = result.timeReceived ?: expiration
+                        unavailableReason = result.rejectionReason ?: "Unavailable",
+                        updatedTime = result.timeReceived ?: expiration
                     )
             }
         }

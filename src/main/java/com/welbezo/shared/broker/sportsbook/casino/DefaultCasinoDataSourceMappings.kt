@@ -137,7 +137,7 @@ class DefaultCasinoDataSourceMappings(
         // A new Logbook is built on every call, so nothing is shared between modules.
         val logbook = Logbook(
             logLevelStore = DefaultLogLevelStore(),
-            tag = LOGBOOK_TAG,
+            moduleTag = LOGBOOK_TAG,
         )
 
         return runCatching {

@@ -190,7 +190,7 @@ internal class DefaultCasinoGameHistoryDataSource(
     ): DataResult<CasinoGameHistoryDomainData, Unit> {
         val result = casinoGameHistoryRepository.gameHistory(
             gameId = gameId,
-            gameProviderName = casinoGameAggregator.name,
+            aggregator = casinoGameAggregator.name,
             playerId = playerId,
             roundId = roundId,
             jurisdictionCode = jurisdictionCode,

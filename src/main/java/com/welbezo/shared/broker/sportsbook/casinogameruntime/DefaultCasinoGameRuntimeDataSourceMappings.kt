@@ -6,7 +6,7 @@ import com.welbezo.shared.casinogameruntime.domain.model.GameDomainData
 import com.welbezo.shared.casinogameruntime.domain.model.GameLaunchError
 import com.welbezo.shared.casinogames.domain.data.CasinoGameAggregator
 import com.welbezo.shared.core.NativeExtensionsAndroid
-import ie.imobile.extremepush.beacons.f
+import io.ktor.http.URLBuilder
 
 internal class DefaultCasinoGameRuntimeDataSourceMappings : CasinoGameRuntimeDataSourceMappings {
 
@@ -17,7 +17,7 @@ internal class DefaultCasinoGameRuntimeDataSourceMappings : CasinoGameRuntimeDat
         return when (this) {
             is GameLaunchApiResponse.Native -> GameDomainData.Native(
                 gameId = gameId,
-                casinoGameAggregator = casinoGameAggregator.name,
+                aggregator = casinoGameAggregator.name,
             )
             is GameLaunchApiResponse.Web -> {
                 var launchUrl = this.url
@@ -25,14 +25,14 @@ internal class DefaultCasinoGameRuntimeDataSourceMappings : CasinoGameRuntimeDat
                 // other platform or aggregator uses the server URL unchanged.
                 if (NativeExtensionsAndroid.isJs() && casinoGameAggregator == CasinoGameAggregator.Web.BOOM) {
                     // Builds a URL builder from the launch URL
-                    launchUrl = f.w(launchUrl)
+                    launchUrl = URLBuilder(launchUrl)
                         .apply { parameters.append("landscape", "true") }
                         .buildString()
                 }
                 GameDomainData.Web(
                     gameId = gameId,
-                    casinoGameAggregator = casinoGameAggregator.name,
-                    launchUrl = launchUrl,
+                    aggregator = casinoGameAggregator.name,
+                    url = launchUrl,
                 )
             }
         }
@@ -41,7 +41,7 @@ internal class DefaultCasinoGameRuntimeDataSourceMappings : CasinoGameRuntimeDat
     override fun GameLaunchApiError.toGameLaunchError(): GameLaunchError {
         return when (this) {
             is GameLaunchApiError.ServerError -> GameLaunchError.ServerError(
-                statusCode = httpStatus,
+                httpStatus = httpStatus,
                 errorCode = data?.errorCode,
                 errorMessage = data?.errorMessage,
             )

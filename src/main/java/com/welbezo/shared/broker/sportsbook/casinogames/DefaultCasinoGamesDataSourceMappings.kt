@@ -20,7 +20,7 @@ class DefaultCasinoGamesDataSourceMappings(
 ) {
     // Rebuilds the URL on the image host, keeping the path after its first two segments.
     private fun buildImageUrl(url: String?): String =
-        if (url.isNotNullOrBlank) {
+        if (url.isNotNullOrBlank()) {
             getImageUrlBuilder().apply {
                 // With false, a "/" inside a segment is not escaped, so it still separates path
                 // segments.
@@ -33,7 +33,7 @@ class DefaultCasinoGamesDataSourceMappings(
      */
     private fun getImageUrlBuilder(): URLBuilder = URLBuilder().apply {
         protocol = URLProtocol.HTTPS
-        host = imageUrlBuilder.getImageHostname()
+        host = imageUrlBuilder.imageHostname
     }
 
     /**
@@ -60,7 +60,7 @@ class DefaultCasinoGamesDataSourceMappings(
             val images = game.images?.toCasinoGameImages()
             // Only the "en" name is read; a game without it is skipped entirely.
             val gameName = game.names["en"]
-            // For badgeUrl, previewImageUrl wins when non-blank; otherwise keyArt is used, which
+            // For the item's previewImageUrl, the game's previewImageUrl wins when non-blank; otherwise keyArt is used, which
             // is "" when the images lack key art and also when images is null.
             val previewImageUrl = game.previewImageUrl
             // backgroundImageUrl is null when the game has no images but "" when the images lack
@@ -70,30 +70,30 @@ class DefaultCasinoGamesDataSourceMappings(
                 CasinoContainerItem.CasinoGameDomainItem(
                     name = name,
                     description = game.description?.takeIf { it.isNotBlank() },
-                    gameId = game.id,
-                    rgsGameId = game.rgsGameId,
-                    rgsGameCode = game.rgsGameCode,
+                    id = game.id,
+                    gameId = game.rgsGameId,
+                    gameCode = game.rgsGameCode,
                     category = game.category,
                     aggregator = game.aggregator,
                     provider = game.provider,
                     type = game.type,
-                    devices = "",
+                    buttonLabel = "",
                     badge = game.tagLine?.let { tagLine ->
                         BadgeDomainData(
-                            id = game.extJackpotId.orEmpty(),
-                            name = tagLine,
-                            color = game.tagLineColor
+                            jackpotId = game.extJackpotId.orEmpty(),
+                            label = tagLine,
+                            backgroundColor = game.tagLineColor
                         )
                     },
-                    casinoGameBetThresholds = CasinoGameBetThresholds(
-                        minBet = game.minBet,
-                        maxBet = game.maxBet
+                    betThresholds = CasinoGameBetThresholds(
+                        min = game.minBet,
+                        max = game.maxBet
                     ),
-                    casinoGameTheme = CasinoGameTheme(
-                        hexColor = game.hexColor,
+                    theme = CasinoGameTheme(
+                        primaryColor = game.hexColor,
                         backgroundImageUrl = images?.backgroundRectangleTall
                     ),
-                    metaData = "",
+                    image = "",
                     extraDetails = game.extraDetails,
                     w2GType = game.w2GType,
                     jurisdictionId = game.jurisdictionId,
@@ -112,8 +112,8 @@ class DefaultCasinoGamesDataSourceMappings(
                     fancashEarningRate = game.fancashEarningRate,
                     playThroughRate = game.playThroughRate,
                     images = images,
-                    badgeUrl = previewImageUrl.takeIf { !it.isNullOrBlank() } ?: images?.keyArt.orEmpty(),
-                    rgsCode = game.rgsGameId
+                    previewImageUrl = previewImageUrl.takeIf { !it.isNullOrBlank() } ?: images?.keyArt.orEmpty(),
+                    cmsGameId = game.rgsGameId
                 )
             }?.let { gamesMap.add(it) }
         }

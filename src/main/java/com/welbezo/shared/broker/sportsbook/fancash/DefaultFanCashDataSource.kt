@@ -35,7 +35,7 @@ class DefaultFanCashDataSource(
    */
   override suspend fun getEarningPotential(items: List<FanCashEarningRequestItem>): DataResult<FanCashEarningsData, Unit> {
     val betRequest = FanCashEarningRequest(
-      list = items.map { itemRequest ->
+      earningPotentialItems = items.map { itemRequest ->
         EarningPotentialBodyItem(
           betAmount = itemRequest.betAmount.toString(),
           betType = when (itemRequest.fanCashBetType) {
@@ -58,11 +58,11 @@ class DefaultFanCashDataSource(
     // HashSet.add returns false for a pair already seen, so only the first item per (amount, type)
     // is kept, in input order. For example, (10, STRAIGHT, a), (10, STRAIGHT, b), (5, PARLAY, c)
     // sends two entries.
-    val uniqueBbb = betRequest.list.filter {
+    val uniqueBbb = betRequest.earningPotentialItems.filter {
       uniqueRequests.add(it.betAmount to it.betType)
     }
 
-    val request = FanCashEarningRequest(list = uniqueBbb)
+    val request = FanCashEarningRequest(earningPotentialItems = uniqueBbb)
     // The mapping gets the full betRequest, not the deduplicated one, so bets a and b both receive
     // the shared result.
     return fanxApi.earningPotential(request).mapSuccess { response ->

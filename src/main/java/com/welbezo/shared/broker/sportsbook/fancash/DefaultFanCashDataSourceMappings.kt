@@ -25,9 +25,9 @@ class DefaultFanCashDataSourceMappings {
     fun toDomainFanCash(
         balanceResponse: FanCashBalanceResponse
     ): FanCashSourceData = FanCashSourceData(
-        fanId = balanceResponse.fanId,
-        amount = balanceResponse.amount.sanitizedAmount.toFloatOrNull() ?: 0f,
-        expirationDate = balanceResponse.expirationDate
+        id = balanceResponse.fanId,
+        fancashBalance = balanceResponse.amount.sanitizedAmount.toFloatOrNull() ?: 0f,
+        expiration = balanceResponse.expirationDate
     )
 
     /**
@@ -39,7 +39,7 @@ class DefaultFanCashDataSourceMappings {
     ): FanCashEarningsData = FanCashEarningsData(
         earnings = fanCashEarnedTransactionResponse.content.map { earning ->
             FanCashEarningItem(
-                fancash = earning.earned?.toDoubleOrNull() ?: 0.0,
+                fanCash = earning.earned?.toDoubleOrNull() ?: 0.0,
                 betId = earning.betId.orEmpty(),
                 earnRate = earning.earnRate?.toDoubleOrNull()
             )
@@ -59,7 +59,7 @@ class DefaultFanCashDataSourceMappings {
         earnings = fanCashEarningRequest.earningPotentialItems.map { earn ->
             FanCashEarningItem(
                 betId = earn.betId,
-                fancash = fanCashEarningPotentialResponse.earnings.find { it.betType == earn.betType && it.betAmount?.toString() == earn.betAmount }?.fanCash ?: 0.0
+                fanCash = fanCashEarningPotentialResponse.earnings.find { it.betType == earn.betType && it.betAmount?.toString() == earn.betAmount }?.fanCash ?: 0.0
             )
         }
     )
@@ -74,9 +74,9 @@ class DefaultFanCashDataSourceMappings {
         }.map { earn ->
             FanCashEarningItem(
                 betId = earn.betId.orEmpty(),
-                fancash = earn.fanCash ?: 0.0,
+                fanCash = earn.fanCash ?: 0.0,
                 betAmount = earn.betAmount,
-                totalPrice = earn.betTotalPrice,
+                betTotalPrice = earn.betTotalPrice,
                 earnRate = earn.earnRate,
                 betType = earn.betType
             )
@@ -89,10 +89,10 @@ class DefaultFanCashDataSourceMappings {
             // failing, and the first matching entry wins.
             FanCashConversionType.entries.find { entry -> entry.value == it.rewardType }?.let { type ->
                 AvailableFanCashConversionType(
-                    fancashType = type,
-                    selected = it.selected,
-                    minRewardAmount = it.minRewardAmount,
-                    specialRate = it.specialRate,
+                    bonusType = type,
+                    isSelected = it.selected,
+                    minBonusAmount = it.minRewardAmount,
+                    isSpecialRate = it.specialRate,
                     conversionRate = it.conversionRate,
                     expirationDays = it.expirationDays
                 )
@@ -107,7 +107,7 @@ class DefaultFanCashDataSourceMappings {
     ): FanCashEarnRateSourceData = FanCashEarnRateSourceData(
         rates = fanCashEarnRateResponse.rates.map { rate ->
             com.welbezo.shared.fancash.domain.data.source.Rate(
-                betType = when (rate.betType) {
+                fanCashBetType = when (rate.betType) {
                     "STRAIGHT_BET" -> FanCashBetType.STRAIGHT
                     "SAME_GAME_PARLAY" -> FanCashBetType.SAME_GAME_PARLAY
                     "PARLAY" -> FanCashBetType.PARLAY

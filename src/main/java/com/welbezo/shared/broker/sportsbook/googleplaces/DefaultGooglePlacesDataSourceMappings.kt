@@ -30,7 +30,7 @@ class DefaultGooglePlacesDataSourceMappings {
             ?.short_name.orEmpty()
 
     suspend fun mapAddress(apiResponse: DataResult<GooglePlacesDetailsResponse, Unit>): DataResult<AddressData, Unit> {
-        return apiResponse.mapSuccess {
+        return apiResponse.mapSuccess { it.run {
             // Only a component's first type is checked here, unlike city(). For example, "12" and
             // "Main St" give "12 Main St", and a missing number leaves a leading space.
             val streetAddress = "${result.address_components.firstOrNull { it.types.firstOrNull() == STREET_NUMBER }?.short_name.orEmpty()} " +
@@ -56,6 +56,6 @@ class DefaultGooglePlacesDataSourceMappings {
                 state,
                 zip,
             )
-        }
+        } }
     }
 }

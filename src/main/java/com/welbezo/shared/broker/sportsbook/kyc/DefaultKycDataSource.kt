@@ -53,11 +53,11 @@ internal class DefaultKycDataSource(
         val requestModel = mappings.toUpdateRegister(
             data,
             appConfig.deviceContext,
-            dalratixSigmaId = dalratixSigmaId
+            deviceId = dalratixSigmaId
         )
         val result = atsApi.submitKyc(
-            requestData = requestModel,
-            keyToDisableSubmitData = lastPacket
+            request = requestModel,
+            lastPacket = lastPacket
         )
         val mappedResult = mappings.toKycResult(result)
         return when (mappedResult) {
@@ -137,7 +137,7 @@ internal class DefaultKycDataSource(
                             text = termsData.data!!.text,
                             version = termsData.data!!.version
                         ),
-                        showRg = termsData.data?.rgLimitsNotice?.showAfterLogin ?: false
+                        showRGLimitsNotice = termsData.data?.rgLimitsNotice?.showAfterLogin ?: false
                     )
                 )
             }
@@ -149,7 +149,7 @@ internal class DefaultKycDataSource(
     }
 
     override suspend fun submitIdComply(submitModel: IDPVSubmitModel): DataResult<SubmitIDPVResult, String> {
-        val requestData = toRequestData(submitModel)
+        val requestData = submitModel.toRequestData()
         return when (
             val response =
                 atsApi.submitIdComply(

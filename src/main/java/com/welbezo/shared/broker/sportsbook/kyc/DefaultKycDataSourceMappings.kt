@@ -27,22 +27,22 @@ class DefaultKycDataSourceMappings {
         // Country is always DEFAULT_COUNTRY, whatever the domain address holds.
         val address = Address(
             city = data.address.city,
-            country = DEFAULT_COUNTRY,
+            countryCode2 = DEFAULT_COUNTRY,
             line1 = data.address.line1,
             line2 = data.address.line2,
-            postCode = data.address.zipCode,
+            postcode = data.address.zipCode,
             state = data.address.state
         )
         val registrationDetails = ContactDetails(
             address = address,
-            mobileCountryCode = "",
-            mobilePhone = data.phoneNumber
+            email1 = "",
+            phone1 = data.phoneNumber
         )
         val kycInfo = KycInfo(
-            dateOfBirth = formatDob(data.dateOfBirth),
+            dob = formatDob(data.dateOfBirth),
             firstName = data.firstName,
-            idNumber = data.ssn.ssn,
-            lastName = data.lastName,
+            ssnLast4Digits = data.ssn.ssn,
+            surname = data.lastName,
             idExternalReference = data.idExternalReference,
             idCountry = data.idCountry,
             idExpiryDate = data.idExpiryDate,
@@ -54,14 +54,14 @@ class DefaultKycDataSourceMappings {
         val acceptedTerms = Detail(name = "acceptedTC", value = true)
         val extraDetails = ExtraDetails(details = listOf(acceptedTerms))
         return KycUpdateRegisterRequest(
-            registrationDetails = registrationDetails,
+            contactDetails = registrationDetails,
             currency = DEFAULT_CURRENCY,
-            isDSQlicensed = false,
-            isLive = true,
+            emailAsUsername = false,
+            includeExtraValidation = true,
             kycInfo = kycInfo,
-            deviceId = deviceId,
+            deviceSessionExternalReference = deviceId,
             extraDetails = extraDetails,
-            userPreference = deviceContext
+            deviceContext = deviceContext
         )
     }
 
@@ -102,7 +102,7 @@ class DefaultKycDataSourceMappings {
                     ?.firstOrNull { it.name == "email" }
                     ?.value
                     ?.maskEmail()
-                KycResult.Error.DuplicateAccount(maskedEmail = email)
+                KycResult.Error.DuplicateAccount(emailMasked = email)
             }
             KycResult.Response.SUCCESS, KycResult.Response.COMPLETED -> KycResult.Success
             KycResult.Response.DUPLICATE_CELLPHONE -> KycResult.Error.DuplicateCellphone

@@ -39,7 +39,7 @@ internal class DefaultLocationDataSource(
         return atsApi.decodeVelveTecToken(packet)
             .let { response ->
                 mappings.mapDecodeGeoLocationPacket(
-                    response = response,
+                    data = response,
                     currentRegionCode = currentRegionCode,
                     ignoreStateChange = ignoreStateChange
                 )
@@ -58,7 +58,7 @@ internal class DefaultLocationDataSource(
         userId: String,
     ): DataResult<FanaticsTrackerTokenData, Unit> {
         // The username is sent as the tracked tenant code, and the user id as the tracked id.
-        return fanaticsGeoRepository.getTrackerToken(trackedTenantCode = username, trackedId = userId)
+        return fanaticsGeoRepository.getTrackerToken(username = username, userId = userId)
             .let { response ->
                 mappings.mapFanaticsGeoTrackerToken(response)
             }
@@ -67,14 +67,14 @@ internal class DefaultLocationDataSource(
     override suspend fun getVelveTecLicense(currentLicenseData: VelveTecLicenseData?): DataResult<VelveTecLicenseData, Unit> {
         // With no current license, both the license and its expiration are sent as null.
         return atsApi.getVelveTecLicense(
-            jwtLicense = currentLicenseData?.license,
-            jwtLicenseExpiration = currentLicenseData?.expirationDate
+            currentLicense = currentLicenseData?.license,
+            expirationDate = currentLicenseData?.expirationDate
         ).let { response ->
             mappings.mapVelveTecLicense(response)
         }
     }
 
-    override fun getGeoForceUpdates(): Flow<GeoForceUpdate> {
+    override val geoForceUpdates: Flow<GeoForceUpdate> get() {
         // flatMapLatest cancels the mapping for the previous keep-alive once a newer one arrives,
         // so only the latest keep-alive is mapped to completion. Keep-alives that map to null emit
         // nothing.
@@ -109,15 +109,15 @@ internal class DefaultLocationDataSource(
     }
 
     override suspend fun getMockedPackets(): DataResult<List<MockGeoData>, Unit> {
-        // Each scenario's title becomes geoStateCode and its state becomes type. Only success
-        // results are mapped here.
+        // Each scenario keeps its title, state and success flag. Only success results are mapped
+        // here.
         return atsApi.getMockedGeoScenarios()
             .mapSuccess { reponse ->
                 reponse.map { response ->
                     MockGeoData(
-                        geoStateCode = response.title,
-                        type = response.state,
-                        isSuccess = response.success
+                        title = response.title,
+                        state = response.state,
+                        success = response.success
                     )
                 }
             }
@@ -127,15 +127,15 @@ internal class DefaultLocationDataSource(
         // A missing cache entry counts as no override (false), and with no latest geo state the
         // operating code is sent as an empty string, so the call always goes out.
         return catApi.getSyncStatus(
-            overrideOnSyncResponse = cache.getItemOrNull<Boolean>(key = "syncOverride")
+            debugEnableSyncStatus = cache.getItemOrNull<Boolean>(Boolean::class, cacheId = "syncOverride")
                 ?: false,
-            defaultSportsbookEnrollmentState = geoStateUpdateHandler.latestState()?.operatingCode
+            stateCode = geoStateUpdateHandler.latestState()?.operatingCode
                 ?: ""
         ).unwrap(
-            onSuccess = { response ->
+            success = { response ->
                 if (response.locked) SyncStatus.Syncing else SyncStatus.NotSyncing
             },
-            onError = { error ->
+            failure = { error ->
                 if (
                     error.statusCode != null
                     && error.statusCode == GENERAL_NETWORK_ERROR

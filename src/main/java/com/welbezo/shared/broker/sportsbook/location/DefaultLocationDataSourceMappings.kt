@@ -45,30 +45,30 @@ class DefaultLocationDataSourceMappings (
                 // The success code is checked before the license code, so the final branch handles
                 // every remaining code.
                 if (data.data.code == SUCCESSFUL_RESPONSE_CODE) {
-                    // isTCAccepted is true only when the response flag is false and either the
+                    // shouldPromptTerms is true only when the response flag is false and either the
                     // region matches the response state or ignoreStateChange is set. For example,
                     // if the region matches and the response flag is false, the result is true. If
                     // the region differs and the change is not ignored, the result is false
                     // whatever the flag says.
                     DecodedLocationDomainData.Successful(
-                        nextGeoPacketRequestTimeMilliseconds = data.data.nextLocationTime,
-                        isTCAccepted = !((currentRegionCode != data.data.state && !ignoreStateChange) || data.data.isTCAccepted),
-                        deviceId = data.data.deviceUUID
+                        recheckInterval = data.data.nextLocationTime,
+                        shouldPromptTerms = !((currentRegionCode != data.data.state && !ignoreStateChange) || data.data.isTCAccepted),
+                        deviceUUID = data.data.deviceUUID
                     )
                 } else if (data.data.code == LICENSE_ERROR_CODE) {
                     // License errors always report NoStateChange, even when the response state
                     // differs from the current region.
                     DecodedLocationDomainData.Error(
                         errorCode = data.data.code.toString(),
-                        serviceMessage = data.data.message,
-                        errorType = GeoErrorType.LICENSE_ERROR,
-                        stateChangeStatus = StateChangeStatus.NoStateChange,
-                        errorMessages = data.data.troubleshooterMessages?.map {
-                            // A null troubleshooter list yields an empty errorMessages list rather
+                        message = data.data.message,
+                        type = GeoErrorType.LICENSE_ERROR,
+                        stateChange = StateChangeStatus.NoStateChange,
+                        errorDetails = data.data.troubleshooterMessages?.map {
+                            // A null troubleshooter list yields an empty errorDetails list rather
                             // than null.
                             DecodedLocationErrorDetails(
-                                errorTitle = it.rule,
-                                errorMessage = it.message
+                                rule = it.rule,
+                                message = it.message
                             )
                         } ?: emptyList()
                     )
@@ -84,14 +84,14 @@ class DefaultLocationDataSourceMappings (
                         StateChangeStatus.NoStateChange
                     } else {
                         StateChangeStatus.InvokeStateChange(
-                            newState = data.data.state
+                            newRegionCode = data.data.state
                         )
                     }
 
                     DecodedLocationDomainData.Error(
                         errorCode = data.data.code.toString(),
-                        serviceMessage = data.data.message,
-                        errorType = if (stateChangeStatus is StateChangeStatus.InvokeStateChange) {
+                        message = data.data.message,
+                        type = if (stateChangeStatus is StateChangeStatus.InvokeStateChange) {
                             // STATE_CHANGE is derived from stateChangeStatus, so the two fields
                             // always agree. Every other non-zero, non-license code becomes
                             // UNKNOWN_ERROR.
@@ -99,11 +99,11 @@ class DefaultLocationDataSourceMappings (
                         } else {
                             GeoErrorType.UNKNOWN_ERROR
                         },
-                        stateChangeStatus = stateChangeStatus,
-                        errorMessages = data.data.troubleshooterMessages?.map {
+                        stateChange = stateChangeStatus,
+                        errorDetails = data.data.troubleshooterMessages?.map {
                             DecodedLocationErrorDetails(
-                                errorTitle = it.rule,
-                                errorMessage = it.message
+                                rule = it.rule,
+                                message = it.message
                             )
                         } ?: emptyList()
                     )
@@ -137,13 +137,13 @@ class DefaultLocationDataSourceMappings (
 
                 DecodedLocationDomainData.Error(
                     errorCode = errorCodeText,
-                    serviceMessage = null,
-                    errorType = geoErrorType,
-                    stateChangeStatus = StateChangeStatus.NoStateChange,
-                    errorMessages = listOf(
+                    message = null,
+                    type = geoErrorType,
+                    stateChange = StateChangeStatus.NoStateChange,
+                    errorDetails = listOf(
                         DecodedLocationErrorDetails(
-                            errorTitle = geoErrorType.toString(),
-                            errorMessage = "Error occurred locating you. Please contact customer service or try again."
+                            rule = geoErrorType.toString(),
+                            message = "Error occurred locating you. Please contact customer service or try again."
                         )
                     )
                 )
@@ -166,11 +166,11 @@ class DefaultLocationDataSourceMappings (
         return data.mapSuccess { response ->
             FanaticsAccessKeyData(
                 accessKey = response.accessKey,
-                expirationTime = response.expiration
+                expirationDate = response.expiration
             )
         }
         .mapErrorWithCode(
-            statusCodeMapping = { error, code -> // code not typed
+            block = { error, code -> // code not typed
                 logbook.d {
                     "Fanatics Geo Access Token API Error: $error - $code"
                 }
@@ -189,12 +189,12 @@ class DefaultLocationDataSourceMappings (
     ): DataResult<FanaticsTrackerTokenData, Unit> {
         return data.mapSuccess { response ->
             FanaticsTrackerTokenData(
-                trackerKey = response.trackerKey,
-                expirationTime = response.expiration
+                trackerToken = response.trackerKey,
+                expiration = response.expiration
             )
         }
       .mapErrorWithCode(
-          statusCodeMapping = { error, code -> // code not typed
+          block = { error, code -> // code not typed
               logbook.d {
                   "Fanatics Geo Tracker Token API Error: $error - $code"
               }
@@ -212,11 +212,11 @@ class DefaultLocationDataSourceMappings (
         data: DataResult<VelveTecLicenseResponse, Unit>
     ): DataResult<VelveTecLicenseData, Unit> {
         // Only the success value is converted, and the license string is carried over as
-        // accessKey.
+        // license.
         return data.mapSuccess { response ->
             VelveTecLicenseData(
-                accessKey = response.license,
-                expirationTime = response.expirationDate
+                license = response.license,
+                expirationDate = response.expirationDate
             )
         }
     }

@@ -36,7 +36,7 @@ class DefaultOddsRepository(
             .listenForDistinctConfig { it.oddsLadderResetTimestamp }
             .onEach { config ->
                 val currentResetTimestamp =
-                    oddsLadderCache.getCacheOrNull(String::class, RESET_TIMESTAMP_CACHE_ID).orEmpty()
+                    oddsLadderCache.getCacheOrNull<String>(String::class, RESET_TIMESTAMP_CACHE_ID).orEmpty()
 
                 // A missing stored timestamp reads as empty, so any non-empty configured value
                 // triggers a reset.
@@ -106,7 +106,7 @@ class DefaultOddsRepository(
      */
     override fun getOddsLadder(): OddsLadder = _sessionOddsLadder
         ?: oddsLadderCache
-            .getCacheOrNull(OddsLadder::class, ODDS_LADDER_CACHE_ID)
+            .getCacheOrNull<OddsLadder>(OddsLadder::class, ODDS_LADDER_CACHE_ID)
             .also { _sessionOddsLadder = it }
             ?: logbook.d { "Odds Ladder is not saved or cache has expired" }.let {
                 cacheOddsLadder()

@@ -16,15 +16,15 @@ class DefaultPointsBetMigrationDataSourceMappings {
 
         // Negative or missing open-bet counts add zero: counts 3, -2 and null sum to 3.
         return PointsBetMigrationSourceData(
-            migrationIds = validRegions.mapNotNull { it.id },
-            regions = validRegions.map { region ->
+            ids = validRegions.mapNotNull { it.id },
+            balances = validRegions.map { region ->
                 RegionBalance(
-                    code = region.stateCode ?: "",
+                    stateCode = region.stateCode ?: "",
                     // Negative balances are reported as zero
                     balance = region.balance?.takeUnless { it < 0 } ?: 0.0,
                 )
             },
-            totalOpenBets = validRegions.sumOf { it.openBets?.takeIf { bets -> bets >= 0 } ?: 0 },
+            openBets = validRegions.sumOf { it.openBets?.takeIf { bets -> bets >= 0 } ?: 0 },
         )
     }
 }

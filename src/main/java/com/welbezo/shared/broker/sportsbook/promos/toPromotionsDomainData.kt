@@ -20,7 +20,7 @@ internal fun DefaultPromotionsDataSource.toPromotionsDomainData(
 ): PromotionsDomainData {
     // An empty response list gives an empty promotions list.
     return PromotionsDomainData(
-        promotions = response.promotions.mapNotNull { item ->
+        items = response.promotions.mapNotNull { item ->
             // A promotion without a bonus code needs a complete call-to-action button
             if (item.isNoBonusNeeded == true &&
                 (item.buttonOneLabel.isNullOrBlank() || item.buttonOneLink.isNullOrBlank())
@@ -31,8 +31,8 @@ internal fun DefaultPromotionsDataSource.toPromotionsDomainData(
                 promotionID = item.promotionID ?: return@mapNotNull null,
                 bonusCode = item.bonusCode,
                 termsAndConditions = item.termsAndConditions ?: "",
-                howToGuide = item.howTo ?: "",
-                type = PromotionItemType.STANDARD,
+                howTo = item.howTo ?: "",
+                promotionSourceType = PromotionItemType.STANDARD,
                 title = item.title ?: return@mapNotNull null,
                 status = when (item.status) {
                     PromotionStatusResponse.OPTED_IN -> PromotionItemOptInStatus.OPTED_IN
@@ -40,16 +40,16 @@ internal fun DefaultPromotionsDataSource.toPromotionsDomainData(
                     PromotionStatusResponse.UNKNOWN__ -> PromotionItemOptInStatus.UNAVAILABLE
                     null -> null
                 },
-                description = item.details,
-                expirationDate = Instant.fromEpochMilliseconds(item.expirationDate?.toLong() ?: 0),
-                mastHeadImage = item.mastheadUrl,
-                cardArtwork = item.discoverImageUrl,
-                bannerForegroundColor = item.backgroundColor,
-                bannerBackgroundColor = item.foregroundColor,
-                isNoBonusCode = item.isNoBonusNeeded ?: false,
-                bannerCtaButtonText = item.buttonOneLabel,
-                bannerCtaButtonLink = item.buttonOneLink,
-                bannerButtonColor = item.buttonColor,
+                details = item.details,
+                metadata = Instant.fromEpochMilliseconds(item.expirationDate?.toLong() ?: 0),
+                mastheadUrl = item.mastheadUrl,
+                discoverImageUrl = item.discoverImageUrl,
+                backgroundColor = item.backgroundColor,
+                foregroundColor = item.foregroundColor,
+                noBonusNeeded = item.isNoBonusNeeded ?: false,
+                promoDetailCta = item.buttonOneLabel,
+                promoDetailLink = item.buttonOneLink,
+                buttonColor = item.buttonColor,
                 promoHeader = item.promoHeader,
                 promoIcon = item.promoIcon,
                 cardType = when (item.cardType) {
@@ -58,7 +58,7 @@ internal fun DefaultPromotionsDataSource.toPromotionsDomainData(
                     CardTypeResponse.ImageAndText -> PromotionCardType.IMAGEANDTEXT
                     CardTypeResponse.ImageOnly -> PromotionCardType.IMAGEONLY
                     CardTypeResponse.TextOnly -> PromotionCardType.TEXTONLY
-                    null -> null
+                    CardTypeResponse.UNKNOWN__, null -> null
                 },
                 bannerText = item.bannerText,
                 campaignDetails = null,

@@ -41,7 +41,7 @@ internal class DefaultMyReferralsDataSource(
     override suspend fun getMyReferrals(): DataResult<MyReferralsDomainData, Unit> {
         // Before any geo state is known, latestState() is null and the request goes out with a
         // null operating code instead of waiting for a location.
-        return fanXApi.getMyReferrals(geoHandler.latestState()?.operatingCode)
+        return fanXApi.getMyReferrals(geoHandler.latestState()?.operatingCode.orEmpty())
             .mapSuccess { response ->
                 MyReferralsDomainData(
                     maxReferrals = response.maxReferrals ?: 0,
@@ -69,7 +69,7 @@ internal class DefaultMyReferralsDataSource(
                     noRefereeMessage = response.noRefereeMessage.orEmpty(),
                     bonusCampaignId = response.bonusCampaignId,
                     termsAndConditions = response.termsAndConditions.orEmpty(),
-                    expires = response.expires,
+                    expirationDate = response.expires,
                     promoId = response.promoId.orEmpty(),
                     isActiveCampaign = response.isActiveCampaign,
                     noActiveCampaignTitle = response.noActiveCampaignTitle.orEmpty(),
@@ -86,14 +86,14 @@ internal class DefaultMyReferralsDataSource(
     override suspend fun getReferralHistory(sortQuery: String): DataResult<MyReferralsHistoryDomainData, Unit> {
         return fanXApi.getReferralHistory(
             sortQuery = sortQuery,
-            operatingCode = geoHandler.latestState()?.operatingCode
+            stateCode = geoHandler.latestState()?.operatingCode.orEmpty()
         ).mapSuccess { response ->
             MyReferralsHistoryDomainData(
                 totalCompletedReferrals = response.totalCompletedReferrals,
-                totalElements = response.totalElements,
+                totalReferralElements = response.totalElements,
                 totalFanCashEarned = response.totalFanCashEarned,
                 totalRewardsEarned = response.totalRewardsEarned,
-                content = response.content.mapNotNull {
+                cards = response.content.mapNotNull {
                     // A history entry with an empty referee name, status or steps is dropped
                     // rather than shown half-filled, so content can be shorter than totalElements.
                     if (it.refereeName.isNotEmpty()

@@ -19,12 +19,12 @@ class DefaultReferAFriendDataSource(
      */
     override suspend fun getInviteLink(campaignId: String): DataResult<ReferAFriendInvite, String> {
         val result = fanXApi.getReferAFriendLink(
-            campaignName = campaignId
+            campaignId = campaignId
         ).mapSuccess { successResponse ->
             ReferAFriendInvite(
                 referralCode = successResponse.referralCode,
                 deeplinkDestination = successResponse.deeplinkDestination,
-                humanReadableCode = successResponse.humanReadableReferralCode
+                humanReadableReferralCode = successResponse.humanReadableReferralCode
             )
         }.mapError { errorResponse ->
             val errorDefault = "Something went wrong. Please try again."

@@ -13,20 +13,20 @@ public class DefaultResponsibleGamingDataSourceMappings {
             // Country is always "US" and phone always empty, whatever the form holds.
             SelfExcludeRequest(
                 firstName = firstName,
-                lastName = lastName,
+                surname = lastName,
                 dateOfBirth = dateOfBirth,
                 email = email,
-                street1 = addressLine1,
-                street2 = addressLine2,
+                addressLine1 = addressLine1,
+                addressLine2 = addressLine2,
                 city = city,
                 state = state,
-                country = "US",
-                postalCode = postCode,
+                countryCode2 = "US",
+                postcode = postCode,
                 phone = "",
-                last4Ssn = last4SSN,
-                ssn = fullSSN,
-                sportsbookAccountId = accountId,
-                selfExcludeTime = selfExclusionDuration.name,
+                ssnLast4Digits = last4SSN,
+                fullSsn = fullSSN,
+                accountId = accountId,
+                selfExclusionDuration = selfExclusionDuration.name,
             )
         }
     }

@@ -28,24 +28,24 @@ class DefaultSportsbookSearchDataSource(
         flow {
             // Each collection rereads the cache; a hit emits one Loaded value, with no Loading
             // state and no API call.
-            val trendingSearchCache = searchCache.getCacheOrNull(TrendingSearchesSourceData::class, TRENDING_CACHE_KEY)
+            val trendingSearchCache = searchCache.getCacheOrNull<TrendingSearchesSourceData>(TrendingSearchesSourceData::class, TRENDING_CACHE_KEY)
             if(trendingSearchCache != null) {
                 emit(LoadedResult.Loaded(trendingSearchCache))
             } else {
                 // Loading comes before the request only on a cache miss.
                 emit(LoadedResult.Loading())
-                // Completions map one to one and in order: objectId is kept and expression becomes
-                // name.
+                // Completions map one to one and in order: objectId becomes id and expression is
+                // kept.
                 searchApi.fetchTrendingSearches()
                     .mapSuccess { response ->
                         response.completions.map { completionsEntity ->
                             TrendingSearchesSourceDataItem(
-                                objectId = completionsEntity.objectId,
-                                name = completionsEntity.expression
+                                id = completionsEntity.objectId,
+                                expression = completionsEntity.expression
                             )
                         }.let { completionsSourceDataItems ->
                             TrendingSearchesSourceData(
-                                completions = completionsSourceDataItems
+                                items = completionsSourceDataItems
                             )
                         }
                     }.onSuccess { trendingSearchesSourceData ->

@@ -34,7 +34,7 @@ internal class DefaultTransactionsDataSource(
     /**
      * Seeded with a default TransactionUpdate. loadPage pushes every later page request here.
      */
-    private val updatePageFlow = sharedFlow(initialValue = TransactionUpdate())
+    private val updatePageFlow = sharedFlow(initial = TransactionUpdate())
     /**
      * Exposed as a read-only Flow so that only loadPage can emit page requests.
      */

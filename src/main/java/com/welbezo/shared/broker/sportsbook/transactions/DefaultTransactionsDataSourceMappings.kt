@@ -49,8 +49,8 @@ internal class DefaultTransactionsDataSourceMappings(
             is DataResult.Error -> DecodedFancashTransactionDomainData.Error("Error Loading")
             is DataResult.Success -> DecodedFancashTransactionDomainData.Successful(
                 FanCashTransactionDomainData(
-                    transactions = generateFancashTransactionDomainDataUseCase(data.data),
-                    continuationToken = data.data.continuationToken
+                    items = generateFancashTransactionDomainDataUseCase(data.data),
+                    cursor = data.data.continuationToken
                 )
             )
         }

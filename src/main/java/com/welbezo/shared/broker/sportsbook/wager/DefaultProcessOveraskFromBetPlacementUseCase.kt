@@ -44,10 +44,10 @@ class DefaultProcessOveraskFromBetPlacementUseCase(private val overaskDomainActi
         overaskDomainActions.startOverAsk(
             betId = bet.id,
             selectionId = selectionId,
-            expiration = bet.overAskExpirationSeconds,
-            limitedStakeAmount = result.limitedStake,
-            requests = requests,
-            result = wagerResult,
+            overaskExpirationSeconds = bet.overAskExpirationSeconds,
+            maxStake = result.limitedStake,
+            wagerRequests = requests,
+            wagerResult = wagerResult,
         )
     }
 }

@@ -38,7 +38,7 @@ class DefaultTrackBetPlacementOddsComparisonUseCase(private val analyticsActions
                 listOf(
                     "request_total_price" to bet.totalPrice?.toCoreAnalyticProperty(),
                     "request_price_at_placement" to bet.priceAtPlacement?.toCoreAnalyticProperty(),
-                    "request_bet_parts" to bet.parts.betPart.map { it.toPropertyMap() }.createObjectList(),
+                    "request_bet_parts" to createObjectList(bet.parts.betPart.map { it.toPropertyMap() }),
                     "odds_acceptance_type" to oddsChangeAcceptanceType?.name?.toCoreAnalyticProperty(),
                     "response_total_price" to correspondingBet?.bet?.totalPrice?.toCoreAnalyticProperty(),
                     "response_price_at_placement" to
@@ -52,7 +52,7 @@ class DefaultTrackBetPlacementOddsComparisonUseCase(private val analyticsActions
                             ?.toPropertyMap()
                             ?.toCoreAnalyticProperty(),
                     "response_bet_parts" to
-                        correspondingBet?.bet?.parts?.betPart?.map { betPart -> betPart.toPropertyMap() }?.createObjectList(),
+                        correspondingBet?.bet?.parts?.betPart?.map { betPart -> betPart.toPropertyMap() }?.let { createObjectList(it) },
                     "bet_id" to correspondingBet?.betId?.toCoreAnalyticProperty(),
                 )
 
@@ -71,7 +71,7 @@ class DefaultTrackBetPlacementOddsComparisonUseCase(private val analyticsActions
     /**
      * Wraps one map as a single-element object list.
      */
-    private fun Map<String, CoreAnalyticProperty>.toCoreAnalyticProperty() = listOf(this).createObjectList()
+    private fun Map<String, CoreAnalyticProperty>.toCoreAnalyticProperty() = createObjectList(listOf(this))
 
     /**
      * A missing fractional or moneyline becomes an empty string, so all three keys are always
@@ -85,7 +85,7 @@ class DefaultTrackBetPlacementOddsComparisonUseCase(private val analyticsActions
         )
 
     private fun BetPartResponse.toPropertyMap() =
-        mapOf("selection_id" to selection.id.toCoreAnalyticProperty()) + odds.toPropertyMap()
+        mapOf("selection_id" to selection.id.toString().toCoreAnalyticProperty()) + odds.toPropertyMap()
 
     private fun BetPart.toPropertyMap() = mapOf("selection_id" to selectionId.toCoreAnalyticProperty()) + odds.toPropertyMap()
 

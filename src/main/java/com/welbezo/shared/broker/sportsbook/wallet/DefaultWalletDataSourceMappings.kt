@@ -96,11 +96,11 @@ class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
                     .thenBy { it.ranking },
             ).map { option ->
                 AvailablePaymentMethod.AvailableDepositMethod(
-                    paymentMethodCode = option.paymentMethodCode.name,
+                    code = option.paymentMethodCode.name,
                     state = DepositRestrictionState.entries.find { it.name == option.paymentMethodExclusion?.state?.name }
                         ?: DepositRestrictionState.NONE,
-                    cooldownTimeInMillis = option.paymentMethodExclusion?.coolDownTime?.let { Instant.fromEpochMilliseconds(it) },
-                    paymentMethodLabel = option.paymentMethodLabel,
+                    cooldownExpiration = option.paymentMethodExclusion?.coolDownTime?.let { Instant.fromEpochMilliseconds(it) },
+                    name = option.paymentMethodLabel,
                     minLimit = option.minLimit,
                     maxLimit = option.maxLimit,
                     gateway = option.gateway,
@@ -140,7 +140,7 @@ class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
                     .thenBy { it.ranking },
             ).map { option ->
                 AvailablePaymentMethod.AvailableWithdrawalMethod(
-                    paymentMethodLabel = option.paymentMethodLabel,
+                    name = option.paymentMethodLabel,
                     minLimit = option.minLimit,
                     maxLimit = option.maxLimit,
                     gateway = option.gateway,
@@ -186,11 +186,11 @@ class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
         // above decides which one is used. It is null if there is no DEBIT option or if that
         // option's lookup failed.
         return WalletDomainData(
-            availableDepositData = availableDepositData,
-            availableWithDrawalData = availableWithDrawalData,
+            depositMethods = availableDepositData,
+            withdrawalMethods = availableWithDrawalData,
             billingDetails = remoteBillingDetails,
             profileData = profileData,
-            merchantId = availableDepositData.firstOrNull { it.type == PaymentMethodType.DEBIT }?.merchantId,
+            debitMerchantAccountId = availableDepositData.firstOrNull { it.type == PaymentMethodType.DEBIT }?.merchantId,
         )
     }
 
@@ -217,7 +217,7 @@ class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
             sandbox = response.sandbox,
             status = response.status,
             url = response.url,
-            errType = response.errType,
+            errorType = response.errType,
             singleUseCustomerToken = response.singleUseCustomerToken,
             paymentTokenFrom = response.paymentTokenFrom,
         )
@@ -255,11 +255,11 @@ class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
             .sortedByDescending { it.lastUpdatedDate }
             .map { item ->
                 RefundData(
-                    transRef = item.transRef,
-                    displayName = item.displayRefundPaymentOptions?.displayName ?: "",
+                    id = item.transRef,
+                    name = item.displayRefundPaymentOptions?.displayName ?: "",
                     status = RefundDomainStatus.entries.firstOrNull { it.name == item.status.name } ?: RefundDomainStatus.UNKNOWN,
                     type = PaymentMethodType.entries.firstOrNull { it.name == item.paymentMethod } ?: PaymentMethodType.DEBIT,
-                    refundCardType = when (item.displayRefundPaymentOptions?.displayIcon) {
+                    cardType = when (item.displayRefundPaymentOptions?.displayIcon) {
                         // A missing icon is treated the same as an UNKNOWN one. Because this when
                         // is exhaustive over RefundCardType, adding a new card type will not
                         // compile until it is mapped here.
@@ -269,9 +269,9 @@ class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
                         RefundCardType.DI -> DebitCardType.DISCOVER
                         RefundCardType.UNKNOWN -> DebitCardType.UNKNOWN
                     },
-                    refundableAmount = item.refundableAmount,
+                    amount = item.refundableAmount,
                     gateway = item.gateway,
-                    paymentBrand = PaymentBrand.entries.firstOrNull { it.name == item.paymentMethod } ?: PaymentBrand.CARD,
+                    brand = PaymentBrand.entries.firstOrNull { it.name == item.paymentMethod } ?: PaymentBrand.CARD,
                 )
             }
 
@@ -283,69 +283,69 @@ class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
      */
     fun toCashAtRetailSportsbookLocationDomainData(locationResponse: CashAtRetailSportsbookLocationResponse): CashAtRetailSportsbookLocation =
         CashAtRetailSportsbookLocation(
-            venueId = locationResponse.retailVenue?.id?.toString() ?: "",
-            locationName = locationResponse.retailInformation?.locationName ?: "",
-            companyAddress = locationResponse.retailInformation?.companyAddress ?: "",
-            jurisdictionCode = locationResponse.jurisdiction?.jurisdictionCode ?: "",
-            mondayIsClosed = locationResponse.retailInformation?.operatingHours?.monday?.isClosed ?: true,
-            mondayOpening = locationResponse.retailInformation?.operatingHours?.monday?.hours
+            id = locationResponse.retailVenue?.id?.toString() ?: "",
+            name = locationResponse.retailInformation?.locationName ?: "",
+            address = locationResponse.retailInformation?.companyAddress ?: "",
+            state = locationResponse.jurisdiction?.jurisdictionCode ?: "",
+            isMondayClosed = locationResponse.retailInformation?.operatingHours?.monday?.isClosed ?: true,
+            openAtMonday = locationResponse.retailInformation?.operatingHours?.monday?.hours
                 ?.firstOrNull()
                 ?.opening ?: "",
-            mondayClosing = locationResponse.retailInformation?.operatingHours?.monday?.hours
+            closeAtMonday = locationResponse.retailInformation?.operatingHours?.monday?.hours
                 ?.firstOrNull()
                 ?.closing ?: "",
-            tuesdayIsClosed = locationResponse.retailInformation?.operatingHours?.tuesday?.isClosed ?: true,
-            tuesdayOpening = locationResponse.retailInformation?.operatingHours?.tuesday?.hours
+            isTuesdayClosed = locationResponse.retailInformation?.operatingHours?.tuesday?.isClosed ?: true,
+            openAtTuesday = locationResponse.retailInformation?.operatingHours?.tuesday?.hours
                 ?.firstOrNull()
                 ?.opening ?: "",
-            tuesdayClosing = locationResponse.retailInformation?.operatingHours?.tuesday?.hours
+            closeAtTuesday = locationResponse.retailInformation?.operatingHours?.tuesday?.hours
                 ?.firstOrNull()
                 ?.closing ?: "",
-            wednesdayIsClosed = locationResponse.retailInformation?.operatingHours?.wednesday?.isClosed ?: true,
-            wednesdayOpening = locationResponse.retailInformation?.operatingHours?.wednesday?.hours
+            isWednesdayClosed = locationResponse.retailInformation?.operatingHours?.wednesday?.isClosed ?: true,
+            openAtWednesday = locationResponse.retailInformation?.operatingHours?.wednesday?.hours
                 ?.firstOrNull()
                 ?.opening ?: "",
-            wednesdayClosing = locationResponse.retailInformation?.operatingHours?.wednesday?.hours
+            closeAtWednesday = locationResponse.retailInformation?.operatingHours?.wednesday?.hours
                 ?.firstOrNull()
                 ?.closing ?: "",
-            thursdayIsClosed = locationResponse.retailInformation?.operatingHours?.thursday?.isClosed ?: true,
-            thursdayOpening = locationResponse.retailInformation?.operatingHours?.thursday?.hours
+            isThursdayClosed = locationResponse.retailInformation?.operatingHours?.thursday?.isClosed ?: true,
+            openAtThursday = locationResponse.retailInformation?.operatingHours?.thursday?.hours
                 ?.firstOrNull()
                 ?.opening ?: "",
-            thursdayClosing = locationResponse.retailInformation?.operatingHours?.thursday?.hours
+            closeAtThursday = locationResponse.retailInformation?.operatingHours?.thursday?.hours
                 ?.firstOrNull()
                 ?.closing ?: "",
-            fridayIsClosed = locationResponse.retailInformation?.operatingHours?.friday?.isClosed ?: true,
-            fridayOpening = locationResponse.retailInformation?.operatingHours?.friday?.hours
+            isFridayClosed = locationResponse.retailInformation?.operatingHours?.friday?.isClosed ?: true,
+            openAtFriday = locationResponse.retailInformation?.operatingHours?.friday?.hours
                 ?.firstOrNull()
                 ?.opening ?: "",
-            fridayClosing = locationResponse.retailInformation?.operatingHours?.friday?.hours
+            closeAtFriday = locationResponse.retailInformation?.operatingHours?.friday?.hours
                 ?.firstOrNull()
                 ?.closing ?: "",
-            saturdayIsClosed = locationResponse.retailInformation?.operatingHours?.saturday?.isClosed ?: true,
-            saturdayOpening = locationResponse.retailInformation?.operatingHours?.saturday?.hours
+            isSaturdayClosed = locationResponse.retailInformation?.operatingHours?.saturday?.isClosed ?: true,
+            openAtSaturday = locationResponse.retailInformation?.operatingHours?.saturday?.hours
                 ?.firstOrNull()
                 ?.opening ?: "",
-            saturdayClosing = locationResponse.retailInformation?.operatingHours?.saturday?.hours
+            closeAtSaturday = locationResponse.retailInformation?.operatingHours?.saturday?.hours
                 ?.firstOrNull()
                 ?.closing ?: "",
-            sundayIsClosed = locationResponse.retailInformation?.operatingHours?.sunday?.isClosed ?: true,
-            sundayOpening = locationResponse.retailInformation?.operatingHours?.sunday?.hours
+            isSundayClosed = locationResponse.retailInformation?.operatingHours?.sunday?.isClosed ?: true,
+            openAtSunday = locationResponse.retailInformation?.operatingHours?.sunday?.hours
                 ?.firstOrNull()
                 ?.opening ?: "",
-            sundayClosing = locationResponse.retailInformation?.operatingHours?.sunday?.hours
+            closeAtSunday = locationResponse.retailInformation?.operatingHours?.sunday?.hours
                 ?.firstOrNull()
                 ?.closing ?: "",
-            gameDayHours = locationResponse.retailInformation?.gameDayHours ?: false,
-            minDepositLimit = locationResponse.retailInformation?.minDepositLimit ?: 0.0,
-            maxDepositLimit = locationResponse.retailInformation?.maxDepositLimit ?: 0.0,
-            minWithdrawLimit = locationResponse.retailInformation?.minWithdrawLimit ?: 0.0,
-            maxWithdrawLimit = locationResponse.retailInformation?.maxWithdrawLimit ?: 0.0,
+            isGameDay = locationResponse.retailInformation?.gameDayHours ?: false,
+            depositMin = locationResponse.retailInformation?.minDepositLimit ?: 0.0,
+            depositMax = locationResponse.retailInformation?.maxDepositLimit ?: 0.0,
+            withdrawMin = locationResponse.retailInformation?.minWithdrawLimit ?: 0.0,
+            withdrawMax = locationResponse.retailInformation?.maxWithdrawLimit ?: 0.0,
             latitude = locationResponse.retailInformation?.latitude?.toDoubleOrNull() ?: 0.0,
             longitude = locationResponse.retailInformation?.longitude?.toDoubleOrNull() ?: 0.0,
             isCashAtFanaticsVenueAvailable = locationResponse.retailInformation?.isCashAtFanaticsVenueAvailable ?: false,
             // Strips the brand prefix from the venue name, case-insensitively
-            locationNameWithoutFanaticsPrefix = locationResponse.retailInformation?.locationName
+            displayName = locationResponse.retailInformation?.locationName
                 ?.removePrefix(
                     prefix = "Example Bookmaker at ",
                     ignoreCase = true,
@@ -375,7 +375,7 @@ class DefaultWalletDataSourceMappings(private val logbook: Logbook) {
             requestSignature = response.establishData.requestSignature,
             merchantReference = response.establishData.merchantReference,
             currency = response.establishData.currency,
-            customerInfo = CustomerInfo(
+            customer = CustomerInfo(
                 externalId = response.establishData.customer.externalId,
                 name = response.establishData.customer.name,
                 address = Address(

@@ -9,10 +9,10 @@ internal class RefundRequestMapper {
         // Statuses match by enum name; a name with no domain counterpart becomes UNKNOWN instead
         // of failing. The error text passes through unchanged.
         return RefundRequestData(
-            requestStatus = RefundRequestStatus.entries.find { status ->
+            status = RefundRequestStatus.entries.find { status ->
                 status.name == it.status.name
             } ?: RefundRequestStatus.UNKNOWN,
-            errorMessage = it.error
+            error = it.error
         )
     }
 }

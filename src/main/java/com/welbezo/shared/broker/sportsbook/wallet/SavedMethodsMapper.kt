@@ -31,7 +31,7 @@ internal class SavedMethodsMapper(private val debitMerchantId: String?, private 
                         type = PaymentMethodType.CASH_AT_RETAIL,
                         gateway = it.gateway,
                         hidden = it.hidden,
-                        registrationType = it.type,
+                        typeString = it.type,
                         isDefault = isDefault,
                         quickDeposit = it.quickDeposit
                     )
@@ -42,7 +42,7 @@ internal class SavedMethodsMapper(private val debitMerchantId: String?, private 
                         type = PaymentMethodType.PAPERCHECK,
                         gateway = it.gateway,
                         hidden = it.hidden,
-                        registrationType = it.type,
+                        typeString = it.type,
                         isDefault = isDefault,
                         quickDeposit = it.quickDeposit
                     )
@@ -53,9 +53,9 @@ internal class SavedMethodsMapper(private val debitMerchantId: String?, private 
                     WalletMethod.Trustly(
                         id = if (it.defaultForWithdrawals == true) PaymentMethodType.TRUSTLY.id else it.id,
                         type = PaymentMethodType.TRUSTLY,
-                        accountName = it.displayName,
+                        displayName = it.displayName,
                         gateway = it.gateway,
-                        registrationType = it.type,
+                        typeString = it.type,
                         isDefault = isDefault,
                         iconUrl = it.iconUrl.orEmpty(),
                         quickDeposit = it.quickDeposit,
@@ -66,10 +66,10 @@ internal class SavedMethodsMapper(private val debitMerchantId: String?, private 
                     WalletMethod.Paypal(
                         id = it.id,
                         type = PaymentMethodType.PAYPAL,
-                        username = it.paymentMethodEmail,
-                        nickname = it.paymentMethodUsername,
+                        email = it.paymentMethodEmail,
+                        username = it.paymentMethodUsername,
                         gateway = it.gateway,
-                        registrationType = it.type,
+                        typeString = it.type,
                         quickDeposit = it.quickDeposit,
                         hidden = it.hidden,
                     )
@@ -80,7 +80,7 @@ internal class SavedMethodsMapper(private val debitMerchantId: String?, private 
                         type = PaymentMethodType.SKRILL,
                         gateway = it.gateway,
                         hidden = it.hidden,
-                        registrationType = it.type,
+                        typeString = it.type,
                         quickDeposit = it.quickDeposit
                     )
                 }
@@ -90,22 +90,22 @@ internal class SavedMethodsMapper(private val debitMerchantId: String?, private 
                         type = PaymentMethodType.VENMO,
                         username = it.paymentMethodUsername,
                         gateway = it.gateway,
-                        registrationType = it.type,
+                        typeString = it.type,
                         quickDeposit = it.quickDeposit,
                         hidden = it.hidden
                     )
                 }
                 "CARD" -> WalletMethod.DebitCard(
-                    cardId = it.id,
-                    last4 = it.displayName,
-                    expirationDate = it.expiry.orEmpty(),
+                    id = it.id,
+                    cardNumber = it.displayName,
+                    expiration = it.expiry.orEmpty(),
                     gateway = it.gateway,
-                    brand = DebitCardType.entries.firstOrNull { brand ->
+                    cardType = DebitCardType.entries.firstOrNull { brand ->
                         brand.name == it.paymentCardType
                     } ?: DebitCardType.UNKNOWN,
                     type = PaymentMethodType.DEBIT,
-                    valid = it.expiry?.isCardDateValid() == true,
-                    registrationType = it.type,
+                    enabled = it.expiry?.isCardDateValid() == true,
+                    typeString = it.type,
                     hidden = it.hidden,
                     quickDeposit = it.quickDeposit
                 )
@@ -114,9 +114,9 @@ internal class SavedMethodsMapper(private val debitMerchantId: String?, private 
                     WalletMethod.BankAccount(
                         id = it.id,
                         type = PaymentMethodType.BANK_TRANSFER,
-                        accountName = it.displayName,
+                        displayName = it.displayName,
                         gateway = it.gateway,
-                        registrationType = it.type,
+                        typeString = it.type,
                         quickDeposit = it.quickDeposit,
                         hidden = it.hidden,
                     )

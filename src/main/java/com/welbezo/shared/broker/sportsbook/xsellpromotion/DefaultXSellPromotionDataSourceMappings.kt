@@ -44,11 +44,11 @@ internal class DefaultXSellPromotionDataSourceMappings {
             CustomerInfo(
                 firstName = firstName.takeIfNotNullOrBlank(),
                 lastName = lastName.takeIfNotNullOrBlank(),
-                phoneNumber = phone.takeIfNotNullOrBlank(),
-                emailAddress = email.takeIfNotNullOrBlank(),
-                addressDetails = CustomerAddressDetails(
-                    line1 = address?.addressLine1.takeIfNotNullOrBlank(),
-                    line2 = address?.addressLine2.takeIfNotNullOrBlank(),
+                phone = phone.takeIfNotNullOrBlank(),
+                email = email.takeIfNotNullOrBlank(),
+                address = CustomerAddressDetails(
+                    addressLine1 = address?.addressLine1.takeIfNotNullOrBlank(),
+                    addressLine2 = address?.addressLine2.takeIfNotNullOrBlank(),
                     city = address?.city.takeIfNotNullOrBlank(),
                     country = address?.country.takeIfNotNullOrBlank(),
                     postalCode = address?.postalCode.takeIfNotNullOrBlank(),

@@ -54,7 +54,7 @@ class DefaultCardDealer(
      * Tab refreshes come either from the injected provider or from refreshTabs(), merged into one
      * stream.
      */
-    override fun deal(setup: CardsPageSetup): Flow<PageDomainData?> {
+    override fun deal(setup: CardsPageSetup): Flow<Any> {
         return createPageDomainData(
             setup,
             refreshPageFlow,
@@ -153,7 +153,7 @@ class DefaultCardDealer(
 
         // The cache is written before emitting, so collectors reading deckCache see the new
         // selection.
-        deckCache.selectedNavigation = selectedNav
+        deckCache.setSelectedNavigation(selectedNav)
         activeNav.tryEmit(selectedNav)
     }
 
@@ -164,7 +164,7 @@ class DefaultCardDealer(
     private fun handleSelectedNavigation(selectedNav: SelectedNavigation?) {
         loadStatusSuccess.tryEmit(selectedNav != null)
         selectedNav?.let {
-            deckCache.selectedNavigation = it
+            deckCache.setSelectedNavigation(it)
         }
     }
 

@@ -29,7 +29,7 @@ interface CreatePageDomainDataForCardDealerUseCase {
         forceTabRefresh: Flow<Unit>,
         parameterChange: SharedFlow<Map<String, String>>,
         onLoadDelegate: (SelectedNavigation?) -> Unit,
-        feedChange: SharedFlow<Unit>,
+        feedChange: SharedFlow<SelectedNavigation?>,
         pageCodes: EventSubscriptionPageCodes,
         paginateCardPack: HandleCardPackPaginationUseCase,
         cardsAssistantRepository: CardsAssistantRepository,

@@ -5,7 +5,7 @@ import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -52,7 +52,7 @@ public class DefaultCardDeckCache(
      * receiveAsFlow hands each notification to only one collector, even when several are
      * collecting.
      */
-    private val cachedCleared = _cachedCleared.receiveAsFlow()
+    override val cachedCleared: Flow<Boolean> = _cachedCleared.receiveAsFlow()
 
     private suspend fun sendClearCacheNotification() {
         // Channel() has no buffer, so this suspends until a collector receives the value.
@@ -86,15 +86,14 @@ public class DefaultCardDeckCache(
         return selectedFeed?.deckCacheItem
     }
 
-    override fun getCachedCleared(): Flow<Boolean> = cachedCleared
-
     public override fun getLastSecondaryTab(primaryTabId: String): String? {
         // The first feed is the one most recently set or moved. The result is null for an unknown
         // tab, an empty feed list, or a null secondaryTabId.
         return deckCache.value.firstOrNull { item -> item.first.primaryTabId == primaryTabId }?.second?.firstOrNull()?.secondaryTabId
     }
 
-    public override fun getSelectedNavigation(): SelectedNavigation? = _selectedNavigation.value
+    public override val selectedNavigation: SelectedNavigation?
+        get() = _selectedNavigation.value
 
     public override fun moveToFront(
         primaryTabId: String,

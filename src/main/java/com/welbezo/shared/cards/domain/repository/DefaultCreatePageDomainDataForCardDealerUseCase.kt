@@ -89,7 +89,7 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
         forceTabRefresh: Flow<Unit>,
         parameterChange: SharedFlow<Map<String, String>>,
         onLoadDelegate: (SelectedNavigation?) -> Unit,
-        feedChange: SharedFlow<Unit>,
+        feedChange: SharedFlow<SelectedNavigation?>,
         pageCodes: EventSubscriptionPageCodes,
         paginateCardPack: HandleCardPackPaginationUseCase,
         cardsAssistantRepository: CardsAssistantRepository,

@@ -8,7 +8,7 @@ package com.welbezo.shared.commonmarketui.model.quickLinks
 val standardQuickLink:QuickLinkViewData =
     QuickLinkViewData(
         id = 0,
-        displayName = "Promos (3)",
-        imageUrls = listOf("https://media-test.example/trending_bg.png"),
-        link = "test"
+        title = "Promos (3)",
+        iconURLs = listOf("https://media-test.example/trending_bg.png"),
+        deepLinkPath = "test"
     )

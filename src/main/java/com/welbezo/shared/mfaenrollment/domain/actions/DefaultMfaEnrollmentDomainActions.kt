@@ -79,7 +79,7 @@ class DefaultMfaEnrollmentDomainActions(
     override fun getMFAWithdrawAttemptId(): String {
         // A missing entry reads as an empty string, so "never set" and "set to empty" look the
         // same to callers.
-        return cache.getItemOrNull(String::class, WITHDRAW_MFA_ATTEMPT).orEmpty()
+        return cache.getItemOrNull<String>(String::class, WITHDRAW_MFA_ATTEMPT).orEmpty()
     }
 
     override suspend fun hasPerformedMFA(): Boolean {

@@ -24,7 +24,7 @@ fun Modifier.autoPagination(
         return this
 
     // With no parent or an invalid threshold, visibility is not tracked at all.
-    return if (parentCoordinates == null || !threshold.checkValidThreshold())
+    return if (parentCoordinates == null || !checkValidThreshold(threshold))
         this
     else
         isVisible(parentCoordinates, threshold) { visibleNow ->

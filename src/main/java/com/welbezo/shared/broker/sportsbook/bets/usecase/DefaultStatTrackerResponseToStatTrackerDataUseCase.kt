@@ -14,7 +14,7 @@ class DefaultStatTrackerResponseToStatTrackerDataUseCase :
      */
     override fun invoke(stats: List<StatTrackerResponse>) = stats.map { stat ->
         ProgressBarTrackerData(
-            messageType = stat.messageType,
+            type = stat.messageType,
             statId = stat.statId,
             marketId = stat.marketId.toString(),
             selectionId = stat.selectionId.toString(),
@@ -23,10 +23,10 @@ class DefaultStatTrackerResponseToStatTrackerDataUseCase :
             target = stat.target,
             current = stat.current?.toDouble() ?: 0.0,
             targetType = ProgressBarTrackerData.parseTargetType(
-                selectionType = stat.selectionType.orEmpty()
+                targetType = stat.selectionType.orEmpty()
             ),
-            active = true,
-            unit = stat.unitType.orEmpty(),
+            isTracked = true,
+            statUnit = stat.unitType.orEmpty(),
             lastUpdated = try {
                 // Expecting epoch millis; falls back to the current time when missing
                 stat.lastUpdated?.toLong()?.let { Instant.fromEpochMilliseconds(it) } ?: Clock.System.now()

@@ -29,7 +29,7 @@ class DefaultF2pDataSource(
             f2PApi.finalizeGame(
                 gameId = initializedDomainData.gameDomainData.gameId,
                 gameSessionToken = initializedDomainData.gameSessionToken
-            ) mapSuccess {
+            ).mapSuccess {
                 it.toGameDomainData(initializedDomainData)
             }
         }
@@ -49,7 +49,7 @@ class DefaultF2pDataSource(
             f2PApi.getPlayEligibility(
                 gameId = gameId,
                 accountId = authentication?.accountId.orEmpty()
-            ) mapSuccess {
+            ).mapSuccess {
                 it.toGameDomainData()
             }
         }
@@ -69,7 +69,7 @@ class DefaultF2pDataSource(
         return with(mappings) {
             f2PApi.getScoreboard(
                 accountId = authentication?.accountId.orEmpty()
-            ) mapSuccess {
+            ).mapSuccess {
                 // Available games are loaded only when the scoreboard call succeeds, so they can
                 // be joined into the scoreboard data.
                 it.toGameDomainData(casinoGamesDomainActions.getAvailableGames())
@@ -79,11 +79,10 @@ class DefaultF2pDataSource(
 
     override suspend fun initializeGame(gameId: String): DataResult<InitializedDomainData, Unit> =
         with(mappings) {
-            f2PApi.initializeGame(gameId) mapSuccess {
+            f2PApi.initializeGame(gameId).mapSuccess {
                 // The requested game id and the available games are passed alongside the response
                 // for the mapping.
-                mappings.toGameDomainData(
-                    dto = it,
+                it.toGameDomainData(
                     gameId = gameId,
                     availableGames = casinoGamesDomainActions.getAvailableGames()
                 )

@@ -103,7 +103,7 @@ internal class DefaultCreateCategorySourceDataUseCase internal constructor(
                 CasinoLayoutTemplateSourceItem.CategorySourceData(
                     title = title,
                     tileType = tileType,
-                    mapToImage = mapToImage,
+                    componentStyle = mapToImage,
                     categoryItems
                 )
             }.also {

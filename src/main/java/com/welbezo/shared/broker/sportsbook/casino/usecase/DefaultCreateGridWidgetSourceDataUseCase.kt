@@ -101,22 +101,22 @@ class DefaultCreateGridWidgetSourceDataUseCase(
             val tiles = games.map { item ->
                 TileDetailsDomainData.ListTileDetailDomainData(
                     title = item.title,
-                    gameId = item.id.split("|").firstOrNull() ?: item.id,
-                    imageUrl = item.background,
+                    tileId = item.id.split("|").firstOrNull() ?: item.id,
+                    backgroundImageUrl = item.background,
                 )
             }
 
-            // This is built from the same games list as the tiles, so containerIds[i] matches
-            // tiles[i].
+            // This is built from the same games list as the tiles, so gameIds[i] matches
+            // tileDetailsList[i].
             val promoIdList = games.map { it.id.split("|").firstOrNull() ?: it.id }
 
             CasinoLayoutTemplateSourceItem.CasinoShelf(
                 title = title,
-                containerIds = promoIdList,
+                gameIds = promoIdList,
                 tileType = tileType,
                 containerType = displayType,
-                tiles = tiles,
-                metadataStyles = metadataStyle,
+                tileDetailsList = tiles,
+                metadata = metadataStyle,
                 containerSource = ContainerSource.REMOTE,
             ).also {
                 logbook.d {

@@ -64,18 +64,18 @@ class DefaultCreateHeroWidgetSourceDataUseCase(
                 TileDetailsDomainData.HeroTileDetailsDomainData(
                     title = item.title,
                     description = item.description.takeIf { it.isNotBlank() },
-                    gameId = item.id.split("|").firstOrNull() ?: item.id,
-                    imageUrl = item.background,
-                    logo = item.icon,
-                    background = item.tileColorHex,
-                    link = when (heroType) {
+                    tileId = item.id.split("|").firstOrNull() ?: item.id,
+                    backgroundImageUrl = item.background,
+                    iconUrl = item.icon,
+                    tileColorHex = item.tileColorHex,
+                    tileMetaData = when (heroType) {
                         HeroType.GAME -> null
                         HeroType.ACTION -> item.link?.flatten()?.firstOrNull()?.link
                         HeroType.CMS_ROUTE -> item.link?.flatten()?.firstOrNull()?.cmsRoute
                         HeroType.UNKNOWN -> null
                     },
-                    heroType = heroType,
-                    cta = item.link?.flatten()?.firstOrNull()?.label,
+                    type = heroType,
+                    buttonLabel = item.link?.flatten()?.firstOrNull()?.label,
                 )
             }
 
@@ -85,10 +85,10 @@ class DefaultCreateHeroWidgetSourceDataUseCase(
 
             CasinoLayoutTemplateSourceItem.CasinoShelf(
                 title = title,
-                containerIds = promoIdList,
+                gameIds = promoIdList,
                 tileType = TileTypeDomainData.HERO,
                 containerType = ContainerTypeDomainData.BANNER,
-                tiles = tiles,
+                tileDetailsList = tiles,
             ).also {
                 logbook.d {
                     "CasinoLayoutTemplateSourceItem.CasinoShelf: $it"

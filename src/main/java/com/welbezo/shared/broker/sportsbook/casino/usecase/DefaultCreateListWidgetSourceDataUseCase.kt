@@ -78,17 +78,17 @@ public class DefaultCreateListWidgetSourceDataUseCase(
             // Only the part of a game id before the first '|' is used
             CasinoLayoutTemplateSourceItem.CasinoShelf(
                 title = title,
-                templateIds = uniqueGames.map { it.id.split("|").firstOrNull() ?: it.id },
+                gameIds = uniqueGames.map { it.id.split("|").firstOrNull() ?: it.id },
                 tileType = tileType,
                 containerType = ContainerTypeDomainData.LIST,
-                tileDetails = uniqueGames.map {
+                tileDetailsList = uniqueGames.map {
                     TileDetailsDomainData.ListTileDetailDomainData(
                         title = it.title,
-                        id = it.id.split("|").firstOrNull() ?: it.id,
-                        background = it.background
+                        tileId = it.id.split("|").firstOrNull() ?: it.id,
+                        backgroundImageUrl = it.background
                     )
                 },
-                metadataStyle = metadataStyle,
+                metadata = metadataStyle,
             ).also { shelf ->
                 logbook.d { describeShelf(shelf) }
             }

@@ -83,8 +83,8 @@ class DefaultCreateThemeTrayWidgetSourceDataUseCase(
                     TileDetailsDomainData.TrayTileDetailDomainData(
                         title = game.title,
                         description = if (game.description.isBlank()) null else game.description,
-                        gameId = game.id.split(PIPE_SEPARATOR).firstOrNull() ?: game.id,
-                        background = game.background
+                        tileId = game.id.split(PIPE_SEPARATOR).firstOrNull() ?: game.id,
+                        backgroundImageUrl = game.background
                     )
                 }
 
@@ -98,13 +98,13 @@ class DefaultCreateThemeTrayWidgetSourceDataUseCase(
                 CasinoLayoutTemplateSourceItem.CasinoShelf(
                     title = title,
                     gameIds = uniqueGames.map { it.id.split(PIPE_SEPARATOR).firstOrNull() ?: it.id },
-                    casinoTileType = tileType,
-                    shelfType = type,
-                    shelfData = tileDetails,
-                    contentSource = contentSource,
-                    logoUrl = logoUrl,
+                    tileType = tileType,
+                    containerType = type,
+                    tileDetailsList = tileDetails,
+                    containerSource = contentSource,
+                    imageUrl = logoUrl,
                     backgroundUrl = backgroundUrl,
-                    metadataStyles = metadataStyles,
+                    metadata = metadataStyles,
                 ).also {
                     logbook.d { shelfDescription(it) }
                 }
@@ -174,8 +174,8 @@ class DefaultCreateThemeTrayWidgetSourceDataUseCase(
             TileDetailsDomainData.TrayTileDetailDomainData(
                 title = game.title,
                 description = if (game.description.isBlank()) null else game.description,
-                gameId = game.id.split(PIPE_SEPARATOR).firstOrNull() ?: game.id,
-                background = game.background
+                tileId = game.id.split(PIPE_SEPARATOR).firstOrNull() ?: game.id,
+                backgroundImageUrl = game.background
             )
         }
 
@@ -213,14 +213,14 @@ class DefaultCreateThemeTrayWidgetSourceDataUseCase(
         return CasinoLayoutTemplateSourceItem.CasinoShelf(
             title = nonBlankAttributeValue(data, TITLE_KEY),
             gameIds = uniqueGameItems.map { it.id.split(PIPE_SEPARATOR).firstOrNull() ?: it.id },
-            jackpotData = jackpotDomainData,
-            casinoTileType = tileType,
-            shelfType = shelfType,
-            shelfData = tileDetails,
-            contentSource = contentSource,
-            logoUrl = logoUrl,
+            multiJackpotDomainData = jackpotDomainData,
+            tileType = tileType,
+            containerType = shelfType,
+            tileDetailsList = tileDetails,
+            containerSource = contentSource,
+            imageUrl = logoUrl,
             backgroundUrl = backgroundUrl,
-            metadataStyles = if (tileType == TileTypeDomainData.SMALL) emptyList() else metadataStyles
+            metadata = if (tileType == TileTypeDomainData.SMALL) emptyList() else metadataStyles
         ).also {
             logbook.d { jackpotShelfDescription(it) }
         }

@@ -105,20 +105,20 @@ internal class DefaultCreateTrayWidgetSourceDataUseCase(private val logbook: Log
             // Only the part of the id before the first "|" is kept, e.g. "42|x" gives "42".
             CasinoLayoutTemplateSourceItem.CasinoShelf(
                 title = title,
-                games = trimmedList.map { item -> item.id.split("|").first() },
+                gameIds = trimmedList.map { item -> item.id.split("|").first() },
                 containerType = ContainerTypeDomainData.HORIZONTAL_SCROLL,
                 tileType = tileType,
-                trayTileDetails = trimmedList.map { item ->
+                tileDetailsList = trimmedList.map { item ->
                     TileDetailsDomainData.TrayTileDetailDomainData(
                         title = item.title,
                         description = item.description.ifBlank { null },
-                        id = item.id.split("|").first(),
-                        backgroundImage = item.background,
-                        backgroundColor = item.tileColorHex
+                        tileId = item.id.split("|").first(),
+                        backgroundImageUrl = item.background,
+                        tileColorHex = item.tileColorHex
                     )
                 },
-                tileSource = containerSource,
-                metadataStyle = metadataStyle
+                containerSource = containerSource,
+                metadata = metadataStyle
             ).also { shelf ->
                 logbook.d { shelfDescription(shelf) }
             }

@@ -39,17 +39,17 @@ private fun defineAuthenticationModule(module: Module) {
         DefaultAuthenticationDataSource(
             atsApi = get<AtsApi>(),
             fanIdApi = get<FanIdApi>(),
-            authenticationDataSourceMapper = get<AuthenticationDataSourceMapper>(),
-            akamaiDomainActions = get<AkamaiDomainActions>(),
+            mapper = get<AuthenticationDataSourceMapper>(),
+            actions = get<AkamaiDomainActions>(),
             appConfig = get<AppConfig>(),
             geoStateUpdateHandler = get<IGeoStateUpdateHandler>(),
             blackBoxRepository = get<BlackBoxRepository>(),
             analyticsActions = get<AnalyticsActions>(),
-            getNativePlatformUseCase = get<GetNativePlatformUseCase>(),
-            domainAuthenticationConfigAccess = get<DomainAuthenticationConfigAccess>(),
-            authIdCache = SettingsCacheStore(
+            platformUseCase = get<GetNativePlatformUseCase>(),
+            configAccess = get<DomainAuthenticationConfigAccess>(),
+            cache = SettingsCacheStore(
                 settings = get<Settings>(qualifier = qualifier("settings")),
-                key = CacheKey("auth_id", null),
+                cacheKey = CacheKey("auth_id", null),
                 logbook = getLogbook("brokerSportsbook - Authentication")
             ),
         )

@@ -57,7 +57,7 @@ val brokerSportsbookCasinoKoinModule = logbookModule("brokerSportsbook - Casino"
         // Each use case parameter is resolved by its interface type, so swapping an implementation
         // only needs a change to its single binding.
         DefaultCasinoDataSourceMappings(
-            createGameIdsFromLayoutUseCase = get(),
+            parseGameIdsUseCase = get(),
             createTabsSourceDataUseCase = get(),
             createCategorySourceDataUseCase = get(),
             createHeroWidgetSourceDataUseCase = get(),
@@ -68,7 +68,7 @@ val brokerSportsbookCasinoKoinModule = logbookModule("brokerSportsbook - Casino"
             createContainerWidgetSourceDataUseCase = get(),
             createSearchWidgetSourceDataUseCase = get(),
             createPromoWidgetSourceDataUseCase = get(),
-            featureConfigDomain = get()
+            featureConfigDomainActions = get()
         )
     }
     //f2p
@@ -83,10 +83,10 @@ val brokerSportsbookCasinoKoinModule = logbookModule("brokerSportsbook - Casino"
     single<F2pDataSource> {
         // The mappings argument resolves to the F2pDataSourceMappings single declared below.
         DefaultF2pDataSource(
-            f2pApi = get(named("f2p_repository")),
+            f2PApi = get(named("f2p_repository")),
             mappings = get(),
-            casinoGamesActions = get(),
-            authenticationActions = get(),
+            casinoGamesDomainActions = get(),
+            authenticationDomainActions = get(),
         )
     }
     single<F2pDataSourceMappings> {
@@ -98,7 +98,7 @@ val brokerSportsbookCasinoKoinModule = logbookModule("brokerSportsbook - Casino"
         // only holder. Changing the "wheelspin_settings" key leaves values stored under the old
         // key unread.
         DefaultWheelSpinSettingsDataSource(
-            settingsCacheStore = SettingsCacheStore(
+            cacheStore = SettingsCacheStore(
                 settings = get(named("settings")),
                 cacheKey = CacheKey("wheelspin_settings", null),
                 logbook = getLogbook("brokerSportsbook - Casino"),

@@ -11,8 +11,8 @@ val brokerSportsbookCasinogameruntimeKoinModule = module {
     // even though it comes later; one instance is shared.
     single<CasinoGameRuntimeDataSource> {
         DefaultCasinoGameRuntimeDataSource(
-            api = get(),
-            casinoGameRuntimeDataSourceMappings = get(),
+            casinoGameRuntimeApi = get(),
+            mappings = get(),
         )
     }
     single<CasinoGameRuntimeDataSourceMappings> {

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 val brokerSportsbookCasinogamesKoinModule = module {
     single<CasinoGamesDataSource> {
         DefaultCasinoGamesDataSource(
-            casinoGamesDataSourceMappings = get(),
+            mappings = get(),
             casinoGamesApi = get(),
         )
     }
@@ -17,7 +17,7 @@ val brokerSportsbookCasinogamesKoinModule = module {
     // request DefaultCasinoGamesDataSourceMappings itself.
     single<DefaultCasinoGamesDataSourceMappings> {
         DefaultCasinoGamesDataSourceMappings(
-            casinoImageUrlBuilder = get(),
+            imageUrlBuilder = get(),
         )
     }
 }

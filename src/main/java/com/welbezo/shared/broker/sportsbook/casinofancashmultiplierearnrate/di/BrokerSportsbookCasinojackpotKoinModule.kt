@@ -9,8 +9,8 @@ val brokerSportsbookCasinojackpotKoinModule = module {
     // modules, or resolution fails.
     single<CasinoJackpotDatasource> {
         DefaultCasinoJackpotDataSource(
-            domainConfig = get(),
-            api = get()
+            configDomainActions = get(),
+            casinoJackpotApi = get()
         )
     }
 }

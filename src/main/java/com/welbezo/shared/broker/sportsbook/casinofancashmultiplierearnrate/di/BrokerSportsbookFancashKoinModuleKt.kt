@@ -16,8 +16,8 @@ private fun Module.configureModule() {
     // factory are then reused by every consumer.
     this.single<FanCashDataSource> {
         DefaultFanCashDataSource(
-            dataSourceMappings = get(),
-            sportsbookApi = get()
+            mappings = get(),
+            fanxApi = get()
         )
     }
 
@@ -33,11 +33,11 @@ private fun Module.configureModule() {
     // dependencies again, so no hook instance is shared.
     this.factory<BetslipFanCashConversionHook> {
         BetslipFanCashConversionHook(
-            domainBetslipParlayActions = get(),
+            parlayActions = get(),
             betslipDataSourceDomainActions = get(),
-            offersDomainActions = get(),
-            domainSportStreamingSocketsDomainActions = get(),
-            domainNotificationServiceActions = get(),
+            offerDomainActions = get(),
+            socketDomainActions = get(),
+            notificationActions = get(),
         )
     }
 }

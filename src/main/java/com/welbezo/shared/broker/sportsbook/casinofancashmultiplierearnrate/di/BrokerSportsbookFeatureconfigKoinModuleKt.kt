@@ -19,10 +19,10 @@ private fun Module.configureModule() {
         // Settings definition will not satisfy it.
         FeatureConfigurationContractBinding(
             logbook = getLogbook("brokerSportsbook - Featureconfig"),
-            laucnhDarklyCnfiguration = get(),
-            featureCache = SettingsCacheStore(
+            darklyConfiguration = get(),
+            cacheStore = SettingsCacheStore(
                 settings = get<Settings>(named("settings")),
-                storeKey = CacheKey("launch-darkly", null),
+                cacheKey = CacheKey("launch-darkly", null),
                 logbook = getLogbook("brokerSportsbook - Featureconfig"),
             ),
         ).provide()

@@ -14,13 +14,13 @@ val brokerSportsbookMybetsKoinModule: Module = logbookModule("brokerSportsbook -
         // loaded modules fails there, not at startup.
         DefaultMyBetsDataSource(
             atsApi = get(),
-            atsChildApi = get(),
+            atsChildRepository = get(),
             authenticationDomainActions = get(),
-            geoStateLocationRepository = get(),
+            geoLocationDomain = get(),
             walletBalanceDomainActions = get(),
-            log = getLogbook("brokerSportsbook - Mybets"),
+            logbook = getLogbook("brokerSportsbook - Mybets"),
             mappings = get(),
-            featureConfigRepository = get()
+            featureConfigDomainActions = get()
         )
     }
 

@@ -15,14 +15,14 @@ val brokerSportsbookOddsKoinModule: Module = logbookModule("brokerSportsbook - O
         // The cache store is built inline, so only this repository holds it. Its settings must be
         // registered under the exact qualifier "settings"; an unqualified binding won't match.
         DefaultOddsRepository(
-            cache = SettingsCacheStore(
+            oddsLadderCache = SettingsCacheStore(
                 settings = get(qualifier = named(name = "settings")),
-                key = CacheKey("odds_ladder", null),
-                log = getLogbook("brokerSportsbook - Odds")
+                cacheKey = CacheKey("odds_ladder", null),
+                logbook = getLogbook("brokerSportsbook - Odds")
             ),
-            ats = get(),
-            log = getLogbook("brokerSportsbook - Odds"),
-            featureConfigRepository = get()
+            atsApi = get(),
+            logbook = getLogbook("brokerSportsbook - Odds"),
+            featureConfigDomainActions = get()
         )
     }
 }

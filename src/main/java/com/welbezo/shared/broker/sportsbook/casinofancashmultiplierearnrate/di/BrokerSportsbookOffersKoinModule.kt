@@ -11,9 +11,9 @@ val brokerSportsbookOffersKoinModule: Module = module {
     // Offers
     single<OffersDataSource> {
         DefaultOffersDataSource(
-            fanxApi = get(),
+            fanXApi = get(),
             mappings = get(),
-            featureConfigRepository = get()
+            featureConfigDomainActions = get()
         )
     }
 
@@ -21,7 +21,7 @@ val brokerSportsbookOffersKoinModule: Module = module {
     // that parameter is declared with the interface type.
     single<OffersDataSourceMappings> {
         DefaultOffersDataSourceMappings(
-            featureConfigRepository = get()
+            featureConfigDomainActions = get()
         )
     }
 }

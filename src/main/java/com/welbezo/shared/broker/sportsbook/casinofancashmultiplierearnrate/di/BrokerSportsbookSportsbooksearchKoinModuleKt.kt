@@ -22,17 +22,17 @@ val brokerSportsbookSportsbooksearchKoinModule: Module =
         single<SportsbookSearchDataSource> {
             DefaultSportsbookSearchDataSource(
                 searchApi = get(),
-                launchDarklyCacheStore = SettingsCacheStore(
+                deviceIdCacheStore = SettingsCacheStore(
                     settings = get(named("settings")),
-                    key = CacheKey("launch-darkly", null),
+                    cacheKey = CacheKey("launch-darkly", null),
                     logbook = getLogbook("brokerSportsbook - Sportsbooksearch")
                 ),
-                liveEventCache = MemoryCache(
-                    key = CacheKey("live-events", null),
+                cache = MemoryCache(
+                    cacheKey = CacheKey("live-events", null),
                     logbook = getLogbook("brokerSportsbook - Sportsbooksearch")
                 ),
                 searchCache = MemoryCache(
-                    key = CacheKey("search", null),
+                    cacheKey = CacheKey("search", null),
                     logbook = getLogbook("brokerSportsbook - Sportsbooksearch")
                 ),
             )

@@ -8,7 +8,7 @@ import com.welbezo.shared.limits.model.LimitDetailsItemViewData
 class LimitItemClickAction(
     private val kind: Int,
     private val data: LimitDetailsItemViewData,
-    private val callback: (SDKEvent) -> Unit
+    private val callback: (LimitsCallbacks) -> Unit
 ) : () -> Unit {
 
     // kind selects which event is sent for the item

@@ -34,16 +34,16 @@ class DefaultDiscoverDataSource(
             // A non-numeric selection id is sent as 0 instead of failing the request.
             val selectionId = leg.selectionId.toIntOrNull() ?: 0
             BabSelection(
-                line = line,
-                marketCode = marketCode,
-                name = name,
-                sequenceNumber = sequenceNumber,
+                lineId = line,
+                marketType = marketCode,
+                selectionName = name,
+                sequenceId = sequenceNumber,
                 selectionId = selectionId
             )
         }
         val sport = request.sport
         val requestBody = BabBuilderRequest(
-            sgpGroup = sgpGroup,
+            babBetSelections = sgpGroup,
             sport = sport
         )
         return atsApi.getBabBuilder(eventId, channelId, requestBody).flatmapSuccess { response ->
