@@ -32,30 +32,54 @@ import com.welbezo.shared.bonusrewards.domain.di.domainBonusRewardsKoinModule0
 import com.welbezo.shared.bootstrap.di.featureBootstrapKoinModule0
 import com.welbezo.shared.bootstrap.domain.di.domainBootstrapKoinModule0
 import com.welbezo.shared.broker.betslip.di.brokerBetslipDiKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAccountdetailsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAccountpreferencesKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAcquisitionofferKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAkamaiKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAnalyticsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetcounterKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBonusrewardsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCashoutKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinoKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinofancashmultiplierearnrateKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinogamehistoryKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinogameruntimeKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinogamesKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinojackpotKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCustomerconditionsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookDiscoverKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookEventpreviewKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFancashemailverificationKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFeatureconfigKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFoobarKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookGoogleplacesKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookKeepaliveKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookKycKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLaunchgateKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLimitsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLivecountKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLocationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookMfaenrollmentKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNetworkutilKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNotificationsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookOddsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookPointsbetmigrationKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookReferafriendKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookRequestbuilderKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookResponsiblegamingKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSamplefeatureKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSessiontimeKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSportsbooksearchKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookStateconfigKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSupportKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTaxdocumentsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookW9collectionKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletbalanceKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookXsellpromotionKoinModule
 import com.welbezo.shared.cards.domain.di.domainCardsKoinModule1
+import com.welbezo.shared.cashier.di.featureCashierKoinModule0
+import com.welbezo.shared.cashier.domain.actions.di.domainCashierKoinModule0
+import com.welbezo.shared.casino.domain.di.domainCasinoLobbyKoinModule0
 import com.welbezo.shared.casino.f2p.di.domainCasinoF2pKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule1
@@ -66,9 +90,12 @@ import com.welbezo.shared.chooseyourownoffer.di.featureChooseYourOwnOfferKoinMod
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule1
 import com.welbezo.shared.commonmarkets.domain.di.domainCommonMarketsKoinModule0
+import com.welbezo.shared.commonui.di.featureCommonUiKoinModule
 import com.welbezo.shared.core.di.coreApiKoinModule0
 import com.welbezo.shared.core.di.coreKoinModule0
 import com.welbezo.shared.darkly.di.integrationLaunchDarklyKoinModule0
+import com.welbezo.shared.debugmenu.di.domainDebugMenuKoinModule0
+import com.welbezo.shared.debugmenu.di.featureDebugMenuKoinModule0
 import com.welbezo.shared.deeplink.domain.repository.di.domainDeeplinkKoinModule0
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule1
 import com.welbezo.shared.educatorprompt.di.featureEducatorPromptKoinModule0
@@ -85,7 +112,9 @@ import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule0
 import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule1
 import com.welbezo.shared.inapprating.domain.di.domainInAppRatingKoinModule0
 import com.welbezo.shared.keepalive.domain.data.di.domainKeepAliveKoinModule0
+import com.welbezo.shared.kyc.domain.di.domainKycKoinModule0
 import com.welbezo.shared.launchgate.di.featureLaunchGateKoinModule0
+import com.welbezo.shared.launchgate.domain.di.domainLaunchGateKoinModule0
 import com.welbezo.shared.leaguescoreboardconfigs.usecases.di.domainLeagueScoreboardConfigsKoinModule0
 import com.welbezo.shared.lifecycle.di.featureLifecycleKoinModule0
 import com.welbezo.shared.limits.domain.di.domainLimitsKoinModule1
@@ -93,9 +122,11 @@ import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule0
 import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule1
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
+import com.welbezo.shared.notifications.domain.di.domainNotificationsKoinModule0
 import com.welbezo.shared.odds.domain.di.domainOddsKoinModule0
 import com.welbezo.shared.offers.di.featureOffersKoinModule0
 import com.welbezo.shared.offers.domain.di.domainOffersKoinModule0
+import com.welbezo.shared.permissions.di.featureOnboardingKoinModule0
 import com.welbezo.shared.phonenumber.domain.di.domainPhoneNumberKoinModule0
 import com.welbezo.shared.postregistrationprompts.di.featurePostRegistrationPromptsKoinModule0
 import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule0
@@ -113,6 +144,7 @@ import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule1
 import com.welbezo.shared.taxdocuments.domain.di.domainTaxDocumentsKoinModule0
 import com.welbezo.shared.templates.di.featureTemplateSandboxKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
+import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule1
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule1
 import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule1
 import com.welbezo.shared.xsellpromotion.domain.di.domainXSellPromotionKoinModule0
@@ -127,29 +159,50 @@ object AppKoinModules {
     @JvmField
     val koinModules: List<Module> = listOf(
         brokerBetslipDiKoinModule,
+        brokerSportsbookAccountdetailsKoinModule,
+        brokerSportsbookAccountpreferencesKoinModule,
+        brokerSportsbookAcquisitionofferKoinModule,
         brokerSportsbookAkamaiKoinModule,
         brokerSportsbookAnalyticsKoinModule,
+        brokerSportsbookBetcounterKoinModule,
         brokerSportsbookBonusrewardsKoinModule,
+        brokerSportsbookCashoutKoinModule,
+        brokerSportsbookCasinoKoinModule,
         brokerSportsbookCasinofancashmultiplierearnrateKoinModule,
+        brokerSportsbookCasinogamehistoryKoinModule,
+        brokerSportsbookCasinogameruntimeKoinModule,
+        brokerSportsbookCasinogamesKoinModule,
+        brokerSportsbookCasinojackpotKoinModule,
         brokerSportsbookCustomerconditionsKoinModule,
+        brokerSportsbookDiscoverKoinModule,
         brokerSportsbookEventpreviewKoinModule,
         brokerSportsbookFancashemailverificationKoinModule,
+        brokerSportsbookFeatureconfigKoinModule,
         brokerSportsbookFoobarKoinModule,
+        brokerSportsbookGoogleplacesKoinModule,
         brokerSportsbookKeepaliveKoinModule,
+        brokerSportsbookKycKoinModule,
         brokerSportsbookLaunchgateKoinModule,
         brokerSportsbookLimitsKoinModule,
         brokerSportsbookLivecountKoinModule,
+        brokerSportsbookLocationKoinModule,
         brokerSportsbookMfaenrollmentKoinModule,
         brokerSportsbookNetworkutilKoinModule,
         brokerSportsbookNotificationsKoinModule,
+        brokerSportsbookOddsKoinModule,
+        brokerSportsbookPointsbetmigrationKoinModule,
+        brokerSportsbookReferafriendKoinModule,
         brokerSportsbookRequestbuilderKoinModule,
+        brokerSportsbookResponsiblegamingKoinModule,
         brokerSportsbookSamplefeatureKoinModule,
         brokerSportsbookSessiontimeKoinModule,
+        brokerSportsbookSportsbooksearchKoinModule,
         brokerSportsbookStateconfigKoinModule,
         brokerSportsbookSupportKoinModule,
         brokerSportsbookTaxdocumentsKoinModule,
         brokerSportsbookW9collectionKoinModule,
         brokerSportsbookWalletbalanceKoinModule,
+        brokerSportsbookXsellpromotionKoinModule,
         coreApiKoinModule0,
         coreKoinModule0,
         dataAmelcoKoinModule0,
@@ -179,16 +232,19 @@ object AppKoinModules {
         domainBonusRewardsKoinModule0,
         domainBootstrapKoinModule0,
         domainCardsKoinModule1,
+        domainCashierKoinModule0,
         domainCasinoCommonKoinModule0,
         domainCasinoCommonKoinModule1,
         domainCasinoF2pKoinModule0,
         domainCasinoFancashMultiplierEarnRateKoinModule0,
         domainCasinoGameHistoryKoinModule0,
         domainCasinoGameJackpotKoinModule0,
+        domainCasinoLobbyKoinModule0,
         domainCommonFlagsKoinModule0,
         domainCommonFlagsKoinModule1,
         domainCommonMarketsKoinModule0,
         domainCommonModelsKoinModule0,
+        domainDebugMenuKoinModule0,
         domainDeeplinkKoinModule0,
         domainDiscoverKoinModule1,
         domainEducatorPromptKoinModule0,
@@ -200,11 +256,14 @@ object AppKoinModules {
         domainGooglePlacesKoinModule0,
         domainInAppRatingKoinModule0,
         domainKeepAliveKoinModule0,
+        domainKycKoinModule0,
+        domainLaunchGateKoinModule0,
         domainLeagueScoreboardConfigsKoinModule0,
         domainLimitsKoinModule1,
         domainMarketStoreKoinModule0,
         domainMarketStoreKoinModule1,
         domainMyReferralsKoinModule0,
+        domainNotificationsKoinModule0,
         domainOddsKoinModule0,
         domainOffersKoinModule0,
         domainPhoneNumberKoinModule0,
@@ -216,6 +275,7 @@ object AppKoinModules {
         domainStateInterstitialKoinModule0,
         domainTaxDocumentsKoinModule0,
         domainTransactionsKoinModule1,
+        domainW9CollectionKoinModule1,
         domainWalletKoinModule1,
         domainXSellPromotionKoinModule0,
         domainZxcvbnKoinModule0,
@@ -225,7 +285,10 @@ object AppKoinModules {
         featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,
         featureBootstrapKoinModule0,
+        featureCashierKoinModule0,
         featureChooseYourOwnOfferKoinModule0,
+        featureCommonUiKoinModule,
+        featureDebugMenuKoinModule0,
         featureEducatorPromptKoinModule0,
         featureFeatureFlagsKoinModule0,
         featureImpressionsKoinModule0,
@@ -234,6 +297,7 @@ object AppKoinModules {
         featureLaunchGateKoinModule0,
         featureLifecycleKoinModule0,
         featureOffersKoinModule0,
+        featureOnboardingKoinModule0,
         featurePostRegistrationPromptsKoinModule0,
         featureSampleFeatureKoinModule0,
         featureSessionTimeKoinModule0,

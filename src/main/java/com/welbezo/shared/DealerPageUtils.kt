@@ -57,7 +57,7 @@ fun getSecondaryModalButtonAction(
  * Switcher reports the same value as EventDetail, and both schedule pages share one value. With no
  * else branch, each new page needs its own entry.
  */
-fun initiatedThrough(page: DealerPage): String = when (page) {
+fun DealerPage.initiatedThrough(): String = when (this) {
     is DealerPage.EventDetail -> "single_event_page"
     is DealerPage.LeagueDetail -> "single_league_page"
     is DealerPage.Search -> "search"

@@ -16,7 +16,7 @@ class LiveCountPoller(private val flowProvider: LiveCountFlowProvider) {
         // With enabled false the loop never runs, and only the trailing empty string is emitted.
         while (enabled && coroutineContext.isActive) {
             val liveCountData = flowProvider.liveCountDataSource.fetchLiveCount()
-            collector.emit(liveCountData ?: "")
+            collector.emit(liveCountData as String? ?: "")
 
             // Wait the configured poll interval in minutes, 5 when not configured.
             val pollMinutes = flowProvider.featureConfigDomainActions.configurations.navBarConfig.livePollMinutes ?: 5

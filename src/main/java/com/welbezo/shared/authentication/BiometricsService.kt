@@ -21,7 +21,7 @@ class BiometricsService(
     private val analyticDomainActions: AuthenticationAnalyticDomainActions,
 ) : CoreInteractor(), BiometricsServiceContract {
     override fun setBiometricsCapable(value: Boolean) {
-        actions.deviceBiometricsCapable = value
+        actions.setDeviceBiometricsCapable(value)
     }
 
     override fun biometricsEnrolled() {
@@ -40,19 +40,19 @@ class BiometricsService(
         // Without enrollment, no reauthentication is attempted. lastLoginResponse is set to a
         // MISMATCH error so its readers see a failure, and the caller is sent to
         // ENABLE_BIOMETRICS.
-        if (actions.isEnrollmentNeeded) {
+        if (actions.isEnrollmentNeeded()) {
             authActions.lastLoginResponse =
                 DataResult.Error(SubmitPasswordError.MISMATCH)
             return LoginResult.Failed(
-                destination = LoginNavigationDestination.ENABLE_BIOMETRICS,
+                navigation = LoginNavigationDestination.ENABLE_BIOMETRICS,
                 reason = LoginFailureReason.SESSION_EXPIRED,
             )
         }
         // Set before reauthenticate runs, so that call sees the biometric source.
         authActions.authSource = AuthenticationSource.BIOMETRICS
         analyticDomainActions.trackLogin(
-            attemptedWithBiometric = true,
-            loggedInSuccessfully = true,
+            toggleState = true,
+            isBiometrics = true,
         )
         // The raw reauthentication result is turned into a LoginResult by the mapper.
         return mapper(authActions.reauthenticate(username, password))

@@ -28,7 +28,7 @@ class CashierInteractor(
      */
     fun listenForDepositCompletion(): CorePublisher<DepositCompletionStatus> {
         return cashierDomainActions.waitForDepositCompletion(
-            timeout = DEPOSIT_WAIT_TIMEOUT_SECONDS.seconds
+            timeoutMs = DEPOSIT_WAIT_TIMEOUT_SECONDS.seconds.inWholeMilliseconds
         ).map { result ->
             when (result) {
                 is DataResult.Success -> result.data.status.toDepositCompletionStatus()
@@ -39,7 +39,7 @@ class CashierInteractor(
             started = SharingStarted.Lazily,
             initialValue = DepositCompletionStatus.IDLE
         ).toCorePublisherWithState(
-            scope = coreViewModelScope
+            coroutineScope = coreViewModelScope
         )
     }
 
@@ -48,7 +48,7 @@ class CashierInteractor(
      * waited past. Anything other than Success maps to FAILED.
      */
     suspend fun waitForDepositCompletion(): DepositCompletionStatus {
-        val result = cashierDomainActions.waitForDepositCompletion(DEPOSIT_WAIT_TIMEOUT_SECONDS.seconds).first()
+        val result = cashierDomainActions.waitForDepositCompletion(DEPOSIT_WAIT_TIMEOUT_SECONDS.seconds.inWholeMilliseconds).first()
 
         return when (result) {
             is DataResult.Success -> {

@@ -42,26 +42,25 @@ internal class DefaultCreateCasinoContainerWithCategoriesViewDataUseCase :
             // lobby use case.
             val tileId = generateTileId(it)
             CasinoTileViewData.CategoryViewData(
-                tileId = tileId,
-                tileType = categories.tileType.toViewData(),
+                type = categories.tileType.toViewData(),
                 componentStyle = categories.componentStyle,
-                iconImageUrl = it.iconUrl,
-                categoryLabel = TextItemViewData(
+                imageUrl = it.iconUrl,
+                title = TextItemViewData(
                     text = it.label,
                     typography = Typography.P2_SemiBold,
                     textColor = "#FFFFFF",
-                    maxLines = 1,
+                    lineLimit = 1,
                 ),
-                action = CasinoScreenInputAction.LaunchCasinoCategoryAction(it.cmsRoute)
+                itemClickedAction = CasinoScreenInputAction.LaunchCasinoCategoryAction(it.cmsRoute)
             )
         }
 
         return CasinoLobbyDisplayItem.CasinoContainer(
             CasinoTileContainerViewData(
-                containerId = containerId,
-                containerType = containerType,
-                containerHeader = containerHeader,
-                tiles = tiles,
+                id = containerId,
+                type = containerType,
+                header = containerHeader,
+                items = tiles,
                 position = casinoContainerPosition,
             )
         )

@@ -48,12 +48,12 @@ class DefaultCreateCasinoContainerWithGamesViewDataUseCase(
             ).mapNotNull { (title, id) ->
                 if (title != null && id != null) {
                     JackpotInfo(
-                        title = TextItemViewData(
+                        jackpotLabel = TextItemViewData(
                             text = title,
                             typography = Typography.P4,
-                            maxLines = 1
+                            lineLimit = 1
                         ),
-                        id = id
+                        jackpotID = id
                     )
                 } else null
             }
@@ -97,7 +97,7 @@ class DefaultCreateCasinoContainerWithGamesViewDataUseCase(
                     } else {
                         Typography.P1
                     },
-                    color = "#FFFFFF"
+                    textColor = "#FFFFFF"
                 ),
             )
         }
@@ -108,14 +108,14 @@ class DefaultCreateCasinoContainerWithGamesViewDataUseCase(
         // The title falls back to an empty string here, even though headerViewData stays null when
         // no title exists.
         val containerViewData = CasinoTileContainerViewData(
-            title = gamesContainer.title ?: "",
-            containerType = containerTypeViewData,
-            headerViewData = headerViewData,
+            id = gamesContainer.title ?: "",
+            type = containerTypeViewData,
+            header = headerViewData,
             imageUrl = gamesContainer.imageUrl,
             backgroundUrl = gamesContainer.backgroundUrl,
-            multiColumnCount = multiColumnCount,
-            gridRows = if (gamesContainer.containerType == ContainerTypeDomainData.GRID) 2 else 0,
-            casinoTiles = gamesContainer.games.map { game: CasinoContainerItem.CasinoGameDomainItem ->
+            columns = multiColumnCount,
+            rows = if (gamesContainer.containerType == ContainerTypeDomainData.GRID) 2 else 0,
+            items = gamesContainer.games.map { game: CasinoContainerItem.CasinoGameDomainItem ->
                 if (gamesContainer.containerType == ContainerTypeDomainData.BANNER) {
                     // generateTileId runs once per game, in the same way on both branches.
                     createBannerViewData(generateTileId(game), game, gamesContainer, pageSource)
@@ -123,16 +123,16 @@ class DefaultCreateCasinoContainerWithGamesViewDataUseCase(
                     // A logo is requested whenever the container carries jackpot data, whatever
                     // the tile type.
                     createGameViewDataUseCase(
-                        item = game,
+                        gameDomainItem = game,
                         tileType = gamesContainer.tileType,
-                        includeLogo = multiJackpotViewData != null,
-                        tileId = generateTileId(game),
+                        gameContainerHasJackpots = multiJackpotViewData != null,
+                        id = generateTileId(game),
                         pageSource = pageSource
                     )
                 }
             },
-            containerPosition = casinoContainerPosition,
-            multiJackpotViewData = multiJackpotViewData
+            position = casinoContainerPosition,
+            jackpotInfo = multiJackpotViewData
         )
 
         return CasinoLobbyDisplayItem.CasinoContainer(
@@ -150,41 +150,37 @@ class DefaultCreateCasinoContainerWithGamesViewDataUseCase(
             // Missing theme values fall back to defaults: an empty background, a white title
             // colour and a "Play Now" button label.
             CasinoTileViewData.BannerViewData(
-                tileId = tileId,
                 gameId = gameId,
-                tileType = gamesContainer.tileType.toViewData(),
-                backgroundUrl = theme.backgroundImageUrl ?: "",
+                type = gamesContainer.tileType.toViewData(),
+                backgroundImageUrl = theme.backgroundImageUrl ?: "",
                 imageUrl = image,
                 title = TextItemViewData(
                     text = name,
                     typography = Typography.H4,
-                    color = "#FFFFFF"
+                    textColor = theme.primaryColor ?: "#FFFFFF"
                 ),
                 description = description?.let {
                     TextItemViewData(
                         text = it,
                         typography = Typography.P2,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     )
                 },
-                button = ButtonTemplates().active(text = theme.buttonLabel ?: "Play Now")
-                    .copy(buttonLayout = ButtonLayout.SMALL),
-                badgeViewData = badge?.toViewData(
+                buttonText = ButtonTemplates().active(text = theme.buttonLabel ?: "Play Now")
+                    .copy(layoutInfo = ButtonLayout.SMALL),
+                badge = badge?.toViewData(
                     tileType = TileTypeDomainData.HERO,
-                    supportsJackpot = supportJackpots,
+                    supportsJackpots = supportJackpots,
                     gameId = gameId
                 ) ?: CasinoBadgeViewData.NoBadge,
-                titleColor = theme.primaryColor ?: "#FFFFFF",
-                aggregator = aggregator,
-                gameType = type,
-                action = CasinoScreenInputAction.LaunchCasinoGameAction(
+                itemClickedAction = CasinoScreenInputAction.LaunchCasinoGameAction(
                     gameId = gameId
                 ),
-                menuAction = CasinoScreenInputAction.LaunchCasinoActionMenu(
+                menuClickedAction = CasinoScreenInputAction.LaunchCasinoActionMenu(
                     gameId = gameId,
                     pageSource = pageSource
                 ),
-                casinoActionMenuEnabled = configDomainActions.configurations.casinoActionMenuEnabled
+                actionMenuEnabled = configDomainActions.configurations.casinoActionMenuEnabled
             )
         }
 }

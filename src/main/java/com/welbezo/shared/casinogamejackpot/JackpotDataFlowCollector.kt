@@ -19,8 +19,8 @@ internal class JackpotDataFlowCollector(
         collector.emit(
             when (value) {
                 is LoadedResult.Loading -> ViewState.Loading()
-                is LoadedResult.Error -> ViewState.Error(error = CasinoJackpotError.ErrorGettingData())
-                is LoadedResult.Unavailable -> ViewState.Error(error = CasinoJackpotError.NoJackpotFound())
+                is LoadedResult.Error -> ViewState.Error(errorData = CasinoJackpotError.ErrorGettingData())
+                is LoadedResult.Unavailable -> ViewState.Error(errorData = CasinoJackpotError.NoJackpotFound())
                 is LoadedResult.Loaded -> {
                     val jackpotIdToValue = value.data
 
@@ -38,7 +38,7 @@ internal class JackpotDataFlowCollector(
                             )
                         )
                     } else {
-                        ViewState.Error(error = CasinoJackpotError.NoJackpotFound())
+                        ViewState.Error(errorData = CasinoJackpotError.NoJackpotFound())
                     }
                 }
             }

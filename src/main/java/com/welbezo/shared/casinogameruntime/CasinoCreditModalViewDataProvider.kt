@@ -1,5 +1,7 @@
 package com.welbezo.shared.casinogameruntime
 
+import com.welbezo.shared.casino.model.CasinoCreditModalViewData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,5 +13,5 @@ interface CasinoCreditModalViewDataProvider {
      * @param isF2pGame Whether this specific game is a free-to-play game
      * @return A flow of the modal view data
      */
-    operator fun invoke(isF2pGame: Boolean): Flow<*>
+    operator fun invoke(isF2pGame: Boolean): Flow<LoadedResult<CasinoCreditModalViewData?>>
 }

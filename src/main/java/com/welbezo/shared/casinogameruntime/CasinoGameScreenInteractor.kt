@@ -131,7 +131,7 @@ class CasinoGameScreenInteractor(
             casinoGameRuntimeDomainActions.balanceUpdateFlow()
                 .map { balanceUpdate ->
                     CasinoGameScreenActionEvent.UpdateBalance(
-                        newBalance = balanceUpdate.balance
+                        balance = balanceUpdate.balance
                     )
                 }
                 .collect {
@@ -159,7 +159,7 @@ class CasinoGameScreenInteractor(
                 if (launchState is GameLaunchState.Success) {
                     handler.emitAction(
                         CasinoGameScreenActionEvent.ShowErrorModal(
-                            viewData = gameErrorViewDataProvider.invoke(
+                            gameErrorViewData = gameErrorViewDataProvider.invoke(
                                 gameError = GameError.SessionTokenTimeout(
                                     gameInfo = launchState.casinoGameDomainItem.toGameInfo()
                                 )
@@ -174,7 +174,7 @@ class CasinoGameScreenInteractor(
             w2gBottomSheetViewDataProvider.invoke().collect { w2gSheetInfo ->
                 handler.emitAction(
                     CasinoGameScreenActionEvent.ShowW2GBottomSheet(
-                        viewData = w2gSheetInfo
+                        bottomSheetViewData = w2gSheetInfo
                     )
                 )
             }
@@ -189,8 +189,8 @@ class CasinoGameScreenInteractor(
                 is CasinoAppState.MaintenanceMode -> {
                     flowOf(
                         ViewState.Error(
-                            error = CasinoGameScreenErrorViewData.MaintenanceMode(
-                                alert = casinoAppState.content
+                            errorData = CasinoGameScreenErrorViewData.MaintenanceMode(
+                                title = casinoAppState.content
                             )
                         )
                     )
@@ -204,12 +204,12 @@ class CasinoGameScreenInteractor(
                         casinoGameRuntimeDomainActions.gameLaunchStateFlow(),
                         casinoGameRuntimeDomainActions.walletBalanceFlow(),
                         casinoCreditModalViewDataProvider.invoke(
-                            f2p = casinoGameRuntimeDomainActions.getCasinoGameDomainItem(
+                            isF2pGame = casinoGameRuntimeDomainActions.getCasinoGameDomainItem(
                                 launchGameFlow.firstOrNull()?.gameId,
                                 launchGameFlow.firstOrNull()?.sourceFromAllGames ?: false
-                            ).isF2p()
+                            ).isF2p
                         ),
-                        casinoFancashMultiplierEarnRateDomainActions.getMultiplierEarnRates()
+                        casinoFancashMultiplierEarnRateDomainActions.multiplierEarnRates
                     ) { gameLaunchState: GameLaunchState,
                         walletBalance: GameRuntimeWalletBalance?,
                         casinoCreditModalViewData: LoadedResult<CasinoCreditModalViewData?>,
@@ -218,12 +218,12 @@ class CasinoGameScreenInteractor(
                         val launchRequest = launchGameFlow.firstOrNull()
 
                         provider(
-                            launchRequest = launchRequest,
+                            gameLaunchRequest = launchRequest,
                             gameLaunchState = gameLaunchState,
                             walletBalance = walletBalance,
-                            casinoGameRuntimeDomainActions = casinoGameRuntimeDomainActions,
+                            domainActions = casinoGameRuntimeDomainActions,
                             casinoCreditModalViewData = casinoCreditModalViewData.getOrNull(),
-                            multiplierEarnRate = multiplierEarnRateData.getOrNull(),
+                            casinoFancashMultiplierListDomainItem = multiplierEarnRateData.getOrNull(),
                         )
                     }
                 }
@@ -234,12 +234,12 @@ class CasinoGameScreenInteractor(
             scope = coreViewModelScope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = ViewState.Loading()
-        ).toCorePublisherWithState(viewModelScope = coreViewModelScope)
+        ).toCorePublisherWithState(coroutineScope = coreViewModelScope)
 
     override fun updateBalance(aggregatorGameBalance: Double?) {
         // A null balance is logged as an empty string but is still passed through to the domain.
         logbook.d { "CasinoGameScreenInteractor: updateBalance() ${aggregatorGameBalance ?: ""}" }
-        casinoGameRuntimeDomainActions.updateBalance(aggregatorGameBalance = aggregatorGameBalance)
+        casinoGameRuntimeDomainActions.updateBalance(aggregatorValue = aggregatorGameBalance)
     }
 
     override fun addConsoleLog(log: String) {
@@ -298,7 +298,7 @@ class CasinoGameScreenInteractor(
 
         handler.emitAction(
             CasinoGameScreenActionEvent.ShowErrorModal(
-                viewData = gameErrorViewDataProvider.invoke(
+                gameErrorViewData = gameErrorViewDataProvider.invoke(
                     gameError = gameError
                 )
             )
@@ -309,7 +309,7 @@ class CasinoGameScreenInteractor(
         // stop() clears lastError.
         if (lastError == null || lastError != gameError) {
             casinoGameRuntimeDomainActions.gameError(
-                gameErrorDomainData = gameError.toGameErrorDomainData()
+                error = gameError.toGameErrorDomainData()
             )
 
             lastError = gameError
@@ -350,7 +350,7 @@ class CasinoGameScreenInteractor(
         // prompt checks pass.
         itemSelected(
             CasinoGameScreenActionInput.LaunchGame(
-                item = GameLaunchRequest(
+                gameLaunchRequest = GameLaunchRequest(
                     gameId = gameId, sourceFromAllGames = sourceFromAllGames
                 )
             )

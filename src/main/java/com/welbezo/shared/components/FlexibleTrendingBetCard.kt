@@ -135,10 +135,10 @@ fun FlexibleTrendingBetCardTable(
     is EventChipSelectionDisplay.TableDisplay -> Column(modifier = modifier) {
         TableBetDisplayComponent(
             display.display,
-            titleTappedAction = {},
+            onSeeAllClicked = {},
             toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-            betBoxTappedAction = betBoxTappedAction,
-            itemSelected = itemSelected
+            onSelectionId = betBoxTappedAction,
+            onAction = itemSelected
         )
     }
     else -> Unit

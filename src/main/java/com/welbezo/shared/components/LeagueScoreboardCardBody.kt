@@ -57,7 +57,7 @@ fun LeagueScoreboardCardBody(
     modifier: Modifier,
     itemSelected: (ScreenInputAction) -> Unit,
 ) {
-    val cornerRadius = 8f.resize()
+    val cornerRadius = resize(8f)
     // Keyed on itemSelected and action so the click lambda keeps the same identity across
     // recompositions and is rebuilt only when either input changes.
     val cardInteractionHandler = remember(itemSelected, action) { { itemSelected(action) } }
@@ -143,7 +143,7 @@ private fun MetadataRow(
             modifier = Modifier.weight(1f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            chipsSpacing = 0.dp,
+            spacing = 0.dp,
             itemSelected = {},
         )
         Spacer(modifier = Modifier.size(Margins.defaultMargin.margin))

@@ -27,7 +27,7 @@ internal class DebugMenuInteractor(
     private val featureConfig: FeatureConfigDomainActions,
     private val debugSectionsProvider: DebugSectionsProvider
 ) : ActionsScreenDataCoreInteractor<DebugScreenData, DebugClientAction, DebugActionType>(
-    initialClientAction = DebugClientAction.None,
+    defaultEvent = DebugClientAction.None,
 ), IDebugMenuInteractor {
     /**
      * The companion object is the provider through which this interactor class is obtained, keyed

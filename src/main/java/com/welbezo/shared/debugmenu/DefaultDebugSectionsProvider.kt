@@ -37,14 +37,14 @@ class DefaultDebugSectionsProvider(
      * Each screen holds one section per provider, in the providers' order; combine emits nothing
      * until every provider's flow has emitted at least once.
      */
-    override fun getSections(): Flow<DebugScreenData> = flow {
+    override val sections: Flow<DebugScreenData> = flow {
         emitAll(
             combine(
                 flows = providers.map { dataSource ->
-                    dataSource.getDebugItems().mapLatest {
+                    dataSource.debugItems.mapLatest {
                         DebugScreenSection(
                             title = dataSource.title,
-                            debugMenuItems = it.map { item ->
+                            items = it.map { item ->
                                 toMenuItem(item)
                             }
                         )

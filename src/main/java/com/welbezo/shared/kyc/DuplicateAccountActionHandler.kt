@@ -27,7 +27,7 @@ class DuplicateAccountActionHandler(
             // The login check happens inside the launched coroutine, and the DUPLICATE_ACCOUNT
             // cause is set before logout() is called.
             if (actions.isUserLoggedIn) {
-                actions.authStatus = AuthenticationStatus.NotAuthenticated(LogoutCause.DUPLICATE_ACCOUNT)
+                actions.setAuthStatus(AuthenticationStatus.NotAuthenticated(LogoutCause.DUPLICATE_ACCOUNT))
                 actions.logout()
             }
         }

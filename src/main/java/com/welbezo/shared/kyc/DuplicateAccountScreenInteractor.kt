@@ -10,7 +10,7 @@ import com.welbezo.shared.core.toCorePublisher
 import com.welbezo.shared.kyc.model.DuplicateAccountScreenData
 import com.welbezo.shared.kyc.provider.DuplicateAccountScreenProvider
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -31,10 +31,10 @@ class DuplicateAccountScreenInteractor(
     // possible logout) runs when this interactor is constructed, in the view-model scope.
     override val handler =
         DuplicateAccountActionHandler(
-            consumer = getConsumerDelegate(),
+            consumer = consumerDelegate,
             actions = authenticationDomainActions,
             biometricsDomainActions = biometricsDomainActions,
-            scope = getCoreViewModelScope()
+            scope = coreViewModelScope
         )
 
     // The provider is called once with the masked email; the flow emits that single value, with
@@ -44,13 +44,13 @@ class DuplicateAccountScreenInteractor(
             input.emailMasked
         )
     ).toCorePublisher(
-        scope = getCoreViewModelScope(),
-        initialValue = ViewState.Loading(),
-        x1.b
+        coroutineScope = coreViewModelScope,
+        initial = ViewState.Loading(),
+        SharingStarted.Eagerly
     )
 
     companion object : CoreInteractorProvider<DuplicateAccountScreenInteractor>(
-        dataClassKClass = DuplicateAccountScreenInteractor::class
+        clazz = DuplicateAccountScreenInteractor::class
     ) {
 
         // Resolves through Koin's global context; the masked email is wrapped in

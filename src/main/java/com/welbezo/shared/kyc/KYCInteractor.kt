@@ -51,7 +51,7 @@ class KYCInteractor internal constructor(
         KYCAction,
         KYCInputAction,
         >(
-    initialAction = KYCAction.NoAction,
+    defaultEvent = KYCAction.NoAction,
 ),
     KYCInteractorContract {
 
@@ -71,13 +71,13 @@ class KYCInteractor internal constructor(
             when (entryPointProvider(_kycData)) {
                 // The name step opens with the first-name field focused.
                 KYCEntryPoint.Steps.Name ->
-                    nameProvider(domainData = _kycData, focusedField = KYCFields.FIRST_NAME.id)
-                KYCEntryPoint.Steps.DateOfBirth -> dobProvider(domainData = _kycData)
-                KYCEntryPoint.Steps.PhoneNumber -> phoneNumberProvider(domainData = _kycData)
+                    nameProvider(data = _kycData, focusedField = KYCFields.FIRST_NAME.id)
+                KYCEntryPoint.Steps.DateOfBirth -> dobProvider(data = _kycData)
+                KYCEntryPoint.Steps.PhoneNumber -> phoneNumberProvider(data = _kycData)
                 // The address step opens with no field focused.
-                KYCEntryPoint.Steps.Address -> addressProvider(focusedField = emptyList(), domainData = _kycData)
+                KYCEntryPoint.Steps.Address -> addressProvider(changedFields = emptyList(), currentKycData = _kycData)
                 // Review also opens the SSN step, since this interactor only builds the PII steps.
-                KYCEntryPoint.Steps.SSN, KYCEntryPoint.Review -> ssnProvider(domainData = _kycData)
+                KYCEntryPoint.Steps.SSN, KYCEntryPoint.Review -> ssnProvider(data = _kycData)
             }.toLoadedViewState()
     )
 
@@ -98,8 +98,8 @@ class KYCInteractor internal constructor(
      * is emitted.
      */
     override val screenViewData: CorePublisher<ViewState<KYCPageViewData, Unit>> = _localViewStateFlow.toCorePublisher(
-        initialValue = ViewState.Loading(),
-        coreViewModelScope = coreViewModelScope,
+        coroutineScope = coreViewModelScope,
+        initial = ViewState.Loading(),
         sharingStarted = SharingStarted.Eagerly,
     )
 

@@ -36,7 +36,7 @@ class KYCReviewInteractor internal constructor(
         KYCReviewAction,
         KYCReviewInputAction,
         >(
-    initialAction = KYCReviewAction.NoAction,
+    defaultEvent = KYCReviewAction.NoAction,
 ),
     KYCReviewInteractorContract {
 
@@ -46,10 +46,10 @@ class KYCReviewInteractor internal constructor(
     private var _kycData: KycDomainData =
         actions.cachedKycDomainData
     /**
-     * Checkboxes for the current regions, converted once with an empty string source.
+     * Checkboxes for the current regions, converted once with none checked.
      */
     private val _regionsTerms: List<TermsAndConditionsViewData> = actions.currentRegionsCheckboxes()
-        .toViewData(stringSource = emptyList())
+        .toViewData(checked = emptyList())
 
     /**
      * Built before the handler, which receives this flow. The first value is already loaded from
@@ -58,7 +58,7 @@ class KYCReviewInteractor internal constructor(
     private var _localViewStateFlow: MutableStateFlow<ViewState<KYCReviewPageViewData, Unit>> =
         MutableStateFlow(
             value =
-                viewDataProvider.create(kycData = _kycData, regionTerms = _regionsTerms).toLoadedViewState(),
+                viewDataProvider.create(data = _kycData, terms = _regionsTerms).toLoadedViewState(),
         )
 
     /**
@@ -73,8 +73,8 @@ class KYCReviewInteractor internal constructor(
      */
     override val screenViewData: CorePublisher<ViewState<KYCReviewPageViewData, Unit>> =
         _localViewStateFlow.toCorePublisher(
-            initialValue = ViewState.Loading(),
-            coreViewModelScope = coreViewModelScope,
+            coroutineScope = coreViewModelScope,
+            initial = ViewState.Loading(),
             sharingStarted = SharingStarted.Eagerly,
         )
 

@@ -20,7 +20,7 @@ import com.welbezo.shared.kyc.provider.KYCUnifiedViewDataProvider
 import com.welbezo.shared.promotions.domain.repository.AcquisitionPromosRepository
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 
 /**
@@ -32,12 +32,12 @@ class KYCUnifiedInteractor(
     private val acquisitionPromosRepository: AcquisitionPromosRepository,
     actions: KycDomainActions
 ) : ActionsScreenDataCoreInteractor<KYCUnifiedViewData, KYCUnifiedAction, KYCUnifiedInputAction>(
-    defaultAction = KYCUnifiedAction.NoAction
+    defaultEvent = KYCUnifiedAction.NoAction
 ),
     KYCUnifiedInteractorContract {
 
     // Initialize state before handler creation
-    private var _kycData: KycDomainData = actions.getCachedKycDomainData()
+    private var _kycData: KycDomainData = actions.cachedKycDomainData
     /**
      * Read once at construction; every later build of the view data reuses this same list.
      */
@@ -54,27 +54,27 @@ class KYCUnifiedInteractor(
      * Handler for KYC actions
      */
     override val handler: KYCUnifiedActionHandler = handlerFactory.invoke(
-        getConsumerDelegate(),
-        getCoreViewModelScope(),
+        consumerDelegate,
+        coreViewModelScope,
         viewDataProvider,
         _localViewStateFlow,
-        kycData = _kycData
+        localKycData = _kycData
     )
 
     /**
      * Public view data publisher for consumers to subscribe to
      */
     override val screenViewData: CorePublisher<ViewState<KYCUnifiedViewData, Unit>> =
-        _localViewStateFlow.toCorePublisher(getCoreViewModelScope(), ViewState.Loading(), x1.b)
+        _localViewStateFlow.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Eagerly)
 
     override fun start() {
         super.start()
 
         // Collection lasts as long as the view-model scope, and each call to start launches
         // another collector.
-        getCoreViewModelScope().launch {
+        coreViewModelScope.launch {
             // Refresh promotions or load the initial view state on each acquisition promos update
-            acquisitionPromosRepository.getAcquisitionPromosFLow()
+            acquisitionPromosRepository.acquisitionPromosFLow
                 .onEach {
                     // Any promos emission that arrives before the state is Loaded builds the full
                     // view data. Later emissions only ask the handler to refresh promotions, so
@@ -86,8 +86,8 @@ class KYCUnifiedInteractor(
                         // _kycData.
                         val viewData =
                             viewDataProvider.create(
-                                kYCData = _kycData,
-                                regionsTerms = _regionsTerms
+                                data = _kycData,
+                                terms = _regionsTerms
                             )
                         _localViewStateFlow.emit(viewData.toLoadedViewState())
                     }

@@ -74,7 +74,7 @@ class TermsAndConditionsInteractor(
                     ).toLoadedViewState()
                 }
             )
-        }.toCorePublisher(getCoreViewModelScope(), ViewState.Loading(), SharingStarted.Lazily)
+        }.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Lazily)
 
     internal fun createCheckboxes(
         domainData: TermsCheckboxesDomainData,
@@ -115,16 +115,16 @@ class TermsAndConditionsInteractor(
             .combine(checkedItems) { data: TermsCheckboxesDomainData, checked: List<String> ->
                 createCheckboxes(data, checked)
             }.stateIn(
-                scope = getCoreViewModelScope(),
+                scope = coreViewModelScope,
                 started = SharingStarted.Eagerly,
                 initialValue = emptyList(),
-            ).toCorePublisherWithState(getCoreViewModelScope())
+            ).toCorePublisherWithState(coreViewModelScope)
 
     override fun observeTermsEvents(): CorePublisher<TermsAndConditionsScreenEvents> {
         // Reset first, because the state flow replays its latest value. Otherwise a new observer
         // would get the last DismissScreen or ShowError again.
         termsEvents.value = TermsAndConditionsScreenEvents.NoAction
-        return termsEvents.toCorePublisherWithState(getCoreViewModelScope())
+        return termsEvents.toCorePublisherWithState(coreViewModelScope)
     }
 
     override fun toggleCheckbox(id: String) {
@@ -140,7 +140,7 @@ class TermsAndConditionsInteractor(
         when (id) {
             TERMS_CONDITIONS_BUTTON_ID -> {
                 // With no Job in the scope, the submit does nothing.
-                getCoreViewModelScope().coroutineContext[Job]?.let { job ->
+                coreViewModelScope.coroutineContext[Job]?.let { job ->
                     backgroundWithJob(job) {
                         loading.value = true
                         when (val result = domainActions.acceptTerms()) {
@@ -155,9 +155,9 @@ class TermsAndConditionsInteractor(
                                 loading.value = false
                                 termsEvents.value = TermsAndConditionsScreenEvents.ShowError(
                                     ModalViewData(title = "Error Submitting Terms",
-                                        message = "An error occurred while accepting terms, please try again.",
+                                        description = "An error occurred while accepting terms, please try again.",
                                         button = ButtonTemplates("1").active("OK"),
-                                        dismissLabel = "Error Submitting Terms")
+                                        topText = "Error Submitting Terms")
                                 )
                             }
                         }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * serializable.
  */
 @Serializable
-internal sealed class MyBetsAdditionalBetAction {
+sealed class MyBetsAdditionalBetAction {
     @Serializable
     internal data class ShowModal(
         val viewData: ModalViewData,

@@ -5,9 +5,9 @@ import com.welbezo.shared.core.CoreInteractor
 import com.welbezo.shared.core.CoreInteractorProvider
 import com.welbezo.shared.core.toActionPublisher
 import com.welbezo.shared.notifications.domain.actions.NotificationsDomainActions
-import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashFlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.x1
 
 /**
  * Wrapper class for NotificationsDomainActions.
@@ -20,15 +20,15 @@ class NotificationSettingsSyncService(
      * A publisher emitting a signal whenever the notification settings change.
      */
     val notificationSettingsUpdated: ActionsCorePublisher<Unit> =
-        ConvertFanCashFlowCollector(actions.notificationSettings, 4)
+        actions.notificationSettings.filterNotNull()
             .map { }
-            .toActionPublisher(coreViewModelScope, x1.a)
+            .toActionPublisher(coreViewModelScope, SharingStarted.Eagerly)
 
     /**
      * xpNotificationStatus is forwarded unchanged; the default null reaches syncSubscriptionStatus
      * as null, and its result is returned as is.
      */
-    suspend fun syncSubscriptionState(xpNotificationStatus: Boolean? = null): Boolean =
+    suspend fun syncSubscriptionState(xpNotificationStatus: Boolean? = null): Boolean? =
         actions.syncSubscriptionStatus(xpNotificationStatus)
 
     /**

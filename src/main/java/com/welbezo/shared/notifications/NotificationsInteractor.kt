@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 
 class NotificationsInteractor(
@@ -29,21 +29,21 @@ class NotificationsInteractor(
      */
     override val screenViewData: CorePublisher<ViewState<NotificationsPageViewData, Unit>> =
         actions
-            .getNotificationSettings()
+            .notificationSettings
             .mapLatest { provider.invoke(it) }
-            .toCorePublisher(coreViewModelScope, ViewState.Loading(), x1.b)
+            .toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Lazily)
 
     override fun listenForNotificationStatuses(): CorePublisher<NotificationErrorViewData> =
         actions
-            .getNotificationSettingsErrors()
+            .notificationSettingsErrors
             .flatMapLatest { action ->
                 if (action != null) {
                     // Show the error, then clear it again after five seconds
                     flow {
                         emit(
                             NotificationErrorViewData.Error(
-                                settingId = action.id?.name.orEmpty(),
-                                errorMessage = action.id.toErrorMessage())
+                                id = action.errorId?.name.orEmpty(),
+                                error = action.errorId.toErrorMessage())
                         )
                         delay(5000)
                         emit(NotificationErrorViewData.NoError)
@@ -51,7 +51,7 @@ class NotificationsInteractor(
                 } else {
                     flowOf<NotificationErrorViewData>()
                 }
-            }.toCorePublisher(coreViewModelScope, NotificationErrorViewData.NoError, x1.b)
+            }.toCorePublisher(coreViewModelScope, NotificationErrorViewData.NoError, SharingStarted.Lazily)
 
     override fun radioButtonSelected(id: String) {
         // An id matching no NotificationSettingId name gives null, so nothing happens.

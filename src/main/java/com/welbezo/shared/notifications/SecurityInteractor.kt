@@ -56,7 +56,7 @@ class SecurityInteractor(
                 toggled,
                 notificationSettings,
                 mfaState.map { it?.isMFAEnabled ?: false }
-            ) { settingsMap: Map<String, Boolean>, settings: List<NotificationDomainData>, mfaEnabled: Boolean ->
+            ) { settingsMap: Map<String, Boolean>, settings: List<NotificationDomainData>?, mfaEnabled: Boolean ->
                 provider(settingsMap, settings, mfaEnabled)
             }
         // Eagerly starts collecting at construction; subscribers get Loading until the first

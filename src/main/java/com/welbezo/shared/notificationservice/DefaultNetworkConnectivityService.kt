@@ -43,9 +43,9 @@ class DefaultNetworkConnectivityService(
         // Marks the banner as shown, with an expiry of frequencyHours. For example, 24 hours gives
         // 86,400,000 ms, so the banner appears at most once per 24 hours.
         cacheStore.putItem(
-            data = true,
-            id = "network_banner_shown",
-            time = networkBannerConfig.frequencyHours.hours.inWholeMilliseconds,
+            item = true,
+            cacheId = "network_banner_shown",
+            cacheLengthMs = networkBannerConfig.frequencyHours.hours.inWholeMilliseconds,
         )
         trackNetworkBannerUseCase(networkBannerConfig)
     }

@@ -69,7 +69,7 @@ fun CardsScaffoldByDealer(
             hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
             // initiatedThrough is evaluated on each toggle, using the dealerPage captured when the
             // lambda was last remembered.
-            BetslipDatasourceInteraction.get().toggleSelection(selectionId, initiatedThrough(dealerPage))
+            BetslipDatasourceInteraction.get().toggleSelection(selectionId, dealerPage.initiatedThrough())
         }
     }
     // This remember has no keys, so the view model is built once while this call stays in the

@@ -72,7 +72,7 @@ fun CasinoScaffold(
             val cardTopBarDisplay = viewData.cardTopBarDisplay
             val screenBackgroundImage = (viewData.displayContent as? ViewState.Loaded)
                 ?.viewData?.headerContent?.backgroundImage
-            val contentPadding = contentPaddingByPage(page)
+            val contentPadding = page.contentPaddingByPage()
             CardsTopBar(
                 isDebugMenuEnabled = debugMenuEnabled,
                 debugClicked = debugClicked,

@@ -60,7 +60,7 @@ fun DocsContentScaffold(
             deeplinkHandler = handleDeeplink,
             cardTopBarDisplay = viewData.cardTopBarDisplay,
             displayState = docsLandingDisplay,
-            analyticsDealerVendor = initiatedThrough(page),
+            analyticsDealerVendor = page.initiatedThrough(),
             modifier = modifier,
             toggleBetslipMarketSelection = toggleBetslipMarketSelection,
             isDebugToolsEnabled = isDebugToolsEnabled,

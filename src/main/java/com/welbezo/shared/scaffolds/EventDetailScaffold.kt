@@ -125,7 +125,7 @@ public fun EventDetailScaffold(
                         outerScrollState = outerScrollState,
                         updateQueryAction = updateQueryAction,
                         requestFocusOnBottomBarTap = requestFocusOnBottomBarTap,
-                        contentPadding = contentPaddingByPage(page),
+                        contentPadding = page.contentPaddingByPage(),
                         // Tracks the measured height of the top bar
                         modifier = Modifier.onGloballyPositioned { appBarHeight.intValue = it.size.height },
                         percentage = topBarEventChipDisplayPercentage,

@@ -97,7 +97,7 @@ fun MyBetsScaffold(
                     outerScrollState,
                     updateQueryAction,
                     requestFocusOnBottomBarTap,
-                    contentPaddingByPage(page),
+                    page.contentPaddingByPage(),
                     backgroundImage = backgroundImage,
                     searchBarViewModel = searchBarViewModel,
                     onBottomBarRequestFocus = onBottomBarRequestFocus,

@@ -111,7 +111,7 @@ fun ParlayBuilderScaffold(
                     outerScrollState,
                     updateQueryAction,
                     requestFocusOnBottomBarTap,
-                    contentPaddingByPage(page),
+                    page.contentPaddingByPage(),
                     // Tracks the measured height of the top bar
                     Modifier.onGloballyPositioned {
                         // The size is in pixels and is rewritten after every layout pass, so the
@@ -190,7 +190,7 @@ fun ParlayBuilderScaffold(
                         onLinkClicked,
                         itemSelected,
                         viewData.cardTopBarDisplay,
-                        initiatedThrough(page),
+                        page.initiatedThrough(),
                         Modifier.padding(contentPadding),
                         cardVisibilityChange,
                         quickLinkVisibilityChange,

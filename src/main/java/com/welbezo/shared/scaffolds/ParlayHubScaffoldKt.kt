@@ -97,7 +97,7 @@ fun ParlayHubScaffold(
                     outerScrollState,
                     updateQueryAction,
                     requestFocusOnBottomBarTap,
-                    contentPaddingByPage(page),
+                    page.contentPaddingByPage(),
                     backgroundImageUrl = backgroundImage,
                     searchBarViewModel = searchBarViewModel,
                     onBottomBarRequestFocus = onBottomBarRequestFocus,

@@ -86,7 +86,7 @@ fun ScheduleScaffold(
                     outerScrollState,
                     updateQueryAction,
                     requestFocusOnBottomBarTap,
-                    contentPaddingByPage(page),
+                    page.contentPaddingByPage(),
                     headerImage = when (val displayContent = viewData.displayContent) {
                         is ViewState.Loaded -> {
                             // The cast assumes loaded display content is always a

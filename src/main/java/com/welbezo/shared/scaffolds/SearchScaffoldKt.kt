@@ -81,7 +81,7 @@ fun SearchScaffold(
         backgroundColor = Color.Transparent,
         topBar = {
             val cardTopBarDisplay = viewData.cardTopBarDisplay
-            val contentPadding = contentPaddingByPage(dealerPage)
+            val contentPadding = dealerPage.contentPaddingByPage()
             CardsTopBar(
                 isDebugMenuEnabled = debugMenuEnabled,
                 onDebugClick = debugClicked,

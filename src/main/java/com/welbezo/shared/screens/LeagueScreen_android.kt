@@ -25,7 +25,7 @@ import com.welbezo.shared.ui.components.text.CommonTextGroupRowComponent
 
 @OptIn(ExperimentalMotionApi::class)
 @Composable
-actual fun CardsLeagueDetailsHeaderContent(
+fun CardsLeagueDetailsHeaderContent(
     data: CardHeaderViewData.LeagueDetailHeader,
     modifier: Modifier,
     scrollProgress: Float,

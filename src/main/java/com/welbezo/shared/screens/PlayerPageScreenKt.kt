@@ -59,7 +59,7 @@ private val MinToolbarHeight = 96.dp
 private val MaxToolbarHeight = 300.dp
 
 @Composable
-private fun HeaderBackground(
+internal fun HeaderBackground(
     header: CardHeaderViewData,
     onAction: (ScreenInputAction) -> Unit,
     onBackgroundMeasured: (LayoutCoordinates) -> Unit,

@@ -24,7 +24,7 @@ internal class PlayerPageTopBarContent(
         Row(verticalAlignment = Alignment.CenterVertically) {
             scope.Back(
                 onClick = { onBackClicked(onBack) },
-                tint = Black55
+                contentColor = Black55
             )
             Spacer(Modifier.width(Margins.defaultMargin.margin))
             // The collapsed title appears only for entity card headers; otherwise the row holds
@@ -35,7 +35,6 @@ internal class PlayerPageTopBarContent(
                 CommonTextGroupComponent(
                     data = header.collapsedTitle,
                     modifier = Modifier.alpha((1f - state.progress - 0.25f) / 0.75f),
-                    formatAsHTML = true,
                     maxLines = 2,
                     minLines = 1
                 )

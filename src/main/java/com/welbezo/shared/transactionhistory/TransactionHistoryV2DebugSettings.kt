@@ -8,9 +8,9 @@ class TransactionHistoryV2DebugSettings internal constructor(
     private val domainActions: TransactionsDomainActions
 ) {
     var isTransactionHistoryPaginationEnabled: Boolean
-        get() = domainActions.isTransactionHistoryV2Enabled
+        get() = domainActions.isTransactionHistoryV2Enabled()
         set(isEnabled) {
-            domainActions.isTransactionHistoryPaginationEnabled = isEnabled
+            domainActions.setTransactionHistoryPaginationEnabled(isEnabled)
         }
 
     companion object {

@@ -153,7 +153,7 @@ private fun AccountDetailsV2SectionHeaderView(
 }
 
 @Composable
-private fun AccountTitleV2(data: AccountDetailsV2ViewData, function: (String) -> Unit) {
+internal fun AccountTitleV2(data: AccountDetailsV2ViewData, function: (String) -> Unit) {
     // Title, divider and image are spaced 8dp apart, and the group is centred horizontally.
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),

@@ -20,7 +20,7 @@ import com.welbezo.shared.w9collection.provider.W9CollectionViewDataProvider
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Drives the W-9 form screen: fetches the form, exposes its view state and routes screen actions
@@ -64,7 +64,7 @@ public class W9CollectionInteractor(
         }.toCorePublisher(
             coreViewModelScope,
             ViewState.Loading(),
-            x1.b,
+            SharingStarted.Eagerly,
         )
 
     /**
@@ -73,9 +73,9 @@ public class W9CollectionInteractor(
      */
     override val handler: InteractorActionHandler<W9CollectionScreenActions, W9CollectionScreenInputActions> =
         handlerFactory.invoke(
-            consumerDelegate = consumerDelegate,
-            coroutineScope = coreViewModelScope,
-            localViewStateFlow = _localViewStateFlow,
+            consumer = consumerDelegate,
+            scope = coreViewModelScope,
+            viewStateFlow = _localViewStateFlow,
         )
 
     /**
@@ -83,6 +83,6 @@ public class W9CollectionInteractor(
      */
     internal companion object :
         ActionsCoreInteractorProvider<W9CollectionInteractor, W9CollectionScreenActions>(
-            kClass = W9CollectionInteractor::class,
+            clazz = W9CollectionInteractor::class,
         )
 }

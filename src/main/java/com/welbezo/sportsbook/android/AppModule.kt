@@ -14,12 +14,15 @@ import com.welbezo.shared.support.CustomerSupportService
 import com.welbezo.shared.taxdocuments.DefaultTaxDocumentsInteractor
 import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOfferCodeUtils
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinSoundPlayer
+import com.welbezo.sportsbook.android.debug.DebugNavigationTarget
+import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.utils.data.store.PreferencesStore
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 // An interactor view model that needs nothing done when it is created.
@@ -37,6 +40,8 @@ val appModule = module {
     single<PreferencesStore> { PreferencesStore(context = androidContext()) }
     single<WheelSpinSoundPlayer> { WheelSpinSoundPlayer(context = androidContext()) }
     single<DeviceInfo> { DeviceInfo(context = get()) }
+    // Looked up as DebugNavigationTarget by the bootstrap screen and as NavigationTarget by the bottom nav.
+    single<DebugNavigationTarget> { DebugNavigationTarget() } bind NavigationTarget::class
 
     // Activity view models, looked up by their class
     viewModel { UserLimitsViewModel() }

@@ -16,6 +16,8 @@ import com.welbezo.templates.domain.models.SandboxGroup
 import com.welbezo.templates.domain.usecase.GetAllTemplateSandboxGroupsUseCase
 import com.welbezo.templates.domain.usecase.TemplateUseCaseImpl
 import kotlinx.datetime.Clock
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -58,3 +60,23 @@ fun sharedModule() =
             TemplateUseCaseImpl(getAll<SandboxGroup>())
         } bind GetAllTemplateSandboxGroupsUseCase::class
     }
+
+/**
+ * The definitions of the shared modules as one function object, chosen by [index]; each body is
+ * the one [sharedModule] declares for the same type, in the same order.
+ */
+internal class SharedModuleDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = with(scope) {
+        when (index) {
+            0 -> PromotionNetworkClient(get { parametersOf("PromotionApiImpl") }, get<EnvironmentConfig>())
+            1 -> Clock.System
+            2 -> AndroidDatadogPlatformDelegate()
+            3 -> MobileLocationTrackerDelegate()
+            4 -> DelegatingGeoLocationDelegate(get<VelveTecLocationDelegate>())
+            5 -> DelegatingSimpleStateCodeDelegate(get<StateCodeProvider>())
+            6 -> GeoStateCodeRetriever(this)
+            7 -> VelveTecLocationDelegate(this)
+            else -> TemplateUseCaseImpl(getAll<SandboxGroup>())
+        }
+    }
+}

@@ -77,11 +77,11 @@ internal class Api {
              }
          }
 
-        private fun ContentNegotiationConfig.configureContentNegotiation() {
+        internal fun ContentNegotiationConfig.configureContentNegotiation() {
             json(Json { configureJson() })
         }
 
-        private fun JsonBuilder.configureJson() {
+        internal fun JsonBuilder.configureJson() {
             // Unknown response fields are skipped rather than failing decoding, and default values
             // are still written into request bodies.
             ignoreUnknownKeys = true
@@ -99,7 +99,7 @@ internal class Api {
             headers.append("x-ob-device-model", api.deviceModel)
         }
 
-        private fun HttpCallValidatorConfig.configureResponseValidation() {
+        internal fun HttpCallValidatorConfig.configureResponseValidation() {
             validateResponse { response ->
                 val statusCode = response.status.value
                 // Any 2xx status passes; every other status ends in OBLocationApiException.

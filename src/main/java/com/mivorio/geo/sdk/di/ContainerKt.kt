@@ -20,7 +20,7 @@ import org.kodein.di.instance
 /**
  * Each singleton is built lazily on first retrieval and then shared within one container.
  */
-private val commonModule = DI.Module("main") {
+internal val commonModule = DI.Module("main") {
     bindSingleton<OBLocationApi> { OBLocationApiImpl() }
     bindSingleton<GeoService> { createGeoService() }
     bindSingleton<MivoRioSDK> { MivoRioSDKImpl() }

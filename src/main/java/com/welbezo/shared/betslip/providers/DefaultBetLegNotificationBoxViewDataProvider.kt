@@ -142,15 +142,15 @@ class DefaultBetLegNotificationBoxViewDataProvider(
                 // is returned and no box is shown.
                 if (!featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) {
                     NotificationBoxViewDataTemplates.invalidBonus(
-                        withoutSearchHighlightDescriptionForegroundColor = textColor,
-                        errorReason = firstPlacementError.errorReason
+                        color = textColor,
+                        errorMessage = firstPlacementError.errorReason
                     )
                 } else null
             }
             is BetPlacementErrorData.InvalidBonusRequirements -> {
                 if (!featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) {
                     NotificationBoxViewDataTemplates.invalidBonusRequirements(
-                        withoutSearchHighlightDescriptionForegroundColor = textColor
+                        color = textColor
                     )
                 } else null
             }

@@ -162,7 +162,7 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                             is BetPlacementErrorData.InvalidBonus ->
                                 NotificationBoxViewDataTemplates.invalidBonus(
                                     "#262626",
-                                    bonusName = errorReason,
+                                    errorMessage = errorReason,
                                 )
 
                             is BetPlacementErrorData.InvalidBonusRequirements ->

@@ -71,7 +71,7 @@ class DefaultAvailableBetsPersistence(
         scope.launch {
             mutex.withLock {
                 // With no cached map, nothing changes, not even data.
-                cacheStore.getCacheOrNull(StakesMapWrapper::class, PERSISTED_WAGERS_CACHE_KEY)?.also { stakesMap ->
+                cacheStore.getCacheOrNull<StakesMapWrapper>(StakesMapWrapper::class, PERSISTED_WAGERS_CACHE_KEY)?.also { stakesMap ->
                     stakesMap.betIdToStakeMap.filterKeys { it in betIds }.also { betIdToStake ->
                         cacheStore.putItem(StakesMapWrapper(betIdToStakeMap = betIdToStake), PERSISTED_WAGERS_CACHE_KEY, Duration.INFINITE.inWholeMilliseconds)
                         data.update { betIdToStake }
@@ -84,7 +84,7 @@ class DefaultAvailableBetsPersistence(
     override fun removeStake(betId: String) {
         scope.launch {
             mutex.withLock {
-                (stakes - betId).also { newValue ->
+                (getStakes() - betId).also { newValue ->
                     cacheStore.putItem(StakesMapWrapper(newValue), PERSISTED_WAGERS_CACHE_KEY, Duration.INFINITE.inWholeMilliseconds)
                     data.update { newValue }
                 }

@@ -140,7 +140,6 @@ class NavGraphLambda : Function1<Any?, Any?> {
                     popBackStack,
                     null,
                     AtsScreenFunction1(navController, activity, firstAction, secondAction, context, modal, 2),
-                    96
                 )
                 // The graph result lives in the builder, so this branch returns Unit, while
                 // variant 0 returns the table.

@@ -66,7 +66,7 @@ private fun provideCreateGameViewDataUseCase(scope: Scope, params: ParametersHol
 private fun provideCasinoActionMenuProvider(scope: Scope, params: ParametersHolder): CasinoActionMenuProvider {
     return DefaultCasinoActionMenuProvider(
         casinoGamesDomainActions = scope.get<CasinoGamesDomainActions>(),
-        createMenuCasinoActionMenuDomainItemUseCase = scope.get<CreateCasinoActionMenuDomainItemUseCase>(),
+        actionMenuUseCase = scope.get<CreateCasinoActionMenuDomainItemUseCase>(),
     )
 }
 

@@ -54,7 +54,7 @@ class DefaultGetCasinoLobbyDomainUseCase(
                         is LoadedResult.Loaded -> {
                             val (categories, template) = categoriesAndTemplateLoadedResult.data
                             val availableGamesFlow =
-                                casinoGamesDomainActions.getAvailableGames()
+                                casinoGamesDomainActions.availableGames
                             val promoFlow = getPromoFlow(template)
                             val templateFlow = enrichTemplateWithRecentlyPlayedUseCase.invoke(template)
                             // The lambda's template shadows the outer one, so the template
@@ -90,15 +90,15 @@ class DefaultGetCasinoLobbyDomainUseCase(
         // Without category data the lobby gets empty category data rather than null.
         return categories?.let {
             CasinoCategoriesDomainData(
-                selectedCategoryTitle = categories.items.find {
+                selectedCategory = categories.items.find {
                     it.cmsRoute == route
                 }?.label ?: "",
-                categoryStyle = categories.componentStyle,
+                style = categories.componentStyle,
                 items = categories.items.map {
                     CasinoCategoryItemDomainData(
-                        route = it.cmsRoute,
-                        title = it.label,
-                        iconUrl = casinoImageUrlBuilder.getImageUrl(it.iconPath)
+                        cmsRoute = it.cmsRoute,
+                        label = it.label,
+                        icon = casinoImageUrlBuilder.getImageUrl(it.iconPath)
                     )
                 }
             )
@@ -135,10 +135,10 @@ class DefaultGetCasinoLobbyDomainUseCase(
                     tabRouteData?.route,
                 )
                 CasinoLobby(
-                    casinoCategories = casinoCategoriesDomainData,
+                    categories = casinoCategoriesDomainData,
                     layoutItems = layoutItems,
-                    isLoading = false,
-                    isError = false,
+                    isLoadingTab = false,
+                    tabError = false,
                     selectedTabRoute = tabRouteData?.route
                 ).asLoadedResult().let { loadedResult ->
                     datadogActions.logRouteItemsFound(templateSourceData, loadedResult.data, route)
@@ -209,7 +209,7 @@ class DefaultGetCasinoLobbyDomainUseCase(
     // Without a promotion component a single null is emitted so the combined flow still produces values.
     private fun getPromoFlow(template: CasinoLayoutTemplateSourceData): Flow<PromotionsDomainData?> =
         if (template.hasPromotionComponent())
-            promotionsDomainActions.getPromotions().map { it.getOrNull() }
+            promotionsDomainActions.promotions.map { it.getOrNull() }
         else flowOf(null)
 
     private fun CasinoLayoutTemplateSourceData.hasPromotionComponent() =
@@ -247,17 +247,17 @@ class DefaultGetCasinoLobbyDomainUseCase(
                         casinoImageUrlBuilder,
                         route,
                     ),
-                    isLoading = false,
+                    isLoadingTab = false,
                 ).asLoadedResult()
             }
 
             is LoadedResult.Loading -> loadedResult.data.copy(
-                isLoading = true
+                isLoadingTab = true
             ).asLoadedResult()
 
             else -> loadedResult.data.copy(
-                isError = true,
-                isLoading = false
+                tabError = true,
+                isLoadingTab = false
             ).asLoadedResult()
         }
     }

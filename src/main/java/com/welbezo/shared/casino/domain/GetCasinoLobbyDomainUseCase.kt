@@ -1,6 +1,6 @@
 package com.welbezo.shared.casino.domain
 
-import com.welbezo.shared.casino.domain.data.source.CasinoLayoutTemplateSourceData
+import com.welbezo.shared.casino.domain.model.CasinoLobby
 import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
@@ -19,5 +19,5 @@ interface GetCasinoLobbyDomainUseCase {
      * @param tabRoute Optional initial tab to display
      * @return Flow of LoadedResult containing the casino lobby data or error
      */
-    operator fun invoke(route: String, tabRoute: String?): Flow<LoadedResult<CasinoLayoutTemplateSourceData>>
+    operator fun invoke(route: String, tabRoute: String?): Flow<LoadedResult<CasinoLobby>>
 }

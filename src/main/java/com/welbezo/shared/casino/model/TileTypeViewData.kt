@@ -1,5 +1,7 @@
 package com.welbezo.shared.casino.model
 
+import com.welbezo.shared.models.domain.casino.TileTypeDomainData
+
 /**
  * The size and layout of a casino tile, one value for each TileTypeDomainData value.
  */
@@ -17,3 +19,6 @@ enum class TileTypeViewData {
     LIST_KEYART,
     ACTION_MENU,
 }
+
+// Both enums hold the same names, so each domain tile type maps to the view tile type of its name.
+fun TileTypeDomainData.toViewData(): TileTypeViewData = TileTypeViewData.valueOf(name)

@@ -79,8 +79,8 @@ fun GameLaunchState.isSlotGame(): Boolean =
  */
 fun GameError.toGameErrorDomainData(): GameErrorDomainData? {
     val base = GameErrorDomainData(
-        title = gameInfo.title,
-        id = gameInfo.id,
+        gameTitle = gameInfo.title,
+        gameId = gameInfo.id,
         aggregator = gameInfo.aggregator
     )
     // For InternalError, a null or blank exception message falls back to the full stack trace.

@@ -23,12 +23,12 @@ internal fun GameRuntimeWalletBalance?.toWalletBalance() = if (this == null) {
      * The backslash keeps the dollar sign literal instead of starting a string template.
      */
     WalletBalance(
-        playableBalance = "\$-.--",
-        fanCashBalance = "\$-.--"
+        balance = "\$-.--",
+        fanCash = "\$-.--"
     )
 } else {
     WalletBalance(
-        playableBalance = playableBalance,
-        fanCashBalance = fanCashBalance
+        balance = playableBalance,
+        fanCash = fanCashBalance
     )
 }

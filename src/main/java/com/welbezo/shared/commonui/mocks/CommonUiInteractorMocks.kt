@@ -15,7 +15,7 @@ object CommonUiInteractorMocks {
      */
     val footer =
         FooterViewData.Available(
-            htmlMarkup = "<p><a href=\"/link_to_house_rules\">House Rules</a> · <a href=\"/deeplink/responsible_gaming\">Responsible Gaming</a></p>\n" +
+            htmlText = "<p><a href=\"/link_to_house_rules\">House Rules</a> · <a href=\"/deeplink/responsible_gaming\">Responsible Gaming</a></p>\n" +
                     "\n" +
                     "<p><a href=\"/link_to_privacy_policy\">Privacy Policy</a> · <a href=\"/link_to_terms\">Terms of Use</a></p>\n" +
                     "\n" +
@@ -26,13 +26,13 @@ object CommonUiInteractorMocks {
                     "<p>This site has been authorized by the Virginia Lottery for use by registered users physically present in Virginia. Persons under 21 are not permitted to engage in sports wagering.</p>\n" +
                     "\n" +
                     "<p>For customer support, please contact us <a href=\"/deeplink_contact_support\">here</a>.</p>",
-            thirdPartyLogoImages = listOf(
+            images = listOf(
                 "https://mock-resources.example/Mastercard.png",
                 "https://mock-resources.example/PayPal.png",
                 "https://mock-resources.example/Venmo.png",
                 "https://mock-resources.example/Visa.png"
             ),
-            namedFooterImages = listOf(
+            imagesV2 = listOf(
                 FooterImage(
                     "image1",
                     "https://mock-resources.example/Mastercard.png",

@@ -42,15 +42,18 @@ fun DisplayMessageCardComponent(
         verticalArrangement = Arrangement.spacedBy(Margins.mediumMargin.margin, Alignment.CenterVertically),
         horizontalAlignment = horizontalAlignment
     ) {
-        com.welbezo.shared.ui.components.text.CommonTextItemComponent(alignment = TextAlign.Center)
-        cardViewData.subtitle?.CommonTextItemComponent(alignment = TextAlign.Center)
+        CommonTextItemComponent(data = cardViewData.title, textAlign = TextAlign.Center)
+        cardViewData.subtitle?.let { CommonTextItemComponent(data = it, textAlign = TextAlign.Center) }
         // The button calls the same itemSelected as a card tap. Because the card's own click is
         // disabled whenever a button exists, the callback only ever comes from one place.
-        cardViewData.bottomButton?.CommonButtonViewDataComponent(
-            contentPadding = PaddingValues(
-                vertical = Margins.smallMargin.margin
-            )
-        ) { itemSelected() }
+        cardViewData.bottomButton?.let { button ->
+            CommonButtonViewDataComponent(
+                item = button,
+                contentPadding = PaddingValues(
+                    vertical = Margins.smallMargin.margin
+                )
+            ) { itemSelected() }
+        }
     }
 }
 

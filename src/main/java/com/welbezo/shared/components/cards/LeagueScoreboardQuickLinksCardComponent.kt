@@ -40,6 +40,7 @@ fun LeagueScoreboardQuickLinkViewDataComponent(
             // The 18.dp height must stay equal to the spacer's, or cards with and without captions
             // differ in height.
             com.welbezo.shared.components.CaptionCardComponent(
+                captions,
                 itemSelected,
                 modifier = Modifier
                     .widthIn(max = 152.dp)

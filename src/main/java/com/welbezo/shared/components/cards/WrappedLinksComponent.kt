@@ -45,7 +45,7 @@ internal fun WrappedLinksComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        com.welbezo.shared.ui.components.text.CommonTextItemComponent()
+        com.welbezo.shared.ui.components.text.CommonTextItemComponent(data = viewData.title)
         Spacer(16.dp)
         // Links wrap onto new lines when a row is full. Each link keeps a 4dp gap to its neighbour
         // and 12dp between lines.

@@ -85,9 +85,7 @@ fun <T> CondensedImageOnlyPromoCardComponent(
                     modifier = Modifier
                         .height(32.dp)
                         .wrapContentWidth(),
-                    cornerRadius = 4.dp,
                     minWidth = 80.dp,
-                    maxWidth = Dp.Unspecified,
                     onClick = { itemSelected(button.action) }
                 )
             }

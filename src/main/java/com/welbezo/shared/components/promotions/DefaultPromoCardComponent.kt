@@ -81,7 +81,7 @@ fun <T> DefaultPromoCardComponent(
                 .then(
                     Modifier
                         .fillMaxWidth(1f)
-                        .height(windowWidth * 0.6f)
+                        .height((windowWidth * 0.6f).dp)
                         .clip(
                             RoundedCornerShape(
                                 topStart = cardCornerRadius.dp,
@@ -166,7 +166,7 @@ fun <T> DefaultPromoCardComponent(
             CommonButtonViewDataComponent(
                 item = item.buttonWithAction.button,
                 modifier = Modifier.fillMaxWidth(1f),
-                isActive = item.buttonWithAction.button.isActive,
+                isEnabled = item.buttonWithAction.button.isActive,
                 onClick = {
                     itemSelected.invoke(item.buttonWithAction.action)
                 }

@@ -34,7 +34,7 @@ class DefaultKYCActionHandler(
     val domainActions: KycDomainActions,
     val googlePlacesDomainActions: GooglePlacesDomainActions,
     val bottomSheetViewDataProvider: KYCBottomSheetViewDataProvider,
-    val localViewStateFlow: MutableStateFlow<ViewState<KYCPageViewData>>,
+    val localViewStateFlow: MutableStateFlow<ViewState<KYCPageViewData, Unit>>,
     var localKycData: KycDomainData,
     val nameViewDataProvider: KYCNameViewDataProvider,
     val dobViewDataProvider: KYCDobViewDataProvider,
@@ -275,8 +275,8 @@ class DefaultKYCActionHandler(
                     googlePlacesDomainActions.getAddressForId(input.id)?.let { kycAddress ->
                         localKycData = localKycData.copy(
                             address = localKycData.address.copy(
-                                addressLine1 = kycAddress.addressLine1,
-                                addressLine2 = kycAddress.addressLine2,
+                                line1 = kycAddress.addressLine1,
+                                line2 = kycAddress.addressLine2,
                                 city = kycAddress.city,
                                 state = kycAddress.state,
                                 zipCode = kycAddress.zipCode,

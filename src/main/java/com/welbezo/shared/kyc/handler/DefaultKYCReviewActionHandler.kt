@@ -40,7 +40,7 @@ class DefaultKYCReviewActionHandler(
     private val xSellDomainActions: XSellPromotionDomainActions,
     private val featureConfigDomainActions: FeatureConfigDomainActions,
     private val scope: CoroutineScope,
-    val localViewStateFlow: MutableStateFlow<ViewState<KYCReviewPageViewData>>,
+    val localViewStateFlow: MutableStateFlow<ViewState<KYCReviewPageViewData, Unit>>,
     private val viewDataProvider: KYCReviewViewDataProvider,
     private val geoLocationService: GeoLocationService,
     private val analyticsActions: AnalyticsActions,
@@ -182,7 +182,7 @@ class DefaultKYCReviewActionHandler(
     private fun KYCReviewPageViewData.toDomain() = KycDomainData(
         firstName = this.fields.find { it.id == KYCFields.FIRST_NAME.id }?.value ?: "",
         lastName = this.fields.find { it.id == KYCFields.LAST_NAME.id }?.value ?: "",
-        dob = this.fields.find {
+        dateOfBirth = this.fields.find {
             it.id == KYCFields.DOB.id
         }?.value?.replace(
             "/",
@@ -192,10 +192,10 @@ class DefaultKYCReviewActionHandler(
             it.id == KYCFields.PHONE_NUMBER.id
         }?.value ?: "",
         address = KycAddressData(
-            addressLineOne = this.fields.find {
+            line1 = this.fields.find {
                 it.id == KYCFields.ADDRESS_LINE_1.id
             }?.value ?: "",
-            addressLineTwo = this.fields.find {
+            line2 = this.fields.find {
                 it.id == KYCFields.ADDRESS_LINE_2.id
             }?.value ?: "",
             city = this.fields.find {
@@ -204,7 +204,7 @@ class DefaultKYCReviewActionHandler(
             state = this.fields.find {
                 it.id == KYCFields.STATE.id
             }?.value ?: "",
-            postalCode = this.fields.find {
+            zipCode = this.fields.find {
                 it.id == KYCFields.ZIP_CODE.id
             }?.value ?: ""
         ),

@@ -40,7 +40,7 @@ class DefaultKYCUnifiedActionHandler(
     private val featureConfigDomainActions: FeatureConfigDomainActions,
     internal val googlePlacesDomainActions: GooglePlacesDomainActions,
     private val scope: CoroutineScope,
-    val localViewStateFlow: MutableStateFlow<ViewState<KYCUnifiedViewData>>,
+    val localViewStateFlow: MutableStateFlow<ViewState<KYCUnifiedViewData, Unit>>,
     var localKycData: KycDomainData,
     private val viewDataProvider: KYCUnifiedViewDataProvider,
     private val bottomSheetViewDataProvider: KYCBottomSheetViewDataProvider,
@@ -85,16 +85,16 @@ class DefaultKYCUnifiedActionHandler(
             }
 
             KYCUnifiedInputAction.ContactSupportClicked -> {
-                analyticsActions.track(AnalyticEvents.KYC.ContactSupport.create(origin = "chat", screen = "single_page"))
+                analyticsActions.track(AnalyticEvents.KYC.ContactSupport.create(supportType = "chat", initiatedFrom = "single_page"))
                 emitAction(KYCUnifiedAction.Navigate.CustomerSupport)
             }
 
             is KYCUnifiedInputAction.Steps.BackPressed -> {
                 analyticsActions.track(
                     AnalyticEvents.Global.NavigateButtonTapped.create(
-                        action = "close",
-                        screen = "kyc_single_form",
-                        trigger = if (input.isHardwareBack) "hardware_tap" else "tap"
+                        buttonType = "close",
+                        initiatedFrom = "kyc_single_form",
+                        gesture = if (input.isHardwareBack) "hardware_tap" else "tap"
                     )
                 )
                 val bottomSheetData = bottomSheetViewDataProvider.createUnifiedBottomSheet()
@@ -130,14 +130,14 @@ class DefaultKYCUnifiedActionHandler(
 
             KYCUnifiedInputAction.Steps.ManualAddressEntryClicked -> {
                 analyticsActions.track(
-                    AnalyticEvents.KYC.KycAddressEntryTapped.create(source = "manual")
+                    AnalyticEvents.KYC.KycAddressEntryTapped.create(method = "manual")
                 )
                 updateStateWithInput(input)
             }
 
             is KYCUnifiedInputAction.Steps.SearchResultClicked -> {
                 analyticsActions.track(
-                    AnalyticEvents.KYC.KycAddressEntryTapped.create(source = "dropdown")
+                    AnalyticEvents.KYC.KycAddressEntryTapped.create(method = "dropdown")
                 )
                 onAddressSelected(input.id)
             }
@@ -170,8 +170,8 @@ class DefaultKYCUnifiedActionHandler(
             is KYCUnifiedInputAction.HyperLinkClicked -> {
                 analyticsActions.track(
                     AnalyticEvents.KYC.HyperlinkTapped.create(
-                        linkType = input.type.value,
-                        screen = "single_page"
+                        linkName = input.type.value,
+                        initiatedFrom = "single_page"
                     )
                 )
             }
@@ -253,8 +253,8 @@ class DefaultKYCUnifiedActionHandler(
             // A null lookup result leaves the form and cache unchanged.
             googlePlacesDomainActions.getAddressForId(selectionId)?.let { addressData ->
                 val addressData = KycAddressData(
-                    addressLine1 = addressData.addressLine1,
-                    addressLine2 = addressData.addressLine2,
+                    line1 = addressData.addressLine1,
+                    line2 = addressData.addressLine2,
                     city = addressData.city,
                     state = addressData.state.take(2),
                     zipCode = addressData.zipCode.take(5)
@@ -277,12 +277,12 @@ class DefaultKYCUnifiedActionHandler(
         addressJob?.cancel()
         addressJob = launchAddressAutocompleteJob(
             scope = scope,
-            searchText = searchText,
-            googlePlacesDomainActions = googlePlacesDomainActions,
+            input = searchText,
+            actions = googlePlacesDomainActions,
         ) { results ->
             (localViewStateFlow.value as? ViewState.Loaded<KYCUnifiedViewData>)?.viewData?.let {
                 // Results that arrive while the view is not Loaded are dropped.
-                localViewStateFlow.value = it.copy(addressResults = results).toLoadedViewState()
+                localViewStateFlow.value = it.copy(searchResults = results).toLoadedViewState()
             }
         }
     }

@@ -13,6 +13,8 @@ import com.welbezo.shared.kyc.provider.KYCSSNViewDataProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.kyc.model.KYCPageViewData
 
 /**
  * Holds the dependencies shared by every KYC handler it builds. Per-screen inputs come through
@@ -37,24 +39,24 @@ public class KYCActionHandlerFactory(
     public operator fun invoke(
         consumer: (KYCAction) -> Unit,
         scope: CoroutineScope,
-        localViewStateFlow: MutableStateFlow<KYCViewState>,
+        localViewStateFlow: MutableStateFlow<ViewState<KYCPageViewData, Unit>>,
         localKycData: KycDomainData
     ): KYCActionHandler {
         // The bottom sheet provider is passed as the handler's main viewDataProvider. The
         // field-specific providers go to their own parameters.
         return DefaultKYCActionHandler(
-            onAction = consumer,
+            consumer = consumer,
             scope = scope,
             domainActions = domainActions,
             googlePlacesDomainActions = googlePlacesDomainActions,
-            viewDataProvider = bottomSheetViewDataProvider,
+            bottomSheetViewDataProvider = bottomSheetViewDataProvider,
             localViewStateFlow = localViewStateFlow,
             localKycData = localKycData,
-            kycNameViewDataProvider = nameViewDataProvider,
-            kycDobViewDataProvider = dobViewDataProvider,
-            kycPhoneNumberViewDataProvider = phoneNumberViewDataProvider,
-            kycAddressViewDataProvider = addressViewDataProvider,
-            kycSSNViewDataProvider = ssnViewDataProvider,
+            nameViewDataProvider = nameViewDataProvider,
+            dobViewDataProvider = dobViewDataProvider,
+            phoneNumberViewDataProvider = phoneNumberViewDataProvider,
+            addressViewDataProvider = addressViewDataProvider,
+            ssnViewDataProvider = ssnViewDataProvider,
             analyticsActions = analyticsActions,
         )
     }

@@ -10,6 +10,8 @@ import com.welbezo.shared.xsellpromotion.domain.actions.XSellPromotionDomainActi
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.kyc.model.KYCReviewPageViewData
 
 /**
  * Unlike the other KYC factories, the view data provider is not injected here. Each caller
@@ -27,12 +29,12 @@ public class KYCReviewActionHandlerFactory(
         consumer: (KYCReviewAction) -> Unit,
         scope: CoroutineScope,
         viewDataProvider: KYCReviewViewDataProvider,
-        localViewStateFlow: MutableStateFlow<KYCReviewViewState>
+        localViewStateFlow: MutableStateFlow<ViewState<KYCReviewPageViewData, Unit>>
     ): KYCReviewActionHandler {
         // A fresh handler is built on every call. Only the state flow and provider given here are
         // wired into it, with no local KYC data.
         return DefaultKYCReviewActionHandler(
-            onAction = consumer,
+            consumer = consumer,
             domainActions = domainActions,
             authDomainActions = authDomainActions,
             xSellDomainActions = xSellDomainActions,

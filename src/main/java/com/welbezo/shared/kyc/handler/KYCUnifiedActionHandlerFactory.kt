@@ -16,6 +16,8 @@ import com.welbezo.shared.xsellpromotion.domain.actions.XSellPromotionDomainActi
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.kyc.model.KYCUnifiedViewData
 
 /**
  * The bottom sheet provider is injected here, while the screen's own view data provider comes per
@@ -37,14 +39,14 @@ public class KYCUnifiedActionHandlerFactory(
         consumer: (KYCUnifiedAction) -> Unit,
         scope: CoroutineScope,
         viewDataProvider: KYCUnifiedViewDataProvider,
-        localViewStateFlow: MutableStateFlow<KYCUnifiedViewState>,
+        localViewStateFlow: MutableStateFlow<ViewState<KYCUnifiedViewData, Unit>>,
         localKycData: KycDomainData
     ): KYCUnifiedActionHandler {
         // The acquisition promo handler is built anew inside each invoke, so its callback captures
         // this call's consumer. Its origin is always KYC_SINGLE_FORM, so promo events from here
         // are tagged as the single-form flow.
         return DefaultKYCUnifiedActionHandler(
-            onAction = consumer,
+            consumer = consumer,
             domainActions = domainActions,
             authDomainActions = authDomainActions,
             xSellDomainActions = xSellDomainActions,
@@ -55,11 +57,11 @@ public class KYCUnifiedActionHandlerFactory(
             localKycData = localKycData,
             viewDataProvider = viewDataProvider,
             bottomSheetViewDataProvider = bottomSheetViewDataProvider,
-            geoStateLocationRepository = geoLocationRepository,
+            geoLocationRepository = geoLocationRepository,
             analyticsActions = analyticsActions,
             acquisitionPromoActionHandler = acquisitionPromoActionHandlerFactory(
                 initiatedFrom = EarlyLifePromoInitiatedFrom.KYC_SINGLE_FORM,
-                inputActionCallback = { action: AcquisitionPromoClientAction ->
+                consumer = { action: AcquisitionPromoClientAction ->
                     // Forwards promo client actions to the KYC consumer as unified actions
                     consumer(
                         when (action) {

@@ -20,25 +20,25 @@ class DefaultDuplicateAccountScreenProvider(
         // The masked value passed in wins. Otherwise the signed-in user's email is masked here.
         // With neither, the empty string removes the placeholder from the text.
         val email = emailMasked
-            ?: actions.authenticatedUser?.let { u -> u.email?.let { e -> maskEmail(e) } }
+            ?: actions.authenticatedUser?.let { u -> u.email?.let { e -> e.maskEmail() } }
             ?: ""
 
         // replace swaps every literal "%s" in the chosen HTML and Markdown templates. It is plain
         // text substitution, not String.format, so other format tokens stay as written.
         return DuplicateAccountScreenData(
-            header = "Looks like you already have an account with us",
+            title = "Looks like you already have an account with us",
             subtitle = LinkedTextViewData(
-                stringHtml = (
+                htmlText = (
                     if (appConfig.isCasino) KYCVerifyStringConstants.DUPLICATE_ACCOUNT_SUB_HTML_CASINO
                     else KYCVerifyStringConstants.DUPLICATE_ACCOUNT_SUB_HTML
                     ).replace("%s", email),
-                stringMarkdown = (
+                mdText = (
                     if (appConfig.isCasino) KYCVerifyStringConstants.DUPLICATE_ACCOUNT_SUB_MD_CASINO
                     else KYCVerifyStringConstants.DUPLICATE_ACCOUNT_SUB_MD
                     ).replace("%s", email),
             ),
-            bottomButton = ButtonWithAction(
-                buttonViewData = ButtonTemplates().active(text = "Log in"),
+            button = ButtonWithAction(
+                button = ButtonTemplates().active(text = "Log in"),
                 action = DuplicateAccountInput.Login
             ),
             null,

@@ -26,7 +26,7 @@ interface KYCUnifiedViewDataProvider {
     fun create(
         data: KycDomainData,
         terms: List<TermsAndConditionsViewData>,
-        showExpandedAddress: Boolean = !data.address.isEmpty()
+        showExpandedAddress: Boolean = !data.address.isEmpty
     ): KYCUnifiedViewData
 
     /**

@@ -96,7 +96,7 @@ class KYCEntryPointService(
 
         // Single-screen KYC overrides every other route. It is checked after the merge, so the
         // cross-sell data is still cached.
-        if (kycDomainActions.isSingleScreenKycEnabled()) {
+        if (kycDomainActions.isSingleScreenKycEnabled) {
             return KYCDestination.KMUnified
         }
 

@@ -32,10 +32,9 @@ data class MyBetsItemViewData(
     val button: ButtonViewData = ButtonViewData(
         "",
         "Cashout $0.00",
-        enabled = true,
+        isActive = true,
         backgroundColor = "#26FFFFFF",
-        backgroundColorInvert = "#00FFFFFF",
-        textColor = "#FFFFFF"
+        primaryColor = "#FFFFFF"
     ),
     val showCashOutButton: Boolean,
     val cancelCashout: MyBetsCancelCashout? = null,

@@ -15,7 +15,7 @@ class DefaultGlobalNotificationBannerAnalyticUseCase(private val analyticsAction
     ) {
         // A null geo status drops error_type instead of sending a null. The base keys never clash
         // with error_type, so nothing is overwritten.
-        val eventProperties: Map<String, CoreAnalyticProperty?> =
+        val eventProperties: Map<String, CoreAnalyticProperty> =
             notification.toAnalyticsMap() +
             mapOf("error_type" to notification.geoStatusAnalyticString?.toCoreAnalyticProperty()).filterNotNullValues()
         // The event goes to Amplitude only.

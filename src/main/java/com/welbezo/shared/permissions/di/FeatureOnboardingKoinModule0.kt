@@ -50,7 +50,7 @@ val featureOnboardingKoinModule0 = logbookModule("featureOnboarding") {
 private fun Scope.createPermissionPromptDatastore(
     params: ParametersHolder,
 ): PermissionPromptDatastore = DefaultPermissionPromptDatastore(
-    store = SettingsCacheStore(
+    cache = SettingsCacheStore(
         settings = get<Settings>(qualifier = named("settings")),
         cacheKey = CacheKey("onboarding_permission", null),
         logbook = getLogbook("featureOnboarding")
@@ -61,8 +61,8 @@ private fun Scope.createPermissionPromptInteractor(
     params: ParametersHolder,
 ): PermissionPromptInteractor = PermissionPromptInteractor(
     args = params.get<PermissionPromptArgs>(),
-    permissionPromptActionHandlerFactory = get<PermissionPromptActionHandlerFactory>(),
-    permissionPromptViewDataProviderFactory = get<PermissionPromptViewDataProviderFactory>()
+    handlerFactory = get<PermissionPromptActionHandlerFactory>(),
+    viewProviderFactory = get<PermissionPromptViewDataProviderFactory>()
 )
 
 /**
@@ -71,7 +71,7 @@ private fun Scope.createPermissionPromptInteractor(
 private fun Scope.createPermissionPromptService(
     params: ParametersHolder,
 ): PermissionPromptService = PermissionPromptService(
-    permissionPromptDatastore = get<PermissionPromptDatastore>(),
+    datastore = get<PermissionPromptDatastore>(),
     retrieveOnboardingConfigUseCase = get<RetrieveOnboardingConfigUseCase>()
 )
 
@@ -93,13 +93,13 @@ private fun Scope.createPermissionPromptViewDataProvider(
 )
 
 /**
- * Optional: resolves to null when no params provider is registered, instead of failing.
+ * Takes every registered params provider; with none registered the list is empty.
  */
 private fun Scope.createRetrieveOnboardingConfigUseCase(
     params: ParametersHolder,
 ): RetrieveOnboardingConfigUseCase = DefaultRetrieveOnboardingConfigUseCase(
-    featureConfigContract = get<FeatureConfigurationContract>(),
-    paramsProvider = getOrNull<FeatureConfigurationParamsProvider>(),
+    configurationContract = get<FeatureConfigurationContract>(),
+    paramProviders = getAll<FeatureConfigurationParamsProvider>(),
 )
 
 private fun Scope.createCreatePermissionsAnalyticEvents(
@@ -110,6 +110,6 @@ private fun Scope.createPermissionPromptActionHandlerFactory(
     params: ParametersHolder,
 ): PermissionPromptActionHandlerFactory = PermissionPromptActionHandlerFactory(
     createPermissionsAnalyticEvents = get<CreatePermissionsAnalyticEvents>(),
-    permissionPromptDatastore = get<PermissionPromptDatastore>(),
+    datastore = get<PermissionPromptDatastore>(),
     analyticsActions = get<AnalyticsActions>()
 )

@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -42,6 +43,7 @@ import com.welbezo.shared.ui.utils.passwordAutofill
  * Single-line outlined field whose text is owned locally but reported through onSetAmount on every
  * edit; pressing Done clears focus.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun OutlinedAuthField(
     data: InputFieldViewData,
@@ -123,8 +125,8 @@ fun OutlinedAuthField(
         label = {
             CommonTextItemComponent(
                 title.asTextItemViewData(
-                    textStyle = if (data.value.isEmpty()) Typography.P2 else Typography.P3,
-                    color = "#8CFFFFFF"
+                    typography = if (data.value.isEmpty()) Typography.P2 else Typography.P3,
+                    textColor = "#8CFFFFFF"
                 )
             )
         },

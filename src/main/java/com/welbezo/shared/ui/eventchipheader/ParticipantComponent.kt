@@ -65,7 +65,7 @@ fun SwitcherParticipantComponent(
     val titleColor = if (item.boldTitle) {
         MaterialTheme.colors.onSurface
     } else {
-        getNeutral55(MaterialTheme.colors)
+        MaterialTheme.colors.neutral55
     }
 
     // The row fills the width only when there is right-side or market text to show, so that
@@ -128,7 +128,7 @@ fun SwitcherParticipantComponent(
                         val titleStyle = titleRun.typography.commonStyle()
                         withStyle(
                             SpanStyle(
-                                color = titleRun.textColor.colorOf() ?: getNeutral55(MaterialTheme.colors),
+                                color = titleRun.textColor.colorOf() ?: MaterialTheme.colors.neutral55,
                                 fontSize = titleStyle.fontSize,
                                 fontWeight = titleStyle.fontWeight,
                                 fontStyle = titleStyle.fontStyle,
@@ -143,7 +143,7 @@ fun SwitcherParticipantComponent(
                                 val secondaryStyle = secondaryRun.typography.commonStyle()
                                 withStyle(
                                     SpanStyle(
-                                        color = secondaryRun.textColor.colorOf() ?: getNeutral55(MaterialTheme.colors),
+                                        color = secondaryRun.textColor.colorOf() ?: MaterialTheme.colors.neutral55,
                                         fontSize = secondaryStyle.fontSize,
                                         fontWeight = secondaryStyle.fontWeight,
                                         fontStyle = secondaryStyle.fontStyle,
@@ -187,7 +187,7 @@ fun SwitcherParticipantComponent(
                         val groupStyle = group.text.typography.commonStyle()
                         Text(
                             text = group.text.text,
-                            color = group.text.textColor.colorOfOrDefault(getNeutral55(MaterialTheme.colors)),
+                            color = group.text.textColor.colorOfOrDefault(MaterialTheme.colors.neutral55),
                             style = groupStyle,
                         )
                     }
@@ -202,7 +202,7 @@ fun SwitcherParticipantComponent(
                     val secondaryText = secondaryTitle.text
                     val style = typographyStyle
                     val fontFamily = style.fontFamily
-                    val secondaryTitleColor = secondaryTitle.textColor.colorOf() ?: getNeutral55(MaterialTheme.colors)
+                    val secondaryTitleColor = secondaryTitle.textColor.colorOf() ?: MaterialTheme.colors.neutral55
                     Text(
                         text = secondaryText,
                         color = secondaryTitleColor,
@@ -269,7 +269,7 @@ fun EventChipHeaderParticipantComponent(
     val titleColor = if (item.boldTitle) {
         MaterialTheme.colors.onSurface
     } else {
-        getNeutral55(MaterialTheme.colors)
+        MaterialTheme.colors.neutral55
     }
 
     Row(
@@ -322,7 +322,7 @@ fun EventChipHeaderParticipantComponent(
                         val titleStyle = titleTextItem.typography.commonStyle()
                         withStyle(
                             SpanStyle(
-                                color = titleTextItem.textColor.colorOf() ?: getNeutral55(MaterialTheme.colors),
+                                color = titleTextItem.textColor.colorOf() ?: MaterialTheme.colors.neutral55,
                                 fontSize = titleStyle.fontSize,
                                 fontWeight = titleStyle.fontWeight,
                                 fontStyle = titleStyle.fontStyle,
@@ -336,7 +336,7 @@ fun EventChipHeaderParticipantComponent(
                             val secondaryStyle = secondaryTitleTextItem.typography.commonStyle()
                             withStyle(
                                 SpanStyle(
-                                    color = secondaryTitleTextItem.textColor.colorOf() ?: getNeutral55(MaterialTheme.colors),
+                                    color = secondaryTitleTextItem.textColor.colorOf() ?: MaterialTheme.colors.neutral55,
                                     fontSize = secondaryStyle.fontSize,
                                     fontWeight = secondaryStyle.fontWeight,
                                     fontStyle = secondaryStyle.fontStyle,
@@ -378,7 +378,7 @@ fun EventChipHeaderParticipantComponent(
                 item.subtitle?.let { subtitleTextGroupRow ->
                     Row {
                         CommonTextGroupRowComponent(
-                            textGroupRow = subtitleTextGroupRow
+                            data = subtitleTextGroupRow
                         )
                     }
                 }
@@ -415,7 +415,7 @@ fun DensityEventChipHeaderParticipantComponent(
     val titleColor = if (item.boldTitle) {
         MaterialTheme.colors.onSurface
     } else {
-        getNeutral55(MaterialTheme.colors)
+        MaterialTheme.colors.neutral55
     }
 
     // The fixed 42 dp height keeps rows aligned, whether or not a subtitle is present.
@@ -467,7 +467,7 @@ fun DensityEventChipHeaderParticipantComponent(
                         val titleStyle = titleRun.typography.commonStyle()
                         withStyle(
                             SpanStyle(
-                                color = titleRun.textColor.colorOf() ?: getNeutral55(MaterialTheme.colors),
+                                color = titleRun.textColor.colorOf() ?: MaterialTheme.colors.neutral55,
                                 fontSize = titleStyle.fontSize,
                                 fontWeight = titleStyle.fontWeight,
                                 fontStyle = titleStyle.fontStyle,
@@ -482,7 +482,7 @@ fun DensityEventChipHeaderParticipantComponent(
                                 val secondaryStyle = secondaryRun.typography.commonStyle()
                                 withStyle(
                                     SpanStyle(
-                                        color = secondaryRun.textColor.colorOf() ?: getNeutral55(MaterialTheme.colors),
+                                        color = secondaryRun.textColor.colorOf() ?: MaterialTheme.colors.neutral55,
                                         fontSize = secondaryStyle.fontSize,
                                         fontWeight = secondaryStyle.fontWeight,
                                         fontStyle = secondaryStyle.fontStyle,
@@ -513,7 +513,7 @@ fun DensityEventChipHeaderParticipantComponent(
 
                 item.subtitle?.let { subtitleTextGroupRow ->
                     CommonTextGroupRowComponent(
-                        textGroupRow = subtitleTextGroupRow
+                        data = subtitleTextGroupRow
                     )
                 }
             }
@@ -526,7 +526,7 @@ fun DensityEventChipHeaderParticipantComponent(
                     val style = typographyStyle
                     val fontFamily = style.fontFamily
                     val secondaryTitleTextColor = secondaryTitle.textColor.colorOf()
-                        ?: getNeutral55(MaterialTheme.colors)
+                        ?: MaterialTheme.colors.neutral55
                     Text(
                         text = secondaryText,
                         color = secondaryTitleTextColor,

@@ -80,7 +80,7 @@ fun TournamentSwitcherChipComponent(
                 // The metadata width is capped at 68dp when scores are present, otherwise at
                 // 116dp.
                 HeroEventChipHeaderMetaDataComponent(
-                    data = item.topRowMetaData,
+                    row = item.topRowMetaData,
                     modifier = Modifier.widthIn(min = 0.dp, max = if (item.scores != null) 68.dp else 116.dp),
                     itemSelected = itemSelected,
                 )

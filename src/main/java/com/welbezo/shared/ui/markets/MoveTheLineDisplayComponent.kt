@@ -132,27 +132,27 @@ fun MoveTheLineDisplayComponent(
                     val rows = selectedRow.asList()
                     val maxWidthRatio = 0.25f
 
-                    TableBetCreator(maxWidthRatio = maxWidthRatio,
-                        columns = columns,
-                        rows = rows,
+                    TableBetCreator(titlePercentSize = maxWidthRatio,
+                        numberOfBetBoxes = columns,
+                        tableRows = rows,
                         toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-                        itemSelected = itemSelected)
+                        onAction = itemSelected)
                 }
             }
             Spacer(4.dp)
             // The slider writes back into the local state. The next recomposition resolves the row
             // again from the new index.
             MarketSliderComponent(
-                slider = viewData.slider,
-                sliderIndex = sliderIndex,
-                sliderPosition = sliderProgress,
-                selectedValue = selectedValue,
-                setIndex = { sliderIndex = it },
-                setSelectedValue = { selectedValue = it },
-                setSliderPosition = {
+                viewData = viewData.slider,
+                selectedIndex = sliderIndex,
+                sliderValue = sliderProgress,
+                currentLineValue = selectedValue,
+                updateCurrentIndexCallback = { sliderIndex = it },
+                updateCurrentLineValue = { selectedValue = it },
+                updateSliderPosition = {
                     sliderProgress = it
                 },
-                itemSelected = itemSelected
+                actionCallback = itemSelected
             )
         }
 
@@ -185,10 +185,9 @@ fun MoveTheLineDisplayComponent(
                 Spacer(8.dp)
                 TableBetDisplayComponent(listDisplay.table,
                     Arrangement.Center,
-                    addSelection = {},
+                    onSeeAllClicked = {},
                     toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-                    offerCardSize = true,
-                    itemSelected = itemSelected
+                    onAction = itemSelected
                 )
             }
         }

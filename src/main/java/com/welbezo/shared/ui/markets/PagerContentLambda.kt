@@ -67,18 +67,17 @@ internal class PagerContentLambda(
                 }.also {
                     // also runs even when the title is null, so the table is always drawn.
                     TableBetDisplayComponent(
-                        table = displayItem.table,
+                        item = displayItem.table,
                         id = displayItem.id,
                         modifier = Modifier.testTag("table bet display"),
                         onSeeAllClicked = {
                             onSeeAllClicked.invoke()
                         },
-                        toggleSelection = {
+                        toggleBetslipMarketSelection = {
                             toggleSelection.invoke(it)
                         },
-                        showUserSelectedMarketIndicator = true,
-                        betBoxTappedAction = betBoxTappedAction,
-                        itemSelected = itemSelected
+                        onSelectionId = betBoxTappedAction,
+                        onAction = itemSelected
                     )
                 }
 
@@ -92,9 +91,8 @@ internal class PagerContentLambda(
                         contentAlignment = Alignment.Center,
                     ) {
                         MoveTheLineDisplayComponent(
-                            moveTheLineDisplay = displayItem.moveTheLine,
-                            showUserSelectedMarketIndicator = false,
-                            toggleSelection = {
+                            viewData = displayItem.moveTheLine,
+                            toggleBetslipMarketSelection = {
                                 toggleSelection.invoke(it)
                             },
                             itemSelected = itemSelected

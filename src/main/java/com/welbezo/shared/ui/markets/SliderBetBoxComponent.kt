@@ -16,7 +16,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -74,11 +73,11 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.text.FontSizeRange
 import com.welbezo.shared.ui.extensions.colorOf
 import com.welbezo.shared.ui.extensions.colorOfOrDefault
-import com.welbezo.ui_core_components.generated.resources.CoreComponentsResources
-import com.welbezo.ui_core_components.generated.resources.arrowDown
-import com.welbezo.ui_core_components.generated.resources.arrowUp
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.ic_odds_down
+import com.welbezo.ui_core_components.generated.resources.ic_odds_up
 import com.welbezo.ui_core_components.generated.resources.lock
-import com.welbezo.ui_core_components.generated.resources.suspended
+import com.welbezo.ui_core_components.generated.resources.market_suspended
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -155,11 +154,10 @@ private fun BetBoxLine(
 
         CommonTextItemComponent(
             data = item.topRowValue,
-            textColor = displayTextColor,
+            color = displayTextColor,
             textAlign = textAlign,
             maxLines = 2,
-            lineClampReductionSteps = 1,
-            fontSizeRange = FontSizeRange(
+            range = FontSizeRange(
                 min = 6.sp,
                 max = item.topRowValue.typography.commonStyle().fontSize
             )
@@ -196,7 +194,7 @@ private fun BetBoxOdds(
 
             CommonTextItemComponent(
                 data = bottomText,
-                textColor = oddsTextColor,
+                color = oddsTextColor,
             )
         }
     }
@@ -226,11 +224,10 @@ private fun BetBoxTitle(
         CommonTextItemComponent(
             data = titleData,
             modifier = modifier,
-            textColor = displayTextColor,
+            color = displayTextColor,
             maxLines = 2,
-            lineClampReductionSteps = 1,
             textAlign = textAlign,
-            fontSizeRange = FontSizeRange(
+            range = FontSizeRange(
                 min = 6.sp,
                 max = data.topRowValue.typography.commonStyle().fontSize
             )
@@ -381,8 +378,8 @@ fun SliderBetBoxButton(
                             // are shown.
                             BetBoxMarketState.SUSPENDED -> {
                                 Image(
-                                    painter = painterResource(CoreComponentsResources.drawable.lock),
-                                    contentDescription = stringResource(CoreComponentsResources.string.suspended),
+                                    painter = painterResource(Res.drawable.lock),
+                                    contentDescription = stringResource(Res.string.market_suspended),
                                     colorFilter = if (item.isSelected) {
                                         // The lock is tinted blue only when the selection is
                                         // selected. Otherwise it keeps its drawable colors.
@@ -485,8 +482,8 @@ fun SliderBetBoxComponent(
 
     // This when has no else branch, so a new OddsStatus value must be handled here.
     val oddsChangeIcon: DrawableResource? = when (item.oddsState.status) {
-        OddsStatus.ODDS_INCREASE -> CoreComponentsResources.drawable.arrowUp
-        OddsStatus.ODDS_DECREASE -> CoreComponentsResources.drawable.arrowDown
+        OddsStatus.ODDS_INCREASE -> Res.drawable.ic_odds_up
+        OddsStatus.ODDS_DECREASE -> Res.drawable.ic_odds_down
         OddsStatus.NONE -> null
     }
 

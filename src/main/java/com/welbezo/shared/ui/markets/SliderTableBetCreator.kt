@@ -15,39 +15,39 @@ import com.welbezo.shared.core.cards.ScreenInputAction
  */
 @Composable
 internal fun SliderTableBetCreator(
-    tableRows: List<SliderDisplaySelectionRow>,
-    textScaler: Float,
-    screenWidthDp: Int,
-    minimumBetBoxWidth: Int,
+    rows: List<SliderDisplaySelectionRow>,
+    maxWidthRatio: Float,
+    columns: Int,
+    selectedIndex: Int,
     toggleBetslipMarketSelection: (String) -> Unit,
-    onActionInput: (ScreenInputAction) -> Unit = {},
+    itemSelected: (ScreenInputAction) -> Unit = {},
 ) {
-    tableRows.forEach { selectionRow ->
+    rows.forEach { selectionRow ->
         Row(
             horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.End),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Every box in the row gets this same weight, so the boxes split the row width
             // equally.
-            val betBoxSize = getBetBoxSize(textScaler, screenWidthDp)
+            val betBoxSize = getBetBoxSize(maxWidthRatio, columns)
 
             // The click callback is rebuilt only when the selection or either callback changes. A
             // NoAction selection toggles the betslip; any other action is forwarded instead.
             selectionRow.selections.forEach { selection ->
-                val SliderOnSelected = remember(selection, onActionInput, toggleBetslipMarketSelection) {
+                val SliderOnSelected = remember(selection, itemSelected, toggleBetslipMarketSelection) {
                     { selectionId: String ->
                         if (selection.action is ScreenInputAction.NoAction) {
                             toggleBetslipMarketSelection(selectionId)
                         } else {
-                            onActionInput(selection.action)
+                            itemSelected(selection.action)
                         }
                     }
                 }
                 SliderBetBoxComponent(
-                    data = selection,
-                    margin = minimumBetBoxWidth,
+                    item = selection,
+                    index = selectedIndex,
                     modifier = Modifier.weight(weight = betBoxSize),
-                    onSelection = SliderOnSelected,
+                    onValueChange = SliderOnSelected,
                 )
             }
         }

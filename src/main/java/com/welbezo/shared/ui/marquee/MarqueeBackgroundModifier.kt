@@ -25,7 +25,7 @@ internal fun Modifier.marqueeBackground(background: MarqueeBackground): Modifier
         is MarqueeBackground.SingleColorBackground ->
             this.background(
                 background.color.colorOfOrDefault(
-                    fallback = Color.d_2,
+                    default = Color.DarkGray,
                 ),
                 shape = RectangleShape,
             )

@@ -13,6 +13,7 @@ import com.welbezo.shared.w9collection.domain.data.W9SubmissionError
 import com.welbezo.shared.w9collection.domain.repository.W9Repository
 import com.welbezo.shared.w9collection.model.w9collectionscreen.W9FieldType
 import com.welbezo.shared.w9collection.model.w9collectionscreen.W9ScreenViewData
+import com.welbezo.shared.w9collection.model.w9collectionscreen.W9RetryViewData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 internal class DefaultW9CollectionActionHandler(
     override val consumer: (W9CollectionScreenActions) -> Unit,
     private val scope: CoroutineScope,
-    private val viewStateFlow: MutableStateFlow<ViewState>,
+    private val viewStateFlow: MutableStateFlow<ViewState<W9ScreenViewData, W9RetryViewData>>,
     private val domainW9Actions: W9CollectionDomainActions,
     private val viewDataProvider: W9CollectionViewDataProvider,
     private val repository: W9Repository,

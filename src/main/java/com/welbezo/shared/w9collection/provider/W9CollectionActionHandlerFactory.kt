@@ -5,7 +5,10 @@ import com.welbezo.shared.w9collection.domain.analytics.W9Analytics
 import com.welbezo.shared.w9collection.domain.repository.W9Repository
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m1
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.w9collection.model.w9collectionscreen.W9RetryViewData
+import com.welbezo.shared.w9collection.model.w9collectionscreen.W9ScreenViewData
 
 /**
  * Internal constructor: code outside this module gets handlers only through an existing factory.
@@ -23,7 +26,7 @@ class W9CollectionActionHandlerFactory internal constructor(
     operator fun invoke(
         consumer: (W9CollectionScreenActions) -> Unit,
         scope: CoroutineScope,
-        viewStateFlow: m1<W9CollectionViewState?>
+        viewStateFlow: MutableStateFlow<ViewState<W9ScreenViewData, W9RetryViewData>>
     ): W9CollectionActionHandler = DefaultW9CollectionActionHandler(
         consumer,
         scope,

@@ -36,7 +36,6 @@ class DefaultKYCErrorViewDataProvider : KYCErrorViewDataProvider {
             subtitle = TextItemViewData(
                 text = getSubtitle(regStatus, isDeposit),
                 typography = Typography.P2,
-                textAlign = null,
             ),
             primaryButton = ButtonTemplates().active(getPrimaryButtonText(regStatus)).withAction(primaryAction),
             secondaryButton = ButtonTemplates().textOnlyActive("Cancel").withAction(secondaryAction),

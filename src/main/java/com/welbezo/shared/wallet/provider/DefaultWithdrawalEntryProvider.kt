@@ -1,5 +1,6 @@
 package com.welbezo.shared.wallet.provider
 
+import com.welbezo.shared.wallet.model.WalletError
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.ViewState
@@ -25,7 +26,7 @@ class DefaultWithdrawalEntryProvider(
 
     override suspend fun invoke(
         args: WithdrawalArgs,
-        flow: MutableStateFlow<ViewState<WithdrawalScreenData>>,
+        flow: MutableStateFlow<ViewState<WithdrawalScreenData, WalletError>>,
         onAction: (WithdrawalScreenInputActions) -> Unit,
     ) {
         val viewState = when (args.type) {

@@ -2,7 +2,10 @@ package com.welbezo.shared.wallet.provider
 
 import com.welbezo.shared.wallet.withdrawal.WithdrawalArgs
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenInputActions
-import kotlinx.coroutines.flow.m1
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.wallet.model.WalletError
+import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenData
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface WithdrawalEntryProvider {
 
@@ -11,7 +14,7 @@ interface WithdrawalEntryProvider {
      */
     suspend operator fun invoke(
         args: WithdrawalArgs,
-        flow: m1<WithdrawalScreenInputActions>,
+        flow: MutableStateFlow<ViewState<WithdrawalScreenData, WalletError>>,
         onAction: (WithdrawalScreenInputActions) -> Unit
     )
 }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.wallet.withdrawal
 
+import com.welbezo.shared.wallet.model.WalletError
 import com.welbezo.shared.commonui.components.BottomSheetViewData
 import com.welbezo.shared.commonui.components.ButtonTemplates
 import com.welbezo.shared.commonui.components.TextItemViewData
@@ -50,7 +51,7 @@ import kotlinx.coroutines.launch
 @Suppress("TooManyFunctions")
 public class DefaultWithdrawalActionHandler(
     override val consumer: (WithdrawalScreenActions) -> Unit = {},
-    private val viewStateFlow: MutableStateFlow<ViewState>,
+    private val viewStateFlow: MutableStateFlow<ViewState<WithdrawalScreenData, WalletError>>,
     private val scope: CoroutineScope,
     private val actions: WalletDomainActions,
     private val selectionProvider: WithdrawalSelectionViewDataProvider,

@@ -18,7 +18,7 @@ sealed class WithdrawalScreenActions {
     data class GoToStatusScreen(val payload: WithdrawalStatusScreenPayloadData) : WithdrawalScreenActions()
     data class OpenTrustly(val establishData: Map<String, String>?) : WithdrawalScreenActions()
     data class ShowModal(val modalViewData: ModalViewData) : WithdrawalScreenActions()
-    data class ShowBottomSheet(val sheetData: BottomSheetViewData) : WithdrawalScreenActions()
+    data class ShowBottomSheet(val sheetData: BottomSheetViewData<WithdrawalScreenInputActions, WithdrawalScreenInputActions>) : WithdrawalScreenActions()
     data class ContactCustomerSupport(val shouldExitWallet: Boolean) : WithdrawalScreenActions()
     data class GoToRefundScreen(val refundId: String) : WithdrawalScreenActions()
 }

@@ -10,7 +10,6 @@ import com.welbezo.sportsbook.android.bets.navigation.BetsJsonDeeplinkHandler
 import com.welbezo.sportsbook.android.navigation.LoginScreen
 import com.welbezo.sportsbook.android.navigation.NavCommandExecutor
 import com.welbezo.sportsbook.android.navigation.WelcomeScreen
-import com.welbezo.sportsbook.core.ui.components.banner.showBanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -76,17 +75,17 @@ class DeeplinkManager : KoinComponent {
                                 is DeeplinkSuccess -> {
                                     // Logged-in users always go straight to the target, whether or
                                     // not auth was requested.
-                                    if (authenticationService.isUserLoggedIn()) {
+                                    if (authenticationService.isUserLoggedIn) {
                                         it.execute(deeplinkResult.navCommand)
                                         clear()
                                     } else if (deeplinkResult.deeplink.isAuthRequested) {
                                         // The request is not cleared here, so it stays in
                                         // pendingDeeplinks while the user logs in.
-                                        when (AuthenticationService.get().getLoginEntryPoint()) {
-                                            LoginEntryPoint.WELCOME_SCREEN -> it.navController.navigate(
+                                        when (AuthenticationService.get().loginEntryPoint) {
+                                            LoginEntryPoint.WELCOME -> it.navController.navigate(
                                                 WelcomeScreen
                                             )
-                                            LoginEntryPoint.DIRECT_LOGIN -> it.navController.navigate(
+                                            LoginEntryPoint.LOGIN_V2 -> it.navController.navigate(
                                                 LoginScreen
                                             )
                                         }

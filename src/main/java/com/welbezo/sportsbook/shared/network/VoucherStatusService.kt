@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
 
 class VoucherStatusService(
     private val logger: Logger,
-    private val config: EnvironmentConfig,
+    internal val config: EnvironmentConfig,
 ) : KoinComponent {
 
     private val httpClient =

@@ -19,21 +19,21 @@ internal class DefaultBetslipCoreAuthenticationUpdates(
         = authenticationDomainAction.observeAuthenticationChanges().map { state ->
             when (state) {
                 is AuthenticationStatus.Authenticated -> {
-                    val isVerified = state.kycRegStatus.isVerified()
+                    val isVerified = state.kycRegStatus.isVerified
                     // Verified wins even if the document or KYC flags are set.
                     return@map when {
                         isVerified -> BetslipCoreAuthState.Authenticated(
-                            verification = VerificationState.VERIFIED
+                            state = VerificationState.VERIFIED
                         )
 
                         // An authenticated user who is neither verified nor waiting on documents
                         // or KYC is reported as ERROR, not UNVERIFIED.
                         state.kycRegStatus.needsDocumentVerification || state.kycRegStatus.needsKYC -> BetslipCoreAuthState.Authenticated(
-                            verification = VerificationState.UNVERIFIED
+                            state = VerificationState.UNVERIFIED
                         )
 
                         else -> BetslipCoreAuthState.Authenticated(
-                            verification = VerificationState.ERROR,
+                            state = VerificationState.ERROR,
                         )
                     }
                 }

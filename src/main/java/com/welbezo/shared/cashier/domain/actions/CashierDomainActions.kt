@@ -15,12 +15,12 @@ interface CashierDomainActions {
      * Long-lived stream of deposit completion status. Collectors receive every message emitted
      * while the flow remains active, duplicates included.
      */
-    fun listenForDepositCompletion(): Flow<DataResult<DepositCompletionDomainStatus>>
+    fun listenForDepositCompletion(): Flow<DataResult<DepositCompletionDomainStatus, Unit>>
 
     /**
      * Awaits the next deposit completion update or times out.
      * Once the timeout expires the flow emits DataResult.Error(Unit).
      */
-    fun waitForDepositCompletion(timeoutMs: Long): Flow<DataResult<DepositCompletionDomainModel>>
+    fun waitForDepositCompletion(timeoutMs: Long): Flow<DataResult<DepositCompletionDomainModel, Unit>>
 
 }

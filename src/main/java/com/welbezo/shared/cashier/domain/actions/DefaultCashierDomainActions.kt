@@ -19,7 +19,7 @@ class DefaultCashierDomainActions(
      * Listens for every [StreamingSocketUpdate.DepositCompletionUpdate] emitted by the socket
      * and maps the status into the domain enum.
      */
-    override fun listenForDepositCompletion(): Flow<DataResult<DepositCompletionDomainStatus>> =
+    override fun listenForDepositCompletion(): Flow<DataResult<DepositCompletionDomainStatus, Unit>> =
         streamingSocket.socketUpdates
             .filterIsInstance<StreamingSocketUpdate.DepositCompletionUpdate>()
             .map { update -> DataResult.Success(DepositCompletionDomainStatus.fromSocket(update.status)) }
@@ -28,7 +28,7 @@ class DefaultCashierDomainActions(
      * Waits for the first deposit completion update within [timeoutMs] and emits it as a
      * [DataResult]. No update before the timeout => DataResult.Error(Unit).
      */
-    override fun waitForDepositCompletion(timeoutMs: Long): Flow<DataResult<DepositCompletionDomainModel>> =
+    override fun waitForDepositCompletion(timeoutMs: Long): Flow<DataResult<DepositCompletionDomainModel, Unit>> =
         flow {
             // A timeoutMs of zero or less yields null at once. first() stops collecting the socket
             // after one matching update.

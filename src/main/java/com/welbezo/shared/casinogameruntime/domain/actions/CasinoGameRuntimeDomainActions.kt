@@ -1,8 +1,10 @@
 package com.welbezo.shared.casinogameruntime.domain.actions
 
+import com.welbezo.shared.casinogameruntime.domain.model.BalanceUpdate
 import com.welbezo.shared.casinogameruntime.domain.model.GameErrorDomainData
 import com.welbezo.shared.casinogameruntime.domain.model.GameLaunchState
 import com.welbezo.shared.casinogameruntime.domain.model.GamePlayState
+import com.welbezo.shared.casinogameruntime.domain.model.GameRuntimeWalletBalance
 import com.welbezo.shared.models.domain.casino.CasinoContainerItem
 import kotlinx.coroutines.flow.Flow
 
@@ -48,16 +50,13 @@ interface CasinoGameRuntimeDomainActions {
 
     fun gameAbandoned(loadingTime: Double?)
 
-    /**
-     * These flows are untyped (Flow<*>), so collectors must check element types themselves.
-     */
-    fun gameLaunchStateFlow(): Flow<*>
+    fun gameLaunchStateFlow(): Flow<GameLaunchState>
 
-    fun balanceUpdateFlow(): Flow<*>
+    fun balanceUpdateFlow(): Flow<BalanceUpdate>
 
-    fun getSessionTimeoutTimerFlow(): Flow<*>
+    fun getSessionTimeoutTimerFlow(): Flow<Boolean>
 
-    fun walletBalanceFlow(): Flow<*>
+    fun walletBalanceFlow(): Flow<GameRuntimeWalletBalance>
 
     fun publishConsoleLogs()
 

@@ -17,10 +17,10 @@ class NotificationBoxViewDataTemplates {
          * isDismissible is not set, so the NotificationBoxViewData default applies. The message
          * comes from the caller.
          */
-        fun oddsChanged(message: String, backgroundColor: String): NotificationBoxViewData {
+        fun oddsChanged(message: String, color: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbOddsChanged",
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.None,
                 text = TextItemViewData(message, typography = Typography.P3),
                 icon = NotificationIconViewData(CommonIcon.ORANGE, IconDimensions(16.0))
@@ -31,11 +31,11 @@ class NotificationBoxViewDataTemplates {
          * Not dismissible; the box links to customer support. invalidBonusRequirements reuses
          * this, so both produce the id "nbInvalidBonus".
          */
-        fun invalidBonus(backgroundColor: String, errorMessage: String): NotificationBoxViewData {
+        fun invalidBonus(color: String, errorMessage: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbInvalidBonus",
                 isDismissible = false,
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.Navigate(
                     NavigationPath.CustomerSupport()
                 ),
@@ -48,10 +48,10 @@ class NotificationBoxViewDataTemplates {
          * The id here is "systemError", without the "nb" prefix the other templates use. Code
          * matching on it must use that exact string.
          */
-        fun systemError(backgroundColor: String): NotificationBoxViewData {
+        fun systemError(color: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "systemError",
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.Navigate(
                     NavigationPath.CustomerSupport()
                 ),
@@ -66,10 +66,10 @@ class NotificationBoxViewDataTemplates {
         /**
          * Opens MyBets with "open", pointing the user at open bets rather than at support.
          */
-        fun betRepeat(backgroundColor: String): NotificationBoxViewData {
+        fun betRepeat(color: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbBetRepeat",
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 isDismissible = false,
                 action = NotificationBoxAction.Navigate(
                     NavigationPath.MyBets("open")
@@ -86,18 +86,18 @@ class NotificationBoxViewDataTemplates {
          * Goes through invalidBonus, so this box cannot be told apart from other invalid-bonus
          * boxes by id, only by text.
          */
-        fun invalidBonusRequirements(backgroundColor: String): NotificationBoxViewData {
+        fun invalidBonusRequirements(color: String): NotificationBoxViewData {
             return invalidBonus(
-                backgroundColor = backgroundColor,
+                color = color,
                 // generic error message
                 errorMessage = "Bonus cannot be applied to this bet. Please remove the bonus or contact customer support."
             )
         }
 
-        fun insufficientFunds(backgroundColor: String): NotificationBoxViewData {
+        fun insufficientFunds(color: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbInsufficientFunds",
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.None,
                 text = TextItemViewData(
                     "Not enough funds in your wallet to place bet. Please deposit or reduce the wager amount.",
@@ -111,10 +111,10 @@ class NotificationBoxViewDataTemplates {
          * This is the only template that opens support with a source (KYC). The others use the
          * CustomerSupport default.
          */
-        fun kycFailed(backgroundColor: String): NotificationBoxViewData {
+        fun kycFailed(color: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbKycFailed",
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.Navigate(
                     NavigationPath.CustomerSupport(SupportInitiationSource.KYC)
                 ),
@@ -128,10 +128,10 @@ class NotificationBoxViewDataTemplates {
         /**
          * Unlike kycFailed, this one offers no action and uses the orange icon.
          */
-        fun kycError(backgroundColor: String): NotificationBoxViewData {
+        fun kycError(color: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbKycError",
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.None,
                 text = TextItemViewData(
                     "You must complete your Example Betting identity verification before you can place bets.",
@@ -144,40 +144,40 @@ class NotificationBoxViewDataTemplates {
          * One id covers both the unavailable and the closed case. The caller's message is what
          * tells them apart.
          */
-        fun unavailableSelectionOrClosed(backgroundColor: String, message: String): NotificationBoxViewData {
+        fun unavailableSelectionOrClosed(color: String, description: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbUnavailableSelection",
                 isDismissible = false,
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.None,
-                text = TextItemViewData(message, typography = Typography.P3),
+                text = TextItemViewData(description, typography = Typography.P3),
                 icon = NotificationIconViewData(CommonIcon.RED_WARNING, IconDimensions(16.0))
             )
         }
 
         /**
-         * replace substitutes every "<STATE>" with state as given. For example, "NJ" gives "This
-         * bet is not supported in NJ. Please remove…". An empty state leaves "supported in .".
+         * replace substitutes every "<STATE>" with regionName as given. For example, "NJ" gives "This
+         * bet is not supported in NJ. Please remove…". An empty regionName leaves "supported in .".
          */
-        fun unsupportedSelection(backgroundColor: String, state: String): NotificationBoxViewData {
+        fun unsupportedSelection(color: String, regionName: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbUnsupportedSelection",
                 isDismissible = false,
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.None,
                 text = TextItemViewData(
-                    "This bet is not supported in <STATE>. Please remove it from the betslip to continue betting.".replace("<STATE>", state),
+                    "This bet is not supported in <STATE>. Please remove it from the betslip to continue betting.".replace("<STATE>", regionName),
                     typography = Typography.P3
                 ),
                 icon = NotificationIconViewData(CommonIcon.RED_WARNING, IconDimensions(16.0))
             )
         }
 
-        fun maxBetLimit(backgroundColor: String): NotificationBoxViewData {
+        fun maxBetLimit(color: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbMaxBetLimit",
                 isDismissible = false,
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.None,
                 text = TextItemViewData(
                     "Per our house rules, you have reached the maximum payout limit that our app can support. Please reduce your wager amount to place this bet.",
@@ -190,11 +190,11 @@ class NotificationBoxViewDataTemplates {
         /**
          * The pre-bet location error has no action. The post-bet one links to support.
          */
-        fun preBetLocationError(backgroundColor: String): NotificationBoxViewData {
+        fun preBetLocationError(color: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbPreBetLocationError",
                 isDismissible = false,
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.None,
                 text = TextItemViewData(
                     "We are not able to verify your location.",
@@ -204,11 +204,11 @@ class NotificationBoxViewDataTemplates {
             )
         }
 
-        fun postBetLocationError(backgroundColor: String): NotificationBoxViewData {
+        fun postBetLocationError(color: String): NotificationBoxViewData {
             return NotificationBoxViewData(
                 id = "nbPostBetLocationError",
                 isDismissible = false,
-                backgroundColor = backgroundColor,
+                backgroundColor = color,
                 action = NotificationBoxAction.Navigate(
                     NavigationPath.CustomerSupport()
                 ),

@@ -1,6 +1,7 @@
 package com.welbezo.shared.kyc.domain.actions
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getCacheOrNull
 import kotlin.time.Duration.Companion.hours
 
 class DefaultIdUploadDomainActions(
@@ -26,7 +27,7 @@ class DefaultIdUploadDomainActions(
 
     override fun setCheckRegistrationFlag(enabled: Boolean) {
         // The flag expires after one hour, and an expired entry reads as false.
-        cacheStore.putItem(enabled, CACHE_ID_CHECK_REGISTRATION, expireTime = 1.hours.inWholeMilliseconds)
+        cacheStore.putItem(enabled, CACHE_ID_CHECK_REGISTRATION, cacheLengthMs = 1.hours.inWholeMilliseconds)
     }
 
 }

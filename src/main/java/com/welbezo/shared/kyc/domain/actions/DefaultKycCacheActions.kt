@@ -1,6 +1,7 @@
 package com.welbezo.shared.kyc.domain.actions
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.kyc.domain.actions.KycDataUpdate.Clear
 import com.welbezo.shared.kyc.domain.actions.KycDataUpdate.ClearAll
 import com.welbezo.shared.kyc.domain.actions.KycDataUpdate.Put
@@ -25,8 +26,8 @@ class DefaultKycCacheActions(
         // Long.MAX_VALUE expiry keeps the data until it is explicitly cleared.
         encryptedCacheStore.putItem(
             item = data,
-            identifier = getKey(id),
-            expireTime = Long.MAX_VALUE
+            cacheId = getKey(id),
+            cacheLengthMs = Long.MAX_VALUE
         )
         // Listeners are notified only after the store write, so re-reading the cache sees the new
         // data.

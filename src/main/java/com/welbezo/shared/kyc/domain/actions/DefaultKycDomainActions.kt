@@ -103,7 +103,7 @@ internal class DefaultKycDomainActions(
      * gives null.
      */
     override suspend fun getPendingTerms(): PendingTermsData? {
-        val queued = kycRepository.getQueuedPendingTerms()
+        val queued = kycRepository.queuedPendingTerms
         if (queued != null) return queued
 
         val result = dataSource.getPendingTerms()
@@ -151,7 +151,7 @@ internal class DefaultKycDomainActions(
         return fieldTextChangedUsedCase.invoke(data, id, text)
     }
 
-    override fun getCachedKycDomainData(): KycDomainData {
+    override val cachedKycDomainData: KycDomainData get() {
         // Falls back to an empty KycDomainData both when no user is signed in and when nothing is
         // cached for the account. Callers never receive null.
         val accountId = authActions.authenticatedUser?.accountId ?: return KycDomainData()
@@ -159,11 +159,11 @@ internal class DefaultKycDomainActions(
             ?: KycDomainData()
     }
 
-    override fun getKycTitleConfigs(): KYCTitleDomainConfigs {
+    override val kycTitleConfigs: KYCTitleDomainConfigs get() {
         return configActions.configurations.kycTitleConfigs
     }
 
-    override fun getAccountViewedKYC():Boolean {
+    override val accountViewedKYC: Boolean get() {
         // Reads false when the flag has never been stored.
         return viewedKycCache.getItemOrNull(Boolean::class, VIEWED_KYC) ?: false
     }
@@ -175,7 +175,7 @@ internal class DefaultKycDomainActions(
         return kycRepository.hasUserBeenPromptedAboutLimits(accountId)
     }
 
-    override fun isSingleScreenKycEnabled(): Boolean {
+    override val isSingleScreenKycEnabled: Boolean get() {
         return configActions.configurations.singleScreenKYCEnabled
     }
 
@@ -199,9 +199,9 @@ internal class DefaultKycDomainActions(
         val result = dataSource.confirmKyc(data,dalratixSigmaId, lastPacket)
 
         trackKycCompletedUseCase(
-            success = result is DataResult.Success,
-            dalratixResponse = (result as? DataResult.Error)?.errorData?.response,
-            kycDobFormat = dobErrorTracker.calculateApiFormat(data),
+            successful = result is DataResult.Success,
+            error = (result as? DataResult.Error)?.errorData?.response,
+            birthdateFormat = dobErrorTracker.calculateApiFormat(data),
             variant = variant
         )
         return result
@@ -272,7 +272,7 @@ internal class DefaultKycDomainActions(
             VIEWED_KYC,
             Long.MAX_VALUE
         )
-        trackKycStartedUseCase(userState = type)
+        trackKycStartedUseCase(type = type)
     }
 
     override fun trackKycUnifiedExit() {

@@ -30,7 +30,7 @@ interface KycDomainActions {
     }
     fun setUserPromptedForLimits()
     fun shouldPromptLimitsScreen(): Boolean
-    suspend fun getPendingTerms(): PendingTermsData = TODO()
+    suspend fun getPendingTerms(): PendingTermsData? = TODO()
     suspend fun acceptTerms(): DataResult<Unit, Unit>
     /**
      * On failure the error side carries only a String.
@@ -48,9 +48,9 @@ interface KycDomainActions {
     ): DataResult<KycResult.Success, KycResult.Error> = TODO()
 
     /**
-     * Emits nullable values, so collectors must handle a null KycDomainData.
+     * Emits the updates made to the signed-in account's cached KycDomainData.
      */
-    fun listenForKycDomainDataUpdates(): Flow<KycDomainData?> = TODO()
+    fun listenForKycDomainDataUpdates(): Flow<KycDataUpdate> = TODO()
     /**
      * Returns a KycDomainData, and callers should carry on with the returned value.
      */

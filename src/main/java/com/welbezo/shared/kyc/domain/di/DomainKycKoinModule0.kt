@@ -77,34 +77,34 @@ val domainKycKoinModule0: Module = logbookModule("domainKyc") {
     // is not shared with any other definition.
     single<KycDomainActions> {
         DefaultKycDomainActions(
-            kycDataSource = get<KycDataSource>(),
-            featureConfigDomainActions = get<FeatureConfigDomainActions>(),
-            kycRepository = get<KycRepository>(),
-            authenticationDomainActions = get<AuthenticationDomainActions>(),
-            debugKycHandler = get<DebugKycHandler>(),
-            kycCacheActions = get<KycCacheActions>(),
-            kycBirthdateErrorTracker = get<KycBirthdateErrorTracker>(),
-            kycFieldTextChangedUsedCase = get<KycFieldTextChangedUsedCase>(),
-            kycStartedUseCase = get<KycStartedUseCase>(),
-            kycLegalNameUseCase = get<KycLegalNameUseCase>(),
-            kycLegalNameExitUseCase = get<KycLegalNameExitUseCase>(),
-            kycDobUseCase = get<KycDobUseCase>(),
-            kycDobExitUseCase = get<KycDobExitUseCase>(),
-            kycPhoneNumberUseCase = get<KycPhoneNumberUseCase>(),
-            kycPhoneNumberExitUseCase = get<KycPhoneNumberExitUseCase>(),
-            kycSsnUseCase = get<KycSsnUseCase>(),
-            kycSsnExitUseCase = get<KycSsnExitUseCase>(),
-            kycAddressUseCase = get<KycAddressUseCase>(),
-            kycAddressExitUseCase = get<KycAddressExitUseCase>(),
-            kycUnifiedExitUseCase = get<KycUnifiedExitUseCase>(),
-            kycCompletedUseCase = get<KycCompletedUseCase>(),
-            cache = SettingsCacheStore(
-                settings = get<Settings>(named("settings")),
-                key = CacheKey(
-                    name = "viewKycCacheId",
-                    namespace = get<UniqueCacheKeyPrefix>(),
+            get<KycDataSource>(),
+            get<FeatureConfigDomainActions>(),
+            get<KycRepository>(),
+            get<AuthenticationDomainActions>(),
+            get<DebugKycHandler>(),
+            get<KycCacheActions>(),
+            get<KycBirthdateErrorTracker>(),
+            get<KycFieldTextChangedUsedCase>(),
+            get<KycStartedUseCase>(),
+            get<KycLegalNameUseCase>(),
+            get<KycLegalNameExitUseCase>(),
+            get<KycDobUseCase>(),
+            get<KycDobExitUseCase>(),
+            get<KycPhoneNumberUseCase>(),
+            get<KycPhoneNumberExitUseCase>(),
+            get<KycSsnUseCase>(),
+            get<KycSsnExitUseCase>(),
+            get<KycAddressUseCase>(),
+            get<KycAddressExitUseCase>(),
+            get<KycUnifiedExitUseCase>(),
+            get<KycCompletedUseCase>(),
+            SettingsCacheStore(
+                get<Settings>(named("settings")),
+                CacheKey(
+                    "viewKycCacheId",
+                    get<UniqueCacheKeyPrefix>(),
                 ),
-                logbook = getLogbook("domainKyc"),
+                getLogbook("domainKyc"),
             ),
         )
     }
@@ -113,7 +113,7 @@ val domainKycKoinModule0: Module = logbookModule("domainKyc") {
     // return this same instance.
     single<TermsAndConditionsBootstrapDelegate> {
         TermsAndConditionsBootstrapDelegate(
-            actions = get<AuthenticationDomainActions>(),
+            authenticationDomainActions = get<AuthenticationDomainActions>(),
             kycRepository = get<KycRepository>(),
             logbook = getLogbook("domainKyc"),
         )
@@ -152,11 +152,11 @@ val domainKycKoinModule0: Module = logbookModule("domainKyc") {
     // "viewKycCacheId".
     single<KycCacheActions> {
         DefaultKycCacheActions(
-            cacheStore = SettingsCacheStore(
+            encryptedCacheStore = SettingsCacheStore(
             get<Settings>(named("encrypted-settings")), CacheKey("KYC_DATA_CACHE", null),
             logbook = getLogbook("domainKyc"),
             ),
-            handler = get<CacheUpdateHandler>())
+            cacheUpdates = get<CacheUpdateHandler>())
     }
 
     single<KycCompletedUseCase> {
@@ -229,9 +229,9 @@ val domainKycKoinModule0: Module = logbookModule("domainKyc") {
     // Upload state is kept under its own unprefixed "id_upload" key in plain settings.
     single<IdUploadDomainActions> {
         DefaultIdUploadDomainActions(
-            cache = SettingsCacheStore(
+            cacheStore = SettingsCacheStore(
                 settings = get<Settings>(named("settings")),
-                key = CacheKey(name = "id_upload", namespace = null),
+                cacheKey = CacheKey(tag = "id_upload", uniqueCacheKeyPrefix = null),
                 logbook = getLogbook("domainKyc"),
             )
         )
@@ -249,9 +249,9 @@ val domainKycKoinModule0: Module = logbookModule("domainKyc") {
     // "debug-kyc" entry.
     single<DebugKycHandler> {
         DebugKycHandler(
-            cache = SettingsCacheStore(
+            cacheStore = SettingsCacheStore(
                 settings = get<Settings>(named("settings")),
-                key = CacheKey("debug-kyc", null),
+                cacheKey = CacheKey("debug-kyc", null),
                 logbook = getLogbook("domainKyc"),
             )
         )
@@ -260,7 +260,7 @@ val domainKycKoinModule0: Module = logbookModule("domainKyc") {
     // The bind makes this provider resolvable as a FeatureConfigurationParamsProvider as well.
     single<KycDebugParamProvider> {
         KycDebugParamProvider(
-            debugKycHandler = get<DebugKycHandler>(),
+            handler = get<DebugKycHandler>(),
         )
     } bind FeatureConfigurationParamsProvider::class
 
@@ -269,9 +269,9 @@ val domainKycKoinModule0: Module = logbookModule("domainKyc") {
     // different Settings store.
     single<KycRepository> {
         DefaultKycRepository(
-            kycCache = SettingsCacheStore(
+            cacheStore = SettingsCacheStore(
                 settings = get<Settings>(named("settings")),
-                key = CacheKey("KYC_CACHE", null),
+                cacheKey = CacheKey("KYC_CACHE", null),
                 logbook = getLogbook("domainKyc"),
             )
         )

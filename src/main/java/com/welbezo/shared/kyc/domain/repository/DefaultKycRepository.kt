@@ -47,7 +47,7 @@ class DefaultKycRepository(private val cacheStore: CacheStore): KycRepository {
     override fun hasUserBeenPromptedAboutLimits(userId: String): Boolean {
         // The key is scoped per user, e.g. limit_prompt_shown:42; a missing or non-true entry
         // means not prompted.
-        return cacheStore.getItemOrNull(Boolean::class, "$KYC_LIMITS_PROMPT_KEY:$userId") == true
+        return cacheStore.getItemOrNull<Boolean>(Boolean::class, "$KYC_LIMITS_PROMPT_KEY:$userId") == true
     }
 
     override fun queuePendingTerms(terms: PendingTermsData) {

@@ -5,7 +5,7 @@ import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.core.flow.coreScope
 import com.welbezo.shared.xsellpromotion.domain.actions.XSellPromotionDomainActions
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterIsInstance
@@ -22,7 +22,7 @@ internal class DefaultGetXSellUserDataUseCase(
      * back in as the same account does not refetch. mapLatest cancels a fetch still running when a
      * different account arrives.
      */
-    private val _getXSellUserDataEvents: Flow<Unit> = authDomainActions
+    private val _getXSellUserDataEvents: SharedFlow<*> = authDomainActions
         .observeAuthenticationChanges()
         .filterIsInstance<AuthenticationStatus.Authenticated>()
         // Only refetch customer info when the signed-in account changes
@@ -33,5 +33,5 @@ internal class DefaultGetXSellUserDataUseCase(
      * Sharing starts eagerly with no replay, so fetches run without collectors and late collectors
      * miss earlier results.
      */
-    override val getXSellUserDataEvents: Flow<Unit> = _getXSellUserDataEvents
+    override val getXSellUserDataEvents: SharedFlow<*> = _getXSellUserDataEvents
 }

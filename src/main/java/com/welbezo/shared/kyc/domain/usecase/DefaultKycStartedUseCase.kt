@@ -36,7 +36,7 @@ class DefaultKycStartedUseCase(
             event = AnalyticEvent(
                 name = KYC_STARTED_EVENT_NAME,
                 properties = properties,
-                destinations = CoreAnalyticsDestination.FAN_FLOW,
+                destinations = listOf(CoreAnalyticsDestination.FAN_FLOW),
             ),
         )
     }

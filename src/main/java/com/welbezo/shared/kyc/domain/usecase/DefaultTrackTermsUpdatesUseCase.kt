@@ -44,7 +44,7 @@ class DefaultTrackTermsUpdatesUseCase(
 
             // Only an authenticated user with a verified KYC status gets terms checks; any other
             // status, or a null status, emits NoAction.
-            if (kycRegStatus != null && kycRegStatus.isVerified()) {
+            if (kycRegStatus != null && kycRegStatus.isVerified) {
                 // Either a geo terms prompt or a retry signal triggers a fresh pending-terms
                 // lookup.
                 merge(geoTermsRepository.listenForTermsPrompt.map { it }, kycRepository.termsCheckRetry)
@@ -99,7 +99,7 @@ class DefaultTrackTermsUpdatesUseCase(
      * null.
      */
     private fun createTermsPrompt(result: TermsAcceptedDomainData.NeedsAcceptance) = TermsUpdatesResult.ShowTermsPrompt(
-        isNewUser = result.pendingTerms.showRGLimitsNotice ?: false, // TODO rename this
+        showResponsibleGamingModal = result.pendingTerms.showRGLimitsNotice ?: false,
         termsData = PendingTermsData.TermsData(
             segmentCode = result.pendingTerms.termsData?.segmentCode,
             language = result.pendingTerms.termsData?.language,

@@ -1,17 +1,15 @@
 package com.welbezo.shared.mybets.domain.usecase
 
-import com.welbezo.market.updates.MarketUpdateManager
-import com.welbezo.market.updates.MarketUpdateSource
+import com.welbezo.market.updates.MarketStore
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.models.domain.bets.BetData
 import com.welbezo.shared.models.domain.markets.SportingEventMatchState
 import com.welbezo.shared.mybets.domain.CashoutData
 
 /**
- * marketStore must be a MarketUpdateManager at runtime, or the casts below throw
- * ClassCastException.
+ * Event states are looked up in marketStore; a leg whose event it doesn't hold is left out.
  */
-internal fun coreCashoutAnalyticsPayload(betData: BetData?, cashoutData: CashoutData?, marketStore: MarketUpdateSource): Map<String, CoreAnalyticProperty> {
+internal fun coreCashoutAnalyticsPayload(betData: BetData?, cashoutData: CashoutData?, marketStore: MarketStore): MutableMap<String, CoreAnalyticProperty> {
     val cashoutValue = cashoutData?.cashoutValue?.toString().orEmpty()
     val stake = betData?.stake?.toString().orEmpty()
     // Stake is added to potentialWinnings, so a stake of 10 with winnings of 25 reports 35.
@@ -30,7 +28,7 @@ internal fun coreCashoutAnalyticsPayload(betData: BetData?, cashoutData: Cashout
     val eventState = if (betData is BetData.ParlayBetData) {
         parlayNumLegs = betData.betLegs.size
         // Legs whose event is not found, or has no state, are dropped before the state is reduced.
-        val events = betData.betLegs.map { (marketStore as MarketUpdateManager).findEvent(it.eventId)?.eventMatchState }.filterNotNull()
+        val events = betData.betLegs.map { marketStore.getEvent(it.eventId)?.eventMatchState }.filterNotNull()
         // Any LIVE leg makes the parlay LIVE; otherwise any leg not COMPLETED makes it PREGAME. So
         // [COMPLETED, PREGAME] gives PREGAME, and an empty list gives COMPLETED.
         when {
@@ -39,7 +37,7 @@ internal fun coreCashoutAnalyticsPayload(betData: BetData?, cashoutData: Cashout
             else -> SportingEventMatchState.COMPLETED
         }
     } else {
-        (betData as? BetData.StraightBetData)?.eventId?.let { (marketStore as MarketUpdateManager).findEvent(it)?.eventMatchState }
+        (betData as? BetData.StraightBetData)?.eventId?.let { marketStore.getEvent(it)?.eventMatchState }
     }.toString()
 
 

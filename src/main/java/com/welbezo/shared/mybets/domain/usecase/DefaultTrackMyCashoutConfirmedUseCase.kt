@@ -1,6 +1,6 @@
 package com.welbezo.shared.mybets.domain.usecase
 
-import com.welbezo.market.updates.MarketUpdateSource
+import com.welbezo.market.updates.MarketStore
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
@@ -9,7 +9,7 @@ import com.welbezo.shared.mybets.domain.CashoutData
 
 internal class DefaultTrackMyCashoutConfirmedUseCase(
     private val analyticsActions: AnalyticsActions,
-    private val marketStore: MarketUpdateSource
+    private val marketStore: MarketStore
 ) : TrackMyCashoutConfirmedUseCase {
 
     override fun invoke(betData: BetData?, cashoutData: CashoutData?) {

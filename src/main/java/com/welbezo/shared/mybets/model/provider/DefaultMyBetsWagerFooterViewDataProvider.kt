@@ -32,7 +32,7 @@ internal class DefaultMyBetsWagerFooterViewDataProvider :
             settlementTimeLabel,
         )
         return MyBetsWagerFooterViewData(
-            footerRows = footerRows,
+            items = footerRows,
         )
     }
 }

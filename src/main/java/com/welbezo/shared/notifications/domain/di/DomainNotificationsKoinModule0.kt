@@ -100,13 +100,13 @@ private fun createUserDataSharingRegistrationUpdateListener(scope: Scope, holder
     scope.get<GetNotificationsSettingsUseCase>(),
     scope.get<NotificationServiceDomainActions>(),
     scope.get<NotificationsDataSource>(),
-    getLogbook(scope, "domainNotifications"),
+    scope.getLogbook("domainNotifications"),
     scope.get<FeatureConfigDomainActions>(),
 )
 
 private fun createClearNotificationSettingsAuthListener(scope: Scope, holder: ParametersHolder): ClearNotificationSettingsAuthListener = ClearNotificationSettingsAuthListener(
     scope.get<NotificationsDataRepository>(),
-    getLogbook(scope, "domainNotifications"),
+    scope.getLogbook("domainNotifications"),
 )
 
 /**
@@ -128,7 +128,7 @@ private fun createMarketingEmailsListener(scope: Scope, holder: ParametersHolder
     scope.get<NotificationServiceDomainActions>(),
     scope.get<NotificationsDataSource>(),
     scope.get<LocationDataSource>(),
-    getLogbook(scope, "domainNotifications"),
+    scope.getLogbook("domainNotifications"),
     scope.get<FeatureConfigDomainActions>(),
 )
 

@@ -13,7 +13,7 @@ import kotlin.Unit
  * nothing.
  */
 private val LocalMarkdownView: ProvidableCompositionLocal<@Composable (String, Color, TextStyle) -> Unit> = compositionLocalOf {
-    sendLocalLog("LocalMarkdownView not set")
+    sendLocalLog("LocalMarkdownView not set");
     { _, _, _ ->
         // No default app level markdown support; if markdown text is used in the app, set the markdown provided as using a third party markdown library like multiplatform-markdown-renderer
     }

@@ -33,14 +33,14 @@ internal class DefaultW9CollectionDomainActions(
 ) : W9CollectionDomainActions {
 
     override suspend fun getLatestW2GEventIfNotReceived() {
-        repository.w9RequiredEvent.run {
+        repository.getW9RequiredEvent().run {
             // Fetches only when no transaction id is stored yet.
             if (transactionId == null) getLatestW2GEventUseCase(true)
         }
     }
 
     override suspend fun fetchW9Form(): DataResult<Unit, Unit> {
-        // With no signed-in user or no account id, this returns Error(null) and the data source is
+        // With no signed-in user or no account id, this returns Error(Unit) and the data source is
         // never called.
         return authActions.authenticatedUser?.accountId?.let { accountId ->
             dataSource.fetchW9Form(accountId).mapSuccess {
@@ -49,7 +49,7 @@ internal class DefaultW9CollectionDomainActions(
                 repository.resetState()
                 repository.storeW9FormData(it)
             }
-        } ?: DataResult.Error(null)
+        } ?: DataResult.Error(Unit)
     }
 
     override suspend fun submitW9Form(ssn: String): DataResult<Unit, Unit> {
@@ -64,14 +64,14 @@ internal class DefaultW9CollectionDomainActions(
             // receive a non-null error.
             result.onFailure { errorType ->
                 (errorType ?: W9SubmissionError.GENERIC_ERROR).let { payload ->
-                    repository.setSubmissionError(payload)
-                    w9Analytics.trackW9Submission(success = false, errorModel = payload)
+                    repository.submissionError = payload
+                    w9Analytics.trackW9Submission(isSuccess = false, error = payload)
                 }
             }.onSuccess {
-                w9Analytics.trackW9Submission(success = true)
+                w9Analytics.trackW9Submission(isSuccess = true)
                 repository.setW9Completed()
             }.mapSuccess { /*no-op*/ }.mapError { /*no-op*/ }
-        } ?: DataResult.Error(null)
+        } ?: DataResult.Error(Unit)
     }
 
     override fun setUserW9FormPreference(isDigitalFormPreferred: Boolean) {

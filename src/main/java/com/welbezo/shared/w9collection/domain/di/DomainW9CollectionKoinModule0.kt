@@ -37,14 +37,14 @@ import org.koin.core.qualifier.named
 val domainW9CollectionKoinModule0: Module = logbookModule("domainW9Collection") {
     single<W9CollectionDomainActions> {
         DefaultW9CollectionDomainActions(
-            authenticationDomainActions = get<AuthenticationDomainActions>(),
-            w9CollectionDataSource = get<W9CollectionDataSource>(),
-            w9Repository = get<W9Repository>(),
-            getLatestW2GEventUseCase = get<GetLatestW2GEventUseCase>(),
-            dataVisualizationUseCase = get<DataVisualizationUseCase>(),
-            dataVisualizationCommand = get<DataVisualizationCommand>(),
-            dataVisualizationQuery = get<DataVisualizationQuery>(),
-            w9Analytics = get<W9Analytics>()
+            get<AuthenticationDomainActions>(),
+            get<W9CollectionDataSource>(),
+            get<W9Repository>(),
+            get<GetLatestW2GEventUseCase>(),
+            get<DataVisualizationUseCase>(),
+            get<DataVisualizationCommand>(),
+            get<DataVisualizationQuery>(),
+            get<W9Analytics>()
         )
     }
 
@@ -67,35 +67,35 @@ val domainW9CollectionKoinModule0: Module = logbookModule("domainW9Collection") 
         // The Settings instance must be registered under the "settings" qualifier. Changing
         // "w2g_cache_key" leaves entries already stored under the old key unread.
         DefaultW9Repository(
-            cacheStore = SettingsCacheStore(
+            w2gCache = SettingsCacheStore(
                 settings = get<Settings>(named("settings")),
-                key = CacheKey("w2g_cache_key", get<UniqueCacheKeyPrefix>()),
-                log = getLogbook("domainW9Collection")
+                cacheKey = CacheKey("w2g_cache_key", get<UniqueCacheKeyPrefix>()),
+                logbook = getLogbook("domainW9Collection")
             )
         )
     }
 
     single<GetLatestW2GEventUseCase> {
         DefaultGetLatestW2GEventUseCase(
-            authenticationDomainActions = get<AuthenticationDomainActions>(),
-            repository = get<W9Repository>(),
-            dataSource = get<W9CollectionDataSource>(),
-            notificationDispatcher = get<NotificationServiceDomainActions>(),
-            configAccess = get<DomainW9CollectionConfigAccess>(),
-            analytics = get<W9Analytics>()
+            get<AuthenticationDomainActions>(),
+            get<W9Repository>(),
+            get<W9CollectionDataSource>(),
+            get<NotificationServiceDomainActions>(),
+            get<DomainW9CollectionConfigAccess>(),
+            get<W9Analytics>()
         )
     }
 
     // The observer takes the injected CoroutineScope rather than a caller's scope.
     single<ObserveW2GEventUseCase> {
         DefaultObserveW2GEventUseCase(
-            authenticationDomainActions = get<AuthenticationDomainActions>(),
-            sportsbookStreamingSockets = get<SportsbookStreamingSocketsDomainActions>(),
-            notificationDispatcher = get<NotificationServiceDomainActions>(),
-            repository = get<W9Repository>(),
-            configAccess = get<DomainW9CollectionConfigAccess>(),
-            analytics = get<W9Analytics>(),
-            externalScope = get<CoroutineScope>()
+            get<AuthenticationDomainActions>(),
+            get<SportsbookStreamingSocketsDomainActions>(),
+            get<NotificationServiceDomainActions>(),
+            get<W9Repository>(),
+            get<DomainW9CollectionConfigAccess>(),
+            get<W9Analytics>(),
+            get<CoroutineScope>()
         )
     }
 }

@@ -12,8 +12,8 @@ val domainW9CollectionKoinModule1: Module = module {
     // module alone fails when the config access is first resolved.
     single<DomainW9CollectionConfigAccess> {
         DefaultDomainW9CollectionConfigAccess(
-            configWrapperFactory = get<LaunchDarklyConfigWrapperFactory>(),
-            configContributorDelegate = get<W9ConfigContributorDelegate>()
+            creator = get<LaunchDarklyConfigWrapperFactory>(),
+            w9ConfigContributorDelegate = get<W9ConfigContributorDelegate>()
         )
     }
 }

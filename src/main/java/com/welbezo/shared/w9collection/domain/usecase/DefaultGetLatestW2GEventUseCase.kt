@@ -26,17 +26,17 @@ internal class DefaultGetLatestW2GEventUseCase(
 
             val authenticatedUser = authActions.authenticatedUser ?: return
             val kycRegStatus = authenticatedUser.kycRegStatus
-            if (!kycRegStatus.isVerified()) return
+            if (!kycRegStatus.isVerified) return
 
             with(w9CollectionDataSource) {
                 // The event is stored on every successful fetch. The notification is sent and the
                 // viewed event tracked only when content is built from it and the config.
                 getLatestBigWin(authenticatedUser.accountId).onSuccess { w2GEvent ->
                     w9Repository.setW9RequiredEvent(w2GEvent)
-                    val content = Utils.getBigWinContent(w2GEvent, w9configAccess.w9Config)
+                    val content = Utils.getBigWinContent(w2GEvent, w9configAccess.getW9Config())
                     if (content != null) {
                         notificationServiceDomainActions.sendNotification(content)
-                        w9Analytics.trackW9NotificationViewed(w2GEvent.isSportsbook())
+                        w9Analytics.trackW9NotificationViewed(w2GEvent.isSportsbook)
                     }
                 }
             }

@@ -67,7 +67,7 @@ internal class DefaultObserveW2GEventUseCase(
     // Each socket event suspends until the casino state is not IN_PROGRESS, and later events queue
     // behind it. If the state flow completes first, firstOrNull yields null and the event is
     // dropped.
-    private fun w2gEventObserver() = socketActions.getSocketUpdates()
+    private fun w2gEventObserver() = socketActions.socketUpdates
         .filterIsInstance<StreamingSocketUpdate.W2GEvent>()
         .map { w2GEvent ->
             // Waits until no casino game is in progress before mapping the event

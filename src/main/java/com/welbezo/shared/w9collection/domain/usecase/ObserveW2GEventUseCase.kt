@@ -1,5 +1,6 @@
 package com.welbezo.shared.w9collection.domain.usecase
 
+import com.welbezo.shared.w9collection.domain.data.W2GEventDomainModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,5 +10,5 @@ interface ObserveW2GEventUseCase {
     /**
      * Flow of W2G events.
      */
-    val w2gEvents: Flow<W2GEvent?>
+    val w2gEvents: Flow<W2GEventDomainModel>
 }

@@ -25,6 +25,7 @@ import com.welbezo.shared.wallet.domain.ldConfig.DomainWalletConfigAccess
 import com.welbezo.shared.wallet.domain.model.DepositRestrictionState
 import com.welbezo.shared.wallet.domain.model.PaymentMethodType
 import com.welbezo.shared.wallet.domain.model.WalletMethod
+import com.welbezo.shared.wallet.model.WalletError
 import com.welbezo.shared.wallet.domain.model.WalletMethodType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ import kotlinx.datetime.TimeZone
 
 internal class DefaultDepositMethodSelectionActionHandler(
     override val consumer: (action: DepositMethodSelectionScreenAction) -> Unit = {},
-    private val localFlow: MutableStateFlow<ViewState>,
+    private val localFlow: MutableStateFlow<ViewState<DepositMethodSelectionScreenData, WalletError>>,
     val scope: CoroutineScope,
     val actions: WalletDomainActions,
     val domainWalletConfigAccess: DomainWalletConfigAccess,
@@ -165,14 +166,14 @@ internal class DefaultDepositMethodSelectionActionHandler(
                     PaymentMethodType.DEBIT -> "Only %s saved debit cards are allowed. To add another, please remove a previously saved debit card."
                         .replace("%s", "${domainWalletConfigAccess.maximumAllowedDebitCards}")
                         .replaceIf(
-                            replacement = "card",
-                            replaceValue = "cards",
-                            predicate = domainWalletConfigAccess.maximumAllowedDebitCards == 1
+                            condition = domainWalletConfigAccess.maximumAllowedDebitCards == 1,
+                            oldValue = "cards",
+                            newValue = "card",
                         )
                         .replaceIf(
-                            replacement = "is",
-                            replaceValue = "are",
-                            predicate = domainWalletConfigAccess.maximumAllowedDebitCards == 1
+                            condition = domainWalletConfigAccess.maximumAllowedDebitCards == 1,
+                            oldValue = "are",
+                            newValue = "is",
                         )
 
                     else -> ""
@@ -181,12 +182,11 @@ internal class DefaultDepositMethodSelectionActionHandler(
                 emitAction(
                     DepositMethodSelectionScreenAction.ShowNotificationBanner(
                         ColoredNotificationBoxViewData(
-                            content = errorString.asTextGroupViewData(
-                                baseTypography = Typography.P3,
+                            title = errorString.asTextGroupViewData(
+                                typography = Typography.P3,
+                                borderColor = "#262626",
                             ),
                             backgroundColor = "#FF981F",
-                            borderColor = "#262626",
-                            borderEnabled = true,
                             action = ColoredNotificationBoxAction.Dismiss,
                         ),
                     ),
@@ -238,10 +238,10 @@ internal class DefaultDepositMethodSelectionActionHandler(
                 delay(250)
                 emitAction(
                     DepositMethodSelectionScreenAction.ShowModal(
-                        viewData = ModalViewData(
+                        modalViewData = ModalViewData(
                             title = "Deletion Disabled",
                             description = "You are prohibited from removing non-expired debit cards. Please contact customer support if you wish to delete a debit card from your account.",
-                            primaryAction = ButtonTemplates().active(
+                            button = ButtonTemplates().active(
                                 text = "Contact Customer Support",
                             ),
                         ),
@@ -258,14 +258,14 @@ internal class DefaultDepositMethodSelectionActionHandler(
                                 text = "If you remove this deposit method, you’ll also be removing it as a withdrawal method",
                                 typography = Typography.P2,
                             ),
-                            description = TextItemViewData(""),
-                            primaryAction = ButtonTemplates().active(text = "Remove")
+                            subtitle = TextItemViewData(""),
+                            primaryButton = ButtonTemplates().active(text = "Remove")
                                 .withAction(
                                     DepositMethodSelectionInputAction.ConfirmDepositMethodRemoval(
                                         id = input.id,
                                     ),
                                 ),
-                            secondaryAction = ButtonTemplates().textOnlyActive(text = "Keep")
+                            secondaryButton = ButtonTemplates().textOnlyActive(text = "Keep")
                                 .withAction(DepositMethodSelectionInputAction.CloseBottomSheetClicked),
                         ),
                     ),

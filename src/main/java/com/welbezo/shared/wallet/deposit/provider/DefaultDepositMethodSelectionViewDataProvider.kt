@@ -306,7 +306,7 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
      * the flag is on. Debit and Trustly limits are not checked here, so such items stay clickable
      * with enabled false and get a DisabledPaymentMethodClicked action.
      */
-    private fun isMethodClickable(
+    internal fun isMethodClickable(
         method: AvailablePaymentMethod.AvailableDepositMethod,
         shouldAccountBeDisabled: Boolean,
     ): Boolean =

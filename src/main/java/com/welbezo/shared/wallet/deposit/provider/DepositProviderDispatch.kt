@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+
 package com.welbezo.shared.wallet.deposit.provider
 
-import androidx.compose.ui.platform.f2
+import io.ktor.util.StringValuesBuilder
 
-import co.touchlab.kermit.e
+import co.touchlab.kermit.Logger
 
 import com.welbezo.shared.betslip.placed.BetPlacedInteractor
 import com.welbezo.shared.notifications.SecurityInteractor
@@ -14,30 +17,31 @@ import com.welbezo.sportsbook.android.deeplinks.appsflyer.SaveOfferCodeAction
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionViewModel
 import com.welbezo.sportsbook.shared.network.VoucherStatusService
-import com.launchdarkly.sdk.android.O
 
-import io.ktor.client.engine.p
-import io.ktor.http.F
-import io.ktor.http.I
-import io.ktor.http.q
-import io.ktor.http.t
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
+import io.ktor.http.URLBuilder
+import io.ktor.http.appendEncodedPathSegments
+import io.ktor.http.cio.RequestResponseBuilder
+import io.ktor.http.takeFrom
 
 import kotlin.coroutines.CoroutineContext
 
-import kotlinx.coroutines.G
-import kotlinx.coroutines.e0
-import kotlinx.coroutines.flow.internal.N
-import kotlinx.coroutines.internal.v
-import kotlinx.coroutines.k0
-import kotlinx.coroutines.l0
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.launch
 
-import okhttp3.T
+import okhttp3.Request
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Two-argument function whose behaviour is selected by [kind]; [target] is the captured receiver. */
+/** Date headers, which are forwarded one value per call instead of joined. */
+private val DATE_HEADERS = setOf(HttpHeaders.Date, HttpHeaders.Expires, HttpHeaders.LastModified, HttpHeaders.IfModifiedSince, HttpHeaders.IfUnmodifiedSince)
+
 class DepositProviderDispatch(
   val target: Any?,
   val kind: Int,
@@ -49,7 +53,7 @@ class DepositProviderDispatch(
    */
   override fun invoke(p1: Any?, p2: Any?): Any? =
     when (kind) {
-      0 -> DefaultDepositMethodSelectionViewDataProvider.isDepositMethodClickable(target as DefaultDepositMethodSelectionViewDataProvider, p1 as AvailablePaymentMethod.AvailableDepositMethod, p2 as Boolean)
+      0 -> (target as DefaultDepositMethodSelectionViewDataProvider).isMethodClickable(p1 as AvailablePaymentMethod.AvailableDepositMethod, p2 as Boolean)
       // Only checks the argument types and returns target as a DatadogSpanTracker, as the block's
       // last expression.
       1 -> {
@@ -80,43 +84,43 @@ class DepositProviderDispatch(
         val manager = target as AppsFlyerDeepLinkManager
         val lowerAction = actionData.lowercase()
         // The match ignores case because actionData is lowercased first, so "Acquisition_Offer"
-        // matches too. The code is saved before SaveOfferCodeAction is handed to G.D.
+        // matches too. The code is saved before SaveOfferCodeAction is launched in GlobalScope.
         if ("acquisition" in lowerAction) {
           manager.deeplinkServiceLazy.value.saveAcquisitionOfferCode(promoCode)
-          G.D(e0.a, null, null, SaveOfferCodeAction(manager, promoCode, null), 3)
+          GlobalScope.launch { SaveOfferCodeAction(manager, promoCode)() }
         }
         Unit
       }
       // True only for a valid state whose second argument is null or blank, such as "" or "   ".
       6 -> SelfExclusionViewModel.isValidState(p1 as String) && (p2 == null || (p2 as String).isBlank())
       7 -> {
-        val logger = target as e
+        val logger = target as Logger
         val name = p2 as ParametersHolder
         p1 as Scope
         val tag = name.elementAt<String?>(0, String::class)
         // With no tag in the first parameter, the captured logger is returned unchanged; otherwise
-        // a new e is built from logger.a and the tag.
-        if (tag != null) e(logger.a, tag) else logger
+        // a new Logger is built from logger.config and the tag.
+        if (tag != null) Logger(logger.config, tag) else logger
       }
       8 -> {
-        val request = p1 as F
-        p2 as F
-        I.b(request, (target as VoucherStatusService).config.endpoints.baseUrl)
-        O.S(request, "sportsbook/api/presentedRegistrationOffer")
+        val request = p1 as URLBuilder
+        p2 as URLBuilder
+        request.takeFrom((target as VoucherStatusService).config.baseUrl)
+        request.appendEncodedPathSegments("sportsbook/api/presentedRegistrationOffer")
         Unit
       }
       9 -> {
         val name2 = p1 as String
         val values = p2 as List<String>
-        val ignore = t.a
-        // Content-Length and Content-Type are never forwarded. Names in p.a get one call per
+        val ignore = HttpHeaders
+        // Content-Length and Content-Type are never forwarded. Names in DATE_HEADERS get one call per
         // value. Other values are joined into one, with "; " for Cookie and "," otherwise: ["a",
         // "b"] becomes "a,b".
         if ("Content-Length" == name2) {
           Unit
         } else if ("Content-Type" == name2) {
           Unit
-        } else if (name2 in p.a) {
+        } else if (name2 in DATE_HEADERS) {
           val mapFunc = target as Function2<Any?, Any?, Any?>
           for (v in values) {
             mapFunc.invoke(name2, v)
@@ -130,40 +134,40 @@ class DepositProviderDispatch(
       10 -> {
         val hName = p1 as String
         val hValue = p2 as String
-        val iv = t.a
+        val iv = HttpHeaders
         // Comparison is case-sensitive, so only exact "Content-Length" and "Expect" are dropped.
         if (hName == "Content-Length" || hName == "Expect") {
           Unit
         } else {
-          (target as io.ktor.http.cio.n).a(hName, hValue)
+          (target as RequestResponseBuilder).headerLine(hName, hValue)
           Unit
         }
       }
       11 -> {
         val mName = p1 as String
         val mVal = p2 as String
-        val iv2 = t.a
+        val iv2 = HttpHeaders
         if (mName == "Content-Length") {
           Unit
         } else {
-          (target as T).a(mName, mVal)
+          (target as Request.Builder).addHeader(mName, mVal)
           Unit
         }
       }
       12 -> {
         val headerName = p1 as String
         val headerValues = p2 as List<String>
-        val iv3 = t.a
+        val iv3 = HttpHeaders
         // Case-insensitive, so "content-encoding" is dropped as well.
         if (headerName.equals("Content-Encoding", ignoreCase = true)) {
           Unit
         } else {
-          (target as q).J(headerName, headerValues)
+          (target as HeadersBuilder).appendAll(headerName, headerValues)
           Unit
         }
       }
-      13 -> (target as F).i.J(p1 as String, p2 as List<String>)
-      14 -> (target as f2).J(p1 as String, p2 as List<String>)
+      13 -> (target as URLBuilder).parameters.appendAll(p1 as String, p2 as List<String>)
+      14 -> (target as StringValuesBuilder).appendAll(p1 as String, p2 as List<String>)
       else -> {
         // Counts context elements and checks that emissions come from the collecting coroutine
         val count = p1 as Int
@@ -171,19 +175,19 @@ class DepositProviderDispatch(
         // A non-job element that differs from the collecting context yields Integer.MIN_VALUE, and
         // later +1 steps keep the total far below zero.
         val key = element.key
-        val currentElement = (target as N).collectContext.get(key)
-        if (key == k0.a) {
-          val nextParent = currentElement as l0?
-          var targetChild = element as l0?
-          var resolvedChild: l0? = null
-          // Walks up from the emitting job through v instances until it meets the expected parent
-          // or a job that is not a v.
+        val currentElement = (target as SafeCollector<*>).collectContext.get(key)
+        if (key == Job) {
+          val nextParent = currentElement as Job?
+          var targetChild = element as Job?
+          var resolvedChild: Job? = null
+          // Walks up from the emitting job through ScopeCoroutine instances until it meets the expected parent
+          // or a job that is not a ScopeCoroutine.
           while (targetChild != null) {
-            if (targetChild === nextParent || targetChild !is v) {
+            if (targetChild === nextParent || targetChild !is ScopeCoroutine<*>) {
               resolvedChild = targetChild
               break
             }
-            targetChild = (x0.b_2.get(targetChild as v) as kotlinx.coroutines.n?)?.parent
+            targetChild = targetChild.parent
           }
           if (resolvedChild !== nextParent) {
             throw IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + resolvedChild + ", expected child of " + nextParent + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")

@@ -4,7 +4,7 @@ import com.welbezo.shared.commonui.components.ButtonState
 import com.welbezo.shared.notificationservice.models.Notification
 import com.welbezo.shared.offers.domain.data.OfferDomainData
 
-import kotlinx.coroutines.flow.m1
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface DepositAmountViewDataRepository {
     val allDepositPromos: List<OfferDomainData.Promotion>
@@ -14,8 +14,8 @@ interface DepositAmountViewDataRepository {
     var buttonState: ButtonState
     var merchantRefNumber: String
     var webViewLoading: Boolean
-    val canDismissQuickDepositSheet: m1<Boolean>
-    val isQuickDepositButtonLoading: m1<Boolean>
+    val canDismissQuickDepositSheet: MutableStateFlow<Boolean>
+    val isQuickDepositButtonLoading: MutableStateFlow<Boolean>
     var quickDepositMethodId: String
     var quickDepositNotificationBanner: Notification?
     var visiblePromos: List<OfferDomainData.Promotion>

@@ -63,7 +63,9 @@ sealed class WalletMethod {
             override val gateway: String,
             override val typeString: String = "",
             override val quickDeposit: Boolean = false,
-            override val hidden: Boolean
+            override val hidden: Boolean,
+            // Whether Venmo can be used on this device; set by the use cases that list methods.
+            val isAvailable: Boolean = true,
     ) : WalletMethod()
 
     data class Skrill(

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.kyc.utils;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -25,7 +25,7 @@ public enum KycErrorCode {
     InvalidConfigData(7109),
     ConsentDeclined(7110);
 
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     KycErrorCode(int code) {

@@ -12,7 +12,7 @@ data class CancelTransactionStatusDestination(
      * The path segment is the Boolean's text, "true" or "false", which NavType.BoolType parses
      * back as cancel_status.
      */
-    override fun getRoute(): String = "cancel_status_screen/${cancelStatusPayload.isSuccess()}"
+    override fun getRoute(): String = "cancel_status_screen/${cancelStatusPayload.isSuccess}"
 
     companion object {
         val navArguments = listOf(

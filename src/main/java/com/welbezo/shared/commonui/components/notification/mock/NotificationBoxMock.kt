@@ -19,19 +19,19 @@ object NotificationBoxMock
 		// Entries that omit action rely on the NotificationBoxViewData default. greenTitleAction
 		// is this entry with action set to Dismissable.
 		val greenTitle = NotificationBoxViewData(
-				componentId = "greenTitle",
+				id = "greenTitle",
 				title = "One-line title",
 				backgroundColor = "#26FFFFFF",
-				description = null,
+				text = null,
 				icon = NotificationIconViewData(CommonIcon.GREEN, IconDimensions(16.0))
 		)
 
 		// The color string has six hex digits here and eight in the other entries.
 		val blueTitle = NotificationBoxViewData(
-				componentId = "blueTitle",
+				id = "blueTitle",
 				title = "One-line title",
 				backgroundColor = "#000000",
-				description = null,
+				text = null,
 				icon = NotificationIconViewData(CommonIcon.BLUE, IconDimensions(16.0))
 		)
 
@@ -39,57 +39,57 @@ object NotificationBoxMock
 		// and a name cannot start with a digit. The NONE icon gets no IconDimensions, so it relies
 		// on the NotificationIconViewData default.
 		val description = NotificationBoxViewData(
-				componentId = "desc",
+				id = "desc",
 				title = null,
 				backgroundColor = "#26FFFFFF",
-				description = TextItemViewData(text = "You have reached your self wager limit of $00.00. Please reduce the wager amount to continue betting.", style = Typography.P3),
+				text = TextItemViewData(text = "You have reached your self wager limit of $00.00. Please reduce the wager amount to continue betting.", typography = Typography.P3),
 				icon = NotificationIconViewData(CommonIcon.NONE)
 		)
 
 		val greenTitleAction = NotificationBoxViewData(
-				componentId = "greenTitleAction",
+				id = "greenTitleAction",
 				title = "One-line title",
 				backgroundColor = "#26FFFFFF",
 				action = NotificationBoxAction.Dismissable,
-				description = null,
+				text = null,
 				icon = NotificationIconViewData(CommonIcon.GREEN, IconDimensions(16.0))
 		)
 
 		val orangeDescription = NotificationBoxViewData(
-				componentId = "orangeDescription",
+				id = "orangeDescription",
 				title = null,
 				backgroundColor = "#26FFFFFF",
 				action = NotificationBoxAction.Dismissable,
-				description = TextItemViewData(text = "You have reached your self wager limit of $00.00. Please reduce the wager amount to continue betting.", style = Typography.P3),
+				text = TextItemViewData(text = "You have reached your self wager limit of $00.00. Please reduce the wager amount to continue betting.", typography = Typography.P3),
 				icon = NotificationIconViewData(CommonIcon.ORANGE, IconDimensions(16.0))
 		)
 
 		// action = None is set explicitly here, while the title-only entries leave it to the
 		// default.
 		val parlayWarning = NotificationBoxViewData(
-				componentId = "parlayWarning",
+				id = "parlayWarning",
 				title = null,
 				backgroundColor = "#26FFFFFF",
 				action = NotificationBoxAction.None,
-				description = TextItemViewData(text = "1 of 4 legs cannot be combined", style = Typography.P3),
+				text = TextItemViewData(text = "1 of 4 legs cannot be combined", typography = Typography.P3),
 				icon = NotificationIconViewData(CommonIcon.ORANGE, IconDimensions(16.0))
 		)
 
 		val redTitle = NotificationBoxViewData(
-				componentId = "redTitle",
+				id = "redTitle",
 				title = null,
 				backgroundColor = "#26FFFFFF",
 				action = NotificationBoxAction.None,
-				description = TextItemViewData(text = "Before you can place a bet, you need to accept the new terms and conditions.", style = Typography.P3),
+				text = TextItemViewData(text = "Before you can place a bet, you need to accept the new terms and conditions.", typography = Typography.P3),
 				icon = NotificationIconViewData(CommonIcon.RED, IconDimensions(16.0))
 		)
 
 		val kycError = NotificationBoxViewData(
-				componentId = "kycError",
+				id = "kycError",
 				title = null,
 				backgroundColor = "#26FFFFFF",
 				action = NotificationBoxAction.None,
-				description = TextItemViewData(text = "You must complete your Northwind Wagers identity verification before you can place bets.", style = Typography.P3),
+				text = TextItemViewData(text = "You must complete your Northwind Wagers identity verification before you can place bets.", typography = Typography.P3),
 				icon = NotificationIconViewData(CommonIcon.RED, IconDimensions(16.0))
 		)
 

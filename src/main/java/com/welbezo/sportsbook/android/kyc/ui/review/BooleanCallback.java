@@ -32,13 +32,13 @@ implements Function1 {
                 } else {
                     this.$onFalse.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 {
                     // Runs both callbacks regardless of the flag
                     this.$onTrue.invoke();
                     this.$onFalse.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

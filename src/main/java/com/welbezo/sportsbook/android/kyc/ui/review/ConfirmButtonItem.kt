@@ -23,9 +23,9 @@ internal fun ConfirmButtonItem(
     Spacer(modifier = Modifier.height(24.dp))
     val button: ButtonWithAction<KYCReviewInputAction.ConfirmClicked> = viewData.button
     CommonButtonViewDataComponent(
-        viewData = button.button,
+        item = button.button,
         modifier = Modifier.fillMaxWidth(),
-        isActive = button.button.isActive,
+        isEnabled = button.button.isActive,
         onClick = { onAction(button.action) }
     )
 }

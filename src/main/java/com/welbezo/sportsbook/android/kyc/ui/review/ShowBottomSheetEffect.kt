@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetState
  * Suspends until the sheet state call returns, so call it from a coroutine.
  */
 suspend fun ShowBottomSheetEffect(bottomSheetState: ModalBottomSheetState) {
-    bottomSheetState.c()
+    bottomSheetState.show()
 }

@@ -29,11 +29,11 @@ public final class TermsCheckboxHandler implements Function1 {
             case 0:
                 ((Boolean) obj).booleanValue();
                 this.callback.invoke(new KYCReviewInputAction.ToggleTermCheckbox(this.terms.getId()));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
                 this.callback.invoke(new KYCUnifiedInputAction.Review.ToggleTermCheckbox(this.terms.getId()));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ internal fun TermsCheckboxItem(
         onCheckedChange: (TermsAndConditionsViewData) -> Unit): @Composable LazyItemScope.() -> Unit = {
     CommonCheckBoxComponent(
         text = terms.textHtml,
-        isChecked = terms.isChecked,
+        checked = terms.isChecked,
         modifier = Modifier.padding(vertical = 12.dp),
-        onCheckedChange = { onCheckedChange(terms) })
+        onCheckChanged = { onCheckedChange(terms) })
 }

@@ -1,9 +1,9 @@
 package com.welbezo.sportsbook.android.wallet.ui.components
 
-import androidx.compose.ui.semantics.L
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.navigation.I0
+import androidx.compose.ui.semantics.heading
 import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import coil.compose.AsyncImagePainter
 import com.welbezo.shared.analytics.domain.datadog.DatadogPlatformDelegate
 import com.welbezo.shared.location.domain.GeoLocationDelegate
@@ -27,16 +27,43 @@ import com.welbezo.sportsbook.shared.network.VoucherStatusService
 import com.welbezo.sportsbook.shared.sdk.location.StateCodeProvider
 import com.welbezo.sportsbook.shared.sdk.location.di.VelveTecLocationDelegate
 import com.welbezo.templates.domain.usecase.DomainUseCase
-import com.braintreepayments.api.core.P
-import com.mivorio.geo.sdk.JwtDecoder
+import co.touchlab.kermit.CommonWriter
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.StaticConfig
+import com.datadog.android.core.sampling.RateBasedSampler
+import com.datadog.android.okhttp.DatadogEventListener
+import com.datadog.android.okhttp.DatadogInterceptor
+import com.datadog.android.okhttp.TraceContextInjection
+import com.datadog.android.okhttp.trace.TracingInterceptor
+import com.mivorio.geo.sdk.DeviceInformation
+import com.mivorio.geo.sdk.DeviceInformationImpl
+import com.mivorio.geo.sdk.GeoService
+import com.mivorio.geo.sdk.MivoRioSDK
+import com.mivorio.geo.sdk.MivoRioSDKImpl
 import com.mivorio.geo.sdk.api.Api
-import com.mivorio.geo.sdk.di.ContainerKt
-import com.mivorio.geo.sdk.di.Container_androidKt
+import com.mivorio.geo.sdk.api.OBLocationApi
+import com.mivorio.geo.sdk.api.OBLocationApiImpl
+import com.mivorio.geo.sdk.createGeoService
+import com.mivorio.geo.sdk.di.commonModule
+import com.mivorio.geo.sdk.di.platformSpecificModule
+import com.mivorio.geo.sdk.provider.aws.LocationVerifierWrapperImpl
+import com.mivorio.geo.sdk.provider.aws.MivoRioAmazonLocationClient
+import com.mivorio.geo.sdk.provider.aws.MivoRioAwsCredentialsProviderImpl
+import com.mivorio.geo.sdk.system.createPlatformCompatibleHttpClientEngine
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import com.russhwolf.settings.Settings
+import com.welbezo.sportsbook.shared.DatabaseHelper
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import kotlinx.datetime.Clock
+import kotlinx.serialization.json.JsonBuilder
+import timber.log.Timber
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import okhttp3.OkHttpClient
-import org.kodein.di.G2
-import org.kodein.di.Z1
-import org.kodein.di.d2
+import org.kodein.di.DI
+import org.kodein.di.bindSingleton
+import org.kodein.di.bindings.NoArgBindingDI
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
@@ -52,7 +79,7 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {
         // Indexes 0 to 28 each have a branch; any other value, including negatives, falls through
-        // to the final branch and must be given a G2.
+        // to the final branch and must be given a NoArgBindingDI.
         return when (index) {
             0 -> {
                 // Only the Error state is accepted; passing a Loading or Success state throws on
@@ -60,7 +87,7 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
                 val error = input as AsyncImagePainter.State.Error
                 // The throwable's message may be null, in which case the log line ends with the
                 // text "null".
-                timber.log.d.a.c("Trustly icon load failure: ${error.result.throwable.message}")
+                Timber.e("Trustly icon load failure: ${error.result.throwable.message}")
                 Unit
             }
             1 -> {
@@ -68,7 +95,7 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
                 // Both argument branches mark the argument non-nullable; only branch 1 also sets
                 // its type.
                 argument.nullable = false
-                argument.type = I0.o
+                argument.type = NavType.StringType
                 Unit
             }
             2 -> {
@@ -78,7 +105,7 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                L.a(receiver)
+                receiver.heading()
                 Unit
             }
             4 -> {
@@ -91,58 +118,50 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
                 val module = input as Module
                 // Each single is created once, on first resolution, and then shared by every later
                 // lookup in the same Koin container.
-                module.single(definition = SwitchLambda(18) as Definition<com.squareup.sqldelight.android.g>)
-                module.single(definition = SwitchLambda(19) as Definition<com.russhwolf.settings.a>)
+                module.single(definition = SwitchLambda(18) as Definition<AndroidSqliteDriver>)
+                module.single(definition = SwitchLambda(19) as Definition<Settings>)
                 module.single(definition = SwitchLambda(20) as Definition<LocalSettingsModel>)
                 module.single(definition = SwitchLambda(21) as Definition<SettingsHolder>)
-                module.single(definition = SwitchLambda(22) as Definition<io.ktor.client.engine.f>)
-                module.single(definition = SwitchLambda(23) as Definition<VoucherStatusService>)
+                module.single(definition = SwitchLambda(22) as Definition<HttpClientEngine>)
+                module.single(definition = SwitchLambda(23) as Definition<PromotionNetworkClient>)
                 Unit
             }
             6 -> {
                 val module = input as Module
-                module.single(definition = SwitchLambda(24) as Definition<KoinAccess>)
-                module.single(definition = SwitchLambda(25) as Definition<EntitlementService>)
-                module.single(definition = SwitchLambda(26) as Definition<BonusCodeService>)
-                module.single(definition = SwitchLambda(27) as Definition<HttpClientFactory2>)
-                module.single(definition = SwitchLambda(28) as Definition<PlacesSearchService>)
-                module.single(definition = SwitchLambda(29) as Definition<PromotionNetworkClient>)
-                module.single(definition = SharedModuleDefinitions(0) as Definition<VoucherStatusService>)
-                module.single(definition = SharedModuleDefinitions(1) as Definition<kotlinx.datetime.b>)
+                module.single(definition = SwitchLambda(24) as Definition<DatabaseHelper>)
+                module.single(definition = SwitchLambda(25) as Definition<BonusCodeService>)
+                module.single(definition = SwitchLambda(26) as Definition<PlacesSearchService>)
+                module.single(definition = SwitchLambda(27) as Definition<KoinAccess>)
+                module.single(definition = SwitchLambda(28) as Definition<EntitlementService>)
+                module.single(definition = SwitchLambda(29) as Definition<VoucherStatusService>)
+                module.single(definition = SharedModuleDefinitions(0) as Definition<PromotionNetworkClient>)
+                module.single(definition = SharedModuleDefinitions(1) as Definition<Clock>)
                 // The logger is built once, when this module body runs, and the same instance is
                 // captured by the definition below.
-                val logger = co.touchlab.kermit.e(
-                    co.touchlab.kermit.j(listOf(co.touchlab.kermit.c())),
+                val logger = Logger(
+                    StaticConfig(logWriterList = listOf(CommonWriter())),
                     "Sportsbook"
                 )
                 // Registered as a factory, so each resolution runs the definition again, while all
                 // of them share the one logger built above.
-                module.factory(definition = DepositProviderDispatch(logger, 7) as Definition<co.touchlab.kermit.e>)
+                module.factory(definition = DepositProviderDispatch(logger, 7) as Definition<Logger>)
                 Unit
             }
             7 -> {
                 val config = input as OkHttpConfig
                 // Both interceptors read the same host map, so they trace the same set of hosts.
                 val tracedHosts = SharedUtils.tracedHosts
-                val datadogInterceptor = com.datadog.android.okhttp.j(
-                    tracedHosts as Map<*, *>,
-                    P(10),
-                    com.braintreepayments.api.core.B(10),
-                    androidx.work.impl.e(20.0f),
-                    com.datadog.android.okhttp.l.All,
-                    com.datadog.android.okhttp.trace.a.INSTANCE
-                )
+                val datadogInterceptor = DatadogInterceptor.Builder(tracedHosts)
+                    .setTraceSampler(RateBasedSampler(20.0f))
+                    .setTraceContextInjection(TraceContextInjection.All)
+                    .build()
                 // Ktor chains config blocks in the order they are added, so this block runs before
                 // the tracing block and the event listener block below.
                 config.config(ResultActionDispatcher(datadogInterceptor, 23) as OkHttpClient.Builder.() -> Unit)
-                val tracingInterceptor = com.datadog.android.okhttp.trace.i(
-                    tracedHosts as Map<*, *>,
-                    P(10),
-                    null,
-                    androidx.work.impl.e(20.0f),
-                    com.datadog.android.okhttp.l.All,
-                    com.datadog.android.okhttp.trace.a.INSTANCE
-                )
+                val tracingInterceptor = TracingInterceptor.Builder(tracedHosts)
+                    .setTraceSampler(RateBasedSampler(20.0f))
+                    .setTraceContextInjection(TraceContextInjection.All)
+                    .build()
                 config.config(ResultActionDispatcher(tracingInterceptor, 22) as OkHttpClient.Builder.() -> Unit)
                 // Branch 8 is reused here as the last OkHttp builder block.
                 config.config(WalletSetupFunction(8) as OkHttpClient.Builder.() -> Unit)
@@ -152,12 +171,12 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
                 val builder = input as OkHttpClient.Builder
                 // OkHttp keeps only one event listener factory, so this replaces any factory set
                 // by an earlier block.
-                builder.eventListenerFactory(com.datadog.android.okhttp.c())
+                builder.eventListenerFactory(DatadogEventListener.Factory())
                 Unit
             }
             9 -> {
-                val builder = input as kotlinx.serialization.json.h
-                builder.c = true
+                val builder = input as JsonBuilder
+                builder.ignoreUnknownKeys = true
                 Unit
             }
             10 -> {
@@ -188,21 +207,33 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             // From here on, each branch returns whatever its callee returns rather than Unit.
-            15 -> JwtDecoder.a(input as kotlinx.serialization.json.h)
-            16 -> Api.a(input as kotlinx.serialization.json.h)
-            17 -> Api.b(input as io.ktor.client.plugins.contentnegotiation.c)
-            18 -> Api.e(input as io.ktor.client.plugins.x)
-            19 -> ContainerKt.g(input as Z1)
-            20 -> ContainerKt.b(input as d2)
-            21 -> ContainerKt.h(input as G2)
-            22 -> ContainerKt.f(input as G2)
-            23 -> ContainerKt.d(input as G2)
-            24 -> ContainerKt.c(input as G2)
-            25 -> ContainerKt.i(input as G2)
-            26 -> ContainerKt.a(input as G2)
-            27 -> Container_androidKt.b(input as G2)
-            28 -> Container_androidKt.a(input as G2)
-            else -> Container_androidKt.d(input as G2)
+            // JwtDecoder's Json: claims that the payload type does not declare are skipped.
+            15 -> (input as JsonBuilder).ignoreUnknownKeys = true
+            16 -> with(Api) { (input as JsonBuilder).configureJson() }
+            17 -> with(Api) { (input as ContentNegotiationConfig).configureContentNegotiation() }
+            18 -> with(Api) { (input as HttpCallValidatorConfig).configureResponseValidation() }
+            // The geo SDK's base container and its common module, then the bindings of each.
+            19 -> (input as DI.MainBuilder).run {
+                import(platformSpecificModule)
+                import(commonModule)
+            }
+            20 -> (input as DI.Builder).run {
+                bindSingleton<OBLocationApi> { WalletSetupFunction(21)(this) as OBLocationApi }
+                bindSingleton<GeoService> { WalletSetupFunction(22)(this) as GeoService }
+                bindSingleton<MivoRioSDK> { WalletSetupFunction(23)(this) as MivoRioSDK }
+                bindSingleton<DeviceInformation> { WalletSetupFunction(24)(this) as DeviceInformation }
+                bindSingleton<HttpClientEngine> { WalletSetupFunction(25)(this) as HttpClientEngine }
+                bindSingleton<Api> { WalletSetupFunction(26)(this) as Api }
+            }
+            21 -> { input as NoArgBindingDI<*>; OBLocationApiImpl() }
+            22 -> { input as NoArgBindingDI<*>; createGeoService() }
+            23 -> { input as NoArgBindingDI<*>; MivoRioSDKImpl() }
+            24 -> { input as NoArgBindingDI<*>; DeviceInformationImpl() }
+            25 -> { input as NoArgBindingDI<*>; createPlatformCompatibleHttpClientEngine() }
+            26 -> { input as NoArgBindingDI<*>; Api() }
+            27 -> { input as NoArgBindingDI<*>; MivoRioAwsCredentialsProviderImpl() }
+            28 -> { input as NoArgBindingDI<*>; MivoRioAmazonLocationClient() }
+            else -> { input as NoArgBindingDI<*>; LocationVerifierWrapperImpl() }
         }
     }
 }

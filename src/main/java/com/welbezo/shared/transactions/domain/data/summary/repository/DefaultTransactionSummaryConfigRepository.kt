@@ -21,7 +21,7 @@ class DefaultTransactionSummaryConfigRepository(
    * Read from the cache once at construction, falling back to 7 days when nothing is stored.
    */
   private val dayFlow: MutableStateFlow<Int> = MutableStateFlow(
-    cache.getItemOrNull<Int>(CACHE_RANGE_KEY) ?: DEFAULT_SUMMARY_RANGE
+    cache.getItemOrNull(Int::class, CACHE_RANGE_KEY) ?: DEFAULT_SUMMARY_RANGE
   )
 
   private val _retryFlow: MutableSharedFlow<Unit> = sharedFlow()

@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.kyc.idcomply.core.base;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +14,10 @@ public enum ObserverMode {
      * Built once from values() when the enum loads. getEntries returns this same object on every
      * call.
      */
-    private static final kotlin.enums.a $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
