@@ -63,6 +63,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNetworkutilKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNotificationsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookOddsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookPhonenumberKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookPointsbetmigrationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookReferafriendKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookRequestbuilderKoinModule
@@ -190,6 +191,7 @@ object AppKoinModules {
         brokerSportsbookNetworkutilKoinModule,
         brokerSportsbookNotificationsKoinModule,
         brokerSportsbookOddsKoinModule,
+        brokerSportsbookPhonenumberKoinModule,
         brokerSportsbookPointsbetmigrationKoinModule,
         brokerSportsbookReferafriendKoinModule,
         brokerSportsbookRequestbuilderKoinModule,
