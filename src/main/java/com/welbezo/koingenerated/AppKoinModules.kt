@@ -22,6 +22,7 @@ import com.welbezo.shared.api.tracker.di.dataDataVisualizationKoinModule0
 import com.welbezo.shared.api.video.di.dataVideoStreamingKoinModule0
 import com.welbezo.shared.appevents.di.featureAppEventsKoinModule0
 import com.welbezo.shared.appevents.domain.di.domainAppEventsKoinModule0
+import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModule0
 import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModule1
 import com.welbezo.shared.betcounter.domain.di.domainBetCounterKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule0
@@ -37,6 +38,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAcquisitionofferKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAkamaiKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAnalyticsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAuthenticationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetcounterKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBonusrewardsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCashoutKoinModule
@@ -119,8 +121,10 @@ import com.welbezo.shared.launchgate.domain.di.domainLaunchGateKoinModule0
 import com.welbezo.shared.leaguescoreboardconfigs.usecases.di.domainLeagueScoreboardConfigsKoinModule0
 import com.welbezo.shared.lifecycle.di.featureLifecycleKoinModule0
 import com.welbezo.shared.limits.domain.di.domainLimitsKoinModule1
+import com.welbezo.shared.location.di.domainLocationKoinModule0
 import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule0
 import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule1
+import com.welbezo.shared.mivorio.di.integrationMivorioCommonKoinModule0
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
 import com.welbezo.shared.notifications.domain.di.domainNotificationsKoinModule0
@@ -139,6 +143,7 @@ import com.welbezo.shared.samplefeature.di.featureSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
 import com.welbezo.shared.sessiontime.di.featureSessionTimeKoinModule0
 import com.welbezo.shared.socket.di.socketEngineKoinModule0
+import com.welbezo.shared.stateconfig.domain.data.di.domainStateConfigKoinModule0
 import com.welbezo.shared.stateinterstitial.domain.di.domainStateInterstitialKoinModule0
 import com.welbezo.shared.support.di.featureSupportKoinModule0
 import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule1
@@ -165,6 +170,7 @@ object AppKoinModules {
         brokerSportsbookAcquisitionofferKoinModule,
         brokerSportsbookAkamaiKoinModule,
         brokerSportsbookAnalyticsKoinModule,
+        brokerSportsbookAuthenticationKoinModule,
         brokerSportsbookBetcounterKoinModule,
         brokerSportsbookBonusrewardsKoinModule,
         brokerSportsbookCashoutKoinModule,
@@ -227,6 +233,7 @@ object AppKoinModules {
         domainAkamaiKoinModule0,
         domainAnalyticsKoinModule0,
         domainAppEventsKoinModule0,
+        domainAuthenticationKoinModule0,
         domainAuthenticationKoinModule1,
         domainBetCounterKoinModule0,
         domainBetslipKoinModule0,
@@ -262,6 +269,7 @@ object AppKoinModules {
         domainLaunchGateKoinModule0,
         domainLeagueScoreboardConfigsKoinModule0,
         domainLimitsKoinModule1,
+        domainLocationKoinModule0,
         domainMarketStoreKoinModule0,
         domainMarketStoreKoinModule1,
         domainMyReferralsKoinModule0,
@@ -274,6 +282,7 @@ object AppKoinModules {
         domainReferAFriendKoinModule0,
         domainResponsibleGamingKoinModule0,
         domainSampleFeatureKoinModule0,
+        domainStateConfigKoinModule0,
         domainStateInterstitialKoinModule0,
         domainTaxDocumentsKoinModule0,
         domainTransactionsKoinModule1,
@@ -308,6 +317,7 @@ object AppKoinModules {
         featureTemplateSandboxKoinModule0,
         featureXSellPromotionKoinModule1,
         integrationLaunchDarklyKoinModule0,
+        integrationMivorioCommonKoinModule0,
         socketEngineKoinModule0,
     )
 }

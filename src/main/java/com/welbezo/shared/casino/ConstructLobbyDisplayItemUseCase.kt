@@ -6,13 +6,12 @@ import com.welbezo.shared.casino.model.CasinoLobbyDisplayItem
 internal interface ConstructLobbyDisplayItemUseCase {
 
     /**
-     * Maps layout items into display items for the page source. The result may be null rather than
-     * a list.
+     * Maps layout items into display items for the page source.
      */
     suspend operator fun invoke(
         handler: CasinoLobbyActionHandler,
         items: List<CasinoLayoutDomainItem>,
         pageSource: PageSource
-    ): List<CasinoLobbyDisplayItem>?
+    ): List<CasinoLobbyDisplayItem>
 
 }

@@ -6,5 +6,5 @@ import com.welbezo.shared.commonui.components.ButtonViewData
 /**
  * The button id is the enum constant's name, for example "DEPOSIT".
  */
-internal fun ErrorModalButtonId.buttonActive(text: String): ButtonViewData =
-    ButtonTemplates(id = this.name).active(text = text)
+internal fun buttonActive(buttonId: ErrorModalButtonId, text: String): ButtonViewData =
+    ButtonTemplates(id = buttonId.name).active(text = text)

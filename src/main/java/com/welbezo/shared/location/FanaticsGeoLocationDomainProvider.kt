@@ -12,7 +12,6 @@ import com.welbezo.shared.location.domain.DefaultGetGeoStateInformationFlowUseCa
 import com.welbezo.shared.location.domain.GeoVerificationStatus
 import com.welbezo.shared.location.domain.repository.BlackBoxRepository
 import com.welbezo.shared.location.domain.usecase.FanaticsGetLocationInformationFlowUseCase
-import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashFlowCollector
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -186,19 +186,17 @@ class FanaticsGeoLocationDomainProvider(
 
     /**
      * Unlike listenForSuccessfulPackets, Error packets are kept too. Any other status maps to
-     * null.
+     * null, which is dropped.
      */
     override val listenForPackets: SharedFlow<String?> =
-        ConvertFanCashFlowCollector(
-            listenForGeoStatus.map { status ->
+        listenForGeoStatus.map { status ->
                 when (status) {
                     is GeoVerificationStatus.GeoVerificationWithStateCode.Successful -> status.packet
                     is GeoVerificationStatus.GeoVerificationWithStateCode.Error -> status.packet
                     else -> null
                 }
-            },
-            4
-        )
+            }
+            .filterNotNull()
             .onEach {
                 blackBoxRepository.setLatestBlackbox(it)
             }

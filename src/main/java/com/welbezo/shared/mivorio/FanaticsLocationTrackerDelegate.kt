@@ -92,8 +92,8 @@ class FanaticsLocationTrackerDelegate(
                 val matchedRegion = regionMetadata
                     .firstOrNull()?.let {
                         FanaticsMatchedRegion(
-                            state = it.stateCode,
-                            nearestLiveState = if (isCasino()) it.nearestLiveCasinoState else it.nearestLiveState
+                            regionCode = it.stateCode,
+                            operatingCode = if (isCasino()) it.nearestLiveCasinoState else it.nearestLiveState
                         )
                     }
 
@@ -103,10 +103,10 @@ class FanaticsLocationTrackerDelegate(
                     isDeviceIntegrityEnabled = deviceIntegrityCheckEnabled,
                     deviceIntegrity = trackResult.value.deviceIntegrity,
                     tokenExpiryBuffer = tokenExpiryBuffer,
-                    previousMatchedRegion = currentRegion,
-                    currentMatchedRegion = matchedRegion,
+                    currentRegion = currentRegion,
+                    matchedRegion = matchedRegion,
                     expiryTime = trackResult.value.expiryTime,
-                    canWagerSportbook = regionMetadata.isNotEmpty() && regionMetadata.all { metadata -> metadata.permissions.canWagerSportsbook },
+                    canWagerSportsbook = regionMetadata.isNotEmpty() && regionMetadata.all { metadata -> metadata.permissions.canWagerSportsbook },
                     canWagerCasino = regionMetadata.isNotEmpty() && regionMetadata.all { metadata -> metadata.permissions.canWagerCasino }
                 )
                 // A failed track keeps the earlier region, so the next call still compares against
@@ -146,8 +146,8 @@ class FanaticsLocationTrackerDelegate(
                             .firstOrNull()
                             ?.metadata?.let { metadata ->
                                 FanaticsMatchedRegion(
-                                    state = metadata.stateCode,
-                                    nearestLiveState = if (isCasino()) metadata.nearestLiveCasinoState else metadata.nearestLiveState
+                                    regionCode = metadata.stateCode,
+                                    operatingCode = if (isCasino()) metadata.nearestLiveCasinoState else metadata.nearestLiveState
                                 )
                             }
                     // With no match, the remembered region becomes the default state, while the

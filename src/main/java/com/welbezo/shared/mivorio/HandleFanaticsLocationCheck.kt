@@ -35,8 +35,8 @@ class HandleFanaticsLocationCheck(
                 // The matched region stays attached to the failure.
                 CheckResponse.Failure(
                     message = "There is an issue with your device",
-                    type = FanaticsGeoErrorType.DEVICE_INTEGRITY,
-                    matchedRegion
+                    errorType = FanaticsGeoErrorType.DEVICE_INTEGRITY,
+                    matchedRegion = matchedRegion
                 )
             }
             else -> CheckResponse.Success(matchedRegion)

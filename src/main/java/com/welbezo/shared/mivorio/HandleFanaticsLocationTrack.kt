@@ -70,7 +70,7 @@ class HandleFanaticsLocationTrack(private val logbook: Logbook) {
                 )
             }
 
-            isTimeExpired(expiryTime) -> {
+            expiryTime.isTimeExpired() -> {
                 TrackerResponse.Failure(
                     message = "The check response has expired",
                     errorType = FanaticsGeoErrorType.EXPIRED_CHECK_RESPONSE,
@@ -98,8 +98,8 @@ class HandleFanaticsLocationTrack(private val logbook: Logbook) {
 
             else -> {
                 TrackerResponse.Success(
-                    matchedRegion = matchedRegion,
-                    tokenExpiryTime = bufferSeconds
+                    region = matchedRegion,
+                    nextCheck = bufferSeconds
                 )
             }
         }

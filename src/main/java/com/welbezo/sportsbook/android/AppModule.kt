@@ -12,7 +12,9 @@ import com.welbezo.shared.sessiontime.SessionTimeInteractor
 import com.welbezo.shared.shareablebetslip.ShareableBetslipInteractor
 import com.welbezo.shared.support.CustomerSupportService
 import com.welbezo.shared.taxdocuments.DefaultTaxDocumentsInteractor
+import com.welbezo.shared.core.analytics.CoreAnalyticsDelegate
 import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOfferCodeUtils
+import com.welbezo.sportsbook.android.analytics.ExtremePushAnalytics
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinSoundPlayer
 import com.welbezo.sportsbook.android.debug.DebugNavigationTarget
 import com.welbezo.sportsbook.android.debug.NavigationTarget
@@ -40,6 +42,8 @@ val appModule = module {
     single<PreferencesStore> { PreferencesStore(context = androidContext()) }
     single<WheelSpinSoundPlayer> { WheelSpinSoundPlayer(context = androidContext()) }
     single<DeviceInfo> { DeviceInfo(context = get()) }
+    // An analytics destination: the analytics handler collects every CoreAnalyticsDelegate.
+    single<ExtremePushAnalytics> { ExtremePushAnalytics() } bind CoreAnalyticsDelegate::class
     // Looked up as DebugNavigationTarget by the bootstrap screen and as NavigationTarget by the bottom nav.
     single<DebugNavigationTarget> { DebugNavigationTarget() } bind NavigationTarget::class
 

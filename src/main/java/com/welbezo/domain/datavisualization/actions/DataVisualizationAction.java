@@ -1,7 +1,10 @@
 package com.welbezo.domain.datavisualization.actions;
 
+import com.welbezo.domain.datavisualization.usecases.DataVisualizationUseCaseBase;
+
 /**
- * It declares no members, so implementing it adds no obligations.
+ * Takes each step of a data visualization's loading journey.
  */
 public interface DataVisualizationAction {
+    void dispatch(DataVisualizationUseCaseBase step);
 }

@@ -1,7 +1,8 @@
 package com.welbezo.domain.datavisualization.usecases;
 
 /**
- * It declares no members, so implementing it adds no obligations.
+ * Takes each step of a data visualization's loading journey.
  */
 public interface DataVisualizationQuery {
+    void handleStep(DataVisualizationUseCaseBase step);
 }

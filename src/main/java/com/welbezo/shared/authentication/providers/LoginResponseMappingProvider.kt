@@ -11,7 +11,7 @@ interface LoginResponseMappingProvider {
      * caller passes false.
      */
     operator fun invoke(
-        result: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>?,
+        result: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?>?,
         trackEvent: Boolean = true
     ): LoginResult
 }

@@ -6,4 +6,5 @@ package com.welbezo.shared.core.bootstrap
 data class BootstrapDelegateError(
     val message: String?,
     val userLocked: Boolean = false,
+    val shouldReload: Boolean = false,
 )

@@ -3,6 +3,8 @@ package com.welbezo.shared.location.di
 import com.welbezo.shared.core.auth.AuthenticationUpdateDelegate
 import com.welbezo.shared.core.bootstrap.BootstrapDelegate
 import com.welbezo.shared.core.bootstrap.BootstrapSuccessDelegate
+import com.welbezo.shared.location.FanaticsGeoLocationDomainProvider
+import com.welbezo.shared.location.GeoStateLocationRepository
 import com.welbezo.shared.location.domain.AdjustCheckIntervalWithBufferUseCase
 import com.welbezo.shared.location.domain.DecodeGeoLocationDataUseCase
 import com.welbezo.shared.location.domain.DefaultAdjustCheckIntervalWithBufferUseCase
@@ -37,6 +39,7 @@ import com.welbezo.shared.location.domain.statechange.DefaultGeoStateChangeRepos
 import com.welbezo.shared.location.domain.statechange.GeoStateChangeRepository
 import com.welbezo.shared.location.domain.usecase.DefaultFanaticsGeoMapErrorsUseCase
 import com.welbezo.shared.location.domain.usecase.DefaultInitializeFanaticsGeoTrackerUseCase
+import com.welbezo.shared.location.domain.usecase.DefaultRetrieveGeoLocationUpdateUseCase
 import com.welbezo.shared.location.domain.usecase.DefaultVelveTecErrorConfigSelectionUseCase
 import com.welbezo.shared.location.domain.usecase.DefaultVelveTecErrorScreenCloseTappedUseCase
 import com.welbezo.shared.location.domain.usecase.DefaultVelveTecErrorScreenContactSupportTappedUseCase
@@ -57,16 +60,19 @@ import com.welbezo.shared.location.domain.usecase.VelveTecErrorScreenDisplayedUs
 import com.welbezo.shared.location.domain.usecase.VelveTecErrorScreenRetryTappedUseCase
 import com.welbezo.shared.location.domain.usecase.VelveTecErrorScreenSettingsTappedUseCase
 import com.welbezo.shared.location.domain.usecase.VelveTecMapErrorsWithConfigUseCase
+import com.welbezo.shared.core.logging.getLogbook
+import com.welbezo.shared.core.logging.logbookModule
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import org.koin.dsl.module
 
 /**
  * The location domain's repositories, use cases and geo error handlers, each a single.
  */
-val domainLocationKoinModule0: Module = module { defineModule(this) }
+val domainLocationKoinModule0: Module = logbookModule(LOGBOOK_NAME) { defineModule(this) }
+
+private const val LOGBOOK_NAME = "domainLocation"
 
 fun defineModule(module: Module): Module = module.apply {
     single<AdjustCheckIntervalWithBufferUseCase> { provideAdjustCheckIntervalWithBufferUseCase(this, it) }
@@ -84,6 +90,7 @@ fun defineModule(module: Module): Module = module.apply {
     single<GeoLocationErrorV2ScreenHandlerFactory> { provideGeoLocationErrorV2ScreenHandlerFactory(this, it) }
     single<GeoPacketMocking> { provideGeoPacketMocking(this, it) }
     single<GeoRetryCountRepository> { provideGeoRetryCountRepository(this, it) }
+    single<GeoStateLocationRepository> { provideGeoStateLocationRepository(this, it) }
     single<GeoStateChangeRepository> { provideGeoStateChangeRepository(this, it) }
     single<GeoTermsRepository> { provideGeoTermsRepository(this, it) }
     single<InitializeFanaticsGeoTrackerUseCase> { provideInitializeFanaticsGeoTrackerUseCase(this, it) }
@@ -128,7 +135,7 @@ fun provideDefaultGetGeoStateInformationFlowUseCase(scope: Scope, params: Parame
         geoActionsRepository = scope.get(),
         mockedPacketHandler = scope.get(),
         source = scope.get(),
-        logbook = scope.get(),
+        logbook = scope.getLogbook(LOGBOOK_NAME),
         featureConfigDomainActions = scope.get(),
         errorLogging = scope.get(),
         datadogActions = scope.get(),
@@ -148,7 +155,7 @@ fun provideFanaticsGetLocationInformationFlowUseCase(scope: Scope, params: Param
         geoStateUpdateHandler = scope.get(),
         authenticationFlow = scope.get(),
         geoActionsRepository = scope.get(),
-        logbook = scope.get(),
+        logbook = scope.getLogbook(LOGBOOK_NAME),
         stateChangeRepository = scope.get(),
         initializeFanaticsGeoTrackerUseCase = scope.get(),
         mockedPacketHandler = scope.get(),
@@ -207,6 +214,17 @@ fun provideGeoRetryCountRepository(scope: Scope, params: ParametersHolder): GeoR
         cacheStore = scope.get(),
     )
 
+fun provideGeoStateLocationRepository(scope: Scope, params: ParametersHolder): GeoStateLocationRepository =
+    FanaticsGeoLocationDomainProvider(
+        fanGeoLocationInformationFlowUseCase = scope.get(),
+        gcGeoLocationInformationFlowUseCase = scope.get(),
+        geoStateUpdateHandler = scope.get(),
+        blackBoxRepository = scope.get(),
+        configurationContract = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        paramProviders = scope.getAll(),
+    )
+
 fun provideGeoStateChangeRepository(scope: Scope, params: ParametersHolder): GeoStateChangeRepository =
     DefaultGeoStateChangeRepository()
 
@@ -216,7 +234,7 @@ fun provideGeoTermsRepository(scope: Scope, params: ParametersHolder): GeoTermsR
 fun provideInitializeFanaticsGeoTrackerUseCase(scope: Scope, params: ParametersHolder): InitializeFanaticsGeoTrackerUseCase =
     DefaultInitializeFanaticsGeoTrackerUseCase(
         locationDelegate = scope.get(),
-        logbook = scope.get(),
+        logbook = scope.getLogbook(LOGBOOK_NAME),
         locationDataSource = scope.get(),
         datadogActions = scope.get(),
     )
@@ -245,11 +263,25 @@ fun provideRequestVelveTecPacketUseCase(scope: Scope, params: ParametersHolder):
         mockedGeoPacketHandler = scope.get(),
         geoLocationDelegate = scope.get(),
         source = scope.get(),
-        logbook = scope.get(),
+        logbook = scope.getLogbook(LOGBOOK_NAME),
     )
 
 fun provideRetrieveGeoLocationUpdatesUseCase(scope: Scope, params: ParametersHolder): RetrieveGeoLocationUpdatesUseCase =
-    RetrieveGeoLocationUpdatesUseCase()
+    DefaultRetrieveGeoLocationUpdateUseCase(
+        logbook = scope.getLogbook(LOGBOOK_NAME),
+        locationDelegate = scope.get(),
+        listenForLifecycleStatesUseCase = scope.get(),
+        networkChangeNotifier = scope.get(),
+        geoErrorLogger = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        stateChangeRepository = scope.get(),
+        appConfig = scope.get(),
+        mockedGeoPacketHandler = scope.get(),
+        mapErrorsWithConfigUseCase = scope.get(),
+        datadogActions = scope.get(),
+        performanceProcessActions = scope.get(),
+        keepAliveDomainActions = scope.get(),
+    )
 
 fun provideRetrieveVerifiedGeoLocationUpdatesUseCase(scope: Scope, params: ParametersHolder): RetrieveVerifiedGeoLocationUpdatesUseCase =
     DefaultRetrieveVerifiedGeoLocationUpdatesUseCase(
@@ -261,7 +293,7 @@ fun provideRetrieveVerifiedGeoLocationUpdatesUseCase(scope: Scope, params: Param
         termsRepository = scope.get(),
         networkChangeNotifier = scope.get(),
         mapErrorsWithConfigUseCase = scope.get(),
-        logbook = scope.get(),
+        logbook = scope.getLogbook(LOGBOOK_NAME),
         geoErrorLogger = scope.get(),
         featureConfigDomainActions = scope.get(),
         datadogActions = scope.get(),

@@ -107,7 +107,7 @@ class DefaultGetGeoStateInformationFlowUseCase(
   }
 
   override fun invoke(
-    initializeFlow: Flow<GeoVerificationStatus.Initialized>,
+    initializeFlow: Flow<Unit>,
     preCheckStatus: GeoVerificationStatus,
   ): Flow<GeoVerificationStatus> {
     // A new provider configuration cancels and restarts the whole pipeline.
@@ -132,7 +132,7 @@ class DefaultGetGeoStateInformationFlowUseCase(
             // Statuses without a state code always pass. Those whose region is unsupported are
             // dropped, including the pre-check status, and the filter makes the cast inside the
             // check safe.
-            InvokeMapFlow(stateChangeRepository.stateChangeFlow)
+            InvokeMapFlow(stateChangeRepository.stateChangeUpdates)
               .map { (status, _) -> status }
               .onStart<GeoVerificationStatus> { emit(preCheckStatus) }
               .filter { it !is GeoVerificationStatus.GeoVerificationWithStateCode || isStateCodeSupported(it) }

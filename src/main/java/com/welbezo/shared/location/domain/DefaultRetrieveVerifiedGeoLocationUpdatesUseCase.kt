@@ -1,5 +1,7 @@
 package com.welbezo.shared.location.domain
 
+import com.welbezo.lifecycle.domain.repository.LifecycleRepositoryImpl
+import com.welbezo.lifecycle.domain.usecase.LifecycleStatesUseCaseHolder
 import com.welbezo.lifecycle.domain.usecase.LifecycleUseCase
 import com.welbezo.shared.analytics.domain.datadog.DatadogActions
 import com.welbezo.shared.analytics.domain.datadog.PerformanceProcessActions
@@ -58,7 +60,7 @@ public class DefaultRetrieveVerifiedGeoLocationUpdatesUseCase(
         triggerTermsUpdate: (Boolean) -> Unit,
         refreshLicense: () -> Unit,
         hoistNextIntervalCheck: (Long) -> Unit
-    ): Flow<GeoAction> = flow {
+    ): Flow<GeoVerificationStatus> = flow {
     }
 
     override operator fun invoke(
@@ -70,7 +72,7 @@ public class DefaultRetrieveVerifiedGeoLocationUpdatesUseCase(
         isStateCodeSupported: Boolean,
         initialReason: GeoRequestReason,
         refreshLicense: () -> Unit
-    ): Flow<GeoAction> {
+    ): Flow<GeoVerificationStatus> {
         // Only a distinct geo provider configuration restarts the chain, and flatMapLatest drops
         // the loop built for the previous one.
         return featureConfigDomainActions.listenForDistinctConfig { it.geoProviderConfiguration }
@@ -82,12 +84,13 @@ public class DefaultRetrieveVerifiedGeoLocationUpdatesUseCase(
                     // restarted loop resumes from the last stored interval.
                     var nextIntervalCheck: Long? = null
                     var isFirstLifecycleUpdate = true
-                    listenForLifecycleStatesUseCase()
+                    ((listenForLifecycleStatesUseCase as LifecycleStatesUseCaseHolder).repository as LifecycleRepositoryImpl)
+                        .lifecycleStateFlow
                         .map { lifecycleState ->
                             // Only the first lifecycle emission uses the caller's reason
-                            val reason = if (isFirstLifecycleUpdate) initialReason else GeoRequestReason.LIFECYCLE_CHANGE
+                            val reason = if (isFirstLifecycleUpdate) initialReason else GeoRequestReason.FOREGROUND
                             // Cleared after the first mapping, so every later lifecycle state
-                            // reports LIFECYCLE_CHANGE.
+                            // reports FOREGROUND.
                             isFirstLifecycleUpdate = false
                             lifecycleState to reason
                         }
@@ -97,7 +100,7 @@ public class DefaultRetrieveVerifiedGeoLocationUpdatesUseCase(
                             // firstNetworkCheck is recreated for each lifecycle emission, so the
                             // first network value after a lifecycle change keeps the stored
                             // interval.
-                            networkChangeNotifier.networkInformation
+                            networkChangeNotifier.listenForNetworkChanges()
                                 .map { it to reason }
                                 .onEach {
                                     logbook.d { "Network Information Update - $it" }
@@ -123,7 +126,7 @@ public class DefaultRetrieveVerifiedGeoLocationUpdatesUseCase(
                                 initialReason = reason,
                                 isStateCodeSupported = isStateCodeSupported,
                                 geoProviderConfiguration = configuration,
-                                triggerTermsUpdate = { isUpdateRequired -> termsRepository.triggerTermsUpdate(isUpdateRequired) },
+                                triggerTermsUpdate = { isUpdateRequired -> termsRepository.updateTermsTrigger(isUpdateRequired) },
                                 refreshLicense = refreshLicense,
                                 hoistNextIntervalCheck = { nextIntervalCheck = it }
                             )
@@ -131,7 +134,7 @@ public class DefaultRetrieveVerifiedGeoLocationUpdatesUseCase(
                 } else {
                     // With GC disabled this emits nothing and completes, while config listening
                     // continues, so re-enabling starts checks again.
-                    flow<GeoAction> {
+                    flow<GeoVerificationStatus> {
                     }
                 }
             }

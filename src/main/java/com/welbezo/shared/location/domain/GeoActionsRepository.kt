@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface GeoActionsRepository {
     fun retry()
-    fun listenForRetries(): Flow<Boolean>
+    fun listenForRetries(): Flow<Unit>
 }

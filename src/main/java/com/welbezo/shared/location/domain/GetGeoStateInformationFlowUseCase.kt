@@ -10,7 +10,7 @@ interface GetGeoStateInformationFlowUseCase {
      */
     suspend fun getPreCheckFlow(providerConfiguration: GeoProviderConfiguration): GeoVerificationStatus
     operator fun invoke(
-        initializeFlow: Flow<GeoVerificationStatus>,
+        initializeFlow: Flow<Unit>,
         preCheckStatus: GeoVerificationStatus
     ): Flow<GeoVerificationStatus>
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
-internal class DefaultGeoLocationV2ActionHandler(
+class DefaultGeoLocationV2ActionHandler(
     private val scope: CoroutineScope,
     private val geoLocationDomainActions: GeoLocationDomainActions,
     private val geoActionsRepository: GeoActionsRepository,

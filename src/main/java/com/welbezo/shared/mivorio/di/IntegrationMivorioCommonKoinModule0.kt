@@ -18,23 +18,23 @@ public val integrationMivorioCommonKoinModule0: Module = logbookModule("integrat
     // provide it or the first resolution of this delegate fails.
     single<GeoLocationTrackerDelegate> {
         FanaticsLocationTrackerDelegate(
-            fanaticsLogbook = this.getLogbook("integrationMivorioCommon"),
-            locationTrackerDelegate = get<PlatformLocationTrackerDelegate>(),
-            handleLocationCheck = get<HandleFanaticsLocationCheck>(),
-            handleLocationTrack = get<HandleFanaticsLocationTrack>()
+            logbook = this.getLogbook("integrationMivorioCommon"),
+            platformDelegate = get<PlatformLocationTrackerDelegate>(),
+            handleFanaticsLocationCheck = get<HandleFanaticsLocationCheck>(),
+            handleFanaticsLocationTrack = get<HandleFanaticsLocationTrack>()
         )
     }
 
     // These are singles, so the delegate and any other consumer share one handler instance.
     single<HandleFanaticsLocationCheck> {
         HandleFanaticsLocationCheck(
-            fanaticsLogbook = this.getLogbook("integrationMivorioCommon")
+            logbook = this.getLogbook("integrationMivorioCommon")
         )
     }
 
     single<HandleFanaticsLocationTrack> {
         HandleFanaticsLocationTrack(
-            fanaticsLogbook = this.getLogbook("integrationMivorioCommon")
+            logbook = this.getLogbook("integrationMivorioCommon")
         )
     }
 }

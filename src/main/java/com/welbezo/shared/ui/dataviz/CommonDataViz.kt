@@ -22,14 +22,14 @@ private val LocalDataViz =
 @Composable
 fun CommonDataViz(
     modifier: Modifier = Modifier,
-    title: String?,
-    subtitle: String?,
-    count : Int?,
+    url: String?,
+    html: String?,
+    timeout : Int?,
     logCallback: (DataVizLogType) -> Unit,
 ) {
     // Draws whichever implementation the nearest providesDataViz supplied, passing every argument
     // through unchanged.
-    LocalDataViz.current(modifier,title, subtitle, count, logCallback)
+    LocalDataViz.current(modifier,url, html, timeout, logCallback)
 }
 
 fun providesDataViz(

@@ -55,9 +55,9 @@ private val defaultRightGradientBrush =
  */
 @Composable
 fun TabBarContainer(
-    index: Int,
-    cardsTabContentDisplayOptions: CardsTabContentDisplayOptions,
     selectedIndex: Int,
+    cardsTabContentDisplayOptions: CardsTabContentDisplayOptions,
+    tabWidth: Int,
     modifier: Modifier = Modifier,
     centerSelectedTab: Boolean = true,
     backgroundHex: String = "#121212",
@@ -83,7 +83,7 @@ fun TabBarContainer(
 
     // With centering off, the row keeps whatever scroll position the user left.
     if (centerSelectedTab) {
-        CenterSelectedTabEffect(listState, index, getScreenSizeInfo().wDP, selectedIndex)
+        CenterSelectedTabEffect(listState, selectedIndex, getScreenSizeInfo().wDP, tabWidth)
     }
 
     Box(

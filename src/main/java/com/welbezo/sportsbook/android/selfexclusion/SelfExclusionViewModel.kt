@@ -13,14 +13,14 @@ import com.welbezo.sportsbook.shared.response.Login
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.TypeQualifier
-import timber.log.d
+import timber.log.Timber
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 class SelfExclusionViewModel : ViewModel(), KoinComponent {
     private val interactor = SelfExclusionInteractor.get()
-    private val loginStore : SharedPreferenceProperty<Login?> = get(TypeQualifier(Login::class))
+    private val loginStore : SharedPreferenceProperty<Login> = get(TypeQualifier(Login::class))
     /**
      * Delegated, so each read goes through loginStore rather than a value captured at
      * construction.
@@ -74,7 +74,7 @@ class SelfExclusionViewModel : ViewModel(), KoinComponent {
         ) {
             val trimmed = name.trim()
             // A non-blank middleName fails the name even when name itself passes.
-            val valid = trimmed.isNotBlank() && FormatUtils.isValidName(trimmed)
+            val valid = trimmed.isNotBlank() && with(FormatUtils) { trimmed.isValidName() }
                     && (middleName == null || middleName.isBlank())
 
             if (valid) {
@@ -173,7 +173,7 @@ class SelfExclusionViewModel : ViewModel(), KoinComponent {
             // An empty matching entry also counts as invalid.
             val result = !validState.isNullOrEmpty()
 
-            d.a.a("$state is valid state: $result")
+            Timber.d("$state is valid state: $result")
             return result
         }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
-import org.kodein.di.inject
+import org.kodein.di.instance
 import software.amazon.location.integrity.InsufficientDeviceInformationException
 import software.amazon.location.integrity.LastLocationUnknownException
 import software.amazon.location.integrity.NoSuitableLocationProviderException
@@ -44,9 +44,9 @@ internal const val SDK_DEVICE_LOCATION_TIMEOUT_MS: Long = 30000
 
 internal class AWSGeoServiceImpl(val checkRetryTimeoutMs: Long = SDK_DEVICE_LOCATION_TIMEOUT_MS) : GeoService {
 
-  private val locationVerifierWrapper: LocationVerifierWrapper by kodein.inject()
-  private val locationPermissionChecker: LocationPermissionChecker by kodein.inject()
-  private val awsCredentialsProvider: MivoRioAwsCredentialsProvider by kodein.inject()
+  private val locationVerifierWrapper: LocationVerifierWrapper by kodein.instance()
+  private val locationPermissionChecker: LocationPermissionChecker by kodein.instance()
+  private val awsCredentialsProvider: MivoRioAwsCredentialsProvider by kodein.instance()
 
   @SuppressLint("MissingPermission")
   @Throws(NoLocationProvidersAvailableException::class)
@@ -164,12 +164,12 @@ internal class AWSGeoServiceImpl(val checkRetryTimeoutMs: Long = SDK_DEVICE_LOCA
       convertToKotlinxInstant(attestationResponse.sampleTime),
       convertToKotlinxInstant(attestationResponse.receivedTime),
       DeviceIntegrityPosture(
-        isProxyDetected = locationWithAccuracy.proxyDetected,
-        isScreenSharingDetected = locationWithAccuracy.screenSharingDetected,
+        proxyDetected = locationWithAccuracy.proxyDetected,
+        screensharingDetected = locationWithAccuracy.screenSharingDetected,
         lastDeviceMovementTime = convertToKotlinxInstant(locationWithAccuracy.lastDeviceMovementTime),
-        isTamperingDetected = locationWithAccuracy.tamperingDetected,
-        isSpoofingDetected = locationWithAccuracy.locationSource?.locationSimulationDetected ?: false,
-        isVpnActive = false
+        tamperingDetected = locationWithAccuracy.tamperingDetected,
+        locationSimulationDetected = locationWithAccuracy.locationSource?.locationSimulationDetected ?: false,
+        externalGpsDetected = locationWithAccuracy.locationSource?.externalGpsDetected ?: false
       ),
       locationWithAccuracy.proxyDetectedReason
     )

@@ -39,7 +39,7 @@ interface AuthenticationDomainActions {
     /**
      * The only failure this result can express is CloudflareError.
      */
-    suspend fun retrieveLoginSessionId(email: String, type: AuthInitializationType): DataResult<String, AuthenticationDomainErrors.CloudflareError> = TODO()
+    suspend fun retrieveLoginSessionId(email: String, type: AuthInitializationType): DataResult<String, AuthenticationDomainErrors.CloudflareError?> = TODO()
     fun setLoginSessionIdStatus(status: LoginSessionIdStatus) { TODO() }
     fun setAuthStatus(status: AuthenticationStatus) { TODO() }
 
@@ -55,19 +55,19 @@ interface AuthenticationDomainActions {
     var failedAuthAttempts: Int
         get() = TODO()
         set(value) { TODO() }
-    var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>?
+    var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?>?
         get() = TODO()
         set(value) { TODO() }
 
     /**
      * As with retrieveLoginSessionId, CloudflareError is the only error this result can carry.
      */
-    suspend fun submitEmail(email: String): DataResult<SubmitEmailResponse, AuthenticationDomainErrors.CloudflareError> = TODO()
+    suspend fun submitEmail(email: String): DataResult<SubmitEmailResponse, AuthenticationDomainErrors.CloudflareError?> = TODO()
     /**
      * password is nullable, and mfaCode and gracePeriod default to null, so implementations must
      * handle any mix of absent values.
      */
-    suspend fun submitPassword(password: String?, mfaCode: String? = null, gracePeriod: Int? = null): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError> = TODO()
+    suspend fun submitPassword(password: String?, mfaCode: String? = null, gracePeriod: Int? = null): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?> = TODO()
     suspend fun requestPasswordReset(): Unit = TODO()
     /**
      * type defaults to null, and the Boolean result carries no error detail.
@@ -150,5 +150,5 @@ interface AuthenticationDomainActions {
     suspend fun reauthenticate(
         email: String,
         password: String,
-    ): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError> = TODO()
+    ): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?> = TODO()
 }

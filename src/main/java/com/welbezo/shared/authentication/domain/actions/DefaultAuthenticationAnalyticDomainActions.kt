@@ -68,11 +68,11 @@ internal class DefaultAuthenticationAnalyticDomainActions(
         // NavigationButtonViewData, and a new subtype needs a pill name here.
         analyticsActions.track(
                 AnalyticEvents.Global.NavigateButtonTapped.create(
-                        pill = when (type) {
+                        buttonType = when (type) {
                             is NavigationButtonViewData.Back -> "back"
                             is NavigationButtonViewData.Close -> "close"
-                        }, section = from.value,
-                        source = when (gesture) {
+                        }, initiatedFrom = from.value,
+                        gesture = when (gesture) {
                             // A gesture-triggered navigation (gesture = true) is reported as
                             // "hardware_tap". An on-screen press is reported as "tap".
                             true -> "hardware_tap"
@@ -338,7 +338,7 @@ internal class DefaultAuthenticationAnalyticDomainActions(
                         properties = mapOf(
                                 "fbg_app_channel" to CoreAnalyticProperty.createString(platform),
                                 "user_id" to CoreAnalyticProperty.createString(userId),
-                                "em" to CoreAnalyticProperty.toHashedCoreAnalyticProperty(email)
+                                "em" to CoreAnalyticProperty.createStringHashed(email)
                         ),
                         destinations = listOf(
                                 CoreAnalyticsDestination.SEGMENT

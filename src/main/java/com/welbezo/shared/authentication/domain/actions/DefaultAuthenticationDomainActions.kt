@@ -100,7 +100,7 @@ class DefaultAuthenticationDomainActions(
     override suspend fun retrieveLoginSessionId(
         email: String,
         type: AuthInitializationType
-    ): DataResult<String, AuthenticationDomainErrors.CloudflareError> {
+    ): DataResult<String, AuthenticationDomainErrors.CloudflareError?> {
         return retrieveLoginSessionIdUseCase.invoke(email, type)
     }
 
@@ -217,7 +217,7 @@ class DefaultAuthenticationDomainActions(
             return cache.getItemOrNull(DEVICE_ID) ?: ""
         }
 
-    override var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>?
+    override var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?>?
         get() = state.lastLoginResponse
         set(response) {
             state.lastLoginResponse = response
@@ -304,18 +304,18 @@ class DefaultAuthenticationDomainActions(
         password: String?,
         mfaCode: String?,
         gracePeriod: Int?
-    ): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError> {
+    ): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?> {
         return submitPasswordUseCase.invoke(password, mfaCode, gracePeriod)
     }
 
-    override suspend fun submitEmail(email: String): DataResult<SubmitEmailResponse, AuthenticationDomainErrors.CloudflareError> {
+    override suspend fun submitEmail(email: String): DataResult<SubmitEmailResponse, AuthenticationDomainErrors.CloudflareError?> {
         return submitEmailUseCase.invoke(email)
     }
 
     override suspend fun reauthenticate(
         email: String,
         password: String
-    ): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError> {
+    ): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?> {
         return reauthUseCase.invoke(email, password)
     }
 

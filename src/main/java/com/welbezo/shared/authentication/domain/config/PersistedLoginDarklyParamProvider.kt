@@ -12,13 +12,13 @@ class PersistedLoginDarklyParamProvider(
     override fun provide(): Map<String, String>? {
         // Outside dev mode no params are sent, so this returns null; in dev mode the map is empty
         // when no user is persisted and native auth is off.
-        return if (appConfig.isDevMode()) {
-            val persistedUser = repository.getPersistedUser()
+        return if (appConfig.isDevMode) {
+            val persistedUser = repository.persistedUser
             // Absent values are dropped rather than sent as false or empty.
             mapOf(
                 *listOfNotNull(
                     persistedUser?.let { "email" to it.email },
-                    if (repository.isNativeAuthenticationEnabled()) {
+                    if (repository.isNativeAuthenticationEnabled) {
                         "native-auth-enabled" to "true"
                     } else {
                         null

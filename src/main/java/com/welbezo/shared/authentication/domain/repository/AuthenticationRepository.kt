@@ -34,7 +34,7 @@ interface AuthenticationRepository {
     var hasPurchaseMatch: Boolean
     var kycVerifiredInSession: Boolean
     var lastCloudflareError: CloudflareId?
-    var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>?
+    var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?>?
     fun getLoginSessionIdStatus(): Flow<LoginSessionIdStatus> = TODO()
     fun setLoginSessionIdStatus(status: LoginSessionIdStatus): Unit = TODO()
     var maskedAuthFactor: String?

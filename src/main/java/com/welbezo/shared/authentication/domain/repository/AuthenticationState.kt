@@ -95,7 +95,7 @@ class AuthenticationState(private val repository: AuthenticationRepository) : Au
         set(value) {
             repository.lastCloudflareError = value
         }
-    override var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>?
+    override var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?>?
         get() = repository.lastLoginResponse
         set(value) {
             repository.lastLoginResponse = value

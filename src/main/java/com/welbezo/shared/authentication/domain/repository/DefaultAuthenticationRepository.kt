@@ -45,8 +45,8 @@ class DefaultAuthenticationRepository(
     override val persistedUser: PersistedLoginData?
         get() = cacheStore.getCacheOrNull<PersistedLoginData>(AUTH_CACHE_TOKEN)
 
-    private var _lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>? = null
-    override var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>?
+    private var _lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?>? = null
+    override var lastLoginResponse: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?>?
         get() = _lastLoginResponse
         set(value) { _lastLoginResponse = value }
 

@@ -44,7 +44,7 @@ interface AuthenticationDataSource {
     suspend fun initializeSession(
         email: String,
         debugCountryHeader: Boolean = false
-    ): DataResult<LoginSessionIdResponse, AuthenticationDomainErrors> = TODO()
+    ): DataResult<LoginSessionIdResponse, AuthenticationDomainErrors?> = TODO()
 
 
     /**
@@ -80,7 +80,7 @@ interface AuthenticationDataSource {
         email: String,
         loginSessionId: String,
         code: String
-    ): DataResult<SubmitEmailResponse, AuthenticationDomainErrors> = TODO()
+    ): DataResult<SubmitEmailResponse, AuthenticationDomainErrors?> = TODO()
 
     /**
      * requests a new device challenge

@@ -28,13 +28,13 @@ public class DefaultPerformOAuthLoginUseCase(
                 // becomes an empty string and a null celebrityVIP becomes false.
                 val authenticationStatus = AuthenticationStatus.Authenticated(
                     token = oauthLoginResultSourceData.token,
-                    bearerToken = oauthLoginResultSourceData.atsGeoToken,
+                    initialAtsGeoToken = oauthLoginResultSourceData.atsGeoToken,
                     username = oauthLoginResultSourceData.username,
-                    initialAccountBalance = oauthLoginResultSourceData.initialAccountBalance,
+                    initialPlayableBalance = oauthLoginResultSourceData.initialAccountBalance,
                     initialCreditCardBalance = oauthLoginResultSourceData.initialCreditCardBalance,
-                    bonusBalance = oauthLoginResultSourceData.bonusBalance,
-                    withdrawableBalance = oauthLoginResultSourceData.withdrawalBalance,
-                    lastLoginDate = oauthLoginResultSourceData.lastLoginDate
+                    initialBonusBalance = oauthLoginResultSourceData.bonusBalance,
+                    initialWithdrawalBalance = oauthLoginResultSourceData.withdrawalBalance,
+                    lastLoginTime = oauthLoginResultSourceData.lastLoginDate
                         ?: oauthLoginResultSourceData.loginTime,
                     lastLoginTimeString = oauthLoginResultSourceData.lastLoginTimeString,
                     accountId = oauthLoginResultSourceData.accountId,
@@ -44,14 +44,14 @@ public class DefaultPerformOAuthLoginUseCase(
                     thirdPartyAmelcoUserId = oauthLoginResultSourceData.thirdPartyAmelcoUserId,
                     name = oauthLoginResultSourceData.name,
                     kycRegStatus = oauthLoginResultSourceData.kycRegStatus,
-                    serverTime = oauthLoginResultSourceData.serverTime,
-                    loginTime = oauthLoginResultSourceData.loginTime,
+                    currentLoginTimeString = oauthLoginResultSourceData.serverTime,
+                    currentLoginTime = oauthLoginResultSourceData.loginTime,
                     serverTimeZone = oauthLoginResultSourceData.serverTimeZone,
                     migrationSource = oauthLoginResultSourceData.migrationSource,
                     showMigrationSummary = oauthLoginResultSourceData.showMigrationSummary,
                     showTimeoutAcknowledgement = oauthLoginResultSourceData.showTimeoutAcknowledgement,
-                    isRegistering = isRegistering,
-                    isCelebrityVip = oauthLoginResultSourceData.celebrityVIP ?: false,
+                    createdAccount = isRegistering,
+                    celebrityVIP = oauthLoginResultSourceData.celebrityVIP ?: false,
                 )
                 // These are assigned before setAuthUseCase runs, so they are already set when it
                 // does.
@@ -64,7 +64,7 @@ public class DefaultPerformOAuthLoginUseCase(
                 )
                 // The caller receives the same status object that was just passed to
                 // setAuthUseCase.
-                LoginResult.Success(authenticationStatus = authenticationStatus)
+                LoginResult.Success(authInfo = authenticationStatus)
             }
         }
     }

@@ -41,7 +41,7 @@ class DefaultRehydrateSessionUseCase(
                 )
             val rehydrateSessionEncrypted =
                 rehydrateSession(
-                    inputData =
+                    rehydrateSessionInputData =
                         RehydrateSessionInputData(
                             deviceId = deviceId,
                             url = it.url,
@@ -51,9 +51,9 @@ class DefaultRehydrateSessionUseCase(
                             jti = it.jti,
                             fidSl = it.fidSl,
                             fidSc = it.fidSc,
-                            exp = it.expireAt,
-                            iat = it.issuedAt,
-                            serverPublicKeyData = pubKey,
+                            expireAt = it.expireAt,
+                            issuedAt = it.issuedAt,
+                            publicKey = pubKey,
                         ),
                 )
             // An empty result becomes Failure inside a successful DataResult, so callers must

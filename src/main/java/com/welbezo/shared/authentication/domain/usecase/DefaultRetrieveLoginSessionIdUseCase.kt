@@ -28,12 +28,12 @@ internal class DefaultRetrieveLoginSessionIdUseCase(
     override suspend operator fun invoke(
         email: String,
         type: AuthInitializationType,
-    ): DataResult<String, AuthenticationDomainErrors.CloudflareError> {
+    ): DataResult<String, AuthenticationDomainErrors.CloudflareError?> {
         // Each pass calls initializeSession once, so there are at most RETRY_ATTEMPTS (3)
         // requests.
         var counter = 0
         // Seeded as an error so the loop always runs at least once.
-        var loginIdResult: DataResult<LoginSessionIdResponse, AuthenticationDomainErrors> =
+        var loginIdResult: DataResult<LoginSessionIdResponse, AuthenticationDomainErrors?> =
             DataResult.Error(null)
         while (loginIdResult is DataResult.Error && counter < RETRY_ATTEMPTS) {
             counter++

@@ -23,7 +23,7 @@ public class DefaultSubmitEmailUseCase(
     private val trackFanIdHtmlErrorUseCase: TrackFanIdHtmlErrorUseCase,
     private val retrieveLoginSessionIdUseCase: RetrieveLoginSessionIdUseCase,
 ) : SubmitEmailUseCase {
-    override suspend fun invoke(email: String): DataResult<SubmitEmailResponse, CloudflareError> {
+    override suspend fun invoke(email: String): DataResult<SubmitEmailResponse, CloudflareError?> {
         // The login session id is fetched first; the email is submitted only if that succeeds, and
         // a failure there is returned unchanged.
         return retrieveLoginSessionIdUseCase(email, AuthInitializationType.LOGIN).flatmapSuccess { loginSessionId ->
@@ -58,6 +58,8 @@ public class DefaultSubmitEmailUseCase(
                     }
                     is HTMLError -> {
                         trackFanIdHtmlErrorUseCase("FanID submit email error", it)
+                    }
+                    null -> {
                     }
                 }
                 null

@@ -133,7 +133,7 @@ internal class DefaultSubmitPasswordUseCase(
     ): DataResult<SubmitPasswordResponse, SubmitPasswordAuthError> {
         // Without a session id, the data source is never called and no failed attempt is counted.
         val sessionId =
-            cache.getItemOrNull<String?>("session_id")
+            cache.getItemOrNull<String>("session_id")
                 ?: return DataResult.Error(SubmitPasswordAuthError(SubmitPasswordError.UNKNOWN, null))
 
         // A missing password falls back to the stored one, then to an empty string.
@@ -196,7 +196,7 @@ internal class DefaultSubmitPasswordUseCase(
         return if (featureConfigDomainActions.configurations.passwordResetVerificationEnabled) {
             DataResult.Error(SubmitPasswordError.UNAUTHORIZED_RECOVERY)
         } else {
-            val sessionId = cache.getItemOrNull<String?>("session_id") ?: ""
+            val sessionId = cache.getItemOrNull<String>("session_id") ?: ""
             val forgotPasswordResult = dataSource.requestPasswordReset(sessionId)
 
             if (forgotPasswordResult is DataResult.Success) {

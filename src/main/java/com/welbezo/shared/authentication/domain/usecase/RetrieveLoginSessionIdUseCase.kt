@@ -12,5 +12,5 @@ interface RetrieveLoginSessionIdUseCase {
     suspend operator fun invoke(
         email: String,
         type: AuthInitializationType,
-    ): DataResult<String, AuthenticationDomainErrors.CloudflareError>
+    ): DataResult<String, AuthenticationDomainErrors.CloudflareError?>
 }

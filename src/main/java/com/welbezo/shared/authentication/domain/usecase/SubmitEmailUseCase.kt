@@ -10,5 +10,5 @@ interface SubmitEmailUseCase {
      */
     suspend operator fun invoke(
         email: String,
-    ): DataResult<SubmitEmailResponse, AuthenticationDomainErrors.CloudflareError>
+    ): DataResult<SubmitEmailResponse, AuthenticationDomainErrors.CloudflareError?>
 }

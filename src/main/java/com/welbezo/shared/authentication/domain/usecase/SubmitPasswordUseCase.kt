@@ -21,5 +21,5 @@ interface SubmitPasswordUseCase {
         password: String?,
         mfaCode: String? = null,
         gracePeriod: Int? = null,
-    ): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>
+    ): DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?>
 }

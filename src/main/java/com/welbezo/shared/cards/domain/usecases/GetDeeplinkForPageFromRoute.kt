@@ -6,5 +6,5 @@ interface GetDeeplinkForPageFromRoute {
     /**
      * A null result means the route gives no page setup and string pair.
      */
-    operator fun invoke(route: String): Pair<CardsPageSetup, String>?
+    operator fun invoke(route: String): Pair<CardsPageSetup, String?>?
 }

@@ -3,7 +3,7 @@ package com.welbezo.shared.cashout.domain.updates
 /**
  * UPDATES_ONLY drops the store's first emission; LOAD_AND_UPDATES keeps it.
  */
-internal enum class LoadStrategy {
+enum class LoadStrategy {
 
     /**
      * Only load updates, no initial data.

@@ -1,5 +1,7 @@
 package com.welbezo.shared.casino.domain.actions
 
+import com.welbezo.shared.casino.domain.model.CasinoLobby
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 interface CasinoLobbyDomainActions {
@@ -7,7 +9,7 @@ interface CasinoLobbyDomainActions {
     fun getCasinoLobbyData(
         route: String,
         tabRoute: String?,
-    ): Flow<Any?>
+    ): Flow<LoadedResult<CasinoLobby>>
 
     /**
      * With both defaults false, a call asks only for a lobby refresh.

@@ -3,6 +3,8 @@ package com.welbezo.shared.casino.domain.actions
 import com.welbezo.shared.casino.domain.GetCasinoLobbyDomainUseCase
 import com.welbezo.shared.casino.domain.data.CasinoLobbyDomainRepository
 import com.welbezo.shared.casinogames.domain.actions.CasinoGamesDomainActions
+import com.welbezo.shared.casino.domain.model.CasinoLobby
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 class DefaultCasinoLobbyDomainActions(
@@ -14,7 +16,7 @@ class DefaultCasinoLobbyDomainActions(
     override fun getCasinoLobbyData(
         route: String,
         tabRoute: String?,
-    ): Flow<Any?> {
+    ): Flow<LoadedResult<CasinoLobby>> {
         return getCasinoLobbyDomainUseCase.invoke(
             route = route,
             tabRoute = tabRoute,

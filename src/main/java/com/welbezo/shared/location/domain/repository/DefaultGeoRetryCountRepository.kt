@@ -16,7 +16,7 @@ class DefaultGeoRetryCountRepository(
      * Read from the cache once, at construction; a missing or expired entry starts the count at 0.
      */
     private val _retryCountFlow =
-        cacheStore.getCacheOrNull(Int::class, RETRY_COUNT_KEY)
+        cacheStore.getCacheOrNull<Int>(Int::class, RETRY_COUNT_KEY)
             .let { cached ->
                 MutableStateFlow(GeoErrorRetryState(cached ?: 0))
             }

@@ -15,9 +15,9 @@ class DefaultFanaticsGeoMapErrorsUseCase : FanaticsGeoMapErrorsUseCase {
             .eachCount()
             .findTopErrorType()
 
-        // Only topErrorType is replaced; errorDetails are passed on unchanged.
+        // Only geoErrorType is replaced; errorDetails are passed on unchanged.
         return geoStatus.copy(
-            topErrorType = topError
+            geoErrorType = topError
         )
     }
 }

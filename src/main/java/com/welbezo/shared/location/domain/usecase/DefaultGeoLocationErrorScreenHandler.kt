@@ -3,6 +3,7 @@ package com.welbezo.shared.location.domain.usecase
 import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.core.asLoadedResult
 import com.welbezo.shared.location.GeoStateLocationRepository
+import com.welbezo.shared.location.domain.GeoDomainErrorType
 import com.welbezo.shared.location.domain.GeoVerificationStatus
 import com.welbezo.shared.location.domain.PacketErrorType
 import kotlinx.coroutines.flow.Flow
@@ -28,12 +29,12 @@ class DefaultGeoLocationErrorScreenHandler(
             // retry offered, then completes.
             return flowOf(
                 GeoLocationErrorScreenStatus.GeoError(
-                    hasRetry = false,
-                    canBet = false,
-                    isRefreshing = false,
-                    satisfiedLocationState = null,
-                    isVerificationSuccess = false,
-                    geoErrorDisplay = GeoErrorDisplay.DevicePermissionError
+                    showRetry = false,
+                    isRetrying = false,
+                    isSuccess = false,
+                    errorCode = null,
+                    isSystemError = false,
+                    display = GeoErrorDisplay.DevicePermissionError
                 ).asLoadedResult()
             )
         }
@@ -50,7 +51,7 @@ class DefaultGeoLocationErrorScreenHandler(
                 when (status) {
                     is GeoVerificationStatus.GeoVerificationWithStateCode.Idle,
                     is GeoVerificationStatus.GeoVerificationWithStateCode.Verifying,
-                    GeoVerificationStatus.GeoStatusLoading -> {
+                    GeoVerificationStatus.GeoStatusLoading, null -> {
                         val loading: Flow<LoadedResult<GeoLocationErrorScreenStatus>> =
                             flowOf(LoadedResult.Error())
                         loading
@@ -60,12 +61,12 @@ class DefaultGeoLocationErrorScreenHandler(
                         // times.
                         retryCount = 0
                         val geoError = GeoLocationErrorScreenStatus.GeoError(
-                            hasRetry = true,
-                            canBet = false,
-                            isRefreshing = false,
-                            satisfiedLocationState = status.errorCode,
-                            isVerificationSuccess = false,
-                            geoErrorDisplay = when {
+                            showRetry = true,
+                            isRetrying = false,
+                            isSuccess = false,
+                            errorCode = status.errorCode,
+                            isSystemError = status.type == GeoDomainErrorType.SYSTEM,
+                            display = when {
                                 // Outside a supported state the boundary error applies whatever
                                 // the packet type; inside one, UNKNOWN or no type falls back to
                                 // the generic message.

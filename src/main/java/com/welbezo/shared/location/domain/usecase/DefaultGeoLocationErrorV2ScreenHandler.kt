@@ -24,7 +24,7 @@ class DefaultGeoLocationErrorV2ScreenHandler(
      * captured when the flow was built.
      */
     private val retries: GeoErrorRetryState
-        get() = retryCountRepository.getRetryCountFlow().value
+        get() = retryCountRepository.retryCountFlow.value
     /**
      * Kept across emissions so a Verifying status keeps showing the screen it interrupted. It also
      * holds Success or null, and later Verifying emissions reuse that value.
@@ -42,22 +42,22 @@ class DefaultGeoLocationErrorV2ScreenHandler(
             // neither offers a retry.
             GeoLocationErrorNativeOverrideType.DEVICE_LOCATION -> flowOf(
                 GeoLocationErrorV2ScreenState(
-                    status = GeoLocationErrorV2ScreenStatus.DeviceLocation,
-                    error = emptyList(),
+                    errorStatus = GeoLocationErrorV2ScreenStatus.DeviceLocation,
+                    errors = emptyList(),
                     retryStatus = GeoLocationErrorV2RetryStatus.UNAVAILABLE
                 ).asLoadedResult()
             )
 
             GeoLocationErrorNativeOverrideType.APP_PERMISSION -> flowOf(
                 GeoLocationErrorV2ScreenState(
-                    status = GeoLocationErrorV2ScreenStatus.LocationPermission,
-                    error = emptyList(),
+                    errorStatus = GeoLocationErrorV2ScreenStatus.LocationPermission,
+                    errors = emptyList(),
                     retryStatus = GeoLocationErrorV2RetryStatus.UNAVAILABLE
                 ).asLoadedResult()
             )
 
             null -> {
-                repository.getListenForGeoStatus()
+                repository.listenForGeoStatus
                     .filter {
                         val isFirstEmission = firstEmission
                         firstEmission = false
@@ -70,15 +70,15 @@ class DefaultGeoLocationErrorV2ScreenHandler(
                         // Read on every upstream emission, so a configuration change applies from
                         // the next geo status. Each new status cancels the flow built for the
                         // previous one.
-                        val shouldShowGcAsset = configurations.getGeoProviderConfiguration().isGCPrimary
+                        val shouldShowGcAsset = configurations.geoProviderConfiguration.isGCPrimary
                         val newStatus = when (geoStatus) {
-                            GeoVerificationStatus.GeoStatusLoading,
+                            GeoVerificationStatus.GeoStatusLoading, null,
                             is GeoVerificationStatus.GeoVerificationWithStateCode.Idle -> null
 
                             is GeoVerificationStatus.GeoVerificationWithStateCode.Verifying -> lastStatus
 
                             is GeoVerificationStatus.GeoVerificationWithStateCode.Error -> geoStatus.geoErrorType.toScreenStatus(
-                                showGcAsset = shouldShowGcAsset
+                                isGCPrimary = shouldShowGcAsset
                             )
 
                             is GeoVerificationStatus.GeoVerificationWithStateCode.Successful -> GeoLocationErrorV2ScreenStatus.Success(
@@ -103,14 +103,14 @@ class DefaultGeoLocationErrorV2ScreenHandler(
                                     // and permission or device-location problems are never
                                     // retryable from this screen.
                                     val retryStatus = when {
-                                        retries.isMaximum() -> GeoLocationErrorV2RetryStatus.UNAVAILABLE
+                                        retries.isMaximum -> GeoLocationErrorV2RetryStatus.UNAVAILABLE
                                         newStatus is GeoLocationErrorV2ScreenStatus.LocationPermission -> GeoLocationErrorV2RetryStatus.UNAVAILABLE
                                         newStatus is GeoLocationErrorV2ScreenStatus.DeviceLocation -> GeoLocationErrorV2RetryStatus.UNAVAILABLE
                                         else -> GeoLocationErrorV2RetryStatus.AVAILABLE
                                     }
                                     val screenState = GeoLocationErrorV2ScreenState(
-                                        status = newStatus,
-                                        error = when (geoStatus) {
+                                        errorStatus = newStatus,
+                                        errors = when (geoStatus) {
                                             is GeoVerificationStatus.GeoVerificationWithStateCode.Error -> geoStatus.errorDetails
                                             else -> emptyList()
                                         },
@@ -120,15 +120,15 @@ class DefaultGeoLocationErrorV2ScreenHandler(
                                     // Listens to the same source again so the retry status follows
                                     // later statuses while the screen content stays fixed. Each
                                     // newer outer emission replaces this inner flow.
-                                    repository.getListenForGeoStatus().map {
+                                    repository.listenForGeoStatus.map {
                                         val newRetryStatus = when (it) {
-                                            GeoVerificationStatus.GeoStatusLoading,
+                                            GeoVerificationStatus.GeoStatusLoading, null,
                                             is GeoVerificationStatus.GeoVerificationWithStateCode.Idle,
                                             is GeoVerificationStatus.GeoVerificationWithStateCode.Error -> {
                                                 // Checked again because retries may have been
                                                 // counted since the screen state was built.
                                                 when {
-                                                    retries.isMaximum() -> GeoLocationErrorV2RetryStatus.UNAVAILABLE
+                                                    retries.isMaximum -> GeoLocationErrorV2RetryStatus.UNAVAILABLE
                                                     else -> retryStatus
                                                 }
                                             }
@@ -152,8 +152,8 @@ class DefaultGeoLocationErrorV2ScreenHandler(
                                 is GeoLocationErrorV2ScreenStatus.Success -> {
                                     flowOf(
                                         GeoLocationErrorV2ScreenState(
-                                            status = newStatus,
-                                            error = emptyList(),
+                                            errorStatus = newStatus,
+                                            errors = emptyList(),
                                             retryStatus = GeoLocationErrorV2RetryStatus.SUCCESS
                                         ).asLoadedResult()
                                     )

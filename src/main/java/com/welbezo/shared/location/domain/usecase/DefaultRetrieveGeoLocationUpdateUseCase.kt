@@ -21,7 +21,7 @@ import com.welbezo.shared.location.domain.mock.MockedGeoPacketHandler
 import com.welbezo.shared.location.domain.statechange.GeoStateChangeRepository
 import com.welbezo.shared.location.domain.tracker.FanaticsGeoErrorType
 import com.welbezo.shared.location.domain.tracker.GeoLocationTrackerDelegate
-import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -29,19 +29,19 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 internal class DefaultRetrieveGeoLocationUpdateUseCase(
-    private val logbook: Logbook,
-    private val locationDelegate: GeoLocationTrackerDelegate,
+    internal val logbook: Logbook,
+    internal val locationDelegate: GeoLocationTrackerDelegate,
     private val listenForLifecycleStatesUseCase: LifecycleUseCase,
     private val networkChangeNotifier: NetworkChangeNotifier,
-    private val geoErrorLogger: GeoLocationErrorLogging,
-    private val featureConfigDomainActions: FeatureConfigDomainActions,
-    private val stateChangeRepository: GeoStateChangeRepository,
-    private val appConfig: AppConfig,
-    private val mockedGeoPacketHandler: MockedGeoPacketHandler,
-    private val mapErrorsWithConfigUseCase: FanaticsGeoMapErrorsUseCase,
-    private val datadogActions: DatadogActions,
-    private val performanceProcessActions: PerformanceProcessActions,
-    private val keepAliveDomainActions: KeepAliveDomainActions
+    internal val geoErrorLogger: GeoLocationErrorLogging,
+    internal val featureConfigDomainActions: FeatureConfigDomainActions,
+    internal val stateChangeRepository: GeoStateChangeRepository,
+    internal val appConfig: AppConfig,
+    internal val mockedGeoPacketHandler: MockedGeoPacketHandler,
+    internal val mapErrorsWithConfigUseCase: FanaticsGeoMapErrorsUseCase,
+    internal val datadogActions: DatadogActions,
+    internal val performanceProcessActions: PerformanceProcessActions,
+    internal val keepAliveDomainActions: KeepAliveDomainActions
 ) : RetrieveGeoLocationUpdatesUseCase {
     override fun invoke(
         trackerToken: String,
@@ -49,10 +49,10 @@ internal class DefaultRetrieveGeoLocationUpdateUseCase(
         isStateSupported: Boolean,
         stateCode: String,
         refreshLicense: () -> Unit
-    ): Flow<Result<GeoVerificationStatus>> {
-        // Shared by every restarted loop. Null means check at once. Otherwise it holds the last
-        // checkTime in milliseconds, so with 30000 a loop restarted by a lifecycle change waits
-        // 30000 ms before its first call.
+    ): Flow<GeoVerificationStatus> {
+        // Shared by every restarted loop. Null means check at once. Otherwise it holds the time
+        // (epoch milliseconds) of the next check, so a loop restarted by a lifecycle change waits
+        // until then before its first call.
         var nextIntervalCheck: Long? = null
         var firstLifecycleCheck = true
 
@@ -61,10 +61,10 @@ internal class DefaultRetrieveGeoLocationUpdateUseCase(
         return featureConfigDomainActions.listenForDistinctConfig { it.geoProviderConfiguration }
             .flatMapLatest { geoProviderConfiguration ->
                 ((listenForLifecycleStatesUseCase as LifecycleStatesUseCaseHolder).repository as LifecycleRepositoryImpl)
-                    .lifecycleStates
+                    .lifecycleStateFlow
                     .map { lifecycleState ->
                         // Only the first lifecycle state is checked with the caller's reason
-                        val reason = if (firstLifecycleCheck) initialReason else GeoRequestReason.ON_LIFECYCLE_CHANGE
+                        val reason = if (firstLifecycleCheck) initialReason else GeoRequestReason.FOREGROUND
                         // Kept outside the config flatMapLatest, so after a configuration change
                         // even the first lifecycle state is sent as ON_LIFECYCLE_CHANGE.
                         firstLifecycleCheck = false
@@ -76,7 +76,7 @@ internal class DefaultRetrieveGeoLocationUpdateUseCase(
 
                         // firstNetworkCheck starts fresh for each lifecycle state, so the first
                         // network value after a lifecycle change keeps the stored wait.
-                        networkChangeNotifier.listenForNetworkChange()
+                        networkChangeNotifier.listenForNetworkChanges()
                             .map { it to reason }
                             .onEach {
                                 logbook.d { "Fanatics Geo Network Information Update - $it" }
@@ -105,7 +105,7 @@ internal class DefaultRetrieveGeoLocationUpdateUseCase(
     }
 
     /**
-     * Runs checks in a loop until an error, a failure, a zero checkTime or any other status type.
+     * Runs tracker checks in a loop (PerformLoopedGeoChecks.kt) until the collector is cancelled.
      */
     private fun performLoopedGeoChecks(
         nextIntervalCheck: Long?,
@@ -116,67 +116,15 @@ internal class DefaultRetrieveGeoLocationUpdateUseCase(
         stateCode: String,
         refreshInitialize: () -> Unit,
         hoistNextIntervalCheck: (Long) -> Unit
-    ): Flow<Result<GeoVerificationStatus>> {
-        var currentWaitTime = nextIntervalCheck
-        var reason = initialReason
+    ): Flow<GeoVerificationStatus> {
+        val nextCheck = Ref.ObjectRef<Long?>().apply { element = nextIntervalCheck }
+        val reason = Ref.ObjectRef<GeoRequestReason>().apply { element = initialReason }
 
         return flow {
-            var retry = true
-
-            // Clears error state left from an earlier loop before new checks begin.
-            geoErrorLogger.clearGeoErrorVerificationState()
-            while (retry) {
-                // Milliseconds. Null, as on a network-triggered restart, means no wait.
-                delay(currentWaitTime ?: 0L)
-                logbook.d { "Fanatics Geo making geo call - next request reason being sent is $reason" }
-                val response = runCatching {
-                    // A mock is used only when the handler returns a function and that function
-                    // returns data for this reason. Otherwise the real provider is called.
-                    mockedGeoPacketHandler.getMockedGeoPacketData()?.invoke(reason)?.let { mockedStatus(it) }
-                        ?: locationDelegate.retrieveGeoStatus(
-                            trackerToken, reason, geoProviderConfiguration, isStateSupported, stateCode
-                        )
-                }.onSuccess {
-                    geoErrorLogger.clearGeoErrorVerificationState()
-                }.onFailure {
-                    geoErrorLogger.logGeoError(it, "{ \"geoRequestReason\": \"$reason\" }")
-                    retry = false
-                }.onSuccess {
-                    logbook.d {
-                        "Fanatics Geo Packet Response - $it"
-                    }
-
-                    when (it) {
-                        is GeoVerificationStatus.GeoVerificationWithStateCode.Error -> {
-                            // ERROR_TYPE_00801 asks the caller to refresh its license. The loop
-                            // still stops, and a later lifecycle or network change or config
-                            // update starts checks again.
-                            if (it.errors.any { details -> details.type == FanaticsGeoErrorType.ERROR_TYPE_00801 }) {
-                                logbook.d { "Fanatics Geo user needs to re-initialize" }
-
-                                refreshInitialize()
-                            }
-                            retry = false
-                        }
-                        is GeoVerificationStatus.GeoVerificationWithStateCode.Successful -> {
-                            // The server's reason and interval drive the next call of this loop.
-                            reason = it.locationUpdateReason
-                            currentWaitTime = it.checkTime
-                            // A checkTime of 0 ends the loop after this result, and that 0 is also
-                            // stored, so a restarted loop calls at once.
-                            retry = it.checkTime != 0L
-                        }
-                        else -> retry = false
-                    }
-
-                    // Stores the wait for loops that restart later. A null wait is never stored,
-                    // so it cannot clear an earlier value.
-                    currentWaitTime?.let(hoistNextIntervalCheck)
-                }
-                // Every attempt is emitted, failures included, before the loop decides whether to
-                // continue.
-                emit(response)
-            }
+            performLoopedGeoChecks(
+                nextCheck, reason, trackerToken, geoProviderConfiguration, stateCode,
+                refreshInitialize, hoistNextIntervalCheck, isStateSupported, this
+            )
         }
     }
 
@@ -184,25 +132,24 @@ internal class DefaultRetrieveGeoLocationUpdateUseCase(
      * Builds a status from mock data. Failures go through the config-based error mapping like real
      * errors.
      */
-    private fun mockedStatus(mockedData: MockPacketRequestData): GeoVerificationStatus.GeoVerificationWithStateCode =
+    internal fun mockedStatus(mockedData: MockPacketRequestData): GeoVerificationStatus.GeoVerificationWithStateCode =
         if (mockedData.success) {
             GeoVerificationStatus.GeoVerificationWithStateCode.Successful(
-                stateCode = mockedData.stateCode,
-                deviceStateCode = mockedData.stateCode,
-                identifier = ""
+                opCode = mockedData.stateCode,
+                regionCode = mockedData.stateCode,
+                packet = ""
             )
         } else {
             mapErrorsWithConfigUseCase(
                 GeoVerificationStatus.GeoVerificationWithStateCode.Error(
-                    identifier = "",
-                    dateTime = "",
-                    message = "mocked error",
-                    isBlocking = true,
-                    errorType = GeoDomainErrorType.SYSTEM,
-                    title = "mocked error",
-                    errorScreenType = GeoErrorScreenType.GENERIC,
-                    errors = listOf(
-                        toGeoStatusErrorDetails(FanaticsGeoErrorType.SPORTSBOOK_WAGERING_NOT_ALLOWED, "mock error")
+                    opCode = mockedData.stateCode,
+                    regionCode = mockedData.stateCode,
+                    errorMessage = "mocked error",
+                    isSupportedState = true,
+                    type = GeoDomainErrorType.SYSTEM,
+                    geoErrorType = GeoErrorScreenType.GENERIC,
+                    errorDetails = listOf(
+                        FanaticsGeoErrorType.SPORTSBOOK_WAGERING_NOT_ALLOWED.toGeoStatusErrorDetails("mock error")
                     )
                 )
             )

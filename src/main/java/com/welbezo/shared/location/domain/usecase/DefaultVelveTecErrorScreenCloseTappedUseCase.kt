@@ -18,7 +18,7 @@ class DefaultVelveTecErrorScreenCloseTappedUseCase(
         val retryResult =
             if (data.retryStatus == GeoLocationErrorV2RetryStatus.SUCCESS) "pass" else "fail"
 
-        val baseProperties = analyticPropertyMap(data)
+        val baseProperties = data.analyticPropertyMap()
 
         // Map plus lets the right side win, so these two keys override any same keys in the base
         // map.

@@ -15,7 +15,7 @@ class DefaultVelveTecErrorScreenContactSupportTappedUseCase(
         supportType: String
     ) {
         // Same base properties as the other screen events, so they can be joined on shared keys.
-        val baseProperties = analyticPropertyMap(data)
+        val baseProperties = data.analyticPropertyMap()
 
         // Map plus lets the right side win, so support_type overrides a same-named key in the base
         // map.

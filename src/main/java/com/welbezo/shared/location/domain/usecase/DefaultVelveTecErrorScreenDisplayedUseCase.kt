@@ -16,7 +16,7 @@ class DefaultVelveTecErrorScreenDisplayedUseCase(
         analyticsActions.track(
             AnalyticEvent(
                 "velvetec_error_screen_displayed",
-                analyticPropertyMap(data),
+                data.analyticPropertyMap(),
                 CoreAnalyticsDestination.AMPLITUDE
             )
         )
@@ -24,7 +24,7 @@ class DefaultVelveTecErrorScreenDisplayedUseCase(
         analyticsActions.track(
             AnalyticEvent(
                 "velvetec_error_screen_displayed",
-                groupedAnalyticPropertyMap(data),
+                data.groupedAnalyticPropertyMap(),
                 CoreAnalyticsDestination.DATADOG
             )
         )

@@ -13,7 +13,7 @@ class DefaultVelveTecErrorScreenSettingsTappedUseCase(
         // Only error_type is sent here, not the full analyticPropertyMap that the other screen
         // events carry.
         val analyticsMap = BetslipStringHelpers.singletonMapOf(
-            "error_type", typeAnalyticProperty(data.errorStatus)
+            "error_type", data.errorStatus.typeAnalyticProperty()
         )
 
         analyticsActions.track(

@@ -8,7 +8,7 @@ import com.welbezo.shared.location.domain.GeoVerificationStatus
 
 /**
  * Looks up each error detail's rule in the GeoErrorCodeConfiguration entries from the feature config.
- * Sets name and type from the matching entry, fills a missing message, and picks the topErrorType.
+ * Sets name and type from the matching entry, fills a missing message, and picks the geoErrorType.
  */
 class DefaultVelveTecMapErrorsWithConfigUseCase(
     private val configDomainActions: FeatureConfigDomainActions
@@ -54,7 +54,7 @@ class DefaultVelveTecMapErrorsWithConfigUseCase(
         // Unlike the plain grouping use case, this also replaces errorDetails with the mapped
         // list.
         return geoStatus.copy(
-            topErrorType = topError,
+            geoErrorType = topError,
             errorDetails = mappedDetails
         )
     }

@@ -40,6 +40,6 @@ internal fun FanaticsGeoErrorType.toGeoStatusErrorDetails(
 ) = GeoStatusErrorDetails(
     null,
     message = message,
-    code = this.name,
-    geoErrorScreenType = toErrorScreenType()
+    name = this.name,
+    type = toErrorScreenType()
 )

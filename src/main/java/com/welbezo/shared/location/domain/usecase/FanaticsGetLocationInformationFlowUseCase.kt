@@ -45,22 +45,22 @@ import kotlinx.coroutines.isActive
  */
 public class FanaticsGetLocationInformationFlowUseCase(
     private val locationDelegate: GeoLocationTrackerDelegate,
-    private val retrieveGeoLocationUpdatesUseCase: RetrieveGeoLocationUpdatesUseCase,
-    private val locationDataSource: LocationDataSource,
-    private val mapErrorsWithConfigUseCase: FanaticsGeoMapErrorsUseCase,
-    private val featureConfigDomainActions: FeatureConfigDomainActions,
+    internal val retrieveGeoLocationUpdatesUseCase: RetrieveGeoLocationUpdatesUseCase,
+    internal val locationDataSource: LocationDataSource,
+    internal val mapErrorsWithConfigUseCase: FanaticsGeoMapErrorsUseCase,
+    internal val featureConfigDomainActions: FeatureConfigDomainActions,
     private val geoStateUpdateHandler: IGeoStateUpdateHandler,
     private val authenticationFlow: ListenForAuthenticationStatusUseCase,
     private val geoActionsRepository: GeoActionsRepository,
-    private val logbook: Logbook,
+    internal val logbook: Logbook,
     private val stateChangeRepository: GeoStateChangeRepository,
     private val initializeFanaticsGeoTrackerUseCase: InitializeFanaticsGeoTrackerUseCase,
-    private val mockedPacketHandler: MockedGeoPacketHandler,
-    private val geoErrorLogger: GeoLocationErrorLogging,
+    internal val mockedPacketHandler: MockedGeoPacketHandler,
+    internal val geoErrorLogger: GeoLocationErrorLogging,
     private val datadogActions: DatadogActions,
-    private val performanceProcessActions: PerformanceProcessActions,
+    internal val performanceProcessActions: PerformanceProcessActions,
 ) : GetGeoStateInformationFlowUseCase {
-    private val accessKeyRefresh: MutableSharedFlow<Unit> = sharedFlow()
+    internal val accessKeyRefresh: MutableSharedFlow<Unit> = sharedFlow()
 
     override suspend fun getPreCheckFlow(
         providerConfiguration: GeoProviderConfiguration,
@@ -94,7 +94,7 @@ public class FanaticsGetLocationInformationFlowUseCase(
             val response =
                 locationDelegate.check(
                     reason = GeoRequestReason.INITIAL,
-                    isDeviceVerificationEnabled = providerConfiguration.deviceIntegrityCheckEnabled,
+                    deviceIntegrityCheckEnabled = providerConfiguration.deviceIntegrityCheckEnabled,
                 )
             // With mock data the check still runs, but its response is ignored, so the mocked
             // state code from above is kept.
@@ -127,8 +127,8 @@ public class FanaticsGetLocationInformationFlowUseCase(
                             defaultState,
                             null,
                             response.errorType.name,
-                            isMocked = mockedPacketHandler.mockPacketRequestData != null,
-                            errorDesc =
+                            mockEnabled = mockedPacketHandler.mockPacketRequestData != null,
+                            extras =
                                 mapOf(
                                     IS_PRIMARY_GEO_PROVIDER to isPrimaryGeoProvider.toString(),
                                     COLLECTION_NAME to providerConfiguration.fanGeoCollectionName,
@@ -167,8 +167,8 @@ public class FanaticsGetLocationInformationFlowUseCase(
         // The result is recorded on every exit path, including default, mocked and failed checks.
         datadogActions.addAction(
             name = "FAN_GEO_CHECK",
-            value = DatadogDomainActionType.CUSTOM,
-            parameters =
+            actionType = DatadogDomainActionType.CUSTOM,
+            attributes =
                 mapOf(
                     Pair("regionCode", startingState.regionCode),
                     Pair("operatingCode", startingState.operatingCode),
@@ -181,7 +181,7 @@ public class FanaticsGetLocationInformationFlowUseCase(
     }
 
     override fun invoke(
-        initializeFlow: Flow<GeoVerificationStatus>,
+        initializeFlow: Flow<Unit>,
         preCheckStatus: GeoVerificationStatus,
     ): Flow<GeoVerificationStatus> =
         featureConfigDomainActions.listenForDistinctConfig { it.geoProviderConfiguration }
@@ -197,7 +197,7 @@ public class FanaticsGetLocationInformationFlowUseCase(
                         flowOf(preCheckStatus)
                     }
                 } else {
-                    initializeFlow
+                    initializeFlow.map { preCheckStatus }
                 }
             }
 
@@ -208,7 +208,7 @@ public class FanaticsGetLocationInformationFlowUseCase(
     ): Flow<GeoVerificationStatus> =
         flow {
             emitAll(
-                authenticationFlow.authStatus.flatMapLatest { authStatus ->
+                authenticationFlow().flatMapLatest { authStatus ->
                     if (authStatus is AuthenticationStatus.Authenticated) {
                         authenticatedGeoFlow(authStatus, reason, stateInfo, geoProviderConfig)
                     } else {
@@ -225,7 +225,7 @@ public class FanaticsGetLocationInformationFlowUseCase(
         geoProviderConfig: GeoProviderConfiguration,
     ): Flow<GeoVerificationStatus> =
         locationDataSource.geoForceUpdates
-            .map { forcedReason -> authStatus to forcedReason }
+            .map { _ -> authStatus to GeoRequestReason.KEEP_ALIVE_FORCE_GEO }
             .onStart { emit(authStatus to reason) }
             .flatMapLatest { (authValue, updateReason) ->
                 geoLocationStatusFlow(
@@ -247,28 +247,16 @@ public class FanaticsGetLocationInformationFlowUseCase(
         collectionName: String,
     ): Flow<GeoVerificationStatus> =
         flow {
-            // Updates are requested before the results are collected below. The primary provider
-            // asks for bundle updates, the secondary for one-shot updates.
-            if (isPrimaryGeoProvider) {
-                logbook.d { "Fanatics Geo primary auth start bundle updates" }
-                geoActionsRepository.startRetrievingGeoStateInformationBundleUpdates(
-                    authStatus.tokenResponse().jwtToken,
-                    collectionName,
-                )
-            } else {
-                logbook.d { "Fanatics Geo start one shot updates" }
-                geoActionsRepository.startRetrievingGeoStateInformationUpdates(
-                    authStatus.tokenResponse().jwtToken,
-                    collectionName,
-                )
-            }
-            emitAll(
-                retrieveGeoLocationUpdatesUseCase(
-                    currentState = stateInfo,
-                    reason = reason,
-                    isSupportedState = isStateCodeSupported,
-                    isPrimaryProvider = isPrimaryGeoProvider,
-                ),
+            // Emits Verifying, fetches the tracker token, then forwards the location updates for
+            // it (or the mapped token error).
+            geoLocationStatusFlowBlock(
+                this,
+                stateInfo,
+                authStatus,
+                reason,
+                isStateCodeSupported,
+                isPrimaryGeoProvider,
+                collectionName,
             )
         }
 
@@ -297,14 +285,13 @@ public class FanaticsGetLocationInformationFlowUseCase(
                 getDefaultState(),
                 errorCode = errorType.toString(),
                 isSupportedState = isSupportedState,
-                errorType = GeoDomainErrorType.SYSTEM,
+                type = GeoDomainErrorType.SYSTEM,
                 errorMessage = message,
-                geoErrorScreenType = GeoErrorScreenType.GENERIC,
-                geoStatusErrorDetails =
+                geoErrorType = GeoErrorScreenType.GENERIC,
+                errorDetails =
                     listOf(
-                        toGeoStatusErrorDetails(
-                            errorCode = errorType,
-                            errorMessage = remediationMessage,
+                        errorType.toGeoStatusErrorDetails(
+                            message = remediationMessage,
                         ),
                     ),
             )
@@ -313,9 +300,9 @@ public class FanaticsGetLocationInformationFlowUseCase(
                 getDefaultState(),
                 getDefaultState(),
                 isSupportedState = isSupportedState,
-                errorType = GeoDomainErrorType.SYSTEM,
+                type = GeoDomainErrorType.SYSTEM,
                 errorMessage = "SDK Failed to Init",
-                geoErrorScreenType = GeoErrorScreenType.GENERIC,
+                geoErrorType = GeoErrorScreenType.GENERIC,
             )
         }
 

@@ -1,5 +1,6 @@
 package com.welbezo.shared.location.domain.usecase
 
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,5 +10,5 @@ interface GeoLocationErrorV2ScreenHandler {
 
     fun getStatus(
         override: GeoLocationErrorNativeOverrideType? = null,
-    ): Flow<GeoLocationErrorV2ScreenState>
+    ): Flow<LoadedResult<GeoLocationErrorV2ScreenState>>
 }

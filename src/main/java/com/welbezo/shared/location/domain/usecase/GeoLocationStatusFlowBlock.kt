@@ -2,14 +2,16 @@ package com.welbezo.shared.location.domain.usecase
 
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.core.analytics.SpanType
+import com.welbezo.shared.core.analytics.SpanType.Companion.toProcessSpan
 import com.welbezo.shared.core.onFailure
 import com.welbezo.shared.core.onSuccess
 import com.welbezo.shared.location.domain.GeoRequestReason
 import com.welbezo.shared.location.domain.GeoVerificationStatus
+import com.welbezo.shared.location.domain.data.source.FanaticsTrackerTokenData
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FanaticsGetLocationInformationFlowUseCase.geoLocationStatusFlowBlock(
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<GeoVerificationStatus>,
     stateInfo: GeoVerificationStatus.GeoVerificationWithStateCode,
     authStatus: AuthenticationStatus.Authenticated,
     reason: GeoRequestReason,
@@ -21,8 +23,8 @@ internal suspend fun FanaticsGetLocationInformationFlowUseCase.geoLocationStatus
     // keeps the incoming operating and region codes.
     collector.emit(
         GeoVerificationStatus.GeoVerificationWithStateCode.Verifying(
-            operatingCode = stateInfo.operatingCode,
-            usersRegionCode = stateInfo.usersRegionCode
+            opCode = stateInfo.operatingCode,
+            regionCode = stateInfo.usersRegionCode
         )
     )
 
@@ -30,15 +32,15 @@ internal suspend fun FanaticsGetLocationInformationFlowUseCase.geoLocationStatus
     // and the token fetch still runs.
     featureConfigDomainActions.configurations.geoProviderConfiguration.captureTimingMetrics?.let {
         performanceProcessActions.startProcess(
-            SpanType.toProcessSpan(SpanType.GEO_CHECK_TIME_FANATICS),
+            SpanType.GEO_CHECK_TIME_FANATICS.toProcessSpan(),
             it
         )
 
         // The token span is started second, with GEO_CHECK_TIME_FANATICS passed alongside it,
         // tying it to the overall span above.
         performanceProcessActions.startProcess(
-            span = SpanType.toProcessSpan(SpanType.GEO_CHECK_TIME_FANATICS_TOKEN, SpanType.GEO_CHECK_TIME_FANATICS),
-            captureTimingMetrics = it
+            processSpan = SpanType.GEO_CHECK_TIME_FANATICS_TOKEN.toProcessSpan(SpanType.GEO_CHECK_TIME_FANATICS),
+            isPerformanceEnabled = it
         )
     }
 
@@ -59,3 +61,21 @@ internal suspend fun FanaticsGetLocationInformationFlowUseCase.geoLocationStatus
             )
         )
 }
+
+private fun FanaticsGetLocationInformationFlowUseCase.trackerSuccessHandler(
+    collector: FlowCollector<GeoVerificationStatus>,
+    reason: GeoRequestReason,
+    isStateCodeSupported: Boolean,
+    stateInfo: GeoVerificationStatus.GeoVerificationWithStateCode,
+): suspend (FanaticsTrackerTokenData) -> Unit =
+    GeoTrackerSuccessHandler(this, collector, reason, isStateCodeSupported, stateInfo)::invoke
+
+private fun FanaticsGetLocationInformationFlowUseCase.trackerErrorHandler(
+    stateInfo: GeoVerificationStatus.GeoVerificationWithStateCode,
+    reason: GeoRequestReason,
+    isPrimaryGeoProvider: Boolean,
+    collectionName: String,
+    isStateCodeSupported: Boolean,
+    collector: FlowCollector<GeoVerificationStatus>,
+): suspend (Unit) -> Unit =
+    GeoTrackerErrorHandler(this, stateInfo, reason, isPrimaryGeoProvider, collectionName, isStateCodeSupported, collector)::invoke

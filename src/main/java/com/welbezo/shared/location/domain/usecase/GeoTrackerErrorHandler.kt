@@ -43,12 +43,12 @@ internal class GeoTrackerErrorHandler(
 
             //Log geo error
             geoErrorLogger.logError(
-                geoLocationErrorLog = GeoLocationErrorLog.TRACKER_TOKEN_FAILURE,
-                geoVendorZipcode = stateInfo.operatingCode,
-                geoVendorLatitude = null,
+                log = GeoLocationErrorLog.TRACKER_TOKEN_FAILURE,
+                regionCode = stateInfo.operatingCode,
+                errorCode = null,
                 reason = reason.name,
-                geoPacketMocked = mockedPacketHandler.mockPacketRequestData != null,
-                additionalProperties = mapOf(
+                mockEnabled = mockedPacketHandler.mockPacketRequestData != null,
+                extras = mapOf(
                     "is_primary_geo_provider" to isPrimaryGeoProvider.toString(),
                     "collection" to collectionName
                 )
@@ -60,19 +60,18 @@ internal class GeoTrackerErrorHandler(
                 .configurations
                 .geoErrorCodeConfiguration[FanaticsGeoErrorType.TRACKER_TOKEN_REQUEST_FAILED.name]
                 ?.remediationMessage ?: "Error occurred locating you. Please contact customer service or try again."
-            // The operating code also fills providedState. geoProvider is null because no provider
-            // was reached without a token.
+            // The operating code also fills the region code; no provider was reached without a
+            // token.
             val errorResult = GeoVerificationStatus.GeoVerificationWithStateCode.Error(
-                operatingCode = stateInfo.operatingCode,
-                providedState = stateInfo.operatingCode,
-                errors = listOf(
+                opCode = stateInfo.operatingCode,
+                regionCode = stateInfo.operatingCode,
+                errorDetails = listOf(
                     FanaticsGeoErrorType.TRACKER_TOKEN_REQUEST_FAILED.toGeoStatusErrorDetails(remediationMessage)
                 ),
-                geoProvider = null,
-                isStateCodeSupported = isStateCodeSupported,
-                errorRecoveryDomain = GeoDomainErrorType.SYSTEM,
-                remediationMessage = remediationMessage,
-                screenInformation = GeoErrorScreenType.UNKNOWN,
+                isSupportedState = isStateCodeSupported,
+                type = GeoDomainErrorType.SYSTEM,
+                errorMessage = remediationMessage,
+                geoErrorType = GeoErrorScreenType.UNKNOWN,
             )
             // The raw error goes through config-based mapping first, so the emitted status
             // reflects configured overrides.

@@ -17,11 +17,11 @@ fun GeoLocationErrorV2ScreenState.analyticPropertyMap(): Map<String, CoreAnalyti
         "error_id" to
             errors.map {
                 (it.rule ?: "No ID").toCoreAnalyticProperty()
-            }.createArrayList(),
+            }.let { createArrayList(it) },
         "error_name" to
             errors.map {
                 (it.name ?: "No name").toCoreAnalyticProperty()
-            }.createArrayList(),
+            }.let { createArrayList(it) },
         "error_type" to errorStatus.typeAnalyticProperty(),
     )
 
@@ -41,7 +41,7 @@ fun GeoLocationErrorV2ScreenState.groupedAnalyticPropertyMap(): Map<String, Core
                         "error_body" to (it.message ?: "No body").toCoreAnalyticProperty(),
                     )
                 }
-                .createObjectList(),
+                .let { createObjectList(it) },
         "error_type" to errorStatus.typeAnalyticProperty(),
     )
 

@@ -2,6 +2,7 @@ package com.welbezo.shared.location.domain.usecase
 
 import com.welbezo.shared.analytics.domain.datadog.DatadogDomainActionType
 import com.welbezo.shared.core.analytics.SpanType
+import com.welbezo.shared.core.analytics.SpanType.Companion.toProcessSpan
 import com.welbezo.shared.featureconfig.domain.model.GeoErrorScreenType
 import com.welbezo.shared.featureconfig.domain.model.GeoProviderConfiguration
 import com.welbezo.shared.location.domain.GeoDomainErrorType
@@ -25,7 +26,7 @@ import kotlinx.datetime.Clock
  * Repeats tracker checks until the coroutine is cancelled, emitting each result to flow. nextCheck
  * and reason are Ref holders, so the caller sees every update made here.
  */
-private suspend fun DefaultRetrieveGeoLocationUpdateUseCase.performLoopedGeoChecks(
+internal suspend fun DefaultRetrieveGeoLocationUpdateUseCase.performLoopedGeoChecks(
         nextCheck: Ref.ObjectRef<Long?>,
         reason: Ref.ObjectRef<GeoRequestReason>,
         trackerToken: String,
@@ -80,8 +81,7 @@ private suspend fun DefaultRetrieveGeoLocationUpdateUseCase.performLoopedGeoChec
             featureConfigDomainActions.configurations.geoProviderConfiguration.captureTimingMetrics?.let {
 
                 performanceProcessActions.startProcess(
-                    SpanType.toProcessSpan(
-                        SpanType.GEO_CHECK_TIME_FANATICS_SDK,
+                    SpanType.GEO_CHECK_TIME_FANATICS_SDK.toProcessSpan(
                         SpanType.GEO_CHECK_TIME_FANATICS
                     ),
                     it
@@ -192,11 +192,11 @@ private suspend fun DefaultRetrieveGeoLocationUpdateUseCase.performLoopedGeoChec
                         // region.
                         geoErrorLogger.logError(
                             GeoLocationErrorLog.TRACK_FAILURE,
-                            stateCode = trackerResponse.matchedRegion?.regionCode ?: "",
-                            reasonCode = trackerResponse.errorType.name,
-                            requestAction = reason.element.name,
-                            some = false,
-                            moreData = mapOf(
+                            regionCode = trackerResponse.matchedRegion?.regionCode ?: "",
+                            errorCode = trackerResponse.errorType.name,
+                            reason = reason.element.name,
+                            mockEnabled = false,
+                            extras = mapOf(
                                 "is_primary_geo_provider" to "${!geoProviderConfiguration.isGCPrimary}",
                                 "collectionName" to geoProviderConfiguration.fanGeoCollectionName,
                                 "errorMessage" to trackerResponse.message
@@ -208,14 +208,14 @@ private suspend fun DefaultRetrieveGeoLocationUpdateUseCase.performLoopedGeoChec
                         val extractRemediationMessage = featureConfigDomainActions.configurations.geoErrorCodeConfiguration[trackerResponse.errorType.name]?.remediationMessage
                             ?: trackerResponse.message
                         val errorResponse = GeoVerificationStatus.GeoVerificationWithStateCode.Error(
-                            serverErr = "",
-                            reason = "",
+                            opCode = stateCode,
+                            regionCode = trackerResponse.matchedRegion?.regionCode ?: stateCode,
                             errorCode = trackerResponse.errorType.toString(),
                             errorMessage = trackerResponse.message,
-                            errorDetails = listOf(toGeoStatusErrorDetails(trackerResponse.errorType, extractRemediationMessage)),
-                            domainErrorType = GeoDomainErrorType.SYSTEM,
-                            errorScreenType = GeoErrorScreenType.GENERIC,
-                            isStateSupported = isStateSupported
+                            errorDetails = listOf(trackerResponse.errorType.toGeoStatusErrorDetails(extractRemediationMessage)),
+                            type = GeoDomainErrorType.SYSTEM,
+                            geoErrorType = GeoErrorScreenType.GENERIC,
+                            isSupportedState = isStateSupported
                         )
                         // This branch has no delay and does not reset the retry count, so the next
                         // pass tracks immediately and cannot retry again until a success.

@@ -1,6 +1,7 @@
 package com.welbezo.shared.location.domain.usecase
 
 import com.welbezo.shared.location.domain.GeoRequestReason
+import com.welbezo.shared.location.domain.GeoVerificationStatus
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface RetrieveGeoLocationUpdatesUseCase {
     /**
-     * Emits RetrieveGeoLocationUpdateResult values. The implementation may call refreshLicense as
+     * Emits GeoVerificationStatus values. The implementation may call refreshLicense as
      * a callback.
      */
     operator fun invoke(
@@ -17,5 +18,5 @@ interface RetrieveGeoLocationUpdatesUseCase {
         isStateSupported: Boolean,
         stateCode: String,
         refreshLicense: () -> Unit,
-    ): Flow<RetrieveGeoLocationUpdateResult>
+    ): Flow<GeoVerificationStatus>
 }

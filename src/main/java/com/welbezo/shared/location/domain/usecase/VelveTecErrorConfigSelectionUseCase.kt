@@ -7,7 +7,7 @@ import com.welbezo.shared.featureconfig.domain.model.GeoErrorScreenType
  * Picks the error screen template item for one screen type.
  */
 interface VelveTecErrorConfigSelectionUseCase {
-    fun invoke(
+    operator fun invoke(
         templateStatus: GeoErrorScreenType
     ): GeoErrorScreenTemplateItem
 }

@@ -4,7 +4,7 @@ package com.welbezo.shared.location.domain.usecase
  * Handles a close tap, given the screen state and retry count.
  */
 interface VelveTecErrorScreenCloseTappedUseCase {
-    fun invoke(
+    operator fun invoke(
         data: GeoLocationErrorV2ScreenState,
         numberOfRetries: Int
     )

@@ -4,7 +4,7 @@ package com.welbezo.shared.location.domain.usecase
  * Handles a contact-support tap; supportType arrives as a plain string.
  */
 interface VelveTecErrorScreenContactSupportTappedUseCase {
-    fun invoke(
+    operator fun invoke(
         data: GeoLocationErrorV2ScreenState,
         supportType: String
     )

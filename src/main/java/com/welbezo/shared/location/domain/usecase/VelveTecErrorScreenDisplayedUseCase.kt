@@ -4,7 +4,7 @@ package com.welbezo.shared.location.domain.usecase
  * Handles the error screen being shown, given its current state.
  */
 interface VelveTecErrorScreenDisplayedUseCase {
-    fun invoke(
+    operator fun invoke(
         data: GeoLocationErrorV2ScreenState
     )
 }

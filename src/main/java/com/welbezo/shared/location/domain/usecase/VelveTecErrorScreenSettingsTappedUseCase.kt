@@ -4,7 +4,7 @@ package com.welbezo.shared.location.domain.usecase
  * Handles a settings tap on the error screen, given its state.
  */
 interface VelveTecErrorScreenSettingsTappedUseCase {
-    fun invoke(
+    operator fun invoke(
         data: GeoLocationErrorV2ScreenState
     )
 }

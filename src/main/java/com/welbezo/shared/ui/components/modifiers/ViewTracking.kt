@@ -91,9 +91,8 @@ fun Modifier.QLTrackingModifier(
 @Composable
 fun Modifier.cardTrackingModifier(
     card: CardsViewData,
-    isEnabled: Boolean,
-    index: Int,
-    layoutCoordinates: LayoutCoordinates?,
+    isPageAnAllowedLocation: Boolean,
+    coordinates: LayoutCoordinates?,
     cardVisibilityChange: (cardData: ContentCardAnalytics, isVisible: Boolean) -> Unit
 ): Modifier {
     val featureFlagsInteractor = FeatureFlagsInteractor.get()
@@ -106,7 +105,7 @@ fun Modifier.cardTrackingModifier(
     val previousWidgetId = remember { mutableStateOf("") }
 
     // Watching for widgetId to change.
-    if (isEnabled && isClientImpressionEnabled) {
+    if (isPageAnAllowedLocation && isClientImpressionEnabled) {
         LaunchedEffect(card.analytics?.widgetId) {
             // With no analytics nothing is recorded, so a later id is handled as a first run.
             card.analytics?.let {
@@ -122,9 +121,9 @@ fun Modifier.cardTrackingModifier(
         }
     }
 
-    return if (isClientImpressionEnabled && isEnabled && layoutCoordinates != null && checkValidThreshold(visibilityThresholdPercentage)) {
+    return if (isClientImpressionEnabled && isPageAnAllowedLocation && coordinates != null && checkValidThreshold(visibilityThresholdPercentage)) {
         isVisible(
-            layoutCoordinates,
+            coordinates,
             visibilityThresholdPercentage,
             remember(card, cardVisibilityChange) {
                 { visible: Boolean ->

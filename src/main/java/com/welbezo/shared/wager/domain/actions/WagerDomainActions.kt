@@ -16,7 +16,7 @@ interface WagerDomainActions {
   /**
    * Exposes the results of bet placement.
    */
-  val placementSuccess: Flow<WagerResult>
+  val placementSuccess: Flow<Unit>
 
   /**
    * Exposes error events related to bet placement.
@@ -81,11 +81,5 @@ interface WagerDomainActions {
   /**
    * Whether the first-time accept odds modal should be shown.
    */
-  fun getShowFirstTimeAcceptOddsModal(): Boolean
-
-  /**
-   * By default this setter does nothing, so a later getShowFirstTimeAcceptOddsModal call cannot
-   * reflect the value.
-   */
-  fun setShowFirstTimeAcceptOddsModal(show: Boolean) {}
+  var showFirstTimeAcceptOddsModal: Boolean
 }

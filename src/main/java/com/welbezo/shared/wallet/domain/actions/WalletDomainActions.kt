@@ -40,14 +40,14 @@ interface WalletDomainActions {
         status: String,
         errorCode: String = "none",
         gateway: String,
-        ): DataResult<String, Unit> = TODO()
+        ): DataResult<String?, Unit> = TODO()
 
     suspend fun finishDepositNewCard(
         merchantRefNumber: String,
         paymentHandleToken: String,
         saveCard: Boolean,
         gateway: String
-    ): DataResult<String, Unit> = TODO()
+    ): DataResult<String?, Unit> = TODO()
 
     fun getDepositStatus(): DepositCompletionDomainStatus = TODO()
 
@@ -172,7 +172,7 @@ interface WalletDomainActions {
      * Both result types come from the shared DataResult. Here the second type is a
      * DepositCompletionDomainStatus rather than Unit, so callers receive a status on that side.
      */
-    suspend fun completeTrustlyDeposit(trustlyDeposit: TrustlyDepositModel): DataResult<TrustlyDepositResult, DepositCompletionDomainStatus> = TODO()
+    suspend fun completeTrustlyDeposit(trustlyDeposit: TrustlyDepositModel): DataResult<TrustlyDepositResult, DepositCompletionDomainStatus?> = TODO()
 
     suspend fun requestTrustlyDeposit(amount: String, paymentOptionID: String, paymentBrand: String, gateway: String): DataResult<Map<String, String>, Unit> = TODO()
 
@@ -198,12 +198,12 @@ interface WalletDomainActions {
      * This is abstract like getDepositRefreshFlow, so every implementation must return a flow
      * here.
      */
-    fun getDepositThresholdRetryFlow(): Flow<Boolean>
+    fun getDepositThresholdRetryFlow(): Flow<Unit>
 
     fun addDatadogError(
         message: String,
         attributes: Map<String, String?>,
-        source: DatadogDomainErrorSource
+        errorSource: DatadogDomainErrorSource
     ) { TODO() }
 
     suspend fun acknowledgeDepositNotification() { TODO() }

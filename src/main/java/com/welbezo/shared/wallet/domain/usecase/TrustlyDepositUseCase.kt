@@ -12,5 +12,5 @@ interface TrustlyDepositUseCase {
      */
     suspend operator fun invoke(
         trustlyDeposit: TrustlyDepositModel
-    ): DataResult<TrustlyDepositResult, DepositCompletionDomainStatus>
+    ): DataResult<TrustlyDepositResult, DepositCompletionDomainStatus?>
 }

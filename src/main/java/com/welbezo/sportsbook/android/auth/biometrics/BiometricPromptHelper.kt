@@ -10,7 +10,7 @@ import javax.crypto.Cipher
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class BiometricPromptHelper(
+class BiometricPromptHelper(
     private val context: Application
 ) {
 

@@ -5,6 +5,8 @@ import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
+import androidx.biometric.BiometricManager
+import com.welbezo.sportsbook.android.auth.biometrics.BiometricsStorage.readBytes
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -14,28 +16,51 @@ import javax.crypto.spec.GCMParameterSpec
 import timber.log.Timber
 
 class BiometricsCipher(
-    private val credentialsStore: BiometricsRepository,
-    private val biometricsValidation: BiometricPromptHelper,
-    private val biometricsCipher: androidx.work.impl.e,
-    private val biometricManager: com.datadog.android.log.c,
+    biometricsRepository: BiometricsRepository,
+    biometricPromptHelper: BiometricPromptHelper,
+    biometricPromptInfoBuilder: BiometricKeyHolder,
+    val biometricManager: BiometricManager,
     packageManager: PackageManager
 ) {
+    private val credentialsStore = biometricsRepository
+    private val biometricsValidation = biometricPromptHelper
+    private val biometricsCipher = biometricPromptInfoBuilder
 
-    suspend fun retrieveCredentials(promptData: BiometricPromptData): RetrieveCredentialsResult {
+    /**
+     * Devices without any biometric sensor can never use the stored credentials.
+     */
+    private val hasBiometricHardware =
+        packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT) ||
+            packageManager.hasSystemFeature(PackageManager.FEATURE_FACE) ||
+            packageManager.hasSystemFeature(PackageManager.FEATURE_IRIS)
+
+    /**
+     * Clears the stored credentials once the device can no longer authenticate with a strong
+     * biometric, so no later login prompts for a key that cannot be used.
+     */
+    suspend fun check() {
+        if (!hasBiometricHardware ||
+            biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) != BiometricManager.BIOMETRIC_SUCCESS
+        ) {
+            clearCredentials()
+        }
+    }
+
+    suspend fun retrieve(promptData: BiometricPromptData): BiometricObserver {
         // Only API 28 (P) and above take this path; older versions return the CommonUtils failure
         // without touching the keystore.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // No stored value means nothing to decrypt, so it is reported as a decryption failure.
-            val encryptedData = credentialsStore.store.data.read(encryptedPasswordKey) ?: return FailureReason(
-                FailedToDecryptFailure
+            val encryptedData = credentialsStore.dataStore.data.readBytes(BiometricsStorage.ivKey) ?: return FailureReason(
+                FailedToDecryptFailure(BiometricExecutor.Background)
             )
 
             val encryptionIV = encryptedData
             val cipherResult = runCatching {
                 // Refresh the stored key before creating the decryption cipher
-                biometricsCipher.b_2 = biometricsCipher.r()
+                biometricsCipher.key = biometricsCipher.loadKey()
                 Cipher.getInstance("AES/GCM/NoPadding").apply {
-                    biometricsCipher.b_2?.onSuccess {
+                    biometricsCipher.key?.onSuccess {
                         // GCM with a 128-bit tag; decryption fails unless this tag length matches
                         // the one used when encrypting.
                         init(
@@ -49,18 +74,20 @@ class BiometricsCipher(
             // Logging only; the same failure is mapped to a result just below.
             cipherResult.onFailure {
                 if (it is KeyPermanentlyInvalidatedException) {
-                    Timber.l("BiometricsCipher")
-                    Timber.f("Decryption: Biometrics changed causing: KeyPermanentlyInvalidatedException")
+                    Timber.tag("BiometricsCipher")
+                    Timber.e("Decryption: Biometrics changed causing: KeyPermanentlyInvalidatedException")
                 } else {
-                    Timber.l("BiometricsCipher")
-                    Timber.d(it)
+                    Timber.tag("BiometricsCipher")
+                    Timber.e(it)
                 }
             }
             // An invalidated key gets its own failure so it can be told apart from other cipher
             // errors.
             val cipher = cipherResult.getOrElse {
                 return FailureReason(
-                    if (it is KeyPermanentlyInvalidatedException) KeyInvalidatedFailure else CipherCreationFailure
+                    CouldNotRetrieveFailure(
+                        if (it is KeyPermanentlyInvalidatedException) "Key invalidated" else "Cipher creation failed"
+                    )
                 )
             }
             // Build biometric prompt to verify user
@@ -70,24 +97,25 @@ class BiometricsCipher(
                     // Decrypts with the cipher handed back by the prompt, not the one created
                     // above.
                     when (val loadResult = credentialsStore.loadCredentials(result.cipher)) {
-                        is CredentialsLoaded -> RetrievedCredentials(loadResult.credentials)
-                        is CredentialsLoadFailed -> FailureReason(CredentialsStoreFailure(loadResult.reason))
+                        is Success -> SuccessCredentials(loadResult.credentials)
+                        is Failure -> FailureReason(FailedToDecryptFailure(loadResult.reason))
+                        else -> FailureReason(CouldNotRetrieveFailure("$loadResult"))
                     }
                 }
 
                 is ErrorResult -> {
-                    FailureReason(BiometricException(result.message))
+                    FailureReason(CouldNotRetrieveFailure(result.message))
                 }
 
                 is BiometricToggleResult -> {
-                    // A toggle result is still a failure here; it only reports the enabled state.
-                    FailureReason(
-                        if (result.enabled) BiometricEnabledState else BiometricDisabledState
-                    )
+                    // A toggle result is still a failure here: the prompt was dismissed.
+                    FailureReason(BiometricsCancelled)
                 }
+
+                else -> FailureReason(CouldNotRetrieveFailure("$result"))
             }
         } else {
-            FailureReason(CommonUtils)
+            FailureReason(CouldNotRetrieveFailure("Api Level must be 28 or over"))
         }
     }
 
@@ -97,21 +125,21 @@ class BiometricsCipher(
     ): BiometricStatus {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val cipherResult = runCatching {
-                biometricsCipher.b_2 = biometricsCipher.r()
+                biometricsCipher.key = biometricsCipher.loadKey()
                 Cipher.getInstance("AES/GCM/NoPadding").apply {
                     // getOrThrow rethrows a failed key lookup so it reaches the recovery below.
-                    biometricsCipher.b_2?.onSuccess { init(Cipher.ENCRYPT_MODE, it) }?.getOrThrow()
+                    biometricsCipher.key?.onSuccess { init(Cipher.ENCRYPT_MODE, it) }?.getOrThrow()
                 }
             }.recoverCatching { e ->
                 if (e !is KeyPermanentlyInvalidatedException) {
                     throw e
                 }
-                Timber.l("BiometricsCipher")
-                Timber.f("Encryption: Biometrics changed causing: KeyPermanentlyInvalidatedException")
+                Timber.tag("BiometricsCipher")
+                Timber.e("Encryption: Biometrics changed causing: KeyPermanentlyInvalidatedException")
                 // Drops the invalidated entry so a fresh key is generated under the same alias.
-                val keyStore = KeyStore.getInstance("AndroidKeyStore")
+                val keyStore = KeyStore.getInstance(BiometricKeyHolder.ANDROID_KEY_STORE)
                 keyStore.load(null)
-                keyStore.deleteEntry("bet-fanatics-v2")
+                keyStore.deleteEntry(BiometricKeyHolder.KEY_ALIAS)
                 // Key creation errors stay inside the Result; the getOrThrow in the next init then
                 // rethrows them.
                 val secretKey = runCatching {
@@ -120,7 +148,7 @@ class BiometricsCipher(
                         KeyProperties.KEY_ALGORITHM_AES,
                         "AndroidKeyStore"
                     ).run {
-                        init(biometricsCipher.a_3 as KeyGenParameterSpec)
+                        init(biometricsCipher.keySpec)
                         generateKey()
                     }
                     val keyStore = KeyStore.getInstance("AndroidKeyStore").apply {
@@ -130,13 +158,13 @@ class BiometricsCipher(
                 }
 
                 // Update the biometricsCipher key in case it changed
-                biometricsCipher.b_2 = secretKey
+                biometricsCipher.key = secretKey
                 Cipher.getInstance("AES/GCM/NoPadding").apply {
-                    biometricsCipher.b_2?.onSuccess { init(Cipher.ENCRYPT_MODE, it) }?.getOrThrow()
+                    biometricsCipher.key?.onSuccess { init(Cipher.ENCRYPT_MODE, it) }?.getOrThrow()
                 }
             }.onFailure {
-                Timber.l("BiometricsCipher")
-                Timber.d(it)
+                Timber.tag("BiometricsCipher")
+                Timber.e(it)
             }.recoverCatching { e ->
                 // Report a missing biometric enrollment as its own error
                 val message = ((e as? InvalidAlgorithmParameterException)?.cause as? IllegalStateException)?.message
@@ -145,7 +173,7 @@ class BiometricsCipher(
                 throw if (message != null &&
                     message.contains("At least one biometric must be enrolled", ignoreCase = false)
                 ) {
-                    BiometricNotEnrolledException()
+                    IllegalStateException(message, e)
                 } else {
                     e
                 }
@@ -156,9 +184,9 @@ class BiometricsCipher(
             return cipherResult.map { cipher ->
                 val result = biometricsValidation.authenticate2(cipher, promptData)
                 this.processResult(result, credentials)
-            }.getOrElse { BiometricPromptFailed(UnexpectedFailure(it)) }
+            }.getOrElse { BiometricPromptException(UnknownFailure2(it)) }
         } else {
-            return BiometricPromptFailed(BiometricIdleState)
+            return BiometricPromptException(BiometricIdleState.INSTANCE)
         }
     }
 
@@ -166,7 +194,7 @@ class BiometricsCipher(
      * Clears every preference in the store, not only the biometric entries.
      */
     suspend fun clearCredentials() {
-        credentialsStore.store.updateData { preferences ->
+        credentialsStore.dataStore.updateData { preferences ->
             preferences.toMutablePreferences().apply { clear() }
         }
     }
@@ -177,22 +205,25 @@ class BiometricsCipher(
     ): BiometricStatus {
         return when (result) {
             is BiometricCipherHolder -> {
-                val status = credentialsStore.saveCredentials(credentials, result.cipher).fold(
-                    onSuccess = { SuccessCredentials },
-                    onFailure = { BiometricPromptFailed(UnexpectedFailure(it)) }
+                // The disabled-state singleton reports a completed enrollment.
+                val status = credentialsStore.encryptPassword(credentials, result.cipher).fold(
+                    onSuccess = { BiometricDisabledState.INSTANCE },
+                    onFailure = { BiometricPromptException(UnknownFailure2(it)) }
                 )
                 status
             }
 
             is ErrorResult -> {
-                val status = BiometricPromptFailed(BiometricPromptException(result.message))
+                val status = BiometricPromptException(BiometricPromptFailed(result.message))
                 status
             }
 
             is BiometricToggleResult -> {
-                val status = BiometricStateMarker(result.enabled)
+                val status = BiometricEnabledState(result.enabled)
                 status
             }
+
+            else -> BiometricPromptException(BiometricPromptFailed("$result"))
 
         }
     }

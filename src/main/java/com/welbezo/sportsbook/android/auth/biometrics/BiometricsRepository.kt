@@ -10,7 +10,7 @@ import javax.crypto.Cipher
  */
 
 class BiometricsRepository(
-  private val store: DataStore<Preferences>,
+  val dataStore: DataStore<Preferences>,
 ) {
   /**
    * Any throwable, such as a null cipher or a failed decrypt, becomes Failure with Unknown.
@@ -20,13 +20,13 @@ class BiometricsRepository(
   ): BiometricCallback = try {
     // A missing or blank email returns early with Immediate, before the password is read.
     val email = BiometricsStorage.readString(
-      flow = store.data,
+      flow = dataStore.data,
       key = BiometricsStorage.usernameKey,
     ) ?: return Failure(reason = BiometricExecutor.Immediate)
 
     // The stored password is Base64 text, so the cipher must already be set up to decrypt it.
     BiometricsStorage.readString(
-      store.data,
+      dataStore.data,
       BiometricsStorage.encryptedPasswordKey,
     )?.let { passwordRead ->
       String(cipher!!.doFinal(Base64.decode(passwordRead, 0)))
@@ -57,7 +57,7 @@ class BiometricsRepository(
       cipher!!.doFinal(credentials!!.password.encodeToByteArray())
     }.also { result ->
       result.getOrNull()?.let { bytes ->
-        store.updateData { preferences ->
+        dataStore.updateData { preferences ->
           preferences.toMutablePreferences().apply {
             this[BiometricsStorage.usernameKey] = credentials!!.email
             this[BiometricsStorage.encryptedPasswordKey] = Base64.encodeToString(bytes, 0)

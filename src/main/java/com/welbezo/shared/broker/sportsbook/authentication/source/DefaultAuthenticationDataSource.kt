@@ -58,6 +58,20 @@ import com.welbezo.shared.core.mapErrorWithCode
 import com.welbezo.shared.core.mapSuccess
 import com.welbezo.shared.featureconfig.domain.model.CloudflareId
 import com.welbezo.shared.location.domain.repository.BlackBoxRepository
+import com.welbezo.shared.api.ats.ErrorResponse
+import com.welbezo.shared.api.ats.model.account.AccountResponse
+import com.welbezo.shared.api.ats.model.auth.AuthParamsResponse
+import com.welbezo.shared.api.ats.model.auth.RehydrateResponse
+import com.welbezo.shared.api.ats.model.registration.GetRegistrationStatusResponse
+import com.welbezo.shared.api.fanid.model.NativeReauthResponse
+import com.welbezo.shared.authentication.domain.models.ServerPublicKeyDomainData
+import com.welbezo.shared.authentication.domain.models.SubmitPasswordError
+import com.welbezo.shared.authentication.domain.usecase.LoginResultFailureReason
+import com.welbezo.shared.core.cache.getItemOrNull
+import com.welbezo.shared.core.extensions.maskEmail
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 
 /**
  * File-private, so only code in this file can read it.
@@ -97,8 +111,8 @@ internal class DefaultAuthenticationDataSource(
                     fidsc = code,
                     fidsl = state
                 ),
-                tag = AUTH_CACHE,
-                ttl = Long.MAX_VALUE
+                cacheId = AUTH_CACHE,
+                cacheLengthMs = Long.MAX_VALUE
             )
         }
     }
@@ -114,9 +128,9 @@ internal class DefaultAuthenticationDataSource(
         errorPassThrough: String,
         clientErrorRawVal: Int?
     ) = AuthenticationDomainErrors.AuthErrorResponse(
-        rc = errorPassThrough,
-        errorCode = "${response?.errors?.firstOrNull()?.code ?: ClientErrorType.entries.firstOrNull { it.ordinal == clientErrorRawVal }?.name ?: clientErrorRawVal}",
-        transactionId = response?.rc ?: "",
+        path = errorPassThrough,
+        code = "${response?.errors?.firstOrNull()?.code ?: ClientErrorType.entries.firstOrNull { it.ordinal == clientErrorRawVal }?.name ?: clientErrorRawVal}",
+        rc = response?.rc ?: "",
         message = response?.errors?.firstOrNull()?.message ?: ""
     )
 
@@ -131,7 +145,7 @@ internal class DefaultAuthenticationDataSource(
         }
 
     internal fun trackKycRegStatus(
-        initiatedFrom: String?,
+        initiatedFrom: String,
         kycRegStatus: KycRegStatus,
         registrationStatus: String?,
         lastKycDecision: String?,
@@ -176,37 +190,47 @@ internal class DefaultAuthenticationDataSource(
         password: String,
         loginSessionId: String
     ): DataResult<SubmitPasswordResponse.Success, CreateAccountResponse> {
-        // The code parameter is sent as the device id of the request.
+        // The code parameter is sent as the code challenge of the request.
         val request = NativeCreateAccountRequest(
-            deviceId = code,
+            codeChallenge = code,
             email = EmailRequest(email),
-            loginSessionId = loginSessionId,
+            loginId = loginSessionId,
             password = password
         )
         // On success, the header is cached just as after a password login. The error type is
         // CreateAccountResponse, so every branch below must produce one.
-        return fanIdApi.createAccount(request, actions.getHeader())
-            .mapSuccess {
-                cacheAuthHeader(it.fidsc, it.fidsl)
-                SubmitPasswordResponse.Success
-            }.mapErrorWithCode { _, errorResponse ->
-                when (errorResponse?.errors?.firstOrNull()?.code) {
-                    // Password-strength and existing-account codes both go through
-                    // toCreateAccountResponse. Every other code except 1001 uses
-                    // toCreateAccountError.
-                    PASSWORD_STRENGTH -> mapper.toCreateAccountResponse(errorResponse)
-                    ACCOUNT_EXISTS -> mapper.toCreateAccountResponse(errorResponse)
-                    // If the response has no code, 1001 is used as the errorCode. It is the code
-                    // that selected this branch.
-                    UNAUTHORIZED_CODE -> AuthenticationDomainErrors.PasswordRequestError(
-                        AuthenticationErrorResponse(
-                            transactionId = errorResponse?.rc,
-                            message = errorResponse?.errors?.firstOrNull()?.message ?: "",
-                            errorCode = errorResponse?.errors?.firstOrNull()?.code ?: UNAUTHORIZED_CODE
-                        )
-                    )
+        return fanIdApi.createAccount(request, actions.header)
+            .mapSuccess { response ->
+                // The header values are cached before the result is built, even when redirect is absent.
+                cacheAuthHeader(response.fidSc, response.fidSl)
 
-                    else -> mapper.toCreateAccountError(errorResponse)
+                // A missing redirect, or any missing field inside it, becomes an empty string, never null.
+                SubmitPasswordResponse.Success(
+                    redirect = response.redirect?.redirectUri.orEmpty(),
+                    code = response.redirect?.code.orEmpty(),
+                    state = response.redirect?.state.orEmpty(),
+                )
+            }.mapErrorWithCode { errorResponse, responseCode ->
+                // Only the first error's code decides the outcome. A null response, null error list or
+                // empty list gives null and reaches the else branch.
+                val topLevelErrorCode = errorResponse?.errors?.firstOrNull()?.code
+
+                when (topLevelErrorCode) {
+                    ACCOUNT_EXISTS -> CreateAccountResponse.AccountAlreadyExists
+
+                    PASSWORD_STRENGTH -> CreateAccountResponse.PasswordStrengthError
+
+                    else -> {
+                        // Every other code, including none, becomes a domain error tagged with this
+                        // endpoint name and the HTTP status, which may be null.
+                        CreateAccountResponse.CreationFailed(
+                            errorResponse = toDomainError(
+                                response = errorResponse,
+                                errorPassThrough = "v1/native/create-account",
+                                clientErrorRawVal = responseCode,
+                            ),
+                        )
+                    }
                 }
             }
     }
@@ -215,13 +239,14 @@ internal class DefaultAuthenticationDataSource(
         sessionId: String,
         deviceId: String
     ): DataResult<Boolean, Unit> {
-        // An account is taken to exist exactly when the next step includes a non-blank otpStep.
+        // An account is taken to exist exactly when the next step is the login factor. Exact,
+        // case-sensitive match; any other step value means false.
         return atsApi.getNextAuthStep(
             deviceId = deviceId,
             sessionId = sessionId,
             hostOS = "${platformUseCase()}"
         ).mapSuccess { response ->
-            val isValid = !response.otpStep.isNullOrBlank()
+            val isValid = response.nextStep == LOGIN_FACTOR
             isValid
         }
     }
@@ -230,7 +255,7 @@ internal class DefaultAuthenticationDataSource(
         // The factor name is matched exactly against the MFAType constant names. toMFAType matches
         // the lowercase "sms" and "email" instead. A failed call or an unknown name both give
         // NONE.
-        return atsApi.getAuthParameters(AuthParamsRequest(email), cache.getItemOrNull(String::class, tag = "device_id") ?: "")
+        return atsApi.getAuthParameters(AuthParamsRequest(email), cache.getItemOrNull<String>(String::class, "device_id") ?: "")
             .getOrNull()
             ?.let { authParams ->
                 MFAType.entries.firstOrNull { it.name == authParams.mfaRequiredFactor }
@@ -241,23 +266,30 @@ internal class DefaultAuthenticationDataSource(
         token: String
     ): DataResult<KycRegStatus, Unit> {
         return atsApi.getRegistrationStatus(token)
-            .mapSuccess {
-                // No verification result is available from this call, so the status is worked out
-                // from registration data alone.
-                val kycRegStatus = mapper.calculateKycRegStatus(
-                    registrationData = it,
-                    pendingDocumentProofStatus = it.getPendingDocumentProofStatus(),
-                    verificationResult = null
-                )
-                // Step-up is not read here, so the event reports has_step_up as "unknown".
-                trackKycRegStatus(
-                    initiatedFrom = "getUpdatedRegistrationStatus",
-                    kycRegStatus = kycRegStatus,
-                    registrationStatus = it.registrationStatus,
-                    lastKycDecision = it.lastKycDecision?.value,
-                    hasStepUp = null
-                )
-                kycRegStatus
+            .mapSuccess { response ->
+                val result = response.result
+
+                // A null result maps to UNKNOWN, and a null kycStepUp counts as false when deriving the
+                // status.
+                (
+                    result?.let {
+                        KycRegStatus.fromValue(
+                            registrationStatus = it.registrationStatus,
+                            lastKycStatus = it.lastKycDecision,
+                            hasStepUp = it.kycStepUp == true,
+                        )
+                    } ?: KycRegStatus.UNKNOWN
+                ).apply {
+                    // Tracking runs for every outcome, including UNKNOWN. It logs the raw fields, so a
+                    // null kycStepUp is reported as null, not false. apply still returns the status.
+                    trackKycRegStatus(
+                        initiatedFrom = "getUpdatedRegistrationStatus",
+                        kycRegStatus = this,
+                        registrationStatus = result?.registrationStatus,
+                        lastKycDecision = result?.lastKycDecision,
+                        hasStepUp = result?.kycStepUp,
+                    )
+                }
             }
     }
 
@@ -267,19 +299,42 @@ internal class DefaultAuthenticationDataSource(
         // This makes its own registration-status request rather than sharing the result of
         // getUpdatedRegistrationStatus.
         return atsApi.getRegistrationStatus(token)
-            .mapSuccess {
-                it.requiresStepUp
+            .mapSuccess { response ->
+                val result = response.result
+
+                (
+                    result?.let {
+                        KycRegStatus.fromValue(
+                            registrationStatus = it.registrationStatus,
+                            lastKycStatus = it.lastKycDecision,
+                            hasStepUp = it.kycStepUp == true,
+                        )
+                    } ?: KycRegStatus.UNKNOWN
+                ).also {
+                    // The status is built only for this tracking call. The returned value never depends on
+                    // it.
+                    trackKycRegStatus(
+                        initiatedFrom = "hasStepUpRequirement",
+                        kycRegStatus = it,
+                        registrationStatus = result?.registrationStatus,
+                        lastKycDecision = result?.lastKycDecision,
+                        hasStepUp = result?.kycStepUp,
+                    )
+                }
+
+                // A missing result and a null kycStepUp both give false.
+                result?.kycStepUp ?: false
             }
     }
 
     override suspend fun initializeSession(
         email: String,
         debugCountryHeader: Boolean
-    ): DataResult<LoginSessionIdResponse, AuthenticationDomainErrors> {
+    ): DataResult<LoginSessionIdResponse, AuthenticationDomainErrors?> {
         // Only the two Cloudflare errors keep their meaning here. Every other failure returns an
         // Error with null data. Either way the login is never initialized.
         val authParams =
-            when (val result = atsApi.getAuthParameters(AuthParamsRequest(email), cache.getItemOrNull(String::class, tag = "device_id") ?: "", debugCountryHeader)) {
+            when (val result = atsApi.getAuthParameters(AuthParamsRequest(email), cache.getItemOrNull<String>(String::class, "device_id") ?: "", debugCountryHeader)) {
                 is DataResult.Success -> result
                 is DataResult.Error -> return when (result.errorData) {
                     AuthParamsErrorResponse.COUNTRY_REGION_ERROR -> DataResult.Error(AuthenticationDomainErrors.CloudflareError(CloudflareId.OUTSIDE_US))
@@ -297,9 +352,9 @@ internal class DefaultAuthenticationDataSource(
                         // becomes an empty string inside the input.
                         getMFARememberMeJWT(
                             RememberMeInputData(
-                                deviceID = cache.getItemOrNull(String::class, tag = "device_id") ?: "",
+                                deviceId = cache.getItemOrNull<String>(String::class, "device_id") ?: "",
                                 clientId = authParams.data.clientId,
-                                baseUrl = FanIdEnvironment.entries
+                                host = FanIdEnvironment.entries
                                     .firstOrNull { it.environment.name == appConfig.environment.name }
                                     ?.baseUrl ?: ""
                             )
@@ -316,22 +371,38 @@ internal class DefaultAuthenticationDataSource(
                 scope = authParams.data.scope,
                 state = authParams.data.state
             )
-        ).mapSuccess {
-            // authParams.data is returned with the session id so later steps can reuse the same
-            // client id, nonce and state.
+        ).mapSuccess { response ->
+            val loginAttemptId = response.loginAttemptId
+            val nonce = response.nonce
+            // The auth params result is fixed before the call, so every response uses the same MFA
+            // factor. The factor is matched against enum constant names exactly and
+            // case-sensitively. No match, or a null factor, gives NONE.
             LoginSessionIdResponse(
-                loginSessionId = it.loginSessionId,
-                verificationURL = it.verificationUrl,
-                baseAuthParametersData = authParams.data
+                sessionId = loginAttemptId,
+                serverNonce = nonce,
+                requiredMFAFactor = MFAType
+                    .entries
+                    .find { it.name == authParams.data.mfaRequiredFactor }
+                    ?: MFAType.NONE,
             )
-        }.mapErrorWithCode { originError, errorResponse ->
-            toDomainError(
-                response = errorResponse,
-                errorPassThrough = "",
-                clientErrorRawVal = originError?.errorCode
-            )
+        }.mapErrorWithCode { errorResponse, statusCode ->
+            mapSessionInitErrors(errorResponse, statusCode)
         }
     }
+
+    /**
+     * Converts a session-init error body into a domain error. A missing body yields null, not a
+     * generic error.
+     */
+    private fun mapSessionInitErrors(
+        response: NativeAuthErrorResponses?,
+        statusCode: Int?
+    ): AuthenticationDomainErrors? =
+        when (response) {
+            is NativeAuthErrorResponses.NativeAuthErrorResponse -> toDomainError(response, "v1/native/auth", statusCode)
+            is NativeAuthErrorResponses.HTMLError -> AuthenticationDomainErrors.HTMLError(response.html)
+            null -> null
+        }
 
     override suspend fun logAccountLock(email: String): DataResult<Unit, Unit> = atsApi.logAccountLock(email)
 
@@ -347,7 +418,7 @@ internal class DefaultAuthenticationDataSource(
     ): DataResult<OAuthLoginResultSourceData, LoginResultFailure> {
         // fidsc and fidsl are present only after a successful createAccount or submitPassword
         // stored them. Otherwise both are sent as null.
-        val authorizationHeader = cache.getItemOrNull(NativeAuthCachedParameters::class, tag = AUTH_CACHE)
+        val authorizationHeader = cache.getItemOrNull<NativeAuthCachedParameters>(NativeAuthCachedParameters::class, AUTH_CACHE)
 
         return atsApi.nativeLogin(
             code = code,
@@ -355,33 +426,83 @@ internal class DefaultAuthenticationDataSource(
             fidSC = authorizationHeader?.fidsc,
             fidSL = authorizationHeader?.fidsl,
             deviceContext = appConfig.deviceContext,
-            deviceId = cache.getItemOrNull(String::class, tag = "device_id")
+            deviceId = cache.getItemOrNull<String>(String::class, "device_id")
         ).flatmapSuccess { response ->
-            val session = response.authenticationSession
-            // A null session or any status not listed here ends as an Error with null data. Only a
-            // pending password change passes the session token on.
-            when (session?.status) {
-                ResponseStatus.SESSION_VALID -> DataResult.Success(mapper.toOAuthSuccess(session.sessionToken))
-
-                ResponseStatus.SESSION_IS_PENDING -> DataResult.Error(LoginResultFailure.SessionIsPending)
-                ResponseStatus.SESSION_PENDING_PW_CHANGE -> DataResult.Error(LoginResultFailure.PasswordChangeRequired(session.sessionToken))
-                ResponseStatus.SUSPENDED -> DataResult.Error(LoginResultFailure.SessionSuspended)
-                ResponseStatus.LOCKED -> DataResult.Error(LoginResultFailure.SessionLocked)
-
-                else -> DataResult.Error(null)
-            }
+            mapOAuthLogin(response)
         }.mapError {
-            // TIMEOUT maps to SessionTimeout. SUSPENDED and CLOSED both map to SessionSuspended.
-            // Every other error code becomes null.
-            if (it?.errorCode == TIMEOUT) {
-                LoginResultFailure.SessionTimeout
-            } else if (it?.errorCode == SUSPENDED || it?.errorCode == CLOSED) {
-                LoginResultFailure.SessionSuspended
-            } else {
-                null
-            }
+            mapOAuthLoginFailure(it)
         }
     }
+
+    private suspend fun mapOAuthLogin(
+        response: AccountResponse
+    ): DataResult<OAuthLoginResultSourceData, ErrorResponse> {
+        val sessionToken = response.login.sessionToken
+        // If the registration-status call fails, the result becomes null and the login still goes
+        // ahead.
+        val registrationStatus: GetRegistrationStatusResponse.Result? =
+            this.atsApi.getRegistrationStatus(sessionToken).getOrNull()?.result
+        // With no registration status, or when fromValue finds no match, the KYC status falls back to
+        // UNKNOWN.
+        val kycRegStatus = if (registrationStatus == null) KycRegStatus.UNKNOWN else KycRegStatus.fromValue(
+            registrationStatus = response.login.registrationStatus,
+            lastKycStatus = registrationStatus.lastKycDecision,
+            hasStepUp = registrationStatus.kycStepUp == true
+        )
+
+        // Tracking runs before the duplicate check, so duplicate logins are recorded too.
+        this.trackKycRegStatus(
+            initiatedFrom = "oauthLogin",
+            kycRegStatus = kycRegStatus,
+            registrationStatus = response.login.registrationStatus,
+            lastKycDecision = registrationStatus?.lastKycDecision,
+            hasStepUp = registrationStatus?.kycStepUp
+        )
+
+        // A DUPLICATE status becomes an error whose details hold the masked email, which
+        // mapOAuthLoginFailure reads back as the email.
+        return if (response.login.status == DUPLICATE)
+            DataResult.Error(
+                ErrorResponse(
+                    errType = DUPLICATE,
+                    details = response.login.email.maskEmail()
+                )
+            )
+        else
+            DataResult.Success(
+                mapper.mapAuthentication(
+                    response,
+                    registrationStatus
+                )
+            )
+    }
+
+    /**
+     * A null error or an unrecognised errType maps to UNKNOWN, and the raw errType is kept as details.
+     */
+    private fun mapOAuthLoginFailure(
+        errorResponse: ErrorResponse?
+    ): LoginResultFailure  =
+        when(errorResponse?.errType) {
+            STATE_SOFT_LAUNCH -> LoginResultFailure(LoginResultFailureReason.STATE_SOFT_LAUNCH)
+            SESSION_LIMIT_REACHED -> LoginResultFailure(LoginResultFailureReason.LIMIT_REACHED)
+            STATE_EXCLUDED -> LoginResultFailure(LoginResultFailureReason.STATE_EXCLUSION)
+            TIMEOUT -> LoginResultFailure(
+                reason = LoginResultFailureReason.TIMEOUT,
+                exclusionEndDate = errorResponse?.details?.toLongOrNull()?.let { Instant.fromEpochMilliseconds(it) }
+            )
+            DUPLICATE -> LoginResultFailure(
+                reason = LoginResultFailureReason.DUPLICATE_ACCOUNT,
+                duplicateMaskedEmail = errorResponse?.details
+            )
+            SELF_EXCLUDED -> LoginResultFailure(
+                reason = LoginResultFailureReason.EXCLUSION,
+                exclusionEndDate = errorResponse?.details?.toLongOrNull()?.let { Instant.fromEpochMilliseconds(it) }
+            )
+            SUSPENDED -> LoginResultFailure(LoginResultFailureReason.SUSPENDED)
+            CLOSED -> LoginResultFailure(LoginResultFailureReason.CLOSED)
+            else -> LoginResultFailure(LoginResultFailureReason.UNKNOWN, errorString = errorResponse?.errType)
+        }
 
     /**
      * Unlike initializeSession, any failure to get auth parameters becomes UNKNOWN with no detail,
@@ -389,7 +510,7 @@ internal class DefaultAuthenticationDataSource(
      */
     override suspend fun reAuthenticate(email: String, password: String, debugCountryHeader: Boolean): DataResult<ReathenticationResponse, ReauthenticationAuthError> {
         val authParams =
-            when (val result = atsApi.getAuthParameters(AuthParamsRequest(email), cache.getItemOrNull(String::class, tag = "device_id") ?: "", debugCountryHeader)) {
+            when (val result = atsApi.getAuthParameters(AuthParamsRequest(email), cache.getItemOrNull<String>(String::class, "device_id") ?: "", debugCountryHeader)) {
                 is DataResult.Success -> result
                 is DataResult.Error -> return DataResult.Error(
                     ReauthenticationAuthError(ReauthenticationError.UNKNOWN, null)
@@ -401,8 +522,8 @@ internal class DefaultAuthenticationDataSource(
                 clientId = authParams.data.clientId,
                 email = email,
                 nonce = authParams.data.nonce,
-                nonceHash = "",
-                signature = "",
+                sessionId = "",
+                streamID = "",
                 password = password,
                 prompt = authParams.data.prompt,
                 redirectUri = authParams.data.redirectUri,
@@ -410,29 +531,60 @@ internal class DefaultAuthenticationDataSource(
                 scope = authParams.data.scope,
                 state = authParams.data.state
             ),
-            authorizationHeader = cache.getItemOrNull(NativeAuthCachedParameters::class, tag = AUTH_CACHE)?.authorizationHeader ?: ""
+            authHeader = cache.getItemOrNull<NativeAuthCachedParameters>(NativeAuthCachedParameters::class, AUTH_CACHE)?.authorizationHeader ?: ""
         ).mapSuccess {
-            ReathenticationResponse(
-                redirectUri = it.redirectUri,
-                requiresTotp = it.requiresTotp,
-                baseAuthParametersData = authParams.data
-            )
-        }.mapErrorWithCode { originError, errorResponse ->
-            when (errorResponse?.errors?.firstOrNull()?.code) {
-                // Only 1001 counts as invalid credentials. In both branches the response rc is
-                // passed through as rc.
-                UNAUTHORIZED_CODE -> ReauthenticationAuthError(
-                    ReauthenticationError.INVALID,
-                    toDomainError(errorResponse, errorResponse?.rc ?: "", originError?.errorCode)
-                )
-
-                else -> ReauthenticationAuthError(
-                    ReauthenticationError.UNKNOWN,
-                    toDomainError(errorResponse, errorResponse?.rc ?: "", originError?.errorCode)
-                )
-            }
+            mapReAuthenticate(it, authParams)
+        }.mapErrorWithCode { response, statusCode ->
+            mapReAuthenticateError(response, statusCode)
         }
     }
+
+    private fun mapReAuthenticate(
+        response: NativeReauthResponse,
+        sessionBalance: DataResult.Success<AuthParamsResponse, AuthParamsErrorResponse>
+    ): ReathenticationResponse =
+        when {
+            // No auth factor means success. Missing redirect fields become empty strings.
+            response.authFactor == null -> {
+                ReathenticationResponse.Success(response.redirect?.redirectUri ?: "", response.redirect?.code ?: "", response.redirect?.state ?: "")
+            }
+            // SMS or email factors require MFA. The required factor is matched by enum name from
+            // sessionBalance and falls back to NONE.
+            response.authFactor == SMS || response.authFactor == EMAIL -> {
+                ReathenticationResponse.MFA(
+                    type = toMFAType(response.authFactor),
+                    emailHash = response.emailHash ?: "",
+                    response = LoginSessionIdResponse(
+                        sessionId = response.loginId ?: "",
+                        serverNonce = response.nonce ?: "",
+                        requiredMFAFactor = MFAType.entries.firstOrNull { it.name == sessionBalance.data.mfaRequiredFactor } ?: MFAType.NONE
+                    ),
+                    maskedAuthFactor = response.masked
+                )
+            }
+            else -> {
+                // Any other factor is treated as expired, and the auth header is cleared first.
+                this.fanIdApi.clearAuthHeader()
+                ReathenticationResponse.Expired
+            }
+        }
+
+    private fun mapReAuthenticateError(
+        response: NativeAuthErrorResponses.NativeAuthErrorResponse?,
+        statusCode: Int?
+    ): ReauthenticationAuthError  =
+        ReauthenticationAuthError(
+            error = when (response?.errors?.firstOrNull()?.message) {
+                UNAUTHORIZED -> ReauthenticationError.UNAUTHORIZED
+                MISMATCH -> ReauthenticationError.MISMATCH
+                else -> ReauthenticationError.UNKNOWN
+            },
+            authError = toDomainError(
+                response,
+                "v1/native/reauth",
+                statusCode
+            )
+        )
 
     override suspend fun registerDevice(
         deviceId: String,
@@ -484,20 +636,40 @@ internal class DefaultAuthenticationDataSource(
         return atsApi.rehydrateSession(
             request = RehydrateRequest(deviceId)
         ).mapSuccess {
-            RehydrateSessionDomainData("TODO")
+            it.rehydrateSessionDomainData()
         }
     }
 
-    override suspend fun requestChallenge(): DataResult<DeviceIdData, Unit> {
-        // The nonce and key id become strings. A null stays null instead of becoming the text
-        // "null".
-        return atsApi.requestChallenge().mapSuccess {
-            DeviceIdData(
-                uuid = it.uuid,
-                deviceId = it.deviceId,
-                deviceNonce = it.deviceNonce?.toString(),
-                deviceKeyId = it.deviceKeyId?.toString()
+    /**
+     * Every missing string becomes empty rather than null, so callers cannot tell an absent claim or
+     * key part from an empty one. The public key object is built even when jwe is null.
+     */
+    private fun RehydrateResponse.rehydrateSessionDomainData(): RehydrateSessionDomainData =
+        RehydrateSessionDomainData(
+            url = url.orEmpty(),
+            subject = jws?.subject.orEmpty(),
+            issuer = jws?.issuer.orEmpty(),
+            audience = jws?.audience.orEmpty(),
+            jti = jws?.jti.orEmpty(),
+            fidSl = jws?.fidSl.orEmpty(),
+            fidSc = jws?.fidSc.orEmpty(),
+            // Without a JWS the session counts as issued now and expiring in ten minutes
+            issuedAt = jws?.issuedAt ?: Clock.System.now().toEpochMilliseconds(),
+            expireAt = jws?.expireAt ?: (Clock.System.now() + TOKEN_EXPIRE_TIME.minutes).toEpochMilliseconds(),
+            serverPublicKeyDomainData = ServerPublicKeyDomainData(
+                use = jwe?.use.orEmpty(),
+                kty = jwe?.kty.orEmpty(),
+                kid = jwe?.keyId.orEmpty(),
+                n = jwe?.n.orEmpty(),
+                e = jwe?.e.orEmpty(),
+                alg = jwe?.algorithm.orEmpty()
             )
+        )
+
+    override suspend fun requestChallenge(): DataResult<DeviceIdData, Unit> {
+        // All mapping rules live in the source's mapper, not here.
+        return atsApi.requestChallenge().mapSuccess { deviceIdResponse ->
+            mapper.mapDeviceIdResponse(deviceIdResponse)
         }
     }
 
@@ -507,48 +679,38 @@ internal class DefaultAuthenticationDataSource(
     ): DataResult<String, AuthenticationDomainErrors.AuthErrorResponse> =
         fanIdApi.requestMFACode(
             request = NativeAuthMFARequest(
-                factor = factor,
-                loginSessionId = loginSessionId
+                authFactor = factor,
+                loginId = loginSessionId
             ),
-            authorizationHeader = actions.getHeader()
+            akamaiHeader = actions.header
         ).mapSuccess {
-            it.mfaRequestId
-        }.mapErrorWithCode { _, errorResponse ->
-            when (errorResponse?.errors?.firstOrNull()?.code) {
-                // For 1001, clientErrorRawVal is null, so errorCode comes from the server code
-                // itself. Only the rc pass-through marks this case.
-                UNAUTHORIZED_CODE -> toDomainError(
-                    response = errorResponse,
-                    errorPassThrough = "AuthenticationDomainErrors.InvalidPasswordError",
-                    clientErrorRawVal = null
-                )
-
-                else -> toDomainError(
-                    response = errorResponse,
-                    errorPassThrough = "",
-                    clientErrorRawVal = errorResponse?.errors?.firstOrNull()?.code ?: 0
-                )
-            }
+            // Returns the masked auth factor unchanged, with no null handling.
+            it.authFactorMasked
+        }.mapErrorWithCode { errorResponse, code ->
+            // The path tags the error with its endpoint; code is passed on as given, even when null.
+            toDomainError(
+                response = errorResponse,
+                errorPassThrough = "v1/native/login-factor-request",
+                clientErrorRawVal = code
+            )
         }
 
     /**
-     * Every error code gets the same mapping. With no server code, the raw value 0 gives the first
-     * ClientErrorType name.
+     * Every error code gets the same mapping.
      */
     override suspend fun requestPasswordReset(loginSessionId: String): DataResult<Unit, AuthenticationDomainErrors.AuthErrorResponse> =
         fanIdApi.forgotPassword(
             request = NativeAuthForgotPasswordRequest(
-                loginSessionId = loginSessionId
+                loginId = loginSessionId
             ),
-            authorizationHeader = actions.getHeader()
-        ).mapErrorWithCode { _, errorResponse ->
-            when (errorResponse?.errors?.firstOrNull()?.code) {
-                else -> toDomainError(
-                    response = errorResponse,
-                    errorPassThrough = "",
-                    clientErrorRawVal = errorResponse?.errors?.firstOrNull()?.code ?: 0
-                )
-            }
+            akamaiHeader = actions.header
+        ).mapErrorWithCode { errorResponse, code ->
+            // The path tags the error with its endpoint; code is passed on as given, even when null.
+            toDomainError(
+                response = errorResponse,
+                errorPassThrough = "v1/native/forgot-password",
+                clientErrorRawVal = code
+            )
         }
 
     override suspend fun requestPasswordResetVerification(
@@ -562,7 +724,7 @@ internal class DefaultAuthenticationDataSource(
             dob = dob,
             lastFourSSN = lastFourSSN,
             loginSessionId = loginSessionId,
-            authorizationHeader = actions.getHeader()
+            akamaiHeader = actions.header
         )
 
     /**
@@ -573,29 +735,41 @@ internal class DefaultAuthenticationDataSource(
         email: String,
         loginSessionId: String,
         code: String
-    ): DataResult<SubmitEmailResponse, AuthenticationDomainErrors> =
+    ): DataResult<SubmitEmailResponse, AuthenticationDomainErrors?> =
         (if (NativeExtensionsAndroid.isJs().not()) {
             fanIdApi.loginEmail(
                 request = NativeAuthEmailRequest(email, code, loginSessionId),
-                authorizationHeader = actions.getHeader()
+                akamaiHeader = actions.header
             )
         } else {
             atsApi.loginEmail(
                 request = NativeAuthEmailRequest(email, code, loginSessionId),
-                authorizationHeader = actions.getHeader()
+                akamaiHeader = actions.header
             )
-        }).mapSuccess {
-            SubmitEmailResponse(
-                email = it.email,
-                requiresMfaEmail = it.requiresMfaEmail,
-                requiresMfaSMS = it.requiresMfaSMS
-            )
-        }.mapErrorWithCode { originError, errorResponse ->
-            when (errorResponse?.errors?.firstOrNull()?.code) {
-                // On this step, 1001 is reported as an unknown email rather than as a generic
-                // error.
-                UNAUTHORIZED_CODE -> AuthenticationDomainErrors.InvalidEmailError
-                else -> toDomainError(errorResponse, "", originError?.errorCode)
+        }).mapSuccess { response ->
+            // Only an "email" factor means the password expired; any other value, null included,
+            // gives a standard password step.
+            when (response.authFactor) {
+                EMAIL -> SubmitEmailResponse.PasswordExpired(
+                    emailHash = response.emailHash,
+                    maskedAuthFactor = response.masked.orEmpty()
+                )
+
+                else -> SubmitEmailResponse.StandardPassword(emailHash = response.emailHash)
+            }
+        }.mapErrorWithCode { response, code ->
+            // A null response yields no error. HTML bodies keep their raw markup, and JSON errors
+            // are tagged with the login path.
+            response?.let {
+                when (response) {
+                    is NativeAuthErrorResponses.HTMLError -> {
+                        AuthenticationDomainErrors.HTMLError(response.html)
+                    }
+
+                    is NativeAuthErrorResponses.NativeAuthErrorResponse -> {
+                        toDomainError(response, "v1/native/login", code)
+                    }
+                }
             }
         }
 
@@ -621,7 +795,7 @@ internal class DefaultAuthenticationDataSource(
                     password,
                     smsCode
                 ),
-                authorizationHeader = actions.getHeader()
+                akamaiHeader = actions.header
             )
         } else {
             atsApi.loginPassword(
@@ -634,36 +808,48 @@ internal class DefaultAuthenticationDataSource(
                     password,
                     smsCode
                 ),
-                authorizationHeader = actions.getHeader()
+                akamaiHeader = actions.header
             )
-        }).mapSuccess {
-            // A successful password step stores the header that later reAuthenticate and
-            // oauthLogin calls read.
-            cacheAuthHeader(it.fidsc, it.fidsl)
-            SubmitPasswordResponse.Success
-        }.mapErrorWithCode { originError, errorResponse ->
-            when (errorResponse?.errors?.firstOrNull()?.code) {
-                UNAUTHORIZED_CODE -> {
-                    when {
-                        // The same server code 1001 means different things depending on the
-                        // request. If either MFA code was sent, it is reported as a bad MFA code.
-                        // For example, an empty emailCode with smsCode "123456" gives
-                        // InvalidMfaCodeError. Only when both codes are empty is it reported as a
-                        // bad password.
-                        emailCode.isNotEmpty() || smsCode.isNotEmpty() -> {
-                            AuthenticationDomainErrors.InvalidMfaCodeError
-                        }
-
-                        else -> {
-                            AuthenticationDomainErrors.InvalidPasswordError
-                        }
-                    }
+        }).mapSuccess { response ->
+            // Any factor other than null or "pwd_collect" means MFA; unknown values map to
+            // MFAType.NONE instead of failing.
+            when (response.authFactor) {
+                null -> {
+                    // A successful password step stores the header that later reAuthenticate and
+                    // oauthLogin calls read. Missing redirect fields become empty strings.
+                    cacheAuthHeader(response.fidSc, response.fidSl)
+                    SubmitPasswordResponse.Success(
+                        redirect = response.redirect?.redirectUri.orEmpty(),
+                        code = response.redirect?.code.orEmpty(),
+                        state = response.redirect?.state.orEmpty()
+                    )
                 }
 
-                else -> {
-                    toDomainError(errorResponse, "", originError?.errorCode)
-                }
+                PWD_COLLECT -> SubmitPasswordResponse.CollectPassword
+                else -> SubmitPasswordResponse.MFA(
+                    type = toMFAType(response.authFactor),
+                    maskedAuthFactor = response.masked
+                )
             }
+        }.mapErrorWithCode { fromAtsError, parsedErrorCode ->
+            // Only the first listed error decides the mapping; a null response or an empty error
+            // list yields UNKNOWN.
+            val specificError = fromAtsError?.errors?.firstOrNull()
+
+            val errorEnum = when (specificError?.code) {
+                // The same server code 1001 is reported for a bad password and a bad MFA code;
+                // isMFASubmission tells them apart.
+                UNAUTHORIZED_CODE -> SubmitPasswordError.UNAUTHORIZED
+                PASSWORD_STRENGTH -> SubmitPasswordError.PASSWORD_STRENGTH
+                else -> SubmitPasswordError.UNKNOWN
+            }
+
+            // isMFASubmission is true when either the email or the SMS code is non-empty.
+            SubmitPasswordAuthError(
+                error = errorEnum,
+                authError = toDomainError(fromAtsError, "v1/native/login-factor", parsedErrorCode),
+                isMFASubmission = emailCode.isNotEmpty() || smsCode.isNotEmpty(),
+            )
         }
 
     /**
@@ -683,17 +869,9 @@ internal class DefaultAuthenticationDataSource(
         )
 
     override suspend fun verifySession(): DataResult<VerifySessionData, Unit> {
-        // When userInfo is missing, the session is reported as logged in.
+        // Pure delegation to mapper; adds no logic of its own.
         return atsApi.verifySession().mapSuccess { response ->
-            VerifySessionData(
-                verifyResult =
-                    when (response.verified) {
-                        true -> VerifySessionResult.SUCCESS
-                        false -> VerifySessionResult.FAILED
-                    },
-                isLoggedIn = response.userInfo?.loggedIn ?: true,
-                sessionToken = null
-            )
+            mapper.mapVerifySession(response)
         }
     }
 

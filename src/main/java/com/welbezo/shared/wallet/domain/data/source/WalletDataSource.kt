@@ -53,14 +53,14 @@ interface WalletDataSource {
         status: String,
         errorCode: String,
         gateway: String,
-    ): DataResult<String, Unit>
+    ): DataResult<String?, Unit>
 
     suspend fun saveCard(
         merchantRefNumber: String,
         paymentHandleToken: String,
         saveCard: Boolean,
         gateway: String,
-    ): DataResult<String, Unit>
+    ): DataResult<String?, Unit>
 
     suspend fun executeBraintreeDeposit(
         paymentMethodName: String,
