@@ -1,11 +1,12 @@
 // Stand-in for the sportsbook's own servers (the ATS REST API that com/welbezo/shared/api/ats/DefaultAtsApi calls),
 // which can't be had here. One small HTTP server on 127.0.0.1 that keeps its state in memory and answers with the
-// app's own request and response classes. It holds, so far: the region's segment (config/segments/resolve) and the
-// account's limits (account/limits, .../remaining). The app reaches it through AtsEnvironment.Custom.
+// app's own request and response classes. It holds, so far: the region's segment (config/segments/resolve), the
+// devices registered at bootstrap (auth/device) and the account's limits (account/limits, .../remaining). The app reaches it through AtsEnvironment.Custom.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.welbezo.shared.api.ats.model.auth.DeviceIdRequest
 import com.welbezo.shared.api.ats.model.config.ApiOverride
 import com.welbezo.shared.api.ats.model.config.RegionalSegment
 import com.welbezo.shared.api.ats.model.config.ResolveSegmentsResponse
@@ -22,6 +23,9 @@ import java.net.URLDecoder
 class StandInServer(port: Int = 0) : AutoCloseable {
     private val json = Json { ignoreUnknownKeys = true }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+
+    /** Devices registered at bootstrap, by device id. */
+    val devices = linkedMapOf<String, DeviceIdRequest>()
 
     /** Limits in force, by the API's type name. */
     private val limits = linkedMapOf<String, LimitItemResponse>()
@@ -48,6 +52,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val (status, text) = synchronized(this) {
             when {
                 path == "config/segments/resolve" -> 200 to json.encodeToString(resolveSegments(query["stateCode"]))
+                path == "auth/device" && method == "POST" ->
+                    json.decodeFromString<DeviceIdRequest>(body).let { devices[it.deviceId] = it; 200 to "{}" }
                 path == "account/limits" && method == "GET" ->
                     200 to json.encodeToString((if (query["pending"] == "true") pendingLimits else limits).values.toList())
                 path == "account/limits" && (method == "POST" || method == "PUT") ->

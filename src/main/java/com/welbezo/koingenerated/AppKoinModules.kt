@@ -25,6 +25,7 @@ import com.welbezo.shared.appevents.domain.di.domainAppEventsKoinModule0
 import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModule0
 import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModule1
 import com.welbezo.shared.betcounter.domain.di.domainBetCounterKoinModule0
+import com.welbezo.shared.betslip.analytics.di.domainBetslipAnalyticsKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule1
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule0
@@ -77,18 +78,26 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSupportKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTaxdocumentsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookW9collectionKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletbalanceKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookXsellpromotionKoinModule
 import com.welbezo.shared.cards.domain.di.domainCardsKoinModule1
 import com.welbezo.shared.cashier.di.featureCashierKoinModule0
 import com.welbezo.shared.cashier.domain.actions.di.domainCashierKoinModule0
+import com.welbezo.shared.casino.di.jsFeatureCasinoLobbyModule
 import com.welbezo.shared.casino.domain.di.domainCasinoLobbyKoinModule0
 import com.welbezo.shared.casino.f2p.di.domainCasinoF2pKoinModule0
+import com.welbezo.shared.casinoanalytics.di.featureCasinoAnalyticsKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule1
 import com.welbezo.shared.casinofancashmultiplierearnrate.domain.actions.di.domainCasinoFancashMultiplierEarnRateKoinModule0
+import com.welbezo.shared.casinogamehistory.di.featureCasinoGameHistoryKoinModule0
 import com.welbezo.shared.casinogamehistory.domain.data.source.di.domainCasinoGameHistoryKoinModule0
+import com.welbezo.shared.casinogameinfo.di.featureCasinoGameInfoKoinModule0
+import com.welbezo.shared.casinogamejackpot.di.featureCasinoGameJackpotKoinModule0
 import com.welbezo.shared.casinogamejackpot.domain.actions.di.domainCasinoGameJackpotKoinModule0
+import com.welbezo.shared.casinogameruntime.di.featureCasinoGameRuntimeKoinModule0
+import com.welbezo.shared.casinorecentgames.domain.di.domainCasinoRecentGamesKoinModule0
 import com.welbezo.shared.chooseyourownoffer.di.featureChooseYourOwnOfferKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule1
@@ -122,6 +131,8 @@ import com.welbezo.shared.leaguescoreboardconfigs.usecases.di.domainLeagueScoreb
 import com.welbezo.shared.lifecycle.di.featureLifecycleKoinModule0
 import com.welbezo.shared.limits.domain.di.domainLimitsKoinModule1
 import com.welbezo.shared.location.di.domainLocationKoinModule0
+import com.welbezo.shared.location.di.featureLocationKoinModule0
+import com.welbezo.shared.location.di.featureLocationKoinModule1
 import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule0
 import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule1
 import com.welbezo.shared.mivorio.di.integrationMivorioCommonKoinModule0
@@ -151,7 +162,10 @@ import com.welbezo.shared.taxdocuments.domain.di.domainTaxDocumentsKoinModule0
 import com.welbezo.shared.templates.di.featureTemplateSandboxKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule1
+import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule0
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule1
+import com.welbezo.shared.walletbalance.di.featureWalletBalanceKoinModule0
+import com.welbezo.shared.walletbalance.domain.di.domainWalletBalanceKoinModule0
 import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule1
 import com.welbezo.shared.xsellpromotion.domain.di.domainXSellPromotionKoinModule0
 import com.welbezo.shared.zxcvbn.domain.di.domainZxcvbnKoinModule0
@@ -209,6 +223,7 @@ object AppKoinModules {
         brokerSportsbookSupportKoinModule,
         brokerSportsbookTaxdocumentsKoinModule,
         brokerSportsbookW9collectionKoinModule,
+        brokerSportsbookWalletKoinModule,
         brokerSportsbookWalletbalanceKoinModule,
         brokerSportsbookXsellpromotionKoinModule,
         coreApiKoinModule0,
@@ -236,6 +251,7 @@ object AppKoinModules {
         domainAuthenticationKoinModule0,
         domainAuthenticationKoinModule1,
         domainBetCounterKoinModule0,
+        domainBetslipAnalyticsKoinModule0,
         domainBetslipKoinModule0,
         domainBetslipKoinModule1,
         domainBonusRewardsKoinModule0,
@@ -249,6 +265,7 @@ object AppKoinModules {
         domainCasinoGameHistoryKoinModule0,
         domainCasinoGameJackpotKoinModule0,
         domainCasinoLobbyKoinModule0,
+        domainCasinoRecentGamesKoinModule0,
         domainCommonFlagsKoinModule0,
         domainCommonFlagsKoinModule1,
         domainCommonMarketsKoinModule0,
@@ -287,6 +304,8 @@ object AppKoinModules {
         domainTaxDocumentsKoinModule0,
         domainTransactionsKoinModule1,
         domainW9CollectionKoinModule1,
+        domainWalletBalanceKoinModule0,
+        domainWalletKoinModule0,
         domainWalletKoinModule1,
         domainXSellPromotionKoinModule0,
         domainZxcvbnKoinModule0,
@@ -297,6 +316,11 @@ object AppKoinModules {
         featureBonusRewardsKoinModule1,
         featureBootstrapKoinModule0,
         featureCashierKoinModule0,
+        featureCasinoAnalyticsKoinModule0,
+        featureCasinoGameHistoryKoinModule0,
+        featureCasinoGameInfoKoinModule0,
+        featureCasinoGameJackpotKoinModule0,
+        featureCasinoGameRuntimeKoinModule0,
         featureChooseYourOwnOfferKoinModule0,
         featureCommonUiKoinModule,
         featureDebugMenuKoinModule0,
@@ -307,6 +331,8 @@ object AppKoinModules {
         featureInAppRatingKoinModule1,
         featureLaunchGateKoinModule0,
         featureLifecycleKoinModule0,
+        featureLocationKoinModule0,
+        featureLocationKoinModule1,
         featureOffersKoinModule0,
         featureOnboardingKoinModule0,
         featurePostRegistrationPromptsKoinModule0,
@@ -315,9 +341,11 @@ object AppKoinModules {
         featureSupportKoinModule0,
         featureTaxDocumentsKoinModule1,
         featureTemplateSandboxKoinModule0,
+        featureWalletBalanceKoinModule0,
         featureXSellPromotionKoinModule1,
         integrationLaunchDarklyKoinModule0,
         integrationMivorioCommonKoinModule0,
+        jsFeatureCasinoLobbyModule,
         socketEngineKoinModule0,
     )
 }

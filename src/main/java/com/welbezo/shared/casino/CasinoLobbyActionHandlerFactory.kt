@@ -29,9 +29,9 @@ internal class CasinoLobbyActionHandlerFactory(
             tabSelected = tabSelected,
             categorySelected = categorySelected,
             promotionsActionHandler = promotionsActionHandlerFactory.create(
-                promotionItemLocation = AnalyticEvents.AcquisitionOffers.ReferralPromoLocation.CasinoPromoItem.location,
+                promoLocation = AnalyticEvents.AcquisitionOffers.ReferralPromoLocation.CasinoPromoItem.location,
                 coroutineScope = coroutineScope,
-                consumer = { it: PromotionsAction ->
+                emitAction = { it: PromotionsAction ->
                     // Promotion actions are forwarded as the matching lobby actions
                     when (it) {
                         is PromotionsAction.Navigate -> consumer(CasinoLobbyAction.Navigate(it.path))

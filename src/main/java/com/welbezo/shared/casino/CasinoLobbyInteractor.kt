@@ -25,7 +25,7 @@ import org.koin.mp.KoinPlatform
  * Interactor for the casino lobby screen. Its view state follows the casino app state, and the
  * action handler can switch the route and tab that drive the lobby content.
  */
-class CasinoLobbyInteractor(
+class CasinoLobbyInteractor internal constructor(
     input: CasinoLobbyInteractorData,
     actionHandlerFactory: CasinoLobbyActionHandlerFactory,
     casinoAppStateProvider: CasinoAppStateProvider,
@@ -50,7 +50,7 @@ class CasinoLobbyInteractor(
      */
     internal var casinoLobbyErrorState: CasinoLobbyErrorState = CasinoLobbyErrorState.NONE
 
-    private val screenViewData: CorePublisher<ViewState<CasinoLobbyScreenData, CasinoErrorViewData>>
+    override val screenViewData: CorePublisher<ViewState<CasinoLobbyScreenData, CasinoErrorViewData>>
 
     companion object {
         fun get(route: String?, tabRoute: String?): CasinoLobbyInteractor {
@@ -60,17 +60,12 @@ class CasinoLobbyInteractor(
         }
     }
 
-    override fun getScreenViewData(): CorePublisher<ViewState<CasinoLobbyScreenData, CasinoErrorViewData>> {
-        return this.screenViewData
-    }
-
     override fun itemSelected(input: ScreenInputAction) {
         super.itemSelected(input)
     }
 
     init {
-        val actionDelegate = getConsumerDelegate()
-        val coreViewModelScope = getCoreViewModelScope()
+        val actionDelegate = consumerDelegate
         // The handler is assigned before the state flow is built because the Normal branch passes
         // it to the lobby provider.
         handler = actionHandlerFactory(
@@ -81,7 +76,7 @@ class CasinoLobbyInteractor(
         )
         // flatMapLatest cancels the running lobby flow whenever the app state changes. onStart
         // sets the user location to CASINO again on every new collection.
-        val state = casinoAppStateProvider.getState()
+        val state = casinoAppStateProvider.state
             .flatMapLatest { appState ->
                 when (appState) {
                     is CasinoAppState.Initial -> {
@@ -106,11 +101,11 @@ class CasinoLobbyInteractor(
         // leaves. It restarts on the next subscription and shows Loading until the first emission.
         screenViewData =
             state.stateIn(
-                scope = getCoreViewModelScope(),
+                scope = coreViewModelScope,
                 started = SharingStarted.WhileSubscribed(),
                 initialValue = ViewState.Loading()
             ).toCorePublisherWithState(
-                coreScope = getCoreViewModelScope()
+                coroutineScope = coreViewModelScope
             )
     }
 
@@ -122,22 +117,22 @@ class CasinoLobbyInteractor(
         when (casinoLobbyErrorState) {
             CasinoLobbyErrorState.NONE -> {
                 domainActions.retry(
-                    fullPageRefresh = false,
-                    refreshStartingPoints = true
+                    showLoading = false,
+                    refreshGames = true
                 )
             }
 
             CasinoLobbyErrorState.FULL_PAGE_ERROR -> {
                 domainActions.retry(
-                    fullPageRefresh = true,
-                    refreshStartingPoints = true
+                    showLoading = true,
+                    refreshGames = true
                 )
             }
 
             CasinoLobbyErrorState.TAB_ERROR -> {
                 domainActions.retry(
-                    fullPageRefresh = false,
-                    refreshStartingPoints = false
+                    showLoading = false,
+                    refreshGames = false
                 )
             }
         }

@@ -17,5 +17,5 @@ class CasinoLobbyInteractorJs internal constructor(
         }
     }
 
-    val screenViewDataWrapper = interactor.getScreenViewData().combineWrapper()
+    val screenViewDataWrapper = interactor.screenViewData.combineWrapper()
 }

@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlin.collections.map
 
-class DefaultCasinoLobbyProvider(
+internal class DefaultCasinoLobbyProvider(
     private val domainActions: CasinoLobbyDomainActions,
     private val constructDisplayItems: ConstructLobbyDisplayItemUseCase,
     private val lobbyAnalytics: LobbyAnalytics,
@@ -31,7 +32,7 @@ class DefaultCasinoLobbyProvider(
         routeFlow: Flow<String?>,
         tabFlow: Flow<String?>,
         errorStateDelegate: (CasinoLobbyErrorState) -> Unit
-    ): Flow<ViewState<*>> =
+    ): Flow<ViewState<CasinoLobbyScreenData, CasinoErrorViewData>> =
         routeFlow.combine(tabFlow) { route, tab -> route to tab }.flatMapLatest { (route, tabId) ->
             lobbyAnalyticsConfig.route = route ?: "casino"
             // flatMapLatest cancels the previous lobby fetch whenever route or tab changes. A null
@@ -75,7 +76,7 @@ class DefaultCasinoLobbyProvider(
                             }
                         ViewState.Loaded(
                             CasinoLobbyScreenData(
-                                items = lobbyDisplayItems, categories = if (route == null) {
+                                containers = lobbyDisplayItems, categories = if (route == null) {
                                     // With no route the lobby is the default one, so no category
                                     // switcher is shown.
                                     null
@@ -86,7 +87,7 @@ class DefaultCasinoLobbyProvider(
                                     Categories(
                                         selectedCategory = lobbyData.categories.selectedCategory,
                                         style = lobbyData.categories.style,
-                                        items = lobbyData.categories.items.map { CategoryItem(id = "switch-category:${it.cmsRoute}", title = it.label, imageUrl = it.icon, action = CasinoScreenInputAction.SwitchCasinoCategoryAction(it.cmsRoute)) }
+                                        items = lobbyData.categories.items.map { CategoryItem(id = "switch-category:${it.cmsRoute}", label = it.label, icon = it.icon, categorySelectedAction = CasinoScreenInputAction.SwitchCasinoCategoryAction(it.cmsRoute)) }
                                     )
                                 }
                             )

@@ -35,7 +35,7 @@ class CasinoGameHistoryInteractor(
         }
         .toCorePublisher(
             coroutineScope = coreViewModelScope,
-            viewStateInitialValue = ViewState.Loading(),
+            initial = ViewState.Loading(),
             SharingStarted.Lazily
         )
 

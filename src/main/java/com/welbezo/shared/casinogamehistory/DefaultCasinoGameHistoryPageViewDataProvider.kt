@@ -26,7 +26,7 @@ class DefaultCasinoGameHistoryPageViewDataProvider(
     private val constructGameHistoryViewDataBoom: ConstructGameHistoryViewDataBoom,
 ) : CasinoGameHistoryPageViewDataProvider {
 
-    override operator fun invoke(data: CasinoGameHistoryParams): Flow<ViewState<CasinoGameHistoryPageViewData>> =
+    override operator fun invoke(data: CasinoGameHistoryParams): Flow<ViewState<CasinoGameHistoryPageViewData, CasinoErrorViewData>> =
         flow {
             // Loading is emitted before any lookup, so collectors show it while the game, user and
             // history are fetched.
@@ -39,7 +39,7 @@ class DefaultCasinoGameHistoryPageViewDataProvider(
             // getHistory needs all three values, so a missing game, unmatched aggregator or
             // signed-out user all end in the same error.
             if (game == null || casinoGameAggregator == null || playerId == null) {
-                logbook.logStandard {
+                logbook.s {
                     "missing data game: $game, provider: $casinoGameAggregator, playerId:$playerId"
                 }
                 emit(
@@ -56,7 +56,7 @@ class DefaultCasinoGameHistoryPageViewDataProvider(
             }
             domainActions.getHistory(
                 gameId = game.gameId,
-                provider = casinoGameAggregator,
+                casinoGameAggregator = casinoGameAggregator,
                 playerId = playerId,
                 roundId = data.roundId,
                 jurisdictionCode = data.jurisdictionCode,
@@ -66,7 +66,7 @@ class DefaultCasinoGameHistoryPageViewDataProvider(
             }.onFailure {
                 // A failed history call gets the same error text as missing data; only the log
                 // line tells them apart.
-                logbook.logStandard {
+                logbook.s {
                     "Failure game: $game, provider: $casinoGameAggregator, playerId:$playerId"
                 }
                 emit(
@@ -97,7 +97,7 @@ class DefaultCasinoGameHistoryPageViewDataProvider(
             is CasinoGameHistoryDomainData.BoomBlackjackResult -> constructGameHistoryViewDataBoom(
                 domainObject = domainObject,
                 title = "Game Play Summary",
-                domainItem = domainItem,
+                game = domainItem,
                 walletBalance = walletBalance,
             )
         }
@@ -111,13 +111,13 @@ class DefaultCasinoGameHistoryPageViewDataProvider(
         // HTML history becomes one web transaction with an empty tile and no bet info;
         // walletBalance is not used on this path.
         return CasinoGameHistoryPageViewData(
-            toolbarTitle = title,
-            gameTileViewData = GameTileViewData.emptyValue,
+            title = title,
+            gameTile = GameTileViewData.emptyValue,
             transactions = listOf(
                 CasinoTransactionViewData.WebTransactionViewData(domainObject.html)
             ),
-            betInfoViewData = null,
-            inputAction = CasinoGameHistoryScreenInputActions.PlayAgain(domainItem.gameId)
+            totalWager = null,
+            playAgainAction = CasinoGameHistoryScreenInputActions.PlayAgain(domainItem.gameId)
         )
     }
 }

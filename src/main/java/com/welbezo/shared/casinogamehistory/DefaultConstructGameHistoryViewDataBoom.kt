@@ -41,17 +41,17 @@ class DefaultConstructGameHistoryViewDataBoom(
         leftString: String,
         rightString: String,
     ) = InfoItemViewData(
-        leftViewData =
+        leftText =
             TextItemViewData(
-                string = leftString,
-                textStyle = Typography.P3_SemiBold,
-                colorHex = "#FFFFFF",
+                text = leftString,
+                typography = Typography.P3_SemiBold,
+                textColor = "#FFFFFF",
             ),
-        rightViewData =
+        rightText =
             TextItemViewData(
-                string = rightString,
-                textStyle = Typography.P3,
-                colorHex = "#FFFFFF",
+                text = rightString,
+                typography = Typography.P3,
+                textColor = "#FFFFFF",
             ),
     )
 
@@ -59,17 +59,17 @@ class DefaultConstructGameHistoryViewDataBoom(
         leftString: String,
         rightString: String,
     ) = InfoItemViewData(
-        leftViewData =
+        leftText =
             TextItemViewData(
-                string = leftString,
-                textStyle = Typography.P3,
-                colorHex = "#FFFFFF",
+                text = leftString,
+                typography = Typography.P3,
+                textColor = "#FFFFFF",
             ),
-        rightViewData =
+        rightText =
             TextItemViewData(
-                string = rightString,
-                textStyle = Typography.P3,
-                colorHex = "#FFFFFF",
+                text = rightString,
+                typography = Typography.P3,
+                textColor = "#FFFFFF",
             ),
     )
 
@@ -82,13 +82,13 @@ class DefaultConstructGameHistoryViewDataBoom(
         cards: List<CasinoGameHistoryCard>,
         sum: Int,
     ) = TransactionDetailItemViewData(
-        titleViewData =
+        title =
             TextItemViewData(
-                string = title,
-                textStyle = Typography.P3_SemiBold,
-                colorHex = "#FFFFFF",
+                text = title,
+                typography = Typography.P3_SemiBold,
+                textColor = "#FFFFFF",
             ),
-        dataViewData =
+        items =
             listOf(
                 infoItemViewData(cards.displayString(), sum.toString()),
             ),
@@ -123,17 +123,17 @@ class DefaultConstructGameHistoryViewDataBoom(
             }
         val rightString = signString + (winAmount.centsToDollarString())
         return InfoItemViewData(
-            leftViewData =
+            leftText =
                 TextItemViewData(
-                    string = leftString,
-                    textStyle = if (isLeftBold) Typography.P3_SemiBold else Typography.P3,
-                    colorHex = "#FFFFFF",
+                    text = leftString,
+                    typography = if (isLeftBold) Typography.P3_SemiBold else Typography.P3,
+                    textColor = "#FFFFFF",
                 ),
-            rightViewData =
+            rightText =
                 TextItemViewData(
-                    string = rightString,
-                    textStyle = Typography.P3,
-                    colorHex = colorString,
+                    text = rightString,
+                    typography = Typography.P3,
+                    textColor = colorString,
                 ),
         )
     }
@@ -165,43 +165,43 @@ class DefaultConstructGameHistoryViewDataBoom(
             TotalWagerViewData(
                 title =
                     TextItemViewData(
-                        string = "Total Wager",
-                        textStyle = Typography.P2_SemiBold,
-                        colorHex = "#FFFFFF",
+                        text = "Total Wager",
+                        typography = Typography.P2_SemiBold,
+                        textColor = "#FFFFFF",
                     ),
-                data =
+                items =
                     listOf(
                         InfoItemViewData(
-                            leftViewData =
+                            leftText =
                                 TextItemViewData(
-                                    string = "Total Bet",
-                                    textStyle = Typography.P3,
-                                    colorHex = "#FFFFFF",
+                                    text = "Total Bet",
+                                    typography = Typography.P3,
+                                    textColor = "#FFFFFF",
                                 ),
-                            rightViewData =
+                            rightText =
                                 TextItemViewData(
-                                    string = domainObject.roundData.betTotal().centsToDollarString(),
-                                    textStyle = Typography.P3,
-                                    colorHex = "#FFFFFF",
+                                    text = domainObject.roundData.betTotal().centsToDollarString(),
+                                    typography = Typography.P3,
+                                    textColor = "#FFFFFF",
                                 ),
                         ),
                         winInfoItemViewData("Total Winnings", domainObject.roundData.winTotal(), false),
                         InfoItemViewData(
-                            leftViewData =
+                            leftText =
                                 TextItemViewData(
-                                    string = "Wallet Balance",
-                                    textStyle = Typography.P3,
-                                    colorHex = "#FFFFFF",
+                                    text = "Wallet Balance",
+                                    typography = Typography.P3,
+                                    textColor = "#FFFFFF",
                                 ),
-                            rightViewData =
+                            rightText =
                                 TextItemViewData(
-                                    string =
+                                    text =
                                         walletBalance
                                             .toDoubleOrNull()
                                             ?.formatToCurrency()
                                             .orEmpty(),
-                                    textStyle = Typography.P3,
-                                    colorHex = "#FFFFFF",
+                                    typography = Typography.P3,
+                                    textColor = "#FFFFFF",
                                 ),
                         ),
                     ),
@@ -214,11 +214,11 @@ class DefaultConstructGameHistoryViewDataBoom(
             TransactionDetailViewData(
                 title =
                     TextItemViewData(
-                        string = "Initial Deal",
-                        textStyle = Typography.P3_SemiBold,
-                        colorHex = "#FFFFFF",
+                        text = "Initial Deal",
+                        typography = Typography.P3_SemiBold,
+                        textColor = "#FFFFFF",
                     ),
-                data =
+                items =
                     listOf(
                         transactionDetailItem(
                             "Dealer",
@@ -226,13 +226,13 @@ class DefaultConstructGameHistoryViewDataBoom(
                             roundData.initialDealerHand.sum,
                         ),
                         TransactionDetailItemViewData(
-                            titleViewData =
+                            title =
                                 TextItemViewData(
-                                    string = "Player",
-                                    textStyle = Typography.P3_SemiBold,
-                                    colorHex = "#FFFFFF",
+                                    text = "Player",
+                                    typography = Typography.P3_SemiBold,
+                                    textColor = "#FFFFFF",
                                 ),
-                            dataViewData =
+                            items =
                                 roundData.seatData.map {
                                     // There is one initial hand per seat, listed in seatData
                                     // order.
@@ -249,11 +249,11 @@ class DefaultConstructGameHistoryViewDataBoom(
             TransactionDetailViewData(
                 title =
                     TextItemViewData(
-                        string = "Results",
-                        textStyle = Typography.P3_SemiBold,
-                        colorHex = "#FFFFFF",
+                        text = "Results",
+                        typography = Typography.P3_SemiBold,
+                        textColor = "#FFFFFF",
                     ),
-                data =
+                items =
                     listOf(
                         transactionDetailItem(
                             "Dealer",
@@ -261,13 +261,13 @@ class DefaultConstructGameHistoryViewDataBoom(
                             roundData.finalDealerHandData.sum,
                         ),
                         TransactionDetailItemViewData(
-                            titleViewData =
+                            title =
                                 TextItemViewData(
-                                    string = "Player",
-                                    textStyle = Typography.P3_SemiBold,
-                                    colorHex = "#FFFFFF",
+                                    text = "Player",
+                                    typography = Typography.P3_SemiBold,
+                                    textColor = "#FFFFFF",
                                 ),
-                            dataViewData =
+                            items =
                                 roundData.seatData
                                     .map { seat ->
                                         seat.finalPlayerHands.map {
@@ -293,22 +293,22 @@ class DefaultConstructGameHistoryViewDataBoom(
         // state.
         return CasinoGameHistoryPageViewData(
             title = title,
-            gameInfo = gameTile,
-            accordionData =
+            gameTile = gameTile,
+            transactions =
                 listOf(
                     CasinoTransactionViewData.StandardTransactionViewData(
-                        buttonText =
+                        ctaButtonText =
                             when (casinoGameSystemStateRepository.gameSystemState) {
                                 is CasinoGameSystemState.Running -> null
                                 else -> "Play Again"
                             },
-                        header = transactionHeader,
-                        middle = listOf(initialDeal, results),
-                        footer = transactionFooter,
+                        transactionInfo = transactionHeader,
+                        details = listOf(initialDeal, results),
+                        wagerInfo = transactionFooter,
                     ),
                 ),
-            totalWagerData = totalWager,
-            action = CasinoGameHistoryScreenInputActions.PlayAgain(gameId = game.gameId),
+            totalWager = totalWager,
+            playAgainAction = CasinoGameHistoryScreenInputActions.PlayAgain(id = game.gameId),
         )
     }
 }

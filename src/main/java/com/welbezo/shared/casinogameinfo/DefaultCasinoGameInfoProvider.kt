@@ -34,7 +34,7 @@ class DefaultCasinoGameInfoProvider(
     override fun getScreenViewDataFlow(
         gameId: String,
         pageSource: String
-    ): Flow<ViewState<CasinoGameInfoViewData>> = authenticationDomainActions.observeAuthenticationChanges()
+    ): Flow<ViewState<CasinoGameInfoViewData, Unit>> = authenticationDomainActions.observeAuthenticationChanges()
         .flatMapLatest { authenticationStatus ->
             // Recently played games are only available for a signed-in account
             val recentlyPlayedGames: Flow<LoadedResult<List<GameDetailsDomainData>>> =
@@ -68,21 +68,21 @@ class DefaultCasinoGameInfoProvider(
                 // The index keeps contentIds unique even if the same gameId appears twice.
                 val relatedTiles = relatedGames.mapIndexed { index, casinoGame ->
                     createGameViewData(
-                        casinoGame = casinoGame,
-                        tileTypeDomainData = TileTypeDomainData.SMALL,
-                        showPlayButton = false,
-                        contentId = "casino-related-game-$index-${casinoGame.gameId}",
-                        screenContext = pageSource,
+                        gameDomainItem = casinoGame,
+                        tileType = TileTypeDomainData.SMALL,
+                        gameContainerHasJackpots = false,
+                        id = "casino-related-game-$index-${casinoGame.gameId}",
+                        pageSource = pageSource,
                     )
                 }
 
                 val relatedGamesContainer = CasinoTileContainerViewData(
-                    containerId = "casino-related-game-container",
-                    containerType = ContainerTypeViewData.HORIZONTAL_SCROLL,
-                    tileData = relatedTiles,
-                    containerPosition = CasinoContainerPosition(
+                    id = "casino-related-game-container",
+                    type = ContainerTypeViewData.HORIZONTAL_SCROLL,
+                    items = relatedTiles,
+                    position = CasinoContainerPosition(
                         index = 0,
-                        numberOfTiles = relatedTiles.size,
+                        count = relatedTiles.size,
                     ),
                 )
 
@@ -90,26 +90,26 @@ class DefaultCasinoGameInfoProvider(
                 // it empty.
                 val recentlyPlayedGamesContainer = if (recentlyPlayedGamesResult is LoadedResult.Loaded) {
                     // Entries whose game is no longer available are dropped. The index is still
-                    // the source position, so ids can skip numbers, and numberOfTiles counts only
+                    // the source position, so ids can skip numbers, and count counts only
                     // the tiles kept.
                     val recentlyPlayedGameTiles = recentlyPlayedGamesResult.data.mapIndexedNotNull { index, details ->
                         casinoGamesDomainActions.getAvailableGameByGameId(details.gameId)?.let { recentGameDomainData ->
                             createGameViewData(
-                                casinoGame = recentGameDomainData,
-                                tileTypeDomainData = TileTypeDomainData.SMALL,
-                                showPlayButton = false,
-                                contentId = "casino-recently-played-game-$index-${details.gameId}",
-                                screenContext = pageSource,
+                                gameDomainItem = recentGameDomainData,
+                                tileType = TileTypeDomainData.SMALL,
+                                gameContainerHasJackpots = false,
+                                id = "casino-recently-played-game-$index-${details.gameId}",
+                                pageSource = pageSource,
                             )
                         }
                     }
                     CasinoTileContainerViewData(
-                        containerId = "casino-recently-played-games-container",
-                        containerType = ContainerTypeViewData.HORIZONTAL_SCROLL,
-                        tileData = recentlyPlayedGameTiles,
-                        containerPosition = CasinoContainerPosition(
+                        id = "casino-recently-played-games-container",
+                        type = ContainerTypeViewData.HORIZONTAL_SCROLL,
+                        items = recentlyPlayedGameTiles,
+                        position = CasinoContainerPosition(
                             index = 0,
-                            numberOfTiles = recentlyPlayedGameTiles.size,
+                            count = recentlyPlayedGameTiles.size,
                         ),
                     )
                 } else {
@@ -118,10 +118,10 @@ class DefaultCasinoGameInfoProvider(
 
                 ViewState.Loaded(
                     CasinoGameInfoViewData(
-                        casinoName = casinoName,
-                        betRange = betRange,
+                        titleText = casinoName,
+                        descriptionText = betRange,
                         relatedGamesContainer = relatedGamesContainer,
-                        recentlyPlayedGamesContainer = recentlyPlayedGamesContainer,
+                        recentlyPlayedContainer = recentlyPlayedGamesContainer,
                     )
                 )
             }

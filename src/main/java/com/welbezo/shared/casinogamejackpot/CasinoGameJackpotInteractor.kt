@@ -28,7 +28,7 @@ public class CasinoGameJackpotInteractor(
             input.jackpotType
         ).toCorePublisher(
             coroutineScope = coreViewModelScope,
-            initialValue = ViewState.Loading(),
+            initial = ViewState.Loading(),
             SharingStarted.Eagerly
         )
 

@@ -33,7 +33,7 @@ class DefaultCasinoJackpotManager(
      * shown until the first emission.
      */
     override val displayJackpotValuesWithJackpotId: StateFlow<LoadedResult<Map<String, Double>>> =
-        casinoJackpotPollerDomainActions.getJackpots().transformLatest { value ->
+        casinoJackpotPollerDomainActions.jackpots.transformLatest { value ->
             casinoJackpotIncrementUsecase.updateLatestResponse(value)
 
             while (currentCoroutineContext().isActive) {
@@ -44,7 +44,7 @@ class DefaultCasinoJackpotManager(
                 }
 
                 // emit current displayed values
-                emit(casinoJackpotIncrementUsecase.getCurrentValues())
+                emit(casinoJackpotIncrementUsecase.currentValues)
                 delay(uiUpdateInterval())
             }
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), LoadedResult.Loading())

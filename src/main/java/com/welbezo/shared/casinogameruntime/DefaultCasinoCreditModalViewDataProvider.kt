@@ -1,5 +1,6 @@
 package com.welbezo.shared.casinogameruntime
 
+import com.welbezo.shared.casino.model.CasinoCreditModalViewData
 import com.welbezo.shared.casino.model.DefaultCasinoCreditModalViewData
 import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.core.extensions.formatToCurrency
@@ -21,7 +22,7 @@ class DefaultCasinoCreditModalViewDataProvider(
      * Emits Unavailable at once when casino credit is switched off or the game is free-to-play, so
      * the offers are never requested in those cases.
      */
-    override fun invoke(isF2pGame: Boolean): Flow<LoadedResult<DefaultCasinoCreditModalViewData>> =
+    override fun invoke(isF2pGame: Boolean): Flow<LoadedResult<CasinoCreditModalViewData?>> =
         if (featureConfigDomainActions.configurations.casinoCreditEnabled && !isF2pGame) {
             offersDomainActions
                 .getOffers(
@@ -47,7 +48,7 @@ class DefaultCasinoCreditModalViewDataProvider(
                         LoadedResult.Loaded(
                             DefaultCasinoCreditModalViewData.getDefaultModal(
                                 casinoCreditModalConfig = featureConfigDomainActions.configurations.casinoCreditModalConfig,
-                                formattedCreditAmount = totalCasinoCredit.formatToCurrency(abbreviate = false),
+                                formattedCreditAmount = totalCasinoCredit.formatToCurrency(truncateZeros = false),
                             ),
                         )
                     }

@@ -12,7 +12,7 @@ import com.welbezo.shared.commonui.components.ButtonTemplates
  */
 class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
     /**
-     * Only the two exit-confirmation cases pass the extra positional true. Their secondary buttons
+     * Only the two exit-confirmation cases pass dismissible = true. Their secondary buttons
      * use ButtonTemplates with the literal id "EXIT".
      */
     override fun invoke(gameError: GameError): GameErrorViewData =
@@ -20,29 +20,29 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
             is GameError.ActiveGameRound ->
                 GameErrorViewData(
                     title = "Active Game Round",
-                    message = "You are currently in the middle of an unfinished game round, are you sure you want to exit the game?",
+                    description = "You are currently in the middle of an unfinished game round, are you sure you want to exit the game?",
                     buttons =
                     listOf(
                         buttonActive(ErrorModalButtonId.DISMISS, "Finish Playing"),
                         ButtonTemplates("EXIT").textOnlyActive("Close Game"),
                     ),
-                    true,
+                    dismissible = true,
                 )
             is GameError.ExitConfirmation ->
                 GameErrorViewData(
                     title = "Exit Game",
-                    message = "Are you sure you want to exit the game?",
+                    description = "Are you sure you want to exit the game?",
                     buttons =
                     listOf(
                         buttonActive(ErrorModalButtonId.DISMISS, "Continue Playing"),
                         ButtonTemplates("EXIT").textOnlyActive("Close Game"),
                     ),
-                    true,
+                    dismissible = true,
                 )
             is GameError.InternalError ->
                 GameErrorViewData(
                     title = "Heads up",
-                    message = "Something went wrong. Please try again.",
+                    description = "Something went wrong. Please try again.",
                     buttons =
                     listOf(
                         buttonActive(ErrorModalButtonId.EXIT, "OK"),
@@ -51,7 +51,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
             is GameError.SessionTokenTimeout ->
                 GameErrorViewData(
                     title = "Session Timeout",
-                    message = "This game isn't loading right now. How about checking out some others?",
+                    description = "This game isn't loading right now. How about checking out some others?",
                     buttons =
                     listOf(
                         buttonActive(ErrorModalButtonId.EXIT, "Browse games"),
@@ -60,7 +60,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
             is GameError.BoomError ->
                 GameErrorViewData(
                     title = gameError.params.errorTitle,
-                    message = gameError.params.errorMessage,
+                    description = gameError.params.errorMessage,
                     buttons =
                     listOf(
                         buttonActive(ErrorModalButtonId.DISMISS, "OK"),
@@ -69,7 +69,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
             is GameError.EvoError ->
                 GameErrorViewData(
                     title = "Heads up",
-                    message = "Something went wrong. Please try again.",
+                    description = "Something went wrong. Please try again.",
                     buttons =
                     listOf(
                         buttonActive(ErrorModalButtonId.EXIT, "OK"),
@@ -83,7 +83,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
                     OgsGameConstants.ErrorCategory.CONNECTION_ERROR ->
                         GameErrorViewData(
                             title = "Heads up",
-                            message = gameError.params.errorMessage,
+                            description = gameError.params.errorMessage,
                             buttons =
                             listOf(
                                 buttonActive(ErrorModalButtonId.EXIT, "OK"),
@@ -93,7 +93,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
                     OgsGameConstants.ErrorCategory.CRITICAL ->
                         GameErrorViewData(
                             title = "Heads up",
-                            message = gameError.params.errorMessage,
+                            description = gameError.params.errorMessage,
                             buttons =
                             listOf(
                                 buttonActive(ErrorModalButtonId.EXIT, "OK"),
@@ -104,7 +104,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
                     OgsGameConstants.ErrorCategory.INSUFFICIENT_FUNDS ->
                         GameErrorViewData(
                             title = "Insufficient Funds",
-                            message = gameError.params.errorMessage,
+                            description = gameError.params.errorMessage,
                             buttons =
                             listOf(
                                 buttonActive(ErrorModalButtonId.DEPOSIT, "Deposit"),
@@ -115,7 +115,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
                     OgsGameConstants.ErrorCategory.LOGIN_ERROR ->
                         GameErrorViewData(
                             title = "Heads up",
-                            message = gameError.params.errorMessage,
+                            description = gameError.params.errorMessage,
                             buttons =
                             listOf(
                                 buttonActive(ErrorModalButtonId.EXIT, "OK"),
@@ -125,7 +125,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
                     OgsGameConstants.ErrorCategory.NON_RECOVERABLE_ERROR ->
                         GameErrorViewData(
                             title = "Heads up",
-                            message = gameError.params.errorMessage,
+                            description = gameError.params.errorMessage,
                             buttons =
                             listOf(
                                 buttonActive(ErrorModalButtonId.EXIT, "OK"),
@@ -136,7 +136,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
                     OgsGameConstants.ErrorCategory.RECOVERABLE_ERROR ->
                         GameErrorViewData(
                             title = "Heads up",
-                            message = gameError.params.errorMessage,
+                            description = gameError.params.errorMessage,
                             buttons =
                             listOf(
                                 buttonActive(ErrorModalButtonId.DISMISS, "OK"),
@@ -146,7 +146,7 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
                     OgsGameConstants.ErrorCategory.REALITY_CHECK ->
                         GameErrorViewData(
                             title = "Heads up",
-                            message = gameError.params.errorMessage,
+                            description = gameError.params.errorMessage,
                             buttons =
                             listOf(
                                 buttonActive(ErrorModalButtonId.DISMISS, "Continue Playing"),

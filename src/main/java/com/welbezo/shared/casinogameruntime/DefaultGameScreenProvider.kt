@@ -58,9 +58,9 @@ class DefaultGameScreenProvider(
         // A valid state is a non-null casinoGameDomainItem
         val casinoGameDomainItem = domainActions.getCasinoGameDomainItem(gameId, sourceFromAllGames) ?: return ViewState.Error(CasinoGameScreenErrorViewData.Generic(
             title = "Game Not Found",
-            text = "This game is not available.",
-            buttonText = "Retry",
-            actionInput = CasinoGameScreenActionInput.ErrorScreenButton.Retry
+            message = "This game is not available.",
+            actionText = "Retry",
+            action = CasinoGameScreenActionInput.ErrorScreenButton.Retry
         ))
         // The game item lookup above runs before the launch state is checked. A missing game
         // therefore returns "Game Not Found" even for None or Failure states.
@@ -72,17 +72,17 @@ class DefaultGameScreenProvider(
                     // The code is the error type's ordinal in hex, keeping the last two
                     // characters. Ordinal 5 shows "5", 26 shows "1a" and 300 shows "2c", so
                     // ordinals 256 apart show the same code.
-                    GameLaunchError.ApiError, is GameLaunchError.DebugFailure, is GameLaunchError.GameNotFound, is GameLaunchError.UnknownFailure -> ViewState.Error(
+                    is GameLaunchError.ApiError, is GameLaunchError.DebugFailure, is GameLaunchError.GameNotFound, is GameLaunchError.UnknownFailure -> ViewState.Error(
                         CasinoGameScreenErrorViewData.Generic(
                             title = "Launch Failure",
-                            text = "Unexpected Error occurred while launching the game.\n\nCode: ${error.type.ordinal.toString(16).takeLast(2)}",
-                            buttonText = "Retry",
-                            actionInput = CasinoGameScreenActionInput.ErrorScreenButton.Retry
+                            message = "Unexpected Error occurred while launching the game.\n\nCode: ${error.type.ordinal.toString(16).takeLast(2)}",
+                            actionText = "Retry",
+                            action = CasinoGameScreenActionInput.ErrorScreenButton.Retry
                         )
                     )
 
                     // A geolocation failure carries only a title, with no retry button.
-                    GameLaunchError.GeoFailure -> ViewState.Error(
+                    is GameLaunchError.GeoFailure -> ViewState.Error(
                         CasinoGameScreenErrorViewData.GeoFailure("Geolocation Failure")
                     )
 
@@ -95,9 +95,9 @@ class DefaultGameScreenProvider(
                     GameLaunchError.NotLoggedIn -> ViewState.Error(
                         CasinoGameScreenErrorViewData.Generic(
                             title = "Not Logged In",
-                            text = "You must log in before playing.",
-                            buttonText = "Log in",
-                            actionInput = CasinoGameScreenActionInput.ErrorScreenButton.Login
+                            message = "You must log in before playing.",
+                            actionText = "Log in",
+                            action = CasinoGameScreenActionInput.ErrorScreenButton.Login
                         )
                     )
                 }
@@ -117,18 +117,18 @@ class DefaultGameScreenProvider(
                 // The credit modal is never shown during verification. Only the Success branch
                 // passes it through.
                 CasinoGameScreenViewData(
-                    loadingScreenViewData = loadingViewData,
-                    gameViewData = casinoGameViewData,
+                    casinoGameLoadingViewData = loadingViewData,
+                    casinoGameViewData = casinoGameViewData,
                     walletBalance = walletBalance.toWalletBalance(),
-                    shouldShowOptionHeader = isCasinoQuickDepositEnabled(),
-                    shouldShowFancashBalance = isCasinoFancashBalanceDisplayEnabled(),
-                    casinoCreditModalViewData = null
+                    isQuickDepositEnabled = isCasinoQuickDepositEnabled(),
+                    isCasinoFancashBalanceDisplayEnabled = isCasinoFancashBalanceDisplayEnabled(),
+                    casinoCreditInGameModal = null
                 ).toLoadedViewState()
             }
 
             is GameLaunchState.Success -> {
                 // Keep the loading screen while the game is still loading and hasn't timed out
-                val loadingViewData = if (gameLaunchState.isLoadingAndNoTimeout) {
+                val loadingViewData = if (gameLaunchState.isLoadingAndNoTimeout()) {
                     // Success means eligibility passed, so isEligible is true here.
                     getCasinoGameLoadingViewData(
                         casinoGameDomainItem = casinoGameDomainItem,
@@ -140,17 +140,17 @@ class DefaultGameScreenProvider(
                 // up. Both can be non-null at once.
                 val casinoGameViewData = createCasinoGameViewData(
                     casinoGameDomainItem = casinoGameDomainItem,
-                    gameStateCode = gameLaunchState.stateCode,
+                    stateCode = gameLaunchState.stateCode,
                     gameData = gameLaunchState.gameData,
-                    isDebug = gameLaunchState.shouldRecordConsoleLogs
+                    shouldRecordConsoleLogs = gameLaunchState.shouldRecordConsoleLogs
                 )
                 CasinoGameScreenViewData(
-                    loadingScreenViewData = loadingViewData,
-                    gameViewData = casinoGameViewData,
+                    casinoGameLoadingViewData = loadingViewData,
+                    casinoGameViewData = casinoGameViewData,
                     walletBalance = walletBalance.toWalletBalance(),
-                    shouldShowOptionHeader = isCasinoQuickDepositEnabled(),
-                    shouldShowFancashBalance = isCasinoFancashBalanceDisplayEnabled(),
-                    casinoCreditModalViewData = casinoCreditModalViewData
+                    isQuickDepositEnabled = isCasinoQuickDepositEnabled(),
+                    isCasinoFancashBalanceDisplayEnabled = isCasinoFancashBalanceDisplayEnabled(),
+                    casinoCreditInGameModal = casinoCreditModalViewData
                 ).toLoadedViewState()
             }
         }
@@ -165,18 +165,18 @@ class DefaultGameScreenProvider(
             needsKYC -> ViewState.Error(
                 CasinoGameScreenErrorViewData.Generic(
                     title = "KYC Error",
-                    text = "You must complete your Fanatics Sportsbook identity verification before you can place bets.",
-                    buttonText = "Complete Verification",
-                    actionInput = CasinoGameScreenActionInput.ErrorScreenButton.ShowKyc
+                    message = "You must complete your Fanatics Sportsbook identity verification before you can place bets.",
+                    actionText = "Complete Verification",
+                    action = CasinoGameScreenActionInput.ErrorScreenButton.ShowKyc
                 )
             )
 
             needsDocumentVerification -> ViewState.Error(
                 CasinoGameScreenErrorViewData.Generic(
                     title = "KYC Error",
-                    text = "We need more information to verify your identity.",
-                    buttonText = "Upload Documents",
-                    actionInput = CasinoGameScreenActionInput.ErrorScreenButton.ShowKycDocumentUpload
+                    message = "We need more information to verify your identity.",
+                    actionText = "Upload Documents",
+                    action = CasinoGameScreenActionInput.ErrorScreenButton.ShowKycDocumentUpload
                 )
             )
 
@@ -188,7 +188,7 @@ class DefaultGameScreenProvider(
                 val actionInput = if (authenticatedUser != null) {
                     CasinoGameScreenActionInput.ErrorScreenButton.ShowCustomerSupport(
                         email = authenticatedUser.email,
-                        customerId = authenticatedUser.accountId
+                        accountId = authenticatedUser.accountId
                     )
                 } else {
                     // With no authenticated user, the support action opens without email or
@@ -199,9 +199,9 @@ class DefaultGameScreenProvider(
                 ViewState.Error(
                     CasinoGameScreenErrorViewData.Generic(
                         title = "KYC Error",
-                        text = "We need more information to verify your identity. Please contact support.",
-                        buttonText = "Contact Support",
-                        actionInput = actionInput
+                        message = "We need more information to verify your identity. Please contact support.",
+                        actionText = "Contact Support",
+                        action = actionInput
                     )
                 )
             }
@@ -213,7 +213,7 @@ class DefaultGameScreenProvider(
      * The rate is truncated to two decimals, not rounded: 1.567 becomes 156.7, then 156, then
      * 1.56, giving "Earn 1.56x FanCash playing this game".
      */
-    private fun CasinoFancashMultiplierListDomainItem.fanCashEarningRate(gameId: String?): TextItemViewData? {
+    private fun CasinoFancashMultiplierListDomainItem.fanCashEarningRate(gameId: String): TextItemViewData? {
         val trimmedDepositBonusEarnedRate =
             this.multiplierAmount(gameId)?.toFloat()?.takeIf { it > 0f }?.let { earnedRate ->
                 "Earn ${
@@ -225,8 +225,8 @@ class DefaultGameScreenProvider(
         // The earning line always uses P3 type in white, whatever the game's theme.
         return TextItemViewData(
             text = trimmedDepositBonusEarnedRate,
-            style = Typography.P3,
-            color = "#FFFFFF"
+            typography = Typography.P3,
+            textColor = "#FFFFFF"
         )
     }
 
@@ -250,20 +250,20 @@ class DefaultGameScreenProvider(
         // read on each call, and rgText too whenever the caller omits it. The logo uses the
         // SMALL_MEDIUM tile image and the background the HERO image.
         return CasinoGameLoadingViewData(
-            timeoutSeconds = getGameLoadingTimeoutSeconds(),
+            gameLoadingTimeoutSeconds = getGameLoadingTimeoutSeconds(),
             isEligible = isEligible,
-            gameName = casinoGameDomainItem.name,
-            gameLogoUrl = casinoImageUrlBuilder.getGameImageUrlByTileType(
+            title = casinoGameDomainItem.name,
+            imageUrl = casinoImageUrlBuilder.getGameImageUrlByTileType(
                 casinoGameDomainItem.images,
                 TileTypeDomainData.SMALL_MEDIUM
             ),
-            gameBackgroundUrl = casinoImageUrlBuilder.getGameImageUrlByTileType(
+            backgroundImageUrl = casinoImageUrlBuilder.getGameImageUrlByTileType(
                 casinoGameDomainItem.images,
                 TileTypeDomainData.HERO
             ),
-            backgroundColor = casinoGameDomainItem.theme.primaryColor.orEmpty(),
+            primaryColor = casinoGameDomainItem.theme.primaryColor.orEmpty(),
             rgText = rgText,
-            fanCashEarningRate = casinoFancashMultiplierListDomainItem?.fanCashEarningRate(
+            fancashEarningRate = casinoFancashMultiplierListDomainItem?.fanCashEarningRate(
                 casinoGameDomainItem.gameId
             )
         )

@@ -35,22 +35,17 @@ private fun Caption(
         horizontalArrangement = Arrangement.spacedBy(Margins.smallMargin.margin, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // When no line limit is given, each text stays on one line; `softWrap = false` stops it
-        // wrapping.
+        // When no line limit is given, each text stays on one line.
         leadingText?.let {
             CommonTextGroupComponent(
                 it,
-                numberOfFields = 2,
-                lineLimit = it.text.lineLimit ?: 1,
-                softWrap = false,
+                maxLines = it.text.lineLimit ?: 1,
             )
         }
         trailingText?.let {
             CommonTextGroupComponent(
                 it,
-                numberOfFields = 2,
-                lineLimit = it.text.lineLimit ?: 1,
-                softWrap = false,
+                maxLines = it.text.lineLimit ?: 1,
             )
         }
     }
@@ -68,9 +63,9 @@ public fun CaptionCardComponent(
         modifier =
             modifier.backgroundWithBorder(
                 shape = RoundedCornerShape(captions.borderRadius.toFloat().dp),
-                color = captions.backgroundColor.colorOfOrDefault(white5),
-                strokeColor = captions.borderColor.colorOfOrDefault(white5),
-                strokeWidth = captions.borderWidth.toFloat(),
+                backgroundColor = captions.backgroundColor.colorOfOrDefault(white5),
+                borderColor = captions.borderColor.colorOfOrDefault(white5),
+                borderWidth = captions.borderWidth.toFloat().dp,
             ).padding(horizontal = 6.dp),
         horizontalArrangement = Arrangement.spacedBy(Margins.defaultMargin.margin, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically,

@@ -47,6 +47,7 @@ import com.welbezo.shared.utils.resize
 import com.welbezo.ui_core_components.generated.resources.Res
 import com.welbezo.ui_core_components.generated.resources.ic_arrow
 import com.welbezo.ui_core_components.generated.resources.ic_football
+import com.welbezo.ui_core_components.generated.resources.participant_indicator
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -75,10 +76,10 @@ fun LeagueScoreboardCardBody(
                 .background(
                     containerColor,
                     RoundedCornerShape(
-                        topStart = 0.dp,
+                        topStart = 0f,
                         topEnd = cornerRadius,
                         bottomEnd = cornerRadius,
-                        bottomStart = 0.dp,
+                        bottomStart = 0f,
                     ),
                 )
                 .border(
@@ -183,7 +184,7 @@ private fun ParticipantIndicatorIcon(
         -> {
             Icon(
                 painter = painterResource(Res.drawable.ic_football),
-                contentDescription = stringResource(getLocalizedStringsAlt()),
+                contentDescription = stringResource(Res.string.participant_indicator),
                 modifier = modifier.size(8.dp, 4.dp),
                 tint = MaterialTheme.colors.neutral75,
             )
@@ -194,7 +195,7 @@ private fun ParticipantIndicatorIcon(
         -> {
             Icon(
                 painter = painterResource(Res.drawable.ic_arrow),
-                contentDescription = stringResource(getLocalizedStringsAlt()),
+                contentDescription = stringResource(Res.string.participant_indicator),
                 modifier = modifier,
                 tint = MaterialTheme.colors.neutral75,
             )

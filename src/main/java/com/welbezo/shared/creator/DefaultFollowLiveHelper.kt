@@ -48,12 +48,12 @@ internal class DefaultFollowLiveHelper(
     private fun followLiveTextGroupViewData(externalId: String, text: String, icon: CommonIcon): TextGroupViewData =
         text.asTextGroupViewData(
             externalId,
-            leftIcon =
+            startIcon =
                 IconViewData.Local(
                     icon,
                     IconDimensions(16.0, 16.0),
                 ),
-            rightIcon =
+            endIcon =
                 if (commonFlagsConfigAccess.liveActivityConfiguration.isBeta) {
                     // The beta badge is wider than tall (30x12), unlike the 16x16 action icon.
                     IconViewData.Local(
@@ -64,7 +64,7 @@ internal class DefaultFollowLiveHelper(
                     null
                 },
             typography = Typography.P3_SemiBold,
-            color = "#FFFFFF",
+            textColor = "#FFFFFF",
         )
 
     // textGroup that is used to render the FOLLOW action. It displays [Icon] Follow
@@ -80,11 +80,11 @@ internal class DefaultFollowLiveHelper(
                 ?.externalId ?: return null
 
         return TextGroupWithAction(
-            data = followLiveTextGroupViewData(externalId = externalId, text = "Follow", icon = CommonIcon.FOLLOW_LIVE),
+            textGroup = followLiveTextGroupViewData(externalId = externalId, text = "Follow", icon = CommonIcon.FOLLOW_LIVE),
             action =
                 ScreenInputAction.FollowLiveActions.FollowLiveAction(
-                    sportradarExternalId = externalId,
-                    sportingEventId = event.id,
+                    externalId = externalId,
+                    eventId = event.id,
                 ),
         )
     }
@@ -101,7 +101,7 @@ internal class DefaultFollowLiveHelper(
                 ?.externalId ?: return null
 
         return TextGroupWithAction(
-            data =
+            textGroup =
                 followLiveTextGroupViewData(
                     externalId = externalId,
                     text = "Unfollow",
@@ -109,8 +109,8 @@ internal class DefaultFollowLiveHelper(
                 ),
             action =
                 ScreenInputAction.FollowLiveActions.UnFollowLiveAction(
-                    sportradarExternalId = externalId,
-                    sportingEventId = event.id,
+                    externalId = externalId,
+                    eventId = event.id,
                 ),
         )
     }

@@ -6,7 +6,8 @@ import com.welbezo.shared.analytics.domain.datadog.DatadogDomainErrorSource
 import com.welbezo.shared.analytics.domain.datadog.DatadogPlatformDelegate
 import com.welbezo.shared.datadog.ext.toRumActionType
 import com.welbezo.shared.datadog.ext.toRumErrorSource
-import com.datadog.android.trace.e
+import com.datadog.android.rum.GlobalRumMonitor
+import com.datadog.android.trace.AndroidTracer
 import io.opentracing.util.GlobalTracer
 
 /**
@@ -17,7 +18,7 @@ class AndroidDatadogPlatformDelegate : DatadogPlatformDelegate {
 
     override fun addAction(name: String, actionType: DatadogDomainActionType, attributes: Map<String, String>) {
         // The action type is converted, while the attributes are passed through unchanged.
-        com.datadog.android.rum.c.b().q(
+        GlobalRumMonitor.get().addAction(
             actionType.toRumActionType(),
             name,
             attributes
@@ -26,7 +27,7 @@ class AndroidDatadogPlatformDelegate : DatadogPlatformDelegate {
 
     override fun logError(message: String, source: DatadogDomainErrorSource, stackTrace: String?, attributes: Map<String, String>) {
         // stackTrace may be null and is passed on as-is.
-        com.datadog.android.rum.c.b().r(
+        GlobalRumMonitor.get().addErrorWithStacktrace(
             message,
             source.toRumErrorSource(),
             stackTrace,
@@ -36,15 +37,15 @@ class AndroidDatadogPlatformDelegate : DatadogPlatformDelegate {
 
     override fun startSpan(key: String): DataDogSpan {
         // Tracer tagged with this module's service name and a global tag
-        val tracer = e().apply {
-            f = "android-km"
-            i["android-km-tag"] = "global"
-        }.a()
+        val tracer = AndroidTracer.Builder()
+            .setService("android-km")
+            .addTag("android-km-tag", "global")
+            .build()
 
         tracer.buildSpan(key).start()
 
         // The returned span comes from the globally registered tracer
-        val span = GlobalTracer.b.buildSpan(key).start()
+        val span = GlobalTracer.get().buildSpan(key).start()
 
         // The span is left running, so callers must stop it.
         return AndroidDataDogSpan(span)

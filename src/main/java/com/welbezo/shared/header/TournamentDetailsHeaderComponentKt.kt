@@ -103,9 +103,9 @@ fun CollapsableTrackerComponent(
                     // Tracker display item
                     CommonDataViz(
                         url = trackerInfo.url,
-                        headers = null,
-                        onLoaded = null,
-                        onDataVizLog = onDataVizLog
+                        html = null,
+                        timeout = null,
+                        logCallback = onDataVizLog
                     )
                 }
 
@@ -125,7 +125,6 @@ fun CollapsableTrackerComponent(
                         CommonTextGroupComponent(
                             data = trackerInfo.message,
                             modifier = Modifier.padding(horizontal = 43.dp),
-                            textAlign = TextAlign.Center,
                         )
                     }
                 }
@@ -199,7 +198,7 @@ fun CollapsableTrackerHeaderBar(
                 ) {
                     Image(
                         Chevron.Expandable(
-                            isExpanded = isExpanded
+                            expanded = isExpanded
                         ),
                         "Expand/Collapse Icon",
                         Modifier.size(14.dp)

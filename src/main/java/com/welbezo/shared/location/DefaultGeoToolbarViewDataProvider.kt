@@ -16,37 +16,37 @@ class DefaultGeoToolbarViewDataProvider(
     override fun invoke(): Flow<GeoToolbarViewData> {
         return repository.listenForGeoStatus.map { geoVerificationStatus ->
             when (geoVerificationStatus) {
-                // Loading carries no state code, so the subtitle is left unset.
-                GeoVerificationStatus.GeoStatusLoading -> GeoToolbarViewData(
+                // Loading carries no state code, so the state code is left unset.
+                GeoVerificationStatus.GeoStatusLoading, null -> GeoToolbarViewData(
                     title = "Loading",
-                    geoToolbarIconColor = GeoToolbarIconColor.YELLOW,
-                    geoToolbarStatus = GeoToolbarStatus.LOADING,
+                    color = GeoToolbarIconColor.YELLOW,
+                    status = GeoToolbarStatus.LOADING,
                 )
                 is GeoVerificationStatus.GeoVerificationWithStateCode.Idle -> GeoToolbarViewData(
                     title = "Anonymous",
-                    geoToolbarIconColor = GeoToolbarIconColor.YELLOW,
-                    geoToolbarStatus = GeoToolbarStatus.IDLE,
-                    subtitle = geoVerificationStatus.operatingCode,
+                    color = GeoToolbarIconColor.YELLOW,
+                    status = GeoToolbarStatus.IDLE,
+                    stateCode = geoVerificationStatus.operatingCode,
                 )
                 is GeoVerificationStatus.GeoVerificationWithStateCode.Verifying -> GeoToolbarViewData(
                     title = "Verifying",
-                    geoToolbarIconColor = GeoToolbarIconColor.ORANGE,
-                    geoToolbarStatus = GeoToolbarStatus.LOADING,
-                    subtitle = geoVerificationStatus.operatingCode,
+                    color = GeoToolbarIconColor.ORANGE,
+                    status = GeoToolbarStatus.LOADING,
+                    stateCode = geoVerificationStatus.operatingCode,
                 )
                 is GeoVerificationStatus.GeoVerificationWithStateCode.Successful ->
                     GeoToolbarViewData(
                         title = "Successful",
-                        geoToolbarIconColor = GeoToolbarIconColor.GREEN,
-                        geoToolbarStatus = GeoToolbarStatus.LOADING,
-                        subtitle = geoVerificationStatus.operatingCode,
+                        color = GeoToolbarIconColor.GREEN,
+                        status = GeoToolbarStatus.LOADING,
+                        stateCode = geoVerificationStatus.operatingCode,
                     )
                 is GeoVerificationStatus.GeoVerificationWithStateCode.Error -> GeoToolbarViewData(
                     title = "Error",
-                    geoToolbarIconColor = GeoToolbarIconColor.RED,
-                    geoToolbarStatus = GeoToolbarStatus.ERROR,
-                    subtitle = geoVerificationStatus.operatingCode,
-                    errorMessage = geoVerificationStatus.errorMessage,
+                    color = GeoToolbarIconColor.RED,
+                    status = GeoToolbarStatus.ERROR,
+                    stateCode = geoVerificationStatus.operatingCode,
+                    error = geoVerificationStatus.errorMessage,
                 )
             }
         }

@@ -75,9 +75,7 @@ class LocationSyncLockInteractor(private val dataSource: LocationDataSource,
 
     override val screenViewData: CorePublisher<ViewState<LocationSyncLockScreenViewData, Unit>>
         = syncDurationSeconds.mapLatest {
-            toLoadedViewState(
-                LocationSyncLockScreenViewData(syncLockTextProvider.invoke(it))
-            )
+            LocationSyncLockScreenViewData(syncLockTextProvider.invoke(it)).toLoadedViewState()
         }.distinctUntilChanged().toCorePublisher(coreViewModelScope, ViewState.Loading())
 
     companion object : CoreInteractorProvider<LocationSyncLockInteractor>(LocationSyncLockInteractor::class)

@@ -27,7 +27,7 @@ fun AccountReferralsCard(
         if (data != null) {
             // Keyed on onAction and data, so a new lambda is built only when one of them changes.
             MyReferralsCard(
-                viewData = data,
+                data = data,
                 onClick = remember(onAction, data) {
                     { onAction(data.action) }
                 },

@@ -63,10 +63,10 @@ class WalletBalanceInteractor(
 
     val withdrawalInfoDialog: ModalViewData
         get() = ModalViewData(
-            body = "Your withdrawable balance is comprised of funds you've won. " +
+            description = "Your withdrawable balance is comprised of funds you've won. " +
                 "If you'd like a refund of cash you’ve deposited, get in touch with our support team.",
             title = "What can I withdraw?",
-            primaryButton = ButtonTemplates().active("Contact support")
+            button = ButtonTemplates().active("Contact support")
         )
 
     /**

@@ -1,7 +1,19 @@
 package com.welbezo.domain.betslipv2.domainactions;
 
+import com.welbezo.shared.models.domain.betslip.BetslipItemStake;
+
 /**
- * It declares no members, so implementing it adds no obligations.
+ * Reads and sets the stake of each betslip item: its wager and to-win amounts, and recalculates
+ * them when offers or odds change.
  */
 public interface BetslipActionResult {
+    void recalculateAllStakes();
+
+    void recalculateStake(String betslipId);
+
+    BetslipItemStake getStake(String betslipId);
+
+    void setWinAmount(String betslipId, double winAmount);
+
+    void setWagerAmount(String betslipId, double wagerAmount);
 }

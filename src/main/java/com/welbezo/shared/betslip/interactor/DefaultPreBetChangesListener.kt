@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
@@ -119,6 +120,7 @@ class DefaultPreBetChangesListener(
         authActions.observeAuthenticationChanges()
             .filterIsInstance<AuthenticationStatus.Authenticated>(),
         walletActions.walletBalance
+            .mapNotNull { it.ifLoaded() }
             .filter { it.playableBalance > 0 || it.bonusBalance > 0 },
         betslipDsActions.listenToBetslipUpdates(),
         // Seed with empty parlay data so the combination can emit before any parlay arrives.

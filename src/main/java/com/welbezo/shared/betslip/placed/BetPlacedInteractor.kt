@@ -3,6 +3,8 @@ package com.welbezo.shared.betslip.placed
 import com.welbezo.domain.datavisualization.actions.DataVisualizationAction
 import com.welbezo.domain.datavisualization.usecases.DataVisualizationCommand
 import com.welbezo.domain.datavisualization.usecases.DataVisualizationUseCase
+import com.welbezo.domain.datavisualization.usecases.DataVizLoadFailedReporter
+import com.welbezo.domain.datavisualization.usecases.DataVizLoadedAnalyticsReporter
 import com.welbezo.domain.datavisualization.usecases.LoadCompletedStep
 import com.welbezo.domain.datavisualization.usecases.LoadHttpErrorStep
 import com.welbezo.domain.datavisualization.usecases.LoadStartedStep
@@ -30,6 +32,7 @@ import com.welbezo.shared.core.analytics.SpanType
 import com.welbezo.shared.core.analytics.WebViewErrorLogType
 import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.core.flow.sharedFlow
+import com.welbezo.shared.core.filterNotNullValues
 import com.welbezo.shared.core.fromJsObject
 import com.welbezo.shared.core.isJs
 import com.welbezo.shared.core.logging.Logbook
@@ -122,13 +125,13 @@ class BetPlacedInteractor(
                 coreViewModelScope,
                 ViewState.Loading(),
                 SharingStarted.WhileSubscribed(),
-                onStart = {
+                onSubscribe = {
                     performanceProcessActions.startProcess(
                         with(SpanType) { SpanType.BET_PLACED_LOADED.toProcessSpan() },
                         featureConfigDomainActions.configurations.performanceTrackingConfig.enabled
                     )
                 },
-                onEach = { screenData ->
+                onEmission = { screenData ->
                     if (screenData !is ViewState.Loading) {
                         // This runs for every non-loading state, not just the first. The span is
                         // stopped as soon as real data is shown.
@@ -159,21 +162,21 @@ class BetPlacedInteractor(
             .onStart { emit(emptyList()) }
     ) { cashouts, potentialFanCash, settledFanCash, geoStatus, eventMetadata ->
 
-        val bets = wagerDomainActions.getResults(deletePendingResults = false)
+        val bets = wagerDomainActions.getResults(clear = false)
         // Bets are re-read from the wager results on every combined emission without deleting
         // pending results. This keeps each emission consistent with the current results.
         val mappedEventData = validateBetForEventMetadataUseCase(bets)
         betPlacedDataProvider.invoke(
-            betslipBets = bets,
-            loading = false,
-            eventActionHandler = handler,
-            geoStatus = geoStatus,
-            cashouts = cashouts,
-            fanCashInformation = AllFanCash(potentialFanCash.earnings, settledFanCash.earnings),
-            sportingEventData = mapMyBetsSportingEventDataUseCase(
-                betsValidatedForEventMetadata = mappedEventData,
-                eventsMetadata = eventMetadata
-            )
+            bets = bets,
+            keepBets = _keepBets.value,
+            actionHandler = handler,
+            geoStatus = geoStatus ?: GeoVerificationStatus.GeoStatusLoading,
+            cashoutData = cashouts,
+            allFanCash = AllFanCash(potentialFanCash.earnings, settledFanCash.earnings),
+            myBetsEventMetadata = mapMyBetsSportingEventDataUseCase(
+                betsData = mappedEventData,
+                sportingEvents = eventMetadata
+            ).filterNotNullValues()
         )
     }
 
@@ -187,7 +190,7 @@ class BetPlacedInteractor(
         // On JS the action arrives as a plain object. It is converted first so the type checks
         // below can match.
         val inputAction = if (isJs()) {
-            action.fromJsObject<ScreenInputAction>()
+            fromJsObject<ScreenInputAction>(action, ScreenInputAction::class)
         } else {
             action
         }
@@ -233,7 +236,7 @@ class BetPlacedInteractor(
         // no effect on this pass.
         if (!_keepBets.value) {
             // clear stakes and items
-            dataSource.clearItems("bet_confirmation_screen", simple = true)
+            dataSource.clearItems("bet_confirmation_screen", whichBets = true, page = null)
         } else {
 
             logbook.d { "clearing stake, but keeping bets" }
@@ -273,21 +276,21 @@ class BetPlacedInteractor(
     // A null event ID or URL is sent as an empty string.
     override fun trackDataVizLoading(eventId: String?, urlString: String?) = dataVizLoadingJourneyDomainActions.dispatch(
         LoadStartedStep(
-            BetPage.BET_PLACED,
+            page = BetPage.BET_PLACED,
             eventId = eventId ?: "",
-            url = urlString ?: ""
+            urlString = urlString ?: ""
         )
     )
 
     override fun trackDataVizLoaded(loadDurationMs: Int, eventId: String?) {
         // The page label passed here is the fixed string "BetPlaced", while journey steps use
         // BetPage.BET_PLACED.
-        dataVizLoadedAnalyticsUseCase.trackLoaded(loadDurationMs, eventId, "BetPlaced")
+        (dataVizLoadedAnalyticsUseCase as DataVizLoadedAnalyticsReporter).trackLoaded(loadDurationMs, eventId, "BetPlaced")
         dataVizLoadingJourneyDomainActions.dispatch(LoadCompletedStep(eventId ?: ""))
     }
 
     override fun trackDataVizTimeout(eventId: String?) {
-        dataVizTimeoutAnalyticsUseCase.trackLoadFailed(eventId, "BetPlaced")
+        (dataVizTimeoutAnalyticsUseCase as DataVizLoadFailedReporter).trackLoadFailed(eventId, "BetPlaced")
         // The failure is reported to both the timeout analytics and the loading journey. A null
         // event ID becomes an empty string in the journey step only.
         dataVizLoadingJourneyDomainActions.dispatch(LoadTimedOutStep(eventId ?: ""))
@@ -296,7 +299,7 @@ class BetPlacedInteractor(
     override fun trackDataVizHttpError(eventId: String?, errorCode: Int) = dataVizLoadingJourneyDomainActions.dispatch(
         LoadHttpErrorStep(
             eventId = eventId ?: "",
-            statusCode = errorCode
+            errorCode = errorCode
         )
     )
 

@@ -41,15 +41,15 @@ class DefaultBetPlacedActionHandler(
         OPEN_EVENT -> {
             val navPath = NavigationPath.Event(eventId = action.value.orEmpty())
             emitAction(
-                BetPlacedActionEvents.Navigate(navigationPath = navPath)
+                BetPlacedActionEvents.Navigate(path = navPath)
             )
         }
         NAVIGATE_URL -> {
             val navPath = NavigationPath.ExternalPath(
-                url = action.value?.replace(";", ":").orEmpty()
+                urlPath = action.value?.replace(";", ":").orEmpty()
             )
             emitAction(
-                BetPlacedActionEvents.Navigate(navigationPath = navPath)
+                BetPlacedActionEvents.Navigate(path = navPath)
             )
         }
         else -> {

@@ -17,5 +17,5 @@ interface MyBetsBetPlacedDataProvider {
         operator: CashoutDomainOperator,
         parlayExpansionOperator: MyBetsParlayExpansionOperator,
         trackerToggleOperator: MyBetsTrackerToggleOperator,
-    ): Flow<MyBetsViewData>
+    ): Flow<BetPlacedScreenData>
 }

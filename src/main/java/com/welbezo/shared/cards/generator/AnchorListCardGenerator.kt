@@ -37,7 +37,7 @@ class AnchorListCardGenerator : CardGenerator<CardSourceData.TabSourceData>() {
         // The repository gets the full anchor list before its selection flow is collected. With no
         // repository this step is skipped and the flow below is empty.
         anchorRepository?.apply {
-            anchorList = sourceData.anchorValues
+            setAnchorList(sourceData.anchorValues)
         }
 
         // Id of the selected anchor card, kept across emissions
@@ -59,16 +59,16 @@ class AnchorListCardGenerator : CardGenerator<CardSourceData.TabSourceData>() {
                         // index 2 with title "Props" gives "2-Props".
                         val anchorId =
                             "$index-${anchorSourceData.anchorTitle}"
-                        // siblingCount is the total anchor count. Index, widgetId and title are
+                        // totalItemsInCarousel is the total anchor count. Position, widgetId and title are
                         // then overridden per anchor.
                         val cardAnalytics =
                             analyticsData(
                                 AnalyticsInput(
-                                    cardName = "anchor_card",
-                                    siblingCount = sourceData.anchorValues.size,
+                                    cardType = "anchor_card",
+                                    totalItemsInCarousel = sourceData.anchorValues.size,
                                 ),
                             ).copy(
-                                index = index,
+                                contentCardPosition = index,
                                 widgetId = anchorSourceData.widgetId,
                                 title = anchorSourceData.anchorTitle,
                             )
@@ -81,13 +81,13 @@ class AnchorListCardGenerator : CardGenerator<CardSourceData.TabSourceData>() {
                                 TextItemViewData(
                                     text = anchorSourceData.anchorTitle,
                                     typography = Typography.P2_SemiBold,
-                                    color = "#F2F2F2",
+                                    textColor = "#F2F2F2",
                                 )
                             } else {
                                 TextItemViewData(
                                     text = anchorSourceData.anchorTitle,
                                     typography = Typography.P2,
-                                    color = "#A6A6A6",
+                                    textColor = "#A6A6A6",
                                 )
                             }
 
@@ -98,11 +98,11 @@ class AnchorListCardGenerator : CardGenerator<CardSourceData.TabSourceData>() {
                             cardAnalytics = cardAnalytics,
                             title = title,
                             isSelected = isSelected,
-                            backgroundColor = "#BFFFFFFF",
-                            chapterId = anchorSourceData.chapterId,
-                            action =
+                            borderColor = "#BFFFFFFF",
+                            linkedChapterId = anchorSourceData.chapterId,
+                            cardTapAction =
                                 ScreenInputAction.AnchorTapped(
-                                    event =
+                                    cardAnalytics =
                                         AnalyticEvent(
                                             "page_tab_selected",
                                             properties =
@@ -123,14 +123,13 @@ class AnchorListCardGenerator : CardGenerator<CardSourceData.TabSourceData>() {
                 // unchanged.
                 return@mapLatest listOf(
                     CardsViewData.AnchorListCard(
-                        id = sourceData.widgetId,
-                        cardAnalytics = analyticsData(AnalyticsInput(cardName = "anchor_list_card")),
+                        cardId = sourceData.widgetId,
+                        cardAnalytics = analyticsData(AnalyticsInput(cardType = "anchor_list_card")),
                         anchors = anchors,
                         selectedAnchorId = selectedAnchorId,
                         backgroundColor = "#121212",
-                        borderColor = "#1AFFFFFF",
-                        shouldRoundEdges = true,
-                        revision = nextRevision(),
+                        dividerColor = "#1AFFFFFF",
+                        cardRevision = nextRevision(),
                     ),
                 )
             } ?: emptyFlow()

@@ -37,7 +37,7 @@ class AzSportCardGenerator : CardGenerator<AZSportsCardSourceData>() {
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics,
     ): Flow<List<AZSportsCard>> {
         // Built once and shared by the root card and every nested child.
-        val analytics = analyticsData(AnalyticsInput(cardName = "az_sports_card"))
+        val analytics = analyticsData(AnalyticsInput(cardType = "az_sports_card"))
         // The whole tree is rebuilt on each expansion-map change. Without an expansion operator
         // the flow emits nothing.
         return assistantAccess
@@ -73,14 +73,14 @@ class AzSportCardGenerator : CardGenerator<AZSportsCardSourceData>() {
             cardId = cardId,
             cardAnalytics = cardAnalytics,
             title = getTitle(entityType, cardData),
-            icon = cardData.logo,
-            null,
+            logo = cardData.logo,
+            subTitle = null,
             entityType = entityType,
             action = cardData.buildCardAction(cardId, cardAnalytics),
             backgroundColor = if (childIndex == 1) "#1A1A1A" else "#00FFFFFF",
             borderViewData = if (childIndex == 1) BorderViewData("#0DFFFFFF", 1.0, 8.0) else null,
             indentation = getIndentation(childIndex = childIndex),
-            isExpanded = isExpanded,
+            expanded = isExpanded,
             children = cardData.getChildren(cardAnalytics, childIndex + 1, expansionMap, parentSourceData),
         )
     }
@@ -93,8 +93,8 @@ class AzSportCardGenerator : CardGenerator<AZSportsCardSourceData>() {
             val route = NavigationPath.Event(this.id)
             NavigationAction(
                 navigationPath = route,
-                cardAnalytics = cardAnalytics,
-                event = AnalyticEvents.Search.AzItemTapped.create(
+                contentCardAnalytics = cardAnalytics,
+                analyticEvent = AnalyticEvents.Search.AzItemTapped.create(
                     AnalyticEvents.Search.AzItemTappedType.Event,
                     this.id,
                     this.title,
@@ -116,8 +116,8 @@ class AzSportCardGenerator : CardGenerator<AZSportsCardSourceData>() {
             val route = NavigationPath.League(this.id)
             NavigationAction(
                 navigationPath = route,
-                cardAnalytics = cardAnalytics,
-                event = event,
+                contentCardAnalytics = cardAnalytics,
+                analyticEvent = event,
             )
         }
 
@@ -175,8 +175,8 @@ class AzSportCardGenerator : CardGenerator<AZSportsCardSourceData>() {
                 TextItemViewData(
                     text = sourceData.title,
                     typography = Typography.Section_Header,
-                    color = "#FFFFFF",
-                    maxLines = 2,
+                    textColor = "#FFFFFF",
+                    lineLimit = 2,
                 )
             }
 
@@ -184,8 +184,8 @@ class AzSportCardGenerator : CardGenerator<AZSportsCardSourceData>() {
                 TextItemViewData(
                     text = sourceData.title,
                     typography = Typography.P2_SemiBold,
-                    color = "#FFFFFF",
-                    maxLines = 1,
+                    textColor = "#FFFFFF",
+                    lineLimit = 1,
                 )
             }
 
@@ -193,8 +193,8 @@ class AzSportCardGenerator : CardGenerator<AZSportsCardSourceData>() {
                 TextItemViewData(
                     text = sourceData.title,
                     typography = Typography.P3,
-                    color = "#FFFFFF",
-                    maxLines = 2,
+                    textColor = "#FFFFFF",
+                    lineLimit = 2,
                 )
             }
         }

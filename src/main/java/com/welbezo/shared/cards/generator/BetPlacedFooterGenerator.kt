@@ -38,7 +38,7 @@ class BetPlacedFooterGenerator(
                 if (selectionsChanged) {
                     // After the betslip changes, only the add action is offered.
                     CardsFooterViewData.OneButtonFooterViewData(
-                        ButtonTemplates("").active(title = "Add to Betslip", layout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT)
+                        ButtonTemplates("").active(text = "Add to Betslip", buttonLayout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT)
                             .withAction(ScreenInputAction.DismissBetslip(ScreenInputAction.DismissBetslipActionType.ADD_TO_BETSLIP))
                     )
                 } else {
@@ -47,16 +47,16 @@ class BetPlacedFooterGenerator(
                         ButtonWithAction(
                             ButtonViewData(
                                 id = "",
-                                title = "Reuse Bets",
-                                isEnabled = true,
-                                fontColor = "#FFFFFF",
+                                primary = "Reuse Bets",
+                                isActive = true,
+                                primaryColor = "#FFFFFF",
                                 secondaryColor = "#000000",
-                                tertiaryColor = "#FFFFFF",
-                                layout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
+                                borderColor = "#FFFFFF",
+                                layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
                             ),
                             ScreenInputAction.DismissBetslip(ScreenInputAction.DismissBetslipActionType.KEEP_BETS)
                         ),
-                        ButtonTemplates("").active(title = "Done", layout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT)
+                        ButtonTemplates("").active(text = "Done", buttonLayout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT)
                             .withAction(ScreenInputAction.DismissBetslip(ScreenInputAction.DismissBetslipActionType.DONE))
                     )
                 }

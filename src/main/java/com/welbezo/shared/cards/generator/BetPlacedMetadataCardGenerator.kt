@@ -32,7 +32,7 @@ internal class BetPlacedMetadataCardGenerator(
     ): Flow<List<CardsViewData.BetPlacedMetadataCard>> {
         // The toggle value is ignored below, but combining it makes a toggle change re-emit the
         // card. The flowOf(false) fallback emits once, so combine is not held back waiting on it.
-        val toggleState = assistantAccess.betPlacedToggleOperator?.isToggled() ?: flowOf(false)
+        val toggleState = assistantAccess.betPlacedToggleOperator?.isToggled ?: flowOf(false)
         // With nothing staged, one empty list is emitted and neither FanCash nor cashout updates
         // are observed.
         val placedBets = stage.consume() ?: return flowOf(emptyList())
@@ -44,7 +44,7 @@ internal class BetPlacedMetadataCardGenerator(
             cashedOutIds,
             toggleState,
         ) { fanCashData, cashedOutIdList, _ ->
-            createMetadataCards(placedBets, fanCashData, cashedOutIdList)
+            createMetadataCards(placedBets, fanCashData as FanCashEarningsData, cashedOutIdList)
         }
     }
 
@@ -82,9 +82,9 @@ internal class BetPlacedMetadataCardGenerator(
 
         return listOf(
             CardsViewData.BetPlacedMetadataCard(
-                id = "bet-placed",
-                revision = nextRevision(),
-                betPlacedText = betPlacedText,
+                cardId = "bet-placed",
+                cardRevision = nextRevision(),
+                headerText = betPlacedText,
                 wager = columnComponentViewDataBuilder {
                     horizontalAlignment(TextHorizontalAlignment.LEADING)
                     item {
@@ -101,7 +101,7 @@ internal class BetPlacedMetadataCardGenerator(
                         }
                     }
                 },
-                fanCashToEarn = columnComponentViewDataBuilder {
+                fancash = columnComponentViewDataBuilder {
                     horizontalAlignment(TextHorizontalAlignment.LEADING)
                     item {
                         textItemViewDataBuilder {

@@ -54,7 +54,7 @@ internal class CarouselCardGenerator(
 
         // Metadata is derived from all source children, including the ones dropped above.
         val carouselMetadata: CarouselCardMetadata = createCarouselMetadata(
-            cardSources = sourceData.children,
+            cards = sourceData.children,
         )
 
         // Returns null rather than an empty flow when no child was accepted.
@@ -70,21 +70,21 @@ internal class CarouselCardGenerator(
             // revisionIndex.
             listOf(
                 CardsViewData.CarouselCard(
-                    id = "carousel-${initData.index}",
-                    analyticsData = analyticsData(
+                    cardId = "carousel-${initData.index}",
+                    cardAnalytics = analyticsData(
                         AnalyticsInput(
                             cardType = "carousel_card",
-                            itemsInCarousel = children.size,
+                            totalItemsInCarousel = children.size,
                         ),
                     ),
                     title = sourceData.title.asTextItemViewData(typography = Typography.P1_Strong),
-                    promoDetailsTitle = sourceData.title
+                    carouselTitle = sourceData.title
                         .takeUnless { it.isNullOrBlank() }
                         ?.asTextItemViewData(typography = Typography.P1_Strong),
-                    subTitle = sourceData.subTitle
+                    carouselSubTitle = sourceData.subTitle
                         ?.takeUnless { it.isNullOrBlank() }
-                        ?.asTextItemViewData(typography = Typography.P3, color = "#BFFFFFFF"),
-                    cardHeightType = when (carouselMetadata) {
+                        ?.asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"),
+                    heightType = when (carouselMetadata) {
                         is CarouselCardMetadata.TrendingCardMetadata -> {
                             // Any other count, including 0 or 3 and up, uses LARGE.
                             when (carouselMetadata.maxLegCount) {
@@ -95,13 +95,13 @@ internal class CarouselCardGenerator(
                         }
                         else -> CarouselHeightType.FLEX
                     },
-                    isPagingEnabled = children.size > 1,
-                    topCardAction = sourceData.chapterId?.let { ScreenInputAction.TopCardAction(it) },
+                    scrollEnabled = children.size > 1,
+                    cardTopCardAction = sourceData.chapterId?.let { ScreenInputAction.TopCardAction(it) },
                     children = children,
                     scrollType = children.firstOrNull().getScrollType(),
-                    needsCarouselHeightAdjustment = children.showCarouselHeightAdjustment(),
-                    cardLayout = children.getCardLayout(),
-                    revisionIndex = nextRevision(),
+                    showHeightAdjustmentPlaceholder = children.showCarouselHeightAdjustment(),
+                    childrenCardLayoutOverride = children.getCardLayout(),
+                    cardRevision = nextRevision(),
                 ),
             )
         }

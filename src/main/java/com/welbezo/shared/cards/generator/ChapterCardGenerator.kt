@@ -68,13 +68,13 @@ internal class ChapterCardGenerator(
         // navigation target.
         val firstLine = sourceData.title?.let {
             TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = it,
                     typography = Typography.P1_Strong,
                     textColor = "#FFFFFF",
-                    maxLines = 1,
+                    lineLimit = 1,
                 ),
-                trailingIcon = if (nav != null) {
+                endIcon = if (nav != null) {
                     IconViewData.Local(
                         CommonIcon.RIGHT_ARROW,
                         IconDimensions(22.0, 22.0),
@@ -83,20 +83,20 @@ internal class ChapterCardGenerator(
                 } else {
                     null
                 },
-                spacing = 0.0,
+                iconTextPadding = 0.0,
             )
         }
 
         val secondLine = sourceData.subTitle?.let {
             TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = it,
                     typography = Typography.P3,
                     textColor = "#BFFFFFFF",
-                    maxLines = 1,
+                    lineLimit = 1,
                 ),
                 // the arrow goes on the subtitle only when there is no title line to carry it
-                trailingIcon = if (sourceData.title == null && nav != null) {
+                endIcon = if (sourceData.title == null && nav != null) {
                     IconViewData.Local(
                         CommonIcon.RIGHT_ARROW,
                         IconDimensions(22.0, 22.0),
@@ -105,7 +105,7 @@ internal class ChapterCardGenerator(
                 } else {
                     null
                 },
-                spacing = 0.0,
+                iconTextPadding = 0.0,
             )
         }
 
@@ -116,7 +116,7 @@ internal class ChapterCardGenerator(
                 cardAnalytics = analytics,
                 cardTopCardAction = sourceData.chapterId?.let {
                     ScreenInputAction.TopCardAction(
-                        chapterId = it,
+                        chapterID = it,
                     )
                 },
                 title = firstLine,

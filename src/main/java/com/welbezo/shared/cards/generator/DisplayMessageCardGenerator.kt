@@ -46,29 +46,30 @@ class DisplayMessageCardGenerator : CardGenerator<CardSourceData.DisplayMessageC
         // The id comes from the source order, so two message cards with the same order get the
         // same id.
         return CardsViewData.DisplayMessageCard(
-            id = "message-${cardData.order}",
+            cardId = "message-${cardData.order}",
             title = TextItemViewData(
                 text = cardData.title,
-                size = getTypography(cardData.cardSize),
-                color = "#FFFFFF"
+                typography = getTypography(cardData.cardSize),
+                textColor = "#FFFFFF"
             ),
             subtitle = TextItemViewData(
                 text = cardData.subtitle,
-                size = getSubtitleTypography(cardData.cardSize),
-                color = "#BFFFFFFF"
+                typography = getSubtitleTypography(cardData.cardSize),
+                textColor = "#BFFFFFFF"
             ),
-            textAlignment = getContentAlignment(initData.pageState, initData.baseAnalyticsData.betPage),
-            revision = nextRevision(),
-            button = cardData.button?.let { button ->
+            alignment = getContentAlignment(initData.pageState, initData.baseAnalyticsData.betPage),
+            cardRevision = nextRevision(),
+            bottomButton = cardData.button?.let { button ->
                 ButtonViewData(
-                    buttonId = button.navigationPath.orEmpty(),
-                    text = button.displayText.orEmpty(),
+                    id = button.navigationPath.orEmpty(),
+                    primary = button.displayText.orEmpty(),
                     backgroundColor = "#40FFFFFF",
-                    textColor = "#FFFFFF",
-                    layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
-                    showSuffixIcon = true,
-                    suffixIcon = IconViewData.Local(
-                        type = getButtonIcon(initData.pageState, initData.baseAnalyticsData.betPage)
+                    primaryColor = "#FFFFFF",
+                    layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
+                    isActive = true,
+                    isTrailingIcon = true,
+                    iconViewData = IconViewData.Local(
+                        icon = getButtonIcon(initData.pageState, initData.baseAnalyticsData.betPage)
                     )
                 )
             },
@@ -78,7 +79,7 @@ class DisplayMessageCardGenerator : CardGenerator<CardSourceData.DisplayMessageC
                         // On SEP search results the button opens a search with the path's query instead of a deep link
                         NavigationPath.SearchScreen(
                             query = engagementBoxButton.navigationPath.orEmpty().replace("/search/", ""),
-                            shouldWake = false
+                            allowLanding = false
                         )
                     } else {
                         // A missing navigationPath becomes an empty deep link rather than dropping
@@ -86,7 +87,7 @@ class DisplayMessageCardGenerator : CardGenerator<CardSourceData.DisplayMessageC
                         // non-null.
                         NavigationPath.DeepLink(engagementBoxButton.navigationPath.orEmpty())
                     },
-                    analyticsEvent = AnalyticEvent(
+                    analyticEvent = AnalyticEvent(
                         name = "nav_action_button_tapped",
                         properties = mapOf(
                             "navigated_from" to BetPage.SEP.pageName.toCoreAnalyticProperty(),

@@ -29,26 +29,26 @@ class EntityHeaderGenerator(
     ): Flow<CardHeaderViewData> {
         // Emits exactly one header value, so the returned flow never updates after its first item.
         return CardHeaderViewData.EntityCardHeader(
-            team = sourceData.run {
+            entityNameGroup = sourceData.run {
                 // Splits on single spaces: "Jane Doe Smith" gives "Jane" and "Doe Smith"; a
                 // one-word name leaves restOfName empty.
                 val nameSplit = name.split(" ")
                 val firstName = nameSplit.firstOrNull().orEmpty()
                 val restOfName = nameSplit.drop(1).joinToString(" ")
                 EntityNameGroup(
-                    firstLetterName = firstName.asTextItemViewData(
-                        color="#BFFFFFFF",
-                        font = Typography.P2,
+                    topText = firstName.asTextItemViewData(
+                        textColor="#BFFFFFFF",
+                        typography = Typography.P2,
                     ),
-                    fullName = restOfName.asTextGroupViewData(
-                        color="#FFFFFF",
-                        font = Typography.H5_Strong
+                    bottomText = restOfName.asTextGroupViewData(
+                        textColor="#FFFFFF",
+                        typography = Typography.H5_Strong
                     ),
-                    metaLine = metadata.asTextGroupViewData(color = "#BFFFFFFF", font = Typography.P3).toRow(),
-                    headshotURL = playerHeadshot.orEmpty(),
+                    metadata = metadata.asTextGroupViewData(textColor = "#BFFFFFFF", typography = Typography.P3).toRow(),
+                    entityImage = playerHeadshot.orEmpty(),
                 )
             },
-            teamLogo = sourceData.teamLogo,
+            cardBackgroundImage = sourceData.teamLogo,
             backgroundColor = sourceData.backgroundColor.ifEmpty { "#E5E5E5" },
             entityStatsTable = sourceData.entityStats?.run {
                 // When entityStats is null, an empty table with a blank title is used, so the
@@ -56,39 +56,39 @@ class EntityHeaderGenerator(
                 EntityStatsTable(
                     title = TextItemViewData(
                         title,
-                        color = "#FFFFFF",
-                        font = Typography.P3_Strong
+                        textColor = "#FFFFFF",
+                        typography = Typography.P3_Strong
                     ),
-                    table = stats.map {
+                    stats = stats.map {
                         EntityStatsItem(
-                            title = TextItemViewData(it.title, color = "#BFFFFFFF", font = Typography.P4_Strong),
-                            value = TextItemViewData(it.value, color = "#FFFFFF", font = Typography.P2_Strong),
+                            title = TextItemViewData(it.title, textColor = "#BFFFFFFF", typography = Typography.P4_Strong),
+                            value = TextItemViewData(it.value, textColor = "#FFFFFF", typography = Typography.P2_Strong),
                         )
                     },
                 )
             } ?: EntityStatsTable(
                 title = TextItemViewData(
                     "",
-                    color="#FFFFFF",
-                    font = Typography.H5_Strong
+                    textColor="#FFFFFF",
+                    typography = Typography.H5_Strong
                 ),
-                table = emptyList(),
+                stats = emptyList(),
             ),
-            time = nextRevision(),
-            mobileName = sourceData.run {
+            headerRevision = nextRevision(),
+            collapsedTitle = sourceData.run {
                 // Same split as above, shortened to "J. Doe Smith"; an empty name yields ". ".
                 val nameSplit = name.split(" ")
                 val firstName = nameSplit.firstOrNull().orEmpty()
                 val restOfName = nameSplit.drop(1).joinToString(" ")
                 // Initial of the first name followed by the rest of the name
                 "" + (firstName.firstOrNull() ?: "") + ". " + restOfName
-            }.asTextGroupViewData(color = "#FFFFFF", font = Typography.P1_Strong),
-            beta = domainCardsConfigAccess.clientSbPlayerPagesConfig.betaBadge?.ifEmpty { null }
+            }.asTextGroupViewData(textColor = "#FFFFFF", typography = Typography.P1_Strong),
+            betaBadge = domainCardsConfigAccess.clientSbPlayerPagesConfig.betaBadge?.ifEmpty { null }
                 ?.let {
                     // A null or empty betaBadge URL means no badge is shown; otherwise it is a
                     // fixed 30 by 30 icon.
                     IconViewData.Remote(
-                        url = it,
+                        iconUrl = it,
                         dimensions = IconDimensions(width = 30.0, height = 30.0)
                     )
                 },

@@ -8,7 +8,6 @@ import com.welbezo.shared.core.cards.ContentCardAnalytics
 import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.core.extensions.formatToCurrencyFloat
 import com.welbezo.shared.core.extensions.toList
-import com.welbezo.shared.core.orNull
 import com.welbezo.shared.discover.domain.data.source.FanCashType
 import com.welbezo.shared.fancash.domain.actions.FanCashUpdatesDomainActions
 import kotlinx.coroutines.flow.Flow
@@ -36,33 +35,33 @@ class FanCashCardGenerator(
         return domainActions.fancashUpdates
             .map { result ->
                 CardsViewData.FancashCard(
-                    item = FanCashItemViewData(
-                        index = initData.index,
+                    viewData = FanCashItemViewData(
+                        fanCashId = initData.index,
                         type = sourceData.type,
                         text = sourceData.text,
                         icon = sourceData.icon,
                         backgroundColor1 = sourceData.backgroundColor1,
                         backgroundColor2 = sourceData.backgroundColor2
                     ),
-                    assistantId = "fancash-${sourceData.order}",
-                    analytics = analytics,
-                    topCardAction = sourceData.chapterId?.let { ScreenInputAction.TopCardAction(it) },
-                    action = ScreenInputAction.FanCanCashCardAction(
-                        fanCash = result.orNull?.fanCash?.formatToCurrencyFloat() ?: "\$0.00",
-                        analytics = analytics,
-                        navigationPath = when (sourceData.type) {
+                    cardId = "fancash-${sourceData.order}",
+                    cardAnalytics = analytics,
+                    cardTopCardAction = sourceData.chapterId?.let { ScreenInputAction.TopCardAction(it) },
+                    itemAction = ScreenInputAction.FanCanCashCardAction(
+                        fancashBalance = result.ifLoaded()?.fanCash?.formatToCurrencyFloat() ?: "\$0.00",
+                        cardAnalytics = analytics,
+                        navigateTo = when (sourceData.type) {
                             // This `when` has no else branch, so adding a FanCashType stops
                             // compiling until it gets a destination here.
                             FanCashType.CONVERT -> NavigationPath.FanCashFlow(
-                                destination = NavigationPath.FanCashFlow.Destination.BONUS_BETS,
-                                placement = "discover"
+                                initialDestination = NavigationPath.FanCashFlow.Destination.BONUS_BETS,
+                                initiatedFrom = "discover"
                             )
 
                             FanCashType.LEARN -> NavigationPath.WhatIsFanCash
                             FanCashType.VERIFY -> NavigationPath.FanCashEmailVerification
                         }
                     ),
-                    revision = nextRevision()
+                    cardRevision = nextRevision()
                 ).toList()
             }
     }

@@ -48,7 +48,7 @@ class GenericCardGenerator(
         val cardAction =
             tapAction?.let { navigationPath ->
                 val tappedAssistant =
-                    if (navigationPath is NavigationPath.PlayerPage) assistant.copy(assistantName = "player_card") else assistant
+                    if (navigationPath is NavigationPath.PlayerPage) assistant.copy(contentCardType = "player_card") else assistant
                 ScreenInputAction.CardTapped(
                     tappedAssistant,
                     navigationPath,
@@ -76,21 +76,21 @@ class GenericCardGenerator(
         val cardId = "generic-content-card-${contentCardTitle.orEmpty()}-${initData.index}-${initData.positionInCarousel}"
         return CardsViewData.ContentCard(
             cardId = cardId,
-            assistantData = assistant.copy(assistantName = "content_card_v1"),
-            contentCardData = ContentCardViewData(
+            cardAnalytics = assistant.copy(contentCardType = "content_card_v1"),
+            viewData = ContentCardViewData(
                 0,
-                backgroundColor = backgroundColor,
-                backgroundImage = backgroundImage,
+                backgroundColorHex = backgroundColor,
+                backgroundImageUrl = backgroundImage,
                 title = sourceData.title?.takeIf { it.isNotEmpty() }?.let {
                     TextItemViewData(
                         text = it,
-                        textTypography = Typography.P2_Strong,
+                        typography = Typography.P2_Strong,
                     )
                 },
                 description = sourceData.description?.takeIf { it.isNotEmpty() }?.let {
                     TextItemViewData(
                         text = it,
-                        textTypography = Typography.P3,
+                        typography = Typography.P3,
                     )
                 },
                 cardSize = when (sourceData.cardSize) {
@@ -101,17 +101,17 @@ class GenericCardGenerator(
                     CommonCardSize.Medium -> com.welbezo.shared.core.cards.CommonCardSize.MEDIUM
                     CommonCardSize.Small -> com.welbezo.shared.core.cards.CommonCardSize.SMALL
                 },
-                cardCTATitle = ctaTitle?.let {
+                linkText = ctaTitle?.let {
                     TextItemViewData(
                         text = it,
-                        textTypography = Typography.P3_Strong,
+                        typography = Typography.P3_Strong,
                     )
                 },
-                shouldIncludeCTA = ctaTitle != null && link != null,
+                showCaret = ctaTitle != null && link != null,
             ),
-            topCardAction = sourceData.chapterId?.let { ScreenInputAction.TopCardAction(it) } ?: tempCTAAction,
-            cardAction = cardAction,
-            revision = nextRevision(),
+            cardTopCardAction = sourceData.chapterId?.let { ScreenInputAction.TopCardAction(it) } ?: tempCTAAction,
+            cardTapAction = cardAction,
+            cardRevision = nextRevision(),
         ).toList().asFlow()
     }
 

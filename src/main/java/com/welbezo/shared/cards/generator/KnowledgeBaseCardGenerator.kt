@@ -36,31 +36,31 @@ internal class KnowledgeBaseCardGenerator :
     ): Flow<List<CardsViewData>> {
         // Analytics is resolved once with the "help_card" base content type, and every button's
         // tap event shares it.
-        val analytics = analyticsData(AnalyticsInput(baseContentType = "help_card"))
+        val analytics = analyticsData(AnalyticsInput(cardType = "help_card"))
         // Always one card. Button ids are item positions as text, so the third item gets "2", and
         // an empty item list gives a card with no buttons.
         return (
             (
                 CardsViewData.KnowledgeBaseCard(
-                    revision = nextRevision(),
+                    cardRevision = nextRevision(),
                     header = TextGroupViewData(
-                        primaryTextGroup = TextItemViewData(
+                        text = TextItemViewData(
                             text = sourceData.title,
                             typography = Typography.P2,
                         ),
-                        leadingIcon = IconViewData.Local(
-                            imageName = CommonIcon.HELP,
+                        startIcon = IconViewData.Local(
+                            icon = CommonIcon.HELP,
                         ),
                     ),
-                    buttonViewData = sourceData.items.mapIndexed { index, item ->
+                    buttons = sourceData.items.mapIndexed { index, item ->
                         ButtonWithAction(
                             ButtonViewData(
                                 id = index.toString(),
-                                title = item.title,
-                                typography = Typography.P2,
-                                isEnabled = true,
-                                foreground = "#FFFFFF",
-                                background = "#40FFFFFF",
+                                primary = item.title,
+                                primaryTypography = Typography.P2,
+                                isActive = true,
+                                primaryColor = "#FFFFFF",
+                                backgroundColor = "#40FFFFFF",
                             ),
                             ScreenInputAction.NavigationAction(
                                 if (item.link.isExternalUrl()) {
@@ -68,25 +68,25 @@ internal class KnowledgeBaseCardGenerator :
                                     // other link, including relative ones, is routed as a deep
                                     // link.
                                     NavigationPath.ExternalPath(
-                                        path = item.link,
+                                        urlPath = item.link,
                                     )
                                 } else {
                                     NavigationPath.DeepLink(
-                                        path = item.link,
+                                        url = item.link,
                                     )
                                 },
                                 analyticEvent = AnalyticEvents.ContentCards.ContentCardSelected.create(
                                     contentCardPosition = analytics.contentCardPosition,
                                     contentCardType = analytics.contentCardType,
-                                    contentInteractionType = ContentInteractionType.CARD_TAP.type,
+                                    interactionType = ContentInteractionType.CARD_TAP.type,
                                     page = analytics.page,
                                     pageNumber = analytics.pageNumber,
                                     tabName = analytics.tabName,
-                                    link = item.link,
-                                    fromPage = initData.baseAnalyticsData.betPage.pageName,
+                                    navigateTo = item.link,
+                                    navigatedFrom = initData.baseAnalyticsData.betPage.pageName,
                                     widgetId = analytics.widgetId,
                                     chapterId = analytics.chapterId,
-                                    searchQueryText = analytics.searchQuery,
+                                    searchQuery = analytics.searchQuery,
                                 ),
                             ),
                         )

@@ -40,19 +40,19 @@ internal class LeagueBannerCardGenerator(
         // The same league route drives navigation on every layout and is also recorded as the
         // analytics link.
         val nextPath = NavigationPath.League(
-            league = sourceData.id,
+            leagueId = sourceData.id,
         )
-        val analytics = analyticsData(AnalyticsInput(baseContentType = "league_card"))
+        val analytics = analyticsData(AnalyticsInput(cardType = "league_card"))
         // This event is built on every call but attached only to the search card; the header card
         // and the banner navigate without it. Its tabName comes from initData, not from the
         // analytics data.
         val analyticsEvent = AnalyticEvents.ContentCards.ContentCardSelected.create(
             contentCardPosition = analytics.contentCardPosition,
             contentCardType = analytics.contentCardType,
-            contentInteractionType = ContentInteractionType.CARD_TAP.type,
+            interactionType = ContentInteractionType.CARD_TAP.type,
             isCarousel = analytics.isCarousel,
-            link = nextPath.toPath(),
-            fromPage = initData.baseAnalyticsData.betPage.pageName,
+            navigateTo = nextPath.toPath(),
+            navigatedFrom = initData.baseAnalyticsData.betPage.pageName,
             page = analytics.page,
             positionInCarousel = analytics.positionInCarousel,
             totalItemsInCarousel = analytics.totalItemsInCarousel,
@@ -60,7 +60,7 @@ internal class LeagueBannerCardGenerator(
             tabName = initData.baseAnalyticsData.tabName,
             widgetId = analytics.widgetId,
             chapterId = analytics.chapterId,
-            searchQueryText = analytics.searchQuery,
+            searchQuery = analytics.searchQuery,
         )
 
         // Branch order matters. The search page always gets a LeagueCard, whatever the schedule
@@ -71,23 +71,23 @@ internal class LeagueBannerCardGenerator(
                 (
                     (
                         CardsViewData.LeagueCard(
-                            id = sourceData.id,
-                            image = sourceData.icon,
+                            cardId = sourceData.id,
+                            icon = sourceData.icon,
                             title = TextItemViewData(
                                 text = sourceData.name,
                                 typography = Typography.P2,
-                                foregroundColor = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             subtitle = TextItemViewData(
                                 text = sourceData.sport,
                                 typography = Typography.P4,
-                                foregroundColor = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
-                            imageAction = ScreenInputAction.NavigationAction(
+                            action = ScreenInputAction.NavigationAction(
                                 navigationPath = nextPath,
                                 analyticEvent = analyticsEvent,
                             ),
-                            index = initData.index,
+                            cardRevision = initData.index,
                         )
                     ).asList()
                 ).asFlow()
@@ -101,16 +101,16 @@ internal class LeagueBannerCardGenerator(
                 (
                     listOf(
                         CardsViewData.LeagueHeaderCard(
-                            id = sourceData.id,
-                            header = TextGroupViewData(
-                                primaryTextGroup = TextItemViewData(
+                            cardId = sourceData.id,
+                            title = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = sourceData.name,
                                     typography = Typography.Section_Header,
                                     fontStyle = FontStyle.BOLD,
-                                    foregroundColor = "#FFFFFF",
+                                    textColor = "#FFFFFF",
                                 ),
-                                leadingIcon = IconViewData.Remote(
-                                    imageName = sourceData.icon ?: "",
+                                startIcon = IconViewData.Remote(
+                                    iconUrl = sourceData.icon ?: "",
                                     dimensions = IconDimensions(24.0, 24.0),
                                 ),
                             ),
@@ -118,10 +118,10 @@ internal class LeagueBannerCardGenerator(
                                 listOfNotNull(
                                     sourceData.totalGames?.let { totalGames ->
                                         TextGroupViewData(
-                                            primaryTextGroup = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = "$totalGames Games",
                                                 typography = Typography.P4,
-                                                foregroundColor = "#8CFFFFFF",
+                                                textColor = "#8CFFFFFF",
                                             ),
                                         )
                                     },
@@ -129,29 +129,29 @@ internal class LeagueBannerCardGenerator(
                                         // The divider appears only when totalGames is non-null and
                                         // non-empty, so it never appears without the games label.
                                         TextGroupViewData(
-                                            primaryTextGroup = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = "|",
-                                                foregroundColor = "#26FFFFFF",
+                                                textColor = "#26FFFFFF",
                                             ),
                                         )
                                     },
                                     TextGroupViewData(
-                                        primaryTextGroup = TextItemViewData(
+                                        text = TextItemViewData(
                                             text = "More Bets",
                                             typography = Typography.P4,
-                                            foregroundColor = "#FFFFFF",
+                                            textColor = "#FFFFFF",
                                         ),
-                                        trailingIcon = IconViewData.Local(
-                                            imageName = CommonIcon.RIGHT_ARROW,
+                                        endIcon = IconViewData.Local(
+                                            icon = CommonIcon.RIGHT_ARROW,
                                         ),
                                     ),
                                 ),
                             ),
-                            pageAction = ScreenInputAction.NavigationAction(
+                            subtitleAction = ScreenInputAction.NavigationAction(
                                 navigationPath = nextPath,
                             ),
-                            revision = nextRevision(),
-                            isSticky = sourceData.isSticky,
+                            cardRevision = nextRevision(),
+                            cardIsSticky = sourceData.isSticky,
                         ),
                     )
                 ).asFlow()
@@ -167,13 +167,13 @@ internal class LeagueBannerCardGenerator(
                 (
                     (
                         CardsViewData.LeagueBanner(
-                            id = sourceData.id,
-                            image = sourceData.icon,
+                            cardId = sourceData.id,
+                            icon = sourceData.icon,
                             title = sourceData.name,
                             subtitle = "More Bets ›",
-                            pageAction = ScreenInputAction.NavigationAction(nextPath),
-                            revision = nextRevision(),
-                            isSticky = sourceData.isSticky,
+                            subtitleAction = ScreenInputAction.NavigationAction(nextPath),
+                            cardRevision = nextRevision(),
+                            cardIsSticky = sourceData.isSticky,
                         )
                     ).asList()
                 ).asFlow()

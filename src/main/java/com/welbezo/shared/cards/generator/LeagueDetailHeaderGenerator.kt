@@ -27,42 +27,42 @@ internal class LeagueDetailHeaderGenerator : HeaderGenerator<HeaderSourceData.Le
         return flowOf(
             CardHeaderViewData.LeagueDetailHeader(
                 id = sourceData.id,
-                bannerImage = sourceData.backgroundImage ?: "",
-                leagueImage = sourceData.leagueImageUrl ?: "",
+                headerCardBackgroundImage = sourceData.backgroundImage ?: "",
+                leagueIconUrl = sourceData.leagueImageUrl ?: "",
                 title = TextGroupRowViewData(
-                    textGroups = (
+                    groups = (
                         (sourceData.abbreviation ?: "").asTextGroupViewData(
                             typography = Typography.H5_Strong,
-                            foreground = "#FFFFFF",
+                            textColor = "#FFFFFF",
                         )
                     ).asList(),
                 ),
-                mainTitle = sourceData.leagueName?.let {
-                    // mainTitle is left null when leagueName is null, not replaced with empty
+                subtitle = sourceData.leagueName?.let {
+                    // subtitle is left null when leagueName is null, not replaced with empty
                     // text.
                     TextGroupRowViewData(
-                        textGroups = (
+                        groups = (
                             it.asTextGroupViewData(
                                 typography = Typography.P4,
-                                foreground = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             )
                         ).asList(),
                     )
                 },
-                subtitle = if (sourceData.upcomingGameCount != null || sourceData.liveGameCount != null) {
+                metadata = if (sourceData.upcomingGameCount != null || sourceData.liveGameCount != null) {
                     // The row can still come out empty. A live count of 0 is dropped, so live 0
                     // with no upcoming count gives no groups. Live 3 and upcoming 1 give "3 live"
                     // followed by "1 upcoming event".
                     TextGroupRowViewData(
-                        textGroups = listOfNotNull(
+                        groups = listOfNotNull(
                             sourceData.liveGameCount
                                 ?.takeIf { it.toInt() != 0 }
                                 ?.let {
                                     "${it.toInt()} live".asTextGroupViewData(
                                         typography = Typography.P4,
-                                        foreground = "#EC6257",
-                                        leadingIcon = IconViewData.Local(
-                                            imageName = CommonIcon.LIVE_DOT,
+                                        textColor = "#EC6257",
+                                        startIcon = IconViewData.Local(
+                                            icon = CommonIcon.LIVE_DOT,
                                         ),
                                     )
                                 },
@@ -74,16 +74,16 @@ internal class LeagueDetailHeaderGenerator : HeaderGenerator<HeaderSourceData.Le
                                 "$count upcoming events".replaceIf(count == 1, "events", "event")
                                     .asTextGroupViewData(
                                         typography = Typography.P4,
-                                        foreground = "#808080",
+                                        textColor = "#808080",
                                     )
                             },
                         ),
                     )
                 } else {
-                    // The subtitle row is omitted only when both counts are null.
+                    // The metadata row is omitted only when both counts are null.
                     null
                 },
-                revision = nextRevision(),
+                headerRevision = nextRevision(),
             ),
         )
     }

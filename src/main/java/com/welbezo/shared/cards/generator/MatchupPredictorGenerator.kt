@@ -13,7 +13,7 @@ import com.welbezo.shared.commonui.components.textGroupRowViewDataBuilder
 import com.welbezo.shared.commonui.components.textGroupViewDataBuilder
 import com.welbezo.shared.commonui.components.textItemViewDataBuilder
 import com.welbezo.shared.core.asFlow
-import com.welbezo.shared.core.asList
+import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.core.cards.ContentCardAnalytics
 import com.welbezo.shared.core.extensions.toCoreFloat
 import kotlinx.coroutines.flow.Flow
@@ -37,16 +37,16 @@ internal class MatchupPredictorGenerator : CardGenerator<CardSourceData.MatchupP
                 id = "matchupPredictorItem ${it.name} ${it.title}",
                 logo = it.logo?.let { logo ->
                     IconViewData.Remote(
-                        icon = logo,
-                        desiredDimensions = IconDimensions(32.0)
+                        iconUrl = logo,
+                        dimensions = IconDimensions(32.0)
                     )
                 },
                 name = textItemViewDataBuilder {
                     buildTeamNameText(it, this)
                 },
                 percentage = it.percentage.toCoreFloat(),
-                progressBarColor = it.color.ifBlank { "#FFFFFF" },
-                title = textItemViewDataBuilder {
+                color = it.color.ifBlank { "#FFFFFF" },
+                percentageDisplay = textItemViewDataBuilder {
                     buildTeamTitleText(it, this)
                 }
             )
@@ -54,10 +54,10 @@ internal class MatchupPredictorGenerator : CardGenerator<CardSourceData.MatchupP
         // The flow emits exactly one list holding this single card, and analytics is always null
         // here.
         return CardsViewData.MatchupPredictorCard(
-            id = id,
-            groupRow = groupRow,
-            items = items,
-            analytics = null
+            cardId = id,
+            title = groupRow,
+            teams = items,
+            cardAnalytics = null
         ).asList().asFlow()
     }
 

@@ -56,24 +56,24 @@ internal class PaginationCardGenerator(
                                         // betPage.name, while the analytics record
                                         // betPage.pageName.
                                         if (autoPaginationEnabled && initData.baseAnalyticsData.betPage.name != "SEARCH") {
-                                            // primaryTab is true when secondaryTabName is null or
-                                            // empty. widgetIndex carries the pack's pageNumber,
+                                            // isPrimaryTab is true when secondaryTabName is null or
+                                            // empty. pageNumber carries the pack's pageNumber,
                                             // not a position in the feed.
                                             listOf(
                                                 CardsViewData.AutoPaginationCard(
                                                     cardId = "pagination_button_" + sourceData.cardPackId,
-                                                    revision = nextRevision(),
-                                                    action = ScreenInputAction.PaginationAction(
-                                                        packId = sourceData.cardPackId,
-                                                        contentCardAnalytics = ContentCardAnalytics(
+                                                    cardRevision = nextRevision(),
+                                                    cardTopCardAction = ScreenInputAction.PaginationAction(
+                                                        cardPackId = sourceData.cardPackId,
+                                                        cardAnalytics = ContentCardAnalytics(
                                                             0,
-                                                            cardTitle = "Pagination",
-                                                            betPage = initData.baseAnalyticsData.betPage.pageName,
+                                                            contentCardType = "Pagination",
+                                                            page = initData.baseAnalyticsData.betPage.pageName,
                                                             tabName = initData.baseAnalyticsData.tabName,
-                                                            tabIndex = initData.baseAnalyticsData.tabIndex,
-                                                            primaryTab = initData.baseAnalyticsData.secondaryTabName.isNullOrEmpty(),
+                                                            tabNumber = initData.baseAnalyticsData.tabIndex,
+                                                            isPrimaryTab = initData.baseAnalyticsData.secondaryTabName.isNullOrEmpty(),
                                                             widgetId = sourceData.widgetId,
-                                                            widgetIndex = sourceData.pageNumber
+                                                            pageNumber = sourceData.pageNumber
                                                         )
                                                     )
                                                 )
@@ -85,30 +85,30 @@ internal class PaginationCardGenerator(
                                             listOf(
                                                 CardsViewData.ButtonCard(
                                                     cardId = "pagination_button_" + sourceData.cardPackId,
-                                                    buttonWithAction = ButtonTemplates("").activeInverse(
-                                                        buttonText = "Show More Results"
+                                                    buttonViewData = ButtonTemplates("").activeInverse(
+                                                        text = "Show More Results"
                                                     ).copy(
-                                                        icon = IconViewData.Local(
+                                                        iconViewData = IconViewData.Local(
                                                             icon = CommonIcon.CHEVRON_COLLAPSED
                                                         ),
-                                                        isFullWidth = true,
-                                                        layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                                                        layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                                                     ).withAction(
                                                         ScreenInputAction.PaginationAction(
-                                                            packId = sourceData.cardPackId,
-                                                            contentCardAnalytics = ContentCardAnalytics(
+                                                            cardPackId = sourceData.cardPackId,
+                                                            cardAnalytics = ContentCardAnalytics(
                                                                 0,
-                                                                cardTitle = "Pagination",
-                                                                betPage = initData.baseAnalyticsData.betPage.pageName,
+                                                                contentCardType = "Pagination",
+                                                                page = initData.baseAnalyticsData.betPage.pageName,
                                                                 tabName = initData.baseAnalyticsData.tabName,
-                                                                tabIndex = initData.baseAnalyticsData.tabIndex,
-                                                                primaryTab = initData.baseAnalyticsData.secondaryTabName.isNullOrEmpty(),
+                                                                tabNumber = initData.baseAnalyticsData.tabIndex,
+                                                                isPrimaryTab = initData.baseAnalyticsData.secondaryTabName.isNullOrEmpty(),
                                                                 widgetId = sourceData.widgetId,
-                                                                widgetIndex = sourceData.pageNumber
+                                                                pageNumber = sourceData.pageNumber
                                                             )
                                                         )
                                                     ),
-                                                    revision = nextRevision()
+                                                    fillWidth = true,
+                                                    cardRevision = nextRevision()
                                                 )
                                             )
                                         }
@@ -128,12 +128,12 @@ internal class PaginationCardGenerator(
                                             listOf(
                                                 CardsViewData.ButtonCard(
                                                     cardId = "pagination_button_" + sourceData.cardPackId,
-                                                    buttonWithAction = ButtonTemplates("").loadingInverse().copy(
-                                                        layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
-                                                        accentColour = "#00FFFFFF",
-                                                        textColour = "#121212"
+                                                    buttonViewData = ButtonTemplates("").loadingInverse().copy(
+                                                        layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
+                                                        backgroundColor = "#00FFFFFF",
+                                                        primaryColor = "#121212"
                                                     ).withAction(ScreenInputAction.NoAction),
-                                                    revision = nextRevision()
+                                                    cardRevision = nextRevision()
                                                 )
                                             )
                                         } else {
@@ -142,10 +142,10 @@ internal class PaginationCardGenerator(
                                             listOf(
                                                 CardsViewData.ButtonCard(
                                                     cardId = "pagination_button_" + sourceData.cardPackId,
-                                                    buttonWithAction = ButtonTemplates("").loadingInverse().copy(
-                                                        layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                                                    buttonViewData = ButtonTemplates("").loadingInverse().copy(
+                                                        layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                                                     ).withAction(ScreenInputAction.NoAction),
-                                                    revision = nextRevision()
+                                                    cardRevision = nextRevision()
                                                 )
                                             )
                                         }
@@ -158,27 +158,27 @@ internal class PaginationCardGenerator(
                                         listOf(
                                             CardsViewData.ButtonCard(
                                                 cardId = "pagination_button_" + sourceData.cardPackId,
-                                                buttonWithAction = ButtonTemplates("").activeInverse(
-                                                    buttonText = "Tap to try again"
+                                                buttonViewData = ButtonTemplates("").activeInverse(
+                                                    text = "Tap to try again"
                                                 ).copy(
-                                                    icon = IconViewData.Local(icon = CommonIcon.RETRY),
-                                                    layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                                                    iconViewData = IconViewData.Local(icon = CommonIcon.RETRY),
+                                                    layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                                                 ).withAction(
                                                     ScreenInputAction.PaginationAction(
-                                                        packId = sourceData.cardPackId,
-                                                        contentCardAnalytics = ContentCardAnalytics(
+                                                        cardPackId = sourceData.cardPackId,
+                                                        cardAnalytics = ContentCardAnalytics(
                                                             0,
-                                                            cardTitle = "Pagination",
-                                                            betPage = initData.baseAnalyticsData.betPage.pageName,
+                                                            contentCardType = "Pagination",
+                                                            page = initData.baseAnalyticsData.betPage.pageName,
                                                             tabName = initData.baseAnalyticsData.tabName,
-                                                            tabIndex = initData.baseAnalyticsData.tabIndex,
-                                                            primaryTab = initData.baseAnalyticsData.secondaryTabName.isNullOrEmpty(),
+                                                            tabNumber = initData.baseAnalyticsData.tabIndex,
+                                                            isPrimaryTab = initData.baseAnalyticsData.secondaryTabName.isNullOrEmpty(),
                                                             widgetId = sourceData.widgetId,
-                                                            widgetIndex = sourceData.pageNumber
+                                                            pageNumber = sourceData.pageNumber
                                                         )
                                                     )
                                                 ),
-                                                revision = nextRevision()
+                                                cardRevision = nextRevision()
                                             )
                                         )
                                     }

@@ -42,17 +42,17 @@ internal class ParlayBuilderEntryCardGenerator(
         // The analytics for a tap take the title as the action and the description as the feed
         // component. The tap opens the parlay builder for the source's market token and route.
         val tapAction = ScreenInputAction.CardTapped(
-            analytics = analyticsData(
+            cardAnalytics = analyticsData(
                 AnalyticsInput(
-                    chapterTag = "parlay_builder_entry",
+                    cardType = "parlay_builder_entry",
                     cardSize = cardSize,
-                    action = sourceData.title,
-                    feedComponent = sourceData.description
+                    title = sourceData.title,
+                    description = sourceData.description
                 )
             ),
-            navigationPath = NavigationPath.ParlayBuilderScreen(
-                marketToken = sourceData.marketToken,
-                market = sourceData.route
+            navigateTo = NavigationPath.ParlayBuilderScreen(
+                cardPackId = sourceData.marketToken,
+                route = sourceData.route
             ),
         )
 
@@ -62,21 +62,21 @@ internal class ParlayBuilderEntryCardGenerator(
         return listOf(
             CardsViewData.ParlayBuilderEntryCard(
                 cardId = "top-market-${initData.index}-${sourceData.title}-" + initData.positionInCarousel,
-                styling = ParlayBuilderEntryCardViewData(
+                viewData = ParlayBuilderEntryCardViewData(
                     cardSize = cardSize,
-                    background = renderBackground(
+                    cardBackground = renderBackground(
                         backgroundImageUrl = sourceData.backgroundImage,
                         backgroundColor1 = sourceData.backgroundColor1,
                         backgroundColor2 = sourceData.backgroundColor2
                     ),
-                    logo1 = sourceData.logos.getOrNull(0)?.let { ParlayBuilderEntryCardParticipant(it) },
-                    logo2 = sourceData.logos.getOrNull(1)?.let { ParlayBuilderEntryCardParticipant(it) },
-                    title = sourceData.title.takeIf { it.isNotEmpty() }?.asTextItemViewData(
-                        foregroundColour = "#BFFFFFFF",
+                    leftParticipant = sourceData.logos.getOrNull(0)?.let { ParlayBuilderEntryCardParticipant(it) },
+                    rightParticipant = sourceData.logos.getOrNull(1)?.let { ParlayBuilderEntryCardParticipant(it) },
+                    eventTitle = sourceData.title.takeIf { it.isNotEmpty() }?.asTextItemViewData(
+                        textColor = "#BFFFFFFF",
                         typography = Typography.P4_Strong,
                     ),
-                    description = sourceData.description.takeIf { it.isNotEmpty() }?.asTextItemViewData(
-                        foregroundColour = "#FFFFFF",
+                    cardTitle = sourceData.description.takeIf { it.isNotEmpty() }?.asTextItemViewData(
+                        textColor = "#FFFFFF",
                         typography = when (cardSize) {
                             // SMALL cards use P2_SemiBold for the description. Every other size
                             // uses P3_SemiBold.
@@ -85,13 +85,13 @@ internal class ParlayBuilderEntryCardGenerator(
                         }
                     )
                 ),
-                action = sourceData.chapterId?.let {
+                cardTopCardAction = sourceData.chapterId?.let {
                     // The card gets a TopCardAction only when chapterId is present. Otherwise
-                    // action is null and only tapAction applies.
+                    // cardTopCardAction is null and only the tap action applies.
                     ScreenInputAction.TopCardAction(it)
                 },
-                tapAction = tapAction,
-                revision = nextRevision()
+                action = tapAction,
+                cardRevision = nextRevision()
             )
         ).asFlow()
     }
@@ -113,8 +113,8 @@ internal class ParlayBuilderEntryCardGenerator(
                 // A missing first colour falls back to "#262626". A blank second colour becomes
                 // null instead of being passed as blank.
                 ParlayBuilderEntryCardBackground.BackgroundColor(
-                    backgroundColor1 = backgroundColor1.ifNullOrBlankThen("#262626").toString(),
-                    backgroundColor2 = backgroundColor2.ifNullOrBlankThenNull()
+                    colorOne = backgroundColor1.ifNullOrBlankThen("#262626").toString(),
+                    colorTwo = backgroundColor2.ifNullOrBlankThenNull()
                 )
             }
 
@@ -123,7 +123,7 @@ internal class ParlayBuilderEntryCardGenerator(
                 // backgroundColor2 is not used on this branch.
                 ParlayBuilderEntryCardBackground.BackgroundUrl(
                     url = backgroundImageUrl ?: "",
-                    backgroundColor1 = backgroundColor1.ifNullOrBlankThen("#262626").toString(),
+                    defaultColor = backgroundColor1.ifNullOrBlankThen("#262626").toString(),
                 )
             }
         }

@@ -25,21 +25,21 @@ public class ParlayBuilderHeaderGenerator(
         initData: GeneratorInitData
     ): Flow<CardHeaderViewData> {
         // Emits exactly one header and completes, so later changes to the source data are not
-        // reflected here. A null parlayName leaves the name text out, and selectLegs is always
+        // reflected here. A null parlayName leaves the title text out, and the subtitle is always
         // null for this header.
         return flowOf(
             CardHeaderViewData.ParlayBuilderHeader(
-                sportsBookLogoUrl = sourceData.parlayLogo,
-                backgroundImageUrl = sourceData.backgroundImage,
-                parlayName = sourceData.parlayName?.let { name ->
+                iconUrl = sourceData.parlayLogo,
+                headerCardBackgroundImage = sourceData.backgroundImage,
+                parlayBuilderTitle = sourceData.parlayName?.let { name ->
                     TextItemViewData(
-                        value = name,
+                        text = name,
                         typography = Typography.P1_Strong,
                         textColor = "#FFFFFF"
                     )
                 },
-                selectLegs = null,
-                revisionId = nextRevision()
+                parlayBuilderSubtitle = null,
+                headerRevision = nextRevision()
             )
         )
     }

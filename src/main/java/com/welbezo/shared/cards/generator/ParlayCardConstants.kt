@@ -4,16 +4,16 @@ import com.welbezo.shared.core.extensions.formatToCurrency
 
 internal object ParlayCardConstants {
     /**
-     * Both amounts use isAbsoluteAmount = true, and the text reads "<bet> pays <payout>".
+     * Both amounts use truncateZeros = true, and the text reads "<bet> pays <payout>".
      */
     fun parlayToWinText(betAmount: Double, payoutAmount: Double): String {
         return "${
             betAmount.formatToCurrency(
-                isAbsoluteAmount = true
+                truncateZeros = true
             )
         } pays ${
             payoutAmount.formatToCurrency(
-                isAbsoluteAmount = true
+                truncateZeros = true
             )
         }"
     }

@@ -40,7 +40,7 @@ internal class QuickLinkCardGenerator(
         val analytics = analyticsData(
             AnalyticsInput(
                 cardType = "quick_link",
-                cardSizeCount = sourceData.links.size,
+                totalItemsInCarousel = sourceData.links.size,
                 eventId = eventId,
             ),
         )
@@ -49,7 +49,7 @@ internal class QuickLinkCardGenerator(
 
         val linkDataList = sourceData.links.mapIndexed { index, link ->
             val title = link.title
-            // Empty icon strings are dropped. The action's cardSizeCount counts the same filtered
+            // Empty icon strings are dropped. The action's numberOfIcons counts the same filtered
             // list, so the two counts match.
             val imageUrls: MutableList<String> = ArrayList(link.icons.filter { it.isNotEmpty() })
             val deepLink = link.deeplinkPath
@@ -71,20 +71,20 @@ internal class QuickLinkCardGenerator(
             QuickLinkViewData(
                 id = index,
                 title = title,
-                iconUrls = imageUrls,
-                deeplinkPath = deepLink,
+                iconURLs = imageUrls,
+                deepLinkPath = deepLink,
                 background = background,
                 pageRenderId = initData.baseAnalyticsData.pageRenderId,
-                deeplinkPathId = link.widgetId,
+                widgetId = link.widgetId,
                 action = ScreenInputAction.QuickLinkAction(
-                    widgetId = link.title,
-                    cardSizeCount = link.icons.filter { it.isNotEmpty() }.size,
-                    cardMetaData = analytics.copy(
-                        index = index,
+                    title = link.title,
+                    numberOfIcons = link.icons.filter { it.isNotEmpty() }.size,
+                    cardAnalytics = analytics.copy(
+                        contentCardPosition = index,
                         eventId = extractEventIdUseCaseUseCase(link.deeplinkPath),
                     ),
-                    navigationPath = createNavigationPathUseCase(
-                        urlPath = link.deeplinkPath,
+                    navigateTo = createNavigationPathUseCase(
+                        link = link.deeplinkPath,
                     ),
                 ),
             )
@@ -94,15 +94,15 @@ internal class QuickLinkCardGenerator(
         // smaller P3 style.
         val title = when (initData.baseAnalyticsData.betPage) {
             BetPage.SEARCH -> TextItemViewData(
-                content = sourceData.title,
+                text = sourceData.title,
                 typography = Typography.Section_Header,
-                color = "#FFFFFF",
+                textColor = "#FFFFFF",
             )
 
             else -> TextItemViewData(
-                content = sourceData.title,
+                text = sourceData.title,
                 typography = Typography.P3,
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             )
         }
 
@@ -111,24 +111,24 @@ internal class QuickLinkCardGenerator(
         )
 
         val dataList = QuickLinksListViewData(
-            quickLinks = linkDataList,
+            links = linkDataList,
             title = title,
-            displayType = displayType,
+            quickLinkListStyle = displayType,
         )
 
         val action = sourceData.chapterId?.let { chapterId ->
             ScreenInputAction.TopCardAction(
-                chapterId = chapterId,
+                chapterID = chapterId,
             )
         }
 
         // The flow emits exactly once and never updates, unlike the promotion generator.
         return CardsViewData.QuickLinksCard(
-            id = id,
-            quickLinksListViewData = dataList,
-            tapAction = action,
-            cardMetaData = analytics,
-            version = nextRevision(),
+            cardId = id,
+            viewData = dataList,
+            cardTopCardAction = action,
+            cardAnalytics = analytics,
+            cardRevision = nextRevision(),
         ).toList().asFlow()
     }
 

@@ -39,16 +39,16 @@ class SearchCardGenerator(
         // This uses the same page split as the microcopy, so casino copy always pairs with the
         // casino search screen.
         val navigationPath = when (initData.baseAnalyticsData.betPage) {
-            BetPage.CASINO -> NavigationPath.CasinoSearchScreen(fromHomepage = false)
-            else -> NavigationPath.SearchScreen(fromHomepage = false)
+            BetPage.CASINO -> NavigationPath.CasinoSearchScreen(allowLanding = false)
+            else -> NavigationPath.SearchScreen(allowLanding = false)
         }
-        // fromHomepage is false in both the path and the analytics event. Keep the two in
-        // agreement.
+        // allowLanding is false in the path, and the analytics event reports no deeplink. Keep the
+        // two in agreement.
         val initiateSearchAction = ScreenInputAction.InitiateSearchAction(
-            searchPath = navigationPath,
-            initiatedEvent = AnalyticEvents.Search.SearchInitiated.create(
-                initiatedFromPage = initData.baseAnalyticsData.betPage.pageNameForAnalytics,
-                fromHomepage = false
+            navigateTo = navigationPath,
+            analyticEvent = AnalyticEvents.Search.SearchInitiated.create(
+                pageFrom = initData.baseAnalyticsData.betPage.pageNameForAnalytics,
+                deeplink = false
             )
         )
         return (listOf(CardsViewData.SearchCard(

@@ -38,17 +38,17 @@ class SearchSectionCardGenerator: CardGenerator<CardSourceData.SearchSectionCard
         return (
             listOf(
                 CardsViewData.SearchSectionCard(
-                    id = sourceData.widgetId,
-                    analytics = analytics,
+                    cardId = sourceData.widgetId,
+                    cardAnalytics = analytics,
                     title = TextItemViewData(
                         text = sourceData.title,
                         typography = Typography.P1_SemiBold,
                         textColor = "#FFFFFF"
                     ),
-                    searchSectionItems = sourceData.searches.mapIndexed{ index, search ->
+                    searches = sourceData.searches.mapIndexed{ index, search ->
                         CardsViewData.SearchSectionItemViewData(
                             id = "search-section-$search",
-                            icon = when (sourceData.isRecentSearch) {
+                            iconViewData = when (sourceData.isRecentSearch) {
                                 // The clock icon marks recent searches and the fire icon marks
                                 // trending ones.
                                 true -> IconViewData.Local(icon = CommonIcon.CLOCK_V2)
@@ -59,44 +59,44 @@ class SearchSectionCardGenerator: CardGenerator<CardSourceData.SearchSectionCard
                                 typography = Typography.P2,
                                 textColor = "#BFFFFFFF"
                             ),
-                            action = when (sourceData.isRecentSearch) {
+                            button = when (sourceData.isRecentSearch) {
                                 // Recent rows get a small close button, with the icon set to 12.0,
                                 // that removes exactly this search.
-                                true -> ButtonWithAction(
-                                    button = ButtonTemplates().iconOnlyActive(icon = CommonIcon.WHITE_X, iconDimensions = IconDimensions(12.0)),
+                                true -> ButtonWithAction<ScreenInputAction>(
+                                    button = ButtonTemplates().iconOnlyActive(icon = CommonIcon.WHITE_X, dimensions = IconDimensions(12.0)),
                                     action = ScreenInputAction.RemoveSearch(search)
                                 )
                                 // Trending rows get a search button that fires the same
                                 // UpdateQuery as tapping the row. Its analytics carry the
                                 // zero-based position and text, e.g. the third entry "nfl" gets
-                                // itemIndex 2 and suggestedSearch "nfl".
-                                false -> ButtonWithAction(
+                                // position 2 and search query "nfl".
+                                false -> ButtonWithAction<ScreenInputAction>(
                                     button = ButtonTemplates().iconOnlyActive(icon = CommonIcon.WHITE_MAGNIFYING_GLASS),
                                     action = ScreenInputAction.UpdateQuery(
                                         search,
                                         true,
-                                        analytics.copy(itemIndex = index, suggestedSearch = search),
+                                        analytics.copy(positionInCarousel = index, searchQuery = search),
                                         true,
                                         true
                                     )
                                 )
                             },
-                            itemType = when (sourceData.isRecentSearch) {
+                            type = when (sourceData.isRecentSearch) {
                                // The item type follows the same flag, so recent rows are always
                                // typed RECENT and trending rows TRENDING.
                                true -> SearchSectionCardType.RECENT
                                false -> SearchSectionCardType.TRENDING
                             },
-                            onClick = ScreenInputAction.UpdateQuery(
+                            cardTapAction = ScreenInputAction.UpdateQuery(
                                 search,
                                 true,
-                                analytics.copy(itemIndex = index, suggestedSearch = search),
+                                analytics.copy(positionInCarousel = index, searchQuery = search),
                                 true,
                                 true
                             )
                         )
                     },
-                    revision = nextRevision()
+                    cardRevision = nextRevision()
                 )
             )
         ).asFlow()

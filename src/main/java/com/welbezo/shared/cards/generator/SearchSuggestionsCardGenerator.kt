@@ -32,7 +32,7 @@ class SearchSuggestionsCardGenerator :
         // Built once and shared by the card and by every suggestion's tap action, so all events
         // report the same widget.
         val analytics = analyticsData(
-            AnalyticsInput(widget = "search_suggestion_card"),
+            AnalyticsInput(cardType = "search_suggestion_card"),
         )
 
         // The domain card is built here only to supply the view card's id. The rows are mapped
@@ -40,23 +40,23 @@ class SearchSuggestionsCardGenerator :
         return CardData.SearchSuggestionCard(
             widgetId = sourceData.widgetId,
             chapterId = sourceData.chapterId,
-            suggestionsData = CardData.SearchSuggestion(
-                querySearched = sourceData.query,
+            searchSuggestion = CardData.SearchSuggestion(
+                query = sourceData.query,
                 formattedStringColor = sourceData.formattedStringColor,
                 plainStringColor = sourceData.plainStringColor,
                 suggestions = sourceData.suggestions.map { suggestion ->
                     CardData.Suggestion(
                         result = suggestion.result,
                         resultChunks = suggestion.resultChunks,
-                        formattedChunksIndexes = suggestion.formattedChunkIndices,
+                        formattedChunkIndices = suggestion.formattedChunkIndices,
                     )
                 },
             ),
         ).let {
             listOf(
                 CardsViewData.SearchSuggestionCard(
-                    id = it.id,
-                    analytics = analytics,
+                    cardId = it.id,
+                    cardAnalytics = analytics,
                     suggestions = sourceData.asViewData(analytics),
                 )
             )
@@ -71,7 +71,7 @@ class SearchSuggestionsCardGenerator :
         suggestions.mapIndexed { index, suggestion ->
             SearchSuggestionViewData(
                 // Chunks listed in formattedChunkIndices are emphasized
-                items = suggestion.resultChunks.mapIndexed { itemIndex, chunk ->
+                queryChunks = suggestion.resultChunks.mapIndexed { itemIndex, chunk ->
                     val bold = itemIndex in suggestion.formattedChunkIndices
                     // Example: chunks ["ne", "w york"] with indices [0] render "ne" as P2_SemiBold
                     // in formattedStringColor and "w york" as P2 in plainStringColor. An index
@@ -82,17 +82,17 @@ class SearchSuggestionsCardGenerator :
                         textColor = if (bold) formattedStringColor else plainStringColor,
                     )
                 },
-                attachedButton = ButtonViewData(
-                    text = "",
-                    secondaryText = "",
-                    isAttachedButton = true,
-                    icon = IconViewData.Local(commonIcon = CommonIcon.WHITE_MAGNIFYING_GLASS),
-                    isEnabled = false,
+                buttonViewData = ButtonViewData(
+                    primary = "",
+                    secondary = "",
+                    id = "",
+                    iconViewData = IconViewData.Local(icon = CommonIcon.WHITE_MAGNIFYING_GLASS),
+                    isActive = false,
                 ),
-                action = ScreenInputAction.SearchSuggestionTapped(
-                    query = suggestion.result,
-                    analytics = analytics,
-                    suggestionIndex = index
+                screenInputAction = ScreenInputAction.SearchSuggestionTapped(
+                    fullSearchQuery = suggestion.result,
+                    cardAnalytics = analytics,
+                    index = index
                 ),
             )
         }

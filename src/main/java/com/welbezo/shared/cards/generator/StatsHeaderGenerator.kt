@@ -22,7 +22,7 @@ class StatsHeaderGenerator: HeaderGenerator<HeaderSourceData.StatsHeaderSourceDa
         initData: GeneratorInitData,
     ) = CardHeaderViewData.StatsHeader(
         icon = IconViewData.Local(
-            commonIcon = if (sourceData.isLive) {
+            icon = if (sourceData.isLive) {
                 // isLive true picks LIVE_STATS and false picks PREGAME_STATS.
                 CommonIcon.LIVE_STATS
             } else {
@@ -37,6 +37,6 @@ class StatsHeaderGenerator: HeaderGenerator<HeaderSourceData.StatsHeaderSourceDa
                 typography = Typography.P1_SemiBold
             }
         },
-        action = ScreenInputAction.StatsPageClosed,
+        closeAction = ScreenInputAction.StatsPageClosed,
     ).asFlow()
 }

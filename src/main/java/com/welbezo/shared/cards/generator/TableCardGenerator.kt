@@ -28,6 +28,7 @@ import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.core.extensions.takeIfNotEmpty
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlin.reflect.KClass
 import com.welbezo.shared.cards.domain.data.source.TableCellSourceData
@@ -50,7 +51,7 @@ class TableCardGenerator(
         initData: GeneratorInitData,
         assistantAccess: AssistantAccess,
         analyticsData: (input: AnalyticsInput) -> ContentCardAnalytics,
-    ): Flow<List<CardsViewData.TableCardGroup>?>? {
+    ): Flow<List<CardsViewData.TableCardGroup>>? {
         // No tables means no card group, so no operator is created or registered for this
         // expansion id.
         if (sourceData.tables.isEmpty()) return null
@@ -63,10 +64,11 @@ class TableCardGenerator(
             .getOrCreateTableOperator(expansionId)
             .apply { setInitial(sourceData = sourceData) }
             .listenForState(expansionId)
+            .filterNotNull()
             .mapLatest { (isExpanded, data) ->
                 listOf(data.toViewData(expansionId = expansionId, isExpanded = isExpanded))
             }
-            .catch { tableCardOperatorFactory.clearTableOperator(expansionId = expansionId) }
+            .catch { tableCardOperatorFactory.clearTableOperator(key = expansionId) }
     }
 
     private fun createTableRow(
@@ -75,18 +77,18 @@ class TableCardGenerator(
     ): TableRow {
         // Cell identifiers extend the row identifier with the cell's position, so a row id "r"
         // yields "r-0", "r-1", and so on.
-        val rowIdentifier = rowId(tableRow = row, rowIndex = rowIndex)
+        val rowIdentifier = row.rowId(rowIndex = rowIndex)
         return TableRow(
             rowIdentifier,
             row.cells.mapIndexed { cellIndex, cell ->
                 TableCell(
-                    identifier = "${rowIdentifier}-$cellIndex",
+                    id = "${rowIdentifier}-$cellIndex",
                     leadingImage = cell.getLeadingImage(),
-                    listOfNotNull(
+                    topText = listOfNotNull(
                         cell.leadingText?.asViewData(),
                         cell.title?.asViewData(),
                     ).let(::TextGroupRowViewData),
-                    cell.subtitle
+                    bottomText = cell.subtitle
                         ?.asViewData()
                         ?.asList()
                         ?.let(::TextGroupRowViewData),
@@ -105,8 +107,8 @@ class TableCardGenerator(
             },
             separator = row.separator?.let {
                 when (it.type) {
-                    TableSeparatorTypeSourceData.SPACER -> TableSeparator.Spacer(size = it.space)
-                    TableSeparatorTypeSourceData.DIVIDER -> TableSeparator.Divider(size = it.space)
+                    TableSeparatorTypeSourceData.SPACER -> TableSeparator.Spacer(space = it.space)
+                    TableSeparatorTypeSourceData.DIVIDER -> TableSeparator.Divider(space = it.space)
                 }
             },
         )
@@ -122,24 +124,24 @@ class TableCardGenerator(
         // revision is taken fresh for every emission. Null table titles become empty segments, so
         // titles "A", null and "B" give "table-card-group-A--B".
         return CardsViewData.TableCardGroup(
-            revision = nextRevision(),
-            identifier = "table-card-group-${tables.joinToString(separator = "-") { it.title.orEmpty() }}",
+            cardRevision = nextRevision(),
+            cardId = "table-card-group-${tables.joinToString(separator = "-") { it.title.orEmpty() }}",
             separator = when (val source = separator) {
                 is TableSeparatorSourceData -> when (source.type) {
                     // A missing group separator defaults to an 8.0 spacer. A missing table
                     // separator defaults to an 8.0 divider instead.
-                    TableSeparatorTypeSourceData.SPACER -> TableSeparator.Spacer(size = source.space)
-                    TableSeparatorTypeSourceData.DIVIDER -> TableSeparator.Divider(size = source.space)
+                    TableSeparatorTypeSourceData.SPACER -> TableSeparator.Spacer(space = source.space)
+                    TableSeparatorTypeSourceData.DIVIDER -> TableSeparator.Divider(space = source.space)
                 }
-                else -> TableSeparator.Spacer(size = 8.0)
+                else -> TableSeparator.Spacer(space = 8.0)
             },
-            segmentedTabs = filters
+            tableOptions = filters
                 .takeIfNotEmpty()
                 ?.map { source ->
                     SegmentTab(
-                        title = source.title,
-                        titleView = TextGroupRowViewData(
-                            source.title.asTextGroupViewData(typography = Typography.P3, fontColor = "#FFFFFF").asList(),
+                        id = source.title,
+                        text = TextGroupRowViewData(
+                            source.title.asTextGroupViewData(typography = Typography.P3, textColor = "#FFFFFF").asList(),
                         ),
                         isSelected = source.isSelected,
                         action = if (source.isSelected) {
@@ -149,25 +151,25 @@ class TableCardGenerator(
                         } else {
                             ScreenInputAction.TableSegmentTabAction(
                                 id = source.title,
-                                filterToken = source.token,
-                                expansionId = expansionId,
+                                token = source.token,
+                                factoryKey = expansionId,
                             )
                         },
                     )
                 }
                 ?.let { SegmentedTabContainer(it) },
-            items = tables.map { table ->
+            tables = tables.map { table ->
                 CardsViewData.TableCard(
-                    identifier = createTableCardId(table),
-                    null,
+                    cardId = createTableCardId(table),
+                    cardAnalytics = null,
                     separator = when (val source = table.separator) {
                         is TableSeparatorSourceData -> when (source.type) {
-                            TableSeparatorTypeSourceData.SPACER -> TableSeparator.Spacer(size = source.space)
-                            TableSeparatorTypeSourceData.DIVIDER -> TableSeparator.Divider(size = source.space)
+                            TableSeparatorTypeSourceData.SPACER -> TableSeparator.Spacer(space = source.space)
+                            TableSeparatorTypeSourceData.DIVIDER -> TableSeparator.Divider(space = source.space)
                         }
-                        else -> TableSeparator.Divider(size = 8.0)
+                        else -> TableSeparator.Divider(space = 8.0)
                     },
-                    header = table.title?.asTextGroupViewData(typography = Typography.P1_Strong, fontColor = "#FFFFFF")?.asList()?.let(::TextGroupRowViewData),
+                    title = table.title?.asTextGroupViewData(typography = Typography.P1_Strong, textColor = "#FFFFFF")?.asList()?.let(::TextGroupRowViewData),
                     tableRows = table
                         .rows
                         .mapIndexed { index, row ->
@@ -198,32 +200,32 @@ class TableCardGenerator(
                             }
                         }
                         .mapNotNull { it },
-                    footer = table.footer?.let { createTableRow(row = it, rowIndex = table.rows.size + 1) },
-                    isStickyHeader = table.isSticky,
-                    showBottomDivider = true,
-                    isLazyList = table.isLazy,
+                    tableFooter = table.footer?.let { createTableRow(row = it, rowIndex = table.rows.size + 1) },
+                    scrollable = table.isSticky,
+                    showDividers = true,
+                    isLazy = table.isLazy,
                 )
             }.filter { it.tableRows.isNotEmpty() },
-            expansionData = visibilityCount
+            expansionViewData = visibilityCount
                 ?.takeIf { nonHeaderRowsCount() > it }
                 ?.let {
                     // The expand control appears only when the non-header rows outnumber the
                     // visible limit. Its icon and label flip with isExpanded.
                     TableCardExpansionViewData(
-                        expandableAction = TextGroupViewData(
-                            trailingIcon = IconViewData.Local(
+                        textGroupViewData = TextGroupViewData(
+                            endIcon = IconViewData.Local(
                                 icon = if (isExpanded) CommonIcon.CHEVRON_UP_MEDIUM else CommonIcon.CHEVRON_DOWN_MEDIUM,
                                 tint = "#BFFFFFFF",
                             ),
-                            trailingText = TextItemViewData(
+                            text = TextItemViewData(
                                 text = if (isExpanded) "See less" else "See all",
                                 typography = Typography.P3_Strong,
-                                fontColor = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
                         ),
                         action = ScreenInputAction.TableCardExpansionAction(
                             id = expansionId,
-                            expansionId = expansionId,
+                            factoryKey = expansionId,
                         ),
                     )
                 },
@@ -266,7 +268,7 @@ internal fun TableCellText.asViewData(): TextGroupViewData {
 	// Falls back to P3 when no typography is set or it does not resolve.
 	val typography = typography?.getTypography() ?: Typography.P3
 	return text.asTextGroupViewData(
-		icon = icon?.getIconViewData(),
+		startIcon = icon?.getIconViewData(),
 		typography = typography,
 		textColor = color,
 	)
@@ -277,7 +279,7 @@ private fun TableCellSD.cellId(): String? {
 	return title?.text?.let { text -> "$text | ${subtitle?.text}" }
 }
 
-internal fun TableRow.rowId(rowIndex: Int): String {
+internal fun TableRowSourceData.rowId(rowIndex: Int): String {
 	// Prefers the explicit id, then the first cell's id, then the position, so rows without either
 	// stay distinct by index.
 	return id ?: cells.firstOrNull()?.cellId() ?: rowIndex.toString()
@@ -291,7 +293,7 @@ internal fun TableCellSD.getLeadingImage(): PlayerHeadshot? =
 			PlayerHeadshot(
 				size = HeadshotSize.SMALL,
 				imageUrl = url,
-				background = "#262626"
+				backgroundColor = "#262626"
 			)
 		}
 	}

@@ -33,10 +33,10 @@ internal class WalletCardGenerator(
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics
     ): Flow<List<CardsViewData>> {
         // Built once per invoke and outside the flow, so the card, its tap action and both button
-        // actions share the same analytics object, with cardId "wallet_card".
+        // actions share the same analytics object, with card type "wallet_card".
         val analytics = analyticsData(
             AnalyticsInput(
-                cardId = "wallet_card"
+                cardType = "wallet_card"
             )
         )
         // The flow is cold, so each collection reruns this block: the deposit target is chosen
@@ -65,15 +65,15 @@ internal class WalletCardGenerator(
             )
             val depositButtonIcon=IconViewData.Local(
                 icon = CommonIcon.DEPOSIT_BUTTON,
-                iconDimensions= IconDimensions(21.0),
-                tintColor = "#000000"
+                dimensions= IconDimensions(21.0),
+                tint = "#000000"
             )
             val depositButtonData= PositiveNegativeButtonViewData(
                 buttonType = PositiveNegativeButtonType.POSITIVE,
-                textLabelItem = depositButtonTextItem,
-                icon = depositButtonIcon,
-                buttonBackgroundColor = "#FFFFFF",
-                buttonBorderColor = "#FFFFFF",
+                textViewData = depositButtonTextItem,
+                leadingIcon = depositButtonIcon,
+                backgroundColor = "#FFFFFF",
+                borderColor = "#FFFFFF",
                 buttonSize = PositiveNegativeButtonSize.Small
             )
             // Decided when the flow is collected, not when invoke runs. Both targets receive the
@@ -83,9 +83,9 @@ internal class WalletCardGenerator(
             }else{
                 NavigationPath.DepositScreen(initData.baseAnalyticsData.betPage.pageName)
             }
-            val depositButtonAction=PositiveNegativeButtonWithAction(
-                data=depositButtonData,
-                buttonAction = ScreenInputAction.WalletCardDepositAction(quickDepositScreen,analytics)
+            val depositButtonAction=PositiveNegativeButtonWithAction<ScreenInputAction>(
+                buttonViewData=depositButtonData,
+                action = ScreenInputAction.WalletCardDepositAction(quickDepositScreen,analytics)
             )
             val withdrawButtonTextItem=TextItemViewData(
                 text = "Withdraw",
@@ -94,37 +94,37 @@ internal class WalletCardGenerator(
             )
             val withdrawButtonIcon=IconViewData.Local(
                 icon = CommonIcon.WITHDRAW_BUTTON,
-                iconDimensions= IconDimensions(21.0),
-                tintColor = "#FFFFFF"
+                dimensions= IconDimensions(21.0),
+                tint = "#FFFFFF"
             )
             // Withdraw is the NEGATIVE counterpart of deposit. It has the same size and icon
             // dimensions, but white text and icon instead of black.
             val withdrawButtonData= PositiveNegativeButtonViewData(
                 buttonType = PositiveNegativeButtonType.NEGATIVE,
-                textLabelItem = withdrawButtonTextItem,
-                icon = withdrawButtonIcon,
-                buttonBackgroundColor = "#00FFFFFF",
-                buttonBorderColor = "#40FFFFFF",
+                textViewData = withdrawButtonTextItem,
+                leadingIcon = withdrawButtonIcon,
+                backgroundColor = "#00FFFFFF",
+                borderColor = "#40FFFFFF",
                 buttonSize = PositiveNegativeButtonSize.Small
             )
-            val withdrawButtonAction=PositiveNegativeButtonWithAction(
-                data=withdrawButtonData,
-                buttonAction = ScreenInputAction.WalletCardWithdrawAction(NavigationPath.WithdrawScreen(initData.baseAnalyticsData.betPage.pageName),analytics)
+            val withdrawButtonAction=PositiveNegativeButtonWithAction<ScreenInputAction>(
+                buttonViewData=withdrawButtonData,
+                action = ScreenInputAction.WalletCardWithdrawAction(NavigationPath.WithdrawScreen(initData.baseAnalyticsData.betPage.pageName),analytics)
             )
             // Emits exactly one list holding one card, then the flow completes. The id depends
             // only on initData.index; for example, index 3 gives "cash-balance-card-3".
             emit(
                 listOf(
                     CardsViewData.WalletCard(
-                        titleLabelItem=titleTextItem,
-                        balanceLabelItem=balanceTextItem,
-                        clickAction = clickAction,
-                        depositButtonWithAction = depositButtonAction,
-                        withdrawButtonWithAction = withdrawButtonAction,
-                        backgroundURL = sourceData.backgroundImageUrl,
-                        id = "cash-balance-card-${initData.index}",
-                        contentCardAnalytics = analytics,
-                        revisionID = nextRevision()
+                        title=titleTextItem,
+                        balanceAmount=balanceTextItem,
+                        cardAction = clickAction,
+                        leadingButton = depositButtonAction,
+                        trailingButton = withdrawButtonAction,
+                        backgroundImageUrl = sourceData.backgroundImageUrl,
+                        cardId = "cash-balance-card-${initData.index}",
+                        cardAnalytics = analytics,
+                        cardRevision = nextRevision()
                     )
                 )
             )

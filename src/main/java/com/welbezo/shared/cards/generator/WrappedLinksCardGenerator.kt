@@ -32,7 +32,7 @@ internal class WrappedLinksCardGenerator : CardGenerator<WrappedLinksCardSourceD
         val analytics =
             analyticsData(
                 AnalyticsInput(
-                    cardId = "trending_searches",
+                    cardType = "trending_searches",
                 ),
             )
         // Built eagerly when invoke runs, not on collection, so nextRevision() is called once here
@@ -41,8 +41,8 @@ internal class WrappedLinksCardGenerator : CardGenerator<WrappedLinksCardSourceD
         // card with no buttons.
         return listOf(
             CardsViewData.WrappedLinksCard(
-                id = sourceData.widgetId,
-                titleLabelItem =
+                cardId = sourceData.widgetId,
+                title =
                     TextItemViewData(
                         text = sourceData.title,
                         typography = Typography.P1_SemiBold,
@@ -53,34 +53,34 @@ internal class WrappedLinksCardGenerator : CardGenerator<WrappedLinksCardSourceD
                         ButtonWithAction(
                             ButtonViewData(
                                 id = "wrapped_link_${index}",
-                                text = string,
-                                typography = Typography.P3_SemiBold,
-                                isEnabled = true,
-                                icon =
+                                primary = string,
+                                primaryTypography = Typography.P3_SemiBold,
+                                isActive = true,
+                                iconViewData =
                                     IconViewData.Local(
                                         icon = CommonIcon.FIRE,
                                     ),
-                                buttonLayout = ButtonLayout.EXTRA_SMALL,
-                                buttonBackgroundColor = "#00FFFFFF",
-                                buttonBorderColor = "#272727",
-                                textColor = "#FFFFFF",
+                                layoutInfo = ButtonLayout.EXTRA_SMALL,
+                                backgroundColor = "#00FFFFFF",
+                                borderColor = "#272727",
+                                primaryColor = "#FFFFFF",
                             ),
-                            buttonAction =
+                            action =
                                 ScreenInputAction.UpdateQuery(
                                     query = string,
                                     true,
-                                    contentCardAnalytics =
+                                    cardAnalytics =
                                         analytics.copy(
-                                            index = index,
-                                            queryAction = string,
+                                            positionInCarousel = index,
+                                            searchQuery = string,
                                         ),
-                                    isContentCardAction = true,
-                                    true,
+                                    searchSuggestionTapped = true,
+                                    autoSearchEnabled = true,
                                 ),
                         )
                     },
-                contentCardAnalytics = analytics,
-                revisionID = nextRevision(),
+                cardAnalytics = analytics,
+                cardRevision = nextRevision(),
             ),
         ).asFlow()
     }

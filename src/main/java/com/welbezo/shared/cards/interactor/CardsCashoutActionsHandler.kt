@@ -19,17 +19,17 @@ class CardsCashoutActionsHandler(
                     betId = input.request.betId,
                     selectionId = input.request.selectionId,
                     cashoutAmount = input.request.cashoutAmount,
-                    analyticsAttributes = input.analyticsData,
+                    analyticsData = input.analyticsData,
                 )
 
                 is ScreenInputAction.CashoutActions.InitializeCashout -> initiateCashout(
                     betId = input.betId,
-                    analyticsAttributes = input.analyticsData,
+                    analyticsData = input.analyticsData,
                 )
 
                 is ScreenInputAction.CashoutActions.CancelCashout -> cancelCashout(
                     betId = input.betId,
-                    analyticsAttributes = input.analyticsData,
+                    analyticsData = input.analyticsData,
                 )
             }
         }

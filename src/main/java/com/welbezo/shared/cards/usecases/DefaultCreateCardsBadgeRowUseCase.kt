@@ -99,11 +99,11 @@ public class DefaultCreateCardsBadgeRowUseCase(
     val badges = buildList<CardsBadge> {
       // The SGP badge is added only when childMarketCardsContainSgpBadge returns false for these
       // cards.
-      if (isSgp && !childMarketCardsContainSgpBadge(cards)) {
+      if (isSgp && !cards.childMarketCardsContainSgpBadge()) {
         add(
           element = CardsBadge(
-            textGroupViewData = TextGroupViewData(
-              leadingIcon = IconViewData.Local(CommonIcon.SGP_V2),
+            badge = TextGroupViewData(
+              startIcon = IconViewData.Local(CommonIcon.SGP_V2),
               text = "".asTextItemViewData(),
             ),
             action = ScreenInputAction.NoAction,
@@ -112,33 +112,33 @@ public class DefaultCreateCardsBadgeRowUseCase(
       }
 
       if (isStreamingAvailable) {
-        // "WATCH" goes in as the parentWidgetId input. The event below takes parentWidgetId from
-        // the returned widgetId, not from this string.
+        // "WATCH" goes in as the caption input. The event below takes widgetId from the returned
+        // analytics, not from this string.
         val baseAnalytics = analyticsData(
           AnalyticsInput(
-            type = "event_card",
+            cardType = "event_card",
             eventId = sourceData.data.event.id,
             eventState = eventState,
-            parentWidgetId = "WATCH"
+            caption = "WATCH"
           )
         )
         // A tap on the watch badge opens event details and logs a CAPTION_TAP.
         val watchBadgeAction = ScreenInputAction.NavigationAction(
           navigationPath = NavigationPath.Event(sourceData.data.event.id),
-          analytics = AnalyticEvents.ContentCards.ContentCardSelected.create(
-            position = baseAnalytics.contentCardPosition,
-            type = baseAnalytics.contentCardType,
+          analyticEvent = AnalyticEvents.ContentCards.ContentCardSelected.create(
+            contentCardPosition = baseAnalytics.contentCardPosition,
+            contentCardType = baseAnalytics.contentCardType,
             interactionType = ContentInteractionType.CAPTION_TAP.type,
-            sectionName = baseAnalytics.page,
+            page = baseAnalytics.page,
             pageNumber = baseAnalytics.pageNumber,
-            pageSourceProperty = baseAnalytics.tabName,
+            tabName = baseAnalytics.tabName,
             isCarousel = baseAnalytics.isCarousel,
-            pageNavigatedTo = BetPage.EVENTDETAILS.pageName,
-            pageNavigatedFrom = initData.baseAnalyticsData.betPage.pageName,
+            navigateTo = BetPage.EVENTDETAILS.pageName,
+            navigatedFrom = initData.baseAnalyticsData.betPage.pageName,
             positionInCarousel = baseAnalytics.positionInCarousel,
             totalItemsInCarousel = baseAnalytics.totalItemsInCarousel,
-            parentWidgetId = baseAnalytics.widgetId,
-            carouselId = baseAnalytics.chapterId,
+            widgetId = baseAnalytics.widgetId,
+            chapterId = baseAnalytics.chapterId,
             eventId = baseAnalytics.eventId,
             eventName = sourceData.data.event.name,
             eventState = eventState,
@@ -151,8 +151,8 @@ public class DefaultCreateCardsBadgeRowUseCase(
         // The icon depends only on live. Both icons use the same navigation action.
         add(
           element = CardsBadge(
-            textGroupViewData = TextGroupViewData(
-              leadingIcon = IconViewData.Local(if (live) CommonIcon.ACTIVE_WATCH else CommonIcon.INACTIVE_WATCH),
+            badge = TextGroupViewData(
+              startIcon = IconViewData.Local(if (live) CommonIcon.ACTIVE_WATCH else CommonIcon.INACTIVE_WATCH),
               text = "".asTextItemViewData()
             ),
             action = watchBadgeAction
@@ -165,12 +165,12 @@ public class DefaultCreateCardsBadgeRowUseCase(
       if (betCounterData != null) {
         add(
           element = CardsBadge(
-            textGroupViewData = TextGroupViewData(
-              leadingIcon = IconViewData.Local(CommonIcon.TRENDING_UP_ARROW, dimensions = IconDimensions(dimen = 16.0)),
+            badge = TextGroupViewData(
+              startIcon = IconViewData.Local(CommonIcon.TRENDING_UP_ARROW, dimensions = IconDimensions(size = 16.0)),
               text = TextItemViewData(
                 text = betCounterData.text,
-                style = Typography.P4_Strong,
-                colorHex = "#BFFFFFFF"
+                typography = Typography.P4_Strong,
+                textColor = "#BFFFFFFF"
               )
             ),
             action = ScreenInputAction.NoAction
@@ -182,26 +182,26 @@ public class DefaultCreateCardsBadgeRowUseCase(
     // The stats badge is looked up even when badges is empty. It is null when the stats use case
     // returns null, and a null competition name becomes an empty entity name.
     val statsBadge = statsEntryPointUseCase(
-      isInPlay = live,
-      pageName = betPage.pageName,
-      entityName = sourceData.data.event.compName.orEmpty(),
+      isLive = live,
+      page = betPage.pageName,
+      leagueName = sourceData.data.event.compName.orEmpty(),
       eventId = sourceData.data.event.id,
-      eventSportName = sourceData.data.event.sport,
+      sport = sourceData.data.event.sport,
       eventName = sourceData.data.event.name,
-      eventCompetitionId = sourceData.data.event.compId,
+      leagueId = sourceData.data.event.compId,
       searchQuery = initData.baseAnalyticsData.searchQuery,
-      tabName = initData.baseAnalyticsData.tabName,
+      primaryTabName = initData.baseAnalyticsData.tabName,
       secondaryTabName = initData.baseAnalyticsData.secondaryTabName,
     )?.let { CardsBadge(it.textGroup, it.action) }
 
     // The row can come back with an empty badges list, for example when the only data was SGP and
     // a child card already carries that badge.
     return CardsBadgeRowViewData(
-      badges = badges,
+      cardsBadges = badges,
       statsBadge = statsBadge,
       // Outrights and events with several market displays show the row above the bet boxes
       placementLocation = when {
-        sourceData.data.event.outright || hasMultipleChildMarketDisplays(sourceData) -> CardsBadgeRowPlacementLocation.AboveBetBoxes
+        sourceData.data.event.outright || sourceData.hasMultipleChildMarketDisplays() -> CardsBadgeRowPlacementLocation.AboveBetBoxes
         else -> CardsBadgeRowPlacementLocation.BelowBetBoxes
       }
     )

@@ -14,7 +14,7 @@ import com.welbezo.shared.core.cards.ContentCardAnalytics
 import com.welbezo.shared.core.cards.ContentInteractionType
 import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.core.commonui.CommonIcon
-import com.welbezo.shared.eventpreview.model.getEventState
+import com.welbezo.shared.eventpreview.model.eventState
 import com.welbezo.shared.models.domain.bets.BetPage
 import com.welbezo.shared.models.domain.markets.SportingEventMatchState
 
@@ -38,9 +38,9 @@ public class DefaultCreateEventCardGroupUseCase(
       // Points the footer at the event with this card's market preselected
       val updatedFooterAction = footerAction.copy(
         navigationPath = (footerAction.navigationPath as? NavigationPath.Event)?.copy(
-          betId = marketGroupCard.eventId,
-          selectedMarketId = marketGroupCard.marketIds.firstOrNull(),
-          selectedMarketGroup = marketGroupCard.headerRowViewData?.title?.groups?.firstOrNull()?.text?.text
+          eventId = marketGroupCard.eventId,
+          marketId = marketGroupCard.marketIds.firstOrNull(),
+          marketGroupName = marketGroupCard.headerRowViewData?.title?.groups?.firstOrNull()?.text?.text
             ?: marketGroupCard.marketGroupName
         ) ?: footerAction.navigationPath
       )
@@ -60,7 +60,7 @@ public class DefaultCreateEventCardGroupUseCase(
               groups = existing.text.groups.map {
                 // On search, every text group in the footer gets a right arrow in place of any
                 // icon it had.
-                it.copy(rightIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW))
+                it.copy(endIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW))
               }
             )
           )
@@ -72,8 +72,8 @@ public class DefaultCreateEventCardGroupUseCase(
       // Cards with null content map to null and are left out of the result.
       marketGroupCard.content?.let { content ->
         MarketContent(
-          header = marketGroupCard.headerRowViewData?.copy(action = ScreenInputAction.NoAction),
-          content = content.copy(
+          marketHeaderViewData = marketGroupCard.headerRowViewData?.copy(action = ScreenInputAction.NoAction),
+          marketContentViewData = content.copy(
             title = content.title?.let {
               // Pregame cards lose their content title. All other states keep it, restyled to P4
               // grey.
@@ -82,14 +82,14 @@ public class DefaultCreateEventCardGroupUseCase(
                 else -> {
                   it.copy(
                     groups = it.groups.map { group ->
-                      (group.copy(text = group.text.copy(style = Typography.P4, colorHex = "#A6A6A6")))
+                      (group.copy(text = group.text.copy(typography = Typography.P4, textColor = "#A6A6A6")))
                     }
                   )
                 }
               }
             }
           ),
-          footer = marketFooterViewData
+          marketFooterViewData = marketFooterViewData
         )
       }
     }
@@ -109,29 +109,29 @@ public class DefaultCreateEventCardGroupUseCase(
     // analyticsData is called again for componentAnalytics below, so the two calls give separate
     // results.
     val baseAnalytics = analyticsData(
-      AnalyticsInput(type = "event_card")
+      AnalyticsInput(cardType = "event_card")
     )
     // A tap on the card opens the event with no market preselected. This action is also the base
     // for each footer's action.
     val clickNavigationAction = ScreenInputAction.NavigationAction(
       navigationPath = NavigationPath.Event(
-        betId = sourceData.data.event.id
+        eventId = sourceData.data.event.id
       ),
-      analytics = AnalyticEvents.ContentCards.ContentCardSelected.create(
-        position = baseAnalytics.contentCardPosition,
-        type = baseAnalytics.contentCardType,
-        size = baseAnalytics.contentCardSize?.name?.lowercase(),
+      analyticEvent = AnalyticEvents.ContentCards.ContentCardSelected.create(
+        contentCardPosition = baseAnalytics.contentCardPosition,
+        contentCardType = baseAnalytics.contentCardType,
+        contentCardSize = baseAnalytics.contentCardSize?.name?.lowercase(),
         interactionType = ContentInteractionType.CARD_TAP.type,
-        sectionName = baseAnalytics.page,
+        page = baseAnalytics.page,
         pageNumber = baseAnalytics.pageNumber,
-        pageSourceProperty = baseAnalytics.tabName,
+        tabName = baseAnalytics.tabName,
         isCarousel = baseAnalytics.isCarousel,
-        pageNavigatedTo = BetPage.EVENTDETAILS.pageName,
-        pageNavigatedFrom = initData.baseAnalyticsData.betPage.pageName,
+        navigateTo = BetPage.EVENTDETAILS.pageName,
+        navigatedFrom = initData.baseAnalyticsData.betPage.pageName,
         positionInCarousel = baseAnalytics.positionInCarousel,
         totalItemsInCarousel = baseAnalytics.totalItemsInCarousel,
-        parentWidgetId = baseAnalytics.widgetId,
-        carouselId = baseAnalytics.chapterId,
+        widgetId = baseAnalytics.widgetId,
+        chapterId = baseAnalytics.chapterId,
         eventId = sourceData.data.event.id,
         eventName = sourceData.data.event.name,
         title = baseAnalytics.title,
@@ -146,16 +146,16 @@ public class DefaultCreateEventCardGroupUseCase(
     return seedCards.filterIsInstance<CardsViewData.EventCard>().firstOrNull()?.let { eventCard ->
       listOf(
         CardsViewData.EventCardGroup(
-          id = "event-card-group-${initData.index}",
-          componentAnalytics = analyticsData(
-            AnalyticsInput(type = "event_card")
+          cardId = "event-card-group-${initData.index}",
+          cardAnalytics = analyticsData(
+            AnalyticsInput(cardType = "event_card")
           ),
-          eventChip = eventCard.eventChip,
+          eventHeader = eventCard.eventChip,
           marketContent = buildMarketContent(seedCards, clickNavigationAction, initData.baseAnalyticsData.betPage),
-          clickAction = clickNavigationAction,
-          backgroundColor = "#1A1A1A",
+          action = clickNavigationAction,
+          backgroundColorHex = "#1A1A1A",
           childWidgetIds = childWidgetIds,
-          badgeRowViewData = createCardsBadgeRowUseCase(
+          cardsBadgeRowViewData = createCardsBadgeRowUseCase(
             cards = seedCards,
             sourceData = sourceData,
             isSgp = isSgp,
@@ -163,7 +163,7 @@ public class DefaultCreateEventCardGroupUseCase(
             betCounterData = betCounterData,
             live = sourceData.data.event.inplay,
             betPage = initData.baseAnalyticsData.betPage,
-            eventState = eventCard.eventChip.getEventState(),
+            eventState = eventCard.eventChip.eventState,
             initData = initData,
             analyticsData = analyticsData
           ),
@@ -171,7 +171,7 @@ public class DefaultCreateEventCardGroupUseCase(
             isOutright = sourceData.data.event.outright,
             sourceData = sourceData
           ),
-          revision = nextRevision
+          cardRevision = nextRevision
         )
       )
     }.orEmpty().filter { it.marketContent.isNotEmpty() }

@@ -37,25 +37,25 @@ class DefaultCreateFilterContentUseCase : CreateFilterContentUseCase {
                             title = TextItemViewData(
                                 text = filterData.title,
                                 typography = Typography.P3,
-                                color = "#A6A6A6"
+                                textColor = "#A6A6A6"
                             ),
-                            endContent = IconViewData.Local(
-                                commonIcon = CommonIcon.CHEVRON_DOWN,
+                            trailingIcon = IconViewData.Local(
+                                icon = CommonIcon.CHEVRON_DOWN,
                                 dimensions = IconDimensions(16.0),
-                                color = "#8CFFFFFF"
+                                tint = "#8CFFFFFF"
                             ),
                             backgroundColor = "#00FFFFFF",
                             borderViewData = BorderViewData(
                                 color = "#40FFFFFF",
                                 width = 1.0,
-                                round = 999.0
+                                radius = 999.0
                             ),
-                            actions = ScreenInputAction.FilterActions.FilterButtonSelected(
+                            action = ScreenInputAction.FilterActions.FilterButtonSelected(
                                 filterId = filterData.id,
-                                screenName = page.pageName,
-                                filterName = filterData.title,
-                                filterPosition = index,
-                                filterPayload = NavigationPath.FilterContentScreen(filterData.id)
+                                page = page.pageName,
+                                filterTitle = filterData.title,
+                                position = index,
+                                navigateTo = NavigationPath.FilterContentScreen(filterData.id)
                             )
                         )
                     }

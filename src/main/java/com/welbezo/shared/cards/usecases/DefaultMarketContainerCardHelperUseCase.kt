@@ -37,7 +37,7 @@ class DefaultMarketContainerCardHelperUseCase : MarketContainerCardHelperUseCase
     ): MarketHeaderRowViewData {
         val header =
             TextGroupRowViewData(
-                textItems =
+                groups =
                     containerData.title
                         .asTextGroupViewData(typography = Typography.P2_SemiBold)
                         .toList()
@@ -57,13 +57,13 @@ class DefaultMarketContainerCardHelperUseCase : MarketContainerCardHelperUseCase
             }
 
         val onClickAction =
-            ScreenInputAction.MarketHeaderAction(marketId = marketHeaderId, isExpanded = true)
+            ScreenInputAction.MarketHeaderAction(marketHeaderId = marketHeaderId, isMarketContainerHeader = true)
 
         return MarketHeaderRowViewData(
-            leftFlareImageUrl = null,
-            textGroupRowViewData = header,
-            rightIcons = rightIcons,
-            onClickAction = onClickAction,
+            icon = null,
+            title = header,
+            trailingIcons = rightIcons,
+            action = onClickAction,
             isExpanded = isExpanded
         )
     }
@@ -76,28 +76,28 @@ class DefaultMarketContainerCardHelperUseCase : MarketContainerCardHelperUseCase
             STATE.ERROR ->
                 CardsViewData.DisplayMessageCard(
                     cardId = ERROR_CARD_ID,
-                    headline =
+                    title =
                         SOMETHING_WENT_WRONG.asTextItemViewData(
                             typography = Typography.P1,
-                            textColour = "#FFFFFF"
+                            textColor = "#FFFFFF"
                         ),
-                    description =
+                    subtitle =
                         SUBTITLE.asTextItemViewData(
                             typography = Typography.P3,
-                            textColour = "#FFFFFF"
+                            textColor = "#FFFFFF"
                         ),
-                    contentAlignment = ContentAlignment.CENTER
+                    alignment = ContentAlignment.CENTER
                 ).asList()
             // Unlike the error card, the unavailable card has a headline but no description.
             STATE.UNAVAILABLE ->
                 CardsViewData.DisplayMessageCard(
                     cardId = UNAVAILABLE_CARD_ID,
-                    headline =
+                    title =
                         MARKETS_UNAVAILABLE.asTextItemViewData(
                             typography = Typography.P1,
-                            textColour = "#FFFFFF"
+                            textColor = "#FFFFFF"
                         ),
-                    contentAlignment = ContentAlignment.CENTER
+                    alignment = ContentAlignment.CENTER
                 ).asList()
         }
     }

@@ -25,7 +25,7 @@ class DefaultLobbyAnalytics(
         // it are used.
         dataDog.addAction(
             name = RouteItemsDisplayed.name,
-            type = DatadogDomainActionType.CUSTOM,
+            actionType = DatadogDomainActionType.CUSTOM,
             attributes = mapOf(
                 ITEMS_DISPLAYED.key to totalItems.toString(),
                 ITEMS_GEO.key to (config.stateCode ?: ""),
@@ -40,8 +40,8 @@ class DefaultLobbyAnalytics(
      */
     override fun logCasinoItemsError(errorReason: CasinoLobbyFeatureKey) {
         dataDog.addError(
-            errorMessage = "An error occurred in the lobby, and parsing failed. CASINO_LOBBY",
-            errorSource = DatadogDomainErrorSource.SOURCE,
+            message = "An error occurred in the lobby, and parsing failed. CASINO_LOBBY",
+            source = DatadogDomainErrorSource.SOURCE,
             attributes = mapOf(
                 LOBBY_ERROR.key to errorReason.key,
                 ITEMS_GEO.key to (config.stateCode ?: ""),

@@ -12,6 +12,8 @@ import com.welbezo.shared.core.toLoadedResult
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getCacheOrNull
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.logging.Logbook
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
@@ -45,9 +47,9 @@ internal class DefaultCasinoCmsApi(
             logbook.d { "CMS route cache id:$cacheId found in memory cache" }
             DataResult.Success(it)
         } ?: run {
-            get<CasinoCmsLayoutResponse>(
+            get<CasinoCmsLayoutResponse, Unit>(
                 path = "/cms/searchLayout",
-                queryBuilder = {
+                apiUrlBuilder = {
                     config.stateCode?.let {
                         header(JURISDICTION, it)
                     }

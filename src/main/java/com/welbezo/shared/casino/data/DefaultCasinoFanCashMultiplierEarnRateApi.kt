@@ -16,13 +16,13 @@ import com.welbezo.shared.core.logging.Logbook
 import com.welbezo.shared.core.onFailure
 import com.welbezo.shared.core.toLoadedResult
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.get
-import io.ktor.serialization.h
+import io.ktor.serialization.ContentConvertException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.k
+import kotlinx.serialization.SerializationException
 
 internal class DefaultCasinoFanCashMultiplierEarnRateApi(
     apiClient: ApiClient,
@@ -116,19 +116,19 @@ internal class DefaultCasinoFanCashMultiplierEarnRateApi(
             } else {
                 logException(urlPath, exception)
                 when (exception) {
-                    is r0 ->
+                    is ClientRequestException ->
                         try {
                             ApiResponse.ServerError(exception.response.status.value, exception.response.body<Unit>())
                         } catch (bodyException: Throwable) {
                             ApiResponse.ServerError(exception.response.status.value, null)
                         }
-                    is g ->
+                    is ServerResponseException ->
                         try {
                             ApiResponse.ServerError(exception.response.status.value, exception.response.body<Unit>())
                         } catch (bodyException: Throwable) {
                             ApiResponse.ServerError(exception.response.status.value, null)
                         }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, exception.toString())
+                    is SerializationException, is ContentConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, exception.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, exception.toString())
                     is CancellationException ->
                         ApiResponse.ClientError(ClientErrorType.CANCELLATION, exception.toString(), exception)

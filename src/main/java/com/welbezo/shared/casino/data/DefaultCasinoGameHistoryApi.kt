@@ -12,17 +12,17 @@ import com.welbezo.shared.core.api.GetDefaultRequestBuilder
 import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
-import io.ktor.serialization.h
+import io.ktor.serialization.ContentConvertException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.k
-import com.welbezo.shared.core.api.HttpMethod as KtorHttpMethod
+import kotlinx.serialization.SerializationException
+import io.ktor.http.HttpMethod as KtorHttpMethod
 
 class DefaultCasinoGameHistoryApi(
     apiClient: ApiClient,
@@ -130,19 +130,19 @@ class DefaultCasinoGameHistoryApi(
             } else {
                 apiClient.logException(relativeUrl, ex)
                 when (ex) {
-                    is r0 -> try {
+                    is ClientRequestException -> try {
                         val status = ex.response.status.value
                         ApiResponse.ServerError(status, ex.response.body<Unit>())
                     } catch (e: Throwable) {
                         ApiResponse.ServerError(ex.response.status.value, null)
                     }
-                    is g -> try {
+                    is ServerResponseException -> try {
                         val status = ex.response.status.value
                         ApiResponse.ServerError(status, ex.response.body<Unit>())
                     } catch (e: Throwable) {
                         ApiResponse.ServerError(ex.response.status.value, null)
                     }
-                    is k, is h -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, ex.toString())
+                    is SerializationException, is ContentConvertException -> ApiResponse.ClientError(ClientErrorType.SERIALIZATION, ex.toString())
                     is SocketTimeoutException -> ApiResponse.ClientError(ClientErrorType.TIMEOUT, ex.toString())
                     is CancellationException -> ApiResponse.ClientError(ClientErrorType.CANCELLATION, ex.toString(), ex)
                     else -> ApiResponse.NetworkError

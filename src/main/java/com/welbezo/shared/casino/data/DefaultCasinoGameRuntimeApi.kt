@@ -8,6 +8,7 @@ import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
 import com.welbezo.shared.core.api.ApiResponse
 import com.welbezo.shared.core.api.ClientErrorType
+import com.welbezo.shared.core.api.HttpMethod
 import kotlinx.serialization.json.Json
 
 internal class DefaultCasinoGameRuntimeApi constructor(
@@ -33,10 +34,10 @@ internal class DefaultCasinoGameRuntimeApi constructor(
         // The "evonet" aggregator expects a regional language tag
         val language = if (aggregator == "evonet") "en-US" else "en"
         // The aggregator is the first path segment, e.g. "evonet" gives "evonet/launch/start".
-        val response = apiClient.getAndConvert<GameLaunchApiResponse.Web>("$aggregator/launch/start") {
+        val response = apiClient.callHttpClient<GameLaunchApiResponse.Web, String>(HttpMethod.GET, "$aggregator/launch/start", {
             query("extGameId", gameId)
             query("language", language)
-        }
+        })
         return when (response) {
             is ApiResponse.Success -> DataResult.Success(response.data)
             is ApiResponse.ServerError -> {

@@ -5,8 +5,9 @@ import com.welbezo.shared.casino.data.model.RgsGameListResponse
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
-import com.welbezo.shared.core.api.asDataResult
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getCacheOrNull
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.didSucceed
 import com.welbezo.shared.core.logging.Logbook
 import com.welbezo.shared.core.onFailure
@@ -67,7 +68,7 @@ class DefaultCasinoGamesApi internal constructor(
       persistentCache.putItem(
         item = response,
         cacheId = cacheId,
-        expireWithin = Duration.INFINITE
+        cacheLength = Duration.INFINITE
       )
     }
   }
@@ -86,7 +87,7 @@ class DefaultCasinoGamesApi internal constructor(
     }
 
     // else make the api call
-    return apiClient.get<RgsGameListResponse, Unit>("games-manager/v1/rgs/games") {
+    return get<RgsGameListResponse, Unit>("games-manager/v1/rgs/games") {
       if (currentStateOnly){
         // A null state code still sends jurisdictionCode, with an empty value.
         query(JURISDICTION_CODE, config.stateCode ?: "")
@@ -94,13 +95,13 @@ class DefaultCasinoGamesApi internal constructor(
       if (liveOnly){
         query(STATUS, Status.LIVE)
       }
-    }.asDataResult().onSuccess { response: RgsGameListResponse ->
+    }.onSuccess { response: RgsGameListResponse ->
       logbook.d { "putting games list in memory cache" }
 
       cache.putItem(
         item = response,
         cacheId = cacheId,
-        expireWithin = CACHE_LENGTH_MINUTES.minutes
+        cacheLength = CACHE_LENGTH_MINUTES.minutes
       )
     }.onFailure {
       logbook.d { "failure getting games list from network" }
@@ -109,7 +110,7 @@ class DefaultCasinoGamesApi internal constructor(
         cache.putItem(
           item = persistentResponse,
           cacheId = cacheId,
-          expireWithin = CACHE_LENGTH_MINUTES.minutes
+          cacheLength = CACHE_LENGTH_MINUTES.minutes
         )
       }
     }.let { result ->
@@ -133,4 +134,11 @@ class DefaultCasinoGamesApi internal constructor(
     // Leaves any memory-cache entry in place until it expires.
     persistentCache.clearCacheItem(cacheId)
   }
+}
+
+/**
+ * Private at top level, so only code in this file can use it.
+ */
+private enum class Status {
+    LIVE,
 }

@@ -22,11 +22,11 @@ import com.welbezo.shared.core.onSuccess
 import com.welbezo.shared.core.toLoadedResult
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.url
-import com.welbezo.shared.core.api.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.serialization.ContentConvertException
 import kotlinx.serialization.SerializationException
 import java.net.SocketTimeoutException
@@ -41,9 +41,9 @@ class DefaultCasinoJackpotApi(
 
     override suspend fun getJackpots(cacheLengthMilliseconds: Long): LoadedResult<IcpJackpotsResponse> {
         // A cache hit returns at once with no network call.
-        memoryCache.getCacheOrNull(IcpJackpotsResponse::class, JACKPOT_CACHE_ID)?.let {
+        memoryCache.getCacheOrNull<IcpJackpotsResponse>(IcpJackpotsResponse::class, JACKPOT_CACHE_ID)?.let {
             logbook.d { "Jackpots with cache id:$JACKPOT_CACHE_ID found in memory cache" }
-            return DataResult.Success(it).toLoadedResult()
+            return DataResult.Success<IcpJackpotsResponse, Unit>(it).toLoadedResult()
         }
 
         val apiRequest = ApiUrlBuilder().invoke(apiClient.requestBaseUrl() + "/" + JACKPOT_PATH) {
@@ -83,20 +83,20 @@ class DefaultCasinoJackpotApi(
         } else {
             // A failed fetch falls back to whatever the cache holds at this point. With nothing
             // cached, the caller gets a bare Error with no cause.
-            val cachedJackpots = memoryCache.getCacheOrNull(IcpJackpotsResponse::class, JACKPOT_CACHE_ID)
+            val cachedJackpots = memoryCache.getCacheOrNull<IcpJackpotsResponse>(IcpJackpotsResponse::class, JACKPOT_CACHE_ID)
             cachedJackpots?.asLoadedResult()?.let {
                 return it
             } ?: return LoadedResult.Error()
         }
     }
 
-    private suspend fun fetchJackpots(apiRequest: ApiRequest): ApiResponse<IcpJackpotsResponse> {
+    private suspend fun fetchJackpots(apiRequest: ApiRequest): ApiResponse<IcpJackpotsResponse, Unit> {
         try {
             val client = apiClient.httpClientProvider.getOrCreate(apiClient.requestBaseUrl())
             apiClient.performanceProcessActions?.startNetworkProcess(apiRequest.url)
             val response = client.prepareRequest {
                 url(apiRequest.url)
-                apiClient.runBlock(this, false, apiRequest)
+                with(apiClient) { runBlock(false, apiRequest) }
                 method = HttpMethod.Get
             }.execute()
             apiClient.performanceProcessActions?.stopProcess(apiRequest.url.toString())
@@ -129,7 +129,7 @@ class DefaultCasinoJackpotApi(
                     // ClientError carrying the exception, not rethrown. Unlisted exceptions become
                     // NetworkError.
                     when (error) {
-                        is r0, is g -> {
+                        is ClientRequestException, is ServerResponseException -> {
                             val responseException = error as ResponseException
                             // Fall back to an empty error body when the response body can't be read
                             try {

@@ -25,16 +25,16 @@ class DefaultGetMinMaxBetViewDataUseCase : GetMinMaxBetViewDataUseCase {
             "$MIN_BET_PREFIX ${betAmountThresholds.min.formatToCurrencyFloat()} $MAX_MAX_ROW_DELIMITER $MAX_BET_PREFIX ${betAmountThresholds.max.formatToCurrencyFloat()}",
             typography = Typography.P3,
             textColor = "#E5E5E5",
-            maxLines = 1,
+            lineLimit = 1,
         )
 
-        // The same text split by a newline instead of the bullet, so maxLines must stay 2 for both
+        // The same text split by a newline instead of the bullet, so lineLimit must stay 2 for both
         // halves to show.
         val alternativeStyle = TextItemViewData(
             "$MIN_BET_PREFIX ${betAmountThresholds.min.formatToCurrencyFloat()}$MAX_MAX_COL_DELIMITER$MAX_BET_PREFIX ${betAmountThresholds.max.formatToCurrencyFloat()}",
             typography = Typography.P3,
             textColor = "#E5E5E5",
-            maxLines = 2,
+            lineLimit = 2,
         )
 
         // The jackpot flag is checked first and always picks the single-line form. Row types are

@@ -19,7 +19,7 @@ class DefaultGetStyledDescriptionUseCase : GetStyledDescriptionUseCase {
                 // Only LARGE, XLARGE and LIST_KEYART get explicit styling. Every other tile type
                 // uses the TextItemViewData defaults.
                 TileTypeDomainData.LARGE, TileTypeDomainData.XLARGE -> TextItemViewData(desc, typography = Typography.P3, textColor = "#FFE1E1E1")
-                TileTypeDomainData.LIST_KEYART -> TextItemViewData(desc, typography = Typography.P3, textColor = "#FFFFFF", maxLines = 2)
+                TileTypeDomainData.LIST_KEYART -> TextItemViewData(desc, typography = Typography.P3, textColor = "#FFFFFF", lineLimit = 2)
                 else -> TextItemViewData(desc)
             }
         }

@@ -21,9 +21,9 @@ class DefaultGetStyledGameTitleUseCase : GetStyledGameTitleUseCase {
         if (isJs()) {
             return when (tileType) {
                 TileTypeDomainData.SMALL_MEDIUM, TileTypeDomainData.HERO, TileTypeDomainData.SMALL, TileTypeDomainData.MEDIUM, TileTypeDomainData.LARGE ->
-                    TextItemViewData(gameDomainItem.name, typography = Typography.P2_SemiBold, textColor = "#FFFFFF", maxLines = TITLE_MAX_LINES)
+                    TextItemViewData(gameDomainItem.name, typography = Typography.P2_SemiBold, textColor = "#FFFFFF", lineLimit = TITLE_MAX_LINES)
                 TileTypeDomainData.XLARGE, TileTypeDomainData.LIST_STANDARD, TileTypeDomainData.LIST_BACKGROUND, TileTypeDomainData.LIST_ARCADE, TileTypeDomainData.LIST_FIXED, TileTypeDomainData.LIST_KEYART ->
-                    TextItemViewData(gameDomainItem.name, typography = Typography.P1_SemiBold, textColor = "#FFFFFF", maxLines = TITLE_MAX_LINES)
+                    TextItemViewData(gameDomainItem.name, typography = Typography.P1_SemiBold, textColor = "#FFFFFF", lineLimit = TITLE_MAX_LINES)
                 TileTypeDomainData.ACTION_MENU -> null
             }
         }
@@ -32,10 +32,10 @@ class DefaultGetStyledGameTitleUseCase : GetStyledGameTitleUseCase {
         // until both branches handle it.
         return when (tileType) {
             TileTypeDomainData.SMALL_MEDIUM, TileTypeDomainData.HERO, TileTypeDomainData.MEDIUM, TileTypeDomainData.LARGE ->
-                TextItemViewData(gameDomainItem.name, typography = Typography.P2_SemiBold, textColor = "#FFFFFF", maxLines = TITLE_MAX_LINES)
+                TextItemViewData(gameDomainItem.name, typography = Typography.P2_SemiBold, textColor = "#FFFFFF", lineLimit = TITLE_MAX_LINES)
             TileTypeDomainData.SMALL, TileTypeDomainData.ACTION_MENU -> null
             TileTypeDomainData.XLARGE, TileTypeDomainData.LIST_STANDARD, TileTypeDomainData.LIST_BACKGROUND, TileTypeDomainData.LIST_ARCADE, TileTypeDomainData.LIST_FIXED, TileTypeDomainData.LIST_KEYART ->
-                TextItemViewData(gameDomainItem.name, typography = Typography.P1_SemiBold, textColor = "#FFFFFF", maxLines = TITLE_MAX_LINES)
+                TextItemViewData(gameDomainItem.name, typography = Typography.P1_SemiBold, textColor = "#FFFFFF", lineLimit = TITLE_MAX_LINES)
         }
     }
 }

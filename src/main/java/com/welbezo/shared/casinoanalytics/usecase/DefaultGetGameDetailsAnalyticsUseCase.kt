@@ -14,13 +14,13 @@ GetGameDetailsAnalyticsUseCase {
  * them.
  */
 override fun invoke(gameId: String): MutableMap<String, CoreAnalyticProperty> {
-val casinoGames: List<CasinoContainerItem.CasinoGameDomainItem>? = gamesDomainActions.getAvailableGames().value.ifLoaded()
+val casinoGames: List<CasinoContainerItem.CasinoGameDomainItem>? = gamesDomainActions.availableGames.value.ifLoaded()
 val casinoGame = casinoGames?.firstOrNull { it.gameId == gameId }
 val extJackpotId = casinoGame?.extJackpotId
 // Jackpots are looked up only for a known game that has an extJackpotId. Otherwise the amount
 // stays null.
 val casinoJackpotList: CasinoJackpotListDomainItem? = if (casinoGame != null && extJackpotId != null) {
-    casinoJackpotPollerDomainActions.getJackpots().value.ifLoaded()
+    casinoJackpotPollerDomainActions.jackpots.value.ifLoaded()
 } else {
     null
 }

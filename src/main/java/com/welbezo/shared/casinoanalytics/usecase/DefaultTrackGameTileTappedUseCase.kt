@@ -50,7 +50,7 @@ analytics[EventParams.CASINO_INSTANT_BLACKJACK.key] = CoreAnalyticProperty.creat
 // list has one entry.
 var jackpotList = mutableListOf<String>()
 containerJackpotIds.forEach { containerJackpotId ->
-val containerJackpot = casinoJackpotPollerDomainActions.getJackpots().value.ifLoaded()?.jackpotAmount(containerJackpotId)?.toString()
+val containerJackpot = casinoJackpotPollerDomainActions.jackpots.value.ifLoaded()?.jackpotAmount(containerJackpotId)?.toString()
 if (containerJackpot != null) {
 jackpotList.add(containerJackpot)
 }

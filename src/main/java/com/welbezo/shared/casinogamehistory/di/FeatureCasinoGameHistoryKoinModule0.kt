@@ -23,14 +23,14 @@ val featureCasinoGameHistoryKoinModule0: Module = logbookModule("featureCasinoGa
 
     // Page view data provider
     single<CasinoGameHistoryPageViewDataProvider> {
-        // Each get() resolves by parameter type. constructViewDataBoom comes from the single
+        // Each get() resolves by parameter type. constructGameHistoryViewDataBoom comes from the single
         // defined below, which Koin builds on first use, so definition order here does not matter.
         DefaultCasinoGameHistoryPageViewDataProvider(
-            casinoGameHistoryDomainActions = get(),
-            authenticationDomainActions = get(),
-            casinoGamesDomainActions = get(),
+            domainActions = get(),
+            authActions = get(),
+            gamesDomainActions = get(),
             logbook = getLogbook("featureCasinoGameHistory"),
-            constructViewDataBoom = get()
+            constructGameHistoryViewDataBoom = get()
         )
     }
 
@@ -45,9 +45,9 @@ val featureCasinoGameHistoryKoinModule0: Module = logbookModule("featureCasinoGa
     // CasinoGameHistoryInteractor: new instance per request, built from the supplied params
     factory<CasinoGameHistoryInteractor> { params ->
         CasinoGameHistoryInteractor(
-            params = params.get<CasinoGameHistoryParams>(),
+            data = params.get<CasinoGameHistoryParams>(),
             handlerFactory = get(),
-            pageViewDataProvider = get()
+            dataProvider = get()
         )
     }
 }

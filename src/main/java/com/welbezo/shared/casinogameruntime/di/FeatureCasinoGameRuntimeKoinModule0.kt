@@ -94,14 +94,14 @@ private fun provideCasinoGameScreenActionHandlerFactory(scope: Scope, parameters
  */
 private fun provideCasinoGameScreenInteractor(scope: Scope, parameters: ParametersHolder): CasinoGameScreenInteractor {
     return with(scope) { CasinoGameScreenInteractor(
-        casinoGameScreenActionHandlerFactory = get<CasinoGameScreenActionHandlerFactory>(),
-        gameScreenProvider = get<GameScreenProvider>(),
-        authenticationActions = get<AuthenticationDomainActions>(),
-        postRegistrationPromptsActions = get<PostRegistrationPromptsDomainActions>(),
+        handlerFactory = get<CasinoGameScreenActionHandlerFactory>(),
+        provider = get<GameScreenProvider>(),
+        authenticationDomainActions = get<AuthenticationDomainActions>(),
+        promptRegistrationPromptsDomainActions = get<PostRegistrationPromptsDomainActions>(),
         casinoAppStateProvider = get<CasinoAppStateProvider>(),
         gameErrorViewDataProvider = get<GameErrorViewDataProvider>(),
-        domainActions = get<CasinoGameRuntimeDomainActions>(),
-        stateInterstitialDomainActions = get<StateInterstitialDomainActions>(),
+        casinoGameRuntimeDomainActions = get<CasinoGameRuntimeDomainActions>(),
+        interstitialActions = get<StateInterstitialDomainActions>(),
         casinoCreditModalViewDataProvider = get<CasinoCreditModalViewDataProvider>(),
         offersDomainActions = get<OffersDomainActions>(),
         featureConfigDomainActions = get<FeatureConfigDomainActions>(),
@@ -118,7 +118,7 @@ private fun provideCasinoGameScreenInteractor(scope: Scope, parameters: Paramete
  */
 private fun provideGameScreenProvider(scope: Scope, parameters: ParametersHolder): GameScreenProvider {
     return with(scope) { DefaultGameScreenProvider(
-        authenticationActions = get<AuthenticationDomainActions>(),
+        authenticationDomainActions = get<AuthenticationDomainActions>(),
         casinoImageUrlBuilder = get<CasinoImageUrlBuilder>(),
         getCasinoGameAuthorizationText = get<GetCasinoGameAuthorizationText>(),
         getGameLoadingTimeoutSeconds = get<GetGameLoadingTimeoutSeconds>(),

@@ -13,6 +13,7 @@ import com.welbezo.shared.commonui.components.asTextItemViewData
 import com.welbezo.shared.commonui.components.withAction
 import com.welbezo.shared.core.commonui.CommonIcon
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -23,29 +24,29 @@ class DefaultW2GBottomSheetViewDataProvider(
    private val w2gInGameSheetUseCase: W2GInGameSheetUseCase,
 ) : W2GBottomSheetViewDataProvider {
    /**
-    * This builds one sheet per use-case emission with isLoading always false. When
-    * contactSupportText is null the footer text is null, yet onFooterClicked is still set. The
+    * This builds one sheet per non-null use-case emission. When
+    * contactSupportText is null the customer support text is null, yet its action is still set. The
     * primary button maps to FillOutW9Form and the secondary to DismissBottomSheet.
     */
    override suspend operator fun invoke(): Flow<W2GBlockingSheetViewData<CasinoGameScreenActionInput>> =
-      w2gInGameSheetUseCase().map { sheetData ->
+      w2gInGameSheetUseCase().filterNotNull().map { sheetData ->
          W2GBlockingSheetViewData(
             title = sheetData.title.asTextItemViewData(
                typography = Typography.H5_Strong,
-               color = "#FFFFFF",
+               textColor = "#FFFFFF",
             ),
             subtitle = sheetData.subtitle.asTextItemViewData(
                typography = Typography.P2,
-               color = "#BFFFFFFF",
+               textColor = "#BFFFFFFF",
             ),
-            footerText = sheetData.contactSupportText?.asTextGroupViewData(
+            customerSupport = sheetData.contactSupportText?.asTextGroupViewData(
                typography = Typography.P2_Bold,
-               iconViewData = IconViewData.Local(
-                  name = CommonIcon.RIGHT_CARET,
-                  size = IconDimensions(16.0),
+               endIcon = IconViewData.Local(
+                  icon = CommonIcon.RIGHT_CARET,
+                  dimensions = IconDimensions(16.0),
                   placement = IconPlacement.CENTER,
                ),
-               color = "#FFFFFF",
+               textColor = "#FFFFFF",
             ),
             primaryButton = ButtonTemplates().active(
                text = sheetData.primaryButton,
@@ -54,8 +55,7 @@ class DefaultW2GBottomSheetViewDataProvider(
                text = sheetData.secondaryButton,
                typography = Typography.P2,
             ).withAction(CasinoGameScreenActionInput.DismissBottomSheet),
-            onFooterClicked = CasinoGameScreenActionInput.GoToCustomerSupportFromW2GSheet,
-            isLoading = false,
+            customerSupportAction = CasinoGameScreenActionInput.GoToCustomerSupportFromW2GSheet,
          )
       }
 }

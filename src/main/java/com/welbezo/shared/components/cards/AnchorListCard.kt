@@ -38,20 +38,19 @@ fun AnchorListCard(
     // draws it some other way.
     TabBarContainer(
         selectedIndex = selectedIndex,
-        options = cardsTabContentDisplayOptions,
-        measuredTabWidthPx = tabWidthForAnimation.intValue,
+        cardsTabContentDisplayOptions = cardsTabContentDisplayOptions,
+        tabWidth = tabWidthForAnimation.intValue,
         modifier = modifier,
-        fullWidth = fullWidth,
-        dividerThickness = 0.dp,
-        backgroundColor = viewData.backgroundColor,
-        dividerColor = viewData.dividerColor.colorOfOrDefault(white10),
+        baselineWidth = 0.dp,
+        backgroundHex = viewData.backgroundColor,
+        baselineColor = viewData.dividerColor.colorOfOrDefault(white10),
     ) {
         // Each layout pass overwrites the width, which recomposes the tab bar with the new value.
         items(anchors) { anchor ->
             AnchorCardComponent(
-                card = anchor,
+                viewData = anchor,
                 modifier = Modifier.onGloballyPositioned { tabWidthForAnimation.intValue = it.size.width },
-                onSelected = onAnchorSelected
+                onAction = onAnchorSelected
             )
         }
     }

@@ -35,9 +35,9 @@ fun BetPlacedMetadataCardComponent(
         ) {
             // SpaceBetween keeps wager at the start and total payout at the end, with fancash
             // centred in the gap.
-            ColumnComponent(row = header.wager)
-            ColumnComponent(row = header.fancash)
-            ColumnComponent(row = header.totalPayout)
+            ColumnComponent(data = header.wager)
+            ColumnComponent(data = header.fancash)
+            ColumnComponent(data = header.totalPayout)
         }
 
         // This trailing space sits inside the column, so it adds to the card's measured height.

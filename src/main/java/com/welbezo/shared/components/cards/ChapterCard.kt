@@ -86,18 +86,16 @@ fun ChapterCard(
             ) {
                 viewData.title?.let { title ->
                     com.welbezo.shared.ui.components.text.CommonTextGroupComponent(
-                        fillMaxWidth = true,
-                        isCentered = false,
+                        data = title,
+                        modifier = Modifier.fillMaxWidth(),
                         maxLines = 2,
-                        titleNumberOfLines = 1
                     )
                 }
                 viewData.subTitle?.let { subTitle ->
                     com.welbezo.shared.ui.components.text.CommonTextGroupComponent(
-                        fillMaxWidth = true,
-                        isCentered = false,
+                        data = subTitle,
+                        modifier = Modifier.fillMaxWidth(),
                         maxLines = 2,
-                        titleNumberOfLines = 1
                     )
                 }
             }

@@ -85,19 +85,18 @@ fun MarketContainerCard(
         val startFadeColor = White10Opaque
         val endFadeColor = White10Opaque
         TabBarContainer(
-            numberOfTabs = filterIndex,
-            options = CardsTabContentDisplayOptions(true, false, 0.0),
-            selectedTabPosition = tabIndex.intValue,
-            hasGradientIndicator = true,
-            fillColor = "#00FFFFFF",
-            tabBarPadding = PaddingValues(horizontal = 0.dp),
-            startFadeBrush = Brush.horizontalGradient(
+            selectedIndex = filterIndex,
+            cardsTabContentDisplayOptions = CardsTabContentDisplayOptions(true, false, 0.0),
+            tabWidth = tabIndex.intValue,
+            backgroundHex = "#00FFFFFF",
+            contentPadding = PaddingValues(horizontal = 0.dp),
+            leftGradientBrush = Brush.horizontalGradient(
                 listOf(
                     startFadeColor,
                     startFadeColor.copy(alpha = 0.0f)
                 )
             ),
-            endFadeBrush = Brush.horizontalGradient(
+            rightGradientBrush = Brush.horizontalGradient(
                 listOf(
                     endFadeColor.copy(alpha = 0.0f),
                     endFadeColor
@@ -107,7 +106,7 @@ fun MarketContainerCard(
             items(viewData.marketFilters) { filter ->
                 CommonButtonViewDataComponent(
                     item = filter.content,
-                    onCTAPressed = { itemSelected(filter.action) }
+                    onClick = { itemSelected(filter.action) }
                 )
             }
         }
@@ -121,7 +120,7 @@ fun MarketContainerCard(
                     modifier = Modifier
                         .padding(vertical = 32.dp)
                         .testTag("display message card"),
-                    onClick = { it.action?.let { action -> itemSelected(action) } }
+                    itemSelected = { it.action?.let { action -> itemSelected(action) } }
                 )
                 is CardsViewData.LoadingCard -> LoadingIndicator()
 
@@ -131,7 +130,7 @@ fun MarketContainerCard(
                         it.content,
                         toggleBetslipMarketSelection,
                         modifier = Modifier,
-                        itemSelected = itemSelected
+                        onAction = itemSelected
                     )
                     MarketFooterDisplayComponent(it.footer, itemSelected)
                 }

@@ -79,8 +79,8 @@ fun MarketGroupCardComponent(
         MarketTableDisplayComponent(
             data = item.content,
             toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-            marketTableTitleModifier = marketTableTitleModifier,
-            itemSelected = itemSelected,
+            titleModifier = marketTableTitleModifier,
+            onAction = itemSelected,
         )
         MarketFooterDisplayComponent(
             data = item.footer,
@@ -123,7 +123,7 @@ fun MarketHeaderRowComponent(
         data?.title?.groups?.forEach {
             CommonTextItemComponent(
                 modifier = Modifier.weight(1f, true),
-                dataArg = it.text
+                data = it.text
             )
         }
         Row(
@@ -132,7 +132,7 @@ fun MarketHeaderRowComponent(
         ) {
             data?.trailingIcons?.forEach { icon ->
                 IconViewData.Local(
-                    iconName = icon,
+                    icon = icon,
                 ).render(
                     contentDescription = "Expand Markets"
                 )

@@ -84,11 +84,11 @@ fun ParlayEditorLegCardComponent(itemSelected: (ScreenInputAction?) -> Unit,
     var willDismissDirection by remember { mutableStateOf(false) }
 
     // Reads 0f until the flow first emits, so the card starts as not about to be dismissed.
-    val dismissOffset by snapshotFlow { dismissState.e.value }.collectAsState(0f)
+    val dismissOffset by snapshotFlow { dismissState.offset.value }.collectAsState(0f)
 
     LaunchedEffect(Unit) {
         // Keyed on Unit, so it starts once and is not restarted on recomposition.
-        snapshotFlow { dismissState.e.value }.collect {
+        snapshotFlow { dismissState.offset.value }.collect {
             // The card counts as about to be dismissed once it is dragged past -260 px
             willDismissDirection = dismissOffset < -260f
         }

@@ -22,31 +22,31 @@ fun <T> PromotionCardComponent(
     // Each branch smart-casts viewData to its subtype, which is what lets it be passed as data.
     when (viewData) {
         is PromoCardItemViewData.DefaultPromoItem -> {
-            // Only this layout is passed a current-balance flag, and it is always true here.
+            // Only this layout is passed a selected flag, and it is always true here.
             DefaultPromoCardComponent(
-                data = viewData,
-                shouldShowCurrentBalance = true,
+                item = viewData,
+                selected = true,
                 modifier = modifier,
                 itemSelected = itemSelected
             )
         }
         is PromoCardItemViewData.ReferAFriendPromoCardViewData -> {
             ReferAFriendPromoCardComponent(
-                data = viewData,
+                item = viewData,
                 modifier = modifier,
                 itemSelected = itemSelected
             )
         }
         is PromoCardItemViewData.TextOnlyPromoCardViewData -> {
             TextOnlyPromoCardComponent(
-                data = viewData,
+                item = viewData,
                 modifier = modifier,
                 itemSelected = itemSelected
             )
         }
         is PromoCardItemViewData.CondensedImageOnlyPromoCardViewData -> {
             CondensedImageOnlyPromoCardComponent(
-                data = viewData,
+                item = viewData,
                 modifier = modifier,
                 itemSelected = itemSelected
             )

@@ -75,14 +75,15 @@ fun QuickLinks(
             // means handling it in both places.
             when (quickLinksListViewData.quickLinkListStyle) {
                 QuickLinksListStyle.CIRCULAR ->
-                    itemsIndexed(items = quickLinksListViewData.links) { _, item ->
+                    itemsIndexed(items = quickLinksListViewData.links) { index, item ->
                         CircularQuickLinksChip(
                             item,
                             Modifier
                                 .QLTrackingModifier(
-                                    quickLink = item,
-                                    isPageAnAllowedLocation = isPageAnAllowedLocation,
-                                    parentLayoutCoordinates = parentCoordinates,
+                                    quickLinkViewData = item,
+                                    isEnabled = isPageAnAllowedLocation,
+                                    index = index,
+                                    layoutCoordinates = parentCoordinates,
                                     quickLinkVisibilityChange = quickLinkVisibilityChange,
                                 )
                                 .testTag("quick link"),
@@ -93,14 +94,15 @@ fun QuickLinks(
                 // Every chip shares the "quick link" test tag, so tests tell chips apart by
                 // position, not by tag.
                 QuickLinksListStyle.PILL ->
-                    itemsIndexed(items = quickLinksListViewData.links) { _, item ->
+                    itemsIndexed(items = quickLinksListViewData.links) { index, item ->
                         PillQuickLinksChip(
                             item,
                             Modifier
                                 .QLTrackingModifier(
-                                    quickLink = item,
-                                    isPageAnAllowedLocation = isPageAnAllowedLocation,
-                                    parentLayoutCoordinates = parentCoordinates,
+                                    quickLinkViewData = item,
+                                    isEnabled = isPageAnAllowedLocation,
+                                    index = index,
+                                    layoutCoordinates = parentCoordinates,
                                     quickLinkVisibilityChange = quickLinkVisibilityChange,
                                 )
                                 .testTag("quick link"),

@@ -221,7 +221,7 @@ fun SearchInputRow(
                     if (value.text != searchContent.text) {
                         // Cleaning runs on the combined text, so the stored text can differ from
                         // what the field reported.
-                        val cleanText = removeNonCharacters(text)
+                        val cleanText = text.removeNonCharacters()
                         // An appended character puts the cursor after the combined text. Otherwise
                         // the field's own selection is kept.
                         val selection = if (isAppended) TextRange(text.length) else value.selection

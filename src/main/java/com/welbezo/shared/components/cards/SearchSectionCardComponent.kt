@@ -37,10 +37,10 @@ fun SearchSectionCardComponent(
       var showDivider by remember { mutableStateOf(i != lastIndex) }
 
       PreviousSearchComponent(
-        textPredictionViewData = data,
-        isLastItem = lastIndex == i,
-        selectedHandler = itemSelected,
-        updateDivider = { showDivider = it }
+        itemViewData = data,
+        isLastIndex = lastIndex == i,
+        itemSelected = itemSelected,
+        dividerVisibility = { showDivider = it }
       )
       if (showDivider) {
         Divider(

@@ -111,7 +111,7 @@ fun TopPropMarketPagerComponent(
     val cardModifier = modifier.then(Modifier.clip(RoundedCornerShape(8.dp)))
         .cardTrackingModifier(
             card, trackingEnabled,
-            anchor = anchor, analyticsCallback = analyticsCallback
+            coordinates = anchor, cardVisibilityChange = analyticsCallback
         )
         .anchorCardTracking(
             anchor, selectedIndexKey, ignoreAnalyticsFlag, anchorIndex,
@@ -177,13 +177,13 @@ fun TopPropMarketPagerComponent(
             ) {
                 MarketPageDisplayWidget(
                     card.marketPages,
-                    toggleBetslipMarketSelection = toggleBetslipMarketSelection,
+                    toggleBetslipMarketSelection,
                     { },
                     pagerState,
                     modifier = Modifier
                         .background(White10Opaque, RoundedCornerShape(8.dp))
                         .padding(16.dp, 16.dp, 16.dp, if (card.marketPages.size <= 1) 16.dp else 12.dp),
-                    onAction = itemSelected)
+                    itemSelected = itemSelected)
             }
         }
     }

@@ -122,7 +122,7 @@ private fun Header(
     ) {
         // Header text falls back to white when colorOfOrDefault cannot use the item's own color.
         val textColor = title.textColor.colorOfOrDefault(Color.White)
-        CommonTextItemComponent(data = title, textColor = textColor)
+        CommonTextItemComponent(data = title, color = textColor)
 
         // The spacer fills the row's free width, pushing the title to the start and the balance to
         // the end.
@@ -131,7 +131,7 @@ private fun Header(
         val balanceColor = balanceAmount.textColor.colorOfOrDefault(Color.White)
         CommonTextItemComponent(
             data = balanceAmount,
-            textColor = balanceColor,
+            color = balanceColor,
         )
     }
 }
@@ -151,7 +151,7 @@ private fun Buttons(
         // Both buttons weigh 1f, so they share the width equally after the defaultMargin gap.
         PositiveNegativeButton(
             modifier = Modifier.weight(1f, fill = true),
-            viewData = leadingButton.buttonViewData,
+            buttonViewData = leadingButton.buttonViewData,
             onClick = { onClick(leadingButton.action) }
         ) {
             Row(
@@ -167,7 +167,7 @@ private fun Buttons(
                 val textColor = leadingButton.buttonViewData.textViewData.textColor.colorOfOrDefault(Color.Black)
                 CommonTextItemComponent(
                     data = leadingButton.buttonViewData.textViewData,
-                    textColor = textColor
+                    color = textColor
                 )
             }
         }
@@ -176,7 +176,7 @@ private fun Buttons(
         // black.
         PositiveNegativeButton(
             modifier = Modifier.weight(1f, fill = true),
-            viewData = trailingButton.buttonViewData,
+            buttonViewData = trailingButton.buttonViewData,
             onClick = { onClick(trailingButton.action) }
         ) {
             Row(
@@ -191,7 +191,7 @@ private fun Buttons(
                 val textColor = trailingButton.buttonViewData.textViewData.textColor.colorOfOrDefault(Color.White)
                 CommonTextItemComponent(
                     data = trailingButton.buttonViewData.textViewData,
-                    textColor = textColor
+                    color = textColor
                 )
             }
         }

@@ -54,7 +54,6 @@ fun MyBetsTournamentTrackerComponent(
                 textGroup?.let {
                     CommonTextGroupComponent(
                         data = textGroup,
-                        columnWeight = 0f
                     )
                 }
                 toggleState?.let {
@@ -65,7 +64,6 @@ fun MyBetsTournamentTrackerComponent(
                     ) {
                         CommonTextGroupComponent(
                             data = toggleState.button,
-                            columnWeight = 0f
                         )
                     }
                 }
@@ -92,7 +90,7 @@ fun MyBetsTournamentTrackerComponent(
                             url = tracker.url,
                             html = tracker.html,
                             timeout = tracker.timeout,
-                            log = dataVizLogCallback
+                            logCallback = dataVizLogCallback
                         )
                     }
                 }

@@ -376,7 +376,7 @@ private fun DataViz(
                     url = tracker.url,
                     html = tracker.html,
                     timeout = tracker.timeout,
-                    relayDataVizLog = dataVizLogCallback
+                    logCallback = dataVizLogCallback
                 )
             }
         }

@@ -12,6 +12,6 @@ interface InstantBlackjackSettingsViewDataProvider {
     operator fun invoke(
         instantBlackjackEnabledPref: AccountPreferenceData.InstantBlackjackEnabled?,
         instantBlackjackGameIdPref: AccountPreferenceData.InstantBlackjackGameId?,
-        availableInstantBlackjackGames: List<CasinoContainerItem.CasinoGameDomainItem>
+        availableInstantBlackjackGames: List<CasinoContainerItem.CasinoGameDomainItem>?
     ): ViewState<InstantBlackjackSettingsViewData, Unit>
 }

@@ -24,25 +24,25 @@ val featureLocationKoinModule0 = logbookModule(
     // One shared instance for the container's lifetime. Every get() returns it.
     single {
         GeoLocationService(
-            geoStateLocationStateRepository = get(),
+            geoStateLocationDomainProvider = get(),
             mockedGeoPacketHandler = get(),
-            log = getLogbook("featureLocation"),
-            geoStateChangeRepository = get(),
+            logbook = getLogbook("featureLocation"),
+            stateChangeRepository = get(),
             geoActionsRepository = get(),
-            featureConfig = get()
+            featureConfigDomainActions = get()
         )
     }
 
     // Bound to the interface type, so the get() for this provider in GeoToolbarViewInteractor
     // resolves here. Asking for the concrete class would not.
     single<GeoToolbarViewDataProvider> {
-        DefaultGeoToolbarViewDataProvider(geoStateLocalStateRepository = get())
+        DefaultGeoToolbarViewDataProvider(repository = get())
     }
 
     single {
         GeoToolbarViewInteractor(
-            geoToolbarViewDataProvider = get(),
-            geoStateActionsRepository = get()
+            dataProvider = get(),
+            geoActionsRepository = get()
         )
     }
 
@@ -50,10 +50,10 @@ val featureLocationKoinModule0 = logbookModule(
     // is shared.
     factory {
         LocationSyncLockInteractor(
-            locationDataSource = get<LocationDataSource>(), //do we really want to inject specific sources into feature specific modules?
-            postRegistrationPromptsDomainActions = get(),
-            log = getLogbook("featureLocation"),
-            featureConfig = get(),
+            dataSource = get<LocationDataSource>(), //do we really want to inject specific sources into feature specific modules?
+            actions = get(),
+            logbook = getLogbook("featureLocation"),
+            featureConfigDomainActions = get(),
             syncLockTextProvider = get(),
             geoStateUpdateHandler = get()
         )
@@ -67,7 +67,7 @@ val featureLocationKoinModule0 = logbookModule(
 
     single {
         GeoLocationActionHandlerFactory(
-            geoStateActionsRepository = get()
+            geoActions = get()
         )
     }
 
@@ -76,15 +76,15 @@ val featureLocationKoinModule0 = logbookModule(
     factory { params ->
         GeoLocationErrorInteractor(
             args = params.get(),
-            geoStateDomainActions = get(),
-            actionFactory = get(),
-            errorProvider = get()
+            geoActions = get(),
+            handlerFactory = get(),
+            provider = get()
         )
     }
 
     single {
         GeoLocationErrorProvider(
-            featureConfig = get()
+            featureFlagActions = get()
         )
     }
 
@@ -93,24 +93,24 @@ val featureLocationKoinModule0 = logbookModule(
     factory { params ->
         GeoLocationErrorV2Interactor(
             args = params.get(),
-            geoStateDomainActions = get(),
-            actionFactory = get(),
-            errorProvider = get()
+            geoActions = get(),
+            handlerFactory = get(),
+            provider = get()
         )
     }
 
     single {
         GeoLocationErrorV2Provider(
-            featureConfig = get(),
-            velveTecErrorConfigSelectionUseCase = get()
+            featureFlagActions = get(),
+            configSelectionUseCase = get()
         )
     }
 
     single {
         GeoLocationV2ActionHandlerFactory(
-            geoStateDomainActions = get(),
-            geoActionsRepository = get(),
-            geoRetryCountRepository = get()
+            geoLocationDomainActions = get(),
+            geoActions = get(),
+            geoRetryRepository = get()
         )
     }
 
@@ -119,7 +119,7 @@ val featureLocationKoinModule0 = logbookModule(
     single<SyncLockTextProvider> {
         DefaultSyncLockTextProvider(
             geoStateUpdateHandler = get(),
-            featureConfig = get()
+            featureConfigDomainActions = get()
         )
     }
 }

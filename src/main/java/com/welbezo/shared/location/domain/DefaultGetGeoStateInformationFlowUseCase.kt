@@ -38,18 +38,18 @@ class DefaultGetGeoStateInformationFlowUseCase(
   private val obtainVelveTecLicenseForStateUseCase: ObtainVelveTecLicenseForStateUseCase,
   private val retrieveVerifiedGeoLocationUpdatesUseCase: RetrieveVerifiedGeoLocationUpdatesUseCase,
   private val mapErrorsWithConfigUseCase: VelveTecMapErrorsWithConfigUseCase,
-  private val geoStateUpdateHandler: IGeoStateUpdateHandler,
-  private val stateChangeRepository: GeoStateChangeRepository,
-  private val geoActionsRepository: GeoActionsRepository,
+  internal val geoStateUpdateHandler: IGeoStateUpdateHandler,
+  internal val stateChangeRepository: GeoStateChangeRepository,
+  internal val geoActionsRepository: GeoActionsRepository,
   private val mockedPacketHandler: MockedGeoPacketHandler,
-  private val source: LocationDataSource,
-  private val logbook: Logbook,
+  internal val source: LocationDataSource,
+  internal val logbook: Logbook,
   private val featureConfigDomainActions: FeatureConfigDomainActions,
   private val errorLogging: GeoLocationErrorLogging,
   private val datadogActions: DatadogActions,
   private val performanceProcessActions: PerformanceProcessActions,
 ) : GetGeoStateInformationFlowUseCase {
-  private val licenseRefresh = sharedFlow<Unit>()
+  internal val licenseRefresh = sharedFlow<Unit>()
 
   override suspend fun getPreCheckFlow(
     providerConfiguration: GeoProviderConfiguration,

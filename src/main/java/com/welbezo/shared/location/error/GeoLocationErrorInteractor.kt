@@ -14,7 +14,7 @@ class GeoLocationErrorInteractor(
     handlerFactory: GeoLocationActionHandlerFactory,
     private val provider: GeoLocationErrorProvider,
 ) : ActionsScreenDataCoreInteractor<GeolocationErrorScreenData, GeoLocationErrorActions, GeoLocationClientInput>(
-    initialEvent = GeoLocationErrorActions.NoEvent,
+    defaultEvent = GeoLocationErrorActions.NoEvent,
 ) {
     /**
      * Read once so the action handler and the status flow share the same screen handler.
@@ -22,8 +22,8 @@ class GeoLocationErrorInteractor(
     private val geoErrorHandler = geoActions.geoErrorScreenHandler
     override val handler =
         handlerFactory.create(
-            eventConsumer = consumerDelegate,
-            geoLocationErrorScreenHandler = geoErrorHandler
+            consumer = consumerDelegate,
+            geoErrorHandler = geoErrorHandler
         )
 
     /**
@@ -34,7 +34,7 @@ class GeoLocationErrorInteractor(
             screenHandler = geoErrorHandler,
             showPermissionError = args.showLocationError
         ).toCorePublisher(
-            scope = coreViewModelScope,
+            coroutineScope = coreViewModelScope,
             initial = ViewState.Loading()
         )
 

@@ -51,7 +51,7 @@ class GeoLocationErrorProvider(
     internal fun content(
         data: GeoLocationErrorScreenStatus.GeoError,
         templates: GeoErrorTemplates,
-    ): String = when (val display = data.display) {
+    ): String? = when (val display = data.display) {
         GeoErrorDisplay.DevicePermissionError -> {
             templates.devicePermissionError.content
         }
@@ -118,11 +118,11 @@ class GeoLocationErrorProvider(
         // Items are numbered from 1 as strings, so three bullets become "1", "2" and "3".
         return bulletSection?.let {
             GeoLocationErrorBulletsViewData(
-                title = title,
+                header = title,
                 items = it.bullets.map { bullet -> bullet.text }
                     .mapIndexed { index, text ->
                         GeoLocationErrorBulletItemViewData(
-                            index = (index + 1).toString(),
+                            number = (index + 1).toString(),
                             text = text,
                         )
                     }
@@ -137,7 +137,7 @@ class GeoLocationErrorProvider(
             listOf(
                 ButtonWithAction(
                     ButtonTemplates(
-                        templateItemId = "open_settings"
+                        id = "open_settings"
                     ).active(
                         text = "Open Settings"
                     ),
@@ -148,7 +148,7 @@ class GeoLocationErrorProvider(
             listOf(
                 ButtonWithAction(
                     ButtonTemplates(
-                        templateItemId = "content-support"
+                        id = "content-support"
                     ).textOnlyActive(
                         text = "Contact Support"
                     ),
@@ -164,7 +164,7 @@ class GeoLocationErrorProvider(
                         GeoErrorDisplay.PermissionPromptError -> {
                             ButtonWithAction(
                                 ButtonTemplates(
-                                    templateItemId = "prompt"
+                                    id = "prompt"
                                 ).active(
                                     text = "Allow"
                                 ),
@@ -174,7 +174,7 @@ class GeoLocationErrorProvider(
                         GeoErrorDisplay.PermissionError -> {
                             ButtonWithAction(
                                 ButtonTemplates(
-                                    templateItemId = "open_settings"
+                                    id = "open_settings"
                                 ).active(
                                     text = "Open Settings"
                                 ),
@@ -213,7 +213,7 @@ class GeoLocationErrorProvider(
                                 buttons = listOf(
                                     ButtonWithAction(
                                         ButtonTemplates(
-                                            templateItemId = "close",
+                                            id = "close",
                                         ).active(text = "Close"),
                                         GeoLocationClientInput.DismissClicked,
                                     )
@@ -257,7 +257,7 @@ class GeoLocationErrorProvider(
     private fun createRetryButton(data: GeoLocationErrorScreenStatus.GeoError): ButtonWithAction<GeoLocationClientInput> {
         return ButtonWithAction(
             ButtonTemplates(
-                templateItemId = if (data.isRetrying || !data.showRetry || data.isSuccess) {
+                id = if (data.isRetrying || !data.showRetry || data.isSuccess) {
                     "content-support"
                 } else {
                     "retry"

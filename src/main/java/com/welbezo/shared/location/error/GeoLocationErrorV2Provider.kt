@@ -23,16 +23,16 @@ class GeoLocationErrorV2Provider(
 ) {
 
     private val buttonTemplates = ButtonTemplates(
-        accessibilitySalt = "velvetec_error",
+        id = "velvetec_error",
     )
 
     private var isPermissionError = false
 
     operator fun invoke(
         resultFlow: Flow<LoadedResult<GeoLocationErrorV2ScreenState>>,
-    ): Flow<ViewState> {
+    ): Flow<ViewState<GeoLocationErrorV2ScreenData, Unit>> {
         return resultFlow.map {
-            it.toViewState {
+            it.toViewState { state -> with(state) {
                 val screenType = errorStatus.toScreenType()
 
                 val textConfig = configSelectionUseCase(screenType)
@@ -84,8 +84,8 @@ class GeoLocationErrorV2Provider(
                 }
 
                 val primaryCTA = ButtonWithAction(
-                    buttonViewData = buttonViewData,
-                    clientInput = ctaOutput,
+                    button = buttonViewData,
+                    action = ctaOutput,
                 )
 
                 // Any value other than false builds the list, so an empty errors collection still
@@ -97,14 +97,14 @@ class GeoLocationErrorV2Provider(
                             featureFlagActions.configurations.geoErrorCodeConfiguration
 
                         GeoLocationErrorV2ErrorList(
-                            headerText = textConfig.velveTecErrorSectionHeader?.let {
+                            header = textConfig.velveTecErrorSectionHeader?.let {
                                 TextItemViewData(
                                     text = it,
                                     typography = Typography.P3,
-                                    foregroundColorVariants = listOf("#FFFFFF"),
+                                    textColors = listOf("#FFFFFF"),
                                 )
                             },
-                            dividerColor = "#38393D",
+                            backgroundColor = "#38393D",
                             items = errors.map { error ->
                                 val geoError = geoErrorCodes[error.rule.orEmpty()]
 
@@ -113,17 +113,17 @@ class GeoLocationErrorV2Provider(
                                 // message, then "Unexpected error.".
                                 GeoLocationErrorV2ErrorListItem(
                                     icon = GeoLocationErrorV2Icon.INFO,
-                                    errorTitle = TextItemViewData(
+                                    title = TextItemViewData(
                                         text = geoError?.name ?: "Error Description",
                                         typography = Typography.P2,
-                                        foregroundColorVariants = listOf("#FFFFFF"),
+                                        textColors = listOf("#FFFFFF"),
                                     ),
-                                    errorDescription = TextItemViewData(
+                                    description = TextItemViewData(
                                         text = geoError?.remediationMessage
                                             ?: error.message
                                             ?: "Unexpected error.",
                                         typography = Typography.P2,
-                                        foregroundColorVariants = listOf("#FFFFFF"),
+                                        textColors = listOf("#FFFFFF"),
                                     ),
                                 )
                             },
@@ -141,24 +141,24 @@ class GeoLocationErrorV2Provider(
                     title = TextItemViewData(
                         text = textConfig.title,
                         typography = Typography.H3_SemiBold,
-                        foregroundColorVariants = listOf("#FFFFFF"),
+                        textColors = listOf("#FFFFFF"),
                     ),
-                    subtitle = textConfig.subtitle,
-                    availableStatesText = textConfig.availableStatesString?.let {
+                    descriptionHtml = textConfig.subtitle,
+                    activeStatesText = textConfig.availableStatesString?.let {
                         // Every occurrence of the placeholder is replaced. Text without the
                         // placeholder is shown unchanged.
                         TextItemViewData(
                             text = it.replace("{state_list_placeholder}", availableStates),
                             typography = Typography.P2_SemiBold,
-                            foregroundColorVariants = listOf("#FFFFFF"),
+                            textColors = listOf("#FFFFFF"),
                         )
                     },
                     errorList = errorList,
-                    fixStepsList = textConfig.bulletsSection?.toViewData(),
-                    primaryCTA = primaryCTA,
-                    debugState = errorStatus,
+                    fixSteps = textConfig.bulletsSection?.toViewData(),
+                    button = primaryCTA,
+                    errorType = errorStatus,
                 )
-            }
+            } }
         }
     }
 
@@ -173,16 +173,16 @@ class GeoLocationErrorV2Provider(
  */
 private fun GeoErrorScreenBulletsConfig.toViewData(): GeoLocationErrorV2FixStepsList =
     GeoLocationErrorV2FixStepsList(
-        headerText = TextItemViewData(
+        title = TextItemViewData(
             text = header,
             typography = Typography.P2,
-            foregroundColorVariants = listOf("#FFFFFF"),
+            textColors = listOf("#FFFFFF"),
         ),
         fixSteps = bullets.map {
             TextItemViewData(
                 text = it,
                 typography = Typography.P2,
-                foregroundColorVariants = listOf("#FFFFFF"),
+                textColors = listOf("#FFFFFF"),
             )
         },
     )

@@ -4,7 +4,8 @@ import com.welbezo.shared.location.domain.GeoActionsRepository
 import com.welbezo.shared.location.domain.GeoLocationDomainActions
 import com.welbezo.shared.location.domain.repository.GeoRetryCountRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.G1
+import com.welbezo.shared.location.domain.usecase.GeoLocationErrorV2ScreenState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the long-lived dependencies, so callers pass only per-screen arguments to create.
@@ -20,13 +21,13 @@ class GeoLocationV2ActionHandlerFactory(
      */
     fun create(
         scope: CoroutineScope,
-        screenStateFlow: G1,
+        screenStateFlow: StateFlow<GeoLocationErrorV2ScreenState?>,
         consumer: (GeoLocationErrorActions) -> Unit,
     ): DefaultGeoLocationV2ActionHandler =
         DefaultGeoLocationV2ActionHandler(
             scope = scope,
             geoLocationDomainActions = geoLocationDomainActions,
-            geoActions = geoActions,
+            geoActionsRepository = geoActions,
             geoRetryRepository = geoRetryRepository,
             screenStateFlow = screenStateFlow,
             consumer = consumer,

@@ -13,8 +13,8 @@ object LocationSyncMocks {
     val locationSyncData = LocationSyncLockScreenViewData(
         htmlText = TextItemViewData(
             text = LocationConstants.IN_NJ,
-            textStyle = Typography.P1,
-            textColour = "#BFFFFFFF"
+            typography = Typography.P1,
+            textColor = "#BFFFFFFF"
         )
     )
 }

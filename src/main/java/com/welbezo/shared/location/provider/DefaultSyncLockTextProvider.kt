@@ -27,8 +27,8 @@ class DefaultSyncLockTextProvider(
 
         val data = TextItemViewData(
             text,
-            fontStyle = Typography.P1,
-            fontColorHex = "#BFFFFFFF"
+            typography = Typography.P1,
+            textColor = "#BFFFFFFF"
         )
         // The text is hidden until timeDisplayed reaches the threshold. With a threshold of 5, a
         // value of 4 returns null and 5 returns the text.

@@ -86,7 +86,7 @@ public fun HeroEventChipHeaderComponent(
             item.eventNotes?.let {
                 CommonTextItemComponent(data = it, overflow = TextOverflow.Ellipsis, maxLines = 1)
             }
-            Spacer(spaceSize = Margins.smallMargin.margin)
+            Spacer(height = Margins.smallMargin.margin)
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -94,13 +94,11 @@ public fun HeroEventChipHeaderComponent(
                     modifier = Modifier.weight(0.75f),
                 ) {
                     EventChipParticipantGroupComponent(
-                        participantA = item.topParticipant,
-                        participantB = item.bottomParticipant,
+                        topParticipant = item.topParticipant,
+                        bottomParticipant = item.bottomParticipant,
                         scores = item.scores,
-                        eventChipHeaderFontSize = EventChipHeaderFontSize.SMALL,
-                        displayParticipantBorder = false,
-                        eventChipHeaderBackgroundColor = backgroundColor,
-                        displaySeparation = true,
+                        fontSize = EventChipHeaderFontSize.SMALL,
+                        backgroundColor = backgroundColor,
                     )
                 }
                 Column(
@@ -111,7 +109,6 @@ public fun HeroEventChipHeaderComponent(
                         rightMetaData.groups.forEach { group ->
                             CommonTextGroupComponent(
                                 group,
-                                textAlign = TextAlign.Right,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 2,
                             )
@@ -120,7 +117,7 @@ public fun HeroEventChipHeaderComponent(
                 }
             }
             item.bottomRowMetadata?.let {
-                Spacer(spaceSize = Margins.smallMargin.margin)
+                Spacer(height = Margins.smallMargin.margin)
                 HeroEventChipHeaderMetaDataComponent(
                     row = it,
                     action = item.statsEntry,
@@ -135,13 +132,13 @@ public fun HeroEventChipHeaderComponent(
                     itemSelected = itemSelected,
                     state = state,
                 )
-                Spacer(spaceSize = 4.dp)
+                Spacer(height = 4.dp)
             }
             // When bottom metadata exists, HeroEventChipHeaderMetaDataComponent already draws the
             // stats entry and the toggle button, so this row appears only in the other case to
             // avoid drawing them twice.
             if (item.bottomRowMetadata == null) {
-                Spacer(spaceSize = 8.dp)
+                Spacer(height = 8.dp)
                 if (state != null || item.statsEntry != null) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
@@ -155,7 +152,7 @@ public fun HeroEventChipHeaderComponent(
                                     itemSelected.invoke(it.action)
                                 },
                             ) {
-                                CommonTextGroupComponent(it.button, spacing = 0.dp)
+                                CommonTextGroupComponent(it.button, lineHeight = 0f)
                             }
                         }
                     }
@@ -174,9 +171,9 @@ public fun HeroEventChipHeaderComponent(
                     ) {
                         CommonDataViz(
                             url = safeTrackerData.url,
-                            scriptData = safeTrackerData.html,
-                            timeOut = safeTrackerData.timeout,
-                            onLog = onDataVizLog,
+                            html = safeTrackerData.html,
+                            timeout = safeTrackerData.timeout,
+                            logCallback = onDataVizLog,
                         )
                     }
                 }
@@ -218,7 +215,7 @@ public fun HeroEventChipHeaderMetaDataComponent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     row.metadata.groups.forEach { group ->
-                        CommonTextGroupComponent(group, overflow = overflow, maxLines = maxLines, spacing = 4.dp)
+                        CommonTextGroupComponent(group, overflow = overflow, maxLines = maxLines, lineHeight = 4f)
                     }
                 }
             }
@@ -229,7 +226,7 @@ public fun HeroEventChipHeaderMetaDataComponent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     row.textGroupRowViewData.groups.forEach {
-                        CommonTextGroupComponent(data = it, modifier = modifier, spacing = 4.dp)
+                        CommonTextGroupComponent(data = it, modifier = modifier, lineHeight = 4f)
                     }
                     BaseballDotsView("", row.outs, 3)
                     Image(
@@ -255,7 +252,7 @@ public fun HeroEventChipHeaderMetaDataComponent(
                     itemSelected.invoke(it.action)
                 },
             ) {
-                CommonTextGroupComponent(it.button, spacing = 0.dp)
+                CommonTextGroupComponent(it.button, lineHeight = 0f)
             }
         }
         // Trailing metadata comes after the stats entry and the toggle, so it ends up at the right
@@ -276,7 +273,7 @@ public fun HeroEventChipHeaderMetaDataComponent(
                             CommonTextGroupComponent(
                                 data = group,
                                 maxLines = 1,
-                                spacing = 0.dp,
+                                lineHeight = 0f,
                             )
                         }
                     }
@@ -284,8 +281,8 @@ public fun HeroEventChipHeaderMetaDataComponent(
                 is EventChipCtaMetadataRow -> {
                     RowComponent(
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        rowComponentViewData = it.row,
-                        actionSelected = { action ->
+                        data = it.row,
+                        onAction = { action ->
                             itemSelected.invoke(action as ScreenInputAction)
                         },
                     )
@@ -304,8 +301,8 @@ public fun StatsEntryComponent(
     // A null action draws nothing, so callers can pass statsEntry without checking it first.
     action?.let {
         TextGroupViewWithAction(
-            textGroupWithAction = it,
-            onActionInput = {
+            data = it,
+            onAction = {
                 if (it is ScreenInputAction) {
                     itemSelected.invoke(it)
                 }

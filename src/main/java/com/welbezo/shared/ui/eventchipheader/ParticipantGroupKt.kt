@@ -70,16 +70,16 @@ fun DensityEventChipParticipantGroupComponent(
         ) {
             topParticipant.participants.forEach { participant ->
                 DensityEventChipHeaderParticipantComponent(
-                    participant = participant,
-                    isLineScoreAvailable = data != null
+                    item = participant,
+                    hideRightText = data != null
                 )
             }
             // The 4.dp gap is kept even when there is no bottom group.
             Spacer(modifier = Modifier.height(4.dp))
             bottomParticipant?.participants?.forEach { participant ->
                 DensityEventChipHeaderParticipantComponent(
-                    participant = participant,
-                    isLineScoreAvailable = data != null
+                    item = participant,
+                    hideRightText = data != null
                 )
             }
         }
@@ -143,7 +143,7 @@ private fun EventChipHeaderPenaltyComponent(
         ) {
             // Every icon, including the last, is followed by a 4.dp gap.
             topPenaltyIndicators?.forEach { penalty ->
-                ParticipantPenaltyIndicatorIcon(penalty = penalty)
+                ParticipantPenaltyIndicatorIcon(penaltyIndicator = penalty)
                 Spacer(modifier = Modifier.width(4.dp))
             }
         }
@@ -153,7 +153,7 @@ private fun EventChipHeaderPenaltyComponent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             bottomPenaltyIndicators?.forEach { penalty ->
-                ParticipantPenaltyIndicatorIcon(penalty = penalty)
+                ParticipantPenaltyIndicatorIcon(penaltyIndicator = penalty)
                 Spacer(modifier = Modifier.width(4.dp))
             }
         }
@@ -168,10 +168,10 @@ private fun EventChipHeaderPenaltyComponent(
 fun EventChipParticipantGroupComponent(
     topParticipant: EventChipParticipantGroup,
     bottomParticipant: EventChipParticipantGroup?,
-    data: EventChipScoresViewData?,
+    scores: EventChipScoresViewData?,
     fontSize: EventChipHeaderFontSize,
-    isTitleWrapped: Boolean,
-    color: Color,
+    isTitleWrapped: Boolean = false,
+    backgroundColor: Color,
     isFirst: Boolean = false,
     isLast: Boolean = false,
     spacing: Dp = 4.dp
@@ -199,7 +199,7 @@ fun EventChipParticipantGroupComponent(
         // its height. It is 0 until the first pass.
         var storedHeight by remember { mutableStateOf(0) }
         Column(
-            modifier = (if (data != null) {
+            modifier = (if (scores != null) {
                 Modifier
                     .weight(1f)
                     .widthIn(min = MIN_PARTICIPANT_WIDTH.dp)
@@ -215,29 +215,25 @@ fun EventChipParticipantGroupComponent(
         ) {
             // A 16.dp gap is added when the first line score column has a header, so the names
             // line up with the score rows below that header.
-            if (data?.lineScoreColumns?.firstOrNull()?.header != null) {
+            if (scores?.lineScoreColumns?.firstOrNull()?.header != null) {
                 Spacer(modifier = Modifier.height(16.dp))
             }
             topParticipant.participants.forEach { participant ->
                 EventChipHeaderParticipantComponent(
-                    participant = participant,
-                    headerMaxSize = fontSize,
-                    isLineScoreAvailable = data != null,
-                    isTitleWrapped = isTitleWrapped,
-                    onFlagDefine = { isFlag = it },
-                    isFirst = isFirst,
-                    isLast = isLast
+                    item = participant,
+                    fontSize = fontSize,
+                    hideRightText = scores != null,
+                    showAdditionalTitleAfterLayout = isTitleWrapped,
+                    isAdditionalTitleVisible = { isFlag = it },
                 )
             }
             Spacer(modifier = Modifier.height(spacing))
             bottomParticipant?.participants?.forEach { participant ->
                 EventChipHeaderParticipantComponent(
-                    participant = participant,
-                    headerMaxSize = fontSize,
-                    isLineScoreAvailable = data != null,
-                    isTitleWrapped = isTitleWrapped,
-                    isFirst = isFirst,
-                    isLast = isLast
+                    item = participant,
+                    fontSize = fontSize,
+                    hideRightText = scores != null,
+                    showAdditionalTitleAfterLayout = isTitleWrapped,
                 )
             }
         }
@@ -263,8 +259,8 @@ fun EventChipParticipantGroupComponent(
                         .background(
                             Brush.horizontalGradient(
                                 0.0f to Color.Transparent,
-                                0.8f to color,
-                                1.0f to color
+                                0.8f to backgroundColor,
+                                1.0f to backgroundColor
                             )
                         ),
                     contentAlignment = Alignment.CenterEnd
@@ -308,16 +304,16 @@ fun EventChipParticipantGroupComponent(
             EventChipHeaderPenaltyComponent(
                 topPenaltyIndicators = topPenalties,
                 bottomPenaltyIndicators = bottomPenalties,
-                color = color
+                color = backgroundColor
             )
-            data?.let {
+            scores?.let {
                 val bottomIndicator = bottomParticipant?.participants?.firstOrNull()?.indicator
                 if (bottomIndicator != null) {
                     val topIndicator = topParticipant.participants.firstOrNull()?.indicator
                     if (topIndicator != null) {
                         GridLineScore(
-                            data = data,
-                            color = color,
+                            data = scores,
+                            color = backgroundColor,
                             topParticipantIndicator = topIndicator,
                             bottomParticipantIndicator = bottomIndicator
                         )
@@ -358,15 +354,15 @@ fun SwitcherEventChipParticipantGroupComponent(
         ) {
             topParticipant.participants.forEach { participant ->
                 SwitcherParticipantComponent(
-                    participant = participant,
-                    isLineScoreAvailable = data != null,
+                    item = participant,
+                    hideRightText = data != null,
                 )
             }
             Spacer(modifier = Modifier.height(2.dp))
             bottomParticipant?.participants?.forEach { participant ->
                 SwitcherParticipantComponent(
-                    participant = participant,
-                    isLineScoreAvailable = data != null,
+                    item = participant,
+                    hideRightText = data != null,
                 )
             }
         }

@@ -116,7 +116,6 @@ fun RegularEventChipHeaderComponent(
                         bottomParticipant = item.bottomParticipant,
                         scores = item.scores,
                         fontSize = item.fontSize,
-                        enabled = enabled,
                         backgroundColor = backgroundColor,
                     )
                 }

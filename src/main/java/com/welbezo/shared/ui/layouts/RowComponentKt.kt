@@ -96,7 +96,7 @@ fun ColumnComponent(
                 shape = RoundedCornerShape(radius.dp),
                 backgroundColor = data.container.backgroundColor.colorOfOrUnspecified(),
                 borderColor = borderViewData?.color.colorOfOrUnspecified(),
-                borderWidth = (borderViewData?.width ?: 0).toFloat(),
+                borderWidth = (borderViewData?.width ?: 0).toFloat().dp,
             )
             .padding(
                 start = data.container.leadingInset.toFloat().dp,
@@ -172,7 +172,7 @@ private fun CreateComponentFromBaseViewData(
     // when clicked.
     when (data) {
         is CircularTextViewData -> CircledTextComponent(
-            data = data,
+            circularTextViewData = data,
             modifier = modifier,
         )
 
@@ -191,7 +191,7 @@ private fun CreateComponentFromBaseViewData(
             modifier = modifier,
         )
 
-        is IconViewDataWithAction -> data.renderWithAction(
+        is IconViewDataWithAction<*> -> data.renderWithAction(
             modifier = modifier,
         )
 
@@ -213,14 +213,14 @@ private fun CreateComponentFromBaseViewData(
             modifier = modifier,
         )
 
-        is TextGroupRowWithAction -> Unit
+        is TextGroupRowWithAction<*> -> Unit
 
         is TextGroupViewData -> CommonTextGroupComponent(
             data = data,
             modifier = modifier,
         )
 
-        is TextGroupWithAction -> TextGroupViewWithAction(
+        is TextGroupWithAction<*> -> TextGroupViewWithAction(
             data = data,
             modifier = modifier,
             onAction = onAction,
@@ -234,13 +234,13 @@ private fun CreateComponentFromBaseViewData(
         // The filler needs the scope of the enclosing row or column
         is GreedySpacerViewData -> if (rowScope != null) {
             // The row scope is checked first. If neither scope is given, no filler is drawn.
-            SpaceFiller(rowScope)
+            with(rowScope) { SpaceFiller() }
         } else if (columnScope != null) {
-            SpaceFiller(columnScope)
+            with(columnScope) { SpaceFiller() }
         }
 
-        is CircleButtonWithAction -> CircleButtonWithActionView(
-            data = data,
+        is CircleButtonWithAction<*> -> CircleButtonWithActionView(
+            action = data,
             modifier = modifier,
             onAction = onAction,
         )
@@ -250,7 +250,7 @@ private fun CreateComponentFromBaseViewData(
             data = data,
         )
 
-        is ButtonWithAction -> CommonButtonViewDataComponent(
+        is ButtonWithAction<*> -> CommonButtonViewDataComponent(
             item = data.button,
             modifier = modifier,
             onClick = {
@@ -287,7 +287,7 @@ fun RowComponent(
                 shape = RoundedCornerShape(radius.dp),
                 backgroundColor = data.container.backgroundColor.colorOfOrUnspecified(),
                 borderColor = borderViewData?.color.colorOfOrUnspecified(),
-                borderWidth = (borderViewData?.width ?: 0).toFloat(),
+                borderWidth = (borderViewData?.width ?: 0).toFloat().dp,
             ),
         verticalAlignment = data.verticalAlignment.mapToComposeAlignment(),
         horizontalArrangement = Arrangement.spacedBy(data.spacing.toFloat().dp),

@@ -33,6 +33,7 @@ import com.welbezo.shared.neutral15
 import com.welbezo.shared.cards.models.CardsTabContentDisplayOptions
 import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.core.cards.tabs.FilterViewData
+import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.extensions.colorOfOrDefault
 import com.welbezo.shared.ui.tabs.TabBarContainer
@@ -96,17 +97,17 @@ fun MarketFilters(
     TabBarContainer(
         // the leading item occupies the first slot, so filter tabs start at 1
         selectedIndex = selectedIndex + 1,
-        displayOptions = CardsTabContentDisplayOptions(false, false, 4.0),
+        cardsTabContentDisplayOptions = CardsTabContentDisplayOptions(false, false, 4.0),
         tabWidth = tabWidthForAnimation,
         modifier = modifier,
-        enabled = enabled,
-        indicatorColor = indicatorColor,
-        selectedColor = MaterialTheme.colors.neutral15,
+        centerSelectedTab = enabled,
+        backgroundHex = indicatorColor ?: "#1A1A1A",
+        baselineColor = MaterialTheme.colors.neutral15,
         contentPadding = PaddingValues(),
     ) {
         // This empty text item takes slot 0, which is why selectedIndex is offset by one.
         item {
-            CommonTextItemComponent(null)
+            CommonTextItemComponent(TextItemViewData(""))
         }
         // The selected filter gets a white fallback and the others get transparent. The fallback
         // is passed to colorOfOrDefault with the filter's own backgroundColor.

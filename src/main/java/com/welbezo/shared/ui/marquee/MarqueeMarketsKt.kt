@@ -161,18 +161,18 @@ fun MarqueeMarketDisplayItemViewData.MarketContent(
         // list while its remembered position survives recomposition.
         val pagerState = rememberPagerState(pageCount = { marketPages.count() })
         MarketPageDisplayWidget(
-            data = marketPages,
-            toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-            itemSelected = {
+            marketPageDisplayDisplayItems = marketPages,
+            toggleSelection = toggleBetslipMarketSelection,
+            onSeeAllClicked = {
             },
             pagerState = pagerState,
             modifier = Modifier
                 .height(225.dp)
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            itemPadding = PaddingValues(0.dp),
-            untappableAction = itemSelected,
-            contentToggle = contentToggle
+            contentPadding = PaddingValues(0.dp),
+            itemSelected = itemSelected,
+            betBoxTappedAction = contentToggle
         )
     }
 }

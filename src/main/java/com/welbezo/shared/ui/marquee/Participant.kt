@@ -1,9 +1,9 @@
 package com.welbezo.shared.ui.marquee
 
 /**
- * Private, so only code in this file can refer to it.
+ * Internal, so the marquee components of this module can refer to it.
  */
-private enum class Participant {
+internal enum class Participant {
     LEFT,
     RIGHT,
 }

@@ -35,7 +35,7 @@ object AcquisitionOfferDeeplinkHandler : DeepLinkDestination, KoinComponent {
         // navigation.
         return if (FeatureFlagsInteractor.get().featureFlags.acquisitionOfferEnabled && !offerCode.isNullOrEmpty()) {
             // Logged-in users go home and the code is not stored.
-            if (AuthenticationService.get().isUserLoggedIn()) {
+            if (AuthenticationService.get().isUserLoggedIn) {
                 DeeplinkSuccess(deeplink, ShowHome)
             } else {
                 // Keep the code so it can be applied after the user signs up

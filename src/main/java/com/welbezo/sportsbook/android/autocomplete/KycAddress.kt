@@ -10,8 +10,7 @@ data class KycAddress(
   /**
    * An empty zipCode is left out along with its leading space, and line2 never appears.
    */
-  override val label: String
-    get() = if (zipCode.length > 0) "$line1, $city, $state $zipCode" else "$line1, $city, $state"
-  override val id: String
-    get() = TODO()
+  override fun getLabel(): String =
+    if (zipCode.length > 0) "$line1, $city, $state $zipCode" else "$line1, $city, $state"
+  override fun getId(): String = TODO()
 }

@@ -1,6 +1,8 @@
 package com.welbezo.sportsbook.android.bottomnav
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
@@ -18,21 +20,22 @@ class BottomNavConfigLambda(val kind: Int) : (Any?) -> Any? {
      * Each kind casts the receiver to its own type, so a receiver of the wrong type throws
      * ClassCastException. Builder kinds return Unit, and flag kinds return a value.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> {
-            androidx.compose.ui.semantics.L.a(receiver as SemanticsPropertyReceiver)
+            (receiver as SemanticsPropertyReceiver).testTagsAsResourceId = true
             Unit
         }
         1 -> {
-            (receiver as NavArgumentBuilder).type = NavType.o
+            (receiver as NavArgumentBuilder).type = NavType.StringType
             Unit
         }
         2 -> {
-            androidx.compose.ui.semantics.L.a(receiver as SemanticsPropertyReceiver)
+            (receiver as SemanticsPropertyReceiver).testTagsAsResourceId = true
             Unit
         }
         3 -> {
-            androidx.compose.ui.semantics.L.a(receiver as SemanticsPropertyReceiver)
+            (receiver as SemanticsPropertyReceiver).testTagsAsResourceId = true
             Unit
         }
         // Kind 4 accepts any receiver and does nothing.
@@ -96,23 +99,23 @@ class BottomNavConfigLambda(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         18 -> {
-            androidx.compose.ui.semantics.L.a(receiver as SemanticsPropertyReceiver)
+            (receiver as SemanticsPropertyReceiver).testTagsAsResourceId = true
             Unit
         }
         19 -> {
-            (receiver as NavArgumentBuilder).type = NavType.o
+            (receiver as NavArgumentBuilder).type = NavType.StringType
             Unit
         }
         20 -> {
-            (receiver as NavArgumentBuilder).type = NavType.l
+            (receiver as NavArgumentBuilder).type = NavType.BoolType
             Unit
         }
         21 -> {
-            (receiver as NavArgumentBuilder).type = NavType.l
+            (receiver as NavArgumentBuilder).type = NavType.BoolType
             Unit
         }
         22 -> {
-            (receiver as NavArgumentBuilder).type = NavType.o
+            (receiver as NavArgumentBuilder).type = NavType.StringType
             Unit
         }
         // Kinds 23 to 28 return a flag value instead of configuring a builder.

@@ -9,6 +9,6 @@ class ClearWebViewAction(
     private val webView: CookieRemover,
 ) : () -> Unit {
     override fun invoke() {
-        webView.clear()
+        webView.clearCookies()
     }
 }

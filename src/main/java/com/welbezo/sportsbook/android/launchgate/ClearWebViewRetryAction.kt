@@ -8,5 +8,5 @@ import com.welbezo.sportsbook.android.composeable.web.CookieRemover
 class ClearWebViewRetryAction(
     private val webView: CookieRemover,
 ) : () -> Unit {
-    override fun invoke() = webView.clear()
+    override fun invoke() = webView.clearCookies()
 }

@@ -6,7 +6,7 @@ import com.welbezo.sportsbook.android.autocomplete.AutocompleteItem
  * Wraps one state name as an autocomplete entry whose label is that name.
  */
 internal data class WaitlistState(val state: String) : AutocompleteItem {
-    override val label: String get() = state
+    override fun getLabel(): String = state
 
-    override val id: String get() = TODO()
+    override fun getId(): String = TODO()
 }

@@ -5,4 +5,11 @@ package com.welbezo.sportsbook.android.navigation;
  */
 public interface RouteProvider {
     String getRoute();
+
+    /**
+     * The route to pop up to, inclusively, before navigating; null pops the current entry.
+     */
+    default String getPopUpToRoute() {
+        return null;
+    }
 }

@@ -28,12 +28,12 @@ public final class ArrayCopyProvider implements Function0 {
                     Object[] values = this.values;
                     // A fresh copy is taken on every invoke, so later writes to values don't reach
                     // copies already handed on.
-                    return kotlin.reflect.jvm.internal.impl.load.java.O.e(Arrays.copyOf(values, values.length));
+                    return org.koin.core.parameter.ParametersHolderKt.parametersOf(Arrays.copyOf(values, values.length));
                 }
             default:
                 {
                     Object[] values = this.values;
-                    return kotlin.reflect.jvm.internal.impl.load.java.O.e(Arrays.copyOf(values, values.length));
+                    return org.koin.core.parameter.ParametersHolderKt.parametersOf(Arrays.copyOf(values, values.length));
                 }
         }
     }

@@ -3,7 +3,10 @@ package com.welbezo.sportsbook.shared.models
 import kotlinx.serialization.Serializable
 
 /**
- * Has no properties; MainTextMatchedSubstringSerializer does all of its encoding and decoding.
+ * Both fields are required when decoding.
  */
-@Serializable(with = MainTextMatchedSubstringSerializer::class)
-class MainTextMatchedSubstring
+@Serializable
+data class MainTextMatchedSubstring(
+    val length: Int,
+    val offset: Int
+)

@@ -13,9 +13,9 @@ public final class SettingsHolder implements KoinComponent {
     */
    public final Object settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsLazyProvider(this, null, null));
 
-   public final com.russhwolf.settings.a getSettings() {
+   public final com.russhwolf.settings.Settings getSettings() {
       // The cast holds because settingsLazy is only ever assigned a Lazy.
-      return (com.russhwolf.settings.a)((Lazy)this.settingsLazy).getValue();
+      return (com.russhwolf.settings.Settings)((Lazy)this.settingsLazy).getValue();
    }
 
    @Override

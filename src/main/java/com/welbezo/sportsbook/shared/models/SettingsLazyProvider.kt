@@ -15,7 +15,7 @@ internal class SettingsLazyProvider(
 ) : Function0<Any> {
 
   override fun invoke(): Any {
-    return thisInject.getKoin().get<com.russhwolf.settings.a>(
+    return thisInject.getKoin().get<com.russhwolf.settings.Settings>(
       qualifier = qualifier,
       parameters = parameters,
     )

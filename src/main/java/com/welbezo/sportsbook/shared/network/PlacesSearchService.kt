@@ -25,7 +25,7 @@ class PlacesSearchService(
         HttpClientFactory2.createHttpClient(
             logger = logger,
             engine = HttpClientFactory2.createOkHttpEngine(),
-            networkLoggerEnable = true
+            logBodies = true
         )
 
 
@@ -54,7 +54,7 @@ class PlacesSearchService(
             val searchDetailResponse: HttpStatement =
                 httpClient.prepareGet("https://maps.googleapis.com/maps/api/place/details/json") {
                     parameter("key", apiKey)
-                    parameter("place_id", it.placeId)
+                    parameter("place_id", it.place_id)
                 }
             val searchDetail: SearchDetail = searchDetailResponse.execute().body()
             list.add(searchDetail)

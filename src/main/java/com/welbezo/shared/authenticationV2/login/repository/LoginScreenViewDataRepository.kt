@@ -2,7 +2,7 @@ package com.welbezo.shared.authenticationV2.login.repository
 
 import com.welbezo.shared.commonui.components.ButtonState
 
-internal interface LoginScreenViewDataRepository {
+interface LoginScreenViewDataRepository {
     var buttonState: ButtonState
     var checkboxToggled: Boolean
     var emailBanner: String

@@ -24,9 +24,9 @@ class DefaultTrackBetDeselectedUseCase(
         val serializer = BetDeselectedAmplitudePayload.serializer()
         val mapperJson = BetslipStringHelpers.getJson(AnalyticsPropertyMapper)
         // Encode the payload with the mapper's Json, then decode it into a property map
-        val properties = Json.Default.a(
+        val properties = Json.Default.decodeFromJsonElement(
             CoreAnalyticPropertySerializer(serializer),
-            mapperJson.c(BetDeselectedAmplitudePayload.serializer(), payload),
+            mapperJson.encodeToJsonElement(BetDeselectedAmplitudePayload.serializer(), payload),
         )
         // The event name and destination list are fixed here. All per-bet detail travels in the
         // properties map.

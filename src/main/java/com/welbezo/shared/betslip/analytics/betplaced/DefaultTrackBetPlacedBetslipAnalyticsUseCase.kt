@@ -38,7 +38,7 @@ class DefaultTrackBetPlacedBetslipAnalyticsUseCase(
         // The field is dropped only when the joined text is empty.
         return DataDogBetPlacedAnalyticsPayload(
             isQuickBet = analyticsPayload.betInfo?.betPlacementLocation == BetPlacementLocation.QUICK_BET,
-            betResult = betResult,
+            betPlacementResult = betResult,
             numberOfStraights = analyticsPayload.betInfo?.numberOfStraights ?: 0,
             numberOfParlays = analyticsPayload.betInfo?.numberOfParlays ?: 0,
             numberOfTeasers = analyticsPayload.betInfo?.numberOfTeasers ?: 0,
@@ -49,8 +49,8 @@ class DefaultTrackBetPlacedBetslipAnalyticsUseCase(
             betParts = analyticsPayload.betParts?.map { betPart ->
                 BetslipBetPartPayload.fromData(
                     betPart = betPart,
-                    wagerResultAnalytics = analyticsPayload.wagerResultAnalytics,
-                    betResult = betResult
+                    failure = analyticsPayload.wagerResultAnalytics,
+                    betPlacementResult = betResult
                 )
             } ?: emptyList(),
 
@@ -62,15 +62,15 @@ class DefaultTrackBetPlacedBetslipAnalyticsUseCase(
 
             betAccepted = analyticsPayload.betInfo?.betAccepted,
             isLive = analyticsPayload.eventMetrics?.isLive,
-            betId = analyticsPayload.betInfo?.betslipId,
+            betslipId = analyticsPayload.betInfo?.betslipId,
             failureReasons = (analyticsPayload.wagerResultAnalytics as? WagerResultAnalytics.Submitted.Failure)?.data?.failureReasons
                 ?.joinToString(", ") { it.failureReason ?: "" }
                 ?.takeIf { it.isNotEmpty() },
             eventDurationMs = analyticsPayload.eventMetrics?.eventDurationMs ?: 0,
-            isFirstBet = analyticsPayload.betInfo?.betPlacementLocation == BetPlacementLocation.LIGHTNING_BETS,
+            isBlitzBets = analyticsPayload.betInfo?.betPlacementLocation == BetPlacementLocation.LIGHTNING_BETS,
 
             // KillSwitch fields
-            globalBlock = killSwitchError?.blockedBetslipData?.globalBlock,
+            globalBlockEnabled = killSwitchError?.blockedBetslipData?.globalBlock,
             blockedEventIds = killSwitchError?.blockedBetslipData?.blockedEventIds?.joinToString(", "),
             blockedMarketIds = killSwitchError?.blockedBetslipData?.blockedMarketIds?.joinToString(", "),
             blockedSelectionIds = killSwitchError?.blockedBetslipData?.blockedSelectionIds?.joinToString(", ")

@@ -15,12 +15,9 @@ class DefaultTrackBetslipTabSelectedUseCase internal constructor(
         // The destinations list limits this event to Amplitude alone. A destination added here
         // would receive the same property map.
         analyticsActions.track(
-            analyticEvent = AnalyticEvent(
+            event = AnalyticEvent(
                 name = "betslip_tab_tapped",
-                properties = AnalyticsPropertyMapper.encodeToMapWithCoreSerializer<
-                    BetslipTabSelectedAmplitudePayload,
-                    BetslipTabSelectedAnalyticsData
-                >(BetslipTabSelectedAmplitudePayload.fromData(data)),
+                properties = AnalyticsPropertyMapper.getDefaultJsonFrom(BetslipTabSelectedAmplitudePayload.fromData(data)),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
             )
         )

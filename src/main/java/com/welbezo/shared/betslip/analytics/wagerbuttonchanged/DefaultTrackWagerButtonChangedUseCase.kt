@@ -31,9 +31,9 @@ class DefaultTrackWagerButtonChangedUseCase(
                             CoreAnalyticPropertySerializer(WagerButtonInsufficientFundsDatadogPayload.serializer())
                         val mapperJson = BetslipStringHelpers.propertyJson(AnalyticsPropertyMapper)
                         // Encodes the payload with the mapper's Json and reads it back as analytics properties
-                        val properties = Json.a(
+                        val properties = Json.decodeFromJsonElement(
                             propertySerializer,
-                            mapperJson.c(WagerButtonInsufficientFundsDatadogPayload.serializer(), payload)
+                            mapperJson.encodeToJsonElement(WagerButtonInsufficientFundsDatadogPayload.serializer(), payload)
                         )
                         // Both events go only to Datadog. Their names differ in casing, so keep
                         // each string exactly as written.
@@ -57,9 +57,9 @@ class DefaultTrackWagerButtonChangedUseCase(
                         CoreAnalyticPropertySerializer(WagerButtonBlockedDatadogPayload.serializer())
                     val mapperJson = BetslipStringHelpers.propertyJson(AnalyticsPropertyMapper)
                     // Encodes the payload with the mapper's Json and reads it back as analytics properties
-                    val properties = Json.a(
+                    val properties = Json.decodeFromJsonElement(
                         propertySerializer,
-                        mapperJson.c(WagerButtonBlockedDatadogPayload.serializer(), payload)
+                        mapperJson.encodeToJsonElement(WagerButtonBlockedDatadogPayload.serializer(), payload)
                     )
                     // This event is only sent for the blocked state. The payload's
                     // wager_button_state is always "Blocked" here.

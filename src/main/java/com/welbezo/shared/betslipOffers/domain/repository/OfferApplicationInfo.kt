@@ -1,9 +1,9 @@
 package com.welbezo.shared.betslipOffers.domain.repository
 
 /**
- * Links an offer to a betslip; visible only within this file.
+ * Links an offer to a betslip, for DefaultBetslipPromoStatusRepository.
  */
-private data class OfferApplicationInfo(
+internal data class OfferApplicationInfo(
     val offerId: String,
     val betslipId: String,
 )

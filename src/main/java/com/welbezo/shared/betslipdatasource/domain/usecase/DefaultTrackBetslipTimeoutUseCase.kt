@@ -15,7 +15,7 @@ internal class DefaultTrackBetslipTimeoutUseCase(private val analyticsActions: A
         // Each id becomes its own object, so ["a","b"] gives [{selection_ids:"a"},
         // {selection_ids:"b"}]. An empty list sends an empty list.
         this["betslip_selections"] =
-            createObjectList(objects = ids.map { selectionId -> mapOf("selection_ids" to createString(selectionId)) })
+            createObjectList(value = ids.map { selectionId -> mapOf("selection_ids" to createString(selectionId)) })
     }.run {
         AnalyticEvent(
             "betslip_selection_timeout",

@@ -11,6 +11,7 @@ import com.welbezo.shared.core.logging.Logbook
 import com.welbezo.shared.core.mapError
 import com.welbezo.shared.core.mapErrorWithCode
 import com.welbezo.shared.core.mapSuccess
+import com.welbezo.shared.core.onFailure
 import com.welbezo.shared.location.domain.repository.BlackBoxRepository
 import com.welbezo.shared.wallet.domain.data.source.WalletDataSource
 import com.welbezo.shared.wallet.domain.model.AbandonResponseDomainData
@@ -58,7 +59,7 @@ class DefaultWalletDataSource(
         fetchCvv: Boolean,
         paymentOptionId: String,
     ): DataResult<DepositSourceData, String> {
-        val deviceContext = appConfig.getDeviceContext()
+        val deviceContext = appConfig.deviceContext
         val blackbox = blackBoxRepository.getLatestBlackbox()
         // With no known geo state the region code is sent as an empty string.
         val regionCode = geoStateUpdateHandler.latestState()?.operatingCode.orEmpty()
@@ -67,23 +68,23 @@ class DefaultWalletDataSource(
         // fails validation carries an error string.
         return when (
             val result = atsApi.requestDeposit(
-                symbol = regionCode,
+                stateCode = regionCode,
                 paymentBrand = paymentBrand,
                 amount = amount,
-                blackbox = blackbox,
+                lastPacket = blackbox,
                 deviceContext = deviceContext,
-                fetchCVV = fetchCvv,
+                fetchCvv = fetchCvv,
                 paymentOptionId = paymentOptionId,
                 deviceUUID = deviceUUID,
             )
         ) {
-            is DataResult.Error -> DataResult.Error(null)
+            is DataResult.Error -> DataResult.Error("")
             is DataResult.Success -> result.data.let {
                 // When the url is missing or status is FAILED, it.error may be null or empty, so
                 // the caller can get an Error with no message.
                 when (isValidDeposit(it)) {
                     true -> DataResult.Success(mappings.toDepositSourceData(it))
-                    else -> DataResult.Error(it.error)
+                    else -> DataResult.Error(it.error.orEmpty())
                 }
             }
         }
@@ -98,35 +99,36 @@ class DefaultWalletDataSource(
     ): DataResult<DepositSourceData, Unit> {
         val blackbox = blackBoxRepository.getLatestBlackbox()
 
-        val context = appConfig.getDeviceContext()
+        val context = appConfig.deviceContext
         val regionId = geoStateUpdateHandler.latestState()?.operatingCode.orEmpty()
         val deviceUUID = blackBoxRepository.getDeviceUUID().orEmpty()
         return when (
             val result = atsApi.requestBraintreeDeposit(
                 paymentMethodName = paymentMethodName,
-                regionId = regionId,
+                stateCode = regionId,
                 amount = amount,
                 newAccount = newAccount,
-                paymentId = paymentOptionId,
-                blackBox = blackbox,
-                platformContext = context,
-                browserData = deviceData,
+                paymentOptionId = paymentOptionId,
+                lastPacket = blackbox,
+                deviceContext = context,
+                deviceData = deviceData,
                 deviceUUID = deviceUUID,
             )
         ) {
-            is DataResult.Error -> DataResult.Error(null)
+            is DataResult.Error -> DataResult.Error(Unit)
             is DataResult.Success -> result.data.let {
                 // Unlike requestDeposit, a rejected Braintree response drops the server's error
                 // text and returns Error(null).
                 when (isValidBraintree(it)) {
                     true -> DataResult.Success(mappings.toDepositSourceData(it))
-                    else -> DataResult.Error(null)
+                    else -> DataResult.Error(Unit)
                 }
             }
         }
     }
 
-    override suspend fun getPaymentMethods() = atsApi.getAvailablePaymentOptions().mapSuccess(mapData = mappings::toWalletDomainData)
+    override suspend fun getPaymentMethods(): DataResult<WalletDomainData, Unit> =
+        atsApi.getAvailablePaymentOptions().mapSuccess(GetPaymentMethodsSuspendLambda(this))
 
     override suspend fun getSavedMethods(
         method: WalletMethodType,
@@ -135,20 +137,14 @@ class DefaultWalletDataSource(
         // The first flag is true only for DEPOSIT and the second only for WITHDRAWAL.
         WalletMethodType.DEPOSIT -> atsApi.getWalletRegistrations(true, false)
         WalletMethodType.WITHDRAWAL -> atsApi.getWalletRegistrations(false, true)
-    }.mapSuccess { apiResponse ->
-        mappings.toSavedPaymentsDomainData(paymentOptions = apiResponse, debitAccountId = debitMerchantId)
-    }.mapError { error ->
-        logbook.d { "error $error" }
-        // On error the response is still mapped, with null payment options and the same
-        // debitMerchantId, instead of passing the raw error through.
-        mappings.toSavedPaymentsDomainData(paymentOptions = null, debitAccountId = debitMerchantId)
-    }
+    }.mapSuccess { registrations -> SavedMethodsMapper(debitMerchantId, this)(registrations) }
+        .onFailure { error -> SavedMethodsErrorLogger(this, debitMerchantId)(error) }
 
     override suspend fun cancelTransaction(
         gateway: String,
         transactionReferenceId: String,
         reason: String?,
-    ): DataResult<Unit, Unit> = atsApi.cancelTransaction(transactionReferenceId, gateway, reason)
+    ): DataResult<Unit, Unit> = atsApi.cancelTransaction(transRef = transactionReferenceId, gateway = gateway, reason = reason)
 
     override suspend fun abandonDeposit(
         transferRef: String,
@@ -156,15 +152,13 @@ class DefaultWalletDataSource(
         reason: String?,
     ): DataResult<AbandonResponseDomainData, Unit> =
         atsApi.abandonedDeposit(
-            transactionReferenceId = transferRef,
-            preserveCurrentAccount = subsequentDeposit,
+            transRef = transferRef,
+            subsequentDeposit = subsequentDeposit,
             reason = reason,
-        ).mapSuccess { response ->
-            AbandonResponseDomainData(status = response.status)
-        }
+        ).mapSuccess(AbandonDepositSuspendLambda())
 
     override suspend fun getCashAtRetailSportsbookLocations(): DataResult<List<CashAtRetailSportsbookLocation>, Unit> =
-        atsApi.getCashAtRetailSportsbookLocations().mapSuccess(mapData = mappings::toCashAtRetailSportsbookLocations)
+        atsApi.getCashAtRetailSportsbookLocations().mapSuccess(GetCashAtRetailSportsbookLocationsSuspendLambda(this))
 
     override suspend fun requestRefund(
         refundId: String,
@@ -173,23 +167,19 @@ class DefaultWalletDataSource(
         amount: String,
     ): DataResult<RefundRequestData, String> {
         return atsApi.requestRefund(
-            paymentBrand = brand.brand,
-            txId = refundId,
+            brand = brand.brand,
+            id = refundId,
             amount = amount,
             blackBox = blackBoxRepository.getLatestBlackbox() ?: "",
-            platformContext = appConfig.getDeviceContext(),
+            deviceContext = appConfig.deviceContext,
             gateway = gateway,
         )
-            .mapSuccess { response ->
-                RefundRequestData(status = response.status.orEmpty())
-            }
-            .mapErrorWithCode { errorCode ->
-                errorCode.orEmpty()
-            }
+            .mapSuccess { response -> RefundRequestMapper()(response) }
+            .mapErrorWithCode { result, status -> requestRefundFailureMessage(result, status) }
     }
 
     override suspend fun getActiveRefunds(): DataResult<List<RefundData>, Unit> =
-        atsApi.getActiveRefunds().mapSuccess(mapData = mappings::toRefunds)
+        atsApi.getActiveRefunds().mapSuccess(GetActiveRefundsSuspendLambda(this))
 
     override suspend fun withdrawFunds(
         amount: String,
@@ -215,7 +205,7 @@ class DefaultWalletDataSource(
                     amount = amount,
                     gateway = gateway,
                     transRef = transRef,
-                    requestedAccountId = requestedAccountId,
+                    paymentOptionId = requestedAccountId,
                 )
             }
             else -> {
@@ -223,24 +213,23 @@ class DefaultWalletDataSource(
                 val methodId = method.id
                 val gateway = method.gateway
                 val blackbox = blackBoxRepository.getLatestBlackbox()
-                val context = appConfig.getDeviceContext()
+                val context = appConfig.deviceContext
                 val deviceUUID = blackBoxRepository.getDeviceUUID().orEmpty()
                 // keepApplePayRegistration is always false here, whatever the method is.
                 atsApi.withdrawFunds(
-                    symbol = regionCode,
-                    methodId = methodId,
+                    stateCode = regionCode,
+                    paymentOption = methodId,
                     amount = amount,
                     gateway = gateway,
-                    keepApplePayRegistration = false,
-                    blackbox = blackbox,
-                    platformContext = context,
+                    lastPacket = blackbox,
+                    deviceContext = context,
                     cashAtRetailSportsbookVenueId = cashAtRetailSportsbookVenueId,
                     deviceUUID = deviceUUID,
                 )
             }
         }
         return when (result) {
-            is DataResult.Error -> DataResult.Error(null)
+            is DataResult.Error -> DataResult.Error("")
             is DataResult.Success -> {
                 result.data.run {
                     // Only the exact strings SUCCESS and PENDING count as success. Any other
@@ -249,7 +238,7 @@ class DefaultWalletDataSource(
                     when (this.status) {
                         SUCCESS, PENDING -> {
                             WithdrawalRequestStatus(
-                                transReference = this.transReference.orEmpty(),
+                                transactionId = this.transReference.orEmpty(),
                                 status = if (status == SUCCESS) TransactionStatus.SUCCESS else TransactionStatus.PENDING,
                             ).let { DataResult.Success(it) }
                         }
@@ -258,9 +247,9 @@ class DefaultWalletDataSource(
                             // reports the server's details text instead of errorDescription. A
                             // null errType falls through to errorDescription.
                             if (this.errType?.contains(COOLING_PERIOD) == true) {
-                                DataResult.Error(error = this.details.orEmpty())
+                                DataResult.Error(errorData = this.details.orEmpty())
                             } else {
-                                DataResult.Error(error = this.errorDescription)
+                                DataResult.Error(errorData = this.errorDescription.orEmpty())
                             }
                         }
                     }
@@ -270,22 +259,20 @@ class DefaultWalletDataSource(
     }
 
     override suspend fun getBraintreeClientMetadataId(): DataResult<BraintreeMetadataId, Unit> {
-        return atsApi.getBraintreeClientMetadataID().mapSuccess(mappings::toBraintreeClientMetadataId)
+        return atsApi.getBraintreeClientMetadataID().mapSuccess(GetBraintreeClientMetadataIdSuspendLambda(this))
     }
 
     override suspend fun saveCard(
         merchantRefNumber: String,
         paymentHandleToken: String,
-        rememberCard: Boolean,
+        saveCard: Boolean,
         gateway: String,
-    ): DataResult<String, Unit> = atsApi.saveCard(
-        paymentHandleToken = paymentHandleToken,
-        merchantRefNumber = merchantRefNumber,
-        rememberCard = rememberCard,
+    ): DataResult<String?, Unit> = atsApi.saveCard(
+        paymentToken = paymentHandleToken,
+        merchantRef = merchantRefNumber,
+        saveCard = saveCard,
         gateway = gateway,
-    ).mapSuccess { response ->
-        response.status.orEmpty()
-    }
+    ).mapSuccess { response -> saveCardError(response) }
 
     override suspend fun finishDeposit(
         merchantRefNumber: String,
@@ -294,7 +281,7 @@ class DefaultWalletDataSource(
         status: String,
         errorCode: String,
         gateway: String,
-    ): DataResult<String, Unit> {
+    ): DataResult<String?, Unit> {
         // Types other than these three send an empty payment brand.
         val paymentBrand = when (type) {
             PaymentMethodType.DEBIT -> CARD
@@ -315,9 +302,7 @@ class DefaultWalletDataSource(
             errorCode,
             gateway,
         )
-            .mapSuccess { response ->
-                response.status.orEmpty()
-            }
+            .mapSuccess(FinishDepositSuspendLambda())
     }
 
     override suspend fun requestDepositV2(
@@ -328,22 +313,20 @@ class DefaultWalletDataSource(
         paymentOptionId: String?,
     ): DataResult<DepositSourceData, Unit> {
         val regionCode = geoStateUpdateHandler.latestState()?.operatingCode.orEmpty()
-        val context = appConfig.getDeviceContext()
+        val context = appConfig.deviceContext
         val blackbox = blackBoxRepository.getLatestBlackbox()
         val deviceUUID = blackBoxRepository.getDeviceUUID().orEmpty()
         return atsApi.requestDepositV2(
-            regionId = regionCode,
+            stateCode = regionCode,
             paymentBrand = paymentBrand,
             amount = amount,
             gateway = gateway,
-            blackBox = blackbox,
-            platformContext = context,
-            paymentId = paymentOptionId,
+            lastPacket = blackbox,
+            deviceContext = context,
+            paymentOptionId = paymentOptionId,
             transRef = transRef,
             deviceUUID = deviceUUID,
-        ).mapSuccess { response ->
-            mappings.toDepositSourceData(response)
-        }
+        ).mapSuccess { response -> DepositV2Mapper(this)(response) }
     }
 
     override suspend fun executeBraintreeDeposit(
@@ -354,13 +337,11 @@ class DefaultWalletDataSource(
     ): DataResult<PaymentSourceData, Unit> {
         return atsApi.executeBraintreeDeposit(
             paymentMethodName = paymentMethodName,
-            transactionRef = transRef,
+            transRef = transRef,
             paymentNonce = paymentNonce,
             deviceData = deviceData,
         )
-            .mapSuccess { response ->
-                mappings.toPaymentSourceData(response)
-            }
+            .mapSuccess(ExecuteBraintreeDepositSuspendLambda(this))
     }
 
     override suspend fun isDepositThresholdMet(
@@ -370,14 +351,9 @@ class DefaultWalletDataSource(
         val blackbox = blackBoxRepository.getLatestBlackbox() ?: return DataResult.Error(Unit)
 
         return atsApi.checkDepositNotification(
-            blackbox = blackbox,
+            blackBox = blackbox,
             accountId = accountId,
-        ).mapSuccess { apiResponse ->
-            DepositThresholdAcknowledgementData(
-                showDepositThresholdAcknowledgement = apiResponse.showDepositThresholdExceededNotice,
-                depositLimitAmount = apiResponse.depositLimitAmount,
-            )
-        }
+        ).mapSuccess { apiResponse -> DepositThresholdMapper()(apiResponse) }
     }
 
     override suspend fun acknowledgeDepositNotification(
@@ -385,18 +361,12 @@ class DefaultWalletDataSource(
         stateCode: String,
     ): DataResult<Unit, Unit> = atsApi.acknowledgeDepositNotification(
             accountId = accountId,
-            regionId = stateCode,
+            stateCode = stateCode,
         )
 
     override suspend fun restrictDepositMethods(methods: List<String>): DataResult<Unit, Unit> {
         return atsApi.restrictDepositMethods(methods = methods)
-            .flatmapSuccess { response ->
-                if (response.restrictedMethods.containsAll(methods)) {
-                    DataResult.Success(Unit)
-                } else {
-                    DataResult.Error(Unit)
-                }
-            }
+            .flatmapSuccess { response -> restrictDepositMethodsResult(response, methods) }
     }
 
     override suspend fun reinstateDepositMethod(
@@ -410,9 +380,7 @@ class DefaultWalletDataSource(
     override suspend fun initializeTrustlyPayment(gateway: String): DataResult<TrustlyEstablishData, Unit> {
         return atsApi.initializeTrustlyPayment(
             gateway = gateway,
-        ).mapSuccess { response ->
-            mappings.toTrustlyEstablishData(response)
-        }
+        ).mapSuccess { response -> TrustlyEstablishMapper(this)(response) }
     }
 
     override suspend fun completeTrustlyTransaction(
@@ -421,13 +389,8 @@ class DefaultWalletDataSource(
     ): DataResult<WithdrawalRequestStatus, Unit> {
         return atsApi.completeTrustlyTransaction(
             isWithdrawal = type == WalletMethodType.WITHDRAWAL,
-            queryParams = queryParams,
-        ).mapSuccess { response ->
-            WithdrawalRequestStatus(
-                transReference = response.transReference.orEmpty(),
-                status = if (response.status == SUCCESS) TransactionStatus.SUCCESS else TransactionStatus.PENDING,
-            )
-        }
+            trustlyReturnParams = queryParams,
+        ).mapSuccess(CompleteTrustlyTransactionSuspendLambda())
     }
     /**
      * A card-style deposit also needs a non-empty url, so a response with no url is rejected even

@@ -29,12 +29,12 @@ internal class DefaultEventStatsAnalyticsRepository : EventStatsAnalyticsReposit
         val analyticsEvent = AnalyticEvents.Stats.StatsPageClosed.create(
             page = entryAnalyticEvent?.properties?.get("page"),
             eventId = entryAnalyticEvent?.properties?.get("event_id"),
-            league = entryAnalyticEvent?.properties?.get("league"),
+            leagueName = entryAnalyticEvent?.properties?.get("league"),
             isLive = entryAnalyticEvent?.properties?.get("is_live"),
             sport = entryAnalyticEvent?.properties?.get("sport"),
             eventName = entryAnalyticEvent?.properties?.get("event_name"),
-            betGroupName = analyticsData?.tabName,
-            selectedFilter = analyticsData?.secondaryTabName,
+            primaryTab = analyticsData?.tabName,
+            secondaryTab = analyticsData?.secondaryTabName,
         )
         // clear data
         analyticsData = null

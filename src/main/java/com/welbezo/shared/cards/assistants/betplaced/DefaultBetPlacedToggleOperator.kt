@@ -32,9 +32,9 @@ class DefaultBetPlacedToggleOperator internal constructor(
         dataSource.removeItem(it)
       }
       dataSource.clearItems(
-        eventId = "bet_confirmation_screen",
-        shouldShow = true,
-        page = BetPage.BET_PLACED
+        "bet_confirmation_screen",
+        true,
+        BetPage.BET_PLACED
       )
     } else {
       dataSource.clearStakes()

@@ -52,7 +52,7 @@ class DefaultMarqueeDisplayCreator(
         val display = marketDisplayCreator.createTableDisplay(
             isFirst = isFirst,
             event = event,
-            marketReference = marketReference,
+            displayReference = marketReference,
             betAnalyticContext = betAnalyticContext,
             eventChipType = eventChipType,
             tableDisplayId = tableDisplayId,
@@ -66,11 +66,11 @@ class DefaultMarqueeDisplayCreator(
             it.isNotBlank()
         }?.let {
             TextGroupViewData(
-                leadingIcon = IconViewData.Local(CommonIcon.TRENDING_UP_ARROW, IconDimensions(width = 16.0, height = 16.0)),
-                textData = TextItemViewData(
+                startIcon = IconViewData.Local(CommonIcon.TRENDING_UP_ARROW, IconDimensions(width = 16.0, height = 16.0)),
+                text = TextItemViewData(
                     text = it,
                     typography = Typography.P4_Strong,
-                    color = "#BFFFFFFF"
+                    textColor = "#BFFFFFFF"
                 )
             )
         }
@@ -85,11 +85,11 @@ class DefaultMarqueeDisplayCreator(
                     if (display is MarketDisplay.TableDisplay) {
                         MarqueeEventViewData.MarqueeOutrightEventViewData(
                             eventId = marketReference.eventId,
-                            background = sourceData.backgroundUrl?.takeIf { it.isNotBlank() }?.let {
+                            backgroundImage = sourceData.backgroundUrl?.takeIf { it.isNotBlank() }?.let {
                                 MarqueeBackground.BackgroundUrl(it)
                             } ?: MarqueeBackground.SingleColorBackground("#262626"),
-                            outrightHeaderViewData = marqueeOutrightHeaderCreator.invoke(sourceData, event, betCountTextGroupViewData),
-                            eventDisplay = EventChipSelectionDisplay.TableDisplay(display.table),
+                            header = marqueeOutrightHeaderCreator.invoke(sourceData, event, betCountTextGroupViewData),
+                            tableDisplay = EventChipSelectionDisplay.TableDisplay(display.table),
                             revision = revision
                         )
                     } else null
@@ -105,11 +105,11 @@ class DefaultMarqueeDisplayCreator(
                     if (display is MarketDisplay.TableDisplay) {
                         MarqueeEventViewData.MarqueeSetBasedEventViewData(
                             eventId = marketReference.eventId,
-                            background = sourceData.backgroundUrl?.takeIf { it.isNotBlank() }?.let {
+                            backgroundImage = sourceData.backgroundUrl?.takeIf { it.isNotBlank() }?.let {
                                 MarqueeBackground.BackgroundUrl(it)
                             } ?: MarqueeBackground.SingleColorBackground("#262626"),
-                            headerViewData = marqueeSetBasedHeaderCreator.invoke(sourceData.title, event, betAnalyticContext, prefixedMetadataItems, marketDisplayUIArgs?.streamAvailable ?: false, betCountTextGroupViewData),
-                            eventDisplay = EventChipSelectionDisplay.TableDisplay(display.table),
+                            header = marqueeSetBasedHeaderCreator.invoke(sourceData.title, event, betAnalyticContext, prefixedMetadataItems, marketDisplayUIArgs?.streamAvailable ?: false, betCountTextGroupViewData),
+                            tableDisplay = EventChipSelectionDisplay.TableDisplay(display.table),
                             revision = revision
                         )
                     } else null
@@ -120,16 +120,16 @@ class DefaultMarqueeDisplayCreator(
             else -> {
                 if (event is SportingEventData.MatchSportingEvent) {
                     if (display is MarketDisplay.TableDisplay) {
-                        // This layout copies the table with widthFraction 0.40f, so only here the
+                        // This layout copies the table with titlePercentSize 0.40f, so only here the
                         // odds table is narrowed. A missing stream flag counts as false.
                         MarqueeEventViewData.MarqueeTotalScoreBasedEventViewData(
-                            background = sourceData.backgroundUrl?.takeIf { it.isNotBlank() }?.let {
+                            backgroundImage = sourceData.backgroundUrl?.takeIf { it.isNotBlank() }?.let {
                                 MarqueeBackground.BackgroundUrl(it)
                             } ?: MarqueeBackground.SingleColorBackground("#262626"),
-                            headerViewData = marqueeTotalScoreHeaderCreator.invoke(sourceData.title, sourceData.participantOverrides, event, marketDisplayUIArgs?.streamAvailable
+                            header = marqueeTotalScoreHeaderCreator.invoke(sourceData.title, sourceData.participantOverrides, event, marketDisplayUIArgs?.streamAvailable
                                 ?: false, prefixedMetadataItems, betCountTextGroupViewData, betAnalyticContext),
-                            eventDisplay = EventChipSelectionDisplay.TableDisplay(
-                                display.table.copy(widthFraction = 0.40f)
+                            tableDisplay = EventChipSelectionDisplay.TableDisplay(
+                                display.table.copy(titlePercentSize = 0.40f)
                             ),
                             revision = revision
                         )

@@ -25,16 +25,16 @@ class DefaultMarqueeOutrightHeaderCreator : MarqueeOutrightHeaderCreator {
     ): MarqueeOutrightHeaderViewData
     {
         return MarqueeOutrightHeaderViewData(
-            logoUrl = sourceData.eventLogo,
-            name = TextItemViewData(text = sourceData.title, typography = Typography.P3),
-            description = TextItemViewData(text = sourceData.description, typography = Typography.P1),
+            eventLogoURL = sourceData.eventLogo,
+            eventTitle = TextItemViewData(text = sourceData.title, typography = Typography.P3),
+            eventDescription = TextItemViewData(text = sourceData.description, typography = Typography.P1),
             metadataItems = when (event.eventMatchState) {
                 // Live shows only the LIVE badge, so the bet count is dropped. Otherwise the time
-                // range comes first and the bet count second. That second entry may be null.
-                SportingEventMatchState.LIVE -> EventHeaderMetadataItems(listOf(TextGroupViewData(leadingIcon = IconViewData.Local(CommonIcon.LIVE_DOT), textData = TextItemViewData("LIVE", typography = Typography.P4_Strong))))
-                else -> EventHeaderMetadataItems(arrayListOf(
+                // range comes first and the bet count second, left out when it is null.
+                SportingEventMatchState.LIVE -> EventHeaderMetadataItems(listOf(TextGroupViewData(startIcon = IconViewData.Local(CommonIcon.LIVE_DOT), text = TextItemViewData("LIVE", typography = Typography.P4_Strong))))
+                else -> EventHeaderMetadataItems(listOfNotNull(
                     TextGroupViewData(
-                        textData = TextItemViewData(
+                        text = TextItemViewData(
                             text = createUpcomingTimeRange(event),
                             typography = Typography.P4_Strong
                         )
@@ -42,7 +42,7 @@ class DefaultMarqueeOutrightHeaderCreator : MarqueeOutrightHeaderCreator {
                     betCountTextGroupViewData
                 ))
             },
-            inPlay = event.eventMatchState == SportingEventMatchState.LIVE
+            isLive = event.eventMatchState == SportingEventMatchState.LIVE
         )
     }
 }

@@ -31,7 +31,7 @@ class DefaultMarqueeSetBasedHeaderCreator(
         // The chip type is always Marquee with the MARQUEE template, whatever chip type the card
         // itself was built with.
         val teamEventChipHeader = teamEventHeaderCreator.invoke(
-            sportingEventData = event,
+            event = event,
             betAnalyticContext = betAnalyticContext,
             eventChipType = EventChipType.Marquee(EventChipStyleTemplate.MARQUEE),
             prefixedMetadataItems = prefixedMetadataItems,
@@ -40,7 +40,7 @@ class DefaultMarqueeSetBasedHeaderCreator(
         // Participant names are copied with dot truncation so long names end in an ellipsis.
         // Groups that are null stay null.
         return MarqueeSetBasedHeaderViewData(
-            title = TextItemViewData(text = title, typography = Typography.P4_Strong),
+            eventTitle = TextItemViewData(text = title, typography = Typography.P4_Strong),
             topParticipant = teamEventChipHeader.topParticipant?.let { group ->
                 group.copy(
                     participants = group.participants.map { participant ->
@@ -55,21 +55,21 @@ class DefaultMarqueeSetBasedHeaderCreator(
                     }
                 )
             },
-            scoreBox = teamEventChipHeader.scores,
-            metadataItems = (teamEventChipHeader as? EventChipHeader.CondensedEventChipHeaderViewData)?.let { condensedHeader ->
+            scores = teamEventChipHeader.scores,
+            rightMetadataItems = (teamEventChipHeader as? EventChipHeader.CondensedEventChipHeaderViewData)?.let { condensedHeader ->
                 condensedHeader.metadataItems?.items?.let {
                     // Only a condensed, non-live header keeps metadata: its existing items, then
-                    // the bet count, which may be a null entry. Live headers give null metadata,
-                    // and their first item becomes inPlayTime instead. Any other header type gives
+                    // the bet count, left out when null. Live headers give null metadata, and their
+                    // first item becomes rightMetadata instead. Any other header type gives
                     // null for both.
                     if (!condensedHeader.isLive) {
                         EventHeaderMetadataItems(
-                            items = arrayListOf(*it.toTypedArray(), betCountTextGroupViewData)
+                            items = listOfNotNull(*it.toTypedArray(), betCountTextGroupViewData)
                         )
                     } else null
                 }
             },
-            inPlayTime = (teamEventChipHeader as? EventChipHeader.CondensedEventChipHeaderViewData)?.takeIf { it.isLive }
+            rightMetadata = (teamEventChipHeader as? EventChipHeader.CondensedEventChipHeaderViewData)?.takeIf { it.isLive }
                 ?.metadataItems?.items?.firstOrNull()
         )
     }

@@ -66,13 +66,13 @@ public class DefaultMarqueeTotalScoreHeaderCreator(
         val firstRankViewData =
             if (withRank && topParticipantData?.rank != null) {
                 topParticipantData.rank.toString()
-                    .asTextItemViewData(typography = Typography.P5, topColor = "#8CFFFFFF")
+                    .asTextItemViewData(typography = Typography.P5, textColor = "#8CFFFFFF")
             } else null
 
         val secondRankViewData =
             if (withRank && bottomParticipantData?.rank != null) {
                 bottomParticipantData.rank.toString()
-                    .asTextItemViewData(typography = Typography.P5, topColor = "#8CFFFFFF")
+                    .asTextItemViewData(typography = Typography.P5, textColor = "#8CFFFFFF")
             } else null
 
         // An override matches when its participantId, as a string, equals the participant id. The
@@ -82,8 +82,8 @@ public class DefaultMarqueeTotalScoreHeaderCreator(
         }
 
         val firstParticipant = MarqueeHeadToHeadParticipantViewData(
-            logoImage = firstOverride?.logoUrl ?: topParticipantData?.imageUrl,
-            name = firstOverride?.name?.let {
+            participantLogoURL = firstOverride?.logoUrl ?: topParticipantData?.imageUrl,
+            participantTitle = firstOverride?.name?.let {
                 TextItemViewData(
                     text = it,
                     typography = Typography.P4_Strong
@@ -94,9 +94,9 @@ public class DefaultMarqueeTotalScoreHeaderCreator(
                     typography = Typography.P4_Strong
                 )
             },
-            score = firstScore,
-            rank = firstRankViewData,
-            indicatorIcon = participantIndicatorProvider(event.scoreStateData, !event.awayAtHomeEvent),
+            participantScore = firstScore,
+            ranking = firstRankViewData,
+            indicator = participantIndicatorProvider(event.scoreStateData, !event.awayAtHomeEvent),
         )
 
         val secondOverride = participantOverrides?.firstOrNull {
@@ -104,8 +104,8 @@ public class DefaultMarqueeTotalScoreHeaderCreator(
         }
 
         val secondParticipant = MarqueeHeadToHeadParticipantViewData(
-            logoImage = secondOverride?.logoUrl ?: bottomParticipantData?.imageUrl,
-            name = secondOverride?.name?.let {
+            participantLogoURL = secondOverride?.logoUrl ?: bottomParticipantData?.imageUrl,
+            participantTitle = secondOverride?.name?.let {
                 TextItemViewData(
                     text = it,
                     typography = Typography.P4_Strong
@@ -116,14 +116,14 @@ public class DefaultMarqueeTotalScoreHeaderCreator(
                     typography = Typography.P4_Strong
                 )
             },
-            score = secondScore,
-            rank = secondRankViewData,
-            indicatorIcon = participantIndicatorProvider(event.scoreStateData, event.awayAtHomeEvent),
+            participantScore = secondScore,
+            ranking = secondRankViewData,
+            indicator = participantIndicatorProvider(event.scoreStateData, event.awayAtHomeEvent),
         )
 
         val metaDataItems = eventHeaderMetaDataItemsProvider.invoke(
             event = event,
-            eventMetadataType = EventChipType.Marquee(EventChipStyleTemplate.MARQUEE).eventMetadataType(),
+            metadataType = EventChipType.Marquee(EventChipStyleTemplate.MARQUEE).eventMetadataType(),
             streamAvailable = streamAvailable,
             betAnalyticContext = betAnalyticsContext,
         )
@@ -155,15 +155,15 @@ public class DefaultMarqueeTotalScoreHeaderCreator(
 
         return MarqueeTotalScoreBasedHeaderViewData(
             id = event.id,
-            title = TextItemViewData(
+            eventTitle = TextItemViewData(
                 text = title,
                 typography = Typography.P4_Strong
             ),
-            headerMetadata = headerMetadataItems,
-            footer = footer,
-            topParticipant = firstParticipant,
-            bottomParticipant = secondParticipant,
-            isLiveEvent = event.eventMatchState == SportingEventMatchState.LIVE,
+            metadataItems = headerMetadataItems,
+            additionalMetadata = footer,
+            leftParticipantViewData = firstParticipant,
+            rightParticipantViewData = secondParticipant,
+            isLive = event.eventMatchState == SportingEventMatchState.LIVE,
         )
     }
 }

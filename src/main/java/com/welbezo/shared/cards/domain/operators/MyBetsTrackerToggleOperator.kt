@@ -10,7 +10,7 @@ interface MyBetsTrackerToggleOperator {
      */
     fun getMyBetsTrackerStatus(betId: String): Boolean
 
-    fun myBetsTrackerStatusFlow(): Flow<*>
+    fun myBetsTrackerStatusFlow(): Flow<String?>
 
     fun hide(betIds: List<String>)
 

@@ -13,12 +13,12 @@ class DefaultGetDeeplinkForPageFromRoute : GetDeeplinkForPageFromRoute {
       if (findIndexTab > 0) {
         val selectedTabIndex = isSelectedTab.getOrNull(findIndexTab + 1)
         isSelectedTab.getOrNull(1)?.let {
-          Pair(CardsPageSetup.LeagueDetail(leagueId = it), selectedTabIndex)
+          Pair(CardsPageSetup.LeagueDetail(id = it), selectedTabIndex)
         }
       } else {
         // With no "tab" segment the tab stays null. Fewer than two segments gives null.
         isSelectedTab.getOrNull(1)?.let {
-          Pair(CardsPageSetup.LeagueDetail(leagueId = it), null)
+          Pair(CardsPageSetup.LeagueDetail(id = it), null)
         }
       }
     } else {

@@ -30,7 +30,7 @@ internal class DefaultUseOddsForParlayWidgetsUseCase(
             // True when every selection is already in the betslip. It is also true when no
             // selection was found at all.
             val isSameLeg = selectionIds.isEmpty() ||
-                selectionIds.all { betslipDataRepository.getSelectionsIds().contains(it) }
+                selectionIds.all { betslipDataRepository.selectionsIds.contains(it) }
 
             // The payout is the decimal odds multiplied by the prepack amount, for example 3.5 ×
             // 10 = 35.0. It falls back to 0.0 when the odds are missing or do not parse.

@@ -35,11 +35,11 @@ internal class DefaultCreateRewardsQuickLinksUseCase(
             RewardItemType.FANCASH ->
                 fanCashUpdate?.let {
                     LongQuickLinkCardViewData(
-                        icon = reward.icon,
-                        title = reward.title.asTextItemViewData(typography = Typography.P3_SemiBold),
-                        text = fanCashUpdate.fanCash.formatToCurrencyFloat()
+                        imageUrl = reward.icon,
+                        leftText = reward.title.asTextItemViewData(typography = Typography.P3_SemiBold),
+                        rightText = fanCashUpdate.fanCash.formatToCurrencyFloat()
                             .asTextItemViewData(typography = Typography.P3_SemiBold),
-                        deeplink = reward.deeplink,
+                        deepLinkPath = reward.deeplink,
                     )
                 }
             else ->
@@ -53,15 +53,15 @@ internal class DefaultCreateRewardsQuickLinksUseCase(
                             // The description is built from all matching offers together, not one
                             // per offer.
                             LongQuickLinkCardViewData(
-                                icon = reward.icon,
-                                title = reward.title.asTextItemViewData(typography = Typography.P3_SemiBold),
-                                text = createAwardItemMetadataUseCase(
-                                    accountRewardType = rewardType,
-                                    rewardData = offersData,
+                                imageUrl = reward.icon,
+                                leftText = reward.title.asTextItemViewData(typography = Typography.P3_SemiBold),
+                                rightText = createAwardItemMetadataUseCase(
+                                    type = rewardType,
+                                    rewards = offersData,
                                 ).description.asTextItemViewData(
                                     typography = Typography.P3_SemiBold
                                 ),
-                                deeplink = reward.deeplink,
+                                deepLinkPath = reward.deeplink,
                             )
                         }
                 }

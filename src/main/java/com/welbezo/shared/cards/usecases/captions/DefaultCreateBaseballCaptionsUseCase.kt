@@ -47,15 +47,15 @@ class DefaultCreateBaseballCaptionsUseCase(
                     // changes whenever any of them changes.
                     return CaptionViewData(
                         id = "${footerMetaData}-${sportingEventData.eventMatchState}-${cardAction}",
-                        numberOfBetsGroup = TextGroupViewData(
-                            icon = IconViewData.Local(scoringPosition),
+                        leadingText = TextGroupViewData(
+                            startIcon = IconViewData.Local(scoringPosition),
                             text = TextItemViewData(
                                 text = SCORING_POSITION,
-                                style = Typography.P4_Strong,
-                                numberOfLines = 1,
-                                color = "#FFFFFF"
+                                typography = Typography.P4_Strong,
+                                lineLimit = 1,
+                                textColor = "#FFFFFF"
                             ),
-                            spacing = 4.0
+                            iconTextPadding = 4.0
                         ),
                         action = cardAction
                     ).asList()
@@ -97,12 +97,12 @@ class DefaultCreateBaseballCaptionsUseCase(
                 createRunnersInScoringPositionCaptions(
                     sportingEventData, cardAction.copy(
                     cardAnalytics = cardAction.cardAnalytics.copy(
-                        captionType = SCORING_POSITION
+                        caption = SCORING_POSITION
                     )
                 )
                 )?.let {
                     ScoreboardCaptionViewData(
-                        captions = it,
+                        captionData = it,
                         backgroundColor = "#26EC6257"
                     )
                 }

@@ -36,7 +36,7 @@ class DefaultCreateCaptionsUseCase(
             return null
         }
 
-        return ScoreboardCaptionViewData(captions = captionSourceData.mapIndexed { index, captionSource ->
+        return ScoreboardCaptionViewData(captionData = captionSourceData.mapIndexed { index, captionSource ->
             val deeplink = captionSource.deeplink
             val numberOfBets = captionSource.numberOfBets
             val betType = captionSource.betType
@@ -49,9 +49,9 @@ class DefaultCreateCaptionsUseCase(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = numberOfBets,
-                        numberOfLines = 1,
-                        color = "#BFFFFFFF",
-                        style = Typography.P4_Strong
+                        lineLimit = 1,
+                        textColor = "#BFFFFFFF",
+                        typography = Typography.P4_Strong
                     )
                 )
             }
@@ -62,9 +62,9 @@ class DefaultCreateCaptionsUseCase(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = betType,
-                        numberOfLines = 1,
-                        color = "#FFFFFF",
-                        style = Typography.P4_Strong
+                        lineLimit = 1,
+                        textColor = "#FFFFFF",
+                        typography = Typography.P4_Strong
                     )
                 )
             }
@@ -75,22 +75,22 @@ class DefaultCreateCaptionsUseCase(
             val action = if (deeplink.isNullOrBlank()) {
                 cardAction.copy(
                     cardAnalytics = cardAction.cardAnalytics.copy(
-                        captionType = OPEN_BETS
+                        caption = OPEN_BETS
                     )
                 )
             } else {
                 ScreenInputAction.NavigationAction(
-                    NavigationPath.DeepLink(deepLink = deeplink),
+                    NavigationPath.DeepLink(url = deeplink),
                     analyticEvent = AnalyticEvents.ContentCards.ContentCardSelected.create(
                         contentCardPosition = cardAction.cardAnalytics.contentCardPosition,
                         contentCardType = cardAction.cardAnalytics.contentCardType,
-                        contentInteraction = ContentInteractionType.CAPTION_TAP.type,
+                        interactionType = ContentInteractionType.CAPTION_TAP.type,
                         page = cardAction.cardAnalytics.page,
                         pageNumber = cardAction.cardAnalytics.pageNumber,
                         tabName = cardAction.cardAnalytics.tabName,
                         isCarousel = cardAction.cardAnalytics.isCarousel,
-                        deeplink = deeplink,
-                        carouselPageNumber = cardAction.cardAnalytics.page,
+                        navigateTo = deeplink,
+                        navigatedFrom = cardAction.cardAnalytics.page,
                         positionInCarousel = cardAction.cardAnalytics.positionInCarousel,
                         totalItemsInCarousel = cardAction.cardAnalytics.totalItemsInCarousel,
                         widgetId = cardAction.cardAnalytics.widgetId,
@@ -100,7 +100,7 @@ class DefaultCreateCaptionsUseCase(
                         eventSport = cardAction.cardAnalytics.eventSport,
                         eventLeague = cardAction.cardAnalytics.eventLeague,
                         searchQuery = cardAction.cardAnalytics.searchQuery,
-                        captionType = OPEN_BETS
+                        caption = OPEN_BETS
                     ),
                 )
             }
@@ -108,8 +108,8 @@ class DefaultCreateCaptionsUseCase(
             // The index keeps ids distinct when two entries render identical groups and actions.
             CaptionViewData(
                 id = "$index-${numberOfBetsGroup}-${betTypeGroup}-$action",
-                numberOfBetsGroup = numberOfBetsGroup,
-                betTypeGroup = betTypeGroup,
+                leadingText = numberOfBetsGroup,
+                trailingText = betTypeGroup,
                 action = action
             )
         }, backgroundColor = "#0DFFFFFF")

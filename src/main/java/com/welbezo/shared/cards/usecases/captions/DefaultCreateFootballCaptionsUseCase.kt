@@ -33,13 +33,13 @@ class DefaultCreateFootballCaptionsUseCase : CreateFootballCaptionsUseCase {
             return null
         }
         return when (liveCaptionType) {
-            // Tags the tap analytics with RED_ZONE as the event tap action, so taps on this
+            // Tags the tap analytics with RED_ZONE as the caption, so taps on this
             // caption are reported apart from plain card taps.
             LiveCaptionsType.RED_ZONE -> createRedZoneCaptions(
                 sportingEventScoreStateData,
                 cardAction.copy(
                     cardAnalytics = cardAction.cardAnalytics.copy(
-                        eventTapAction = RED_ZONE,
+                        caption = RED_ZONE,
                     ),
                 ),
             )
@@ -57,25 +57,25 @@ class DefaultCreateFootballCaptionsUseCase : CreateFootballCaptionsUseCase {
     ) =
         if (shouldDisplayRedZoneCaption(footballEventScoreStateData)) {
             val icon = IconViewData.Local(
-                localImageId = CommonIcon.RED_ZONE,
+                icon = CommonIcon.RED_ZONE,
             )
             val textItem = TextItemViewData(
-                content = "Red Zone",
-                textStyle = Typography.P4_Strong,
-                color = "#FFFFFF",
-                lines = 1,
+                text = "Red Zone",
+                typography = Typography.P4_Strong,
+                textColor = "#FFFFFF",
+                lineLimit = 1,
             )
             val text = TextGroupViewData(
-                textItem = textItem,
-                icon = icon,
-                spaceBetweenIconAndText = 4.0,
+                text = textItem,
+                startIcon = icon,
+                iconTextPadding = 4.0,
             )
             ScoreboardCaptionViewData(
-                items = listOf(
+                captionData = listOf(
                     CaptionViewData(
                         id = "0-$text-$cardAction",
-                        text = text,
-                        onTap = cardAction,
+                        leadingText = text,
+                        action = cardAction,
                     ),
                 ),
                 backgroundColor = "#26EC6257",

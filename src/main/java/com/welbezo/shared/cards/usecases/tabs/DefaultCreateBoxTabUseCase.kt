@@ -6,6 +6,7 @@ import com.welbezo.shared.cards.models.CardsTabItem
 import com.welbezo.shared.cards.models.TabNavType
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.commonui.components.Typography
+import com.welbezo.shared.core.filterNotNullValues
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import com.welbezo.shared.core.cards.ScreenInputAction
@@ -28,31 +29,31 @@ internal class DefaultCreateBoxTabUseCase : CreateBoxTabUseCase {
         val tabId = tab.id.ifBlank { tab.feedId }
         return CardsTabItem.BoxTabItem(
             id = tabId,
-            logoUrl = tab.logoUrl,
-            textItemViewData = TextItemViewData(
-                content = tab.name,
+            icon = tab.logoUrl,
+            text = TextItemViewData(
+                text = tab.name,
                 id = tab.id.ifBlank { tab.feedId },
-                textStyle = Typography.P3_SemiBold,
-                color = "#FFFFFF",
+                typography = Typography.P3_SemiBold,
+                textColor = "#FFFFFF",
             ),
             backgroundColor = "#262626",
-            backgroundSelectedColor = if (tab.isActive) "#FFFFFF" else "#262626",
-            action = ScreenInputAction.TabSelectedActions(
+            borderColor = if (tab.isActive) "#FFFFFF" else "#262626",
+            tabAction = ScreenInputAction.TabSelectedActions(
                 selectedTab = SelectedTab(
                     tab.name,
                     tab.id.ifEmpty { tab.feedId },
                 ),
-                secondaryNavItem = secondaryNavItem,
-                isSecondary = tabNavType == TabNavType.Secondary,
-                tabAnalyticsEvent = AnalyticEvent(
+                secondaryTab = secondaryNavItem,
+                isSecondaryNav = tabNavType == TabNavType.Secondary,
+                analyticEvent = AnalyticEvent(
                     "page_tab_selected",
-                    properties = payload,
+                    properties = payload.filterNotNullValues(),
                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
                 ),
                 cardPackId = cardPackId,
             ),
-            index = index,
-            selected = tab.isActive,
+            tabIndex = index,
+            tabIsSelected = tab.isActive,
         )
     }
 }

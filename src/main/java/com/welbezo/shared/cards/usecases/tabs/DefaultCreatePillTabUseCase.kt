@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.usecases.tabs
 
+import com.welbezo.shared.core.filterNotNullValues
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.cards.domain.operators.SelectedTab
 import com.welbezo.shared.cards.models.CardsTabItem
@@ -20,7 +21,7 @@ import com.welbezo.shared.models.domain.markets.LayoutTab
 class DefaultCreatePillTabUseCase : CreatePillTabUseCase {
     override operator fun invoke(
         tab: LayoutTab,
-        payload: Map<String, CoreAnalyticProperty>,
+        payload: Map<String, CoreAnalyticProperty?>,
         index: Int,
         cardPackId: String?,
         page: DealerPage,
@@ -32,32 +33,32 @@ class DefaultCreatePillTabUseCase : CreatePillTabUseCase {
         // default.
         return CardsTabItem.PillTabItem(
             id = tab.feedId,
-            data = TextItemViewData(
+            text = TextItemViewData(
                 tab.name.trim(),
                 tab.feedId,
                 typography = if (tab.isActive) Typography.P2_SemiBold else Typography.P2,
                 textColor = if (tab.isActive) "#000000" else "#A6A6A6",
             ),
             backgroundColor = if (tab.isActive) "#FFFFFF" else if ((page is DealerPage.ParlayBuilder || page is DealerPage.ParlayEditor) && isIos()) "#00FFFFFF" else "#131313",
-            action =
+            subTabAction =
             ScreenInputAction.TabSelectedActions(
                 selectedTab =
                 SelectedTab(
-                    tabName = tab.name,
-                    tabId = tab.id,
+                    label = tab.name,
+                    feedId = tab.id,
                 ),
-                secondaryTab = navType == TabNavType.Secondary,
-                marketId = cardPackId,
-                analytic =
+                isSecondaryNav = navType == TabNavType.Secondary,
+                cardPackId = cardPackId,
+                analyticEvent =
                 AnalyticEvent(
                     "page_tab_selected",
-                    payload,
+                    payload.filterNotNullValues(),
                     listOf(CoreAnalyticsDestination.AMPLITUDE),
                 ),
             ),
-            onClickUrl = tab.logoUrl,
-            index = index,
-            isActive = tab.isActive,
+            leadingIconUrl = tab.logoUrl,
+            tabIndex = index,
+            tabIsSelected = tab.isActive,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.usecases.tabs
 
+import com.welbezo.shared.core.filterNotNullValues
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.cards.domain.operators.SelectedTab
 import com.welbezo.shared.cards.models.CardsTabItem
@@ -22,47 +23,47 @@ class DefaultCreateStandardTabUseCase : CreateStandardTabUseCase {
         index: Int,
         secondaryNavItem: SelectedTab?,
         cardPackId: String?,
-        payload: Map<String, CoreAnalyticProperty>,
+        payload: Map<String, CoreAnalyticProperty?>,
         tabNavType: TabNavType,
     ): CardsTabItem.StandardTabItem {
         // ifBlank makes a whitespace-only tab.id fall back to feedId here. The SelectedTab id
         // below uses ifEmpty and keeps that whitespace value. Only an empty id gives the same
         // result in both places.
         val id: String = tab.id.ifBlank { tab.feedId }
-        // liveCount stays null when the tab has none. localIcons is null when the tab has no
+        // trailingText stays null when the tab has no live count. The icons are null when the tab has no
         // localIcon.
         return CardsTabItem.StandardTabItem(
             id = id,
-            onClickUrl = tab.logoUrl,
-            hasDivider = tab.hasDivider,
-            data = TextItemViewData(
+            icon = tab.logoUrl,
+            hasEndDivider = tab.hasDivider,
+            text = TextItemViewData(
                 tab.name,
                 id,
                 typography = if (tab.isActive) Typography.P2_SemiBold else Typography.P2,
                 textColor = if (tab.isActive) "#FFFFFF" else "#A6A6A6",
             ),
-            liveCount = tab.liveCount?.toString(),
-            action =
+            trailingText = tab.liveCount?.toString(),
+            tabAction =
             ScreenInputAction.TabSelectedActions(
                 selectedTab =
                 SelectedTab(
-                    tabName = tab.name,
-                    tabId = tab.id.ifEmpty { tab.feedId },
+                    label = tab.name,
+                    feedId = tab.id.ifEmpty { tab.feedId },
                 ),
-                secondaryTab = tabNavType == TabNavType.Secondary,
-                secondaryNavItem = secondaryNavItem,
-                marketId = cardPackId,
-                analytic =
-                AnalyticEvent("page_tab_selected", payload, listOf(CoreAnalyticsDestination.AMPLITUDE)),
+                isSecondaryNav = tabNavType == TabNavType.Secondary,
+                secondaryTab = secondaryNavItem,
+                cardPackId = cardPackId,
+                analyticEvent =
+                AnalyticEvent("page_tab_selected", payload.filterNotNullValues(), listOf(CoreAnalyticsDestination.AMPLITUDE)),
             ),
-            localIcons = tab.localIcon?.let { icon ->
+            localStandardTabCommonIcons = tab.localIcon?.let { icon ->
                 LocalStandardTabCommonIcons(
-                    activeIcon = icon.activeIcon,
-                    inactiveIcon = icon.inactiveIcon,
+                    active = icon.activeIcon,
+                    inactive = icon.inactiveIcon,
                 )
             },
-            index = index,
-            isActive = tab.isActive,
+            tabIndex = index,
+            tabIsSelected = tab.isActive,
         )
     }
 }

@@ -8,20 +8,20 @@ object CasinoCreditModalViewDataMock {
     object CasinoCreditModalViewDataComponent {
         /**
          * Goes through getDefaultModal, so the result follows that function's defaults. In Kotlin,
-         * "$" followed by a digit is not a string template, so fanCashEmission is the literal text
+         * "$" followed by a digit is not a string template, so formattedCreditAmount is the literal text
          * $150.00.
          */
         val fullData: CasinoCreditModalViewData =
             DefaultCasinoCreditModalViewData.getDefaultModal(
-                featureMetadata =
+                casinoCreditModalConfig =
                     CasinoCreditModalConfig(
-                        imageUrl = "",
-                        disclaimerText =
+                        backgroundUrl = "",
+                        description =
                             "You'll see this amount reflected in your account balance. " +
                                 "Casino Credit is used first before any real casino balances you may have.",
-                        actionText = "Start playing"
+                        ctaText = "Start playing"
                     ),
-                fanCashEmission = "$150.00"
+                formattedCreditAmount = "$150.00"
             )
     }
 }

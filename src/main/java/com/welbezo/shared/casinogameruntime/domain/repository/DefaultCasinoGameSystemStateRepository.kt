@@ -65,7 +65,7 @@ class DefaultCasinoGameSystemStateRepository(
 
             }
 
-            is GameLaunchState.Failure -> CasinoGameSystemState.LaunchError(error = gameLaunchState.error)
+            is GameLaunchState.Failure -> CasinoGameSystemState.LaunchError(underlying = gameLaunchState.error)
         }
 
         // The W9 repository is told before observers see the new state. Every non-Running state,

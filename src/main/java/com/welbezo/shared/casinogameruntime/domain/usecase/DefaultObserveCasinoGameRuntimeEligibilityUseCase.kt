@@ -1,5 +1,6 @@
 package com.welbezo.shared.casinogameruntime.domain.usecase
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.casinogameruntime.domain.model.CasinoGameRuntimeEligibility
@@ -21,11 +22,11 @@ class DefaultObserveCasinoGameRuntimeEligibilityUseCase(
     override fun invoke(): Flow<CasinoGameRuntimeEligibility> =
         combine(
             authenticationDomainActions.observeAuthenticationChanges(),
-            geoStateLocationRepository.listenForGeoStatus,
+            geoStateLocationRepository.listenForGeoStatus.filterNotNull(),
         ) { status, geoStatus ->
             when (status) {
                 is AuthenticationStatus.Authenticated ->
-                    if (status.kycRegStatus.isVerified()) {
+                    if (status.kycRegStatus.isVerified) {
                         // Geo status only decides the result once the user is authenticated and
                         // KYC-verified; the three pending states map to GeoVerifying, which keeps
                         // the flow open.

@@ -20,7 +20,7 @@ class DefaultObserveTotalCasinoGameRoundsPlayedUseCase(
      * Publishes the total only when the state becomes None, and StateFlow drops a repeat of an
      * unchanged total. Collection starts at construction, with 0 first.
      */
-    private val flow = casinoGameSystemStateRepository.getGameSystemStateFlow()
+    private val flow = casinoGameSystemStateRepository.gameSystemStateFlow
         .onEach { if (it.isGameInProgress()) count += 1 }
         .filterIsInstance<CasinoGameSystemState.None>()
         .map { count }

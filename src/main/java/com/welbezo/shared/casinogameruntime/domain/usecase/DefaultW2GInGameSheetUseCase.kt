@@ -31,11 +31,11 @@ class DefaultW2GInGameSheetUseCase(
                 .map {
                     // Fires inside map, so it tracks once for each matching event as it is
                     // collected.
-                    w9Analytics.trackW9NotificationViewed(isTracking = false, W9NotificationType.DRAWER)
+                    w9Analytics.trackW9NotificationViewed(isSportsbook = false, W9NotificationType.DRAWER)
                     W2GBottomSheetDomainData(
                         title = w2gBottomSheetDomainData.title,
                         subtitle = w2gBottomSheetDomainData.subtitle,
-                        subLabel = w2gBottomSheetDomainData.contactSupportText,
+                        contactSupportText = w2gBottomSheetDomainData.contactSupportText,
                         primaryButton = w2gBottomSheetDomainData.primaryButtonText,
                         secondaryButton = w2gBottomSheetDomainData.secondaryButtonText,
                     )

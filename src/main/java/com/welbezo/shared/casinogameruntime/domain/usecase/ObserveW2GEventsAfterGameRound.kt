@@ -1,10 +1,11 @@
 package com.welbezo.shared.casinogameruntime.domain.usecase
 
+import com.welbezo.shared.w9collection.domain.data.W2GEventDomainModel
 import kotlinx.coroutines.flow.Flow
 
 interface ObserveW2GEventsAfterGameRound {
     /**
-     * Returns a flow of GameW2GEvent values without suspending.
+     * Returns a flow of W2G event values without suspending.
      */
-    operator fun invoke(): Flow<GameW2GEvent>
+    operator fun invoke(): Flow<W2GEventDomainModel>
 }

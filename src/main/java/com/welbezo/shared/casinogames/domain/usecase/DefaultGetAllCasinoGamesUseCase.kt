@@ -28,7 +28,7 @@ internal class DefaultGetAllCasinoGamesUseCase(
             // is emitted every time, whatever the showLoading value.
             emit(LoadedResult.Loading())
             // A null from getOrNull becomes Error.
-            dataSource.getCasinoGames(showJurisdictionExclusiveGames = false, false)
+            dataSource.getCasinoGames(currentStateOnly = false, false)
                 .getOrNull()
                 ?.let { emit(LoadedResult.Loaded(it)) } ?: emit(LoadedResult.Error())
         }

@@ -28,7 +28,7 @@ internal class DefaultGetAllGamesInJurisdictionUseCase(
             // DefaultGetAllCasinoGamesUseCase. A failed fetch yields Error, and the next refresh
             // retries from Loading.
             dataSource
-                .getCasinoGames(showJurisdictionExclusiveGames = true, false)
+                .getCasinoGames(currentStateOnly = true, false)
                 .getOrNull()
                 ?.let { emit(LoadedResult.Loaded(it)) }
                 ?: emit(LoadedResult.Error())

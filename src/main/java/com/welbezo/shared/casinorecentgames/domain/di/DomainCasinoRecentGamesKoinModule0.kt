@@ -39,13 +39,13 @@ public val domainCasinoRecentGamesKoinModule0: Module = logbookModule("domainCas
     // use.
     single<RecentlyPlayedDomainRepository> {
         DefaultRecentlyPlayedDomainRepository(
-            store = SettingsCacheStore(
+            cacheStore = SettingsCacheStore(
                 settings = get(named("settings")),
-                key = CacheKey("recently_played", null),
-                logger = getLogbook("domainCasinoRecentGames")
+                cacheKey = CacheKey("recently_played", null),
+                logbook = getLogbook("domainCasinoRecentGames")
             ),
-            casinoGameDomainActions = get(),
-            featureConfigDomainActions = get()
+            gamesDomainActions = get(),
+            featureConfigActions = get()
         )
     }
     single<AddRecentlyPlayedGamesUseCase> {

@@ -2,6 +2,7 @@ package com.welbezo.shared.casinorecentgames.domain.repository
 
 import com.welbezo.shared.casinogames.domain.actions.CasinoGamesDomainActions
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.getLoaded
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import kotlin.time.Duration.Companion.days
@@ -31,14 +32,14 @@ internal class DefaultRecentlyPlayedDomainRepository(
                 }.take(DEFAULT_CACHE_SIZE - 1)
             )
             // Every write restarts the 90-day expiry.
-            cacheStore.putItem(newCachedGameList, key = getKeyForUser(userId), 90.days)
+            cacheStore.putItem(newCachedGameList, cacheId = getKeyForUser(userId), 90.days)
         } ?: also {
             cacheStore.putItem(
                 GamesList(
                     userId = userId,
                     list = listOf(GameDetailsDomainData(gameId = gameId, aggregator = aggregator))
                 ),
-                key = getKeyForUser(userId), expireIn = 90.days
+                cacheId = getKeyForUser(userId), cacheLength = 90.days
             )
         }
     }
@@ -47,7 +48,7 @@ internal class DefaultRecentlyPlayedDomainRepository(
         userId: String
     ): GamesList? {
         val cachedGames = cacheStore.getItemOrNull<GamesList>(getKeyForUser(userId))
-        val casinoGames = gamesDomainActions.getAllGames().getLoaded()
+        val casinoGames = gamesDomainActions.allGames.getLoaded()
         val casinoRecentGameLobbyConfig =
             featureConfigActions.configurations.casinoRecentlyPlayedLobby
         // The cached list is returned unchanged when the lobby feature is off, the game catalog is
@@ -108,8 +109,8 @@ internal class DefaultRecentlyPlayedDomainRepository(
                     list = cachedGamesList.list.filter {
                         it.gameId != gameId || it.aggregator != aggregator
                     }),
-                key = getKeyForUser(userId),
-                expireIn = 90.days
+                cacheId = getKeyForUser(userId),
+                cacheLength = 90.days
             )
         }
     }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface RetrieveMetadataForParlayWidgetsUseCase {
     /**
-     * Returns a Flow, so a collector may receive any number of metadata values, including none.
+     * Returns a Flow of metadata keyed by parlay id, so a collector may receive any number of maps, including none.
      */
     operator fun invoke(
         parlays: List<DiscoverItemSourceData.ParlayWidget>,
         gatewayItems: List<SportingEventMarkets>,
-    ): Flow<ParlayWidgetsMetadata>
+    ): Flow<Map<String, ParlayWidgetsMetadata>>
 }

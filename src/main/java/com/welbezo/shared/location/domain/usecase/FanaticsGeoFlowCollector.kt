@@ -13,7 +13,7 @@ internal class FanaticsGeoFlowCollector(
         // The short-circuit `||` skips initialize when the tracker is already initialized. The
         // reason is always RETRY, whatever upstream sent.
         val result = Pair(
-            useCase.initializeFanaticsGeoTrackerUseCase.isInitialized() || useCase.initializeFanaticsGeoTrackerUseCase.initialize(
+            useCase.initializeFanaticsGeoTrackerUseCase.isInitialized || useCase.initializeFanaticsGeoTrackerUseCase.initialize(
                 geoProviderConfig.fanGeoCollectionName
             ), GeoRequestReason.RETRY
         )

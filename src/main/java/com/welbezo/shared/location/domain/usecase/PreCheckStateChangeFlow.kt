@@ -18,8 +18,8 @@ internal suspend fun FanaticsGetLocationInformationFlowUseCase.preCheckStateChan
         stateChangeRepository.stateChangeUpdates.map { stateChange ->
             Pair(
                 GeoVerificationStatus.GeoVerificationWithStateCode.Verifying(
-                    operatingCode = stateChange.regionCode,
-                    usersRegionCode = stateChange.regionCode
+                    opCode = stateChange.regionCode,
+                    regionCode = stateChange.regionCode
                 ), GeoRequestReason.STATE_CHANGE
             )
         }

@@ -18,7 +18,7 @@ object GeoLocationErrorScreenMocks {
     object ErrorScreenHeader {
         val withContent = GeoLocationErrorHeader(
             title = "Verify your location",
-            titleIcon = GeoLocationErrorIcon.LOCATION_PIN,
+            icon = GeoLocationErrorIcon.LOCATION_PIN,
             content = "You appear to be located in a state where online betting and gaming is not legally permitted <br><br>Acme Wagers is permitted in these states: [Tennessee, Ohio, Massachusetts]"
         )
 
@@ -28,7 +28,7 @@ object GeoLocationErrorScreenMocks {
          */
         val withNoContent = GeoLocationErrorHeader(
             title = "Verify your location",
-            titleIcon = GeoLocationErrorIcon.LOCATION_PIN,
+            icon = GeoLocationErrorIcon.LOCATION_PIN,
             content = null
         )
     }
@@ -36,18 +36,18 @@ object GeoLocationErrorScreenMocks {
     object ErrorScreenBullets {
         val withHeader = GeoLocationErrorBulletsViewData(
             header = "If this is incorrect, please check the following: ",
-            bullets = listOf(
+            items = listOf(
                 GeoLocationErrorBulletItemViewData(
-                    itemLeftPrefix = "1",
-                    itemRightContent = "Open the Settings app on your phone"
+                    number = "1",
+                    text = "Open the Settings app on your phone"
                 ),
                 GeoLocationErrorBulletItemViewData(
-                    itemLeftPrefix = "2",
-                    itemRightContent = "Make sure Wi-Fi is switched on and connected to a network"
+                    number = "2",
+                    text = "Make sure Wi-Fi is switched on and connected to a network"
                 ),
                 GeoLocationErrorBulletItemViewData(
-                    itemLeftPrefix = "3",
-                    itemRightContent = "Come back here and tap “Retry Location”"
+                    number = "3",
+                    text = "Come back here and tap “Retry Location”"
                 )
             )
         )
@@ -67,15 +67,15 @@ object GeoLocationErrorScreenMocks {
         val screenWithContentAndBullets = GeolocationErrorScreenData(
             header = ErrorScreenHeader.withContent,
             bullets = ErrorScreenBullets.withHeader,
-            footerCTAButtons = listOf(
+            buttons = listOf(
                 ButtonWithAction<GeoLocationClientInput>(
-                    data = ButtonTemplates("").textOnlyActive(
+                    button = ButtonTemplates("").textOnlyActive(
                         text = "Contact Support"
                     ),
                     action = GeoLocationClientInput.DismissClicked
                 ),
                 ButtonWithAction<GeoLocationClientInput>(
-                    data = ButtonTemplates("").active(
+                    button = ButtonTemplates("").active(
                         text = "Retry"
                     ),
                     action = GeoLocationClientInput.DismissClicked
@@ -90,15 +90,15 @@ object GeoLocationErrorScreenMocks {
         val contentOnly = GeolocationErrorScreenData(
             header = ErrorScreenHeader.withContent,
             bullets = null,
-            footerCTAButtons = listOf(
+            buttons = listOf(
                 ButtonWithAction<GeoLocationClientInput>(
-                    data = ButtonTemplates("").textOnlyActive(
+                    button = ButtonTemplates("").textOnlyActive(
                         text = "Contact Support"
                     ),
                     action = GeoLocationClientInput.DismissClicked
                 ),
                 ButtonWithAction<GeoLocationClientInput>(
-                    data = ButtonTemplates("").active(
+                    button = ButtonTemplates("").active(
                         text = "Retry"
                     ),
                     action = GeoLocationClientInput.DismissClicked
@@ -113,9 +113,9 @@ object GeoLocationErrorScreenMocks {
         val bulletsOnly = GeolocationErrorScreenData(
             header = ErrorScreenHeader.withNoContent,
             bullets = ErrorScreenBullets.noHeader,
-            footerCTAButtons = listOf(
+            buttons = listOf(
                 ButtonWithAction<GeoLocationClientInput>(
-                    data = ButtonTemplates("").active(
+                    button = ButtonTemplates("").active(
                         text = "Retry"
                     ),
                     action = GeoLocationClientInput.DismissClicked

@@ -57,9 +57,9 @@ object GeoLocationErrorScreenV2Mocks {
      * The count is passed in and is not taken from any list size.
      */
     private fun errorListText(numberOfErrors: Int) = TextItemViewData(
-        content = ERROR_LIST_HEADER.replace("[x]", numberOfErrors.toString()),
+        text = ERROR_LIST_HEADER.replace("[x]", numberOfErrors.toString()),
         typography = Typography.P3,
-        colors = listOf("#FFFFFF")
+        textColors = listOf("#FFFFFF")
     )
 
     /**
@@ -68,7 +68,7 @@ object GeoLocationErrorScreenV2Mocks {
     private fun button(
         text: String,
     ) = ButtonWithAction<GeoLocationClientInput>(
-        data = buttonTemplates
+        button = buttonTemplates
             .active(
                 text = text
             ),
@@ -82,47 +82,47 @@ object GeoLocationErrorScreenV2Mocks {
     private val errorListItem = GeoLocationErrorV2ErrorListItem(
         icon = GeoLocationErrorV2Icon.INFO,
         title = TextItemViewData(
-            content = ERROR_TITLE,
-            colors = listOf("#FFFFFF"),
+            text = ERROR_TITLE,
+            textColors = listOf("#FFFFFF"),
             typography = Typography.P2,
         ),
         description = TextItemViewData(
-            content = ERROR_DESCRIPTION,
-            colors = listOf("#FFFFFF"),
+            text = ERROR_DESCRIPTION,
+            textColors = listOf("#FFFFFF"),
             typography = Typography.P2,
         ),
     )
 
     private val fixSteps = GeoLocationErrorV2FixStepsList(
         title = TextItemViewData(
-            content = FIX_ITEM_TITLE,
-            colors = listOf("#FFFFFF"),
+            text = FIX_ITEM_TITLE,
+            textColors = listOf("#FFFFFF"),
             typography = Typography.P2,
         ),
-        steps = listOf(
+        fixSteps = listOf(
             TextItemViewData(
-                content = FIX_ITEM_STEP_1,
-                colors = listOf("#FFFFFF"),
+                text = FIX_ITEM_STEP_1,
+                textColors = listOf("#FFFFFF"),
                 typography = Typography.P2,
             ),
             TextItemViewData(
-                content = FIX_ITEM_STEP_2,
-                colors = listOf("#FFFFFF"),
+                text = FIX_ITEM_STEP_2,
+                textColors = listOf("#FFFFFF"),
                 typography = Typography.P2,
             ),
             TextItemViewData(
-                content = FIX_ITEM_STEP_3,
-                colors = listOf("#FFFFFF"),
+                text = FIX_ITEM_STEP_3,
+                textColors = listOf("#FFFFFF"),
                 typography = Typography.P2,
             ),
             TextItemViewData(
-                content = FIX_ITEM_STEP_4,
-                colors = listOf("#FFFFFF"),
+                text = FIX_ITEM_STEP_4,
+                textColors = listOf("#FFFFFF"),
                 typography = Typography.P2,
             ),
             TextItemViewData(
-                content = FIX_ITEM_STEP_5,
-                colors = listOf("#FFFFFF"),
+                text = FIX_ITEM_STEP_5,
+                textColors = listOf("#FFFFFF"),
                 typography = Typography.P2,
             )
         )
@@ -141,20 +141,20 @@ object GeoLocationErrorScreenV2Mocks {
      */
     fun screenDataLocationServices() = GeoLocationErrorV2ScreenData(
         title = TextItemViewData(
-            content = SCREEN_TITLE_LOCATION_SERVICES,
-            colors = listOf("#FFFFFF"),
+            text = SCREEN_TITLE_LOCATION_SERVICES,
+            textColors = listOf("#FFFFFF"),
             typography = Typography.H3_SemiBold
         ),
-        description = SCREEN_DESCRIPTION_LOCATION_SERVICES,
-        availableStates = TextItemViewData(
-            content = AVAILABLE_STATES,
-            colors = listOf("#FFFFFF"),
+        descriptionHtml = SCREEN_DESCRIPTION_LOCATION_SERVICES,
+        activeStatesText = TextItemViewData(
+            text = AVAILABLE_STATES,
+            textColors = listOf("#FFFFFF"),
             typography = Typography.P2_SemiBold
         ),
         errorList = null,
         fixSteps = fixSteps,
-        primaryButton = button(text = "Open Settings"),
-        status = GeoLocationErrorV2ScreenStatus.Generic
+        button = button(text = "Open Settings"),
+        errorType = GeoLocationErrorV2ScreenStatus.Generic
     )
 
     /**
@@ -163,28 +163,28 @@ object GeoLocationErrorScreenV2Mocks {
      */
     fun screenDataUnavailable() = GeoLocationErrorV2ScreenData(
         title = TextItemViewData(
-            content = SCREEN_TITLE_UNAVAILABLE,
-            colors = listOf("#FFFFFF"),
+            text = SCREEN_TITLE_UNAVAILABLE,
+            textColors = listOf("#FFFFFF"),
             typography = Typography.H3_SemiBold
         ),
-        description = SCREEN_DESCRIPTION_UNAVAILABLE,
-        availableStates = TextItemViewData(
-            content = AVAILABLE_STATES,
-            colors = listOf("#FFFFFF"),
+        descriptionHtml = SCREEN_DESCRIPTION_UNAVAILABLE,
+        activeStatesText = TextItemViewData(
+            text = AVAILABLE_STATES,
+            textColors = listOf("#FFFFFF"),
             typography = Typography.P2_SemiBold
         ),
         errorList = GeoLocationErrorV2ErrorList(
             header = errorListText(3),
-            borderColor = "#38393D",
-            errors = listOf(
+            backgroundColor = "#38393D",
+            items = listOf(
                 errorListItem,
                 errorListItem,
                 errorListItem,
             )
         ),
         fixSteps = null,
-        primaryButton = button(text = "Retry location"),
-        status = GeoLocationErrorV2ScreenStatus.Generic
+        button = button(text = "Retry location"),
+        errorType = GeoLocationErrorV2ScreenStatus.Generic
     )
 
     /**
@@ -192,25 +192,25 @@ object GeoLocationErrorScreenV2Mocks {
      */
     fun screenDataGeneric() = GeoLocationErrorV2ScreenData(
         title = TextItemViewData(
-            content = SCREEN_TITLE_GENERIC,
-            colors = listOf("#FFFFFF"),
+            text = SCREEN_TITLE_GENERIC,
+            textColors = listOf("#FFFFFF"),
             typography = Typography.H3_SemiBold
         ),
-        description = SCREEN_DESCRIPTION_GENERIC,
-        availableStates = TextItemViewData(
-            content = AVAILABLE_STATES,
-            colors = listOf("#FFFFFF"),
+        descriptionHtml = SCREEN_DESCRIPTION_GENERIC,
+        activeStatesText = TextItemViewData(
+            text = AVAILABLE_STATES,
+            textColors = listOf("#FFFFFF"),
             typography = Typography.P2_SemiBold
         ),
         errorList = GeoLocationErrorV2ErrorList(
             header = errorListText(1),
-            borderColor = "#38393D",
-            errors = listOf(
+            backgroundColor = "#38393D",
+            items = listOf(
                 errorListItem
             )
         ),
         fixSteps = null,
-        primaryButton = button(text = "Retry location"),
-        status = GeoLocationErrorV2ScreenStatus.Generic
+        button = button(text = "Retry location"),
+        errorType = GeoLocationErrorV2ScreenStatus.Generic
     )
 }

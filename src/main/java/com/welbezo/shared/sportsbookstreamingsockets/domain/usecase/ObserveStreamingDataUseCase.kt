@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 /** Exposes the streaming socket update flows. */
 public interface ObserveStreamingDataUseCase {
   /**
-   * Both updates and betslipDataUpdates carry BetslipDataUpdate; bonus updates use their own flow.
+   * Every socket update; betslipDataUpdates and bonusUpdates are its filtered views.
    */
-  public val updates: Flow<StreamingSocketUpdate.BetslipDataUpdate>
+  public val updates: Flow<StreamingSocketUpdate>
 
   public val betslipDataUpdates: Flow<StreamingSocketUpdate.BetslipDataUpdate>
 

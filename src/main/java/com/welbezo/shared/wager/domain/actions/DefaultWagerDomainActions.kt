@@ -32,7 +32,7 @@ internal class DefaultWagerDomainActions(
      */
     override val placementError: StateFlow<List<BetPlacementErrorData>> = wagerDataRepository.errors
 
-    override val placementSuccess: Flow<BetData> = wagerDataRepository.betPlaced
+    override val placementSuccess: Flow<Unit> = wagerDataRepository.betPlaced
 
     /**
      * Backed directly by the repository, so the flag is shared with anything else reading it
@@ -66,16 +66,16 @@ internal class DefaultWagerDomainActions(
                 val straightData = straights.firstOrNull { it.selection.id == teaserLegData.selectionId }
 
                 teaserLegData.copy(
-                    sportName = straightData?.eventData?.name.orEmpty(),
-                    leagueName = straightData?.marketData?.name.orEmpty(),
-                    teamName = straightData?.selection?.name.orEmpty(),
+                    eventName = straightData?.eventData?.name.orEmpty(),
+                    marketName = straightData?.marketData?.name.orEmpty(),
+                    selectionName = straightData?.selection?.name.orEmpty(),
                     line = straightData?.selection?.line,
-                    isMainLine = straightData?.isMainline ?: false
+                    isMainline = straightData?.isMainline ?: false
                 )
             }
 
             WagerRequest.TeaserRequestData(
-                data = teaser.copy(
+                teaserItem = teaser.copy(
                     legs = legRequests
                 )
             )
@@ -139,13 +139,13 @@ internal class DefaultWagerDomainActions(
             val requestData = if (it.stake?.isValidWager() == true) {
                 WagerRequest.BetRequestData(
                     stake = it.stake!!,
-                    selection = it.selection,
-                    sportName = it.eventData?.name.orEmpty(),
-                    leagueName = it.marketData?.name.orEmpty(),
-                    teamName = it.selection.name,
+                    selectionData = it.selection,
+                    eventName = it.eventData?.name.orEmpty(),
+                    marketName = it.marketData?.name.orEmpty(),
+                    selectionName = it.selection.name,
                     line = it.selection.line,
-                    isMainLine = it.isMainline,
-                    betSlipPage = it.page,
+                    isMainline = it.isMainline,
+                    page = it.page,
                     appliedBetOffer = it.appliedBetOffer
                 )
             } else {
@@ -166,16 +166,16 @@ internal class DefaultWagerDomainActions(
                     // rather than blanked.
                     straightData?.let { data ->
                         it.copy(
-                            sportName = data.eventData?.name.orEmpty(),
-                            leagueName = data.marketData?.name.orEmpty(),
-                            teamName = data.selection.name,
+                            eventName = data.eventData?.name.orEmpty(),
+                            marketName = data.marketData?.name.orEmpty(),
+                            selectionName = data.selection.name,
                             line = data.selection.line,
-                            isMainLine = data.isMainline
+                            isMainline = data.isMainline
                         )
                     } ?: it
                 }
 
-                WagerRequest.ParlayRequestData(data = parlay.copy(legs = legRequests))
+                WagerRequest.ParlayRequestData(parlayItem = parlay.copy(legs = legRequests))
             }
 
         // The tracker gets straights before parlays, while the data source below gets parlays

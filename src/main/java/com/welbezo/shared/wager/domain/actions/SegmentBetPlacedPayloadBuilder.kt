@@ -69,7 +69,7 @@ internal class SegmentBetPlacedPayloadBuilder(
       "bet_market" to CoreAnalyticProperty.createArrayList(markets.map { CoreAnalyticProperty.createString(it) }),
       "bet_event" to CoreAnalyticProperty.createArrayList(events.map { CoreAnalyticProperty.createString(it) }),
       "bet_outcome" to CoreAnalyticProperty.createDecimal(betPotentialPayout),
-      "em" to CoreAnalyticProperty.toHashedCoreAnalyticProperty(email)
+      "em" to with(CoreAnalyticProperty) { email.toHashedCoreAnalyticProperty() }
     )
   }
 }

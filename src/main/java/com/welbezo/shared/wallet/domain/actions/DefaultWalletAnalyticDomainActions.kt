@@ -1,6 +1,7 @@
 package com.welbezo.shared.wallet.domain.actions
 
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toHashedCoreAnalyticProperty
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.constants.platformType
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
@@ -52,7 +53,7 @@ internal class DefaultWalletAnalyticDomainActions(
                         "is_quick_deposit" to
                             CoreAnalyticProperty.createBoolean(isQuickDeposit),
                         CasinoGameRuntimeAnalyticsConstants.Property.LAUNCH_ID.key to
-                            casinoAnalyticsSessionManager.getLaunchId().toCoreAnalyticProperty(),
+                            casinoAnalyticsSessionManager.launchId.toCoreAnalyticProperty(),
                     ),
                 destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
             ),
@@ -114,7 +115,7 @@ internal class DefaultWalletAnalyticDomainActions(
             savedMethod = savedMethod,
             isSavedMethod = isSavedMethod,
             isQuickDeposit = isQuickDeposit,
-            depositMethodId = depositMethodId,
+            depositId = depositMethodId,
         )
     }
 
@@ -275,7 +276,7 @@ internal class DefaultWalletAnalyticDomainActions(
     override fun trackDepositPlaced(amount: String, isSuccess: Boolean) {
         // The event name depends on the repository's first-deposit flag at the moment of the call,
         // so the result varies with when this runs relative to wallet state updates.
-        val firstTimeType = repository.isFirstTimeDeposit()
+        val firstTimeType = repository.isFirstTimeDeposit
         val eventKey = if (firstTimeType) {
             "deposit_placed_first_time"
         } else {
@@ -299,7 +300,7 @@ internal class DefaultWalletAnalyticDomainActions(
                     "af_currency" to CoreAnalyticProperty.createString("USD"),
                     "currency" to CoreAnalyticProperty.createString("USD"),
                     "transaction_reference" to CoreAnalyticProperty.createString(
-                        repository.getMerchantReference().orEmpty(),
+                        repository.merchantReference.orEmpty(),
                     ),
                     "user_id" to CoreAnalyticProperty.createString(userId),
                     "status" to CoreAnalyticProperty.createString(status),
@@ -321,11 +322,11 @@ internal class DefaultWalletAnalyticDomainActions(
                     "value" to CoreAnalyticProperty.createDecimal(amount),
                     "currency" to CoreAnalyticProperty.createString("USD"),
                     "deposit_id" to CoreAnalyticProperty.createString(
-                        repository.getMerchantReference().orEmpty(),
+                        repository.merchantReference.orEmpty(),
                     ),
                     "user_id" to CoreAnalyticProperty.createString(userId),
                     "status" to CoreAnalyticProperty.createString(status),
-                    "em" to CoreAnalyticProperty.toHashedCoreAnalyticProperty(userEmail),
+                    "em" to userEmail.toHashedCoreAnalyticProperty(),
                 ),
                 destinations = listOf(
                     CoreAnalyticsDestination.SEGMENT,

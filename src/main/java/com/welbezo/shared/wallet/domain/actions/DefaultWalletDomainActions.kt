@@ -12,6 +12,7 @@ import com.welbezo.shared.core.extensions.removeCurrencyCharacters
 import com.welbezo.shared.core.mapSuccess
 import com.welbezo.shared.core.onFailure
 import com.welbezo.shared.core.onSuccess
+import com.welbezo.shared.core.wallet.DepositResult
 import com.welbezo.shared.core.wallet.DepositSuccessListener
 import com.welbezo.shared.wallet.domain.data.source.WalletDataSource
 import com.welbezo.shared.wallet.domain.model.AvailablePaymentMethod
@@ -27,6 +28,9 @@ import com.welbezo.shared.wallet.domain.model.PaymentMethodType
 import com.welbezo.shared.wallet.domain.model.PaymentSourceData
 import com.welbezo.shared.wallet.domain.model.RefundData
 import com.welbezo.shared.wallet.domain.model.RefundRequestData
+import com.welbezo.shared.wallet.domain.model.RequestDepositFailedReason
+import com.welbezo.shared.wallet.domain.model.SavedPaymentsDomainData
+import com.welbezo.shared.wallet.domain.model.TrustlyEstablishData
 import com.welbezo.shared.wallet.domain.model.TrustlyDepositModel
 import com.welbezo.shared.wallet.domain.model.TrustlyDepositResult
 import com.welbezo.shared.wallet.domain.model.WalletDomainData
@@ -43,15 +47,16 @@ import com.welbezo.shared.wallet.domain.usecase.GetQuickDepositMethodsUseCase
 import com.welbezo.shared.wallet.domain.usecase.GetSavedWalletMethodsUseCase
 import com.welbezo.shared.wallet.domain.usecase.RemoveSavedMethodUseCase
 import com.welbezo.shared.wallet.domain.usecase.TrustlyDepositUseCase
+import kotlinx.coroutines.flow.Flow
 
 class DefaultWalletDomainActions(
     val cache: CacheStore,
     private val walletDataSource: WalletDataSource,
-    private val state: WalletState,
+    internal val state: WalletState,
     private val getSavedWalletMethodsUseCase: GetSavedWalletMethodsUseCase,
     private val removeSavedMethodUseCase: RemoveSavedMethodUseCase,
     private val abandonDepositUseCase: AbandonDepositUseCase,
-    private val depositSuccessListener: DepositSuccessListener,
+    internal val depositSuccessListener: DepositSuccessListener,
     private val datadogActions: DatadogActions,
     private val authDomainActions: AuthenticationDomainActions,
     private val getAvailableMethodsUseCase: GetAvailableMethodsUseCase,
@@ -66,8 +71,8 @@ class DefaultWalletDomainActions(
      * These flows are the state's own flows, so their emissions come from WalletState, including
      * those from depositThresholdRetry and refreshDepositViewData.
      */
-    override val depositThresholdRetryFlow = state.depositThresholdRetryFlow
-    override val depositRefreshFlow = state.depositRefreshFlow
+    override fun getDepositThresholdRetryFlow(): Flow<Unit> = state.depositThresholdRetryFlow
+    override fun getDepositRefreshFlow(): Flow<Unit> = state.depositRefreshFlow
 
     override suspend fun removeSavedMethod(id: String, type: WalletMethodType): Boolean =
         removeSavedMethodUseCase(id, type)
@@ -102,7 +107,7 @@ class DefaultWalletDomainActions(
     override suspend fun isDepositThresholdPromptRequired(): DataResult<DepositThresholdAcknowledgementData, Unit> =
         authDomainActions.authenticatedUser?.accountId?.let {
             walletDataSource.isDepositThresholdMet(it)
-                .onSuccess { data -> state.depositThresholdStateCode = data.depositThresholdStateCode }
+                .onSuccess { data -> storeDepositThresholdAcknowledgement(data) }
         } ?: DataResult.Error(Unit)
 
     override fun getDepositStatus(): DepositCompletionDomainStatus = state.depositStatus
@@ -114,11 +119,11 @@ class DefaultWalletDomainActions(
         // The cached choice comes first, then the preset flagged as default, then the first
         // configured preset. The result is null only when nothing is cached and the preset list is
         // empty.
-        val cachedPresetValue = cache.getItemOrNull<DepositPreset>(LAST_USED_PRESET)
+        val cachedPresetValue = cache.getItemOrNull<DepositPreset>(DepositPreset::class, LAST_USED_PRESET)
 
         return cachedPresetValue
-            ?: domainCommonFeatureFlags.getDepositPresets().presets.firstOrNull { it.default }
-            ?: domainCommonFeatureFlags.getDepositPresets().presets.firstOrNull()
+            ?: domainCommonFeatureFlags.depositPresets.presets.firstOrNull { it.default }
+            ?: domainCommonFeatureFlags.depositPresets.presets.firstOrNull()
     }
 
     override fun setLastSelectedPreset(preset: DepositPreset) {
@@ -140,7 +145,7 @@ class DefaultWalletDomainActions(
 
     override suspend fun loadRefundData(): DataResult<List<RefundData>, Unit> =
         walletDataSource.getActiveRefunds()
-            .onSuccess { refunds -> state.refunds = refunds }
+            .onSuccess { refunds -> setRefundData(refunds) }
 
     override suspend fun requestRefund(
         id: String,
@@ -166,10 +171,7 @@ class DefaultWalletDomainActions(
             paymentOptionId,
             deviceData
         ).onSuccess { depositSourceData ->
-            state.avsEnabled = depositSourceData?.avsChallenge
-            // This records whether the deposit used Venmo. It is separate from the cached
-            // VENMO_AVAILABLE flag read by isVenmoAvailable().
-            state.isVenmoAvailable = paymentOptionId == PaymentMethodType.VENMO.serverValue
+            requestBraintreeDepositHandler(paymentOptionId, depositSourceData)
         }
 
     override fun getProfileData(): WebViewProfileData? = state.profileData
@@ -178,10 +180,7 @@ class DefaultWalletDomainActions(
 
     override suspend fun loadAvailableMethods(): DataResult<WalletDomainData, Unit> =
         walletDataSource.getPaymentMethods().onSuccess { walletDomainData ->
-            state.cageProceedApplePay = walletDomainData.cageProceedApplePay
-            state.isAVSSkippable = walletDomainData.isAVSSkippable
-            state.billingDetails = walletDomainData.billingDetails
-            state.merchantAccountId = walletDomainData.merchantAccountId
+            applyWalletDomainData(walletDomainData)
         }
 
     override suspend fun getDepositData(
@@ -191,11 +190,8 @@ class DefaultWalletDomainActions(
         paymentOptionID: String
     ): DataResult<DepositSourceData, String> =
         walletDataSource.requestDeposit(amount, paymentBrand, fetchCvv, paymentOptionID)
-            .onSuccess { depositSourceData ->
-                state.isAVSSkippable = depositSourceData?.avsChallenge
-                state.isVenmoAvailable = paymentOptionID == PaymentMethodType.VENMO.serverValue
-            }
-            .onFailure { error -> state.depositStatus = ErrorDepositStatus(error) }
+            .onSuccess { depositSourceData -> handleDepositDataSuccess(paymentOptionID, depositSourceData) }
+            .onFailure { error -> handleDepositFailure(error) }
 
     override suspend fun finishDeposit(
         merchantRefNumber: String,
@@ -204,7 +200,7 @@ class DefaultWalletDomainActions(
         status: String,
         errorCode: String,
         gateway: String
-    ): DataResult<String, Unit> =
+    ): DataResult<String?, Unit> =
         walletDataSource.finishDeposit(merchantRefNumber, paymentHandleToken, type, status, errorCode, gateway)
 
     override suspend fun finishDepositNewCard(
@@ -212,20 +208,20 @@ class DefaultWalletDomainActions(
         paymentHandleToken: String,
         saveCard: Boolean,
         gateway: String
-    ): DataResult<String, Unit> = walletDataSource.saveCard(merchantRefNumber, paymentHandleToken, saveCard, gateway)
+    ): DataResult<String?, Unit> = walletDataSource.saveCard(merchantRefNumber, paymentHandleToken, saveCard, gateway)
 
     override suspend fun makeWithdrawal(amount: String, method: WalletMethod): DataResult<WithdrawalRequestStatus, String> =
         walletDataSource.withdrawFunds(amount, method, state.cashAtCageVenue?.id?.takeIf { method is WalletMethod.CashAtRetail })
 
     override suspend fun loadSavedDepositMethods(method: WalletMethodType): DataResult<List<WalletMethod>, Unit> =
         walletDataSource.getSavedMethods(method, state.merchantAccountId)
-            .onSuccess { walletMethods -> state.walletMethods = walletMethods }
-            .mapSuccess { walletMethods -> walletMethods }
+            .onSuccess { savedPayments -> applySavedDepositMethods(savedPayments) }
+            .mapSuccess { savedPayments -> savedDepositMethods(savedPayments) }
 
     override suspend fun loadSavedWithdrawalMethods(method: WalletMethodType): DataResult<List<WalletMethod>, Unit> =
         walletDataSource.getSavedMethods(method, state.merchantAccountId)
-            .onSuccess { walletMethods -> state.walletMethods = walletMethods }
-            .mapSuccess { walletMethods -> walletMethods }
+            .onSuccess { savedPayments -> applySavedWithdrawalMethods(savedPayments) }
+            .mapSuccess { savedPayments -> loadSavedWithdrawalMethods(savedPayments) }
 
     override suspend fun getCashAtRetailSportsbookLocations(): List<CashAtRetailSportsbookLocation> =
         when (val result = walletDataSource.getCashAtRetailSportsbookLocations()) {
@@ -245,30 +241,24 @@ class DefaultWalletDomainActions(
 
     override suspend fun completeTrustlyDeposit(
         trustlyDeposit: TrustlyDepositModel
-    ): DataResult<TrustlyDepositResult, DepositCompletionDomainStatus> =
+    ): DataResult<TrustlyDepositResult, DepositCompletionDomainStatus?> =
         trustlyDepositUseCase(trustlyDeposit)
 
     override suspend fun completeTrustlyTransaction(
         trustlyData: Map<String, String>,
         type: WalletMethodType
     ): DataResult<WithdrawalRequestStatus, Unit> =
-        walletDataSource.completeTrustlyTransaction(trustlyData, type).onSuccess {
-            // The deposit listener is told only when completion succeeds.
-            depositSuccessListener.depositSucceeded()
+        walletDataSource.completeTrustlyTransaction(trustlyData, type).onSuccess { status ->
+            completeTrustlyTransaction(status)
         }
 
     override suspend fun initNewTrustlyBankPayment(gateway: String): DataResult<Unit, Unit> {
         // Old Trustly data is cleared before the request, so a failed or rejected initialisation
         // leaves no stale data from an earlier attempt.
         state.resetTrustlyData()
-        return walletDataSource.initializeTrustlyPayment(gateway).onSuccess { dataMap ->
-            if (dataMap.isEmpty() || dataMap["resultCode"]?.toIntOrNull() !in 200..299) {
-                throw Exception("[Initialize Trustly payment] - Error trying to decode data with result code [${dataMap["resultCode"]}]")
-            }
-            // This runs only after the result code has passed the check above, so state never
-            // holds a rejected response.
-            state.initTrustlyData(dataMap)
-        }.mapSuccess { }
+        return walletDataSource.initializeTrustlyPayment(gateway).onSuccess { trustlyData ->
+            storeTrustlyData(trustlyData)
+        }.mapSuccess { trustlyData -> ignoreTrustlyData(trustlyData) }
     }
 
     override fun saveTrustlyProviderId(providerId: String) {
@@ -276,17 +266,8 @@ class DefaultWalletDomainActions(
     }
 
     override suspend fun startTrustlyWithdrawal(amount: String, method: WalletMethod.Trustly): DataResult<Map<String, String>, String> =
-        state.merchantReference?.let { mReference ->
-            walletDataSource.withdrawFunds(amount, method, merchantReference = mReference)
-                .mapSuccess { trustlyData ->
-                    if (trustlyData.isEmpty()) {
-                        // An empty withdrawal response throws before any Trustly data is stored.
-                        throw Exception("[Request withdrawal] - Error trying to decode data")
-                    }
-                    state.initTrustlyData(trustlyData)
-                    trustlyData
-                }
-        } ?: DataResult.Error(null)
+        walletDataSource.withdrawFunds(amount, method, transRef = state.merchantReference)
+            .mapSuccess { withdrawal -> trustlyWithdrawalInitialization(withdrawal) }
 
     override fun initiateTrustly() {
         state.initiateTrustly()
@@ -296,11 +277,10 @@ class DefaultWalletDomainActions(
         state.finishTrustly()
     }
 
-    override val isTrustlyInitiated: Boolean
-        get() = state.isTrustlyInitiated
+    override fun isTrustlyInitiated(): Boolean = state.isTrustlyInitiated()
 
     override fun isVenmoAvailable(): Boolean {
-        val venmoAvailableCache = cache.getItemOrNull<Boolean>(VENMO_AVAILABLE)
+        val venmoAvailableCache = cache.getItemOrNull<Boolean>(Boolean::class, VENMO_AVAILABLE)
         // If no value is cached, Venmo counts as unavailable.
         return venmoAvailableCache ?: false
     }
@@ -321,23 +301,9 @@ class DefaultWalletDomainActions(
             // A Trustly deposit needs a merchant reference already in state. Without one, the data
             // source is never called and Error(null) is returned.
             walletDataSource.requestDepositV2(amount, paymentBrand, gateway, it, paymentOptionID)
-                .onSuccess {
-                    // The option id and the Venmo marker are stored only on success, before the
-                    // result-code check runs.
-                    state.paymentOptionId = paymentOptionID
-                    state.isVenmoAvailable = paymentOptionID == PaymentMethodType.VENMO.serverValue
-                }
-                .mapSuccess {
-                    // This is the same result-code rule as initNewTrustlyBankPayment. An empty
-                    // map, or a code that is absent, non-numeric or outside 200..299, throws
-                    // instead of being returned.
-                    if (it.isEmpty() || it["resultCode"]?.toIntOrNull() !in 200..299) {
-                        throw Exception("[Initialize Trustly payment] - Error trying to decode data with result code [${it["resultCode"]}]")
-                    }
-                    state.initTrustlyData(it)
-                    it
-                }
-        } ?: DataResult.Error(null)
+                .onSuccess { deposit -> requestTrustlyDepositHandler(paymentOptionID, deposit) }
+                .mapSuccess { deposit -> trustlyDepositInitialization(deposit) }
+        } ?: DataResult.Error(Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun getAvailableDepositMethods(shouldFilter: Boolean): List<AvailablePaymentMethod.AvailableDepositMethod> =
@@ -384,7 +350,7 @@ class DefaultWalletDomainActions(
     }
 
     override fun setCashAtCageVenueInfo(venue: CashAtRetailSportsbookVenue) {
-        state.cashAtCageVenue = venue
+        state.setCashAtCageVenue(venue)
     }
 
     override fun getCashAtCageVenueInfo() = state.cashAtCageVenue
@@ -400,9 +366,9 @@ class DefaultWalletDomainActions(
         // the lists without setting it.
         val isHiddenWithdrawals = savedWalletMethods.any { it is WalletMethod.DebitCard && it.hidden }
         return WithdrawalMethodsDomainModel(
-            savedWithdrawalMethods = savedWithdrawMethods,
-            defaultWithdrawal = defaultWithdrawMethod,
-            isHiddenWithdrawals = isHiddenWithdrawals
+            savedMethods = savedWithdrawMethods,
+            otherMethods = defaultWithdrawMethod,
+            hasHiddenDebitCards = isHiddenWithdrawals
         )
     }
 
@@ -416,8 +382,127 @@ class DefaultWalletDomainActions(
         analytics.trackDepositPlaced(amount, isSuccess)
     }
 
-    override fun addDatadogError(message: String, attributes: Map<String, String>, source: DatadogDomainErrorSource) {
-        datadogActions.addError(message, source, attributes = attributes)
+    @Suppress("UNCHECKED_CAST")
+    override fun addDatadogError(message: String, attributes: Map<String, String?>, errorSource: DatadogDomainErrorSource) {
+        datadogActions.addError(message, errorSource, attributes = attributes as Map<String, String>)
+    }
+
+    /**
+     * State is updated before the listener is notified, so it already holds the new reference and
+     * method id when notified.
+     */
+    private suspend fun requestBraintreeDepositHandler(paymentOptionId: String, data: DepositSourceData) {
+        state.merchantReference = data.merchantRef
+        state.setLastSuccessfulDepositMethodId(paymentOptionId)
+        depositSuccessListener.depositRequested(DepositResult.Success)
+    }
+
+    private suspend fun requestTrustlyDepositHandler(paymentOptionID: String, deposit: DepositSourceData) {
+        // A lifetime limit error triggers a threshold retry and skips the success path, whatever
+        // the status says.
+        if (deposit.error == RequestDepositFailedReason.LIFETIME_DEPOSIT_LIMIT_EXCEEDED.reason) {
+            state.depositThresholdRetry()
+            return
+        }
+
+        // Any status other than the exact string "FAILED" counts as success. A failed deposit
+        // updates no state and notifies no listener here.
+        if (deposit.status != "FAILED") {
+            state.merchantReference = deposit.merchantRef
+            state.setLastSuccessfulDepositMethodId(paymentOptionID)
+            depositSuccessListener.depositRequested(DepositResult.Success)
+        }
+    }
+
+    /**
+     * Resolves Trustly deposit initialization data held in the wallet state. Returns an empty map
+     * when the state holds no initialization data.
+     */
+    private suspend fun trustlyDepositInitialization(deposit: DepositSourceData): Map<String, String> =
+        state.trustlyInitializationData.orEmpty()
+
+    /**
+     * Reads the same state data as deposits; a null value becomes an empty map.
+     */
+    private suspend fun trustlyWithdrawalInitialization(withdrawal: WithdrawalRequestStatus): Map<String, String> =
+        state.trustlyInitializationData.orEmpty()
+
+    /**
+     * Returns the saved methods list as is, with no filtering or reordering.
+     */
+    private suspend fun loadSavedWithdrawalMethods(data: SavedPaymentsDomainData): List<WalletMethod> =
+        data.savedPaymentMethods
+
+    private suspend fun applyWalletDomainData(data: WalletDomainData) {
+        state.availableDepositMethods = data.depositMethods
+        state.availableWithdrawalMethods = data.withdrawalMethods
+        state.setBillingDetails(data.billingDetails)
+        state.setProfileData(data.profileData)
+        // applySavedDepositMethods also writes this; the later call wins.
+        state.merchantAccountId = data.debitMerchantAccountId
+        // New wallet data drops Trustly data from any earlier flow.
+        state.resetTrustlyData()
+    }
+
+    private suspend fun applySavedDepositMethods(data: SavedPaymentsDomainData) {
+        // Shares merchantAccountId with applyWalletDomainData; the later call overwrites it.
+        state.merchantAccountId = data.debitMerchantId
+        state.depositMethods = data.savedPaymentMethods
+    }
+
+    private suspend fun applySavedWithdrawalMethods(data: SavedPaymentsDomainData) {
+        // Sets only the methods; the merchant account id is left unchanged.
+        state.withdrawMethods = data.savedPaymentMethods
+    }
+
+    /**
+     * Returns the saved methods without storing them, unlike applySavedDepositMethods.
+     */
+    private suspend fun savedDepositMethods(
+        data: SavedPaymentsDomainData
+    ): List<WalletMethod> = data.savedPaymentMethods
+
+    private suspend fun setRefundData(data: List<RefundData>) {
+        // Replaces the whole list; an empty list clears all refunds.
+        state.refunds = data
+    }
+
+    private suspend fun storeDepositThresholdAcknowledgement(
+        data: DepositThresholdAcknowledgementData
+    ) {
+        // Only the state code is kept from the acknowledgement.
+        state.depositThresholdStateCode = data.stateCode
+    }
+
+    private suspend fun storeTrustlyData(data: TrustlyEstablishData) {
+        // Replaces any earlier Trustly data until resetTrustlyData clears it.
+        state.setTrustlyData(data)
+    }
+
+    /**
+     * Takes the same argument as storeTrustlyData but leaves state unchanged.
+     */
+    private suspend fun ignoreTrustlyData(data: TrustlyEstablishData) = Unit // no-op
+
+    /**
+     * Every status ends the same way: stored Trustly data is cleared.
+     */
+    private suspend fun completeTrustlyTransaction(status: WithdrawalRequestStatus) {
+        state.resetTrustlyData()
+    }
+
+    private suspend fun handleDepositDataSuccess(paymentOptionID: String, data: DepositSourceData) {
+        state.merchantReference = data.merchantRef
+        state.setLastSuccessfulDepositMethodId(paymentOptionID)
+        // State is written first so listeners read the new reference and method.
+        depositSuccessListener.depositRequested(DepositResult.Success)
+    }
+
+    private suspend fun handleDepositFailure(reason: String) {
+        // Only an exact lifetime-limit reason triggers a retry; other reasons change nothing.
+        if (reason == RequestDepositFailedReason.LIFETIME_DEPOSIT_LIMIT_EXCEEDED.reason) {
+            state.depositThresholdRetry()
+        }
     }
 
     companion object {

@@ -10,7 +10,7 @@ import com.welbezo.shared.wallet.domain.model.TrustlyEstablishData
 import com.welbezo.shared.wallet.domain.model.WalletMethod
 import com.welbezo.shared.wallet.domain.model.WebViewProfileData
 
-import kotlinx.coroutines.flow.l1
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Holds wallet state in plain in-memory fields; nothing is persisted, so a new instance starts
@@ -51,7 +51,7 @@ class DefaultWalletDataRepository : WalletDataRepository {
     private val _depositThresholdRetry = sharedFlow<Unit>()
     private val _depositRefreshFlow = sharedFlow<Unit>()
 
-    override val depositRefreshFlow: l1<Unit> = _depositRefreshFlow
+    override val depositRefreshFlow: MutableSharedFlow<Unit> = _depositRefreshFlow
 
     /**
      * Type is inferred from the initializer rather than declared as the interface type, unlike
@@ -195,7 +195,7 @@ class DefaultWalletDataRepository : WalletDataRepository {
     }
 
     override fun depositThresholdRetry() {
-        _depositThresholdRetry.b(Unit)
+        _depositThresholdRetry.tryEmit(Unit)
     }
 
     override fun finishTrustly() {
@@ -213,7 +213,7 @@ class DefaultWalletDataRepository : WalletDataRepository {
     override fun isTrustlyInitiated() = _isTrustlyInitiated
 
     override fun refreshDepositData() {
-        _depositRefreshFlow.b(Unit)
+        _depositRefreshFlow.tryEmit(Unit)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.welbezo.shared.wallet.domain.model.TrustlyEstablishData
 import com.welbezo.shared.wallet.domain.model.WalletMethod
 import com.welbezo.shared.wallet.domain.model.WebViewProfileData
 
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.Flow
 
 interface WalletDataRepository {
 
@@ -29,11 +29,11 @@ interface WalletDataRepository {
     var depositMethods: List<WalletMethod>
         get() = TODO()
         set(methods) { TODO() }
-    val depositRefreshFlow: o<Unit>
+    val depositRefreshFlow: Flow<Unit>
     var depositStatus: DepositCompletionDomainStatus
         get() = TODO()
         set(status) { TODO() }
-    val depositThresholdRetryFlow: o<Unit>
+    val depositThresholdRetryFlow: Flow<Unit>
 
     /**
      * Non-null; DefaultWalletDataRepository reports "" until a code is set.

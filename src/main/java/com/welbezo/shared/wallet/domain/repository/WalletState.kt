@@ -18,13 +18,11 @@ import kotlinx.coroutines.flow.Flow
 class WalletState(
     private val repository: WalletDataRepository
 ) : WalletDataRepository {
-    override fun setDepositStatus(status: DepositCompletionDomainStatus) {
-        repository.setDepositStatus(status)
-    }
-
-    override fun getDepositStatus(): DepositCompletionDomainStatus {
-        return repository.getDepositStatus()
-    }
+    override var depositStatus: DepositCompletionDomainStatus
+        get() = repository.depositStatus
+        set(value) {
+            repository.depositStatus = value
+        }
 
     /**
      * The getter and setter both go straight to the wrapped repository, so a read after a write
@@ -36,21 +34,18 @@ class WalletState(
             repository.refunds = value
         }
 
-    override fun setWithdrawalMethodId(id: String) {
-        repository.setWithdrawalMethodId(id)
-    }
-
-    override fun getWithdrawalMethodId(): String {
-        return repository.getWithdrawalMethodId()
-    }
+    override var withdrawalMethodId: String
+        get() = repository.withdrawalMethodId
+        set(value) {
+            repository.withdrawalMethodId = value
+        }
 
     override fun setLastSuccessfulDepositMethodId(id: String) {
         repository.setLastSuccessfulDepositMethodId(id)
     }
 
-    override fun getLastSuccessfulDepositMethodId(): String? {
-        return repository.getLastSuccessfulDepositMethodId()
-    }
+    override val lastSuccessfulDepositMethodId: String?
+        get() = repository.lastSuccessfulDepositMethodId
 
     override var depositThresholdStateCode: String
         get() = repository.depositThresholdStateCode
@@ -58,37 +53,31 @@ class WalletState(
             repository.depositThresholdStateCode = value
         }
 
-    override fun setCashAtRetailSportsbookLocations(locations: List<CashAtRetailSportsbookLocation>) {
-        repository.setCashAtRetailSportsbookLocations(locations)
-    }
+    override var cashAtRetailSportsbookLocations: List<CashAtRetailSportsbookLocation>
+        get() = repository.cashAtRetailSportsbookLocations
+        set(value) {
+            repository.cashAtRetailSportsbookLocations = value
+        }
 
-    override fun getCashAtRetailSportsbookLocations(): List<CashAtRetailSportsbookLocation> {
-        return repository.getCashAtRetailSportsbookLocations()
-    }
-
-    override fun getCashAtCageVenue(): CashAtRetailSportsbookVenue? {
-        return repository.getCashAtCageVenue()
-    }
+    override val cashAtCageVenue: CashAtRetailSportsbookVenue?
+        get() = repository.cashAtCageVenue
 
     override fun setCashAtCageVenue(venueData: CashAtRetailSportsbookVenue) {
         repository.setCashAtCageVenue(venueData)
     }
 
-    override fun setMerchantReference(id: String?) {
-        repository.setMerchantReference(id)
-    }
-
-    override fun getMerchantReference(): String? {
-        return repository.getMerchantReference()
-    }
+    override var merchantReference: String?
+        get() = repository.merchantReference
+        set(value) {
+            repository.merchantReference = value
+        }
 
     override fun setBillingDetails(details: String) {
         repository.setBillingDetails(details)
     }
 
-    override fun getBillingDetails(): String? {
-        return repository.getBillingDetails()
-    }
+    override val billingDetails: String?
+        get() = repository.billingDetails
 
     /**
      * This return only passes on the Unit from the wrapped call.
@@ -97,69 +86,55 @@ class WalletState(
         return repository.saveTrustlyProviderId(providerId)
     }
 
-    override fun getTrustlyProviderId(): String? {
-        return repository.getTrustlyProviderId()
-    }
+    override val trustlyProviderId: String?
+        get() = repository.trustlyProviderId
 
     /**
      * Deposit methods and available deposit methods are stored through separate calls, so setting
      * one list leaves the other as it was.
      */
-    override fun setDepositMethods(methods: List<WalletMethod>) {
-        return repository.setDepositMethods(methods)
-    }
+    override var depositMethods: List<WalletMethod>
+        get() = repository.depositMethods
+        set(value) {
+            repository.depositMethods = value
+        }
 
-    override fun setAvailableDepositMethods(methods: List<AvailablePaymentMethod.AvailableDepositMethod>) {
-        repository.setAvailableDepositMethods(methods)
-    }
+    override var availableDepositMethods: List<AvailablePaymentMethod.AvailableDepositMethod>
+        get() = repository.availableDepositMethods
+        set(value) {
+            repository.availableDepositMethods = value
+        }
 
-    override fun getDepositMethods(): List<WalletMethod> {
-        return repository.getDepositMethods()
-    }
+    override var isFirstTimeDeposit: Boolean
+        get() = repository.isFirstTimeDeposit
+        set(value) {
+            repository.isFirstTimeDeposit = value
+        }
 
-    override fun getAvailableDepositMethods(): List<AvailablePaymentMethod.AvailableDepositMethod> {
-        return repository.getAvailableDepositMethods()
-    }
+    override var withdrawMethods: List<WalletMethod>
+        get() = repository.withdrawMethods
+        set(value) {
+            repository.withdrawMethods = value
+        }
 
-    override fun isFirstTimeDeposit(): Boolean {
-        return repository.isFirstTimeDeposit()
-    }
-
-    override fun setFirstTimeDeposit(isFTD: Boolean) {
-        repository.setFirstTimeDeposit(isFTD)
-    }
-
-    override fun setWithdrawMethods(methods: List<WalletMethod>) {
-        repository.setWithdrawMethods(methods)
-    }
-
-    override fun setAvailableWithdrawalMethods(methods: List<AvailablePaymentMethod.AvailableWithdrawalMethod>) {
-        repository.setAvailableWithdrawalMethods(methods)
-    }
-
-    override fun getWithdrawMethods(): List<WalletMethod> {
-        return repository.getWithdrawMethods()
-    }
-
-    override fun getAvailableWithdrawalMethods(): List<AvailablePaymentMethod.AvailableWithdrawalMethod> {
-        return repository.getAvailableWithdrawalMethods()
-    }
+    override var availableWithdrawalMethods: List<AvailablePaymentMethod.AvailableWithdrawalMethod>
+        get() = repository.availableWithdrawalMethods
+        set(value) {
+            repository.availableWithdrawalMethods = value
+        }
 
     override fun setProfileData(data: WebViewProfileData) {
         repository.setProfileData(data)
     }
 
-    override fun getProfileData(): WebViewProfileData? {
-        return repository.getProfileData()
-    }
+    override val profileData: WebViewProfileData?
+        get() = repository.profileData
 
-    override fun setMerchantAccountId(merchantId: String?) {
-        return repository.setMerchantAccountId(merchantId)
-    }
-
-    override fun getMerchantAccountId(): String? {
-        return repository.getMerchantAccountId()
-    }
+    override var merchantAccountId: String?
+        get() = repository.merchantAccountId
+        set(value) {
+            repository.merchantAccountId = value
+        }
 
     /**
      * Only clearData is forwarded here. resetTrustlyData is its own call, so any link between the
@@ -173,17 +148,15 @@ class WalletState(
      * Returns the wrapped repository's flow as is, not a new flow. Collectors therefore see only
      * what that repository emits, for example after refreshDepositData.
      */
-    override fun getDepositRefreshFlow(): Flow<Unit?> {
-        return repository.getDepositRefreshFlow()
-    }
+    override val depositRefreshFlow: Flow<Unit>
+        get() = repository.depositRefreshFlow
 
     override fun refreshDepositData() {
         repository.refreshDepositData()
     }
 
-    override fun getDepositThresholdRetryFlow(): Flow<Unit?> {
-        return repository.getDepositThresholdRetryFlow()
-    }
+    override val depositThresholdRetryFlow: Flow<Unit>
+        get() = repository.depositThresholdRetryFlow
 
     override fun depositThresholdRetry() {
         repository.depositThresholdRetry()
@@ -195,9 +168,8 @@ class WalletState(
     /**
      * Null comes through as is, because this wrapper adds no default.
      */
-    override fun getTrustlyInitializationData(): Map<String, String>? {
-        return repository.getTrustlyInitializationData()
-    }
+    override val trustlyInitializationData: Map<String, String>?
+        get() = repository.trustlyInitializationData
 
     override fun finishTrustly() {
         repository.finishTrustly()

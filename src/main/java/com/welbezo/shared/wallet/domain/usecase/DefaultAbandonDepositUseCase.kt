@@ -29,7 +29,7 @@ class DefaultAbandonDepositUseCase(
             DepositCompletionDomainStatus.FAILURE,
             -> {
                 walletDataSource.abandonDeposit(
-                    merchantReference = merchantRef,
+                    transferRef = merchantRef,
                     isSubsequentDeposit,
                     null,
                 )
@@ -69,7 +69,7 @@ class DefaultAbandonDepositUseCase(
                 -> {
                     walletDataSource
                         .abandonDeposit(
-                            merchantReference = merchantRef,
+                            transferRef = merchantRef,
                             isSubsequentDeposit,
                             reason,
                         )
@@ -102,7 +102,7 @@ class DefaultAbandonDepositUseCase(
 
                         is WalletMethod.Trustly -> {
                             walletDataSource.abandonDeposit(
-                                merchantReference = merchantRef,
+                                transferRef = merchantRef,
                                 isSubsequentDeposit,
                                 reason,
                             )

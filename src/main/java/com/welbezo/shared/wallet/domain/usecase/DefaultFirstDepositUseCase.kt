@@ -14,7 +14,7 @@ class DefaultFirstDepositUseCase(
         // A missing cache entry counts as true, so the balance is checked. A stored false skips
         // the balance lookup entirely.
         val isFirstDeposit =
-            if (cache.getItemOrNull<Boolean>("is_first_deposit") ?: true) {
+            if (cache.getItemOrNull<Boolean>(Boolean::class, "is_first_deposit") ?: true) {
                 val balance = walletBalanceActions.getCurrentWalletBalance()?.lifetimeDeposits
                 val lifetimeDeposit = balance.orMax()
                 // Only a lifetime deposit total of exactly 0.0 marks a first deposit.
@@ -22,6 +22,6 @@ class DefaultFirstDepositUseCase(
             } else {
                 false
             }
-        repository.firstTimeDeposit = isFirstDeposit
+        repository.isFirstTimeDeposit = isFirstDeposit
     }
 }

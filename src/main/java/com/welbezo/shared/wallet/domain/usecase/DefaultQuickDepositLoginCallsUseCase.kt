@@ -16,13 +16,13 @@ internal class DefaultQuickDepositLoginCallsUseCase(
 
     override fun invoke(isKycVerified: Boolean, scope: CoroutineScope) {
         // Nothing is launched unless quick deposits are enabled and the user is KYC verified.
-        if (configAccess.getQuickDepositsConfig().enabled && isKycVerified) {
+        if (configAccess.quickDepositsConfig.enabled && isKycVerified) {
             scope.launch {
                 walletDataSource.getPaymentMethods().onSuccess {
                     state.availableDepositMethods = it.depositMethods
                     state.availableWithdrawalMethods = it.withdrawalMethods
-                    state.billingDetails = it.billingDetails
-                    state.profileData = it.profileData
+                    state.setBillingDetails(it.billingDetails)
+                    state.setProfileData(it.profileData)
                     state.merchantAccountId = it.debitMerchantAccountId
                     state.resetTrustlyData()
                 }

@@ -27,17 +27,17 @@ public class DefaultSendRestrictedMethodsNotificationUseCase(
         if (!commonFlagsConfigAccess.depositMethodLimits) return
         val userData = authenticationDomainActions.authenticatedUser ?: return
         // A null kycRegStatus counts as not verified.
-        if (userData.kycRegStatus?.isVerified() != true) return // user must be verified
+        if (userData.kycRegStatus?.isVerified != true) return // user must be verified
 
         // Only the success branch is handled, so a failed fetch sends no notification.
         walletDataSource.getPaymentMethods().onSuccess {
             if (it.depositMethods.any { method -> method.state == DepositRestrictionState.AWAITING_ACTION }) {
                 val numberOfRestrictedMethods = it.depositMethods.count { method -> method.state == DepositRestrictionState.AWAITING_ACTION }
                 notificationServiceDomainActions.sendNotification(
-                    notificationData = NotificationData(
+                    item = NotificationData(
                         id = ID,
                         title = TITLE.plus(if (numberOfRestrictedMethods > 1) "s" else ""),
-                        subTitle = SUBTITLE,
+                        description = SUBTITLE,
                         level = NotificationLevel.WARNING,
                         action = NotificationDataAction.DepositLimitsNavigate,
                         duration = NotificationDuration.SHORT,

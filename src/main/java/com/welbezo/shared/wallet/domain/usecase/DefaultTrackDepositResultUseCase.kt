@@ -32,7 +32,7 @@ public class DefaultTrackDepositResultUseCase(
                     "is_quick_deposit" to CoreAnalyticProperty.createBoolean(isQuickDeposit),
                     "deposit_id" to CoreAnalyticProperty.createString(depositMethodId),
                     "deposit_method_chosen" to CoreAnalyticProperty.createString(value = type.toAnalyticString(savedMethod = savedMethod)),
-                    "is_ftd" to CoreAnalyticProperty.createBoolean(repository.isFirstTimeDeposit()),
+                    "is_ftd" to CoreAnalyticProperty.createBoolean(repository.isFirstTimeDeposit),
                     "deposit_amount" to with(CoreAnalyticProperty) { depositAmount.toCoreAnalyticProperty() },
                 ),
                 destinations = listOf(

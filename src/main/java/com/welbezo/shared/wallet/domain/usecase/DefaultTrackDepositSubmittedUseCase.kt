@@ -51,7 +51,7 @@ public class DefaultTrackDepositSubmittedUseCase(
                         .takeIf { it >= 0 }
                         ?.plus(1) ?: 0
                 ),
-                "is_ftd" to CoreAnalyticProperty.createBoolean(state.isFirstTimeDeposit()),
+                "is_ftd" to CoreAnalyticProperty.createBoolean(state.isFirstTimeDeposit),
                 "is_quick_deposit" to CoreAnalyticProperty.createBoolean(isQuickDeposit),
                 "deposit_id" to CoreAnalyticProperty.createString(value = depositId),
                 "preset_amount_position" to

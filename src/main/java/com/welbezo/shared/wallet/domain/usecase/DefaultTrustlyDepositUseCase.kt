@@ -40,7 +40,7 @@ class DefaultTrustlyDepositUseCase(
 
     override suspend operator fun invoke(
         trustlyDeposit: TrustlyDepositModel
-    ): DataResult<TrustlyDepositResult, DepositCompletionDomainStatus> {
+    ): DataResult<TrustlyDepositResult, DepositCompletionDomainStatus?> {
         // Only set for saved methods; the new-Trustly path never reads it.
         var gateway = ""
 
@@ -48,7 +48,7 @@ class DefaultTrustlyDepositUseCase(
             is TrustlyDepositModel.SavedTrustly -> {
                 // A missing payment option, or one that is not a Trustly method with a gateway,
                 // fails before any deposit request is sent.
-                repository.getDepositMethods()
+                repository.depositMethods
                     .find { it.id == trustlyDeposit.paymentOptionId }
                     .let { method ->
                         val methodGateway = (method as? WalletMethod.Trustly)?.gateway
@@ -71,7 +71,7 @@ class DefaultTrustlyDepositUseCase(
 
         // The first result wins: either the cashier's completion status or a failure raised by the deposit request.
         return merge(
-            cashierDomainActions.waitForDepositCompletion(configAccess.paymentProcessingTimeoutMs),
+            cashierDomainActions.waitForDepositCompletion(configAccess.paymentProcessingTimeoutMs.toLong()),
             flow {
                 // Emits only when the request fails or returns one of the listed error codes;
                 // otherwise it emits nothing and the cashier's completion status decides the
@@ -80,7 +80,7 @@ class DefaultTrustlyDepositUseCase(
                     is TrustlyDepositModel.SavedTrustly -> {
                         walletDataSource.requestDepositV2(
                             amount = trustlyDeposit.amount.sanitizedAmount,
-                            brand = PaymentBrand.TRUSTLY.brand,
+                            paymentBrand = PaymentBrand.TRUSTLY.brand,
                             gateway = gateway,
                             paymentOptionId = trustlyDeposit.paymentOptionId
                         ).onSuccess { request ->
@@ -114,7 +114,7 @@ class DefaultTrustlyDepositUseCase(
                     }
                     is TrustlyDepositModel.NewTrustly -> {
                         walletDataSource.completeTrustlyTransaction(
-                            data = trustlyDeposit.trustlyData,
+                            queryParams = trustlyDeposit.trustlyData,
                             type = WalletMethodType.DEPOSIT
                         )
                     }
@@ -142,7 +142,7 @@ class DefaultTrustlyDepositUseCase(
                     trustlyData = getTrustlyReAuthData(depositCompletion.errorCode)
                     // The merchant reference is stored before returning so it is available after
                     // the user re-authenticates.
-                    trustlyData["merchantReference"].let(repository::setMerchantReference)
+                    trustlyData["merchantReference"].let { repository.merchantReference = it }
                 }
                 else -> {}
             }
@@ -150,7 +150,7 @@ class DefaultTrustlyDepositUseCase(
             TrustlyDepositResult(
                 status = depositCompletion.status,
                 reAuthData = trustlyData,
-                depositErrorCode = depositCompletion.errorCode.ifBlank { null }
+                errorMessage = depositCompletion.errorCode.ifBlank { null }
             )
         }?.mapError {
             // Any cashier error is reported as PENDING, and a merged flow that ends without a

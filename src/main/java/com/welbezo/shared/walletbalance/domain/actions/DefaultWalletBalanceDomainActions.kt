@@ -6,6 +6,7 @@ import com.welbezo.shared.walletbalance.domain.data.WalletBalanceUpdateRepositor
 import com.welbezo.shared.walletbalance.domain.data.source.WalletBalanceDataSource
 import com.welbezo.shared.walletbalance.domain.usecase.GetUserWalletBalancesUseCase
 import com.welbezo.shared.walletbalance.domain.usecase.WalletBalancesDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 class DefaultWalletBalanceDomainActions(
@@ -14,9 +15,9 @@ class DefaultWalletBalanceDomainActions(
     private val dataSource: WalletBalanceDataSource,
 ) : WalletBalanceDomainActions {
 
-    override val walletBalance: Flow<WalletBalancesDomainData>
-        get() = getBalances.balances
-    override fun getCurrentWalletBalance(): WalletBalancesDomainData? = getBalances.currentBalances
+    override val walletBalance: Flow<LoadedResult<WalletBalancesDomainData>>
+        get() = getBalances.getBalances()
+    override fun getCurrentWalletBalance(): WalletBalancesDomainData? = getBalances.getCurrentBalances()
 
     /**
      * Fetches fresh from the data source instead of reading the use case's balances, copying each

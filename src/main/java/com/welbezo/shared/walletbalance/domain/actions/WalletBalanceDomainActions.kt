@@ -2,6 +2,7 @@ package com.welbezo.shared.walletbalance.domain.actions
 
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.walletbalance.domain.usecase.WalletBalancesDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 interface WalletBalanceDomainActions {
     fun getCurrentWalletBalance(): WalletBalancesDomainData? =
         TODO()
-    val walletBalance: Flow<WalletBalancesDomainData>
+    val walletBalance: Flow<LoadedResult<WalletBalancesDomainData>>
     suspend fun requestNewWalletBalanceData(): DataResult<WalletBalancesDomainData, Unit> =
         TODO()
     fun suspendPolling()

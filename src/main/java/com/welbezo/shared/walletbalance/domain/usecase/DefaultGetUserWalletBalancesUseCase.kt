@@ -46,7 +46,7 @@ class DefaultGetUserWalletBalancesUseCase(
      * Only these two update types trigger a refetch; their payload is not used, and a fresh fetch
      * is made instead.
      */
-    private val streamingBalanceUpdates = streamingSocket.getUpdates().filter {
+    private val streamingBalanceUpdates = streamingSocket.updates.filter {
         when (it) {
             is StreamingSocketUpdate.BalanceUpdate -> true
             is StreamingSocketUpdate.DepositCompletionUpdate -> true
@@ -76,10 +76,10 @@ class DefaultGetUserWalletBalancesUseCase(
             periodicBalanceRetries.flatMapLatest {
                 // Each 30 s tick restarts collection of the flag; only true values trigger a
                 // fetch, and the next tick cancels this collection.
-                walletBalanceRepository.getWalletBalancePollEnabled().filter { it }
+                walletBalanceRepository.walletBalancePollEnabled.filter { it }
             },
             streamingBalanceUpdates,
-            walletBalanceRepository.getRetries().debounce(RETRY_DEBOUNCE_MS),
+            walletBalanceRepository.retries.debounce(RETRY_DEBOUNCE_MS),
         ).mapLatest {
             logbook.d { "Polling Balance" }
             // Failed fetches become null and are dropped by filterNotNull, so a failure never
@@ -105,7 +105,7 @@ class DefaultGetUserWalletBalancesUseCase(
      * Eagerly in GlobalScope starts collecting at construction and is never cancelled; Unavailable
      * is the initial value.
      */
-    private val balances: StateFlow<LoadedResult<WalletBalancesDomainData?>> =
+    private val balances: StateFlow<LoadedResult<WalletBalancesDomainData>> =
         authActions.observeAuthenticationChanges()
             .flatMapLatest { authState ->
                 when (authState) {
@@ -153,6 +153,6 @@ class DefaultGetUserWalletBalancesUseCase(
     override fun getBalances() = balances
 
     override fun getCurrentBalances(): WalletBalancesDomainData? {
-        return getBalances().value.ifLoaded() as WalletBalancesDomainData?
+        return getBalances().value.ifLoaded()
     }
 }

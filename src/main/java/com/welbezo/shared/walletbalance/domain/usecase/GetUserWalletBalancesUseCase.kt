@@ -1,13 +1,14 @@
 package com.welbezo.shared.walletbalance.domain.usecase
 
-import kotlinx.coroutines.flow.Flow
+import com.welbezo.shared.core.LoadedResult
+import kotlinx.coroutines.flow.StateFlow
 
 interface GetUserWalletBalancesUseCase {
 
     /**
-     * Items are typed Any, so collectors must check element types themselves.
+     * Unavailable while logged out; Loaded with the latest balances once authenticated.
      */
-    fun getBalances(): Flow<Any>
+    fun getBalances(): StateFlow<LoadedResult<WalletBalancesDomainData>>
     /**
      * Nullable, so callers must handle a null result.
      */

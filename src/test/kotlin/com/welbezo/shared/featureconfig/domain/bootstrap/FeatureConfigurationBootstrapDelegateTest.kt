@@ -4,7 +4,6 @@ import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.app.CommonLibrary
-import com.welbezo.shared.core.bootstrap.BootstrapDelegate
 import com.welbezo.shared.core.bootstrap.BootstrapDelegateRequest
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
@@ -38,7 +37,7 @@ class FeatureConfigurationBootstrapDelegateTest {
 
     @Test
     fun theBootstrapLoadsTheFlagsIntoTheFeatureConfiguration() = runBlocking {
-        val delegate = koin.getAll<BootstrapDelegate>().filterIsInstance<FeatureConfigurationBootstrapDelegate>().single()
+        val delegate = koin.get<FeatureConfigurationBootstrapDelegate>()
         assertTrue(delegate.bootstrap(BootstrapDelegateRequest(regionCode = "NJ", userId = null)) is DataResult.Success)
         assertEquals(listOf("NJ"), koin.get<FeatureConfigDomainActions>().configurations.supportedRegionCodes.regionCodes)
     }

@@ -53,7 +53,7 @@ data class BetPlacementOddsComparisonAnalyticsDataPayload( //Request
                 requestBetParts = input.request.parts.betPart.map { leg ->
                     //Map BetPart -> BetPartAnalyticsPayload
                     BetPartAnalyticsPayload.fromData(
-                        selectionID = leg.selectionId, OddResponse(decimalOdds = leg.odds.decimal)
+                        selectionId = leg.selectionId, odds = OddResponse(decimal = leg.odds.decimal)
                     )
                 },
                 //Odds acceptance type.
@@ -77,7 +77,7 @@ data class BetPlacementOddsComparisonAnalyticsDataPayload( //Request
                 ,
                 responseBetParts = input.betPlacementResult?.bet?.parts?.betPart?.map { part ->
                         BetPartAnalyticsPayload.fromData(
-                            selectionID = part.selection.id.toString(), odds = part.odds
+                            selectionId = part.selection.id.toString(), odds = part.odds
                         )
                     },
                 betID = input.betPlacementResult?.betId

@@ -28,10 +28,10 @@ data class BetslipTabSelectedAmplitudePayload(
          */
         fun fromData(input: BetslipTabSelectedAnalyticsData) = BetslipTabSelectedAmplitudePayload(
             tabName = input.tabName,
-            numberOfStraights = input.allBetsCountData.getStraightCount(),
-            numberOfParlays = input.allBetsCountData.getStandardParlayCount(),
-            numberOfSgps = input.allBetsCountData.getSgpCount(),
-            numberOfSgpStacks = input.allBetsCountData.getSgpStackCount(),
+            numberOfStraights = input.allBetsCountData.straightCount,
+            numberOfParlays = input.allBetsCountData.standardParlayCount,
+            numberOfSgps = input.allBetsCountData.sgpCount,
+            numberOfSgpStacks = input.allBetsCountData.sgpStackCount,
         )
     }
 }

@@ -18,9 +18,9 @@ class DefaultCreateFlexibleTrendingItemDataUseCase : CreateFlexibleTrendingItemD
         title = sourceData.title,
         subtitle = sourceData.description ?: "",
         legCount = sourceData.legs.size,
-        backgroundColor1 = sourceData.backgroundColor1.takeIf { !it.isNullOrEmpty() } ?: "#262626",
-        backgroundColor2 = sourceData.backgroundColor2.takeIf { !it.isNullOrEmpty() } ?: "#262626",
-        trendingMarketDisplay = marketDisplayReference,
+        tableColorHex = sourceData.backgroundColor1.takeIf { !it.isNullOrEmpty() } ?: "#262626",
+        headerColorHex = sourceData.backgroundColor2.takeIf { !it.isNullOrEmpty() } ?: "#262626",
+        marketReferences = marketDisplayReference,
         marketOverrides = marketOverrides,
     )
 }

@@ -18,7 +18,7 @@ class DefaultCreateMarketGroupReferencesUseCase : CreateMarketGroupReferencesUse
                 // An empty title falls back to the first market's short name, then to its name.
                 MarketDisplayReference(
                     marketGroup = MarketGroup(
-                        displayName = title.takeIf { it.isNotEmpty() }
+                        name = title.takeIf { it.isNotEmpty() }
                             ?: (firstMarket.names?.shortName ?: firstMarket.name),
                         MarketGroupDisplayType.TABLE,
                         false,

@@ -7,8 +7,8 @@ import com.welbezo.shared.models.domain.markets.MarketGroupDisplayType
 
 class DefaultCreateMarketReferenceForTrendingBetUseCase : CreateMarketReferenceForTrendingBetUseCase {
     /**
-     * Every result gets an empty display name, Int.MIN_VALUE display order, expansion off and
-     * empty overrides. The given groups sit beneath it as child references.
+     * Every result gets an empty display name and Int.MIN_VALUE display order. The given groups sit
+     * beneath it as group references.
      */
     override operator fun invoke(
         eventId: String,
@@ -17,17 +17,15 @@ class DefaultCreateMarketReferenceForTrendingBetUseCase : CreateMarketReferenceF
         groups: List<MarketDisplayReference>,
     ): MarketDisplayReference = MarketDisplayReference(
         marketGroup = MarketGroup(
-            displayName = "",
+            name = "",
             MarketGroupDisplayType.TABLE,
             false,
-            component = MarketComponent.TABLE_CURATED,
+            componentType = MarketComponent.TABLE_CURATED,
         ),
         eventId = eventId,
         marketIds = marketIds,
         displayOrder = Int.MIN_VALUE,
         selectionIds = selectionIds,
-        childReferences = groups,
-        overrides = emptyList(),
-        isExpanded = false,
+        groupReferences = groups,
     )
 }

@@ -7,6 +7,7 @@ import com.welbezo.shared.transactions.domain.data.source.model.DecodedTransacti
 import com.welbezo.shared.transactions.domain.data.source.model.SortDirection
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionCategory
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionDetailsDomainData
+import com.welbezo.shared.transactions.domain.data.source.model.TransactionUpdate
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,10 +16,9 @@ import kotlinx.coroutines.flow.Flow
 interface TransactionsDataSource {
 
     /**
-     * This flow is star-projected, so collectors receive Any? and must cast to the concrete
-     * element type themselves.
+     * Page requests made through loadPage.
      */
-    val loadPageFlow: Flow<*>
+    val loadPageFlow: Flow<TransactionUpdate>
     /**
      * Fetches transactions for a specific user page and with optional filters
      */

@@ -88,9 +88,7 @@ fun CondensedEventChipHeaderComponent(
                 bottomParticipant = item.bottomParticipant,
                 scores = item.scores,
                 fontSize = EventChipHeaderFontSize.SMALL,
-                isLive = isLive,
                 backgroundColor = backgroundColor,
-                strikethroughBottomText = initiatedThrough == "my_bets",
             )
         }
 

@@ -10,7 +10,7 @@ import com.welbezo.sportsbook.android.navigation.League
 
 object LeagueDetailDeeplinkHandler: DeepLinkDestination{
 
-    override val Patterns: List<String>
+    override val patterns: List<String>
         get() = listOf("\\/league-details\\/.+")
 
     override suspend fun resolve(deeplink: Deeplink): DeeplinkResult {

@@ -11,7 +11,7 @@ import com.welbezo.sportsbook.android.navigation.ScheduleLive
 
 object ScheduleDeeplinkHandler: DeepLinkDestination{
 
-    override val Patterns: List<String>
+    override val patterns: List<String>
         get() = listOf("/?schedule/?", "/?schedule/.+", "/?live/?", "/?live/.+",)
 
     override suspend fun resolve(deeplink: Deeplink): DeeplinkResult {
@@ -29,7 +29,7 @@ object ScheduleDeeplinkHandler: DeepLinkDestination{
         return DeeplinkSuccess(deeplink, GoToBottomNavScreen(
             navScreen = when (isLiveDeeplink) {
                         true -> ScheduleLive(selectedTab)
-                        else -> Schedule(selectedTab)
+                        else -> Schedule(selectedTab = selectedTab)
                     })
             )
     }

@@ -1,0 +1,6 @@
+package com.welbezo.sportsbook.android.navigation
+
+/**
+ * Shows the home screen.
+ */
+object ShowHome : NavAction
