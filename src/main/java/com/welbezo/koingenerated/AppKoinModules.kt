@@ -28,11 +28,15 @@ import com.welbezo.shared.betcounter.domain.di.domainBetCounterKoinModule0
 import com.welbezo.shared.betslip.analytics.di.domainBetslipAnalyticsKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule1
+import com.welbezo.shared.betslipOffers.domain.di.domainBetslipOffersKoinModule0
+import com.welbezo.shared.betslipdatasource.di.featureBetslipDatasourceKoinModule0
+import com.welbezo.shared.biometrics.domain.di.domainBiometricsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule1
 import com.welbezo.shared.bonusrewards.domain.di.domainBonusRewardsKoinModule0
 import com.welbezo.shared.bootstrap.di.featureBootstrapKoinModule0
 import com.welbezo.shared.bootstrap.domain.di.domainBootstrapKoinModule0
+import com.welbezo.shared.bottomnavsheets.di.featureBottomNavSheetsKoinModule0
 import com.welbezo.shared.broker.betslip.di.brokerBetslipDiKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAccountdetailsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAccountpreferencesKoinModule
@@ -84,6 +88,8 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.cards.domain.di.domainCardsKoinModule1
 import com.welbezo.shared.cashier.di.featureCashierKoinModule0
 import com.welbezo.shared.cashier.domain.actions.di.domainCashierKoinModule0
+import com.welbezo.shared.casino.di.featureCasinoLobbyKoinModule0
+import com.welbezo.shared.casino.di.featureCommonCasinoUiKoinModule1
 import com.welbezo.shared.casino.di.jsFeatureCasinoLobbyModule
 import com.welbezo.shared.casino.domain.di.domainCasinoLobbyKoinModule0
 import com.welbezo.shared.casino.f2p.di.domainCasinoF2pKoinModule0
@@ -92,6 +98,7 @@ import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule1
 import com.welbezo.shared.casinofancashmultiplierearnrate.domain.actions.di.domainCasinoFancashMultiplierEarnRateKoinModule0
 import com.welbezo.shared.casinogamehistory.di.featureCasinoGameHistoryKoinModule0
+import com.welbezo.shared.casinogamehistory.di.featureCasinoGameHistoryKoinModule1
 import com.welbezo.shared.casinogamehistory.domain.data.source.di.domainCasinoGameHistoryKoinModule0
 import com.welbezo.shared.casinogameinfo.di.featureCasinoGameInfoKoinModule0
 import com.welbezo.shared.casinogamejackpot.di.featureCasinoGameJackpotKoinModule0
@@ -102,6 +109,7 @@ import com.welbezo.shared.chooseyourownoffer.di.featureChooseYourOwnOfferKoinMod
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule1
 import com.welbezo.shared.commonmarkets.domain.di.domainCommonMarketsKoinModule0
+import com.welbezo.shared.commonui.di.featureCommonUiComponentKoinModule
 import com.welbezo.shared.commonui.di.featureCommonUiKoinModule
 import com.welbezo.shared.core.di.coreApiKoinModule0
 import com.welbezo.shared.core.di.coreKoinModule0
@@ -109,6 +117,7 @@ import com.welbezo.shared.darkly.di.integrationLaunchDarklyKoinModule0
 import com.welbezo.shared.debugmenu.di.domainDebugMenuKoinModule0
 import com.welbezo.shared.debugmenu.di.featureDebugMenuKoinModule0
 import com.welbezo.shared.deeplink.domain.repository.di.domainDeeplinkKoinModule0
+import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule0
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule1
 import com.welbezo.shared.educatorprompt.di.featureEducatorPromptKoinModule0
 import com.welbezo.shared.educatorprompt.domain.di.domainEducatorPromptKoinModule0
@@ -123,6 +132,7 @@ import com.welbezo.shared.impressions.di.featureImpressionsKoinModule0
 import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule0
 import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule1
 import com.welbezo.shared.inapprating.domain.di.domainInAppRatingKoinModule0
+import com.welbezo.shared.instantblackjack.di.featureInstantBlackjackKoinModule0
 import com.welbezo.shared.keepalive.domain.data.di.domainKeepAliveKoinModule0
 import com.welbezo.shared.kyc.domain.di.domainKycKoinModule0
 import com.welbezo.shared.launchgate.di.featureLaunchGateKoinModule0
@@ -135,6 +145,7 @@ import com.welbezo.shared.location.di.featureLocationKoinModule0
 import com.welbezo.shared.location.di.featureLocationKoinModule1
 import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule0
 import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule1
+import com.welbezo.shared.mfaenrollment.domain.di.domainMfaEnrollmentKoinModule0
 import com.welbezo.shared.mivorio.di.integrationMivorioCommonKoinModule0
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
@@ -153,6 +164,7 @@ import com.welbezo.shared.samplefeature.api.di.dataSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.di.featureSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
 import com.welbezo.shared.sessiontime.di.featureSessionTimeKoinModule0
+import com.welbezo.shared.sessiontime.domain.di.domainSessionTimeKoinModule0
 import com.welbezo.shared.socket.di.socketEngineKoinModule0
 import com.welbezo.shared.stateconfig.domain.data.di.domainStateConfigKoinModule0
 import com.welbezo.shared.stateinterstitial.domain.di.domainStateInterstitialKoinModule0
@@ -160,6 +172,8 @@ import com.welbezo.shared.support.di.featureSupportKoinModule0
 import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule1
 import com.welbezo.shared.taxdocuments.domain.di.domainTaxDocumentsKoinModule0
 import com.welbezo.shared.templates.di.featureTemplateSandboxKoinModule0
+import com.welbezo.shared.toolbar.di.featureToolbarKoinModule0
+import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule1
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule0
@@ -254,6 +268,8 @@ object AppKoinModules {
         domainBetslipAnalyticsKoinModule0,
         domainBetslipKoinModule0,
         domainBetslipKoinModule1,
+        domainBetslipOffersKoinModule0,
+        domainBiometricsKoinModule0,
         domainBonusRewardsKoinModule0,
         domainBootstrapKoinModule0,
         domainCardsKoinModule1,
@@ -272,6 +288,7 @@ object AppKoinModules {
         domainCommonModelsKoinModule0,
         domainDebugMenuKoinModule0,
         domainDeeplinkKoinModule0,
+        domainDiscoverKoinModule0,
         domainDiscoverKoinModule1,
         domainEducatorPromptKoinModule0,
         domainEventDetailKoinModule0,
@@ -289,6 +306,7 @@ object AppKoinModules {
         domainLocationKoinModule0,
         domainMarketStoreKoinModule0,
         domainMarketStoreKoinModule1,
+        domainMfaEnrollmentKoinModule0,
         domainMyReferralsKoinModule0,
         domainNotificationsKoinModule0,
         domainOddsKoinModule0,
@@ -299,9 +317,11 @@ object AppKoinModules {
         domainReferAFriendKoinModule0,
         domainResponsibleGamingKoinModule0,
         domainSampleFeatureKoinModule0,
+        domainSessionTimeKoinModule0,
         domainStateConfigKoinModule0,
         domainStateInterstitialKoinModule0,
         domainTaxDocumentsKoinModule0,
+        domainTransactionsKoinModule0,
         domainTransactionsKoinModule1,
         domainW9CollectionKoinModule1,
         domainWalletBalanceKoinModule0,
@@ -312,16 +332,22 @@ object AppKoinModules {
         featureAccountPreferencesKoinModule,
         featureAnalyticsKoinModule0,
         featureAppEventsKoinModule0,
+        featureBetslipDatasourceKoinModule0,
         featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,
         featureBootstrapKoinModule0,
+        featureBottomNavSheetsKoinModule0,
         featureCashierKoinModule0,
         featureCasinoAnalyticsKoinModule0,
         featureCasinoGameHistoryKoinModule0,
+        featureCasinoGameHistoryKoinModule1,
         featureCasinoGameInfoKoinModule0,
         featureCasinoGameJackpotKoinModule0,
         featureCasinoGameRuntimeKoinModule0,
+        featureCasinoLobbyKoinModule0,
         featureChooseYourOwnOfferKoinModule0,
+        featureCommonCasinoUiKoinModule1,
+        featureCommonUiComponentKoinModule,
         featureCommonUiKoinModule,
         featureDebugMenuKoinModule0,
         featureEducatorPromptKoinModule0,
@@ -329,6 +355,7 @@ object AppKoinModules {
         featureImpressionsKoinModule0,
         featureInAppRatingKoinModule0,
         featureInAppRatingKoinModule1,
+        featureInstantBlackjackKoinModule0,
         featureLaunchGateKoinModule0,
         featureLifecycleKoinModule0,
         featureLocationKoinModule0,
@@ -341,6 +368,7 @@ object AppKoinModules {
         featureSupportKoinModule0,
         featureTaxDocumentsKoinModule1,
         featureTemplateSandboxKoinModule0,
+        featureToolbarKoinModule0,
         featureWalletBalanceKoinModule0,
         featureXSellPromotionKoinModule1,
         integrationLaunchDarklyKoinModule0,

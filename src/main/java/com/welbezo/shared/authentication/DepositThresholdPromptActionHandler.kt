@@ -7,7 +7,7 @@ import com.welbezo.shared.featureconfig.domain.model.CloudflareId
 
 /** Handles the out-of-country input actions.
  * */
-internal class DepositThresholdPromptActionHandler(
+class DepositThresholdPromptActionHandler(
     override val consumer: (OutOfCountryActions) -> Unit,
     private val featureConfigDomainActions: FeatureConfigDomainActions,
     private val authenticationRepository: AuthenticationRepository,

@@ -35,8 +35,8 @@ public class BetslipDatasourceInteraction(
         val (uuid: BetAnalyticContext, selectionDataId: String) = extractBetAnalyticId.invoke(selectionId)
 
         domainActions.toggleSelection(
-            id = selectionDataId,
-            uuid = uuid
+            selectionId = selectionDataId,
+            context = uuid
         )
 
         // Non-numeric ids still toggle but are never tracked.

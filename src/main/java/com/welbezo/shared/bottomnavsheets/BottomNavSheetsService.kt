@@ -60,7 +60,7 @@ internal class BottomNavSheetsService(
                     val kycVerificationStatus = user?.kycRegStatus
 
                     // A verified user gets no nag, even with the flag on.
-                    if (kycVerificationStatus != null && !kycVerificationStatus.isVerified()) {
+                    if (kycVerificationStatus != null && !kycVerificationStatus.isVerified) {
                         val needsKYC = kycVerificationStatus.needsKYC
                         val needsDocV = kycVerificationStatus.needsDocumentVerification
 
@@ -107,32 +107,32 @@ internal class BottomNavSheetsService(
 
                         // Every KYC variant is built as a forced-interaction sheet.
                         BottomSheetViewData(
-                            titleViewData =
+                            title =
                                 TextItemViewData(
                                     text = title,
                                     typography = Typography.H5,
-                                    decorationColor = "#FFFFFF"
+                                    textColor = "#FFFFFF"
                                 ),
-                            descriptionViewData =
+                            subtitle =
                                 TextItemViewData(
                                     text = description,
                                     typography = Typography.P2,
-                                    decorationColor = "#FFFFFF"
+                                    textColor = "#FFFFFF"
                                 ),
-                            positiveButtonViewData =
+                            primaryButton =
                                 ButtonWithAction(
-                                    buttonViewData =
+                                    button =
                                         ButtonViewData(
                                             id = buttonViewId,
-                                            text = buttonText,
-                                            isEnabled = true,
-                                            textColor = "#000000",
+                                            primary = buttonText,
+                                            isActive = true,
+                                            primaryColor = "#000000",
                                             backgroundColor = "#FFFFFF",
-                                            outlineColor = "#FFFFFF"
+                                            borderColor = "#FFFFFF"
                                         ),
                                     action = buttonAction
                                 ),
-                            negativeButtonViewData =
+                            secondaryButton =
                                 if (needsKYC || needsDocV) {
                                     // The "Finish later" dismiss button exists only while the user
                                     // can still continue KYC. The support sheet has no negative
@@ -140,12 +140,12 @@ internal class BottomNavSheetsService(
                                     // background #00FFFFFF uses #AARRGGBB, where alpha 00 means
                                     // fully transparent.
                                     ButtonWithAction(
-                                        buttonViewData =
+                                        button =
                                             ButtonViewData(
                                                 id = "finish_later_id",
-                                                text = KYC_NAG_DISMISS,
-                                                isEnabled = true,
-                                                textColor = "#FFFFFF",
+                                                primary = KYC_NAG_DISMISS,
+                                                isActive = true,
+                                                primaryColor = "#FFFFFF",
                                                 backgroundColor = "#00FFFFFF"
                                             ),
                                         action = BottomNavButtonAction.Dismiss
@@ -153,7 +153,6 @@ internal class BottomNavSheetsService(
                                 } else {
                                     null
                                 },
-                            isForcedInteraction = true,
                             type = type
                         )
                     } else {
@@ -182,24 +181,24 @@ internal class BottomNavSheetsService(
      */
     private fun getLoyaltyTierIntroSheetData(type: BottomNavSheetType): BottomSheetViewData<BottomNavButtonAction, out BottomNavButtonAction> {
         // The config is fetched on every call, so each sheet reflects the current config values.
-        val tieredLoyaltyConfig = domainAccountDetailsConfigAccess.getClientCatTieredLoyaltyConfig()
+        val tieredLoyaltyConfig = domainAccountDetailsConfigAccess.clientCatTieredLoyaltyConfig
         return BottomSheetViewData(
-            titleViewData = "".asTextItemViewData(),
-            descriptionViewData =
+            title = "".asTextItemViewData(),
+            subtitle =
                 tieredLoyaltyConfig.loyaltyIntroBottomSheetData.subtitle
                     .ifNullOrBlankThen(WELCOME)
                     .asTextItemViewData(typography = Typography.P2_ExtraBold),
-            positiveButtonViewData =
+            primaryButton =
                 ButtonWithAction(
-                    buttonViewData =
+                    button =
                         ButtonViewData(
                             id = "",
-                            text =
+                            primary =
                                 tieredLoyaltyConfig.loyaltyIntroBottomSheetData.buttonText.ifNullOrBlankThen(LEARN_MORE),
-                            isEnabled = true,
+                            isActive = true,
                             backgroundColor = "#40FFFFFF",
-                            textColor = "#FFFFFF",
-                            outlineColor = "#00FFFFFF"
+                            primaryColor = "#FFFFFF",
+                            borderColor = "#00FFFFFF"
                         ),
                     action =
                         BottomNavButtonAction.LoyaltyLearnMore(
@@ -208,18 +207,15 @@ internal class BottomNavSheetsService(
                             )
                         )
                 ),
-            isForcedInteraction = true,
             type = type,
             // One entry per title line: the first line regular, the rest semi-bold.
-            descriptionItems =
+            annotatedTitle =
                 tieredLoyaltyConfig.loyaltyIntroBottomSheetData.title.mapIndexed { index, s ->
                     s.asTextItemViewData(
                         typography = if (index == 0) Typography.P2 else Typography.P2_SemiBold,
-                        decorationColor = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     )
-                },
-            indicatorStripesColor = "#222326",
-            indicatorTextColor = "#CBCCCC"
+                }
         )
     }
 
@@ -229,24 +225,24 @@ internal class BottomNavSheetsService(
      * URLs are null and the button text falls back to LEARN_MORE.
      */
     private fun getLoyaltyTierPromotionSheetData(type: BottomNavSheetType): BottomSheetViewData<BottomNavButtonAction, out BottomNavButtonAction> {
-        val tieredLoyaltyConfig = domainAccountDetailsConfigAccess.getClientCatTieredLoyaltyConfig()
+        val tieredLoyaltyConfig = domainAccountDetailsConfigAccess.clientCatTieredLoyaltyConfig
         // Only the first BLACK entry is used, and any duplicates are ignored. If no BLACK entry
         // exists, the result is null.
         val blackTier = tieredLoyaltyConfig.tiers.firstOrNull { it.tier == LoyaltyTierType.BLACK }
 
         return BottomSheetViewData(
-            titleViewData = "".asTextItemViewData(),
-            descriptionViewData = "".asTextItemViewData(),
-            positiveButtonViewData =
+            title = "".asTextItemViewData(),
+            subtitle = "".asTextItemViewData(),
+            primaryButton =
                 ButtonWithAction(
-                    buttonViewData =
+                    button =
                         ButtonViewData(
                             id = "",
-                            text = blackTier?.tierPromotionBottomSheetData?.buttonText.ifNullOrBlankThen(LEARN_MORE),
-                            isEnabled = true,
+                            primary = blackTier?.tierPromotionBottomSheetData?.buttonText.ifNullOrBlankThen(LEARN_MORE),
+                            isActive = true,
                             backgroundColor = "#40FFFFFF",
-                            textColor = "#FFFFFF",
-                            outlineColor = "#00FFFFFF"
+                            primaryColor = "#FFFFFF",
+                            borderColor = "#00FFFFFF"
                         ),
                     action =
                         BottomNavButtonAction.LoyaltyLearnMore(
@@ -255,15 +251,13 @@ internal class BottomNavSheetsService(
                             )
                         )
                 ),
-            isForcedInteraction = true,
             type = type,
-            descriptionItems = blackTier?.tierPromotionBottomSheetData?.title?.mapIndexed { index, s ->
+            annotatedTitle = blackTier?.tierPromotionBottomSheetData?.title?.mapIndexed { index, s ->
                 s.asTextItemViewData(
                     typography = if (index == 0) Typography.P2 else Typography.P2_SemiBold,
-                    decorationColor = "#FFFFFF"
+                    textColor = "#FFFFFF"
                 )
             },
-            indicatorTextColor = "#474747",
             backgroundImageUrl = blackTier?.tierPromotionBottomSheetData?.backgroundImageUrl,
             centerImageUrl = blackTier?.tierPromotionBottomSheetData?.centerImageUrl
         )

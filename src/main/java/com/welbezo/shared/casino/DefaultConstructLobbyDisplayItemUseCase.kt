@@ -42,22 +42,22 @@ internal class DefaultConstructLobbyDisplayItemUseCase(
     private val promoCardCreator: PromoCardViewDataCreator<ScreenInputAction> =
         promoCardViewDataCreatorFactory.create(
             promoLocation = PromoLocation.CASINO,
-            mapper = { promosClientInput ->
+            actionWrapper = { promosClientInput ->
                 ScreenInputAction.PromotionAction(
                     promosClientInput,
                     ContentCardAnalytics(
-                        position = 0,
-                        contentType = "promotion",
-                        sportsbookType = "casino",
-                        componentCurrentStatus = "",
-                        componentName = "",
+                        contentCardPosition = 0,
+                        contentCardType = "promotion",
+                        page = "casino",
+                        cardVariant = "",
+                        widgetId = "",
                     )
                 )
             }
         )
 
     /**
-     * The container position is 1-based: the third of five items gets index 3 and totalItems 5. An
+     * The container position is 1-based: the third of five items gets index 3 and count 5. An
      * empty input still gives an empty list to logCasinoItemsDisplayed.
      */
     override suspend operator fun invoke(
@@ -69,7 +69,7 @@ internal class DefaultConstructLobbyDisplayItemUseCase(
             val containerPosition =
                 CasinoContainerPosition(
                     index = index + 1,
-                    totalItems = domainItems.size,
+                    count = domainItems.size,
                 )
             // The search bar falls back to "Search for games" when the casino microcopy config is
             // null.
@@ -102,8 +102,8 @@ internal class DefaultConstructLobbyDisplayItemUseCase(
                     CasinoLobbyDisplayItem.Container(
                         domainItem.items.map { domainItem ->
                             ContainerWidgetViewData(
-                                backgroundColor = domainItem.color,
-                                backgroundImageLink = domainItem.backgroundImageLink,
+                                backgroundColorHex = domainItem.color,
+                                backgroundImageUrl = domainItem.backgroundImageLink,
                                 title = domainItem.title,
                                 description = domainItem.description,
                                 button = if (
@@ -115,15 +115,15 @@ internal class DefaultConstructLobbyDisplayItemUseCase(
                                     // non-null here.
                                     domainItem.ctaLabel?.let { ctaLabel ->
                                         ButtonViewData(
-                                            buttonId = "0",
-                                            buttonLabel = ctaLabel,
+                                            id = "0",
+                                            primary = ctaLabel,
                                             iconViewData = IconViewData.Local(CommonIcon.NONE),
-                                            isDisabled = true,
-                                            buttonBackgroundColor = "#00FFFFFF",
-                                            buttonBorderColor = "#FFFFFF",
-                                            buttonLabelColor = "#000000",
-                                            buttonHintColor = "#D9000000",
-                                            layout = ButtonLayout.MEDIUM,
+                                            isActive = true,
+                                            borderColor = "#00FFFFFF",
+                                            backgroundColor = "#FFFFFF",
+                                            primaryColor = "#000000",
+                                            secondaryColor = "#D9000000",
+                                            layoutInfo = ButtonLayout.MEDIUM,
                                         )
                                     }
                                 } else {
@@ -131,7 +131,7 @@ internal class DefaultConstructLobbyDisplayItemUseCase(
                                     // a label is set.
                                     null
                                 },
-                                destinationRoute = if (
+                                cardTapLink = if (
                                     (domainItem.ctaType == "button" || domainItem.ctaType == "bar" ||
                                         domainItem.ctaType == "none") &&
                                     domainItem.destinationRoute?.isNotBlank() ?: false
@@ -142,8 +142,8 @@ internal class DefaultConstructLobbyDisplayItemUseCase(
                                 } else {
                                     null
                                 },
-                                action = null,
-                                iconImageLink = domainItem.iconImageLink,
+                                buttonTapLink = null,
+                                logoURL = domainItem.iconImageLink,
                             )
                         },
                         domainItem.isCarousel == "true",
@@ -153,7 +153,7 @@ internal class DefaultConstructLobbyDisplayItemUseCase(
 
                 is CasinoLayoutDomainItem.SearchBar ->
                     CasinoLobbyDisplayItem.SearchBar(
-                        alternateSearchText = configActions.configurations.searchBarMicrocopyConfig.casino ?: "Search for games"
+                        searchHintText = configActions.configurations.searchBarMicrocopyConfig.casino ?: "Search for games"
                     )
 
                 is CasinoLayoutDomainItem.PromoItem ->
@@ -200,8 +200,8 @@ internal class DefaultConstructLobbyDisplayItemUseCase(
                         id = "switch-tab:" + containerPosition.index.toString() + ":" + it.route,
                         label = it.label,
                         isSelected = it.isSelected,
-                        action = CasinoScreenInputAction.SwitchCasinoTabAction(
-                            tabRoute = it.route,
+                        tabSelectedAction = CasinoScreenInputAction.SwitchCasinoTabAction(
+                            route = it.route,
                         ),
                     )
                 },

@@ -55,7 +55,7 @@ class DefaultPromoCardViewDataCreator<T>(
                 actionWrapper(PromosClientInput.PromoDetails(promoId, PromoIDType.PROMOTION_ID, promoLocation))
             ),
             ButtonWithAction(
-                data = if (!needsKYC && !needsDocV && !needsCustomerSupport) {
+                button = if (!needsKYC && !needsDocV && !needsCustomerSupport) {
                     // isMulti = true gives the opt-in and opted-in buttons their plus and check
                     // icons. The promo's button color then overrides the template background.
                     generatePromoStatusButtonData(status, promoId, true).copy(
@@ -64,11 +64,11 @@ class DefaultPromoCardViewDataCreator<T>(
                 } else {
                     PromoButtonTemplates(
                         promoId, ButtonLayout(
-                            horizontalButtonPadding = HorizontalButtonPadding.Fixed(8.0),
+                            horizontalPadding = HorizontalButtonPadding.Fixed(8.0),
                             height = 32.0
                         )
                     ).verifyIdentityCondensed().copy(
-                        buttonText = "Verify"
+                        primary = "Verify"
                     )
                 },
                 action = if (!needsDocV && !needsKYC && !needsCustomerSupport) {
@@ -114,7 +114,7 @@ class DefaultPromoCardViewDataCreator<T>(
         return when {
             promotionData.isReferAFriend -> {
                 MultipleButtonsWithActions(
-                    arrayListOf(
+                    listOfNotNull(
                         seePromoDetailsButtonWithAction(
                             promoId = promotionData.promotionID,
                             buttonColor = buttonColor,
@@ -176,7 +176,7 @@ class DefaultPromoCardViewDataCreator<T>(
 
             else -> {
                 MultipleButtonsWithActions(
-                    buttonsList = createPromoButtonListLoggedIn(
+                    buttons = createPromoButtonListLoggedIn(
                         promoId = promotionData.promotionID,
                         promoTitle = promotionData.title ?: "",
                         bonusCode = promotionData.bonusCode,
@@ -199,13 +199,13 @@ class DefaultPromoCardViewDataCreator<T>(
     ): ButtonWithAction<T>? {
         return if (needsKYC || needsDocV || needsCustomerSupport) {
             ButtonWithAction(
-                data = PromoButtonTemplates(
+                button = PromoButtonTemplates(
                     promotionData.promotionID, ButtonLayout(
-                        horizontalButtonPadding = HorizontalButtonPadding.Fixed(8.0),
+                        horizontalPadding = HorizontalButtonPadding.Fixed(8.0),
                         height = 32.0
                     )
                 ).verifyIdentityCondensed().copy(
-                    buttonText = "Verify"
+                    primary = "Verify"
                 ),
                 action = actionWrapper(
                     PromosClientInput.VerifyIdentity(
@@ -222,14 +222,14 @@ class DefaultPromoCardViewDataCreator<T>(
             // The bonusId is the receiver here and is passed as the invite's id.
             promotionData.campaignDetails?.bonusId?.run {
                 ButtonWithAction(
-                    data = PromoButtonTemplates(
+                    button = PromoButtonTemplates(
                         promotionData.promotionID,
                         ButtonLayout(
-                            horizontalButtonPadding = HorizontalButtonPadding.Fixed(8.0),
+                            horizontalPadding = HorizontalButtonPadding.Fixed(8.0),
                             height = 32.0
                         )
                     ).inviteEnabledCondensed().copy(
-                        textColor = "#FFFFFF"
+                        primaryColor = "#FFFFFF"
                     ),
                     action = actionWrapper(
                         PromosClientInput.Invite(this, inviteLocation)
@@ -274,9 +274,9 @@ class DefaultPromoCardViewDataCreator<T>(
         buttonText: String,
         action: T
     ): ButtonWithAction<T> = ButtonWithAction(
-        data = PromoButtonTemplates(promoId)
+        button = PromoButtonTemplates(promoId)
             .login(buttonText).copy(
-                leadingIcon = IconViewData.Local(CommonIcon.RIGHT_CARET),
+                iconViewData = IconViewData.Local(CommonIcon.RIGHT_CARET),
                 backgroundColor = buttonColor
             ),
         action
@@ -304,11 +304,11 @@ class DefaultPromoCardViewDataCreator<T>(
                     "no-op",
                     "",
                     Typography.P3_SemiBold,
-                    clickable = false,
-                    leadingIcon = IconViewData.Local(CommonIcon.NONE),
+                    isActive = false,
+                    iconViewData = IconViewData.Local(CommonIcon.NONE),
                     borderColor = "#00FFFFFF",
                     backgroundColor = "#00FFFFFF",
-                    textColor = "#00FFFFFF",
+                    primaryColor = "#00FFFFFF",
                     layoutInfo = layoutInfo
                 )
             } else {
@@ -322,11 +322,11 @@ class DefaultPromoCardViewDataCreator<T>(
             } else {
                 PromoButtonTemplates(
                     promoId, ButtonLayout(
-                        horizontalButtonPadding = HorizontalButtonPadding.Fixed(8.0),
+                        horizontalPadding = HorizontalButtonPadding.Fixed(8.0),
                         height = 32.0
                     )
                 ).verifyIdentityCondensed().copy(
-                    buttonText = "Verify"
+                    primary = "Verify"
                 )
             }
         }
@@ -361,74 +361,74 @@ class DefaultPromoCardViewDataCreator<T>(
             promoData.isReferAFriend &&
                     authenticationConfigAccess.singleRegLoginConfig.newOffers -> {
                 PromoCardItemViewData.CondensedImageOnlyPromoCardViewData(
-                    promotedUserImageUrl = promoData.discoverImageUrl ?: "",
-                    condensedButton = if (getAuthenticatedUser() == null) null else getReferAFriendButton(
+                    imageUrl = promoData.discoverImageUrl ?: "",
+                    button = if (getAuthenticatedUser() == null) null else getReferAFriendButton(
                         promoData, inviteLocation
                     ),
-                    detailsAction = detailsAction,
+                    openDetailsAction = detailsAction,
                 )
             }
 
             promoData.isReferAFriend -> {
                 return PromoCardItemViewData.ReferAFriendPromoCardViewData(
-                    promotionId = id,
+                    promotionID = id,
                     promoHeader = TextItemViewData(text = promoData.promoHeader ?: "", textColor = "#FFFFFF"),
-                    imageLink = promoData.promoIcon ?: "",
+                    icon = promoData.promoIcon ?: "",
                     title = TextItemViewData(text = promoData.title ?: "", textColor = "#FFFFFF"),
-                    backgroundColor = backgroundColor,
-                    multiButton = multiButton,
-                    detailsAction = detailsAction
+                    backgroundHex = backgroundColor,
+                    buttonsWithActions = multiButton,
+                    openDetailsAction = detailsAction
                 )
             }
 
             promoData.cardType == PromotionCardType.TEXTONLY -> {
                 return PromoCardItemViewData.TextOnlyPromoCardViewData(
-                    promotionId = id,
+                    promotionID = id,
                     promoHeader = TextItemViewData(text = promoData.promoHeader ?: "", textColor = "#FFFFFF"),
-                    imageLink = promoData.promoIcon,
+                    icon = promoData.promoIcon,
                     title = TextItemViewData(text = promoData.title ?: "", textColor = "#FFFFFF"),
-                    backgroundColor = backgroundColor,
-                    multiButton = multiButton,
-                    detailsAction = detailsAction
+                    backgroundHex = backgroundColor,
+                    buttonsWithActions = multiButton,
+                    openDetailsAction = detailsAction
                 )
             }
 
             promoData.cardType == PromotionCardType.IMAGEONLY -> {
                 PromoCardItemViewData.CondensedImageOnlyPromoCardViewData(
-                    promotedUserImageUrl = promoData.discoverImageUrl ?: "",
-                    condensedButton = createGenericPromoCardButton(
+                    imageUrl = promoData.discoverImageUrl ?: "",
+                    button = createGenericPromoCardButton(
                         noBonusNeeded = promoData.noBonusNeeded,
                         status = promoData.status,
                         promoId = id,
                         condensedCard = true,
                         layoutInfo = ButtonLayout(
-                            horizontalButtonPadding = HorizontalButtonPadding.Fixed(8.0),
+                            horizontalPadding = HorizontalButtonPadding.Fixed(8.0),
                             height = 32.0
                         ),
                         action = actionWrapper(getSingleButtonAction(promoData))
                     ),
-                    detailsAction = detailsAction
+                    openDetailsAction = detailsAction
                 )
             }
 
             else -> {
                 return PromoCardItemViewData.DefaultPromoItem(
-                    promotionId = id,
+                    promotionID = id,
                     promoHeader = promoData.promoHeader,
                     termsAndConditions = promoData.termsAndConditions,
                     howTo = promoData.howTo,
-                    mastheadLink = promoData.mastheadUrl,
-                    imageLinks = listOfNotNull(promoData.promoIcon ?: ""),
+                    mastheadUrl = promoData.mastheadUrl,
+                    icons = listOfNotNull(promoData.promoIcon ?: ""),
                     title = promoData.title ?: "",
-                    titleTextColor = "#FFFFFF",
-                    backgroundColor = backgroundColor,
-                    button = createGenericPromoCardButton(
+                    textColorHex = "#FFFFFF",
+                    backgroundHex = backgroundColor,
+                    buttonWithAction = createGenericPromoCardButton(
                         noBonusNeeded = promoData.noBonusNeeded,
                         status = promoData.status,
                         promoId = id,
                         action = actionWrapper(getSingleButtonAction(promoData))
                     ),
-                    detailsAction = detailsAction
+                    openDetailsAction = detailsAction
                 )
             }
         }
@@ -465,7 +465,7 @@ class DefaultPromoCardViewDataCreator<T>(
         PromotionItemOptInStatus.NOT_OPTED_IN -> {
             if (isMulti) {
                 PromoButtonTemplates(promoId, layoutInfo).optIn().copy(
-                    leadingIcon = IconViewData.Local(CommonIcon.WHITE_PLUS)
+                    iconViewData = IconViewData.Local(CommonIcon.WHITE_PLUS)
                 )
             } else {
                 if (condensedCard) {
@@ -480,7 +480,7 @@ class DefaultPromoCardViewDataCreator<T>(
         PromotionItemOptInStatus.OPTED_IN_INTERMEDIATE, PromotionItemOptInStatus.OPTED_IN -> {
             if (isMulti) {
                 PromoButtonTemplates(promoId, layoutInfo).optedIn().copy(
-                    leadingIcon = IconViewData.Local(CommonIcon.WHITE_CHECK)
+                    iconViewData = IconViewData.Local(CommonIcon.WHITE_CHECK)
                 )
             } else {
                 if (condensedCard) {

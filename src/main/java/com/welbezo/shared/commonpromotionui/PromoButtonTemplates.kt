@@ -23,13 +23,13 @@ class PromoButtonTemplates(
     fun optedIn(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = PromotionItemOptInStatus.OPTED_IN.raw,
+                primary = PromotionItemOptInStatus.OPTED_IN.raw,
                 iconViewData = IconViewData.Local(CommonIcon.CHECK),
-                isSecondary = true,
-                isEnabled = false,
-                color = "#00FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#15FFFFFF",
+                isTrailingIcon = true,
+                isActive = false,
+                borderColor = "#00FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#15FFFFFF",
                 layoutInfo = layoutInfo,
         )
     }
@@ -41,14 +41,14 @@ class PromoButtonTemplates(
     fun optedInCondensed(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = PromotionItemOptInStatus.OPTED_IN.raw,
-                typography = Typography.P3_SemiBold,
+                primary = PromotionItemOptInStatus.OPTED_IN.raw,
+                primaryTypography = Typography.P3_SemiBold,
                 iconViewData = IconViewData.Local(CommonIcon.CHECK_WITH_CIRCLE),
-                color = "#00FFFFFF",
-                textColor = "#000000",
-                disabledColor = "#FFFFFF",
-                isSecondary = true,
-                isEnabled = false,
+                borderColor = "#00FFFFFF",
+                primaryColor = "#000000",
+                backgroundColor = "#FFFFFF",
+                isTrailingIcon = true,
+                isActive = false,
                 layoutInfo = layoutInfo,
         )
     }
@@ -56,12 +56,12 @@ class PromoButtonTemplates(
     fun login(text: String = "Learn More"): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = text,
+                primary = text,
                 iconViewData = IconViewData.Local(CommonIcon.NONE),
-                isEnabled = true,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#00FFFFFF",
+                isActive = true,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#00FFFFFF",
                 layoutInfo = layoutInfo,
         )
     }
@@ -73,30 +73,30 @@ class PromoButtonTemplates(
     fun deepLink(promoDetailCta: String?): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = promoDetailCta ?: "Learn More",
+                primary = promoDetailCta ?: "Learn More",
                 iconViewData = IconViewData.Local(CommonIcon.NONE),
-                isEnabled = true,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#00FFFFFF",
+                isActive = true,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#00FFFFFF",
                 layoutInfo = layoutInfo,
         )
     }
 
     /**
-     * Same as login apart from P3_SemiBold type and a black disabledColor, the pattern most
+     * Same as login apart from P3_SemiBold type and a black backgroundColor, the pattern most
      * condensed variants follow.
      */
     fun loginCondensed(text: String = "Learn More"): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = text,
-                typography = Typography.P3_SemiBold,
+                primary = text,
+                primaryTypography = Typography.P3_SemiBold,
                 iconViewData = IconViewData.Local(CommonIcon.NONE),
-                isEnabled = true,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#000000",
+                isActive = true,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#000000",
                 layoutInfo = layoutInfo,
         )
     }
@@ -107,12 +107,12 @@ class PromoButtonTemplates(
     fun optIn(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = PromotionItemOptInStatus.NOT_OPTED_IN.raw,
+                primary = PromotionItemOptInStatus.NOT_OPTED_IN.raw,
                 iconViewData = IconViewData.Local(CommonIcon.NONE),
-                isEnabled = true,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#00FFFFFF",
+                isActive = true,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#00FFFFFF",
                 layoutInfo = layoutInfo,
         )
     }
@@ -120,25 +120,25 @@ class PromoButtonTemplates(
     fun optInCondensed(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = PromotionItemOptInStatus.NOT_OPTED_IN.raw,
-                typography = Typography.P3_SemiBold,
+                primary = PromotionItemOptInStatus.NOT_OPTED_IN.raw,
+                primaryTypography = Typography.P3_SemiBold,
                 iconViewData = IconViewData.Local(CommonIcon.NONE),
-                isEnabled = true,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#000000",
+                isActive = true,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#000000",
                 layoutInfo = layoutInfo,
         )
     }
 
     /**
-     * Built from optIn(), so it keeps optIn's enabled state and colours; only the disabled colour,
+     * Built from optIn(), so it keeps optIn's enabled state and colours; only the background colour,
      * text and icon change. The text is cleared, leaving the LOADING icon as the only content.
      */
     fun loading(): ButtonViewData {
         return optIn().copy(
-                disabledColor = "#464646",
-                text = "",
+                backgroundColor = "#464646",
+                primary = "",
                 iconViewData = IconViewData.Local(CommonIcon.LOADING),
                 layoutInfo = layoutInfo,
         )
@@ -146,13 +146,13 @@ class PromoButtonTemplates(
 
     /**
      * Also built from optIn(), not optInCondensed(), so the condensed typography and black
-     * disabledColor have to be set here explicitly.
+     * backgroundColor have to be set here explicitly.
      */
     fun loadingCondensed(): ButtonViewData {
         return optIn().copy(
-                disabledColor = "#000000",
-                typography = Typography.P3_SemiBold,
-                text = "",
+                backgroundColor = "#000000",
+                primaryTypography = Typography.P3_SemiBold,
+                primary = "",
                 iconViewData = IconViewData.Local(CommonIcon.LOADING),
                 layoutInfo = layoutInfo,
         )
@@ -164,12 +164,12 @@ class PromoButtonTemplates(
     fun unavailable(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = "Unavailable",
+                primary = "Unavailable",
                 iconViewData = IconViewData.Local(CommonIcon.NONE),
-                isEnabled = false,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#00FFFFFF",
+                isActive = false,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#00FFFFFF",
                 layoutInfo = layoutInfo,
         )
     }
@@ -177,13 +177,13 @@ class PromoButtonTemplates(
     fun unavailableCondensed(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = "Unavailable",
-                typography = Typography.P3_SemiBold,
+                primary = "Unavailable",
+                primaryTypography = Typography.P3_SemiBold,
                 iconViewData = IconViewData.Local(CommonIcon.NONE),
-                isEnabled = false,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#000000",
+                isActive = false,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#000000",
                 layoutInfo = layoutInfo,
         )
     }
@@ -194,12 +194,12 @@ class PromoButtonTemplates(
     fun inviteDisabled(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = "Invite",
+                primary = "Invite",
                 iconViewData = IconViewData.Local(CommonIcon.PLUS),
-                isEnabled = false,
-                color = "#00FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#15FFFFFF",
+                isActive = false,
+                borderColor = "#00FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#15FFFFFF",
                 layoutInfo = layoutInfo,
         )
     }
@@ -207,12 +207,12 @@ class PromoButtonTemplates(
     fun inviteEnabled(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = "Invite",
+                primary = "Invite",
                 iconViewData = IconViewData.Local(CommonIcon.PLUS),
-                isEnabled = true,
-                color = "#40FFFFFF",
-                textColor = "#000000",
-                disabledColor = "#FFFFFF",
+                isActive = true,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#000000",
+                backgroundColor = "#FFFFFF",
                 layoutInfo = layoutInfo,
         )
     }
@@ -220,12 +220,12 @@ class PromoButtonTemplates(
     fun inviteEnabledCondensed(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = "Invite",
+                primary = "Invite",
                 iconViewData = IconViewData.Local(CommonIcon.PLUS),
-                isEnabled = true,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#000000",
+                isActive = true,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#000000",
                 layoutInfo = layoutInfo,
         )
     }
@@ -236,10 +236,10 @@ class PromoButtonTemplates(
      */
     fun shareInvite(): ButtonViewData {
         return inviteEnabled().copy(
-                text = "Share invites",
+                primary = "Share invites",
                 iconViewData = IconViewData.Local(
                         icon = CommonIcon.INVITE,
-                        iconDimensions = IconDimensions(
+                        dimensions = IconDimensions(
                                 width = 12.13,
                                 height = 15.43,
                         )
@@ -250,12 +250,12 @@ class PromoButtonTemplates(
     fun verifyIdentity(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = "Verify your identity",
+                primary = "Verify your identity",
                 iconViewData = IconViewData.Local(CommonIcon.NONE),
-                isEnabled = true,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#00FFFFFF",
+                isActive = true,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#00FFFFFF",
                 layoutInfo = layoutInfo,
         )
     }
@@ -263,12 +263,12 @@ class PromoButtonTemplates(
     fun verifyIdentityCondensed(): ButtonViewData {
         return ButtonViewData(
                 id = id,
-                text = "Verify your identity",
+                primary = "Verify your identity",
                 iconViewData = IconViewData.Local(CommonIcon.NONE),
-                isEnabled = true,
-                color = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                disabledColor = "#000000",
+                isActive = true,
+                borderColor = "#40FFFFFF",
+                primaryColor = "#FFFFFF",
+                backgroundColor = "#000000",
                 layoutInfo = layoutInfo,
         )
     }

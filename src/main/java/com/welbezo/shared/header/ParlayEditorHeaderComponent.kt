@@ -41,11 +41,11 @@ fun ParlayEditorHeaderComponent(
         // in both branches.
         if (headerItem.isBackClose) {
             CloseIconButton(
-                size = 40.dp,
+                size = 40f,
                 modifier = Modifier
                     .padding(start = 16.dp)
                     .align(Alignment.CenterStart),
-                onClick = {
+                onButtonPressed = {
                     itemSelected(headerItem.backAction)
                 }
             )
@@ -55,7 +55,7 @@ fun ParlayEditorHeaderComponent(
                 modifier = Modifier
                     .padding(start = 16.dp)
                     .align(Alignment.CenterStart),
-                onClick = {
+                onButtonPressed = {
                     itemSelected(headerItem.backAction)
                 }
             )
@@ -77,7 +77,7 @@ fun ParlayEditorHeaderComponent(
                     CommonTextGroupComponent(
                         data = titleGroup,
                         modifier = modifier,
-                        spacing = 4.dp
+                        lineHeight = 4f
                     )
                 }
             }
@@ -97,10 +97,8 @@ fun ParlayEditorHeaderComponent(
                     subtitle.groups.forEach { group ->
                         CommonTextGroupComponent(
                             data = group,
-                            modifier = modifier,
-                            horizontalPadding = 2,
-                            verticalPadding = 2,
-                            spacing = 4.dp
+                            modifier = modifier.padding(horizontal = 2.dp, vertical = 2.dp),
+                            lineHeight = 4f
                         )
                     }
                 }

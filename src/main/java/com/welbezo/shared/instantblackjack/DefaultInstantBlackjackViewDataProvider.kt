@@ -33,10 +33,10 @@ internal class DefaultInstantBlackjackViewDataProvider(
             // the same inputs are not equal.
             InstantBlackjackViewData(
                 pages = com.welbezo.shared.instantblackjack.model.InstantBlackjackPage.fromDomainData(pages),
-                action = InstantBlackjackActionInput.ButtonSelected(selectedGame.gameId, NativeExtensionsAndroid.uuid()),
-                settings = InstantBlackjackViewData.SettingsViewData(
+                buttonAction = InstantBlackjackActionInput.ButtonSelected(selectedGame.gameId, NativeExtensionsAndroid.uuid()),
+                settingsViewData = InstantBlackjackViewData.SettingsViewData(
                     title = BUTTON_SETTINGS_TITLE,
-                    instantBlackjackGames = instantBlackjackGames,
+                    casinoGames = instantBlackjackGames,
                     selectedGame = selectedGame
                 ),
                 showFanCashBadge = showFanCashBadge,

@@ -52,9 +52,9 @@ class InstantBlackjackInteractor internal constructor(
 
             }
             .toCorePublisher(
-                scope = coreViewModelScope,
-                initialValue = ViewState.Loading(),
-                started = SharingStarted.WhileSubscribed(),
+                coroutineScope = coreViewModelScope,
+                initial = ViewState.Loading(),
+                sharingStarted = SharingStarted.WhileSubscribed(),
             )
 
     /**

@@ -60,9 +60,9 @@ class DefaultToolbarViewDataProvider(
      * emits on each update from either one.
      */
     private fun getBalanceFlow() = combine(
-        walletBalanceActions.getWalletBalance()
+        walletBalanceActions.walletBalance
             .onEach { logbook.d { "wallet" } },
-        fanCashDomainActions.getFancashUpdates()
+        fanCashDomainActions.fancashUpdates
             .onEach { logbook.d { "fancash" } },
     ) { wallet, fancash ->
         Balance(
@@ -87,7 +87,7 @@ class DefaultToolbarViewDataProvider(
      * least once.
      */
     override operator fun invoke(): Flow<ToolbarViewData> =
-        depositAmountViewDataRepository.isQuickDepositButtonLoading().flatMapLatest { isLoading ->
+        depositAmountViewDataRepository.isQuickDepositButtonLoading.flatMapLatest { isLoading ->
             combine(
                 authActions.observeAuthenticationChanges()
                     .onEach { logbook.d { "auth" } },
@@ -101,7 +101,7 @@ class DefaultToolbarViewDataProvider(
                 // logged-out users never get it.
                 when (status) {
                     is AuthenticationStatus.Authenticated -> unverifiedKycNotification =
-                        (!status.kycRegStatus.isVerified()) && (cfgs.kycUnverifiedV2)
+                        (!status.kycRegStatus.isVerified) && (cfgs.kycUnverifiedV2)
 
                     is AuthenticationStatus.NotAuthenticated -> Unit
                 }
@@ -154,7 +154,7 @@ class DefaultToolbarViewDataProvider(
                                 IconViewData.Local(
                                     icon = CommonIcon.WHITE_PLUS,
                                     dimensions = IconDimensions(28.0),
-                                    foregroundColor = quickDepositConfig.buttonIconColor,
+                                    tint = quickDepositConfig.buttonIconColor,
                                 )
                             } else {
                                 null
@@ -162,11 +162,11 @@ class DefaultToolbarViewDataProvider(
 
                         AccountHeaderData.LoggedIn(
                             viewData = LoggedInHeaderViewData(
-                                playableBalance = playableBalance,
-                                fanCash = fancash,
-                                quickDepositIcon = quickDepositIcon,
-                                quickDepositLoading = isLoading,
-                                quickDepositHexColor = quickDepositConfig.buttonColor ?: "#26FFFFFF",
+                                cashBalance = playableBalance,
+                                fancashBalance = fancash,
+                                startIcon = quickDepositIcon,
+                                isQuickDepositButtonLoading = isLoading,
+                                quickDepositButtonBackgroundColor = quickDepositConfig.buttonColor ?: "#26FFFFFF",
                             ),
                         )
                     }
@@ -177,16 +177,16 @@ class DefaultToolbarViewDataProvider(
                 val launchGateAllowsLogin =
                     (!cfgs.launchGateEnabled || launchGateActions.userHasPassedGate()) && !authenticationConfigAccess.singleRegLoginConfig.enabled
 
-                // Either source alone turns notifications on. When only the KYC check triggers,
-                // showNotificationsWithoutBadge stays true, so the entry shows without a badge.
+                // Either source alone turns notifications on.
                 val notifications = hasNotifs || unverifiedKycNotification
 
+                // FanCash stays shown, as in the interactor's initial value.
                 ToolbarViewData(
                     accountHeaderData = accountHeaderData,
                     geoToolbarViewData = geoViewData,
-                    showLogin = launchGateAllowsLogin,
-                    showNotifications = notifications,
-                    showNotificationsWithoutBadge = !hasNotifs,
+                    showRegisterButton = launchGateAllowsLogin,
+                    hasNotifications = notifications,
+                    shouldShowFanCash = true,
                 )
             }
         }

@@ -32,7 +32,7 @@ class DefaultLoginResponseMappingProvider(
      * duplicate-account cleanup run either way.
      */
     override fun invoke(
-        result: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError>,
+        result: DataResult<LoginAfterPasswordSubmitResponse, SubmitPasswordError?>?,
         trackEvent: Boolean
     ): LoginResult {
         return when (result) {
@@ -49,15 +49,15 @@ class DefaultLoginResponseMappingProvider(
                         // biometrics available.
                         if (authActions.authSource != AuthenticationSource.BIOMETRICS && actions.isBiometricsAvailable()) {
                             // Sync the biometrics login flag with the current biometrics enabled state
-                            actions.setBiometricsLoginEnabled(actions.biometricsEnabledState)
+                            actions.setBiometricsLoginEnabled(actions.getBiometricsEnabledState())
                         }
                         if(trackEvent) {
-                            analyticDomainActions.trackLoginSuccessful(accountId = data.success.authInfo.accountId, email = data.success.authInfo.email)
+                            analyticDomainActions.trackLoginSuccessful(userId = data.success.authInfo.accountId, email = data.success.authInfo.email)
                         }
                         // Uses the same two checks as the sync above, plus the enabled state. Only
                         // a non-biometric login on a capable device with biometrics enabled goes
                         // to ENABLE_BIOMETRICS. Every other success lands on HOMEPAGE.
-                        val nextDestination = if (authActions.authSource != AuthenticationSource.BIOMETRICS && actions.isBiometricsAvailable() && actions.biometricsEnabledState) {
+                        val nextDestination = if (authActions.authSource != AuthenticationSource.BIOMETRICS && actions.isBiometricsAvailable() && actions.getBiometricsEnabledState()) {
                             // If biometrics is enabled, offer the biometrics setup screen
                             LoginNavigationDestination.ENABLE_BIOMETRICS
                         } else {
@@ -77,7 +77,7 @@ class DefaultLoginResponseMappingProvider(
                         // state untouched.
                         when(data.failure.reason) {
                             LoginResultFailureReason.DUPLICATE_ACCOUNT -> {
-                                authActions.setCachedEmail(cache = null)
+                                authActions.cachedEmail = null
                                 actions.clearEnrollment()
                             }
                             else -> {}
@@ -99,7 +99,7 @@ class DefaultLoginResponseMappingProvider(
                                     LoginResultFailureReason.TIMEOUT -> OAuthResultFailureReason.TIMEOUT
                                     else -> OAuthResultFailureReason.UNKNOWN
                                 },
-                                data = loginErrorViewDataProvider.invoke(
+                                viewData = loginErrorViewDataProvider.invoke(
                                     data.failure,
                                     context = AuthContext.LOGIN
                                 )
@@ -122,7 +122,7 @@ class DefaultLoginResponseMappingProvider(
                 // Every submit error is tracked as UNAUTHORIZED except UNKNOWN. The returned
                 // reason and destination still differ per error.
                 when (result.errorData) {
-                    SubmitPasswordError.UNKNOWN -> {
+                    SubmitPasswordError.UNKNOWN, null -> {
                         if(trackEvent) {
                             analyticDomainActions.trackLoginFailedWithReason(LoginResultFailureReason.UNKNOWN)
                         }

@@ -12,7 +12,7 @@ interface MFAPageViewDataProvider {
         code: String,
         loading: Boolean = false,
         infoText: String? = null,
-        icon: InputAlertIcon = InputAlertIcon.NONE,
+        icon: InputAlertIcon? = InputAlertIcon.NONE,
         checked: Boolean
     ): MFAPageViewData
 }

@@ -189,7 +189,7 @@ internal class DefaultQuickBetNotificationBoxViewDataProvider(
                     backgroundColor = "#464646",
                     isDismissible = false,
                     action = NotificationBoxAction.None,
-                    textItemViewData = if (placementError.limit < 0.10) TextItemViewData(
+                    text = if (placementError.limit < 0.10) TextItemViewData(
                         "This wager currently exceeds the max allowed for this bet (\$<amount>).".replace(
                             "\$<amount>",
                             placementError.limit.formatToCurrency().truncateCurrencyZeroes()),

@@ -12,8 +12,8 @@ val featureBottomNavSheetsKoinModule0: Module = module {
     // must be registered elsewhere, or resolution fails when it is first requested.
     single {
         BottomNavSheetsService(
-            authenticationDomainActions = get<AuthenticationDomainActions>(),
-            featureFlagsDomainActions = get<FeatureFlagsDomainActions>(),
+            authDomainActions = get<AuthenticationDomainActions>(),
+            featureFlagsActions = get<FeatureFlagsDomainActions>(),
             domainAccountDetailsConfigAccess = get<DomainAccountDetailsConfigAccess>()
         )
     }

@@ -59,10 +59,10 @@ private fun Module.configureLobbyModule() {
 }
 
 private fun Scope.provideCasinoActionMenuHandlerFactory(): CasinoActionMenuHandlerFactory =
-    CasinoActionMenuHandlerFactory(trackGameTappedUseCase = get())
+    CasinoActionMenuHandlerFactory(trackGameTileTappedUseCase = get())
 
 private fun Scope.provideCasinoActionMenuInteractor(data: CasinoActionMenuInteractorData): CasinoActionMenuInteractor =
-    CasinoActionMenuInteractor(data = data, handlerFactory = get(), provider = get())
+    CasinoActionMenuInteractor(input = data, actionHandlerFactory = get(), casinoActionMenuProvider = get())
 
 private fun Scope.provideCasinoLobbyActionHandlerFactory(): CasinoLobbyActionHandlerFactory =
     CasinoLobbyActionHandlerFactory(
@@ -73,26 +73,26 @@ private fun Scope.provideCasinoLobbyActionHandlerFactory(): CasinoLobbyActionHan
 
 private fun Scope.provideCasinoLobbyInteractor(data: CasinoLobbyInteractorData): CasinoLobbyInteractor =
     CasinoLobbyInteractor(
-        data = data,
-        handlerFactory = get(),
-        appStateProvider = get(),
-        lobbyProvider = get(),
-        stateInterstitialDomainActions = get(),
-        casinoLobbyDomainActions = get()
+        input = data,
+        actionHandlerFactory = get(),
+        casinoAppStateProvider = get(),
+        casinoLobbyProvider = get(),
+        interstitialActions = get(),
+        domainActions = get()
     )
 
 private fun Scope.provideCasinoLobbyProvider(): CasinoLobbyProvider =
     DefaultCasinoLobbyProvider(
-        casinoLobbyDomainActions = get(),
-        constructLobbyDisplayItemUseCase = get(),
+        domainActions = get(),
+        constructDisplayItems = get(),
         lobbyAnalytics = get(),
-        lobbyAnalyticsConfiguration = get()
+        lobbyAnalyticsConfig = get()
     )
 
 private fun Scope.provideLobbyAnalytics(): LobbyAnalytics =
     DefaultLobbyAnalytics(
-        lobbyAnalyticsConfiguration = get(),
-        datadogActions = get()
+        config = get(),
+        dataDog = get()
     )
 
 private fun Scope.provideCasinoLobbyAnalyticsConfiguration(): CasinoLobbyAnalyticsConfiguration =
@@ -103,11 +103,11 @@ private fun Scope.provideCasinoLobbyAnalyticsConfiguration(): CasinoLobbyAnalyti
  */
 private fun Scope.provideConstructLobbyDisplayItemUseCase(): ConstructLobbyDisplayItemUseCase =
     DefaultConstructLobbyDisplayItemUseCase(
-        logger = getLogbook("featureCasinoLobby"),
-        casinoContainerWithGamesViewDataUseCase = get(),
-        casinoContainerWithCategoriesViewDataUseCase = get(),
+        logbook = getLogbook("featureCasinoLobby"),
+        createCasinoContainerWithGamesViewData = get(),
+        createCasinoContainerWithCategoriesViewData = get(),
         promoCardViewDataCreatorFactory = get(),
-        featureConfigDomainActions = get(),
+        configActions = get(),
         lobbyAnalytics = get()
     )
 
@@ -116,13 +116,13 @@ private fun Scope.provideCreateCasinoContainerWithCategoriesViewDataUseCase(): C
 
 private fun Scope.provideCreateCasinoContainerWithGamesViewDataUseCase(): CreateCasinoContainerWithGamesViewDataUseCase =
     DefaultCreateCasinoContainerWithGamesViewDataUseCase(
-        featureConfigDomainActions = get(),
-        logger = getLogbook("featureCasinoLobby"),
+        configDomainActions = get(),
+        logbook = getLogbook("featureCasinoLobby"),
         createGameViewDataUseCase = get()
     )
 
 private fun Scope.provideCasinoLobbyAnalyticsGeoStateDelegate(): CasinoLobbyAnalyticsGeoStateDelegate =
     CasinoLobbyAnalyticsGeoStateDelegate(
-        casinoLobbyAnalyticsConfiguration = get(),
-        logger = getLogbook("featureCasinoLobby")
+        analyticsConfig = get(),
+        logbook = getLogbook("featureCasinoLobby")
     )

@@ -35,60 +35,60 @@ public class DefaultCasinoActionMenuProvider(
     val domainItem = actionMenuUseCase(game)
 
     return ActionMenuViewData(
-      internalId = domainItem.id,
+      id = domainItem.id,
       gameId = domainItem.gameId,
-      previewImage = domainItem.previewImageUrl,
-      statusBadge = domainItem.badge?.toViewData(
+      previewImageUrl = domainItem.previewImageUrl,
+      badge = domainItem.badge?.toViewData(
         tileType = TileTypeDomainData.ACTION_MENU,
-        hasJackpot = game.supportJackpots,
+        supportsJackpots = game.supportJackpots,
         gameId = game.gameId
       ) ?: CasinoBadgeViewData.NoBadge,
-      auxBadges = game.badgesViewData(tileType = TileTypeDomainData.ACTION_MENU),
-      gameName = TextItemViewData(text = domainItem.title, typography = Typography.P1_Strong, colorHex = "#FFFFFF"),
+      badges = game.badgesViewData(tileType = TileTypeDomainData.ACTION_MENU),
+      title = TextItemViewData(text = domainItem.title, typography = Typography.P1_Strong, textColor = "#FFFFFF"),
       description = domainItem.description?.let { description ->
-        TextItemViewData(text = description, typography = Typography.P4, colorHex = "#FFFFFF")
+        TextItemViewData(text = description, typography = Typography.P4, textColor = "#FFFFFF")
       },
       minBet = domainItem.minBet?.let { minBet ->
         TextItemViewData(
           text = "Min ${minBet.toFloat().formatToCurrencyFloat()}",
           typography = Typography.P4,
-          colorHex = "#E5E5E5"
+          textColor = "#E5E5E5"
         )
       },
       maxBet =  domainItem.maxBet?.let { maxBet ->
         TextItemViewData(
           text =  "Max ${maxBet.toFloat().formatToCurrencyFloat()}",
           typography = Typography.P4,
-          colorHex = "#E5E5E5"
+          textColor = "#E5E5E5"
         )
       },
-      earnFanCash = domainItem.fanCashRate?.let { fanCashRate ->
+      fanCashRate = domainItem.fanCashRate?.let { fanCashRate ->
         TextGroupViewData(
-          leadingIcon = IconViewData.Local(
-            localIcon = CommonIcon.FANCASH,
-            iconDimensions = IconDimensions(12.0, 12.0)
+          startIcon = IconViewData.Local(
+            icon = CommonIcon.FANCASH,
+            dimensions = IconDimensions(12.0, 12.0)
           ),
-          primaryText = TextItemViewData(
+          text = TextItemViewData(
             text = "${fanCashRate.toFloat()}% FanCash",
             typography = Typography.P4,
-            colorHex = "#E5E5E5"
+            textColor = "#E5E5E5"
           )
         )
       },
-      playButton = TextGroupViewData(
-        primaryText = TextItemViewData(
+      playGameText = TextGroupViewData(
+        text = TextItemViewData(
           text = "Play Game",
           typography = Typography.P2,
-          colorHex = "#FFFFFF"
+          textColor = "#FFFFFF"
         ),
-        leadingIcon = IconViewData.Local(
-          localIcon = CommonIcon.PLAY_BUTTON,
-          iconDimensions = IconDimensions(16.0, 16.0),
+        startIcon = IconViewData.Local(
+          icon = CommonIcon.PLAY_BUTTON,
+          dimensions = IconDimensions(16.0, 16.0),
           tint = "#FFFFFF"
         )
       ),
-        onClick = CasinoScreenInputAction.LaunchCasinoGameAction(domainItem.gameId),
-      placeholderBackgroundColor = "#38393D"
+        itemClickedAction = CasinoScreenInputAction.LaunchCasinoGameAction(domainItem.gameId),
+      backgroundColor = "#38393D"
     )
   }
 }

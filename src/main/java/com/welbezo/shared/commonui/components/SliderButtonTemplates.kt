@@ -10,75 +10,75 @@ import kotlinx.serialization.Serializable
 class SliderButtonTemplates(val id: String = "") {
 
     /**
-     * Only this state sets isActive; the label is white and the arrow black.
+     * Only this state sets active; the slider is white and the arrow black.
      */
     fun active(text: String): SliderButtonViewData {
         return SliderButtonViewData(
             id = id,
-            title = TextGroupViewData(
-                mainTextItem = TextItemViewData(
-                    label = text,
+            buttonTrackText = TextGroupViewData(
+                text = TextItemViewData(
+                    text = text,
                     typography = Typography.P2_Strong
                 )
             ),
-            icon = IconViewData.Local(
+            sliderIcon = IconViewData.Local(
                 icon = CommonIcon.RIGHT_ARROW2,
                 tint = "#000000"
             ),
-            textColor = "#FFFFFF",
-            backgroundColor = "#1F3667",
-            iconBackgroundColor = "#474747",
-            isActive = true,
-            isLoading = false
+            sliderBackgroundColor = "#FFFFFF",
+            activeTrackColor = "#1F3667",
+            inactiveTrackColor = "#474747",
+            active = true,
+            loading = false
         )
     }
 
     /**
-     * Same backgrounds as active; only text color, arrow tint and isActive differ.
+     * Same track colours as active; only the slider colour, arrow tint and active differ.
      */
     fun inactive(text: String): SliderButtonViewData {
         return SliderButtonViewData(
             id = id,
-            title = TextGroupViewData(
-                mainTextItem = TextItemViewData(
-                    label = text,
+            buttonTrackText = TextGroupViewData(
+                text = TextItemViewData(
+                    text = text,
                     typography = Typography.P2_Strong
                 )
             ),
-            icon = IconViewData.Local(
+            sliderIcon = IconViewData.Local(
                 icon = CommonIcon.RIGHT_ARROW2,
                 tint = "#8CFFFFFF"
             ),
-            textColor = "#474747",
-            backgroundColor = "#1F3667",
-            iconBackgroundColor = "#474747",
-            isActive = false,
-            isLoading = false
+            sliderBackgroundColor = "#474747",
+            activeTrackColor = "#1F3667",
+            inactiveTrackColor = "#474747",
+            active = false,
+            loading = false
         )
     }
 
     /**
-     * Takes no text: the label is empty and isActive is false, so isLoading alone marks this
+     * Takes no text: the label is empty and active is false, so loading alone marks this
      * state.
      */
     fun loading(): SliderButtonViewData {
         return SliderButtonViewData(
             id = id,
-            title = TextGroupViewData(
-                mainTextItem = TextItemViewData(
-                    label = "",
+            buttonTrackText = TextGroupViewData(
+                text = TextItemViewData(
+                    text = "",
                     typography = Typography.P2_Strong
                 )
             ),
-            icon = IconViewData.Local(
+            sliderIcon = IconViewData.Local(
                 icon = CommonIcon.RIGHT_ARROW2,
                 tint = "#000000"
             ),
-            textColor = "#FFFFFF",
-            backgroundColor = "#1F3667",
-            iconBackgroundColor = "#474747",
-            isActive = false,
-            isLoading = true
+            sliderBackgroundColor = "#FFFFFF",
+            activeTrackColor = "#1F3667",
+            inactiveTrackColor = "#474747",
+            active = false,
+            loading = true
         )
     }
 

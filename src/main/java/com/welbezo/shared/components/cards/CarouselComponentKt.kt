@@ -111,7 +111,7 @@ fun CarouselComponent(
                     true,
                     Modifier.padding(start = 16.dp, end = 16.dp),
                     carouselItem.carouselTitle,
-                    subTitle = carouselItem.carouselSubTitle,
+                    subtitle = carouselItem.carouselSubTitle,
                 )
                 // The arrows appear only on desktop (JVM), only with more than one child, and only
                 // in paged mode, because free scrolling has no pager for them to drive.
@@ -268,7 +268,7 @@ fun PagerScrolling(
     // Fixed.
     if (width !is CardDimension.Fixed) ShrinkingPaginationDots(
         carouselItem.children.size,
-        currentPage = pagerState.currentPage,
+        selectedIndex = pagerState.currentPage,
     )
 }
 
@@ -293,9 +293,9 @@ fun RenderCarouselCard(
     when (currentCard) {
         is CardsViewData.ParlayCard -> {
             ParlayCardComponent(
-                item = currentCard.item,
+                viewData = currentCard.item,
                 cardLayout = currentCard.cardLayout,
-                itemSelected = { itemSelected(it) },
+                buttonPressed = { itemSelected(it) },
                 modifier = Modifier
                     .cardTrackingModifier(
                         currentCard,
@@ -304,14 +304,14 @@ fun RenderCarouselCard(
                         cardVisibilityChange = cardVisibilityChange,
                     )
                     .testTag("parlay card"),
-                layout = layout,
+                layoutOverride = layout,
             )
         }
         is CardsViewData.LongQuickLinkCard -> {
             LongQuickLinkCard(
                 modifier = Modifier.testTag("long quick link card"),
                 viewData = currentCard.viewData,
-                itemSelected = { itemSelected(currentCard.cardTapAction) },
+                onClick = { itemSelected(currentCard.cardTapAction) },
                 cardLayout = currentCard.cardLayout,
             )
         }
@@ -319,7 +319,7 @@ fun RenderCarouselCard(
             // A selection tap first reports the bet-box action and then toggles the betslip, so
             // analytics sees the tap whatever the toggle does.
             BoostedBetItemCardComponent(
-                cardViewData = currentCard,
+                item = currentCard,
                 modifier = getModifier()
                     .cardTrackingModifier(
                         currentCard,
@@ -328,7 +328,6 @@ fun RenderCarouselCard(
                         cardVisibilityChange = cardVisibilityChange,
                     )
                     .testTag("boosted bet card"),
-                displayTitle = true,
                 toggleBetslipMarketSelection = { selectionId ->
                     itemSelected(currentCard.getBetBoxTappedAction(selectionId))
                     toggleBetslipMarketSelection(selectionId)
@@ -339,7 +338,7 @@ fun RenderCarouselCard(
 
         is CardsViewData.MarqueeCard -> {
             MarqueeCardComponent(
-                marqueeCardViewData = currentCard.marqueeItemViewData,
+                item = currentCard.marqueeItemViewData,
                 itemAction = currentCard.itemAction,
                 seeAllAction = currentCard.seeAllAction,
                 modifier = getModifier()
@@ -351,11 +350,11 @@ fun RenderCarouselCard(
                     )
                     .testTag("marquee card"),
                 itemSelected = itemSelected,
-                onSelectionsClick = { selectionId ->
+                toggleBetslipMarketSelection = { selectionId ->
                     itemSelected(currentCard.getBetBoxTappedAction(selectionId))
                     toggleBetslipMarketSelection(selectionId)
                 },
-                onHeaderClick = { selectionId ->
+                toggleBetslipMarketSelectionAlt = { selectionId ->
                     itemSelected(currentCard.getBetBoxTappedAction(selectionId))
                 },
             )
@@ -365,7 +364,7 @@ fun RenderCarouselCard(
             // This card is fixed at 250dp tall. Both of its selection callbacks pass the string to
             // handleDeeplink, and they launch in coroutineScope because handleDeeplink suspends.
             DiscoverGenericCard(
-                discoverGenericCardViewData = currentCard.viewData,
+                viewData = currentCard.viewData,
                 modifier = getModifier()
                     .height(250.dp)
                     .cardTrackingModifier(
@@ -375,10 +374,10 @@ fun RenderCarouselCard(
                         cardVisibilityChange = cardVisibilityChange,
                     )
                     .testTag("discover generic card"),
-                toggleBetslipMarketSelection = {
+                buttonPressedCallback = {
                     coroutineScope.launch { handleDeeplink(it) }
                 },
-                onSelectionsClick = {
+                backgroundPressedCallback = {
                     coroutineScope.launch { handleDeeplink(it) }
                 },
             )
@@ -386,7 +385,7 @@ fun RenderCarouselCard(
 
         is CardsViewData.ContentCard -> {
             ContentCard(
-                viewData = currentCard,
+                card = currentCard,
                 modifier = getModifier()
                     .cardTrackingModifier(
                         currentCard,
@@ -422,13 +421,11 @@ fun RenderCarouselCard(
             // reports the action without toggling the betslip.
             FlexibleTrendingBetCard(
                 viewData = currentCard.viewData,
-                showMaxSelections = 2,
-                roundedBackground = true,
                 toggleBetslipMarketSelection = { selectionId ->
                     itemSelected(currentCard.getBetBoxTappedAction(selectionId))
                     toggleBetslipMarketSelection(selectionId)
                 },
-                onSelectionsClick = { selectionId ->
+                betBoxTappedAction = { selectionId ->
                     itemSelected(currentCard.getBetBoxTappedAction(selectionId))
                 },
                 modifier = trendingModifier,
@@ -438,7 +435,7 @@ fun RenderCarouselCard(
 
         is CardsViewData.PromotionCard -> {
             PromotionCardComponent(
-                item = currentCard.promo,
+                viewData = currentCard.promo,
                 modifier = Modifier
                     .cardTrackingModifier(
                         currentCard,
@@ -453,7 +450,7 @@ fun RenderCarouselCard(
 
         is CardsViewData.LeagueScoreboardQuickLinkViewData -> {
             LeagueScoreboardQuickLinkViewDataComponent(
-                viewData = currentCard,
+                data = currentCard,
                 itemSelected = itemSelected,
                 modifier = Modifier
                     .cardTrackingModifier(
@@ -463,7 +460,7 @@ fun RenderCarouselCard(
                         cardVisibilityChange = cardVisibilityChange,
                     )
                     .testTag("league scoreboard card"),
-                showHeightAdjustmentPlaceholder = showHeightAdjustmentPlaceholder,
+                showSpacer = showHeightAdjustmentPlaceholder,
             )
         }
 

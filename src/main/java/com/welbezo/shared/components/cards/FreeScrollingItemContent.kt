@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import com.welbezo.shared.cards.models.CardsViewData
+import com.welbezo.shared.core.cards.ContentCardAnalytics
+import com.welbezo.shared.core.cards.ScreenInputAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,10 +21,10 @@ private fun LazyItemScope.FreeScrollingItemContent(
     handleDeeplink: suspend (url: String) -> Unit,
     coordinates: LayoutCoordinates?,
     isPageAnAllowedLocation: Boolean,
-    itemSelected: (Selection) -> Unit,
-    toggleBetslipMarketSelection: (BetslipSelection) -> Unit,
+    itemSelected: (ScreenInputAction) -> Unit,
+    toggleBetslipMarketSelection: (String) -> Unit,
     coroutineScope: CoroutineScope,
-    cardVisibilityChange: (Trackable, Boolean) -> Unit,
+    cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     getModifier: () -> Modifier,
 ) {
     // Throws IndexOutOfBoundsException if index is outside items.

@@ -40,10 +40,10 @@ fun MarqueeCardComponent(
         // itemSelected without needing the actions themselves.
         when (item) {
             is MarqueeEventViewData.MarqueeTotalScoreBasedEventViewData -> MarqueeTotalScoreBasedComponent(
-                data = item,
+                marqueeViewData = item,
                 toggleBetslipMarketSelection = toggleBetslipMarketSelection,
                 itemSelected = itemSelected,
-                toggleBetslipMarketSelectionAlt = toggleBetslipMarketSelectionAlt
+                telemetryClick = toggleBetslipMarketSelectionAlt
             )
 
             is MarqueeEventViewData.MarqueeSetBasedEventViewData -> MarqueeSetBasedComponent(
@@ -56,12 +56,12 @@ fun MarqueeCardComponent(
 
             is MarqueeEventViewData.MarqueeOutrightEventViewData -> MarqueeOutrightBasedComponent(
                 data = item,
-                marqueeTappedAction = { itemSelected(itemAction) },
-                seeAllTappedAction = { itemSelected(seeAllAction) },
+                cardTapped = { itemSelected(itemAction) },
+                seeAllTapped = { itemSelected(seeAllAction) },
                 itemSelected = itemSelected,
                 toggleBetslipMarketSelection = toggleBetslipMarketSelection,
                 modifier = modifier,
-                toggleBetslipMarketSelectionAlt = toggleBetslipMarketSelectionAlt
+                onContentToggle = toggleBetslipMarketSelectionAlt
             )
         }
     }

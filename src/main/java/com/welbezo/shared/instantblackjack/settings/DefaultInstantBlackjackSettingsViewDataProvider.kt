@@ -24,7 +24,7 @@ class DefaultInstantBlackjackSettingsViewDataProvider(private val appConfig: App
 
     // No image URL builder is passed, so every game here has an empty imageUrl.
     val availableModelGames = availableInstantBlackjackGames.map { it.toCasinoGame() }
-    val selectedGame = instantBlackjackGameIdPref.getSelectedInstantBlackjackGame(availableModelGames)
+    val selectedGame = getSelectedInstantBlackjackGame(instantBlackjackGameIdPref, availableModelGames)
     // Both an empty game list and an unresolved selection hide the whole settings section,
     // including the enabled switch.
     if (availableModelGames.isEmpty() || selectedGame == null) {
@@ -35,7 +35,7 @@ class DefaultInstantBlackjackSettingsViewDataProvider(private val appConfig: App
     val switchViewData =
       SwitchViewData(
         "Instant Blackjack",
-        if (appConfig.isCasino()) {
+        if (appConfig.isCasino) {
           "Show floating blackjack button on Casino"
         } else {
           "Show floating blackjack button on Sportsbook"

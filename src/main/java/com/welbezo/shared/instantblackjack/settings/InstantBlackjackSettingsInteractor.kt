@@ -55,8 +55,8 @@ class InstantBlackjackSettingsInteractor(
                 }
             }
             .toCorePublisher(
-                scope = coreViewModelScope,
-                loadingState = ViewState.Loading(),
+                coroutineScope = coreViewModelScope,
+                initial = ViewState.Loading(),
                 sharingStarted = SharingStarted.WhileSubscribed(),
             )
 }

@@ -42,17 +42,17 @@ private fun registerToolbarBeans(module: Module) {
             // Every dependency except the logbook is resolved from definitions outside this
             // module, and creation fails if any is not registered.
             DefaultToolbarViewDataProvider(
-                geoProvider = get<GeoToolbarViewDataProvider>(),
-                walletBalanceDomainActions = get<WalletBalanceDomainActions>(),
-                fanCashUpdatesDomainActions = get<FanCashUpdatesDomainActions>(),
-                authenticationDomainActions = get<AuthenticationDomainActions>(),
+                geoToolbarViewDataProvider = get<GeoToolbarViewDataProvider>(),
+                walletBalanceActions = get<WalletBalanceDomainActions>(),
+                fanCashDomainActions = get<FanCashUpdatesDomainActions>(),
+                authActions = get<AuthenticationDomainActions>(),
                 featureConfigDomainActions = get<FeatureConfigDomainActions>(),
-                launchGateDomainActions = get<LaunchGateDomainActions>(),
-                fancashEmailVerificationDomainActions = get<FanCashEmailVerificationDomainActions>(),
+                launchGateActions = get<LaunchGateDomainActions>(),
+                fanCashEmailVerificationDomainActions = get<FanCashEmailVerificationDomainActions>(),
                 logbook = getLogbook("featureToolbar"),
                 depositAmountViewDataRepository = get<DepositAmountViewDataRepository>(),
-                authenticationDomainConfig = get<DomainAuthenticationConfigAccess>(),
-                domainCommonConfig = get<DomainCommonFlagsConfigAccess>()
+                authenticationConfigAccess = get<DomainAuthenticationConfigAccess>(),
+                configAccess = get<DomainCommonFlagsConfigAccess>()
             )
         }
     }

@@ -92,7 +92,7 @@ fun MarqueeTotalScoreBasedComponent(
             marqueeMarkets,
             itemSelected,
             toggleBetslipMarketSelection,
-            telemetryClick = telemetryClick,
+            marketToggle = telemetryClick,
         )
     }
 }
@@ -263,7 +263,7 @@ private fun MarqueeTotalScoreBasedMetadataComponent(
                             }
                         }
 
-                        textGroupViewData.MarqueeMetadataIcon()
+                        MarqueeMetadataIcon(textGroupViewData)
 
                         // As with the title, an unresolved colour falls back to neutral.
                         Text(
@@ -307,7 +307,7 @@ private fun showBaseballBallsStrikesView(additionalMetadata: EventChipFooterMeta
 }
 
 @Composable
-private fun MarqueeHeadToHeadComponentTableBetDisplay(
+internal fun MarqueeHeadToHeadComponentTableBetDisplay(
     display: EventChipSelectionDisplay?,
     tableBetDisplayTextChange: (String) -> Unit,
     sendInputActionClick: (ScreenInputAction) -> Unit,
@@ -326,10 +326,10 @@ private fun MarqueeHeadToHeadComponentTableBetDisplay(
                 ) {
                     TableBetDisplayComponent(
                         display.display,
-                        sendInputActionClick = sendInputActionClick,
-                        onDayClick = {},
-                        onTableBetDisplayActionClick = tableBetDisplayTextChange,
-                        telemetryClick = telemetryClick,
+                        onAction = sendInputActionClick,
+                        onSeeAllClicked = {},
+                        toggleBetslipMarketSelection = tableBetDisplayTextChange,
+                        onSelectionId = telemetryClick,
                     )
                 }
             }
@@ -339,7 +339,7 @@ private fun MarqueeHeadToHeadComponentTableBetDisplay(
 }
 
 @Composable
-private fun MarqueeHeadToHeadComponentTitle(
+internal fun MarqueeHeadToHeadComponentTitle(
     data: TextItemViewData,
     modifier: Modifier = Modifier,
 ) {

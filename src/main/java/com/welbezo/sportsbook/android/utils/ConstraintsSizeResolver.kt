@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
+// The constraints held before the first measure pass: no space at all.
+private val ZeroConstraints = Constraints.fixed(width = 0, height = 0)
+
 class ConstraintsSizeResolver : SizeResolver, LayoutModifier {
 
     /**

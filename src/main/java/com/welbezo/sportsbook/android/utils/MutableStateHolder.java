@@ -1,14 +1,14 @@
 package com.welbezo.sportsbook.android.utils;
 
-import androidx.compose.runtime.q0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Wraps one state reference in a final field so it travels as a single object.
  */
 public final class MutableStateHolder {
-    public final q0 state;
+    public final MutableState state;
 
-    public MutableStateHolder(q0 state) {
+    public MutableStateHolder(MutableState state) {
         this.state = state;
     }
 }

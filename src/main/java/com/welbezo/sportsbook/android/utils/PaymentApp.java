@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.utils;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +16,7 @@ public enum PaymentApp {
     /**
      * Built once from values() when the enum class loads. It keeps declaration order.
      */
-    private static final EnumEntries entries = O.w(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     
     @NotNull
     private final String packageName;

@@ -2,7 +2,6 @@ package com.welbezo.sportsbook.android.utils
 
 import com.welbezo.shared.core.ViewState
 
-fun ViewState.loadedDataOrNull(): Any? {
+val <T> ViewState<T, *>.loadedDataOrNull: T?
     // States other than Loaded give null, and so does Loaded data that is null.
-    return (this as? ViewState.Loaded)?.viewData
-}
+    get() = (this as? ViewState.Loaded<T>)?.viewData

@@ -59,7 +59,7 @@ class DefaultBetslipPromoStatusRepository : BetslipPromoStatusRepository {
             // Update the matching entries with the new optInStatus
             val updatedEntries = matchingEntries.map { existing ->
                 existing.copy(
-                    optInStatus = status
+                    status = status
                 )
             }
 

@@ -24,8 +24,8 @@ val domainBiometricsKoinModule0 =
                 get(),
                 SettingsCacheStore(
                     settings = get(named("settings")),
-                    key = CacheKey(name = "biometrics"),
-                    logbook = getLogbook(tag = "domainBiometrics")
+                    cacheKey = CacheKey(tag = "biometrics"),
+                    logbook = getLogbook("domainBiometrics")
                 )
             )
         }
@@ -39,8 +39,8 @@ val domainBiometricsKoinModule0 =
             DefaultIsEnrollmentValidUseCase(
                 SettingsCacheStore(
                     settings = get(named("settings")),
-                    key = CacheKey(name = "biometrics"),
-                    logbook = getLogbook(tag = "domainBiometrics")
+                    cacheKey = CacheKey(tag = "biometrics"),
+                    logbook = getLogbook("domainBiometrics")
                 )
             )
         }

@@ -23,7 +23,7 @@ class CardDealerOperatorFactory(
      * no initial page, and there are no extra page refresh triggers.
      */
     fun create(
-        paramsChangeFlow: StateFlow<*> = MutableStateFlow(emptyMap<String, String>()),
+        paramsChangeFlow: StateFlow<Map<String, String>> = MutableStateFlow(emptyMap<String, String>()),
         cardsAssistantRepository: CardsAssistantRepository,
         paginateCardPack: HandleCardPackPaginationUseCase,
         cardHeaderOperator: CardsHeaderOperator,
@@ -35,15 +35,15 @@ class CardDealerOperatorFactory(
     ): CardDealerOperator =
         DefaultCardDealer(
             createPageDomainData = createPageDomainData,
-            paramsProvider = DefaultCardDealerParamsProvider(paramsChangeFlow),
-            cardDeckCache = cardDeckCache,
+            paramsChangeFlow = DefaultCardDealerParamsProvider(paramsChangeFlow),
+            deckCache = cardDeckCache,
             analyticsActions = analyticsActions,
             paginateCardPack = paginateCardPack,
             cardsAssistantRepository = cardsAssistantRepository,
-            cardsHeaderOperator = cardHeaderOperator,
-            initialPage = page,
+            cardHeaderOperator = cardHeaderOperator,
+            page = page,
             refreshTabsProvider = refreshTabsProvider,
             refreshPageActions = refreshPageActions,
-            cardFooterOperator = cardsFooterOperator,
+            cardsFooterOperator = cardsFooterOperator,
         )
 }

@@ -30,7 +30,7 @@ internal class DefaultCasinoSearchCardsOperator(
      * the latest text are emitted.
      */
     @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-    override val searchCardDomainData: Flow<LoadedResult<BaseDomainData>> = state
+    override val searchCardDomainData: Flow<LoadedResult<PageDomainData>> = state
         .listenForQueries()
         .debounce {
             // No debounce for the first emission.
@@ -58,14 +58,14 @@ internal class DefaultCasinoSearchCardsOperator(
             } else {
                 // Repeating the last searched text skips the placeholder, so the loading card does
                 // not flash again.
-                if (recentQueryRepository.previousQuery != queryText) {
+                if (recentQueryRepository.getPreviousQuery() != queryText) {
                     // show loading only if the query is different.
                     emit(
                         LoadedResult.Loaded(
                             PageDomainData(
-                                updateUrl = "loading",
+                                id = "loading",
                                 navigationTabs = NavigationTabs(emptyList(), emptyList(), emptyList()),
-                                content = LoadedResult.Loaded(
+                                feed = LoadedResult.Loaded(
                                     listOf(
                                         CardSourceData.SpacingCardSourceData(spacing = 20),
                                         CardSourceData.LoadingCardSourceData()

@@ -38,9 +38,9 @@ class DefaultTopPropsAssistantOperator(
             selectedSourceData?.let { oldTopPropData ->
                 background {
                     setupCardPackUseCase(
-                        feed = listOf(oldTopPropData),
+                        cards = listOf(oldTopPropData),
                         pageCodes = _pageCodes.value,
-                        release = false,
+                        fromCache = false,
                         subscriptions = oldTopPropData.subscriptions
                     )
                 }
@@ -88,7 +88,7 @@ class DefaultTopPropsAssistantOperator(
         _filterUpdates.tryEmit(
             TopPropsSourceDataState(
                 cardPackId = cardPackId ?: "",
-                cardSourceDataResult = if (marketCard != null) {
+                cardsSourceData = if (marketCard != null) {
                     marketCard.asLoadedResult()
                 } else {
                     LoadedResult.Loading()
@@ -113,17 +113,17 @@ class DefaultTopPropsAssistantOperator(
         _filterUpdates.tryEmit(
             TopPropsSourceDataState(
                 cardPackId = cardPackId,
-                cardSourceDataResult = LoadedResult.Loading(),
+                cardsSourceData = LoadedResult.Loading(),
                 selectedFilterName = filterName
             )
         )
         // A failed fetch leaves selectedSourceData at its previous value.
-        val feed = cardsDataSource.getFeed(cardPackId = cardPackId).getOrNull()
+        val feed = cardsDataSource.getFeed(key = cardPackId).getOrNull()
         if (feed == null) {
             _filterUpdates.tryEmit(
                 TopPropsSourceDataState(
                     cardPackId = cardPackId,
-                    cardSourceDataResult = LoadedResult.Error(),
+                    cardsSourceData = LoadedResult.Error(),
                     selectedFilterName = filterName
                 )
             )
@@ -136,7 +136,7 @@ class DefaultTopPropsAssistantOperator(
             _filterUpdates.tryEmit(
                 TopPropsSourceDataState(
                     cardPackId = cardPackId,
-                    cardSourceDataResult = LoadedResult.Error(),
+                    cardsSourceData = LoadedResult.Error(),
                     selectedFilterName = filterName
                 )
             )
@@ -145,16 +145,16 @@ class DefaultTopPropsAssistantOperator(
         // Stored before setup so a later setInitialState call replays this card.
         selectedSourceData = newTopPropData
         setupCardPackUseCase(
-            feed = listOf(newTopPropData),
+            cards = listOf(newTopPropData),
             pageCodes = _pageCodes.value,
-            release = false,
+            fromCache = false,
             subscriptions = newTopPropData.subscriptions
         )
         // The loaded state is emitted only after setup returns.
         _filterUpdates.tryEmit(
             TopPropsSourceDataState(
                 cardPackId = cardPackId,
-                cardSourceDataResult = newTopPropData.asLoadedResult(),
+                cardsSourceData = newTopPropData.asLoadedResult(),
                 selectedFilterName = filterName
             )
         )

@@ -13,7 +13,7 @@ interface TopPropsAssistantOperator {
      */
     suspend fun updateFilter(cardPackId: String, filterName: String)
     /**
-     * Items arrive wrapped in LoadedResult, with the inner type erased to a star.
+     * Each state carries the card pack id, the loaded source data and the selected filter name.
      */
-    fun listenForFilterUpdates(): Flow<LoadedResult<*>>
+    fun listenForFilterUpdates(): Flow<TopPropsSourceDataState>
 }

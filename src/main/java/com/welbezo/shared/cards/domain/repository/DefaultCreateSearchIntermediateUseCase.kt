@@ -28,10 +28,10 @@ class DefaultCreateSearchIntermediateUseCase(
         listOf(
             recentSearchRepository.getRecentSearches()?.queries?.takeIf { it.isNotEmpty() }?.let {
                 CardSourceData.SearchSectionCardSourceData(
-                    queries = it,
-                    showEmptyState = true,
+                    searches = it,
+                    isRecentSearch = true,
                     title = "Recent searches",
-                    key = "recentSearches",
+                    widgetId = "recentSearches",
                 )
             },
         ).let { list ->
@@ -79,7 +79,7 @@ class DefaultCreateSearchIntermediateUseCase(
                     setHeader(HeaderSourceData.SearchSourceData())
                     LoadedResult.Loaded(
                         PageDomainData(
-                            key = "search",
+                            id = "search",
                             navigationTabs = NavigationTabs(emptyList(), emptyList(), emptyList()),
                             feed = LoadedResult.Loaded(insertRecentSearches(false)),
                             backgroundColor = "#121212",

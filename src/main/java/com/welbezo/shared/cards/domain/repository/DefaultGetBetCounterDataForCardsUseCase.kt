@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.domain.repository
 
+import com.welbezo.shared.betcounter.domain.BetCounterContextData
 import com.welbezo.shared.betcounter.domain.BetCounterDomainActions
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.core.LoadedResult
@@ -20,7 +21,7 @@ class DefaultGetBetCounterDataForCardsUseCase(
         page: BetPage,
         feedId: String,
         cards: List<CardSourceData>
-    ): Flow<LoadedResult<*>> = flow {
+    ): Flow<LoadedResult<BetCounterContextData>> = flow {
         // Loading goes out before the flags flow produces anything, so collectors always see a
         // loading state first.
         emit(LoadedResult.Loading())
@@ -43,9 +44,9 @@ class DefaultGetBetCounterDataForCardsUseCase(
                 if (eligibleEventIds.isNotEmpty()) {
                     emitAll(
                         domainActions.getBetCounterData(
-                            showIndicator = true,
-                            betPage = page,
-                            feedId = feedId,
+                            isEnabled = true,
+                            page = page,
+                            key = feedId,
                             eventIds = eligibleEventIds
                         )
                     )

@@ -17,7 +17,7 @@ class DefaultRetrieveFeedWithIdBlock(private val dataSource: CardsDataSource) :
     RetrieveFeedWithIdBlock {
 
     /**
-     * The refresh flow gets a Unit emitted at start so the first load runs without an outside
+     * The refresh flow gets a value emitted at start so the first load runs without an outside
      * signal. transformLatest cancels a fetch still running when refreshDeck emits again, so only
      * the newest request emits.
      */
@@ -25,7 +25,7 @@ class DefaultRetrieveFeedWithIdBlock(private val dataSource: CardsDataSource) :
     override fun invoke(
         feedId: String,
         selectedNavigation: SelectedNavigation,
-        refreshDeck: SharedFlow<Unit>,
+        refreshDeck: SharedFlow<Boolean>,
         metadata: List<PageDomainMetadataItem>,
         cachedHeader: HeaderSourceData?,
         pageKey: String,
@@ -33,7 +33,7 @@ class DefaultRetrieveFeedWithIdBlock(private val dataSource: CardsDataSource) :
         refreshOnTabChange: Boolean,
         deckCache: CardDeckCache
     ): Flow<FeedRetrievalStatus> =
-        refreshDeck.onStart { this.emit(Unit) }.transformLatest {
+        refreshDeck.onStart { this.emit(true) }.transformLatest {
             // Set to retrieving to say we are doing something
             val deckFromCache = deckCache.get(feedId)
             // A missing tab id becomes an empty string, so the cache key is never null.
@@ -120,7 +120,7 @@ class DefaultRetrieveFeedWithIdBlock(private val dataSource: CardsDataSource) :
     ) {
         // getOrNull turns any failed result into null, so every failure takes the same path.
         val feedResult = dataSource.getFeed(
-            feedId = feedId,
+            key = feedId,
             pageKey = pageKey
         ).getOrNull()
 
@@ -170,12 +170,12 @@ class DefaultRetrieveFeedWithIdBlock(private val dataSource: CardsDataSource) :
         hydrateCacheFirst: Boolean
     ) = FeedRetrievalStatus.Loaded(
         feedId = feedId,
-        isHydrateWithCache = hydrateCacheFirst,
+        fromCache = hydrateCacheFirst,
         nextCardPack = nextCardPackId,
-        hasNextCardPack = cachedHeader != null,
-        feedHeader = cachedHeader,
-        listOfPageDomainMetadata = metadata,
-        deck = deck,
+        isCachedHeader = cachedHeader != null,
+        header = cachedHeader,
+        metadata = metadata,
+        cards = deck,
         seedData = seedData
     )
 }

@@ -81,15 +81,15 @@ internal class DefaultSearchCardsOperator(
         // end query is completed
         tryTrackDataDogSpan(query = query)
         // if previous query is different then show a loading state
-        if (recentQueryRepository.previousQuery != query) {
+        if (recentQueryRepository.getPreviousQuery() != query) {
             // This placeholder is shown only for a new query. Re-running the same query keeps the
             // previous results on screen.
             emit(
                 LoadedResult.Loaded(
                     PageDomainData(
-                        pageTitle = "loading",
+                        id = "loading",
                         navigationTabs = NavigationTabs(emptyList(), emptyList(), emptyList()),
-                        cards = LoadedResult.Loaded(
+                        feed = LoadedResult.Loaded(
                             listOf(
                                 CardSourceData.SpacingCardSourceData(spacing = 20),
                                 CardSourceData.LoadingCardSourceData()

@@ -23,7 +23,7 @@ class DefaultStoreCleanupUseCase(
         val cleanups = subscriptions
             .filterIsInstance<EventRequestItem>()
             .filter { it.keyMarkets == false }
-            .groupBy(keySelector = { it.key }, valueTransform = { it.subscriptions }).mapValues { map ->
+            .groupBy(keySelector = { it.getKey() }, valueTransform = { it.getSubscriptions() }).mapValues { map ->
                 map.value.flatten()
             }
             .map { eventIdToSubscriptions ->
@@ -36,7 +36,7 @@ class DefaultStoreCleanupUseCase(
                 // B=[3]}.
                 MarketStoreActions.Cleanup(
                     eventId = eventIdToSubscriptions.key,
-                    marketsToCleanup = matchingMarkets.groupBy { it.code }.mapValues { it.value.map { market -> market.id } },
+                    marketTypesToIds = matchingMarkets.groupBy { it.code }.mapValues { it.value.map { market -> market.id } },
                 )
             }
         cleanups.forEach(marketStore::dispatch)

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.domain.repository
 
+import com.welbezo.shared.betcounter.domain.BetCounterContextData
 import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.models.domain.bets.BetPage
@@ -13,5 +14,5 @@ interface GetBetCounterDataForCardsUseCase {
         page: BetPage,
         feedId: String,
         cards: List<CardSourceData>
-    ): Flow<LoadedResult<*>>
+    ): Flow<LoadedResult<BetCounterContextData>>
 }

@@ -62,7 +62,7 @@ class MyBetsCardCreator(
                 } else {
                     sourceData.badges.orEmpty().map { badge ->
                         if (badge is MyBetsBadgeSourceData.Fancash) {
-                            badge.copy(content = "ineligible")
+                            badge.copy(amount = "ineligible")
                         } else {
                             badge
                         }
@@ -84,19 +84,19 @@ class MyBetsCardCreator(
                 // reads "ineligible" even when earnings are known.
                 cashoutState?.state is CashoutStatusState.CashedOut ||
                     nonFanCashBonusBets.isNotEmpty() -> MyBetsBadgeSourceData.Fancash(
-                    content = "ineligible",
+                    amount = "ineligible",
                 )
                 // Positive amounts under one cent, e.g. 0.004, show "<$0.01"; zero and everything
                 // else go through formatToCurrency.
                 fanCashEarningsResult is MyBetsFanCashEarningsResult.Available -> MyBetsBadgeSourceData.Fancash(
-                    content = if (fanCashEarningsResult.amount > 0.0 && fanCashEarningsResult.amount < 0.01) {
+                    amount = if (fanCashEarningsResult.amount > 0.0 && fanCashEarningsResult.amount < 0.01) {
                         "<$0.01"
                     } else {
                         fanCashEarningsResult.amount.formatToCurrency()
                     },
                 )
                 fanCashEarningsResult == MyBetsFanCashEarningsResult.Loading -> MyBetsBadgeSourceData.Fancash(
-                    content = "...",
+                    amount = "...",
                 )
                 else -> null
             }
@@ -122,20 +122,20 @@ class MyBetsCardCreator(
             null
         }
         val header = TrackerContainerId.Header(
-            selectionId = selectionId,
+            propSelectionId = selectionId,
         )
         val headerPair = header to sourceData.trackers.toList()
         val legPairs = sourceData.legs.orEmpty().map { gradedLeg ->
             TrackerContainerId.Leg(
-                gradeId = gradedLeg.id,
-                selectionId = gradedLeg.metadata?.selectionId,
+                id = gradedLeg.id,
+                propSelectionId = gradedLeg.metadata?.selectionId,
             ) to gradedLeg.trackers.toList()
         }
         // If two containers produce equal keys, toMap keeps the later entry.
         val legAndBetTrackers = (listOf(headerPair) + legPairs).toMap()
         return when (showTrackers) {
             true -> createTrackersForMyBets(
-                myBetsTrackers = legAndBetTrackers,
+                eventTrackers = legAndBetTrackers,
                 sourceMetadata = sourceData.betIds.map {
                     SourceMetadata(
                         selectionId = it.selectionId,
@@ -182,12 +182,12 @@ class MyBetsCardCreator(
                 // arrives, and revisionTracker is read again for every emission.
                 emit(
                     generateMyBetsCardViewDataUseCase(
-                        data = sourceDataWithEarnings,
-                        parlayToggleState = parlayToggleState,
-                        dynamicTrackerToken = myBetsTrackers,
-                        cardRevision = revisionTracker(),
-                        cashoutState = cashoutState.takeIf { sourceData.status == MyBetsDomainStatus.OPEN },
-                        contentCardAnalytics = analyticsData?.let { it(AnalyticsInput("my_bets_card")) },
+                        sourceData = sourceDataWithEarnings,
+                        isExpanded = parlayToggleState,
+                        expandedDataVizId = myBetsTrackers,
+                        revision = revisionTracker(),
+                        cashoutStatus = cashoutState.takeIf { sourceData.status == MyBetsDomainStatus.OPEN },
+                        analytics = analyticsData?.let { it(AnalyticsInput("my_bets_card")) },
                         trackers = trackers,
                         supportShare = supportShare,
                     ),
@@ -212,8 +212,8 @@ class MyBetsCardCreator(
                         eventIds = sourceData.betIds.map { it.eventId },
                         marketIds = sourceData.betIds.map { it.marketId },
                         selectionIds = sourceData.betIds.map { it.selectionId },
-                        oddStates = oddStates,
-                        betGuid = sourceData.betId,
+                        calculateCashoutItemResult = oddStates,
+                        betId = sourceData.betId,
                     )
                 }
             }

@@ -35,8 +35,8 @@ class MyBetsCardGenerator(
     assistantAccess.cashoutSubscriptionDelegate,
     assistantAccess.myBetsParlayExpansionOperator,
     assistantAccess.myBetsTrackerToggleOperator,
-    isDeleteEnabled = initData.baseAnalyticsData.betPage != BetPage.STREAMING_MY_BETS,
-    shouldShowQuickViewAlt = initData.baseAnalyticsData.betPage != BetPage.STREAMING_MY_BETS
+    supportShare = initData.baseAnalyticsData.betPage != BetPage.STREAMING_MY_BETS,
+    showTrackers = initData.baseAnalyticsData.betPage != BetPage.STREAMING_MY_BETS
   )
     .invoke(
       sourceData,

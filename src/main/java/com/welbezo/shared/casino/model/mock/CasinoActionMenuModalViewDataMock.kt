@@ -22,27 +22,27 @@ object CasinoActionMenuModalViewDataMock {
      */
     object CasinoActionMenuModalViewDataComponent {
         /**
-         * Baseline with every optional field filled. singleBadge and badgesList carry the same
-         * "Exclusive" label badge. actionMenuInputAction is NoAction, so the play button triggers
+         * Baseline with every optional field filled. badge and badges carry the same
+         * "Exclusive" label badge. itemClickedAction is NoAction, so the play button triggers
          * nothing. The copy-based variants below start from this value, so changing a field here
          * changes them too unless they override it.
          */
         val fullData = ActionMenuViewData(
-            index = 0,
-            id = "blackjack2",
-            imageUrl = "https://casino-assets.example/background/ListKeyart_Blackjack.png",
-            singleBadge =
+            id = 0,
+            gameId = "blackjack2",
+            previewImageUrl = "https://casino-assets.example/background/ListKeyart_Blackjack.png",
+            badge =
                 CasinoBadgeViewData.LabelBadge(
                     label = "Exclusive",
-                    colorHex = "#498100",
-                    badgeType = BadgeType.SMALL
+                    backgroundColor = "#498100",
+                    type = BadgeType.SMALL
                 ),
-            badgesList =
+            badges =
                 listOf(
                     CasinoBadgeViewData.LabelBadge(
                         label = "Exclusive",
-                        colorHex = "#498100",
-                        badgeType = BadgeType.SMALL
+                        backgroundColor = "#498100",
+                        type = BadgeType.SMALL
                     )
                 ),
             title = TextItemViewData("Blackjack", typography = Typography.P1_Strong, textColor = "#FFFFFF"),
@@ -52,138 +52,138 @@ object CasinoActionMenuModalViewDataMock {
                     typography = Typography.P4,
                     textColor = "#FFFFFF"
                 ),
-            minAmount = TextItemViewData("Min 10.10", typography = Typography.P4, textColor = "#E5E5E5"),
-            maxAmount = TextItemViewData("Max 10,000", typography = Typography.P4, textColor = "#E5E5E5"),
-            fanCashData =
+            minBet = TextItemViewData("Min 10.10", typography = Typography.P4, textColor = "#E5E5E5"),
+            maxBet = TextItemViewData("Max 10,000", typography = Typography.P4, textColor = "#E5E5E5"),
+            fanCashRate =
                 TextGroupViewData(
-                    textItemData = TextItemViewData("0.05% FanCash", typography = Typography.P4, textColor = "#E5E5E5"),
-                    iconData = IconViewData.Local(CommonIcon.FANCASH, IconDimensions(12.0, 12.0))
+                    text = TextItemViewData("0.05% FanCash", typography = Typography.P4, textColor = "#E5E5E5"),
+                    startIcon = IconViewData.Local(CommonIcon.FANCASH, IconDimensions(12.0, 12.0))
                 ),
-            actionButton =
+            playGameText =
                 TextGroupViewData(
-                    textItemData = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
-                    iconData =
+                    text = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
+                    startIcon =
                         IconViewData.Local(
-                            drawableId = CommonIcon.PLAY_BUTTON,
-                            iconDimensions = IconDimensions(16.0, 16.0),
-                            tintColor = "#FFFFFF"
+                            icon = CommonIcon.PLAY_BUTTON,
+                            dimensions = IconDimensions(16.0, 16.0),
+                            tint = "#FFFFFF"
                         )
                 ),
-            actionMenuInputAction = ScreenInputAction.NoAction,
-            cardBackgroundColorHex = "#38393D"
+            itemClickedAction = ScreenInputAction.NoAction,
+            backgroundColor = "#38393D"
         )
 
         /**
          * Only title, description and card background really differ from fullData. The badge,
-         * amount, FanCash and button overrides restate fullData's values. Index, id, imageUrl and
-         * actionMenuInputAction are inherited through copy. Like the other copy-based variants, it
+         * amount, FanCash and button overrides restate fullData's values. Id, gameId, previewImageUrl and
+         * itemClickedAction are inherited through copy. Like the other copy-based variants, it
          * uses card background #3D3D3D instead of #38393D.
          */
         val fullDataWithLongText =
             fullData.copy(
-                cardBackgroundColorHex = "#3D3D3D",
-                singleBadge =
+                backgroundColor = "#3D3D3D",
+                badge =
                     CasinoBadgeViewData.LabelBadge(
                         label = "Exclusive",
-                        colorHex = "#498100",
-                        badgeType = BadgeType.SMALL
+                        backgroundColor = "#498100",
+                        type = BadgeType.SMALL
                     ),
-                badgesList =
+                badges =
                     listOf(
                         CasinoBadgeViewData.LabelBadge(
                             label = "Exclusive",
-                            colorHex = "#498100",
-                            badgeType = BadgeType.SMALL
+                            backgroundColor = "#498100",
+                            type = BadgeType.SMALL
                         )
                     ),
                 title = TextItemViewData("This is a long text title used for testing long text string titles as a test", typography = Typography.P1_Strong, textColor = "#FFFFFF"),
                 description = TextItemViewData("This is a long text description used for testing long text string descriptions a test", typography = Typography.P4, textColor = "#FFFFFF"),
-                minAmount = TextItemViewData("Min 10.10", typography = Typography.P4, textColor = "#E5E5E5"),
-                maxAmount = TextItemViewData("Max 10,000", typography = Typography.P4, textColor = "#E5E5E5"),
-                fanCashData = TextGroupViewData(
-                    textItemData = TextItemViewData("0.05% FanCash", typography = Typography.P4, textColor = "#E5E5E5"),
-                    iconData = IconViewData.Local(CommonIcon.FANCASH, IconDimensions(12.0, 12.0))
+                minBet = TextItemViewData("Min 10.10", typography = Typography.P4, textColor = "#E5E5E5"),
+                maxBet = TextItemViewData("Max 10,000", typography = Typography.P4, textColor = "#E5E5E5"),
+                fanCashRate = TextGroupViewData(
+                    text = TextItemViewData("0.05% FanCash", typography = Typography.P4, textColor = "#E5E5E5"),
+                    startIcon = IconViewData.Local(CommonIcon.FANCASH, IconDimensions(12.0, 12.0))
                 ),
-                actionButton = TextGroupViewData(
-                    textItemData = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
-                    iconData = IconViewData.Local(
-                        drawableId = CommonIcon.PLAY_BUTTON,
-                        iconDimensions = IconDimensions(16.0, 16.0),
-                        tintColor = "#FFFFFF"
+                playGameText = TextGroupViewData(
+                    text = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
+                    startIcon = IconViewData.Local(
+                        icon = CommonIcon.PLAY_BUTTON,
+                        dimensions = IconDimensions(16.0, 16.0),
+                        tint = "#FFFFFF"
                     )
                 )
             )
 
         /**
-         * Built from scratch rather than copied, so nothing is inherited from fullData. imageUrl
-         * is empty, and description, minAmount, maxAmount and fanCashData are null. singleBadge is
-         * NoBadge, but badgesList still holds one "Exclusive" badge, so a view that reads the list
+         * Built from scratch rather than copied, so nothing is inherited from fullData. previewImageUrl
+         * is empty, and description, minBet, maxBet and fanCashRate are null. badge is
+         * NoBadge, but badges still holds one "Exclusive" badge, so a view that reads the list
          * still gets a badge. The title color has eight hex digits, unlike the six-digit colors
          * used everywhere else here.
          */
         val missingAllOptionalData =
             ActionMenuViewData(
-                index = 0,
-                id = "blackjack2",
-                imageUrl = "",
-                singleBadge = CasinoBadgeViewData.NoBadge,
-                badgesList =
+                id = 0,
+                gameId = "blackjack2",
+                previewImageUrl = "",
+                badge = CasinoBadgeViewData.NoBadge,
+                badges =
                     listOf(
                         CasinoBadgeViewData.LabelBadge(
                             label = "Exclusive",
-                            colorHex = "#498100",
-                            badgeType = BadgeType.SMALL
+                            backgroundColor = "#498100",
+                            type = BadgeType.SMALL
                         )
                     ),
                 title = TextItemViewData("Blackjack", typography = Typography.P1_Strong, textColor = "#BFFFFFFF"),
                 description = null,
-                minAmount = null,
-                maxAmount = null,
-                fanCashData = null,
-                actionButton =
+                minBet = null,
+                maxBet = null,
+                fanCashRate = null,
+                playGameText =
                     TextGroupViewData(
-                        textItemData = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
-                        iconData =
+                        text = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
+                        startIcon =
                             IconViewData.Local(
-                                drawableId = CommonIcon.PLAY_BUTTON,
-                                iconDimensions = IconDimensions(16.0, 16.0),
-                                tintColor = "#FFFFFF"
+                                icon = CommonIcon.PLAY_BUTTON,
+                                dimensions = IconDimensions(16.0, 16.0),
+                                tint = "#FFFFFF"
                             )
                     ),
-                actionMenuInputAction = ScreenInputAction.NoAction,
-                cardBackgroundColorHex = "#38393D"
+                itemClickedAction = ScreenInputAction.NoAction,
+                backgroundColor = "#38393D"
             )
         /**
-         * Clears both badge sources at once. Setting singleBadge to NoBadge alone would leave the
-         * badge in badgesList, as missingAllOptionalData shows. Every other field comes from
+         * Clears both badge sources at once. Setting badge to NoBadge alone would leave the
+         * badge in badges, as missingAllOptionalData shows. Every other field comes from
          * fullData.
          */
         val missingBadge =
             fullData.copy(
-                cardBackgroundColorHex = "#3D3D3D",
-                singleBadge = CasinoBadgeViewData.NoBadge,
-                badgesList = emptyList()
+                backgroundColor = "#3D3D3D",
+                badge = CasinoBadgeViewData.NoBadge,
+                badges = emptyList()
             )
         /**
-         * fanCashData is the only optional field left null. The description is much longer than
+         * fanCashRate is the only optional field left null. The description is much longer than
          * fullData's, so this case also pairs a long description with the amounts and no FanCash
          * data.
          */
         val missingFanCashData =
             fullData.copy(
-                cardBackgroundColorHex = "#3D3D3D",
-                singleBadge =
+                backgroundColor = "#3D3D3D",
+                badge =
                     CasinoBadgeViewData.LabelBadge(
                         label = "Exclusive",
-                        colorHex = "#498100",
-                        badgeType = BadgeType.SMALL
+                        backgroundColor = "#498100",
+                        type = BadgeType.SMALL
                     ),
-                badgesList =
+                badges =
                     listOf(
                         CasinoBadgeViewData.LabelBadge(
                             label = "Exclusive",
-                            colorHex = "#498100",
-                            badgeType = BadgeType.SMALL
+                            backgroundColor = "#498100",
+                            type = BadgeType.SMALL
                         )
                     ),
                 title = TextItemViewData("Blackjack", typography = Typography.P1_Strong, textColor = "#FFFFFF"),
@@ -193,40 +193,40 @@ object CasinoActionMenuModalViewDataMock {
                         typography = Typography.P4,
                         textColor = "#FFFFFF"
                     ),
-                minAmount = TextItemViewData("Min 10.10", typography = Typography.P4, textColor = "#E5E5E5"),
-                maxAmount = TextItemViewData("Max 10,000", typography = Typography.P4, textColor = "#E5E5E5"),
-                fanCashData = null,
-                actionButton =
+                minBet = TextItemViewData("Min 10.10", typography = Typography.P4, textColor = "#E5E5E5"),
+                maxBet = TextItemViewData("Max 10,000", typography = Typography.P4, textColor = "#E5E5E5"),
+                fanCashRate = null,
+                playGameText =
                     TextGroupViewData(
-                        textItemData = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
-                        iconData =
+                        text = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
+                        startIcon =
                             IconViewData.Local(
-                                drawableId = CommonIcon.PLAY_BUTTON,
-                                iconDimensions = IconDimensions(16.0, 16.0),
-                                tintColor = "#FFFFFF"
+                                icon = CommonIcon.PLAY_BUTTON,
+                                dimensions = IconDimensions(16.0, 16.0),
+                                tint = "#FFFFFF"
                             )
                     )
             )
 
         /**
-         * minAmount and maxAmount are null together. Description, FanCash data, badges and button
+         * minBet and maxBet are null together. Description, FanCash data, badges and button
          * stay filled.
          */
         val missingMinMaxBetData =
             fullData.copy(
-                cardBackgroundColorHex = "#3D3D3D",
-                singleBadge =
+                backgroundColor = "#3D3D3D",
+                badge =
                     CasinoBadgeViewData.LabelBadge(
                         label = "Exclusive",
-                        colorHex = "#498100",
-                        badgeType = BadgeType.SMALL
+                        backgroundColor = "#498100",
+                        type = BadgeType.SMALL
                     ),
-                badgesList =
+                badges =
                     listOf(
                         CasinoBadgeViewData.LabelBadge(
                             label = "Exclusive",
-                            colorHex = "#498100",
-                            badgeType = BadgeType.SMALL
+                            backgroundColor = "#498100",
+                            type = BadgeType.SMALL
                         )
                     ),
                 title = TextItemViewData("Blackjack", typography = Typography.P1_Strong, textColor = "#FFFFFF"),
@@ -236,20 +236,20 @@ object CasinoActionMenuModalViewDataMock {
                         typography = Typography.P4,
                         textColor = "#FFFFFF"
                     ),
-                minAmount = null,
-                maxAmount = null,
-                fanCashData = TextGroupViewData(
-                    textItemData = TextItemViewData("0.05% FanCash", typography = Typography.P4, textColor = "#E5E5E5"),
-                    iconData = IconViewData.Local(CommonIcon.FANCASH, IconDimensions(12.0, 12.0))
+                minBet = null,
+                maxBet = null,
+                fanCashRate = TextGroupViewData(
+                    text = TextItemViewData("0.05% FanCash", typography = Typography.P4, textColor = "#E5E5E5"),
+                    startIcon = IconViewData.Local(CommonIcon.FANCASH, IconDimensions(12.0, 12.0))
                 ),
-                actionButton =
+                playGameText =
                     TextGroupViewData(
-                        textItemData = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
-                        iconData =
+                        text = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
+                        startIcon =
                             IconViewData.Local(
-                                drawableId = CommonIcon.PLAY_BUTTON,
-                                iconDimensions = IconDimensions(16.0, 16.0),
-                                tintColor = "#FFFFFF"
+                                icon = CommonIcon.PLAY_BUTTON,
+                                dimensions = IconDimensions(16.0, 16.0),
+                                tint = "#FFFFFF"
                             )
                     )
             )
@@ -258,37 +258,37 @@ object CasinoActionMenuModalViewDataMock {
          */
         val missingDescription =
             fullData.copy(
-                cardBackgroundColorHex = "#3D3D3D",
-                singleBadge =
+                backgroundColor = "#3D3D3D",
+                badge =
                     CasinoBadgeViewData.LabelBadge(
                         label = "Exclusive",
-                        colorHex = "#498100",
-                        badgeType = BadgeType.SMALL
+                        backgroundColor = "#498100",
+                        type = BadgeType.SMALL
                     ),
-                badgesList =
+                badges =
                     listOf(
                         CasinoBadgeViewData.LabelBadge(
                             label = "Exclusive",
-                            colorHex = "#498100",
-                            badgeType = BadgeType.SMALL
+                            backgroundColor = "#498100",
+                            type = BadgeType.SMALL
                         )
                     ),
                 title = TextItemViewData("Blackjack", typography = Typography.P1_Strong, textColor = "#FFFFFF"),
                 description = null,
-                minAmount = TextItemViewData("Min 10.10", typography = Typography.P4, textColor = "#E5E5E5"),
-                maxAmount = TextItemViewData("Max 10,000", typography = Typography.P4, textColor = "#E5E5E5"),
-                fanCashData = TextGroupViewData(
-                    textItemData = TextItemViewData("0.05% FanCash", typography = Typography.P4, textColor = "#E5E5E5"),
-                    iconData = IconViewData.Local(CommonIcon.FANCASH, IconDimensions(12.0, 12.0))
+                minBet = TextItemViewData("Min 10.10", typography = Typography.P4, textColor = "#E5E5E5"),
+                maxBet = TextItemViewData("Max 10,000", typography = Typography.P4, textColor = "#E5E5E5"),
+                fanCashRate = TextGroupViewData(
+                    text = TextItemViewData("0.05% FanCash", typography = Typography.P4, textColor = "#E5E5E5"),
+                    startIcon = IconViewData.Local(CommonIcon.FANCASH, IconDimensions(12.0, 12.0))
                 ),
-                actionButton =
+                playGameText =
                     TextGroupViewData(
-                        textItemData = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
-                        iconData =
+                        text = TextItemViewData("Play Game", typography = Typography.P2, textColor = "#FFFFFF"),
+                        startIcon =
                             IconViewData.Local(
-                                drawableId = CommonIcon.PLAY_BUTTON,
-                                iconDimensions = IconDimensions(16.0, 16.0),
-                                tintColor = "#FFFFFF"
+                                icon = CommonIcon.PLAY_BUTTON,
+                                dimensions = IconDimensions(16.0, 16.0),
+                                tint = "#FFFFFF"
                             )
                     )
             )

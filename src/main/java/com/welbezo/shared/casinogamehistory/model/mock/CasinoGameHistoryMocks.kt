@@ -30,32 +30,32 @@ object CasinoGameHistoryMocks {
          */
         val blackjack: GameTileViewData =
                 GameTileViewData(
-                    name = "Demo Blackjack",
+                    title = "Demo Blackjack",
                     date = "4/1/2023",
                     imageUrl = "https://assets.example/tiles/category/blackjack.png",
-                    id =
+                    sessionInfo =
                         InfoItemViewData(
-                            titleItem =
+                            leftText =
                                 TextItemViewData(
                                     text = "ID",
-                                    style = FontStyle.BOLD,
+                                    fontStyle = FontStyle.BOLD,
                                     textColor = "#FFFFFF",
                                 ),
-                            textItem =
+                            rightText =
                                 TextItemViewData(
                                     text = "#5465464",
                                     textColor = "#FFFFFF",
                                 ),
                         ),
-                    gameType =
+                    gameInfo =
                         InfoItemViewData(
-                            titleItem =
+                            leftText =
                                 TextItemViewData(
                                     text = "Game Type",
-                                    style = FontStyle.BOLD,
+                                    fontStyle = FontStyle.BOLD,
                                     textColor = "#FFFFFF",
                                 ),
-                            textItem =
+                            rightText =
                                 TextItemViewData(
                                     text = "Blackjack",
                                     textColor = "#FFFFFF",
@@ -69,32 +69,32 @@ object CasinoGameHistoryMocks {
          */
         val poker: GameTileViewData =
                 GameTileViewData(
-                    name = "Poker",
+                    title = "Poker",
                     date = "5/1/2023",
                     imageUrl = "https://assets.example/tiles/category/poker.png",
-                    id =
+                    sessionInfo =
                         InfoItemViewData(
-                            titleItem =
+                            leftText =
                                 TextItemViewData(
                                     text = "ID",
-                                    style = FontStyle.BOLD,
+                                    fontStyle = FontStyle.BOLD,
                                     textColor = "#FFFFFF",
                                 ),
-                            textItem =
+                            rightText =
                                 TextItemViewData(
                                     text = "#5465464",
                                     textColor = "#FFFFFF",
                                 ),
                         ),
-                    gameType =
+                    gameInfo =
                         InfoItemViewData(
-                            titleItem =
+                            leftText =
                                 TextItemViewData(
                                     text = "Game Type",
-                                    style = FontStyle.BOLD,
+                                    fontStyle = FontStyle.BOLD,
                                     textColor = "#FFFFFF",
                                 ),
-                            textItem =
+                            rightText =
                                 TextItemViewData(
                                     text = "Poker",
                                     textColor = "#FFFFFF",
@@ -122,73 +122,73 @@ object CasinoGameHistoryMocks {
          */
         val standardTransaction =
                 CasinoTransactionViewData.StandardTransactionViewData(
-                    buttonText = "Play Again",
-                    information =
+                    ctaButtonText = "Play Again",
+                    transactionInfo =
                         listOf(
                             InfoItemViewData(
-                                titleItem =
+                                leftText =
                                     TextItemViewData(
                                         text = "Transaction ID",
-                                        style = FontStyle.BOLD,
+                                        fontStyle = FontStyle.BOLD,
                                         textColor = "#FFFFFF",
                                     ),
-                                textItem =
+                                rightText =
                                     TextItemViewData(
                                         text = "#5465464",
                                         textColor = "#FFFFFF",
                                     ),
                             ),
                             InfoItemViewData(
-                                titleItem =
+                                leftText =
                                     TextItemViewData(
                                         text = "Start Time",
-                                        style = FontStyle.BOLD,
+                                        fontStyle = FontStyle.BOLD,
                                         textColor = "#FFFFFF",
                                     ),
-                                textItem =
+                                rightText =
                                     TextItemViewData(
                                         text = "09:33:29PM EST",
                                         textColor = "#FFFFFF",
                                     ),
                             ),
                             InfoItemViewData(
-                                titleItem =
+                                leftText =
                                     TextItemViewData(
                                         text = "Draw",
-                                        style = FontStyle.BOLD,
+                                        fontStyle = FontStyle.BOLD,
                                         textColor = "#000000",
                                     ),
-                                textItem =
+                                rightText =
                                     TextItemViewData(
                                         text = "Hand 1",
                                         textColor = "#FFFFFF",
                                     ),
                             ),
                         ),
-                    reveal =
+                    details =
                         listOf(
                             TransactionDetailViewData(
                                 title =
                                     TextItemViewData(
                                         text = "Initial Deal",
                                     ),
-                                transactionDetails =
+                                items =
                                     listOf(
                                         TransactionDetailItemViewData(
-                                            details =
+                                            title =
                                                 TextItemViewData(
                                                     text = "Dealer",
-                                                    style = FontStyle.BOLD,
+                                                    fontStyle = FontStyle.BOLD,
                                                 ),
-                                            information =
+                                            items =
                                                 listOf(
                                                     InfoItemViewData(
-                                                        titleItem =
+                                                        leftText =
                                                             TextItemViewData(
                                                                 text = "7 of Clubs",
                                                                 textColor = "#FFFFFF",
                                                             ),
-                                                        textItem =
+                                                        rightText =
                                                             TextItemViewData(
                                                                 text = "7",
                                                                 textColor = "#FFFFFF",
@@ -197,20 +197,20 @@ object CasinoGameHistoryMocks {
                                                 ),
                                         ),
                                         TransactionDetailItemViewData(
-                                            details =
+                                            title =
                                                 TextItemViewData(
                                                     text = "Player",
-                                                    style = FontStyle.BOLD,
+                                                    fontStyle = FontStyle.BOLD,
                                                 ),
-                                            information =
+                                            items =
                                                 listOf(
                                                     InfoItemViewData(
-                                                        titleItem =
+                                                        leftText =
                                                             TextItemViewData(
                                                                 text = "7 of Clubs, 4 of Hearts",
                                                                 textColor = "#FFFFFF",
                                                             ),
-                                                        textItem =
+                                                        rightText =
                                                             TextItemViewData(
                                                                 text = "17",
                                                                 textColor = "#FFFFFF",
@@ -225,23 +225,23 @@ object CasinoGameHistoryMocks {
                                     TextItemViewData(
                                         text = "Results",
                                     ),
-                                transactionDetails =
+                                items =
                                     listOf(
                                         TransactionDetailItemViewData(
-                                            details =
+                                            title =
                                                 TextItemViewData(
                                                     text = "Dealer",
-                                                    style = FontStyle.BOLD,
+                                                    fontStyle = FontStyle.BOLD,
                                                 ),
-                                            information =
+                                            items =
                                                 listOf(
                                                     InfoItemViewData(
-                                                        titleItem =
+                                                        leftText =
                                                             TextItemViewData(
                                                                 text = "7 of Clubs, 10 of hearts",
                                                                 textColor = "#FFFFFF",
                                                             ),
-                                                        textItem =
+                                                        rightText =
                                                             TextItemViewData(
                                                                 text = "17",
                                                                 textColor = "#FFFFFF",
@@ -250,20 +250,20 @@ object CasinoGameHistoryMocks {
                                                 ),
                                         ),
                                         TransactionDetailItemViewData(
-                                            details =
+                                            title =
                                                 TextItemViewData(
                                                     text = "Player",
-                                                    style = FontStyle.BOLD,
+                                                    fontStyle = FontStyle.BOLD,
                                                 ),
-                                            information =
+                                            items =
                                                 listOf(
                                                     InfoItemViewData(
-                                                        titleItem =
+                                                        leftText =
                                                             TextItemViewData(
                                                                 text = "7 of Clubs, 10 of Hearts",
                                                                 textColor = "#FFFFFF",
                                                             ),
-                                                        textItem =
+                                                        rightText =
                                                             TextItemViewData(
                                                                 text = "17",
                                                                 textColor = "#FFFFFF",
@@ -274,29 +274,29 @@ object CasinoGameHistoryMocks {
                                     ),
                             ),
                         ),
-                    gameOutcomeFooter =
+                    wagerInfo =
                         listOf(
                             InfoItemViewData(
-                                titleItem =
+                                leftText =
                                     TextItemViewData(
                                         text = "Wager",
-                                        style = FontStyle.BOLD,
+                                        fontStyle = FontStyle.BOLD,
                                         textColor = "#FFFFFF",
                                     ),
-                                textItem =
+                                rightText =
                                     TextItemViewData(
                                         text = "$1.00",
                                         textColor = "#FFFFFF",
                                     ),
                             ),
                             InfoItemViewData(
-                                titleItem =
+                                leftText =
                                     TextItemViewData(
                                         text = "Win",
-                                        style = FontStyle.BOLD,
+                                        fontStyle = FontStyle.BOLD,
                                         textColor = "#FFFFFF",
                                     ),
-                                textItem =
+                                rightText =
                                     TextItemViewData(
                                         text = "+$3.00",
                                         textColor = "#FFFFFF",
@@ -318,7 +318,7 @@ object CasinoGameHistoryMocks {
          */
         val webTransaction =
                 CasinoTransactionViewData.WebTransactionViewData(
-                    transactionDetail = "<?xml version=\"1.0\" encoding=\"UTF-8\"?> \n" +
+                    htmlContent = "<?xml version=\"1.0\" encoding=\"UTF-8\"?> \n" +
                         "<html-data>   \n" +
                         " <div class=\"gd\"> \n" +
                         "  <div class=\"section\"> \n" +
@@ -409,46 +409,46 @@ object CasinoGameHistoryMocks {
                     title = "Game Play Summary",
                     gameTile = MockGameTileViewData.blackjack,
                     transactions = listOf(0).map { Transactions.standardTransaction },
-                    totalWagerViewData =
+                    totalWager =
                         TotalWagerViewData(
                             title =
                                 TextItemViewData(
                                     text = "Total Wager",
-                                    style = FontStyle.BOLD,
+                                    fontStyle = FontStyle.BOLD,
                                 ),
-                            totals =
+                            items =
                                 listOf(
                                     InfoItemViewData(
-                                        titleItem =
+                                        leftText =
                                             TextItemViewData(
                                                 text = "Total Bet",
                                                 textColor = "#FFFFFF",
                                             ),
-                                        textItem =
+                                        rightText =
                                             TextItemViewData(
                                                 text = "$6.00",
                                                 textColor = "#FFFFFF",
                                             ),
                                     ),
                                     InfoItemViewData(
-                                        titleItem =
+                                        leftText =
                                             TextItemViewData(
                                                 text = "Total Winnings",
                                                 textColor = "#FFFFFF",
                                             ),
-                                        textItem =
+                                        rightText =
                                             TextItemViewData(
                                                 text = "+$18.00",
                                                 textColor = "#FFFFFF",
                                             ),
                                     ),
                                     InfoItemViewData(
-                                        titleItem =
+                                        leftText =
                                             TextItemViewData(
                                                 text = "Wallet Balance",
                                                 textColor = "#FFFFFF",
                                             ),
-                                        textItem =
+                                        rightText =
                                             TextItemViewData(
                                                 text = "$18.00",
                                                 textColor = "#FFFFFF",
@@ -456,7 +456,7 @@ object CasinoGameHistoryMocks {
                                     ),
                                 ),
                         ),
-                    buttonAction =
+                    playAgainAction =
                         CasinoGameHistoryScreenInputActions.PlayAgain(""),
                 )
 
@@ -472,8 +472,8 @@ object CasinoGameHistoryMocks {
                     title = "Game Play Summary",
                     gameTile = GameTileViewData.emptyValue,
                     transactions = listOf(0).map { Transactions.webTransaction },
-                    totalWagerViewData = null,
-                    buttonAction = CasinoGameHistoryScreenInputActions.PlayAgain(""),
+                    totalWager = null,
+                    playAgainAction = CasinoGameHistoryScreenInputActions.PlayAgain(""),
                 )
     }
 }

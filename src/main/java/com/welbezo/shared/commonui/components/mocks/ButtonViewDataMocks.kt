@@ -18,13 +18,12 @@ object ButtonViewDataMocks {
     object ButtonViewDataComponent {
         val activeButton = ButtonViewData(
             id = "1",
-            mainButtonText = "Place bet $5.00",
-            secondaryButtonText = "Total payout $4.03",
-            isEnabled = true,
-            icon = IconViewData.Local(CommonIcon.NONE),
+            primary = "Place bet $5.00",
+            secondary = "Total payout $4.03",
+            isActive = true,
+            iconViewData = IconViewData.Local(CommonIcon.NONE),
             backgroundColor = "#FFFFFF",
-            borderColor = "#000000",
-            gradient = "#262626"
+            borderColor = "#000000"
         )
 
         /**
@@ -32,20 +31,20 @@ object ButtonViewDataMocks {
          */
         val loadingButton = ButtonViewData(
             id = "1",
-            mainButtonText = "Verifying Location",
-            secondaryButtonText = null,
-            isEnabled = false,
-            icon = IconViewData.Local(CommonIcon.LOADING),
+            primary = "Verifying Location",
+            secondary = null,
+            isActive = false,
+            iconViewData = IconViewData.Local(CommonIcon.LOADING),
             backgroundColor = "#D9000000",
             borderColor = "#8CFFFFFF"
         )
 
         val noSecondaryButtonText = ButtonViewData(
             id = "1",
-            mainButtonText = "Login to Wager",
-            secondaryButtonText = null,
-            isEnabled = true,
-            icon = IconViewData.Local(CommonIcon.NONE),
+            primary = "Login to Wager",
+            secondary = null,
+            isActive = true,
+            iconViewData = IconViewData.Local(CommonIcon.NONE),
             backgroundColor = "#FFFFFF",
             borderColor = "#000000",
         )
@@ -54,47 +53,47 @@ object ButtonViewDataMocks {
          */
         val wagerRightButton = ButtonViewData(
             id = "1",
-            mainButtonText = "+50",
-            secondaryButtonText = null,
-            isEnabled = true,
-            layout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
+            primary = "+50",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
         )
 
         /**
-         * Uses the styled secondaryText group rather than the plain secondaryButtonText string.
+         * Uses the styledSecondary group rather than the plain secondary string.
          */
         val styledSecondaryText = ButtonViewData(
             id = "2",
-            mainButtonText = "Styled Secondary",
-            secondaryText = TextGroupRowViewData(
-                texts = listOf(
+            primary = "Styled Secondary",
+            styledSecondary = TextGroupRowViewData(
+                groups = listOf(
                     TextGroupViewData(
-                        mainText = TextItemViewData(
+                        text = TextItemViewData(
                             text = "$299.99",
-                            textStyle = Typography.P1_Strong,
+                            typography = Typography.P1_Strong,
                             textColor = "#FFFFFF"
                         ),
-                        trailingIconViewData = IconViewData.Local(
+                        endIcon = IconViewData.Local(
                             CommonIcon.INFO,
                             dimensions = IconDimensions(16.0, 16.0)
                         )
                     )
                 )
-            ), isEnabled = true,
+            ), isActive = true,
             backgroundColor = "#000000",
             borderColor = "#FFFFFF"
         )
 
         /**
-         * The only mock here with trailingIcon set to true.
+         * The only mock here with isTrailingIcon set to true.
          */
         val trailingIcon = ButtonViewData(
             id = "1",
-            mainButtonText = "Login to Wager",
-            secondaryButtonText = null,
-            icon = IconViewData.Local(CommonIcon.LOADING),
-            trailingIcon = true,
-            isEnabled = true,
+            primary = "Login to Wager",
+            secondary = null,
+            iconViewData = IconViewData.Local(CommonIcon.LOADING),
+            isTrailingIcon = true,
+            isActive = true,
             backgroundColor = "#262626",
             borderColor = "#FFFFFF"
         )
@@ -107,26 +106,26 @@ object ButtonViewDataMocks {
     object SliderButtonViewDataComponent {
         val activeButton = SliderButtonViewData(
             id = "1",
-            mainTextGroup = TextGroupViewData(
-                mainText = TextItemViewData(
+            buttonTrackText = TextGroupViewData(
+                text = TextItemViewData(
                     text = "Slide to deposit $25",
-                    textStyle = Typography.P2_Strong
+                    typography = Typography.P2_Strong
                 )
             ),
             sliderIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW2, tint = "#000000"),
-            sliderColor = "#FFFFFF",
-            backgroundColor = "#1F3667",
-            borderColor = "#474747",
-            isEnabled = true,
-            isLoading = false
+            sliderBackgroundColor = "#FFFFFF",
+            activeTrackColor = "#1F3667",
+            inactiveTrackColor = "#474747",
+            active = true,
+            loading = false
         )
 
         /**
          * copy keeps every other field of activeButton, so later edits there also reach this mock.
          */
         val loadingButton = activeButton.copy(
-            isEnabled = false,
-            isLoading = true
+            active = false,
+            loading = true
         )
     }
 }

@@ -14,98 +14,98 @@ object PromoItemViewDataMocks {
     object PromoItem {
 
         val noMastheadNoIconsPromotion = PromoItemViewData<BonusBetClientInput>(
-            id = "",
-            description = "",
-            mastHeadHex = "",
-            mastHeadURL = null,
-            betAssociations = listOf(),
+            promotionID = "",
+            termsAndConditions = "",
+            howTo = "",
+            mastheadUrl = null,
+            icons = listOf(),
             title = "Refer a friend to get a bonus bet up to $100",
-            amount = null,
-            infoText = null,
-            mastHeadColorHex = "#464646",
+            rightText = null,
+            metadata = null,
+            backgroundHex = "#464646",
             buttonWithAction = ButtonWithAction(
-                buttonTemplates = ButtonTemplates("1").active(
-                    mainTitle = "Opt In",
+                button = ButtonTemplates("1").active(
+                    text = "Opt In",
                 ),
                 action = BonusBetClientInput.None,
             ),
-            bonusBetClientInput = BonusBetClientInput.None,
+            openDetailsAction = BonusBetClientInput.None,
         )
 
         val noMastheadWithIcons = noMastheadNoIconsPromotion.copy(
-            statusText = "Act Now!",
-            betAssociations = listOf(nflLogo, mlbLogo),
-            promotionCardType = PromotionCardType.TEXTONLY,
+            promoHeader = "Act Now!",
+            icons = listOf(nflLogo, mlbLogo),
+            cardType = PromotionCardType.TEXTONLY,
         )
 
         /**
-         * Only the button title changes; status text, logos and card type carry over from
+         * Only the button title changes; promo header, logos and card type carry over from
          * noMastheadWithIcons.
          */
         val noMastheadOptedIn = noMastheadWithIcons.copy(
             buttonWithAction = ButtonWithAction(
-                buttonTemplates = ButtonTemplates("1").active(
-                    mainTitle = "Opted In",
+                button = ButtonTemplates("1").active(
+                    text = "Opted In",
                 ),
                 action = BonusBetClientInput.None,
             )
         )
 
         val noMastheadWithMetadata = noMastheadOptedIn.copy(
-            infoText = "12m left • See Details ›",
+            metadata = "12m left • See Details ›",
         )
 
         val noMastheadBlue = noMastheadWithMetadata.copy(
-            infoTextColorHex = "#000000",
-            mastHeadColorHex = "#94DBF8"
+            textColorHex = "#000000",
+            backgroundHex = "#94DBF8"
         )
 
         /**
-         * Keeps the inherited logos and info text; only the masthead image and colour differ from
+         * Keeps the inherited logos and metadata; only the masthead image and colour differ from
          * the samples before it.
          */
         val mastheadRed = noMastheadWithMetadata.copy(
-            mastHeadURL = "https://promo-assets.example/promo_item_masthead.png",
-            mastHeadColorHex = "#921625",
+            mastheadUrl = "https://promo-assets.example/promo_item_masthead.png",
+            backgroundHex = "#921625",
         )
 
         /**
-         * Clears betAssociations, which noMastheadWithMetadata inherits from noMastheadWithIcons,
+         * Clears icons, which noMastheadWithMetadata inherits from noMastheadWithIcons,
          * so this sample shows no logos.
          */
         val noMastheadRed = noMastheadWithMetadata.copy(
-            betAssociations = listOf(),
-            mastHeadColorHex = "#921625",
+            icons = listOf(),
+            backgroundHex = "#921625",
         )
     }
 
     object FreeBetsItem {
         val standardAvailable = PromoItemViewData<BonusBetClientInput>(
-            id = "",
-            description = "",
-            mastHeadHex = "",
-            mastHeadURL = null,
-            betAssociations = listOf(mlbLogo),
+            promotionID = "",
+            termsAndConditions = "",
+            howTo = "",
+            mastheadUrl = null,
+            icons = listOf(mlbLogo),
             title = "MLB Bonus Bet",
-            amount = "$25.00",
-            infoText = "Expires 8/12",
-            mastHeadColorHex = "#921625",
+            rightText = "$25.00",
+            metadata = "Expires 8/12",
+            backgroundHex = "#921625",
             buttonWithAction = ButtonWithAction(
-                buttonTemplates = ButtonTemplates("1").active(
-                    mainTitle = "Apply Bonus Bet",
+                button = ButtonTemplates("1").active(
+                    text = "Apply Bonus Bet",
                 ),
                 action = BonusBetClientInput.ApplyBonusBet("", "", ApplyBonusBetAnalyticsData("", "", "")),
             ),
-            bonusBetClientInput = BonusBetClientInput.None,
+            openDetailsAction = BonusBetClientInput.None,
         )
         /**
-         * Copies standardAvailable, so title, amount, logo and info text match; only the button
+         * Copies standardAvailable, so title, right text, logo and metadata match; only the button
          * title differs, and the action is still ApplyBonusBet.
          */
         val notEligible = standardAvailable.copy(
             buttonWithAction = ButtonWithAction(
-                buttonTemplates = ButtonTemplates("1").active(
-                    mainTitle = "Not Eligible",
+                button = ButtonTemplates("1").active(
+                    text = "Not Eligible",
                 ),
                 action = BonusBetClientInput.ApplyBonusBet("", "", ApplyBonusBetAnalyticsData("", "", ""))
             )

@@ -105,18 +105,18 @@ class DefaultCalculateParlayOddsUseCase(
                                             // eventId.
                                             val sgpParlayOddsResult =
                                                 discoverDataSource.getParlayOddsRequest(
-                                                    parlayOddsRequest =
+                                                    request =
                                                         ParlayOddsRequest(
                                                             eventId = sgpEvent.first().eventId,
-                                                            parlaySize = "3",
-                                                            sportCode = parlay.sport,
-                                                            selections =
+                                                            channelId = "3",
+                                                            sport = parlay.sport,
+                                                            legs =
                                                                 sgpEvent.map { leg ->
                                                                     ParlayOddsRequestLeg(
-                                                                        score = leg.line,
+                                                                        line = leg.line,
                                                                         marketCode = leg.marketCode,
-                                                                        selectionType = leg.selectionType,
-                                                                        sequence = leg.sequenceId,
+                                                                        selectionName = leg.selectionType,
+                                                                        sequenceId = leg.sequenceId,
                                                                         selectionId = leg.selectionId,
                                                                     )
                                                                 },
@@ -173,7 +173,7 @@ class DefaultCalculateParlayOddsUseCase(
         parlayCalculationsMap.putAll(result)
 
         return CalculatedParlays(
-            calculatedParlays = parlayCalculationsMap,
+            parlays = parlayCalculationsMap,
         )
     }
 }

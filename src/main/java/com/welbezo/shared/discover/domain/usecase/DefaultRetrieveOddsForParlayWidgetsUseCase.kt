@@ -88,14 +88,14 @@ class DefaultRetrieveOddsForParlayWidgetsUseCase(
                     id = it.id,
                     legs = matchedSelections.map { (_, selection, market) ->
                         LegCalculationData(
-                            odds = selection.oddsData.decimal,
+                            decimalOdds = selection.oddsData.decimal,
                             selectionId = selection.id,
                             line = market.line,
                             marketCode = market.code,
-                            period = market.period ?: "M",
-                            type = selection.type,
+                            sequenceId = market.period ?: "M",
+                            selectionType = selection.type,
                             eventId = market.eventId,
-                            isSuspended = selection.state == SelectionStateName.SUSPENDED ||
+                            suspended = selection.state == SelectionStateName.SUSPENDED ||
                                     market.state == MarketStateName.SUSPENDED,
                         )
                     },

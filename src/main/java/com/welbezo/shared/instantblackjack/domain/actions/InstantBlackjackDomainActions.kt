@@ -1,5 +1,8 @@
 package com.welbezo.shared.instantblackjack.domain.actions
 
+import com.welbezo.shared.accountpreferences.domain.AccountPreferenceData
+import com.welbezo.shared.featureconfig.domain.model.InstantBlackjackButtonConfig
+import com.welbezo.shared.models.domain.casino.CasinoContainerItem.CasinoGameDomainItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,13 +11,14 @@ import kotlinx.coroutines.flow.Flow
  */
 interface InstantBlackjackDomainActions {
     /**
-     * Every observe flow has a nullable element type, so collectors must handle null emissions.
+     * The game list and the preference flows have a nullable element type, so collectors must
+     * handle null emissions.
      */
-    fun observeAvailableGames(): Flow<Map<String, GameConfig>?>
-    fun observeAvailableInstantBlackjackGames(): Flow<Map<String, GameConfig>?>
-    fun observeInstantBlackjackGameIdPreference(): Flow<String?>
-    fun observeInstantBlackjackEnabledPreference(): Flow<Boolean?>
-    fun observeInstantBlackjackButtonConfig(): Flow<InstantBlackjackButtonConfig?>
+    fun observeAvailableGames(): Flow<List<CasinoGameDomainItem>?>
+    fun observeAvailableInstantBlackjackGames(): Flow<List<CasinoGameDomainItem>>
+    fun observeInstantBlackjackGameIdPreference(): Flow<AccountPreferenceData.InstantBlackjackGameId?>
+    fun observeInstantBlackjackEnabledPreference(): Flow<AccountPreferenceData.InstantBlackjackEnabled?>
+    fun observeInstantBlackjackButtonConfig(): Flow<InstantBlackjackButtonConfig>
     /**
      * Setters suspend, so callers need a coroutine scope.
      */

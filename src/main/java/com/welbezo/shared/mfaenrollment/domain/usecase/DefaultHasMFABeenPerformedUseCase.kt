@@ -16,11 +16,11 @@ class DefaultHasMFABeenPerformedUseCase(
             // Only a true answer is cached. False or a failed lookup is not, so the next call
             // queries again. A failure answers false.
             return dataSource.hasPerformedMFA().unwrap(
-                onSuccess = {
+                success = {
                     if (it) state.hasMFABeenPerformed = true
                     it
                 },
-                onFailure = { false }
+                failure = { false }
             )
         }
     }

@@ -26,7 +26,7 @@ val domainSessionTimeKoinModule0 = logbookModule("domainSessionTime") {
         val settings = get<Settings>(named("settings"))
         // Storage key for the cached session time; changing it leaves values stored under the old
         // key unread.
-        val cacheKey = CacheKey(key = "session_time_cache")
+        val cacheKey = CacheKey(tag = "session_time_cache")
         val cacheStore = SettingsCacheStore(
             settings = settings,
             cacheKey = cacheKey,
@@ -40,15 +40,15 @@ val domainSessionTimeKoinModule0 = logbookModule("domainSessionTime") {
         // Every get() resolves from other modules; a missing binding fails when this single is
         // first created.
         DefaultGetSessionTimeUseCase(
-            sessionTimeAuthActions = get(),
-            lifecycleActions = get(),
+            authActions = get(),
+            lifecycleDomainActions = get(),
             logbook = getLogbook("domainSessionTime"),
-            repository = get(),
+            sessionTimeRepository = get(),
             performRealityCheckUseCase = get(),
             authenticationDataSource = get(),
             authenticationRepository = get(),
             getKeepAliveFlowUseCase = get(),
-            featureFlagActions = get(),
+            featureFlagsDomainActions = get(),
             featureConfigDomainActions = get(),
         )
     }
@@ -57,11 +57,11 @@ val domainSessionTimeKoinModule0 = logbookModule("domainSessionTime") {
     // cache.
     single<PerformRealityCheckUseCase> {
         DefaultPerformRealityCheckUseCase(
-            sessionTimeRepository = get(),
-            notificationServiceDomainActions = get(),
-            getAvailableWagerStatsUseCase = get(),
+            repository = get(),
+            notificationDomainActions = get(),
+            getAvailableWagerStats = get(),
             featureConfigDomainActions = get(),
-            realityCheckIntervalTimeProvider = get(),
+            intervalTimeProvider = get(),
         )
     }
 

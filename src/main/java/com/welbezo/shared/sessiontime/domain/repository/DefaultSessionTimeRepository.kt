@@ -10,12 +10,12 @@ public class DefaultSessionTimeRepository(
      * Restores the stored multiple at construction; without one, 1 makes the first check fire
      * after a single interval.
      */
-    override var nextRealityCheckInterval: Int = cache.getItemOrNull(T = Int::class, id = REALITY_CHECK_INTERVAL) ?: INITIAL_REALITY_CHECK_INTERVAL
+    override var nextRealityCheckInterval: Int = cache.getItemOrNull<Int>(Int::class, REALITY_CHECK_INTERVAL) ?: INITIAL_REALITY_CHECK_INTERVAL
         get() = field
         set(value) {
-            // The cache is written before the in-memory field, with expireTimeMs set to
+            // The cache is written before the in-memory field, with the cache length set to
             // Long.MAX_VALUE.
-            cache.putItem(item = value, id = REALITY_CHECK_INTERVAL, expireTimeMs = Long.MAX_VALUE)
+            cache.putItem(item = value, cacheId = REALITY_CHECK_INTERVAL, cacheLengthMs = Long.MAX_VALUE)
             field = value
         }
 

@@ -63,8 +63,8 @@ public class DefaultGetSessionTimeUseCase(
                 logbook.d { "Authenticated" }
                 // Leaving RESUMED cancels the timer. A later resume starts again with a fresh
                 // resumedTime and zero elapsed time.
-                lifecycleDomainActions.repositoryStateFlow().flatMapLatest { lifecycleState ->
-                    if (lifecycleState == LifecycleState.RESUMED) {
+                lifecycleDomainActions.lifecycleStateFlow().flatMapLatest { isResumed ->
+                    if (isResumed) {
                         // Marks the start of this resumed period. Reality checks are held back
                         // until REALITY_CHECK_DELAY_SECONDS have passed since it.
                         val resumedTime = Clock.System.now().toEpochMilliseconds()
@@ -131,7 +131,7 @@ public class DefaultGetSessionTimeUseCase(
                                         )
                                     }
 
-                                val formattedSessionTime = formatToDuration(sessionTimeMS)
+                                val formattedSessionTime = sessionTimeMS.formatToDuration()
                                 // Current login time plus session length gives the current server
                                 // time. For example, a login at 1_700_000_000_000 plus 90_000 ms
                                 // is 90 seconds after login.
@@ -146,11 +146,11 @@ public class DefaultGetSessionTimeUseCase(
 
                                 val sessionTimeData = SessionTimeDomainData(
                                     sessionTimeMS = sessionTimeMS,
-                                    lastLoginTimeString = lastLoginTimeString,
-                                    currentLoginTimeString = formattedSessionTime,
+                                    lastLogin = lastLoginTimeString,
+                                    sessionTime = formattedSessionTime,
                                     serverTimeMS = sessionTimeMillis,
                                     serverTimeZone = timeZone.id,
-                                    displaySessionTime = if (featureFlagsDomainActions.featureFlags.rgServerLoginTimeDisplayEnabled) formattedSessionTimeMillis else null,
+                                    serverTimeString = if (featureFlagsDomainActions.featureFlags.rgServerLoginTimeDisplayEnabled) formattedSessionTimeMillis else null,
                                 )
                                 // The value is emitted before the logged-in data is stored, so
                                 // collectors can see it before the repository write happens.
@@ -160,12 +160,11 @@ public class DefaultGetSessionTimeUseCase(
                                     ),
                                 )
                                 // store the current logged in data
-                                authenticationRepository.setCurrentLoggedInData(
-                                    currentLoggedInData = AuthenticationStatus.CurrentLoggedInData(
-                                        currentLoginTimeString = currentLoginTimeString,
-                                        sessionTimeString = formattedSessionTime,
-                                    ),
-                                )
+                                authenticationRepository.currentLoggedInData =
+                                    AuthenticationStatus.CurrentLoggedInData(
+                                        loginTime = currentLoginTimeString,
+                                        sessionLength = formattedSessionTime,
+                                    )
                             }
                         }.onEach {
                             // Only emissions more than 5000 ms after the resume trigger a reality
@@ -174,8 +173,8 @@ public class DefaultGetSessionTimeUseCase(
                             val differenceInTimes = Clock.System.now().toEpochMilliseconds() - resumedTime
                             if (differenceInTimes > REALITY_CHECK_DELAY_SECONDS.seconds.inWholeMilliseconds) {
                                 performRealityCheckUseCase.invoke(
-                                    sessionTimeMillis = it.data.sessionTimeMS,
-                                    serverTimeMillis = it.data.serverTimeMS,
+                                    sessionTimeMS = it.data.sessionTimeMS,
+                                    serverTimeMS = it.data.serverTimeMS,
                                     serverTimeZone = it.data.serverTimeZone,
                                 )
                             }
@@ -191,12 +190,10 @@ public class DefaultGetSessionTimeUseCase(
                 logbook.d { "NotAuthenticated" }
                 // Without a persisted user, or with a persisted user whose session is not active,
                 // the next reality check is scheduled right away.
-                val persistedLoginData = authenticationRepository.getPersistedUser()
+                val persistedLoginData = authenticationRepository.persistedUser
                 // Without a persisted user, the next reality check interval is set to 1.
                 if (persistedLoginData == null) {
-                    sessionTimeRepository.setNextRealityCheckInterval(
-                        timeRemaining = 1,
-                    )
+                    sessionTimeRepository.nextRealityCheckInterval = 1
                 } else {
                     // The 10 second limit covers both the config wait and the session check. A
                     // timeout yields null.
@@ -210,9 +207,7 @@ public class DefaultGetSessionTimeUseCase(
                     // A timeout, a failed result or an inactive session all set the next reality
                     // check interval to 1.
                     if (isAccountActive?.getOrNull() != true) {
-                        sessionTimeRepository.setNextRealityCheckInterval(
-                            timeRemaining = 1,
-                        )
+                        sessionTimeRepository.nextRealityCheckInterval = 1
                     }
                 }
                 // SessionInActive is emitted only after the checks above finish. A status change

@@ -11,5 +11,5 @@ public interface ObserveStreamingDataUseCase {
 
   public val betslipDataUpdates: Flow<StreamingSocketUpdate.BetslipDataUpdate>
 
-  public val bonusUpdates: Flow<StreamingSocketUpdate.BetslipBonusUpdate>
+  public val bonusUpdates: Flow<StreamingSocketUpdate.BetslipBonusUpdate?>
 }

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class QuickBetPreset(
     var presetValue: Float,
-    var editState: EditQuickBetState
+    var editState: QuickBetValidationState
 )

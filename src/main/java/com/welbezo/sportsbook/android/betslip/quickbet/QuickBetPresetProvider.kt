@@ -8,6 +8,6 @@ class QuickBetPresetProvider(
 ) {
     fun getPresets(): ArrayList<QuickBetPreset> {
         // Each increment becomes a VALID preset, and every call builds a new ArrayList.
-        return betslipInteractor.quickBetIncrements.map { QuickBetPreset(it.toFloat(), EditQuickBetState.VALID) }.toCollection(ArrayList())
+        return betslipInteractor.quickBetIncrements.map { QuickBetPreset(it.toFloat(), QuickBetValidationState.VALID) }.toCollection(ArrayList())
     }
 }

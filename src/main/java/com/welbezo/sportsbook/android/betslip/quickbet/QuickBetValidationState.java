@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.betslip.quickbet;
 
-import com.launchdarkly.sdk.android.O;
-
 import org.jetbrains.annotations.NotNull;
 
 public enum QuickBetValidationState {
@@ -12,10 +10,10 @@ public enum QuickBetValidationState {
     /**
      * Built once from values(), so the entries keep declaration order.
      */
-    private static final kotlin.enums.a $ENTRIES = O.w(values());
+    private static final kotlin.enums.EnumEntries<QuickBetValidationState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries<QuickBetValidationState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.common.ui;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public enum ScreenRegion {
      * Built once from values(), so the order follows declaration order; reordering the constants
      * changes their ordinals.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = O.w(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static kotlin.enums.EnumEntries getEntries() {

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CreateTrackersForMyBets {
     /**
-     * Returns [Flow] of [CanvasCardViewData], which contains trackers data for mybets events.
+     * Returns [Flow] of the trackers data for mybets events, keyed by tracker container.
      */
     operator fun invoke(
         eventTrackers: Map<TrackerContainerId, List<MyBetsTrackerSourceData>>,
         sourceMetadata: List<SourceMetadata>
-    ): Flow<List<CanvasCardViewData?>?>
+    ): Flow<Map<TrackerContainerId, List<MyBetsTrackerSourceData>>>
 }

@@ -47,13 +47,13 @@ class DefaultCreateCashoutButtonsFromResultUseCase : CreateCashoutButtonsFromRes
                     ButtonTemplates()
                         .textOnlyActive(
                             "Cancel",
-                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                            layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                         ).addRumAttributes(
-                            rumAttributes = mapOf(
+                            attributes = mapOf(
                                 "Bet ID" to cashoutState.betId.toCoreAnalyticProperty(),
                                 "Amount" to state.cashoutAmount.toCoreAnalyticProperty()
                             ).filterNotNullValues()
-                        ).withAction(ScreenInputAction.CashoutActions.CancelCashout(cashoutState.betId, cashoutAnalytics))
+                        ).withAction<ScreenInputAction>(ScreenInputAction.CashoutActions.CancelCashout(cashoutState.betId, cashoutAnalytics))
                 }
                 val cashoutButton = state.let {
                     // Cashout takes two taps. The first shows "Cash out", and the second shows
@@ -69,15 +69,15 @@ class DefaultCreateCashoutButtonsFromResultUseCase : CreateCashoutButtonsFromRes
                     // Before that, the tap sends InitializeCashout instead.
                     val action = state.takeIf { it.isPendingConfirmation }
                         ?.let {
-                            // The bet ID fills both betId and externalBetId of the request.
+                            // The bet ID fills both betId and selectionId of the request.
                             ScreenInputAction.CashoutActions.CashoutBet(
                                 MyBetsCardCashoutRequest(
-                                    cardId = "",
+                                    betTitle = "",
                                     betId = cashoutState.betId,
-                                    externalBetId = cashoutState.betId,
-                                    cashoutPrice = state.cashoutAmount
+                                    selectionId = cashoutState.betId,
+                                    cashoutAmount = state.cashoutAmount
                                 ),
-                                cashoutAnalytics = cashoutAnalytics
+                                analyticsData = cashoutAnalytics
                             )
                         } ?: ScreenInputAction.CashoutActions.InitializeCashout(cashoutState.betId, cashoutAnalytics)
 
@@ -94,32 +94,32 @@ class DefaultCreateCashoutButtonsFromResultUseCase : CreateCashoutButtonsFromRes
                     ButtonTemplates()
                         .active(
                             text = title,
-                            rightAlignedContent = TextGroupRowViewData(
-                                children = listOf(
+                            styledSecondary = TextGroupRowViewData(
+                                groups = listOf(
                                     TextGroupViewData(
-                                        rowItem = TextItemViewData(
+                                        text = TextItemViewData(
                                             text = state.cashoutAmount.formatToCurrency(),
                                             typography = Typography.P3,
                                             textColor = "#BF000000"
                                         ),
-                                        rowIcon = IconViewData.Local(icon)
+                                        startIcon = IconViewData.Local(icon)
                                     )
                                 )
                             ),
-                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                            buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                         ).addRumAttributes(
-                            rumAttributes = mapOf(
+                            attributes = mapOf(
                                 "Bet ID" to cashoutState.betId.toCoreAnalyticProperty(),
                                 "Amount" to state.cashoutAmount.toCoreAnalyticProperty(),
                             ).filterNotNullValues()
-                        ).withAction(
+                        ).withAction<ScreenInputAction>(
                             action
                         )
                 }
 
                 MyBetsCashoutButtons(
                     cashoutButton = cashoutButton,
-                    cancelCashoutButton = cancelCashoutButton
+                    cancelButton = cancelCashoutButton
                 )
             }
 
@@ -128,26 +128,26 @@ class DefaultCreateCashoutButtonsFromResultUseCase : CreateCashoutButtonsFromRes
             CashoutStatusState.CashoutSuspended -> {
                 val cashoutButton = ButtonTemplates()
                     .inactive("Cash out Suspended")
-                    .copy(layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT)
-                    .withAction(
+                    .copy(layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT)
+                    .withAction<ScreenInputAction>(
                         ScreenInputAction.NoAction
                     )
                 MyBetsCashoutButtons(
                     cashoutButton = cashoutButton,
-                    cancelCashoutButton = null
+                    cancelButton = null
                 )
             }
 
             CashoutStatusState.CashoutUnavailable -> {
                 val cashoutButton = ButtonTemplates().inactive("Cash out unavailable")
-                    .copy(layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT)
-                    .withAction(
+                    .copy(layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT)
+                    .withAction<ScreenInputAction>(
                         ScreenInputAction.NoAction
                     )
 
                 MyBetsCashoutButtons(
                     cashoutButton = cashoutButton,
-                    cancelCashoutButton = null
+                    cancelButton = null
                 )
             }
 
@@ -155,27 +155,27 @@ class DefaultCreateCashoutButtonsFromResultUseCase : CreateCashoutButtonsFromRes
             // when tapped.
             CashoutStatusState.Processing -> {
                 val loadingButton = ButtonTemplates().loading()
-                    .copy(layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT)
-                    .withAction(
+                    .copy(layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT)
+                    .withAction<ScreenInputAction>(
                         ScreenInputAction.NoAction
                     )
 
                 MyBetsCashoutButtons(
                     cashoutButton = loadingButton,
-                    cancelCashoutButton = null
+                    cancelButton = null
                 )
             }
 
             // After success, the completed button does nothing when tapped.
             CashoutStatusState.Success -> {
                 val successButton = ButtonTemplates().complete()
-                    .copy(layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT)
-                    .withAction(
+                    .copy(layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT)
+                    .withAction<ScreenInputAction>(
                         ScreenInputAction.NoAction
                     )
                 MyBetsCashoutButtons(
                     cashoutButton = successButton,
-                    cancelCashoutButton = null
+                    cancelButton = null
                 )
             }
         }

@@ -38,16 +38,16 @@ class DefaultGenerateMyBetsBadgeUseCase : GenerateMyBetsBadgeUseCase {
         // badgeSourceData variant has no effect on such bets.
         if (isW2GBet) {
             return CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryTextItem = TextItemViewData(
+                index = index,
+                badge = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Big Win",
                         typography = Typography.P2_SemiBold,
-                        colorHex = "#000000"
+                        textColor = "#000000"
                     ),
-                    backgroundColorsHex = listOf("#51CE60"),
-                    outerPadding = defaultMargin,
-                    cornerRadius = 3.0
+                    backgroundColors = listOf("#51CE60"),
+                    backgroundPadding = defaultMargin,
+                    backgroundRadius = 3.0
                 )
             )
         }
@@ -55,168 +55,168 @@ class DefaultGenerateMyBetsBadgeUseCase : GenerateMyBetsBadgeUseCase {
         // Each MyBetsBadgeSourceData variant maps to a fixed label and colours. BonusBet and
         // ProfitBoost put their amount or percentage in front of the label. Promo text is passed
         // through truncate with maxLength 15 and "...". Fancash builds its view data with
-        // asTextGroupViewDataForFanCash, using corner radius 4.0.
+        // asTextGroupViewDataForFanCash.
         return when (badgeSourceData) {
             is MyBetsBadgeSourceData.BonusBet -> CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryIcon = IconViewData.Local(
+                index = index,
+                badge = TextGroupViewData(
+                    startIcon = IconViewData.Local(
                         icon = CommonIcon.BONUS_BET_ROYAL_25,
                         dimensions = IconDimensions(10.5, 10.5)
                     ),
-                    primaryTextItem = TextItemViewData(
+                    text = TextItemViewData(
                         typography = Typography.P4_Strong,
-                        colorHex = "#D4CAFF",
-                        style = FontStyle.ITALICS,
+                        textColor = "#D4CAFF",
+                        fontStyle = FontStyle.ITALICS,
                         text = "${badgeSourceData.amount} Bonus Bet"
                     ),
-                    backgroundColorsHex = listOf("#8C000000"),
-                    outerPadding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
-                    cornerRadius = 2.0
+                    backgroundColors = listOf("#8C000000"),
+                    backgroundPadding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                    backgroundRadius = 2.0
                 )
             )
             is MyBetsBadgeSourceData.CashedOut -> CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryTextItem = TextItemViewData(
+                index = index,
+                badge = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Cashed out",
                         typography = Typography.P2_SemiBold,
-                        colorHex = "#E5E5E5"
+                        textColor = "#E5E5E5"
                     ),
-                    backgroundColorsHex = listOf("#1D71ED"),
-                    outerPadding = defaultMargin,
-                    cornerRadius = 3.0
+                    backgroundColors = listOf("#1D71ED"),
+                    backgroundPadding = defaultMargin,
+                    backgroundRadius = 3.0
                 )
             )
             is MyBetsBadgeSourceData.CustomerSupport -> CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryTextItem = TextItemViewData(
+                index = index,
+                badge = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Contact Support",
                         typography = Typography.P2_SemiBold,
-                        colorHex = "#000000"
+                        textColor = "#000000"
                     ),
-                    backgroundColorsHex = listOf("#FFFFFF"),
-                    outerPadding = defaultMargin,
-                    cornerRadius = 3.0
+                    backgroundColors = listOf("#FFFFFF"),
+                    backgroundPadding = defaultMargin,
+                    backgroundRadius = 3.0
                 )
             )
             is MyBetsBadgeSourceData.Fancash -> CommonBadge(
-                id = index,
-                viewData = badgeSourceData.amount.asTextGroupViewDataForFanCash(cornerRadius = 4.0)
+                index = index,
+                badge = badgeSourceData.amount.asTextGroupViewDataForFanCash()
             )
             is MyBetsBadgeSourceData.Loss -> CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryTextItem = TextItemViewData(
+                index = index,
+                badge = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Lost",
                         typography = Typography.P2_SemiBold,
-                        colorHex = "#000000"
+                        textColor = "#000000"
                     ),
-                    backgroundColorsHex = listOf("#BFBFBF"),
-                    outerPadding = defaultMargin,
-                    cornerRadius = 3.0
+                    backgroundColors = listOf("#BFBFBF"),
+                    backgroundPadding = defaultMargin,
+                    backgroundRadius = 3.0
                 )
             )
             is MyBetsBadgeSourceData.ProfitBoost -> CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryIcon = IconViewData.Local(
+                index = index,
+                badge = TextGroupViewData(
+                    startIcon = IconViewData.Local(
                         icon = CommonIcon.PROFIT_BOOST_ROYAL,
                         dimensions = IconDimensions(12.0)
                     ),
-                    primaryTextItem = TextItemViewData(
+                    text = TextItemViewData(
                         typography = Typography.P4_Strong,
-                        colorHex = "#D4CAFF",
-                        style = FontStyle.ITALICS,
+                        textColor = "#D4CAFF",
+                        fontStyle = FontStyle.ITALICS,
                         text = "${badgeSourceData.percentage} Profit Boost"
                     ),
-                    backgroundColorsHex = listOf("#8C000000"),
-                    outerPadding = TextGroupPadding(4.0, 6.0, 1.0, 1.0),
-                    cornerRadius = 2.0
+                    backgroundColors = listOf("#8C000000"),
+                    backgroundPadding = TextGroupPadding(4.0, 6.0, 1.0, 1.0),
+                    backgroundRadius = 2.0
                 )
             )
             is MyBetsBadgeSourceData.Push -> CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryTextItem = TextItemViewData(
+                index = index,
+                badge = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Push",
                         typography = Typography.P2_SemiBold,
-                        colorHex = "#000000"
+                        textColor = "#000000"
                     ),
-                    backgroundColorsHex = listOf("#FFAB48"),
-                    outerPadding = defaultMargin,
-                    cornerRadius = 3.0
+                    backgroundColors = listOf("#FFAB48"),
+                    backgroundPadding = defaultMargin,
+                    backgroundRadius = 3.0
                 )
             )
             is MyBetsBadgeSourceData.Void ->  CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryTextItem = TextItemViewData(
+                index = index,
+                badge = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Void",
                         typography = Typography.P2_SemiBold,
-                        colorHex = "#000000"
+                        textColor = "#000000"
                     ),
-                    backgroundColorsHex = listOf("#FFAB48"),
-                    outerPadding = defaultMargin,
-                    cornerRadius = 3.0
+                    backgroundColors = listOf("#FFAB48"),
+                    backgroundPadding = defaultMargin,
+                    backgroundRadius = 3.0
                 )
             )
             is MyBetsBadgeSourceData.Won -> CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryTextItem = TextItemViewData(
+                index = index,
+                badge = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Won",
                         typography = Typography.P2_SemiBold,
-                        colorHex = "#000000"
+                        textColor = "#000000"
                     ),
-                    backgroundColorsHex = listOf("#51CE60"),
-                    outerPadding = defaultMargin,
-                    cornerRadius = 3.0
+                    backgroundColors = listOf("#51CE60"),
+                    backgroundPadding = defaultMargin,
+                    backgroundRadius = 3.0
                 )
             )
             is MyBetsBadgeSourceData.Pending -> CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryTextItem = TextItemViewData(
+                index = index,
+                badge = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Pending",
                         typography = Typography.P2_SemiBold,
-                        colorHex = "#000000"
+                        textColor = "#000000"
                     ),
-                    backgroundColorsHex = listOf("#BFBFBF"),
-                    outerPadding = defaultMargin,
-                    cornerRadius = 3.0
+                    backgroundColors = listOf("#BFBFBF"),
+                    backgroundPadding = defaultMargin,
+                    backgroundRadius = 3.0
                 )
             )
             is MyBetsBadgeSourceData.Promo -> CommonBadge(
-                id = index,
-                viewData = TextGroupViewData(
-                    primaryIcon = IconViewData.Local(
+                index = index,
+                badge = TextGroupViewData(
+                    startIcon = IconViewData.Local(
                         icon = CommonIcon.MY_BETS_PROMO,
                     ),
-                    primaryTextItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = badgeSourceData.text.truncate(
                             maxLength = 15,
-                            truncatedText = "..."
+                            suffix = "..."
                         ),
                         typography = Typography.P4_Strong,
-                        colorHex = "#D4CAFF",
-                        style = FontStyle.ITALICS,
+                        textColor = "#D4CAFF",
+                        fontStyle = FontStyle.ITALICS,
                     ),
-                    backgroundColorsHex = listOf("#8C000000"),
-                    outerPadding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
-                    cornerRadius = 2.0
+                    backgroundColors = listOf("#8C000000"),
+                    backgroundPadding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                    backgroundRadius = 2.0
                 )
             )
             is MyBetsBadgeSourceData.FairPlay -> {
-                // FairPlay shows only its icon: the text is empty, showText is false and
-                // iconSpacing is 0.0, so no gap is left beside the icon. Leg badges are smaller
+                // FairPlay shows only its icon: the text is empty and iconTextPadding is 0.0, so
+                // no gap is left beside the icon. Leg badges are smaller
                 // than bet-level ones: a 61.4 wide icon, P3 typography and corner radius 2.0,
                 // against 71.5, P2 and 3.0.
                 CommonBadge(
-                    id = index,
-                    viewData = TextGroupViewData(
-                        primaryIcon = IconViewData.Local(
+                    index = index,
+                    badge = TextGroupViewData(
+                        startIcon = IconViewData.Local(
                             icon = CommonIcon.FAIR_PLAY,
                             dimensions = if (isLeg) IconDimensions(
                                 width = 61.4,
@@ -225,14 +225,14 @@ class DefaultGenerateMyBetsBadgeUseCase : GenerateMyBetsBadgeUseCase {
                                 width = 71.5,
                                 height = 14.0
                             ),
-                            colorHex = "#000000"
+                            tint = "#000000"
                         ),
-                        primaryTextItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "",
                             typography = if (isLeg) Typography.P3_SemiBold else Typography.P2_SemiBold,
                         ),
-                        backgroundColorsHex = listOf("#FFFFFF"),
-                        outerPadding = if (isLeg) {
+                        backgroundColors = listOf("#FFFFFF"),
+                        backgroundPadding = if (isLeg) {
                             // Leg padding is the same on every platform. The iOS difference for
                             // legs is only in the icon height (18.0 against 12.0).
                             TextGroupPadding(4.0, 4.0, 2.0, 2.0)
@@ -244,9 +244,8 @@ class DefaultGenerateMyBetsBadgeUseCase : GenerateMyBetsBadgeUseCase {
                             // Identical to defaultMargin.
                             TextGroupPadding(8.0, 8.0, 2.0, 2.0)
                         },
-                        cornerRadius = if (isLeg) 2.0 else 3.0,
-                        iconSpacing = 0.0,
-                        showText = false,
+                        backgroundRadius = if (isLeg) 2.0 else 3.0,
+                        iconTextPadding = 0.0,
                     )
                 )
             }

@@ -81,10 +81,10 @@ class DefaultGenerateMyBetsLegsViewDataUseCase(
                 // for a leg while the leg order does not change.
                 MyBetsLegItemViewData(
                     id = index.toString(),
-                    icon = icon,
-                    info = MyBetsInfoComponent(
-                        subText = null,
-                        custom =
+                    status = icon,
+                    infoComponent = MyBetsInfoComponent(
+                        wagerInfo = emptyList(),
+                        info =
                             listOfNotNull(
                                 TextGroupViewData(
                                     text = TextItemViewData(
@@ -100,7 +100,7 @@ class DefaultGenerateMyBetsLegsViewDataUseCase(
                                     // so the subtitle still renders, as "A @ B ()".
                                     val dateString = date?.format(
                                         DateTimePatternFormat.DAY_TIME,
-                                        currentInstant = now,
+                                        now = now,
                                     ) ?: ""
                                     // For example, event "A @ B" with date string "X" gives "A @ B
                                     // (X)".
@@ -116,7 +116,7 @@ class DefaultGenerateMyBetsLegsViewDataUseCase(
                                         text = TextItemViewData(
                                             subTitleString,
                                             typography = Typography.P4,
-                                            color = "#BFFFFFFF",
+                                            textColor = "#BFFFFFFF",
                                         ),
                                     )
                                 },
@@ -151,7 +151,7 @@ class DefaultGenerateMyBetsLegsViewDataUseCase(
                                     text = TextItemViewData(
                                         "Push".uppercase(),
                                         typography = Typography.P3_SemiBold,
-                                        color = "#FFAB48",
+                                        textColor = "#FFAB48",
                                     ),
                                 ).toList()
                                 MyBetsDomainStatus.VOID -> {
@@ -170,7 +170,7 @@ class DefaultGenerateMyBetsLegsViewDataUseCase(
                                             text = TextItemViewData(
                                                 "Void".uppercase(),
                                                 typography = Typography.P3_SemiBold,
-                                                color = "#FFAB48",
+                                                textColor = "#FFAB48",
                                             ),
                                         ).toList()
                                     }
@@ -178,22 +178,22 @@ class DefaultGenerateMyBetsLegsViewDataUseCase(
                             },
                             null,
                         ),
-                        tags = emptyList(),
-                        eventInfo = if (!isBigWinBetCard) {
+                        bottomBadge = emptyList(),
+                        myBetsInfoData = if (!isBigWinBetCard) {
                             // Trackers are keyed by leg id together with selection id, and a
                             // missing key yields an empty list. Only the leg whose id equals
                             // expandedDataVizId is marked expanded.
                             generateMyBetsEventViewDataUseCase(
-                                id = leg.id,
+                                actionId = leg.id,
                                 betStatus = leg.betStatus,
                                 trackers = trackers.getOrElse(
                                     key = TrackerContainerId.Leg(
-                                        legId = leg.id,
-                                        selectionId = leg.metadata?.selectionId,
+                                        id = leg.id,
+                                        propSelectionId = leg.metadata?.selectionId,
                                     ),
                                 ) { emptyList() },
-                                selectionId = leg.metadata?.selectionId,
-                                isExpandedDataViz = expandedDataVizId == leg.id,
+                                statTrackerSelectionId = leg.metadata?.selectionId,
+                                isTrackerExpanded = expandedDataVizId == leg.id,
                                 betType = sourceData.betType.toAnalyticKeyNames(),
                             )
                         } else {
@@ -202,7 +202,7 @@ class DefaultGenerateMyBetsLegsViewDataUseCase(
                             null
                         },
                     ),
-                    eventAction = betViewModel,
+                    action = betViewModel,
                 )
             },
         )

@@ -33,70 +33,70 @@ class DefaultGenerateMyBetsLoggedOutViewDataUseCase : GenerateMyBetsLoggedOutVie
         // each time the screen is regenerated.
         val message =
             CardsViewData.DisplayMessageCard(
-                id = NativeExtensionsAndroid.uuid(),
-                analytics = null,
+                cardId = NativeExtensionsAndroid.uuid(),
+                cardAnalytics = null,
                 title = TextItemViewData(
                     "You're not logged in",
                     typography = Typography.HEADLINE_H5,
                 ),
-                body = TextItemViewData(
+                subtitle = TextItemViewData(
                     "To see your bets or place new ones, please log in.",
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
-                cardScaling = CardScaling.CUSTOM_55,
+                cardHeightScaling = CardScaling.CUSTOM_55,
                 action = ScreenInputAction.NavigationAction(
                     navigationPath = NavigationPath.Login,
                 ),
-                contentAlignment = ContentAlignment.CENTER,
-                button = ButtonTemplates().activeInverse(text = "Log in")
+                alignment = ContentAlignment.CENTER,
+                bottomButton = ButtonTemplates().activeInverse(text = "Log in")
                     .copy(
                         backgroundColor = "#131313",
-                        buttonLayout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
+                        layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
                     ),
             )
 
         // The spacing card comes first so that it pushes the message down from the top bar.
         val spacingCard = CardsViewData.SpacingCard(
             1,
-            id = NativeExtensionsAndroid.uuid(),
-            spacingValue = CardSpacingType.XLARGE,
+            cardId = NativeExtensionsAndroid.uuid(),
+            spacingType = CardSpacingType.XLARGE,
         )
 
         // On iOS the same two items are wrapped in a single section with no header. Other
         // platforms get a flat list under a fixed content key.
         val type = if (NativeExtensionsAndroid.isIos()) {
             DeckContent.DeckLoadedSection(
-                sections = listOf(
+                items = listOf(
                     DeckSectionItem(
                         id = NativeExtensionsAndroid.uuid(),
-                        headerTitle = null,
+                        header = null,
                         items = listOf(spacingCard, message),
                     ),
                 ),
             )
         } else {
             DeckContent.DeckLoaded(
-                contentKey = "logged-out-feed",
+                feedId = "logged-out-feed",
                 items = listOf(spacingCard, message),
             )
         }
 
         // Both tabs are empty, so only the top bar and the prompt are shown.
         return CardScreenViewData(
-            pageName = page.pageName,
-            topBar = CardTopBarDisplay.WithTitle(
+            id = page.pageName,
+            cardTopBarDisplay = CardTopBarDisplay.WithTitle(
                 title = "My Bets".asTextItemViewData(
                     typography = Typography.H5_Strong,
                 ),
             ),
             displayContent = ViewState.Loaded(
-                data = CardScreenDisplayContent(
-                    tabNavigationContent = TabNavigationContent(
-                        firstTab = TabContent(null),
-                        secondTab = TabContent(null),
+                viewData = CardScreenDisplayContent(
+                    tabNavContent = TabNavigationContent(
+                        primaryTabContent = TabContent(null),
+                        secondaryTabContent = TabContent(null),
                     ),
-                    feedContent = type,
+                    deckContent = type,
                     searchState = SearchStateEntity.SEARCH,
                 ),
             ),

@@ -22,7 +22,7 @@ class DefaultMapCashoutStateDataToCalculateCashoutItemResultUseCase() : MapCasho
                 (cashoutStateData.state as? CashoutStatusState.CashoutAvailable)?.let { cashoutAvailableState ->
                     CalculateCashoutItemResult.Available(
                         id, cashoutAvailableState.cashoutAmount,
-                        lastUpdated = cashoutStateData.lastUpdated,
+                        timeUpdated = cashoutStateData.lastUpdated,
                     )
                 }
             }
@@ -33,24 +33,24 @@ class DefaultMapCashoutStateDataToCalculateCashoutItemResultUseCase() : MapCasho
                 CalculateCashoutItemResult.Failure.Suspended(
                     id,
                     failureReason ?: "Suspended",
-                    lastUpdated = cashoutStateData.lastUpdated,
+                    updatedTime = cashoutStateData.lastUpdated,
                 )
             CashoutStatusState.CashoutUnavailable ->
                 CalculateCashoutItemResult.Failure.Unavailable(
                     id,
                     failureReason ?: "Unavailable",
-                    lastUpdated = cashoutStateData.lastUpdated,
+                    updatedTime = cashoutStateData.lastUpdated,
                 )
             CashoutStatusState.Ineligible ->
                 CalculateCashoutItemResult.Failure.Ineligible(
                     id,
                     failureReason ?: "Ineligible",
-                    lastUpdated = cashoutStateData.lastUpdated,
+                    updatedTime = cashoutStateData.lastUpdated,
                 )
             // Processing becomes Loading and carries no reason.
             CashoutStatusState.Processing -> CalculateCashoutItemResult.Loading(
                 id,
-                lastUpdated = cashoutStateData.lastUpdated,
+                timeUpdated = cashoutStateData.lastUpdated,
             )
             // Success, like CashedOut, produces no result.
             CashoutStatusState.Success -> null

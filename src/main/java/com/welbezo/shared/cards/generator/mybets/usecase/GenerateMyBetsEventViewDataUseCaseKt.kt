@@ -77,17 +77,17 @@ internal fun getProgressBarTrackerViewData(
         val progressBarData = it as StatTrackerData.ProgressBarTrackerData
         val isLiveIndicator = isLive && !isBetSettled
         StatTrackerViewData.ProgressBarTrackerViewData(
-            progressBarFillColorValue = getProgressBarColor(betStatus, progressBarData, isBetSettled),
-            isLiveIndicator = isLiveIndicator,
+            progressBarFillColor = getProgressBarColor(betStatus, progressBarData, isBetSettled),
+            progressBarIsDashed = isLiveIndicator,
             target = progressBarData.target.toString().removeDecimalValuesIfZero(),
             current = progressBarData.current.toString().removeDecimalValuesIfZero(),
-            positionToPlaceCurrent = if (progressBarData.current > progressBarData.target) {
+            currentPositionPercentage = if (progressBarData.current > progressBarData.target) {
                 MyBetsCardConstants.CURRENT_POSITION
             } else {
                 getCurrentPosition(progressBarData.current, progressBarData.target)
             },
-            targetPosition = MyBetsCardConstants.TARGET_POSITION,
-            progressFill = if (progressBarData.current <= 0) {
+            targetPositionPercentage = MyBetsCardConstants.TARGET_POSITION,
+            filledPercentage = if (progressBarData.current <= 0) {
                 MyBetsCardConstants.ZERO_POSITION
             } else {
                 if (progressBarData.current > progressBarData.target) {

@@ -23,5 +23,5 @@ interface GenerateMyBetsLegsViewDataUseCase {
         betStatus: MyBetsDomainStatus = MyBetsDomainStatus.NONE,
         expandedDataVizId: String? = null,
         isBigWinBetCard: Boolean = false
-    ): MyBetsLegsContainerComponent
+    ): MyBetsLegsContainerComponent?
 }

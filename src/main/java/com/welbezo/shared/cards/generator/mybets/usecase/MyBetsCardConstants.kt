@@ -51,12 +51,12 @@ internal object MyBetsCardConstants {
      * This is a val rather than a const, so it is built once when the object is first accessed.
      */
     val oddsUpdatedModal = ModalViewData(
-        headerText = "Odds and payout updated",
-        headerSubText = "At least one leg of the original parlay is void. When this happens, " +
+        title = "Odds and payout updated",
+        description = "At least one leg of the original parlay is void. When this happens, " +
                 "the bet is settled using the remaining selections. The combined odds and " +
                 "total payout are updated to reflect the revised bet.",
-        primaryButtonTemplate = ButtonTemplates().active(buttonText = "Got it"),
-        secondaryButtonTemplate = ButtonTemplates().textOnlyActive(buttonText = "Acme Wagers House Rules")
+        button = ButtonTemplates().active(text = "Got it"),
+        secondaryButton = ButtonTemplates().textOnlyActive(text = "Acme Wagers House Rules")
     )
 
     /**

@@ -79,7 +79,7 @@ fun LeagueScoreboardConfig.getScores(scores: EventChipScoresViewData?, scoreStat
             // Tennis scores show only the line score column indexed by the home player's set
             // count. Every other sport's scores pass through unchanged.
             when (scoreStateData) {
-                is SportingEventScoreStateData.TennisEventScoreData -> scores?.copy(lineScore = scores.lineScoreColumns[scoreStateData.homePlayerScore.sets])
+                is SportingEventScoreStateData.TennisEventScoreData -> scores?.copy(lineScoreColumns = listOf(scores.lineScoreColumns[scoreStateData.homePlayerScore.sets]))
                 else -> scores
             }
         }

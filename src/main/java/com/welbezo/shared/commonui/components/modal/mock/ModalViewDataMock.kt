@@ -19,9 +19,9 @@ object ModalViewDataMock {
          * Only a primary button and no secondary button, with a long body label.
          */
         val standard = ModalViewData(
-            sportBookTitleLabel = "Title",
-            sportsBookBodyLabel = "Description Text goes here here here here here here here here here here here here here here here here here here here here here here here here here",
-            primaryButton = ButtonViewData.StandardButton(buttonLabel = "Button Text")
+            title = "Title",
+            description = "Description Text goes here here here here here here here here here here here here here here here here here here here here here here here here here",
+            button = ButtonTemplates().active(text = "Button Text")
         )
 
         /**
@@ -30,29 +30,28 @@ object ModalViewDataMock {
          * templates.
          */
         val twoButtons = ModalViewData(
-            sportBookTitleLabel = "Title",
-            sportsBookBodyLabel = "Description Text goes here",
-            sportsBookBodyMarkupDescription = "Description Text goes here<br><br>Second line description Text goes here",
-            primaryButton = ButtonViewData.StandardButton(
-                buttonLabel = "Primary button",
-                variant = "primary",
+            title = "Title",
+            description = "Description Text goes here",
+            htmlDescription = "Description Text goes here<br><br>Second line description Text goes here",
+            button = ButtonTemplates("primary").active(
+                text = "Primary button",
             ),
-            secondaryButton = ButtonTemplates("secondary").textOnlyActive(buttonLabel = "Secondary button"),
+            secondaryButton = ButtonTemplates("secondary").textOnlyActive(text = "Secondary button"),
         )
 
         /**
-         * No sportBookTitleLabel is set here; the heading is the FAIR_PLAY image in the text
+         * No title is set here; the heading is the FAIR_PLAY image in the text
          * group, whose title item is left empty. The body string keeps its trailing newline.
          */
         val backgroundAndImageTitle = ModalViewData(
-            sportsBookBodyLabel = "As part of our unique always-on fairness rule for the NFL, we have voided player bets for those who were injured in the first quarter, impacting Straights, Parlays, and SGPs.\n",
-            primaryButton = ButtonViewData.StandardButton(buttonLabel = "Got it", variant = "primary"),
-            secondaryButton = ButtonTemplates().textOnlyActive(buttonLabel = "Acme Betting House Rules"),
-            textGroupRowViewData = TextGroupRowViewData(
+            description = "As part of our unique always-on fairness rule for the NFL, we have voided player bets for those who were injured in the first quarter, impacting Straights, Parlays, and SGPs.\n",
+            button = ButtonTemplates("primary").active(text = "Got it"),
+            secondaryButton = ButtonTemplates().textOnlyActive(text = "Acme Betting House Rules"),
+            styleText = TextGroupRowViewData(
                 listOf(
                     TextGroupViewData(
-                        titleTextItem = TextItemViewData(),
-                        horizontalImage = IconViewData.Local(CommonIcon.FAIR_PLAY, IconDimensions(122.8, 24.0,)),
+                        text = TextItemViewData(""),
+                        startIcon = IconViewData.Local(CommonIcon.FAIR_PLAY, IconDimensions(122.8, 24.0,)),
                     ),
                 ),
             ),

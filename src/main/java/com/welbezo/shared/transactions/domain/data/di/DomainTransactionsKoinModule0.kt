@@ -4,6 +4,7 @@ import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActi
 import com.welbezo.shared.cashier.domain.actions.CashierDomainActions
 import com.welbezo.shared.core.cache.CacheKey
 import com.welbezo.shared.core.cache.SettingsCacheStore
+import com.russhwolf.settings.Settings
 import com.welbezo.shared.core.logging.getLogbook
 import com.welbezo.shared.core.logging.logbookModule
 import com.welbezo.shared.featureconfig.domain.config.FeatureConfigurationParamsProvider
@@ -74,11 +75,11 @@ private fun provideTransactionsDomainActions(
     // Arguments are resolved by their parameter types. The debug handler is typed explicitly,
     // which makes the shared instance easy to find.
     return DefaultTransactionsDomainActions(
-        transactionsDataSource = scope.get(),
-        getTransactionHistoryUseCase = scope.get(),
-        getTransactionDetailsUseCase = scope.get(),
+        dataSource = scope.get(),
+        transactionHistoryUseCase = scope.get(),
+        transactionDetailsUseCase = scope.get(),
         cancelWithdrawalUseCase = scope.get(),
-        filterUseCase = scope.get(),
+        transactionHistoryFilterUseCase = scope.get(),
         debugTransactionHandler = scope.get<DebugTransactionHandler>(),
     )
 }
@@ -91,7 +92,7 @@ private fun provideDebugTransactionHandler(
     // The store is built once, because the handler is a single. It logs under the same
     // "domainTransactions" tag as the module.
     val cacheStore = SettingsCacheStore(
-        settings = scope.get<com.russhwolf.settings.a>(qualifier = named("settings")),
+        settings = scope.get<Settings>(qualifier = named("settings")),
         cacheKey = CacheKey("debug-transactions", null),
         logbook = scope.getLogbook("domainTransactions"),
     )
@@ -105,7 +106,7 @@ private fun provideTransactionsDebugParamProvider(
     // This is the same handler instance the domain actions receive, so state changed through
     // feature configuration reaches them.
     return TransactionsDebugParamProvider(
-        debugTransactionHandler = scope.get<DebugTransactionHandler>(),
+        handler = scope.get<DebugTransactionHandler>(),
     )
 }
 
@@ -124,16 +125,16 @@ private fun provideGetTransactionHistoryUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder,
 ): GetTransactionHistoryUseCase = DefaultTransactionHistoryUseCase(
-    getUserWalletBalancesUseCase = scope.get<GetUserWalletBalancesUseCase>(),
-    cashierDomainActions = scope.get<CashierDomainActions>(),
-    transactionsDataSource = scope.get<TransactionsDataSource>(),
+    balanceUseCase = scope.get<GetUserWalletBalancesUseCase>(),
+    cashierActions = scope.get<CashierDomainActions>(),
+    dataSource = scope.get<TransactionsDataSource>(),
 )
 
 private fun provideGetTransactionDetailsUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder,
 ): GetTransactionDetailsUseCase = DefaultGetTransactionDetailsUseCase(
-    transactionsDataSource = scope.get<TransactionsDataSource>(),
+    dataSource = scope.get<TransactionsDataSource>(),
 )
 
 /**
@@ -152,10 +153,10 @@ private fun provideGetTransactionSummaryUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder,
 ): GetTransactionSummaryUseCase = DefaultGetTransactionSummaryUseCase(
-    authenticationDomainActions = scope.get<AuthenticationDomainActions>(),
-    transactionSummaryConfigRepository = scope.get<TransactionSummaryConfigRepository>(),
-    transactionsDataSource = scope.get<TransactionsDataSource>(),
-    createTransactionSummaryDomainDataUseCase = scope.get<CreateTransactionSummaryDomainDataUseCase>(),
+    authAction = scope.get<AuthenticationDomainActions>(),
+    summaryConfigRepository = scope.get<TransactionSummaryConfigRepository>(),
+    source = scope.get<TransactionsDataSource>(),
+    createSummaryUseCase = scope.get<CreateTransactionSummaryDomainDataUseCase>(),
 )
 
 /**

@@ -10,7 +10,7 @@ public enum LimitUnit {
      */
     Hours, Days, Currency;
 
-    private static final EnumEntries $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

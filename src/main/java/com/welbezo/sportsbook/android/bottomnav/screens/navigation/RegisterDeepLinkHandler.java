@@ -8,8 +8,8 @@ import com.welbezo.sportsbook.android.navigation.GoToNavScreen;
 
 import java.util.List;
 
-import kotlin.collections.z;
-import kotlin.coroutines.f;
+import java.util.Collections;
+import kotlin.coroutines.Continuation;
 
 public final class RegisterDeepLinkHandler implements DeepLinkDestination {
     public static final RegisterDeepLinkHandler INSTANCE = new RegisterDeepLinkHandler();
@@ -17,12 +17,12 @@ public final class RegisterDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // Same shape as the login pattern: optional slashes around "register".
-        List<String> singletonList = z.c("/?register/?");
+        List<String> singletonList = Collections.singletonList("/?register/?");
         return singletonList;
     }
 
     @Override
-    public Object resolve(Deeplink deeplink, f continuation) {
+    public Object resolve(Deeplink deeplink, Continuation continuation) {
         // Always opens the welcome screen, unlike login links, which depend on the login entry
         // point.
         return new DeeplinkSuccess(deeplink, new GoToNavScreen(WelcomeScreen.INSTANCE));

@@ -1,10 +1,12 @@
 package com.welbezo.sportsbook.android.utils.compose.text
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 
 // Every mode updates the node's bounds the same way.
+@OptIn(ExperimentalComposeUiApi::class)
 class BoundsCallback(
     val autofillNode: AutofillNode,
     val mode: Int

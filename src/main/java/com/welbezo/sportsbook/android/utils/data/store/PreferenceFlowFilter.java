@@ -1,5 +1,7 @@
 package com.welbezo.sportsbook.android.utils.data.store;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,11 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * built from key and matchValue.
  */
 public final class PreferenceFlowFilter implements Flow {
-    public final androidx.datastore.preferences.core.f key;
+    public final Preferences.Key key;
     public final boolean matchValue;
     public final Flow upstream;
 
-    public PreferenceFlowFilter(Flow upstream, androidx.datastore.preferences.core.f key, boolean matchValue) {
+    public PreferenceFlowFilter(Flow upstream, Preferences.Key key, boolean matchValue) {
         this.upstream = upstream;
         this.key = key;
         this.matchValue = matchValue;

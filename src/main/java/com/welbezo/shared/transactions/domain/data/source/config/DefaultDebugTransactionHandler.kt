@@ -1,6 +1,7 @@
 package com.welbezo.shared.transactions.domain.data.source.config
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 
 internal class DefaultDebugTransactionHandler(
     private val cacheStore: CacheStore
@@ -9,16 +10,16 @@ internal class DefaultDebugTransactionHandler(
     override fun isDebugTransactionsPaginationEnabled(): Boolean {
         // A missing or expired entry reads as disabled, so the toggle defaults off.
         return cacheStore.getItemOrNull<Boolean>(
-            cacheKey = KEY_MOCK_TRANSACTIONS_ENABLED
+            cacheId = KEY_MOCK_TRANSACTIONS_ENABLED
         ) ?: false
     }
 
     override fun setDebugTransactionsPaginationEnabled(enabled: Boolean) {
         // The largest possible ttl keeps the flag from expiring on a timer.
         cacheStore.putItem(
-            cacheKey = KEY_MOCK_TRANSACTIONS_ENABLED,
-            data = enabled,
-            ttl = Long.MAX_VALUE
+            cacheId = KEY_MOCK_TRANSACTIONS_ENABLED,
+            item = enabled,
+            cacheLengthMs = Long.MAX_VALUE
         )
     }
 

@@ -79,7 +79,7 @@ class DefaultTransactionHistoryUseCase(
                         return@flow
                     }
 
-                    val result =  dataSource.getTransactions(update.pageNumber, fundTypes, DEFAULT_MAX_RESULTS, isV2 = isV2, filters = update.filters, sortDirection = update.sortDirection)
+                    val result =  dataSource.getTransactions(update.pageNumber, fundTypes, DEFAULT_MAX_RESULTS, isV2 = isV2, categories = update.filters, sortDirection = update.sortDirection)
                     when (result) {
                         is DecodedTransactionDomainData.Successful -> {
                             emit(LoadedResult.Loaded(result.data))

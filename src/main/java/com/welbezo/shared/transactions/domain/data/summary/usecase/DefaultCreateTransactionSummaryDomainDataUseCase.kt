@@ -12,39 +12,39 @@ class DefaultCreateTransactionSummaryDomainDataUseCase: CreateTransactionSummary
     // - Mocks data
     return TransactionSummaryDomainData(
       TransactionSummaryItemDomainData(
-        value = 100f * Random.nextFloat(),
-        hasPositiveValue = true,
-        business = Random.nextInt(30)
+        amount = 100f * Random.nextFloat(),
+        isPositive = true,
+        transactionCount = Random.nextInt(30)
       ),
       TransactionSummaryItemDomainData(
-        value = 100f * Random.nextFloat(),
-        hasPositiveValue = true,
-        business = Random.nextInt(30)
+        amount = 100f * Random.nextFloat(),
+        isPositive = true,
+        transactionCount = Random.nextInt(30)
       ),
       TransactionSummaryItemDomainData(
-        value = 100f * Random.nextFloat(),
-        hasPositiveValue = true,
-        business = Random.nextInt(30)
+        amount = 100f * Random.nextFloat(),
+        isPositive = true,
+        transactionCount = Random.nextInt(30)
       ),
       TransactionSummaryItemDomainData(
-        value = 100f * Random.nextFloat(),
-        hasPositiveValue = true,
-        business = Random.nextInt(30)
+        amount = 100f * Random.nextFloat(),
+        isPositive = true,
+        transactionCount = Random.nextInt(30)
       ),
       TransactionSummaryItemDomainData(
-        value = 100f * Random.nextFloat(),
-        hasPositiveValue = true,
-        business = Random.nextInt(30)
+        amount = 100f * Random.nextFloat(),
+        isPositive = true,
+        transactionCount = Random.nextInt(30)
       ),
       TransactionSummaryItemDomainData(
-        value = 100f * Random.nextFloat(),
-        hasPositiveValue = true,
-        business = Random.nextInt(30)
+        amount = 100f * Random.nextFloat(),
+        isPositive = true,
+        transactionCount = Random.nextInt(30)
       ),
       TransactionSummaryItemDomainData(
-        value = 100f * Random.nextFloat(),
-        hasPositiveValue = true,
-        business = Random.nextInt(30)
+        amount = 100f * Random.nextFloat(),
+        isPositive = true,
+        transactionCount = Random.nextInt(30)
       )
     )
   }

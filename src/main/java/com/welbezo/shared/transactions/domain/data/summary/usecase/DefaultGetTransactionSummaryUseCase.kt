@@ -33,13 +33,13 @@ class DefaultGetTransactionSummaryUseCase(
               var isLoaded = false
               flatMapLatest {
                 // Listen to requests to run the summary grab.
-                flow {
+                flow<LoadedResult<TransactionSummaryDomainData>> {
                   // Emit loading state only until the first load has completed
                   if (!isLoaded) {
                     emit(LoadedResult.Loading())
                   }
                   // Make the grab summary data call here
-                  createSummaryUseCase.invoke()
+                  emit(LoadedResult.Loaded(createSummaryUseCase.invoke()))
                   // Set only after invoke returns, so a load cancelled by a retry leaves Loading
                   // to be shown again.
                   isLoaded = true
