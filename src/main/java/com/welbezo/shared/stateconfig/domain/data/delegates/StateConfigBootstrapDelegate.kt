@@ -35,7 +35,7 @@ class StateConfigBootstrapDelegate(
                 // A successful load always reports success.
                 BootstrapDelegateSuccess(success = true)
             }
-            .mapError { error ->
+            .mapError { error: Boolean? ->
                 logbook.d { "State Config Bootstrap Step Failed" }
                 // The error value itself decides whether to reload, and a null error means no
                 // reload.
