@@ -88,14 +88,17 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.cards.domain.di.domainCardsKoinModule1
 import com.welbezo.shared.cashier.di.featureCashierKoinModule0
 import com.welbezo.shared.cashier.domain.actions.di.domainCashierKoinModule0
+import com.welbezo.shared.casino.data.di.dataCasinoKoinModule0
 import com.welbezo.shared.casino.di.featureCasinoLobbyKoinModule0
 import com.welbezo.shared.casino.di.featureCommonCasinoUiKoinModule1
 import com.welbezo.shared.casino.di.jsFeatureCasinoLobbyModule
 import com.welbezo.shared.casino.domain.di.domainCasinoLobbyKoinModule0
 import com.welbezo.shared.casino.f2p.di.domainCasinoF2pKoinModule0
+import com.welbezo.shared.casino.f2p.wheelspin.domain.di.domainCasinoF2pWheelspinKoinModule0
 import com.welbezo.shared.casinoanalytics.di.featureCasinoAnalyticsKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule1
+import com.welbezo.shared.casinodebugmenu.di.featureCasinoDebugMenuKoinModule0
 import com.welbezo.shared.casinofancashmultiplierearnrate.domain.actions.di.domainCasinoFancashMultiplierEarnRateKoinModule0
 import com.welbezo.shared.casinogamehistory.di.featureCasinoGameHistoryKoinModule0
 import com.welbezo.shared.casinogamehistory.di.featureCasinoGameHistoryKoinModule1
@@ -104,6 +107,8 @@ import com.welbezo.shared.casinogameinfo.di.featureCasinoGameInfoKoinModule0
 import com.welbezo.shared.casinogamejackpot.di.featureCasinoGameJackpotKoinModule0
 import com.welbezo.shared.casinogamejackpot.domain.actions.di.domainCasinoGameJackpotKoinModule0
 import com.welbezo.shared.casinogameruntime.di.featureCasinoGameRuntimeKoinModule0
+import com.welbezo.shared.casinogameruntime.domain.di.domainCasinoGameRuntimeKoinModule0
+import com.welbezo.shared.casinogames.domain.di.domainCasinoGamesKoinModule0
 import com.welbezo.shared.casinorecentgames.domain.di.domainCasinoRecentGamesKoinModule0
 import com.welbezo.shared.chooseyourownoffer.di.featureChooseYourOwnOfferKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule0
@@ -117,6 +122,7 @@ import com.welbezo.shared.darkly.di.integrationLaunchDarklyKoinModule0
 import com.welbezo.shared.debugmenu.di.domainDebugMenuKoinModule0
 import com.welbezo.shared.debugmenu.di.featureDebugMenuKoinModule0
 import com.welbezo.shared.deeplink.domain.repository.di.domainDeeplinkKoinModule0
+import com.welbezo.shared.di.featureAuthenticationKoinModule0
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule0
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule1
 import com.welbezo.shared.educatorprompt.di.featureEducatorPromptKoinModule0
@@ -166,6 +172,7 @@ import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
 import com.welbezo.shared.sessiontime.di.featureSessionTimeKoinModule0
 import com.welbezo.shared.sessiontime.domain.di.domainSessionTimeKoinModule0
 import com.welbezo.shared.socket.di.socketEngineKoinModule0
+import com.welbezo.shared.sportsbookstreamingsockets.domain.di.domainSportsbookStreamingSocketsKoinModule0
 import com.welbezo.shared.stateconfig.domain.data.di.domainStateConfigKoinModule0
 import com.welbezo.shared.stateinterstitial.domain.di.domainStateInterstitialKoinModule0
 import com.welbezo.shared.support.di.featureSupportKoinModule0
@@ -243,6 +250,7 @@ object AppKoinModules {
         coreApiKoinModule0,
         coreKoinModule0,
         dataAmelcoKoinModule0,
+        dataCasinoKoinModule0,
         dataCatKoinModule0,
         dataCloudfrontKoinModule0,
         dataContentServiceKoinModule0,
@@ -277,9 +285,12 @@ object AppKoinModules {
         domainCasinoCommonKoinModule0,
         domainCasinoCommonKoinModule1,
         domainCasinoF2pKoinModule0,
+        domainCasinoF2pWheelspinKoinModule0,
         domainCasinoFancashMultiplierEarnRateKoinModule0,
         domainCasinoGameHistoryKoinModule0,
         domainCasinoGameJackpotKoinModule0,
+        domainCasinoGameRuntimeKoinModule0,
+        domainCasinoGamesKoinModule0,
         domainCasinoLobbyKoinModule0,
         domainCasinoRecentGamesKoinModule0,
         domainCommonFlagsKoinModule0,
@@ -318,6 +329,7 @@ object AppKoinModules {
         domainResponsibleGamingKoinModule0,
         domainSampleFeatureKoinModule0,
         domainSessionTimeKoinModule0,
+        domainSportsbookStreamingSocketsKoinModule0,
         domainStateConfigKoinModule0,
         domainStateInterstitialKoinModule0,
         domainTaxDocumentsKoinModule0,
@@ -332,6 +344,7 @@ object AppKoinModules {
         featureAccountPreferencesKoinModule,
         featureAnalyticsKoinModule0,
         featureAppEventsKoinModule0,
+        featureAuthenticationKoinModule0,
         featureBetslipDatasourceKoinModule0,
         featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,
@@ -339,6 +352,7 @@ object AppKoinModules {
         featureBottomNavSheetsKoinModule0,
         featureCashierKoinModule0,
         featureCasinoAnalyticsKoinModule0,
+        featureCasinoDebugMenuKoinModule0,
         featureCasinoGameHistoryKoinModule0,
         featureCasinoGameHistoryKoinModule1,
         featureCasinoGameInfoKoinModule0,

@@ -49,13 +49,13 @@ class CasinoDebugMenuInteractor(
                                 }
                                 .map {
                                 // Tiles use the list arcade style with no jackpot, use the game
-                                // code as the tracking id and use a fixed debug row id.
+                                // code as the tile id and use a fixed debug page source.
                                 createGameViewDataUseCase(
-                                    domainItem = it,
-                                    tileTypeDomainData = TileTypeDomainData.LIST_ARCADE,
-                                    showTodaysJackpot = false,
-                                    trackingId = it.gameCode,
-                                    rowTrackingId = "debug_menu"
+                                    gameDomainItem = it,
+                                    tileType = TileTypeDomainData.LIST_ARCADE,
+                                    gameContainerHasJackpots = false,
+                                    id = it.gameCode,
+                                    pageSource = "debug_menu"
                                 )
                             }
                         )
@@ -63,9 +63,9 @@ class CasinoDebugMenuInteractor(
                     else -> ViewState.Loading()
                 }
             }.toCorePublisher(
-                scope = this.coreViewModelScope,
-                initialValue = ViewState.Loading(),
-                strategy = SharingStarted.Lazily
+                coroutineScope = this.coreViewModelScope,
+                initial = ViewState.Loading(),
+                sharingStarted = SharingStarted.Lazily
             )
         }
 
@@ -75,10 +75,17 @@ class CasinoDebugMenuInteractor(
      */
     override val sessionsByIdPublisher: CorePublisher<Map<String, List<String>>>
         get() = casinoGameRuntimeConsoleLogManager.sessionsById.toCorePublisher(
-            scope = this.coreViewModelScope,
-            initialValue = mapOf(),
-            strategy = SharingStarted.Lazily
+            coroutineScope = this.coreViewModelScope,
+            initial = mapOf(),
+            sharingStarted = SharingStarted.Lazily
         )
 
     companion object : CoreInteractorProvider<CasinoDebugMenuInteractor>(CasinoDebugMenuInteractor::class)
+}
+
+/**
+ * Only its string form, TESTING, is used, as the status value the debug menu matches.
+ */
+private enum class Status {
+    TESTING
 }

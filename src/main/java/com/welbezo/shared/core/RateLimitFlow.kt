@@ -27,3 +27,13 @@ fun <T> Flow<T>.limit(intervalMs: Long): Flow<T> = flow {
         }
     }
 }
+
+/**
+ * Default window for [throttleFirst]: the 300 ms the app's user-input debounces use (DEBOUNCE_MILLIS).
+ */
+const val THROTTLE_FIRST_WINDOW_MS = 300L
+
+/**
+ * Passes the first value of each [windowMs] window on and drops the rest of that window.
+ */
+fun <T> Flow<T>.throttleFirst(windowMs: Long = THROTTLE_FIRST_WINDOW_MS): Flow<T> = limit(windowMs)

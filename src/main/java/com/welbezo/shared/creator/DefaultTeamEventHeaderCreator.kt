@@ -161,7 +161,7 @@ class DefaultTeamEventHeaderCreator(
         leagueScoreboardConfig: LeagueScoreboardConfig?
     ): String? {
         return if (eventChipType is EventChipType.LeagueScoreBoard || eventChipType is EventChipType.EventTab) {
-            return leagueScoreboardConfig?.run { getParticipantIcon(leagueScoreboardConfig, imageUrl) }
+            return leagueScoreboardConfig?.getParticipantIcon(imageUrl)
         } else {
             if (event.scoreStateData is SportingEventScoreStateData.TennisEventScoreData) {
                 null
@@ -182,7 +182,7 @@ class DefaultTeamEventHeaderCreator(
         leagueScoreboardConfig: LeagueScoreboardConfig?,
     ): String? {
         return if (eventChipType is EventChipType.LeagueScoreBoard || eventChipType is EventChipType.EventTab) {
-            leagueScoreboardConfig?.run { getTeamParticipantName(leagueScoreboardConfig, participant) }
+            leagueScoreboardConfig?.getTeamParticipantName(participant)
         } else {
             if (event.matchFormat is SportingEventMatchFormat.TennisMatchFormat) {
                 participant?.name
@@ -448,7 +448,7 @@ class DefaultTeamEventHeaderCreator(
             // Only baseball adds the "T" header above the totals column.
             ScoresColumn(
                 scores = listOf(topParticipant, bottomParticipant),
-                aboveScores = if (isBaseball) {
+                header = if (isBaseball) {
                     TextItemViewData(
                         text = "T",
                         typography = Typography.P4_Strong,
@@ -508,7 +508,7 @@ class DefaultTeamEventHeaderCreator(
         is EventChipType.TournamentSwitcherChip -> {
             ScoresColumn(
                 scores = listOf(),
-                isBoxed = false
+                blackBackgroundBox = false
             )
         }
 
@@ -626,7 +626,7 @@ class DefaultTeamEventHeaderCreator(
         streamAvailable: Boolean,
         isSelected: Boolean,
         eventChipWidth: Double,
-        createBetTable: () -> EventChipBetTable,
+        createBetTable: () -> EventChipBetTable?,
     ): EventChipHeader {
         // "ranking" and "record" are switches, not labels. They are stripped here so only the
         // remaining items are prepended as metadata text for Condensed and Marquee.
@@ -709,12 +709,12 @@ class DefaultTeamEventHeaderCreator(
                 ) && !shouldShowLineScores(event.scoreStateData)
             ) {
                 EventChipScoresViewData(
-                    lineScores = listOf(),
+                    lineScoreColumns = listOf(),
                     totalScores = totalScoreColumn,
                 )
             } else {
                 EventChipScoresViewData(
-                    lineScores = lineScoresProvider.invoke(
+                    lineScoreColumns = lineScoresProvider.invoke(
                         eventChipType,
                         event.scoreStateData,
                         event.awayAtHomeEvent,
@@ -744,8 +744,7 @@ class DefaultTeamEventHeaderCreator(
         // These scores feed only the possession check below: index 0 is the top total, index 1 the
         // bottom. A null config leaves them null, which counts as blank score text.
         val leagueScoreboardScores = leagueScoreboardConfig?.let { config ->
-            getScores(
-                config,
+            config.getScores(
                 eventChipTypeLiveScores,
                 event.scoreStateData,
             )
@@ -799,24 +798,24 @@ class DefaultTeamEventHeaderCreator(
                 participants = listOf(
                     EventChipParticipantItem(
                         icon = getParticipantIcon(event, eventChipType, topParticipant?.imageUrl, leagueScoreboardConfig),
-                        title = topParticipantTitle,
-                        titleViewData = topParticipantTitle.asTextItemViewData(
+                        title = topParticipantTitle.orEmpty(),
+                        styledTitle = topParticipantTitle.asTextItemViewData(
                             typography = eventChipType.styleTemplate.teamNameTypography,
-                            textColor = topParticipantTextColor
+                            textColor = topParticipantTextColor ?: WINNING_TEXT_COLOR
                         ),
-                        trailingText = topParticipantSeparationValue,
-                        trailingTextViewData = topParticipantSeparationValue?.asTextItemViewData(
+                        secondaryTitle = topParticipantSeparationValue,
+                        styledSecondaryTitle = topParticipantSeparationValue?.asTextItemViewData(
                             typography = eventChipType.styleTemplate.secondaryTitleTypography,
                             textColor = LOSING_TEXT_COLOR
                         ),
-                        spreadLeftIcon = topParticipantRank,
-                        metadataText = topParticipantMetadata,
-                        multiSelectText = topParticipantDisplayName,
-                        multiSelectTextViewData = topParticipantDisplayName.takeIf { it.isNotNullOrBlank() }?.asTextItemViewData(
+                        ranking = topParticipantRank,
+                        subtitle = topParticipantMetadata,
+                        abbreviation = topParticipantDisplayName,
+                        styledAbbreviation = topParticipantDisplayName.takeIf { it.isNotNullOrBlank() }?.asTextItemViewData(
                             typography = eventChipType.styleTemplate.teamNameTypography,
-                            textColor = topParticipantTextColor
+                            textColor = topParticipantTextColor ?: WINNING_TEXT_COLOR
                         ),
-                        scoreText = when (event.eventMatchState) {
+                        rightText = when (event.eventMatchState) {
                             // Score text is empty pregame and when there is no score data.
                             // Otherwise it uses the same helper as the top row's total.
                             SportingEventMatchState.PREGAME -> ""
@@ -827,13 +826,13 @@ class DefaultTeamEventHeaderCreator(
                                 }
                             }
                         },
-                        shouldShowCrown = when (event.eventMatchState) {
+                        boldTitle = when (event.eventMatchState) {
                             // The crown is shown in every non-completed state. When completed it
                             // follows >=, so tied or missing scores (read as 0) crown both rows.
                             SportingEventMatchState.COMPLETED -> (awayAtHomeScore ?: 0) >= (nonAwayAtHomeScore ?: 0)
                             else -> true
                         },
-                        possessionIndicator = if (
+                        indicator = if (
                             areScoresDisplayable && topParticipantPossessionIndicator
 
                         ) {
@@ -851,7 +850,7 @@ class DefaultTeamEventHeaderCreator(
                         } else {
                             null
                         },
-                        penaltyDisplayType = TrailingTruncationType.DOTS,
+                        trailingTruncationType = TrailingTruncationType.DOTS,
                         marketInfo = topParticipantMarketInfo
                     )
                 )
@@ -889,21 +888,21 @@ class DefaultTeamEventHeaderCreator(
             participants = listOf(
                 EventChipParticipantItem(
                     icon = getParticipantIcon(event, eventChipType, bottomParticipant?.imageUrl, leagueScoreboardConfig),
-                    title = bottomParticipantTitle,
-                    titleViewData = bottomParticipantTitle.asTextItemViewData(
+                    title = bottomParticipantTitle.orEmpty(),
+                    styledTitle = bottomParticipantTitle.asTextItemViewData(
                         typography = eventChipType.styleTemplate.teamNameTypography,
-                        textColor = bottomParticipantTextColor
+                        textColor = bottomParticipantTextColor ?: WINNING_TEXT_COLOR
                     ),
-                    trailingText = null,
-                    trailingTextViewData = null,
-                    spreadLeftIcon = bottomParticipantRank,
-                    metadataText = bottomParticipantMetadata,
-                    multiSelectText = bottomParticipantDisplayName,
-                    multiSelectTextViewData = bottomParticipantDisplayName.takeIf { it.isNotNullOrBlank() }?.asTextItemViewData(
+                    secondaryTitle = null,
+                    styledSecondaryTitle = null,
+                    ranking = bottomParticipantRank,
+                    subtitle = bottomParticipantMetadata,
+                    abbreviation = bottomParticipantDisplayName,
+                    styledAbbreviation = bottomParticipantDisplayName.takeIf { it.isNotNullOrBlank() }?.asTextItemViewData(
                         typography = eventChipType.styleTemplate.teamNameTypography,
-                        textColor = bottomParticipantTextColor
+                        textColor = bottomParticipantTextColor ?: WINNING_TEXT_COLOR
                     ),
-                    scoreText = when (event.eventMatchState) {
+                    rightText = when (event.eventMatchState) {
                         SportingEventMatchState.PREGAME -> ""
                         else -> {
                             // The bottom row picks the opposite score helper from the top row, so
@@ -912,11 +911,11 @@ class DefaultTeamEventHeaderCreator(
                             else awayScore(event, areScoresDisplayable)?.toString()
                         }
                     },
-                    shouldShowCrown = when (event.eventMatchState) {
+                    boldTitle = when (event.eventMatchState) {
                         SportingEventMatchState.COMPLETED -> (nonAwayAtHomeScore ?: 0) >= (awayAtHomeScore ?: 0)
                         else -> true
                     },
-                    possessionIndicator = if (areScoresDisplayable && bottomParticipantPossessionIndicator) {
+                    indicator = if (areScoresDisplayable && bottomParticipantPossessionIndicator) {
                         participantIndicatorProvider.invoke(event.scoreStateData, event.awayAtHomeEvent)
                     } else {
                         ParticipantIndicator.NONE
@@ -926,7 +925,7 @@ class DefaultTeamEventHeaderCreator(
                     } else {
                         null
                     },
-                    penaltyDisplayType = TrailingTruncationType.DOTS,
+                    trailingTruncationType = TrailingTruncationType.DOTS,
                     marketInfo = bottomParticipantMarketInfo
                 )
             )
@@ -944,14 +943,14 @@ class DefaultTeamEventHeaderCreator(
                     betAnalyticContext = betAnalyticContext,
                 )
                 EventChipHeader.EventChipHeaderViewData(
-                    id = event.id,
-                    topParticipantData = topParticipantData,
-                    bottomParticipantData = bottomParticipantData,
-                    liveScores = eventChipTypeLiveScores,
-                    gameIsLive = event.eventMatchState == SportingEventMatchState.LIVE,
+                    eventChipId = event.id,
+                    eventChipTopParticipantGroup = topParticipantData,
+                    eventChipBottomParticipantGroup = bottomParticipantData,
+                    eventChipScores = eventChipTypeLiveScores,
+                    isLive = event.eventMatchState == SportingEventMatchState.LIVE,
                     null,
                     null,
-                    leftMetaData = if (areScoresDisplayable) {
+                    leftMetadataItems = if (areScoresDisplayable) {
                         leftMetaDataProvider.invoke(
                             event.eventMatchState,
                             event.scoreStateData
@@ -964,12 +963,12 @@ class DefaultTeamEventHeaderCreator(
                             else -> null
                         }
                     },
-                    longTitleGroups = if (areScoresDisplayable) {
+                    rightMetadata = if (areScoresDisplayable) {
                         (metadataValue as? EventHeaderMetadataItem.RegularEventHeaderMetadataItem)?.metadata
                     } else {
                         null
                     },
-                    metaData = when (event.eventMatchState) {
+                    rightMetadataItems = when (event.eventMatchState) {
                         // Pregame metadata is one combined "day time" entry when a bet counter is
                         // present, and two separate entries when it is not.
                         SportingEventMatchState.PREGAME -> {
@@ -989,14 +988,14 @@ class DefaultTeamEventHeaderCreator(
                         else -> null
                     },
                     EventChipHeaderFontSize.MEDIUM,
-                    bottomMetaData = if (
+                    footerMetaData = if (
                         areScoresDisplayable && event.eventMatchState == SportingEventMatchState.LIVE
                     ) {
                         eventFooterMetaDataProvider.invoke(event.scoreStateData, event.eventMatchState)
                     } else {
                         null
                     },
-                    betCounterContext = betCounterContextData?.let { data ->
+                    textGroupRow = betCounterContextData?.let { data ->
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = data.message,
@@ -1009,7 +1008,7 @@ class DefaultTeamEventHeaderCreator(
                             )
                         )
                     },
-                    playIcon = when {
+                    icon = when {
                         streamAvailable -> {
                             when (event.eventMatchState) {
                                 SportingEventMatchState.PREGAME -> CommonIcon.UPCOMING_PLAY_ICON
@@ -1031,14 +1030,14 @@ class DefaultTeamEventHeaderCreator(
                     betAnalyticContext,
                 )
                 EventChipHeader.CondensedEventChipHeaderViewData(
-                    id = event.id,
-                    topParticipantData = topParticipantData,
-                    bottomParticipantData = bottomParticipantData,
-                    liveScores = eventChipTypeLiveScores?.takeUnless {
+                    eventChipId = event.id,
+                    eventChipTopParticipant = topParticipantData,
+                    eventChipBottomParticipant = bottomParticipantData,
+                    eventChipScores = eventChipTypeLiveScores?.takeUnless {
                         it.totalScores.scores.isNullOrEmpty()
                     },
-                    gameIsLive = event.eventMatchState == SportingEventMatchState.LIVE,
-                    metaData =
+                    isLive = event.eventMatchState == SportingEventMatchState.LIVE,
+                    metadataItems =
                     with(metdataValue) {
                         (this as? EventHeaderMetadataItem.CondensedEventHeaderMetadataItem)?.let {
                             // Only a Condensed metadata item from the provider is used, with the
@@ -1057,7 +1056,7 @@ class DefaultTeamEventHeaderCreator(
                             )
                         }
                     },
-                    bottomMetaData = when {
+                    additionalMetadata = when {
                         areScoresDisplayable && event.eventMatchState == SportingEventMatchState.LIVE -> {
                             eventFooterMetaDataProvider.invoke(
                                 event.scoreStateData,
@@ -1078,20 +1077,20 @@ class DefaultTeamEventHeaderCreator(
                     betAnalyticContext,
                 )
                 EventChipHeader.HeroEventChipViewData(
-                    id = event.id,
-                    topParticipantData = topParticipantData,
-                    bottomParticipantData = bottomParticipantData,
-                    liveScores = eventChipTypeLiveScores?.takeUnless {
+                    eventChipId = event.id,
+                    eventChipTopParticipant = topParticipantData,
+                    eventChipBottomParticipant = bottomParticipantData,
+                    eventChipScores = eventChipTypeLiveScores?.takeUnless {
                         it.totalScores.scores.isNullOrEmpty()
                     },
-                    gameIsLive = event.eventMatchState == SportingEventMatchState.LIVE,
-                    metaData = when (event.eventMatchState) {
+                    isLive = event.eventMatchState == SportingEventMatchState.LIVE,
+                    rightMetaData = when (event.eventMatchState) {
                         SportingEventMatchState.PREGAME -> {
                             // Day and time are split by a newline unless a bet counter is present,
                             // in which case they share a line and the counter group follows.
                             // Without a counter the second list entry is null.
                             TextGroupRowViewData(
-                                textGroups = arrayListOf(
+                                groups = listOfNotNull(
                                     "${event.dateTime.toGameDay()}${if (betCounterContextData == null) "\n" else " "}${
                                         event.dateTime.toGameTime().lowercase()
                                     }".asTextGroupViewData(
@@ -1112,24 +1111,24 @@ class DefaultTeamEventHeaderCreator(
                         }
                         else -> null
                     },
-                    metaDataGroup = event.leagueName?.let { leagueName ->
+                    statsEntry = event.leagueName?.let { leagueName ->
                         statsEntryPointUseCase.invoke(
-                            gameIsLive = event.eventMatchState == SportingEventMatchState.LIVE,
+                            isLive = event.eventMatchState == SportingEventMatchState.LIVE,
                             page = betAnalyticContext.page.pageName,
-                            competition = leagueName,
+                            leagueName = leagueName,
                             eventId = event.id,
-                            sportName = event.sport,
-                            teamName = event.name,
+                            sport = event.sport,
+                            eventName = event.name,
                             leagueId = event.leagueId,
                             null,
-                            tabName = betAnalyticContext.tabName,
-                            subTab = betAnalyticContext.subTabName
+                            primaryTabName = betAnalyticContext.tabName,
+                            secondaryTabName = betAnalyticContext.subTabName
                         )
                     },
-                    footer = eventNotesTextItemViewData(event, eventChipType),
-                    longTitleGroups = (metadataValue as? EventHeaderMetadataItem.HeroEventHeaderMetadataItem)?.metadata,
-                    followLiveTextGroupWithAction = followLiveHelper.followLiveTextGroupWithAction(event),
-                    unFollowLiveTextGroupWithAction = followLiveHelper.unFollowLiveTextGroupWithAction(event),
+                    eventNotes = eventNotesTextItemViewData(event, eventChipType),
+                    bottomRowMetadata = (metadataValue as? EventHeaderMetadataItem.HeroEventHeaderMetadataItem)?.metadata,
+                    followLive = followLiveHelper.followLiveTextGroupWithAction(event),
+                    unFollowLive = followLiveHelper.unFollowLiveTextGroupWithAction(event),
                 )
             }
             is EventChipType.Marquee -> {
@@ -1144,12 +1143,12 @@ class DefaultTeamEventHeaderCreator(
                 // Marquee reuses the Condensed view data but keeps liveScores even when the totals
                 // column is empty.
                 EventChipHeader.CondensedEventChipHeaderViewData(
-                    id = event.id,
-                    topParticipantData = topParticipantData,
-                    bottomParticipantData = bottomParticipantData,
-                    liveScores = eventChipTypeLiveScores,
-                    gameIsLive = event.eventMatchState == SportingEventMatchState.LIVE,
-                    metaData =
+                    eventChipId = event.id,
+                    eventChipTopParticipant = topParticipantData,
+                    eventChipBottomParticipant = bottomParticipantData,
+                    eventChipScores = eventChipTypeLiveScores,
+                    isLive = event.eventMatchState == SportingEventMatchState.LIVE,
+                    metadataItems =
                     with(metdataValue) {
                         (this as? EventHeaderMetadataItem.MarqueeEventHeaderMetadataItem)?.let {
                             it.metadata.copy(
@@ -1165,7 +1164,7 @@ class DefaultTeamEventHeaderCreator(
                             )
                         }
                     },
-                    bottomMetaData = when {
+                    additionalMetadata = when {
                         areScoresDisplayable && event.eventMatchState == SportingEventMatchState.LIVE -> {
                             eventFooterMetaDataProvider.invoke(
                                 event.scoreStateData,
@@ -1186,23 +1185,23 @@ class DefaultTeamEventHeaderCreator(
                     betAnalyticContext,
                 )
                 EventChipHeader.MatchEventChipViewData(
-                    id = event.id,
-                    topParticipantData = topParticipantData,
-                    bottomParticipantData = bottomParticipantData,
-                    liveScores = eventChipTypeLiveScores?.takeUnless {
+                    eventChipId = event.id,
+                    eventChipTopParticipant = topParticipantData,
+                    eventChipBottomParticipant = bottomParticipantData,
+                    eventChipScores = eventChipTypeLiveScores?.takeUnless {
                         it.totalScores.scores.isNullOrEmpty()
                     },
-                    eventWidth = eventChipWidth,
-                    gameIsLive = event.eventMatchState == SportingEventMatchState.LIVE,
-                    footer = eventNotesTextItemViewData(event, eventChipType),
+                    chipEventWidth = eventChipWidth,
+                    isLive = event.eventMatchState == SportingEventMatchState.LIVE,
+                    eventNotes = eventNotesTextItemViewData(event, eventChipType),
                     null,
-                    metaData = (metdataValue as? EventHeaderMetadataItem.MatchEventChipMetadataItem)?.metadata,
-                    ctaRow = ctaItems?.takeIf {
+                    bottomRowMetadata = (metdataValue as? EventHeaderMetadataItem.MatchEventChipMetadataItem)?.metadata,
+                    trailingBottomMetadataRow = ctaItems?.takeIf {
                         it.isNotEmpty()
                     }?.let { nonEmptyCtaItems ->
                         EventChipCtaViewData(
-                            ctaChips = EventChipMetadataRow.EventChipCtaMetadataRow(
-                                rowViewData = rowComponentViewDataBuilder {
+                            eventChipMetadataRow = EventChipMetadataRow.EventChipCtaMetadataRow(
+                                row = rowComponentViewDataBuilder {
                                     items(
                                         *nonEmptyCtaItems.map {
                                             textGroupWithActionBuilder<ScreenInputAction> {
@@ -1222,7 +1221,7 @@ class DefaultTeamEventHeaderCreator(
                                     spacing = 16.0
                                 }
                             ),
-                            ctaInput = ScreenInputAction.NoAction
+                            screenInputAction = ScreenInputAction.NoAction
                         )
                     },
                     betTable = createBetTable()
@@ -1240,19 +1239,18 @@ class DefaultTeamEventHeaderCreator(
                 // With no config for the sport and league, liveScores is null and the scoreboard
                 // shows no scores.
                 EventChipHeader.LeagueScoreboardQuickLinkEventChipViewData(
-                    id = event.id,
-                    topParticipantData = topParticipantData,
-                    bottomParticipantData = bottomParticipantData,
-                    liveScores = leagueScoreboardConfig?.let { config ->
-                        getScores(
-                            config,
-                            eventChipTypeLiveScores,
+                    eventChipId = event.id,
+                    eventChipTopParticipant = topParticipantData,
+                    eventChipBottomParticipant = bottomParticipantData,
+                    eventChipScores = leagueScoreboardConfig?.let { config ->
+                        config.getScores(
+                eventChipTypeLiveScores,
                             event.scoreStateData,
                         )
                     },
-                    metaData = (metaDataValue as? EventHeaderMetadataItem.LeagueScoreboardEventHeaderMetadataItem)?.metadata,
-                    strokeWidth = eventChipType.styleTemplate.borderWidth ?: 1.0,
-                    gameIsLive = event.eventMatchState == SportingEventMatchState.LIVE
+                    metadataItems = (metaDataValue as? EventHeaderMetadataItem.LeagueScoreboardEventHeaderMetadataItem)?.metadata,
+                    borderWidth = eventChipType.styleTemplate.borderWidth ?: 1.0,
+                    isLive = event.eventMatchState == SportingEventMatchState.LIVE
                 )
             }
             is EventChipType.EventTab -> {
@@ -1265,21 +1263,20 @@ class DefaultTeamEventHeaderCreator(
                     betAnalyticContext,
                 )
                 EventChipHeader.LeagueScoreboardQuickLinkEventChipViewData(
-                    id = event.id,
-                    topParticipantData = topParticipantData,
-                    bottomParticipantData = bottomParticipantData,
-                    liveScores = leagueScoreboardConfig?.let { config ->
-                        getScores(
-                            config,
-                            eventChipTypeLiveScores,
+                    eventChipId = event.id,
+                    eventChipTopParticipant = topParticipantData,
+                    eventChipBottomParticipant = bottomParticipantData,
+                    eventChipScores = leagueScoreboardConfig?.let { config ->
+                        config.getScores(
+                eventChipTypeLiveScores,
                             event.scoreStateData,
                         )
                     },
-                    metaData = (metaDataValue as? EventHeaderMetadataItem.LeagueScoreboardEventHeaderMetadataItem)?.metadata,
+                    metadataItems = (metaDataValue as? EventHeaderMetadataItem.LeagueScoreboardEventHeaderMetadataItem)?.metadata,
                     backgroundColor = eventChipType.styleTemplate.backgroundColor ?: "#0DFFFFFF",
                     borderColor = eventChipType.styleTemplate.borderColor ?: "#00FFFFFF",
-                    strokeWidth = eventChipType.styleTemplate.borderWidth ?: 1.0,
-                    gameIsLive = event.eventMatchState == SportingEventMatchState.LIVE
+                    borderWidth = eventChipType.styleTemplate.borderWidth ?: 1.0,
+                    isLive = event.eventMatchState == SportingEventMatchState.LIVE
                 )
             }
             is EventChipType.SwitcherChip -> {
@@ -1292,14 +1289,14 @@ class DefaultTeamEventHeaderCreator(
                     betAnalyticContext,
                 )
                 EventChipHeader.SwitcherEventChipViewData(
-                    id = event.id,
-                    topParticipantData = topParticipantData,
-                    bottomParticipantData = bottomParticipantData,
-                    liveScores = eventChipTypeLiveScores?.takeUnless {
+                    eventChipId = event.id,
+                    eventChipTopParticipant = topParticipantData,
+                    eventChipBottomParticipant = bottomParticipantData,
+                    eventChipScores = eventChipTypeLiveScores?.takeUnless {
                         it.totalScores.scores.isNullOrEmpty()
                     },
-                    gameIsLive = event.eventMatchState == SportingEventMatchState.LIVE,
-                    metaData = (metdataValue as? EventHeaderMetadataItem.SwitcherChipMetaDataItem)?.metadata,
+                    isLive = event.eventMatchState == SportingEventMatchState.LIVE,
+                    topRowMetaData = (metdataValue as? EventHeaderMetadataItem.SwitcherChipMetaDataItem)?.metadata,
                     borderColor = eventChipType.styleTemplate.borderColor ?: "#00FFFFFF"
                 )
             }
@@ -1307,20 +1304,20 @@ class DefaultTeamEventHeaderCreator(
                 // The tournament switcher shows a single row, is never marked live and has no
                 // metadata.
                 EventChipHeader.SwitcherEventChipViewData(
-                    id = event.id,
-                    topParticipantData = topParticipantData,
-                    bottomParticipantData = null,
-                    gameIsLive = false,
-                    metaData = null,
+                    eventChipId = event.id,
+                    eventChipTopParticipant = topParticipantData,
+                    eventChipBottomParticipant = null,
+                    isLive = false,
+                    topRowMetaData = null,
                     borderColor = "#00FFFFFF"
                 )
             }
             is EventChipType.Tournament -> {
                 // Tournament chips show only the top participant group, used as the icon.
                 EventChipHeader.TournamentEventChipViewData(
-                    iconViewData = topParticipantData,
-                    footer = eventNotesTextItemViewData(event, eventChipType),
-                    gameIsLive = false
+                    eventChipTopParticipant = topParticipantData,
+                    eventNotes = eventNotesTextItemViewData(event, eventChipType),
+                    isLive = false
                 )
             }
         }

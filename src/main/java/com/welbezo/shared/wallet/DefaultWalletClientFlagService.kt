@@ -14,9 +14,9 @@ class DefaultWalletClientFlagService(
     private val domainWalletConfigAccess: DomainWalletConfigAccess,
     private val domainCommonFlags: DomainCommonFlagsConfigAccess,
 ) : WalletClientFlagService {
-    override fun getCashAtRetailConfig(): CashAtRetailConfig = domainWalletConfigAccess.getCashAtRetailConfig()
+    override fun getCashAtRetailConfig(): CashAtRetailConfig = domainWalletConfigAccess.cashAtRetailConfig
 
-    override fun getQuickDepositsConfig(): QuickDepositsConfig = domainCommonFlags.getQuickDepositsConfig()
+    override fun getQuickDepositsConfig(): QuickDepositsConfig = domainCommonFlags.quickDepositsConfig
 
     /**
      * The companion is keyed by this class and is used to obtain the instance.

@@ -17,7 +17,7 @@ class QuickDepositsService internal constructor(
      */
     val canDismissQuickDepositSheet: CorePublisher<Boolean> =
         dataRepository
-            .getCanDismissQuickDepositSheet()
+            .canDismissQuickDepositSheet
             .toCorePublisher(coreViewModelScope, true)
 
     fun shouldOpenQuickDepositsScreen(): Boolean = shouldOpenQuickDepositsScreenUsecase.invoke()

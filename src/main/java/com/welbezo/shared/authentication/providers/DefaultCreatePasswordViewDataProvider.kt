@@ -41,7 +41,7 @@ class DefaultCreatePasswordViewDataProvider(
 
         // A notification box is built only when error is non-null. A null error yields a null box.
         return CreatePasswordScreenData(
-            navigationButtonViewData = NavigationButtonViewData.Close(CreatePasswordInputActions.NavButtonPressed),
+            navigationButton = NavigationButtonViewData.Close<CreatePasswordInputActions>(CreatePasswordInputActions.NavButtonPressed),
             title =
                 "Create a new password".asTextItemViewData(
                     typography = Typography.H3_SemiBold,
@@ -51,16 +51,16 @@ class DefaultCreatePasswordViewDataProvider(
                     typography = Typography.P2,
                     textColor = "#BFFFFFFF",
                 ),
-            notificationBoxViewData =
+            error =
                 error?.let { errorText ->
                     NotificationBoxViewData(
                         title = null,
-                        message =
+                        text =
                             TextItemViewData(
                                 text = errorText,
                                 typography = Typography.P3,
                             ),
-                        notificationIcon =
+                        icon =
                             NotificationIconViewData(
                                 icon = CommonIcon.RED_WARNING,
                                 dimensions = IconDimensions(16.0),
@@ -68,45 +68,45 @@ class DefaultCreatePasswordViewDataProvider(
                         backgroundColor = "#262626",
                     )
                 },
-            fieldViewData =
+            field =
                 InputFieldViewData(
                     id = FIELD_ID,
-                    hint = "New Password",
+                    title = "New Password",
                     type = InputFieldType.PASSWORD,
-                    text = password,
-                    errorMessage =
+                    value = password,
+                    errorInfo =
                         if (isPasswordInvalid) {
                             """Consider making your password longer, or including upper and lower case letters or special characters"""
                         } else {
                             null
                         },
-                    state = !loading,
+                    enabled = !loading,
                     icon = if (isPasswordInvalid) InputAlertIcon.RED_EXCLAMATION else InputAlertIcon.NONE,
                 ),
-            passwordStrength =
+            strength =
                 PasswordStrengthViewData(
-                    level = passwordStrength,
-                    barColor = DefaultRegistrationScreenViewDataProvider.getBarColor(passwordStrength),
-                    message =
+                    barsFilled = passwordStrength,
+                    color = with(DefaultRegistrationScreenViewDataProvider) { passwordStrength.getBarColor() },
+                    text =
                         if (password.isEmpty()) {
                             ""
                         } else {
                             // Level and bar colour still come from the score when the password is
                             // empty. Only the message is blanked, so an empty field shows no
                             // strength text.
-                            DefaultRegistrationScreenViewDataProvider.getText(
-                                passwordStrength,
-                            )
+                            with(DefaultRegistrationScreenViewDataProvider) {
+                                passwordStrength.getText()
+                            }
                         },
                 ),
-            buttonData =
+            button =
                 if (loading) {
                     // Loading takes precedence over strength. The button keeps the submit action
                     // while loading, so any guarding against repeat submits is left to whoever
                     // handles it.
                     ButtonTemplates(BUTTON_ID)
                         .loading()
-                        .withAction(CreatePasswordInputActions.SubmitPassword)
+                        .withAction<CreatePasswordInputActions>(CreatePasswordInputActions.SubmitPassword)
                 } else {
                     // The threshold of 3 matches isPasswordInvalid but applies even to an empty
                     // password. An empty field can show an inactive button with no error message.
@@ -114,12 +114,12 @@ class DefaultCreatePasswordViewDataProvider(
                         ButtonTemplates(BUTTON_ID)
                             .inactive(
                                 text = "Submit",
-                            ).withAction(CreatePasswordInputActions.SubmitPassword)
+                            ).withAction<CreatePasswordInputActions>(CreatePasswordInputActions.SubmitPassword)
                     } else {
                         ButtonTemplates(BUTTON_ID)
                             .active(
                                 text = "Submit",
-                            ).withAction(CreatePasswordInputActions.SubmitPassword)
+                            ).withAction<CreatePasswordInputActions>(CreatePasswordInputActions.SubmitPassword)
                     }
                 },
         )

@@ -153,9 +153,9 @@ class DefaultLoginErrorViewDataProvider(
                     }
                 LoginFailedViewData(
                     title = title,
-                    subTitle = subTitle,
+                    subtitleHtml = subTitle,
                     button = button,
-                    null,
+                    footerText = null,
                 )
             } ?: run {
             val title =
@@ -173,11 +173,11 @@ class DefaultLoginErrorViewDataProvider(
                 }
             LoginFailedViewData(
                 title = title,
-                subTitle = subTitle,
+                subtitleHtml = subTitle,
                 button =
                     ButtonTemplates("try_again_id")
                         .active(text = "Try again"),
-                null,
+                footerText = null,
             )
         }
 }

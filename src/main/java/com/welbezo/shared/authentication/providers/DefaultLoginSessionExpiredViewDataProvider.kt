@@ -16,15 +16,15 @@ class DefaultLoginSessionExpiredViewDataProvider(
         // Button
         val buttonViewData = ButtonViewData(
             id = "back_to_login_id",
-            text = "Back to Log in",
-            enabled = true
+            primary = "Back to Log in",
+            isActive = true
         )
 
         // Modal
         val modalViewData = ModalViewData(
             title = "",
-            primaryActionView = buttonViewData,
-            content = "Login attempt has expired"
+            button = buttonViewData,
+            description = "Login attempt has expired"
         )
 
         return LoginSessionExpired.Expired(modalViewData)

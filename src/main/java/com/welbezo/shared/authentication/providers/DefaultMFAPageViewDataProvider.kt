@@ -24,26 +24,26 @@ class DefaultMFAPageViewDataProvider(
         code: String,
         loading: Boolean,
         infoText: String?,
-        icon: InputAlertIcon,
+        icon: InputAlertIcon?,
         checked: Boolean
     ): MFAPageViewData = MFAPageViewData(
         title = "One time passcode",
-        description = "Please enter the 6-digit code that was sent to %s. Message and data rates may apply".replace("%s", actions.getMaskedAuthFactor() ?: "your preferred notification method", false),
-        code = InputFieldViewData(
+        subtitle = "Please enter the 6-digit code that was sent to %s. Message and data rates may apply".replace("%s", actions.maskedAuthFactor ?: "your preferred notification method", false),
+        input = InputFieldViewData(
             id = "mfa_id",
             title = "Code",
             type = InputFieldType.CODE,
-            text = code,
-            info = infoText,
+            value = code,
+            errorInfo = infoText,
             enabled = !loading,
-            alertIcon = icon
+            icon = icon ?: InputAlertIcon.NONE
         ),
-        auxiliary = "Didn't get the code? <a href=\"resend_code\">Resend</a>",
-        rememberMe = if (config.clientCatMfaRememberMeConfig.enabled) CheckboxViewData(
+        resendText = "Didn't get the code? <a href=\"resend_code\">Resend</a>",
+        rememberMeCheckBox = if (config.clientCatMfaRememberMeConfig.enabled) CheckboxViewData(
             id = "remember_me",
             text = config.clientCatMfaRememberMeConfig.checkboxText,
             checked = checked
         ) else null,
-        continueAction = if (loading) ButtonTemplates("send_passcode_id").loading("") else (if (code.length != 6) ButtonTemplates("send_passcode_id").inactive("Done") else ButtonTemplates("send_passcode_id").active("Done"))
+        button = if (loading) ButtonTemplates("send_passcode_id").loading("") else (if (code.length != 6) ButtonTemplates("send_passcode_id").inactive("Done") else ButtonTemplates("send_passcode_id").active("Done"))
     )
 }

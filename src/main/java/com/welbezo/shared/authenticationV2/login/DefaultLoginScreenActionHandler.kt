@@ -16,6 +16,7 @@ import com.welbezo.shared.authentication.model.LoginResult
 import com.welbezo.shared.authentication.model.WelcomePageNavigationType
 import com.welbezo.shared.authentication.providers.LoginResponseMappingProvider
 import com.welbezo.shared.authentication.providers.LoginResponseProvider
+import com.welbezo.shared.authenticationV2.login.model.LoginScreenViewData
 import com.welbezo.shared.authenticationV2.login.provider.LoginScreenViewDataProvider
 import com.welbezo.shared.authenticationV2.login.repository.LoginScreenViewDataRepository
 import com.welbezo.shared.biometrics.domain.actions.BiometricsDomainActions
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
  */
 public class DefaultLoginScreenActionHandler(
     override val consumer: (LoginScreenActions) -> Unit,
-    val viewStateFlow: MutableStateFlow<ViewState<*>>,
+    val viewStateFlow: MutableStateFlow<ViewState<LoginScreenViewData, Unit>>,
     val scope: CoroutineScope,
     val provider: LoginScreenViewDataProvider,
     val featureConfigDomainActions: FeatureConfigDomainActions,
@@ -90,16 +91,16 @@ public class DefaultLoginScreenActionHandler(
         scope.launch {
             // Falls back to an empty string only for the repository reset. The branches below
             // re-read the staged and cached emails rather than using this value.
-            val stagedEmail = authenticationDomainActions.getStagedEmail()
-                ?: authenticationDomainActions.getCachedEmail()
+            val stagedEmail = authenticationDomainActions.stagedEmail
+                ?: authenticationDomainActions.cachedEmail
                 ?: ""
-            repository.resetState(stagedEmail = stagedEmail)
+            repository.resetState(email = stagedEmail)
 
             // If acquisition promos should be shown (and choose your own offers is off) then promos
             // are refreshed for the login location.
             if (
-                repository.getShouldShowAcqPromos() &&
-                !authenticationConfigAccess.getSingleRegLoginConfig().chooseYourOwnOffers
+                repository.shouldShowAcqPromos &&
+                !authenticationConfigAccess.singleRegLoginConfig.chooseYourOwnOffers
             ) {
                 // Promos are refreshed only when they should show and choose-your-own-offers is
                 // off.
@@ -112,18 +113,18 @@ public class DefaultLoginScreenActionHandler(
 
             // The staged email wins over the cached one. It is cleared right after being read, so
             // a later entry with only a cached email takes the submit-email path.
-            if (authenticationDomainActions.getStagedEmail() != null) {
-                email = authenticationDomainActions.getStagedEmail()
-                authenticationDomainActions.setStagedEmail(null)
-                repository.setFromLandingPage(true)
-                repository.setEmailBanner(email ?: "")
+            if (authenticationDomainActions.stagedEmail != null) {
+                email = authenticationDomainActions.stagedEmail
+                authenticationDomainActions.stagedEmail = null
+                repository.fromLandingPage = true
+                repository.emailBanner = email ?: ""
                 // Keep the forgot password flow's working email in sync with this email
-                forgotPasswordInteractorStageRepository.setWorkingEmail(email ?: "")
+                forgotPasswordInteractorStageRepository.workingEmail = email ?: ""
                 viewStateFlow.value = provider().toLoadedViewState()
-            } else if (authenticationDomainActions.getCachedEmail() != null) {
-                email = authenticationDomainActions.getCachedEmail()
-                repository.setFromLandingPage(false)
-                repository.setEmailBanner(email ?: "")
+            } else if (authenticationDomainActions.cachedEmail != null) {
+                email = authenticationDomainActions.cachedEmail
+                repository.fromLandingPage = false
+                repository.emailBanner = email ?: ""
                 // The cached email was just checked as non-null. If it is null here anyway, the
                 // coroutine ends without publishing any view state.
                 val workingEmail: String = email ?: return@launch
@@ -138,7 +139,7 @@ public class DefaultLoginScreenActionHandler(
                                 emitAction(
                                     LoginScreenActions.HandleLoginResult(
                                         result = LoginResult.Success(
-                                            nextDestination = LoginNavigationDestination.MFA
+                                            navigation = LoginNavigationDestination.MFA
                                         )
                                     )
                                 )
@@ -148,8 +149,8 @@ public class DefaultLoginScreenActionHandler(
                                 // in that case the lastLoginResponse in the authenticationDomainActions is cleared.
                                 val lastLoginResult =
                                     loginResponseMappingProvider(
-                                        response = authenticationDomainActions.getLastLoginResponse(),
-                                        authenticated = false
+                                        result = authenticationDomainActions.lastLoginResponse,
+                                        trackEvent = false
                                     )
                                 // Holds the whole failed result only when its reason is
                                 // SESSION_EXPIRED. Any other last result becomes null, and the
@@ -166,9 +167,9 @@ public class DefaultLoginScreenActionHandler(
                                 sessionExpiredError?.let {
                                     // Cleared so the session-expired message is shown on one entry
                                     // only.
-                                    authenticationDomainActions.setLastLoginResponse(null)
+                                    authenticationDomainActions.lastLoginResponse = null
                                 }
-                                forgotPasswordInteractorStageRepository.setWorkingEmail(workingEmail)
+                                forgotPasswordInteractorStageRepository.workingEmail = workingEmail
                                 viewStateFlow.value = provider(sessionExpiredError).toLoadedViewState()
                             }
                         }
@@ -209,21 +210,21 @@ public class DefaultLoginScreenActionHandler(
             is LoginScreenInputActions.ClosePressed -> {
                 emitAction(LoginScreenActions.Close)
                 authAnalyticDomainActions.trackNavPressed(
-                    initiationSource = AuthAnalyticInitiationSource.LOGIN,
-                    newNavBackButtonType = NavigationButtonViewData.Close(Unit),
+                    from = AuthAnalyticInitiationSource.LOGIN,
+                    type = NavigationButtonViewData.Close(Unit),
                     gesture = input.gesture
                 )
             }
             is LoginScreenInputActions.BackPressed -> {
                 authAnalyticDomainActions.trackNavPressed(
-                    initiationSource = AuthAnalyticInitiationSource.LOGIN,
-                    newNavBackButtonType = NavigationButtonViewData.Back(Unit),
+                    from = AuthAnalyticInitiationSource.LOGIN,
+                    type = NavigationButtonViewData.Back(Unit),
                     gesture = input.gesture
                 )
                 // If welcome offers are cached, back returns to the choose-your-own-offer screen.
                 // Otherwise the welcome page is dismissed.
                 emitAction(
-                    if (chooseYourOwnOfferDomainActions.getCachedWelcomeOffers() != null) {
+                    if (chooseYourOwnOfferDomainActions.cachedWelcomeOffers != null) {
                         LoginScreenActions.GoToChooseYourOwnOfferScreen
                     } else {
                         LoginScreenActions.GoToLoginWelcomePage(
@@ -236,27 +237,27 @@ public class DefaultLoginScreenActionHandler(
                 authAnalyticDomainActions.trackContinuePressed(AuthAnalyticInitiationSource.LOGIN)
                 // The loading state is published before the login coroutine starts, so the button
                 // shows progress while the request runs.
-                repository.setButtonState(ButtonState.LOADING)
+                repository.buttonState = ButtonState.LOADING
                 viewStateFlow.value = provider().toLoadedViewState()
                 scope.launch {
                     // The remember-me checkbox is saved as the biometrics preference before login,
                     // and only on devices where biometrics are available.
                     if (biometricsDomainActions.isBiometricsAvailable()) {
                         biometricsDomainActions.setBiometricsEnabledState(
-                            repository.getCheckboxToggled()
+                            repository.checkboxToggled
                         )
                     }
-                    authenticationDomainActions.setAuthSource(AuthenticationSource.LOGIN_PAGE)
+                    authenticationDomainActions.authSource = AuthenticationSource.LOGIN_PAGE
                     authAnalyticDomainActions.trackLogin(
-                        storePassword = repository.getCheckboxToggled(),
-                        hasDayOf30Banner = false
+                        toggleState = repository.checkboxToggled,
+                        isBiometrics = false
                     )
                     // Passed through even when null.
-                    forgotPasswordInteractorStageRepository.setStagedEmail(email)
-                    val result = loginResponseProvider(repository.getPassword(), null)
+                    forgotPasswordInteractorStageRepository.stagedEmail = email
+                    val result = loginResponseProvider(repository.password, null)
                     // The button is reset whatever the result. On success no new view state is
                     // published; only the result action below follows.
-                    repository.setButtonState(ButtonState.ACTIVE)
+                    repository.buttonState = ButtonState.ACTIVE
                     /**
                      * Emit failures to Compose and allow successes & navigation results to be emitted as Actions
                      * That allows the Compose to bind its data / update ui but handle navigation based on the result
@@ -268,7 +269,7 @@ public class DefaultLoginScreenActionHandler(
                                 // The first-seen promo date and the cached email are both keyed by
                                 // the email that just logged in.
                                 repository.setPromosFirstDateSeen(it)
-                                authenticationDomainActions.setCachedEmail(email = it)
+                                authenticationDomainActions.cachedEmail = it
                             }
                         }
                         else -> {
@@ -285,27 +286,26 @@ public class DefaultLoginScreenActionHandler(
             is LoginScreenInputActions.PasswordInputChanged -> {
                 // An empty password leaves the button INACTIVE, and any other input makes it
                 // ACTIVE.
-                repository.setPassword(input.input)
+                repository.password = input.input
                 // Update the active state for the button if the input text is empty or not
-                repository.setButtonState(
+                repository.buttonState =
                     if (input.input.isNotEmpty()) {
                         ButtonState.ACTIVE
                     } else {
                         ButtonState.INACTIVE
                     }
-                )
                 viewStateFlow.value = provider().toLoadedViewState()
             }
             LoginScreenInputActions.BiometricsToggled -> {
                 // Flips the stored value. It does not read the checkbox state from the UI.
-                repository.setCheckboxToggled(!repository.getCheckboxToggled())
+                repository.checkboxToggled = !repository.checkboxToggled
                 viewStateFlow.value = provider().toLoadedViewState()
             }
             LoginScreenInputActions.ForgotPasswordPressed -> {
                 authAnalyticDomainActions.trackForgotPasswordPressed()
                 email?.let {
-                    forgotPasswordInteractorStageRepository.setStagedEmail(it)
-                    forgotPasswordInteractorStageRepository.setWorkingEmail(it)
+                    forgotPasswordInteractorStageRepository.stagedEmail = it
+                    forgotPasswordInteractorStageRepository.workingEmail = it
                 }
                 // With verification on, the next screen handles the reset. Without it, the reset
                 // request is launched and navigation happens at once, without waiting for the
@@ -322,8 +322,8 @@ public class DefaultLoginScreenActionHandler(
             LoginScreenInputActions.NotYouPressed -> {
                 // Only in DEV and TEST is the email staged again. The init block reads the staged
                 // email first, so a return to this screen would take the staged-email path.
-                if (listOf(AppConfigEnvironment.DEV, AppConfigEnvironment.TEST).contains(appConfig.getEnvironment())) {
-                    authenticationDomainActions.setStagedEmail(email)
+                if (listOf(AppConfigEnvironment.DEV, AppConfigEnvironment.TEST).contains(appConfig.environment)) {
+                    authenticationDomainActions.stagedEmail = email
                 }
                 emitAction(LoginScreenActions.GoToLoginWelcomePage(WelcomePageNavigationType.PUSH))
             }

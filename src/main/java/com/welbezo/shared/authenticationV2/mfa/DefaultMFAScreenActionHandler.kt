@@ -1,5 +1,6 @@
 package com.welbezo.shared.authenticationV2.mfa
 
+import com.welbezo.shared.authenticationV2.mfa.model.MFAScreenViewData
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.ldConfig.DomainAuthenticationConfigAccess
 import com.welbezo.shared.authentication.domain.models.LoginSessionIdStatus
@@ -22,7 +23,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class DefaultMFAScreenActionHandler(
     override val consumer: (MFAScreenActions) -> Unit,
-    val viewStateFlow: MutableStateFlow<ViewState>,
+    val viewStateFlow: MutableStateFlow<ViewState<MFAScreenViewData, Unit>>,
     val scope: CoroutineScope,
     val provider: MFAScreenViewDataProvider,
     val authenticationDomainActions: AuthenticationDomainActions,
@@ -131,9 +132,9 @@ class DefaultMFAScreenActionHandler(
                 else -> null
             }
             val result = loginResponseProvider(
-                mfaPrompt = null,
-                mfaResultCode = code,
-                daysToSend = rememberMeTime,
+                password = null,
+                mfaCode = code,
+                mfaGracePeriod = rememberMeTime,
             )
             // Only a Failed result keeps the user on this screen. Any other result is passed to
             // the consumer to handle.
@@ -153,7 +154,7 @@ class DefaultMFAScreenActionHandler(
                 else -> {
                     emitAction(
                         MFAScreenActions.HandleLoginResult(
-                            loginResult = result,
+                            result = result,
                         ),
                     )
                 }

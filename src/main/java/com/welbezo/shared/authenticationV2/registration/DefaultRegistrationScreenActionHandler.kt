@@ -1,5 +1,6 @@
 package com.welbezo.shared.authenticationV2.registration
 
+import com.welbezo.shared.authenticationV2.registration.model.RegistrationScreenViewData
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
 import com.welbezo.shared.authentication.domain.actions.AuthenticationAnalyticDomainActions
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
  */
 class DefaultRegistrationScreenActionHandler(
     override val consumer: (RegistrationScreenActions) -> Unit,
-    val viewStateFlow: MutableStateFlow<ViewState>,
+    val viewStateFlow: MutableStateFlow<ViewState<RegistrationScreenViewData, Unit>>,
     val scope: CoroutineScope,
     val provider: RegistrationScreenViewDataProvider,
     val repository: RegistrationScreenViewDataRepository,
@@ -69,7 +70,7 @@ class DefaultRegistrationScreenActionHandler(
             // Acquisition promos are refreshed only when the choose-your-own-offers flow is off.
             if (!authenticationConfigAccess.singleRegLoginConfig.chooseYourOwnOffers) {
                 promosDomainActions.refreshAcquisitionPromos(
-                    location = AcquisitionPromoLocation.REGISTRATION
+                    promoLocation = AcquisitionPromoLocation.REGISTRATION
                 )
             }
             trackRegistrationViewed()
@@ -96,13 +97,13 @@ class DefaultRegistrationScreenActionHandler(
         when (input) {
             is RegistrationScreenInputActions.BackPressed -> {
                 authAnalyticsActions.trackNavPressed(
-                    initiationSource = AuthAnalyticInitiationSource.REGISTRATION,
-                    toDestination = NavigationButtonViewData.Back(Unit),
-                    interaction = input.gesture
+                    from = AuthAnalyticInitiationSource.REGISTRATION,
+                    type = NavigationButtonViewData.Back(Unit),
+                    gesture = input.gesture
                 )
                 // Back returns to the choose-your-own-offer screen only when welcome offers are
                 // cached, otherwise to the welcome screen.
-                if (chooseYourOwnOfferDomainActions.getCachedWelcomeOffers() != null) {
+                if (chooseYourOwnOfferDomainActions.cachedWelcomeOffers != null) {
                     emitAction(RegistrationScreenActions.GoToChooseYourOwnOfferScreen)
                 } else {
                     emitAction(RegistrationScreenActions.GoToWelcomeScreen)
@@ -125,9 +126,9 @@ class DefaultRegistrationScreenActionHandler(
                     }
                 viewStateFlow.value = provider().toLoadedViewState()
                 authAnalyticsActions.trackCheckboxChecked(
-                    checkboxId = input.id,
-                    initiationSource = AuthAnalyticInitiationSource.REGISTRATION,
-                    checked = input.toggled
+                    name = input.id,
+                    from = AuthAnalyticInitiationSource.REGISTRATION,
+                    status = input.toggled
                 )
             }
             RegistrationScreenInputActions.ContinuePressed -> {
@@ -182,13 +183,13 @@ class DefaultRegistrationScreenActionHandler(
                             actions.cachedEmail = repository.email
                             // The biometrics preference is written only where biometrics exist, so
                             // an unavailable device never stores the checkbox value.
-                            if (biometricsDomainActions.isBiometricsAvailable) {
+                            if (biometricsDomainActions.isBiometricsAvailable()) {
                                 biometricsDomainActions.setBiometricsLoginEnabled(
                                     repository.biometricsCheckboxToggled
                                 )
                             }
                             RegistrationResult.Success(
-                                destination = if (biometricsDomainActions.isBiometricsAvailable &&
+                                navigation = if (biometricsDomainActions.isBiometricsAvailable() &&
                                     repository.biometricsCheckboxToggled
                                 ) {
                                     RegistrationNavigationDestination.ENABLE_BIOMETRICS
@@ -207,16 +208,16 @@ class DefaultRegistrationScreenActionHandler(
                                 LoginResultFailureReason.STATE_SOFT_LAUNCH
                             ) {
                                 RegistrationResult.Success(
-                                        destination = RegistrationNavigationDestination
+                                        navigation = RegistrationNavigationDestination
                                             .ACCOUNT_CREATED_LOGIN_ERROR_VIEW_DATA,
-                                        data = loginErrorViewDataProvider.invoke(
+                                        loginErrorViewData = loginErrorViewDataProvider.invoke(
                                             result.loginResultFailure,
-                                            authContext = AuthContext.REGISTER
+                                            context = AuthContext.REGISTER
                                         )
                                     )
                             } else {
                                 RegistrationResult.Success(
-                                    destination =
+                                    navigation =
                                         RegistrationNavigationDestination.ACCOUNT_CREATED_LOGIN_NEEDED
                                 )
                             }
@@ -224,7 +225,7 @@ class DefaultRegistrationScreenActionHandler(
                         is CreateAccountResponse.AccountAlreadyExists,
                         is CreateAccountResponse.PasswordStrengthError,
                         is CreateAccountResponse.CreationFailed,
-                        -> RegistrationResult.Failed(destination = RegistrationNavigationDestination.RETRY)
+                        -> RegistrationResult.Failed(navigation = RegistrationNavigationDestination.RETRY)
                     }
                     emitAction(
                         RegistrationScreenActions.HandleRegistrationResult(registrationResult)
@@ -237,7 +238,7 @@ class DefaultRegistrationScreenActionHandler(
             }
             RegistrationScreenInputActions.LoginInsteadPressed -> {
                 authAnalyticsActions.trackLoginButtonPressed(
-                    initiationSource = AuthAnalyticInitiationSource.REGISTRATION
+                    from = AuthAnalyticInitiationSource.REGISTRATION
                 )
                 emitAction(RegistrationScreenActions.GoToWelcomeScreen)
             }
@@ -247,8 +248,8 @@ class DefaultRegistrationScreenActionHandler(
             RegistrationScreenInputActions.PrivacyPolicyPressed -> {
                 val url = featureConfigDomainActions.configurations.privacyPolicyUrl
                 authAnalyticsActions.trackLinkTapped(
-                    initiationSource = AuthAnalyticInitiationSource.REGISTRATION,
-                    linkUrl = url
+                    from = AuthAnalyticInitiationSource.REGISTRATION,
+                    link = url
                 )
             }
             RegistrationScreenInputActions.PasswordFieldFocused -> {
@@ -282,7 +283,7 @@ class DefaultRegistrationScreenActionHandler(
         }
         // One of three values: "biometrics_unavailable" when the device lacks biometrics,
         // otherwise checked or unchecked from the toggle.
-        val biometricsStatus = if (biometricsDomainActions.isBiometricsAvailable) {
+        val biometricsStatus = if (biometricsDomainActions.isBiometricsAvailable()) {
             if (toggleState) {
                 "biometrics_checked"
             } else {

@@ -1,5 +1,6 @@
 package com.welbezo.shared.authenticationV2.registration
 
+import com.welbezo.shared.authenticationV2.registration.model.RegistrationScreenViewData
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.authentication.domain.actions.AuthenticationAnalyticDomainActions
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
@@ -51,19 +52,19 @@ class RegistrationScreenActionHandlerFactory(
      */
     operator fun invoke(
         consumer: (RegistrationScreenActions) -> Unit,
-        viewStateFlow: MutableStateFlow<ViewState<*>>,
+        viewStateFlow: MutableStateFlow<ViewState<RegistrationScreenViewData, Unit>>,
         scope: CoroutineScope
     ): RegistrationScreenActionHandler {
         // The promo handlers are built here, not in the constructor, because they need this call's
         // consumer, flow and scope. The promo code handler runs in the same scope, so its work
         // ends when that scope is cancelled.
         return DefaultRegistrationScreenActionHandler(
-            eventConsumer = consumer,
+            consumer = consumer,
             viewStateFlow = viewStateFlow,
-            coroutineScope = scope,
+            scope = scope,
             provider = provider,
             repository = repository,
-            authenticationDomainActions = authenticationDomainActions,
+            actions = authenticationDomainActions,
             authAnalyticsActions = authAnalyticsActions,
             registrationUpdateHandler = registrationUpdateHandler,
             biometricsDomainActions = biometricsDomainActions,
@@ -72,7 +73,7 @@ class RegistrationScreenActionHandlerFactory(
             authenticationConfigAccess = authenticationConfigAccess,
             promosDomainActions = promosDomainActions,
             chooseYourOwnOfferDomainActions = chooseYourOwnOfferDomainActions,
-            acquisitionPromoHandler = acquisitionPromoActionHandlerFactory(
+            acquisitionPromoActionHandler = acquisitionPromoActionHandlerFactory(
                 EarlyLifePromoInitiatedFrom.REGISTRATION
             ) { action: AcquisitionPromoClientAction ->
                 when (action) {
@@ -83,13 +84,13 @@ class RegistrationScreenActionHandlerFactory(
                     }
                 }
             },
-            promoCodeEntryHandler = promoCodeEntryActionHandlerFactory(
+            promoCodeEntryActionHandler = promoCodeEntryActionHandlerFactory(
                 scope,
                 { action: PromoCodeEntryScreenAction ->
                     when (action) {
                         PromoCodeEntryScreenAction.RefreshScreen -> {
                             // Reload the screen's view data after a promo code change
-                            val updatedViewData = toLoadedViewState(viewData = provider())
+                            val updatedViewData = provider().toLoadedViewState()
                             // provider() runs inside the promo callback. Its result overwrites
                             // whatever state the shared flow held, the same flow the registration
                             // handler writes to.

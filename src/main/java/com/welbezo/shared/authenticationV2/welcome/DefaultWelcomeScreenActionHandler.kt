@@ -1,5 +1,6 @@
 package com.welbezo.shared.authenticationV2.welcome
 
+import com.welbezo.shared.authenticationV2.welcome.model.WelcomeScreenViewData
 import com.welbezo.shared.authentication.domain.actions.AuthenticationAnalyticDomainActions
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.ldConfig.DomainAuthenticationConfigAccess
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 internal class DefaultWelcomeScreenActionHandler(
     override val consumer: (WelcomeScreenActions) -> Unit,
-    val viewStateFlow: MutableStateFlow<ViewState<*>>,
+    val viewStateFlow: MutableStateFlow<ViewState<WelcomeScreenViewData, Unit>>,
     val scope: CoroutineScope,
     val provider: WelcomeScreenViewDataProvider,
     val repository: WelcomeScreenViewDataRepository,
@@ -83,7 +84,7 @@ internal class DefaultWelcomeScreenActionHandler(
                             is SubmitEmailResponse.PasswordExpired -> {
                                 // An expired password keeps the email for the create-password flow
                                 // before going to MFA.
-                                actions.createPasswordEmail = repository.email
+                                actions.setCreatePasswordEmail(repository.email)
                                 emitAction(WelcomeScreenActions.GoToMFA)
                             }
                             is SubmitEmailResponse.StandardPassword -> {

@@ -8,6 +8,8 @@ import com.welbezo.shared.authenticationV2.welcome.repository.WelcomeScreenViewD
 import com.welbezo.shared.chooseyourownoffer.domain.actions.ChooseYourOwnOfferDomainActions
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 
+import com.welbezo.shared.authenticationV2.welcome.model.WelcomeScreenViewData
+import com.welbezo.shared.core.ViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -29,7 +31,7 @@ class WelcomeScreenActionHandlerFactory (
      * Not declared operator, so it must be called as invoke(...) explicitly; every call returns a
      * new handler bound to the caller's consumer, flow and scope.
      */
-    fun invoke(consumer: (action:WelcomeScreenActions) -> Unit, viewStateFlow: MutableStateFlow<WelcomeScreenViewData>, scope: CoroutineScope): WelcomeScreenActionHandler {
+    fun invoke(consumer: (action:WelcomeScreenActions) -> Unit, viewStateFlow: MutableStateFlow<ViewState<WelcomeScreenViewData, Unit>>, scope: CoroutineScope): WelcomeScreenActionHandler {
         return DefaultWelcomeScreenActionHandler(consumer, viewStateFlow, scope, this.provider, this.repository, this.authenticationDomainActions, this.authenticationConfigAccess, featureConfigDomainActions, analyticDomainActions, cyoDomainActions)
     }
 }

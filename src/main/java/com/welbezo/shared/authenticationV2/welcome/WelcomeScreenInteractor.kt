@@ -30,7 +30,8 @@ class WelcomeScreenInteractor(
      * One state source: screenViewData publishes this flow, and the same instance is handed to the
      * handler.
      */
-    private val _localViewStateFlow = MutableStateFlow(provider().toLoadedViewState())
+    private val _localViewStateFlow: MutableStateFlow<ViewState<WelcomeScreenViewData, Unit>> =
+        MutableStateFlow(provider().toLoadedViewState())
 
     override val screenViewData: CorePublisher<ViewState<WelcomeScreenViewData, Unit>> =
         _localViewStateFlow.toCorePublisher(coreViewModelScope, ViewState.Loading())

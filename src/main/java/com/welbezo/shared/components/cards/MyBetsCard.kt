@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
@@ -80,7 +81,7 @@ fun MyBetsCard(
                 RoundedCornerShape(Margins.defaultMargin.margin),
                 backgroundColor,
                 White5,
-                1
+                1.dp
             )
             .padding(vertical = Margins.mediumMargin.margin)
             .animateContentSize()
@@ -89,22 +90,19 @@ fun MyBetsCard(
     ) {
         // BET ID ROW
         MyBetsHeaderComponent(
-            headerData = viewData.header,
+            header = viewData.header,
             modifier = Modifier
                 .padding(horizontal = Margins.largeMargin.margin)
                 .then(clickableModifier),
-            onAction = onAction, onLogEvent = { logType ->
+            itemSelected = onAction, dataVizLogCallback = { logType ->
                 onLogEvent(logType, onKey)
             })
         // MIDDLE SECTION
         viewData.notification?.let {
-            // This uses the theme surface colour rather than the card's backgroundColor, so the
-            // notification stands out from the card.
             CommonNotificationBoxComponent(
                 viewData = it,
                 modifier = Modifier.padding(horizontal = Margins.largeMargin.margin),
-                textAlignment = HtmlTextAlignment.Start,
-                backgroundColor = MaterialTheme.colors.surface,
+                htmlTextAlignment = HtmlTextAlignment.Start,
                 onLinkClicked = onLinkClicked
             )
         }
@@ -116,7 +114,6 @@ fun MyBetsCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Margins.largeMargin.margin),
-                fillMaxWidth = true,
                 onClick = {
                     onAction(cashoutButton.action)
                 }
@@ -149,7 +146,6 @@ fun MyBetsCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Margins.largeMargin.margin),
-                fillMaxWidth = true,
                 onClick = {
                     onAction(shareButton.action)
                 }
@@ -158,13 +154,13 @@ fun MyBetsCard(
 
         viewData.myBetsInfoData?.let {
             BetsInfoData(
-                data = it,
+                infoData = it,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Margins.largeMargin.margin),
-                innerPadding = Margins.smallMargin.margin,
-                onAction = onAction,
-                onLogEvent = { logType ->
+                verticalSpacing = Margins.smallMargin.margin,
+                itemSelected = onAction,
+                onDataVizLog = { logType ->
                     onLogEvent(logType, onKey)
                 })
         }
@@ -172,7 +168,7 @@ fun MyBetsCard(
         // largeMargin on both sides.
         viewData.myBetsLegContainerComponent?.let {
             BetLegsContainer(
-                data = it,
+                viewData = it,
                 modifier = Modifier
                     .padding(
                         start = Margins.mediumMargin.margin,
@@ -237,7 +233,7 @@ private fun ToggleButton(toggle: MyBetsToggleState?, onAction: (ScreenInputActio
             // The icon is sized to largeMargin, and the rotation is applied to the starting icon
             // rather than swapping icons.
             CommonIconComponent(
-                viewData = toggleState.startingIcon,
+                icon = toggleState.startingIcon,
                 contentDescription = toggleState.startingIcon.betContentDescription(),
                 modifier = Modifier
                     .size(Margins.largeMargin.margin)

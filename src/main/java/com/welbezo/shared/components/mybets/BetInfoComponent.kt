@@ -41,7 +41,7 @@ fun BetInfoComponent(
                 WagerInfoComponent(
                     viewData.wagerInfo,
                     viewData.bottomBadge,
-                    onItemSelected = onItemSelected
+                    onAction = onItemSelected
                 )
             }
             // No wager info, but bottom badges are present
@@ -50,7 +50,7 @@ fun BetInfoComponent(
                 WagerInfoComponent(
                     viewData.wagerInfo,
                     viewData.bottomBadge,
-                    onItemSelected = onItemSelected
+                    onAction = onItemSelected
                 )
             }
         }
@@ -59,7 +59,7 @@ fun BetInfoComponent(
         // section or the header.
         viewData.myBetsInfoData?.let {
             BetsInfoData(
-                it, spacing = spacing, onItemSelected = onItemSelected, onDataVizLog = onDataVizLog
+                it, verticalSpacing = spacing, itemSelected = onItemSelected, onDataVizLog = onDataVizLog
                 )
         }
     }

@@ -44,20 +44,20 @@ fun BetsInfoData(
                         shape = RoundedCornerShape(infoData.backgroundRadius.dp),
                         backgroundColor = infoData.backgroundColor.colorOfOrDefault(Gray875),
                         borderColor = infoData.borderColor.colorOfOrDefault(White5),
-                        1
+                        1.dp
                     )
                     .padding(
                         horizontal = infoData.backgroundPadding.dp,
                         vertical = infoData.backgroundPadding.dp
                     ),
-                viewData = infoData.eventData,
-                backgroundColor =  infoData.backgroundColor.colorOfOrDefault(Gray875),
-                null,
-                analyticsKey = "my_bets_card",
-                onItemSelected = itemSelected,
-                myBetsTrackerToggleState = infoData.myBetsTrackerToggle,
-                dataVizViewData = infoData.dataViz,
-                onDataVizLog = onDataVizLog,
+                item = infoData.eventData,
+                color =  infoData.backgroundColor.colorOfOrDefault(Gray875),
+                onClick = null,
+                initiatedThrough = "my_bets_card",
+                itemSelected = itemSelected,
+                state = infoData.myBetsTrackerToggle,
+                data = infoData.dataViz,
+                onDataVizLogged = onDataVizLog,
             )
         }
         is MyBetsInfoData.StatsData -> {
@@ -69,7 +69,7 @@ fun BetsInfoData(
                     shape = RoundedCornerShape(infoData.backgroundRadius.dp),
                     backgroundColor = infoData.backgroundColor.colorOfOrDefault(Gray875),
                     borderColor = infoData.borderColor.colorOfOrDefault(White5),
-                    1
+                    1.dp
                 )
                 .padding(
                     horizontal = 0.dp,
@@ -77,12 +77,12 @@ fun BetsInfoData(
                 )
             StatTrackerListComponent(
                 modifier = statsComponentModifier,
-                statTrackerList = infoData.statsData,
-                leftMetaData = infoData.leftMetaData,
+                statTrackerListViewData = infoData.statsData,
+                textGroup = infoData.leftMetaData,
                 onAction = itemSelected,
-                myBetsTrackerToggle = infoData.myBetsTrackerToggle,
-                legDataViz = infoData.dataViz,
-                containingBet = infoData,
+                toggle = infoData.myBetsTrackerToggle,
+                trackerViewData = infoData.dataViz,
+                info = infoData,
                 onDataVizLog = onDataVizLog
             )
 
@@ -90,17 +90,17 @@ fun BetsInfoData(
         is MyBetsInfoData.TournamentTracker -> {
             // Same card styling as the stats block: border width 1 and zero horizontal padding.
             MyBetsTournamentTrackerComponent(
-                dataViz = infoData.dataViz,
-                myBetsTrackerToggle = infoData.myBetsTrackerToggle,
-                title = infoData.title,
-                onItemSelected = itemSelected,
-                leftMetaData = infoData.leftMetaData,
+                tracker = infoData.dataViz,
+                toggleState = infoData.myBetsTrackerToggle,
+                textItem = infoData.title,
+                onAction = itemSelected,
+                textGroup = infoData.leftMetaData,
                 modifier = modifier
                     .backgroundWithBorder(
                         shape = RoundedCornerShape(infoData.backgroundRadius.dp),
                         backgroundColor = infoData.backgroundColor.colorOfOrDefault(Gray875),
                         borderColor = infoData.borderColor.colorOfOrDefault(White5),
-                        1
+                        1.dp
                     )
                     .padding(
                         horizontal = 0.dp,

@@ -26,7 +26,7 @@ interface MarketStore {
     /**
      * This is the only member without a default, so every implementation must provide it.
      */
-    fun getStoreFlow(): StateFlow<MarketStoreState>
+    val storeFlow: StateFlow<MarketStoreState>
 
     /**
      * Dispatches Event Updates in a ([List]<[SportsbookDataUpdate]>) format.

@@ -43,9 +43,13 @@ class MarketStoreComponent(
 
     private val storeScope = storeScopeProvider()
 
-    private val storeFlow: StateFlow<MarketStoreState> =
-        combine(marketStore.marketInventory, selectionStore.selectionInventory) { markets, selections ->
-            MarketStoreState(markets.values.toList(), selections.values.toList())
+    override val storeFlow: StateFlow<MarketStoreState> =
+        combine(
+            eventStore.eventInventory,
+            marketStore.marketInventory,
+            selectionStore.selectionInventory,
+        ) { events, markets, selections ->
+            MarketStoreState(markets.values.toList(), selections.values.toList(), events.values.toList())
         }.stateIn(storeScope, SharingStarted.Eagerly, MarketStoreState(emptyList(), emptyList()))
 
     private val events: StateFlow<List<SportingEventData>> =
@@ -54,8 +58,6 @@ class MarketStoreComponent(
             .stateIn(storeScope, SharingStarted.Eagerly, emptyList())
 
     override fun getSubscribedSelections(): List<String> = selectionStore.subscribedSelections
-
-    override fun getStoreFlow(): StateFlow<MarketStoreState> = storeFlow
 
     /**
      * Several updates for the same id are merged into one (the later non-null fields win) before

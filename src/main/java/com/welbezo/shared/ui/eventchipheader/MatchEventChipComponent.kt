@@ -71,14 +71,13 @@ fun MatchEventChipComponent(
         }
         viewData.bottomRowMetadata?.let { footerMetadata ->
             HeroEventChipHeaderMetaDataComponent(
-                metaDataRow = footerMetadata,
-                leadingMetaDataRow = viewData.trailingBottomMetadataRow,
+                row = footerMetadata,
+                data = viewData.trailingBottomMetadataRow,
                 modifier = Modifier.width(1.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                iconSize = 12.dp,
-                iconSpacing = 0.dp,
-                onActionReceived = itemSelected,
+                spacing = 0.dp,
+                itemSelected = itemSelected,
             )
         }
         // The 12dp bottom gap is always added, even when there are no notes or footer.
@@ -138,9 +137,9 @@ private fun RowScope.BetBoxGroup(
             val haptic = LocalHapticFeedback.current
             columnData.betBoxes.forEach { data ->
                 BetBoxComponent(
-                    betBoxItemViewData = data,
-                    height = 42.dp,
-                    onActionReceived = { selectionId ->
+                    item = data,
+                    betBoxHeight = 42.dp,
+                    itemSelected = { selectionId ->
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         if (data.action !is ScreenInputAction.NoAction) {
                             // Any action other than NoAction goes to the caller, and the betslip
@@ -153,7 +152,6 @@ private fun RowScope.BetBoxGroup(
                             BetslipDatasourceInteraction.get().toggleSelection(selectionId, getSelectionVisibilityKey)
                         }
                     },
-                    enabled = useAccessibility
                 )
             }
         }
@@ -175,9 +173,9 @@ private fun ParticipantsGroup(
         DensityEventChipParticipantGroupComponent(
             topParticipant = data.topParticipant,
             bottomParticipant = data.bottomParticipant,
-            trailingTopContentSpacing = 4,
-            contentColor = MaterialTheme.colors.onSurface,
-            scores = data.scores,
+            spacing = 4.dp,
+            color = MaterialTheme.colors.onSurface,
+            data = data.scores,
         )
     }
 }

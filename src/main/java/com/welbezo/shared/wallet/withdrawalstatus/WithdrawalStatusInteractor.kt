@@ -9,7 +9,7 @@ import com.welbezo.shared.core.toLoadedViewState
 import com.welbezo.shared.wallet.model.WithdrawalStatusScreenPayloadData
 import com.welbezo.shared.wallet.provider.WithdrawalStatusScreenViewDataProvider
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import org.koin.core.parameter.parametersOf
 import org.koin.mp.KoinPlatform
 
@@ -35,7 +35,7 @@ class WithdrawalStatusInteractor(
     flow { emit(provider(data).toLoadedViewState()) }.toCorePublisher(
       coreViewModelScope,
       ViewState.Loading(),
-      x1.b,
+      SharingStarted.Lazily,
     )
 
   companion object {

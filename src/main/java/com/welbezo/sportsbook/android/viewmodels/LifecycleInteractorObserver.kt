@@ -30,7 +30,7 @@ public class LifecycleInteractorObserver(private val target: Any?, private val k
                     // This check is independent of the ON_START one, so a target implementing both
                     // interfaces gets both calls.
                     when (target) {
-                        is ScreenInteractor -> {
+                        is ScreenInteractor<*, *, *> -> {
                             target.onResume()
                         }
                     }
@@ -54,7 +54,7 @@ public class LifecycleInteractorObserver(private val target: Any?, private val k
                 }
                 Lifecycle.Event.ON_RESUME -> {
                     when (target) {
-                        is ScreenInteractor -> {
+                        is ScreenInteractor<*, *, *> -> {
                             target.onResume()
                         }
                     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 public class DefaultForgotPasswordVerificationActionHandler(
     override val consumer: (ForgotPasswordVerificationActions) -> Unit,
-    val viewStateFlow: MutableStateFlow<ViewState<ForgotPasswordVerificationViewData>>,
+    val viewStateFlow: MutableStateFlow<ViewState<ForgotPasswordVerificationViewData, Unit>>,
     val scope: CoroutineScope,
     val provider: ForgotPasswordVerificationViewDataProvider,
     val stageRepository: ForgotPasswordInteractorStageRepository,
@@ -66,7 +66,7 @@ public class DefaultForgotPasswordVerificationActionHandler(
                                 // GoToForgotPasswordScreen is emitted. On failure the SSN step is
                                 // rebuilt with the message and loading off, so the user can retry.
                                 if(it) {
-                                    stageRepository.setStagedEmail(stageRepository.workingEmail)
+                                    stageRepository.stagedEmail = stageRepository.workingEmail
                                     emitAction(GoToForgotPasswordScreen)
                                 }
                                 else

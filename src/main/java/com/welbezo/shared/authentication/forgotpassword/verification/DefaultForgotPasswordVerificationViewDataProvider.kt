@@ -38,38 +38,38 @@ class DefaultForgotPasswordVerificationViewDataProvider(private val featureConfi
      * NextPressed for the current step.
      */
     override operator  fun invoke(type: ForgotPasswordScreenType, input: String, errorText: String?, loading: Boolean) = ForgotPasswordVerificationViewData(
-        backButton = NavigationButtonViewData.Back(
+        navigationButtonViewData = NavigationButtonViewData.Back<ForgotPasswordVerificationInputActions>(
             BackPressed(
                 type = type
             )
         ),
         type = type,
-        screenHeader = TextItemViewData(when(type){
+        header = TextItemViewData(when(type){
             ForgotPasswordScreenType.DOB -> "1/2 Verify your identity"
             ForgotPasswordScreenType.SSN -> "2/2 Verify your identity"
         }, typography = Typography.P2),
-        subHeader = TextItemViewData(when(type){
+        title = TextItemViewData(when(type){
             ForgotPasswordScreenType.DOB -> "Enter your date of birth"
             ForgotPasswordScreenType.SSN -> "Enter the last 4 digits of your SSN"
         }, typography = Typography.H1),
-        confirmationText = when(type){
+        subtitle = when(type){
             ForgotPasswordScreenType.DOB -> null
             // The configured privacy policy URL replaces %s in both the HTML and markdown forms.
             ForgotPasswordScreenType.SSN -> LinkedTextViewData(
-                linkedText = "This information is required by state gaming legislation and will be used to verify your identity, to provide tax documents if applicable, and as otherwise described in the Example Gaming <a href='%s'>Privacy Policy</a>".replace(
+                htmlText = "This information is required by state gaming legislation and will be used to verify your identity, to provide tax documents if applicable, and as otherwise described in the Example Gaming <a href='%s'>Privacy Policy</a>".replace(
                     "%s", featureConfigDomainActions.configurations.privacyPolicyUrl
                 ),
-                markdownText = "This information is required by state gaming legislation and will be used to verify your identity, to provide tax documents if applicable, and as otherwise described in the Example Gaming [Privacy Policy](\"/%s\")".replace(
+                mdText = "This information is required by state gaming legislation and will be used to verify your identity, to provide tax documents if applicable, and as otherwise described in the Example Gaming [Privacy Policy](\"/%s\")".replace(
                     "%s", featureConfigDomainActions.configurations.privacyPolicyUrl
                 )
             )
         },
-        inputField = InputFieldViewData(
+        input = InputFieldViewData(
             id = when(type){
                 ForgotPasswordScreenType.DOB -> DOB_FIELD_ID
                 ForgotPasswordScreenType.SSN -> SSN_FIELD_ID
             },
-            label = when(type){
+            title = when(type){
                 ForgotPasswordScreenType.DOB -> "Date of Birth"
                 ForgotPasswordScreenType.SSN -> "SSN"
             },
@@ -79,7 +79,7 @@ class DefaultForgotPasswordVerificationViewDataProvider(private val featureConfi
                 ForgotPasswordScreenType.SSN -> InputFieldType.SSN
             },
             enabled = !loading,
-            errorText = when(type){
+            errorInfo = when(type){
                 ForgotPasswordScreenType.DOB -> input.replace("/", "").let { digits ->
                     val dob = digits.getKycDate()
                     // Errors appear only once the text is exactly VALID_DOB_LENGTH long, so
@@ -95,14 +95,14 @@ class DefaultForgotPasswordVerificationViewDataProvider(private val featureConfi
                 }
                 ForgotPasswordScreenType.SSN -> null
             },
-            error = when(type){
+            allowShowError = when(type){
                 ForgotPasswordScreenType.SSN -> false
                 // Uses the same condition as errorText, so the error flag matches the message.
                 ForgotPasswordScreenType.DOB -> input.replace("/", "").let { digits ->
                     input.length == VALID_DOB_LENGTH && digits.getKycDate() != KYCDateResult.VALID
                 }
             },
-            notificationIcon = when(type){
+            icon = when(type){
                 ForgotPasswordScreenType.SSN -> InputAlertIcon.NONE
                 // The red icon appears under the same condition as the DOB error text.
                 ForgotPasswordScreenType.DOB -> input.replace("/", "").let { digits ->
@@ -118,24 +118,23 @@ class DefaultForgotPasswordVerificationViewDataProvider(private val featureConfi
                 ForgotPasswordScreenType.SSN -> 4
             }
         ),
-        errorMessage = errorText?.let {
+        error = errorText?.let {
             // The notification box is built only when errorText is non-null.
             NotificationBoxViewData(
-                borderColor = null,
                 backgroundColor = "#262626",
-                title = TextItemViewData(
+                text = TextItemViewData(
                     text = it,
                     typography = Typography.P3,
                 ),
-                startIcon = NotificationIconViewData(
+                icon = NotificationIconViewData(
                     icon = CommonIcon.RED_ERROR,
-                    iconSize = IconDimensions(16.0)
+                    dimensions = IconDimensions(16.0)
                 )
             )
         },
-        button = if(loading) ButtonTemplates().loading().withAction(NextPressed(type))
-        else if(checkButtonCondition(type, input)) ButtonTemplates().active("Next").withAction(NextPressed(type))
-        else ButtonTemplates().inactive("Next").withAction(NextPressed(type))
+        button = if(loading) ButtonTemplates().loading().withAction<ForgotPasswordVerificationInputActions>(NextPressed(type))
+        else if(checkButtonCondition(type, input)) ButtonTemplates().active("Next").withAction<ForgotPasswordVerificationInputActions>(NextPressed(type))
+        else ButtonTemplates().inactive("Next").withAction<ForgotPasswordVerificationInputActions>(NextPressed(type))
     )
     companion object {
         private const val DOB_FIELD_ID = "dob"

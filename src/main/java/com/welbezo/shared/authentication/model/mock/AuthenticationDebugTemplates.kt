@@ -15,22 +15,21 @@ class AuthenticationDebugTemplates {
      */
     val selfExcluded = LoginFailedViewData(
         title = "Your self-exclusion is active",
-        body = "<p>\"Your self exclusion is set to end on <strong>Nov 1, 2022</strong> Reach out to customer service on or after that date to reactivate your account.\"</p>",
-        submitButton = null,
-        disclaimer = "If you or someone you know has a gambling problem and wants help, text (######) or call 1-800-GAMBLER.",
+        subtitleHtml = "<p>\"Your self exclusion is set to end on <strong>Nov 1, 2022</strong> Reach out to customer service on or after that date to reactivate your account.\"</p>",
+        button = null,
+        footerText = "If you or someone you know has a gambling problem and wants help, text (######) or call 1-800-GAMBLER.",
     )
 
     val selfExclusionEnded = LoginFailedViewData(
         title = "Your self-exclusion has ended",
-        body = "<p>\"Contact customer support to request the reactivation of your account.\"</p>",
-        submitButton = ButtonViewData(
-            identifier = "contact_support_id",
-            title = "Contact Support",
-            leadingIcon = null,
-            titleColor = "#FFFFFF",
-            isEnabled = true,
+        subtitleHtml = "<p>\"Contact customer support to request the reactivation of your account.\"</p>",
+        button = ButtonViewData(
+            id = "contact_support_id",
+            primary = "Contact Support",
+            primaryColor = "#FFFFFF",
+            isActive = true,
         ),
-        disclaimer = null,
+        footerText = null,
     )
 
     /**
@@ -39,41 +38,38 @@ class AuthenticationDebugTemplates {
      */
     val timeout = LoginFailedViewData(
         title = "Your account is timed-out",
-        body = "<p>\"Enjoy your break, you&rsquo;ll be able to log back in on <strong>Nov 1, 2022.</strong>\"</p>",
-        submitButton = ButtonViewData(
-            identifier = "contact_support_id",
-            title = "Contact support to withdraw funds",
-            leadingIcon = null,
-            titleColor = "#FFFFFF",
-            isEnabled = true,
+        subtitleHtml = "<p>\"Enjoy your break, you&rsquo;ll be able to log back in on <strong>Nov 1, 2022.</strong>\"</p>",
+        button = ButtonViewData(
+            id = "contact_support_id",
+            primary = "Contact support to withdraw funds",
+            primaryColor = "#FFFFFF",
+            isActive = true,
         ),
-        disclaimer = null,
+        footerText = null,
     )
 
     val suspended = LoginFailedViewData(
         title = "Account suspended",
-        body = "<p>\"If you think this is a mistake, please reach out to customer support for assistance.\"</p>",
-        submitButton = ButtonViewData(
-            identifier = "contact_support_id",
-            title = "Contact support",
-            leadingIcon = null,
-            titleColor = "#FFFFFF",
-            isEnabled = true,
+        subtitleHtml = "<p>\"If you think this is a mistake, please reach out to customer support for assistance.\"</p>",
+        button = ButtonViewData(
+            id = "contact_support_id",
+            primary = "Contact support",
+            primaryColor = "#FFFFFF",
+            isActive = true,
         ),
-        disclaimer = null,
+        footerText = null,
     )
 
     val limit = LoginFailedViewData(
         title = "You've reached your session limit",
-        body = "<p>\"You&rsquo;ve enabled a daily session limit and have reached that limit. Please come back tomorrow.\"</p>",
-        submitButton = ButtonViewData(
-            identifier = "contact_support_id",
-            title = "Contact support",
-            leadingIcon = null,
-            titleColor = "#FFFFFF",
-            isEnabled = true,
+        subtitleHtml = "<p>\"You&rsquo;ve enabled a daily session limit and have reached that limit. Please come back tomorrow.\"</p>",
+        button = ButtonViewData(
+            id = "contact_support_id",
+            primary = "Contact support",
+            primaryColor = "#FFFFFF",
+            isActive = true,
         ),
-        disclaimer = null,
+        footerText = null,
     )
 
     /**
@@ -81,15 +77,14 @@ class AuthenticationDebugTemplates {
      */
     val generic = LoginFailedViewData(
         title = "Login failed",
-        body = "<p>\"Please try logging in again.\"</p>",
-        submitButton = ButtonViewData(
-            identifier = "try_again_id",
-            title = "Try Again",
-            leadingIcon = null,
-            titleColor = "#FFFFFF",
-            isEnabled = true,
+        subtitleHtml = "<p>\"Please try logging in again.\"</p>",
+        button = ButtonViewData(
+            id = "try_again_id",
+            primary = "Try Again",
+            primaryColor = "#FFFFFF",
+            isActive = true,
         ),
-        disclaimer = null,
+        footerText = null,
     )
 
 }

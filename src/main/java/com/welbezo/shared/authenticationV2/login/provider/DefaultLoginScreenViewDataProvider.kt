@@ -82,7 +82,7 @@ internal class DefaultLoginScreenViewDataProvider(
 
         // Arriving from the landing page gives a back button; any other entry gives a close
         // button.
-        val backOrClose = when (repository.fromLandingPage) {
+        val backOrClose: NavigationButtonViewData<LoginScreenInputActions> = when (repository.fromLandingPage) {
             true -> {
                 NavigationButtonViewData.Back(LoginScreenInputActions.BackPressed())
             }
@@ -92,8 +92,8 @@ internal class DefaultLoginScreenViewDataProvider(
             }
         }
 
-        val header = loginScreenConfig?.loginHeader.ifNullOrBlankThen(defaultValue = "Log in with your Northwind account")
-            .asTextItemViewData(style = Typography.H3_SemiBold)
+        val header = loginScreenConfig?.loginHeader.ifNullOrBlankThen(default = "Log in with your Northwind account")
+            .asTextItemViewData(typography = Typography.H3_SemiBold)
 
         // The sub header is only shown when arriving from the landing page
         val subHeader = (loginScreenConfig
@@ -104,101 +104,101 @@ internal class DefaultLoginScreenViewDataProvider(
                 // back to the built-in two-piece text, just as a missing one does.
                 TextItemViewData(
                     text = it.text,
-                    color = it.color
+                    textColor = it.color
                 )
             }
             ?: listOf(
                 "We have detected that you have a Northwind account. Log in to access your account and".asTextItemViewData(
-                    style = Typography.P3,
-                    color = "#BFFFFFFF"
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF"
                 ),
-                "FanCash".asTextItemViewData(style = Typography.P3, color = "#9F92FF")
+                "FanCash".asTextItemViewData(typography = Typography.P3, textColor = "#9F92FF")
             )).takeIf { repository.fromLandingPage }
 
-        val emailInfo = EmailInfoViewData(
-            titleTextItemViewData = loginScreenConfig?.emailPreviewText
-                .ifNullOrBlankThen(defaultValue = "Is this you?")
-                .asTextItemViewData(style = Typography.P2_Strong),
-            emailTextItemViewData = repository.emailBanner.asTextItemViewData(
-                style = Typography.P2,
-                color = "#BFFFFFFF"
+        val emailInfo = EmailInfoViewData<LoginScreenInputActions>(
+            title = loginScreenConfig?.emailPreviewText
+                .ifNullOrBlankThen(default = "Is this you?")
+                .asTextItemViewData(typography = Typography.P2_Strong),
+            subtitle = repository.emailBanner.asTextItemViewData(
+                typography = Typography.P2,
+                textColor = "#BFFFFFFF"
             ),
             backgroundColor = "#26FFFFFF",
-            clearButton = ClearButtonViewData(
-                text = "Clear".asTextItemViewData(style = Typography.P3),
-                onClick = LoginScreenInputActions.NotYouPressed
+            clearButtonViewData = ClearButtonViewData(
+                textItemViewData = "Clear".asTextItemViewData(typography = Typography.P3),
+                action = LoginScreenInputActions.NotYouPressed
             )
         )
 
         val passwordInfo = InputFieldViewData(
-            viewId = "password_id",
-            previewTitle = (loginScreenConfig?.passwordPreviewText).ifNullOrBlankThen(defaultValue = "Password"),
-            fieldType =  InputFieldType.PASSWORD,
-            rawText = repository.password,
-            alertText = null,
-            isActive = repository.buttonState != ButtonState.LOADING,
-            alertIcon = InputAlertIcon.NONE
+            id = "password_id",
+            title = (loginScreenConfig?.passwordPreviewText).ifNullOrBlankThen(default = "Password"),
+            type =  InputFieldType.PASSWORD,
+            value = repository.password,
+            errorInfo = null,
+            enabled = repository.buttonState != ButtonState.LOADING,
+            icon = InputAlertIcon.NONE
         )
 
-        val forgotPasswordInfo = "Forgot password?".asTextItemViewData(color = "#BFFFFFFF")
+        val forgotPasswordInfo = "Forgot password?".asTextItemViewData(textColor = "#BFFFFFFF")
 
-        val promotions = if(repository.shouldShowAcqPromos) promoCardViewDataProvider { promoId ->
+        val promotions = if(repository.shouldShowAcqPromos) promoCardViewDataProvider<LoginScreenInputActions.PromoClicked, Long> { promoId ->
             LoginScreenInputActions.PromoClicked(promoId)
         } else null
 
         // The code entry needs both the acquisition-promo flag and the voucher-code config flag,
         // while promo cards need only the first.
         val promoCodeViewData = if (repository.shouldShowAcqPromos && authenticationConfigAccess.singleRegLoginConfig.loginVoucherCodeEnabled) {
-            promoCodeEntryProvider(
+            promoCodeEntryProvider<LoginScreenInputActions>(
                 LoginScreenInputActions.PromoCodeEntryAction(PromoCodeEntryInputAction.PromoCodeApplyPressed),
                 LoginScreenInputActions.PromoCodeEntryAction(PromoCodeEntryInputAction.PromoCodeCardTap)
             )
         } else null
 
         val checkbox = CheckboxViewData(
-            text = (loginScreenConfig?.biometricsCheckboxText).ifNullOrBlankThen(defaultValue = "Enable Biometrics"),
-            isChecked = repository.checkboxToggled
+            text = (loginScreenConfig?.biometricsCheckboxText).ifNullOrBlankThen(default = "Enable Biometrics"),
+            checked = repository.checkboxToggled
         ).takeIf { biometricsDomainActions.isBiometricsAvailable() }
 
         // This is a when expression over ButtonState, so it must cover every state. A new state
         // needs its own branch here.
         val primaryButton = when(repository.buttonState) {
             ButtonState.ACTIVE -> ButtonTemplates().active(
-                (loginScreenConfig?.loginPrimaryButtonText).ifNullOrBlankThen(defaultValue = "Continue"))
-                .withAction(LoginScreenInputActions.ContinuePressed)
+                (loginScreenConfig?.loginPrimaryButtonText).ifNullOrBlankThen(default = "Continue"))
+                .withAction<LoginScreenInputActions>(LoginScreenInputActions.ContinuePressed)
 
             // The loading button has no label but is still wired to ContinuePressed.
-            ButtonState.LOADING -> ButtonTemplates().loading().withAction(LoginScreenInputActions.ContinuePressed)
+            ButtonState.LOADING -> ButtonTemplates().loading().withAction<LoginScreenInputActions>(LoginScreenInputActions.ContinuePressed)
 
             ButtonState.INACTIVE -> ButtonTemplates().inactive(
-                (loginScreenConfig?.loginPrimaryButtonText).ifNullOrBlankThen(defaultValue = "Continue"))
-                .withAction(LoginScreenInputActions.ContinuePressed)
+                (loginScreenConfig?.loginPrimaryButtonText).ifNullOrBlankThen(default = "Continue"))
+                .withAction<LoginScreenInputActions>(LoginScreenInputActions.ContinuePressed)
         }
 
-        // The HTML prompt is passed on only when that config is enabled; otherwise webUrlContent
-        // is null.
+        // The HTML prompt is passed on only when that config is enabled; otherwise footerHtml is
+        // null.
         val loginPageHtml = rgLoginPromptConfig.loginPageHtml.takeIf { rgLoginPromptConfig.enabled }
 
         return LoginScreenViewData(
-            backOrCloseButton = backOrClose,
-            header = header,
-            subHeader = subHeader,
-            emailInfo = emailInfo,
-            passwordInfo = passwordInfo,
-            errorBox = errorMessageTreatment?.let {
+            navigationButtonViewData = backOrClose,
+            title = header,
+            subtitles = subHeader,
+            userInfo = emailInfo,
+            passwordViewData = passwordInfo,
+            errorViewData = errorMessageTreatment?.let {
                 NotificationBoxViewData(
                     title = null,
                     backgroundColor = "#262626",
-                    promos = TextItemViewData(text = it.second, style = Typography.P3),
-                    leadingIcon = NotificationIconViewData(it.first, IconDimensions(16.0))
+                    text = TextItemViewData(text = it.second, typography = Typography.P3),
+                    icon = NotificationIconViewData(it.first, IconDimensions(16.0))
                 )
             },
-            forgotPassword = forgotPasswordInfo,
-            promotions = promotions,
+            forgotPasswordLink = forgotPasswordInfo,
+            offerViewData = promotions,
             promoCodeViewData = promoCodeViewData,
-            checkboxViewData = checkbox,
+            biometricsCheckbox = checkbox,
             primaryButton = primaryButton,
-            webUrlContent = loginPageHtml
+            footerHtml = loginPageHtml
         )
     }
 }

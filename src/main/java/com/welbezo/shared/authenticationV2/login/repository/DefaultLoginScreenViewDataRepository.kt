@@ -5,6 +5,8 @@ import com.welbezo.shared.biometrics.domain.actions.BiometricsDomainActions
 import com.welbezo.shared.chooseyourownoffer.domain.actions.ChooseYourOwnOfferDomainActions
 import com.welbezo.shared.commonui.components.ButtonState
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 internal class DefaultLoginScreenViewDataRepository(
@@ -40,16 +42,16 @@ internal class DefaultLoginScreenViewDataRepository(
 
     private fun getPromosFirstSeenDate(email: String): Long? {
         var promosFirstSeenDate: Long? =
-            cacheStore.getItemOrNull(
-                key = PROMOS_FIRST_SEEN_DATE_KEY.toUniqueKey(email)
+            cacheStore.getItemOrNull<Long>(
+                PROMOS_FIRST_SEEN_DATE_KEY.toUniqueKey(email)
             )
         // Falls back to the shared key. If that exists, a per-email entry stamped with the current
         // time is written, but this call still returns the shared value.
         if (promosFirstSeenDate == null) {
             hasPromosFirstSeenData = false
             promosFirstSeenDate =
-                cacheStore.getItemOrNull(
-                    key = PROMOS_FIRST_SEEN_DATE_KEY
+                cacheStore.getItemOrNull<Long>(
+                    PROMOS_FIRST_SEEN_DATE_KEY
                 )
             if (promosFirstSeenDate != null) {
                 setPromosFirstDateSeen(email = email)
@@ -67,7 +69,7 @@ internal class DefaultLoginScreenViewDataRepository(
             config.newOffers && cachedSelectedOffers.isNotEmpty()
         } else {
             val firstSeenDate = getPromosFirstSeenDate(email = email)
-            val today = Instant.now()
+            val today = Clock.System.now()
             // No date means promos show. With newOffersDays = 7, first seen 6 days ago shows them
             // and 7 days ago hides them.
             config.newOffers &&
@@ -85,11 +87,11 @@ internal class DefaultLoginScreenViewDataRepository(
 
     override fun setPromosFirstDateSeen(email: String) {
         if (!hasPromosFirstSeenData) {
-            val now = Instant.now()
+            val now = Clock.System.now()
             cacheStore.putItem(
                 item = now.toEpochMilliseconds(),
-                key = PROMOS_FIRST_SEEN_DATE_KEY.toUniqueKey(email),
-                expirationTime = Long.MAX_VALUE
+                cacheId = PROMOS_FIRST_SEEN_DATE_KEY.toUniqueKey(email),
+                cacheLengthMs = Long.MAX_VALUE
             )
         }
     }

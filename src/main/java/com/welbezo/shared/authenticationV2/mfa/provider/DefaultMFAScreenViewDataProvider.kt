@@ -39,7 +39,7 @@ internal class DefaultMFAScreenViewDataProvider(
      * is cached between calls.
      */
     override fun invoke(showError: Boolean): MFAScreenViewData {
-        val closeButton = NavigationButtonViewData.Close(MFAScreenInputActions.ClosePressed)
+        val closeButton: NavigationButtonViewData<MFAScreenInputActions> = NavigationButtonViewData.Close(MFAScreenInputActions.ClosePressed)
 
         val headerText =
             "One time passcode".asTextItemViewData(typography = Typography.H3_SemiBold)
@@ -63,24 +63,23 @@ internal class DefaultMFAScreenViewDataProvider(
         // re-sent while a submission is in flight.
         val codeInputData = InputFieldViewData(
             id = "mfa_id",
-            payloadKey = "Code",
-            inputAlert = repository.inputAlert,
-            inputType = InputFieldType.CODE,
+            title = "Code",
+            errorInfo = repository.inputAlert,
+            type = InputFieldType.CODE,
             enabled = repository.buttonState != ButtonState.LOADING,
-            updateText = repository.code,
+            value = repository.code,
             icon = repository.icon,
-            validCharRange = 6,
+            maxLength = 6,
         )
 
         val resendCodeButton =
             ButtonTemplates().textOnlyActive(
-                buttonText = "Didn't get the code? Resend",
-                buttonLayout = ButtonLayout.EXTRA_SMALL_WITH_ICON,
-                icon = IconViewData.Local(CommonIcon.RIGHT_ARROW),
-                showIcon = true,
+                text = "Didn't get the code? Resend",
+                layoutInfo = ButtonLayout.EXTRA_SMALL_WITH_ICON,
+                iconViewData = IconViewData.Local(CommonIcon.RIGHT_ARROW),
                 typography = Typography.P2,
-            ).copy(enabled = repository.buttonState != ButtonState.LOADING)
-                .withAction(MFAScreenInputActions.ResendCodePressed)
+            ).copy(isActive = repository.buttonState != ButtonState.LOADING)
+                .withAction<MFAScreenInputActions>(MFAScreenInputActions.ResendCodePressed)
 
         // The switch is offered only when the domain allows it and the flow did not start on
         // email. An email-first flow never shows it, even after a switch.
@@ -93,16 +92,15 @@ internal class DefaultMFAScreenViewDataProvider(
                 val buttonText = if (authenticationDomainActions.performedMFAType == MFAType.EMAIL) "Receive code via SMS"
                 else "Receive code via email"
                 ButtonTemplates().textOnlyActive(
-                    buttonText = buttonText,
-                    icon = IconViewData.Local(
+                    text = buttonText,
+                    iconViewData = IconViewData.Local(
                         CommonIcon.RIGHT_ARROW,
-                        iconPlacement = IconPlacement.CENTER_START,
+                        placement = IconPlacement.CENTER_START,
                     ),
-                    showIcon = true,
-                    buttonLayout = ButtonLayout.EXTRA_SMALL_WITH_ICON,
+                    layoutInfo = ButtonLayout.EXTRA_SMALL_WITH_ICON,
                     typography = Typography.P2,
-                ).copy(enabled = repository.buttonState != ButtonState.LOADING)
-                    .withAction(MFAScreenInputActions.SwitchMFAFactor)
+                ).copy(isActive = repository.buttonState != ButtonState.LOADING)
+                    .withAction<MFAScreenInputActions>(MFAScreenInputActions.SwitchMFAFactor)
             } else {
                 null
             }
@@ -112,8 +110,8 @@ internal class DefaultMFAScreenViewDataProvider(
         val checkBoxViewData = if (config.clientCatMfaRememberMeConfig.enabled) {
             CheckboxViewData(
                 id = "remember_me",
-                label = config.clientCatMfaRememberMeConfig.checkboxText,
-                isChecked = repository.checked,
+                text = config.clientCatMfaRememberMeConfig.checkboxText,
+                checked = repository.checked,
             )
         } else {
             null
@@ -121,22 +119,22 @@ internal class DefaultMFAScreenViewDataProvider(
         // This `when` is exhaustive over ButtonState, so a new state needs a branch here. Even the
         // loading button keeps the DonePressed action.
         val doneButtonViewData = when (repository.buttonState) {
-            ButtonState.LOADING -> ButtonTemplates().loading().withAction(MFAScreenInputActions.DonePressed)
-            ButtonState.INACTIVE -> ButtonTemplates().inactive(buttonText = "Done")
-                .withAction(MFAScreenInputActions.DonePressed)
+            ButtonState.LOADING -> ButtonTemplates().loading().withAction<MFAScreenInputActions>(MFAScreenInputActions.DonePressed)
+            ButtonState.INACTIVE -> ButtonTemplates().inactive(text = "Done")
+                .withAction<MFAScreenInputActions>(MFAScreenInputActions.DonePressed)
 
-            ButtonState.ACTIVE -> ButtonTemplates().active(buttonText = "Done")
-                .withAction(MFAScreenInputActions.DonePressed)
+            ButtonState.ACTIVE -> ButtonTemplates().active(text = "Done")
+                .withAction<MFAScreenInputActions>(MFAScreenInputActions.DonePressed)
         }
         return MFAScreenViewData(
-            closeButton = closeButton,
-            headerText = headerText,
-            bodyText = bodyText,
-            inputField = codeInputData,
-            resendCodeButton = resendCodeButton,
-            switchMFAFactorButton = switchFactorButton,
-            checkBox = checkBoxViewData,
-            doneButton = doneButtonViewData,
+            navigationButtonViewData = closeButton,
+            title = headerText,
+            subtitle = bodyText,
+            input = codeInputData,
+            resendLink = resendCodeButton,
+            changeFactor = switchFactorButton,
+            rememberMeCheckBox = checkBoxViewData,
+            button = doneButtonViewData,
         )
     }
 }

@@ -58,8 +58,8 @@ class DefaultRegistrationScreenViewDataProvider(
         val issues = registrationIssuesProvider(
             email = email,
             password = password,
-            createAccountResponse = result,
-            activeCheckboxes = registrationCheckboxes,
+            result = result,
+            checkboxes = registrationCheckboxes,
         )
 
         // Only the first Password issue is checked, and it counts only when flagged shown. With no
@@ -105,37 +105,37 @@ class DefaultRegistrationScreenViewDataProvider(
         val newOffers = authenticationConfigAccess.singleRegLoginConfig.newOffers
 
         RegistrationScreenViewData(
-            backButton = NavigationButtonViewData.Back(
-                onTap = RegistrationScreenInputActions.BackPressed(),
+            navigationButtonViewData = NavigationButtonViewData.Back<RegistrationScreenInputActions>(
+                action = RegistrationScreenInputActions.BackPressed(),
             ),
-            header = ifNullOrBlankThen(regStrings?.registrationHeader, "Create your Fanatics account").asTextItemViewData(
-                itemStyle = Typography.H3_SemiBold,
+            title = regStrings?.registrationHeader.ifNullOrBlankThen("Create your Fanatics account").asTextItemViewData(
+                typography = Typography.H3_SemiBold,
             ),
-            error = errorToDisplay?.let { errorPair ->
+            errorViewData = errorToDisplay?.let { errorPair ->
                 NotificationBoxViewData(
                     backgroundColor = "#262626",
-                    iconViewData = NotificationIconViewData(
-                        iconDimensions = IconDimensions(iconSquareSizeDp = 16.0),
+                    icon = NotificationIconViewData(
+                        dimensions = IconDimensions(16.0),
                         icon = errorPair.first,
                     ),
                     text = TextItemViewData(
                         text = errorPair.second,
-                        itemStyle = Typography.P3,
+                        typography = Typography.P3,
                     ),
                 )
             },
-            emailInfoViewData = EmailInfoViewData(
-                iconViewData = null,
-                emailText = email.asTextItemViewData(itemStyle = Typography.P2, color = "#8CFFFFFF"),
+            email = EmailInfoViewData<RegistrationScreenInputActions>(
+                title = null,
+                subtitle = email.asTextItemViewData(typography = Typography.P2, textColor = "#8CFFFFFF"),
                 backgroundColor = "#26FFFFFF",
-                clearButton = ClearButtonViewData(
-                    clearButtonText = "Edit".asTextItemViewData(itemStyle = Typography.P3),
-                    onClick = RegistrationScreenInputActions.EditEmailPressed,
+                clearButtonViewData = ClearButtonViewData(
+                    textItemViewData = "Edit".asTextItemViewData(typography = Typography.P3),
+                    action = RegistrationScreenInputActions.EditEmailPressed,
                 ),
             ),
             password = InputFieldViewData(
                 "password_id",
-                ifNullOrBlankThen(regStrings?.passwordTextPreview, "Password"),
+                regStrings?.passwordTextPreview.ifNullOrBlankThen("Password"),
                 InputFieldType.PASSWORD,
                 password,
                 null,
@@ -143,40 +143,38 @@ class DefaultRegistrationScreenViewDataProvider(
                 buttonState != ButtonState.LOADING && isProcessError,
             ),
             passwordError = if (isPasswordError) {
-                // Hint shown under the password field, 8dp below it, whenever a shown Password
-                // issue exists.
+                // Hint shown under the password field whenever a shown Password issue exists.
                 TextGroupViewData(
-                    mainText = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Consider making your password longer, or including upper and lower case letters or special characters",
-                        itemStyle = Typography.P3,
-                        color = listOf("#BFFFFFFF"),
+                        typography = Typography.P3,
+                        textColors = listOf("#BFFFFFFF"),
                     ),
-                    leadingIcon = IconViewData.Local(
+                    startIcon = IconViewData.Local(
                         icon = CommonIcon.RED_WARNING,
-                        iconDimensions = IconDimensions(iconSquareSizeDp = 16.0),
-                        iconPlacement = IconPlacement.TOP_START,
+                        dimensions = IconDimensions(16.0),
+                        placement = IconPlacement.TOP_START,
                     ),
-                    topPadding = 8.0,
                 )
             } else {
                 null
             },
-            passwordStrength =
+            passwordStrengthViewData =
                 PasswordStrengthViewData(
-                    strength = passwordStrength,
-                    barColor = passwordStrength.getBarColor(),
-                    barText = passwordStrength.getText().takeIf { password.isNotEmpty() }?: "",
+                    barsFilled = passwordStrength,
+                    color = passwordStrength.getBarColor(),
+                    text = passwordStrength.getText().takeIf { password.isNotEmpty() }?: "",
                 ),
-            learnMore = "Log in instead?".asTextItemViewData(),
-            biometricsCheckboxViewData =
+            loginLink = "Log in instead?".asTextItemViewData(),
+            biometricsCheckbox =
                 CheckboxViewData(
-                    checkboxLabel = "Enable Biometrics",
+                    text = "Enable Biometrics",
                     checked = biometricsCheckboxToggled,
                 ).takeIf { biometricsDomainActions.isBiometricsAvailable() },
-            offersViewData = if (newOffers) {
+            offerViewData = if (newOffers) {
                 // Each promo card tap reports PromoClicked carrying that card's id.
                 with(promoCardViewDataProvider) {
-                    invoke { promoId ->
+                    invoke<RegistrationScreenInputActions.PromoClicked, Long> { promoId ->
                         RegistrationScreenInputActions.PromoClicked(promoId)
                     }
                 }
@@ -187,11 +185,11 @@ class DefaultRegistrationScreenViewDataProvider(
                 // Apply and card tap both go through the same PromoCodeEntryAction wrapper. Only
                 // the inner input action tells them apart.
                 with(promoCodeEntryProvider) {
-                    invoke(
-                        onPromoCodeEntryAction = RegistrationScreenInputActions.PromoCodeEntryAction(
+                    invoke<RegistrationScreenInputActions>(
+                        applyAction = RegistrationScreenInputActions.PromoCodeEntryAction(
                             PromoCodeEntryInputAction.PromoCodeApplyPressed,
                         ),
-                        onPromoCodeCardTap = RegistrationScreenInputActions.PromoCodeEntryAction(
+                        cardOpenAction = RegistrationScreenInputActions.PromoCodeEntryAction(
                             PromoCodeEntryInputAction.PromoCodeCardTap,
                         ),
                     )
@@ -199,31 +197,31 @@ class DefaultRegistrationScreenViewDataProvider(
             } else {
                 null
             },
-            tosText = TOS_TEMPLATE.replace(
+            privacyPolicyHtml = TOS_TEMPLATE.replace(
                 oldValue = "%s",
                 newValue = featureConfigDomainActions.configurations.privacyPolicyUrl,
                 ignoreCase = false,
             ),
             checkboxes = registrationCheckboxes,
-            primaryButton =
+            button =
                 when (buttonState) {
                     // While a request is loading, the button keeps the ContinuePressed action and
                     // the issue list is not consulted.
                     ButtonState.LOADING ->
                         ButtonTemplates().loading()
-                            .withAction(RegistrationScreenInputActions.ContinuePressed)
+                            .withAction<RegistrationScreenInputActions>(RegistrationScreenInputActions.ContinuePressed)
 
                     else ->
                         if (issues.isEmpty()) {
                             // Any issue at all, shown or not, makes the button inactive. The
                             // active and inactive buttons keep the same label and action.
                             ButtonTemplates().active(
-                                text = ifNullOrBlankThen(regStrings?.registrationPrimaryButtonText, "Continue"),
-                            ).withAction(RegistrationScreenInputActions.ContinuePressed)
+                                text = regStrings?.registrationPrimaryButtonText.ifNullOrBlankThen("Continue"),
+                            ).withAction<RegistrationScreenInputActions>(RegistrationScreenInputActions.ContinuePressed)
                         } else {
                             ButtonTemplates().inactive(
-                                text = ifNullOrBlankThen(regStrings?.registrationPrimaryButtonText, "Continue"),
-                            ).withAction(RegistrationScreenInputActions.ContinuePressed)
+                                text = regStrings?.registrationPrimaryButtonText.ifNullOrBlankThen("Continue"),
+                            ).withAction<RegistrationScreenInputActions>(RegistrationScreenInputActions.ContinuePressed)
                         }
                 },
         )

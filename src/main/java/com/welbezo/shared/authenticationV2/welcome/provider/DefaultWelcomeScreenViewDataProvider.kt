@@ -35,12 +35,12 @@ class DefaultWelcomeScreenViewDataProvider(
      * again after the repository state changes.
      */
     override fun invoke(showError: Boolean): WelcomeScreenViewData {
-        val pointsbetAuthBannerConfig = authenticationConfigAccess.getPointsbetAuthBannerConfig()
+        val pointsbetAuthBannerConfig = authenticationConfigAccess.pointsbetAuthBannerConfig
         val domainWelcomeScreenStrings =
-            authenticationConfigAccess.getSingleRegLoginConfig().singeRegLoginConfigStrings
+            authenticationConfigAccess.singleRegLoginConfig.singeRegLoginConfigStrings
         val domainWelcomeScreenStringsWelcomeScreenStrings = domainWelcomeScreenStrings?.welcomeScreenStrings
 
-        val closeButton: NavigationButtonViewData = NavigationButtonViewData.Close(
+        val closeButton: NavigationButtonViewData<WelcomeScreenInputActions> = NavigationButtonViewData.Close(
             WelcomeScreenInputActions.ClosePressed(),
         )
 
@@ -53,13 +53,13 @@ class DefaultWelcomeScreenViewDataProvider(
         val showsAuthBanner: Boolean = pointsbetAuthBannerConfig.enabled
         val bannerViewData = if (showsAuthBanner) {
             BannerViewData(
-                icon = if (pointsbetAuthBannerConfig.iconURL != null) {
+                iconViewData = if (pointsbetAuthBannerConfig.iconURL != null) {
                     IconViewData.Remote(
-                        source = pointsbetAuthBannerConfig.iconURL,
+                        iconUrl = pointsbetAuthBannerConfig.iconURL,
                         dimensions = IconDimensions(20.0),
                     )
                 } else {
-                    IconViewData.Local(iconName = CommonIcon.NONE)
+                    IconViewData.Local(icon = CommonIcon.NONE)
                 },
                 title = pointsbetAuthBannerConfig.title?.asTextItemViewData(
                     typography = Typography.P2_Strong,
@@ -68,7 +68,7 @@ class DefaultWelcomeScreenViewDataProvider(
                     // body text.
                     pointsbetAuthBannerConfig.title.isNotNullOrBlank()
                 },
-                bodyText = pointsbetAuthBannerConfig.text.asTextItemViewData(
+                subtitle = pointsbetAuthBannerConfig.text.asTextItemViewData(
                     typography = Typography.P3,
                 ),
                 backgroundColor = pointsbetAuthBannerConfig.backgroundColor ?: "#791D16",
@@ -79,9 +79,11 @@ class DefaultWelcomeScreenViewDataProvider(
 
         val emailInputFieldViewData = InputFieldViewData(
             id = "email_id",
+            title = "",
             placeholder = domainWelcomeScreenStringsWelcomeScreenStrings?.primaryKeyTextPreview.ifNullOrBlankThen("Email address"),
-            fieldType = InputFieldType.EMAIL,
-            text = repository.email,
+            type = InputFieldType.EMAIL,
+            value = repository.email,
+            errorInfo = null,
             enabled = repository.buttonState != ButtonState.LOADING,
         )
 
@@ -91,11 +93,11 @@ class DefaultWelcomeScreenViewDataProvider(
                 // differs.
                 ButtonState.ACTIVE -> ButtonTemplates().active(
                     text = domainWelcomeScreenStringsWelcomeScreenStrings?.welcomePrimaryButtonText.ifNullOrBlankThen("Next"),
-                ).withAction(WelcomeScreenInputActions.NextPressed)
-                ButtonState.LOADING -> ButtonTemplates().loading().withAction(WelcomeScreenInputActions.NextPressed)
+                ).withAction<WelcomeScreenInputActions>(WelcomeScreenInputActions.NextPressed)
+                ButtonState.LOADING -> ButtonTemplates().loading().withAction<WelcomeScreenInputActions>(WelcomeScreenInputActions.NextPressed)
                 ButtonState.INACTIVE -> ButtonTemplates().inactive(
                     text = domainWelcomeScreenStringsWelcomeScreenStrings?.welcomePrimaryButtonText.ifNullOrBlankThen("Next"),
-                ).withAction(WelcomeScreenInputActions.NextPressed)
+                ).withAction<WelcomeScreenInputActions>(WelcomeScreenInputActions.NextPressed)
             }
 
         // The error text is fixed and is not taken from config strings.
@@ -107,7 +109,7 @@ class DefaultWelcomeScreenViewDataProvider(
                     typography = Typography.P3,
                 ),
                 icon = NotificationIconViewData(
-                    iconName = CommonIcon.RED_WARNING,
+                    icon = CommonIcon.RED_WARNING,
                     dimensions = IconDimensions(16.0),
                 ),
             )
@@ -116,12 +118,12 @@ class DefaultWelcomeScreenViewDataProvider(
         }
 
         return WelcomeScreenViewData(
-            closeButton = closeButton,
-            headerText = headerText,
-            promoBanner = bannerViewData,
-            errorMessage = errorViewData,
-            emailInputField = emailInputFieldViewData,
-            nextButton = nextButton,
+            navigationButtonViewData = closeButton,
+            title = headerText,
+            banner = bannerViewData,
+            errorViewData = errorViewData,
+            email = emailInputFieldViewData,
+            button = nextButton,
         )
     }
 }

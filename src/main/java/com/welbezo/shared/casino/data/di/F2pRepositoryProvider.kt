@@ -6,7 +6,7 @@ import com.welbezo.shared.casino.data.cache.UseMockF2pData
 import com.welbezo.shared.casino.data.mock.MockF2PApi
 import com.welbezo.shared.core.api.ApiClient
 
-class F2pRepositoryProvider(
+internal class F2pRepositoryProvider(
     private val useMockF2pData: UseMockF2pData,
     private val apiClient: ApiClient,
 ) {

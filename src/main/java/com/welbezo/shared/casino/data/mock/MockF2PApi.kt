@@ -34,7 +34,7 @@ class MockF2PApi : F2pApi {
         )
 
     /**
-     * Builds one prize per Image entry, in entry order. id and transactionId equal the list index,
+     * Builds one prize per Image entry, in entry order. id and bonusId equal the list index,
      * which is what resultIndex points into.
      */
     private val prizes =
@@ -44,74 +44,74 @@ class MockF2PApi : F2pApi {
                 Type.LOSE ->
                     Loss(
                         id = itemId,
-                        transactionId = itemId,
-                        isPersistedToAccountBalance = true,
-                        name = "",
-                        title = "NEW",
+                        bonusId = itemId,
+                        active = true,
+                        description = "",
+                        casinoSegment = "NEW",
                         image = image,
                         weight = image.weight(),
                         value = image.value(),
-                        imageUrl = null,
+                        pillText = null,
                     )
 
                 Type.FANCASH ->
                     FanCash(
                         id = itemId,
-                        transactionId = itemId,
-                        isPersistedToAccountBalance = true,
-                        name = "",
-                        title = "NEW",
+                        bonusId = itemId,
+                        active = true,
+                        description = "",
+                        casinoSegment = "NEW",
                         image = image,
                         weight = image.weight(),
                         value = image.value(),
-                        imageUrl = null,
+                        pillText = null,
                     )
 
-                // id2 truncates the value, e.g. FREE_SPINS_GOLD 25.0 gives 25.
+                // freeSpinsCount truncates the value, e.g. FREE_SPINS_GOLD 25.0 gives 25.
                 Type.FREESPINS ->
                     FreeSpins(
                         id = itemId,
-                        transactionId = itemId,
-                        isPersistedToAccountBalance = true,
-                        name = "",
-                        title = "NEW",
+                        bonusId = itemId,
+                        active = true,
+                        description = "",
+                        casinoSegment = "NEW",
                         image = image,
                         weight = image.weight(),
                         value = image.value(),
-                        imageUrl = null,
-                        gameName = "Cash Eruption",
-                        gameId = 1002,
-                        providerGameId = "200-1551-003",
-                        id2 = image.value().toInt(),
-                        probability = 1.0,
+                        pillText = null,
+                        freeSpinGame = "Cash Eruption",
+                        freeSpinGameId = 1002,
+                        freeSpinExtGameId = "200-1551-003",
+                        freeSpinsCount = image.value().toInt(),
+                        freeSpinValue = 1.0,
                     )
 
                 Type.FREEBET ->
                     FreeBet(
                         id = itemId,
-                        transactionId = itemId,
-                        isPersistedToAccountBalance = true,
-                        name = "",
-                        title = "NEW",
+                        bonusId = itemId,
+                        active = true,
+                        description = "",
+                        casinoSegment = "NEW",
                         image = image,
                         weight = image.weight(),
                         value = image.value(),
-                        imageUrl = null,
+                        pillText = null,
                     )
 
                 Type.CASINOCREDIT ->
                     CasinoCredit(
                         id = itemId,
-                        transactionId = itemId,
-                        isPersistedToAccountBalance = true,
-                        name = "",
-                        title = "NEW",
+                        bonusId = itemId,
+                        active = true,
+                        description = "",
+                        casinoSegment = "NEW",
                         image = image,
                         weight = image.weight(),
                         value = image.value(),
-                        imageUrl = null,
-                        currencyId = "Sample Blackjack",
-                        currencyGameId = null,
+                        pillText = null,
+                        freeSpinGame = "Sample Blackjack",
+                        freeSpinExtGameId = null,
                     )
             }
         }
@@ -126,11 +126,11 @@ class MockF2PApi : F2pApi {
     ): DataResult<GetPlayEligibilityResponse, Unit> {
         val eligibleResponse: GetPlayEligibilityResponse =
             GetPlayEligibilityResponse.Eligible(
-                isEligibleForReward = true,
-                id = 0,
-                tierName = "New",
-                nextReset = Clock.System.now(),
-                lifetimePlayed = 0,
+                eligible = true,
+                accountId = 0,
+                casinoSegment = "New",
+                lastPlayed = Clock.System.now(),
+                playStreak = 0,
             )
         val result: DataResult<GetPlayEligibilityResponse, Unit> = DataResult.Success(eligibleResponse)
         return result
@@ -142,9 +142,9 @@ class MockF2PApi : F2pApi {
             if (Clock.System.now() > currentResult.nextReset) {
                 InitializeGameResponse.Eligible(
                     prizes = prizes,
-                    transactionId = 1,
-                    result = "NEW",
-                    resultIndex = weightedRandomIndex(prizes.map { it.weight }),
+                    accountId = 1,
+                    casinoSegment = "NEW",
+                    winningPrizeIndex = weightedRandomIndex(prizes.map { it.weight }),
                     gameSessionToken = "gameSessionToken",
                 )
             } else {
@@ -173,7 +173,7 @@ class MockF2PApi : F2pApi {
             }
         return DataResult.Success(
             FinalizeGameResponse(
-                persisted = true,
+                gameComplete = true,
                 nextReset = updated.nextReset,
             ),
         )
@@ -186,13 +186,13 @@ class MockF2PApi : F2pApi {
     override suspend fun getScoreboard(accountId: String): DataResult<GetScoreboardResponse, Unit> =
         DataResult.Success(
             GetScoreboardResponse(
-                scores = prizes.map {
+                gameSessions = prizes.map {
                     Session(
                         id = 0,
-                        transactionId = 0,
+                        accountId = 0,
                         gameSessionToken = "gameSessionToken",
-                        lastPlayed = Clock.System.now(),
-                        nextReset = Clock.System.now(),
+                        timeAwarded = Clock.System.now(),
+                        timeClaimed = Clock.System.now(),
                         prize = it,
                     )
                 },

@@ -135,7 +135,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
 
     override fun addConsoleLog(log: String) {
         casinoGameRuntimeConsoleLogManager.addLog(
-            sessionId = casinoAnalyticsSessionManager.sessionId,
+            id = casinoAnalyticsSessionManager.sessionId,
             log = log,
         )
     }
@@ -150,12 +150,12 @@ internal class DefaultCasinoGameRuntimeDomainActions(
                 walletBalanceDomainActions.requestNewWalletBalanceData().getOrNull()
             }
             .map {
-                BalanceUpdate.fromWalletBalances(walletBalance = it)
+                BalanceUpdate.fromWalletBalances(walletBalancesDomainData = it)
             }
 
         // This observes streaming balance updates, which update the user's real-time balance
         val streamingBalanceFlow = observeStreamingBalanceUpdates.invoke().map {
-            BalanceUpdate.fromStreamingBalanceUpdate(streamingBalance = it)
+            BalanceUpdate.fromStreamingBalanceUpdate(balanceUpdate = it)
         }
 
         // The two sources interleave with no ordering between them. A streaming update may follow
@@ -179,7 +179,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
         casinoAnalyticsEvents.trackGameLaunchResult(
             casinoGameDomainItem = getCurrentCasinoGameDomainItem(),
             launchResult = CasinoGameRuntimeAnalyticsConstants.LaunchResult.FAIL,
-            reason = CasinoGameRuntimeAnalyticsConstants.LaunchResult.ABANDON.key,
+            launchResultReason = CasinoGameRuntimeAnalyticsConstants.LaunchResult.ABANDON.key,
         )
         datadogActions.logGameAbandoned(
             getCurrentCasinoGameDomainItem(),
@@ -252,7 +252,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
         // Playing is left as it is.
         if (gamePlayState is GamePlayState.Loading) {
             updateGamePlayState(
-                GamePlayState.Loading(gameLoadingTimedOut = true),
+                GamePlayState.Loading(isTimeoutReached = true),
             )
         }
     }
@@ -273,7 +273,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
             casinoAnalyticsEvents.trackGameLaunchResult(
                 casinoGameDomainItem = getCurrentCasinoGameDomainItem(),
                 launchResult = CasinoGameRuntimeAnalyticsConstants.LaunchResult.SUCCESS,
-                reason = CasinoGameRuntimeAnalyticsConstants.LaunchResult.SUCCESS.key,
+                launchResultReason = CasinoGameRuntimeAnalyticsConstants.LaunchResult.SUCCESS.key,
             )
         }
         // Always called, but updateGamePlayState ignores Ready unless the game is Loading.
@@ -311,10 +311,10 @@ internal class DefaultCasinoGameRuntimeDomainActions(
             }
             val walletBalance = walletBalanceDomainActions.getCurrentWalletBalance()
             casinoAnalyticsEvents.trackCasinoGamePlayed(
-                aggregatorId = getCurrentCasinoGameDomainItem()?.gameId,
+                casinoGameId = getCurrentCasinoGameDomainItem()?.gameId,
                 userId = authenticationDomainActions.authenticatedUser?.accountId,
-                unplayedWallet = walletBalance?.notPlayedBalance,
-                lifeTimeDeposits = walletBalance?.lifetimeDeposits,
+                notPlayedBalance = walletBalance?.notPlayedBalance,
+                lifetimeDeposits = walletBalance?.lifetimeDeposits,
             )
             startedGameId = getCurrentCasinoGameDomainItem()?.gameId
         }
@@ -385,11 +385,11 @@ internal class DefaultCasinoGameRuntimeDomainActions(
                             datadogActions.logGameNotFoundFailure(
                                 gameId,
                                 failure,
-                                casinoGameRuntimeEligibility.geoStatus.getOperatingCode(),
+                                casinoGameRuntimeEligibility.geoStatus.operatingCode,
                             )
                             updateGameLaunchState(
                                 GameLaunchState.Failure(
-                                    gameLaunchError = failure,
+                                    error = failure,
                                 ),
                             )
                         }
@@ -409,17 +409,17 @@ internal class DefaultCasinoGameRuntimeDomainActions(
                                     datadogActions.logGameLaunchFailure(
                                         casinoGameDomainItem,
                                         error,
-                                        casinoGameRuntimeEligibility.geoStatus.getOperatingCode(),
+                                        casinoGameRuntimeEligibility.geoStatus.operatingCode,
                                         runtimeDomain,
                                     )
                                     updateGameLaunchState(
                                         GameLaunchState.Failure(
-                                            gameLaunchError = error,
+                                            error = error,
                                         ),
                                     )
                                 }
 
-                                is DataResult.Success<*> -> {
+                                is DataResult.Success<*, *> -> {
                                     // The unchecked cast throws if the use case succeeds with data
                                     // that is not GameDomainData.
                                     val successResult = result.data as GameDomainData
@@ -429,14 +429,14 @@ internal class DefaultCasinoGameRuntimeDomainActions(
                                         // sessionIdKey may return null. orEmpty keeps the
                                         // manager's value non-null.
                                         val sessionId = casinoGameAggregator.sessionIdKey(successResult.url)
-                                        casinoAnalyticsSessionManager.setSessionId(sessionId.orEmpty())
+                                        casinoAnalyticsSessionManager.sessionId = sessionId.orEmpty()
                                     }
 
                                     // Logged after the session id is set so the loading-start
                                     // entry carries it.
                                     datadogActions.logGameLoadingStart(
                                         casinoGameDomainItem,
-                                        casinoGameRuntimeEligibility.geoStatus.getOperatingCode(),
+                                        casinoGameRuntimeEligibility.geoStatus.operatingCode,
                                         casinoAnalyticsSessionManager.sessionId,
                                     )
 
@@ -469,9 +469,9 @@ internal class DefaultCasinoGameRuntimeDomainActions(
                                     updateGameLaunchState(
                                         GameLaunchState.Success(
                                             casinoGameDomainItem = casinoGameDomainItem,
-                                            regionLaunchedIn = casinoGameRuntimeEligibility.geoStatus.getOperatingCode(),
+                                            stateCode = casinoGameRuntimeEligibility.geoStatus.operatingCode,
                                             gamePlayState = GamePlayState.Loading(),
-                                            gameDomainData = successResult,
+                                            gameData = successResult,
                                             shouldRecordConsoleLogs = shouldRecordConsoleLogs,
                                         ),
                                     )
@@ -489,11 +489,11 @@ internal class DefaultCasinoGameRuntimeDomainActions(
                     datadogActions.logGameLaunchFailure(
                         casinoGameDomainItem,
                         failure,
-                        failure.geoStatus.getOperatingCode(),
+                        failure.geoStatus.operatingCode,
                     )
                     updateGameLaunchState(
                         GameLaunchState.Failure(
-                            gameLaunchError = failure,
+                            error = failure,
                         ),
                     )
                 }
@@ -514,11 +514,11 @@ internal class DefaultCasinoGameRuntimeDomainActions(
                     datadogActions.logGameLaunchFailure(
                         casinoGameDomainItem,
                         failure,
-                        geoStatusWithStateCode?.getOperatingCode(),
+                        geoStatusWithStateCode?.operatingCode,
                     )
                     updateGameLaunchState(
                         GameLaunchState.Failure(
-                            gameLaunchError = failure,
+                            error = failure,
                         ),
                     )
                 }
@@ -526,7 +526,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
                 is CasinoGameRuntimeEligibility.NotLoggedIn -> {
                     updateGameLaunchState(
                         GameLaunchState.Failure(
-                            gameLaunchError = GameLaunchError.NotLoggedIn,
+                            error = GameLaunchError.NotLoggedIn,
                         ),
                     )
                 }
@@ -545,8 +545,8 @@ internal class DefaultCasinoGameRuntimeDomainActions(
             getCurrentCasinoGameDomainItem()?.let { casinoGameDomainItem ->
                 getJurisdictionName()?.let { jurisdictionName ->
                     casinoGameRuntimeConsoleLogManager.publishLogs(
-                        sessionId = casinoAnalyticsSessionManager.sessionId,
-                        casinoGameDomainItem = casinoGameDomainItem,
+                        id = casinoAnalyticsSessionManager.sessionId,
+                        gameData = casinoGameDomainItem,
                         jurisdictionName = jurisdictionName,
                     )
                 }
@@ -587,8 +587,8 @@ internal class DefaultCasinoGameRuntimeDomainActions(
 
     override fun trackW9FormNavigation() {
         w9Analytics.trackNavigateToW9Form(
-            initiatedFrom = W9Page.CASINO_DRAWER,
-            initiatedFromTitle = w9ConfigAccess.w9Config.w2gBottomSheetCasinoData?.primaryButtonText.orEmpty(),
+            page = W9Page.CASINO_DRAWER,
+            buttonText = w9ConfigAccess.getW9Config().w2gBottomSheetCasinoData?.primaryButtonText.orEmpty(),
         )
     }
 
@@ -609,7 +609,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
             casinoAnalyticsEvents.trackGameLaunchResult(
                 casinoGameDomainItem = getCurrentCasinoGameDomainItem(),
                 launchResult = CasinoGameRuntimeAnalyticsConstants.LaunchResult.FAIL,
-                reason = gameLaunchState.toString(),
+                launchResultReason = gameLaunchState.toString(),
             )
         }
         // The lambda ignores the previous value, so this is a plain replacement.
@@ -657,8 +657,8 @@ internal class DefaultCasinoGameRuntimeDomainActions(
 
     override fun walletBalanceFlow(): Flow<GameRuntimeWalletBalance> {
         return combine(
-            walletBalanceDomainActions.getWalletBalance(),
-            fanCashDomainActions.getFancashUpdates(),
+            walletBalanceDomainActions.walletBalance,
+            fanCashDomainActions.fancashUpdates,
         ) { walletBalanceState, fanCashState ->
             val walletBalance: String = walletBalanceState
                 .getOrNull()
@@ -671,7 +671,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
                 ?.formatToCurrencyFloat()
                 ?: "$-.--"
             GameRuntimeWalletBalance(
-                currentBalance = walletBalance,
+                playableBalance = walletBalance,
                 fanCashBalance = fanCashBalance,
             )
         }

@@ -67,18 +67,18 @@ public val domainSportsbookStreamingSocketsKoinModule0: Module =
                 streamingSocketConfigActions = get<StreamingSocketConfigActions>(),
             )
         } bind StateConfigUpdatedDelegate::class
-        // The streamingSocketConfig parameter is given StreamingSocketConfigActions, not the
+        // The config parameter is given StreamingSocketConfigActions, not the
         // StreamingSocketConfig single above.
         single<SocketRequestMessageRepository> {
             DefaultSocketRequestMessageRepository(
                 featureConfigDomainActions = get<FeatureConfigDomainActions>(),
-                streamingSocketConfig = get<StreamingSocketConfigActions>(),
-                authenticationDomainActions = get<AuthenticationDomainActions>(),
+                config = get<StreamingSocketConfigActions>(),
+                authActions = get<AuthenticationDomainActions>(),
             )
         }
         single<CreateSocketUpdateFromResponseUseCase> {
             DefaultCreateSocketUpdateFromResponseUseCase(
-                featureConfigDomain = get<FeatureConfigDomainActions>(),
+                featureConfigDomainActions = get<FeatureConfigDomainActions>(),
             )
         }
         single<InjectBetslipUpdatesUseCase> {
@@ -86,21 +86,21 @@ public val domainSportsbookStreamingSocketsKoinModule0: Module =
         }
         single<ObserveAccountRegistrationStatusUpdateUseCase> {
             DefaultObserveAccountRegistrationStatusUpdateUseCase(
-                authenticationDomainActions = get<AuthenticationDomainActions>(),
-                sportsbookStreamingSocketsDomainActions = get<SportsbookStreamingSocketsDomainActions>(),
+                authDomainActions = get<AuthenticationDomainActions>(),
+                socketActions = get<SportsbookStreamingSocketsDomainActions>(),
             )
         }
         // The logbook is built directly rather than looked up, tagged with the same module name as
         // this logbookModule.
         single<ObserveStreamingDataUseCase> {
             DefaultObserveStreamingDataUseCase(
-                authenticationDomain = get<AuthenticationDomainActions>(),
-                lifecycle = get<LifecycleActions>(),
-                streamFactory = get<SocketEngineProvider>(),
-                socketRequestMessageRepository = get<SocketRequestMessageRepository>(),
-                streamingSocketResponseParser = get<StreamingSocketResponseParser>(),
-                streamingSocketConfig = get<StreamingSocketConfigActions>(),
-                featureConfigDomain = get<FeatureConfigDomainActions>(),
+                authActions = get<AuthenticationDomainActions>(),
+                lifecycleActions = get<LifecycleActions>(),
+                socketEngineProvider = get<SocketEngineProvider>(),
+                messageRepository = get<SocketRequestMessageRepository>(),
+                parser = get<StreamingSocketResponseParser>(),
+                config = get<StreamingSocketConfigActions>(),
+                featureConfigDomainActions = get<FeatureConfigDomainActions>(),
                 logbook = getLogbook(moduleName = "domainSportsbookStreamingSockets"),
                 injectBetslipUpdatesUseCase = get<InjectBetslipUpdatesUseCase>(),
                 reduceBetslipUpdatesUseCase = get<ReduceBetslipUpdatesUseCase>(),
@@ -111,28 +111,28 @@ public val domainSportsbookStreamingSocketsKoinModule0: Module =
             DefaultReduceBetslipUpdatesUseCase()
         }
         // The same StreamingSocketConfigActions single is passed to both
-        // streamingSocketConfigActions and streamingSocketConfig.
+        // streamingSocketConfig and config.
         single<StreamingSocketFactory> {
             DefaultStreamingSocketFactory(
-                authenticationDomainActions = get<AuthenticationDomainActions>(),
-                lifecycle = get<LifecycleActions>(),
-                streamFactory = get<SocketEngineProvider>(),
-                streamingSocketConfigActions = get<StreamingSocketConfigActions>(),
-                streamingSocketResponseParser = get<StreamingSocketResponseParser>(),
+                authActions = get<AuthenticationDomainActions>(),
+                lifecycleActions = get<LifecycleActions>(),
+                socketEngineProvider = get<SocketEngineProvider>(),
                 streamingSocketConfig = get<StreamingSocketConfigActions>(),
-                featureConfigDomain = get<FeatureConfigDomainActions>(),
+                parser = get<StreamingSocketResponseParser>(),
+                config = get<StreamingSocketConfigActions>(),
+                featureConfigDomainActions = get<FeatureConfigDomainActions>(),
             )
         }
         // Registered under its concrete type, so consumers resolve StreamingSocketResponseParser
         // directly.
         single<StreamingSocketResponseParser> {
             StreamingSocketResponseParser(
-                createSocketUpdateFromResponseUseCase = get<CreateSocketUpdateFromResponseUseCase>(),
+                createUpdatesFromResponse = get<CreateSocketUpdateFromResponseUseCase>(),
             )
         }
         single<TrackStreamingSocketReconnectionUseCase> {
             DefaultTrackStreamingSocketReconnectionUseCase(
-                analyticsDomainActions = get<AnalyticsActions>(),
+                analyticsActions = get<AnalyticsActions>(),
             )
         }
     }

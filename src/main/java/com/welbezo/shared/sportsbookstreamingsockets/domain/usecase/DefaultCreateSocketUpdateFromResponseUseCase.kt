@@ -50,20 +50,20 @@ class DefaultCreateSocketUpdateFromResponseUseCase(
                             val selectionDetails = selectionsData[selectionId.toString()]
 
                             StraightUpdate(
-                                selectionId = selectionId,
-                                price = straight.price,
-                                displayOdds = OddsData(
-                                    decimalOdds = selectionDetails?.odds?.decimal ?: straight.price,
-                                    fractionalOdds = straight.displayOdds?.fractional ?: selectionDetails?.odds?.fractional,
-                                    americanOdds = straight.displayOdds?.moneyLine ?: selectionDetails?.odds?.moneyLine,
-                                    rootIdx = straight.displayOdds?.rootIdx ?: selectionDetails?.odds?.rootIdx,
-                                    decimalOddsWithCurrency = straight.displayOdds?.decimal
+                                id = selectionId,
+                                odds = straight.price,
+                                oddsData = OddsData(
+                                    price = selectionDetails?.odds?.decimal ?: straight.price,
+                                    fractional = straight.displayOdds?.fractional ?: selectionDetails?.odds?.fractional,
+                                    moneyline = straight.displayOdds?.moneyLine ?: selectionDetails?.odds?.moneyLine,
+                                    index = straight.displayOdds?.rootIdx ?: selectionDetails?.odds?.rootIdx,
+                                    decimal = straight.displayOdds?.decimal
                                 ),
-                                handicap = selectionDetails?.line,
+                                line = selectionDetails?.line,
                                 minStake = straight.minStake,
                                 maxStake = if (featureConfigDomainActions.configurations.preBetMaxStakeEnabled) straight.maxStake ?: Double.MAX_VALUE else 0.0,
-                                bettingAvailability = asBettingAvailability(selectionDetails?.bettingAvailability ?: straight.bettingAvailability),
-                                offerId = straight.betslipOfferId
+                                availability = (selectionDetails?.bettingAvailability ?: straight.bettingAvailability).asBettingAvailability(),
+                                betslipOfferId = straight.betslipOfferId
                             )
                         }
                     }
@@ -83,7 +83,7 @@ class DefaultCreateSocketUpdateFromResponseUseCase(
                 val teasers = if (featureConfigDomainActions.configurations.betslipTeaserEnabled) {
                     betslipDataResponse.teasers.map { teaser ->
                         TeaserTableUpdate(
-                            offerId = teaser.teaserId,
+                            id = teaser.teaserId,
                             selectionIds = teaser.selectionIds,
                             minStake = 0.0,
                             maxStake = Double.MAX_VALUE,
@@ -93,7 +93,7 @@ class DefaultCreateSocketUpdateFromResponseUseCase(
                                         points = pointsAvailable.points,
                                         table = pointsAvailable.table.sortedBy { tableData -> tableData.numOfLegs }.map { data ->
                                             TeaserTableData(
-                                                odds = data.price,
+                                                price = data.price,
                                                 numOfLegs = data.numOfLegs
                                             )
                                         }
@@ -106,7 +106,7 @@ class DefaultCreateSocketUpdateFromResponseUseCase(
                 }
 
                 StreamingSocketUpdate.BetslipDataUpdate(
-                    straights = straights,
+                    straightUpdates = straights,
                     parlays = availableParlays,
                     teasers = teasers
                 )
@@ -130,9 +130,9 @@ class DefaultCreateSocketUpdateFromResponseUseCase(
 
             accountBalanceUpdate != null -> {
                 StreamingSocketUpdate.BalanceUpdate(
-                    balance = accountBalanceUpdate.balance.playableAmount,
-                    withdrawalBalance = accountBalanceUpdate.balance.withdrawal,
-                    reserveBalance = accountBalanceUpdate.balance.reserve,
+                    playableBalance = accountBalanceUpdate.balance.playableAmount,
+                    cashBalance = accountBalanceUpdate.balance.withdrawal,
+                    bonusBalance = accountBalanceUpdate.balance.reserve,
                 )
             }
 
@@ -196,25 +196,25 @@ class DefaultCreateSocketUpdateFromResponseUseCase(
             ?.map { standardParlay ->
                 AvailableParlay.Standard(
                     ParlayCombinationUpdate(
-                        price = standardParlay.price,
-                        displayOdds = OddsData(
-                            decimalOdds = standardParlay.price,
-                            fractionalOdds = standardParlay.displayOdds?.fractional,
-                            americanOdds = standardParlay.displayOdds?.moneyLine,
-                            rootIdx = standardParlay.displayOdds?.rootIdx,
-                            decimalOddsWithCurrency = standardParlay.displayOdds?.decimal
+                        odds = standardParlay.price,
+                        oddsData = OddsData(
+                            price = standardParlay.price,
+                            fractional = standardParlay.displayOdds?.fractional,
+                            moneyline = standardParlay.displayOdds?.moneyLine,
+                            index = standardParlay.displayOdds?.rootIdx,
+                            decimal = standardParlay.displayOdds?.decimal
                         ),
                         minStake = standardParlay.minStake,
                         maxStake = if (featureConfigDomainActions.configurations.preBetMaxStakeEnabled) standardParlay.maxStake ?: Double.MAX_VALUE else 0.0,
                         selectionIds = standardParlay.selectionIds,
-                        offerId = standardParlay.betslipOfferId,
-                        bettingAvailability = asBettingAvailability(standardParlay.bettingAvailability),
+                        betslipOfferId = standardParlay.betslipOfferId,
+                        bettingAvailablity = (standardParlay.bettingAvailability).asBettingAvailability(),
                         probability = standardParlay.probability,
                         reasonForFailure = standardParlay.reasonForFailure
                     )
                 )
             }
-        // Every price field is copied into decimalOdds unchanged; only the display formats come
+        // Every price field is copied into the odds price unchanged; only the display formats come
         // from displayOdds.
         return standardParlays?.toTypedArray()
     }
@@ -229,19 +229,19 @@ class DefaultCreateSocketUpdateFromResponseUseCase(
             AvailableParlay.SameGameParlay(
                 eventIdToSameGameParlay,
                 ParlayCombinationUpdate(
-                    price = sameGameParlay.price,
-                    displayOdds = OddsData(
-                        decimalOdds = sameGameParlay.price,
-                        fractionalOdds = sameGameParlay.displayOdds?.fractional,
-                        americanOdds = sameGameParlay.displayOdds?.moneyLine,
-                        rootIdx = sameGameParlay.displayOdds?.rootIdx,
-                        decimalOddsWithCurrency = sameGameParlay.displayOdds?.decimal
+                    odds = sameGameParlay.price,
+                    oddsData = OddsData(
+                        price = sameGameParlay.price,
+                        fractional = sameGameParlay.displayOdds?.fractional,
+                        moneyline = sameGameParlay.displayOdds?.moneyLine,
+                        index = sameGameParlay.displayOdds?.rootIdx,
+                        decimal = sameGameParlay.displayOdds?.decimal
                     ),
                     minStake = 0.0,
                     maxStake = if (featureConfigDomainActions.configurations.preBetMaxStakeEnabled) sameGameParlay.maxStake ?: Double.MAX_VALUE else 0.0,
                     selectionIds = sameGameParlay.chosenSelectionsIds.ifEmpty { sameGameParlay.selectionIds },
-                    offerId = sameGameParlay.betslipOfferId,
-                    bettingAvailability = asBettingAvailability(sameGameParlay.bettingAvailability),
+                    betslipOfferId = sameGameParlay.betslipOfferId,
+                    bettingAvailablity = (sameGameParlay.bettingAvailability).asBettingAvailability(),
                     probability = sameGameParlay.probability,
                     reasonForFailure = sameGameParlay.reasonForFailure
                 )
@@ -257,19 +257,19 @@ class DefaultCreateSocketUpdateFromResponseUseCase(
         return betDataResponse.powerParlayData.map { powerParlay ->
             AvailableParlay.PowerParlay(
                 ParlayCombinationUpdate(
-                    price = powerParlay.price,
-                    displayOdds = OddsData(
-                        decimalOdds = powerParlay.price,
-                        fractionalOdds = powerParlay.displayOdds?.fractional,
-                        americanOdds = powerParlay.displayOdds?.moneyLine,
-                        rootIdx = powerParlay.displayOdds?.rootIdx,
-                        decimalOddsWithCurrency = powerParlay.displayOdds?.decimal
+                    odds = powerParlay.price,
+                    oddsData = OddsData(
+                        price = powerParlay.price,
+                        fractional = powerParlay.displayOdds?.fractional,
+                        moneyline = powerParlay.displayOdds?.moneyLine,
+                        index = powerParlay.displayOdds?.rootIdx,
+                        decimal = powerParlay.displayOdds?.decimal
                     ),
                     minStake = 0.0,
                     maxStake = if (featureConfigDomainActions.configurations.preBetMaxStakeEnabled) powerParlay.maxStake ?: Double.MAX_VALUE else 0.0,
                     selectionIds = powerParlay.chosenSelectionsIds.ifEmpty { powerParlay.selectionIds },
-                    offerId = powerParlay.betslipOfferId,
-                    bettingAvailability = asBettingAvailability(powerParlay.bettingAvailability),
+                    betslipOfferId = powerParlay.betslipOfferId,
+                    bettingAvailablity = (powerParlay.bettingAvailability).asBettingAvailability(),
                     probability = powerParlay.probability,
                     reasonForFailure = powerParlay.reasonForFailure
                 )
@@ -282,12 +282,12 @@ class DefaultCreateSocketUpdateFromResponseUseCase(
      */
     private fun createBetslipBonusUpdate(betslipBonusEligibilityMessage: StreamingSocketBetslipBonusEligibilityResponse): StreamingSocketUpdate.BetslipBonusUpdate {
         return StreamingSocketUpdate.BetslipBonusUpdate(
-            createdAtTimestamp = betslipBonusEligibilityMessage.createdAtTimestamp,
+            timestamp = betslipBonusEligibilityMessage.createdAtTimestamp,
             responseCode = betslipBonusEligibilityMessage.responseCode,
             straightBonuses = createBonusAssociations(betslipBonusEligibilityMessage, OfferBetType.SINGLE),
             standardParlayBonuses = createBonusAssociations(betslipBonusEligibilityMessage, OfferBetType.STRAIGHT_PARLAY),
-            sameGameParlayBonuses = createBonusAssociations(betslipBonusEligibilityMessage, OfferBetType.SAME_GAME_PARLAY),
-            sameGameParlayStackBonuses = createBonusAssociations(betslipBonusEligibilityMessage, OfferBetType.SAME_GAME_PARLAY_STACK),
+            sgpBonuses = createBonusAssociations(betslipBonusEligibilityMessage, OfferBetType.SAME_GAME_PARLAY),
+            sgpStackBonuses = createBonusAssociations(betslipBonusEligibilityMessage, OfferBetType.SAME_GAME_PARLAY_STACK),
             teaserBonuses = createBonusAssociations(betslipBonusEligibilityMessage, OfferBetType.TEASER)
         )
     }

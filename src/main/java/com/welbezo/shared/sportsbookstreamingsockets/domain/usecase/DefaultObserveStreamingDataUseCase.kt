@@ -79,19 +79,19 @@ class DefaultObserveStreamingDataUseCase(
                     GlobalScope,
                     streamingSocketUrl,
                     parser,
-                    10.seconds,
-                    { actions ->
-                      coroutineContext[Job]!!.backgroundWithJob {
+                    10.seconds.inWholeMilliseconds,
+                    {
+                      backgroundWithJob(coroutineContext[Job]!!) {
                         // A login message is sent on every Authenticated emission, including token
                         // changes. Other statuses send nothing.
                         authActions.observeAuthenticationChanges().collect {
                           if (it is AuthenticationStatus.Authenticated) {
-                            actions.sendMessage(
+                            sendMessage(
                                 Json.encodeToString(
                                     SportsbookLoginRequest.serializer(),
                                     SportsbookLoginRequest(
                                         LoginRequestInternal(
-                                            token = it.token,
+                                            sessionToken = it.token,
                                         )
                                     )
                                 )
@@ -101,9 +101,9 @@ class DefaultObserveStreamingDataUseCase(
                       }
 
                       // Forwards each message from the repository over this connection.
-                      coroutineContext[Job]!!.backgroundWithJob {
+                      backgroundWithJob(coroutineContext[Job]!!) {
                         messageRepository.observeMessages().collect { message ->
-                          actions.sendMessage(message)
+                          message?.let { sendMessage(it) }
                         }
                       }
                     },

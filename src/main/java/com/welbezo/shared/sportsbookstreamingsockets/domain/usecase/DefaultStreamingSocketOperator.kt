@@ -60,7 +60,7 @@ public class DefaultStreamingSocketOperator(
     /**
      * shareIn lets all subscribers share one socket, which stops when the last subscriber leaves.
      */
-    public override fun observe(): Flow<Unit> = flow {
+    public override fun observe(): Flow<StreamingSocketUpdate?> = flow {
         // filter { it } holds the combine until the app has been in the foreground once. The 100
         // ms debounce collapses bursts of config changes, and flatMapLatest cancels the previous
         // socket start when a new URL arrives. Example: base "B" with parameter "p" gives
@@ -87,23 +87,23 @@ public class DefaultStreamingSocketOperator(
                     // open() or close() call each push a new value to the engine, and the most
                     // recent one from either source is what arrives last.
                     socketEngineProvider.getEngine().start(
-                        shouldBeOpenedListener = merge(lifecycleActions.lifecycleStateFlow().distinctUntilChanged(), isOpen),
-                        scope = scope,
+                        foregrounded = merge(lifecycleActions.lifecycleStateFlow().distinctUntilChanged(), isOpen),
+                        coroutineScope = scope,
                         url = url,
                         parser = parser,
-                        pingDuration = 10.seconds,
-                        { actions ->
+                        keepAliveIntervalMs = 10.seconds.inWholeMilliseconds,
+                        openedCallback = {
                             backgroundWithJob(coroutineContext[Job]!!) {
                                 // A login message is sent on every Authenticated emission, so a
                                 // token change logs in again. Other statuses send nothing.
                                 authActions.observeAuthenticationChanges().collect { authenticationStatus ->
                                     when (authenticationStatus) {
                                         is AuthenticationStatus.Authenticated -> {
-                                            actions.sendMessage(Json.encodeToString(
+                                            sendMessage(Json.encodeToString(
                                                 SportsbookLoginRequest.serializer(),
                                                 SportsbookLoginRequest(
-                                                msg = LoginRequestInternal(
-                                                    token = authenticationStatus.token
+                                                request = LoginRequestInternal(
+                                                    sessionToken = authenticationStatus.token
                                                 )
                                             )))
                                         }
@@ -117,7 +117,7 @@ public class DefaultStreamingSocketOperator(
                             // when flatMapLatest switches URLs.
                             backgroundWithJob(coroutineContext[Job]!!) {
                                 messages.filter { it != null }.collect {
-                                    it?.let { actions.sendMessage(it) }
+                                    it?.let { sendMessage(it) }
                                 }
                             }
                         }
@@ -133,18 +133,18 @@ public class DefaultStreamingSocketOperator(
         messages.emit(json.encodeToString(
             BetslipBuilderRequest.serializer(),
             BetslipBuilderRequest(
-            msg = BetslipBuilderRequestInternal(
-                channelCode = streamingSocketConfig.getConfig()?.channelCode
+            request = BetslipBuilderRequestInternal(
+                channel = streamingSocketConfig.getConfig()?.channelCode
                     .orEmpty()
                     .ifEmpty { result.amelcoChannel },
-                selectionMetaData = ids.map {
+                selections = ids.map {
                     // A non-numeric id throws NumberFormatException, and no message is emitted.
                     BetslipBuilderSelectionItem(
-                        selectionId = it.toInt(),
-                        lastTick = false
+                        id = it.toInt(),
+                        banker = false
                     )
                 },
-                memberToken = authStatus?.token
+                sessionToken = authStatus?.token
             )
         )))
     }

@@ -9,18 +9,18 @@ import com.welbezo.sportsbook.android.navigation.GoToNavScreen;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.z;
-import kotlin.coroutines.f;
+import java.util.Collections;
+import kotlin.coroutines.Continuation;
 
 public final class PlayerPageDeepLinkHandler implements DeepLinkDestination {
     public static final PlayerPageDeepLinkHandler INSTANCE = new PlayerPageDeepLinkHandler();
 
     @Override
-    public Object resolve(Deeplink deeplink, f continuation) {
+    public Object resolve(Deeplink deeplink, Continuation continuation) {
         String str;
         // The player id comes from the cleaned path segments.
-        List<String> list = deeplink.cleanPathSegments;
-        str = (String) CollectionsKt.f0(list);
+        List<String> list = deeplink.getCleanPathSegments();
+        str = (String) CollectionsKt.lastOrNull(list);
         // A null result becomes an empty id, so PlayerPage is never built with null.
         if (str == null) {
             str = "";
@@ -32,7 +32,7 @@ public final class PlayerPageDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // At least one character must follow "playerPage/", so the bare prefix does not match.
-        List<String> singletonList = z.c("/?playerPage/.+");
+        List<String> singletonList = Collections.singletonList("/?playerPage/.+");
         return singletonList;
     }
 }

@@ -11,9 +11,9 @@ import com.welbezo.sportsbook.android.navigation.LoginScreen;
 
 import java.util.List;
 
-import kotlin.collections.z;
-import kotlin.coroutines.f;
-import kotlin.q;
+import java.util.Collections;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shared through INSTANCE; the handler holds no state of its own.
@@ -25,12 +25,12 @@ public final class LoginDeepLinkHandler implements DeepLinkDestination {
     public List<String> getPatterns() {
         // Leading and trailing slashes are optional, so "login", "/login" and "/login/" all fit
         // the pattern.
-        List<String> singletonList = z.c("/?login/?");
+        List<String> singletonList = Collections.singletonList("/?login/?");
         return singletonList;
     }
 
     @Override
-    public Object resolve(Deeplink deeplink, f continuation) {
+    public Object resolve(Deeplink deeplink, Continuation continuation) {
         // The login entry point decides which screen the deep link opens.
         Object screen;
         // The entry point is read on every resolve, so a change applies to the next link handled.
@@ -43,7 +43,7 @@ public final class LoginDeepLinkHandler implements DeepLinkDestination {
                 break;
             // Any entry point other than WELCOME or LOGIN_V2 throws instead of returning a result.
             default:
-                throw new q();
+                throw new NoWhenBranchMatchedException();
         }
         return new DeeplinkSuccess(deeplink, new GoToNavScreen((NavScreen) screen));
     }

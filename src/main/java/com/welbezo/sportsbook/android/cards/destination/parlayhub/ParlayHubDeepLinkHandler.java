@@ -7,8 +7,8 @@ import com.welbezo.sportsbook.android.deeplinks.DeeplinkError;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.z;
-import kotlin.coroutines.f;
+import java.util.Collections;
+import kotlin.coroutines.Continuation;
 
 public final class ParlayHubDeepLinkHandler implements DeepLinkDestination {
     public static final ParlayHubDeepLinkHandler INSTANCE = new ParlayHubDeepLinkHandler();
@@ -16,14 +16,14 @@ public final class ParlayHubDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // At least one character must follow "parlay_hub/".
-        List<String> singletonList = z.c("/?parlay_hub/.+");
+        List<String> singletonList = Collections.singletonList("/?parlay_hub/.+");
         return singletonList;
     }
 
     @Override
-    public Object resolve(Deeplink deeplink, f continuation) {
-        List<String> list = deeplink.cleanPathSegments;
-        String leagueKey = (String) CollectionsKt.X(1, list);
+    public Object resolve(Deeplink deeplink, Continuation continuation) {
+        List<String> list = deeplink.getCleanPathSegments();
+        String leagueKey = (String) CollectionsKt.getOrNull(list, 1);
         // Every link that reaches this handler resolves to DeeplinkError, so no screen is opened.
         return new DeeplinkError(deeplink);
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
-class DefaultWheelSpinDomainActions(
+internal class DefaultWheelSpinDomainActions(
     private val settingsDataSource: WheelSpinSettingsDataSource,
     private val f2pDomainActions: F2pDomainActions,
     private val fuzzNextReset: FuzzNextReset,
@@ -26,9 +26,9 @@ class DefaultWheelSpinDomainActions(
     // Sounds are on only when both the remote config and the stored user setting allow them.
     private fun getSettingsInternal(): WheelSpinSettings {
         return WheelSpinSettings(
-            soundsEnabled = wheelSpinConfigActions.get().soundsEnabled && settingsDataSource.soundsEnabled,
-            musicEnabled = settingsDataSource.musicEnabled,
-            vibrationEnabled = settingsDataSource.vibrationEnabled,
+            soundsEnabled = wheelSpinConfigActions.get().soundsEnabled && settingsDataSource.getSoundsEnabled(),
+            musicEnabled = settingsDataSource.getMusicEnabled(),
+            vibrationEnabled = settingsDataSource.getVibrationEnabled(),
         )
     }
 
@@ -42,7 +42,7 @@ class DefaultWheelSpinDomainActions(
         val enabled = !settingsStateFlow.value.musicEnabled
         // The new value is stored before the flow is updated, so observers only see values that
         // are already saved.
-        settingsDataSource.musicEnabled = enabled
+        settingsDataSource.setMusicEnabled(enabled)
         settingsStateFlow.update { it.copy(musicEnabled = enabled) }
     }
 
@@ -50,13 +50,13 @@ class DefaultWheelSpinDomainActions(
         // The flipped value comes from the flow, not the data source, so it starts from the value
         // computed at construction.
         val enabled = !settingsStateFlow.value.soundsEnabled
-        settingsDataSource.soundsEnabled = enabled
+        settingsDataSource.setSoundsEnabled(enabled)
         settingsStateFlow.update { it.copy(soundsEnabled = enabled) }
     }
 
     override fun toggleVibrationEnabled() {
         val enabled = !settingsStateFlow.value.vibrationEnabled
-        settingsDataSource.vibrationEnabled = enabled
+        settingsDataSource.setVibrationEnabled(enabled)
         settingsStateFlow.update { it.copy(vibrationEnabled = enabled) }
     }
 
