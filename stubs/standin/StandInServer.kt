@@ -1,12 +1,13 @@
 // Stand-in for the sportsbook's own servers (the ATS REST API that com/welbezo/shared/api/ats/DefaultAtsApi calls),
 // which can't be had here. One small HTTP server on 127.0.0.1 that keeps its state in memory and answers with the
 // app's own request and response classes. It holds, so far: the region's segment (config/segments/resolve), the
-// devices registered at bootstrap (auth/device) and the account's limits (account/limits, .../remaining). The app reaches it through AtsEnvironment.Custom.
+// devices registered at bootstrap (auth/device/challenge, then auth/device) and the account's limits (account/limits, .../remaining). The app reaches it through AtsEnvironment.Custom.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.welbezo.shared.api.ats.model.auth.DeviceIdRequest
+import com.welbezo.shared.api.ats.model.auth.DeviceIdResponse
 import com.welbezo.shared.api.ats.model.config.ApiOverride
 import com.welbezo.shared.api.ats.model.config.RegionalSegment
 import com.welbezo.shared.api.ats.model.config.ResolveSegmentsResponse
@@ -23,6 +24,9 @@ import java.net.URLDecoder
 class StandInServer(port: Int = 0) : AutoCloseable {
     private val json = Json { ignoreUnknownKeys = true }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+
+    /** Challenges handed out for device registration, by the device id they were issued with. */
+    private val challenges = linkedMapOf<String, DeviceIdResponse>()
 
     /** Devices registered at bootstrap, by device id. */
     val devices = linkedMapOf<String, DeviceIdRequest>()
@@ -52,8 +56,11 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val (status, text) = synchronized(this) {
             when {
                 path == "config/segments/resolve" -> 200 to json.encodeToString(resolveSegments(query["stateCode"]))
-                path == "auth/device" && method == "POST" ->
-                    json.decodeFromString<DeviceIdRequest>(body).let { devices[it.deviceId] = it; 200 to "{}" }
+                path == "auth/device/challenge" && method == "GET" -> 200 to json.encodeToString(newChallenge())
+                path == "auth/device" && method == "POST" -> json.decodeFromString<DeviceIdRequest>(body).let {
+                    // Only a device id that this server handed out with a challenge can be registered.
+                    if (challenges.remove(it.deviceId) == null) 400 to "{}" else { devices[it.deviceId] = it; 200 to "{}" }
+                }
                 path == "account/limits" && method == "GET" ->
                     200 to json.encodeToString((if (query["pending"] == "true") pendingLimits else limits).values.toList())
                 path == "account/limits" && (method == "POST" || method == "PUT") ->
@@ -70,6 +77,12 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    private fun newChallenge(): DeviceIdResponse {
+        val deviceId = java.util.UUID.randomUUID().toString()
+        return DeviceIdResponse(deviceId, java.util.UUID.randomUUID().toString(), challengeSignedAt = System.currentTimeMillis())
+            .also { challenges[deviceId] = it }
     }
 
     /** The region that the request names, served by this server for every API that the segment overrides. */
