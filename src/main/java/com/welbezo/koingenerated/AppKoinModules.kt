@@ -1,7 +1,10 @@
 package com.welbezo.koingenerated
 
+import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModule0
+import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModule1
 import com.welbezo.shared.accountpreferences.di.featureAccountPreferencesKoinModule
 import com.welbezo.shared.accountpreferences.domain.di.domainAccountPreferencesKoinModule0
+import com.welbezo.shared.accountstats.domain.di.domainAccountStatsKoinModule0
 import com.welbezo.shared.acquisitionoffer.domain.di.domainAcquisitionOfferKoinModule0
 import com.welbezo.shared.akamai.domain.di.domainAkamaiKoinModule0
 import com.welbezo.shared.analytics.di.featureAnalyticsKoinModule0
@@ -265,7 +268,10 @@ object AppKoinModules {
         dataSampleFeatureKoinModule0,
         dataSearchKoinModule0,
         dataVideoStreamingKoinModule0,
+        domainAccountDetailsKoinModule0,
+        domainAccountDetailsKoinModule1,
         domainAccountPreferencesKoinModule0,
+        domainAccountStatsKoinModule0,
         domainAcquisitionOfferKoinModule0,
         domainAkamaiKoinModule0,
         domainAnalyticsKoinModule0,

@@ -1,6 +1,11 @@
 package com.welbezo.market.updates;
 
+import com.welbezo.market.updates.models.SubscribeRequest;
+
 /**
- * Declares no methods, so implementing it adds no behaviour.
+ * The market subscription manager as the gateways hold it: requests handed to it are kept in
+ * line with the socket subscriptions.
  */
-public interface MarketUpdateEmitter {}
+public interface MarketUpdateEmitter {
+    void syncSubscriptions(SubscribeRequest request);
+}

@@ -9,5 +9,5 @@ data class SubscribeRequest(
     /**
      * Swaps only the items; pageCodes is carried over unchanged.
      */
-    fun withItems(items: ArrayList<SubscriptionItem>): SubscribeRequest = copy(items = items)
+    fun withItems(items: List<SubscriptionItem>): SubscribeRequest = copy(items = items)
 }

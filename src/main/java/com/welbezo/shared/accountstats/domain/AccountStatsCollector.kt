@@ -56,13 +56,13 @@ class AccountStatsCollector(
                     val fanCashFlow = fanCashUpdatesUseCase.updates
                         .mapNotNull { it.ifLoaded()?.fanCash }
                         .distinctUntilChanged()
-                    val offersFlow = offerActions.getOffers()
+                    val offersFlow = offerActions.getOffers(offerTypes = emptyList())
                         .mapNotNull { it.ifLoaded()?.eligibleOffers }
                         .distinctUntilChanged()
                     // The Amplitude balance is sent on each distinct balance, even before fan cash
                     // and offers have loaded. This works because combine collects all three flows
                     // at once.
-                    val walletFlow = walletBalanceDomainActions.getWalletBalance()
+                    val walletFlow = walletBalanceDomainActions.walletBalance
                         .mapNotNull { it.ifLoaded()?.playableBalance }
                         .distinctUntilChanged()
                         .onEach {

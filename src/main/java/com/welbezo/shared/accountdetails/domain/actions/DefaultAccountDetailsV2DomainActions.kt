@@ -15,9 +15,9 @@ class DefaultAccountDetailsV2DomainActions(
     private val accountDetailsDataRepository: AccountDetailsDataRepository
 ) :
     AccountDetailsV2DomainActions {
-    override fun getFancashBalance() = fanCashDomainActions.getFancashUpdates()
+    override fun getFancashBalance() = fanCashDomainActions.fancashUpdates
 
-    override fun getMyReferralsData() = accountDetailsDataRepository.getReferrals()
+    override fun getMyReferralsData() = accountDetailsDataRepository.referrals
 
     override fun getWalletBalance() = getWalletBalanceUseCase()
 
@@ -29,7 +29,7 @@ class DefaultAccountDetailsV2DomainActions(
         accountDetailsDataRepository.refreshReferrals()
     }
 
-    override fun getAccountOffers() = offersDomainActions.getOffers()
+    override fun getAccountOffers() = offersDomainActions.getOffers(offerTypes = emptyList())
 
     /**
      * Always asks for verification state at StatePollingRate.SLOW; callers cannot choose another

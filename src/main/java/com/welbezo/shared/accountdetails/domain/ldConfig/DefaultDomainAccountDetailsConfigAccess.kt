@@ -28,8 +28,8 @@ internal class DefaultDomainAccountDetailsConfigAccess(
      * fallback value and the serializer for this flag key.
      */
     private val clientCatFanCashExpirationConfigWrapper: LaunchDarklyConfigWrapper<FanCashExpirationConfig> = creator.createWrapper(
-        dataKey = "client-cat-fan-cash-expiration-config",
-        defaultValue = fanCashExpirationContributorDelegate.provideDefault(),
+        key = "client-cat-fan-cash-expiration-config",
+        default = fanCashExpirationContributorDelegate.provideDefault(),
         serializer = fanCashExpirationContributorDelegate.provideSerializer()
     )
 
@@ -40,8 +40,8 @@ internal class DefaultDomainAccountDetailsConfigAccess(
      * serializer.
      */
     private val clientCatTieredLoyaltyConfigWrapper: LaunchDarklyConfigWrapper<TieredLoyaltyConfig> = creator.createWrapper(
-        dataKey = "client-cat-tiered-loyalty-config",
-        defaultValue = tieredLoyaltyContributorDelegate.provideDefault(),
+        key = "client-cat-tiered-loyalty-config",
+        default = tieredLoyaltyContributorDelegate.provideDefault(),
         serializer = tieredLoyaltyContributorDelegate.provideSerializer()
     )
 }

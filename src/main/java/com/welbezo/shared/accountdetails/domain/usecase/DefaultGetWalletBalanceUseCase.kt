@@ -23,7 +23,7 @@ class DefaultGetWalletBalanceUseCase(
         return walletBalancesDomainActions.walletBalance.map { result ->
             when (result) {
                 is LoadedResult.Loading ->
-                    LoadedResult.Loading()
+                    LoadedResult.Loading<AccountDetailsBalanceDomainData?>()
                 is LoadedResult.Loaded -> {
                     val data = result.data
                     // Only show a positive credit card balance, and only when the feature flag is on
@@ -43,9 +43,9 @@ class DefaultGetWalletBalanceUseCase(
                     )
                 }
                 is LoadedResult.Error ->
-                    LoadedResult.Error()
+                    LoadedResult.Error<AccountDetailsBalanceDomainData?>()
                 is LoadedResult.Unavailable ->
-                    LoadedResult.Unavailable()
+                    LoadedResult.Unavailable<AccountDetailsBalanceDomainData?>()
             }
         }
     }

@@ -44,7 +44,7 @@ class NotificationConstruction(
         } else null
     }
 
-    fun getGeoNotification(status: GeoVerificationStatus): NotificationDomainItem? =
+    fun getGeoNotification(status: GeoVerificationStatus?): NotificationDomainItem? =
         (status as? GeoVerificationStatus.GeoVerificationWithStateCode.Error)?.let {
             NotificationDomainItem.GeoNotification(it.geoErrorType)
         }
