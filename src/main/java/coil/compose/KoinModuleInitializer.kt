@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package coil.compose
 
 import androidx.compose.ui.layout.k0
@@ -102,8 +104,13 @@ import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.g
+import io.ktor.client.request.parameter
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.binds
 import unnamed.ImpressionsRepository
 import unnamed.ImpressionsTracker
 
@@ -111,6 +118,7 @@ import unnamed.ImpressionsTracker
  * Several small function bodies sharing one class; [switchField] picks the body.
  * Most of them register singletons or factories in a Koin module, the rest map or pass through their argument.
  */
+@OptIn(KoinInternalApi::class)
 class d(val switchField: Int) : Function1<Any?, Any?> {
 
     /**
@@ -121,93 +129,93 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
     private fun defineMarketUpdatesModule(arg: Any?): Any {
         // Throws if arg is null or is not a Module, before anything is added.
         val module = arg as Module
-        val rootScope = org.koin.core.registry.a.e
+        val rootScope = ScopeRegistry.rootScopeQualifier
         val singleton = Kind.Singleton
         // No secondary types are declared on the definitions themselves. Elsewhere in this class,
         // extra types are paired with a definition only after it has been added.
         val noSecondaryTypes = emptyList<KClass<*>>()
         val beanDefinition1 = BeanDefinition(rootScope, MarketUpdatesHandler::class, null, DomainKoinDefinitions(6), singleton, noSecondaryTypes)
-        val factory1 = g(beanDefinition1, 0)
-        module.b(factory1)
+        val factory1 = SingleInstanceFactory(beanDefinition1)
+        module.indexPrimaryType(factory1)
         // The flag is read once, after the first definition is added, and then reused for every
         // definition below. All definitions in this body therefore see the same value.
-        val createdAtStart = module.a
-        // module.c is called only when the flag is set. Otherwise module.b is the only call made
+        val createdAtStart = module._createdAtStart
+        // module.prepareForCreationAtStart is called only when the flag is set. Otherwise module.indexPrimaryType is the only call made
         // for the definition.
         if (createdAtStart) {
-            module.c(factory1)
+            module.prepareForCreationAtStart(factory1)
         }
         val beanDefinition2 = BeanDefinition(rootScope, MarketUpdateSink::class, null, DomainKoinDefinitions(10), singleton, noSecondaryTypes)
-        val factory2 = g(beanDefinition2, 0)
-        module.b(factory2)
+        val factory2 = SingleInstanceFactory(beanDefinition2)
+        module.indexPrimaryType(factory2)
         if (createdAtStart) {
-            module.c(factory2)
+            module.prepareForCreationAtStart(factory2)
         }
         val beanDefinition3 = BeanDefinition(rootScope, MarketUpdateSource::class, null, DomainKoinDefinitions(11), singleton, noSecondaryTypes)
-        val factory3 = g(beanDefinition3, 0)
-        // MarketUpdateSource does not use the module.b call and flag check used by its neighbours.
+        val factory3 = SingleInstanceFactory(beanDefinition3)
+        // MarketUpdateSource does not use the module.indexPrimaryType call and flag check used by its neighbours.
         // Its definition is handed to bindDefinitions with the module and the label "module"
         // instead. Changes to the shared pattern here do not reach this definition.
         BetslipStringHelpers.bindDefinitions(module, factory3, factory3, module, "module")
         val beanDefinition4 = BeanDefinition(rootScope, MarketUpdateEmitter::class, null, DomainKoinDefinitions(12), singleton, noSecondaryTypes)
-        val factory4 = g(beanDefinition4, 0)
-        module.b(factory4)
+        val factory4 = SingleInstanceFactory(beanDefinition4)
+        module.indexPrimaryType(factory4)
         if (createdAtStart) {
-            module.c(factory4)
+            module.prepareForCreationAtStart(factory4)
         }
         val beanDefinition5 = BeanDefinition(rootScope, MarketUpdateListener::class, null, DomainKoinDefinitions(13), singleton, noSecondaryTypes)
-        val factory5 = g(beanDefinition5, 0)
-        module.b(factory5)
+        val factory5 = SingleInstanceFactory(beanDefinition5)
+        module.indexPrimaryType(factory5)
         if (createdAtStart) {
-            module.c(factory5)
+            module.prepareForCreationAtStart(factory5)
         }
         val beanDefinition6 = BeanDefinition(rootScope, MarketUpdateStore::class, null, DomainKoinDefinitions(1), singleton, noSecondaryTypes)
-        val factory6 = g(beanDefinition6, 0)
-        module.b(factory6)
+        val factory6 = SingleInstanceFactory(beanDefinition6)
+        module.indexPrimaryType(factory6)
         if (createdAtStart) {
-            module.c(factory6)
+            module.prepareForCreationAtStart(factory6)
         }
         val beanDefinition7 = BeanDefinition(rootScope, MarketUpdateObserver::class, null, DomainKoinDefinitions(2), singleton, noSecondaryTypes)
-        val factory7 = g(beanDefinition7, 0)
-        module.b(factory7)
+        val factory7 = SingleInstanceFactory(beanDefinition7)
+        module.indexPrimaryType(factory7)
         if (createdAtStart) {
-            module.c(factory7)
+            module.prepareForCreationAtStart(factory7)
         }
         val beanDefinition8 = BeanDefinition(rootScope, TrackSocketHealthUseCase::class, null, DomainKoinDefinitions(3), singleton, noSecondaryTypes)
-        val factory8 = g(beanDefinition8, 0)
-        module.b(factory8)
+        val factory8 = SingleInstanceFactory(beanDefinition8)
+        module.indexPrimaryType(factory8)
         if (createdAtStart) {
-            module.c(factory8)
+            module.prepareForCreationAtStart(factory8)
         }
         val beanDefinition9 = BeanDefinition(rootScope, PollingGateway::class, null, DomainKoinDefinitions(4), singleton, noSecondaryTypes)
-        val factory9 = g(beanDefinition9, 0)
-        module.b(factory9)
+        val factory9 = SingleInstanceFactory(beanDefinition9)
+        module.indexPrimaryType(factory9)
         if (createdAtStart) {
-            module.c(factory9)
+            module.prepareForCreationAtStart(factory9)
         }
         val beanDefinition10 = BeanDefinition(rootScope, MarketUpdateDispatcher::class, null, DomainKoinDefinitions(5), singleton, noSecondaryTypes)
-        val factory10 = g(beanDefinition10, 0)
-        module.b(factory10)
+        val factory10 = SingleInstanceFactory(beanDefinition10)
+        module.indexPrimaryType(factory10)
         if (createdAtStart) {
-            module.c(factory10)
+            module.prepareForCreationAtStart(factory10)
         }
         val beanDefinition11 = BeanDefinition(rootScope, MarketUpdatesGateway::class, null, DomainKoinDefinitions(7), singleton, noSecondaryTypes)
-        val factory11 = g(beanDefinition11, 0)
-        module.b(factory11)
+        val factory11 = SingleInstanceFactory(beanDefinition11)
+        module.indexPrimaryType(factory11)
         if (createdAtStart) {
-            module.c(factory11)
+            module.prepareForCreationAtStart(factory11)
         }
         val beanDefinition12 = BeanDefinition(rootScope, MarketGatewaySubscriber::class, null, DomainKoinDefinitions(8), singleton, noSecondaryTypes)
-        val factory12 = g(beanDefinition12, 0)
-        module.b(factory12)
+        val factory12 = SingleInstanceFactory(beanDefinition12)
+        module.indexPrimaryType(factory12)
         if (createdAtStart) {
-            module.c(factory12)
+            module.prepareForCreationAtStart(factory12)
         }
         val beanDefinition13 = BeanDefinition(rootScope, UpdateMapper::class, null, DomainKoinDefinitions(9), singleton, noSecondaryTypes)
-        val factory13 = g(beanDefinition13, 0)
-        module.b(factory13)
+        val factory13 = SingleInstanceFactory(beanDefinition13)
+        module.indexPrimaryType(factory13)
         if (createdAtStart) {
-            module.c(factory13)
+            module.prepareForCreationAtStart(factory13)
         }
         // Always returns Unit, so callers of branch 21 get no value back.
         return Unit
@@ -253,9 +261,9 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
             }
             // Called with each request builder handed in. This branch always returns Unit.
             8 -> {
-                val requestBuilder = arg as io.ktor.client.request.c
+                val requestBuilder = arg as io.ktor.client.request.HttpRequestBuilder
                 // The name "key" and the literal value are passed exactly as written.
-                androidx.versionedparcelable.a.R(requestBuilder, "key", "WEATHER_API_KEY_PLACEHOLDER")
+                requestBuilder.parameter("key", "WEATHER_API_KEY_PLACEHOLDER")
                 Unit
             }
             // Weather module: sixteen singletons and two factories. Each is built by
@@ -263,22 +271,22 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
             // and 20 to 28 in branch 11, so each index from 1 to 28 appears once.
             9 -> {
                 val module = arg as Module
-                val rootScope = org.koin.core.registry.a.e
+                val rootScope = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition1 = BeanDefinition(rootScope, WeatherRepository::class, null, KoinDefinitionFactory(12), singleton, noSecondaryTypes)
-                val factory1 = g(beanDefinition1, 0)
-                module.b(factory1)
+                val factory1 = SingleInstanceFactory(beanDefinition1)
+                module.indexPrimaryType(factory1)
                 // Read once and shared by every singleton in this branch.
-                val createdAtStart = module.a
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(factory1)
+                    module.prepareForCreationAtStart(factory1)
                 }
                 val beanDefinition2 = BeanDefinition(rootScope, ApiMarker::class, null, KoinDefinitionFactory(3), singleton, noSecondaryTypes)
-                val factory2 = g(beanDefinition2, 0)
-                module.b(factory2)
+                val factory2 = SingleInstanceFactory(beanDefinition2)
+                module.indexPrimaryType(factory2)
                 if (createdAtStart) {
-                    module.c(factory2)
+                    module.prepareForCreationAtStart(factory2)
                 }
                 // The ApiClient below is registered under this "weather_api_client" qualifier. A
                 // lookup of ApiClient without the same qualifier will not match it.
@@ -286,123 +294,123 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
                 // This is the only definition in this class that carries a qualifier. All others
                 // pass null.
                 val beanDefinition3 = BeanDefinition(rootScope, ApiClient::class, apiClientQualifier, KoinDefinitionFactory(4), singleton, noSecondaryTypes)
-                val factory3 = g(beanDefinition3, 0)
-                module.b(factory3)
+                val factory3 = SingleInstanceFactory(beanDefinition3)
+                module.indexPrimaryType(factory3)
                 if (createdAtStart) {
-                    module.c(factory3)
+                    module.prepareForCreationAtStart(factory3)
                 }
                 val beanDefinition4 = BeanDefinition(rootScope, WeatherActions::class, null, KoinDefinitionFactory(5), singleton, noSecondaryTypes)
-                val factory4 = g(beanDefinition4, 0)
-                module.b(factory4)
+                val factory4 = SingleInstanceFactory(beanDefinition4)
+                module.indexPrimaryType(factory4)
                 if (createdAtStart) {
-                    module.c(factory4)
+                    module.prepareForCreationAtStart(factory4)
                 }
                 val beanDefinition5 = BeanDefinition(rootScope, WeatherSourceHolder::class, null, KoinDefinitionFactory(6), singleton, noSecondaryTypes)
-                val factory5 = g(beanDefinition5, 0)
-                module.b(factory5)
+                val factory5 = SingleInstanceFactory(beanDefinition5)
+                module.indexPrimaryType(factory5)
                 if (createdAtStart) {
-                    module.c(factory5)
+                    module.prepareForCreationAtStart(factory5)
                 }
                 val beanDefinition6 = BeanDefinition(rootScope, WeatherSourceOwner::class, null, KoinDefinitionFactory(7), singleton, noSecondaryTypes)
-                val factory6 = g(beanDefinition6, 0)
-                module.b(factory6)
+                val factory6 = SingleInstanceFactory(beanDefinition6)
+                module.indexPrimaryType(factory6)
                 if (createdAtStart) {
-                    module.c(factory6)
+                    module.prepareForCreationAtStart(factory6)
                 }
                 val beanDefinition7 = BeanDefinition(rootScope, WeatherUnitRepository::class, null, KoinDefinitionFactory(8), singleton, noSecondaryTypes)
-                val factory7 = g(beanDefinition7, 0)
-                module.b(factory7)
+                val factory7 = SingleInstanceFactory(beanDefinition7)
+                module.indexPrimaryType(factory7)
                 if (createdAtStart) {
-                    module.c(factory7)
+                    module.prepareForCreationAtStart(factory7)
                 }
                 val beanDefinition8 = BeanDefinition(rootScope, WeatherDomainActionsHolder::class, null, KoinDefinitionFactory(9), singleton, noSecondaryTypes)
-                val factory8 = g(beanDefinition8, 0)
-                module.b(factory8)
+                val factory8 = SingleInstanceFactory(beanDefinition8)
+                module.indexPrimaryType(factory8)
                 if (createdAtStart) {
-                    module.c(factory8)
+                    module.prepareForCreationAtStart(factory8)
                 }
                 val beanDefinition9 = BeanDefinition(rootScope, WeatherAction::class, null, KoinDefinitionFactory(10), singleton, noSecondaryTypes)
-                val factory9 = g(beanDefinition9, 0)
-                module.b(factory9)
+                val factory9 = SingleInstanceFactory(beanDefinition9)
+                module.indexPrimaryType(factory9)
                 if (createdAtStart) {
-                    module.c(factory9)
+                    module.prepareForCreationAtStart(factory9)
                 }
                 // The two interactors below use Kind.Factory, so each lookup builds a new
-                // instance. They are built with org.koin.core.instance.a instead of g. No flag
+                // instance. They are built with FactoryInstanceFactory instead of SingleInstanceFactory. No flag
                 // check follows them, unlike the singletons.
                 val factoryKind = Kind.Factory
                 val beanDefinition10 = BeanDefinition(rootScope, WeatherLocationDetailsInteractor::class, null, KoinDefinitionFactory(11), factoryKind, noSecondaryTypes)
-                val factory10 = org.koin.core.instance.a(beanDefinition10, 0)
-                module.b(factory10)
+                val factory10 = FactoryInstanceFactory(beanDefinition10)
+                module.indexPrimaryType(factory10)
                 val beanDefinition11 = BeanDefinition(rootScope, WeatherSearchInteractor::class, null, KoinDefinitionFactory(13), factoryKind, noSecondaryTypes)
-                val factory11 = org.koin.core.instance.a(beanDefinition11, 0)
-                module.b(factory11)
+                val factory11 = FactoryInstanceFactory(beanDefinition11)
+                module.indexPrimaryType(factory11)
                 // Registration order resumes with singletons after the two factories.
                 val beanDefinition12 = BeanDefinition(rootScope, WeatherSerializerModuleProvider::class, null, KoinDefinitionFactory(14), singleton, noSecondaryTypes)
-                val factory12 = g(beanDefinition12, 0)
-                module.b(factory12)
+                val factory12 = SingleInstanceFactory(beanDefinition12)
+                module.indexPrimaryType(factory12)
                 if (createdAtStart) {
-                    module.c(factory12)
+                    module.prepareForCreationAtStart(factory12)
                 }
                 // Pairs this definition with SerializerModuleProvider::class after it has been
                 // added. The next definition is paired with the same type, so two definitions in
                 // this branch share that extra type.
-                kotlin.reflect.jvm.internal.impl.load.java.components.b.e(KoinDefinition(module, factory12), SerializerModuleProvider::class)
+                KoinDefinition(module, factory12).binds(arrayOf(SerializerModuleProvider::class))
                 val beanDefinition13 = BeanDefinition(rootScope, WeatherSerializersModuleProvider::class, null, KoinDefinitionFactory(15), singleton, noSecondaryTypes)
-                val factory13 = g(beanDefinition13, 0)
-                module.b(factory13)
+                val factory13 = SingleInstanceFactory(beanDefinition13)
+                module.indexPrimaryType(factory13)
                 if (createdAtStart) {
-                    module.c(factory13)
+                    module.prepareForCreationAtStart(factory13)
                 }
                 // Second definition paired with SerializerModuleProvider::class. Both pairings are
                 // needed for both providers to be reachable under that type.
-                kotlin.reflect.jvm.internal.impl.load.java.components.b.e(KoinDefinition(module, factory13), SerializerModuleProvider::class)
+                KoinDefinition(module, factory13).binds(arrayOf(SerializerModuleProvider::class))
                 val beanDefinition14 = BeanDefinition(rootScope, WeatherProviderUtils::class, null, KoinDefinitionFactory(16), singleton, noSecondaryTypes)
-                val factory14 = g(beanDefinition14, 0)
-                module.b(factory14)
+                val factory14 = SingleInstanceFactory(beanDefinition14)
+                module.indexPrimaryType(factory14)
                 if (createdAtStart) {
-                    module.c(factory14)
+                    module.prepareForCreationAtStart(factory14)
                 }
                 val beanDefinition15 = BeanDefinition(rootScope, WeatherProviderHelpers::class, null, KoinDefinitionFactory(17), singleton, noSecondaryTypes)
-                val factory15 = g(beanDefinition15, 0)
-                module.b(factory15)
+                val factory15 = SingleInstanceFactory(beanDefinition15)
+                module.indexPrimaryType(factory15)
                 if (createdAtStart) {
-                    module.c(factory15)
+                    module.prepareForCreationAtStart(factory15)
                 }
                 val beanDefinition16 = BeanDefinition(rootScope, WeatherProviderRegistry::class, null, KoinDefinitionFactory(18), singleton, noSecondaryTypes)
-                val factory16 = g(beanDefinition16, 0)
-                module.b(factory16)
+                val factory16 = SingleInstanceFactory(beanDefinition16)
+                module.indexPrimaryType(factory16)
                 if (createdAtStart) {
-                    module.c(factory16)
+                    module.prepareForCreationAtStart(factory16)
                 }
                 // Indices 1 and 2 come last in this branch, even though they are the lowest. The
                 // order of additions does not follow the index.
                 val beanDefinition17 = BeanDefinition(rootScope, WeatherDetailProvider::class, null, KoinDefinitionFactory(1), singleton, noSecondaryTypes)
-                val factory17 = g(beanDefinition17, 0)
-                module.b(factory17)
+                val factory17 = SingleInstanceFactory(beanDefinition17)
+                module.indexPrimaryType(factory17)
                 if (createdAtStart) {
-                    module.c(factory17)
+                    module.prepareForCreationAtStart(factory17)
                 }
                 val beanDefinition18 = BeanDefinition(rootScope, WeatherProviderSupport::class, null, KoinDefinitionFactory(2), singleton, noSecondaryTypes)
-                val factory18 = g(beanDefinition18, 0)
-                module.b(factory18)
+                val factory18 = SingleInstanceFactory(beanDefinition18)
+                module.indexPrimaryType(factory18)
                 if (createdAtStart) {
-                    module.c(factory18)
+                    module.prepareForCreationAtStart(factory18)
                 }
                 Unit
             }
             // Adds a single singleton, built with KoinDefinitionFactory index 19.
             10 -> {
                 val module = arg as Module
-                val rootScope = org.koin.core.registry.a.e
+                val rootScope = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition1 = BeanDefinition(rootScope, BetslipV2CommonUseCase::class, null, KoinDefinitionFactory(19), singleton, noSecondaryTypes)
-                val factory1 = g(beanDefinition1, 0)
-                module.b(factory1)
+                val factory1 = SingleInstanceFactory(beanDefinition1)
+                module.indexPrimaryType(factory1)
                 // With only one definition, the flag is read inline and not stored.
-                if (module.a) {
-                    module.c(factory1)
+                if (module._createdAtStart) {
+                    module.prepareForCreationAtStart(factory1)
                 }
                 Unit
             }
@@ -410,117 +418,117 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
             // used here, together with SingleDefinition indices 0 to 6.
             11 -> {
                 val module = arg as Module
-                val rootScope = org.koin.core.registry.a.e
+                val rootScope = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition1 = BeanDefinition(rootScope, BetslipV2Feature::class, null, KoinDefinitionFactory(28), singleton, noSecondaryTypes)
-                val factory1 = g(beanDefinition1, 0)
-                module.b(factory1)
-                val createdAtStart = module.a
+                val factory1 = SingleInstanceFactory(beanDefinition1)
+                module.indexPrimaryType(factory1)
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(factory1)
+                    module.prepareForCreationAtStart(factory1)
                 }
                 // SingleDefinition(6) is added second, ahead of indices 0 to 5, which appear at
                 // the end of this branch.
                 val beanDefinition2 = BeanDefinition(rootScope, BetslipActionListener::class, null, SingleDefinition(6), singleton, noSecondaryTypes)
-                val factory2 = g(beanDefinition2, 0)
-                module.b(factory2)
+                val factory2 = SingleInstanceFactory(beanDefinition2)
+                module.indexPrimaryType(factory2)
                 if (createdAtStart) {
-                    module.c(factory2)
+                    module.prepareForCreationAtStart(factory2)
                 }
                 val beanDefinition3 = BeanDefinition(rootScope, BetslipActionResult::class, null, KoinDefinitionFactory(20), singleton, noSecondaryTypes)
-                val factory3 = g(beanDefinition3, 0)
-                module.b(factory3)
+                val factory3 = SingleInstanceFactory(beanDefinition3)
+                module.indexPrimaryType(factory3)
                 if (createdAtStart) {
-                    module.c(factory3)
+                    module.prepareForCreationAtStart(factory3)
                 }
                 val beanDefinition4 = BeanDefinition(rootScope, BetslipActionSource::class, null, KoinDefinitionFactory(21), singleton, noSecondaryTypes)
-                val factory4 = g(beanDefinition4, 0)
-                module.b(factory4)
+                val factory4 = SingleInstanceFactory(beanDefinition4)
+                module.indexPrimaryType(factory4)
                 if (createdAtStart) {
-                    module.c(factory4)
+                    module.prepareForCreationAtStart(factory4)
                 }
                 val beanDefinition5 = BeanDefinition(rootScope, BetslipDismissable::class, null, KoinDefinitionFactory(22), singleton, noSecondaryTypes)
-                val factory5 = g(beanDefinition5, 0)
-                module.b(factory5)
+                val factory5 = SingleInstanceFactory(beanDefinition5)
+                module.indexPrimaryType(factory5)
                 if (createdAtStart) {
-                    module.c(factory5)
+                    module.prepareForCreationAtStart(factory5)
                 }
                 val beanDefinition6 = BeanDefinition(rootScope, BetslipErrorHandler::class, null, KoinDefinitionFactory(23), singleton, noSecondaryTypes)
-                val factory6 = g(beanDefinition6, 0)
-                module.b(factory6)
+                val factory6 = SingleInstanceFactory(beanDefinition6)
+                module.indexPrimaryType(factory6)
                 if (createdAtStart) {
-                    module.c(factory6)
+                    module.prepareForCreationAtStart(factory6)
                 }
                 val beanDefinition7 = BeanDefinition(rootScope, BetslipStore::class, null, KoinDefinitionFactory(24), singleton, noSecondaryTypes)
-                val factory7 = g(beanDefinition7, 0)
-                module.b(factory7)
+                val factory7 = SingleInstanceFactory(beanDefinition7)
+                module.indexPrimaryType(factory7)
                 if (createdAtStart) {
-                    module.c(factory7)
+                    module.prepareForCreationAtStart(factory7)
                 }
                 val beanDefinition8 = BeanDefinition(rootScope, BetslipActions2::class, null, KoinDefinitionFactory(25), singleton, noSecondaryTypes)
-                val factory8 = g(beanDefinition8, 0)
-                module.b(factory8)
+                val factory8 = SingleInstanceFactory(beanDefinition8)
+                module.indexPrimaryType(factory8)
                 if (createdAtStart) {
-                    module.c(factory8)
+                    module.prepareForCreationAtStart(factory8)
                 }
                 val beanDefinition9 = BeanDefinition(rootScope, BetslipActionLog::class, null, KoinDefinitionFactory(26), singleton, noSecondaryTypes)
-                val factory9 = g(beanDefinition9, 0)
-                module.b(factory9)
+                val factory9 = SingleInstanceFactory(beanDefinition9)
+                module.indexPrimaryType(factory9)
                 if (createdAtStart) {
-                    module.c(factory9)
+                    module.prepareForCreationAtStart(factory9)
                 }
                 val beanDefinition10 = BeanDefinition(rootScope, BetslipMapStore::class, null, KoinDefinitionFactory(27), singleton, noSecondaryTypes)
-                val factory10 = g(beanDefinition10, 0)
-                module.b(factory10)
+                val factory10 = SingleInstanceFactory(beanDefinition10)
+                module.indexPrimaryType(factory10)
                 if (createdAtStart) {
-                    module.c(factory10)
+                    module.prepareForCreationAtStart(factory10)
                 }
                 // BetslipStakeRepository is the only definition here built with
                 // kotlinx.serialization.l instead of KoinDefinitionFactory or SingleDefinition.
                 val beanDefinition11 = BeanDefinition(rootScope, BetslipStakeRepository::class, null, kotlinx.serialization.l(1), singleton, noSecondaryTypes)
-                val factory11 = g(beanDefinition11, 0)
-                module.b(factory11)
+                val factory11 = SingleInstanceFactory(beanDefinition11)
+                module.indexPrimaryType(factory11)
                 if (createdAtStart) {
-                    module.c(factory11)
+                    module.prepareForCreationAtStart(factory11)
                 }
                 // SingleDefinition indices 0 to 5 follow in order. Index 6 was already used near
                 // the top of this branch.
                 val beanDefinition12 = BeanDefinition(rootScope, BetslipActionStateRepository2::class, null, SingleDefinition(0), singleton, noSecondaryTypes)
-                val factory12 = g(beanDefinition12, 0)
-                module.b(factory12)
+                val factory12 = SingleInstanceFactory(beanDefinition12)
+                module.indexPrimaryType(factory12)
                 if (createdAtStart) {
-                    module.c(factory12)
+                    module.prepareForCreationAtStart(factory12)
                 }
                 val beanDefinition13 = BeanDefinition(rootScope, BetslipErrorRepository2::class, null, SingleDefinition(1), singleton, noSecondaryTypes)
-                val factory13 = g(beanDefinition13, 0)
-                module.b(factory13)
+                val factory13 = SingleInstanceFactory(beanDefinition13)
+                module.indexPrimaryType(factory13)
                 if (createdAtStart) {
-                    module.c(factory13)
+                    module.prepareForCreationAtStart(factory13)
                 }
                 val beanDefinition14 = BeanDefinition(rootScope, BetslipItemsRepository::class, null, SingleDefinition(2), singleton, noSecondaryTypes)
-                val factory14 = g(beanDefinition14, 0)
-                module.b(factory14)
+                val factory14 = SingleInstanceFactory(beanDefinition14)
+                module.indexPrimaryType(factory14)
                 if (createdAtStart) {
-                    module.c(factory14)
+                    module.prepareForCreationAtStart(factory14)
                 }
                 val beanDefinition15 = BeanDefinition(rootScope, BetslipComposeHelpers::class, null, SingleDefinition(3), singleton, noSecondaryTypes)
-                val factory15 = g(beanDefinition15, 0)
-                module.b(factory15)
+                val factory15 = SingleInstanceFactory(beanDefinition15)
+                module.indexPrimaryType(factory15)
                 if (createdAtStart) {
-                    module.c(factory15)
+                    module.prepareForCreationAtStart(factory15)
                 }
                 val beanDefinition16 = BeanDefinition(rootScope, BetslipSetStore::class, null, SingleDefinition(4), singleton, noSecondaryTypes)
-                val factory16 = g(beanDefinition16, 0)
-                module.b(factory16)
+                val factory16 = SingleInstanceFactory(beanDefinition16)
+                module.indexPrimaryType(factory16)
                 if (createdAtStart) {
-                    module.c(factory16)
+                    module.prepareForCreationAtStart(factory16)
                 }
                 val beanDefinition17 = BeanDefinition(rootScope, BetslipUseCaseContract::class, null, SingleDefinition(5), singleton, noSecondaryTypes)
-                val factory17 = g(beanDefinition17, 0)
-                module.b(factory17)
+                val factory17 = SingleInstanceFactory(beanDefinition17)
+                module.indexPrimaryType(factory17)
                 if (createdAtStart) {
-                    module.c(factory17)
+                    module.prepareForCreationAtStart(factory17)
                 }
                 Unit
             }
@@ -528,51 +536,51 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
             // 13, in that order.
             12 -> {
                 val module = arg as Module
-                val rootScope = org.koin.core.registry.a.e
+                val rootScope = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition1 = BeanDefinition(rootScope, DataVisualizationAction::class, null, SingleDefinition(7), singleton, noSecondaryTypes)
-                val factory1 = g(beanDefinition1, 0)
-                module.b(factory1)
-                val createdAtStart = module.a
+                val factory1 = SingleInstanceFactory(beanDefinition1)
+                module.indexPrimaryType(factory1)
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(factory1)
+                    module.prepareForCreationAtStart(factory1)
                 }
                 val beanDefinition2 = BeanDefinition(rootScope, DataVisualizationActionHandler::class, null, SingleDefinition(8), singleton, noSecondaryTypes)
-                val factory2 = g(beanDefinition2, 0)
-                module.b(factory2)
+                val factory2 = SingleInstanceFactory(beanDefinition2)
+                module.indexPrimaryType(factory2)
                 if (createdAtStart) {
-                    module.c(factory2)
+                    module.prepareForCreationAtStart(factory2)
                 }
                 val beanDefinition3 = BeanDefinition(rootScope, JourneyRepository::class, null, SingleDefinition(9), singleton, noSecondaryTypes)
-                val factory3 = g(beanDefinition3, 0)
-                module.b(factory3)
+                val factory3 = SingleInstanceFactory(beanDefinition3)
+                module.indexPrimaryType(factory3)
                 if (createdAtStart) {
-                    module.c(factory3)
+                    module.prepareForCreationAtStart(factory3)
                 }
                 val beanDefinition4 = BeanDefinition(rootScope, TrackerRepository::class, null, SingleDefinition(10), singleton, noSecondaryTypes)
-                val factory4 = g(beanDefinition4, 0)
-                module.b(factory4)
+                val factory4 = SingleInstanceFactory(beanDefinition4)
+                module.indexPrimaryType(factory4)
                 if (createdAtStart) {
-                    module.c(factory4)
+                    module.prepareForCreationAtStart(factory4)
                 }
                 val beanDefinition5 = BeanDefinition(rootScope, DataVisualizationUseCase::class, null, SingleDefinition(11), singleton, noSecondaryTypes)
-                val factory5 = g(beanDefinition5, 0)
-                module.b(factory5)
+                val factory5 = SingleInstanceFactory(beanDefinition5)
+                module.indexPrimaryType(factory5)
                 if (createdAtStart) {
-                    module.c(factory5)
+                    module.prepareForCreationAtStart(factory5)
                 }
                 val beanDefinition6 = BeanDefinition(rootScope, DataVisualizationQuery::class, null, SingleDefinition(12), singleton, noSecondaryTypes)
-                val factory6 = g(beanDefinition6, 0)
-                module.b(factory6)
+                val factory6 = SingleInstanceFactory(beanDefinition6)
+                module.indexPrimaryType(factory6)
                 if (createdAtStart) {
-                    module.c(factory6)
+                    module.prepareForCreationAtStart(factory6)
                 }
                 val beanDefinition7 = BeanDefinition(rootScope, DataVisualizationCommand::class, null, SingleDefinition(13), singleton, noSecondaryTypes)
-                val factory7 = g(beanDefinition7, 0)
-                module.b(factory7)
+                val factory7 = SingleInstanceFactory(beanDefinition7)
+                module.indexPrimaryType(factory7)
                 if (createdAtStart) {
-                    module.c(factory7)
+                    module.prepareForCreationAtStart(factory7)
                 }
                 Unit
             }
@@ -585,14 +593,14 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
             // Adds one singleton, built with SingleDefinition index 14.
             14 -> {
                 val module = arg as Module
-                val rootScope = org.koin.core.registry.a.e
+                val rootScope = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition1 = BeanDefinition(rootScope, LiveCountSource::class, null, SingleDefinition(14), singleton, noSecondaryTypes)
-                val factory1 = g(beanDefinition1, 0)
-                module.b(factory1)
-                if (module.a) {
-                    module.c(factory1)
+                val factory1 = SingleInstanceFactory(beanDefinition1)
+                module.indexPrimaryType(factory1)
+                if (module._createdAtStart) {
+                    module.prepareForCreationAtStart(factory1)
                 }
                 Unit
             }
@@ -600,69 +608,69 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
             // 23. Two of them are paired with an extra type after being added.
             15 -> {
                 val module = arg as Module
-                val rootScope = org.koin.core.registry.a.e
+                val rootScope = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition1 = BeanDefinition(rootScope, VideoStreamingAction::class, null, SingleDefinition(15), singleton, noSecondaryTypes)
-                val factory1 = g(beanDefinition1, 0)
-                module.b(factory1)
-                val createdAtStart = module.a
+                val factory1 = SingleInstanceFactory(beanDefinition1)
+                module.indexPrimaryType(factory1)
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(factory1)
+                    module.prepareForCreationAtStart(factory1)
                 }
                 val beanDefinition2 = BeanDefinition(rootScope, AnalyticsEvent::class, null, SingleDefinition(16), singleton, noSecondaryTypes)
-                val factory2 = g(beanDefinition2, 0)
-                module.b(factory2)
+                val factory2 = SingleInstanceFactory(beanDefinition2)
+                module.indexPrimaryType(factory2)
                 if (createdAtStart) {
-                    module.c(factory2)
+                    module.prepareForCreationAtStart(factory2)
                 }
                 val beanDefinition3 = BeanDefinition(rootScope, LandscapeTrackerActions::class, null, SingleDefinition(17), singleton, noSecondaryTypes)
-                val factory3 = g(beanDefinition3, 0)
-                module.b(factory3)
+                val factory3 = SingleInstanceFactory(beanDefinition3)
+                module.indexPrimaryType(factory3)
                 if (createdAtStart) {
-                    module.c(factory3)
+                    module.prepareForCreationAtStart(factory3)
                 }
                 // Pairs the LandscapeTrackerActions definition with OrientationAction::class. Two
                 // types are then tied to one definition.
-                kotlin.reflect.jvm.internal.impl.load.java.components.b.e(KoinDefinition(module, factory3), OrientationAction::class)
+                KoinDefinition(module, factory3).binds(arrayOf(OrientationAction::class))
                 val beanDefinition4 = BeanDefinition(rootScope, VideoStreamingContract::class, null, SingleDefinition(18), singleton, noSecondaryTypes)
-                val factory4 = g(beanDefinition4, 0)
-                module.b(factory4)
+                val factory4 = SingleInstanceFactory(beanDefinition4)
+                module.indexPrimaryType(factory4)
                 if (createdAtStart) {
-                    module.c(factory4)
+                    module.prepareForCreationAtStart(factory4)
                 }
                 val beanDefinition5 = BeanDefinition(rootScope, ListAdapter::class, null, SingleDefinition(19), singleton, noSecondaryTypes)
-                val factory5 = g(beanDefinition5, 0)
-                module.b(factory5)
+                val factory5 = SingleInstanceFactory(beanDefinition5)
+                module.indexPrimaryType(factory5)
                 if (createdAtStart) {
-                    module.c(factory5)
+                    module.prepareForCreationAtStart(factory5)
                 }
                 val beanDefinition6 = BeanDefinition(rootScope, NativeStreamingRepository::class, null, SingleDefinition(20), singleton, noSecondaryTypes)
-                val factory6 = g(beanDefinition6, 0)
-                module.b(factory6)
+                val factory6 = SingleInstanceFactory(beanDefinition6)
+                module.indexPrimaryType(factory6)
                 if (createdAtStart) {
-                    module.c(factory6)
+                    module.prepareForCreationAtStart(factory6)
                 }
                 val beanDefinition7 = BeanDefinition(rootScope, WagerPlacedListener::class, null, SingleDefinition(21), singleton, noSecondaryTypes)
-                val factory7 = g(beanDefinition7, 0)
-                module.b(factory7)
+                val factory7 = SingleInstanceFactory(beanDefinition7)
+                module.indexPrimaryType(factory7)
                 if (createdAtStart) {
-                    module.c(factory7)
+                    module.prepareForCreationAtStart(factory7)
                 }
                 // Pairs the WagerPlacedListener definition with WagerPlacedDelegate::class, in the
                 // same way.
-                kotlin.reflect.jvm.internal.impl.load.java.components.b.e(KoinDefinition(module, factory7), WagerPlacedDelegate::class)
+                KoinDefinition(module, factory7).binds(arrayOf(WagerPlacedDelegate::class))
                 val beanDefinition8 = BeanDefinition(rootScope, StreamEligibilityRepository::class, null, SingleDefinition(22), singleton, noSecondaryTypes)
-                val factory8 = g(beanDefinition8, 0)
-                module.b(factory8)
+                val factory8 = SingleInstanceFactory(beanDefinition8)
+                module.indexPrimaryType(factory8)
                 if (createdAtStart) {
-                    module.c(factory8)
+                    module.prepareForCreationAtStart(factory8)
                 }
                 val beanDefinition9 = BeanDefinition(rootScope, VideoStreamingObserver::class, null, SingleDefinition(23), singleton, noSecondaryTypes)
-                val factory9 = g(beanDefinition9, 0)
-                module.b(factory9)
+                val factory9 = SingleInstanceFactory(beanDefinition9)
+                module.indexPrimaryType(factory9)
                 if (createdAtStart) {
-                    module.c(factory9)
+                    module.prepareForCreationAtStart(factory9)
                 }
                 Unit
             }
@@ -689,27 +697,27 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
             // Impressions module: three singletons built with SingleDefinition indices 24 to 26.
             18 -> {
                 val module = arg as Module
-                val rootScope = org.koin.core.registry.a.e
+                val rootScope = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition1 = BeanDefinition(rootScope, ImpressionsRepository::class, null, SingleDefinition(24), singleton, noSecondaryTypes)
-                val factory1 = g(beanDefinition1, 0)
-                module.b(factory1)
-                val createdAtStart = module.a
+                val factory1 = SingleInstanceFactory(beanDefinition1)
+                module.indexPrimaryType(factory1)
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(factory1)
+                    module.prepareForCreationAtStart(factory1)
                 }
                 val beanDefinition2 = BeanDefinition(rootScope, ImpressionActions::class, null, SingleDefinition(25), singleton, noSecondaryTypes)
-                val factory2 = g(beanDefinition2, 0)
-                module.b(factory2)
+                val factory2 = SingleInstanceFactory(beanDefinition2)
+                module.indexPrimaryType(factory2)
                 if (createdAtStart) {
-                    module.c(factory2)
+                    module.prepareForCreationAtStart(factory2)
                 }
                 val beanDefinition3 = BeanDefinition(rootScope, ImpressionsTracker::class, null, SingleDefinition(26), singleton, noSecondaryTypes)
-                val factory3 = g(beanDefinition3, 0)
-                module.b(factory3)
+                val factory3 = SingleInstanceFactory(beanDefinition3)
+                module.indexPrimaryType(factory3)
                 if (createdAtStart) {
-                    module.c(factory3)
+                    module.prepareForCreationAtStart(factory3)
                 }
                 Unit
             }
@@ -717,33 +725,33 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
             // highest used in this class. The last uses DomainKoinDefinitions index 0.
             19 -> {
                 val module = arg as Module
-                val rootScope = org.koin.core.registry.a.e
+                val rootScope = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition1 = BeanDefinition(rootScope, LifecycleActions::class, null, SingleDefinition(27), singleton, noSecondaryTypes)
-                val factory1 = g(beanDefinition1, 0)
-                module.b(factory1)
-                val createdAtStart = module.a
+                val factory1 = SingleInstanceFactory(beanDefinition1)
+                module.indexPrimaryType(factory1)
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(factory1)
+                    module.prepareForCreationAtStart(factory1)
                 }
                 val beanDefinition2 = BeanDefinition(rootScope, LifecycleRepository::class, null, SingleDefinition(28), singleton, noSecondaryTypes)
-                val factory2 = g(beanDefinition2, 0)
-                module.b(factory2)
+                val factory2 = SingleInstanceFactory(beanDefinition2)
+                module.indexPrimaryType(factory2)
                 if (createdAtStart) {
-                    module.c(factory2)
+                    module.prepareForCreationAtStart(factory2)
                 }
                 val beanDefinition3 = BeanDefinition(rootScope, LifecycleUseCase::class, null, SingleDefinition(29), singleton, noSecondaryTypes)
-                val factory3 = g(beanDefinition3, 0)
-                module.b(factory3)
+                val factory3 = SingleInstanceFactory(beanDefinition3)
+                module.indexPrimaryType(factory3)
                 if (createdAtStart) {
-                    module.c(factory3)
+                    module.prepareForCreationAtStart(factory3)
                 }
                 val beanDefinition4 = BeanDefinition(rootScope, LifecycleUseCaseFactory::class, null, DomainKoinDefinitions(0), singleton, noSecondaryTypes)
-                val factory4 = g(beanDefinition4, 0)
-                module.b(factory4)
+                val factory4 = SingleInstanceFactory(beanDefinition4)
+                module.indexPrimaryType(factory4)
                 if (createdAtStart) {
-                    module.c(factory4)
+                    module.prepareForCreationAtStart(factory4)
                 }
                 Unit
             }
@@ -762,21 +770,21 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
             // 15, the last two of that sequence.
             23 -> {
                 val module = arg as Module
-                val rootScope = org.koin.core.registry.a.e
+                val rootScope = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition1 = BeanDefinition(rootScope, OrientationIntent::class, null, DomainKoinDefinitions(14), singleton, noSecondaryTypes)
-                val factory1 = g(beanDefinition1, 0)
-                module.b(factory1)
-                val createdAtStart = module.a
+                val factory1 = SingleInstanceFactory(beanDefinition1)
+                module.indexPrimaryType(factory1)
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c(factory1)
+                    module.prepareForCreationAtStart(factory1)
                 }
                 val beanDefinition2 = BeanDefinition(rootScope, OrientationRepository::class, null, DomainKoinDefinitions(15), singleton, noSecondaryTypes)
-                val factory2 = g(beanDefinition2, 0)
-                module.b(factory2)
+                val factory2 = SingleInstanceFactory(beanDefinition2)
+                module.indexPrimaryType(factory2)
                 if (createdAtStart) {
-                    module.c(factory2)
+                    module.prepareForCreationAtStart(factory2)
                 }
                 Unit
             }

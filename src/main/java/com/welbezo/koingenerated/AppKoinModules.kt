@@ -159,6 +159,7 @@ import com.welbezo.shared.mivorio.di.integrationMivorioCommonKoinModule0
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
 import com.welbezo.shared.notifications.domain.di.domainNotificationsKoinModule0
+import com.welbezo.shared.notificationservice.domain.actions.di.domainNotificationServiceKoinModule0
 import com.welbezo.shared.odds.domain.di.domainOddsKoinModule0
 import com.welbezo.shared.offers.di.featureOffersKoinModule0
 import com.welbezo.shared.offers.domain.di.domainOffersKoinModule0
@@ -175,6 +176,8 @@ import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
 import com.welbezo.shared.sessiontime.di.featureSessionTimeKoinModule0
 import com.welbezo.shared.sessiontime.domain.di.domainSessionTimeKoinModule0
 import com.welbezo.shared.socket.di.socketEngineKoinModule0
+import com.welbezo.shared.sportsbooksearch.domain.di.domainSportsbookSearchKoinModule0
+import com.welbezo.shared.sportsbooksearch.domain.di.domainSportsbookSearchKoinModule1
 import com.welbezo.shared.sportsbookstreamingsockets.domain.di.domainSportsbookStreamingSocketsKoinModule0
 import com.welbezo.shared.stateconfig.domain.data.di.domainStateConfigKoinModule0
 import com.welbezo.shared.stateinterstitial.domain.di.domainStateInterstitialKoinModule0
@@ -325,6 +328,7 @@ object AppKoinModules {
         domainMarketStoreKoinModule1,
         domainMfaEnrollmentKoinModule0,
         domainMyReferralsKoinModule0,
+        domainNotificationServiceKoinModule0,
         domainNotificationsKoinModule0,
         domainOddsKoinModule0,
         domainOffersKoinModule0,
@@ -335,6 +339,8 @@ object AppKoinModules {
         domainResponsibleGamingKoinModule0,
         domainSampleFeatureKoinModule0,
         domainSessionTimeKoinModule0,
+        domainSportsbookSearchKoinModule0,
+        domainSportsbookSearchKoinModule1,
         domainSportsbookStreamingSocketsKoinModule0,
         domainStateConfigKoinModule0,
         domainStateInterstitialKoinModule0,

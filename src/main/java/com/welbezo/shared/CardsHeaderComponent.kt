@@ -21,7 +21,7 @@ import com.welbezo.shared.ui.models.DataVizLogType
  */
 @Composable
 fun CardsHeaderComponent(
-    data: CardHeaderViewData,
+    data: CardHeaderViewData?,
     itemSelected: (ScreenInputAction) -> Unit,
     modifier: Modifier = Modifier,
     isExpanded: Boolean = false,
@@ -42,26 +42,26 @@ fun CardsHeaderComponent(
                 // Only this branch uses isExpanded, onExpandedChange, onIntChange, lazyListState
                 // and onDataVizLog; the other variants ignore them.
                 EventDetailCardHeaderContent(
-                    data = data,
-                    isExpanded = isExpanded,
+                    header = data,
+                    portraitModeEnabled = isExpanded,
                     itemSelected = itemSelected,
-                    onExpandedChange = onExpandedChange,
-                    onIntChange = onIntChange,
-                    lazyListState = lazyListState,
-                    onDataVizLog = onDataVizLog
+                    onShowTopBarChange = onExpandedChange,
+                    setTrackerContainerHeight = onIntChange,
+                    scrollState = lazyListState,
+                    dataVizLogCallback = onDataVizLog
                 )
             }
             is CardHeaderViewData.TournamentHeaderViewData -> {}
             is CardHeaderViewData.SearchPageHeader -> SearchHeaderComponent(data, itemSelected)
             is CardHeaderViewData.EntityCardHeader -> {}
             is CardHeaderViewData.LeagueDetailHeader -> {}
-            is CardHeaderViewData.SwitcherHeader -> SwitcherHeaderComponent(header = data, onAction = onAction)
+            is CardHeaderViewData.SwitcherHeader -> SwitcherHeaderComponent(headerItem = data, onBack = onAction)
             is CardHeaderViewData.TitleSubtitleCloseHeader -> TitleSubtitleCloseHeaderComponent(
-                title = data,
-                onAction = onAction
+                headerItem = data,
+                onBack = onAction
             )
-            is CardHeaderViewData.ParlayEditorHeader -> ParlayEditorHeaderComponent(data, itemSelectAction = itemSelected)
-            is CardHeaderViewData.StatsHeader -> StatsHeaderComponent(data, onAction = onAction)
+            is CardHeaderViewData.ParlayEditorHeader -> ParlayEditorHeaderComponent(data, itemSelected = itemSelected)
+            is CardHeaderViewData.StatsHeader -> StatsHeaderComponent(data, onBackClicked = onAction)
             else -> {}
         }
         // Content is drawn under the header for every variant, including those that render no

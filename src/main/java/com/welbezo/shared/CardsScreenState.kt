@@ -1,5 +1,6 @@
 package com.welbezo.shared
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -70,7 +71,7 @@ fun rememberCardsScreenState(
                 is ScreenConsumerAction.ScrollTo ->
                     outerScrollState.scrollToItem(
                         index = action.index + action.indexOffset,
-                        scrollOffset = with(density) { action.scrollOffset.toPx().toInt() },
+                        scrollOffset = with(density) { action.scrollOffset.dp.toPx().toInt() },
                     )
 
                 is ScreenConsumerAction.ShowModal -> it.modalViewData = action.modal

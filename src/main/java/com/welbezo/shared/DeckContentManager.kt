@@ -66,7 +66,7 @@ fun DeckMessagingComponent(
         ) {
             // Any non-null icon shows the same red caution icon, followed by a 16dp gap.
             data.icon?.let {
-                AlertIcon(styleType = AlertIconType.Caution, tint = AlertIconTint.Red, size = 24.dp)
+                AlertIcon(alertIconType = AlertIconType.Caution, tint = AlertIconTint.Red, size = 24.dp)
                 Spacer(modifier = Modifier.height(16.dp))
             }
             CommonTextItemComponent(data.title)
@@ -84,7 +84,7 @@ fun DeckMessagingComponent(
                 Spacer(modifier = Modifier.height(16.dp))
                 // A tap sends the button's paired action to itemSelected.
                 CommonButtonViewDataComponent(
-                    buttonViewData = buttonWithAction.button,
+                    item = buttonWithAction.button,
                     modifier = Modifier.height(40.dp),
                     contentPadding = PaddingValues(horizontal = 24.dp)
                 ) { itemSelected(buttonWithAction.action) }

@@ -69,7 +69,7 @@ fun DualTabBarWithHeader(
                 Modifier.onGloballyPositioned { coordinates ->
                     setHeaderHeight(coordinates.size.height)
                 },
-                additionalBottomContent = {
+                content = {
                     DualTabBar(
                         tabNavContent = tabNavContent,
                         tabHeight = setTabHeight,
@@ -109,7 +109,7 @@ fun DualTabBar(
                 },
                 cardsTabContentDisplayOptions = tabNavContent.primaryTabContent.cardsTabContentDisplayOptions,
                 itemSelected = itemSelected,
-                onTabChange = onTabChange
+                tabSelected = onTabChange
             )
         }
 

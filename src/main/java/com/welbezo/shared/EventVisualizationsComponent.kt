@@ -57,7 +57,7 @@ fun EventVisualizationsComponent(displayItem: EventTrackerDisplayItem,
                                  onShowTopBarChange: (Boolean) -> Unit,
                                  scrollState: LazyListState,
                                  dataVizLogCallback: (DataVizLogType) -> Unit) {
-    val immersiveWidth = LocalWindowMetrics.current.windowWidth
+    val immersiveWidth = LocalWindowMetrics.current.getWindowWidth()
     // Without a remember key, this height is computed from the width at first composition only and
     // does not follow later width changes.
     var immersiveHeight by remember {

@@ -4,9 +4,12 @@ import com.welbezo.market.updates.gateway.MarketUpdatesGateway2
 import com.welbezo.market.updates.gateway.PollingGateway
 import com.welbezo.market.updates.models.SportingEventMarkets
 import com.welbezo.market.updates.models.SubscribeRequest
+import com.welbezo.market.updates.models.SubscriptionItem
 import com.welbezo.shared.marketstore.domain.MarketStore
 import com.welbezo.shared.marketstore.domain.models.MarketStoreActions
+import com.welbezo.shared.models.domain.markets.MarketData
 import com.welbezo.shared.models.domain.markets.SelectionData
+import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.Subscribe
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.Unsubscribe
@@ -17,13 +20,13 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 
 class MarketUpdateManager(
-    private val marketStore: MarketStore,
-    private val marketGateway: PollingGateway,
+    val marketStore: MarketStore,
+    val marketGateway: PollingGateway,
 ) : MarketUpdateSource {
     val storeFlow = marketStore.storeFlow
 
-    suspend fun seedPage(contestGroups: List<String>, subscriptions: List<String>, ids: List<String>) {
-        marketStore.seedPage(contestGroups, subscriptions, ids)
+    suspend fun seedPage(events: List<SportingEventData>, markets: List<MarketData>, selections: List<SelectionData>) {
+        marketStore.seedPage(events, markets, selections)
     }
 
     fun findEvent(eventId: String) = marketStore.getEvent(eventId)
@@ -48,7 +51,7 @@ class MarketUpdateManager(
         val syncer = gateway.subscriptionSyncer
         // Socket subscriptions change only while the app lifecycle is active; the polling keys
         // below are removed either way.
-        if (syncer.appLifecycle.isActiveLifecycleState()) {
+        if (syncer.subscriptionLifecycleState.isActiveLifecycleState()) {
             // update reruns this block if the map changes meanwhile, so the repository calls
             // inside run once per attempt.
             syncer.subscriptions.update { current ->
@@ -93,9 +96,9 @@ class MarketUpdateManager(
         pollingStore.subscriptionKeys.update { keys -> keys.filter { it.pageCode != pageCodes } }
     }
 
-    suspend fun requestSubscription(events: List<String>, page: EventSubscriptionPageCodes) {
+    suspend fun requestSubscription(events: List<SubscriptionItem>, page: EventSubscriptionPageCodes) {
         (marketGateway as MarketUpdatesGateway2).processSubscriptionUpdates(
-            SubscribeRequest(page, events)
+            SubscribeRequest(events, page)
         )
     }
 

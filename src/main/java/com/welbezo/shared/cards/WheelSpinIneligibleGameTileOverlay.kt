@@ -169,8 +169,8 @@ public fun CountdownTimerUI(
         ) {
             CommonTextItemComponent(
                 data = stringResource(Res.string.wheelspin_countdown_title).asTextItemViewData(
-                    textStyle = Typography.P4,
-                    color = "#BFBFBF",
+                    typography = Typography.P4,
+                    textColor = "#BFBFBF",
                 ),
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -202,16 +202,16 @@ public fun TimerBox(
             )
             CommonTextItemComponent(
                 data = value.asTextItemViewData(
-                    textStyle = Typography.P2_Strong,
-                    color = "#FFFFFF",
+                    typography = Typography.P2_Strong,
+                    textColor = "#FFFFFF",
                 ),
             )
         }
         Spacer(modifier = Modifier.height(4.dp))
         CommonTextItemComponent(
             data = label.asTextItemViewData(
-                textStyle = Typography.P4,
-                color = "#FFFFFF",
+                typography = Typography.P4,
+                textColor = "#FFFFFF",
             ),
         )
     }
@@ -221,8 +221,8 @@ public fun TimerBox(
 public fun TimeSeparator() {
     CommonTextItemComponent(
         data = TIME_SEPARATOR.asTextItemViewData(
-            textStyle = Typography.P2,
-            color = "#FFFFFF",
+            typography = Typography.P2,
+            textColor = "#FFFFFF",
         ),
         modifier = Modifier.padding(
             top = 4.dp,

@@ -82,7 +82,7 @@ class DefaultTournamentEventHeaderCreator constructor(
             if (tournamentEvent.sport.lowercase() == "golf") "Golf" else tournamentEvent.leagueName
         val divider =
             TextGroupViewData(
-                left = TextItemViewData(
+                text = TextItemViewData(
                     text = "|",
                     typography = Typography.P4,
                     textColor = "#26FFFFFF",
@@ -94,12 +94,12 @@ class DefaultTournamentEventHeaderCreator constructor(
         val subElements = listOfNotNull(
             if (isLive) {
                 TextGroupViewData(
-                    left = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Live",
                         typography = Typography.P4_Strong,
                         textColor = "#EC6257",
                     ),
-                    icon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                    startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
                 )
             } else {
                 // Motor sports show a game-day time instead of the upcoming time range that other
@@ -114,7 +114,7 @@ class DefaultTournamentEventHeaderCreator constructor(
             },
             if (includeLeagueName && sportName != null) {
                 TextGroupViewData(
-                    left = TextItemViewData(
+                    text = TextItemViewData(
                         text = sportName,
                         typography = Typography.P4, textColor = "#8CFFFFFF",
                         weight = 1f,
@@ -123,7 +123,7 @@ class DefaultTournamentEventHeaderCreator constructor(
             } else null,
             if (includeMoreBets) {
                 TextGroupViewData(
-                    left = TextItemViewData(
+                    text = TextItemViewData(
                         text = "More Bets", typography = Typography.P4, textColor = "#FFFFFF",
                     ),
                     right = IconViewData.Local(CommonIcon.RIGHT_ARROW, IconDimensions(14.0, 14.0)),
@@ -309,12 +309,12 @@ class DefaultTournamentEventHeaderCreator constructor(
     ): List<TextGroupViewData> = listOfNotNull(
         if (isLive) {
             TextGroupViewData(
-                left = TextItemViewData(
+                text = TextItemViewData(
                     text = "Live",
                     typography = Typography.P4_Strong,
                     textColor = "#EC6257",
                 ),
-                icon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
             )
         } else {
             createUpcomingTimeRange(tournamentEvent).asTextGroupViewData(
@@ -392,7 +392,7 @@ class DefaultTournamentEventHeaderCreator constructor(
                     SportingEventMatchState.LIVE -> {
                         TextGroupRowViewData(
                             left = "LIVE".asTextGroupViewData(
-                                icon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                                startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
                                 textColor = "#EC6257",
                                 typography = Typography.P4_Strong,
                             ).asList(),
@@ -419,17 +419,17 @@ class DefaultTournamentEventHeaderCreator constructor(
                     items = prefixedMetadataItems.map {
                         // Caller-supplied prefix items always come first and use default text
                         // styling. The live badge or the league and time items follow them.
-                        TextGroupViewData(left = TextItemViewData(it))
+                        TextGroupViewData(text = TextItemViewData(it))
                     } + when (tournamentEvent.eventMatchState) {
                         SportingEventMatchState.LIVE -> {
                             listOf(
                                 TextGroupViewData(
-                                    left = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = "LIVE",
                                         typography = Typography.P4_Strong,
                                         textColor = "#EC6257",
                                     ),
-                                    icon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                                    startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
                                 ),
                             )
                         }
@@ -446,7 +446,7 @@ class DefaultTournamentEventHeaderCreator constructor(
                                     ).ifTrueDoThis {
                                     tournamentEvent.leagueName?.let { leagueName ->
                                         TextGroupViewData(
-                                            left = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = leagueName,
                                                 fontSize = FontSize.REGULAR,
                                                 typography = eventChipType.styleTemplate.metadataTypography,
@@ -456,7 +456,7 @@ class DefaultTournamentEventHeaderCreator constructor(
                                     }
                                 },
                                 TextGroupViewData(
-                                    left = TextItemViewData(
+                                    text = TextItemViewData(
                                         text = createUpcomingTimeRange(tournamentEvent),
                                         typography = eventChipType.styleTemplate.metadataTypography,
                                         textColor = eventChipType.styleTemplate.metadataTextColor,
@@ -548,7 +548,7 @@ class DefaultTournamentEventHeaderCreator constructor(
                         SportingEventMatchState.LIVE -> {
                             TextGroupRowViewData(
                                 left = "LIVE".asTextGroupViewData(
-                                    icon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                                    startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
                                     textColor = "#EC6257",
                                     typography = Typography.P4_Strong,
                                 ).asList(),

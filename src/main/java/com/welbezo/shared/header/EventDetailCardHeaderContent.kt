@@ -126,8 +126,8 @@ fun EventTrackerContainer(
                     },
             ) {
                 EventVisualizationsComponent(
-                    item = item,
-                    portraitModeEnabled = portraitModeEnabled,
+                    displayItem = item,
+                    isImmersiveEventVisualizationEnabled = portraitModeEnabled,
                     onShowTopBarChange = onShowTopBarChange,
                     scrollState = scrollState,
                     dataVizLogCallback = dataVizLogCallback,

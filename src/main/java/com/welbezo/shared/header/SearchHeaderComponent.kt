@@ -21,7 +21,7 @@ fun SearchHeaderComponent(
     // The large horizontal margin is added after any padding the caller's modifier already
     // carries.
     SearchSuggestionCardComponent(
-        typeAheadSuggestion = headerItem.typeAheadSuggestion,
+        cardViewData = headerItem.typeAheadSuggestion,
         itemSelected = itemSelected,
         modifier = modifier.padding(horizontal = Margins.largeMargin.margin)
     )

@@ -1,5 +1,6 @@
 package com.welbezo.shared.header
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
@@ -14,6 +15,7 @@ import com.welbezo.shared.tabs.CardsTabBar
  * Adds two list entries: the card header scrolls away with the content, and the tab bar below it
  * is a sticky header that stays pinned at the top.
  */
+@OptIn(ExperimentalFoundationApi::class)
 fun LazyListScope.stickySearchHeaderComponent(
     displayContent: CardScreenDisplayContent,
     itemSelected: (ScreenInputAction) -> Unit,
@@ -32,17 +34,17 @@ fun LazyListScope.stickySearchHeaderComponent(
         // nothing.
         tabItems?.let {
             if (it.isNotEmpty()) {
-                // When the tab bar reports that a scroll has ended, the list animates back to item
-                // 0, which is the card header.
+                // When the tab bar reports a selected tab, the list animates back to item 0, which
+                // is the card header.
                 CardsTabBar(
-                    tabItems = it,
+                    tabs = it,
                     modifier = Modifier.testTag("cards tab bar"),
-                    cardBackgroundColor = displayContent.tabNavContent.primaryTabContent
+                    tabsBackground = displayContent.tabNavContent.primaryTabContent
                         .tabBarBackgroundColorHex,
-                    tabType = displayContent.tabNavContent.primaryTabContent
+                    cardsTabContentDisplayOptions = displayContent.tabNavContent.primaryTabContent
                         .cardsTabContentDisplayOptions,
                     itemSelected = itemSelected,
-                    onScrollEnded = {
+                    tabSelected = {
                         scrollState.animateScrollToItem(0)
                     }
                 )

@@ -18,9 +18,9 @@ internal class PlayerPageHeaderSlot(
     @Composable
     operator fun invoke() {
         HeaderBackground(
-            headerContent = content.headerContent,
-            itemSelected = itemSelected,
-            onHeaderMeasured = ::onHeaderMeasured
+            header = content.headerContent,
+            onAction = itemSelected,
+            onBackgroundMeasured = ::onHeaderMeasured
         )
     }
 

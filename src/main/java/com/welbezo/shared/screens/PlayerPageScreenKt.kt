@@ -60,7 +60,7 @@ private val MaxToolbarHeight = 300.dp
 
 @Composable
 internal fun HeaderBackground(
-    header: CardHeaderViewData,
+    header: CardHeaderViewData?,
     onAction: (ScreenInputAction) -> Unit,
     onBackgroundMeasured: (LayoutCoordinates) -> Unit,
 ) {

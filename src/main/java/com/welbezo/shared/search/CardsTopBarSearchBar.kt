@@ -35,8 +35,8 @@ import com.welbezo.ui_core_components.generated.resources.search_hint
 /**
  * Search input used in the cards top bar.
  *
- * When [clearOnLanding] is true, the landing action returns to the LANDING state and clears focus;
- * otherwise [onFallback] is invoked instead.
+ * When [allowLandingState] is true, the landing action returns to the LANDING state and clears focus;
+ * otherwise [onBackClicked] is invoked instead.
  */
 @Composable
 fun CardsTopBarSearchBar(
@@ -45,16 +45,16 @@ fun CardsTopBarSearchBar(
     state: SearchScreenState = SearchScreenState.LANDING,
     itemData: TextItemViewData? = null,
     searchHint: String = stringResource(Res.string.search_hint),
-    startSearch: (StartSearchParams) -> Unit,
-    setSearchContent: (TextFieldValue) -> Unit,
-    updateSearchState: (SearchScreenState) -> Unit,
+    onStartSearch: (StartSearchParams) -> Unit,
+    onSearchContentChange: (TextFieldValue) -> Unit,
+    onSearchStateChange: (SearchScreenState) -> Unit,
     updateQueryAction: ScreenConsumerAction.UpdateSearchQuery?,
     scrollState: LazyListState,
     requestFocusOnBottomBarTap: Boolean,
-    onLongPress: (String, Boolean, Boolean) -> Unit = { _, _, _ -> },
-    clearOnLanding: Boolean = true,
-    onFallback: () -> Unit = {},
-    systemBackButtonPressed: (FocusManager) -> Unit,
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit = { _, _, _ -> },
+    allowLandingState: Boolean = true,
+    onBackClicked: () -> Unit = {},
+    onBack: (FocusManager) -> Unit,
     onBottomBarRequestFocus: () -> Unit = {},
     onFocused: () -> Unit = {},
     isCompact: Boolean = false
@@ -69,12 +69,12 @@ fun CardsTopBarSearchBar(
     // Keyed on the action instance, so this runs again only when a different action arrives. A
     // null action or null query does nothing. The text is set with the cursor at the end: for
     // "nfl" that is TextRange(3). The state then moves to SEARCH, and the search is flagged as
-    // computer-generated. Focus is cleared last so the keyboard does not stay open.
+    // forced. Focus is cleared last so the keyboard does not stay open.
     LaunchedEffect(updateQueryAction){
         updateQueryAction?.query?.let {
-            setSearchContent(TextFieldValue(text = it, selection = TextRange(it.length)))
-            updateSearchState.invoke(SearchScreenState.SEARCH)
-            startSearch.invoke(StartSearchParams(isComputerGeneratedSearch = true))
+            onSearchContentChange(TextFieldValue(text = it, selection = TextRange(it.length)))
+            onSearchStateChange.invoke(SearchScreenState.SEARCH)
+            onStartSearch.invoke(StartSearchParams(forceSearch = true))
             focusManager.clearFocus()
         }
     }
@@ -98,7 +98,7 @@ fun CardsTopBarSearchBar(
         focusManager.clearFocus()
     }
 
-    BackHandler { systemBackButtonPressed(focusManager) }
+    BackHandler { onBack(focusManager) }
 
     // The compact bar's fixed 58dp height takes precedence over the LANDING padding. A non-compact
     // bar outside LANDING gets no extra modifier.
@@ -112,7 +112,7 @@ fun CardsTopBarSearchBar(
             if (focusState.hasFocus) {
                 onFocused.invoke()
                 //select the current search query if there is one
-                setSearchContent(
+                onSearchContentChange(
                     textFieldValue.copy(
                         selection = TextRange(0, textFieldValue.text.length)
                     )
@@ -121,37 +121,37 @@ fun CardsTopBarSearchBar(
             if (focusState.hasFocus && state == SearchScreenState.LANDING) {
                 // Focus moves the state to SEARCH only from LANDING. The search-initiated
                 // analytics event is sent only from the non-compact bar.
-                updateSearchState(SearchScreenState.SEARCH)
+                onSearchStateChange(SearchScreenState.SEARCH)
                 if (!isCompact) {
                     SearchAnalyticsService.get().searchInitiated(SearchAnalyticsInitiationLocation.SEARCH)
                 }
             }
     }
 
-    // clearOnLanding decides the branch. When true, the state returns to LANDING and focus is
-    // dropped; when false, only onFallback runs.
+    // allowLandingState decides the branch. When true, the state returns to LANDING and focus is
+    // dropped; when false, only onBackClicked runs.
     val onLandingOrClear: () -> Unit = {
-            if (clearOnLanding) {
-                updateSearchState(SearchScreenState.LANDING)
+            if (allowLandingState) {
+                onSearchStateChange(SearchScreenState.LANDING)
                 focusManager.clearFocus()
             } else {
-                onFallback.invoke()
+                onBackClicked.invoke()
             }
     }
 
     SearchInputRow(
         focusRequester = focusRequester,
         modifier = modifier,
-        state = state,
-        textFieldValue = textFieldValue,
-        itemData = itemData,
+        searchState = state,
+        searchContent = textFieldValue,
+        placeHolderText = itemData,
         searchHint = searchHint,
-        onFocused = onFocusChanged,
-        setSearchContent = setSearchContent,
-        onLandingClick = onLandingOrClear,
-        onSearchClicked = {},
-        startSearch = startSearch,
-        onLongPress = onLongPress,
-        isCompactBottomBarSearchBar = isCompact
+        onFocusChange = onFocusChanged,
+        setSearchContent = onSearchContentChange,
+        exitToLanding = onLandingOrClear,
+        onSearch = {},
+        startSearch = onStartSearch,
+        onSearchAbandoned = onSearchAbandoned,
+        isTabSearchBar = isCompact
     )
 }

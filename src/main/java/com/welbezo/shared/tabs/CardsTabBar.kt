@@ -94,10 +94,10 @@ fun CardsTabBar(
                         }
                     ) {
                         PillTabComponent(
-                            item = item,
+                            tabItem = item,
                             itemSelected = itemSelected,
                             modifier = Modifier.testTag("pill tab item"),
-                            onTabSelected = onTabSelected,
+                            onClick = onTabSelected,
                         )
                     }
                 }
@@ -162,7 +162,7 @@ fun CardsTabBar(
                                     modifier = Modifier.width(24.dp).height(24.dp).padding(end = 4.dp)
                                 )
                             }
-                            com.welbezo.shared.ui.components.text.CommonTextItemComponent()
+                            com.welbezo.shared.ui.components.text.CommonTextItemComponent(item.text)
 
                             item.trailingText?.let {
                                 Spacer(4.dp)
@@ -279,12 +279,12 @@ fun CardsTabBar(
                 }
                 is CardsTabItem.EventTabItem -> {
                     EventTabComponent(
-                        item = item.eventHeader,
-                        selectedNavigationTitle = item.selectedNavigationTitle,
+                        eventHeader = item.eventHeader,
+                        data = item.selectedNavigationTitle,
                         tabAction = item.tabAction,
                         tabNavigationAction = item.tabNavigationAction,
                         modifier = Modifier.testTag("event tab item"),
-                        showSpacing = item.showSpacing,
+                        inPlay = item.showSpacing,
                         itemSelected = itemSelected
                     )
                 }
@@ -298,12 +298,11 @@ fun CardsTabBar(
     TabBarContainer(
         selectedIndex = tabs.indexOfFirst { item -> item.isSelected }.coerceAtLeast(0),
         cardsTabContentDisplayOptions = cardsTabContentDisplayOptions,
-        tabWidthForAnimation = tabWidthForAnimation.value,
+        tabWidth = tabWidthForAnimation.value,
         modifier = modifier,
-        isLoading = isLoading,
-        tabsBackground = tabsBackground,
-        dividerColor = MaterialTheme.colors.neutral15,
-        currentTabsContent = currentTabsContent
+        backgroundHex = tabsBackground,
+        baselineColor = MaterialTheme.colors.neutral15,
+        content = currentTabsContent
     )
 }
 
@@ -323,7 +322,7 @@ internal fun CardLiveButton(
     // enabled drives both the button's enabled state and whether the live indicator is shown as
     // active.
     TopBarFilledButton(
-        trailingContent = {
+        trailingIcon = {
             if (isLoading) {
                 Box(
                     modifier = Modifier
@@ -353,15 +352,15 @@ internal fun CardLiveButton(
         },
         leadingIcon = {
             LiveIconIndicator(
-                isActive = enabled,
+                isLive = enabled,
                 size = 16.dp
             )
             Spacer(4.dp)
         },
         onClick = { liveClicked() },
-        text = text,
+        data = text,
         enabled = enabled,
-        backgroundColor = solidWhite15WithBlackBackground,
+        containerColor = solidWhite15WithBlackBackground,
         horizontalPadding = 12.dp,
         verticalPadding = 8.dp,
         modifier = modifier,

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.datadog.android.rum.GlobalRumMonitor
+import com.welbezo.shared.core.app.CommonLibrary
 import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
 import com.welbezo.sportsbook.android.analytics.datadog.DatadogSpanTracker
 import kotlinx.coroutines.launch
@@ -16,6 +17,9 @@ class WelbeZoApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Timber.plant(AppLogTree())
+        // The shared library reads the application (settings, network changes) from here, so it is
+        // handed over before any Koin module is built.
+        CommonLibrary.init(this)
         val tracker = DatadogSpanTracker(GlobalRumMonitor.get())
         // Branch 6 declares this application as the Android context, loads the app, shared and
         // SDK modules with the span tracker's module, then launches the startup initializers.

@@ -120,7 +120,7 @@ class KoinDefinitionFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any
                     null
                 )
                 // The logbook is obtained under the "sampleWeather" tag for this client.
-                val logbook = getLogbook(scope, "sampleWeather")
+                val logbook = scope.getLogbook("sampleWeather")
                 val appConfig: AppConfig = scope.get(
                     AppConfig::class,
                     null,
@@ -132,7 +132,7 @@ class KoinDefinitionFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any
                     null
                 )
                 val clientConfig = coil.g(14)
-                val requestConfig = coil.compose.d(8)
+                val requestConfig = coil.compose.d(8) as io.ktor.client.request.HttpRequestBuilder.() -> Unit
                 // The builder's first parameter keeps its default value.
                 val defaultRequest = requestBuilder(block = requestConfig)
                 // Each run builds a new ApiClient from the default request above. Whether callers
@@ -304,7 +304,7 @@ class KoinDefinitionFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any
                 // second argument stays null. Renaming the string points the repository at a
                 // different entry.
                 val cacheKey = CacheKey("betslip-refactor", null)
-                val logbook = getLogbook(scope, "domainBetslipV2Common")
+                val logbook = scope.getLogbook("domainBetslipV2Common")
                 val store = SettingsCacheStore(settings, cacheKey, logbook)
                 BetslipRefactorFlagRepository(store)
             }

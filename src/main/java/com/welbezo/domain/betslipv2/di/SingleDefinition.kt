@@ -181,7 +181,7 @@ internal class SingleDefinition(private val index: Int) : Function2<Scope, Param
             val analyticsActions =
                 p1.get(Reflection.getOrCreateKotlinClass(AnalyticsActions::class.java), null, null) as AnalyticsActions
             val lb =
-                getLogbook(p1, "domainVideoStreaming")
+                p1.getLogbook("domainVideoStreaming")
             LandscapeDurationTracker(analyticsActions, lb)
         }
 
@@ -279,9 +279,9 @@ internal class SingleDefinition(private val index: Int) : Function2<Scope, Param
             val cacheKey = CacheKey("streaming_trial_cache", null)
             // getLogbook is called twice with the same tag. One result goes into the cache store
             // and the other goes straight to the repository.
-            val cacheLogbook = getLogbook(p1, "domainVideoStreaming")
+            val cacheLogbook = p1.getLogbook("domainVideoStreaming")
             val trialCacheStore = SettingsCacheStore(settings, cacheKey, cacheLogbook)
-            val logbook = getLogbook(p1, "domainVideoStreaming")
+            val logbook = p1.getLogbook("domainVideoStreaming")
             val eligibilityRepository =
                 p1.get(Reflection.getOrCreateKotlinClass(StreamEligibilityRepository::class.java), null, null) as StreamEligibilityRepository
             // trialCacheStore is created inside this branch rather than resolved, so no other
@@ -336,7 +336,7 @@ internal class SingleDefinition(private val index: Int) : Function2<Scope, Param
                 SettingsCacheStore(
                     p1.get(Reflection.getOrCreateKotlinClass(Settings::class.java), qualifier, null) as Settings,
                     CacheKey("launch-darkly", null),
-                    getLogbook(p1, "domainImpressions"),
+                    p1.getLogbook("domainImpressions"),
                 ),
             )
         }
@@ -355,7 +355,7 @@ internal class SingleDefinition(private val index: Int) : Function2<Scope, Param
             // getAll collects every LifecycleStateHandler binding. If none is registered, the list
             // is empty and the repository is still built. The cast to List is unchecked, so
             // element types are not verified at this point.
-            val handlers = p1.getAll(handlerClass) as List<LifecycleStateHandler>
+            val handlers = p1.getAll<LifecycleStateHandler>(handlerClass) as List<LifecycleStateHandler>
             LifecycleRepositoryImpl(handlers)
         }
 

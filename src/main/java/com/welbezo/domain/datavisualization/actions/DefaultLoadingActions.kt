@@ -8,7 +8,7 @@ class DefaultLoadingActions(
     val loadingAnalyticsUseCase: DataVisualizationQuery,
     val loadingRepository: JourneyRepository
 ) : DataVisualizationAction {
-    fun onStep(step: DataVisualizationUseCaseBase) {
+    override fun dispatch(step: DataVisualizationUseCaseBase) {
         // Each step goes to the query unchanged; nothing is filtered or stored here.
         loadingAnalyticsUseCase.handleStep(step)
     }

@@ -9,7 +9,6 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@Serializable
 public abstract class WeatherLocationActionInput {
     @NotNull
     public static final WeatherLocationActionInput$Companion Companion = new WeatherLocationActionInput$Companion();

@@ -7,7 +7,6 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@Serializable
 public abstract class WeatherSearchAction {
     @NotNull
     public static final WeatherSearchAction$Companion Companion = new WeatherSearchAction$Companion();

@@ -7,7 +7,6 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@Serializable
 public abstract class WeatherSearchActionInput {
     @NotNull
     public static final WeatherSearchActionInput$Companion Companion = new WeatherSearchActionInput$Companion();

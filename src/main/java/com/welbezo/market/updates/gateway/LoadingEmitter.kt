@@ -8,6 +8,6 @@ class LoadingEmitter {
    * Emits exactly one Loading state and nothing else.
    */
   suspend operator fun invoke(it: FlowCollector<LoadedResult<*>>) {
-    it.emit(LoadedResult.Loading())
+    it.emit(LoadedResult.Loading<Any?>())
   }
 }

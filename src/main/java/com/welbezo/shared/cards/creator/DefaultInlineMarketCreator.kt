@@ -66,7 +66,7 @@ class DefaultInlineMarketCreator(
         } else {
             topParticipant?.name.orEmpty()
         }).asTextItemViewData(
-            textStyle = Typography.P3,
+            typography = Typography.P3,
             textTypographyStyleHex = "#FFFFFF",
         )
         val rowTypography = Typography.P3
@@ -81,7 +81,7 @@ class DefaultInlineMarketCreator(
             callToActionTextItemViewData = TextGroupRowViewData(
                 listOf(
                     TextGroupViewData(
-                        textItemViewData = (if (betAnalyticContext.page == BetPage.SEARCH) {
+                        text = (if (betAnalyticContext.page == BetPage.SEARCH) {
                             bottomParticipant?.abbrev.orEmpty()
                                 .ifEmpty { bottomParticipant?.veryShortName.orEmpty() }
                                 .ifEmpty { bottomParticipant?.shortName.orEmpty() }
@@ -89,7 +89,7 @@ class DefaultInlineMarketCreator(
                         } else {
                             bottomParticipant?.name.orEmpty()
                         }).asTextItemViewData(
-                            textStyle = rowTypography,
+                            typography = rowTypography,
                             textTypographyStyleHex = "#FFFFFF",
                         ),
                     ),
@@ -200,7 +200,7 @@ class DefaultInlineMarketCreator(
         } else {
             topParticipant?.name.orEmpty()
         }).asTextItemViewData(
-            textStyle = Typography.P3,
+            typography = Typography.P3,
             textTypographyStyleHex = "#FFFFFF",
         )
         val rowTypography = Typography.P3
@@ -213,7 +213,7 @@ class DefaultInlineMarketCreator(
             callToActionTextItemViewData = TextGroupRowViewData(
                 listOf(
                     TextGroupViewData(
-                        textItemViewData = (if (betAnalyticContext.page == BetPage.SEARCH) {
+                        text = (if (betAnalyticContext.page == BetPage.SEARCH) {
                             bottomParticipant?.abbrev.orEmpty()
                                 .ifEmpty { bottomParticipant?.veryShortName.orEmpty() }
                                 .ifEmpty { bottomParticipant?.shortName.orEmpty() }
@@ -221,7 +221,7 @@ class DefaultInlineMarketCreator(
                         } else {
                             bottomParticipant?.name.orEmpty()
                         }).asTextItemViewData(
-                            textStyle = rowTypography,
+                            typography = rowTypography,
                             textTypographyStyleHex = "#FFFFFF",
                         ),
                     ),

@@ -264,7 +264,7 @@ internal class DefaultMarketDisplayBuilderUtils(
                         BetPage.SEARCH, BetPage.BET_PLACED -> Typography.P2_SemiBold
                         else -> Typography.P3
                     },
-                    color = "#FFFFFF"
+                    textColor = "#FFFFFF"
                 ),
                 legendRow = buildSubtitleViewDataUseCase(
                     marketData = market,

@@ -213,12 +213,12 @@ class BoostedBetCardGenerator(
 					// "boosted-a-b". priorityId and the boostedBetEvent values come from the
 					// item's hashCode, not from this id.
 					CardsViewData.BoostedBetCard(
-						id = "boosted-${discoverBoostedBetData.marketReference.selectionIds.joinToString("-")}",
+						cardId = "boosted-${discoverBoostedBetData.marketReference.selectionIds.joinToString("-")}",
 						priorityId = discoverBoostedBetData.hashCode(),
 						wasPrice = discoverBoostedBetData.wasPrice?.let {
 							TextItemViewData(
 								text = it,
-								style = FontStyle.STRIKETHROUGH_DIAGONAL,
+								fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,
 								typography = Typography.P4,
 								textColor = "#A6A6A6",
 							)
@@ -245,7 +245,7 @@ class BoostedBetCardGenerator(
 								),
 							)
 						},
-						topCardAction = chapterId?.let { ScreenInputAction.TopCardAction(it) },
+						cardTopCardAction = chapterId?.let { ScreenInputAction.TopCardAction(it) },
 						logoUrl = discoverBoostedBetData.logoUrl,
 						cardBackground = CardsViewData.BoostedBetCardBackground(
 							backgroundColor = "#262626",
@@ -298,8 +298,8 @@ class BoostedBetCardGenerator(
 							discoverBoostedBetData.hashCode(),
 							BetContentType.BOOSTED_BET,
 						),
-						analytics = analytics,
-						revision = revision,
+						cardAnalytics = analytics,
+						cardRevision = revision,
 					).asList()
 				}
 
@@ -308,12 +308,12 @@ class BoostedBetCardGenerator(
 					// than copied from the display, and it shows the bottom text when present,
 					// otherwise the top text.
 					CardsViewData.BoostedBetCard(
-						id = "boosted",
+						cardId = "boosted",
 						priorityId = discoverBoostedBetData.hashCode(),
 						wasPrice = discoverBoostedBetData.wasPrice?.let {
 							TextItemViewData(
 								text = it,
-								style = FontStyle.STRIKETHROUGH_DIAGONAL,
+								fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,
 								typography = Typography.P4,
 								textColor = "#A6A6A6",
 							)
@@ -338,7 +338,7 @@ class BoostedBetCardGenerator(
 								),
 							)
 						},
-						topCardAction = chapterId?.let { ScreenInputAction.TopCardAction(it) },
+						cardTopCardAction = chapterId?.let { ScreenInputAction.TopCardAction(it) },
 						logoUrl = discoverBoostedBetData.logoUrl,
 						cardBackground = CardsViewData.BoostedBetCardBackground(
 							backgroundColor = "#262626",
@@ -392,7 +392,7 @@ class BoostedBetCardGenerator(
 							discoverBoostedBetData.hashCode(),
 							BetContentType.BOOSTED_BET,
 						),
-						analytics = analytics,
+						cardAnalytics = analytics,
 					).asList()
 				}
 

@@ -52,20 +52,20 @@ class DefaultEditParlayCardButtonProvider(
         // The id is "edit_paraly_" plus the card id, e.g. "edit_paraly_42". The same selectionIds
         // go in the action and in the analytics event.
         return ButtonWithAction(
-            viewData = ButtonViewData(
+            button = ButtonViewData(
                 id = "edit_paraly_${cardData.id}",
-                label = "Edit",
+                primary = "Edit",
                 labelTypography = Typography.P3_Strong,
-                isEnabled = true,
+                isActive = true,
                 canonicalColor = "#FFFFFF",
                 backgroundColor = "#00FFFFFF",
                 borderColor = "#FFFFFF",
-                startIcon = IconViewData.Local(
+                iconViewData = IconViewData.Local(
                     icon = CommonIcon.EDIT,
                     dimensions = IconDimensions(16.0, 16.0),
-                    colorHex = "#FFFFFF",
+                    tint = "#FFFFFF",
                 ),
-                buttonLayout = ButtonLayout(HorizontalButtonPadding.Fixed(16.0), 42.0),
+                layoutInfo = ButtonLayout(HorizontalButtonPadding.Fixed(16.0), 42.0),
             ),
             action = ScreenInputAction.EditParlayClicked(
                 selectionsId = metadata.selectionIds,

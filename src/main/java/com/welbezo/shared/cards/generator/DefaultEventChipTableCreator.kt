@@ -57,7 +57,7 @@ class DefaultEventChipTableCreator(
         } else {
             MarketComponent.TABLE_BOXED
         }
-        val marketGroup = MarketGroup("", type  = displayType, hasHeader = true, component = marketComponent)
+        val marketGroup = MarketGroup("", displayType  = displayType, hasHeader = true, componentType = marketComponent)
         val marketDisplayReference = MarketDisplayReference(
             marketGroup = marketGroup,
             eventId = marketGroupLayout.eventId,
@@ -131,8 +131,8 @@ class DefaultEventChipTableCreator(
                                 tableDisplay.headers.getOrNull(0)?.title ?: ""
                             },
                             typography = Typography.P4,
-                            color = "#BFFFFFFF",
-                            maxLines = 1
+                            textColor = "#BFFFFFFF",
+                            lineLimit = 1
                         ),
                         items = first.asList()
                     )
@@ -143,8 +143,8 @@ class DefaultEventChipTableCreator(
                                 tableDisplay.headers.getOrNull(1)?.title ?: ""
                             },
                             typography = Typography.P4,
-                            color = "#BFFFFFFF",
-                            maxLines = 1
+                            textColor = "#BFFFFFFF",
+                            lineLimit = 1
                         ),
                         items = second.asList()
                     )
@@ -155,8 +155,8 @@ class DefaultEventChipTableCreator(
                                 tableDisplay.headers.getOrNull(2)?.title ?: ""
                             },
                             typography = Typography.P4,
-                            color = "#BFFFFFFF",
-                            maxLines = 1
+                            textColor = "#BFFFFFFF",
+                            lineLimit = 1
                         ),
                         items = third.asList()
                     )
@@ -191,8 +191,8 @@ class DefaultEventChipTableCreator(
                                 TextItemViewData(
                                     text = "Draw",
                                     typography = Typography.P4,
-                                    color = "#BFFFFFFF",
-                                    maxLines = 1
+                                    textColor = "#BFFFFFFF",
+                                    lineLimit = 1
                                 ), items = listOf(third)
                             )
                         )
@@ -252,8 +252,8 @@ class DefaultEventChipTableCreator(
                                     BetPage.LEAGUE -> TextItemViewData(
                                         text = headerText[map.key],
                                         typography = Typography.P4,
-                                        color = "#BFFFFFFF",
-                                        maxLines = 1
+                                        textColor = "#BFFFFFFF",
+                                        lineLimit = 1
                                     )
                                     else -> null
                                 } }
@@ -262,20 +262,20 @@ class DefaultEventChipTableCreator(
                                         BetPage.LEAGUE -> TextItemViewData(
                                             text = headerText[map.key],
                                             typography = Typography.P4,
-                                            color = "#BFFFFFFF",
-                                            maxLines = 1
+                                            textColor = "#BFFFFFFF",
+                                            lineLimit = 1
                                         )
                                         BetPage.SCHEDULE_LIVE -> TextItemViewData(
                                             text = headerText[map.key],
                                             typography = Typography.P4,
-                                            color = "#BFFFFFFF",
-                                            maxLines = 1
+                                            textColor = "#BFFFFFFF",
+                                            lineLimit = 1
                                         )
                                         BetPage.SCHEDULE -> TextItemViewData(
                                             text = headerText[map.key],
                                             typography = Typography.P4,
-                                            color = "#BFFFFFFF",
-                                            maxLines = 1
+                                            textColor = "#BFFFFFFF",
+                                            lineLimit = 1
                                         )
                                         else -> null
                                     } }

@@ -315,10 +315,10 @@ class EventChipContainerCardGenerator(
                 }
             } ?: 1.0
             val eventCard = CardsViewData.EventCard(
-                id = cardData.data.event.id,
-                analyticsData = analyticsData(
+                cardId = cardData.data.event.id,
+                cardAnalytics = analyticsData(
                     AnalyticsInput(
-                        type = "event_card"
+                        cardType = "event_card"
                     )
                 ),
                 headerData = eventHeaderCreator(
@@ -439,7 +439,7 @@ class EventChipContainerCardGenerator(
                     // outRightID is the string form of the event's outright value.
                     ScreenInputAction.NavigationAction(
                         navPath = NavigationPath.Event(
-                            id = cardData.data.event.id,
+                            eventId = cardData.data.event.id,
                             outRightID = cardData.data.event.outright.toString()
                         ),
                         analyticEvent = AnalyticEvent(
@@ -490,9 +490,9 @@ class EventChipContainerCardGenerator(
         marketGroupDisplayData = MarketDisplayReference(
             displayItem = MarketGroup(
                 id = "",
-                type = MarketGroupDisplayType.MARKET_BOX.takeIf { marketGroupLayout.type == it } ?: MarketGroupDisplayType.TABLE,
+                displayType = MarketGroupDisplayType.MARKET_BOX.takeIf { marketGroupLayout.type == it } ?: MarketGroupDisplayType.TABLE,
                 rowActionAvailable = true,
-                component = MarketComponent.TABLE_GROUPED_BOXED.takeIf { marketGroupLayout.type == MarketGroupDisplayType.MARKET_BOX } ?: MarketComponent.MARKET_INLINE.takeIf { marketData?.markets?.all { market -> MarketTypeName.MONEYLINE_3WAY == market.type } == true } ?: MarketComponent.TABLE_BOXED
+                componentType = MarketComponent.TABLE_GROUPED_BOXED.takeIf { marketGroupLayout.type == MarketGroupDisplayType.MARKET_BOX } ?: MarketComponent.MARKET_INLINE.takeIf { marketData?.markets?.all { market -> MarketTypeName.MONEYLINE_3WAY == market.type } == true } ?: MarketComponent.TABLE_BOXED
             ),
             eventId = marketGroupLayout.eventId,
             marketIds = marketData?.markets?.map { it.id }.orEmpty(),
@@ -607,8 +607,8 @@ class EventChipContainerCardGenerator(
                     } else listOf(
                         viewData,
                         CardsViewData.SpacingCard(
-                            index = initIndex,
-                            id = "spacing-$initIndex",
+                            spacingIndex = initIndex,
+                            cardId = "spacing-$initIndex",
                             spacingType = CardSpacingType.XSMALL,
                         )
                     )
@@ -622,7 +622,7 @@ class EventChipContainerCardGenerator(
                             viewData,
                             CardsViewData.DividerCard(
                                 index = initIndex,
-                                id = "divider-$initIndex",
+                                cardId = "divider-$initIndex",
                                 nextRevision(),
                                 color = "#0DFFFFFF",
                                 spacingType = CardSpacingType.XSMALL,
@@ -638,8 +638,8 @@ class EventChipContainerCardGenerator(
                     listOf(
                         viewData,
                         CardsViewData.SpacingCard(
-                            index = initIndex,
-                            id = "spacing-$initIndex",
+                            spacingIndex = initIndex,
+                            cardId = "spacing-$initIndex",
                             spacingType = CardSpacingType.XSMALL,
                         )
                     )

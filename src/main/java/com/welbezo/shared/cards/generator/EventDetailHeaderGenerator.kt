@@ -274,7 +274,7 @@ class EventDetailHeaderGenerator(
                 ).firstOrNull() ?: MarketDisplayReference(
                     marketGroup =
                         MarketGroup(
-                            title = "",
+                            name = "",
                             displayType = MarketGroupDisplayType.MARKET_BOX,
                         ),
                     eventId = sportingEventData.event.id,
@@ -348,7 +348,7 @@ class EventDetailHeaderGenerator(
                     )?.let { marketGroupDisplay ->
                         CardsViewData.EventCard(
                             cardId = sourceCardId,
-                            analytics =
+                            cardAnalytics =
                                 ContentCardAnalytics(
                                     contentCardIndexInPage = initData.index,
                                     displayType = "event_card",

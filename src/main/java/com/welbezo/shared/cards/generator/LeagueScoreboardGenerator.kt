@@ -167,12 +167,12 @@ internal class LeagueScoreboardGenerator(
                     cardTapAction = cardTapAnalytics
                         .copy(cardAnalytics = cardTapAnalytics.cardAnalytics.copy(caption = captionAnalyticsType)),
                     captionsViewData = caption,
-                    topCardAction = sourceData.chapterId?.let {
+                    cardTopCardAction = sourceData.chapterId?.let {
                         ScreenInputAction.TopCardAction(it)
                     },
-                    stableId = sourceData.data.event.id,
-                    analyticsData = analytics,
-                    revision = nextRevision(),
+                    cardId = sourceData.data.event.id,
+                    cardAnalytics = analytics,
+                    cardRevision = nextRevision(),
                 ).asList()
             } else {
                 emptyList()

@@ -312,7 +312,7 @@ class MarketCardGenerator(
             when (marketGroupDisplayItem) {
                 is MarketGroupDisplayItem.MarketContent ->
                     CardsViewData.MarketTable(
-                        id = marketGroupDisplayItem.marketContentId,
+                        cardId = marketGroupDisplayItem.marketContentId,
                         viewData = marketGroupDisplayItem.item,
                         action = when (generatorInitData.baseAnalyticsData.betPage) {
                             // On the schedule pages "See all" navigates to the event page instead
@@ -345,15 +345,15 @@ class MarketCardGenerator(
                                 ScreenInputAction.MarketTableSeeAllToggle(marketGroupDisplayItem.marketContentId)
                             }
                         },
-                        revision = revision
+                        cardRevision = revision
                     ).asList()
 
                 is MarketGroupDisplayItem.MarketHeader ->
                     CardsViewData.MarketHeaderCard(
-                        id = marketGroupDisplayItem.marketHeaderId,
+                        cardId = marketGroupDisplayItem.marketHeaderId,
                         viewData = marketGroupDisplayItem.item,
                         action = ScreenInputAction.MarketHeaderAction(marketGroupDisplayItem.marketHeaderId),
-                        revision = revision
+                        cardRevision = revision
                     ).asList()
 
                 is MarketGroupDisplayItem.MarketGroupContent -> listOf(
@@ -361,15 +361,15 @@ class MarketCardGenerator(
                         // Spacing goes before every group card except the first item of the first
                         // reference. A null header id is interpolated as the text "null".
                         CardsViewData.SpacingCard(
-                            index = generatorInitData.index,
-                            id = "spacing-${marketGroupDisplayItem.marketHeader?.marketHeaderId}",
-                            type = CardSpacingType.SMALL
+                            spacingIndex = generatorInitData.index,
+                            cardId = "spacing-${marketGroupDisplayItem.marketHeader?.marketHeaderId}",
+                            spacingType = CardSpacingType.SMALL
                         )
                     } else {
                         null
                     },
                     CardsViewData.MarketGroupCard(
-                        id = marketGroupDisplayItem.marketHeader?.marketHeaderId
+                        cardId = marketGroupDisplayItem.marketHeader?.marketHeaderId
                             ?: marketGroupDisplayItem.contentId,
                         eventMatchState = marketGroupDisplayItem.eventMatchState,
                         eventId = betReference.eventId,
@@ -403,7 +403,7 @@ class MarketCardGenerator(
                             eventId = betReference.eventId,
                             baseAnalyticsData = generatorInitData.baseAnalyticsData
                         ),
-                        revision = revision,
+                        cardRevision = revision,
                         isDeeplinked = isDeeplinked,
                         showExpandCollapseButton = generatorInitData.baseAnalyticsData.betPage != BetPage.PARLAY_EDITOR
                     )
@@ -411,8 +411,8 @@ class MarketCardGenerator(
 
                 is MarketGroupDisplayItem.MarketGroupedPaged -> listOf(
                     CardsViewData.MarketPagerCard(
-                        id = marketGroupDisplayItem.marketHeaderId,
-                        revision = revision,
+                        cardId = marketGroupDisplayItem.marketHeaderId,
+                        cardRevision = revision,
                         pages = marketGroupDisplayItem.marketPages
                     )
                 )
@@ -568,12 +568,12 @@ class MarketCardGenerator(
                     return MarketFooterViewData(
                         viewData = listOf(
                             seeAllText.asTextGroupViewData(
-                                trailingIcon = IconViewData.Local(
+                                endIcon = IconViewData.Local(
                                     id = iconId,
-                                    color = "#BFBFBF"
+                                    tint = "#BFBFBF"
                                 ),
                                 typography = Typography.P3_SemiBold,
-                                color = "#BFBFBF"
+                                textColor = "#BFBFBF"
                             )
                         ).let { TextGroupRowViewData(it) },
                         action = ScreenInputAction.MarketTableSeeAllToggle(
@@ -600,12 +600,12 @@ class MarketCardGenerator(
                     MarketFooterViewData(
                         viewData = listOf(
                             seeAllText.asTextGroupViewData(
-                                trailingIcon = IconViewData.Local(
+                                endIcon = IconViewData.Local(
                                     id = iconId,
-                                    color = "#BFBFBF"
+                                    tint = "#BFBFBF"
                                 ),
                                 typography = Typography.P3_SemiBold,
-                                color = "#BFBFBF"
+                                textColor = "#BFBFBF"
                             )
                         ).let { TextGroupRowViewData(it) },
                         action = ScreenInputAction.MarketTableSeeAllToggle(

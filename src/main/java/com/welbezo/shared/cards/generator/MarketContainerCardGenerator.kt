@@ -125,9 +125,9 @@ public class MarketContainerCardGenerator constructor(
       } else if (!tableExpandedIds.contains(headerIdForContainer)) {
         val marketHeader = marketContainerCardHelperUseCase.generateMarketContainerHeader(sourceData, false, headerIdForContainer)
         MarketContainerCard(
-          id = containerKey,
+          cardId = containerKey,
           headerCardViewData = marketHeader,
-          revision = nextRevision(),
+          cardRevision = nextRevision(),
           tabsViewData = emptyList(),
           cardsViewData = emptyList(),
         ).asList().asFlow()
@@ -161,13 +161,13 @@ public class MarketContainerCardGenerator constructor(
                   id = filter.id,
                   button = ButtonViewData(
                     id = filter.id,
-                    title = filter.title,
+                    primary = filter.title,
                     shouldAnimate = true,
                     backgroundColor = "#00FFFFFF",
                     highlightedBackgroundColor = if (isSelected) "#FFFFFF" else "#00FFFFFF",
                     highlightedForegroundColor = if (isSelected) "#000000" else "#8CFFFFFF",
                     highlightedStrokeColor = "#D9000000",
-                    layout = ButtonLayout(
+                    layoutInfo = ButtonLayout(
                       padding = HorizontalButtonPadding.Fixed(horizontalPadding = 12.0),
                       height = 36.0,
                     ),
@@ -216,9 +216,9 @@ public class MarketContainerCardGenerator constructor(
                         getMarketContainerCard(containerKey, headerIdForContainer, sourceData, marketFilterTabs, STATE.UNAVAILABLE)
                       } else {
                         MarketContainerCard(
-                          id = containerKey,
+                          cardId = containerKey,
                           headerCardViewData = marketContainerCardHelperUseCase.generateMarketContainerHeader(sourceData, true, headerIdForContainer),
-                          revision = nextRevision(),
+                          cardRevision = nextRevision(),
                           tabsViewData = marketFilterTabs,
                           cardsViewData = cards,
                         ).asList()
@@ -249,9 +249,9 @@ public class MarketContainerCardGenerator constructor(
     marketFilterTabs: List<MarketPagerFilter>,
     state: STATE
   ): List<CardsViewData> = MarketContainerCard(
-    id = containerKey,
+    cardId = containerKey,
     headerCardViewData = marketContainerCardHelperUseCase.generateMarketContainerHeader(sourceData, true, headerIdForContainer),
-    revision = nextRevision(),
+    cardRevision = nextRevision(),
     tabsViewData = marketFilterTabs,
     cardsViewData = marketContainerCardHelperUseCase.getCardForState(state),
   ).asList()

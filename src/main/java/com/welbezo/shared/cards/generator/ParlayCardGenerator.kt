@@ -242,10 +242,10 @@ class ParlayCardGenerator(
                 val textData =  TextItemViewData(
                     text = secondaryText,
                     typography = Typography.P4,
-                    foregroundColor = if (card.data.action is ParlayWidgetAction.ActionAvailable.RemoveParlayAction) "#474747" else "#E5E5E5",
+                    textColor = if (card.data.action is ParlayWidgetAction.ActionAvailable.RemoveParlayAction) "#474747" else "#E5E5E5",
                 )
                 TextGroupRowViewData(
-                    listOf(TextGroupViewData(textItemViewData = textData))
+                    listOf(TextGroupViewData(text = textData))
                 )
             }
         }
@@ -347,8 +347,8 @@ class ParlayCardGenerator(
             titleTextItemViewData = TextItemViewData(
                 text = card.data.title,
                 typography = Typography.P3_Strong,
-                foregroundColor = "#FFFFFF",
-                maxLines = 1
+                textColor = "#FFFFFF",
+                lineLimit = 1
             ),
             description = card.data.description,
             descriptionTextItemViewData = if (card.data.description.isNotEmpty()) {
@@ -356,8 +356,8 @@ class ParlayCardGenerator(
                 TextItemViewData(
                     text = card.data.description,
                     typography = Typography.P4,
-                    foregroundColor = "#BFFFFFFF",
-                    maxLines = 3,
+                    textColor = "#BFFFFFFF",
+                    lineLimit = 3,
                 )
             } else null,
             subtitle = card.data.subtitle,
@@ -375,13 +375,13 @@ class ParlayCardGenerator(
                     titleTextItemViewData = TextItemViewData(
                         text = legData.title,
                         typography = Typography.P3_Strong,
-                        foregroundColor = if (legData.highlighted) "#E5BD35" else "#FFFFFF"
+                        textColor = if (legData.highlighted) "#E5BD35" else "#FFFFFF"
                     ),
                     subtitle = legData.subtitle,
                     subtitleTextItemViewData = TextItemViewData(
                         text = legData.subtitle,
                         typography = Typography.P4,
-                        foregroundColor = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
                 )
             },
@@ -396,20 +396,20 @@ class ParlayCardGenerator(
             ),
             betCount = card.data.betCount?.let { betCount ->
                 TextGroupViewData(
-                    iconViewData = IconViewData.Local(
+                    startIcon = IconViewData.Local(
                         icon = CommonIcon.TRENDING_UP_ARROW,
                         dimensions = IconDimensions(16.0, 16.0),
                     ),
                     backgroundColors = listOf("#8C000000"),
                     cornerRadii = CornerRadiiViewData(2.0),
-                    padding = TextGroupPadding(
+                    backgroundPadding = TextGroupPadding(
                         horizontal = 4.0,
                         vertical = 0.0,
                     ),
-                    textItemViewData = TextItemViewData(
+                    text = TextItemViewData(
                         text = betCount,
                         typography = Typography.P4_Strong,
-                        foregroundColor = "#FFFFFF",
+                        textColor = "#FFFFFF",
                     )
                 )
             },
@@ -441,15 +441,15 @@ class ParlayCardGenerator(
         // and wraps its height. Each call takes a new revision, so every emission counts as a
         // change even when the content is equal.
         return CardsViewData.ParlayCard(
-            id = card.id,
+            cardId = card.id,
             additionalViewData = viewData,
-            analytics = cardAnalytics,
+            cardAnalytics = cardAnalytics,
             layout = CardLayout(
                 if (initData.inCarousel) CardDimension.Fixed(312.0) else CardDimension.Fill,
                 if (initData.inCarousel) CardDimension.Fixed(270.0) else CardDimension.Wrap
             ),
             onCardClick = sourceData.chapterId?.let { ScreenInputAction.TopCardAction(it) },
-            revision = nextRevision()
+            cardRevision = nextRevision()
         ).toList()
     }
 
@@ -471,12 +471,12 @@ class ParlayCardGenerator(
         primaryButtonTypography,
         secondaryTextGroupRowViewData = secondaryTextGroupRowViewData,
         withRadialBg = true,
-        leadingIcon = IconViewData.Local(
+        iconViewData = IconViewData.Local(
             icon = commonIcon
         ),
         borderColor = buttonBorderColor,
         backgroundColor = buttonBackgroundColor,
-        foregroundColor = primaryButtonTextColor
+        primaryColor = primaryButtonTextColor
     )
 
     /**
@@ -497,12 +497,12 @@ class ParlayCardGenerator(
         primaryButtonTypography,
         secondaryTextGroupRowViewData = secondaryTextGroupRowViewData,
         withRadialBg = false,
-        leadingIcon = IconViewData.Local(
+        iconViewData = IconViewData.Local(
             icon = commonIcon
         ),
         borderColor = buttonBorderColor,
         backgroundColor = buttonBackgroundColor,
-        foregroundColor = primaryButtonTextColor
+        primaryColor = primaryButtonTextColor
     )
 
     /**
@@ -539,7 +539,7 @@ class ParlayCardGenerator(
                 text = this.odds,
                 typography = Typography.HEADLINE_H5,
                 fontSize = FontSize.LARGE,
-                foregroundColor = foregroundColor,
+                textColor = foregroundColor,
             ),
             status = status,
             foregroundColor = foregroundColor,

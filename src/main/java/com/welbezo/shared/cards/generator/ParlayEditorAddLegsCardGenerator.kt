@@ -37,13 +37,13 @@ internal class ParlayEditorAddLegsCardGenerator(
         val addLevButton: ButtonWithAction = withAction(
             info = ButtonViewData(
                 id = "add_legs",
-                text = "Add Leg(s) +",
-                typography = Typography.P3_Strong,
+                primary = "Add Leg(s) +",
+                primaryTypography = Typography.P3_Strong,
                 darkMode = true,
                 colorBackgroundStart = "#40FFFFFF",
                 colorBackgroundEnd = "#00FFFFFF",
-                textColor = "#FFFFFF",
-                layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                primaryColor = "#FFFFFF",
+                layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
             ),
             action = ScreenInputAction.ParlayEditorLegAction(
                 action = ParlayEditorScreenState.AddLegs(sourceData.eventId).asParlayEditorScreenAction()
@@ -53,10 +53,10 @@ internal class ParlayEditorAddLegsCardGenerator(
         // The card and its button share the id "add_legs". Each call takes a new revision and
         // emits a single one-card list once.
         return CardsViewData.ButtonCard(
-            id = "add_legs",
+            cardId = "add_legs",
             button = addLevButton,
             shouldIncludeDividerBelow = true,
-            revisionId = nextRevision()
+            cardRevision = nextRevision()
         ).asList().asFlow()
     }
 }

@@ -102,11 +102,11 @@ internal class PromotionCardGenerator(
                promoCardData = promoCardData,
                topCardTitleData = sourceData.chapterId?.let {
                    ScreenInputAction.TopCardAction(
-                       chapterId = it
+                       chapterID = it
                    )
                },
-               contentCardAnalytics = analytics,
-               revision = revision,
+               cardAnalytics = analytics,
+               cardRevision = revision,
            ).toList()
        }
     }

@@ -63,15 +63,15 @@ internal class PromotionCardV1Generator(
                     // A tap action exists only when a chapter id is set. Each emission takes a
                     // fresh revision.
                     CardsViewData.PromotionCard(
-                        id = promoId,
+                        cardId = promoId,
                         promotionDetails = promoData,
                         tapAction = sourceData.chapterId?.let { chapterId ->
                             ScreenInputAction.TopCardAction(
-                                chapterId = chapterId,
+                                chapterID = chapterId,
                             )
                         },
                         cardMetaData = analytics,
-                        version = nextRevision(),
+                        cardRevision = nextRevision(),
                     ).asList()
                 } else {
                     emptyList()

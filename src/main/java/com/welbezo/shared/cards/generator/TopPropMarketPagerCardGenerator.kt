@@ -185,9 +185,9 @@ class TopPropMarketPagerCardGenerator(
                                 id = marketFilterSourceData.id,
                                 viewData = ButtonViewData(
                                     id = marketFilterSourceData.id,
-                                    text = marketFilterSourceData.title,
-                                    isEnabled = true,
-                                    layout = ButtonLayout(
+                                    primary = marketFilterSourceData.title,
+                                    isActive = true,
+                                    layoutInfo = ButtonLayout(
                                         padding = HorizontalButtonPadding.Fixed(12.0),
                                         height = 36.0
                                     ),
@@ -228,12 +228,12 @@ class TopPropMarketPagerCardGenerator(
 
                         listOf(
                             CardsViewData.TopPropMarketPagerCard(
-                                id = uuid(),
-                                analytics = analyticsData(
+                                cardId = uuid(),
+                                cardAnalytics = analyticsData(
                                     AnalyticsInput("EventMarketPagerCard", null)
                                 ),
                                 backgroundColor = "#131313",
-                                revision = nextRevision(),
+                                cardRevision = nextRevision(),
                                 pageFilters = pagerFilters,
                                 marketPages = MarketPageDisplayItem.Error(
                                     id = "MARKET_PAGE_ERROR",
@@ -250,7 +250,7 @@ class TopPropMarketPagerCardGenerator(
                             ),
                             CardsViewData.DividerCard(
                                 index = initData.index,
-                                revision = nextRevision()
+                                cardRevision = nextRevision()
                             )
                         )
 
@@ -263,18 +263,18 @@ class TopPropMarketPagerCardGenerator(
                         // still changes on each one.
                         listOf(
                             CardsViewData.TopPropMarketPagerCard(
-                                id = card.id,
-                                analytics = analyticsData(
+                                cardId = card.id,
+                                cardAnalytics = analyticsData(
                                     AnalyticsInput("EventMarketPagerCard", null)
                                 ),
-                                revision = nextRevision(),
+                                cardRevision = nextRevision(),
                                 pageFilters = pagerFilters,
                                 marketPages = card.marketPages,
                                 dynamicHeightEnabled = domainCardsConfigAccess.dynamicHeightMarketPagerEnabled
                             ),
                             CardsViewData.DividerCard(
                                 index = initData.index,
-                                revision = nextRevision()
+                                cardRevision = nextRevision()
                             )
                         )
                     }

@@ -170,7 +170,7 @@ internal class TournamentDetailHeaderGenerator(
                 null
             } else {
                 val trackerDescriptionViewData = sourceData.tracker?.title.orEmpty().asTextItemViewData(
-                    textStyle = Typography.P2_SemiBold
+                    typography = Typography.P2_SemiBold
                 )
 
                 // A tracker image from the source takes precedence over the configured tracker
@@ -209,7 +209,7 @@ internal class TournamentDetailHeaderGenerator(
                     headerTitle = title,
                     backgroundImage = backgroundImage,
                     collapsableTracker = collapsableTrackerViewData,
-                    revision = nextRevision()
+                    headerRevision = nextRevision()
                 )
             )
         }.catch {
@@ -273,7 +273,7 @@ internal class TournamentDetailHeaderGenerator(
                 ?: MarketDisplayReference(
                     marketGroup = MarketGroup(
                         "",
-                        type = MarketGroupDisplayType.MARKET_BOX
+                        displayType = MarketGroupDisplayType.MARKET_BOX
                     ),
                     eventId = seededData.event.id,
                     marketGroupIds = listOf(),
@@ -308,7 +308,7 @@ internal class TournamentDetailHeaderGenerator(
                     )?.let { display ->
                         CardsViewData.EventCard(
                             eventId = id,
-                            analyticsData = ContentCardAnalytics(
+                            cardAnalytics = ContentCardAnalytics(
                                 index = initData.index,
                                 cardType = "event_card",
                                 pageName = initData.baseAnalyticsData.betPage.pageName,

@@ -41,7 +41,7 @@ class TrendingCardGenerator(
 					revision = nextRevision(),
 					baseAnalyticsData = initData.baseAnalyticsData,
 					viewData = card.data,
-					analyticsData = analyticsData(AnalyticsInput(name = "flexible_bet_card")),
+					analyticsData = analyticsData(AnalyticsInput(cardType = "flexible_bet_card")),
 				)?.toList() ?: emptyList()
 			}
 		}

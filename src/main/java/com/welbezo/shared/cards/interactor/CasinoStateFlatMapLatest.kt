@@ -27,12 +27,12 @@ internal class CasinoStateFlatMapLatest(
                 // showing state.content, with a top bar built without a header.
                 flowOf(
                     CardScreenViewData(
-                        pageTitle = provider.page.getPageName(),
-                        topBarDisplay = provider.steps.createTopBarDisplay(
+                        id = provider.page.getPageName(),
+                        cardTopBarDisplay = provider.steps.createTopBarDisplay(
                             page = provider.page,
                             header = null
                         ),
-                        screenDisplayContent = ViewState.Error(
+                        displayContent = ViewState.Error(
                             error = CardScreenErrorViewData.AppBlockingError(
                                 TextItemViewData(state.content)
                             )

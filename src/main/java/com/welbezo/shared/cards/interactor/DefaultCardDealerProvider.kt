@@ -278,8 +278,8 @@ class DefaultCardDealerProvider(
                 footer,
             ) { headerViewData, displayContent, footerViewData ->
                 CardScreenViewData(
-                    pageName = page.pageName,
-                    topBarDisplay = steps.createTopBarDisplay(page),
+                    id = page.pageName,
+                    cardTopBarDisplay = steps.createTopBarDisplay(page),
                     displayContent = ViewState.Loaded(displayContent),
                     header = headerViewData,
                     footer = footerViewData,
@@ -290,8 +290,8 @@ class DefaultCardDealerProvider(
                 // A Loading result shows the same placeholder as the stateIn initial value. After
                 // the first Loaded result it is filtered out before it reaches this point.
                 flowOf(value = CardScreenViewData(
-                    pageName = page.pageName,
-                    topBarDisplay = steps.createTopBarDisplay(page),
+                    id = page.pageName,
+                    cardTopBarDisplay = steps.createTopBarDisplay(page),
                     displayContent = ViewState.Loaded(createInitialDisplayContent())
                 ))
             }
@@ -319,8 +319,8 @@ class DefaultCardDealerProvider(
                 val config = errorScreenConfigs[key] ?: errorScreenConfigs["default"]
                 flowOf(
                     value = CardScreenViewData(
-                    pageName = page.pageName,
-                    topBarDisplay = steps.createTopBarDisplay(page),
+                    id = page.pageName,
+                    cardTopBarDisplay = steps.createTopBarDisplay(page),
                     displayContent = ViewState.Error(
                         errorViewData = if (config != null) {
                             // Empty strings in the config count as absent, so the title, subtitle
@@ -332,15 +332,15 @@ class DefaultCardDealerProvider(
                                 button = config.buttonTitle?.takeIf { it.isNotEmpty() }?.let { buttonTitle ->
                                     ButtonViewData(
                                         id = "${key}_error_screen_button_id",
-                                        title = buttonTitle,
-                                        leadingIcon = IconViewData.Local(
+                                        primary = buttonTitle,
+                                        iconViewData = IconViewData.Local(
                                             icon = CommonIcon.NONE
                                         ),
                                         enabled = true,
-                                        layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
+                                        layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
                                         colorControl = "#40FFFFFF",
                                         borderColor = "#00FFFFFF",
-                                        contentColor = "#FFFFFF",
+                                        primaryColor = "#FFFFFF",
                                     )
                                 },
                                 primaryAction = getScreenAction(config.buttonAction)
@@ -358,12 +358,12 @@ class DefaultCardDealerProvider(
                                     .let { buttonTitle ->
                                         ButtonViewData(
                                             id = "default_error_screen_button_id",
-                                            title = buttonTitle,
+                                            primary = buttonTitle,
                                             enabled = true,
-                                            layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
+                                            layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
                                             colorControl = "#40FFFFFF",
                                             borderColor = "#00FFFFFF",
-                                            contentColor = "#FFFFFF",
+                                            primaryColor = "#FFFFFF",
                                         )
                                     },
                                 primaryAction = ScreenInputAction.RetryDeckAction
@@ -535,8 +535,8 @@ class DefaultCardDealerProvider(
                 scope = coroutineScope,
                 started = SharingStarted.WhileSubscribed(),
                 initialValue = CardScreenViewData(
-                    pageName = page.pageName,
-                    topBarDisplay = steps.createTopBarDisplay(page),
+                    id = page.pageName,
+                    cardTopBarDisplay = steps.createTopBarDisplay(page),
                     displayContent = ViewState.Loaded(createInitialDisplayContent()),
                 ).toLoadedViewState()
             )

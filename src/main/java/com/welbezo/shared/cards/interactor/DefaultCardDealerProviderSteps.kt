@@ -118,25 +118,25 @@ class DefaultCardDealerProviderSteps(
                         eventHeader != null &&
                         eventHeader.eventData?.event?.outright != true -> SwitcherAction(
                         item = TextGroupViewData(
-                            leadingIcon = IconViewData.Remote(
-                                remoteUrl = eventHeader.leagueIcon ?: "",
+                            startIcon = IconViewData.Remote(
+                                iconUrl = eventHeader.leagueIcon ?: "",
                                 dimensions = IconDimensions(16.0)
                             ),
-                            primaryText = (eventHeader.leagueName ?: "").asTextItemViewData(
+                            text = (eventHeader.leagueName ?: "").asTextItemViewData(
                                 fontSize = FontSize.SMALL,
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             ),
-                            trailingIcon = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 icon = CommonIcon.CHEVRON_DOWN_SMALL,
                                 iconPlacement = IconPlacement.CENTER_END
                             ),
                             backgroundColors = listOf("#26FFFFFF"),
-                            padding = TextGroupPadding(12.0, 12.0, 12.0, 12.0),
-                            cornerRadius = 20.0
+                            backgroundPadding = TextGroupPadding(12.0, 12.0, 12.0, 12.0),
+                            backgroundRadius = 20.0
                         ),
                         onClick = ScreenInputAction.NavigationAction(
-                            route = NavigationPath.SwitcherBottomSheet(
+                            navigationPath = NavigationPath.SwitcherBottomSheet(
                                 uniqueSlug = pageDomainData.metadata.filterIsInstance<PageDomainMetadataItem.EventMetadata>()
                                     .firstOrNull()?.eventPath.orEmpty(),
                                 isLive = (headerContent as? CardHeaderViewData.EventDetailCardHeader)?.eventChip?.eventChip?.let { eventChip ->
@@ -144,7 +144,7 @@ class DefaultCardDealerProviderSteps(
                                 } ?: false,
                                 isOutright = false,
                             ),
-                            event =
+                            analyticEvent =
                                 AnalyticEvent(
                                     name = "page_switcher_opened",
                                     properties =
@@ -169,24 +169,24 @@ class DefaultCardDealerProviderSteps(
                         tournamentHeader != null &&
                         tournamentHeader.eventData?.event?.outright == true -> SwitcherAction(
                         item = TextGroupViewData(
-                            leadingIcon = IconViewData.Remote(
-                                remoteUrl = tournamentHeader.leagueIcon ?: "",
+                            startIcon = IconViewData.Remote(
+                                iconUrl = tournamentHeader.leagueIcon ?: "",
                                 dimensions = IconDimensions(34.0)
                             ),
-                            primaryText =
+                            text =
                                 tournamentHeader.eventData.event.name.asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     typography = Typography.P1_Strong,
                                     color = "#FFFFFF"
                                 ),
-                            trailingIcon = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 icon = CommonIcon.CIRCLE_CHEVRON_DOWN,
                                 dimensions = IconDimensions(16.0),
                                 iconPlacement = IconPlacement.CENTER_END
                             )
                         ),
                         onClick = ScreenInputAction.NavigationAction(
-                            route = NavigationPath.SwitcherBottomSheet(
+                            navigationPath = NavigationPath.SwitcherBottomSheet(
                                 uniqueSlug = pageDomainData.metadata.filterIsInstance<PageDomainMetadataItem.EventMetadata>()
                                     .firstOrNull()?.eventPath.orEmpty(),
                                 isLive = (headerContent as? CardHeaderViewData.EventDetailCardHeader)?.eventChip?.eventChip?.let { eventChip ->
@@ -194,7 +194,7 @@ class DefaultCardDealerProviderSteps(
                                 } ?: false,
                                 isOutright = true,
                             ),
-                            event =
+                            analyticEvent =
                                 AnalyticEvent(
                                     name = "page_switcher_opened",
                                     properties =
@@ -219,25 +219,25 @@ class DefaultCardDealerProviderSteps(
                         eventHeader != null &&
                         eventHeader.eventData?.event?.outright == true -> SwitcherAction(
                         item = TextGroupViewData(
-                            leadingIcon = IconViewData.Remote(
-                                remoteUrl = eventHeader.leagueIcon ?: "",
+                            startIcon = IconViewData.Remote(
+                                iconUrl = eventHeader.leagueIcon ?: "",
                                 dimensions = IconDimensions(16.0)
                             ),
-                            primaryText = eventHeader.eventData.event.name.asTextItemViewData(
+                            text = eventHeader.eventData.event.name.asTextItemViewData(
                                 fontSize = FontSize.SMALL,
                                 typography = Typography.P3_SemiBold,
                                 color = "#FFFFFF"
                             ),
-                            trailingIcon = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 icon = CommonIcon.CHEVRON_DOWN_SMALL,
                                 iconPlacement = IconPlacement.CENTER_END
                             ),
                             backgroundColors = listOf("#26FFFFFF"),
-                            padding = TextGroupPadding(12.0, 12.0, 12.0, 12.0),
-                            cornerRadius = 20.0
+                            backgroundPadding = TextGroupPadding(12.0, 12.0, 12.0, 12.0),
+                            backgroundRadius = 20.0
                         ),
                         onClick = ScreenInputAction.NavigationAction(
-                            route = NavigationPath.SwitcherBottomSheet(
+                            navigationPath = NavigationPath.SwitcherBottomSheet(
                                 uniqueSlug = pageDomainData.metadata.filterIsInstance<PageDomainMetadataItem.EventMetadata>()
                                     .firstOrNull()?.eventPath.orEmpty(),
                                 isLive = (headerContent as? CardHeaderViewData.EventDetailCardHeader)?.eventChip?.eventChip?.let { eventChip ->
@@ -245,7 +245,7 @@ class DefaultCardDealerProviderSteps(
                                 } ?: false,
                                 isOutright = true,
                             ),
-                            event =
+                            analyticEvent =
                                 AnalyticEvent(
                                     name = "page_switcher_opened",
                                     properties =
@@ -295,7 +295,7 @@ class DefaultCardDealerProviderSteps(
             DealerPage.ScheduleLive ->
                 CardTopBarDisplay.Live(
                     liveCount = (pageDomainData?.metadata?.firstOrNull() as? PageDomainMetadataItem.LiveCountMetadata)?.count?.toString(),
-                    title = TextItemViewData(text = "Live", typography = Typography.H5_Strong, fontColor = "#FFFFFF"),
+                    title = TextItemViewData(text = "Live", typography = Typography.H5_Strong, textColor = "#FFFFFF"),
                     backBtnEnabled = false,
                 )
 

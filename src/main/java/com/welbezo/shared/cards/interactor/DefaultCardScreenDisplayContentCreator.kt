@@ -139,7 +139,7 @@ class DefaultCardScreenDisplayContentCreator(
                         val action =
                             if (page is DealerPage.Switcher) ScreenInputAction.NoAction else ScreenInputAction.RetryDeckAction
                         CardScreenDisplayContent(
-                            tabNavigationContent = it,
+                            tabNavContent = it,
                             null,
                             filterContent = filterContent,
                             deckContent = getEmptyDeckMessaging(
@@ -185,7 +185,7 @@ class DefaultCardScreenDisplayContentCreator(
                                 // createCardItems.
                                 listOf(
                                     CardsViewData.SpacingCard(
-                                        index = -100,
+                                        spacingIndex = -100,
                                         spacingType = CardSpacingType.MEDIUM,
                                     )
                                 )
@@ -196,7 +196,7 @@ class DefaultCardScreenDisplayContentCreator(
                         val bottomSpacing = if (page is DealerPage.PlayerPage) {
                             (
                                 CardsViewData.SpacingCard(
-                                    index = -101,
+                                    spacingIndex = -101,
                                     spacingType = CardSpacingType.XXXLARGE,
                                 )
                             ).asList()
@@ -303,7 +303,7 @@ class DefaultCardScreenDisplayContentCreator(
                         }
 
                         CardScreenDisplayContent(
-                            tabNavigationContent = navigation,
+                            tabNavContent = navigation,
                             null,
                             filterContent = filterContent,
                             deckContent = deckContent,
@@ -326,7 +326,7 @@ class DefaultCardScreenDisplayContentCreator(
                 )
                 tabNavigationContent.map {
                     CardScreenDisplayContent(
-                        tabNavigationContent = it,
+                        tabNavContent = it,
                         null,
                         filterContent = filterContent,
                         deckContent = getEmptyDeckMessaging(
@@ -375,7 +375,7 @@ class DefaultCardScreenDisplayContentCreator(
                                             title = title.asTextItemViewData(
                                                 typography = Typography.H5
                                             ),
-                                            description = description.asTextItemViewData(
+                                            subtitle = description.asTextItemViewData(
                                                 hexTextColor = "#BFFFFFFF",
                                                 typography = Typography.P3
                                             ),
@@ -391,7 +391,7 @@ class DefaultCardScreenDisplayContentCreator(
                         )
                     }
                     CardScreenDisplayContent(
-                        tabNavigationContent = it,
+                        tabNavContent = it,
                         null,
                         filterContent = filterContent,
                         deckContent = errorDeckContent,
@@ -405,7 +405,7 @@ class DefaultCardScreenDisplayContentCreator(
                 // sectioned form on iOS and flat elsewhere.
                 tabNavigationContent.map {
                     CardScreenDisplayContent(
-                        tabNavigationContent = it,
+                        tabNavContent = it,
                         null,
                         filterContent = filterContent,
                         deckContent = if (NativeExtensionsAndroid.isIos()) {
@@ -415,7 +415,7 @@ class DefaultCardScreenDisplayContentCreator(
                                         id = "loading-section",
                                         null,
                                         items = listOf(
-                                            CardsViewData.LoadingCard(scaling = CardScaling.CUSTOM_55)
+                                            CardsViewData.LoadingCard(cardHeightScaling = CardScaling.CUSTOM_55)
                                         )
                                     )
                                 ).asList()
@@ -423,7 +423,7 @@ class DefaultCardScreenDisplayContentCreator(
                         } else {
                             DeckContent.DeckLoaded(
                                 feedId = primaryTab?.feedId.orEmpty(),
-                                items = listOf(CardsViewData.LoadingCard(scaling = CardScaling.CUSTOM_55)),
+                                items = listOf(CardsViewData.LoadingCard(cardHeightScaling = CardScaling.CUSTOM_55)),
                             )
                         },
                         searchState = searchState.toSearchStateEntity(),
@@ -480,7 +480,7 @@ class DefaultCardScreenDisplayContentCreator(
                             emptyList()
                         } else {
                             val spacingCard = CardsViewData.SpacingCard(
-                                index = index,
+                                spacingIndex = index,
                                 accessibilityId = "spacing-between-cards-$index",
                                 spacingType = when {
                                     // Event detail and switcher pages use small gaps. Schedule
@@ -517,7 +517,7 @@ class DefaultCardScreenDisplayContentCreator(
                     // -100 and -101 spacers added by the caller.
                     listOf(
                         CardsViewData.SpacingCard(
-                            index = -201,
+                            spacingIndex = -201,
                             accessibilityId = "spacing-between-cards--201",
                             spacingType = CardSpacingType.SMALL,
                         )

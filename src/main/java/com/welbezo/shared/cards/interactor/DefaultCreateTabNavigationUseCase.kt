@@ -326,11 +326,11 @@ class DefaultCreateTabNavigationUseCase(
                 CardsTabItem.LiveTabItem(
                     isActive,
                     "Live".asTextItemViewData(
-                        fontColor = "#FFFFFF",
+                        textColor = "#FFFFFF",
                         typography = Typography.P2_SemiBold
                     ),
                     ScreenInputAction.NavigationAction(
-                        path = NavigationPath.ScheduleLive(includeBackHandler = true),
+                        navigationPath = NavigationPath.ScheduleLive(includeBackHandler = true),
                         analyticEvent = AnalyticEvent(
                             "live_button_tapped",
                             mapOf(
@@ -367,7 +367,7 @@ class DefaultCreateTabNavigationUseCase(
                         textItemViewData = TextItemViewData(
                             text = configDomainActions.configurations.searchBarMicrocopyConfig.event
                                 ?: "Find in this event",
-                            fontColor = "#8CFFFFFF",//White 55%
+                            textColor = "#8CFFFFFF",//White 55%
                             typography = Typography.P2
                         ),
                         enableSearchAction = ScreenInputAction.EnableSearch(
@@ -381,7 +381,7 @@ class DefaultCreateTabNavigationUseCase(
                         textItemViewData = TextItemViewData(
                             text = configDomainActions.configurations.searchBarMicrocopyConfig.mybets
                                 ?: "Search my bets",
-                            fontColor = "#8CFFFFFF",//White 55%
+                            textColor = "#8CFFFFFF",//White 55%
                             typography = Typography.P2
                         ),
                         enableSearchAction = ScreenInputAction.EnableSearch(
@@ -416,13 +416,13 @@ class DefaultCreateTabNavigationUseCase(
                         secondaryTabItems?.firstOrNull { tab -> tab.id == previouslyActiveSecondaryTab }
                             ?.let { tab ->
                                 SelectedTab(
-                                    name = tab.name,
+                                    label = tab.name,
                                     feedId = tab.id
                                 )
                             }
                             ?: secondaryTabItems?.firstOrNull()?.let { tab ->
                                 SelectedTab(
-                                    name = tab.name,
+                                    label = tab.name,
                                     feedId = tab.id
                                 )
                             }

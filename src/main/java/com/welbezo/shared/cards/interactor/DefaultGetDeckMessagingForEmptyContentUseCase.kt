@@ -57,15 +57,15 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
             // are not the same value.
             val subtitle = subtitleText("Come back closer to the event for available markets.", textColor = "#BFBFBF")
             val displayMessagingCard = CardsViewData.DisplayMessageCard(
-                id = uuid(),
+                cardId = uuid(),
                 title = title,
                 subtitle = subtitle,
-                scale = CardScaling.CUSTOM_55,
+                cardHeightScaling = CardScaling.CUSTOM_55,
                 action = ScreenInputAction.NavigationAction(
                     NavigationPath.Schedule
                 ),
                 alignment = ContentAlignment.CENTER,
-                button = null
+                bottomButton = null
             )
             // iOS gets one header-less section wrapping the cards, while other platforms get a
             // flat DeckLoaded under the fixed id "error-handling-feed". Each card branch below
@@ -114,7 +114,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 subtitle = subtitle,
                 button = if (isEmptyFeedData) {
                     ButtonWithAction(
-                        content = ButtonTemplates().activeInverse(title = "View schedule")
+                        content = ButtonTemplates().activeInverse(text = "View schedule")
                             .copy(
                                 backgroundColor = "#131313",
                                 padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
@@ -135,14 +135,14 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
             val displayMessageCards = when (primaryTabId) {
                 SEP_MY_BETS_TAB_ID -> {
                     CardsViewData.DisplayMessageCard(
-                        id = uuid(),
+                        cardId = uuid(),
                         title = titleText("Nothing right now", typography = Typography.HEADLINE_H5),
                         subtitle = subtitleText(
                             "Open and settled bets for this event will appear here.",
                             textColor = "#BFBFBF"
                         ),
-                        button = ButtonTemplates().activeInverse(
-                            title = "Check schedule"
+                        bottomButton = ButtonTemplates().activeInverse(
+                            text = "Check schedule"
                         ).copy(
                             backgroundColor = "#131313",
                             padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
@@ -150,7 +150,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         action = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.Schedule
                         ),
-                        scale = CardScaling.CUSTOM_55,
+                        cardHeightScaling = CardScaling.CUSTOM_55,
                         alignment = ContentAlignment.CENTER
                     )
                 }
@@ -158,14 +158,14 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 // The tab id checked here is "sep-auto-search", despite the constant's name.
                 LIGHTNING_BETS_TAB_ID -> {
                     CardsViewData.DisplayMessageCard(
-                        id = uuid(),
+                        cardId = uuid(),
                         title = titleText("Interactive Betting", typography = Typography.HEADLINE_H5),
                         subtitle = subtitleText(
                             "Interact with the \"Course\" tab in the tournament tracker above to see bets related to that hole",
                             textColor = "#BFBFBF"
                         ),
-                        button = ButtonTemplates().activeInverse(
-                            title = "Check schedule"
+                        bottomButton = ButtonTemplates().activeInverse(
+                            text = "Check schedule"
                         ).copy(
                             backgroundColor = "#131313",
                             padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
@@ -173,7 +173,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         action = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.Schedule
                         ),
-                        scale = CardScaling.CUSTOM_55,
+                        cardHeightScaling = CardScaling.CUSTOM_55,
                         alignment = ContentAlignment.CENTER
                     )
                 }
@@ -183,7 +183,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                     // This title uses HEADLINE_H4 with an explicit white colour; the two
                     // tab-specific cards above use HEADLINE_H5.
                     CardsViewData.DisplayMessageCard(
-                        id = uuid(),
+                        cardId = uuid(),
                         title = titleText(
                             title = "Markets unavailable",
                             typography = Typography.HEADLINE_H4,
@@ -193,7 +193,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                             "Check back later to see a selection of available markets",
                             textColor = "#BFBFBF"
                         ),
-                        button = ButtonTemplates().activeInverse(title = "Check schedule")
+                        bottomButton = ButtonTemplates().activeInverse(text = "Check schedule")
                             .copy(
                                 backgroundColor = "#131313",
                                 padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
@@ -201,7 +201,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         action = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.Schedule
                         ),
-                        scale = CardScaling.CUSTOM_55,
+                        cardHeightScaling = CardScaling.CUSTOM_55,
                         alignment = ContentAlignment.CENTER
                     )
                 }
@@ -216,7 +216,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         DeckSectionItem(
                             uuid(), null, listOf(
                                 CardsViewData.SpacingCard(
-                                    1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                                    1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                                 ), displayMessageCards
                             )
                         )
@@ -226,7 +226,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 DeckContent.DeckLoaded(
                     id = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
-                            1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                            1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
                     )
                 )
@@ -236,7 +236,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
         // Tapping this card runs retryAction instead of navigating, and the card has no button.
         page is DealerPage.LeagueDetail -> {
             val displayMessageCards = CardsViewData.DisplayMessageCard(
-                id = uuid(),
+                cardId = uuid(),
                 title = titleText(
                     title = "Nothing to see here (yet)",
                     typography = Typography.HEADLINE_H4
@@ -245,7 +245,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                     subtitle = "We're working on it. Check back later.",
                     typography = Typography.P3
                 ),
-                scale = CardScaling.CUSTOM_55,
+                cardHeightScaling = CardScaling.CUSTOM_55,
                 action = retryAction,
                 alignment = ContentAlignment.CENTER
             )
@@ -255,7 +255,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         DeckSectionItem(
                             uuid(), null, listOf(
                                 CardsViewData.SpacingCard(
-                                    1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                                    1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                                 ), displayMessageCards
                             )
                         )
@@ -265,7 +265,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 DeckContent.DeckLoaded(
                     id = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
-                            1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                            1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
                     )
                 )
@@ -282,13 +282,13 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
         // The card has neither an action nor a button, so it cannot be tapped through.
         page is DealerPage.ParlayBuilder -> {
             val displayMessageCards = CardsViewData.DisplayMessageCard(
-                id = uuid(),
+                cardId = uuid(),
                 title = titleText("Markets unavailable", typography = Typography.HEADLINE_H5),
                 subtitle = subtitleText(
                     "But the action never stops. See what else is going on and don’t miss a thing.",
                     textColor = "#BFFFFFFF"
                 ),
-                scale = CardScaling.CUSTOM_40,
+                cardHeightScaling = CardScaling.CUSTOM_40,
                 alignment = ContentAlignment.CENTER
             )
             // Only the non-iOS deck gets a leading spacing card; the iOS section holds the message
@@ -307,7 +307,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 DeckContent.DeckLoaded(
                     id = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
-                            1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                            1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
                     )
                 )
@@ -317,13 +317,13 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
         // Same content and platform split as ParlayBuilder; change both together.
         page is DealerPage.ParlayEditor -> {
             val displayMessageCards = CardsViewData.DisplayMessageCard(
-                id = uuid(),
+                cardId = uuid(),
                 title = titleText("Markets unavailable", typography = Typography.HEADLINE_H5),
                 subtitle = subtitleText(
                     "But the action never stops. See what else is going on and don’t miss a thing.",
                     textColor = "#BFFFFFFF"
                 ),
-                scale = CardScaling.CUSTOM_40,
+                cardHeightScaling = CardScaling.CUSTOM_40,
                 alignment = ContentAlignment.CENTER
             )
             if (isIos()) {
@@ -340,7 +340,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 DeckContent.DeckLoaded(
                     id = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
-                            1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                            1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
                     )
                 )
@@ -352,20 +352,20 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
         page is DealerPage.MyBets -> {
             val displayMessageCards = if (isSearching) {
                 CardsViewData.DisplayMessageCard(
-                    id = uuid(),
+                    cardId = uuid(),
                     title = titleText("Nothing right now", typography = Typography.HEADLINE_H5),
                     subtitle = subtitleText(
                         "No bets could be found for your search. Try again with a different search term.",
                         textColor = "#BFFFFFFF"
                     ),
-                    scale = CardScaling.CUSTOM_55,
+                    cardHeightScaling = CardScaling.CUSTOM_55,
                     alignment = ContentAlignment.CENTER
                 )
             } else if (primaryTabId == MYBETS_SETTLED_TAB_ID) {
                 // Text is built directly instead of through titleText/subtitleText. It matches
                 // titleText(..., HEADLINE_H5) and the subtitleText defaults.
                 CardsViewData.DisplayMessageCard(
-                    id = uuid(),
+                    cardId = uuid(),
                     title = "Nothing right now".asTextItemViewData(
                         typography = Typography.HEADLINE_H5,
                         textColor = "#FFFFFF"
@@ -374,19 +374,19 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         typography = Typography.P3,
                         textColor = "#BFFFFFFF"
                     ),
-                    button = ButtonTemplates().activeInverse("Check live events").copy(
+                    bottomButton = ButtonTemplates().activeInverse("Check live events").copy(
                         backgroundColor = "#131313",
                         padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                     ),
                     action = ScreenInputAction.NavigationAction(
                         navigationPath = NavigationPath.ScheduleLive(displayLiveEvents = true)
                     ),
-                    scale = CardScaling.CUSTOM_55,
+                    cardHeightScaling = CardScaling.CUSTOM_55,
                     alignment = ContentAlignment.CENTER
                 )
             } else {
                 CardsViewData.DisplayMessageCard(
-                    id = uuid(),
+                    cardId = uuid(),
                     title = "Nothing right now".asTextItemViewData(
                         typography = Typography.HEADLINE_H5,
                         textColor = "#FFFFFF"
@@ -395,14 +395,14 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         typography = Typography.P3,
                         textColor = "#BFFFFFFF"
                     ),
-                    button = ButtonTemplates().activeInverse("Check live events").copy(
+                    bottomButton = ButtonTemplates().activeInverse("Check live events").copy(
                         backgroundColor = "#131313",
                         padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                     ),
                     action = ScreenInputAction.NavigationAction(
                         navigationPath = NavigationPath.ScheduleLive(displayLiveEvents = true)
                     ),
-                    scale = CardScaling.CUSTOM_55,
+                    cardHeightScaling = CardScaling.CUSTOM_55,
                     alignment = ContentAlignment.CENTER
                 )
             }
@@ -413,7 +413,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         DeckSectionItem(
                             uuid(), null, listOf(
                                 CardsViewData.SpacingCard(
-                                    1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                                    1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                                 ), displayMessageCards
                             )
                         )
@@ -423,7 +423,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 DeckContent.DeckLoaded(
                     id = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
-                            1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                            1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
                     )
                 )
@@ -434,7 +434,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
         // card still opens live events.
         page is DealerPage.StreamingMyBets -> {
             val displayMessageCards = CardsViewData.DisplayMessageCard(
-                id = uuid(),
+                cardId = uuid(),
                 title = "Nothing right now".asTextItemViewData(
                     typography = Typography.HEADLINE_H5,
                     textColor = "#FFFFFF"
@@ -446,7 +446,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 action = ScreenInputAction.NavigationAction(
                     navigationPath = NavigationPath.ScheduleLive(displayLiveEvents = true)
                 ),
-                scale = CardScaling.CUSTOM_55,
+                cardHeightScaling = CardScaling.CUSTOM_55,
                 alignment = ContentAlignment.CENTER,
                 useDarkBackground = true
             )
@@ -457,7 +457,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         DeckSectionItem(
                             uuid(), null, listOf(
                                 CardsViewData.SpacingCard(
-                                    1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                                    1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                                 ),
                                 displayMessageCards
                             )
@@ -468,7 +468,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 DeckContent.DeckLoaded(
                     id = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
-                            1, id = uuid(), spaceType = CardSpacingType.XLARGE
+                            1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ),
                         displayMessageCards
                     )

@@ -15,7 +15,7 @@ private suspend fun FlowCollector<LoadedResult<PageDomainData>>.emitParlayEditor
         page = pageName,
         section = null,
         retry = true,
-        tabs = NavigationTabs(
+        navigationTabs = NavigationTabs(
             featureCarousels = listOf(),
             topNavigation = listOf(),
             tabs = listOf()

@@ -30,13 +30,13 @@ internal class PageDataFlowCombiner(
         // Header and footer are copied into the content so the loaded screen carries the same
         // header that the top bar was built from.
         return CardScreenViewData(
-            pageTitle = provider.page.getPageName(),
-            topBarDisplay = provider.steps.createTopBarDisplay(
+            id = provider.page.getPageName(),
+            cardTopBarDisplay = provider.steps.createTopBarDisplay(
                 page = provider.page,
                 pageData = pageData.getOrNull(),
                 header = headerViewData
             ),
-            screenDisplayContent = ViewState.Loaded(
+            displayContent = ViewState.Loaded(
                 screenDisplayContent.copy(
                     header = headerViewData,
                     footer = footerViewData

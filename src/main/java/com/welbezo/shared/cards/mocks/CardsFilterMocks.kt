@@ -38,7 +38,7 @@ object CardsFilterMocks {
             badge = baseBadge.copy(
                 badgeNumber = TextItemViewData(
                     text = "99",
-                    textStyle = badgeTypography,
+                    typography = badgeTypography,
                     textColor = badgeTextColor,
                 )
             )
@@ -124,7 +124,7 @@ object CardsFilterMocks {
             icon = NetworkIconViewData(filterTeamUrl1, filterTeamImageDimensions),
             title = TextItemViewData(
                 text = team1,
-                textStyle = teamsFilterSelectionTitleTypography,
+                typography = teamsFilterSelectionTitleTypography,
                 textColor = filterSelectionTitleColor,
             ),
             backgroundColor = filterSelectionBackgroundColor,
@@ -141,7 +141,7 @@ object CardsFilterMocks {
             icon = NetworkIconViewData(filterTeamUrl2, filterTeamImageDimensions),
             title = TextItemViewData(
                 text = team2,
-                textStyle = teamsFilterSelectionTitleTypography,
+                typography = teamsFilterSelectionTitleTypography,
                 textColor = filterSelectionTitleColor,
             ),
         )
@@ -151,12 +151,12 @@ object CardsFilterMocks {
             selectorType = unselectedCheckbox,
             title = TextItemViewData(
                 text = "0-500",
-                textStyle = oddsFilterSelectionTitleTypography,
+                typography = oddsFilterSelectionTitleTypography,
                 textColor = filterSelectionTitleColor,
             ),
             subtitle = TextItemViewData(
                 text = "Up to 5x your money",
-                textStyle = oddsFilterSelectionSubtitleTypography,
+                typography = oddsFilterSelectionSubtitleTypography,
                 textColor = oddsFilterSelectionSubtitleTextColor,
             ),
             backgroundColor = filterSelectionBackgroundColor,
@@ -172,12 +172,12 @@ object CardsFilterMocks {
             selectorType = selectedCheckbox,
             title = TextItemViewData(
                 text = "1000-2000",
-                textStyle = oddsFilterSelectionTitleTypography,
+                typography = oddsFilterSelectionTitleTypography,
                 textColor = filterSelectionTitleColor,
             ),
             subtitle = TextItemViewData(
                 text = "10X to 20X your money",
-                textStyle = oddsFilterSelectionSubtitleTypography,
+                typography = oddsFilterSelectionSubtitleTypography,
                 textColor = oddsFilterSelectionSubtitleTextColor,
             ),
         )
@@ -190,7 +190,7 @@ object CardsFilterMocks {
             data = "0",
             title = TextItemViewData(
                 text = "Popular",
-                textStyle = sortFilterSelectionTitleTypography,
+                typography = sortFilterSelectionTitleTypography,
                 textColor = filterSelectionTitleColor,
             ),
             backgroundColor = filterSelectionBackgroundColor,
@@ -201,7 +201,7 @@ object CardsFilterMocks {
             data = "1",
             title = TextItemViewData(
                 text = "Next to start",
-                textStyle = sortFilterSelectionTitleTypography,
+                typography = sortFilterSelectionTitleTypography,
                 textColor = filterSelectionTitleColor,
             ),
             border = BorderViewData(
@@ -226,7 +226,7 @@ object CardsFilterMocks {
             badge = FilterBadge(
                 badgeNumber = TextItemViewData(
                     text = "2",
-                    textStyle = Typography.P4_Strong,
+                    typography = Typography.P4_Strong,
                     textColor = "#000000",
                 ),
                 badgeBackgroundColor = "#FFFFFF",

@@ -235,16 +235,16 @@ object CommonCardUIMocks {
      */
     val wrappedLinkButton = ButtonViewData(
         id = "1",
-        label = "",
-        typography =  Typography.P3_SemiBold,
-        isEnabled = true,
-        leadingIcon = IconViewData.Local(
+        primary = "",
+        primaryTypography =  Typography.P3_SemiBold,
+        isActive = true,
+        iconViewData = IconViewData.Local(
             iconId = CommonIcon.FIRE
         ),
         backgroundColor = "#00FFFFFF",
         borderColor = "#272727",
-        textColor = "#FFFFFF",
-        layout = ButtonLayout.EXTRA_SMALL,
+        primaryColor = "#FFFFFF",
+        layoutInfo = ButtonLayout.EXTRA_SMALL,
     )
 
     /**
@@ -262,7 +262,7 @@ object CommonCardUIMocks {
         // basketball shows the same layout without a tag. Node ids mix case ("mlb" against "NBA"),
         // so a lookup by id has to match the case exactly.
         val sportsTree: CardsViewData.AZSportsCard = CardsViewData.AZSportsCard(
-            id = "parentTree",
+            cardId = "parentTree",
             cardAnalytics = getFakeCardAnalytics(),
             title = TextItemViewData(
                 text = "All Sports",
@@ -275,10 +275,10 @@ object CommonCardUIMocks {
             backgroundColor = "#00FFFFFF",
             border = null,
             itemCornerRadius = 12.0,
-            isExpanded = false,
+            expanded = false,
             items = listOf(
                 CardsViewData.AZSportsCard(
-                    id = "baseball",
+                    cardId = "baseball",
                     cardAnalytics = getFakeCardAnalytics(),
                     title = TextItemViewData(
                         text = "Baseball",
@@ -291,12 +291,12 @@ object CommonCardUIMocks {
                             typography = Typography.P4_Strong,
                             textColor = "#EC6257",
                         ),
-                        leadingIcon = IconViewData.Local(
+                        startIcon = IconViewData.Local(
                             iconId = CommonIcon.LIVE_DOT
                         ),
                         background = listOf("#0D0D0D"),
-                        cornerRadius = 2.0,
-                        padding = TextGroupPadding(4.0, 6.0, 2.0, 2.0)
+                        backgroundRadius = 2.0,
+                        backgroundPadding = TextGroupPadding(4.0, 6.0, 2.0, 2.0)
                     ),
                     azSportsEntityType = AZSportsEntityType.SPORT_ITEM,
                     onClickComponent = ScreenInputAction.NoAction,
@@ -307,10 +307,10 @@ object CommonCardUIMocks {
                         cornerRadius = 8.0
                     ),
                     itemCornerRadius = 12.0,
-                    isExpanded = false,
+                    expanded = false,
                     items = listOf(
                         CardsViewData.AZSportsCard(
-                            id = "mlb",
+                            cardId = "mlb",
                             cardAnalytics = getFakeCardAnalytics(),
                             title = TextItemViewData(
                                 text = "MLB",
@@ -323,16 +323,16 @@ object CommonCardUIMocks {
                                     typography = Typography.P4_Strong,
                                     textColor = "#EC6257",
                                 ),
-                                leadingIcon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     iconId = CommonIcon.LIVE_DOT
                                 ),
                                 background = listOf("#0D0D0D"),
-                                cornerRadius = 2.0,
-                                padding = TextGroupPadding(4.0, 6.0, 2.0, 2.0)
+                                backgroundRadius = 2.0,
+                                backgroundPadding = TextGroupPadding(4.0, 6.0, 2.0, 2.0)
                             ),
                             azSportsEntityType = AZSportsEntityType.LEAGUE,
                             onClickComponent = ScreenInputAction.NavigationAction(
-                                path = NavigationPath.League(leagueId = "42"),
+                                navigationPath = NavigationPath.League(leagueId = "42"),
                                 contentCardAnalytics =  ContentCardAnalytics(
                                     0,
                                     "",
@@ -343,13 +343,13 @@ object CommonCardUIMocks {
                             backgroundColor = "#00FFFFFF",
                             border = null,
                             itemCornerRadius = 30.0,
-                            isExpanded = false,
+                            expanded = false,
                             items = emptyList(),
                         ),
                     ),
                 ),
                 CardsViewData.AZSportsCard(
-                    id = "basketball",
+                    cardId = "basketball",
                     cardAnalytics = getFakeCardAnalytics(),
                     title = TextItemViewData(
                         text = "Basketball",
@@ -366,10 +366,10 @@ object CommonCardUIMocks {
                         cornerRadius = 8.0
                     ),
                     itemCornerRadius = 12.0,
-                    isExpanded = false,
+                    expanded = false,
                     items = listOf(
                         CardsViewData.AZSportsCard(
-                            id = "NBA",
+                            cardId = "NBA",
                             cardAnalytics = getFakeCardAnalytics(),
                             title = TextItemViewData(
                                 text = "NBA",
@@ -379,7 +379,7 @@ object CommonCardUIMocks {
                             icon = IMAGE_URL,
                             azSportsEntityType = AZSportsEntityType.EVENT,
                             onClickComponent = ScreenInputAction.NavigationAction(
-                                path = NavigationPath.Event(eventId = "42"),
+                                navigationPath = NavigationPath.Event(eventId = "42"),
                                 contentCardAnalytics =  ContentCardAnalytics(
                                     0,
                                     "",
@@ -390,7 +390,7 @@ object CommonCardUIMocks {
                             backgroundColor = "#00FFFFFF",
                             border = null,
                             itemCornerRadius = 30.0,
-                            isExpanded = false,
+                            expanded = false,
                             items = emptyList(),
                         ),
                     ),
@@ -413,7 +413,7 @@ object CommonCardUIMocks {
          * sits on one line under the same limit.
          */
         val anchorListCard = CardsViewData.AnchorListCard(
-            id = "1",
+            cardId = "1",
             cardAnalytics = getFakeCardAnalytics(),
             items = listOf(
                 getAnchorCard().copy(
@@ -422,7 +422,7 @@ object CommonCardUIMocks {
                         text =  "NFL",
                         typography = Typography.P2_SemiBold,
                         textColor = "#F2F2F2",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                     isSelected = true,
                 ),
@@ -432,7 +432,7 @@ object CommonCardUIMocks {
                         text =  "MLB",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
                 getAnchorCard().copy(
@@ -441,7 +441,7 @@ object CommonCardUIMocks {
                         text =  "MLC",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
                 getAnchorCard().copy(
@@ -450,7 +450,7 @@ object CommonCardUIMocks {
                         text =  "Very Long Anchor Title",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
                 getAnchorCard().copy(
@@ -459,7 +459,7 @@ object CommonCardUIMocks {
                         text =  "Casino",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
                 getAnchorCard().copy(
@@ -468,7 +468,7 @@ object CommonCardUIMocks {
                         text =  "NBA",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
                 getAnchorCard().copy(
@@ -477,7 +477,7 @@ object CommonCardUIMocks {
                         text =  "Promos",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
                 getAnchorCard().copy(
@@ -486,7 +486,7 @@ object CommonCardUIMocks {
                         text =  "WNBA",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
                 getAnchorCard().copy(
@@ -495,7 +495,7 @@ object CommonCardUIMocks {
                         text =  "Motor Sports",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
                 getAnchorCard().copy(
@@ -504,7 +504,7 @@ object CommonCardUIMocks {
                         text =  "Tennis",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
             ),
@@ -518,7 +518,7 @@ object CommonCardUIMocks {
          * because the two card ids differ ("2" against "1").
          */
         val limitedAnchors  = CardsViewData.AnchorListCard(
-            id = "2",
+            cardId = "2",
             cardAnalytics = getFakeCardAnalytics(),
             items = listOf(
                 getAnchorCard().copy(
@@ -527,7 +527,7 @@ object CommonCardUIMocks {
                         text =  "NFL",
                         typography = Typography.P2_SemiBold,
                         textColor = "#F2F2F2",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                     isSelected = true,
                 ),
@@ -537,7 +537,7 @@ object CommonCardUIMocks {
                         text =  "NBA",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
 
@@ -547,7 +547,7 @@ object CommonCardUIMocks {
                         text =  "Motor Sports",
                         typography = Typography.P2,
                         textColor = "#A6A6A6",
-                        maxLines = 1,
+                        lineLimit = 1,
                     ),
                 ),
             ),
@@ -642,12 +642,12 @@ object CommonCardUIMocks {
             title = TextItemViewData(
                 text = "Playable Balance",
                 typography = Typography.P3,
-                color = "#FFFFFF"
+                textColor = "#FFFFFF"
             ),
             balance = TextItemViewData(
                 text = "$200.10",
                 typography = Typography.H4,
-                color = "#FFFFFF"
+                textColor = "#FFFFFF"
             ),
             historyAction = ScreenInputAction.WalletCardAction(
                 NavigationPath.TransactionHistoryScreen,
@@ -655,10 +655,10 @@ object CommonCardUIMocks {
             ),
             depositButton = PositiveNegativeButtonWithAction(
                 actionViewData = PositiveNegativeButtonViewData(
-                    text = TextItemViewData(
+                    textViewData = TextItemViewData(
                         text = "Deposit",
                         typography = Typography.P2_SemiBold,
-                        color = "#000000"
+                        textColor = "#000000"
                     ),
                     buttonIcon = null,
                     positiveNegativeButtonType = PositiveNegativeButtonType.POSITIVE,
@@ -673,10 +673,10 @@ object CommonCardUIMocks {
             ),
             withdrawalButton = PositiveNegativeButtonWithAction(
                 actionViewData = PositiveNegativeButtonViewData(
-                    text = TextItemViewData(
+                    textViewData = TextItemViewData(
                         text = "Withdraw",
                         typography = Typography.P2,
-                        color = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     ),
                     buttonIcon = IconViewData.Local(CommonIcon.WITHDRAWAL_LIGHTNING_BOLT),
                     positiveNegativeButtonType = PositiveNegativeButtonType.NEGATIVE,
@@ -703,7 +703,7 @@ object CommonCardUIMocks {
             balance = TextItemViewData(
                 text = "$ -.--",
                 typography = Typography.H4,
-                color = "#FFFFFF"
+                textColor = "#FFFFFF"
             ),
         )
     }
@@ -720,13 +720,13 @@ object CommonCardUIMocks {
                 title = chapterCard.title?.copy(
                     text = "Around the League".asTextItemViewData(
                         typography = Typography.P1_Strong,
-                        color = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     )
                 ),
                 subTitle = chapterCard.subTitle?.copy(
                     text = "Tuesday, March 12".asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
                     secondaryText = null
                 )
@@ -742,13 +742,13 @@ object CommonCardUIMocks {
                 title = chapterCard.title?.copy(
                     text = "Around the Association on one line truncated to the end, and some more truncation".asTextItemViewData(
                         typography = Typography.P1_Strong,
-                        color = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     )
                 ),
                 subTitle = chapterCard.subTitle?.copy(
                     text = "Tuesday, March 12 on one line truncated to the end, and some more truncation".asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
                     secondaryText = null
                 )
@@ -828,9 +828,9 @@ object CommonCardUIMocks {
         val largeCardWithOneLineDescription = contentCard.copy(
             viewData = contentCard.viewData.copy(
                 description = TextItemViewData(
-                    size = Typography.P3,
-                    fontColor = "#BFFFFFFF",
-                    content = "Classic teams",
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF",
+                    text = "Classic teams",
                 ),
             )
         )
@@ -871,69 +871,69 @@ object CommonCardUIMocks {
          */
         val activePlayer = EntityNameGroup(
             primaryName = TextItemViewData(
-                size = Typography.P2,
-                fontColor = "#BFFFFFFF",
-                content = "Jayson",
+                typography = Typography.P2,
+                textColor = "#BFFFFFFF",
+                text = "Jayson",
             ),
             secondaryName = TextGroupViewData(
                 text = TextItemViewData(
-                    size = Typography.H5_Strong,
-                    fontColor = "#FFFFFF",
-                    content = "Tatum",
+                    typography = Typography.H5_Strong,
+                    textColor = "#FFFFFF",
+                    text = "Tatum",
                 ),
                 endIcon = IconViewData.Local(CommonIcon.CHEVRON_DOWN, IconDimensions(24.0)),
             ),
             metadataRow = TextGroupRowViewData(
-                textGroups = listOf(
+                groups = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "BOS",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "BOS",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "|",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "|",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "SF",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "SF",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "|",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "|",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "#0",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "#0",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "|",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "|",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P4_Strong,
-                            fontColor = "#FFFFFF",
-                            content = "Active",
+                            typography = Typography.P4_Strong,
+                            textColor = "#FFFFFF",
+                            text = "Active",
                         ),
-                        mainIcon = IconViewData.Local(CommonIcon.LIVE_DOT, color = "#51CE60"),
+                        mainIcon = IconViewData.Local(CommonIcon.LIVE_DOT, tint = "#51CE60"),
                         backgroundColors = listOf("8C000000"),
                         backgroundPaddings = 2.0,
                     )
@@ -950,69 +950,69 @@ object CommonCardUIMocks {
          */
         val playerOutForSeason = EntityNameGroup(
             primaryName = TextItemViewData(
-                size = Typography.P2,
-                fontColor = "#BFFFFFFF",
-                content = "Jayson",
+                typography = Typography.P2,
+                textColor = "#BFFFFFFF",
+                text = "Jayson",
             ),
             secondaryName = TextGroupViewData(
                 text = TextItemViewData(
-                    size = Typography.H5_Strong,
-                    fontColor = "#FFFFFF",
-                    content = "Tatum",
+                    typography = Typography.H5_Strong,
+                    textColor = "#FFFFFF",
+                    text = "Tatum",
                 ),
                 endIcon = IconViewData.Local(CommonIcon.CHEVRON_DOWN, IconDimensions(24.0)),
             ),
             metadataRow = TextGroupRowViewData(
-                textGroups = listOf(
+                groups = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "BOS",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "BOS",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "|",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "|",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "SF",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "SF",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "|",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "|",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "#0",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "#0",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P3,
-                            fontColor = "#BFFFFFFF",
-                            content = "|",
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF",
+                            text = "|",
                         )
                     ),
                     TextGroupViewData(
                         text = TextItemViewData(
-                            size = Typography.P4_Strong,
-                            fontColor = "#FFFFFF",
-                            content = "Out of season",
+                            typography = Typography.P4_Strong,
+                            textColor = "#FFFFFF",
+                            text = "Out of season",
                         ),
-                        mainIcon = IconViewData.Local(CommonIcon.LIVE_DOT, color = "#8CFFFFFF"),
+                        mainIcon = IconViewData.Local(CommonIcon.LIVE_DOT, tint = "#8CFFFFFF"),
                         backgroundColors = listOf("8C000000"),
                         backgroundPaddings = 2.0,
                     )
@@ -1028,15 +1028,15 @@ object CommonCardUIMocks {
          */
         val noMetadata = EntityNameGroup(
             primaryName = TextItemViewData(
-                size = Typography.P2,
-                fontColor = "#BFFFFFFF",
-                content = "Jayson",
+                typography = Typography.P2,
+                textColor = "#BFFFFFFF",
+                text = "Jayson",
             ),
             secondaryName = TextGroupViewData(
                 text = TextItemViewData(
-                    size = Typography.H5_Strong,
-                    fontColor = "#FFFFFF",
-                    content = "Tatum",
+                    typography = Typography.H5_Strong,
+                    textColor = "#FFFFFF",
+                    text = "Tatum",
                 ),
                 endIcon = IconViewData.Local(CommonIcon.CHEVRON_DOWN, IconDimensions(24.0)),
             ),
@@ -1053,57 +1053,57 @@ object CommonCardUIMocks {
          */
         val liveEntityStatTable = EntityStatsTable(
             title = TextItemViewData(
-                size = Typography.P3_Strong,
-                content = "Live Stats",
-                fontColor = "#FFFFFF"
+                typography = Typography.P3_Strong,
+                text = "Live Stats",
+                textColor = "#FFFFFF"
             ),
             stats = listOf(
                 EntityStatsItem(
                     TextItemViewData(
-                        size = Typography.P4_Strong,
-                        content = "CAR",
-                        fontColor = "#EC6257"
+                        typography = Typography.P4_Strong,
+                        text = "CAR",
+                        textColor = "#EC6257"
                     ),
                     TextItemViewData(
-                        size = Typography.P2_Strong,
-                        content = "12",
-                        fontColor = "#FFFFFF"
+                        typography = Typography.P2_Strong,
+                        text = "12",
+                        textColor = "#FFFFFF"
                     )
                 ),
                 EntityStatsItem(
                     TextItemViewData(
-                        size = Typography.P4_Strong,
-                        content = "YDs",
-                        fontColor = "#EC6257"
+                        typography = Typography.P4_Strong,
+                        text = "YDs",
+                        textColor = "#EC6257"
                     ),
                     TextItemViewData(
-                        size = Typography.P2_Strong,
-                        content = "33",
-                        fontColor = "#FFFFFF"
+                        typography = Typography.P2_Strong,
+                        text = "33",
+                        textColor = "#FFFFFF"
                     )
                 ),
                 EntityStatsItem(
                     TextItemViewData(
-                        size = Typography.P4_Strong,
-                        content = "TD",
-                        fontColor = "#EC6257"
+                        typography = Typography.P4_Strong,
+                        text = "TD",
+                        textColor = "#EC6257"
                     ),
                     TextItemViewData(
-                        size = Typography.P2_Strong,
-                        content = "1",
-                        fontColor = "#FFFFFF"
+                        typography = Typography.P2_Strong,
+                        text = "1",
+                        textColor = "#FFFFFF"
                     )
                 ),
                 EntityStatsItem(
                     TextItemViewData(
-                        size = Typography.P4_Strong,
-                        content = "AVG",
-                        fontColor = "#EC6257"
+                        typography = Typography.P4_Strong,
+                        text = "AVG",
+                        textColor = "#EC6257"
                     ),
                     TextItemViewData(
-                        size = Typography.P2_Strong,
-                        content = "4.0",
-                        fontColor = "#FFFFFF"
+                        typography = Typography.P2_Strong,
+                        text = "4.0",
+                        textColor = "#FFFFFF"
                     )
                 )
             )
@@ -1116,57 +1116,57 @@ object CommonCardUIMocks {
          */
         val largeTitlesStatTable = EntityStatsTable(
             title = TextItemViewData(
-                size = Typography.P3_Strong,
-                content = "2024 Season Stats oops this is a really long title what happens when it overflows",
-                fontColor = "#FFFFFF"
+                typography = Typography.P3_Strong,
+                text = "2024 Season Stats oops this is a really long title what happens when it overflows",
+                textColor = "#FFFFFF"
             ),
             stats = listOf(
                 EntityStatsItem(
                     TextItemViewData(
-                        size = Typography.P4_Strong,
-                        content = "Longer Stat Title",
-                        fontColor = "#BFFFFFFF"
+                        typography = Typography.P4_Strong,
+                        text = "Longer Stat Title",
+                        textColor = "#BFFFFFFF"
                     ),
                     TextItemViewData(
-                        size = Typography.P2_Strong,
-                        content = "####",
-                        fontColor = "#FFFFFF"
+                        typography = Typography.P2_Strong,
+                        text = "####",
+                        textColor = "#FFFFFF"
                     )
                 ),
                 EntityStatsItem(
                     TextItemViewData(
-                        size = Typography.P4_Strong,
-                        content = "Longer Stat Title",
-                        fontColor = "#BFFFFFFF"
+                        typography = Typography.P4_Strong,
+                        text = "Longer Stat Title",
+                        textColor = "#BFFFFFFF"
                     ),
                     TextItemViewData(
-                        size = Typography.P2_Strong,
-                        content = "####",
-                        fontColor = "#FFFFFF"
+                        typography = Typography.P2_Strong,
+                        text = "####",
+                        textColor = "#FFFFFF"
                     )
                 ),
                 EntityStatsItem(
                     TextItemViewData(
-                        size = Typography.P4_Strong,
-                        content = "Longer Stat Title",
-                        fontColor = "#BFFFFFFF"
+                        typography = Typography.P4_Strong,
+                        text = "Longer Stat Title",
+                        textColor = "#BFFFFFFF"
                     ),
                     TextItemViewData(
-                        size = Typography.P2_Strong,
-                        content = "####",
-                        fontColor = "#FFFFFF"
+                        typography = Typography.P2_Strong,
+                        text = "####",
+                        textColor = "#FFFFFF"
                     )
                 ),
                 EntityStatsItem(
                     TextItemViewData(
-                        size = Typography.P4_Strong,
-                        content = "Longer Stat Title",
-                        fontColor = "#BFFFFFFF"
+                        typography = Typography.P4_Strong,
+                        text = "Longer Stat Title",
+                        textColor = "#BFFFFFFF"
                     ),
                     TextItemViewData(
-                        size = Typography.P2_Strong,
-                        content = "####",
-                        fontColor = "#FFFFFF"
+                        typography = Typography.P2_Strong,
+                        text = "####",
+                        textColor = "#FFFFFF"
                     )
                 )
             )
@@ -1205,7 +1205,7 @@ object CommonCardUIMocks {
         // "19-32" and "11-99" are plain display strings in P5 and are never parsed. Both rows keep
         // their images, so this is the football case with full data.
         val footballWithFullHeaderData = CardsViewData.EventCardGroup(
-            cardIdentifier = "eventCardGroup",
+            cardId = "eventCardGroup",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 topParticipantGroup = EventChipParticipantGroup(
                     participants = listOf(
@@ -1214,9 +1214,9 @@ object CommonCardUIMocks {
                                 text = "Michigan",
                             ),
                             scoreGroup = TextGroupRowViewData(
-                                textGroupList = listOf(
+                                groups = listOf(
                                     "19-32".asTextGroupViewData(
-                                        style = Typography.P5,
+                                        typography = Typography.P5,
                                         textColor = "#8CFFFFFF",
                                     )
                                 )
@@ -1231,9 +1231,9 @@ object CommonCardUIMocks {
                                 text = "Washington",
                             ),
                             scoreGroup = TextGroupRowViewData(
-                                textGroupList = listOf(
+                                groups = listOf(
                                     "11-99".asTextGroupViewData(
-                                        style = Typography.P5,
+                                        typography = Typography.P5,
                                         textColor = "#8CFFFFFF",
                                     )
                                 )
@@ -1245,9 +1245,9 @@ object CommonCardUIMocks {
                 eventHeaderMetadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
-                            styledTextLeft = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "Today 8:20pm",
-                                style = Typography.P4,
+                                typography = Typography.P4,
                                 textColor = "#BFBFBF",
                             ),
                         )
@@ -1266,7 +1266,7 @@ object CommonCardUIMocks {
         // score. The bottom row loses only its secondary image and keeps a score of "19-32". With
         // that, the card shows a header where one participant has a score and the other has none.
         val footballWithFullMissingData = CardsViewData.EventCardGroup(
-            cardIdentifier = "eventCardGroup",
+            cardId = "eventCardGroup",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 topParticipantGroup = EventChipParticipantGroup(
                     participants = listOf(
@@ -1287,9 +1287,9 @@ object CommonCardUIMocks {
                             ),
                             secondaryImageUrlString = null,
                             scoreGroup = TextGroupRowViewData(
-                                textGroupList = listOf(
+                                groups = listOf(
                                     "19-32".asTextGroupViewData(
-                                        style = Typography.P5,
+                                        typography = Typography.P5,
                                         textColor = "#8CFFFFFF",
                                     )
                                 )
@@ -1301,9 +1301,9 @@ object CommonCardUIMocks {
                 eventHeaderMetadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
-                            styledTextLeft = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "Today 8:20pm",
-                                style = Typography.P4,
+                                typography = Typography.P4,
                                 textColor = "#BFBFBF",
                             ),
                         )
@@ -1319,7 +1319,7 @@ object CommonCardUIMocks {
         // "eventCardGroup" is reused by the next three cards, so anything keyed on cardIdentifier
         // sees four cards with the same value.
         val baseballCardWithFullHeaderData = CardsViewData.EventCardGroup(
-            cardIdentifier = "eventCardGroup",
+            cardId = "eventCardGroup",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 topParticipantGroup = EventChipParticipantGroup(
                     participants = listOf(
@@ -1335,9 +1335,9 @@ object CommonCardUIMocks {
                 eventHeaderMetadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
-                            styledTextLeft = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "Today 8:20pm",
-                                style = Typography.P4,
+                                typography = Typography.P4,
                                 textColor = "#BFBFBF",
                             ),
                         )
@@ -1353,7 +1353,7 @@ object CommonCardUIMocks {
         // the nulls fall on different rows, one card shows how each row lays out when its own
         // fields are absent and its partner's are present.
         val baseballCardWithMissingHeaderData = CardsViewData.EventCardGroup(
-            cardIdentifier = "eventCardGroup",
+            cardId = "eventCardGroup",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 topParticipantGroup = EventChipParticipantGroup(
                     participants = listOf(
@@ -1374,9 +1374,9 @@ object CommonCardUIMocks {
                 eventHeaderMetadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
-                            styledTextLeft = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "Today 8:20pm",
-                                style = Typography.P4,
+                                typography = Typography.P4,
                                 textColor = "#BFBFBF",
                             ),
                         )
@@ -1397,7 +1397,7 @@ object CommonCardUIMocks {
         // item but sits above the bet boxes, so the two cards together cover both placements. Both
         // cards set cardIndex to 1.
         val tournamentEvent = CardsViewData.EventCardGroup(
-            cardIdentifier = "eventCardGroup6",
+            cardId = "eventCardGroup6",
             cardHeaderView = EventChipHeader.TournamentEventChipViewData(
                 isLive = true,
                 tournamentParticipantGroup = EventChipParticipantGroup(
@@ -1406,41 +1406,41 @@ object CommonCardUIMocks {
                             imageUrlString = null,
                             title = "Buick LPGA Shanghai 2024",
                             styledTitle = "Buick LPGA Shanghai 2024".asTextItemViewData(
-                                style = Typography.Section_Header,
+                                typography = Typography.Section_Header,
                                 textColor = "#FFFFFF"
                             ),
                             subtitle = null,
                             styledSubtitle = null,
                             scoreGroup = TextGroupRowViewData(
-                                textGroupList = listOf(
+                                groups = listOf(
                                     TextGroupViewData(
-                                        styledTextLeft = "Live".asTextItemViewData(
-                                            style = Typography.P4_Strong,
+                                        text = "Live".asTextItemViewData(
+                                            typography = Typography.P4_Strong,
                                             textColor = "#EC6257"
                                         ),
-                                        leadingIcon = IconViewData.Local(CommonIcon.LIVE_DOT)
+                                        startIcon = IconViewData.Local(CommonIcon.LIVE_DOT)
                                     ),
                                     TextGroupViewData(
-                                        styledTextLeft = "|".asTextItemViewData(
-                                            style = Typography.P4,
+                                        text = "|".asTextItemViewData(
+                                            typography = Typography.P4,
                                             textColor = "#FFFFFF"
                                         )
                                     ),
                                     TextGroupViewData(
-                                        styledTextLeft = "Golf".asTextItemViewData(
-                                            style = Typography.P4,
+                                        text = "Golf".asTextItemViewData(
+                                            typography = Typography.P4,
                                             textColor = "#FFFFFF"
                                         )
                                     ),
                                     TextGroupViewData(
-                                        styledTextLeft = "|".asTextItemViewData(
-                                            style = Typography.P4,
+                                        text = "|".asTextItemViewData(
+                                            typography = Typography.P4,
                                             textColor = "#FFFFFF"
                                         )
                                     ),
                                     TextGroupViewData(
-                                        styledTextLeft = "More Bets".asTextItemViewData(
-                                            style = Typography.P4,
+                                        text = "More Bets".asTextItemViewData(
+                                            typography = Typography.P4,
                                             textColor = "#FFFFFF"
                                         )
                                     )
@@ -1453,9 +1453,9 @@ object CommonCardUIMocks {
                 ),
                 metadataItems = null,
                 liveIndeterminateView = TextGroupRowViewData(
-                    textGroupList = listOf(
+                    groups = listOf(
                         TextGroupViewData(
-                            styledTextLeft = "LIVE".asTextItemViewData(style = Typography.P4_Strong, textColor = "#EC6257")
+                            text = "LIVE".asTextItemViewData(typography = Typography.P4_Strong, textColor = "#EC6257")
                         )
                     )
                 )
@@ -1477,13 +1477,13 @@ object CommonCardUIMocks {
                     ),
                     marketFooter = MarketFooterViewData(
                         footerTextGroup = TextGroupRowViewData(
-                            textGroupList = listOf(
+                            groups = listOf(
                                 TextGroupViewData(
-                                    styledTextLeft = "See all".asTextItemViewData(
-                                        style = Typography.P3_SemiBold,
+                                    text = "See all".asTextItemViewData(
+                                        typography = Typography.P3_SemiBold,
                                         textColor = "#BFBFBF"
                                     ),
-                                    trailingIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW)
+                                    endIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW)
                                 )
                             )
                         ),
@@ -1497,27 +1497,27 @@ object CommonCardUIMocks {
                 badgeRow = listOf(
                     CardsBadge(
                         badgeTitle = TextGroupViewData(
-                            leadingIcon = IconViewData.Local(CommonIcon.SGP_V3),
-                            styledTextLeft = "".asTextItemViewData(),
+                            startIcon = IconViewData.Local(CommonIcon.SGP_V3),
+                            text = "".asTextItemViewData(),
                         ),
                         badgeAction = ScreenInputAction.NoAction
                     ),
                     CardsBadge(
                         badgeTitle = TextGroupViewData(
-                            leadingIcon = IconViewData.Local(CommonIcon.ACTIVE_WATCH),
-                            styledTextLeft = "".asTextItemViewData(),
+                            startIcon = IconViewData.Local(CommonIcon.ACTIVE_WATCH),
+                            text = "".asTextItemViewData(),
                         ),
                         badgeAction = ScreenInputAction.NoAction
                     ),
                     CardsBadge(
                         badgeTitle = TextGroupViewData(
-                            leadingIcon = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 CommonIcon.TRENDING_UP_ARROW,
-                                iconDimensions = IconDimensions(16.0)
+                                dimensions = IconDimensions(16.0)
                             ),
-                            styledTextLeft = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "100 bets placed",
-                                style = Typography.P4_Strong,
+                                typography = Typography.P4_Strong,
                                 textColor = "#BFFFFFFF"
                             ),
                         ),
@@ -1535,7 +1535,7 @@ object CommonCardUIMocks {
         // the bet boxes. The background is "262626" rather than the "1A1A1A" used by the four
         // cards above.
         val nonTournamentEvent = CardsViewData.EventCardGroup(
-            cardIdentifier = "eventCardGroup5",
+            cardId = "eventCardGroup5",
             cardHeaderView = EventChipHeader.CondensedEventChipHeaderViewData(
                 shouldShowFavouriteIndicator = true,
                 topParticipantGroup = EventChipParticipantGroup(
@@ -1551,16 +1551,16 @@ object CommonCardUIMocks {
                 eventHeaderMetadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
-                            styledTextLeft = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "Top 8th",
-                                style = Typography.P4_Strong
+                                typography = Typography.P4_Strong
                             ),
-                            leadingIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                            startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
                         ),
                         TextGroupViewData(
-                            styledTextLeft = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "2 out",
-                                style = Typography.P4
+                                typography = Typography.P4
                             ),
                         ),
                     )
@@ -1571,27 +1571,27 @@ object CommonCardUIMocks {
                 badgeRow = listOf(
                     CardsBadge(
                         badgeTitle = TextGroupViewData(
-                            leadingIcon = IconViewData.Local(CommonIcon.SGP_V3),
-                            styledTextLeft = "".asTextItemViewData(),
+                            startIcon = IconViewData.Local(CommonIcon.SGP_V3),
+                            text = "".asTextItemViewData(),
                         ),
                         badgeAction = ScreenInputAction.NoAction
                     ),
                     CardsBadge(
                         badgeTitle = TextGroupViewData(
-                            leadingIcon = IconViewData.Local(CommonIcon.ACTIVE_WATCH),
-                            styledTextLeft = "".asTextItemViewData(),
+                            startIcon = IconViewData.Local(CommonIcon.ACTIVE_WATCH),
+                            text = "".asTextItemViewData(),
                         ),
                         badgeAction = ScreenInputAction.NoAction
                     ),
                     CardsBadge(
                         badgeTitle = TextGroupViewData(
-                            leadingIcon = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 CommonIcon.TRENDING_UP_ARROW,
-                                iconDimensions = IconDimensions(16.0)
+                                dimensions = IconDimensions(16.0)
                             ),
-                            styledTextLeft = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "100 bets placed",
-                                style = Typography.P4_Strong,
+                                typography = Typography.P4_Strong,
                                 textColor = "#BFFFFFFF"
                             ),
                         ),
@@ -1833,7 +1833,7 @@ object CommonCardUIMocks {
                             topRightLabel = TextItemViewData(
                                 text = "21",
                                 typography = Typography.P5,
-                                color = "#8CFFFFFF",
+                                textColor = "#8CFFFFFF",
                             ),
                             marketInfo = MarketInfo(),
                         ),
@@ -1845,7 +1845,7 @@ object CommonCardUIMocks {
                             topRightLabel = TextItemViewData(
                                 text = "5",
                                 typography = Typography.P5,
-                                color = "#8CFFFFFF",
+                                textColor = "#8CFFFFFF",
                             ),
                             marketInfo = MarketInfo(),
                         ),
@@ -1868,7 +1868,7 @@ object CommonCardUIMocks {
                             topRightLabel = TextItemViewData(
                                 text = "21",
                                 typography = Typography.P5,
-                                color = "#8CFFFFFF",
+                                textColor = "#8CFFFFFF",
                             ),
                             marketInfo = MarketInfo(),
                         ),
@@ -1898,7 +1898,7 @@ object CommonCardUIMocks {
                             topRightLabel = TextItemViewData(
                                 text = "21",
                                 typography = Typography.P5,
-                                color = "#8CFFFFFF",
+                                textColor = "#8CFFFFFF",
                             ),
                             marketInfo = MarketInfo(),
                         ),
@@ -1928,7 +1928,7 @@ object CommonCardUIMocks {
                             topRightLabel = TextItemViewData(
                                 text = "21",
                                 typography = Typography.P5,
-                                color = "#8CFFFFFF",
+                                textColor = "#8CFFFFFF",
                             ),
                             marketInfo = MarketInfo(),
                         ),
@@ -1941,7 +1941,7 @@ object CommonCardUIMocks {
                             topRightLabel = TextItemViewData(
                                 text = "5",
                                 typography = Typography.P5,
-                                color = "#8CFFFFFF",
+                                textColor = "#8CFFFFFF",
                             ),
                             marketInfo = MarketInfo(),
                         ),
@@ -2017,7 +2017,7 @@ object CommonCardUIMocks {
                             marketInfo = standardEventChipParticipant.marketInfo?.copy(
                                 text = "--".asTextItemViewData(
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                                 markedState = MarketState.SUSPENDED,
                             ),
@@ -2030,7 +2030,7 @@ object CommonCardUIMocks {
                             marketInfo = standardEventChipBottomParticipant.marketInfo?.copy(
                                 text = "--".asTextItemViewData(
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                                 markedState = MarketState.SUSPENDED,
                             ),
@@ -2056,7 +2056,7 @@ object CommonCardUIMocks {
                             marketInfo = standardEventChipParticipant.marketInfo?.copy(
                                 text = "--".asTextItemViewData(
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                                 markedState = MarketState.CLOSED,
                             ),
@@ -2069,7 +2069,7 @@ object CommonCardUIMocks {
                             marketInfo = standardEventChipBottomParticipant.marketInfo?.copy(
                                 text = "--".asTextItemViewData(
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                                 markedState = MarketState.CLOSED,
                             ),
@@ -2159,8 +2159,8 @@ object CommonCardUIMocks {
                                             rightLabel = TextItemViewData(
                                                 text = "12345",
                                                 typography = Typography.P4_Strong,
-                                                color = "#BFFFFFFF",
-                                                maxLines = 1,
+                                                textColor = "#BFFFFFFF",
+                                                lineLimit = 1,
                                             ),
                                         ),
                                 ),
@@ -2170,8 +2170,8 @@ object CommonCardUIMocks {
                                             rightLabel = TextItemViewData(
                                                 text = "555555",
                                                 typography = Typography.P4_Strong,
-                                                color = "#BFFFFFFF",
-                                                maxLines = 1,
+                                                textColor = "#BFFFFFFF",
+                                                lineLimit = 1,
                                             ),
                                         ),
                                 ),
@@ -2326,16 +2326,16 @@ object CommonCardUIMocks {
                             imageUrl = null,
                             leadingText = "Gujarat Titans".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             metadataText = "Gujarat Titans".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             marketInfo = standardEventChipParticipant.marketInfo?.copy(
                                 text = "-325".asTextItemViewData(
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                             ),
                         ),
@@ -2347,16 +2347,16 @@ object CommonCardUIMocks {
                             imageUrl = null,
                             leadingText = "Rajasthan Royals".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             metadataText = "Rajasthan Royals".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             marketInfo = standardEventChipParticipant.marketInfo?.copy(
                                 text = "+240".asTextItemViewData(
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                             ),
                         ),
@@ -2380,16 +2380,16 @@ object CommonCardUIMocks {
                             imageUrl = null,
                             leadingText = "Gujarat Titans".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             metadataText = "Gujarat Titans".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             marketInfo = standardEventChipParticipant.marketInfo?.copy(
                                 text = "14/3".asTextItemViewData(
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                             ),
                         ),
@@ -2401,16 +2401,16 @@ object CommonCardUIMocks {
                             imageUrl = null,
                             leadingText = "Rajasthan Royals".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             metadataText = "Rajasthan Royals".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             marketInfo = standardEventChipParticipant.marketInfo?.copy(
                                 text = "192/7".asTextItemViewData(
                                     typography = Typography.P3,
-                                    color = "#8CFFFFFF",
+                                    textColor = "#8CFFFFFF",
                                 ),
                             ),
                         ),
@@ -2423,7 +2423,7 @@ object CommonCardUIMocks {
                             TextGroupViewData(
                                 rightLabel = "1st".asTextItemViewData(
                                     typography = Typography.P3_SemiBold,
-                                    color = "#EC6257",
+                                    textColor = "#EC6257",
                                 ),
                             ),
                         ),
@@ -2447,11 +2447,11 @@ object CommonCardUIMocks {
                             imageUrl = null,
                             leadingText = "Golf".asTextItemViewData(
                                 typography = Typography.P3,
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
                             metadataText = "Golf".asTextItemViewData(
                                 typography = Typography.P3,
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
                             marketInfo = null,
                         ),
@@ -2463,11 +2463,11 @@ object CommonCardUIMocks {
                             imageUrl = null,
                             leadingText = "BMW Championship".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             metadataText = "BMW Championship".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             marketInfo = null,
                         ),
@@ -2490,11 +2490,11 @@ object CommonCardUIMocks {
                             imageUrl = null,
                             leadingText = "Golf".asTextItemViewData(
                                 typography = Typography.P3,
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
                             metadataText = "Golf".asTextItemViewData(
                                 typography = Typography.P3,
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
                             marketInfo = null,
                         ),
@@ -2506,11 +2506,11 @@ object CommonCardUIMocks {
                             imageUrl = null,
                             leadingText = "BMW Championship".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             metadataText = "BMW Championship".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF",
+                                textColor = "#FFFFFF",
                             ),
                             marketInfo = null,
                         ),
@@ -2523,7 +2523,7 @@ object CommonCardUIMocks {
                             TextGroupViewData(
                                 rightLabel = "Round 1".asTextItemViewData(
                                     typography = Typography.P3_SemiBold,
-                                    color = "#EC6257",
+                                    textColor = "#EC6257",
                                 ),
                             ),
                         ),
@@ -2542,8 +2542,8 @@ object CommonCardUIMocks {
          * parses it here.
          */
         public val bonusBet: CardsViewData.LongQuickLinkCard = CardsViewData.LongQuickLinkCard(
-            id = "1",
-            analytics = fakeCardAnalytics,
+            cardId = "1",
+            cardAnalytics = fakeCardAnalytics,
             size = 1,
             layout = CardLayout(
                 width = CardDimension.Fixed(312.0),
@@ -2561,7 +2561,7 @@ object CommonCardUIMocks {
                 ),
                 "",
             ),
-            onTap = ScreenInputAction.CardTapped(fakeCardAnalytics, null),
+            cardTapAction = ScreenInputAction.CardTapped(fakeCardAnalytics, null),
         )
 
         /**
@@ -2569,8 +2569,8 @@ object CommonCardUIMocks {
          * and the value text differ. The boost count is passed as the text "20", not as a number.
          */
         public val profitBoost: CardsViewData.LongQuickLinkCard = CardsViewData.LongQuickLinkCard(
-            id = "1",
-            analytics = fakeCardAnalytics,
+            cardId = "1",
+            cardAnalytics = fakeCardAnalytics,
             size = 1,
             layout = CardLayout(
                 width = CardDimension.Fixed(312.0),
@@ -2588,7 +2588,7 @@ object CommonCardUIMocks {
                 ),
                 "",
             ),
-            onTap = ScreenInputAction.CardTapped(fakeCardAnalytics, null),
+            cardTapAction = ScreenInputAction.CardTapped(fakeCardAnalytics, null),
         )
     }
 
@@ -2613,12 +2613,12 @@ object CommonCardUIMocks {
                 null,
                 TextGroupRowViewData(
                     content = "Spread".asTextGroupViewData(
-                        textTypography = Typography.P2_SemiBold,
+                        typography = Typography.P2_SemiBold,
                         textColor = "#FFFFFF",
                     ).toList(),
                 ),
                 listOf(CommonIcon.CHEVRON_UP_MEDIUM),
-                ScreenInputAction.MarketHeaderAction(headerId = ""),
+                ScreenInputAction.MarketHeaderAction(marketHeaderId = ""),
             ),
             1,
             listOf(
@@ -2626,12 +2626,12 @@ object CommonCardUIMocks {
                     pagerId = "tab1",
                     buttonData = ButtonViewData(
                         id = "btn1",
-                        text = "1st Quarter",
+                        primary = "1st Quarter",
                         showAsTag = true,
                         backgroundColor = "#00FFFFFF",
-                        contentColor = "#FFFFFF",
+                        primaryColor = "#FFFFFF",
                         borderColor = "#000000",
-                        layout = ButtonLayout(
+                        layoutInfo = ButtonLayout(
                             padding = HorizontalButtonPadding.Fixed(12.0),
                             buttonHeight = 36.0,
                         ),
@@ -2643,12 +2643,12 @@ object CommonCardUIMocks {
                     pagerId = "tab2",
                     buttonData = ButtonViewData(
                         id = "btn2",
-                        text = "1st Half",
+                        primary = "1st Half",
                         showAsTag = false,
                         backgroundColor = "#00FFFFFF",
-                        contentColor = "#00FFFFFF",
+                        primaryColor = "#00FFFFFF",
                         borderColor = "#FFFFFF",
-                        layout = ButtonLayout(
+                        layoutInfo = ButtonLayout(
                             padding = HorizontalButtonPadding.Fixed(12.0),
                             buttonHeight = 36.0,
                         ),
@@ -2684,7 +2684,7 @@ object CommonCardUIMocks {
                                         typography = Typography.P3_Strong,
                                         textColor = "#FFFFFF",
                                     ),
-                                    iconViewData = IconViewData.Local(
+                                    startIcon = IconViewData.Local(
                                         icon = CommonIcon.CHEVRON_UP_MEDIUM,
                                         dimensions = IconDimensions(width = 17.0, height = 16.0),
                                     ),
@@ -2712,14 +2712,14 @@ object CommonCardUIMocks {
          * "marketGroup", so callers refer to them by property name, not by id.
          */
         val MarketGroupCardWithTableDisplay = CardsViewData.MarketGroupCard(
-            id = "marketGroup",
+            cardId = "marketGroup",
             status = SportingEventMatchState.PREGAME,
             header = MarketHeaderRowViewData(
                 teamLogoImage = null,
-                titleRow = TextGroupRowViewData(
+                title = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            text1 = "To Score 2+ Touchdowns".asTextItemViewData(
+                            text = "To Score 2+ Touchdowns".asTextItemViewData(
                                 typography = Typography.P2_SemiBold,
                                 textColor = "#FFFFFF",
                             ),
@@ -2740,19 +2740,19 @@ object CommonCardUIMocks {
             ),
             footer = MarketFooterViewData(
                 chevronRow = TextGroupRowViewData(
-                    textGroups = listOf(
+                    groups = listOf(
                         TextGroupViewData(
-                            text1 = "See all".asTextItemViewData(
+                            text = "See all".asTextItemViewData(
                                 typography = Typography.P3_Strong,
                                 textColor = "#FFFFFF",
                             ),
                         ),
                         TextGroupViewData(
-                            text1 = "".asTextItemViewData(
+                            text = "".asTextItemViewData(
                                 typography = Typography.P3_Strong,
                                 textColor = "#FFFFFF",
                             ),
-                            iconEnd = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 CommonIcon.CHEVRON_UP_MEDIUM,
                                 IconDimensions(17.0, 16.0),
                             ),
@@ -2769,14 +2769,14 @@ object CommonCardUIMocks {
          * base that TwoWayWithDescription and TwoWayNoFooter each vary by one field.
          */
         val TwoWay = CardsViewData.MarketGroupCard(
-            id = "marketGroup",
+            cardId = "marketGroup",
             status = SportingEventMatchState.PREGAME,
             header = MarketHeaderRowViewData(
                 teamLogoImage = null,
-                titleRow = TextGroupRowViewData(
+                title = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            text1 = "To Score 2+ Touchdowns".asTextItemViewData(
+                            text = "To Score 2+ Touchdowns".asTextItemViewData(
                                 typography = Typography.P2_SemiBold,
                                 textColor = "#FFFFFF",
                             ),
@@ -2793,19 +2793,19 @@ object CommonCardUIMocks {
             ),
             footer = MarketFooterViewData(
                 chevronRow = TextGroupRowViewData(
-                    textGroups = listOf(
+                    groups = listOf(
                         TextGroupViewData(
-                            text1 = "See all".asTextItemViewData(
+                            text = "See all".asTextItemViewData(
                                 typography = Typography.P3_Strong,
                                 textColor = "#FFFFFF",
                             ),
                         ),
                         TextGroupViewData(
-                            text1 = "".asTextItemViewData(
+                            text = "".asTextItemViewData(
                                 typography = Typography.P3_Strong,
                                 textColor = "#FFFFFF",
                             ),
-                            iconEnd = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 CommonIcon.CHEVRON_UP_MEDIUM,
                                 IconDimensions(17.0, 16.0),
                             ),
@@ -2823,14 +2823,14 @@ object CommonCardUIMocks {
          * which sets "#BFFFFFFF" through asTextItemViewData.
          */
         val TwoWayWithDescription = CardsViewData.MarketGroupCard(
-            id = "marketGroup",
+            cardId = "marketGroup",
             status = SportingEventMatchState.PREGAME,
             header = MarketHeaderRowViewData(
                 teamLogoImage = null,
-                titleRow = TextGroupRowViewData(
+                title = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            text1 = "Market".asTextItemViewData(
+                            text = "Market".asTextItemViewData(
                                 typography = Typography.P2_SemiBold,
                                 textColor = "#FFFFFF",
                             ),
@@ -2851,19 +2851,19 @@ object CommonCardUIMocks {
             ),
             footer = MarketFooterViewData(
                 chevronRow = TextGroupRowViewData(
-                    textGroups = listOf(
+                    groups = listOf(
                         TextGroupViewData(
-                            text1 = "See all".asTextItemViewData(
+                            text = "See all".asTextItemViewData(
                                 typography = Typography.P3_Strong,
                                 textColor = "#FFFFFF",
                             ),
                         ),
                         TextGroupViewData(
-                            text1 = "".asTextItemViewData(
+                            text = "".asTextItemViewData(
                                 typography = Typography.P3_Strong,
                                 textColor = "#FFFFFF",
                             ),
-                            iconEnd = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 CommonIcon.CHEVRON_UP_MEDIUM,
                                 IconDimensions(17.0, 16.0),
                             ),
@@ -2880,14 +2880,14 @@ object CommonCardUIMocks {
          * that field.
          */
         val TwoWayNoFooter = CardsViewData.MarketGroupCard(
-            id = "marketGroup",
+            cardId = "marketGroup",
             status = SportingEventMatchState.PREGAME,
             header = MarketHeaderRowViewData(
                 teamLogoImage = null,
-                titleRow = TextGroupRowViewData(
+                title = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            text1 = "To Score 2+ Touchdowns".asTextItemViewData(
+                            text = "To Score 2+ Touchdowns".asTextItemViewData(
                                 typography = Typography.P2_SemiBold,
                                 textColor = "#FFFFFF",
                             ),
@@ -2915,10 +2915,10 @@ object CommonCardUIMocks {
             SportingEventMatchState.PREGAME,
             header = MarketHeaderRowViewData(
                 teamLogoImage = null,
-                titleRow = TextGroupRowViewData(
+                title = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            text1 = "To Score 2+ Touchdowns".asTextItemViewData(
+                            text = "To Score 2+ Touchdowns".asTextItemViewData(
                                 typography = Typography.P2_SemiBold,
                                 textColor = "#FFFFFF",
                             ),
@@ -2935,19 +2935,19 @@ object CommonCardUIMocks {
             ),
             footer = MarketFooterViewData(
                 chevronRow = TextGroupRowViewData(
-                    textGroups = listOf(
+                    groups = listOf(
                         TextGroupViewData(
-                            text1 = "See all".asTextItemViewData(
+                            text = "See all".asTextItemViewData(
                                 typography = Typography.P3_Strong,
                                 textColor = "#FFFFFF",
                             ),
                         ),
                         TextGroupViewData(
-                            text1 = "".asTextItemViewData(
+                            text = "".asTextItemViewData(
                                 typography = Typography.P3_Strong,
                                 textColor = "#FFFFFF",
                             ),
-                            iconEnd = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 CommonIcon.CHEVRON_UP_MEDIUM,
                                 IconDimensions(17.0, 16.0),
                             ),
@@ -2968,10 +2968,10 @@ object CommonCardUIMocks {
             SportingEventMatchState.PREGAME,
             header = MarketHeaderRowViewData(
                 teamLogoImage = "https://assets.test1.example/logos/9fc11335-2301-443a-95fe-1f0cb22a05b1/1677264003810.svg",
-                titleRow = TextGroupRowViewData(
+                title = TextGroupRowViewData(
                     listOf(
                         TextGroupViewData(
-                            text1 = "To Score 2+ Touchdowns".asTextItemViewData(
+                            text = "To Score 2+ Touchdowns".asTextItemViewData(
                                 typography = Typography.P2_SemiBold,
                                 textColor = "#FFFFFF",
                             ),
@@ -2999,7 +2999,7 @@ object CommonCardUIMocks {
          * the card carries fakeCardAnalytics, so its analytics come from that shared value.
          */
         val noResultsFoundCard = CardsViewData.DisplayMessageCard(
-            id = "message card",
+            cardId = "message card",
             title = TextItemViewData(
                 "No Results Found",
                 textColor = "#FFFFFF",
@@ -3010,14 +3010,14 @@ object CommonCardUIMocks {
                 textColor = "#BFFFFFFF",
                 typography = Typography.P2,
             ),
-            contentAlignment = ContentAlignment.CENTER,
+            alignment = ContentAlignment.CENTER,
             trailingItemViewData = ButtonViewData(
                 "",
-                title = "Try Again",
-                isEnabled = true,
-                textColor = "#FFFFFF",
+                primary = "Try Again",
+                isActive = true,
+                primaryColor = "#FFFFFF",
             ),
-            analytics = fakeCardAnalytics,
+            cardAnalytics = fakeCardAnalytics,
         )
     }
 
@@ -3032,7 +3032,7 @@ object CommonCardUIMocks {
          * radius.
          */
         val unselected = CardsViewData.PageSwitcherCard(
-            id = "1",
+            cardId = "1",
             logo = IconViewData.Remote(
                 "https://s3.us-east-2.amazonaws.com/example-cms-bucket/cms/discover-desktop-default-1705426234881.png",
                 IconDimensions(32.0, 32.0),
@@ -3560,37 +3560,37 @@ object CommonCardUIMocks {
                     "Help",
                     typography = Typography.P2
                 ),
-                trailingIcon = IconViewData.Local(icon = CommonIcon.HELP)
+                endIcon = IconViewData.Local(icon = CommonIcon.HELP)
             ),
             actions = listOf(
                 ButtonWithAction(
-                    buttonViewData = ButtonViewData(
+                    button = ButtonViewData(
                         id = "0",
-                        text = "Chat with us",
-                        typography = Typography.P2,
-                        isPrimary = true,
+                        primary = "Chat with us",
+                        primaryTypography = Typography.P2,
+                        isActive = true,
                         backgroundColor = "#40FFFFFF",
-                        foregroundColor = "#FFFFFF"
+                        primaryColor = "#FFFFFF"
                     ),
                     action = ScreenInputAction.NavigationAction(
                         NavigationPath.DeepLink(
-                            path = "/contact_support"
+                            url = "/contact_support"
                         ),
                         null
                     )
                 ),
                 ButtonWithAction(
-                    buttonViewData = ButtonViewData(
+                    button = ButtonViewData(
                         id = "1",
-                        text = "Help Center",
-                        typography = Typography.P2,
-                        isPrimary = true,
+                        primary = "Help Center",
+                        primaryTypography = Typography.P2,
+                        isActive = true,
                         backgroundColor = "#40FFFFFF",
-                        foregroundColor = "#FFFFFF"
+                        primaryColor = "#FFFFFF"
                     ),
                     action = ScreenInputAction.NavigationAction(
                         NavigationPath.DeepLink(
-                            path = "/account/support"
+                            url = "/account/support"
                         ),
                         null
                     )
@@ -3605,7 +3605,7 @@ object CommonCardUIMocks {
          * target stay equal.
          */
         val leagueCard = CardsViewData.LeagueCard(
-            id = "cardData.id",
+            cardId = "cardData.id",
             cardAnalytics = getFakeCardAnalytics(),
             iconUrl = "https://assets.example/logos/c72bfa13-fd2c-4e9a-9784-1e33b948aeba/1691168367325.png",
             primaryText = TextItemViewData(
@@ -3630,7 +3630,7 @@ object CommonCardUIMocks {
          * fields in step so the two mocks differ only in whether a remote icon is given.
          */
         val fallbackIconLeagueCard = CardsViewData.LeagueCard(
-            id = "cardData.id",
+            cardId = "cardData.id",
             cardAnalytics = getFakeCardAnalytics(),
             iconUrl = null,
             primaryText = TextItemViewData(
@@ -3657,7 +3657,7 @@ object CommonCardUIMocks {
          * tapping the row sends UpdateQuery. Each row needs its own leadingContentId.
          */
         val recentCard = CardsViewData.SearchSectionCard(
-            id = "recent-card",
+            cardId = "recent-card",
             cardAnalytics = getFakeCardAnalytics(),
             headerText = TextItemViewData(
                 "Recent searches",
@@ -3674,14 +3674,14 @@ object CommonCardUIMocks {
                         textColor = "#FFFFFF"
                     ),
                     trailingAction = ButtonWithAction(
-                        buttonViewData = ButtonTemplates().iconOnlyActive(
+                        button = ButtonTemplates().iconOnlyActive(
                             CommonIcon.WHITE_X
                         ),
                         action = ScreenInputAction.RemoveSearch(
                             queryToRemove = ""
                         )
                     ),
-                    action = ScreenInputAction.UpdateQuery(
+                    cardTapAction = ScreenInputAction.UpdateQuery(
                         queryToSet = ""
                     )
                 ),
@@ -3694,14 +3694,14 @@ object CommonCardUIMocks {
                         textColor = "#FFFFFF"
                     ),
                     trailingAction = ButtonWithAction(
-                        buttonViewData = ButtonTemplates().iconOnlyActive(
+                        button = ButtonTemplates().iconOnlyActive(
                             CommonIcon.WHITE_X
                         ),
                         action = ScreenInputAction.RemoveSearch(
                             queryToRemove = ""
                         )
                     ),
-                    action = ScreenInputAction.UpdateQuery(
+                    cardTapAction = ScreenInputAction.UpdateQuery(
                         queryToSet = ""
                     )
                 )
@@ -3713,7 +3713,7 @@ object CommonCardUIMocks {
          * button sends the same UpdateQuery as tapping the row itself.
          */
         val trendingCard = CardsViewData.SearchSectionCard(
-            id = "trending-card",
+            cardId = "trending-card",
             cardAnalytics = getFakeCardAnalytics(),
             headerText = TextItemViewData(
                 "Trending searches",
@@ -3730,14 +3730,14 @@ object CommonCardUIMocks {
                         textColor = "#FFFFFF"
                     ),
                     trailingAction = ButtonWithAction(
-                        buttonViewData = ButtonTemplates().iconOnlyActive(
+                        button = ButtonTemplates().iconOnlyActive(
                             CommonIcon.WHITE_MAGNIFYING_GLASS
                         ),
                         action = ScreenInputAction.UpdateQuery(
                             queryToSet = ""
                         )
                     ),
-                    action = ScreenInputAction.UpdateQuery(
+                    cardTapAction = ScreenInputAction.UpdateQuery(
                         queryToSet = ""
                     )
                 ),
@@ -3750,14 +3750,14 @@ object CommonCardUIMocks {
                         textColor = "#FFFFFF"
                     ),
                     trailingAction = ButtonWithAction(
-                        buttonViewData = ButtonTemplates().iconOnlyActive(
+                        button = ButtonTemplates().iconOnlyActive(
                             CommonIcon.WHITE_MAGNIFYING_GLASS
                         ),
                         action = ScreenInputAction.UpdateQuery(
                             queryToSet = ""
                         )
                     ),
-                    action = ScreenInputAction.UpdateQuery(
+                    cardTapAction = ScreenInputAction.UpdateQuery(
                         queryToSet = ""
                     )
                 )
@@ -3771,7 +3771,7 @@ object CommonCardUIMocks {
          * value. Both stream actions take an empty optionToNavigate.
          */
         val streamingCard = CardsViewData.StreamingCard(
-            id = "Streaming Card",
+            cardId = "Streaming Card",
             cardAnalytics = getFakeCardAnalytics(),
             contentId = "Streaming Card",
             streamingViewData = StreamingViewData(
@@ -3863,47 +3863,47 @@ object CommonCardUIMocks {
          * tapping any of them triggers nothing.
          */
         public val trendingCard: CardsViewData.WrappedLinksCard = CardsViewData.WrappedLinksCard(
-            id = "trending-card",
-            header = TextItemViewData(text = "Trending searches", typography = Typography.P1_SemiBold, colorValue = "#FFFFFF"),
+            cardId = "trending-card",
+            header = TextItemViewData(text = "Trending searches", typography = Typography.P1_SemiBold, textColor = "#FFFFFF"),
             links = listOf(
                 ButtonWithAction(
-                    buttonViewData = wrappedLinkButton.copy(id = "1", title = "Shohei Ohtani"),
+                    button = wrappedLinkButton.copy(id = "1", title = "Shohei Ohtani"),
                     action = ScreenInputAction.NoAction,
                 ),
                 ButtonWithAction(
-                    buttonViewData = wrappedLinkButton.copy(id = "2", title = "Travis Kelce"),
+                    button = wrappedLinkButton.copy(id = "2", title = "Travis Kelce"),
                     action = ScreenInputAction.NoAction,
                 ),
                 ButtonWithAction(
-                    buttonViewData = wrappedLinkButton.copy(id = "", title = "SGP"),
+                    button = wrappedLinkButton.copy(id = "", title = "SGP"),
                     action = ScreenInputAction.NoAction,
                 ),
                 ButtonWithAction(
-                    buttonViewData = wrappedLinkButton.copy(id = "4", title = "Tennessee University"),
+                    button = wrappedLinkButton.copy(id = "4", title = "Tennessee University"),
                     action = ScreenInputAction.NoAction,
                 ),
                 ButtonWithAction(
-                    buttonViewData = wrappedLinkButton.copy(id = "5", title = "Alabama State"),
+                    button = wrappedLinkButton.copy(id = "5", title = "Alabama State"),
                     action = ScreenInputAction.NoAction,
                 ),
                 ButtonWithAction(
-                    buttonViewData = wrappedLinkButton.copy(id = "6", title = "Taylor Swift"),
+                    button = wrappedLinkButton.copy(id = "6", title = "Taylor Swift"),
                     action = ScreenInputAction.NoAction,
                 ),
                 ButtonWithAction(
-                    buttonViewData = wrappedLinkButton.copy(id = "7", title = "College Football MVP 2024"),
+                    button = wrappedLinkButton.copy(id = "7", title = "College Football MVP 2024"),
                     action = ScreenInputAction.NoAction,
                 ),
                 ButtonWithAction(
-                    buttonViewData = wrappedLinkButton.copy(id = "8", title = "Black Desert Championship 2024"),
+                    button = wrappedLinkButton.copy(id = "8", title = "Black Desert Championship 2024"),
                     action = ScreenInputAction.NoAction,
                 ),
                 ButtonWithAction(
-                    buttonViewData = wrappedLinkButton.copy(id = "9", title = "Man City"),
+                    button = wrappedLinkButton.copy(id = "9", title = "Man City"),
                     action = ScreenInputAction.NoAction,
                 ),
             ),
-            analytics = fakeCardAnalytics,
+            cardAnalytics = fakeCardAnalytics,
         )
     }
 }
@@ -3935,23 +3935,23 @@ val fakeCardAnalytics = ContentCardAnalytics(
 )
 
 val anchorCard = CardsViewData.AnchorCard(
-    id = "0",
-    analytics = fakeCardAnalytics,
+    cardId = "0",
+    cardAnalytics = fakeCardAnalytics,
     text = TextItemViewData(
         text = "NFL",
         typography = Typography.P2,
-        colorCode = "#A6A6A6",
+        textColor = "#A6A6A6",
         lineLimit = 1
     ),
     false,
     parentCardBackgroundColor = "#F2F2F2",
     chapterId = "someChapterId",
-    action = ScreenInputAction.NoAction
+    cardTapAction = ScreenInputAction.NoAction
 )
 
 val contentCard = CardsViewData.ContentCard(
-    id = "content card",
-    analytics = fakeCardAnalytics,
+    cardId = "content card",
+    cardAnalytics = fakeCardAnalytics,
     cardData = ContentCardViewData(
         0,
         backgroundColor = "#262626",
@@ -3964,7 +3964,7 @@ val contentCard = CardsViewData.ContentCard(
             text = "Classic and budding rivalries between teams and players will take center " +
                     "stage for the second annual NBA Rivals Week.",
             typography = Typography.P3,
-            colorCode = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
         ),
         contentCardSize = CommonCardSize.LARGE,
         contentCardDate = TextItemViewData(
@@ -3972,22 +3972,22 @@ val contentCard = CardsViewData.ContentCard(
             typography = Typography.P3_Strong,
         ),
     ),
-    action = ScreenInputAction.NoAction,
+    cardTapAction = ScreenInputAction.NoAction,
 )
 
 /**
  * The links come from QuickLinksListViewDataMocks, so edits there change this card too.
  */
 val quickLinkCard = CardsViewData.QuickLinksCard(
-    id = "1",
+    cardId = "1",
     quickLinksListViewData = QuickLinksListViewData(
         quickLinks = QuickLinksListViewDataMocks.QuickLinkItemsComponent.multipleQuickLinks.links,
         headerText = "QuickLinks of type Pills".asTextItemViewData(
             typography = Typography.P3,
-            colorCode = "#BFFFFFFF"
+            textColor = "#BFFFFFFF"
         )
     ),
-    analytics = fakeCardAnalytics
+    cardAnalytics = fakeCardAnalytics
 )
 
 /**
@@ -3995,15 +3995,15 @@ val quickLinkCard = CardsViewData.QuickLinksCard(
  * distinct ids across the file.
  */
 val chapterCard = CardsViewData.ChapterCard(
-    id = "1",
-    analytics = fakeCardAnalytics,
+    cardId = "1",
+    cardAnalytics = fakeCardAnalytics,
     chapterTitle = TextGroupViewData(
         "title",
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "NFL",
             lineLimit = 1,
             typography = Typography.P1_Strong,
-            colorCode = "#FFFFFF",
+            textColor = "#FFFFFF",
         ),
         endIcon = IconViewData.Local(
             icon = CommonIcon.RIGHT_ARROW,
@@ -4011,17 +4011,17 @@ val chapterCard = CardsViewData.ChapterCard(
                 width = 22.0,
                 height = 22.0
             ),
-            color = "#8CFFFFFF",
+            tint = "#8CFFFFFF",
         ),
-        gap = 0.0,
+        iconTextPadding = 0.0,
     ),
     subTitle = TextGroupViewData(
         "subTitle",
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "Tuesday, March 12",
             lineLimit = 1,
             typography = Typography.P3,
-            colorCode = "#BFFFFFFF"
+            textColor = "#BFFFFFFF"
         ),
         endIcon = IconViewData.Local(
             icon = CommonIcon.RIGHT_ARROW,
@@ -4029,12 +4029,12 @@ val chapterCard = CardsViewData.ChapterCard(
                 width = 22.0,
                 height = 22.0
             ),
-            color = "#8CFFFFFF",
+            tint = "#8CFFFFFF",
         ),
-        gap = 0.0,
+        iconTextPadding = 0.0,
     ),
     headshotUrl = "https://assets.example/logos/chapter-logo.png",
-    action = ScreenInputAction.NoAction
+    cardTapAction = ScreenInputAction.NoAction
 )
 
 /**
@@ -4046,16 +4046,16 @@ val standardEventChipParticipant = EventChipParticipantItem(
     abbreviatedName = "LAC",
     abbreviatedNameTextItem = "NWESTZ".asTextItemViewData(
         typography = Typography.P3_SemiBold,
-        colorCode = "#FFFFFF"
+        textColor = "#FFFFFF"
     ),
     fullName = "NWESTZ".asTextItemViewData(
         typography = Typography.P3_SemiBold,
-        colorCode = "#FFFFFF"
+        textColor = "#FFFFFF"
     ),
     marketInfo = MarketInfo(
         value = "-3.5".asTextItemViewData(
             typography = Typography.P3,
-            colorCode = "#8CFFFFFF"
+            textColor = "#8CFFFFFF"
         ),
         state = MarketState.OPEN
     ),
@@ -4071,12 +4071,12 @@ val standardEventChipBottomParticipant = standardEventChipParticipant.copy(
     abbreviatedName = "IND",
     abbreviatedNameTextItem = "IND".asTextItemViewData(
         typography = Typography.P3_SemiBold,
-        colorCode = "#FFFFFF"
+        textColor = "#FFFFFF"
     ),
     marketInfo = MarketInfo(
         value = "O2.555".asTextItemViewData(
             typography = Typography.P3_SemiBold,
-            colorCode = "#8CFFFFFF"
+            textColor = "#8CFFFFFF"
         ),
         state = MarketState.OPEN
     )
@@ -4103,22 +4103,22 @@ val standardLeagueScoreBoardEventChipQuickLink =
                 scores = listOf(
                     "98".asTextItemViewData(
                         typography = Typography.P3_SemiBold,
-                        colorCode = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
                     "105".asTextItemViewData(
                         typography = Typography.P3_SemiBold,
-                        colorCode = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     )
                 )
             )
         ),
         metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
             TextGroupRowViewData(
-                items = listOf(
+                groups = listOf(
                     TextGroupViewData(
-                        primaryTitle = "2:23 4th".asTextItemViewData(
+                        text = "2:23 4th".asTextItemViewData(
                             typography = Typography.P3_Strong,
-                            colorCode = "#EC6257"
+                            textColor = "#EC6257"
                         )
                     )
                 )
@@ -4130,18 +4130,18 @@ val standardLeagueScoreBoardEventChipQuickLink =
 val openCaption = CaptionViewData(
     id = "1",
     upperLabel = TextGroupViewData(
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "1",
             typography = Typography.P4_Strong,
-            colorCode = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
             lineLimit = 1
         )
     ),
     lowerLabel = TextGroupViewData(
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "Open",
             typography = Typography.P4_Strong,
-            colorCode = "#FFFFFF",
+            textColor = "#FFFFFF",
             lineLimit = 1
         )
     ),
@@ -4151,18 +4151,18 @@ val openCaption = CaptionViewData(
 val settledCaption = CaptionViewData(
     id = "2",
     upperLabel = TextGroupViewData(
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "55",
             typography = Typography.P4_Strong,
-            colorCode = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
             lineLimit = 1
         )
     ),
     lowerLabel = TextGroupViewData(
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "Settled",
             typography = Typography.P4_Strong,
-            colorCode = "#FFFFFF",
+            textColor = "#FFFFFF",
             lineLimit = 1
         )
     ),
@@ -4174,7 +4174,7 @@ val settledCaption = CaptionViewData(
  * redZoneCaption.
  */
 val userBetsCaptions = ScoreboardCaptionViewData(
-    captions = listOf(openCaption, settledCaption),
+    captionData = listOf(openCaption, settledCaption),
     strokeWidth = 1.0,
     backgroundColor = "#0DFFFFFF",
     borderColor = "#0DFFFFFF"
@@ -4186,16 +4186,16 @@ val userBetsCaptions = ScoreboardCaptionViewData(
 val redZoneCaptionData = CaptionViewData(
     id = "3",
     upperLabel = TextGroupViewData(
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "Red Zone",
             typography = Typography.P4_Strong,
-            colorCode = "#FFFFFF",
+            textColor = "#FFFFFF",
             lineLimit = 1
         ),
         startIcon = IconViewData.Local(
             icon = CommonIcon.RED_ZONE,
         ),
-        gap = 4.0
+        iconTextPadding = 4.0
     ),
     action = ScreenInputAction.NoAction
 )
@@ -4203,10 +4203,10 @@ val redZoneCaptionData = CaptionViewData(
 val scoringPositionCaptionData = CaptionViewData(
     id = "4",
     upperLabel = TextGroupViewData(
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "Scoring Position",
             typography = Typography.P4_Strong,
-            colorCode = "#FFFFFF",
+            textColor = "#FFFFFF",
             lineLimit = 1
         ),
         startIcon = IconViewData.Local(
@@ -4223,10 +4223,10 @@ val scoringPositionCaptionData = CaptionViewData(
 val longScoringPositionTextData = CaptionViewData(
     id = "5",
     upperLabel = TextGroupViewData(
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "ScoringPositionScoringPositionScoringPositionScoringPositionScoringPosition",
             typography = Typography.P4_Strong,
-            colorCode = "#FFFFFF",
+            textColor = "#FFFFFF",
             lineLimit = 1
         ),
         startIcon = IconViewData.Local(
@@ -4241,7 +4241,7 @@ val longScoringPositionTextData = CaptionViewData(
  * different leading byte.
  */
 val redZoneCaption = ScoreboardCaptionViewData(
-    captions = listOf(redZoneCaptionData),
+    captionData = listOf(redZoneCaptionData),
     strokeWidth = 1.0,
     backgroundColor = "#0DFFFFFF",
     borderColor = "#26EC6257"
@@ -4256,11 +4256,11 @@ val pregameLeagueScoreboardQuickLinkEventChipViewData = standardLeagueScoreBoard
     scores = null,
     metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
         TextGroupRowViewData(
-            items = listOf(
+            groups = listOf(
                 TextGroupViewData(
-                    primaryTitle = "07:00pm".asTextItemViewData(
+                    text = "07:00pm".asTextItemViewData(
                         typography = Typography.P3,
-                        colorCode = "#8CFFFFFF"
+                        textColor = "#8CFFFFFF"
                     )
                 )
             )
@@ -4277,11 +4277,11 @@ val pregameLeagueScoreboardWithStreamingQuickLinkEventChipViewData = standardLea
     scores = null,
     metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
         TextGroupRowViewData(
-            items = listOf(
+            groups = listOf(
                 TextGroupViewData(
-                    primaryTitle = "07:00pm".asTextItemViewData(
+                    text = "07:00pm".asTextItemViewData(
                         typography = Typography.P3,
-                        colorCode = "#8CFFFFFF"
+                        textColor = "#8CFFFFFF"
                     ),
                     startIcon = IconViewData.Local(
                         icon = CommonIcon.UPCOMING_PLAY_ICON
@@ -4300,11 +4300,11 @@ val pregameLeagueScoreboardWithLiveStreamingQuickLinkEventChipViewData = standar
     scores = null,
     metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
         TextGroupRowViewData(
-            items = listOf(
+            groups = listOf(
                 TextGroupViewData(
-                    primaryTitle = "07:00pm".asTextItemViewData(
+                    text = "07:00pm".asTextItemViewData(
                         typography = Typography.P3,
-                        colorCode = "#8CFFFFFF"
+                        textColor = "#8CFFFFFF"
                     ),
                     startIcon = IconViewData.Local(
                         icon = CommonIcon.LIVE_PLAY_ICON
@@ -4346,8 +4346,8 @@ val liveLeagueScoreBoardQuickLinkEventChipViewData = standardLeagueScoreBoardEve
 val leagueScoreboardQuickLinkViewData = CardsViewData.LeagueScoreboardQuickLinkViewData(
     data = standardLeagueScoreBoardEventChipQuickLink,
     action = ScreenInputAction.NoAction,
-    id = "0",
-    analytics = fakeCardAnalytics
+    cardId = "0",
+    cardAnalytics = fakeCardAnalytics
 )
 
 /**
@@ -4387,8 +4387,8 @@ internal val urlBackground = ParlayBuilderEntryCardBackground.BackgroundUrl(
 
 internal val parlayBuilderEntryCardItem =
     CardsViewData.ParlayBuilderEntryCard(
-        id = "parlay builder entry card",
-        analytics = fakeCardAnalytics,
+        cardId = "parlay builder entry card",
+        cardAnalytics = fakeCardAnalytics,
         parlayBuilderEntryCardViewData = ParlayBuilderEntryCardViewData(
             cardSize = CommonCardSize.SMALL,
             backgroundData = color1Only,
@@ -4397,12 +4397,12 @@ internal val parlayBuilderEntryCardItem =
             title = TextItemViewData(
                 text = "NSH at Predators",
                 typography = Typography.P4_Strong,
-                colorCode = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
             buttonText = TextItemViewData(
                 text = "Build an SGP",
                 typography = Typography.P2_Strong,
-                colorCode = "#FFFFFF"
+                textColor = "#FFFFFF"
             )
         ),
         action = ScreenInputAction.NoAction
@@ -4445,7 +4445,7 @@ private val longParlayBetLegSubtitle = "30+ Poasdfiiisdfasdfsdfsdfsdfifi"
 internal val betLegTitleViewData = TextItemViewData(
     text = "",
     typography = Typography.P3_Strong,
-    colorCode = "#FFFFFF"
+    textColor = "#FFFFFF"
 )
 
 /**
@@ -4460,12 +4460,12 @@ val primaryButtonTextColor = "#FFFFFF"
  * This is the secondary row of the parlay action button, showing the payout string under the odds.
  */
 val secondaryTextGroupRowViewData = TextGroupRowViewData(
-    items = listOf(
+    groups = listOf(
         TextGroupViewData(
-            primaryTitle = TextItemViewData(
+            text = TextItemViewData(
                 text = normalParlayButtonSubtitle,
                 typography = Typography.P4,
-                colorCode = "#E5E5E5"
+                textColor = "#E5E5E5"
             ),
         )
     )
@@ -4477,7 +4477,7 @@ val secondaryTextGroupRowViewData = TextGroupRowViewData(
 internal val betLegSubtitleViewData = TextItemViewData(
     text = "",
     typography = Typography.P4,
-    colorCode = "#BFFFFFFF"
+    textColor = "#BFFFFFFF"
 )
 
 /**
@@ -4494,7 +4494,7 @@ internal val parlayFiveLegs = listOf(
         description = TextItemViewData(
             text = "30+ Points",
             typography = Typography.P4,
-            colorCode = "#BFFFFFFF"
+            textColor = "#BFFFFFFF"
         ),
     ),
     ParlayBetLegViewData(
@@ -4537,21 +4537,21 @@ internal val parlayFiveLegs = listOf(
  * declaration order.
  */
 internal val parlayCard = CardsViewData.ParlayCard(
-    id = "parlay card",
-    analytics = fakeCardAnalytics,
+    cardId = "parlay card",
+    cardAnalytics = fakeCardAnalytics,
     parlayItemViewData = ParlayItemViewData(
         eventImageUrl = "",
         null,
         title = TextItemViewData(
             text = normalParlayTitle,
             typography = primaryButtonTypography,
-            colorCode = primaryButtonTextColor
+            textColor = primaryButtonTextColor
         ),
         null,
         description = TextItemViewData(
             text = normalParlayDescription,
             typography = Typography.P4,
-            colorCode = "#BFFFFFFF"
+            textColor = "#BFFFFFFF"
         ),
         null,
         background = "#1A1A1A",
@@ -4559,13 +4559,13 @@ internal val parlayCard = CardsViewData.ParlayCard(
         actionButton = ButtonWithAction(
             button = ButtonViewData(
                 id = "",
-                text = normalParlayButtonTitle,
-                typography = primaryButtonTypography,
-                secondaryText = secondaryTextGroupRowViewData,
+                primary = normalParlayButtonTitle,
+                primaryTypography = primaryButtonTypography,
+                secondary = secondaryTextGroupRowViewData,
                 showChevron = true,
                 backgroundColor = buttonBackgroundColor,
                 borderStrokeColor = buttonBorderColor,
-                textColor = "#FFFFFF",
+                primaryColor = "#FFFFFF",
             ),
             action = ScreenInputAction.NoAction,
         ),
@@ -4578,13 +4578,13 @@ internal val parlayCard = CardsViewData.ParlayCard(
             status = DiscoverParlayMarketState.OPEN
         ),
         endTextGroup = TextGroupViewData(
-            primaryTitle = TextItemViewData(
+            text = TextItemViewData(
                 text = normalParlayBetCountText,
                 typography = Typography.P4,
-                colorCode = "#FFFFFF"
+                textColor = "#FFFFFF"
             ),
             backgroundColorCode = listOf("#8C000000"),
-            padding = TextGroupPadding(start = 4.0, end = 0.0),
+            backgroundPadding = TextGroupPadding(start = 4.0, end = 0.0),
             cornerRadii = CornerRadiiViewData(2.0),
             startIcon = IconViewData.Local(
                 icon = CommonIcon.TRENDING_UP_ARROW,
@@ -4594,18 +4594,18 @@ internal val parlayCard = CardsViewData.ParlayCard(
         editButton = ButtonWithAction(
             button = ButtonViewData(
                 id = "id",
-                text = "Edit",
-                typography = Typography.P3_Strong,
+                primary = "Edit",
+                primaryTypography = Typography.P3_Strong,
                 showChevron = true,
                 backgroundColor = "#FFFFFF",
                 borderStrokeColor = "#00FFFFFF",
-                textColor = "#FFFFFF",
-                startIcon = IconViewData.Local(
+                primaryColor = "#FFFFFF",
+                iconViewData = IconViewData.Local(
                     icon = CommonIcon.EDIT,
                     dimensions = IconDimensions(width = 18.0, height = 18.0),
-                    color = "#FFFFFF"
+                    tint = "#FFFFFF"
                 ),
-                buttonLayout = ButtonLayout(
+                layoutInfo = ButtonLayout(
                     horizontalPadding = HorizontalButtonPadding.Fixed(16.0),
                     height = 42.0
                 )
@@ -4620,18 +4620,18 @@ internal val parlayCard = CardsViewData.ParlayCard(
  * anchorCard). This is the only card whose action is CardTapped rather than NoAction.
  */
 internal val boostedBetCardItem = CardsViewData.BoostedBetCard(
-    id = "Boosted Bet Card",
+    cardId = "Boosted Bet Card",
     1,
     boostedBetInfo = TextItemViewData(
         text = "-225",
         typography = Typography.P4,
-        colorCode = "#A6A6A6",
+        textColor = "#A6A6A6",
         fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL
     ),
     boostedBetTitle = TextItemViewData(
         text = "Lorem ipsum dolor sit amet consectetur. Odio et non ultricies varius eget in ut. Eu habitasse porttitor tincidunt amet.",
         typography = Typography.P3,
-        colorCode = "#FFFFFF",
+        textColor = "#FFFFFF",
     ),
     startTime = BoostedBetStartTime(
         startInTimestamp = Clock.System.now().toEpochMilliseconds(),
@@ -4639,18 +4639,18 @@ internal val boostedBetCardItem = CardsViewData.BoostedBetCard(
         startTimeUi = TextItemViewData(
             text = "08:00 pm",
             typography = Typography.P4_Strong,
-            colorCode = "#8CFFFFFF",
+            textColor = "#8CFFFFFF",
         ),
     ),
     betCTATitle = TextItemViewData(
         text = " max",
         typography = Typography.P4,
-        colorCode = "#8CFFFFFF"
+        textColor = "#8CFFFFFF"
     ),
     stakeInfo = TextItemViewData(
         text = "$50",
         typography = Typography.P4,
-        colorCode = "#8CFFFFFF"
+        textColor = "#8CFFFFFF"
     ),
     boostedBetBoxItem = BoostedBetBoxItemViewData(
         id = 1,
@@ -4658,7 +4658,7 @@ internal val boostedBetCardItem = CardsViewData.BoostedBetCard(
             text = "+200",
             "",
             typography = Typography.P4_Strong,
-            colorCode = "#000000",
+            textColor = "#000000",
         ),
         selected = false,
         correspondingSelectionId = "-1",
@@ -4671,13 +4671,13 @@ internal val boostedBetCardItem = CardsViewData.BoostedBetCard(
         topBorderColor = "#0DFFFFFF",
     ),
     action = ScreenInputAction.CardTapped(fakeCardAnalytics),
-    analytics = fakeCardAnalytics,
+    cardAnalytics = fakeCardAnalytics,
     columnPosition = 1
 )
 
 val richTextCard = CardsViewData.RichTextCard(
-    id = "1",
-    analytics = fakeCardAnalytics,
+    cardId = "1",
+    cardAnalytics = fakeCardAnalytics,
     text = "Test"
 )
 
@@ -4686,7 +4686,7 @@ val richTextCard = CardsViewData.RichTextCard(
  */
 val ctaMock = EventTrackerDisplayItem.Cta(
     ctaText = TextGroupViewData(
-        primaryTitle = TextItemViewData(
+        text = TextItemViewData(
             text = "You must be logged in to access the live stream.",
             typography = Typography.P2
         ),
@@ -4704,16 +4704,16 @@ fun activeButton(
     text: String,
 ) = ButtonViewData(
     id = id,
-    text = text,
-    typography = Typography.P2_SemiBold,
-    startIcon = IconViewData.Local(icon = CommonIcon.NONE),
+    primary = text,
+    primaryTypography = Typography.P2_SemiBold,
+    iconViewData = IconViewData.Local(icon = CommonIcon.NONE),
     showChevron = true,
     backgroundColor = "#00FFFFFF",
     borderStrokeColor = "#464646",
-    textColor = "#FFFFFF",
+    primaryColor = "#FFFFFF",
     subtitle = null,
     highlightFontColor = "#D9000000",
-    buttonLayout = ButtonLayout.EXTRA_SMALL,
+    layoutInfo = ButtonLayout.EXTRA_SMALL,
 )
 
 /**
@@ -4725,16 +4725,16 @@ fun inactiveButton(
     text: String,
 ) = ButtonViewData(
     id = id,
-    text = text,
-    typography = Typography.P2,
-    startIcon = IconViewData.Local(icon = CommonIcon.NONE),
+    primary = text,
+    primaryTypography = Typography.P2,
+    iconViewData = IconViewData.Local(icon = CommonIcon.NONE),
     showChevron = true,
     backgroundColor = "#00FFFFFF",
     borderStrokeColor = "#00FFFFFF",
-    textColor = "#BFBFBF",
+    primaryColor = "#BFBFBF",
     subtitle = null,
     highlightFontColor = "#D9000000",
-    buttonLayout = ButtonLayout.EXTRA_SMALL,
+    layoutInfo = ButtonLayout.EXTRA_SMALL,
 )
 
 /**

@@ -28,38 +28,38 @@ internal object CommonComponentMocks {
          */
         val pillTabNoIconActive = CardsTabItem.PillTabItem(
             id = "tab1",
-            text = TextItemViewData(text = "Tab Name 1", typography = Typography.P2_SemiBold, foregroundColor = "#000000"),
+            text = TextItemViewData(text = "Tab Name 1", typography = Typography.P2_SemiBold, textColor = "#000000"),
             backgroundColor = "#FFFFFF",
-            isSelected = true,
+            tabIsSelected = true,
             tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 1", "tab1"), "tab1"),
-            iconUrl = null,
+            leadingIconUrl = null,
             position = 0,
         )
         val pillTabNoIconNotActive = CardsTabItem.PillTabItem(
             id = "tab2",
-            text = TextItemViewData(text = "Tab Name 2", typography = Typography.P2_SemiBold, foregroundColor = "#FFFFFF"),
+            text = TextItemViewData(text = "Tab Name 2", typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
             backgroundColor = "#131313",
-            isSelected = false,
+            tabIsSelected = false,
             tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab2"), "tab2"),
-            iconUrl = null,
+            leadingIconUrl = null,
             position = 1,
         )
         val pillTabWithIconActive = CardsTabItem.PillTabItem(
             id = "tab3",
-            text = TextItemViewData(text = "Tab Name 3", typography = Typography.P2_SemiBold, foregroundColor = "#000000"),
+            text = TextItemViewData(text = "Tab Name 3", typography = Typography.P2_SemiBold, textColor = "#000000"),
             backgroundColor = "#FFFFFF",
-            isSelected = true,
+            tabIsSelected = true,
             tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 3", "tab3"), "tab3"),
-            iconUrl = "https://assets.example/logos/tab-icon.svg",
+            leadingIconUrl = "https://assets.example/logos/tab-icon.svg",
             position = 0,
         )
         val pillTabWithIconNotActive = CardsTabItem.PillTabItem(
             id = "tab4",
-            text = TextItemViewData(text = "Tab Name 4", typography = Typography.P2_SemiBold, foregroundColor = "#FFFFFF"),
+            text = TextItemViewData(text = "Tab Name 4", typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
             backgroundColor = "#131313",
-            isSelected = false,
+            tabIsSelected = false,
             tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
-            iconUrl = "https://assets.example/logos/tab-icon.svg",
+            leadingIconUrl = "https://assets.example/logos/tab-icon.svg",
             position = 1,
         )
         /**
@@ -69,22 +69,22 @@ internal object CommonComponentMocks {
          */
         val boxSelected = CardsTabItem.BoxTabItem(
             id = "tab5",
-            text = TextItemViewData(text = "Quick Parlays", typography = Typography.P3_SemiBold, foregroundColor = "#FFFFFF"),
+            text = TextItemViewData(text = "Quick Parlays", typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
             backgroundColor = "#262626",
             tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
             iconUrl = "https://cdn.example/cms/discover-default-1.png",
             position = 1,
-            isSelected = true,
+            tabIsSelected = true,
             borderColor = "#FFFFFF",
         )
         val boxNotSelected = CardsTabItem.BoxTabItem(
             id = "tab6",
-            text = TextItemViewData(text = "Popular Players", typography = Typography.P3_SemiBold, foregroundColor = "#FFFFFF"),
+            text = TextItemViewData(text = "Popular Players", typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
             backgroundColor = "#262626",
             tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
             iconUrl = "https://cdn.example/cms/discover-default-2.png",
             position = 1,
-            isSelected = false,
+            tabIsSelected = false,
             borderColor = null,
         )
     }
@@ -99,17 +99,17 @@ internal object CommonComponentMocks {
          */
         val fancashSmall = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                leadingIcon = IconViewData.Local(
+            badge = TextGroupViewData(
+                startIcon = IconViewData.Local(
                     CommonIcon.FANCASH_WHITE,
                 ),
-                textViewDataItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "2%",
                     typography = Typography.P4_Strong,
                 ),
                 backgroundColors = listOf("#AD00FF", "#0038FF"),
-                padding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
-                cornerRadius = 2.0,
+                backgroundPadding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                backgroundRadius = 2.0,
                 backgroundGradientType = BackgroundGradientType.PURPLE_RADIAL_GRADIENT,
             ),
         )
@@ -119,7 +119,7 @@ internal object CommonComponentMocks {
          */
         val fancashLarge = CommonBadge(
             title = "",
-            textGroupViewData = ".5%".asTextGroupViewDataForFanCash(cornerRadius = 4.0),
+            badge = ".5%".asTextGroupViewDataForFanCash(cornerRadius = 4.0),
         )
         /**
          * The text item is empty, so the tinted icon is the badge's only visible content. The
@@ -127,19 +127,19 @@ internal object CommonComponentMocks {
          */
         val fairPlayLegParlay = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                leadingIcon = IconViewData.Local(
+            badge = TextGroupViewData(
+                startIcon = IconViewData.Local(
                     CommonIcon.FAIR_PLAY,
-                    iconDimensions = IconDimensions(
+                    dimensions = IconDimensions(
                         width = 61.4,
                         height = 12.0,
                     ),
                     tint = "#000000",
                 ),
-                textViewDataItem = TextItemViewData(text = ""),
+                text = TextItemViewData(text = ""),
                 backgroundColors = listOf("#FFFFFF"),
-                padding = TextGroupPadding(4.0, 2.0, 2.0, 2.0),
-                cornerRadius = 2.0,
+                backgroundPadding = TextGroupPadding(4.0, 2.0, 2.0, 2.0),
+                backgroundRadius = 2.0,
             ),
         )
         /**
@@ -150,19 +150,19 @@ internal object CommonComponentMocks {
          */
         val fairPlayTopBadge = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                leadingIcon = IconViewData.Local(
+            badge = TextGroupViewData(
+                startIcon = IconViewData.Local(
                     CommonIcon.FAIR_PLAY,
-                    iconDimensions = IconDimensions(
+                    dimensions = IconDimensions(
                         width = 71.5,
                         height = 14.0,
                     ),
                     tint = "#000000",
                 ),
-                textViewDataItem = TextItemViewData(text = ""),
+                text = TextItemViewData(text = ""),
                 backgroundColors = listOf("#FFFFFF"),
-                padding = TextGroupPadding(8.0, 6.0, 3.0, 0.0),
-                cornerRadius = 3.0,
+                backgroundPadding = TextGroupPadding(8.0, 6.0, 3.0, 0.0),
+                backgroundRadius = 3.0,
             ),
         )
         /**
@@ -172,19 +172,19 @@ internal object CommonComponentMocks {
          */
         val profitBoost = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                textViewDataItem = TextItemViewData(
+            badge = TextGroupViewData(
+                text = TextItemViewData(
                     text = "50% Profit Boost",
                     typography = Typography.P4_Strong,
-                    foregroundColor = "#D4CAFF",
+                    textColor = "#D4CAFF",
                     fontStyle = FontStyle.ITALICS,
                 ),
-                leadingIcon = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     resource = CommonIcon.PROFIT_BOOST_ROYAL,
                 ),
                 backgroundColors = listOf("#8C000000"),
-                padding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
-                cornerRadius = 2.0,
+                backgroundPadding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                backgroundRadius = 2.0,
             ),
         )
         /**
@@ -193,42 +193,42 @@ internal object CommonComponentMocks {
          */
         val bonusBet = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                textViewDataItem = TextItemViewData(
+            badge = TextGroupViewData(
+                text = TextItemViewData(
                     text = "$10 Bonus Bet",
                     typography = Typography.P4_Strong,
-                    foregroundColor = "#D4CAFF",
+                    textColor = "#D4CAFF",
                     fontStyle = FontStyle.ITALICS,
                 ),
-                leadingIcon = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     resource = CommonIcon.BONUS_BET_ROYAL_25,
-                    iconDimensions = IconDimensions(
+                    dimensions = IconDimensions(
                         width = 10.5,
                         height = 10.5,
                     ),
                     tint = "#937BFE",
                 ),
                 backgroundColors = listOf("#8C000000"),
-                padding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
-                cornerRadius = 2.0,
+                backgroundPadding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                backgroundRadius = 2.0,
             ),
         )
 
         val promo = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                textViewDataItem = TextItemViewData(
+            badge = TextGroupViewData(
+                text = TextItemViewData(
                     text = "10$ NBA Promo",
                     typography = Typography.P4_Strong,
-                    foregroundColor = "#D4CAFF",
+                    textColor = "#D4CAFF",
                     fontStyle = FontStyle.ITALICS,
                 ),
-                leadingIcon = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     CommonIcon.MY_BETS_PROMO,
                 ),
                 backgroundColors = listOf("#8C000000"),
-                padding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
-                cornerRadius = 2.0,
+                backgroundPadding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
+                backgroundRadius = 2.0,
             ),
         )
 
@@ -239,57 +239,57 @@ internal object CommonComponentMocks {
          */
         val won = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                textViewDataItem = TextItemViewData(
+            badge = TextGroupViewData(
+                text = TextItemViewData(
                     text = "Won",
                     typography = Typography.P2_SemiBold,
-                    foregroundColor = "#000000",
+                    textColor = "#000000",
                 ),
                 backgroundColors = listOf("#51CE60"),
-                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
-                cornerRadius = 3.0,
+                backgroundPadding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                backgroundRadius = 3.0,
             ),
         )
 
         val lost = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                textViewDataItem = TextItemViewData(
+            badge = TextGroupViewData(
+                text = TextItemViewData(
                     text = "Lost",
                     typography = Typography.P2_SemiBold,
-                    foregroundColor = "#000000",
+                    textColor = "#000000",
                 ),
                 backgroundColors = listOf("#BFBFBF"),
-                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
-                cornerRadius = 3.0,
+                backgroundPadding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                backgroundRadius = 3.0,
             ),
         )
 
         val cashedOut = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                textViewDataItem = TextItemViewData(
+            badge = TextGroupViewData(
+                text = TextItemViewData(
                     text = "Cashed out",
                     typography = Typography.P2_SemiBold,
-                    foregroundColor = "#E5E5E5",
+                    textColor = "#E5E5E5",
                 ),
                 backgroundColors = listOf("#1D71ED"),
-                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
-                cornerRadius = 3.0,
+                backgroundPadding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                backgroundRadius = 3.0,
             ),
         )
 
         val contactSupport = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                textViewDataItem = TextItemViewData(
+            badge = TextGroupViewData(
+                text = TextItemViewData(
                     text = "Contact Support",
                     typography = Typography.P2_SemiBold,
-                    foregroundColor = "#000000",
+                    textColor = "#000000",
                 ),
                 backgroundColors = listOf("#FFFFFF"),
-                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
-                cornerRadius = 3.0,
+                backgroundPadding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                backgroundRadius = 3.0,
             ),
         )
         /**
@@ -297,29 +297,29 @@ internal object CommonComponentMocks {
          */
         val void = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                textViewDataItem = TextItemViewData(
+            badge = TextGroupViewData(
+                text = TextItemViewData(
                     text = "Void",
                     typography = Typography.P2_SemiBold,
-                    foregroundColor = "#000000",
+                    textColor = "#000000",
                 ),
                 backgroundColors = listOf("#FFAB48"),
-                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
-                cornerRadius = 3.0,
+                backgroundPadding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                backgroundRadius = 3.0,
             ),
         )
 
         val push = CommonBadge(
             title = "",
-            textGroupViewData = TextGroupViewData(
-                textViewDataItem = TextItemViewData(
+            badge = TextGroupViewData(
+                text = TextItemViewData(
                     text = "Push",
                     typography = Typography.P2_SemiBold,
-                    foregroundColor = "#000000",
+                    textColor = "#000000",
                 ),
                 backgroundColors = listOf("#FFAB48"),
-                padding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
-                cornerRadius = 3.0,
+                backgroundPadding = TextGroupPadding(8.0, 8.0, 2.0, 2.0),
+                backgroundRadius = 3.0,
             ),
         )
     }

@@ -60,16 +60,16 @@ val marqueeTotalScoreBasedPreGameHeader_NBA =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
-                        mainValue = TextItemViewData(text = "Today 07:00pm", typography = Typography.P4_Strong),
-                        supportIcon = null
+                        text = TextItemViewData(text = "Today 07:00pm", typography = Typography.P4_Strong),
+                        startIcon = null
                     ),
                     TextGroupViewData(
-                        mainValue = TextItemViewData(
+                        text = TextItemViewData(
                             text = "125 bets past 3 hrs",
                             typography = Typography.P4_Strong,
-                            color = "#BFFFFFFF"
+                            textColor = "#BFFFFFFF"
                         ),
-                        supportIcon = IconViewData.Local(iconName = CommonIcon.TRENDING_UP_ARROW, size = IconDimensions(16.0, 16.0))
+                        startIcon = IconViewData.Local(icon = CommonIcon.TRENDING_UP_ARROW, dimensions = IconDimensions(16.0, 16.0))
                     )
                 )
             ),
@@ -96,8 +96,8 @@ val marqueeTotalScoreBasedLiveHeader_NBA =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
-                        supportIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
-                        mainValue = TextItemViewData(text = "10:45 2nd", typography = Typography.P4_Strong)
+                        startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                        text = TextItemViewData(text = "10:45 2nd", typography = Typography.P4_Strong)
                     )
                 )
             ),
@@ -112,7 +112,7 @@ val marqueeTotalScoreBasedLiveHeader_NBA =
                     TextItemViewData(
                         text = "21",
                         typography = Typography.P5,
-                        color = "#8CFFFFFF"
+                        textColor = "#8CFFFFFF"
                     )
             ),
         rightParticipantViewData =
@@ -126,7 +126,7 @@ val marqueeTotalScoreBasedLiveHeader_NBA =
                     TextItemViewData(
                         text = "5",
                         typography = Typography.P5,
-                        color = "#8CFFFFFF"
+                        textColor = "#8CFFFFFF"
                     )
             ),
     )
@@ -143,8 +143,8 @@ val marqueeTotalScoreBasedLiveHeaderThreeDigitScore_NBA =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
-                        supportIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
-                        mainValue = TextItemViewData(text = "10:45 2nd", typography = Typography.P4_Strong)
+                        startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                        text = TextItemViewData(text = "10:45 2nd", typography = Typography.P4_Strong)
                     )
                 )
             ),
@@ -177,16 +177,16 @@ val marqueeTotalScoreBasedPreGameHeader_MLB =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
-                        mainValue = TextItemViewData(text = "Tomorrow 12:00pm", typography = Typography.P4_Strong),
-                        supportIcon = null
+                        text = TextItemViewData(text = "Tomorrow 12:00pm", typography = Typography.P4_Strong),
+                        startIcon = null
                     ),
                     TextGroupViewData(
-                        mainValue = TextItemViewData(
+                        text = TextItemViewData(
                             text = "3000 bets past 3 hrs",
                             typography = Typography.P4_Strong,
-                            color = "#BFFFFFFF"
+                            textColor = "#BFFFFFFF"
                         ),
-                        supportIcon = IconViewData.Local(iconName = CommonIcon.TRENDING_UP_ARROW, size = IconDimensions(13.0, 8.0))
+                        startIcon = IconViewData.Local(icon = CommonIcon.TRENDING_UP_ARROW, dimensions = IconDimensions(13.0, 8.0))
                     )
                 )
             ),
@@ -213,15 +213,15 @@ val marqueeTotalScoreBasedLiveHeader_MLB =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
-                        supportIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
-                        mainValue = TextItemViewData(text = "Top 8th", typography = Typography.P4_Strong)
+                        startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                        text = TextItemViewData(text = "Top 8th", typography = Typography.P4_Strong)
                     ),
                     TextGroupViewData(
-                        mainValue = TextItemViewData(
+                        text = TextItemViewData(
                             text = "2 out",
                             typography = Typography.P4
                         ),
-                        supportIcon = null
+                        startIcon = null
                     )
                 )
             ),
@@ -263,16 +263,16 @@ val marqueeTotalScoreBasedPreGameHeader_NFL =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
-                        mainValue = TextItemViewData(text = "Tomorrow 12:00pm", typography = Typography.P4_Strong),
-                        supportIcon = null
+                        text = TextItemViewData(text = "Tomorrow 12:00pm", typography = Typography.P4_Strong),
+                        startIcon = null
                     ),
                     TextGroupViewData(
-                        mainValue = TextItemViewData(
+                        text = TextItemViewData(
                             text = "950 bets past 12 hrs",
                             typography = Typography.P4_Strong,
-                            color = "#BFFFFFFF"
+                            textColor = "#BFFFFFFF"
                         ),
-                        supportIcon = IconViewData.Local(iconName = CommonIcon.TRENDING_UP_ARROW, size = IconDimensions(16.0, 16.0))
+                        startIcon = IconViewData.Local(icon = CommonIcon.TRENDING_UP_ARROW, dimensions = IconDimensions(16.0, 16.0))
                     )
                 )
             ),
@@ -299,22 +299,22 @@ val marqueeTotalScoreBasedLiveHeader_NFL =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
-                        supportIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
-                        mainValue = TextItemViewData(text = "10:45 4th", typography = Typography.P4_Strong)
+                        startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                        text = TextItemViewData(text = "10:45 4th", typography = Typography.P4_Strong)
                     ),
                     TextGroupViewData(
-                        mainValue = TextItemViewData(
+                        text = TextItemViewData(
                             text = "3rd & 10",
                             typography = Typography.P4
                         ),
-                        supportIcon = null
+                        startIcon = null
                     ),
                     TextGroupViewData(
-                        mainValue = TextItemViewData(
+                        text = TextItemViewData(
                             text = "LV 45",
                             typography = Typography.P4
                         ),
-                        supportIcon = null
+                        startIcon = null
                     )
                 )
             ),

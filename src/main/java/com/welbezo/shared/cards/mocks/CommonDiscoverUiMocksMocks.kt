@@ -201,9 +201,9 @@ object CommonDiscoverUiMocksMocks {
                                 text = TextItemViewData(
                                     text = "3000 bets past 6 hrs",
                                     typography = Typography.P4_Strong,
-                                    color = "#BFFFFFFF"
+                                    textColor = "#BFFFFFFF"
                                 ),
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     localIcon = CommonIcon.TRENDING_UP_ARROW,
                                     dimensions = IconDimensions(
                                         iconWidth = 16.0,
@@ -226,7 +226,7 @@ object CommonDiscoverUiMocksMocks {
                                         id = 1,
                                         text = TextItemViewData(
                                             text = "u2.5",
-                                            color = "#FFFFFF",
+                                            textColor = "#FFFFFF",
                                             typography = Typography.P3_SemiBold
                                         ),
                                         subText = null,
@@ -244,7 +244,7 @@ object CommonDiscoverUiMocksMocks {
                                         id = 1,
                                         text = TextItemViewData(
                                             text = "u2.5",
-                                            color = "#FFFFFF",
+                                            textColor = "#FFFFFF",
                                             typography = Typography.P3_SemiBold
                                         ),
                                         subText = null,
@@ -262,7 +262,7 @@ object CommonDiscoverUiMocksMocks {
                                         id = 1,
                                         text = TextItemViewData(
                                             text = "u2.5",
-                                            color = "#FFFFFF",
+                                            textColor = "#FFFFFF",
                                             typography = Typography.P3_SemiBold
                                         ),
                                         subText = null,
@@ -280,7 +280,7 @@ object CommonDiscoverUiMocksMocks {
                                         id = 1,
                                         text = TextItemViewData(
                                             text = "u2.5",
-                                            color = "#FFFFFF",
+                                            textColor = "#FFFFFF",
                                             typography = Typography.P3_SemiBold
                                         ),
                                         subText = null,
@@ -298,7 +298,7 @@ object CommonDiscoverUiMocksMocks {
                                         id = 1,
                                         text = TextItemViewData(
                                             text = "u2.5",
-                                            color = "#FFFFFF",
+                                            textColor = "#FFFFFF",
                                             typography = Typography.P3_SemiBold
                                         ),
                                         subText = null,
@@ -333,7 +333,7 @@ object CommonDiscoverUiMocksMocks {
                                     text = "LIVE",
                                     typography = Typography.P4_Strong,
                                 ),
-                                icon = IconViewData.Local(localIcon = CommonIcon.LIVE_DOT),
+                                startIcon = IconViewData.Local(localIcon = CommonIcon.LIVE_DOT),
                             )
                         )
                     ),
@@ -410,7 +410,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Alt Points",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = true,
                             filters = listOf(),
@@ -431,7 +431,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -452,7 +452,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -473,7 +473,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 3,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -494,7 +494,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 4,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -515,7 +515,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 5,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -537,15 +537,15 @@ object CommonDiscoverUiMocksMocks {
                     ctaViewData = ButtonWithAction(
                         button = ButtonViewData(
                             iconName = "",
-                            title = "View More",
-                            titleTypography = primaryButtonTypography,
+                            primary = "View More",
+                            primaryTypography = primaryButtonTypography,
                             hasFullWidth = true,
-                            color = "#00FFFFFF",
+                            primaryColor = "#00FFFFFF",
                             borderColor = "#1AFFFFFF",
-                            titleColor = primaryButtonTextColor,
+                            primaryColor = primaryButtonTextColor,
                             buttonHeightType = ButtonLayout.EXTRA_SMALL
                         ),
-                        onClick = ScreenInputAction.CardTapped(
+                        action = ScreenInputAction.CardTapped(
                             cardAnalytics = fakeCardAnalytics,
                             shouldPopupScreen = null
                         )
@@ -624,9 +624,9 @@ object CommonDiscoverUiMocksMocks {
                                 text = TextItemViewData(
                                     text = "3000 bets past 3 hrs",
                                     typography = Typography.P4_Strong,
-                                    color = "#BFFFFFFF"
+                                    textColor = "#BFFFFFFF"
                                 ),
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     CommonIcon.TRENDING_UP_ARROW,
                                     dimensions = IconDimensions(
                                         16.0,
@@ -723,7 +723,7 @@ object CommonDiscoverUiMocksMocks {
                                 serve = TextItemViewData(
                                     text = "1",
                                     typography = Typography.P5,
-                                    color = "#8CFFFFFF"
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 secondaryLogoUrl = null,
                                 badge = null,
@@ -744,7 +744,7 @@ object CommonDiscoverUiMocksMocks {
                                 serve = TextItemViewData(
                                     text = "2",
                                     typography = Typography.P5,
-                                    color = "#8CFFFFFF"
+                                    textColor = "#8CFFFFFF"
                                 ),
                                 secondaryLogoUrl = null,
                                 badge = null,
@@ -758,7 +758,7 @@ object CommonDiscoverUiMocksMocks {
                             text = "Sets 2-2",
                             typography = Typography.P4_Strong,
                         ),
-                        icon = IconViewData.Local(
+                        startIcon = IconViewData.Local(
                             localIcon = CommonIcon.LIVE_DOT,
                         )
                     ),
@@ -769,12 +769,12 @@ object CommonDiscoverUiMocksMocks {
                                     TextItemViewData(
                                         text = "6",
                                         typography = Typography.P3_SemiBold,
-                                        color = "#BFFFFFFF"
+                                        textColor = "#BFFFFFFF"
                                     ),
                                     TextItemViewData(
                                         text = "2",
                                         typography = Typography.P3,
-                                        color = "#8CFFFFFF"
+                                        textColor = "#8CFFFFFF"
                                     )
                                 )
                             ),
@@ -783,12 +783,12 @@ object CommonDiscoverUiMocksMocks {
                                     TextItemViewData(
                                         text = "6",
                                         typography = Typography.P3_SemiBold,
-                                        color = "#BFFFFFFF"
+                                        textColor = "#BFFFFFFF"
                                     ),
                                     TextItemViewData(
                                         text = "4",
                                         typography = Typography.P3,
-                                        color = "#8CFFFFFF"
+                                        textColor = "#8CFFFFFF"
                                     )
                                 )
                             ),
@@ -797,12 +797,12 @@ object CommonDiscoverUiMocksMocks {
                                     TextItemViewData(
                                         text = "3",
                                         typography = Typography.P3,
-                                        color = "#8CFFFFFF"
+                                        textColor = "#8CFFFFFF"
                                     ),
                                     TextItemViewData(
                                         text = "6",
                                         typography = Typography.P3_SemiBold,
-                                        color = "#BFFFFFFF"
+                                        textColor = "#BFFFFFFF"
                                     )
                                 )
                             ),
@@ -811,12 +811,12 @@ object CommonDiscoverUiMocksMocks {
                                     TextItemViewData(
                                         text = "6",
                                         typography = Typography.P3_SemiBold,
-                                        color = "#BFFFFFFF"
+                                        textColor = "#BFFFFFFF"
                                     ),
                                     TextItemViewData(
                                         text = "2",
                                         typography = Typography.P3,
-                                        color = "#8CFFFFFF"
+                                        textColor = "#8CFFFFFF"
                                     )
                                 )
                             ),
@@ -825,17 +825,17 @@ object CommonDiscoverUiMocksMocks {
                                     TextItemViewData(
                                         text = "6",
                                         typography = Typography.P3_SemiBold,
-                                        color = "#BFFFFFFF",
+                                        textColor = "#BFFFFFFF",
                                         tieBreaker = TextItemViewData(
                                             text = "8",
                                             typography = Typography.P5,
-                                            color = "#BFFFFFFF"
+                                            textColor = "#BFFFFFFF"
                                         )
                                     ),
                                     TextItemViewData(
                                         text = "6",
                                         typography = Typography.P3,
-                                        color = "#8CFFFFFF"
+                                        textColor = "#8CFFFFFF"
                                     )
                                 )
                             )
@@ -845,12 +845,12 @@ object CommonDiscoverUiMocksMocks {
                                 TextItemViewData(
                                     text = "40",
                                     typography = Typography.P2_SemiBold,
-                                    color = "#FFFFFF"
+                                    textColor = "#FFFFFF"
                                 ),
                                 TextItemViewData(
                                     text = "40",
                                     typography = Typography.P2_SemiBold,
-                                    color = "#FFFFFF"
+                                    textColor = "#FFFFFF"
                                 )
                             )
                         )
@@ -956,7 +956,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Alt Points",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = true,
                             filters = listOf(),
@@ -977,7 +977,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -998,7 +998,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1019,7 +1019,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 3,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1040,7 +1040,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 4,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1061,7 +1061,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 5,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1083,15 +1083,15 @@ object CommonDiscoverUiMocksMocks {
                     ctaViewData = ButtonWithAction(
                         button = ButtonViewData(
                             iconName = "",
-                            title = "View More",
-                            titleTypography = primaryButtonTypography,
+                            primary = "View More",
+                            primaryTypography = primaryButtonTypography,
                             hasFullWidth = true,
-                            color = "#00FFFFFF",
+                            primaryColor = "#00FFFFFF",
                             borderColor = "#1AFFFFFF",
-                            titleColor = primaryButtonTextColor,
+                            primaryColor = primaryButtonTextColor,
                             buttonHeightType = ButtonLayout.EXTRA_SMALL
                         ),
-                        onClick = ScreenInputAction.CardTapped(
+                        action = ScreenInputAction.CardTapped(
                             cardAnalytics = fakeCardAnalytics,
                             shouldPopupScreen = null
                         )
@@ -1219,7 +1219,7 @@ object CommonDiscoverUiMocksMocks {
                                     text = "10:45 4th",
                                     typography = Typography.P4_Strong
                                 ),
-                                icon = IconViewData.Local(
+                                startIcon = IconViewData.Local(
                                     CommonIcon.LIVE_DOT
                                 )
                             ),
@@ -1289,7 +1289,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Alt Points",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = true,
                             filters = listOf(),
@@ -1310,7 +1310,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1332,7 +1332,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1354,7 +1354,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 3,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1378,15 +1378,15 @@ object CommonDiscoverUiMocksMocks {
                     ctaViewData = ButtonWithAction(
                         button = ButtonViewData(
                             iconName = "",
-                            title = "View More",
-                            titleTypography = primaryButtonTypography,
+                            primary = "View More",
+                            primaryTypography = primaryButtonTypography,
                             hasFullWidth = true,
-                            color = "#00FFFFFF",
+                            primaryColor = "#00FFFFFF",
                             borderColor = "#1AFFFFFF",
-                            titleColor = primaryButtonTextColor,
+                            primaryColor = primaryButtonTextColor,
                             buttonHeightType = ButtonLayout.EXTRA_SMALL
                         ),
-                        onClick = ScreenInputAction.CardTapped(
+                        action = ScreenInputAction.CardTapped(
                             cardAnalytics = fakeCardAnalytics,
                             shouldPopupScreen = null
                         )
@@ -1443,7 +1443,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Alt Points",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = false,
                             filters = listOf(
@@ -1451,7 +1451,7 @@ object CommonDiscoverUiMocksMocks {
                                     filterId = "1",
                                     title = TextItemViewData(
                                         text = "L. James",
-                                        color = "#000000",
+                                        textColor = "#000000",
                                         typography = Typography.P2_Strong
                                     ),
                                     color = "#FFFFFF",
@@ -1472,7 +1472,7 @@ object CommonDiscoverUiMocksMocks {
                                     filterId = "2",
                                     title = TextItemViewData(
                                         text = "D. Fox",
-                                        color = "#8CFFFFFF",
+                                        textColor = "#8CFFFFFF",
                                         typography = Typography.P2_Strong
                                     ),
                                     color = "#00FFFFFF",
@@ -1493,7 +1493,7 @@ object CommonDiscoverUiMocksMocks {
                                     filterId = "3",
                                     title = TextItemViewData(
                                         text = "A. Davis",
-                                        color = "#8CFFFFFF",
+                                        textColor = "#8CFFFFFF",
                                         typography = Typography.P2_Strong
                                     ),
                                     color = "#00FFFFFF",
@@ -1514,7 +1514,7 @@ object CommonDiscoverUiMocksMocks {
                                     filterId = "4",
                                     title = TextItemViewData(
                                         text = "D. Lillard",
-                                        color = "#8CFFFFFF",
+                                        textColor = "#8CFFFFFF",
                                         typography = Typography.P2_Strong
                                     ),
                                     color = "#00FFFFFF",
@@ -1535,7 +1535,7 @@ object CommonDiscoverUiMocksMocks {
                                     filterId = "5",
                                     title = TextItemViewData(
                                         text = "D. Wade",
-                                        color = "#8CFFFFFF",
+                                        textColor = "#8CFFFFFF",
                                         typography = Typography.P2_Strong
                                     ),
                                     color = "#00FFFFFF",
@@ -1556,7 +1556,7 @@ object CommonDiscoverUiMocksMocks {
                                     filterId = "6",
                                     title = TextItemViewData(
                                         text = "S. Curry",
-                                        color = "#8CFFFFFF",
+                                        textColor = "#8CFFFFFF",
                                         typography = Typography.P2_Strong
                                     ),
                                     color = "#00FFFFFF",
@@ -1591,7 +1591,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1613,7 +1613,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1635,7 +1635,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 3,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1657,7 +1657,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 4,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1679,7 +1679,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 5,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1712,7 +1712,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1734,7 +1734,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1756,7 +1756,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 3,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1778,7 +1778,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 4,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1800,7 +1800,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 5,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1833,7 +1833,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1854,7 +1854,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1875,7 +1875,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 3,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1896,7 +1896,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 4,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1917,7 +1917,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 5,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1948,7 +1948,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1969,7 +1969,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -1990,7 +1990,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 3,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2011,7 +2011,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 4,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2032,7 +2032,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 5,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2063,7 +2063,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2084,7 +2084,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2105,7 +2105,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 3,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2126,7 +2126,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 4,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2147,7 +2147,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 5,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2178,7 +2178,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2199,7 +2199,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2220,7 +2220,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 3,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2241,7 +2241,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 4,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2262,7 +2262,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 5,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2284,15 +2284,15 @@ object CommonDiscoverUiMocksMocks {
                     ctaViewData = ButtonWithAction(
                         button = ButtonViewData(
                             iconName = "",
-                            title = "View More",
-                            titleTypography = primaryButtonTypography,
+                            primary = "View More",
+                            primaryTypography = primaryButtonTypography,
                             hasFullWidth = true,
-                            color = "#00FFFFFF",
+                            primaryColor = "#00FFFFFF",
                             borderColor = "#1AFFFFFF",
-                            titleColor = primaryButtonTextColor,
+                            primaryColor = primaryButtonTextColor,
                             buttonHeightType = ButtonLayout.EXTRA_SMALL
                         ),
-                        onClick = ScreenInputAction.CardTapped(
+                        action = ScreenInputAction.CardTapped(
                             cardAnalytics = fakeCardAnalytics,
                             shouldPopupScreen = null
                         )
@@ -2356,7 +2356,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Alt Points",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = true,
                             filters = listOf(),
@@ -2377,7 +2377,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2398,7 +2398,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2455,7 +2455,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Points",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = true,
                             filters = listOf(),
@@ -2476,7 +2476,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2497,7 +2497,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2554,7 +2554,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Giannis Antetokounmpo - Threes Made Milestones on two lines truncation with more than two lines",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = true,
                             filters = listOf(),
@@ -2575,7 +2575,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2596,7 +2596,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2653,7 +2653,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Points 3",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = true,
                             filters = listOf(),
@@ -2674,7 +2674,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2695,7 +2695,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2752,7 +2752,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Points 4",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = true,
                             filters = listOf(),
@@ -2773,7 +2773,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 1,
                                                         text = TextItemViewData(
                                                             text = "+130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2794,7 +2794,7 @@ object CommonDiscoverUiMocksMocks {
                                                         id = 2,
                                                         text = TextItemViewData(
                                                             text = "-130",
-                                                            color = "#FFFFFF",
+                                                            textColor = "#FFFFFF",
                                                             typography = Typography.P4_Strong
                                                         ),
                                                         subText = null,
@@ -2816,15 +2816,15 @@ object CommonDiscoverUiMocksMocks {
                     ctaViewData = ButtonWithAction(
                         button = ButtonViewData(
                             iconName = "",
-                            title = "View More",
-                            titleTypography = primaryButtonTypography,
+                            primary = "View More",
+                            primaryTypography = primaryButtonTypography,
                             hasFullWidth = true,
-                            color = "#00FFFFFF",
+                            primaryColor = "#00FFFFFF",
                             borderColor = "#1AFFFFFF",
-                            titleColor = primaryButtonTextColor,
+                            primaryColor = primaryButtonTextColor,
                             buttonHeightType = ButtonLayout.EXTRA_SMALL
                         ),
-                        onClick = ScreenInputAction.CardTapped(
+                        action = ScreenInputAction.CardTapped(
                             cardAnalytics = fakeCardAnalytics,
                             shouldPopupScreen = null
                         )
@@ -2890,7 +2890,7 @@ object CommonDiscoverUiMocksMocks {
                             title = TextItemViewData(
                                 text = "Alt Points",
                                 typography = Typography.Tab_Active,
-                                maxLines = 2
+                                lineLimit = 2
                             ),
                             isMarketOpen = true,
                             filters = listOf(),
@@ -2918,15 +2918,15 @@ object CommonDiscoverUiMocksMocks {
                     ctaViewData = ButtonWithAction(
                         button = ButtonViewData(
                             iconName = "",
-                            title = "View More",
-                            titleTypography = primaryButtonTypography,
+                            primary = "View More",
+                            primaryTypography = primaryButtonTypography,
                             hasFullWidth = true,
-                            color = "#00FFFFFF",
+                            primaryColor = "#00FFFFFF",
                             borderColor = "#1AFFFFFF",
-                            titleColor = primaryButtonTextColor,
+                            primaryColor = primaryButtonTextColor,
                             buttonHeightType = ButtonLayout.EXTRA_SMALL
                         ),
-                        onClick = ScreenInputAction.CardTapped(
+                        action = ScreenInputAction.CardTapped(
                             cardAnalytics = fakeCardAnalytics,
                             shouldPopupScreen = null
                         )

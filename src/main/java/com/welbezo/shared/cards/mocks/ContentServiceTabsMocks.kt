@@ -58,8 +58,8 @@ object ContentServiceTabsMocks {
  */
 private fun String.asTextGroupViewDataForNavigationTitle() =
     TextGroupViewData(
-        text = TextItemViewData(this@asTextGroupViewDataForNavigationTitle, typography = Typography.P3_SemiBold, textColorHex = "#FFFFFF"),
-        rightIcon = IconViewData.Local(iconFile = CommonIcon.RIGHT_ARROW, dimensions = IconDimensions(18.0, 18.0))
+        text = TextItemViewData(this@asTextGroupViewDataForNavigationTitle, typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
+        endIcon = IconViewData.Local(iconFile = CommonIcon.RIGHT_ARROW, dimensions = IconDimensions(18.0, 18.0))
     )
 
 /**
@@ -68,16 +68,16 @@ private fun String.asTextGroupViewDataForNavigationTitle() =
  */
 private val selectedEventChipTopParticipant = EventChipParticipantItem(
     logoUrl = "https://assets.example/logos/participant-top.svg",
-    abbreviation = "LAC".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000"),
+    abbreviation = "LAC".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000"),
     record = null,
     rank = null,
     subtitle = null,
-    name = "LAC".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000"),
+    name = "LAC".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000"),
     marketLabel = null,
     contentDescription = "LAC",
     headerIndicator = ParticipantIndicator.NONE,
     marketInfo = MarketInfo(
-        marketValue = "98".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000"),
+        marketValue = "98".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000"),
         marketState = MarketState.OPEN
     )
 )
@@ -87,16 +87,16 @@ private val selectedEventChipTopParticipant = EventChipParticipantItem(
  */
 private val selectedEventChipBottomParticipant = EventChipParticipantItem(
     logoUrl = "https://media.example/cms/participant-bottom.png",
-    abbreviation = "IND".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000"),
+    abbreviation = "IND".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000"),
     record = null,
     rank = null,
     subtitle = null,
-    name = "IND".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000"),
+    name = "IND".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000"),
     marketLabel = null,
     contentDescription = "IND",
     headerIndicator = ParticipantIndicator.NONE,
     marketInfo = MarketInfo(
-        marketValue = "105".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000"),
+        marketValue = "105".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000"),
         marketState = MarketState.OPEN
     )
 )
@@ -125,7 +125,7 @@ private fun generateEventHeader(eventState: EventState, isSelected: Boolean): Ev
                     marketInfo = if (eventState == EventState.PREGAME) {
                         // Only PREGAME replaces the base market values with these fixed strings.
                         MarketInfo(
-                            marketValue = "-3.5".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000"),
+                            marketValue = "-3.5".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000"),
                             marketState = MarketState.OPEN
                         )
                     } else {
@@ -138,7 +138,7 @@ private fun generateEventHeader(eventState: EventState, isSelected: Boolean): Ev
                 items = selectedEventChipBottomParticipant.copy(
                     marketInfo = if (eventState == EventState.PREGAME) {
                         MarketInfo(
-                            marketValue = "0244.5".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000"),
+                            marketValue = "0244.5".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000"),
                             marketState = MarketState.OPEN
                         )
                     } else {
@@ -154,8 +154,8 @@ private fun generateEventHeader(eventState: EventState, isSelected: Boolean): Ev
                     items = listOf(),
                     scoreColumn = ScoresColumn(
                         values = listOf(
-                            "98".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000"),
-                            "105".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000")
+                            "98".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000"),
+                            "105".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000")
                         )
                     )
                 )
@@ -168,10 +168,10 @@ private fun generateEventHeader(eventState: EventState, isSelected: Boolean): Ev
                 // The live row pairs a clock text with a 6x6 live dot.
                 EventChipMetadataRow.DefaultEventChipMetadataRow(
                     data = TextGroupRowViewData(
-                        textGroups = listOf(
+                        groups = listOf(
                             TextGroupViewData(
-                                text = "2:23 4th".asTextItemViewData(typography = Typography.P4_Strong, textColorHex = "#000000"),
-                                icon = IconViewData.Local(iconFile = CommonIcon.LIVE_DOT, dimensions = IconDimensions(6.0, 6.0))
+                                text = "2:23 4th".asTextItemViewData(typography = Typography.P4_Strong, textColor = "#000000"),
+                                startIcon = IconViewData.Local(iconFile = CommonIcon.LIVE_DOT, dimensions = IconDimensions(6.0, 6.0))
                             )
                         )
                     )
@@ -180,9 +180,9 @@ private fun generateEventHeader(eventState: EventState, isSelected: Boolean): Ev
                 // The non-live row shows only a start time, with no icon.
                 EventChipMetadataRow.DefaultEventChipMetadataRow(
                     data = TextGroupRowViewData(
-                        textGroups = listOf(
+                        groups = listOf(
                             TextGroupViewData(
-                                text = "07:00pm".asTextItemViewData(typography = Typography.P3_SemiBold, textColorHex = "#000000")
+                                text = "07:00pm".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#000000")
                             )
                         )
                     )

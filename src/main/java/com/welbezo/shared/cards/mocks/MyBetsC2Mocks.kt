@@ -42,11 +42,11 @@ import com.welbezo.shared.mybets.model.mock.MyBetsMocks
  */
 internal val wagerInfo = listOf(
     WagerInfoViewData(
-        leftContent = TextItemViewData("Wager", typography = Typography.P3, textColorHex = "#BFFFFFFF"),
+        leftContent = TextItemViewData("Wager", typography = Typography.P3, textColor = "#BFFFFFFF"),
         rightContent = TextGroupViewData(text = TextItemViewData("$100.00", typography = Typography.P3_SemiBold))
     ),
     WagerInfoViewData(
-        leftContent = TextItemViewData("Payout", typography = Typography.P3, textColorHex = "#BFFFFFFF"),
+        leftContent = TextItemViewData("Payout", typography = Typography.P3, textColor = "#BFFFFFFF"),
         rightContent = TextGroupViewData(text = TextItemViewData("$300.00", typography = Typography.P3_SemiBold))
     )
 )
@@ -56,15 +56,15 @@ internal val wagerInfo = listOf(
  */
 internal val wagerInfoPending = listOf(
     WagerInfoViewData(
-        leftContent = TextItemViewData("Wager", typography = Typography.P3, textColorHex = "#BFFFFFFF"),
+        leftContent = TextItemViewData("Wager", typography = Typography.P3, textColor = "#BFFFFFFF"),
         rightContent = TextGroupViewData(text = TextItemViewData("$100.00", typography = Typography.P3_SemiBold))
     ),
     WagerInfoViewData(
-        leftContent = TextItemViewData("Payout", typography = Typography.P3, textColorHex = "#BFFFFFFF"),
+        leftContent = TextItemViewData("Payout", typography = Typography.P3, textColor = "#BFFFFFFF"),
         rightContent = TextGroupViewData(
             text = TextItemViewData("Pending", typography = Typography.P3),
-            icon = IconViewData.Local(CommonIcon.ORANGE_ALERT),
-            rightIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW)
+            startIcon = IconViewData.Local(CommonIcon.ORANGE_ALERT),
+            endIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW)
         ),
         inputAction = ScreenInputAction.NavigationAction(NavigationPath.BigWinSettlementScreen("", true))
     )
@@ -76,15 +76,15 @@ internal val wagerInfoPending = listOf(
  */
 internal val wagerInfoW9Required = listOf(
     WagerInfoViewData(
-        leftContent = TextItemViewData("Wager", typography = Typography.P3, textColorHex = "#BFFFFFFF"),
+        leftContent = TextItemViewData("Wager", typography = Typography.P3, textColor = "#BFFFFFFF"),
         rightContent = TextGroupViewData(text = TextItemViewData("$100.00", typography = Typography.P3_SemiBold))
     ),
     WagerInfoViewData(
-        leftContent = TextItemViewData("Payout", typography = Typography.P3, textColorHex = "#BFFFFFFF"),
+        leftContent = TextItemViewData("Payout", typography = Typography.P3, textColor = "#BFFFFFFF"),
         rightContent = TextGroupViewData(
             text = TextItemViewData("Action required", typography = Typography.P3),
-            icon = IconViewData.Local(CommonIcon.ORANGE_ALERT),
-            rightIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW)
+            startIcon = IconViewData.Local(CommonIcon.ORANGE_ALERT),
+            endIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW)
         ),
         inputAction = ScreenInputAction.NavigationAction(NavigationPath.BigWinSettlementScreen("", true))
     )
@@ -112,14 +112,14 @@ object MyBetsC2Mocks {
          * The not-expanded card below repeats these values inline instead of reading this group.
          */
         private val betIdGroup = TextGroupViewData(
-            textItem = TextItemViewData(
+            text = TextItemViewData(
                 text = "Bet ID: 24041206000010108",
                 typography = Typography.P4,
                 textColor = "#8CFFFFFF",
             )
         )
         private val placedGroup = TextGroupViewData(
-            textItem = TextItemViewData(
+            text = TextItemViewData(
                 text = "Placed: 05/03/2022 at 10:26:16AM",
                 typography = Typography.P4,
                 textColor = "#8CFFFFFF",
@@ -188,14 +188,14 @@ object MyBetsC2Mocks {
             ),
             legsContainer = null,
             betIdGroup = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "Bet ID: 24041206000010108",
                     typography = Typography.P4,
                     textColor = "#8CFFFFFF",
                 )
             ),
             placedGroup = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "Placed: 05/03/2022 at 10:26:16AM",
                     typography = Typography.P4,
                     textColor = "#8CFFFFFF",
@@ -292,14 +292,14 @@ object MyBetsC2Mocks {
             legStatus = CommonIcon.NONE,
             infoComponent = MyBetsInfoComponent(
                 titleComponent = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Boston Celtics +8.5",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 detailComponent = listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Spread",
                             typography = Typography.P4,
                         )
@@ -308,7 +308,7 @@ object MyBetsC2Mocks {
                 oddsComponent = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "+200",
                                 typography = Typography.P3_SemiBold,
                             )
@@ -326,14 +326,14 @@ object MyBetsC2Mocks {
             legStatus = CommonIcon.GREEN_CHECK,
             infoComponent = MyBetsInfoComponent(
                 titleComponent = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "NY Rangers",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 detailComponent = listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Moneyline",
                             typography = Typography.P4,
                         )
@@ -342,7 +342,7 @@ object MyBetsC2Mocks {
                 oddsComponent = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "+200",
                                 typography = Typography.P3_SemiBold,
                             )
@@ -364,14 +364,14 @@ object MyBetsC2Mocks {
             legStatus = CommonIcon.GRAY_X,
             infoComponent = MyBetsInfoComponent(
                 titleComponent = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "PHX Suns",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 detailComponent = listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Spread",
                             typography = Typography.P4,
                         )
@@ -380,7 +380,7 @@ object MyBetsC2Mocks {
                 oddsComponent = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "+200",
                                 typography = Typography.P3_SemiBold,
                             )
@@ -402,20 +402,20 @@ object MyBetsC2Mocks {
             legStatus = CommonIcon.ORANGE_ALERT,
             infoComponent = MyBetsInfoComponent(
                 titleComponent = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Boston Celtics +8.5",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 detailComponent = listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Spread",
                             typography = Typography.P4,
                         )
                     ),
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "NBA • BOS Celtics at MIA Heat (Today 7:30pm)",
                             typography = Typography.P4,
                             textColor = "#BFFFFFFF"
@@ -425,7 +425,7 @@ object MyBetsC2Mocks {
                 oddsComponent = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "+200",
                                 typography = Typography.P3_SemiBold,
                             )
@@ -448,14 +448,14 @@ object MyBetsC2Mocks {
             legStatus = CommonIcon.GREEN_CHECK,
             infoComponent = MyBetsInfoComponent(
                 titleComponent = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "NY Rangers",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 detailComponent = listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Moneyline",
                             typography = Typography.P4,
                         )
@@ -464,7 +464,7 @@ object MyBetsC2Mocks {
                 oddsComponent = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "+200",
                                 typography = Typography.P3_SemiBold,
                             )
@@ -509,14 +509,14 @@ object MyBetsC2Mocks {
             legStatus = CommonIcon.GRAY_X,
             infoComponent = MyBetsInfoComponent(
                 titleComponent = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "BOS Celtics",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 detailComponent = listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Moneyline",
                             typography = Typography.P4,
                         )
@@ -525,7 +525,7 @@ object MyBetsC2Mocks {
                 oddsComponent = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "+200",
                                 typography = Typography.P3_SemiBold,
                             )
@@ -549,14 +549,14 @@ object MyBetsC2Mocks {
             legStatus = CommonIcon.GREEN_CHECK,
             infoComponent = MyBetsInfoComponent(
                 titleComponent = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "NY Rangers",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 detailComponent = listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Moneyline",
                             typography = Typography.P4,
                         )
@@ -565,7 +565,7 @@ object MyBetsC2Mocks {
                 oddsComponent = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "+200",
                                 typography = Typography.P3_SemiBold,
                             )
@@ -594,14 +594,14 @@ object MyBetsC2Mocks {
             legStatus = CommonIcon.ORANGE_ALERT,
             infoComponent = MyBetsInfoComponent(
                 titleComponent = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "NY Rangers",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 detailComponent = listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Moneyline",
                             typography = Typography.P4,
                         )
@@ -610,7 +610,7 @@ object MyBetsC2Mocks {
                 oddsComponent = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
-                            textItem = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "VOID",
                                 typography = Typography.P3_SemiBold,
                                 textColor = "#FFAB48"
@@ -639,11 +639,11 @@ object MyBetsC2Mocks {
          */
         val sgpInfo = MyBetsInfoComponent(
             titleComponent = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "4 Leg SGP",
                     typography = Typography.P2_SemiBold,
                 ),
-                iconViewData = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.SGP_V2,
                     dimensions = IconDimensions(37.0, 18.0),
                     placement = IconPlacement.TOP_START,
@@ -651,7 +651,7 @@ object MyBetsC2Mocks {
             ),
             detailComponent = listOf(
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "NY Knicks +8.5 Spread | NY Rangers Moneyline | PHX Suns Moneyline | Kevin Durant Over 25.5",
                         typography = Typography.P4,
                     )
@@ -660,11 +660,11 @@ object MyBetsC2Mocks {
             oddsComponent = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+200",
                             typography = Typography.P2_SemiBold,
                         ),
-                        trailingIconViewData = IconViewData.Local(
+                        endIcon = IconViewData.Local(
                             icon = CommonIcon.INFO
                         )
                     )
@@ -697,11 +697,11 @@ object MyBetsC2Mocks {
          */
         val sgpStackInfo = MyBetsInfoComponent(
             titleComponent = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "4 Leg SGP Stack",
                     typography = Typography.P2_SemiBold,
                 ),
-                iconViewData = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.SGP_STACK,
                     dimensions = IconDimensions(71.0, 18.0),
                     placement = IconPlacement.TOP_START,
@@ -709,7 +709,7 @@ object MyBetsC2Mocks {
             ),
             detailComponent = listOf(
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "NY Knicks +8.5 Spread | NY Rangers Moneyline | PHX Suns Moneyline | Kevin Durant Over 25.5",
                         typography = Typography.P4,
                     )
@@ -718,7 +718,7 @@ object MyBetsC2Mocks {
             oddsComponent = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+200",
                             typography = Typography.P2_SemiBold,
                         )
@@ -737,11 +737,11 @@ object MyBetsC2Mocks {
          */
         val infoWithNoCashOut = MyBetsInfoComponent(
             titleComponent = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "4 Leg Parlay",
                     typography = Typography.P2_SemiBold,
                 ),
-                iconViewData = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.PARLAY_V2,
                     dimensions = IconDimensions(48.0, 18.0),
                     placement = IconPlacement.TOP_START,
@@ -749,7 +749,7 @@ object MyBetsC2Mocks {
             ),
             detailComponent = listOf(
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "NY Knicks +8.5 Spread | NY Rangers Moneyline | PHX Suns Moneyline | Kevin Durant Over 25.5",
                         typography = Typography.P4,
                     )
@@ -758,7 +758,7 @@ object MyBetsC2Mocks {
             oddsComponent = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+200",
                             typography = Typography.P2_SemiBold,
                         )
@@ -776,25 +776,25 @@ object MyBetsC2Mocks {
          */
         val infoWithLiveEventData = MyBetsInfoComponent(
             titleComponent = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
             detailComponent = listOf(
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Spread",
                         typography = Typography.P4,
                     )
                 ),
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "LIVE",
                         typography = Typography.P4,
                         textColor = "#EC6257",
                     ),
-                    iconViewData = IconViewData.Local(
+                    startIcon = IconViewData.Local(
                         icon = CommonIcon.LIVE_DOT,
                     )
                 )
@@ -802,7 +802,7 @@ object MyBetsC2Mocks {
             oddsComponent = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+1000",
                             typography = Typography.P2_SemiBold,
                         )
@@ -821,14 +821,14 @@ object MyBetsC2Mocks {
          */
         val infoWithStatsData = MyBetsInfoComponent(
             titleComponent = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
             detailComponent = listOf(
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Spread",
                         typography = Typography.P4,
                     )
@@ -837,7 +837,7 @@ object MyBetsC2Mocks {
             oddsComponent = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+1000",
                             typography = Typography.P2_SemiBold,
                         )
@@ -864,14 +864,14 @@ object MyBetsC2Mocks {
          */
         val infoWithProfitBoost = MyBetsInfoComponent(
             titleComponent = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
             detailComponent = listOf(
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Spread",
                         typography = Typography.P4,
                     )
@@ -880,7 +880,7 @@ object MyBetsC2Mocks {
             oddsComponent = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+1000",
                             typography = Typography.P3,
                             fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,
@@ -888,7 +888,7 @@ object MyBetsC2Mocks {
                         )
                     ),
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+1500",
                             typography = Typography.P2_SemiBold,
                             textColor = "#937BFE"
@@ -908,14 +908,14 @@ object MyBetsC2Mocks {
          */
         val infoWithVoidedLeg = MyBetsInfoComponent(
             titleComponent = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
             detailComponent = listOf(
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Spread",
                         typography = Typography.P4,
                     )
@@ -924,7 +924,7 @@ object MyBetsC2Mocks {
             oddsComponent = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+1000",
                             typography = Typography.P3,
                             fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,
@@ -932,12 +932,12 @@ object MyBetsC2Mocks {
                         )
                     ),
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+1500",
                             typography = Typography.P2_SemiBold,
                             textColor = "#FFAB48"
                         ),
-                        trailingIconViewData = IconViewData.Local(
+                        endIcon = IconViewData.Local(
                             icon = CommonIcon.INFO,
                             dimensions = IconDimensions(14.0, 14.0)
                         )
@@ -958,14 +958,14 @@ object MyBetsC2Mocks {
          */
         val eventChipWithDataVizData = MyBetsInfoComponent(
             titleComponent = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
             detailComponent = listOf(
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Spread",
                         typography = Typography.P4,
                     )
@@ -974,7 +974,7 @@ object MyBetsC2Mocks {
             oddsComponent = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+1000",
                             typography = Typography.P2_SemiBold,
                         )
@@ -1011,10 +1011,10 @@ object MyBetsC2Mocks {
                     isExpanded = true,
                     action = ScreenInputAction.ToggleMyBetsTracker(optionId = "id"),
                     titleComponent = TextGroupViewData(
-                        textItem = "Tracker".asTextItemViewData(
+                        text = "Tracker".asTextItemViewData(
                             typography = Typography.P3
                         ),
-                        trailingIconViewData = IconViewData.Local(icon = CommonIcon.CHEVRON_EXPANDED)
+                        endIcon = IconViewData.Local(icon = CommonIcon.CHEVRON_EXPANDED)
                     )
                 ),
                 dataViz = TrackerViewData(
@@ -1030,14 +1030,14 @@ object MyBetsC2Mocks {
          */
         val statTrackerWithDataViz = MyBetsInfoComponent(
             titleComponent = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
             detailComponent = listOf(
                 TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Spread",
                         typography = Typography.P4,
                     )
@@ -1046,7 +1046,7 @@ object MyBetsC2Mocks {
             oddsComponent = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "+1000",
                             typography = Typography.P2_SemiBold,
                         )
@@ -1066,12 +1066,12 @@ object MyBetsC2Mocks {
                 },
                 statusLeg = TextGroupRowViewData(
                     TextGroupViewData(
-                        textItem = TextItemViewData(
+                        text = TextItemViewData(
                             text = "6:13 2nd",
                             typography = Typography.P4_Strong,
                             textColor = "#EC6257",
                         ),
-                        iconViewData = IconViewData.Local(
+                        startIcon = IconViewData.Local(
                             icon = CommonIcon.LIVE_DOT
                         )
                     ).asList()
@@ -1080,10 +1080,10 @@ object MyBetsC2Mocks {
                     isExpanded = true,
                     action = ScreenInputAction.ToggleMyBetsTracker(optionId = "id"),
                     titleComponent = TextGroupViewData(
-                        textItem = "Tracker".asTextItemViewData(
+                        text = "Tracker".asTextItemViewData(
                             typography = Typography.P3
                         ),
-                        trailingIconViewData = IconViewData.Local(icon = CommonIcon.CHEVRON_UP_SMALL),
+                        endIcon = IconViewData.Local(icon = CommonIcon.CHEVRON_UP_SMALL),
                         marginTop = 4.0
                     )
                 ),

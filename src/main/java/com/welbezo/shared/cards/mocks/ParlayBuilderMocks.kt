@@ -21,8 +21,8 @@ object ParlayBuilderMocks {
             title = TextItemViewData(
                 text = "NBA Parlay Zone",
                 typography = titleTypography,
-                colors = listOf("#FFFFFF"),
-                maxLines = titleMaxLines
+                textColors = listOf("#FFFFFF"),
+                lineLimit = titleMaxLines
             )
         )
 
@@ -36,8 +36,8 @@ object ParlayBuilderMocks {
             description = TextItemViewData(
                 text = "Browse ready to bet Quick Parlays or build your own Parlay, SGP or SGP Stack. (Up to 2 Lines)",
                 typography = descriptionTypography,
-                colors = listOf("#BFFFFFFF"),
-                maxLines = descriptionMaxLines
+                textColors = listOf("#BFFFFFFF"),
+                lineLimit = descriptionMaxLines
             )
         )
 
@@ -47,8 +47,8 @@ object ParlayBuilderMocks {
             title = TextItemViewData(
                 text = "NBA Parlay Zone",
                 typography = titleTypography,
-                colors = listOf("#FFFFFF"),
-                maxLines = titleMaxLines
+                textColors = listOf("#FFFFFF"),
+                lineLimit = titleMaxLines
             )
         )
 
@@ -63,14 +63,14 @@ object ParlayBuilderMocks {
             title = TextItemViewData(
                 text = "NBA Parlay Zone",
                 typography = titleTypography,
-                colors = listOf("#FFFFFF"),
-                maxLines = titleMaxLines
+                textColors = listOf("#FFFFFF"),
+                lineLimit = titleMaxLines
             ),
             description = TextItemViewData(
                 text = "Browse ready to bet Quick Parlays or build your own Parlay, SGP or SGP Stack. (Up to 2 Lines)",
                 typography = descriptionTypography,
-                colors = listOf("#BFFFFFFF"),
-                maxLines = descriptionMaxLines
+                textColors = listOf("#BFFFFFFF"),
+                lineLimit = descriptionMaxLines
             )
         )
 

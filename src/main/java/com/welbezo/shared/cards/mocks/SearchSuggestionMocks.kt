@@ -26,7 +26,7 @@ object SearchSuggestionMocks {
             TextItemViewData(
                 text = "new",
                 typography = primaryTypography,
-                colorOverride = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
             TextItemViewData(
                 text = " york yankees",
@@ -45,9 +45,9 @@ object SearchSuggestionMocks {
          * "primary" style.
          */
         private val firstButton = ButtonViewData(
-            text = "button",
+            primary = "button",
             textDecorator = leadingIcon,
-            isTrailingDecorator = false,
+            isTrailingIcon = false,
             style = "primary",
             shouldDispatchImpressionOnFirstCompose = true
         )
@@ -84,7 +84,7 @@ object SearchSuggestionMocks {
             TextItemViewData(
                 text = "yank",
                 typography = secondTypography,
-                colorOverride = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
             TextItemViewData(
                 text = "ees",
@@ -97,9 +97,9 @@ object SearchSuggestionMocks {
         )
 
         private val secondButton = ButtonViewData(
-            text = "button",
+            primary = "button",
             textDecorator = secondIcon,
-            isTrailingDecorator = false,
+            isTrailingIcon = false,
             style = "primary",
             shouldDispatchImpressionOnFirstCompose = true
         )
@@ -127,7 +127,7 @@ object SearchSuggestionMocks {
             TextItemViewData(
                 text = "yankees",
                 typography = secondTypography,
-                colorOverride = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
         )
 
@@ -136,9 +136,9 @@ object SearchSuggestionMocks {
         )
 
         private val thirdButton = ButtonViewData(
-            text = "button",
+            primary = "button",
             textDecorator = thirdIcon,
-            isTrailingDecorator = false,
+            isTrailingIcon = false,
             style = "primary",
             shouldDispatchImpressionOnFirstCompose = true
         )
@@ -154,7 +154,7 @@ object SearchSuggestionMocks {
          */
         val mock = CardsViewData.SearchSuggestionCard(
             cardId = "2",
-            analytics = fakeCardAnalytics,
+            cardAnalytics = fakeCardAnalytics,
             data = listOf(
                 firstSuggestion,
                 secondSuggestion,
@@ -179,7 +179,7 @@ object SearchSuggestionMocks {
             TextItemViewData(
                 text = "new",
                 typography = primaryTypography,
-                colorOverride = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
             TextItemViewData(
                 text = " york yankees",
@@ -194,9 +194,9 @@ object SearchSuggestionMocks {
         )
 
         private val firstButton = ButtonViewData(
-            text = "button",
+            primary = "button",
             textDecorator = trailingIcon,
-            isTrailingDecorator = true,
+            isTrailingIcon = true,
             style = "primary",
             shouldDispatchImpressionOnFirstCompose = true
         )
@@ -223,7 +223,7 @@ object SearchSuggestionMocks {
             TextItemViewData(
                 text = "yank",
                 typography = secondTypography,
-                colorOverride = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
             TextItemViewData(
                 text = "ees",
@@ -236,9 +236,9 @@ object SearchSuggestionMocks {
         )
 
         private val secondButton = ButtonViewData(
-            text = "button",
+            primary = "button",
             textDecorator = secondIcon,
-            isTrailingDecorator = true,
+            isTrailingIcon = true,
             style = "primary",
             shouldDispatchImpressionOnFirstCompose = true
         )
@@ -263,7 +263,7 @@ object SearchSuggestionMocks {
             TextItemViewData(
                 text = "yankees",
                 typography = secondTypography,
-                colorOverride = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
         )
 
@@ -272,9 +272,9 @@ object SearchSuggestionMocks {
         )
 
         private val thirdButton = ButtonViewData(
-            text = "button",
+            primary = "button",
             textDecorator = thirdIcon,
-            isTrailingDecorator = true,
+            isTrailingIcon = true,
             style = "primary",
             shouldDispatchImpressionOnFirstCompose = true
         )
@@ -291,7 +291,7 @@ object SearchSuggestionMocks {
          */
         val mock = CardsViewData.SearchSuggestionCard(
             cardId = "1",
-            analytics = fakeCardAnalytics,
+            cardAnalytics = fakeCardAnalytics,
             data = listOf(
                 firstSuggestion,
                 secondSuggestion,

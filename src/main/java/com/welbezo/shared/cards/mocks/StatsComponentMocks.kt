@@ -115,13 +115,13 @@ internal object StatsComponentMocks {
                     // The logo is 32 wide, the same IconDimensions used for the other team and for
                     // both matchup predictor logos.
                     endIcon = IconViewData.Remote(
-                        url = "https://assets.prod.sportsbook.example/logos/a0013e22-9961-47e3-9f4f-e97f65de50c2/1692200184517.svg",
+                        iconUrl = "https://assets.prod.sportsbook.example/logos/a0013e22-9961-47e3-9f4f-e97f65de50c2/1692200184517.svg",
                         dimensions = IconDimensions(32.0)
                     )
                 },
                 "KC".asTextGroupViewData(
                     startIcon = IconViewData.Remote(
-                        url = "https://assets.prod.sportsbook.example/logos/6b72e985-6633-4a9b-b221-e2626a7a1aac/1692202902122.svg",
+                        iconUrl = "https://assets.prod.sportsbook.example/logos/6b72e985-6633-4a9b-b221-e2626a7a1aac/1692202902122.svg",
                         dimensions = IconDimensions(32.0)
                     ),
                     typography = Typography.P3
@@ -165,7 +165,7 @@ internal object StatsComponentMocks {
                 MatchupPredictorTeamItem(
                     backgroundColor = "",
                     icon = IconViewData.Remote(
-                        url = "https://assets.prod.sportsbook.example/logos/6b72e985-6633-4a9b-b221-e2626a7a1aac/1692202902122.svg",
+                        iconUrl = "https://assets.prod.sportsbook.example/logos/6b72e985-6633-4a9b-b221-e2626a7a1aac/1692202902122.svg",
                         dimensions = IconDimensions(32.0)
                     ),
                     text = textItemViewDataBuilder {
@@ -188,7 +188,7 @@ internal object StatsComponentMocks {
                 MatchupPredictorTeamItem(
                     backgroundColor = "",
                     icon = IconViewData.Remote(
-                        url = "https://assets.prod.sportsbook.example/logos/a0013e22-9961-47e3-9f4f-e97f65de50c2/1692200184517.svg",
+                        iconUrl = "https://assets.prod.sportsbook.example/logos/a0013e22-9961-47e3-9f4f-e97f65de50c2/1692200184517.svg",
                         dimensions = IconDimensions(32.0)
                     ),
                     text = textItemViewDataBuilder {
@@ -233,7 +233,7 @@ internal object StatsComponentMocks {
             // Each row is a label cell and a value cell at 0.5 + 0.5 = 1.0. Labels use "#BFFFFFFF"
             // and values use "#FFFFFF".
             eventDetails = TableCardGroup(
-                id = uuid(),
+                cardId = uuid(),
                 top = TableSeparator.Spacer(8.0),
                 cards = listOf(
                     TableCard(
@@ -366,7 +366,7 @@ internal object StatsComponentMocks {
             // the unselected BOS title uses "#8CFFFFFF", and both tabs carry
             // ScreenInputAction.NoAction.
             boxscore = TableCardGroup(
-                id = uuid(),
+                cardId = uuid(),
                 top = TableSeparator.Spacer(40.0),
                 bottom = SegmentedTabContainer(
                     tabs = listOf(
@@ -629,7 +629,7 @@ internal object StatsComponentMocks {
             // This card's id comes from uuid(), unlike the fixed string ids of the other cards, so
             // it changes on every run.
             lastFive = TableCardGroup(
-                id = uuid(),
+                cardId = uuid(),
                 top = TableSeparator.Spacer(8.0),
                 bottom = SegmentedTabContainer(
                     tabs = listOf(
@@ -738,7 +738,7 @@ internal object StatsComponentMocks {
                                                         textColor = "#FFFFFF"
                                                     ),
                                                     startIcon = IconViewData.Remote(
-                                                        url = "https://test-media.sportsbook.example/Buccaneers.png",
+                                                        iconUrl = "https://test-media.sportsbook.example/Buccaneers.png",
                                                         IconDimensions(16.0, 16.0)
                                                     )
                                                 )
@@ -806,7 +806,7 @@ internal object StatsComponentMocks {
                                                         textColor = "#FFFFFF"
                                                     ),
                                                     startIcon = IconViewData.Remote(
-                                                        url = "https://test-media.sportsbook.example/Buccaneers.png",
+                                                        iconUrl = "https://test-media.sportsbook.example/Buccaneers.png",
                                                         IconDimensions(16.0, 16.0)
                                                     )
                                                 )
@@ -874,7 +874,7 @@ internal object StatsComponentMocks {
                                                         textColor = "#FFFFFF"
                                                     ),
                                                     startIcon = IconViewData.Remote(
-                                                        url = "https://test-media.sportsbook.example/Buccaneers.png",
+                                                        iconUrl = "https://test-media.sportsbook.example/Buccaneers.png",
                                                         IconDimensions(16.0, 16.0)
                                                     )
                                                 )
@@ -942,7 +942,7 @@ internal object StatsComponentMocks {
                                                         textColor = "#FFFFFF"
                                                     ),
                                                     startIcon = IconViewData.Remote(
-                                                        url = "https://test-media.sportsbook.example/Buccaneers.png",
+                                                        iconUrl = "https://test-media.sportsbook.example/Buccaneers.png",
                                                         IconDimensions(16.0, 16.0)
                                                     )
                                                 )
@@ -1010,7 +1010,7 @@ internal object StatsComponentMocks {
                                                         textColor = "#FFFFFF"
                                                     ),
                                                     startIcon = IconViewData.Remote(
-                                                        url = "https://test-media.sportsbook.example/Buccaneers.png",
+                                                        iconUrl = "https://test-media.sportsbook.example/Buccaneers.png",
                                                         IconDimensions(16.0, 16.0)
                                                     )
                                                 )
@@ -1052,11 +1052,11 @@ internal object StatsComponentMocks {
             )
 
             playByPlay = TableCardGroup(
-                id = uuid(),
+                cardId = uuid(),
                 top = TableSeparator.Spacer(16.0),
                 cards = listOf(
                     TableCard(
-                        id = uuid(),
+                        cardId = uuid(),
                         top = TableSeparator.Spacer(16.0),
                         rows = buildList {
                             // buildList keeps insertion order, so this quarter heading must be

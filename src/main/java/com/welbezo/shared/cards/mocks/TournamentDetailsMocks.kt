@@ -32,7 +32,7 @@ object TournamentDetailsMocks {
         private val date = TextItemViewData(
             text = "May 8, 2024 9:00am",
             typography = dateTypography,
-            colorOverride = "#BFFFFFFF"
+            textColor = "#BFFFFFFF"
         )
         /**
          * The tracker's text takes a list of groups, so the single date is wrapped in a
@@ -77,12 +77,12 @@ object TournamentDetailsMocks {
         private val round2 = TextItemViewData(
             text = "Round #2",
             typography = round2Typography,
-            colorOverride = round2Color
+            textColor = round2Color
         )
         private val liveCircle = IconViewData.Local(
-            type = CommonIcon.LIVE_DOT,
-            dimensions = IconDimensions(w = 8.0),
-            color = round2Color
+            icon = CommonIcon.LIVE_DOT,
+            dimensions = IconDimensions(width = 8.0),
+            tint = round2Color
         )
         /**
          * The live dot leads the round label. The group also carries its own textColors alongside
@@ -122,14 +122,14 @@ object TournamentDetailsMocks {
         private val ctaDateText = TextItemViewData(
             text = "May 8, 2024 9:00am",
             typography = ctaDateTextTypography,
-            colorOverride = "#BFFFFFFF"
+            textColor = "#BFFFFFFF"
         )
         private val ctaTextInfo = listOf(TextGroupViewData(text = ctaDateText))
         private val headerTypography = Typography.P2
         private val headerText = TextItemViewData(
             text = "You must be logged in to access this content",
             typography = headerTypography,
-            colorOverride = "#FFFFFF"
+            textColor = "#FFFFFF"
         )
         private val ctaCta = TextGroupViewData(
             text = headerText

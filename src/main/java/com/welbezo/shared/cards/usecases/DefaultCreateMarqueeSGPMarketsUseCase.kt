@@ -272,13 +272,13 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
         marketPageDisplayItems = MarketPageDisplayItem.Error(
             pageId = "1",
             title = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     DiscoverConstants.MARQUEE_SGP_MARKETS_ERROR_TITLE,
                     typography = Typography.H5_Strong
                 )
             ),
             message = TextGroupViewData(
-                textItem = TextItemViewData(
+                text = TextItemViewData(
                     DiscoverConstants.MARQUEE_SGP_MARKETS_ERROR_SUB_TITLE,
                     typography = Typography.P3
                 )

@@ -56,10 +56,10 @@ object CardsFeatureFunctions {
             ),
             button =
             ButtonWithAction(
-                data =
+                button =
                 ButtonTemplates().retry(
-                    title = ContentCardsConstants.TAP_TO_TRY_AGAIN,
-                    layout = buttonLayout,
+                    text = ContentCardsConstants.TAP_TO_TRY_AGAIN,
+                    buttonLayout = buttonLayout,
                 ),
                 action = retryAction,
             ),

@@ -22,7 +22,7 @@ internal fun DefaultGetGeoStateInformationFlowUseCase.authFlowLatestTransform(
     // forced update, cancelling the previous update's flow. Any other status completes without
     // emitting.
     val result = when (status) {
-        is AuthenticationStatus.Authenticated -> ForceUpdateFlow(source.getGeoForceUpdates(), this@authFlowLatestTransform, status)
+        is AuthenticationStatus.Authenticated -> ForceUpdateFlow(source.geoForceUpdates, this@authFlowLatestTransform, status)
             .onStart { emit(Triple(status, reason, status.initialAtsGeoToken)) }
             .flatMapLatest { forceUpdateLatestTransform(stateInfo, licenseData, it) }
         else -> flow<Nothing> { emptyGeoFlowBlock() }

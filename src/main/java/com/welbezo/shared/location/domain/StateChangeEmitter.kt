@@ -13,7 +13,7 @@ class StateChangeEmitter(
         // the repository are forwarded.
         collector.emit((preCheckStatus to null))
         collector.emitAll(
-            useCase.stateChangeRepository.getStateChangeUpdates()
+            useCase.stateChangeRepository.stateChangeUpdates
                 .mapStateChangeUpdates()
         )
     }

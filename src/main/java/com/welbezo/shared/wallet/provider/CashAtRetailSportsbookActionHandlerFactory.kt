@@ -1,10 +1,12 @@
 package com.welbezo.shared.wallet.provider
 
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.wallet.CashAtRetailSportsbookTransactionType
+import com.welbezo.shared.wallet.model.CashAtRetailSportsbookPageViewData
 import com.welbezo.shared.wallet.domain.actions.WalletDomainActions
 import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m1
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the dependencies shared by every handler it builds; per-screen values arrive on each call.
@@ -20,7 +22,7 @@ class CashAtRetailSportsbookActionHandlerFactory(
     operator fun invoke(
         consumer: (CashAtRetailSportsbookAction) -> Unit,
         transactionType: CashAtRetailSportsbookTransactionType,
-        localViewStateFlow: m1,
+        localViewStateFlow: MutableStateFlow<ViewState<CashAtRetailSportsbookPageViewData, Unit>>,
         scope: CoroutineScope,
     ): CashAtRetailSportsbookActionHandler = DefaultCashAtRetailSportsbookActionHandler(
         consumer,

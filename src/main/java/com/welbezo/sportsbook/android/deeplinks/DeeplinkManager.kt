@@ -52,7 +52,7 @@ class DeeplinkManager : KoinComponent {
                 .onEach { Timber.tag("DeeplinkManager").d(it.toString()) }
                 .filterIsInstance<DeeplinkRequest>()
                 .mapLatest { request ->
-                    val deeplink = _COROUTINE.b.B(request.url)
+                    val deeplink = _COROUTINE.AppUtils.parseDeepLink(request.url)
                     // The first matching destination wins, so the order of
                     // DeepLinkDestinations.destinations decides overlapping matches.
                     val dest = DeepLinkDestinations.destinations.firstOrNull { dest ->

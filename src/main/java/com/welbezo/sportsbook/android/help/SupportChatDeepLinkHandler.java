@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.z;
+import java.util.Collections;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.jvm.internal.impl.load.java.k;
 
@@ -43,7 +43,7 @@ public final class SupportChatDeepLinkHandler implements DeepLinkDestination, Ko
     public final List getPatterns() {
         // One pattern, where the backslash escapes the slash, matching the literal
         // /contact_support.
-        return z.c("\\/contact_support");
+        return Collections.singletonList("\\/contact_support");
     }
 
     @Override // org.koin.core.component.KoinComponent

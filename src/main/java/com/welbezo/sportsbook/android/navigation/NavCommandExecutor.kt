@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.navigation
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import com.welbezo.shared.commonui.model.SupportInitiationSource
-import com.welbezo.sportsbook.android.support.openSupportChat
+import com.welbezo.sportsbook.android.support.SupportLauncher
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 import java.net.URLEncoder
 
@@ -12,10 +12,10 @@ import java.net.URLEncoder
  * stack entry instead of stacking on top of it.
  */
 class NavCommandExecutor(
-    private val navController: NavHostController,
-    private val bannerHostState: BannerHostState,
-    private val deeplinkErrorTitle: String,
-    private val deeplinkErrorSubtitle: String,
+    val navController: NavHostController,
+    val bannerHostState: BannerHostState,
+    val deeplinkErrorTitle: String,
+    val deeplinkErrorSubtitle: String,
 ) : NavEffect {
 
     fun execute(navCommand: NavAction) {
@@ -26,7 +26,7 @@ class NavCommandExecutor(
                 // Each destination replaces the one before it, so only the last one stays above
                 // the entries that were below the starting screen. An empty list does nothing.
                 navCommand.destinations.forEach { destination ->
-                    navigateToDestination(navController, destination)
+                    navigateToDestination(navController, destination as RouteProvider)
                 }
             }
             is GoToBottomNavScreen -> {
@@ -58,9 +58,9 @@ class NavCommandExecutor(
                 "browser/" + URLEncoder.encode("https://help-desk.example/home", "UTF-8"),
             )
             // The chat is always tagged with the UNKNOWN source.
-            Support -> openSupportChat(
+            Support -> SupportLauncher.openSupportChat(
                 navController.context,
-                source = SupportInitiationSource.UNKNOWN,
+                SupportInitiationSource.UNKNOWN,
                 navController,
             )
             // Nothing to navigate to.

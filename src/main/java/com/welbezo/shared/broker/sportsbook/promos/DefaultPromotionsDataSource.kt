@@ -37,18 +37,18 @@ class DefaultPromotionsDataSource(
         // With no geo state yet, an empty operating code is sent instead of failing the call here.
         val bookId: String = geoHandler.latestState()?.operatingCode ?: ""
         // The error body is dropped to Unit, so callers only learn that the request failed.
-        return fanXApi.getPromotions(operatingCode = bookId)
+        return fanXApi.getPromotions(state = bookId)
             .mapSuccess { promotions ->
-                promotions.mapToDomain()
+                toPromotionsDomainData(promotions)
             }
             .mapError { }
     }
 
     override suspend fun getPromotionsDataGraphql(): DataResult<PromotionsDomainData, Unit> {
         val bookId: String = geoHandler.latestState()?.operatingCode ?: ""
-        return proboProxyGraphQlRepository.getPromotions(operatingCode = bookId)
+        return proboProxyGraphQlRepository.getPromotions(stateCode = bookId)
             .mapSuccess { promotions ->
-                promotions.mapToDomain()
+                mapPromotionsDataGraphql(promotions)
             }
             .mapError { }
     }
@@ -59,7 +59,7 @@ class DefaultPromotionsDataSource(
         val bookId: String = geoHandler.latestState()?.operatingCode ?: ""
         return fanXApi.getPromotionDetails(bookId, params)
             .mapSuccess { promotion ->
-                promotion.mapToDomain()
+                toPromotionItemDomainData(promotion)
             }
             .mapError { }
     }
@@ -70,7 +70,7 @@ class DefaultPromotionsDataSource(
     ): DataResult<AcquisitionPromosDomainData, Unit> {
         return fanXApi.getAcquisitionOffers(bonusCode, state)
             .mapSuccess { promotions ->
-                promotions.mapToDomain(offersMappings)
+                toAuthAcquisitionPromosDomainData(promotions)
             }
             .mapError { }
     }
@@ -88,10 +88,10 @@ class DefaultPromotionsDataSource(
             voucherCode
         )
             .mapSuccess { welcomePromosResponse ->
-                welcomePromosResponse.mapToDomain(offersMappings)
+                mapWelcomePromosWithVoucherCode(welcomePromosResponse)
             }
             .mapError { welcomePromosErrorResponse ->
-                welcomePromosErrorResponse.mapToDomain(promosMappings)
+                promosMappings.toVoucherCodeError(welcomePromosErrorResponse)
             }
     }
 
@@ -106,7 +106,7 @@ class DefaultPromotionsDataSource(
             bonusCode
         )
             .mapSuccess { welcomePromos ->
-                welcomePromos.mapToDomain(offersMappings)
+                mapUnauthAcquisitionPromos(welcomePromos)
             }
             .mapError { }
     }
@@ -119,11 +119,11 @@ class DefaultPromotionsDataSource(
         // same way.
         return if (featureConfigDomainActions.configurations.betslipPromosEnabled) {
             fanXApi.optInToBonusV2(bonusCode)
-                .mapSuccess { data -> data.mapToDomain(promosMappings) }
+                .mapSuccess { data -> OptInBonusToOptInV2(this)(data) }
                 .mapError { error -> error.asOptInResultFailure() }
         } else {
             fanXApi.optInToBonus(bonusCode)
-                .mapSuccess { data -> data.mapToDomain() }
+                .mapSuccess { data -> OptInV1Provider()(data) }
                 .mapError { error -> error.asOptInResultFailure() }
         }
     }

@@ -87,7 +87,7 @@ class DefaultFinishingPositionComponentCreator(
 
         val rows = visibleRowsTrimmed.map { (_, v) ->
             val rowTitle = v.firstOrNull()?.name ?: ""
-            val rowTitleVD = rowTitle.asTextItemViewData(typography = Typography.P3, color = "#FFFFFF")
+            val rowTitleVD = rowTitle.asTextItemViewData(typography = Typography.P3, textColor = "#FFFFFF")
             // Cells follow marketIdList, so each column lines up with headerList. A market with no
             // selection of this type gets a placeholder, which keeps every row as wide as the
             // header.

@@ -60,7 +60,7 @@ class DefaultSelectionColumnsComponentCreator(
             .map { (_, rowSelections) ->
                 val title = rowSelections.firstOrNull()?.name?.asTextItemViewData(
                     typography = Typography.P3,
-                    color = "#FFFFFF"
+                    textColor = "#FFFFFF"
                 )
                 // The default joinToString separator gives ids joined by ", ", in the row's
                 // selection order.
@@ -103,7 +103,7 @@ class DefaultSelectionColumnsComponentCreator(
                 // Tennis game winner headers use a blank-safe fallback to the full market name.
                 val label = market.names?.shortName?.ifNullOrBlankThen(market.name)?.asTextItemViewData(
                     typography = Typography.P3,
-                    color = "#8CFFFFFF"
+                    textColor = "#8CFFFFFF"
                 )
                 TableDisplayHeaderItem("", label)
             } else {

@@ -30,11 +30,11 @@ class DefaultCreateTrendingCardViewDataUseCase(
         // "trendingCard-a-b-3". The index keeps ids apart when two cards share selections. A tap
         // action exists only when a chapter id is present.
         return CardsViewData.TrendingCard(
-            id = "trendingCard-${flexibleTrendingItemData.marketReferences.selectionIds.joinToString("-")}-$index",
+            cardId = "trendingCard-${flexibleTrendingItemData.marketReferences.selectionIds.joinToString("-")}-$index",
             flexibleCardData = createViewDataWithDisplay(index, display, flexibleTrendingItemData),
-            action = analytics.chapterId?.let { ScreenInputAction.TopCardAction(chapterId = it) },
-            analytics = analytics,
-            revision = revision,
+            action = analytics.chapterId?.let { ScreenInputAction.TopCardAction(chapterID = it) },
+            cardAnalytics = analytics,
+            cardRevision = revision,
         )
     }
 }

@@ -91,7 +91,7 @@ class ParlayEditorFooterGenerator(
                         val updateBtnTextGroup = TextGroupRowViewData(
                             texts = enabledColorText.asTextGroupViewData(
                                 typography = Typography.P3_Strong,
-                                color = textTypeColor
+                                textColor = textTypeColor
                             ).asList()
                         )
                         val actColor = if (isEnabled) "#FFFFFF" else "#262626"
@@ -104,7 +104,7 @@ class ParlayEditorFooterGenerator(
                             textGroupRow = updateBtnTextGroup,
                             isButtonPressEnable = isEnabled,
                             borderColor = borderColor,
-                            actionTextColor = actColor,
+                            primaryColor = actColor,
                             textTypeColor = textTypeColor
                         ).run {
                             // The action comes from the operator's currentScreen, read when this
@@ -129,7 +129,7 @@ class ParlayEditorFooterGenerator(
                             id = "calculating",
                             "",
                             borderColor = "#40FFFFFF",
-                            actionTextColor = "#313131",
+                            primaryColor = "#313131",
                             iconViewData = IconViewData.Local(
                                 iconRes = CommonIcon.LOADING
                             ),
@@ -150,10 +150,10 @@ class ParlayEditorFooterGenerator(
                             parlayState.message,
                             textStyleBtnText = Typography.P2_SemiBold,
                             borderColor = "#00FFFFFF",
-                            actionTextColor = "#262626",
+                            primaryColor = "#262626",
                             textTypeColor = "#8CFFFFFF",
                             isButtonPressEnable = true,
-                            buttonLayout = if (NativeExtensionsAndroid.isIos())
+                            layoutInfo = if (NativeExtensionsAndroid.isIos())
                                 ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                             else ButtonLayout(
                                 horizontalButtonPadding = HorizontalButtonPadding.Fixed(
@@ -175,10 +175,10 @@ class ParlayEditorFooterGenerator(
                             "Legs cannot\nbe combined",
                             textStyleBtnText = Typography.P2_SemiBold,
                             borderColor = "#00FFFFFF",
-                            actionTextColor = "#262626",
+                            primaryColor = "#262626",
                             textTypeColor = "#8CFFFFFF",
                             isButtonPressEnable = true,
-                            buttonLayout = if (NativeExtensionsAndroid.isIos())
+                            layoutInfo = if (NativeExtensionsAndroid.isIos())
                                 ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                             else ButtonLayout(
                                 horizontalButtonPadding = HorizontalButtonPadding.Fixed(
@@ -198,10 +198,10 @@ class ParlayEditorFooterGenerator(
                             "Unable to\ncombine legs",
                             textStyleBtnText = Typography.P2_SemiBold,
                             borderColor = "#00FFFFFF",
-                            actionTextColor = "#313131",
+                            primaryColor = "#313131",
                             textTypeColor = "#8CFFFFFF",
                             isButtonPressEnable = false,
-                            buttonLayout = ButtonLayout(
+                            layoutInfo = ButtonLayout(
                                 horizontalButtonPadding = HorizontalButtonPadding.Fixed(
                                     8.0
                                 ),
@@ -257,7 +257,7 @@ class ParlayEditorFooterGenerator(
                         TextGroupRowViewData(
                             it.asTextGroupViewData(
                                 typography = Typography.P3_Strong,
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ).asList()
                         )
                     }
@@ -267,7 +267,7 @@ class ParlayEditorFooterGenerator(
                         textValue = cancelBtnText,
                         textStyleBtnText = textStyleBtnText,
                         borderColor = "#40FFFFFF",
-                        actionTextColor = "#00FFFFFF",
+                        primaryColor = "#00FFFFFF",
                         textTypeColor = "#FFFFFF",
                         isButtonPressEnable = true,
                         textGroupRow = oldOddTextGroup

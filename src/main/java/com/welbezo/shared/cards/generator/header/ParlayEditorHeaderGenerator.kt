@@ -77,12 +77,12 @@ class ParlayEditorHeaderGenerator(
             val subtitleTextGroup = if (sourceData.subtitle != null) {
                 TextGroupRowViewData(
                     subtitleText.orEmpty().asTextGroupViewData(
-                        icon = if (screenOperator.currentScreen is ParlayEditorScreenState.AddLegs) {
+                        startIcon = if (screenOperator.currentScreen is ParlayEditorScreenState.AddLegs) {
                             // Only AddLegs shows the logo, as an 18 by 18 remote icon. A missing
                             // logo means no icon.
                             sourceData.logo?.let {
                                 IconViewData.Remote(
-                                    url = it,
+                                    iconUrl = it,
                                     dimensions = IconDimensions(18.0, 18.0)
                                 )
                             }

@@ -138,16 +138,16 @@ class MarqueeCardGenerator(
                         marketData = marqueeMarkets,
                         betButtonData = ButtonWithAction(
                             button = ButtonViewData(
-                                buttonId = "marquee-viewMore-${event.id}",
-                                title = "View More",
-                                titleTypography = Typography.P3_Strong,
+                                id = "marquee-viewMore-${event.id}",
+                                primary = "View More",
+                                primaryTypography = Typography.P3_Strong,
                                 enabled = true,
                                 size = ButtonLayout.EXTRA_SMALL,
                                 buttonColor = "#00FFFFFF",
                                 buttonPressedColor = "#1AFFFFFF",
-                                textColor = "#FFFFFF",
+                                primaryColor = "#FFFFFF",
                             ),
-                            onClick = viewMoreAction
+                            action = viewMoreAction
                         )
                     )
                 } else {
@@ -169,10 +169,10 @@ class MarqueeCardGenerator(
                 viewMoreAction,
                 marketViewMoreAction,
                 nextRevision(),
-                topCardAction = sourceData.chapterId?.let {
-                    ScreenInputAction.TopCardAction(chapterId = it)
+                cardTopCardAction = sourceData.chapterId?.let {
+                    ScreenInputAction.TopCardAction(chapterID = it)
                 },
-                analyticsPayload = cardAnalytics
+                cardAnalytics = cardAnalytics
             ).toList() ?: emptyList()
         }.debugChanges(
             appConfig = appConfig,

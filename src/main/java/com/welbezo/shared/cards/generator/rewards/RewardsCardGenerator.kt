@@ -90,9 +90,9 @@ class RewardsCardGenerator(
             isInfinite = quickLinks.size > 1,
             customData = quickLinks.mapIndexed { index, quickLinkCardViewData ->
                 CardsViewData.LongQuickLinkCard(
-                    uuid = "quick_link_rewards_${initData.index}_${index}",
+                    cardId = "quick_link_rewards_${initData.index}_${index}",
                     customData = quickLinkCardViewData,
-                    revision = Random.nextInt(),
+                    cardRevision = Random.nextInt(),
                     layout = if (quickLinks.size > 1) {
                         // With two or more links the carousel wraps around and each link is a
                         // fixed 232 wide. A single link fills the width and does not wrap.

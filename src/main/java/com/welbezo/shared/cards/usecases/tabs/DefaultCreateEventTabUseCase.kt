@@ -146,8 +146,8 @@ public class DefaultCreateEventTabUseCase(
                         screenInputAction = ScreenInputAction.TabSelectedActions(
                             tabItem = SelectedTab(layoutTab.name, layoutTab.id.ifEmpty { layoutTab.feedId }),
                             feedId = layoutTab.feedId,
-                            secondaryNavItem = secondaryNavItem,
-                            isSecondary = tabNavType == TabNavType.Secondary,
+                            secondaryTab = secondaryNavItem,
+                            isSecondaryNav = tabNavType == TabNavType.Secondary,
                             cardPackId = cardPackId,
                             analyticParameters =
                                 AnalyticEvent(
@@ -213,12 +213,12 @@ public class DefaultCreateEventTabUseCase(
                     TextItemViewData(
                         text = "View Event",
                         typography = Typography.P3_SemiBold,
-                        textColorPalette = "#FFFFFF",
+                        textColors = "#FFFFFF",
                     ),
                 middleIcon =
                     IconViewData.Local(
                         icon = CommonIcon.RIGHT_ARROW,
-                        iconDimensions = IconDimensions(width = 18.0, height = 18.0),
+                        dimensions = IconDimensions(width = 18.0, height = 18.0),
                     ),
             )
         } else {

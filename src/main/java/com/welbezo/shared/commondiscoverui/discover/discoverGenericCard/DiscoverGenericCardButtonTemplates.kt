@@ -14,16 +14,16 @@ class DiscoverGenericCardButtonTemplates(val id: String) {
     fun active(text: String): ButtonViewData {
         return ButtonViewData(
             id = id,
-            text = text,
+            primary = text,
             isActive = true,
-            icon = IconViewData.Local(
+            iconViewData = IconViewData.Local(
                 value = CommonIcon.NONE,
             ),
             backgroundColorHex = "#00FFFFFF",
             textColorHex = "#FFFFFF",
             borderColorHex = "#000000",
             shadowColorHex = "#D9000000",
-            buttonLayout = ButtonLayout.MEDIUM
+            layoutInfo = ButtonLayout.MEDIUM
         )
     }
 

@@ -24,7 +24,7 @@ internal class DefaultInstantBlackjackDomainActions(
 
     override fun observeAvailableGames(): Flow<List<CasinoGameDomainItem>?> {
         // A failed result is emitted as null instead of a list.
-        return casinoGamesDomainActions.getAvailableGames().map { it.getOrNull() }
+        return casinoGamesDomainActions.availableGames.map { it.getOrNull() }
     }
 
     /**

@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<GeoVerificationStatus>.emitGeoStatusFlow(
                 // Read once when this status arrives; later changes only come through the merged
                 // sources.
                 val alreadyInitialized =
-                    useCase.initializeFanaticsGeoTrackerUseCase.isInitialized()
+                    useCase.initializeFanaticsGeoTrackerUseCase.isInitialized
 
                 // The current state is emitted first, with INITIAL when no retry reason is given.
                 // transformLatest cancels the running verification whenever a refresh or retry

@@ -19,12 +19,12 @@ val domainSportsbookSearchKoinModule0 = logbookModule("domainSportsbookSearch"){
     }
     single<RecentSearchRepositoryFactory> {
         RecentSearchRepositoryFactory(
-            cache = SettingsCacheStore(
+            cacheStore = SettingsCacheStore(
                 settings = get(named("settings")),
-                cacheKey = CacheKey(baseKey = "sb_search", null),
+                cacheKey = CacheKey("sb_search", null),
                 logbook = getLogbook("domainSportsbookSearch")
             ),
-            configAccess = get()
+            domainSearchConfigAccess = get()
         )
     }
 }

@@ -15,8 +15,8 @@ class DefaultDomainSportsbookSearchConfigAccess(
      * the whole app.
      */
     private val clientCatRecentSearchesCountWrapper: LaunchDarklyConfigWrapper<RecentSearchesCountConfig> = creator.createWrapper<RecentSearchesCountConfig>(
-        configKey = "client-cat-recent-searches-count",
-        defaultValue = recentSearchesCountConfigContributorDelegate.provideDefault(),
+        key = "client-cat-recent-searches-count",
+        default = recentSearchesCountConfigContributorDelegate.provideDefault(),
         serializer = recentSearchesCountConfigContributorDelegate.provideSerializer()
     )
 

@@ -19,11 +19,11 @@ class DefaultRecentSearchRepository(
 		else default
 	}
 
-	private val _recentSearches = sharedFlow(initialValue = true)
+	private val _recentSearches = sharedFlow(initial = true)
 
 	val key = "${if (isCasino) "cas_" else ""}$RECENT_SEARCHES_CACHE_ID"
 
-	private fun getCachedSearches() = cacheStore.getItemOrNull(RecentSearches::class, key)
+	private fun getCachedSearches() = cacheStore.getItemOrNull<RecentSearches>(RecentSearches::class, key)
 
 	override fun add(query: String) {
 		if (query.isBlank()) return

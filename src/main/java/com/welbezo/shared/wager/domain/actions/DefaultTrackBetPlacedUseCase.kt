@@ -26,8 +26,8 @@ class DefaultTrackBetPlacedUseCase(
      * false.
      */
     private fun isFirstPlacedBet(): Boolean {
-        val notPlayedBalance = walletBalanceDomainActions.currentWalletBalance?.notPlayedBalance ?: 0.0
-        val lifetimeDeposits = walletBalanceDomainActions.currentWalletBalance?.lifetimeDeposits ?: 0.0
+        val notPlayedBalance = walletBalanceDomainActions.getCurrentWalletBalance()?.notPlayedBalance ?: 0.0
+        val lifetimeDeposits = walletBalanceDomainActions.getCurrentWalletBalance()?.lifetimeDeposits ?: 0.0
         val didPlacePreviously = cache.getItemOrNull(Boolean::class, "first_bet_placed") ?: false
 
         return notPlayedBalance == lifetimeDeposits && !didPlacePreviously && lifetimeDeposits > 0

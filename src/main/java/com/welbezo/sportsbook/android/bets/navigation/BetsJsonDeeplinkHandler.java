@@ -7,7 +7,7 @@ import com.welbezo.sportsbook.android.navigation.OpenBets;
 
 import java.util.List;
 
-import kotlin.collections.z;
+import java.util.Collections;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -24,7 +24,7 @@ public final class BetsJsonDeeplinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // Anchored on the JSON key "bets":[
-        return z.c("\"bets\":\\[");
+        return Collections.singletonList("\"bets\":\\[");
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import com.welbezo.lifecycle.domain.usecase.LifecycleUseCaseFactory
 import com.welbezo.shared.betslip.StraightItemViewData
 import com.welbezo.shared.betslipparlay.model.ParlayItemViewData
 import com.welbezo.shared.limits.model.LimitDetailsItemViewData
@@ -32,7 +31,16 @@ import com.welbezo.sportsbook.shared.network.PlacesSearchService
 import com.welbezo.sportsbook.shared.network.PromotionNetworkClient
 import com.welbezo.sportsbook.shared.network.VoucherStatusService
 import com.russhwolf.settings.SharedPreferencesSettings
+import co.touchlab.kermit.Logger
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import com.welbezo.sportsbook.android.wallet.ui.components.WalletSetupFunction
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import kotlin.Pair
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.scope.Scope
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -72,7 +80,7 @@ class SwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
                 val value = p2 as HeaderOffsetState
                 // Order is fixed: max offset first, then current offset.
-                listOf(value.maxOffset.h(), value.offset.h())
+                listOf(value.maxOffset.floatValue, value.offset.floatValue)
             }
             6 -> false
             7 -> CookieManager.getInstance()
@@ -129,38 +137,40 @@ class SwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val scope = p1 as Scope
-                val context = scope.a(null, Context::class, null) as Context
-                val factory = LifecycleUseCaseFactory()
-                val callback = com.squareup.sqldelight.android.b()
+                val context = scope.get<Context>()
+                val factory = FrameworkSQLiteOpenHelperFactory()
+                // The generated FBGDb schema is not in this tree, so the database opens with no
+                // tables of its own.
+                val callback = object : SupportSQLiteOpenHelper.Callback(1) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {}
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                }
                 // Opens the "FBGDb" database and wraps it in the SQLDelight driver
-                val openHelper = factory.create(androidx.sqlite.db.b(context, "FBGDb", callback, false, false))
-                com.squareup.sqldelight.android.g(openHelper, null, 20)
+                val openHelper = factory.create(SupportSQLiteOpenHelper.Configuration(context, "FBGDb", callback, false, false))
+                AndroidSqliteDriver(openHelper)
             }
             19 -> {
                 val scope = p1 as Scope
-                SharedPreferencesSettings(scope.a(null, SharedPreferences::class, null) as SharedPreferences)
+                SharedPreferencesSettings(scope.get<SharedPreferences>())
             }
             20 -> LocalSettingsModel()
             21 -> SettingsHolder()
             22 -> {
-                val block = com.mivorio.geo.sdk.di.a(6)
-                val config = io.ktor.client.engine.okhttp.b()
-                config.a = com.mivorio.geo.sdk.di.a(7)
-                // The block runs after config.a is set, so anything the block assigns to the
-                // config overrides that value.
-                block.invoke(config)
-                io.ktor.client.engine.okhttp.h(config)
+                val block = WalletSetupFunction(7) as OkHttpConfig.() -> Unit
+                // The block runs after the config's defaults are set, so anything the block assigns
+                // to the config overrides them.
+                OkHttp.create(block)
             }
             23 -> {
                 val scope = p1 as Scope
                 // Each service in this and the following branches gets a logger resolved with its
                 // own name string, plus the shared EnvironmentConfig.
-                PromotionNetworkClient(scope.a(ArrayCopyProvider(arrayOf<Any?>("PromotionApiImpl"), 1), co.touchlab.kermit.e::class, null) as co.touchlab.kermit.e, scope.a(null, EnvironmentConfig::class, null) as EnvironmentConfig)
+                PromotionNetworkClient(scope.get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("PromotionApiImpl"), 1) as ParametersDefinition), scope.get<EnvironmentConfig>())
             }
             24 -> {
                 val scope = p1 as Scope
-                val sqlDriver = scope.a(null, com.squareup.sqldelight.android.g::class, null) as com.squareup.sqldelight.android.g
-                val log = scope.a(ArrayCopyProvider(arrayOf<Any?>("DatabaseHelper"), 1), co.touchlab.kermit.e::class, null) as co.touchlab.kermit.e
+                val sqlDriver = scope.get<AndroidSqliteDriver>()
+                val log = scope.get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("DatabaseHelper"), 1) as ParametersDefinition)
                 val helper = DatabaseHelper()
                 // A database instance and a listener list are built here but not kept
                 AppDatabaseHolder()
@@ -169,21 +179,21 @@ class SwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             }
             25 -> {
                 val scope = p1 as Scope
-                BonusCodeService(scope.a(ArrayCopyProvider(arrayOf<Any?>("BonusCodeApiImpl"), 1), co.touchlab.kermit.e::class, null) as co.touchlab.kermit.e, scope.a(null, EnvironmentConfig::class, null) as EnvironmentConfig)
+                BonusCodeService(scope.get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("BonusCodeApiImpl"), 1) as ParametersDefinition), scope.get<EnvironmentConfig>())
             }
             26 -> {
                 val scope = p1 as Scope
                 // Unlike the other services, this one also needs DeviceInfo.
-                PlacesSearchService(scope.a(ArrayCopyProvider(arrayOf<Any?>("AccountApiImpl"), 1), co.touchlab.kermit.e::class, null) as co.touchlab.kermit.e, scope.a(null, EnvironmentConfig::class, null) as EnvironmentConfig, scope.a(null, DeviceInfo::class, null) as DeviceInfo)
+                PlacesSearchService(scope.get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("AccountApiImpl"), 1) as ParametersDefinition), scope.get<EnvironmentConfig>(), scope.get<DeviceInfo>())
             }
             27 -> KoinAccess()
             28 -> {
                 val scope = p1 as Scope
-                EntitlementService(scope.a(ArrayCopyProvider(arrayOf<Any?>("OptInBonusApiImpl"), 1), co.touchlab.kermit.e::class, null) as co.touchlab.kermit.e, scope.a(null, EnvironmentConfig::class, null) as EnvironmentConfig)
+                EntitlementService(scope.get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("OptInBonusApiImpl"), 1) as ParametersDefinition), scope.get<EnvironmentConfig>())
             }
             else -> {
                 val scope = p1 as Scope
-                VoucherStatusService(scope.a(ArrayCopyProvider(arrayOf<Any?>("PresentedRegistrationOfferApiImpl"), 1), co.touchlab.kermit.e::class, null) as co.touchlab.kermit.e, scope.a(null, EnvironmentConfig::class, null) as EnvironmentConfig)
+                VoucherStatusService(scope.get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("PresentedRegistrationOfferApiImpl"), 1) as ParametersDefinition), scope.get<EnvironmentConfig>())
             }
         }
     }

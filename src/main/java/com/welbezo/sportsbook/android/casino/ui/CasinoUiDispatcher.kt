@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
-import androidx.compose.animation.core.A
+import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.o
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.N
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.i
@@ -152,12 +152,12 @@ class CasinoUiDispatcher private constructor(
                 val floatRef = this.first as Ref.FloatRef
                 val delta = value - floatRef.element
                 val state = this.second as HeaderOffsetState
-                val before = state.offset.h()
+                val before = state.offset.floatValue
                 state.updateOffset(before + delta)
                 // Example: the previous value is 10 and the new value is 14, so delta is 4. If the
                 // state clamps the offset from 0 to 3, consumed is 3, and since |4 - 3| = 1 > 0.5
                 // the decay is cancelled.
-                val consumed = Math.abs(before - state.offset.h())
+                val consumed = Math.abs(before - state.offset.floatValue)
                 // The last value is stored before any cancel, so the next frame's delta is
                 // measured from this frame.
                 floatRef.element = (anim.value as Number).toFloat()
@@ -178,9 +178,9 @@ class CasinoUiDispatcher private constructor(
                 return HeaderOffsetState(
                     bounds[0].toFloat(),
                     bounds[1].toFloat(),
-                    this.first as A,
-                    this.second as o,
-                    this.third as N,
+                    this.first as DecayAnimationSpec<Float>,
+                    this.second as AnimationSpec<Float>,
+                    this.third as LazyListState,
                 )
             }
 

@@ -1,35 +1,40 @@
 package com.welbezo.sportsbook.android.common.states
 
-import androidx.compose.animation.core.A
-import androidx.compose.animation.core.f
-import androidx.compose.animation.core.o
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.animateTo
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.d
-import androidx.work.impl.u
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.unit.Velocity
 import com.welbezo.shared.wallet.deposit.provider.DepositProviderDispatch
 import com.welbezo.sportsbook.android.casino.ui.CasinoUiDispatcher
-import kotlin.jvm.internal.I
+import kotlin.jvm.internal.Ref
 import kotlin.math.absoluteValue
-import kotlin.ranges.r
 
 /**
  * Maintains state of the offset of the top bar and facilitates the communication between it
  * and the [NestedScrollHandler] for collapsing or expanding the bar based on list scrolling
  * direction.
  */
+@Suppress("UNCHECKED_CAST")
 class HeaderOffsetState(
   maxOffset: Float,
   currentOffset: Float,
-  val flingSpec: A<Float>?,
-  val springSpec: o<Float>?,
+  val flingSpec: DecayAnimationSpec<Float>?,
+  val springSpec: AnimationSpec<Float>?,
   val lazyListState: LazyListState,
 ) {
   /** Container for the current top bar offset in pixels the bar is currently */
-  val offset: ParcelableSnapshotMutableFloatState = d.P(currentOffset)
+  val offset: MutableFloatState = mutableFloatStateOf(currentOffset)
 
   /** Container for the computed max offset from bar height and its title height */
-  val maxOffset: ParcelableSnapshotMutableFloatState = d.P(maxOffset)
+  val maxOffset: MutableFloatState = mutableFloatStateOf(maxOffset)
 
   /**
    * Guarded because 0f / 0f would be NaN. For example, an offset of -30 with a maxOffset of -60
@@ -37,10 +42,10 @@ class HeaderOffsetState(
    */
   val offsetFraction: Float
     get() =
-      if (maxOffset.h() == 0f) {
+      if (maxOffset.floatValue == 0f) {
         0f
       } else {
-        offset.h() / maxOffset.h()
+        offset.floatValue / maxOffset.floatValue
       }
 
   val nestedScrollConnection = NestedScrollHandler(this)
@@ -50,7 +55,7 @@ class HeaderOffsetState(
    * delta.
    */
   fun updateOffset(dragAmount: Float) {
-    offset.j(r.g(dragAmount, maxOffset.h(), 0f))
+    offset.floatValue = dragAmount.coerceIn(maxOffset.floatValue, 0f)
   }
 
   /**
@@ -61,32 +66,32 @@ class HeaderOffsetState(
    */
   suspend fun animateFling(
     remaining: Float,
-  ): androidx.compose.ui.unit.o {
+  ): Velocity {
     // Nothing to animate once the bar is fully collapsed or (almost) fully expanded.
     if (offsetFraction == 1f || offsetFraction < .01f) {
-      return androidx.compose.ui.unit.o(0L)
+      return Velocity.Zero
     }
     // remainder is handed to the fling callback. Its element after the animations is what this
     // method returns.
-    val remainder = I().apply { element = remaining }
+    val remainder = Ref.FloatRef().apply { element = remaining }
     // Rest of scroll if necessary
     if (flingSpec != null && remaining.absoluteValue > 1f) {
       // Only runs for a remaining magnitude above 1; smaller leftovers are not animated.
-      val velocityVector = f.b(0f, remaining, 28)
-      val callback = CasinoUiDispatcher(I(), 1, this, remainder)
-      f.g(velocityVector, flingSpec, false, callback)
+      val velocityVector = AnimationState(initialValue = 0f, initialVelocity = remaining)
+      val callback = CasinoUiDispatcher(Ref.FloatRef(), 1, this, remainder)
+      velocityVector.animateDecay(flingSpec, false, callback as AnimationScope<Float, AnimationVector1D>.() -> Unit)
     }
     // Now, if the bar is still in limbo, decide whether to reach back into collapsed
     // territory or to snap back out.
-    if (springSpec != null && offset.h() < 0f && offset.h() > maxOffset.h()) {
-      val start = f.b(offset.h(), 0f, 30)
+    if (springSpec != null && offset.floatValue < 0f && offset.floatValue > maxOffset.floatValue) {
+      val start = AnimationState(initialValue = offset.floatValue)
       // Fractions under half return to 0, others go to maxOffset. For example, -20 of -60 gives
       // about 0.33, so the target is 0.
-      val target = if (offsetFraction < .5f) 0f else maxOffset.h()
+      val target = if (offsetFraction < .5f) 0f else maxOffset.floatValue
       val callback = FlingCallback(this, 0)
-      f.j(start, target, springSpec, false, callback, 4)
+      start.animateTo(target, springSpec, false, callback as AnimationScope<Float, AnimationVector1D>.() -> Unit)
     }
-    return androidx.compose.ui.unit.o(u.r(0f, remainder.element))
+    return Velocity(0f, remainder.element)
   }
 
   /**
@@ -94,13 +99,11 @@ class HeaderOffsetState(
    */
   suspend fun settle() {
     // The list is scrolled back to its first item before the offset animation starts.
-    lazyListState.a(0, 0)
-    f.e(
-      offset.h(),
+    lazyListState.scrollToItem(0, 0)
+    animate(
+      offset.floatValue,
       0f,
-      null,
-      DepositProviderDispatch(this, 4),
-      12,
+      block = DepositProviderDispatch(this, 4) as (Float, Float) -> Unit,
     )
   }
 }

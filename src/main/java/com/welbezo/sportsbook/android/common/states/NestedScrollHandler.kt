@@ -1,41 +1,41 @@
 package com.welbezo.sportsbook.android.common.states
 
-import androidx.compose.ui.geometry.c
-import androidx.compose.ui.input.nestedscroll.a
-import androidx.compose.ui.unit.o
-import kotlin.reflect.J
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
 
 /**
- * A [a] which collapses or expands the top bar tracked by [state] in response to scrolling.
+ * A [NestedScrollConnection] which collapses or expands the top bar tracked by [state] in response to scrolling.
  */
-class NestedScrollHandler(val state: HeaderOffsetState) : a {
-  override fun onPreScroll(available: Long, source: Int): Long {
-    // A positive c.f(available) is not handled here and passes through with nothing claimed;
+class NestedScrollHandler(val state: HeaderOffsetState) : NestedScrollConnection {
+  override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+    // A positive available.y is not handled here and passes through with nothing claimed;
     // onPostScroll handles it.
-    if (c.f(available) > 0f) return 0L
-    val prevHeight = state.offset.h()
-    state.updateOffset(state.offset.h() + c.f(available))
-    // Returns 0L when the offset did not move, so a bar already at its bound leaves the whole
+    if (available.y > 0f) return Offset.Zero
+    val prevHeight = state.offset.floatValue
+    state.updateOffset(state.offset.floatValue + available.y)
+    // Returns Offset.Zero when the offset did not move, so a bar already at its bound leaves the whole
     // scroll to the list.
-    return if (prevHeight != state.offset.h()) c.a(2, available, 0f) else 0L
+    return if (prevHeight != state.offset.floatValue) available.copy(x = 0f) else Offset.Zero
   }
 
-  override fun onPostScroll(consumed: Long, available: Long, source: Int): Long {
-    if (c.f(available) > 0f) {
-      val prevHeight = state.offset.h()
-      state.updateOffset(state.offset.h() + c.f(available))
+  override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
+    if (available.y > 0f) {
+      val prevHeight = state.offset.floatValue
+      state.updateOffset(state.offset.floatValue + available.y)
       // Reports only the distance the offset actually moved, which can be less than available.
-      return J.i(0f, state.offset.h() - prevHeight)
+      return Offset(0f, state.offset.floatValue - prevHeight)
     }
-    return 0L
+    return Offset.Zero
   }
 
-  override suspend fun onPostFling(consumed: Long, available: Long): o {
+  override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
     val superConsumed = super.onPostFling(consumed, available)
-    val remainingBounded = o.c(available)
+    val remainingBounded = available.y
     val flingConsumed = state.animateFling(remainingBounded)
     // Combines what the default handling consumed with what the bar's fling consumed.
-    val totalConsumed = o.e(superConsumed.a, flingConsumed.a)
-    return o(totalConsumed)
+    val totalConsumed = superConsumed + flingConsumed
+    return totalConsumed
   }
 }

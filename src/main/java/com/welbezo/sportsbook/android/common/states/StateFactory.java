@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.common.states;
 
-import androidx.compose.animation.core.A;
-import androidx.compose.animation.core.o;
-import androidx.compose.foundation.lazy.N;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
  * instance must keep the result.
  */
 public final class StateFactory implements Function0 {
-    public final A $dispatcher;
-    public final o $dispatcher$iv;
-    public final N $this;
+    public final DecayAnimationSpec $dispatcher;
+    public final AnimationSpec $dispatcher$iv;
+    public final LazyListState $this;
     public final float $state;
     public final float $state$inlined;
 
-    public StateFactory(float state, float stateInlined, A dispatcher, o dispatcherIv, N target) {
+    public StateFactory(float state, float stateInlined, DecayAnimationSpec dispatcher, AnimationSpec dispatcherIv, LazyListState target) {
         this.$state = state;
         this.$state$inlined = stateInlined;
         this.$dispatcher = dispatcher;

@@ -90,7 +90,7 @@ class DefaultParlayEditorScreenOperator(
 
     private fun getLoading(): LoadedResult.Loaded<PageDomainData> =
         PageDomainData(
-            pageId = "parlayEditor",
+            id = "parlayEditor",
             header = null,
             true,
             navigationTabs = NavigationTabs(emptyList(), emptyList(), emptyList()),
@@ -125,7 +125,7 @@ class DefaultParlayEditorScreenOperator(
         }.asLoadedResult()
 
         return PageDomainData(
-            pageId = "parlayEditor",
+            id = "parlayEditor",
             header = header,
             true,
             navigationTabs = tabNav,

@@ -85,10 +85,10 @@ class DefaultGenerateMyBetsCardViewDataUseCase(
 
         // The card id is the bet id, and revision is passed through unchanged.
         return CardsViewData.MyBetsCard(
-            revision = revision,
-            id = sourceData.betId,
+            cardRevision = revision,
+            cardId = sourceData.betId,
             viewData = cardViewData,
-            analyticsData = analytics
+            cardAnalytics = analytics
         ).toList()
     }
 }

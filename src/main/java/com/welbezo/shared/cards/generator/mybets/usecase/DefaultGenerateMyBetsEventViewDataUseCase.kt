@@ -123,7 +123,7 @@ internal class DefaultGenerateMyBetsEventViewDataUseCase(
                     trackerTextGroupViewData =
                         TextGroupViewData(
                             text = "Tracker".asTextItemViewData(typography = Typography.P3),
-                            gap = 4.0,
+                            iconTextPadding = 4.0,
                             trailingContent =
                                 IconViewData.Local(
                                     if (isTrackerExpanded) {
@@ -206,7 +206,7 @@ internal class DefaultGenerateMyBetsEventViewDataUseCase(
                         tournamentTitleTextItem = it.title?.asTextItemViewData(typography = Typography.P2_SemiBold),
                         tournamentMetaTextGroup =
                             metaData?.asTextGroupViewData(
-                                textTypography = Typography.P4_Strong,
+                                typography = Typography.P4_Strong,
                                 textColor = if (it.isLive) "#EC6257" else "#FFFFFF",
                                 leadingContent =
                                     if (it.isLive) {

@@ -213,7 +213,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                 text = TextItemViewData(
                     text = BET_ID_FORMAT.replace("%s", sourceData.betId),
                     typography = Typography.P4,
-                    textColour = "#8CFFFFFF"
+                    textColor = "#8CFFFFFF"
                 )
             ),
             placedTime = TextGroupViewData(
@@ -225,7 +225,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                             .format(DateTimePatternFormat.DATE_TIME_LONG_FORMAT)
                     ),
                     typography = Typography.P4,
-                    textColour = "#8CFFFFFF"
+                    textColor = "#8CFFFFFF"
                 )
             ),
             cashoutButtons = createCashoutButtonsFromResultUseCase(
@@ -247,9 +247,9 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                 // empty analytics page becomes "Unknown".
                 ButtonViewData(
                     "shareBtn" + sourceData.betId,
-                    text = "  Share Bet",
-                    typography = Typography.P2_SemiBold,
-                    textColour = "#FFFFFF",
+                    primary = "  Share Bet",
+                    primaryTypography = Typography.P2_SemiBold,
+                    primaryColor = "#FFFFFF",
                     backgroundColour = "#40FFFFFF",
                     pressedBackgroundColour = "#00FFFFFF",
                     isPressedOverlayEnabled = true,
@@ -259,7 +259,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                         tintHexCode = "#FFFFFF",
                         positionalSide = IconPlacement.CENTER_START
                     ),
-                    buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                    layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                 ).withAction(
                     ScreenInputAction.MyBetsShareAction(
                         shareableBetslip = shareableLinkDomainActions.createShareableItem(
@@ -373,13 +373,13 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                         text = sourceData.title,
                         typography = Typography.P2_SemiBold
                     ),
-                    leftImage = when(sourceData.betType) {
+                    startIcon = when(sourceData.betType) {
                         // Widths differ per icon while the height stays 18; STRAIGHT and NONE have
                         // no icon. The when is exhaustive, so a new bet type will not compile
                         // until it is handled here.
                         MyBetsBetType.PARLAY -> IconViewData.Local(
                             icon = CommonIcon.PARLAY_V2,
-                            size = IconDimensions(
+                            dimensions = IconDimensions(
                                 width = 48.0,
                                 height = 18.0
                             ),
@@ -387,7 +387,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                         )
                         MyBetsBetType.SGP -> IconViewData.Local(
                             icon = CommonIcon.SGP_V2,
-                            size = IconDimensions(
+                            dimensions = IconDimensions(
                                 width = 37.0,
                                 height = 18.0
                             ),
@@ -395,7 +395,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                         )
                         MyBetsBetType.STACK -> IconViewData.Local(
                             icon = CommonIcon.SGP_STACK,
-                            size = IconDimensions(
+                            dimensions = IconDimensions(
                                 width = 71.0,
                                 height = 18.0
                             ),
@@ -422,19 +422,19 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                             text = TextItemViewData(
                                 text = "${metadata.league?.let { "$it • " }.orEmpty()}${metadata.event} (${metadata.time.toLocalDateTime(timeZone)?.format(DateTimePatternFormat.DAY_TIME, now).orEmpty()})",
                                 typography = Typography.P4,
-                                textColour = "#BFFFFFFF"
+                                textColor = "#BFFFFFFF"
                             )
                         )
                     },
                     if (sourceData.isLive) {
                         TextGroupViewData(
-                            leftImage = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 icon = CommonIcon.LIVE_DOT
                             ),
                             text = TextItemViewData(
                                 text = "LIVE",
                                 typography = Typography.P4,
-                                textColour = "#EC6257"
+                                textColor = "#EC6257"
                             )
                         )
                     } else null
@@ -447,7 +447,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                                     text = oddsActions.getOddsDisplay(oddsData),
                                     typography = Typography.P3,
                                     fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,
-                                    textColour = "#8C8C8C"
+                                    textColor = "#8C8C8C"
                                 )
                             )
                         },
@@ -455,7 +455,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                             text = TextItemViewData(
                                 text = oddsActions.getOddsDisplay(sourceData.oddsData),
                                 typography = Typography.P2_SemiBold,
-                                textColour = when {
+                                textColor = when {
                                     // A profit boost colour wins over the push/void colour, and
                                     // the push/void colour also needs original odds, which are
                                     // shown struck through beside the current ones.
@@ -469,7 +469,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                             ),
                             rightImage = if (isFairplay || isMultipleWithPushOrVoid) IconViewData.Local(
                                 icon = CommonIcon.INFO,
-                                size = IconDimensions(14.0, 14.0)
+                                dimensions = IconDimensions(14.0, 14.0)
                             ) else null
                         )
                     ),
@@ -535,14 +535,14 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
             info = TextItemViewData(
                 text = label,
                 typography = Typography.P3,
-                textColour = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
             action = TextGroupViewData(
                 text = TextItemViewData(
                     text = value,
                     typography = Typography.P3
                 ),
-                leftImage = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.ORANGE_ALERT
                 ),
                 rightImage = IconViewData.Local(
@@ -566,7 +566,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
             info = TextItemViewData(
                 text = label,
                 typography = Typography.P3,
-                textColour = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
             action = TextGroupViewData(
                 text = TextItemViewData(
@@ -584,7 +584,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                     info = TextItemViewData(
                         text = "Cashed out",
                         typography = Typography.P3,
-                        textColour = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
                     action = TextGroupViewData(
                         text = TextItemViewData(
@@ -622,7 +622,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                 info = TextItemViewData(
                     text = "Wager",
                     typography = Typography.P3,
-                    textColour = "#BFFFFFFF"
+                    textColor = "#BFFFFFFF"
                 ),
                 action = TextGroupViewData(
                     text = TextItemViewData(
@@ -663,7 +663,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                     "".asTextGroupViewData(
                         rightImage = IconViewData.Local(
                             icon = if (NativeExtensionsAndroid.isIos()) CommonIcon.FAIR_PLAY_WHITE else CommonIcon.FAIR_PLAY,
-                            size = IconDimensions(width = 122.0, height = 25.0)
+                            dimensions = IconDimensions(width = 122.0, height = 25.0)
                         )
                     )
                 )

@@ -15,7 +15,7 @@ import com.welbezo.shared.notificationservice.domain.actions.NotificationLevel
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
-class LoginNotificationAuthenticationUpdateDelegate(
+internal class LoginNotificationAuthenticationUpdateDelegate(
     private val featureFlagsDomainActions: FeatureConfigDomainActions,
     private val domainAuthenticationConfigAccess: DomainAuthenticationConfigAccess,
     private val notificationCenterRepository: NotificationCenterRepository,
@@ -46,13 +46,13 @@ class LoginNotificationAuthenticationUpdateDelegate(
                         "$formattedDate ${getTimezoneDisplayName()}"
                     }).takeIf { it.isNotEmpty() }.let { if (it == null) "" else "Your Last Login $it\n" }
 
-                    // Title and subtitle both read notificationTitle, and a null title becomes an
-                    // empty string in each. The body is the optional last-login line, ending in a
-                    // newline, followed by the configured HTML.
+                    // The title reads notificationTitle, and a null title becomes an empty string.
+                    // The body is the optional last-login line, ending in a newline, followed by
+                    // the configured HTML.
                     val notification = NotificationData(
+                        id = ID,
                         title = rgLoginPromptConfig.notificationTitle ?: "",
-                        subtitle = rgLoginPromptConfig.notificationTitle ?: "",
-                        htmlString = lastLoginTimeFormatted + rgLoginPromptConfig.notificationHtml,
+                        description = lastLoginTimeFormatted + rgLoginPromptConfig.notificationHtml,
                         level = NotificationLevel.DEFAULT,
                         action = NotificationDataAction.None,
                         duration = NotificationDuration.SHORT
@@ -66,5 +66,9 @@ class LoginNotificationAuthenticationUpdateDelegate(
 
             }
         }
+    }
+
+    companion object {
+        private const val ID = "rg_login_prompt"
     }
 }

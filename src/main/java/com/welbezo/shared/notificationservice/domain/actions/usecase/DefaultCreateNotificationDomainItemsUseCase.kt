@@ -1,7 +1,5 @@
 package com.welbezo.shared.notificationservice.domain.actions.usecase
 
-import coil.compose.o
-
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.core.LoadedResult
@@ -16,6 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -46,7 +46,7 @@ public class DefaultCreateNotificationDomainItemsUseCase(
 ) : CreateNotificationDomainItemsUseCase {
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun invoke(): Flow<LoadedResult<NotificationDomainItem>> {
+    override fun invoke(): Flow<NotificationDomainItem> {
         // Emits notification items when user's location changes
         val geoNotifications: Flow<NotificationDomainItem?> =
             authActions.observeAuthenticationChanges()
@@ -57,7 +57,7 @@ public class DefaultCreateNotificationDomainItemsUseCase(
                             // auth status changes, so geo updates only flow for the current
                             // authenticated session.
                             emitAll(
-                                locationRepository.getListenForGeoStatus()
+                                locationRepository.listenForGeoStatus
                                     .map { geoStatus ->
                                         notificationConstruction.getGeoNotification(geoStatus)
                                     }
@@ -65,7 +65,7 @@ public class DefaultCreateNotificationDomainItemsUseCase(
                         }
 
                         is AuthenticationStatus.NotAuthenticated -> {
-                            emitAll(o(null, 7))
+                            emitAll(flowOf(null))
                         }
                     }
                 }
@@ -74,7 +74,7 @@ public class DefaultCreateNotificationDomainItemsUseCase(
         val kycNotifications: Flow<NotificationDomainItem?> =
             authActions.observeAuthenticationChanges()
                 .map { authStatus ->
-                    notificationConstruction.getKycNotification(authStatus, isMatchingPurchase = false)
+                    notificationConstruction.getKycNotification(authStatus, hasPurchaseMatch = false)
                 }
 
         // Emits notification items when feature configurations change
@@ -88,7 +88,7 @@ public class DefaultCreateNotificationDomainItemsUseCase(
         val purchaseMatchNotification: Flow<LoadedResult<NotificationDomainItem?>> =
             authActions.observeAuthenticationChanges()
                 .distinctUntilChanged()
-                .transformLatest { authStatus ->
+                .transformLatest<AuthenticationStatus, LoadedResult<NotificationDomainItem?>> { authStatus ->
                     val accountId = when (authStatus) {
                         is AuthenticationStatus.Authenticated -> {
                             authStatus.accountId
@@ -145,6 +145,8 @@ public class DefaultCreateNotificationDomainItemsUseCase(
                 )
             ) as LoadedResult<NotificationDomainItem>
         }.onStart { emit(LoadedResult.Loading()) }
+            // Callers read the items themselves; the Loading marker stops here.
+            .filterIsInstance<LoadedResult.Loaded<NotificationDomainItem>>().map { it.data }
     }
 
     /**

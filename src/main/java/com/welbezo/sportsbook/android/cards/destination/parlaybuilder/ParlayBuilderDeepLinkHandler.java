@@ -8,8 +8,8 @@ import com.welbezo.sportsbook.android.navigation.GoToNavScreen;
 
 import java.util.List;
 
-import kotlin.collections.z;
-import kotlin.coroutines.f;
+import java.util.Collections;
+import kotlin.coroutines.Continuation;
 
 /**
  * Opens as a nav screen, unlike docs links, which go through GoToDestination.
@@ -18,7 +18,7 @@ public final class ParlayBuilderDeepLinkHandler implements DeepLinkDestination {
     public static final ParlayBuilderDeepLinkHandler INSTANCE = new ParlayBuilderDeepLinkHandler();
 
     @Override
-    public Object resolve(Deeplink deeplink, f continuation) {
+    public Object resolve(Deeplink deeplink, Continuation continuation) {
         // The cleaned path is passed whole as the second argument; the first argument is null.
         return new DeeplinkSuccess(deeplink, new GoToNavScreen(new ParlayBuilder(null, deeplink.cleanPath, 1)));
     }
@@ -26,7 +26,7 @@ public final class ParlayBuilderDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // Needs at least one character after "parlaybuilder/".
-        List<String> singletonList = z.c("/?parlaybuilder/.+");
+        List<String> singletonList = Collections.singletonList("/?parlaybuilder/.+");
         return singletonList;
     }
 }
