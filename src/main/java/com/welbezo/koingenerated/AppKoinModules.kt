@@ -166,6 +166,7 @@ import com.welbezo.shared.offers.domain.di.domainOffersKoinModule0
 import com.welbezo.shared.permissions.di.featureOnboardingKoinModule0
 import com.welbezo.shared.phonenumber.domain.di.domainPhoneNumberKoinModule0
 import com.welbezo.shared.postregistrationprompts.di.featurePostRegistrationPromptsKoinModule0
+import com.welbezo.shared.promodetail.di.featurePromoDetailKoinModule0
 import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule0
 import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule1
 import com.welbezo.shared.referafriend.domain.di.domainReferAFriendKoinModule0
@@ -389,6 +390,7 @@ object AppKoinModules {
         featureOffersKoinModule0,
         featureOnboardingKoinModule0,
         featurePostRegistrationPromptsKoinModule0,
+        featurePromoDetailKoinModule0,
         featureSampleFeatureKoinModule0,
         featureSessionTimeKoinModule0,
         featureSupportKoinModule0,
