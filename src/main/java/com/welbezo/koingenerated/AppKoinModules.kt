@@ -88,6 +88,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletbalanceKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookXsellpromotionKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookZxcvbnKoinModule
 import com.welbezo.shared.cards.domain.di.domainCardsKoinModule1
 import com.welbezo.shared.cashier.di.featureCashierKoinModule0
 import com.welbezo.shared.cashier.domain.actions.di.domainCashierKoinModule0
@@ -254,6 +255,7 @@ object AppKoinModules {
         brokerSportsbookWalletKoinModule,
         brokerSportsbookWalletbalanceKoinModule,
         brokerSportsbookXsellpromotionKoinModule,
+        brokerSportsbookZxcvbnKoinModule,
         coreApiKoinModule0,
         coreKoinModule0,
         dataAmelcoKoinModule0,

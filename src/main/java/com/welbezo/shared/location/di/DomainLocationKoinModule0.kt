@@ -60,10 +60,13 @@ import com.welbezo.shared.location.domain.usecase.VelveTecErrorScreenDisplayedUs
 import com.welbezo.shared.location.domain.usecase.VelveTecErrorScreenRetryTappedUseCase
 import com.welbezo.shared.location.domain.usecase.VelveTecErrorScreenSettingsTappedUseCase
 import com.welbezo.shared.location.domain.usecase.VelveTecMapErrorsWithConfigUseCase
+import com.welbezo.shared.core.cache.CacheKey
+import com.welbezo.shared.core.cache.SettingsCacheStore
 import com.welbezo.shared.core.logging.getLogbook
 import com.welbezo.shared.core.logging.logbookModule
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 
@@ -211,7 +214,11 @@ fun provideGeoPacketMocking(scope: Scope, params: ParametersHolder): GeoPacketMo
 
 fun provideGeoRetryCountRepository(scope: Scope, params: ParametersHolder): GeoRetryCountRepository =
     DefaultGeoRetryCountRepository(
-        cacheStore = scope.get(),
+        cacheStore = SettingsCacheStore(
+            scope.get<com.russhwolf.settings.Settings>(named("settings")),
+            CacheKey("geo_error", null),
+            scope.getLogbook(LOGBOOK_NAME)
+        ),
     )
 
 fun provideGeoStateLocationRepository(scope: Scope, params: ParametersHolder): GeoStateLocationRepository =
