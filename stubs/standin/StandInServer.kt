@@ -1,13 +1,22 @@
 // Stand-in for the sportsbook's own servers (the ATS REST API that com/welbezo/shared/api/ats/DefaultAtsApi calls),
 // which can't be had here. One small HTTP server on 127.0.0.1 that keeps its state in memory and answers with the
 // app's own request and response classes. It holds, so far: the region's segment (config/segments/resolve), the
-// devices registered at bootstrap (auth/device/challenge, then auth/device), the account's limits (account/limits, .../remaining)
-// and the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login and login-factor). The app reaches it
-// through AtsEnvironment.Custom, or, for every API (FanID too), through its kloak mode on port 8080.
+// devices registered at bootstrap (auth/device/challenge, then auth/device), the account's limits (account/limits, .../remaining),
+// the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login and login-factor, then ATS auth/native/login
+// and registration/status), the ATS sessions (account/keepAlive, auth/logout) and each account's wallet (wallet/wallets,
+// wallet/transactions). The app reaches it through AtsEnvironment.Custom, or, for every API (FanID too), through its kloak mode
+// on port 8080.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.welbezo.shared.api.ats.ErrorResponse
+import com.welbezo.shared.api.ats.TransactionHistoryRequest
+import com.welbezo.shared.api.ats.model.account.AccountBalance
+import com.welbezo.shared.api.ats.model.account.AccountResponse
+import com.welbezo.shared.api.ats.model.account.KeepAliveResponseV2
+import com.welbezo.shared.api.ats.model.account.Login
+import com.welbezo.shared.api.ats.model.account.NativeLoginRequest
 import com.welbezo.shared.api.ats.model.auth.AuthParamsRequest
 import com.welbezo.shared.api.ats.model.auth.AuthParamsResponse
 import com.welbezo.shared.api.ats.model.auth.DeviceIdRequest
@@ -19,6 +28,11 @@ import com.welbezo.shared.api.ats.model.limits.LimitItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitMinuteItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitsResponse
+import com.welbezo.shared.api.ats.model.registration.GetRegistrationStatusResponse
+import com.welbezo.shared.api.ats.model.transactions.TransactionItemResponse
+import com.welbezo.shared.api.ats.model.transactions.TransactionResponse
+import com.welbezo.shared.api.ats.model.wallet.Wallet
+import com.welbezo.shared.api.ats.model.wallet.WalletResponse
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailResponse
 import com.welbezo.shared.api.fanid.model.NativeAuthErrorResponses.NativeAuthErrorResponse
@@ -54,8 +68,14 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Raised limits wait a day before they apply; lowered and new ones apply at once. */
     private val pendingLimits = linkedMapOf<String, LimitItemResponse>()
 
-    /** Accounts created through FanID: the password of each, by email. */
-    private val accounts = linkedMapOf<String, String>()
+    /** Accounts created through FanID, by email. */
+    private val accounts = linkedMapOf<String, Account>()
+
+    /** FanID authorization codes not yet exchanged at auth/native/login: the email and OAuth state of each, by code. */
+    private val authCodes = linkedMapOf<String, Pair<String, String>>()
+
+    /** ATS sessions begun at auth/native/login and not yet logged out, by session token. */
+    private val sessions = linkedMapOf<String, Session>()
 
     /** The email each auth/parameters call was made for, by the OAuth state handed out with it. */
     private val authStates = linkedMapOf<String, String>()
@@ -64,6 +84,15 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private val loginAttempts = linkedMapOf<String, LoginAttempt>()
 
     private class LoginAttempt(var email: String, val state: String, val redirectUri: String)
+
+    /** An account's id, its password and its ledger: every change to its balances, oldest first. */
+    private class Account(val id: Int, val password: String) {
+        val transactions = mutableListOf<TransactionItemResponse>()
+
+        fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
+    }
+
+    private class Session(val account: Account, val startedAt: Long)
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -105,6 +134,25 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "v1/native/login" && method == "POST" -> loginEmail(json.decodeFromString<NativeAuthEmailRequest>(body))
                 path == "v1/native/create-account" && method == "POST" -> createAccount(json.decodeFromString<NativeCreateAccountRequest>(body))
                 path == "v1/native/login-factor" && method == "POST" -> loginFactor(json.decodeFromString<NativeAuthPasswordRequest>(body))
+                path == "auth/native/login" && method == "POST" -> nativeLogin(json.decodeFromString<NativeLoginRequest>(body))
+                // The session is the one the query's token names, else the one the request's session header names.
+                path == "account/keepAlive" && method == "GET" -> session(query["token"] ?: exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(keepAlive(it)) } ?: unauthorized()
+                // A new account has been through no KYC check yet.
+                path == "registration/status" && method == "GET" -> session(query["token"])?.let {
+                    val result = GetRegistrationStatusResponse.Result(null, null, UNVERIFIED, purchaseMatch = null)
+                    200 to json.encodeToString(GetRegistrationStatusResponse(result))
+                } ?: unauthorized()
+                path == "auth/logout" && method == "POST" -> sessions.remove(exchange.sessionToken())?.let { 200 to "{}" } ?: unauthorized()
+                path == "wallet/wallets" && method == "GET" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(walletResponse(it.account)) } ?: unauthorized()
+                path == "wallet/transactions" || path == "wallet/transactions/coalesced" -> session(exchange.sessionToken())?.let {
+                    val request = if (method == "POST") json.decodeFromString<TransactionHistoryRequest>(body) else null
+                    // The coalesced list comes whole; the plain one a page at a time.
+                    val page = if (path.endsWith("coalesced")) null
+                    else (query["firstResult"]?.toIntOrNull() ?: 0) to query["maxResults"]?.toIntOrNull()
+                    200 to json.encodeToString(transactions(it.account, request, page))
+                } ?: unauthorized()
                 else -> 404 to "{}"
             }
         }
@@ -147,7 +195,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val attempt = loginAttempts[request.loginId] ?: return unknownAttempt()
         val email = request.email.address
         if (email in accounts) return fanIdError(409, ACCOUNT_EXISTS, "account exists")
-        accounts[email] = request.password
+        accounts[email] = Account(accounts.size + 1, request.password)
         attempt.email = email
         return loggedIn(request.loginId, attempt)
     }
@@ -155,7 +203,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Only the password that the attempt's account was created with logs it in. */
     private fun loginFactor(request: NativeAuthPasswordRequest): Pair<Int, String> {
         val attempt = loginAttempts[request.loginId] ?: return unknownAttempt()
-        if (request.emailHash != hash(attempt.email) || accounts[attempt.email] != request.password) {
+        if (request.emailHash != hash(attempt.email) || accounts[attempt.email]?.password != request.password) {
             return fanIdError(401, UNAUTHORIZED, "unauthorized")
         }
         return loggedIn(request.loginId, attempt)
@@ -164,11 +212,92 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Ends the attempt with a new FanID session, redirecting to the redirect URI with an authorization code. */
     private fun loggedIn(attemptId: String, attempt: LoginAttempt): Pair<Int, String> {
         loginAttempts.remove(attemptId)
-        val redirect = RedirectResonse(code = UUID.randomUUID().toString(), redirectUri = attempt.redirectUri, state = attempt.state)
+        val code = UUID.randomUUID().toString().also { authCodes[it] = attempt.email to attempt.state }
+        val redirect = RedirectResonse(code = code, redirectUri = attempt.redirectUri, state = attempt.state)
         return 200 to json.encodeToString(
             NativeAuthPasswordResponse(fidSc = UUID.randomUUID().toString(), fidSl = UUID.randomUUID().toString(), redirect = redirect)
         )
     }
+
+    /** ATS exchanges an authorization code, once, for a session of the account that FanID logged in with it. */
+    private fun nativeLogin(request: NativeLoginRequest): Pair<Int, String> {
+        val (email, state) = authCodes.remove(request.playerSessionToken) ?: return unauthorized()
+        val account = accounts[email]?.takeIf { request.oAuthState == null || request.oAuthState == state } ?: return unauthorized()
+        val token = UUID.randomUUID().toString()
+        val now = System.currentTimeMillis()
+        sessions[token] = Session(account, now)
+        val wallet = walletResponse(account)
+        val balance = AccountBalance(
+            accountId = account.id, activeFundsType = CASH, amount = wallet.amount, playableAmount = wallet.amount, currency = CURRENCY,
+            lastUpdated = now, qualifyingStake = 0.0, reserve = 0.0, wallets = wallet.wallets.orEmpty(),
+            withdrawal = wallet.withdrawal ?: 0.0,
+        )
+        val login = Login(
+            atsGeoToken = UUID.randomUUID().toString(), sessionToken = token, username = email, accountId = account.id,
+            registrationStatus = UNVERIFIED, email = email, status = "ACTIVE", accountBalance = balance, name = email,
+            wallets = balance.wallets, loginTime = now,
+        )
+        return 200 to json.encodeToString(AccountResponse(login))
+    }
+
+    private fun HttpExchange.sessionToken(): String? = requestHeaders.getFirst("sessionToken")
+
+    private fun session(token: String?): Session? = token?.let { sessions[it] }
+
+    /** A session's time so far; its time left counts down from the daily session limit, when one is set. */
+    private fun keepAlive(session: Session): KeepAliveResponseV2 {
+        val now = System.currentTimeMillis()
+        val minutes = (now - session.startedAt) / 60_000
+        val limit = limits["DAILY_SESSION_LIMIT_MINUTES"]?.value?.toDoubleOrNull()?.toLong()
+        return KeepAliveResponseV2(
+            sessionTime = now - session.startedAt, remainingSessionTimeMinutes = limit?.let { (it - minutes).coerceAtLeast(0) } ?: 0,
+            accountId = session.account.id.toLong(), forceGeoCheck = false, serverTimeMillis = now,
+        )
+    }
+
+    /** The account's sportsbook wallets, one a fund type, each holding what its ledger adds up to; only cash can be withdrawn. */
+    private fun walletResponse(account: Account): WalletResponse {
+        val wallets = FUND_TYPES.map {
+            Wallet(
+                accountId = account.id.toLong(), active = true, balance = account.balance(it), creditLimit = 0f, currency = CURRENCY,
+                fundType = it, walletType = SPORTSBOOK,
+            )
+        }
+        val amount = wallets.sumOf { it.balance }
+        return WalletResponse(
+            wallets = wallets, accountId = account.id, withdrawal = account.balance(CASH), amount = amount, playableAmount = amount,
+            currency = CURRENCY, activeFundsType = CASH, lastUpdated = account.transactions.lastOrNull()?.date,
+        )
+    }
+
+    /** The account's transactions in the fund types the request names (all when it names none), newest first unless asked otherwise. */
+    private fun transactions(account: Account, request: TransactionHistoryRequest?, page: Pair<Int, Int?>?): TransactionResponse {
+        val fundTypes = request?.fundType?.split(',')?.filter { it.isNotBlank() }.orEmpty()
+        val matching = account.transactions.filter { fundTypes.isEmpty() || it.fundType in fundTypes }
+            .let { if (request?.reverseOrder == false) it else it.reversed() }
+        val shown = page?.let { (first, max) -> matching.drop(first).let { rest -> max?.let { rest.take(it) } ?: rest } } ?: matching
+        return TransactionResponse(properties = shown, count = matching.size.toString())
+    }
+
+    /**
+     * Changes an account's balance in one fund type, as the operator's back office does (a deposit, a payout, a
+     * correction): the change is kept as a transaction in the account's ledger. Returns the new balance of that fund.
+     */
+    fun adjust(email: String, fundType: String, amount: Double, type: String = "MANUAL_CORRECTION"): Double = synchronized(this) {
+        val account = requireNotNull(accounts[email]) { "no account for $email" }
+        val previous = account.balance(fundType)
+        val id = account.transactions.size + 1L
+        account.transactions += TransactionItemResponse(
+            id = id, date = System.currentTimeMillis(), type = type, transactionSource = SPORTSBOOK, reason = null, description = null,
+            amount = amount.toString(), stake = null, balance = (previous + amount).toString(), previousBalance = previous.toString(),
+            creator = null, accountId = account.id, reference = null, externalRef = null, linkRef = null, currency = CURRENCY,
+            paymentMethod = null, fundType = fundType, additionalInfo = null, betId = null, rgsId = null, gameId = null,
+            countryCode = null, balanceInfo = null, extId = null, jurisdictionName = null, referenceId = id.toString(),
+        )
+        previous + amount
+    }
+
+    private fun unauthorized() = 401 to json.encodeToString(ErrorResponse(errType = "UNAUTHORIZED"))
 
     private fun unknownAttempt() = fanIdError(404, null, "login attempt not found")
 
@@ -214,6 +343,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private companion object {
         const val DAY_MS = 24 * 60 * 60 * 1000L
         const val CLIENT_ID = "standin"
+        const val CURRENCY = "USD"
+        const val SPORTSBOOK = "SPORTSBOOK"
+        const val CASH = "CASH"
+        const val UNVERIFIED = "UNVERIFIED"
+
+        /** The funds an account's sportsbook wallets hold. */
+        val FUND_TYPES = listOf(CASH, "BONUS", "CREDIT_CARD")
 
         /** FanID's error codes: a wrong password or code, and an email that already has an account. */
         const val UNAUTHORIZED = 1001

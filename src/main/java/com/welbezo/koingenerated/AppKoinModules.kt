@@ -143,12 +143,14 @@ import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule0
 import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule1
 import com.welbezo.shared.inapprating.domain.di.domainInAppRatingKoinModule0
 import com.welbezo.shared.instantblackjack.di.featureInstantBlackjackKoinModule0
+import com.welbezo.shared.instantblackjack.domain.actions.di.domainInstantBlackjackKoinModule0
 import com.welbezo.shared.keepalive.domain.data.di.domainKeepAliveKoinModule0
 import com.welbezo.shared.kyc.domain.di.domainKycKoinModule0
 import com.welbezo.shared.launchgate.di.featureLaunchGateKoinModule0
 import com.welbezo.shared.launchgate.domain.di.domainLaunchGateKoinModule0
 import com.welbezo.shared.leaguescoreboardconfigs.usecases.di.domainLeagueScoreboardConfigsKoinModule0
 import com.welbezo.shared.lifecycle.di.featureLifecycleKoinModule0
+import com.welbezo.shared.limits.domain.di.domainLimitsKoinModule0
 import com.welbezo.shared.limits.domain.di.domainLimitsKoinModule1
 import com.welbezo.shared.location.di.domainLocationKoinModule0
 import com.welbezo.shared.location.di.featureLocationKoinModule0
@@ -321,10 +323,12 @@ object AppKoinModules {
         domainFeatureFlagsKoinModule0,
         domainGooglePlacesKoinModule0,
         domainInAppRatingKoinModule0,
+        domainInstantBlackjackKoinModule0,
         domainKeepAliveKoinModule0,
         domainKycKoinModule0,
         domainLaunchGateKoinModule0,
         domainLeagueScoreboardConfigsKoinModule0,
+        domainLimitsKoinModule0,
         domainLimitsKoinModule1,
         domainLocationKoinModule0,
         domainMarketStoreKoinModule0,

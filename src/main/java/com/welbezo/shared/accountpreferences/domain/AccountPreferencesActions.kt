@@ -22,10 +22,7 @@ interface AccountPreferencesActions {
 
     fun getPreference(type: AccountPreferenceType): DataResult<AccountPreferenceData, Unit> = TODO()
 
-    /**
-     * Star projection: collectors receive elements as Any? and must cast them.
-     */
-    fun observeAccountPreferences(): Flow<*>
+    fun observeAccountPreferences(): Flow<List<AccountPreferenceData>>
 
     @Deprecated("Use getOddsChangeAccountPreference instead.")
     suspend fun getAccountPreferences(): DataResult<AccountPreferenceData.BetPlacementOddsChange, Unit> = TODO()

@@ -20,10 +20,7 @@ interface AccountPreferencesDataSource {
      */
     fun getPreference(type: AccountPreferenceType): DataResult<AccountPreferenceData, Unit> = TODO()
 
-    /**
-     * Star projection: collectors receive elements as Any?.
-     */
-    fun observeAccountPreferences(): Flow<*>
+    fun observeAccountPreferences(): Flow<List<AccountPreferenceData>>
 
     fun resetPreferences() {
         TODO()

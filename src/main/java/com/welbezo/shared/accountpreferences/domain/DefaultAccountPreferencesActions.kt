@@ -64,7 +64,7 @@ internal class DefaultAccountPreferencesActions(
     override fun getPreference(type: AccountPreferenceType): DataResult<AccountPreferenceData, Unit> =
         dataSource.getPreference(type)
 
-    override fun observeAccountPreferences(): Flow<*> = dataSource.observeAccountPreferences()
+    override fun observeAccountPreferences(): Flow<List<AccountPreferenceData>> = dataSource.observeAccountPreferences()
 
     /**
      * Goes through the single-parameter overload, so there is no analytics event and the origin is

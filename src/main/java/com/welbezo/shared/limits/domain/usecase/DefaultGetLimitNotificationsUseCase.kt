@@ -1,6 +1,7 @@
 package com.welbezo.shared.limits.domain.usecase
 
 import com.welbezo.lifecycle.domain.actions.LifecycleActions
+import com.welbezo.lifecycle.domain.actions.LifecycleActionsImpl
 import com.welbezo.lifecycle.domain.models.LifecycleState
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
@@ -39,7 +40,7 @@ class DefaultGetLimitNotificationsUseCase(
     override val notificationFlow: Flow<LoadedResult<LimitNotificationData>> = authActions.observeAuthenticationChanges()
         .flatMapLatest {
             if (it is AuthenticationStatus.Authenticated) {
-                lifecycleDomainActions.repositoryStateFlow()
+                (lifecycleDomainActions as LifecycleActionsImpl).repositoryStateFlow()
                     .flatMapLatest { appState ->
                         if (appState == LifecycleState.RESUMED) {
                             merge(
@@ -52,7 +53,7 @@ class DefaultGetLimitNotificationsUseCase(
                                             val data = LimitNotificationData(
                                                 type = LimitType.DAILY_SESSION,
                                                 remaining = it.remainingSessionTimeMinutes.toString(),
-                                                limitReached = false,
+                                                reached = false,
                                             )
                                             emit(LoadedResult.Loaded(data))
                                         }
@@ -109,7 +110,7 @@ class DefaultGetLimitNotificationsUseCase(
                         type = limit.type,
                         remaining = limit.remaining.toFloatOrNull()?.formatToCurrencyFloat()
                             ?: "",
-                        limitReached = limitReached,
+                        reached = limitReached,
                     )
                     flowOf(LoadedResult.Loaded(data))
                 } else {
