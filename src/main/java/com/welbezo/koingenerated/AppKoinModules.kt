@@ -5,6 +5,7 @@ import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModul
 import com.welbezo.shared.accountpreferences.di.featureAccountPreferencesKoinModule
 import com.welbezo.shared.accountpreferences.domain.di.domainAccountPreferencesKoinModule0
 import com.welbezo.shared.accountstats.domain.di.domainAccountStatsKoinModule0
+import com.welbezo.shared.acquisitionoffer.di.featureAcquisitionOfferKoinModule0
 import com.welbezo.shared.acquisitionoffer.domain.di.domainAcquisitionOfferKoinModule0
 import com.welbezo.shared.akamai.domain.di.domainAkamaiKoinModule0
 import com.welbezo.shared.analytics.di.featureAnalyticsKoinModule0
@@ -59,6 +60,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCustomerconditionsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookDiscoverKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookEventpreviewKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFancashKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFancashemailverificationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFeatureconfigKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFoobarKoinModule
@@ -73,8 +75,10 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNetworkutilKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNotificationsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookOddsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookOffersKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookPhonenumberKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookPointsbetmigrationKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookPromosKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookReferafriendKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookRequestbuilderKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookResponsiblegamingKoinModule
@@ -84,6 +88,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookStateconfigKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSupportKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTaxdocumentsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTransactionsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookW9collectionKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletbalanceKoinModule
@@ -118,6 +123,7 @@ import com.welbezo.shared.chooseyourownoffer.di.featureChooseYourOwnOfferKoinMod
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule1
 import com.welbezo.shared.commonmarkets.domain.di.domainCommonMarketsKoinModule0
+import com.welbezo.shared.commonpromotionui.di.featureCommonPromotionUiKoinModule0
 import com.welbezo.shared.commonui.di.featureCommonUiComponentKoinModule
 import com.welbezo.shared.commonui.di.featureCommonUiKoinModule
 import com.welbezo.shared.core.di.coreApiKoinModule0
@@ -133,11 +139,13 @@ import com.welbezo.shared.educatorprompt.di.featureEducatorPromptKoinModule0
 import com.welbezo.shared.educatorprompt.domain.di.domainEducatorPromptKoinModule0
 import com.welbezo.shared.eventdetail.domain.di.domainEventDetailKoinModule0
 import com.welbezo.shared.eventpreview.domain.di.domainEventPreviewKoinModule0
+import com.welbezo.shared.fancash.di.featureFanCashKoinModule0
 import com.welbezo.shared.fancash.domain.di.domainFanCashKoinModule0
 import com.welbezo.shared.featureconfig.domain.di.domainFeatureConfigKoinModule0
 import com.welbezo.shared.featureflags.di.featureFeatureFlagsKoinModule0
 import com.welbezo.shared.featureflags.domain.factory.di.domainFeatureFlagsKoinModule0
 import com.welbezo.shared.googleplaces.domain.di.domainGooglePlacesKoinModule0
+import com.welbezo.shared.idupload.di.featureIdUploadKoinModule0
 import com.welbezo.shared.impressions.di.featureImpressionsKoinModule0
 import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule0
 import com.welbezo.shared.inapprating.di.featureInAppRatingKoinModule1
@@ -145,6 +153,8 @@ import com.welbezo.shared.inapprating.domain.di.domainInAppRatingKoinModule0
 import com.welbezo.shared.instantblackjack.di.featureInstantBlackjackKoinModule0
 import com.welbezo.shared.instantblackjack.domain.actions.di.domainInstantBlackjackKoinModule0
 import com.welbezo.shared.keepalive.domain.data.di.domainKeepAliveKoinModule0
+import com.welbezo.shared.kyc.di.featureKycKoinModule0
+import com.welbezo.shared.kyc.di.featureKycKoinModule1
 import com.welbezo.shared.kyc.domain.di.domainKycKoinModule0
 import com.welbezo.shared.launchgate.di.featureLaunchGateKoinModule0
 import com.welbezo.shared.launchgate.domain.di.domainLaunchGateKoinModule0
@@ -169,7 +179,11 @@ import com.welbezo.shared.offers.domain.di.domainOffersKoinModule0
 import com.welbezo.shared.permissions.di.featureOnboardingKoinModule0
 import com.welbezo.shared.phonenumber.domain.di.domainPhoneNumberKoinModule0
 import com.welbezo.shared.postregistrationprompts.di.featurePostRegistrationPromptsKoinModule0
+import com.welbezo.shared.postregistrationprompts.di.featurePostRegistrationPromptsKoinModule1
+import com.welbezo.shared.postregistrationprompts.domain.di.domainPostRegistrationPromptsKoinModule0
+import com.welbezo.shared.probo.graph.di.dataFanaticsProboGraphqlKoinModule0
 import com.welbezo.shared.promodetail.di.featurePromoDetailKoinModule0
+import com.welbezo.shared.promofeed.di.featurePromoFeedKoinModule0
 import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule0
 import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule1
 import com.welbezo.shared.referafriend.domain.di.domainReferAFriendKoinModule0
@@ -180,12 +194,17 @@ import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
 import com.welbezo.shared.sessiontime.di.featureSessionTimeKoinModule0
 import com.welbezo.shared.sessiontime.domain.di.domainSessionTimeKoinModule0
 import com.welbezo.shared.socket.di.socketEngineKoinModule0
+import com.welbezo.shared.sportsbookdata.sockets.domain.di.domainSportsbookDataSocketsKoinModule0
 import com.welbezo.shared.sportsbooksearch.domain.di.domainSportsbookSearchKoinModule0
 import com.welbezo.shared.sportsbooksearch.domain.di.domainSportsbookSearchKoinModule1
 import com.welbezo.shared.sportsbookstreamingsockets.domain.di.domainSportsbookStreamingSocketsKoinModule0
+import com.welbezo.shared.stateconfig.di.featureStateConfigKoinModule0
 import com.welbezo.shared.stateconfig.domain.data.di.domainStateConfigKoinModule0
+import com.welbezo.shared.stateinterstitial.di.featureStateInterstitialKoinModule0
+import com.welbezo.shared.stateinterstitial.di.featureStateInterstitialKoinModule1
 import com.welbezo.shared.stateinterstitial.domain.di.domainStateInterstitialKoinModule0
 import com.welbezo.shared.support.di.featureSupportKoinModule0
+import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule0
 import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule1
 import com.welbezo.shared.taxdocuments.domain.di.domainTaxDocumentsKoinModule0
 import com.welbezo.shared.templates.di.featureTemplateSandboxKoinModule0
@@ -193,10 +212,12 @@ import com.welbezo.shared.toolbar.di.featureToolbarKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule1
+import com.welbezo.shared.wager.domain.di.domainWagerKoinModule0
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule0
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule1
 import com.welbezo.shared.walletbalance.di.featureWalletBalanceKoinModule0
 import com.welbezo.shared.walletbalance.domain.di.domainWalletBalanceKoinModule0
+import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule0
 import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule1
 import com.welbezo.shared.xsellpromotion.domain.di.domainXSellPromotionKoinModule0
 import com.welbezo.shared.zxcvbn.domain.di.domainZxcvbnKoinModule0
@@ -228,6 +249,7 @@ object AppKoinModules {
         brokerSportsbookCustomerconditionsKoinModule,
         brokerSportsbookDiscoverKoinModule,
         brokerSportsbookEventpreviewKoinModule,
+        brokerSportsbookFancashKoinModule,
         brokerSportsbookFancashemailverificationKoinModule,
         brokerSportsbookFeatureconfigKoinModule,
         brokerSportsbookFoobarKoinModule,
@@ -242,8 +264,10 @@ object AppKoinModules {
         brokerSportsbookNetworkutilKoinModule,
         brokerSportsbookNotificationsKoinModule,
         brokerSportsbookOddsKoinModule,
+        brokerSportsbookOffersKoinModule,
         brokerSportsbookPhonenumberKoinModule,
         brokerSportsbookPointsbetmigrationKoinModule,
+        brokerSportsbookPromosKoinModule,
         brokerSportsbookReferafriendKoinModule,
         brokerSportsbookRequestbuilderKoinModule,
         brokerSportsbookResponsiblegamingKoinModule,
@@ -253,6 +277,7 @@ object AppKoinModules {
         brokerSportsbookStateconfigKoinModule,
         brokerSportsbookSupportKoinModule,
         brokerSportsbookTaxdocumentsKoinModule,
+        brokerSportsbookTransactionsKoinModule,
         brokerSportsbookW9collectionKoinModule,
         brokerSportsbookWalletKoinModule,
         brokerSportsbookWalletbalanceKoinModule,
@@ -268,6 +293,7 @@ object AppKoinModules {
         dataDataVisualizationKoinModule0,
         dataFanaticsDsKoinModule0,
         dataFanaticsGeoKoinModule0,
+        dataFanaticsProboGraphqlKoinModule0,
         dataFanidKoinModule0,
         dataFanxKoinModule0,
         dataGooglePlacesKoinModule0,
@@ -340,12 +366,14 @@ object AppKoinModules {
         domainOddsKoinModule0,
         domainOffersKoinModule0,
         domainPhoneNumberKoinModule0,
+        domainPostRegistrationPromptsKoinModule0,
         domainPromotionsKoinModule0,
         domainPromotionsKoinModule1,
         domainReferAFriendKoinModule0,
         domainResponsibleGamingKoinModule0,
         domainSampleFeatureKoinModule0,
         domainSessionTimeKoinModule0,
+        domainSportsbookDataSocketsKoinModule0,
         domainSportsbookSearchKoinModule0,
         domainSportsbookSearchKoinModule1,
         domainSportsbookStreamingSocketsKoinModule0,
@@ -355,12 +383,14 @@ object AppKoinModules {
         domainTransactionsKoinModule0,
         domainTransactionsKoinModule1,
         domainW9CollectionKoinModule1,
+        domainWagerKoinModule0,
         domainWalletBalanceKoinModule0,
         domainWalletKoinModule0,
         domainWalletKoinModule1,
         domainXSellPromotionKoinModule0,
         domainZxcvbnKoinModule0,
         featureAccountPreferencesKoinModule,
+        featureAcquisitionOfferKoinModule0,
         featureAnalyticsKoinModule0,
         featureAppEventsKoinModule0,
         featureAuthenticationKoinModule0,
@@ -380,15 +410,20 @@ object AppKoinModules {
         featureCasinoLobbyKoinModule0,
         featureChooseYourOwnOfferKoinModule0,
         featureCommonCasinoUiKoinModule1,
+        featureCommonPromotionUiKoinModule0,
         featureCommonUiComponentKoinModule,
         featureCommonUiKoinModule,
         featureDebugMenuKoinModule0,
         featureEducatorPromptKoinModule0,
+        featureFanCashKoinModule0,
         featureFeatureFlagsKoinModule0,
+        featureIdUploadKoinModule0,
         featureImpressionsKoinModule0,
         featureInAppRatingKoinModule0,
         featureInAppRatingKoinModule1,
         featureInstantBlackjackKoinModule0,
+        featureKycKoinModule0,
+        featureKycKoinModule1,
         featureLaunchGateKoinModule0,
         featureLifecycleKoinModule0,
         featureLocationKoinModule0,
@@ -396,14 +431,21 @@ object AppKoinModules {
         featureOffersKoinModule0,
         featureOnboardingKoinModule0,
         featurePostRegistrationPromptsKoinModule0,
+        featurePostRegistrationPromptsKoinModule1,
         featurePromoDetailKoinModule0,
+        featurePromoFeedKoinModule0,
         featureSampleFeatureKoinModule0,
         featureSessionTimeKoinModule0,
+        featureStateConfigKoinModule0,
+        featureStateInterstitialKoinModule0,
+        featureStateInterstitialKoinModule1,
         featureSupportKoinModule0,
+        featureTaxDocumentsKoinModule0,
         featureTaxDocumentsKoinModule1,
         featureTemplateSandboxKoinModule0,
         featureToolbarKoinModule0,
         featureWalletBalanceKoinModule0,
+        featureXSellPromotionKoinModule0,
         featureXSellPromotionKoinModule1,
         integrationLaunchDarklyKoinModule0,
         integrationMivorioCommonKoinModule0,

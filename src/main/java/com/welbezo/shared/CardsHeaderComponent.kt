@@ -16,7 +16,7 @@ import com.welbezo.shared.header.TitleSubtitleCloseHeaderComponent
 import com.welbezo.shared.ui.models.DataVizLogType
 
 /**
- * onAction is shared by the switcher, title-close and stats headers, so it carries no sign of
+ * onBackClicked is shared by the switcher, title-close and stats headers, so it carries no sign of
  * which one fired.
  */
 @Composable
@@ -27,7 +27,7 @@ fun CardsHeaderComponent(
     isExpanded: Boolean = false,
     onExpandedChange: (Boolean) -> Unit = {},
     onIntChange: (Int) -> Unit = {},
-    onAction: () -> Unit = { },
+    onBackClicked: () -> Unit = { },
     lazyListState: LazyListState = rememberLazyListState(),
     onDataVizLog: (DataVizLogType) -> Unit = {},
     content: @Composable () -> Unit = {}
@@ -55,13 +55,13 @@ fun CardsHeaderComponent(
             is CardHeaderViewData.SearchPageHeader -> SearchHeaderComponent(data, itemSelected)
             is CardHeaderViewData.EntityCardHeader -> {}
             is CardHeaderViewData.LeagueDetailHeader -> {}
-            is CardHeaderViewData.SwitcherHeader -> SwitcherHeaderComponent(headerItem = data, onBack = onAction)
+            is CardHeaderViewData.SwitcherHeader -> SwitcherHeaderComponent(headerItem = data, onBack = onBackClicked)
             is CardHeaderViewData.TitleSubtitleCloseHeader -> TitleSubtitleCloseHeaderComponent(
                 headerItem = data,
-                onBack = onAction
+                onBack = onBackClicked
             )
             is CardHeaderViewData.ParlayEditorHeader -> ParlayEditorHeaderComponent(data, itemSelected = itemSelected)
-            is CardHeaderViewData.StatsHeader -> StatsHeaderComponent(data, onBackClicked = onAction)
+            is CardHeaderViewData.StatsHeader -> StatsHeaderComponent(data, onBackClicked = onBackClicked)
             else -> {}
         }
         // Content is drawn under the header for every variant, including those that render no

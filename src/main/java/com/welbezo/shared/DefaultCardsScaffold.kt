@@ -48,14 +48,14 @@ fun DefaultCardsScaffold(
     enablePullToRefresh: Boolean = true,
     itemSelected: (ScreenInputAction) -> Unit,
     refresh: () -> Unit,
-    quickLinkVisibilityChange: (String, String, String, Int, Int, Boolean) -> Unit,
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     onLinkClicked: (LinkClick) -> LinkClickResolution,
     onBackClicked: () -> Unit,
     debugClicked: () -> Unit,
     bannerActions: (NotificationAction) -> Unit,
     onBottomBarRequestFocus: () -> Unit,
-    onSearchAbandoned: (String, String, Int) -> Unit,
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit,
     toggleBetslipMarketSelection: (String) -> Unit,
     searchBarViewModel: SearchBarViewModel? = null,
     hideBackground: Boolean = false,
@@ -89,20 +89,20 @@ fun DefaultCardsScaffold(
                     debugMenuEnabled = debugMenuEnabled,
                     debugClicked = debugClicked,
                     onBackClicked = onBackClicked,
-                    onCloseClicked = onBackClicked,
-                    cardTopBarDisplay = viewData.cardTopBarDisplay,
+                    onTopBarBackClicked = onBackClicked,
+                    display = viewData.cardTopBarDisplay,
                     bannerActions = bannerActions,
                     onLinkClicked = onLinkClicked,
-                    outerScrollState = outerScrollState,
+                    scrollState = outerScrollState,
                     updateQueryAction = updateQueryAction,
                     requestFocusOnBottomBarTap = requestFocusOnBottomBarTap,
-                    contentPadding = contentPadding,
+                    contentPaddingValues = contentPadding,
                     backgroundImage = bannerBackground,
                     searchBarViewModel = searchBarViewModel,
                     onBottomBarRequestFocus = onBottomBarRequestFocus,
                     onSearchAbandoned = onSearchAbandoned,
                     itemSelected = itemSelected,
-                    initiation = when (page) {
+                    depositInitiation = when (page) {
                         is DealerPage.Casino,
                         is DealerPage.CasinoSearch -> DepositInitiation.CASINO
                         is DealerPage.EventDetail -> DepositInitiation.EVENT_DETAIL_PAGE
@@ -131,35 +131,35 @@ fun DefaultCardsScaffold(
             errorContent = { error ->
                 CardsErrorScreen(error, itemSelected)
             },
-            loadedContent = { displayState ->
+            onLoaded = { displayState ->
                 Column {
                     // The Scaffold padding keeps the cards from sitting under the top bar. The
                     // weight lets the list take whatever height the footer leaves free.
                     DefaultCardsScreen(
-                        displayState = displayState,
-                        onNavigate = toggleBetslipMarketSelection,
+                        state = displayState,
+                        toggleBetslipMarketSelection = toggleBetslipMarketSelection,
                         modifier = modifier.padding(contentPadding),
                         isRefreshing = refreshing,
-                        lazyListState = outerScrollState,
+                        scrollState = outerScrollState,
                         onLinkClicked = onLinkClicked,
-                        onRefresh = refresh,
-                        onQuickLinkVisibilityChange = quickLinkVisibilityChange,
-                        onCardVisibilityChange = cardVisibilityChange,
+                        refresh = refresh,
+                        quickLinkVisibilityChange = quickLinkVisibilityChange,
+                        cardVisibilityChange = cardVisibilityChange,
                         isPageAnAllowedLocation = isPageAnAllowedLocation,
-                        onItemSelected = itemSelected,
+                        itemSelected = itemSelected,
                         topBarDisplay = viewData.cardTopBarDisplay,
-                        showSearch = page !is DealerPage.CasinoSearch,
+                        includeTopSpacing = page !is DealerPage.CasinoSearch,
                         initiatedThrough = page.initiatedThrough(),
-                        enablePullToRefresh = enablePullToRefresh,
-                        contentModifier = Modifier.weight(1f, fill = true),
+                        isPullToRefreshEnabled = enablePullToRefresh,
+                        headerModifier = Modifier.weight(1f, fill = true),
                         isDebugToolsEnabled = isDebugToolsEnabled,
-                        onDeeplink = handleDeeplink,
+                        handleDeeplink = handleDeeplink,
                     )
 
                     // A None footer adds nothing to the Column, so the list keeps the full height.
                     if (displayState.footerViewData !is CardsFooterViewData.None) {
                         CardsFooterComponent(
-                            viewData = displayState.footerViewData,
+                            footerItem = displayState.footerViewData,
                             itemSelected = itemSelected,
                         )
                     }

@@ -44,7 +44,7 @@ fun DefaultCardsScreen(
     initiatedThrough: String,
     isPullToRefreshEnabled: Boolean = true,
     headerModifier: Modifier = Modifier,
-    dataVizLogCallback: (DataVizLogType, String) -> Unit = { _, _ -> },
+    dataVizLogCallback: (DataVizLogType, String?) -> Unit = { _, _ -> },
     isDebugToolsEnabled: Boolean,
     handleDeeplink: (String) -> Unit,
 ) {
@@ -79,12 +79,12 @@ fun DefaultCardsScreen(
                     Modifier.testTag("dual tab bar"),
                     itemSelected,
                     // Scroll back to the top when a tab is selected
-                    tabNavigationAnalyticsHook = {
+                    onTabChange = {
                         scrollState.scrollToItem(0, 0)
                     })
             }
             DeckContentManager(
-                cardsDisplay = state.deckContent,
+                deckContent = state.deckContent,
                 itemSelected = itemSelected,
             ) { deckLoaded ->
                 DeckLoadedContent(
@@ -99,8 +99,8 @@ fun DefaultCardsScreen(
                     Modifier
                         .padding(bottom = Margins.defaultMargin.margin)
                         .padding(horizontal = Margins.largeMargin.margin),
-                    includeTopSpacing = includeTopSpacing,
-                    onDisclaimerHeightChanged = { disclaimerHeight.intValue = it },
+                    showHeader = includeTopSpacing,
+                    onDisclaimerClick = { disclaimerHeight.intValue = it },
                     quickLinkVisibilityChange = quickLinkVisibilityChange,
                     cardVisibilityChange = cardVisibilityChange,
                     footerContent = {},

@@ -86,8 +86,8 @@ fun DualTabBarWithHeader(
 @Composable
 fun DualTabBar(
     tabNavContent: TabNavigationContent,
-    tabHeight: (Int) -> Unit = {},
-    secondaryTabHeight: (Int) -> Unit = {},
+    tabHeight: ((Int) -> Unit)? = {},
+    secondaryTabHeight: ((Int) -> Unit)? = {},
     itemSelected: (ScreenInputAction) -> Unit,
     modifier: Modifier = Modifier,
     secondaryItemSelected: (ScreenInputAction) -> Unit,
@@ -105,7 +105,7 @@ fun DualTabBar(
                 primaryTabItems,
                 modifier.onGloballyPositioned {
                     // Height is in pixels, reported whenever the bar is positioned.
-                    tabHeight(it.size.height)
+                    tabHeight?.invoke(it.size.height)
                 },
                 cardsTabContentDisplayOptions = tabNavContent.primaryTabContent.cardsTabContentDisplayOptions,
                 itemSelected = itemSelected,
@@ -120,14 +120,14 @@ fun DualTabBar(
             CardsTabBar(
                 secondaryTabItems,
                 modifier.padding(top = 8.dp).onGloballyPositioned { layoutCoords ->
-                    secondaryTabHeight(layoutCoords.size.height)
+                    secondaryTabHeight?.invoke(layoutCoords.size.height)
                 },
                 cardsTabContentDisplayOptions = secondaryDisplayOptions,
                 itemSelected = secondaryItemSelected
             )
         } else {
             // no secondary tabs, so they take no height
-            secondaryTabHeight(0)
+            secondaryTabHeight?.invoke(0)
         }
     }
 }

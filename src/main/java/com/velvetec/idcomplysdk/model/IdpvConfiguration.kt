@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class IdpvConfiguration @JvmOverloads constructor(
-    val isEnablePhotoGalleryPicker: Boolean = false,
-    val isEnableLogger: Boolean = false,
-    val transactionId: String = "empty_id"
+    open val isEnablePhotoGalleryPicker: Boolean = false,
+    open val isEnableLogger: Boolean = false,
+    open val transactionId: String = "empty_id"
 ) : Parcelable {
     class Builder {
         private var isEnablePhotoGalleryPicker = false

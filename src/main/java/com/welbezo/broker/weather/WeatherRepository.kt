@@ -36,7 +36,7 @@ class WeatherRepository(private val weatherApi: ApiMarker) {
      * list.
      */
     suspend fun fetchAlerts(cityName: String) = (weatherApi as WeatherApi).fetchForecast(cityName).mapSuccess {
-        ForecastData(alerts = listOf())
+        ForecastData(listOf())
     }
 
     suspend fun fetchForecasts(cityName: String) = (weatherApi as WeatherApi).searchLocations(cityName).mapSuccess { data ->
@@ -47,7 +47,7 @@ class WeatherRepository(private val weatherApi: ApiMarker) {
                 region = it.region,
                 country = it.country
             )
-        })
+        }.toCollection(ArrayList()))
     }
 
 }

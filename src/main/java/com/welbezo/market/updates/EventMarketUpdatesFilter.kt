@@ -36,7 +36,7 @@ class EventMarketUpdatesFilter(
                     }
                     subTypes.isNotEmpty() -> {
                         // A null subtype gives an empty list, so that market is excluded.
-                        val subTypeNames = marketData.subtype?.let { getParticipantInfoFromSubType(it) }.orEmpty()
+                        val subTypeNames = marketData.subtype?.getParticipantInfoFromSubType().orEmpty()
                         subTypeNames.any { it in subTypes }
                     }
                     else -> marketIds.contains(marketData.id) || marketTypes.contains(marketData.code)

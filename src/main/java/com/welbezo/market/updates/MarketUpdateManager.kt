@@ -2,6 +2,7 @@ package com.welbezo.market.updates
 
 import com.welbezo.market.updates.gateway.MarketUpdatesGateway2
 import com.welbezo.market.updates.gateway.PollingGateway
+import com.welbezo.market.updates.models.SportingEventMarketItem
 import com.welbezo.market.updates.models.SportingEventMarkets
 import com.welbezo.market.updates.models.SubscribeRequest
 import com.welbezo.market.updates.models.SubscriptionItem
@@ -16,7 +17,9 @@ import com.welbezo.shared.sportsbookdata.sockets.domain.model.Unsubscribe
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
 class MarketUpdateManager(
@@ -29,26 +32,26 @@ class MarketUpdateManager(
         marketStore.seedPage(events, markets, selections)
     }
 
-    fun findEvent(eventId: String) = marketStore.getEvent(eventId)
+    override fun findEvent(eventId: String) = marketStore.getEvent(eventId)
 
-    fun findMarket(marketId: String) = marketStore.getMarket(marketId)
+    override fun findMarket(marketId: String) = marketStore.getMarket(marketId)
 
-    fun findSelection(id: String) = marketStore.getSelection(id)
+    override fun findSelection(id: String) = marketStore.getSelection(id)
 
-    fun subscribeSelection(selectionData: SelectionData) {
+    override fun subscribeSelection(selectionData: SelectionData) {
         marketStore.dispatch(MarketStoreActions.Subscribe(listOf(selectionData.id)))
     }
 
-    fun unsubscribeEvent(id: String) {
+    override fun unsubscribeEvent(id: String) {
         marketStore.dispatch(MarketStoreActions.Unsubscribe(id))
     }
 
-    fun removePageSubscriptions(pageCodes: EventSubscriptionPageCodes) {
+    override fun removePageSubscriptions(pageCodes: EventSubscriptionPageCodes) {
         // Only a MarketUpdatesGateway2 works here; any other PollingGateway makes this cast throw
         // ClassCastException.
         val gateway = marketGateway as MarketUpdatesGateway2
         val eventIds = emptyList<String>()
-        val syncer = gateway.subscriptionSyncer
+        val syncer = gateway.marketSubscriptionManager as MarketSubscriptionManager
         // Socket subscriptions change only while the app lifecycle is active; the polling keys
         // below are removed either way.
         if (syncer.subscriptionLifecycleState.isActiveLifecycleState()) {
@@ -91,9 +94,9 @@ class MarketUpdateManager(
                 updated
             }
         }
-        val pollingStore = gateway.pollingStore
-        pollingStore.logger.d { "Removing polling subscriptions for $pageCodes" }
-        pollingStore.subscriptionKeys.update { keys -> keys.filter { it.pageCode != pageCodes } }
+        val pollingStore = gateway.marketsRepo
+        pollingStore.logbook.d { "Removing polling subscriptions for $pageCodes" }
+        pollingStore.subscriptionsState.update { keys -> keys.filter { it.pageCodes != pageCodes } }
     }
 
     suspend fun requestSubscription(events: List<SubscriptionItem>, page: EventSubscriptionPageCodes) {
@@ -159,5 +162,27 @@ class MarketUpdateManager(
             .filterNotNull()
     }
 
-    fun isSelected(selectionId: String) = marketStore.isSelected(selectionId)
+    /**
+     * The events with their markets and selections, first straight from the store and again on
+     * every status update of the requested markets and selections.
+     */
+    fun observeStatusUpdate(
+        eventIds: List<String>,
+        marketTypes: List<String>,
+        marketIds: List<String>,
+        selectionIds: List<String>,
+        keyMarketCodes: List<String>,
+    ): Flow<SportingEventMarketItem> =
+        marketStore.getMarketAndSelectionStatusUpdates(
+            eventIds = eventIds,
+            marketTypes = marketTypes + keyMarketCodes,
+            marketIds = marketIds,
+            selectionIds = selectionIds,
+        )
+            .map { (markets, selections) ->
+                MarketUpdatesBatch(eventIds, this, keyMarketCodes, marketIds, marketTypes, selectionIds)(markets to selections)
+            }
+            .onStart { MarketUpdatesEmitter(eventIds, this@MarketUpdateManager, keyMarketCodes, marketIds, marketTypes, selectionIds)(this) }
+
+    override fun isSelected(selectionId: String) = marketStore.isSelected(selectionId)
 }

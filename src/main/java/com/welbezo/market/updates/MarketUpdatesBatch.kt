@@ -21,7 +21,8 @@ class MarketUpdatesBatch(
         // than eventIds, or none, and keeps their order.
         return SportingEventMarketItem(
             eventIds.mapNotNull { eventId ->
-                marketManager.buildEventView(
+                MarketUpdateManager.buildEventView(
+                    marketManager,
                     keyMarketCodes,
                     marketIds,
                     marketTypes,

@@ -15,7 +15,8 @@ class MarketUpdatesEmitter(
     suspend operator fun invoke(flowCollector: FlowCollector<SportingEventMarketItem>) {
         // Null views are skipped, so the result can be shorter than eventIds or empty.
         val eventMarkets = eventIds.mapNotNull { eventId ->
-            marketManager.buildEventView(
+            MarketUpdateManager.buildEventView(
+                    marketManager,
                 keyMarketCodes,
                 marketIds,
                 marketTypes,

@@ -1,18 +1,23 @@
 package com.welbezo.market.updates
 
 import com.welbezo.market.updates.models.EventRequestItem
+import com.welbezo.market.updates.models.MarketsState
+import com.welbezo.market.updates.models.SportingEventMarketItem
+import com.welbezo.market.updates.models.SportingEventMarkets
 import com.welbezo.market.updates.models.SubscribeRequest
 import com.welbezo.market.updates.models.UpdateSource
-import com.welbezo.shared.models.domain.markets.SportingEventData
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The receiver must be a MarketUpdateManager; any other MarketUpdateSource makes this cast throw
  * ClassCastException, as in every function here.
  */
-suspend fun MarketUpdateSource.requestMarketUpdates(request: SubscribeRequest): Flow<SocketMarketUpdateMessage> {
+suspend fun MarketUpdateSource.requestMarketUpdates(request: SubscribeRequest): Flow<LoadedResult<SportingEventMarketItem>> {
     return (this as MarketUpdateManager).marketGateway.observeMarkets(request = request)
+        .map { state -> LoadedResult.Loaded(SportingEventMarketItem((state as MarketsState).events)) }
 }
 
 fun MarketUpdateSource.observeMarkets(
@@ -21,7 +26,7 @@ fun MarketUpdateSource.observeMarkets(
     marketTypes: List<String> = emptyList(),
     selectionIds: List<String> = emptyList(),
     keyMarkets: List<String> = emptyList(),
-): Flow<ArrayList<SportingEventData>> {
+): Flow<SportingEventMarkets> {
     // The two trailing list arguments are always empty here.
     return (this as MarketUpdateManager).observeMarketAndSelectionUpdates(
         eventId,
@@ -38,7 +43,7 @@ fun MarketUpdateSource.observeStatusUpdates(
     eventIds: List<String>,
     marketIds: List<String> = emptyList(),
     selectionIds: List<String> = emptyList(),
-): Flow<StatusToUpdate> {
+): Flow<SportingEventMarketItem> {
     // Market types and key market codes are always sent empty, so only event, market and selection
     // ids narrow the status updates.
     return (this as MarketUpdateManager).observeStatusUpdate(
@@ -55,10 +60,10 @@ fun MarketUpdateSource.observeStatusUpdates(
  * a request with no items.
  */
 suspend fun MarketUpdateSource.subscribeEvents(eventIds: List<String>, pageCodes: EventSubscriptionPageCodes) {
-    (this as MarketUpdateManager).marketGateway.subscribe(
+    (this as MarketUpdateManager).marketGateway.processSubscriptionUpdates(
         SubscribeRequest(
-            pageCodes,
             eventIds.map { EventRequestItem(it, UpdateSource.FETCH, false) },
+            pageCodes,
         ),
     )
 }

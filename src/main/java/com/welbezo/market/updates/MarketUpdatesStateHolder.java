@@ -2,13 +2,15 @@ package com.welbezo.market.updates;
 
 import com.welbezo.shared.core.flow.FlowHelpersKt;
 
-import kotlin.collections.V;
+import java.util.Map;
 
-import kotlinx.coroutines.flow.m1;
+import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MarketUpdatesStateHolder implements MarketUpdateStore {
     /**
      * Each holder starts its own state flow, created when the holder is built.
      */
-    public final m1 stateFlow = FlowHelpersKt.stateFlow(V.d());
+    public final MutableStateFlow<Map<String, PlayerData>> playersById = FlowHelpersKt.stateFlow(MapsKt.emptyMap());
 }

@@ -53,14 +53,14 @@ class SubscriptionSyncer(
         val after = subscriptions.updateAndGet { current ->
             val updated = current.toMutableMap()
             for (item in request.items) {
-                val others = (updated[item.getKey()] ?: emptyList()).filter { it.pageCode != request.pageCodes }
-                updated[item.getKey()] = others + SubRecord(request.pageCodes, item.getSubscriptions())
+                val others = (updated[item.key] ?: emptyList()).filter { it.pageCode != request.pageCodes }
+                updated[item.key] = others + SubRecord(request.pageCodes, item.subscriptions)
             }
             updated
         }
         if (!subscriptionLifecycleState.isActiveLifecycleState()) return
         val initialSnapshot = isInitialSnapshotEnabled(request.pageCodes)
-        for (eventId in request.items.map { it.getKey() }.distinct()) {
+        for (eventId in request.items.map { it.key }.distinct()) {
             val types = marketTypesOf(after[eventId] ?: emptyList())
             val previous = before[eventId]
             if (previous == null || marketTypesOf(previous) != types) {

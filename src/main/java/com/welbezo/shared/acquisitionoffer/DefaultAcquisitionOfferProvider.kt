@@ -39,57 +39,54 @@ class DefaultAcquisitionOfferProvider(
                             AcquisitionOfferType.AFFILIATE_LINK,
                             AcquisitionOfferType.LINKED_BONUS -> PromoDetailViewData.OfferPromoDetailsViewData<AcquisitionOfferClientInput>(
                                 banner = offer.banner,
-                                howTosHeaderFooterLogo = listOf(
+                                icon = listOf(
                                     fanaticsLogo
                                 ),
                                 title = offer.title,
-                                subTitle = offer.subtitle ?: "",
-                                promoId = offer.promoId,
-                                detailsExpiration = expirationFormatted,
-                                howToSections = offer.howTos,
-                                termsAndConditionsSections = offer.termsAndConditions,
-                                action = ButtonWithAction(
-                                    item = PromoButtonTemplates(id = offer.promoId).verifyIdentity(),
+                                subtitle = offer.subtitle ?: "",
+                                promotionId = offer.promoId,
+                                expiration = expirationFormatted,
+                                howTo = offer.howTos,
+                                termsAndConditions = offer.termsAndConditions,
+                                button = ButtonWithAction(
+                                    button = PromoButtonTemplates(id = offer.promoId).verifyIdentity(),
                                     action = AcquisitionOfferClientInput.VerifyIdentity(
                                         offer.offerId,
                                         offer.offerType
                                     )
                                 ),
-                                statusMessageTextItem = offer.statusMessage?.let {
+                                statusMessage = offer.statusMessage?.let {
                                     // A missing status message leaves the text item null instead
                                     // of an empty one.
                                     TextItemViewData(
-                                        item = it,
+                                        text = it,
                                         typography = Typography.P1
                                     )
                                 }
                             )
                             AcquisitionOfferType.REFER_A_FRIEND -> {
-                                // Here the formatted expiration goes to expirationText and
-                                // detailsExpiration stays empty. A missing backgroundColor falls
+                                // Here the formatted expiration goes to expiration, and the
+                                // offer carries no terms URL. A missing backgroundColor falls
                                 // back to the same colour as the reward step in promotionSteps, so
                                 // keep the two in step.
                                 PromoDetailViewData.ReferAFriendPromoDetailsViewData(
-                                    mastheadImage = offer.mastheadImage,
-                                    switchProgress = "",
-                                    backgroundImage = offer.backgroundColor ?: "#5535f5",
-                                    promoId = offer.promoId,
-                                    expirationText = expirationFormatted,
-                                    bannerText = TextItemViewData(item = offer.banner),
-                                    titleText = TextItemViewData(item = offer.title),
+                                    mastheadUrl = offer.mastheadImage,
+                                    backgroundHex = offer.backgroundColor ?: "#5535f5",
+                                    promotionId = offer.promoId,
+                                    expiration = expirationFormatted,
+                                    banner = TextItemViewData(text = offer.banner),
+                                    title = TextItemViewData(text = offer.title),
                                     promotionSteps = offer.promotionSteps(),
-                                    detailsExpiration = "",
-                                    success = null,
-                                    action = ButtonWithAction(
-                                        item = PromoButtonTemplates(id = offer.promoId).verifyIdentity(),
+                                    termsAndConditionsUrl = "",
+                                    button = ButtonWithAction(
+                                        button = PromoButtonTemplates(id = offer.promoId).verifyIdentity(),
                                         action = AcquisitionOfferClientInput.VerifyIdentity(
                                             offer.offerId,
                                             offer.offerType
                                         )
                                     ),
-                                    inputFieldState = null,
-                                    howToSections = offer.howTos,
-                                    termsAndConditionsSections = offer.termsAndConditions
+                                    howTo = offer.howTos,
+                                    termsAndConditions = offer.termsAndConditions
                                 )
                             }
                         }
@@ -106,6 +103,6 @@ class DefaultAcquisitionOfferProvider(
     internal fun AcquisitionOfferDomainData.promotionSteps(): List<PromotionStep> = listOf(
         offerHeader?.let { listOf(PromotionStepTemplates.header(it)) },
         offerSteps?.mapIndexed { index, item -> PromotionStepTemplates.number(index + 1, item) },
-        offerReward?.let { listOf(PromotionStepTemplates.icon(reward=it).copy(backgroundColor = backgroundColor ?: "#5535f5")) },
+        offerReward?.let { listOf(PromotionStepTemplates.icon(description=it).copy(backgroundHex = backgroundColor ?: "#5535f5")) },
     ).filterNotNull().flatten()
 }

@@ -101,7 +101,7 @@ fun ArcadeListGameTile(
             // backgroundColor gives no colour, it falls back to solidGray80 at 40% alpha. On a
             // 200×100 tile it runs from (84, 100) to (100, 50), fading toward the centre.
             GradientImage(
-                onBrush = {
+                gradient = {
                     if (gameViewData.title != null || gameViewData.minMaxBetData != null) {
                         val gradientColor =
                             gameViewData.backgroundColor.toColor() ?: solidGray80.copy(alpha = 0.4f)
@@ -120,7 +120,7 @@ fun ArcadeListGameTile(
                 contentScale = ContentScale.Crop,
                 contentDescription = gameViewData.title?.text,
                 painter = painter,
-                size = Modifier.size(imageSize.width, imageSize.height),
+                modifier = Modifier.size(imageSize.width, imageSize.height),
             )
             val badge = gameViewData.badge
             MaybeCasinoBadge(
@@ -133,7 +133,7 @@ fun ArcadeListGameTile(
             if (gameViewData.actionMenuEnabled) {
                 TileSushiCircleActionButton(
                     onClick = onMenuClick,
-                    topPadding = 4.dp
+                    padding = 4.dp
                 )
             }
             // The title and min/max bet text are each capped at two lines, with the title above
@@ -146,7 +146,7 @@ fun ArcadeListGameTile(
             ) {
                 gameViewData.title?.let { titleText ->
                     CommonTextItemComponent(
-                        item = titleText,
+                        data = titleText,
                         modifier = Modifier
                             .padding(bottom = 4.dp)
                             .testTag("game_title"),
@@ -155,7 +155,7 @@ fun ArcadeListGameTile(
                 }
                 gameViewData.minMaxBetData?.let { minMaxBetData ->
                     CommonTextItemComponent(
-                        item = minMaxBetData,
+                        data = minMaxBetData,
                         modifier = Modifier.testTag("min_max_bet"),
                         maxLines = 2
                     )

@@ -24,8 +24,8 @@ import com.welbezo.shared.casino.model.CasinoTileViewData
 import com.welbezo.shared.casinoBackgroundListTileBg
 import com.welbezo.shared.casinoanalytics.CasinoAnalyticsService
 import com.welbezo.shared.core.cards.ScreenInputAction
-import com.welbezo.shared.resources.Res
-import com.welbezo.shared.resources.casino_tile_placeholder
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.casino_tile_placeholder
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.utils.Spacer
 import com.welbezo.shared.utils.analytics.Event

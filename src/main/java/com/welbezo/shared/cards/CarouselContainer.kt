@@ -51,7 +51,7 @@ internal fun CarouselContainer(
                 // empty string.
                 SimpleCasinoContainerTitle(
                     title = TextItemViewData(text = title.text),
-                    symbol = containerData.header?.symbol ?: "",
+                    symbolString = containerData.header?.symbol ?: "",
                     modifier = Modifier.padding(
                         start = CASINO_CONTAINER_START_END_PADDING.dp,
                         end = CASINO_CONTAINER_START_END_PADDING.dp,
@@ -76,8 +76,8 @@ internal fun CarouselContainer(
                 (containerData.items.getOrNull(page) as? CasinoTileViewData.GameViewData)?.let { gameViewData ->
                     ExtraLargeGameTile(
                         gameViewData = gameViewData,
-                        selected = itemSelected,
-                        analyticsEvent = analyticsEvent.copy(itemIndex = page.toString())
+                        itemSelected = itemSelected,
+                        analyticsEvent = analyticsEvent.copy(tileColPos = page.toString())
                     )
                 }
             }
@@ -86,9 +86,9 @@ internal fun CarouselContainer(
                 // Dots appear only with two or more items, and they highlight
                 // pagerState.currentPage.
                 DotsIndicator(
-                    dotCount = containerData.items.size,
-                    selectedPage = pagerState.currentPage,
-                    color = MaterialTheme.colors.secondary,
+                    count = containerData.items.size,
+                    selectedIndex = pagerState.currentPage,
+                    selectedColor = MaterialTheme.colors.secondary,
                     unSelectedColor = MaterialTheme.colors.secondary.copy(alpha = 0.25f)
                 )
             }

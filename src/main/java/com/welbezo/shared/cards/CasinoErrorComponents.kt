@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welbezo.shared.Inter
 import com.welbezo.shared.commonStyle
-import com.welbezo.shared.getResized
+import com.welbezo.shared.resized
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.shared.utils.Spacer
@@ -89,13 +89,12 @@ fun CasinoErrorLoadingFullScreenComponent(
             ErrorColumnContent(title, description, buttonAction, buttonText)
         }
         CommonTopBar(
-            topBarStartContent = {
+            startContent = {
                 Row {
                     Back(back)
                     Spacer(10.dp)
                 }
             },
-            topBarCenterContent = {},
             backgroundColor = Color.Transparent,
         )
     }
@@ -131,7 +130,7 @@ private fun ErrorColumnContent(
                 .copy(
                     fontSize = 22.sp,
                     textAlign = TextAlign.Center
-                ).getResized()
+                ).resized
     )
     // The description uses onSurface at 75% alpha so it reads as secondary to the title.
     Text(
@@ -141,7 +140,7 @@ private fun ErrorColumnContent(
         style = commonStyle(Typography.P3)
             .copy(
                 textAlign = TextAlign.Center
-            ).getResized()
+            ).resized
     )
     Spacer(24.dp)
     // With a null action no button is laid out, and only the 24dp spacer remains below the
@@ -175,7 +174,7 @@ private fun ErrorColumnContent(
                     color = MaterialTheme.colors.onSurface,
                     fontFamily = Inter(),
                     fontWeight = FontWeight.Medium,
-                    fontSize = commonStyle(Typography.P2).getResized().fontSize,
+                    fontSize = commonStyle(Typography.P2).resized.fontSize,
                     lineHeight = 18.sp
                 )
             )

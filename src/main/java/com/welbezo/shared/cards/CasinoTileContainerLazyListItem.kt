@@ -19,7 +19,7 @@ fun LazyListScope.casinoTileContainerItem(
     viewData: CasinoTileContainerViewData,
     analyticsEvent: Event.CasinoGameTileTapped = Event.CasinoGameTileTapped(
         containerViewData = viewData,
-        navView = NavView.LOBBY.value
+        tappedFrom = NavView.LOBBY.value
     ),
     includeTopSpacing: Boolean = true,
     includeBottomSpacing: Boolean = true,
@@ -28,7 +28,7 @@ fun LazyListScope.casinoTileContainerItem(
 ) {
     when (viewData.type) {
         ContainerTypeViewData.LIST -> listContainerComponentItems(
-            containerViewData = viewData,
+            containerData = viewData,
             includeTopSpacing = includeTopSpacing,
             includeBottomSpacing = includeBottomSpacing,
             analyticsEvent = analyticsEvent,
@@ -38,7 +38,7 @@ fun LazyListScope.casinoTileContainerItem(
         // Only top spacing is forwarded here; includeBottomSpacing has no effect for GRID
         // containers.
         ContainerTypeViewData.GRID -> gridContainerComponentItems(
-            containerViewData = viewData,
+            containerData = viewData,
             includeTopSpacing = includeTopSpacing,
             analyticsEvent = analyticsEvent,
             itemSelected = itemSelected,
@@ -49,10 +49,10 @@ fun LazyListScope.casinoTileContainerItem(
             // find it.
             ContainerComponentFromContainerViewData(
                 modifier = Modifier.semantics { testTag = viewData.type.name },
-                containerViewData = viewData,
-                analyticsEvent = analyticsEvent,
+                container = viewData,
+                tapped = analyticsEvent,
                 itemSelected = itemSelected,
-                trackingModifier = trackingModifier
+                containerModifier = trackingModifier
             )
         }
     }

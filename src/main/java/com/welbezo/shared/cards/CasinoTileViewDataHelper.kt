@@ -2,6 +2,7 @@ package com.welbezo.shared.cards
 
 import android.content.Context
 import coil3.request.ImageRequest
+import coil3.request.crossfade
 import coil3.size.Scale
 
 /**
@@ -15,5 +16,5 @@ fun getCasinoCoilImageRequest(
     this.data(imageUrl)
     // Callers that omit scale get Scale.FIT; pass another Scale to change sizing.
     this.scale(scale)
-    coil3.request.h.a(this)
+    this.crossfade(true)
 }.build()

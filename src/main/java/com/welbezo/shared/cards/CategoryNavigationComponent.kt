@@ -25,6 +25,8 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.models.domain.casino.CategoryComponentStyle
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.utils.getScreenSizeInfo
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.logo
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -84,8 +86,8 @@ private fun ImageStyle(
             modifier = Modifier
                 .size(size.width, size.height)
                 .clip(RoundedCornerShape(8.dp)),
-            placeholder = painterResource(Res.drawable.logo_146dp),
-            error = painterResource(Res.drawable.logo_146dp),
+            placeholder = painterResource(Res.drawable.logo),
+            error = painterResource(Res.drawable.logo),
             contentScale = ContentScale.Crop,
         )
 

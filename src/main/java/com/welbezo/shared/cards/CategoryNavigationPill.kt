@@ -26,6 +26,8 @@ import com.welbezo.shared.commonStyle
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.gray875
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.logo
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -79,8 +81,8 @@ fun CategoryNavigationPill(
                     .padding(vertical = 6.dp)
                     .width(24.dp)
                     .align(Alignment.CenterVertically),
-                placeholder = painterResource(Res.drawable.logo_146dp),
-                error = painterResource(Res.drawable.logo_146dp),
+                placeholder = painterResource(Res.drawable.logo),
+                error = painterResource(Res.drawable.logo),
                 contentScale = ContentScale.Fit,
             )
             Spacer(modifier = Modifier.width(2.dp))

@@ -26,6 +26,8 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.utils.analytics.Event
 import com.welbezo.shared.utils.getScreenSizeInfo
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.casino_tile_placeholder
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -47,8 +49,8 @@ fun FixedListGameTile(
     // Keyed on screen width and tile type, so the image size is recomputed only when one of them
     // changes, not on every recomposition.
     val sizeDp =
-        remember(imageSizeInfo.WDP, gameViewData.type) {
-            ComponentSizeUtil.getImageSize(gameViewData.type, imageSizeInfo.WDP)
+        remember(imageSizeInfo.wDP, gameViewData.type) {
+            ComponentSizeUtil.getImageSize(gameViewData.type, imageSizeInfo.wDP)
         }
 
     Row(
@@ -62,7 +64,7 @@ fun FixedListGameTile(
                     // analytics event passed in.
                     itemSelected(gameViewData.itemClickedAction)
                     lobbyAnalyticsService.trackGameTileTap(
-                        gameID = gameViewData.gameId,
+                        gameId = gameViewData.gameId,
                         tappedFrom = analyticsEvent.tappedFrom,
                         tileColPos = analyticsEvent.tileColPos,
                         tileRowPos = analyticsEvent.tileRowPos,
@@ -89,15 +91,15 @@ fun FixedListGameTile(
                 model = getCasinoCoilImageRequest(gameViewData.imageUrl, LocalContext.current),
                 contentDescription = gameViewData.title?.text,
                 modifier = Modifier.fillMaxSize(),
-                placeholder = painterResource(_COROUTINE.a.y()),
-                error = painterResource(_COROUTINE.a.y()),
+                placeholder = painterResource(Res.drawable.casino_tile_placeholder),
+                error = painterResource(Res.drawable.casino_tile_placeholder),
                 contentScale = ContentScale.Crop,
             )
             if (gameViewData.actionMenuEnabled) {
                 // Drawn inside the image box, so it overlaps the image. Its tap sends
                 // menuClickedAction, not the tile's itemClickedAction.
                 TileSushiCircleActionButton(
-                    endPadding = 4.dp,
+                    padding = 4.dp,
                 ) {
                     itemSelected(gameViewData.menuClickedAction)
                 }

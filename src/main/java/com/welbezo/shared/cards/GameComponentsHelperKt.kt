@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.K
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -88,16 +88,16 @@ fun ContainerViewFromDisplayItem(
             val tabs = displayComponent.items.mapIndexed { index, tab ->
                 CasinoTab(
                     id = tab.id,
-                    label = tab.label,
+                    title = tab.label,
                     isSelected = tab.isSelected,
                     tabSelectedAction = tab.tabSelectedAction,
-                    index = index
+                    position = index
                 )
             }.toImmutableList<Tab>()
             TabBar(
                 tabs = tabs,
-                tabBackgroundColor = blackBackground,
-                onTabSelected = { tabSelected ->
+                backgroundColor = blackBackground,
+                tabClicked = { tabSelected ->
                     if (tabSelected is CasinoTab) {
                         itemSelected(tabSelected.tabSelectedAction)
                     }
@@ -108,8 +108,8 @@ fun ContainerViewFromDisplayItem(
             SearchInputRow(
                 modifier = Modifier.padding(top = 16.dp),
                 focusRequester = focusRequester,
-                defaultPlaceholderText = displayComponent.searchHintText,
-                handleFocusChanged = { focusState ->
+                searchHint = displayComponent.searchHintText,
+                onFocusChange = { focusState ->
                     if (focusState.hasFocus) {
                         // Only gaining focus opens search; losing focus does nothing. The row acts
                         // as an entry point to search rather than as a field typed into here.
@@ -124,7 +124,7 @@ fun ContainerViewFromDisplayItem(
             ContainerComponentFromContainerViewData(
                 modifier = Modifier.semantics(mergeDescendants = false) {
                     // Tags the container with the name of its container type
-                    K.l(displayComponent.viewData.type.name, this)
+                    testTag = displayComponent.viewData.type.name
                 },
                 container = displayComponent.viewData,
                 itemSelected = itemSelected
@@ -132,10 +132,10 @@ fun ContainerViewFromDisplayItem(
         }
         is CasinoLobbyDisplayItem.Container -> {
             CasinoContentCardContainer(
-                items = displayComponent.items,
-                isCarousel = displayComponent.isCarousel,
+                casinoCardItemsViewData = displayComponent.items,
+                isStacked = displayComponent.isCarousel,
                 horizontalPadding = HORIZONTAL_PADDING,
-                onSelectedContent = onContentCardClicked
+                onContentCardCtaClicked = onContentCardClicked
             )
         }
         is CasinoLobbyDisplayItem.LoadingItem -> {
@@ -147,17 +147,17 @@ fun ContainerViewFromDisplayItem(
             CasinoErrorLoadingComponent(
                 modifier = Modifier.fillMaxWidth(1F).width(350.dp).padding(32.dp),
                 buttonText = stringResource(Res.string.error_button_text),
-                header = stringResource(Res.string.error_header),
-                items = stringResource(Res.string.error_message),
-                onClick = { onError() },
+                title = stringResource(Res.string.error_header),
+                description = stringResource(Res.string.error_message),
+                buttonAction = { onError() },
             )
         }
 
         is CasinoLobbyDisplayItem.PromotionItem -> {
             PromotionCardComponent(
-                cardItemViewData = displayComponent.cardItemViewData,
+                viewData = displayComponent.cardItemViewData,
                 modifier = Modifier.padding(top = 16.dp).padding(horizontal = HORIZONTAL_PADDING.dp),
-                action = itemSelected
+                itemSelected = itemSelected
             )
         }
 
@@ -225,22 +225,22 @@ fun ContainerComponentFromContainerViewData(
 ) {
     when (container.type) {
         ContainerTypeViewData.SINGLE -> {
-            SingleContainer(container = container, itemSelected, tapped = tapped, modifier.then(containerModifier()))
+            SingleContainer(container, itemSelected, tapped, modifier.then(containerModifier()))
         }
         ContainerTypeViewData.GRID -> {
-            GridContainer(container = container, itemSelected, tapped = tapped, modifier.then(containerModifier()))
+            GridContainer(container, itemSelected, tapped, modifier.then(containerModifier()))
         }
         ContainerTypeViewData.CAROUSEL -> {
-            CarouselContainer(container = container, itemSelected, tapped, modifier.then(containerModifier()))
+            CarouselContainer(container, itemSelected, tapped, modifier.then(containerModifier()))
         }
         ContainerTypeViewData.HORIZONTAL_SCROLL -> {
-            HorizontalScrollContainer(container = container, itemSelected, tapped = tapped, modifier.then(containerModifier()))
+            HorizontalScrollContainer(container, itemSelected, tapped, modifier.then(containerModifier()))
         }
         ContainerTypeViewData.MULTI_COLUMN -> {
-            MultiColumnContainer(container = container, itemSelected, tapped = tapped, modifier.then(containerModifier()))
+            MultiColumnContainer(container, itemSelected, tapped, modifier.then(containerModifier()))
         }
         ContainerTypeViewData.LIST -> {
-            ListContainer(container = container, itemSelected, tapped = tapped, modifier.then(containerModifier()))
+            ListContainer(container, itemSelected, tapped, modifier.then(containerModifier()))
         }
         ContainerTypeViewData.BANNER -> {
             HeroContainer(container, itemSelected, tapped, modifier.then(containerModifier()))
@@ -248,41 +248,41 @@ fun ContainerComponentFromContainerViewData(
         ContainerTypeViewData.SMALL_THEME -> {
             // Only the small theme container is given a fixed image, FanaticsFlagNoAlpha.
             HorizontalScrollSmallThemeContainer(
-                themeImage = ValkyrieImageVector.FanaticsFlagNoAlpha,
-                container = container,
+                containerIcon = ValkyrieImageVector.FanaticsFlagNoAlpha,
+                containerData = container,
                 itemSelected = itemSelected,
-                tapped = tapped,
+                analyticsEvent = tapped,
                 modifier = modifier.then(containerModifier())
             )
         }
         ContainerTypeViewData.MEDIUM_THEME -> {
             HorizontalScrollMediumThemeContainer(
-                container = container,
-                itemSelected = itemSelected,
-                tapped = tapped,
+                containerData = container,
+                onItemClick = itemSelected,
+                analyticsEvent = tapped,
                 modifier = modifier.then(containerModifier())
             )
         }
         ContainerTypeViewData.SMALL_THEME_JACKPOT -> {
             SmallThemeJackpotContainer(
-                container = container,
+                containerData = container,
                 itemSelected = itemSelected,
-                tapped = tapped,
+                analyticsEvent = tapped,
                 modifier = modifier.then(containerModifier())
             )
         }
         ContainerTypeViewData.MEDIUM_THEME_JACKPOT -> {
             MediumThemeJackpotContainer(
-                container = container,
+                containerData = container,
                 itemSelected = itemSelected,
-                tapped = tapped,
+                analyticsEvent = tapped,
                 modifier = modifier.then(containerModifier())
             )
         }
         ContainerTypeViewData.NO_GAMES_THEME_JACKPOT -> {
             // This container gets neither itemSelected nor tapped, so it reports no selections or
             // tap events.
-            NoGamesThemeJackpotContainer(container = container, modifier = modifier.then(containerModifier()))
+            NoGamesThemeJackpotContainer(containerData = container, modifier = modifier.then(containerModifier()))
         }
     }
 }
@@ -299,7 +299,7 @@ fun SimpleCasinoContainerTitle(title: TextItemViewData, symbolString: String, mo
     Text(
         text = titleTextSpan,
         modifier = modifier.testTag("container_title"),
-        color = title.textColor.toColor() ?: MaterialTheme.colors.d(),
+        color = title.textColor.toColor() ?: MaterialTheme.colors.secondaryVariant,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,

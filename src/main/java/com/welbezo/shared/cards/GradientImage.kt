@@ -50,8 +50,8 @@ fun GradientImage(
 
 @Composable
 fun VerticalGradientImage(
-    startColor: Color = Color.k,
-    endColor: Color = Color.b,
+    startColor: Color = Color.Transparent,
+    endColor: Color = Color.Black,
     startY: Float = 0.33f,
     endY: Float = 1f,
     blendMode: BlendMode = BlendMode.Multiply,

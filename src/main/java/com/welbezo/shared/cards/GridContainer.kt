@@ -67,10 +67,10 @@ fun GridContainer(
                                 rowItems[columnIndex],
                                 itemSelected,
                                 analyticsEvent.copy(
-                                    row = (columnIndex + 1).toString(),
-                                    column = (rowIndex + 1).toString(),
-                                    numberOfColumns = containerData.columns.toString(),
-                                    numberOfRows = rows.size.toString(),
+                                    tileColPos = (columnIndex + 1).toString(),
+                                    tileRowPos = (rowIndex + 1).toString(),
+                                    containerColCount = containerData.columns.toString(),
+                                    containerRowCount = rows.size.toString(),
                                 ),
                                 modifier = Modifier.weight(1f, fill = true),
                             )
@@ -155,10 +155,10 @@ fun LazyListScope.gridContainerComponentItems(
                             rowItems[columnIndex],
                             itemSelected,
                             analyticsEvent.copy(
-                                row = (columnIndex + 1).toString(),
-                                column = (rowIndex + 1).toString(),
-                                numberOfColumns = containerData.columns.toString(),
-                                numberOfRows = numRows.toString(),
+                                tileColPos = (columnIndex + 1).toString(),
+                                tileRowPos = (rowIndex + 1).toString(),
+                                containerColCount = containerData.columns.toString(),
+                                containerRowCount = numRows.toString(),
                             ),
                             modifier = Modifier
                                 .semantics(mergeDescendants = false) {

@@ -36,7 +36,7 @@ fun HeroContainer(
         )
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.h
+        contentAlignment = Alignment.BottomCenter
     ) {
         HorizontalPager(
             state = pagerState,
@@ -48,7 +48,7 @@ fun HeroContainer(
             // cyclically.
             resolvedContentData?.let {
                 // Position of the item for the analytics event, starting at 1
-                val positionedAnalyticsEvent = analyticsEvent.copy(itemPosition = ((page % containerData.items.size) + 1).toString())
+                val positionedAnalyticsEvent = analyticsEvent.copy(tileColPos = ((page % containerData.items.size) + 1).toString())
                 GameComponentFromTileViewData(
                     resolvedContentData,
                     itemSelected,
@@ -60,10 +60,10 @@ fun HeroContainer(
             // Dots are shown only when there is more than one item. The selected dot uses the same
             // modulo as the page content, so it matches the visible item.
             DotsIndicator(
-                totalDots = containerData.items.size,
+                count = containerData.items.size,
                 selectedIndex = pagerState.currentPage % containerData.items.size,
-                selectedColor = MaterialTheme.colors.d(),
-                unselectedColor = MaterialTheme.colors.d().copy(alpha = 0.25f),
+                selectedColor = MaterialTheme.colors.secondaryVariant,
+                unSelectedColor = MaterialTheme.colors.secondaryVariant.copy(alpha = 0.25f),
                 modifier = Modifier.padding(bottom = 16.dp)
             )
         }

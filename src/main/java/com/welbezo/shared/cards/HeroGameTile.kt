@@ -1,6 +1,7 @@
 package com.welbezo.shared.cards
 
-import _COROUTINE.GeneratedResources
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.game_tile_placeholder
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -58,7 +59,7 @@ fun HeroGameTile(
                 // container field comes from the caller's analyticsEvent.
                 itemSelected(bannerViewData.itemClickedAction)
                 service.trackGameTileTap(
-                    casinoGameId = bannerViewData.gameId,
+                    gameId = bannerViewData.gameId,
                     tappedFrom = analyticsEvent.tappedFrom,
                     tileColPos = analyticsEvent.tileColPos,
                     tileRowPos = analyticsEvent.tileRowPos,
@@ -80,8 +81,8 @@ fun HeroGameTile(
             contentDescription = null,
             painter = rememberAsyncImagePainter(
                 model = getCasinoCoilImageRequest(bannerViewData.backgroundImageUrl, context),
-                placeholder = painterResource(GeneratedResources.placeholderImage()),
-                error = painterResource(GeneratedResources.placeholderImage()),
+                placeholder = painterResource(Res.drawable.game_tile_placeholder),
+                error = painterResource(Res.drawable.game_tile_placeholder),
             ),
             modifier = Modifier.fillMaxSize(),
         )
@@ -151,10 +152,10 @@ fun HeroGameTile(
                 if (!bannerViewData.actionMenuEnabled) return@Row
                 // The menu button dispatches menuClickedAction and records no analytics.
                 SushiCircleActionButton(
-                    buttonSize = 40.dp,
-                    borderSize = 1.dp,
-                    borderColor = Color.Black.copy(alpha = 0.25f),
-                    onTap = {
+                    size = 40.dp,
+                    borderWidth = 1.dp,
+                    backgroundColor = Color.Black.copy(alpha = 0.25f),
+                    onClick = {
                         itemSelected(bannerViewData.menuClickedAction)
                     },
                 )

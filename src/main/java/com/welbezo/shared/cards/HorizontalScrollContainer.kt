@@ -30,7 +30,7 @@ fun HorizontalScrollContainer(
         if (title != null && !title.text.isNullOrEmpty()) {
             SimpleCasinoContainerTitle(
                 title = title,
-                symbol = containerData.header?.symbol.orEmpty(),
+                symbolString = containerData.header?.symbol.orEmpty(),
                 modifier = Modifier.padding(
                     start = 16.dp,
                     end = 16.dp,
@@ -55,8 +55,8 @@ fun HorizontalScrollContainer(
                     tileData,
                     itemSelected,
                     analyticsEvent.copy(
-                        position = (index + 1).toString(),  // we start counting position at 1
-                        containerTotalItems = containerData.items.size.toString()
+                        tileColPos = (index + 1).toString(),  // we start counting position at 1
+                        containerColCount = containerData.items.size.toString()
                     )
                 )
             }

@@ -29,6 +29,7 @@ import com.welbezo.shared.ui.components.miscellaneous.BoxWithBackground
 import com.welbezo.shared.ui.extensions.toColor
 import com.welbezo.shared.utils.analytics.Event
 import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.image_placeholder
 import com.welbezo.ui_core_components.generated.resources.logo
 import org.jetbrains.compose.resources.painterResource
 
@@ -47,7 +48,7 @@ fun HorizontalScrollMediumThemeContainer(
     // placeholder and error image, so a failed load looks the same as one still loading.
     BoxWithBackground(
         modifier = modifier,
-        backgroundPainter = {
+        background = {
             val request = ImageRequest.Builder(LocalContext.current)
                 .data(containerData.backgroundUrl)
                 .crossfade(true)
@@ -56,12 +57,12 @@ fun HorizontalScrollMediumThemeContainer(
                 model = request,
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = painterResource(_COROUTINE.a.z()),
-                error = painterResource(_COROUTINE.a.z()),
+                placeholder = painterResource(Res.drawable.image_placeholder),
+                error = painterResource(Res.drawable.image_placeholder),
                 contentScale = ContentScale.Crop,
             )
         },
-        foregroundItems = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth(1.0f)
@@ -108,8 +109,8 @@ fun HorizontalScrollMediumThemeContainer(
                         items = containerData.items,
                     ) { index, tile ->
                         val tappedEvent = analyticsEvent.copy(
-                            loc4 = (index + 1).toString(),
-                            vo5 = containerData.items.size.toString()
+                            tileColPos = (index + 1).toString(),
+                            containerColCount = containerData.items.size.toString()
                         )
                         GameComponentFromTileViewData(tile, onItemClick, tappedEvent)
                     }

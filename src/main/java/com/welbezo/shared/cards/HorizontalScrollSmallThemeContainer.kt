@@ -46,7 +46,7 @@ internal fun HorizontalScrollSmallThemeContainer(
     BoxWithBackground(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center,
-        backgroundContent = {
+        background = {
             AsyncImage(
                 modifier = Modifier.fillMaxWidth(),
                 model = ImageRequest.Builder(LocalContext.current)
@@ -98,11 +98,11 @@ internal fun HorizontalScrollSmallThemeContainer(
             // the third of five tiles reports containerSlot "3" and containerSize "5".
             itemsIndexed(containerData.items) { index, itemData ->
                 GameComponentFromTileViewData(
-                    tileContent = itemData,
+                    tileViewData = itemData,
                     itemSelected = itemSelected,
                     analyticsEvent = analyticsEvent.copy(
-                        containerSlot = (index + 1).toString(),
-                        containerSize = containerData.items.size.toString()
+                        tileColPos = (index + 1).toString(),
+                        containerColCount = containerData.items.size.toString()
                     )
                 )
             }

@@ -32,8 +32,8 @@ import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.commonui.components.asTextItemViewData
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.cards.ScreenInputAction
-import com.welbezo.shared.generated.resources.Res
-import com.welbezo.shared.generated.resources.jackpot_background_placeholder
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.image_placeholder
 import com.welbezo.shared.ui.components.miscellaneous.BoxWithBackground
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.utils.analytics.Event
@@ -57,7 +57,7 @@ fun JackpotBoxWithBackground(
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp)
             .clip(RoundedCornerShape(8.dp)),
-        backgroundContent = {
+        background = {
             val context: Context = LocalContext.current
             AsyncImage(
                 model = ImageRequest
@@ -68,8 +68,8 @@ fun JackpotBoxWithBackground(
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth(),
-                placeholder = painterResource(Res.drawable.jackpot_background_placeholder),
-                error = painterResource(Res.drawable.jackpot_background_placeholder),
+                placeholder = painterResource(Res.drawable.image_placeholder),
+                error = painterResource(Res.drawable.image_placeholder),
                 contentScale = ContentScale.Crop
             )
         },
@@ -101,11 +101,11 @@ fun JackpotGamesLazyRow(
             items = containerData.items
         ) { index, gameTile ->
             GameComponentFromTileViewData(
-                data = gameTile,
+                tileViewData = gameTile,
                 itemSelected = itemSelected,
                 analyticsEvent = analyticsEvent.copy(
-                    position = (index + 1).toString(),
-                    containerPosition = containerData.items.size.toString(),
+                    tileColPos = (index + 1).toString(),
+                    containerColCount = containerData.items.size.toString(),
                 )
             )
         }
@@ -134,8 +134,8 @@ fun JackpotValues(
                     .asTextItemViewData()
                     .copy(
                         typography = Typography.P2_Strong,
-                        colors = listOf("#E5BD35", "#FFE49C"),
-                        maxLines = 1
+                        textColors = listOf("#E5BD35", "#FFE49C"),
+                        lineLimit = 1
                     )
                     .let { CommonTextItemComponent(it, maxLines = 2) }
 

@@ -43,8 +43,8 @@ fun KeyArtListGameTile(
     // Size is recomputed only when screen width or tile type changes, not on every recomposition.
     val imageSize = remember(wdp, gameViewData.type) {
         ComponentSizeUtil.getImageSize(
-            type = gameViewData.type,
-            wdp = wdp
+            gameViewData.type,
+            wdp
         )
     }
     // Navigation is dispatched before the tap is tracked, so the action reaches the caller even if
@@ -82,8 +82,7 @@ fun KeyArtListGameTile(
             // Placeholder and error share one drawable, so a failed load looks the same as one
             // still in progress.
             VerticalGradientImage(
-                backgroundColor = backgroundColor,
-                gradientAlpha = 0.54f,
+                endColor = backgroundColor.copy(alpha = 0.54f),
                 contentScale = ContentScale.Crop,
                 contentDescription = gameViewData.title?.text,
                 painter = rememberAsyncImagePainter(
@@ -135,21 +134,21 @@ fun KeyArtListGameTile(
             // between rows that are present.
             gameViewData.title?.let {
                 CommonTextItemComponent(
-                    viewData = it,
+                    data = it,
                     modifier = Modifier.testTag("game_title"),
                     maxLines = 2
                 )
             }
             gameViewData.description?.let {
                 CommonTextItemComponent(
-                    viewData = it,
+                    data = it,
                     modifier = Modifier.testTag("game_title"),
                     maxLines = 2
                 )
             }
             gameViewData.minMaxBetData?.let {
                 CommonTextItemComponent(
-                    viewData = it,
+                    data = it,
                     modifier = Modifier.testTag("min_max_bet"),
                     maxLines = 2
                 )

@@ -26,6 +26,8 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.utils.analytics.Event
 import com.welbezo.shared.utils.getScreenSizeInfo
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.logo
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -39,12 +41,12 @@ fun LargeGameTile(
     val casinoAnalyticsService = CasinoAnalyticsService.get()
 
     val screenSizeInfo = getScreenSizeInfo()
-    val widthDp = screenSizeInfo.WDP
+    val widthDp = screenSizeInfo.wDP
 
     // The size is recomputed only when the screen width or the game type changes, so ordinary
     // recompositions reuse the same tile dimensions.
     val largeTileSize: ComponentImageSize = remember(widthDp, gameViewData.type) {
-        ComponentSizeUtil.getImageSize(gameViewData.type, width = widthDp)
+        ComponentSizeUtil.getImageSize(gameViewData.type, screenWidth = widthDp)
     }
 
     // The clip comes before clickable, so the press indication is cut to the same 8dp rounded
@@ -62,7 +64,7 @@ fun LargeGameTile(
                 // already run even if tracking throws.
                 itemSelected(gameViewData.itemClickedAction)
                 casinoAnalyticsService.trackGameTileTap(
-                    rgsGameId = gameViewData.gameId,
+                    gameId = gameViewData.gameId,
                     tappedFrom = analyticsEvent.tappedFrom,
                     tileColPos = analyticsEvent.tileColPos,
                     tileRowPos = analyticsEvent.tileRowPos,
@@ -80,7 +82,7 @@ fun LargeGameTile(
         Box {
 
             val imageRequest = getCasinoCoilImageRequest(
-                url = gameViewData.imageUrl,
+                gameViewData.imageUrl,
                 LocalContext.current,
             )
 
@@ -91,14 +93,14 @@ fun LargeGameTile(
                 contentDescription = gameViewData.title?.text,
                 painter = rememberAsyncImagePainter(
                     imageRequest,
-                    placeholder = painterResource(Res.drawable.app_icon_flat),
-                    error = painterResource(Res.drawable.app_icon_flat),
+                    placeholder = painterResource(Res.drawable.logo),
+                    error = painterResource(Res.drawable.logo),
                 ),
                 contentScale = ContentScale.Crop,
             )
 
             MaybeCasinoBadge(
-                badge = gameViewData.badge,
+                badgeViewData = gameViewData.badge,
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .padding(top = 8.dp, start = 8.dp),
@@ -108,7 +110,7 @@ fun LargeGameTile(
                 // The menu button appears only when actionMenuEnabled is true, and it sends
                 // menuClickedAction instead of itemClickedAction.
                 TileSushiCircleActionButton(
-                    onTap = {
+                    onClick = {
                         itemSelected(gameViewData.menuClickedAction)
                     },
                 )
@@ -146,7 +148,7 @@ fun LargeGameTile(
                     modifier = Modifier
                         .fillMaxWidth(fraction = 1f)
                         .testTag("min_max_bet"),
-                    viewData = it,
+                    data = it,
                     textAlign = TextAlign.Center,
                     maxLines = 2,
                 )

@@ -47,8 +47,8 @@ fun ListContainer(
                 tileData,
                 itemSelected,
                 analyticsEvent.copy(
-                    index = (index + 1).toString(),
-                    componentRows = containerData.items.size.toString(),
+                    tileRowPos = (index + 1).toString(),
+                    containerRowCount = containerData.items.size.toString(),
                 ),
             )
             // The spacer goes only between tiles, so there is never one after the last tile. An
@@ -65,7 +65,7 @@ fun LazyListScope.listContainerComponentItems(
     parentArrangement: Arrangement.Vertical = Arrangement.spacedBy(0.dp),
     includeTopSpacing: Boolean = true,
     includeBottomSpacing: Boolean = true,
-    analyticsEvent: Event.CasinoGameTileTapped = Event.CasinoGameTileTapped(containerData = containerData, analyticsSource = "lobby"),
+    analyticsEvent: Event.CasinoGameTileTapped = Event.CasinoGameTileTapped(containerViewData = containerData, tappedFrom = "lobby"),
     itemSelected: (ScreenInputAction) -> Unit,
     trackingModifier: @Composable () -> Modifier = { Modifier },
 ) {
@@ -114,8 +114,8 @@ fun LazyListScope.listContainerComponentItems(
                 data,
                 itemSelected,
                 analyticsEvent.copy(
-                    index = (index + 1).toString(),
-                    componentRows = containerData.columns.toString(),
+                    tileRowPos = (index + 1).toString(),
+                    containerRowCount = containerData.columns.toString(),
                 ),
                 modifier,
             )

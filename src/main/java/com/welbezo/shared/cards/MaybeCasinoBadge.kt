@@ -106,7 +106,7 @@ fun MaybeCasinoBadge(badgeViewData: CasinoBadgeViewData, modifier: Modifier) {
             val casinoGameJackpotInteractor by remember {
                 mutableStateOf(
                     CasinoGameJackpotInteractor.get(
-                        casinoJackpotID = badgeViewData.jackpotID,
+                        jackpotId = badgeViewData.jackpotID,
                         jackpotType = JackpotType.Badge
                     )
                 )

@@ -91,7 +91,7 @@ fun MediumGameTile(
                 // The placeholder also stands in when loading fails. With no title,
                 // contentDescription is null.
                 AsyncImage(
-                    model = gameViewData.imageUrl.getCasinoCoilImageRequest(LocalContext.current),
+                    model = getCasinoCoilImageRequest(gameViewData.imageUrl, LocalContext.current),
                     contentDescription = gameViewData.title?.text,
                     modifier = Modifier
                         .width(imageSize.width)
@@ -102,7 +102,7 @@ fun MediumGameTile(
                     contentScale = ContentScale.Crop,
                 )
                 MaybeCasinoBadge(
-                    badgeData = gameViewData.badge,
+                    badgeViewData = gameViewData.badge,
                     modifier = Modifier.align(Alignment.TopStart).padding(start = 8.dp, top = 8.dp)
                 )
 
@@ -144,7 +144,7 @@ fun MediumGameTile(
             // Shown only when min/max bet data is present, at most two lines, 2dp below the title.
             gameViewData.minMaxBetData?.let {
                 CommonTextItemComponent(
-                    commonTextItem = it,
+                    data = it,
                     modifier = Modifier.padding(top = 2.dp).testTag("min_max_bet"),
                     maxLines = 2,
                 )

@@ -83,14 +83,14 @@ fun MediumThemeJackpotContainer(
                 }
             }
             // Tapped games report the ids of the jackpots shown in this container
-            val jackpotIds = containerData.jackpotInfo?.jackpotIds ?: emptyList()
+            val jackpotIds = containerData.jackpotInfo?.jackpots?.map { it.jackpotID } ?: emptyList()
             // Of the Row's width, the info column is given 4/10 and the games row 6/10. With fill
             // = false the column may end up narrower than its share, so the games row never takes
             // more than 60%.
             JackpotGamesLazyRow(
                 containerData,
                 itemSelected,
-                analyticsEvent.copy(jackpotIds = jackpotIds),
+                analyticsEvent.copy(containerJackpotIds = jackpotIds),
                 Modifier.weight(6f)
             )
         }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards
 
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -64,7 +65,7 @@ fun MultiColumnContainer(
                 .padding(start = 16.dp),
             state = state,
             contentPadding = PaddingValues(end = 16.dp),
-            flingBehavior = rememberSnapFlingBehavior(state, androidx.compose.foundation.gestures.snapping.r.c)
+            flingBehavior = rememberSnapFlingBehavior(state, SnapPosition.Start)
         ) {
             itemsIndexed(columns) { columnIndex, column ->
                 Column(
@@ -96,10 +97,10 @@ fun MultiColumnContainer(
                             tile,
                             onItemClick,
                             analyticsEvent.copy(
-                                rack_index_1 = (columnIndex + 1).toString(),
-                                rack_index_2 = (index + 1).toString(),
-                                rack_3 = firstColumn?.size.toString(),
-                                rack_4 = rows.toString()
+                                tileColPos = (columnIndex + 1).toString(),
+                                tileRowPos = (index + 1).toString(),
+                                containerColCount = firstColumn?.size.toString(),
+                                containerRowCount = rows.toString()
                             )
                         )
                     }

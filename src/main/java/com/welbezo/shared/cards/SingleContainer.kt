@@ -39,8 +39,8 @@ fun SingleContainer(
                 tileViewData,
                 itemSelected,
                 analyticsEvent.copy(
-                    position = "1",
-                    totalElementCount = containerData.items.size.toString()
+                    tileColPos = "1",
+                    containerColCount = containerData.items.size.toString()
                 )
             )
         }

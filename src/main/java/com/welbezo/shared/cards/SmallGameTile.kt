@@ -22,6 +22,8 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.utils.analytics.Event
 import com.welbezo.shared.utils.getScreenSizeInfo
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.game_tile_placeholder
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -49,7 +51,7 @@ fun SmallGameTile(
                 onClick = {
                     itemSelected(gameViewData.itemClickedAction)
                     analyticsService.trackGameTileTap(
-                        casinoMatchId = gameViewData.gameId,
+                        gameId = gameViewData.gameId,
                         tappedFrom = analyticsEvent.tappedFrom,
                         tileColPos = analyticsEvent.tileColPos,
                         tileRowPos = analyticsEvent.tileRowPos,
@@ -60,7 +62,7 @@ fun SmallGameTile(
                         containerColCount = analyticsEvent.containerColCount,
                         containerPos = analyticsEvent.containerPos,
                         containerCount = analyticsEvent.containerCount,
-                        searchText = analyticsEvent.searchKeyword,
+                        searchKeyword = analyticsEvent.searchKeyword,
                         containerJackpotIds = analyticsEvent.containerJackpotIds,
                     )
                 }
@@ -76,14 +78,14 @@ fun SmallGameTile(
                     .testTag("image")
                     .size(imageSize.width)
                     .clip(RoundedCornerShape(8.dp)),
-                placeholder = painterResource(AppHelpers.placeholderDrawable),
-                error = painterResource(AppHelpers.placeholderDrawable),
+                placeholder = painterResource(Res.drawable.game_tile_placeholder),
+                error = painterResource(Res.drawable.game_tile_placeholder),
                 contentScale = ContentScale.Fit,
             )
             // With no min/max data, no text or top padding is added.
             gameViewData.minMaxBetData?.let {
                 CommonTextItemComponent(
-                    viewData = it,
+                    data = it,
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .testTag("min_max_bet"),
@@ -94,7 +96,7 @@ fun SmallGameTile(
         // The menu tap sends menuClickedAction instead of itemClickedAction and logs no analytics.
         if (gameViewData.actionMenuEnabled) {
             TileSushiCircleActionButton(
-                actionButtonTopMargin = 4.dp,
+                padding = 4.dp,
             ) {
                 itemSelected(gameViewData.menuClickedAction)
             }

@@ -30,8 +30,8 @@ import com.welbezo.shared.casino.model.CasinoTileViewData
 import com.welbezo.shared.casinoanalytics.CasinoAnalyticsService
 import com.welbezo.shared.commonStyle
 import com.welbezo.shared.core.cards.ScreenInputAction
-import com.welbezo.shared.resources.Res
-import com.welbezo.shared.resources.ic_default_placeholder
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.game_tile_placeholder
 import com.welbezo.shared.ui.components.modifiers.normalizeTextInLayout
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.extensions.toColor
@@ -78,7 +78,7 @@ fun SmallMediumGameTile(
                 analyticsEvent.tappedFrom,
                 analyticsEvent.tileColPos,
                 analyticsEvent.tileRowPos,
-                null,
+                "",
                 analyticsEvent.containerName,
                 analyticsEvent.containerType,
                 analyticsEvent.containerRowCount,
@@ -102,8 +102,8 @@ fun SmallMediumGameTile(
                 modifier = Modifier
                     .size(imageSize.width, imageSize.height)
                     .clip(RoundedCornerShape(8.dp)),
-                placeholder = painterResource(Res.drawable.ic_default_placeholder),
-                error = painterResource(Res.drawable.ic_default_placeholder),
+                placeholder = painterResource(Res.drawable.game_tile_placeholder),
+                error = painterResource(Res.drawable.game_tile_placeholder),
                 contentScale = ContentScale.Crop
             )
             // Declared after the image in the Box, so it draws on top, pinned 8dp from the
@@ -118,7 +118,7 @@ fun SmallMediumGameTile(
             if (gameViewData.actionMenuEnabled) {
                 // Sends the menu action, not the tile's item action.
                 TileSushiCircleActionButton(
-                    paddingEnd = 4.dp,
+                    padding = 4.dp,
                     onClick = {
                         itemSelected(gameViewData.menuClickedAction)
                     }

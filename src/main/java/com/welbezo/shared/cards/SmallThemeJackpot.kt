@@ -55,8 +55,8 @@ fun SmallThemeJackpotContainer(
                         containerData.header?.title?.let {
                             if (it.text.isNotEmpty()) {
                                 SimpleCasinoContainerTitle(
-                                    textItem = it,
-                                    symbol = containerData.header?.symbol ?: "",
+                                    title = it,
+                                    symbolString = containerData.header?.symbol ?: "",
                                     modifier = Modifier.padding(bottom = 6.dp)
                                 )
                             }
@@ -65,7 +65,7 @@ fun SmallThemeJackpotContainer(
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(16.dp),
                             verticalAlignment = Alignment.Top
-                        ) { containerData.jackpotInfo?.let { jackpotInfo -> JackpotValues(jackpotInfo = jackpotInfo) } }
+                        ) { containerData.jackpotInfo?.let { jackpotInfo -> JackpotValues(multiJackpotViewData = jackpotInfo) } }
                     }
                 }
 
@@ -75,7 +75,7 @@ fun SmallThemeJackpotContainer(
                 JackpotGamesLazyRow(
                     containerData = containerData,
                     itemSelected = itemSelected,
-                    analyticsEvent = analyticsEvent.copy(topGameTileJackpotIds = containerData.jackpotInfo?.jackpotIds ?: emptyList())
+                    analyticsEvent = analyticsEvent.copy(containerJackpotIds = containerData.jackpotInfo?.jackpots?.map { it.jackpotID } ?: emptyList())
                 )
             }
         }

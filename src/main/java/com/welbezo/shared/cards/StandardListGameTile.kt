@@ -32,7 +32,8 @@ import com.welbezo.shared.utils.analytics.Event.CasinoGameTileTapped
 
 import org.jetbrains.compose.resources.painterResource
 
-import _COROUTINE.TileImageResources
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.casino_tile_placeholder
 
 @Composable
 fun StandardListGameTile(
@@ -94,8 +95,8 @@ fun StandardListGameTile(
                 contentDescription = gameViewData.title?.text,
                 modifier = Modifier
                     .fillMaxSize(),
-                placeholder = painterResource(TileImageResources.placeholderImage()),
-                error = painterResource(TileImageResources.placeholderImage()),
+                placeholder = painterResource(Res.drawable.casino_tile_placeholder),
+                error = painterResource(Res.drawable.casino_tile_placeholder),
                 contentScale = ContentScale.Crop,
             )
 
@@ -118,7 +119,7 @@ fun StandardListGameTile(
         Column(modifier = Modifier
             .fillMaxWidth()
             .padding(end = 8.dp)) {
-            MaybeCasinoBadge(badge = gameViewData.badge,
+            MaybeCasinoBadge(badgeViewData = gameViewData.badge,
                 modifier = Modifier.padding(
                     bottom = 4.dp,
                 )

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.z
 import androidx.compose.ui.unit.dp
 
 import com.welbezo.shared.ui.components.icons.MoreHoriz
@@ -26,7 +25,7 @@ private val sushiCircleLambda1: @Composable () -> Unit = {
         imageVector = ValkyrieImageVector.MoreHoriz,
         contentDescription = "casino-action-menu",
         modifier = Modifier.size(16.dp),
-        tint = z.f,
+        tint = Color.White,
     )
 }
 
@@ -54,11 +53,12 @@ fun SushiCircleActionButton(
         modifier = modifier
             .size(size)
             .testTag("casino game menu"),
-        borderWidth = borderWidth,
-        backgroundColor = backgroundColor,
-        contentColor = Color.Black.copy(alpha = 0.55f),
+        borderWidth = borderWidth.value,
+        borderColor = backgroundColor,
+        backgroundColor = Color.Black.copy(alpha = 0.55f),
         onClick = onClick,
     ) {
+        sushiCircleLambda1()
     }
 }
 

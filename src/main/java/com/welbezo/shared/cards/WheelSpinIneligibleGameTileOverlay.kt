@@ -62,7 +62,7 @@ public fun WheelSpinIneligibleGameTileOverlay(
                 // Only start and onResume are forwarded; stop comes from disposal, not ON_STOP.
                 // Interactors lacking the interface are skipped.
                 Lifecycle.Event.ON_START -> (interactor as? CoreInteractor)?.start()
-                Lifecycle.Event.ON_RESUME -> (interactor as? ScreenInteractor)?.onResume()
+                Lifecycle.Event.ON_RESUME -> (interactor as? ScreenInteractor<*, *, *>)?.onResume()
                 Lifecycle.Event.ON_CREATE,
                 Lifecycle.Event.ON_ANY,
                 Lifecycle.Event.ON_PAUSE,

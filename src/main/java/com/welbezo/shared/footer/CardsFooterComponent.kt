@@ -20,7 +20,7 @@ import com.welbezo.shared.ui.components.text.CommonTextGroupRowComponent
 @Composable
 fun CardsFooterComponent(
     footerItem: CardsFooterViewData?,
-    itemSelected: (ScreenInputAction?) -> Unit
+    itemSelected: (ScreenInputAction) -> Unit
 ) {
     // None and null both render nothing, so the footer takes no space in either case.
     when (footerItem) {
@@ -48,7 +48,7 @@ fun CardsFooterComponent(
 @Composable
 fun OneButtonFooterComponent(
     footerItem: CardsFooterViewData.OneButtonFooterViewData,
-    itemSelected: (ScreenInputAction?) -> Unit
+    itemSelected: (ScreenInputAction) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -92,7 +92,7 @@ fun OneButtonFooterComponent(
 @Composable
 fun TwoButtonsFooterComponent(
     footerItem: CardsFooterViewData.TwoButtonsFooterViewData,
-    itemSelected: (ScreenInputAction?) -> Unit
+    itemSelected: (ScreenInputAction) -> Unit
 ) {
     Column(
         modifier = Modifier

@@ -1,6 +1,7 @@
 package com.welbezo.shared.idupload
 
 import com.welbezo.shared.commonui.components.ButtonTemplates
+import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.commonui.components.withAction
@@ -12,16 +13,16 @@ internal class DefaultIdUploadViewDataProvider : IdUploadViewDataProvider {
     override fun invoke(): IdUploadStartViewData {
 
         val headerData = TextItemViewData(
-            copy = IdUploadConstants.title,
-            style = Typography.H1
+            text = IdUploadConstants.title,
+            typography = Typography.H1
         )
 
         // Tapping the button sends Next, which triggers the provider lookup.
-        val footerData = ButtonTemplates().active(IdUploadConstants.next).withAction(IdUploadClientInput.Next)
+        val footerData: ButtonWithAction<IdUploadClientInput> = ButtonTemplates().active(IdUploadConstants.next).withAction(IdUploadClientInput.Next)
 
         return IdUploadStartViewData(
-            headerSectionData = headerData,
-            footerButtonData = footerData
+            title = headerData,
+            nextButton = footerData
         )
     }
 }

@@ -119,18 +119,18 @@ class IdUploadService(
     private suspend fun submitDalratix(model: IdUploadData.Dalratix): IdUploadSubmissionResult {
         val docVerificationResult =
             kycDomainActions.docVDalratixUploadDocument(
-                responseType = model.scanType,
-                transactionId = model.transactionExternalReference.orEmpty(),
+                scanType = model.scanType,
+                transactionExternalReference = model.transactionExternalReference.orEmpty(),
                 status = model.status,
                 idExternalReference = model.idExternalReference.orEmpty(),
                 idType = model.idType,
-                failureReason = model.errorType.orEmpty(),
-                failureReasonDetails = model.errorMessage.orEmpty()
+                errorType = model.errorType.orEmpty(),
+                errorMessage = model.errorMessage.orEmpty()
             )
 
         // A failed document upload stops here, before any KYC confirmation is attempted.
         if (docVerificationResult is DataResult.Error) {
-            logbook.i { "IdUploadSubmission for Dalratix failed" }
+            logbook.s { "IdUploadSubmission for Dalratix failed" }
             return IdUploadSubmissionResult.ShowBanner(
                 "There was an error. Please review your information and resubmit",
                 IdUploadNetworkError.IdUploadBackendError
@@ -147,14 +147,14 @@ class IdUploadService(
         val kycData = model.extractedData.toKycDomainData()
         val kycResult =
             kycDomainActions.confirmKYC(
-                kycInformation = kycData,
-                sigmaId = sigmaId,
-                packet = geoStateLocationDomainProvider.getLastPacket(),
-                kycVariant = KycVariant.ID_UPLOAD
+                data = kycData,
+                dalratixSigmaId = sigmaId,
+                lastPacket = geoStateLocationDomainProvider.lastPacket,
+                variant = KycVariant.ID_UPLOAD
             )
 
         if (kycResult is DataResult.Error) {
-            logbook.i { "KYC updateRegister failed" }
+            logbook.s { "KYC updateRegister failed" }
 
             // errorData may be null or carry no raw values; then the registration status is left
             // unchanged.
@@ -170,7 +170,7 @@ class IdUploadService(
                 is KycResult.Error.DuplicateAccount ->
                     IdUploadSubmissionResult.NavigateToErrorScreen(
                         IdUploadError.DuplicateAccount(
-                            emailMasked = errorData.emailMasked ?: ""
+                            email = errorData.emailMasked ?: ""
                         )
                     )
                 KycResult.Error.ManualReview ->
@@ -216,16 +216,16 @@ class IdUploadService(
 
     /**
      * Maps the document data extracted by Dalratix onto the KYC model; dob becomes dateOfBirth and
-     * idExternalReference becomes dalratixDoc.
+     * idExternalReference keeps its name.
      */
     private fun IdUploadData.Dalratix.ExtractedData.toKycDomainData(): KycDomainData =
         KycDomainData(
             firstName = firstName,
             lastName = lastName,
             dateOfBirth = dob,
-            dalratixDoc = idExternalReference,
+            idExternalReference = idExternalReference,
             idCountry = idCountry,
-            idExpirationDate = idExpiryDate,
+            idExpiryDate = idExpiryDate,
             idIssueDate = idIssueDate,
             idType = idType
         )

@@ -30,7 +30,7 @@ class EditLimitsInteractor(
             val result = provider()
 
             if (result != null) {
-                emit(ViewState.Loaded(data = result))
+                emit(ViewState.Loaded(viewData = result))
             } else {
                 emit(ViewState.Error(Unit))
             }
@@ -79,8 +79,8 @@ class EditLimitsInteractor(
     }
 
     suspend fun cancelLimitUpdate(): Boolean {
-        // Declining the pending update (approved = false) is how it is cancelled.
-        return when (actions.confirmLimitUpdate(limitType = actions.workingLimitType, approved = false)) {
+        // Declining the pending update (isConfirmed = false) is how it is cancelled.
+        return when (actions.confirmLimitUpdate(limitType = actions.workingLimitType, isConfirmed = false)) {
             is DataResult.Success -> true
             else -> false
         }
@@ -89,8 +89,8 @@ class EditLimitsInteractor(
     val cancelApprovalViewData: LimitCancelConfirmationViewData
         get() = LimitCancelConfirmationViewData(
             title = "Are you sure?",
-            message = "Canceling your limit update will take effect immediately.",
-            confirmAction = "Cancel limit update",
-            cancelAction = "Keep limit update"
+            subTitle = "Canceling your limit update will take effect immediately.",
+            cancelButtonText = "Cancel limit update",
+            keepButtonText = "Keep limit update"
         )
 }

@@ -47,14 +47,14 @@ fun CasinoScaffold(
     requestFocusOnBottomBarTap: Boolean,
     itemSelected: (ScreenInputAction) -> Unit,
     refresh: () -> Unit,
-    quickLinkVisibilityChange: Function6<*, *, *, *, *, *, Unit>,
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     onLinkClicked: (LinkClick) -> LinkClickResolution,
     onBackClicked: () -> Unit,
     debugClicked: () -> Unit,
     bannerActions: (NotificationAction) -> Unit,
     onBottomBarRequestFocus: () -> Unit,
-    onSearchAbandoned: Function3<*, *, *, Unit>,
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit,
     toggleBetslipMarketSelection: (String) -> Unit,
     searchBarViewModel: SearchBarViewModel? = null,
     isDebugToolsEnabled: Boolean,
@@ -74,24 +74,24 @@ fun CasinoScaffold(
                 ?.viewData?.headerContent?.backgroundImage
             val contentPadding = page.contentPaddingByPage()
             CardsTopBar(
-                isDebugMenuEnabled = debugMenuEnabled,
+                debugMenuEnabled = debugMenuEnabled,
                 debugClicked = debugClicked,
-                onBack = onBackClicked,
-                onClose = onBackClicked,
-                cardTopBarDisplay = cardTopBarDisplay,
+                onBackClicked = onBackClicked,
+                onTopBarBackClicked = onBackClicked,
+                display = cardTopBarDisplay,
                 bannerActions = bannerActions,
                 onLinkClicked = onLinkClicked,
                 scrollState = outerScrollState,
                 updateQueryAction = updateQueryAction,
                 requestFocusOnBottomBarTap = requestFocusOnBottomBarTap,
-                contentPadding = contentPadding,
-                backgroundImageUrl = screenBackgroundImage,
-                model = searchBarViewModel,
+                contentPaddingValues = contentPadding,
+                backgroundImage = screenBackgroundImage,
+                searchBarViewModel = searchBarViewModel,
                 onBottomBarRequestFocus = onBottomBarRequestFocus,
                 onSearchAbandoned = onSearchAbandoned,
-                onBetslipBuiltModified = itemSelected,
+                itemSelected = itemSelected,
                 depositInitiation = DepositInitiation.CASINO,
-                path = currentScreen,
+                currentScreen = currentScreen,
             )
         },
         backgroundColor = Color.Transparent,
@@ -107,7 +107,7 @@ fun CasinoScaffold(
         CommonViewStateScreen(
             modifier = backgroundModifier,
             viewState = viewData.displayContent,
-            onError = { m ->
+            errorContent = { m ->
                 CardsErrorScreen(m, itemSelected,)
             },
         ) { displayState ->
@@ -128,7 +128,7 @@ fun CasinoScaffold(
                 isPageAnAllowedLocation,
                 itemSelected,
                 cardScreenDisplay,
-                addMarginPadding = page !is DealerPage.CasinoSearch,
+                includeTopSpacing = page !is DealerPage.CasinoSearch,
                 initiatedThrough = page.initiatedThrough(),
                 isDebugToolsEnabled = isDebugToolsEnabled,
                 handleDeeplink = handleDeeplink,

@@ -31,7 +31,7 @@ fun DocsContentScaffold(
     isPageAnAllowedLocation: Boolean,
     modifier: Modifier = Modifier,
     itemSelected: (ScreenInputAction) -> Unit,
-    quickLinkVisibilityChange: (DocsLandingHeaderLink, Boolean) -> Unit,
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     onLinkClicked: (LinkClick) -> LinkClickResolution,
     onBackClicked: () -> Unit,
@@ -43,24 +43,24 @@ fun DocsContentScaffold(
     // colorOf() yields null for the page's background color, the theme's b() color is used
     // instead.
     CommonViewStateScreen(
-        contentModifier = Modifier.background(viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.background),
+        modifier = Modifier.background(viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.background),
         viewState = viewData.displayContent,
-        miscellaneousViewData = {
-            DocsContentErrorScreenComponent(viewData = it, onBackClick = onBackClicked, itemSelected = itemSelected)
+        errorContent = {
+            DocsContentErrorScreenComponent(errorViewData = it, onBackClicked = onBackClicked, itemSelected = itemSelected)
         }
     ) { docsLandingDisplay ->
         DocsContentScreen(
             scrollState = outerScrollState,
-            isEligibleLocation = isPageAnAllowedLocation,
+            isPageAnAllowedLocation = isPageAnAllowedLocation,
             itemSelected = itemSelected,
             onBackClicked = onBackClicked,
             onLinkClicked = onLinkClicked,
             quickLinkVisibilityChange = quickLinkVisibilityChange,
             cardVisibilityChange = cardVisibilityChange,
-            deeplinkHandler = handleDeeplink,
-            cardTopBarDisplay = viewData.cardTopBarDisplay,
-            displayState = docsLandingDisplay,
-            analyticsDealerVendor = page.initiatedThrough(),
+            handleDeeplink = handleDeeplink,
+            topBarDisplay = viewData.cardTopBarDisplay,
+            content = docsLandingDisplay,
+            initiatedThrough = page.initiatedThrough(),
             modifier = modifier,
             toggleBetslipMarketSelection = toggleBetslipMarketSelection,
             isDebugToolsEnabled = isDebugToolsEnabled,

@@ -68,15 +68,15 @@ fun LeagueDetailScaffold(
         CommonViewStateScreen(
             modifier = Modifier
                 .background(viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.background),
-            model = viewData.displayContent,
-            onError = { CardsErrorScreen(it, itemSelected) }
+            viewState = viewData.displayContent,
+            errorContent = { CardsErrorScreen(it, itemSelected) }
         ) { leaguesScreenState ->
             val cardTopBarDisplay = viewData.cardTopBarDisplay
             // Top padding is forced to zero, so the league content itself handles the top edge
             // while the side and bottom insets are kept. Start and end insets are always read with
             // a fixed left-to-right direction.
             LeagueScreen(
-                viewData = leaguesScreenState,
+                state = leaguesScreenState,
                 isPageAnAllowedLocation = isPageAnAllowedLocation,
                 toggleBetslipMarketSelection = toggleBetslipMarketSelection,
                 modifier = Modifier
@@ -87,12 +87,12 @@ fun LeagueDetailScaffold(
                         bottom = innerPadding.calculateBottomPadding()
                     ),
                 refreshing = refreshing,
-                outerScrollState = outerScrollState,
+                scrollState = outerScrollState,
                 onLinkClicked = onLinkClicked,
                 refresh = refresh,
                 collapsableState = collapsableState,
-                cardTopBarDisplay = cardTopBarDisplay,
-                cardAction = itemSelected,
+                topBarDisplay = cardTopBarDisplay,
+                itemSelected = itemSelected,
                 onBackClicked = onBackClicked,
                 quickLinkVisibilityChange = quickLinkVisibilityChange,
                 cardVisibilityChange = cardVisibilityChange,

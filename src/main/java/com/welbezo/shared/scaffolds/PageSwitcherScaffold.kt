@@ -31,7 +31,7 @@ fun PageSwitcherScaffold(
     isPageAnAllowedLocation: Boolean,
     modifier: Modifier = Modifier,
     itemSelected: (ScreenInputAction) -> Unit,
-    quickLinkVisibilityChange: (String, String, String, String, Int, Boolean) -> Unit,
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, visible: Boolean) -> Unit,
     onLinkClicked: (event: LinkClick) -> LinkClickResolution,
     onBackClicked: () -> Unit,
@@ -47,8 +47,8 @@ fun PageSwitcherScaffold(
     // page items.
     CommonViewStateScreen(
         modifier = Modifier.background(backgroundColor),
-        content = viewData.displayContent,
-        onError = { errorContent ->
+        viewState = viewData.displayContent,
+        errorContent = { errorContent ->
             CardsErrorScreen(
                 errorContent,
                 itemSelected
@@ -56,8 +56,8 @@ fun PageSwitcherScaffold(
         }
     ) { displayState ->
         PageSwitcherScreen(
-            displayState = displayState,
-            outerScrollState = outerScrollState,
+            state = displayState,
+            scrollState = outerScrollState,
             onBackClicked = onBackClicked,
             onLinkClicked = onLinkClicked,
             itemSelected = itemSelected,
@@ -65,8 +65,8 @@ fun PageSwitcherScaffold(
             cardVisibilityChange = cardVisibilityChange,
             toggleBetslipMarketSelection = toggleBetslipMarketSelection,
             isPageAnAllowedLocation = isPageAnAllowedLocation,
-            cardTopBarDisplay = viewData.cardTopBarDisplay,
-            initiatedThough = page.initiatedThrough(),
+            topBarDisplay = viewData.cardTopBarDisplay,
+            initiatedThrough = page.initiatedThrough(),
             modifier = modifier,
             isDebugToolsEnabled = isDebugToolsEnabled,
             handleDeeplink = handleDeeplink

@@ -69,8 +69,8 @@ public fun ParlayEditorScaffold(
                         viewData.backgroundColor.colorOf() ?: MaterialTheme.colors.surface
                     )
                     .padding(top = 10.dp),
-                displayState = viewData.displayContent,
-                onCardsError = { CardsErrorScreen(it, itemSelected) },
+                viewState = viewData.displayContent,
+                errorContent = { CardsErrorScreen(it, itemSelected) },
                 onLoaded = { displayState ->
                     Column(
                         modifier = Modifier,
@@ -83,8 +83,8 @@ public fun ParlayEditorScaffold(
                             displayState,
                             isPageAnAllowedLocation = isPageAnAllowedLocation,
                             modifier = modifier.padding(contentPadding),
-                            outerScrollState = outerScrollState,
-                            displayData = viewData.cardTopBarDisplay,
+                            scrollState = outerScrollState,
+                            topBarDisplay = viewData.cardTopBarDisplay,
                             cardVisibilityChange = cardVisibilityChange,
                             onLinkClicked = onLinkClicked,
                             itemSelected = itemSelected,

@@ -51,14 +51,14 @@ fun ScheduleScaffold(
     requestFocusOnBottomBarTap: Boolean,
     itemSelected: (ScreenInputAction) -> Unit,
     refresh: () -> Unit,
-    quickLinkVisibilityChange: (String, String, String, Int, Int, Boolean) -> Unit,
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     onLinkClicked: (LinkClick) -> LinkClickResolution,
     onBackClicked: () -> Unit,
     debugClicked: () -> Unit,
     bannerActions: (NotificationAction) -> Unit,
     onBottomBarRequestFocus: () -> Unit,
-    onSearchAbandoned: (String, Int, Boolean) -> Unit,
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit,
     toggleBetslipMarketSelection: (String) -> Unit,
     searchBarViewModel: SearchBarViewModel? = null,
     isDebugToolsEnabled: Boolean,
@@ -87,7 +87,7 @@ fun ScheduleScaffold(
                     updateQueryAction,
                     requestFocusOnBottomBarTap,
                     page.contentPaddingByPage(),
-                    headerImage = when (val displayContent = viewData.displayContent) {
+                    backgroundImage = when (val displayContent = viewData.displayContent) {
                         is ViewState.Loaded -> {
                             // The cast assumes loaded display content is always a
                             // CardScreenDisplayContent; any other type throws ClassCastException
@@ -101,11 +101,11 @@ fun ScheduleScaffold(
                         else -> null
                     },
                     searchBarViewModel = searchBarViewModel,
-                    onNotificationIconVisibilityState = onBottomBarRequestFocus,
+                    onBottomBarRequestFocus = onBottomBarRequestFocus,
                     onSearchAbandoned = onSearchAbandoned,
-                    navigate = itemSelected,
-                    flowType = DepositInitiation.SCHEDULE,
-                    navigationPath = currentScreen
+                    itemSelected = itemSelected,
+                    depositInitiation = DepositInitiation.SCHEDULE,
+                    currentScreen = currentScreen
                 )
             }
         }
@@ -116,11 +116,11 @@ fun ScheduleScaffold(
         // screen.
         CommonViewStateScreen(
             modifier = Modifier.background(bgColor),
-            viewData = viewData.displayContent,
+            viewState = viewData.displayContent,
             errorContent = {
                 CardsErrorScreen(it, itemSelected)
             },
-            loadedContent = { displayState ->
+            onLoaded = { displayState ->
                 ScheduleScreen(
                     displayState,
                     isPageAnAllowedLocation,

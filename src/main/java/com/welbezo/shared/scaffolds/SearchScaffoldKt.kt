@@ -49,14 +49,14 @@ fun SearchScaffold(
     requestFocusOnBottomBarTap: Boolean,
     itemSelected: (ScreenInputAction) -> Unit,
     refresh: () -> Unit,
-    quickLinkVisibilityChange: (Any?, Any?, Any?, Any?, Any?, Any?) -> Unit,
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     onLinkClicked: (LinkClick) -> LinkClickResolution,
     onBackClicked: () -> Unit,
     debugClicked: () -> Unit,
     bannerActions: (NotificationAction) -> Unit,
     onBottomBarRequestFocus: () -> Unit,
-    onSearchAbandoned: (Any?, Any?, Any?) -> Unit,
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit,
     toggleBetslipMarketSelection: (String) -> Unit,
     searchBarViewModel: SearchBarViewModel?,
     isDebugToolsEnabled: Boolean,
@@ -83,26 +83,26 @@ fun SearchScaffold(
             val cardTopBarDisplay = viewData.cardTopBarDisplay
             val contentPadding = dealerPage.contentPaddingByPage()
             CardsTopBar(
-                isDebugMenuEnabled = debugMenuEnabled,
-                onDebugClick = debugClicked,
-                onSearchClick = onBackClicked,
-                onActionClick = {
+                debugMenuEnabled = debugMenuEnabled,
+                debugClicked = debugClicked,
+                onBackClicked = onBackClicked,
+                onTopBarBackClicked = {
                     if (searchBarViewModel != null) searchBarViewModel.onBack(focusManager, onBackClicked) else onBackClicked()
                 },
-                cardTopBarDisplay = cardTopBarDisplay,
+                display = cardTopBarDisplay,
                 bannerActions = bannerActions,
                 onLinkClicked = onLinkClicked,
                 scrollState = outerScrollState,
-                query = updateQueryAction,
+                updateQueryAction = updateQueryAction,
                 requestFocusOnBottomBarTap = requestFocusOnBottomBarTap,
-                topBarContentPadding = contentPadding,
+                contentPaddingValues = contentPadding,
                 collapsableState = state,
                 searchBarViewModel = searchBarViewModel,
                 onBottomBarRequestFocus = onBottomBarRequestFocus,
                 onSearchAbandoned = onSearchAbandoned,
                 itemSelected = itemSelected,
                 depositInitiation = DepositInitiation.SEARCH,
-                path = currentScreen,
+                currentScreen = currentScreen,
             )
         }
     ) { contentPadding ->
@@ -112,27 +112,27 @@ fun SearchScaffold(
                     colorOf(viewData.backgroundColor) ?: MaterialTheme.colors.background,
                     shape = RectangleShape
                 ),
-            displayState = viewData.displayContent,
-            onContent = { content ->
+            viewState = viewData.displayContent,
+            onLoaded = { content ->
                 SearchScreen(
-                    screenContent = content,
-                    isLocationAllowed = isPageAnAllowedLocation,
-                    toggleBetslipMarket = toggleBetslipMarketSelection,
-                    refreshing = refreshing,
+                    state = content,
+                    isPageAnAllowedLocation = isPageAnAllowedLocation,
+                    toggleBetslipMarketSelection = toggleBetslipMarketSelection,
+                    isRefreshing = refreshing,
                     scrollState = outerScrollState,
                     onLinkClicked = onLinkClicked,
                     refresh = refresh,
                     itemSelected = itemSelected,
                     collapsableState = state,
-                    cardTopBarDisplay = viewData.cardTopBarDisplay,
-                    topBarContentPadding = Modifier.padding(contentPadding),
-                    quickLinkVisibilityChanged = quickLinkVisibilityChange,
-                    visibilityChanged = cardVisibilityChange,
+                    topBarDisplay = viewData.cardTopBarDisplay,
+                    modifier = Modifier.padding(contentPadding),
+                    quickLinkVisibilityChange = quickLinkVisibilityChange,
+                    cardVisibilityChange = cardVisibilityChange,
                     isDebugToolsEnabled = isDebugToolsEnabled,
                     handleDeeplink = handleDeeplink,
                 )
             },
-            onViewStateError = { error ->
+            errorContent = { error ->
                 CardsErrorScreen(error, itemSelected)
             }
         )

@@ -40,7 +40,7 @@ fun StatsSheetScaffold(
     modifier: Modifier = Modifier,
     itemSelected: (ScreenInputAction) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
-    onLinkClicked: (LinkClick) -> LinkClickResolution?,
+    onLinkClicked: (LinkClick) -> LinkClickResolution,
     onBackClicked: () -> Unit,
     isDebugToolsEnabled: Boolean,
     handleDeeplink: (String) -> Unit,
@@ -82,10 +82,10 @@ fun StatsSheetScaffold(
                 // loaded content.
                 StatsScreen(
                     page = page,
-                    viewData = displayState,
+                    state = displayState,
                     isPageAnAllowedLocation = isPageAnAllowedLocation,
                     modifier = Modifier.padding(it),
-                    statsListState = outerScrollState,
+                    scrollState = outerScrollState,
                     topBarDisplay = cardTopBarDisplay,
                     cardVisibilityChange = cardVisibilityChange,
                     onLinkClicked = onLinkClicked,

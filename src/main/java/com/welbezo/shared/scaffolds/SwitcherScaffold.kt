@@ -60,14 +60,14 @@ fun SwitcherScaffold(
                 backgroundColor,
                 shape = RectangleShape
             ),
-            displayContent = viewData.displayContent,
-            renderErrorScreen = {
+            viewState = viewData.displayContent,
+            errorContent = {
                 CardsErrorScreen(
                     it,
                     itemSelected
                 )
             },
-            renderContent = { displayState ->
+            onLoaded = { displayState ->
                 SwitcherScreen(
                     displayState, isPageAnAllowedLocation,
                     modifier.padding(contentPadding),

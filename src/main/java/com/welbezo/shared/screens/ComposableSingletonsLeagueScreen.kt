@@ -24,10 +24,9 @@ internal object ComposableSingletonsLeagueScreenKt {
     // The quick-deposit flag is read each time this composes, not captured once when the shared
     // lambda is created.
     Auth(
-      includeContestSelector = false,
       initiation = DepositInitiation.LEAGUE,
-      showQuickDeposit = DefaultWalletClientFlagService
-          .Companion.get().quickDepositsConfig.enabled
+      quickDepositsEnabled = DefaultWalletClientFlagService
+          .Companion.get().getQuickDepositsConfig().enabled
     )
   }
   ) as @Composable TopBarEndContentScope.() -> Unit

@@ -18,11 +18,10 @@ internal object ComposableSingletonsPlayerPageScreenKt {
     // Same as the league screen, LEAGUE initiation included, but with black55 for both the
     // container and the border, so the border blends into the fill.
     Auth(
-      includeContestSelector = false,
       initiation = DepositInitiation.LEAGUE,
-      showQuickDeposit = DefaultWalletClientFlagService
-          .Companion.get().quickDepositsConfig.enabled,
-      containerColor = black55, borderColor =
+      quickDepositsEnabled = DefaultWalletClientFlagService
+          .Companion.get().getQuickDepositsConfig().enabled,
+      neutral = black55, buttonColor =
           black55
     )
   }

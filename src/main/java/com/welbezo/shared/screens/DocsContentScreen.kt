@@ -73,7 +73,7 @@ fun DocsContentScreen(
     DeckContentManager(
       deckContent = content.deckContent,
       itemSelected = itemSelected,
-      height = sheetHeightPercentage
+      deckLoadingWeight = sheetHeightPercentage
     ) { loadedDeckContent ->
 
       DeckLoadedContent(
@@ -106,18 +106,18 @@ fun DocsContentHeader(onBackClicked: () -> Unit) {
     }
 
     CloseIconButton(
-      buttonSize = 40.dp,
+      size = 40f,
       modifier = Modifier.padding(start = 16.dp).semantics {
         // The description gives screen readers and UI tests a label for the icon-only button.
         contentDescription = "docs bottom sheet close button"
       },
-      onBackClicked = onBackClicked
+      onButtonPressed = onBackClicked
     )
 
     // 8dp of space above the divider and 16dp below separate the header from the deck.
-    8.dp.Spacer()
+    Spacer(8.dp)
     Divider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp)
-    16.dp.Spacer()
+    Spacer(16.dp)
   }
 }
 

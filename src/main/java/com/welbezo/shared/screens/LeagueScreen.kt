@@ -135,27 +135,27 @@ private fun LeagueDetailsScreenContent(
 
                 DeckLoadedContent(
                     scrollState = scrollState,
-                    deckContent = deckLoaded,
+                    deckLoaded = deckLoaded,
                     toggleBetslipMarketSelection = {
                         toggleBetslipMarketSelection(it)
                     },
-                    selectionPress = itemSelected,
+                    itemSelected = itemSelected,
                     onLinkClicked = onLinkClicked,
-                    initiatedThroughDealer = initiatedThrough(DealerPage.LeagueDetail("")),
+                    initiatedThrough = DealerPage.LeagueDetail("").initiatedThrough(),
                     isPageAnAllowedLocation = isPageAnAllowedLocation,
                     topBarDisplay = topBarDisplay,
                     collapsableState = collapsableState,
-                    honorSpacers = true,
-                    onDisclaimerMeasured = { model.disclaimerHeight = it },
+                    showHeader = true,
+                    onDisclaimerClick = { model.disclaimerHeight = it },
                     quickLinkVisibilityChange = quickLinkVisibilityChange,
                     cardVisibilityChange = cardVisibilityChange,
                     // Leaves room for the header measured by the tab bar
-                    spacerContent = {
+                    onHeaderAction = {
                         val density = LocalDensity.current
                         Spacer(Modifier.height(with(density) { model.headerHeight.toDp() } + 32.dp))
                     },
-                    prependedContent = {},
-                    debugToolsEnabled = isDebugToolsEnabled,
+                    extraContent = {},
+                    isDebugToolsEnabled = isDebugToolsEnabled,
                     handleDeeplink = handleDeeplink,
                 )
             }
@@ -167,10 +167,10 @@ private fun LeagueDetailsScreenContent(
             DualTabBarWithHeader(
                 headerContent = headerViewData,
                 tabNavContent = content.tabNavContent,
-                onHeaderHeight = { model.headerHeight = it },
-                onTabHeight = { model.tabHeight = it },
-                onSecondaryTabHeight = { model.secondaryTabHeight = it },
-                onLastPosition = { model.lastPosition = it },
+                setHeaderHeight = { model.headerHeight = it },
+                setTabHeight = { model.tabHeight = it },
+                setSecondaryTabHeight = { model.secondaryTabHeight = it },
+                setLastPosition = { model.lastPosition = it },
                 scrollState = scrollState,
                 itemSelected = itemSelected,
                 secondaryItemSelected = itemSelected,
@@ -194,7 +194,7 @@ fun LeagueScreen(
     collapsableState: CollapsableState,
     topBarDisplay: CardTopBarDisplay,
     itemSelected: (ScreenInputAction) -> Unit,
-    back: () -> Unit,
+    onBackClicked: () -> Unit,
     quickLinkVisibilityChange: (
         deckTraceToken: String,
         carecTraceToken: String,
@@ -324,7 +324,7 @@ fun LeagueScreen(
                                         ) {
 
                                             Back({
-                                                back()
+                                                onBackClicked()
                                             })
 
                                             Spacer(modifier = Modifier.width(8.dp))
@@ -347,7 +347,7 @@ fun LeagueScreen(
                                                 header.title.groups.firstOrNull()?.let {
                                                     CommonTextGroupComponent(
                                                         it,
-                                                        isTitle = true,
+                                                        showSubtitle = true,
                                                         overflow = TextOverflow.Ellipsis,
                                                         maxLines = 1,
                                                     )
@@ -358,7 +358,7 @@ fun LeagueScreen(
                                     },
                                     endContent = {},
                                     bottomContent = {
-                                        CardsLeagueDetailsHeaderContent(header, progress = toolbarState.progress)
+                                        CardsLeagueDetailsHeaderContent(header, Modifier, scrollProgress = toolbarState.progress)
                                     },
                                     backgroundColor = backgroundColor,
                                     currentScreen = currentScreen,

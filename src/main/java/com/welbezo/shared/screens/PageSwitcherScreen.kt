@@ -51,9 +51,9 @@ fun PageSwitcherScreen(
         // onBackClicked.
         CardsHeaderComponent(
             data = cardHeaderContent,
-            backClicked = itemSelected,
+            itemSelected = itemSelected,
             modifier = Modifier.padding(vertical = 16.dp),
-            handleBack = onBackClicked
+            onBackClicked = onBackClicked
         )
         // The header's own 16.dp vertical padding plus this 8.dp leaves a 24.dp gap above the
         // deck.

@@ -49,7 +49,7 @@ fun ParlayEditorScreen(
         // The caller's modifier and the test tag go on the header only; the deck below gets its
         // own modifier.
         CardsHeaderComponent(
-            headerContent = state.headerContent,
+            data = state.headerContent,
             itemSelected = itemSelected,
             modifier = modifier
             .testTag("parlay editor screen"),
@@ -58,9 +58,9 @@ fun ParlayEditorScreen(
         ) {
             // Tab selection and tab actions both go through the same itemSelected handler.
             DualTabBar(
-                nav = state.tabNavContent,
+                tabNavContent = state.tabNavContent,
                 itemSelected = itemSelected,
-                handleAction = itemSelected
+                secondaryItemSelected = itemSelected
             )
         }
         // Loaded decks are tagged as initiated through a ParlayEditor page built with an empty
@@ -76,7 +76,7 @@ fun ParlayEditorScreen(
                 remember<(String) -> Unit> { {} },
                 itemSelected,
                 onLinkClicked,
-                initiatedThrough(DealerPage.ParlayEditor(emptyList())),
+                DealerPage.ParlayEditor(emptyList()).initiatedThrough(),
                 isPageAnAllowedLocation,
                 topBarDisplay,
                 modifier = Modifier

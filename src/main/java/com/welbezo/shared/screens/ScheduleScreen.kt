@@ -72,9 +72,9 @@ fun ScheduleScreen(
                 // Primary and secondary tab selections both go to the same itemSelected handler.
                 DualTabBar(
                     tabNavContent = content.tabNavContent,
-                    onItemSelected = itemSelected,
-                    onSecondaryItemSelected = itemSelected,
-                    onTabReselected = {
+                    itemSelected = itemSelected,
+                    secondaryItemSelected = itemSelected,
+                    onTabChange = {
                         // Reselecting a tab scrolls the list back to the top
                         scrollState.scrollToItem(0, 0)
                     },
@@ -86,16 +86,16 @@ fun ScheduleScreen(
             // Deck item selections also go to itemSelected, so every screen input takes a single
             // path.
             DeckContentManager(
-                contentUpdate = content.deckContent,
-                onDeckItemSelected = itemSelected,
+                deckContent = content.deckContent,
+                itemSelected = itemSelected,
             ) { deckContent ->
                 DeckLoadedContent(
                     scrollState = scrollState,
                     deckLoaded = deckContent,
-                    toggleSelection = toggleBetslipMarketSelection,
-                    onItemSelected = itemSelected,
-                    handleLinkClick = onLinkClicked,
-                    pageVisibilityChanged = initiatedThrough(DealerPage.Schedule),
+                    toggleBetslipMarketSelection = toggleBetslipMarketSelection,
+                    itemSelected = itemSelected,
+                    onLinkClicked = onLinkClicked,
+                    initiatedThrough = DealerPage.Schedule.initiatedThrough(),
                     isPageAnAllowedLocation = isPageAnAllowedLocation,
                     topBarDisplay = topBarDisplay,
                     modifier = Modifier

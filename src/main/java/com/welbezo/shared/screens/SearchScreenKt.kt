@@ -53,7 +53,7 @@ fun SearchScreen(
     quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit = { _, _, _, _, _, _ -> },
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit = { _, _ -> },
     isDebugToolsEnabled: Boolean,
-    handleDeeplink: (input: String?) -> Unit
+    handleDeeplink: (input: String) -> Unit
 ) {
     val tabItems = state.tabNavContent.primaryTabContent.tabItems
     val coroutineScope = rememberCoroutineScope()
@@ -89,33 +89,33 @@ fun SearchScreen(
                     tabItems,
                     modifier = Modifier
                         .padding(bottom = Margins.largeMargin.margin),
-                    cardsTabBarBgHex = state.tabNavContent.primaryTabContent.tabBarBackgroundColorHex,
+                    tabsBackground = state.tabNavContent.primaryTabContent.tabBarBackgroundColorHex,
                     cardsTabContentDisplayOptions = state.tabNavContent.primaryTabContent.cardsTabContentDisplayOptions,
                     itemSelected = itemSelected,
-                    itemClickScroll = itemClickScroll
+                    tabSelected = itemClickScroll
                 )
             }
 
             // Deck content is rendered only once DeckContentManager supplies a loaded state as it.
             DeckContentManager(state.deckContent, itemSelected) {
                 DeckLoadedContent(
-                    deckListState = scrollState,
-                    deckLoadedState = it,
-                    toggleMarketSelection = toggleBetslipMarketSelection,
-                    linkClickLambda = itemSelected,
+                    scrollState = scrollState,
+                    deckLoaded = it,
+                    toggleBetslipMarketSelection = toggleBetslipMarketSelection,
+                    itemSelected = itemSelected,
                     onLinkClicked = onLinkClicked,
-                    pageName = "search",
+                    initiatedThrough = "search",
                     isPageAnAllowedLocation = isPageAnAllowedLocation,
                     topBarDisplay = topBarDisplay,
                     modifier = Modifier
                         .padding(bottom = Margins.defaultMargin.margin)
                         .padding(horizontal = Margins.largeMargin.margin),
                     collapsableState = collapsableState,
-                    false,
-                    false,
+                    showHeader = false,
+                    showFooter = false,
                     quickLinkVisibilityChange = quickLinkVisibilityChange,
                     cardVisibilityChange = cardVisibilityChange,
-                    onContentInjected = {
+                    extraContent = {
                         // The search page header is shown as a sticky header inside the deck list.
                         if (state.headerContent is CardHeaderViewData.SearchPageHeader) {
                             // Shares scrollState with the deck list, so the sticky header and the

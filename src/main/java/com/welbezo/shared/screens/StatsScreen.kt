@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.z
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.welbezo.shared.CardsHeaderComponent
@@ -43,11 +43,11 @@ fun StatsScreen(
     handleDeeplink: (String) -> Unit,
 ) {
     // More than one loaded card switches away from the default black background.
-    val backgroundColor = if (state.deckContent.isLoaded()) {
+    val backgroundColor = if (state.deckContent.isLoaded) {
         // Elvis binds tighter than ">", so this reads (size ?: 0) > 1: null loadedCards counts as
         // zero, and exactly one card still keeps the black background.
         if (state.deckContent.loadedCards?.size ?: 0 > 1) {
-            z.b
+            Color.Transparent
         } else blackBackground
     } else {
         // Any deck state that is not loaded stays black, whatever loadedCards holds.
@@ -62,17 +62,17 @@ fun StatsScreen(
         // computed color.
         CardsHeaderComponent(state.headerContent, itemSelected = itemSelected, modifier = Modifier.background(blackBackground, shape = RectangleShape), onExpandedChange = {}, onBackClicked = onBackClicked) {
             SpacerAboveTabs(tabNavContent = state.tabNavContent)
-            DualTabBar(tabContent = state.tabNavContent, primaryTabItemSelected = itemSelected, secondaryTabItemSelected = itemSelected)
+            DualTabBar(tabNavContent = state.tabNavContent, itemSelected = itemSelected, secondaryItemSelected = itemSelected)
             SpacerBelowTabs(tabNavContent = state.tabNavContent)
         }
         DeckContentManager(deckContent = state.deckContent, itemSelected = itemSelected) { deckLoaded ->
             DeckLoadedContent(
                 scrollState = scrollState,
-                pagerState = deckLoaded,
-                {},
+                deckLoaded = deckLoaded,
+                toggleBetslipMarketSelection = {},
                 itemSelected = itemSelected,
                 onLinkClicked = onLinkClicked,
-                contentAccessOrigin = page.initiatedThrough(),
+                initiatedThrough = page.initiatedThrough(),
                 isPageAnAllowedLocation = isPageAnAllowedLocation,
                 topBarDisplay = topBarDisplay,
                 modifier = Modifier.fillMaxSize(),

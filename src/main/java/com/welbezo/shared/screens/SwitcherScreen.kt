@@ -43,10 +43,10 @@ fun SwitcherScreen(
             // this header; the outer Box and Column use a bare Modifier. Header and switcher taps
             // are no-ops because this page is already the switcher.
             CardsHeaderComponent(
-                header = state.headerContent,
-                headerClicked = { /* no op */ },
+                data = state.headerContent,
+                itemSelected = { /* no op */ },
                 modifier = modifier.testTag("switcher screen"),
-                switcherClicked = { /* no op */ },
+                onExpandedChange = { /* no op */ },
                 onBackClicked = onBackClicked,
                 content = {
                     DeckContentManager(state.deckContent, {}) { deckLoaded ->
@@ -55,8 +55,8 @@ fun SwitcherScreen(
                         // initiatedThrough, and the switcher tap is again a no-op here.
                         DeckLoadedContent(
                             scrollState = scrollState,
-                            content = deckLoaded,
-                            switcherClicked = { /* no op */ },
+                            deckLoaded = deckLoaded,
+                            toggleBetslipMarketSelection = { /* no op */ },
                             itemSelected = itemSelected,
                             onLinkClicked = onLinkClicked,
                             initiatedThrough = initiatedThrough,

@@ -44,8 +44,8 @@ public class DefaultSharedBetslipAvailableService(
                     SharedBetslipAvailability.Unavailable
             }
         }.toCorePublisher(
-            scope = coreViewModelScope,
-            initialValue = SharedBetslipAvailability.Unavailable,
+            coroutineScope = coreViewModelScope,
+            initial = SharedBetslipAvailability.Unavailable,
             SharingStarted.Eagerly
         )
 }

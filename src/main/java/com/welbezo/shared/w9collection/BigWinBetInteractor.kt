@@ -72,7 +72,7 @@ class BigWinBetInteractor(
                     _localViewStateFlow.value =
                         provider(myBetsParlayCardSourceData, isExpanded).toLoadedViewState()
                     // Cached data is enough when a W9 is required or the bet is already won
-                    if (w9Repository.w9RequiredEvent.w9Required || myBetsParlayCardSourceData.status == MyBetsDomainStatus.WON) {
+                    if (w9Repository.getW9RequiredEvent().w9Required || myBetsParlayCardSourceData.status == MyBetsDomainStatus.WON) {
                         // Skips the network fetch, but the W-2G collector above is already running
                         // and can still refetch later.
                         return@onStart

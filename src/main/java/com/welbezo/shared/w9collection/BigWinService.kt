@@ -39,25 +39,25 @@ public class BigWinService internal constructor(
             // The check above guarantees a non-blank id, so the orEmpty below only satisfies the
             // String parameter type.
             return ColoredNotificationBoxViewData(
-                backgroundColorHex = "#FFAB48",
-                textGroupViewData = TextGroupViewData(
-                    titleItem =
+                startColor = "#FFAB48",
+                title = TextGroupViewData(
+                    text =
                     TextItemViewData(
                         text = "Fill out a W-9 to get your pending payouts",
                         typography = Typography.P3,
                     ),
-                    leftIcon =
+                    startIcon =
                     IconViewData.Local(
-                        iconName = CommonIcon.ORANGE_ALERT,
+                        icon = CommonIcon.ORANGE_ALERT,
                         dimensions = IconDimensions(16.0),
                     ),
-                    iconToTextPadding = 8.0,
+                    iconTextPadding = 8.0,
                 ),
-                textColorHexForDarkMode = "#313131",
-                isEnabled = false,
+                backgroundColor = "#313131",
+                isDismissible = false,
                 action =
                 ColoredNotificationBoxAction.Navigate(
-                    destination =
+                    path =
                     NavigationPath.BigWinScreen(
                         transactionId = event.transactionId.orEmpty(),
                     ),
@@ -84,9 +84,9 @@ public class BigWinService internal constructor(
      */
     public fun trackW9RequiredBannerTapped() {
         w9Analytics.trackW9RequiredLinkTapped(
-            eventPromptText = "Fill out a W-9 to get your pending payouts",
-            eventDestination = "my_bets",
-            eventContext = "big_win_details",
+            error = "Fill out a W-9 to get your pending payouts",
+            from = "big_win_details",
+            to = "my_bets",
         )
     }
 }

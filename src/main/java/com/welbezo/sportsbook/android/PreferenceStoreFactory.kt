@@ -25,7 +25,7 @@ class PreferenceStoreFactory<T : Any>(
             else -> "Pref_email" to "Pref_email"
         }
         return SharedPreferenceProperty(
-            preferences = androidx.camera.core.impl.utils.r.B(context, preferencesName),
+            preferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE),
             decode = PreferenceJsonCodec(json, serializer),
             encode = { value -> json.encodeToString(serializer, value) },
             key = key,

@@ -29,7 +29,7 @@ internal val commonModule = DI.Module("main") {
     bindSingleton<Api> { Api() }
 }
 
-private val baseDi = DI {
+internal val baseDi = DI {
     import(platformSpecificModule)
     import(commonModule)
 }

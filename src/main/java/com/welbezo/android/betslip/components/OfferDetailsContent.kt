@@ -55,13 +55,13 @@ internal fun OfferDetailsContent(
                 )
             }
 
-            // The whole text group is the click target and sends the button's invokeAction, not
-            // the card's tapAction.
+            // The whole text group is the click target and sends the button's action, not the
+            // card's tapAction.
             offer.detailsViewData.detailsButton?.let {
                 CommonTextGroupComponent(
                     it.textGroup,
                     Modifier
-                        .clickable { onAction(it.invokeAction) }
+                        .clickable { onAction(it.action) }
                 )
             }
         }

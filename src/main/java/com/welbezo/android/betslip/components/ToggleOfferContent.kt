@@ -23,11 +23,11 @@ internal fun ToggleOfferContent(
             .size(24.dp)
             .padding(end = 8.dp)
         // The on/off state comes straight from data.toggleOn with no local state, and a click
-        // sends the toggle's own invokeAction.
+        // sends the toggle's own toggleAction.
         ToggleView(
             modifier,
             it.data.toggleOn,
-            { onAction(it.invokeAction) },
+            { onAction(it.data.toggleAction) },
         )
     }
 

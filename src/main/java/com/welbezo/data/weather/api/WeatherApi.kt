@@ -14,14 +14,14 @@ import com.welbezo.shared.core.api.HttpMethod
 import com.welbezo.shared.core.api.asDataResult
 
 import io.ktor.client.call.body
-import io.ktor.client.plugins.g
-import io.ktor.client.plugins.r0
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.prepareDelete
 import io.ktor.client.request.prepareGet
 import io.ktor.client.request.preparePatch
 import io.ktor.client.request.preparePost
 import io.ktor.client.request.preparePut
-import io.ktor.serialization.h
+import io.ktor.serialization.JsonConvertException
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -46,9 +46,7 @@ class WeatherApi(
         ApiUrlBuilder()(apiClient.requestBaseUrl() + "/current.json") {
             // The location name is sent as the single "q" query parameter. The endpoint path is
             // added to the base URL.
-            queryParameters {
-                add("q", locationName)
-            }
+            query("q", locationName)
         },
     ).asDataResult()
 
@@ -60,9 +58,7 @@ class WeatherApi(
         "forecast.json",
         HttpMethod.GET,
         ApiUrlBuilder()(apiClient.requestBaseUrl() + "/forecast.json") {
-            queryParameters {
-                add("q", locationName)
-            }
+            query("q", locationName)
         },
     ).asDataResult()
 
@@ -74,9 +70,7 @@ class WeatherApi(
         "search.json",
         HttpMethod.GET,
         ApiUrlBuilder()(apiClient.requestBaseUrl() + "/search.json") {
-            queryParameters {
-                add("q", query)
-            }
+            query("q", query)
         },
     ).asDataResult()
 
@@ -151,7 +145,7 @@ class WeatherApi(
                 // Cancellation is caught here too and returned as a CANCELLATION ClientError
                 // instead of being rethrown. Any type not listed becomes NetworkError.
                 when (e) {
-                    is r0 -> try {
+                    is ServerResponseException -> try {
                         // If decoding the error body throws, the catch below keeps the same status
                         // code with a null body.
                         val statusCode = e.response.status.value
@@ -159,13 +153,13 @@ class WeatherApi(
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is g -> try {
+                    is ClientRequestException -> try {
                         val statusCode = e.response.status.value
                         ApiResponse.ServerError(statusCode, e.response.body<Unit>())
                     } catch (t: Throwable) {
                         ApiResponse.ServerError(e.response.status.value, null)
                     }
-                    is SerializationException, is h ->
+                    is SerializationException, is JsonConvertException ->
                         ApiResponse.ClientError(ClientErrorType.SERIALIZATION, e.toString())
                     is SocketTimeoutException ->
                         ApiResponse.ClientError(ClientErrorType.TIMEOUT, e.toString())

@@ -1,7 +1,8 @@
 package com.welbezo.domain.betslipv2.domainactions;
 
 /**
- * It declares no members, so implementing it adds no obligations.
+ * Drops the stake kept for a betslip item once the item leaves the betslip.
  */
 public interface BetslipActionListener {
+    void removeStake(String betslipId);
 }

@@ -6,21 +6,20 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * getBetIds, getBetsByEventId and getAllBets use raw types, so callers must cast the elements they
- * read.
+ * The betslip items of betslip v2: bets by id, by selection, and all of them in list order.
  */
 public interface BetslipStore {
     BetslipItem getFirstBet();
 
     BetslipItem getBetById(String id);
 
-    Set getBetIds();
+    Set<String> getBetIds();
 
     void addStraightBet(BetslipItem.StraightBetslipItem bet);
 
-    List getBetsByEventId(String eventId);
+    List<BetslipItem> getBetsByEventId(String eventId);
 
-    List getAllBets();
+    List<BetslipItem> getAllBets();
 
     void removeAllBets();
 

@@ -1,13 +1,15 @@
 package com.welbezo.domain.betslipv2.repo;
 
-import kotlin.collections.J;
+import com.welbezo.shared.models.domain.betslip.BetslipItem;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.flow.I1;
-import kotlinx.coroutines.flow.q;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BetslipItemsStore implements BetslipItemsRepository {
     /**
      * The field is final. Holders of this reference always see the same flow object.
      */
-    public final I1 itemsFlow = q.c(J.INSTANCE);
+    public final MutableStateFlow<List<BetslipItem>> itemsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 }

@@ -1,13 +1,15 @@
 package com.welbezo.domain.betslipv2.repo;
 
-import kotlin.collections.V;
+import com.welbezo.shared.models.domain.betslip.BetslipItemStake;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 
-import kotlinx.coroutines.flow.I1;
-import kotlinx.coroutines.flow.q;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BetslipSetStore {
     /**
      * The field is final, so the flow object itself is never replaced.
      */
-    public final I1 setFlow = q.c(V.d());
+    public final MutableStateFlow<Map<String, BetslipItemStake>> state = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 }

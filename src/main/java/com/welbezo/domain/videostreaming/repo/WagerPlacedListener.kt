@@ -17,8 +17,8 @@ class WagerPlacedListener(
                 prev.toMutableMap().also { current ->
                     update.eventIds.forEach {
                         current[it] = StreamEligibilityData(
-                            isEligibleToStream = true,
-                            wasEverEligible = true
+                            true,
+                            true
                         )
                     }
                 }

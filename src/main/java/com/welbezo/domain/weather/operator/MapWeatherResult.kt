@@ -22,10 +22,10 @@ class MapWeatherResult(val emitLoading: Boolean) {
                             // Numeric ids become strings, for example 42 becomes "42".
                             WeatherSearchItem(
                                 id = "${it.id}",
-                                city = it.name,
+                                name = it.name,
                                 country = it.country
                             )
-                        }.let(::WeatherSearchQueryUpdate).asLoadedResult()
+                        }.toCollection(ArrayList()).let(::WeatherSearchQueryUpdate).asLoadedResult()
                     )
                 }
             is LoadedResult.Unavailable -> collector.emit(LoadedResult.Unavailable<WeatherSearchQueryUpdate>())

@@ -1,8 +1,7 @@
 package com.welbezo.domain.weather.repo;
 
-import com.launchdarkly.sdk.android.O;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +12,7 @@ public enum TemperatureUnit {
     CELSIUS,
     FAHRENHEIT;
 
-    private static final EnumEntries entries = O.w(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -10,7 +10,7 @@ class WeatherSerializersModuleProvider : SerializerModuleProvider {
             polymorphic(Any::class) {
                 // Registers SearchResultClicked under Any, so a value typed as Any can be encoded
                 // and decoded by its class.
-                subclass(WeatherSearchActionInput.SearchResultClicked::class, WeatherSearchActionInput.SearchResultClicked.serializer())
+                subclass(SearchResultClicked::class, SearchResultClicked.serializer())
             }
         }
     }

@@ -17,7 +17,7 @@ import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionP
  */
 class MarketUpdateDispatcher(
     private val marketSubscriptionManager: MarketUpdateEmitter,
-    private val marketsRepo: MarketsRepository,
+    val marketsRepo: MarketUpdatesGateway,
     private val logbook: Logbook,
 ) {
     suspend fun routeByInplay(
@@ -28,7 +28,7 @@ class MarketUpdateDispatcher(
         // input triggers neither a sync nor a poll.
         inplayEvents.groupBy { it.inplay }.forEach { (isInplay, events) ->
             if (isInplay) {
-                logbook.d { MarketLogMessage(events, "Inplay subscriptions") }
+                logbook.d { "[Market Repo] Subscribing ${events.map { it.id }} to subscriptions" }
                 marketSubscriptionManager.syncSubscriptions(
                     request.withItems(
                         request.items.filter {
@@ -39,8 +39,8 @@ class MarketUpdateDispatcher(
                     ),
                 )
             } else {
-                logbook.d { MarketLogMessage(events, "Non-inplay, using polling subscriptions") }
-                marketsRepo.updateMarkets(
+                logbook.d { "[Market Repo] Updating ${events.map { it.id }} from polling" }
+                marketsRepo.addSubscriptions(
                     events.mapNotNull {
                         // Only the first item with a matching key is polled; events with no
                         // matching item are skipped.
@@ -59,7 +59,7 @@ class MarketUpdateDispatcher(
         // Only LIVE counts as in-play here; every other match state is sent to polling.
         inplayEvents.groupBy { it.eventMatchState == SportingEventMatchState.LIVE }.forEach { (isInplay, events) ->
             if (isInplay) {
-                logbook.d { MarketLogMessage(events, "Inplay subscriptions") }
+                logbook.d { "[Market Repo] Subscribing ${events.map { it.id }} to subscriptions" }
                 marketSubscriptionManager.syncSubscriptions(
                     request.withItems(
                         request.items.filter {
@@ -68,8 +68,8 @@ class MarketUpdateDispatcher(
                     ),
                 )
             } else {
-                logbook.d { MarketLogMessage(events, "Non-inplay, using polling subscriptions") }
-                marketsRepo.updateMarkets(
+                logbook.d { "[Market Repo] Updating ${events.map { it.id }} from polling" }
+                marketsRepo.addSubscriptions(
                     events.mapNotNull {
                         request.items.firstOrNull { req -> req.key == it.id }
                             ?.toMarketUpdate(request.pageCodes)
@@ -84,13 +84,13 @@ class MarketUpdateDispatcher(
          * Curated items poll just their listed markets; event items poll the whole event, limited
          * by its market types.
          */
-        private fun SubscriptionItem.toMarketUpdate(pageCodes: EventSubscriptionPageCodes) =
+        fun SubscriptionItem.toMarketUpdate(pageCodes: EventSubscriptionPageCodes): SubscriptionKey =
             when (this) {
                 is CuratedRequestItem -> {
                     FilteredPoll(eventId, marketIds, pageCodes)
                 }
                 is EventRequestItem -> {
-                    FullEventsPoll(key, pageCodes, marketTypes)
+                    FullEventsPoll(key, pageCodes, keyMarkets)
                 }
             }
     }

@@ -3,9 +3,9 @@ package com.welbezo.market.updates.gateway
 import com.welbezo.lifecycle.domain.actions.LifecycleActions
 import com.welbezo.market.updates.MarketUpdateEmitter
 import com.welbezo.market.updates.datasource.EventsDataSource
-import com.welbezo.market.updates.models.MarketUpdate
-import com.welbezo.market.updates.models.MarketUpdateType
-import com.welbezo.market.updates.models.PageMarketUpdates
+import com.welbezo.market.updates.models.EventRequestItem
+import com.welbezo.market.updates.models.SubscribeRequest
+import com.welbezo.market.updates.models.UpdateSource
 import com.welbezo.shared.core.backgroundDispatcher
 import com.welbezo.shared.core.flow.stateFlow
 import com.welbezo.shared.core.logging.Logbook
@@ -31,14 +31,14 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.DurationUnit
 
 class MarketUpdatesGateway(
-    private val sportsbookDataSource: EventsDataSource,
+    val sportsbookDataSource: EventsDataSource,
     private val updateMarketStoreFromSourceUseCase: MarketGatewaySubscriber,
     private val featureConfigDomainActions: FeatureConfigDomainActions,
     private val marketSubscriptionManager: MarketUpdateEmitter,
     lifecycleDomainActions: LifecycleActions,
-    private val logbook: Logbook
+    val logbook: Logbook
 ) {
-    private val subscriptionsState = stateFlow<List<SubscriptionKey>>(emptyList())
+    val subscriptionsState = stateFlow<List<SubscriptionKey>>(emptyList())
 
     // Set when going to the background with pending subscriptions, so the first poll after resuming skips the delay
     private var hasSubscriptions = false
@@ -75,7 +75,7 @@ class MarketUpdatesGateway(
                             }
                             hasSubscriptions = false
                             // Group distinct subscriptions by page codes
-                            val groupedSubscriptions: Map<EventSubscriptionPageCodes?, List<SubscriptionKey>> = subscriptions.groupBy { it.pageCodes }
+                            val groupedSubscriptions: Map<EventSubscriptionPageCodes, List<SubscriptionKey>> = subscriptions.groupBy { it.pageCodes }
                             // Each page-code group is fetched in its own flow. first() waits until
                             // every group has returned and takes the merged list once.
                             val events = combine(
@@ -83,10 +83,10 @@ class MarketUpdatesGateway(
                                     .map { (pageCodes, subscriptionKeys) ->
                                         logbook.d { "Polling ${subscriptionKeys.size} subscriptions for $pageCodes" }
                                         flow {
-                                            emit(sportsbookDataSource.fetchEvents(pageCodes, subscriptionKeys))
+                                            emitPolls(subscriptionKeys, this@MarketUpdatesGateway, pageCodes)
                                         }
                                     }
-                            ) { results -> results.toList().flatten() }.first()
+                            ) { results -> results.toList().filterNotNull().flatten() }.first()
                             // Events close to their start time (or in play) move from polling to socket subscriptions
                             val eventsToSubscribe = events.filter { event ->
                                 val eventTime = try {
@@ -125,19 +125,19 @@ class MarketUpdatesGateway(
                                         subscriptionsState.update { current ->
                                             current.filter { it.pageCodes != pageCodes || !eventIds.contains(it.eventId) }
                                         }
-                                        // isPrimary is only carried by EventSubscriptionKey. Other
+                                        // keyMarkets is only carried by FullEventsPoll. Other
                                         // key types send false.
                                         Pair(
                                             subscription?.pageCodes ?: EventSubscriptionPageCodes.NONE,
-                                            MarketUpdate(
+                                            EventRequestItem(
                                                 event.id,
-                                                MarketUpdateType.SOCKET_SUBSCRIBE,
-                                                subscription is EventSubscriptionKey && subscription.isPrimary
+                                                UpdateSource.SOCKET_SUBSCRIBE,
+                                                subscription is FullEventsPoll && subscription.keyMarkets
                                             )
                                         )
                                     }
                                     .forEach { (pageCodes, update) ->
-                                        marketSubscriptionManager.emit(PageMarketUpdates(pageCodes, listOf(update)))
+                                        marketSubscriptionManager.syncSubscriptions(SubscribeRequest(listOf(update), pageCodes))
                                     }
                             }
                             // All fetched events are seeded, including those just handed to
@@ -153,7 +153,7 @@ class MarketUpdatesGateway(
             }.flowOn(backgroundDispatcher).shareIn(GlobalScope, SharingStarted.Eagerly, 0)
     }
 
-    fun addSubscriptions(poll: ArrayList<SubscriptionKey>) {
+    fun addSubscriptions(poll: List<SubscriptionKey>) {
         logbook.d { "Adding ${poll.size} subscriptions to polling" }
         poll.forEach { subscriptionKey ->
             logbook.d { "Polling subscription $subscriptionKey" }
@@ -162,4 +162,14 @@ class MarketUpdatesGateway(
         subscriptionsState.update { (it + poll).distinct() }
     }
 
+    /**
+     * Stops polling the request's events for its page; other pages polling them keep their keys.
+     */
+    fun unsubscribe(request: SubscribeRequest) {
+        val eventIds = request.items.map { it.key }
+        logbook.d { "Stop polling $eventIds for ${request.pageCodes}" }
+        subscriptionsState.update { current ->
+            current.filter { it.pageCodes != request.pageCodes || !eventIds.contains(it.eventId) }
+        }
+    }
 }

@@ -2,16 +2,15 @@ package com.welbezo.market.updates.gateway
 
 import com.welbezo.market.updates.MarketSubscriptionManager
 import com.welbezo.market.updates.MarketUpdateEmitter
-import com.welbezo.market.updates.datasource.CuratedMarketRequest
-import com.welbezo.market.updates.datasource.DataSourceRequest
-import com.welbezo.market.updates.datasource.EventMarketRequest
-import com.welbezo.market.updates.datasource.EventRequest
+import com.welbezo.market.updates.datasource.EventIdsRequest
 import com.welbezo.market.updates.datasource.EventsDataSource
-import com.welbezo.market.updates.datasource.KeyRequest
+import com.welbezo.market.updates.datasource.KeyMarketsRequest
+import com.welbezo.market.updates.datasource.MarketIdsRequest
+import com.welbezo.market.updates.datasource.MarketUpdatesDataSourceBase
 import com.welbezo.market.updates.models.CuratedRequestItem
 import com.welbezo.market.updates.models.EventRequestItem
 import com.welbezo.market.updates.models.MarketsState
-import com.welbezo.market.updates.models.SportingEventMarketItem
+import com.welbezo.market.updates.models.get
 import com.welbezo.market.updates.models.SubscribeRequest
 import com.welbezo.market.updates.models.SubscriptionItem
 import com.welbezo.market.updates.models.UpdateSource
@@ -42,49 +41,45 @@ import kotlin.coroutines.coroutineContext
  * polled or subscribed through the socket, or handed to the subscription manager as a whole.
  */
 class MarketUpdatesGateway2(
-    private val sportsbookDataSource: EventsDataSource,
-    private val updateMarketStoreFromSourceUseCase: MarketGatewaySubscriber,
+    val sportsbookDataSource: EventsDataSource,
+    val updateMarketStoreFromSourceUseCase: MarketGatewaySubscriber,
     private val marketStore: MarketStore,
-    private val marketRepoPollCreator: MarketUpdateDispatcher,
-    private val marketSubscriptionManager: MarketUpdateEmitter,
-    private val marketsRepo: MarketUpdatesGateway,
+    val marketRepoPollCreator: MarketUpdateDispatcher,
+    val marketSubscriptionManager: MarketUpdateEmitter,
+    val marketsRepo: MarketUpdatesGateway,
     private val featureConfigDomainActions: FeatureConfigDomainActions,
-    private val logbook: Logbook,
+    val logbook: Logbook,
     private val cacheStore: MemoryCache,
 ) : PollingGateway {
 
     /**
      * Builds the data source requests for the given items, skipping empty groups.
      */
-    private fun buildRequests(items: List<SubscriptionItem>): List<DataSourceRequest> {
-        val eventItems = items.filterIsInstance<EventRequestItem>().filter { it.shouldFetch }
-        val marketItems = items.filterIsInstance<SportingEventMarketItem>()
+    fun toDataSourceUpdates(items: List<SubscriptionItem>): List<MarketUpdatesDataSourceBase> {
+        val eventItems = items.filterIsInstance<EventRequestItem>().filter { it.keyMarkets }
         val curatedItems = items.filterIsInstance<CuratedRequestItem>()
-        // EventRequestItems with shouldFetch false land here and are requested by key. subtract
-        // returns a Set, so duplicate items collapse.
-        val remainingItems = items.subtract((eventItems + marketItems + curatedItems).toSet())
+        // EventRequestItems without keyMarkets land here and are requested as full events.
+        // subtract returns a Set, so duplicate items collapse.
+        val remainingItems = items.subtract((eventItems + curatedItems).toSet())
 
         val eventRequest = eventItems.takeIf { it.isNotEmpty() }?.let { events ->
-            EventRequest(events.map { it.key })
+            KeyMarketsRequest(ArrayList(events.map { it.key }))
         }
-        // Each market item becomes its own request; these are never merged.
-        val marketRequests = marketItems.map { EventMarketRequest(it.key.asList(), it.marketIds) }
         // Curated items share one request, with market ids merged and duplicates removed.
         val curatedRequest = curatedItems.takeIf { it.isNotEmpty() }?.let { curated ->
-            CuratedMarketRequest(
+            MarketIdsRequest(
                 curated.map { it.key },
                 curated.flatMap { it.marketIds }.distinct(),
             )
         }
         val keyRequest = remainingItems.takeIf { it.isNotEmpty() }?.let { remaining ->
-            KeyRequest(remaining.map { it.key })
+            EventIdsRequest(remaining.map { it.key })
         }
 
-        // Empty groups are dropped, so empty input yields an empty list. Order is events, then
-        // markets, curated, keys.
+        // Empty groups are dropped, so empty input yields an empty list. Order is key markets,
+        // then curated, full events.
         return listOfNotNull(
             eventRequest,
-            *marketRequests.toTypedArray(),
             curatedRequest,
             keyRequest,
         )
@@ -185,9 +180,9 @@ class MarketUpdatesGateway2(
         if (configurations != null && configurations.betsyncPollingEnabled) {
             val pageCode = request.pageCodes
             val eventIds = request.items.map { it.key }
-            val fetchItems = request.items.filter { it.updateSource == UpdateSource.FETCH }
-            val pollItems = request.items.filter { it.updateSource == UpdateSource.POLL_SUBSCRIBE }
-            val socketItems = request.items.filter { it.updateSource == UpdateSource.SOCKET_SUBSCRIBE }
+            val fetchItems = request.items.filter { it.source == UpdateSource.FETCH }
+            val pollItems = request.items.filter { it.source == UpdateSource.POLL_SUBSCRIBE }
+            val socketItems = request.items.filter { it.source == UpdateSource.SOCKET_SUBSCRIBE }
             // This scope shares the caller's Job, so the launches below run as its children. The
             // function returns at once, but the calling coroutine does not complete until they
             // finish, and cancelling it cancels them.
@@ -197,21 +192,20 @@ class MarketUpdatesGateway2(
                 // Only fetching runs on the background dispatcher. Polling and socket syncing
                 // inherit the caller's dispatcher.
                 scope.launch(backgroundDispatcher) {
-                    logbook.d { "Fetching $pageCode: $eventIds" }
-                    sportsbookDataSource.fetch(pageCode, buildRequests(fetchItems))
+                    PageCodeFetchLambda(this@MarketUpdatesGateway2, fetchItems, pageCode, eventIds)()
                 }
             }
             if (pollItems.isNotEmpty()) {
                 scope.launch {
                     logbook.d { "Polling $pageCode: $eventIds" }
-                    marketRepoPollCreator.marketsRepo.submit(
+                    marketRepoPollCreator.marketsRepo.addSubscriptions(
                         SubscribeRequest(
                             pageCodes = pageCode,
                             items = pollItems
                         ).let {
                             // Each poll item is converted with the request's page codes, which
                             // equal pageCode.
-                            pollItems.map { item -> MarketUpdateDispatcher.toMarketUpdate(item, it.pageCodes) }
+                            pollItems.map { item -> with(MarketUpdateDispatcher) { item.toMarketUpdate(it.pageCodes) } }
                         }
                     )
                 }

@@ -23,7 +23,7 @@ class MarketUpdatesProcessor constructor(
     private val createSportingEventFromSource: UpdateMapper,
 ) : MarketGatewaySubscriber {
 
-    suspend fun mapAndSeedUpdates(
+    override suspend fun mapAndSeedUpdates(
         sources: List<EventAtsSourceData>,
         isUpdate: Boolean
     ): List<SportingEventMarkets> {
@@ -58,8 +58,8 @@ class MarketUpdatesProcessor constructor(
             val eventUpdates = buildList<SportsbookDataUpdate> {
                 add(
                     SportsbookDataUpdate.EventUpdate(
-                        eventId = event.id,
-                        eventStatus = event.state,
+                        id = event.id,
+                        state = event.state,
                         sportingEventData = event
                     )
                 )
@@ -76,8 +76,8 @@ class MarketUpdatesProcessor constructor(
                         } else emptyList()
                     add(
                         SportsbookDataUpdate.MarketUpdate(
-                            marketId = market.id,
-                            marketStatus = market.state,
+                            id = market.id,
+                            state = market.state,
                             marketData = market,
                             displayed = market.displayed,
                             mostBalanced = market.mostBalanced
@@ -103,8 +103,8 @@ class MarketUpdatesProcessor constructor(
                                     null,
                                     null,
                                     selection,
-                                    mostBalancedSelection = mostBalancedSelection,
-                                    updateSource = SportsbookDataUpdate.UpdateSource.UNCLEAR,
+                                    previousLineSelectionData = mostBalancedSelection,
+                                    source = SportsbookDataUpdate.UpdateSource.UNCLEAR,
                                 )
                             )
                         }

@@ -14,16 +14,16 @@ class PageCodeFetchLambda(
     suspend operator fun invoke() {
         gateway.logbook.d { "Fetching events for $pageCode: $eventIds" }
         // If the fetch fails, getOrNull yields null, so the store is not updated and no poll
-        // starts, silently. eventsStore must be a SportingEventsStoreImpl or the cast throws.
+        // starts, silently.
         gateway.sportsbookDataSource.getEvents(
             gateway.toDataSourceUpdates(fetchedItems)
         ).getOrNull()
             ?.also { events ->
-                (gateway.eventsStore as SportingEventsStoreImpl).updateEvents(events, true)
+                gateway.updateMarketStoreFromSourceUseCase.mapAndSeedUpdates(events, true)
                 // Polling starts only after the store holds the fetched events.
-                gateway.marketRepoPollCreator.poll(
+                gateway.marketRepoPollCreator.routeByInplay(
                     events,
-                    SubscribeRequest(pageCode, fetchedItems)
+                    SubscribeRequest(fetchedItems, pageCode)
                 )
             }
     }

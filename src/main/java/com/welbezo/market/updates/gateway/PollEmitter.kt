@@ -7,9 +7,10 @@ import com.welbezo.market.updates.datasource.MarketTypesRequest
 import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.core.getOrNull
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventAtsSourceData
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<MarketBundle?>.emitPolls(
+suspend fun FlowCollector<List<EventAtsSourceData>?>.emitPolls(
     pagePolls: List<SubscriptionKey>,
     gateway: MarketUpdatesGateway,
     key: EventSubscriptionPageCodes
@@ -26,18 +27,15 @@ suspend fun FlowCollector<MarketBundle?>.emitPolls(
     // request list is still sent.
     val request = listOfNotNull(
         keyMarketsPolls.takeIf { it.isNotEmpty() }
-            ?.let { polls -> KeyMarketsRequest(polls.map(FullEventsPoll::eventId)) },
+            ?.let { polls -> KeyMarketsRequest(ArrayList(polls.map(FullEventsPoll::eventId))) },
         *filteredPolls.map { MarketIdsRequest(it.eventId.asList(), it.marketIds) }.toTypedArray(),
         otherPolls.takeIf { it.isNotEmpty() }
             ?.let { polls -> EventIdsRequest(polls.map(SubscriptionKey::eventId)) },
         eventsWithMarketTypes.takeIf { it.isNotEmpty() }
             ?.let { polls ->
                 MarketTypesRequest(
-                    polls
-                        .map { poll ->
-                            MarketTypesRequest.EventMarketTypes(eventId = poll.eventId, marketTypes = poll.nextReq + poll.standardMarkets)
-                        },
-                    eventsMarketTypesActive =
+                    ArrayList(polls.map { poll -> poll.eventId }),
+                    marketTypes =
                         polls
                             .flatMap { poll -> poll.standardMarkets + poll.nextReq }
                             .distinct()
@@ -45,7 +43,7 @@ suspend fun FlowCollector<MarketBundle?>.emitPolls(
             }
     )
 
-    gateway.logbook.d(GatewayAction(1, key, request))
+    gateway.logbook.d { "[Market Store] Polling for page code: $key with ${request.size} requests" }
 
     // Collectors receive whatever getOrNull yields, possibly null, instead of no emission.
     val marketBundle = gateway.sportsbookDataSource.getEvents(request).getOrNull()

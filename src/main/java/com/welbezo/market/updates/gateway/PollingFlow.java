@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  * request, settings and polling flag, and the upstream is then collected through it.
  */
 public final class PollingFlow implements Flow {
-    public final io.ktor.serialization.d upstream;
+    public final Flow upstream;
     public final List events;
     public final SubscribeRequest pageModel;
     public final Map settings;
     public final boolean polling;
 
-    public PollingFlow(io.ktor.serialization.d upstream, List events, SubscribeRequest subscribeRequest, Map settings, boolean polling) {
+    public PollingFlow(Flow upstream, List events, SubscribeRequest subscribeRequest, Map settings, boolean polling) {
         this.upstream = upstream;
         this.events = events;
         this.pageModel = subscribeRequest;

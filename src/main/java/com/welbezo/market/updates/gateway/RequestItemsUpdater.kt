@@ -14,9 +14,9 @@ class RequestItemsUpdater(
      */
     suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) {
         val pollCreator = gateway.marketRepoPollCreator
-        val polls = requestItem.items.map { MarketUpdateDispatcher.toMarketUpdate(it, requestItem.pageCodes) }
+        val polls = requestItem.items.map { with(MarketUpdateDispatcher) { it.toMarketUpdate(requestItem.pageCodes) } }
         // merge the new polls into the current ones, dropping duplicates
-        pollCreator.pollRepository.polls.update { (it + polls.toSet()).distinct() }
+        pollCreator.marketsRepo.subscriptionsState.update { (it + polls.toSet()).distinct() }
     }
 
 }

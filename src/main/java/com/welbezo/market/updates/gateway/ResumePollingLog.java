@@ -1,10 +1,6 @@
 package com.welbezo.market.updates.gateway;
 
-import java.util.List;
-
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.flow.I1;
 
 /**
  * Builds the resume-polling log line only when invoked, so the string is never built unless it is
@@ -24,7 +20,7 @@ public final class ResumePollingLog implements Function0 {
         boolean resuming = this.resuming;
         // The subscription count is read at invoke time, not at construction. Example: true with 2
         // subscriptions gives "[Market Store] Resuming Polling :true  count - 2".
-        int size = ((List) ((I1) this.store.subscriptionsState).getValue()).size();
+        int size = this.store.getSubscriptionsState().getValue().size();
         StringBuilder sb = new StringBuilder();
         sb.append("[Market Store] Resuming Polling :");
         sb.append(resuming);

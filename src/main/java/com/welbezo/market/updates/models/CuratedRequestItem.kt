@@ -14,9 +14,9 @@ data class CuratedRequestItem(
     private val resolvedMarketTypes: List<String>
         get() = marketTypes
 
-    override fun getSubscriptions(): List<String> = resolvedMarketTypes
-    override fun getKey(): String = eventId
-    override fun getSource(): UpdateSource = subscriptionType
+    override val subscriptions: List<String> get() = resolvedMarketTypes
+    override val key: String get() = eventId
+    override val source: UpdateSource get() = subscriptionType
 
     /**
      * Copy keeps every other field, including the id lists.

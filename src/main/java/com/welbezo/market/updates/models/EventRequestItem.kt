@@ -18,11 +18,11 @@ data class EventRequestItem(
     private val mergedMarketTypes: List<String> =
         (marketTypes ?: emptyList()) + (keyMarketTypes ?: emptyList())
 
-    override fun getSubscriptions(): List<String> = mergedMarketTypes
+    override val subscriptions: List<String> get() = mergedMarketTypes
 
-    override fun getKey(): String = eventId
+    override val key: String get() = eventId
 
-    override fun getSource(): UpdateSource = subscriptionType
+    override val source: UpdateSource get() = subscriptionType
 
     /**
      * Copy builds a new item, so the merged list is rebuilt.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class SubscriptionItem {
-    abstract fun getSubscriptions(): List<String>
-    abstract fun getKey(): String
-    abstract fun getSource(): UpdateSource
+    abstract val subscriptions: List<String>
+    abstract val key: String
+    abstract val source: UpdateSource
 }

@@ -78,7 +78,7 @@ class DefaultAccountDetailsLimitsProvider(
     */
    private fun getValue(limit: Limit, usedAmount: String): String? {
       return when (limit.type) {
-         LimitType.DAILY_SESSION -> "$usedAmount of ${formatMinutesToHoursMinutes(limit.value)}"
+         LimitType.DAILY_SESSION -> "$usedAmount of ${limit.value.formatMinutesToHoursMinutes()}"
          LimitType.SINGLE_WAGER -> limit.value.toDoubleOrNull()?.formatToCurrency()
          else -> "$usedAmount of ${limit.value.toDoubleOrNull()?.formatToCurrency()}"
       }
@@ -119,7 +119,7 @@ class DefaultAccountDetailsLimitsProvider(
          val limitProgress = actions.getLimitProgress(limit)
          AccountLimitItemViewData(
             id = index,
-             headerTitle = if (hasOperatorLimit && limit.type != LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT) {
+             header = if (hasOperatorLimit && limit.type != LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT) {
                  // Headers appear only when an operator limit is present, and never on the
                  // operator row itself; titles switch to the header-less wording to match.
                  limit.type.superType.toString().lowercase().toCapitalize().replace("_", " ")
@@ -131,16 +131,16 @@ class DefaultAccountDetailsLimitsProvider(
              } else {
                  getTitle(limit.type)
              },
-            icon = if(limit.type == LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT) {
+            titleTrailingIcon = if(limit.type == LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT) {
                IconViewData.Local(
                  CommonIcon.INFO,
                  IconDimensions(14.0)
                )
             } else null,
-            value = getValue(limit, limitProgress.usedAmount) ?: "",
-            progress = limitProgress.progress.toFloat(),
-            showProgressNumbers = limit.type != LimitType.SINGLE_WAGER,
-            barColor = getBarColor(limitProgress.progress.toFloat())
+            amount = getValue(limit, limitProgress.usedAmount) ?: "",
+            percent = limitProgress.progress.toFloat(),
+            progressBarShown = limit.type != LimitType.SINGLE_WAGER,
+            color = getBarColor(limitProgress.progress.toFloat())
          )
       }
    }

@@ -31,16 +31,16 @@ class DefaultAccountLimitsViewDataProvider(
           AccountLimitsData.Empty(
              AccountLimitsEmptyViewData(
                 title = TextItemViewData("Before you bet, have a plan", typography = Typography.H5_Strong),
-                description = TextItemViewData("Keep your head in the game and not on your wallet by using our responsible gaming tools to set your own wager, deposit, and session limits.", typography = Typography.P3, color = "#BFFFFFFF"), // white 75%
+                subtitle = TextItemViewData("Keep your head in the game and not on your wallet by using our responsible gaming tools to set your own wager, deposit, and session limits.", typography = Typography.P3, textColor = "#BFFFFFFF"), // white 75%
                 button = ButtonTemplates().textOnlyActive("Set limits").copy(
-                   typography = Typography.P3_SemiBold,
-                   icon = IconViewData.Local(
+                   primaryTypography = Typography.P3_SemiBold,
+                   iconViewData = IconViewData.Local(
                       CommonIcon.RIGHT_CARET,
                       IconDimensions(16.0)
                    ),
-                   isIconTrailing = true,
-                   textColor = "#FFFFFF",
-                   layout = ButtonLayout.EXTRA_SMALL_WITH_ICON
+                   isTrailingIcon = true,
+                   primaryColor = "#FFFFFF",
+                   layoutInfo = ButtonLayout.EXTRA_SMALL_WITH_ICON
                 ).withAction(AccountDetailsV2ClientInput.RGCardClicked(state)),
              )
           )
@@ -57,7 +57,7 @@ class DefaultAccountLimitsViewDataProvider(
           AccountLimitsData.Loaded(
              AccountLimitsViewData(
                 subtitle = if (newLimitsCount > 0) newLimitsSummary else null,
-                icon = if (newLimitsCount > 0) CommonIcon.ORANGE_ALERT else CommonIcon.NONE,
+                subtitleIcon = if (newLimitsCount > 0) CommonIcon.ORANGE_ALERT else CommonIcon.NONE,
                 items = accountDetailsLimitsProvider(limits)
              )
           )
@@ -66,9 +66,9 @@ class DefaultAccountLimitsViewDataProvider(
        // The card click carries the same state as the empty-state button, so both send the same
        // input.
        return AccountDetailsV2SectionItem.AccountLimits(
-          title = "Responsible Gaming",
+          id = "Responsible Gaming",
           data = data,
-          input = AccountDetailsV2ClientInput.RGCardClicked(state)
+          action = AccountDetailsV2ClientInput.RGCardClicked(state)
        )
     }
 }

@@ -20,7 +20,7 @@ internal class DefaultAccountOffersV2ViewDataProvider : AccountOffersV2ViewDataP
         AccountDetailsV2SectionItem.AccountOffers(
             id = "account_offers_id",
             isLoading = fanCashBalance is LoadedResult.Loading,
-            rewards =
+            offerCard =
                 AccountOffersItem(
                     title =
                         fanCashBalance.getOrNull()?.fanCash?.let {
@@ -38,21 +38,21 @@ internal class DefaultAccountOffersV2ViewDataProvider : AccountOffersV2ViewDataP
                         }?.asTextItemViewData(
                             typography = Typography.P2_ExtraBold,
                         ),
-                    linkedText =
+                    subtitle =
                         LinkedTextViewData(
-                            text = AccountDetailsV2Constants.OFFERS_LINK_DETAILS,
-                            matchText = AccountDetailsV2Constants.OFFERS_LNK_DETAILS_MD,
-                            clickInput =
+                            htmlText = AccountDetailsV2Constants.OFFERS_LINK_DETAILS,
+                            mdText = AccountDetailsV2Constants.OFFERS_LNK_DETAILS_MD,
+                            action =
                                 AccountDetailsV2ClientInput.AccountOfferClicked(
-                                    offerId = "1",
-                                    value =
+                                    url = "1",
+                                    balance =
                                         fanCashBalance.getOrNull()?.fanCash?.let { it.formatToCurrencyFloat() } ?: "0.00",
                                 ),
                         ),
-                    clickInput =
+                    action =
                         AccountDetailsV2ClientInput.AccountOfferClicked(
-                            offerId = "1",
-                            value = fanCashBalance.getOrNull()?.fanCash?.let { it.formatToCurrencyFloat() } ?: "0.00",
+                            url = "1",
+                            balance = fanCashBalance.getOrNull()?.fanCash?.let { it.formatToCurrencyFloat() } ?: "0.00",
                         ),
                 ),
         )

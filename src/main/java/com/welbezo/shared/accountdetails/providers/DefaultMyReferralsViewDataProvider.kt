@@ -14,7 +14,7 @@ internal class DefaultMyReferralsViewDataProvider : MyReferralsViewDataProvider 
     return when (myReferralsData) {
       is LoadedResult.Loading -> {
         AccountDetailsV2SectionItem.MyReferrals(
-          sectionTitle = "Current Referrals",
+          id = "Current Referrals",
           isLoading = true
         )
       }
@@ -29,12 +29,12 @@ internal class DefaultMyReferralsViewDataProvider : MyReferralsViewDataProvider 
         // count.
         myReferralsData.data?.let {
           AccountDetailsV2SectionItem.MyReferrals(
-            sectionTitle = "Current Referrals",
+            id = "Current Referrals",
             isLoading = false,
-            cardViewData = it.toViewData(
-              backgroundColorHex = "#522CFE",
-              eventInput = AccountDetailsV2ClientInput.MyReferralsCardClicked(
-                qualifiedReferralCount = it.qualifiedReferrals
+            data = it.toViewData(
+              trackerFillSectionFallbackColorHex = "#522CFE",
+              action = AccountDetailsV2ClientInput.MyReferralsCardClicked(
+                qualifiedReferrals = it.qualifiedReferrals
               )
             )
           )

@@ -48,23 +48,23 @@ internal class DefaultWalletViewDataProvider(
         if (active) {
             ButtonTemplates().active(
                 text = "Deposit",
-                layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-                leftIcon =
+                buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                iconViewData =
                     IconViewData.Local(
                         icon = CommonIcon.DEPOSIT_BUTTON,
                         dimensions = IconDimensions(21.0),
-                        color = "#000000",
+                        tint = "#000000",
                     ),
             )
         } else {
             ButtonTemplates().inactive(
                 text = "Deposit",
-                layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-                leftIcon =
+                buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                iconViewData =
                     IconViewData.Local(
                         icon = CommonIcon.DEPOSIT_BUTTON,
                         dimensions = IconDimensions(21.0),
-                        color = "#000000",
+                        tint = "#000000",
                     ),
             )
         }
@@ -73,8 +73,8 @@ internal class DefaultWalletViewDataProvider(
         if (active) {
             ButtonTemplates().activeInverse(
                 text = "Withdraw",
-                layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-                leftIcon =
+                buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                iconViewData =
                     IconViewData.Local(
                         icon = CommonIcon.WITHDRAW_BUTTON,
                         dimensions = IconDimensions(21.0),
@@ -84,8 +84,8 @@ internal class DefaultWalletViewDataProvider(
         } else {
             ButtonTemplates().inactive(
                 text = "Withdraw",
-                layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-                leftIcon =
+                buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                iconViewData =
                     IconViewData.Local(
                         icon = CommonIcon.WITHDRAW_BUTTON,
                         dimensions = IconDimensions(21.0),
@@ -113,12 +113,12 @@ internal class DefaultWalletViewDataProvider(
                 TextItemViewData(
                     text = "Cash balance",
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
             balance = getBalanceViewData(balanceText),
             isLoading = isLoading,
             depositButton = getDepositButtonViewData(!isLoading).withAction(depositClickAction),
-            withdrawButton = getWithdrawButtonViewData(!isLoading).withAction(withdrawClickAction),
+            withdrawalButton = getWithdrawButtonViewData(!isLoading).withAction(withdrawClickAction),
         )
     }
 }

@@ -16,16 +16,16 @@ fun <T> AccountDetailsMyReferralsDomainData.toViewData(
     trackerFillSectionFallbackColorHex: String,
     action: T
 ) = MyReferralsViewData(
-    headerText = TextItemViewData(
+    title = TextItemViewData(
         text = "Current Referrals",
         typography = Typography.P3_SemiBold
     ),
-    subheaderText = TextItemViewData(
+    info = TextItemViewData(
         text = "Referrals Completed",
         typography = Typography.P3,
-        textColorHex = "#BFFFFFFF",
+        textColor = "#BFFFFFFF",
     ),
-    progressText = TextItemViewData(
+    completedStatus = TextItemViewData(
         text = when (maxCount) {
             // With a maximum of zero the text is just "0", not "0 of 0".
             0 -> "0"
@@ -33,18 +33,18 @@ fun <T> AccountDetailsMyReferralsDomainData.toViewData(
         },
         typography = Typography.P3_SemiBold
     ),
-    progressBackground = when {
+    statusBarViewData = when {
         // A status bar is built only for a positive maximum. Otherwise progressBackground is null.
         // For example, 3 qualified referrals out of 5 give progress 3 and maxValue 5. The fill
         // colour falls back to the caller's hex when completedColorHex is null.
         maxCount > 0 -> StatusBarViewData(
-            progress = qualifiedReferrals,
-            fillSectionColorHex = completedColorHex ?: trackerFillSectionFallbackColorHex,
-            maxValue = maxCount,
-            emptySectionColorHex = "#474747"
+            filledSections = qualifiedReferrals,
+            filledSectionColorHex = completedColorHex ?: trackerFillSectionFallbackColorHex,
+            totalSections = maxCount,
+            unfilledSectionColorHex = "#474747"
         )
         else -> null
     },
-    cardBackground = "#262626",
+    backgroundColorHex = "#262626",
     action = action,
 )

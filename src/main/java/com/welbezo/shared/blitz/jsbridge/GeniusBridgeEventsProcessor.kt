@@ -13,7 +13,7 @@ interface GeniusBridgeEventsProcessor {
  * Lenient parsing plus ignored unknown keys lets bridge payloads with extra or loosely formatted
  * fields still decode.
  */
-private val json = Json {
+internal val json = Json {
     isLenient = true
     ignoreUnknownKeys = true
 }

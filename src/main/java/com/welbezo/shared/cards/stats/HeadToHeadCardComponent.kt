@@ -153,8 +153,8 @@ fun HeadToHeadCardComponent(
                 CommonTextGroupComponent(
                     headerRow.leftEntity,
                     maxLines = 2,
-                    softWrap = false,
-                    horizontalSpacing = 8.dp
+                    singleLine = true,
+                    lineHeight = 8f
                 )
             }
             // Stands in for the center column of the body rows so the header sides match their
@@ -167,8 +167,8 @@ fun HeadToHeadCardComponent(
                 CommonTextGroupComponent(
                     headerRow.rightEntity,
                     maxLines = 2,
-                    softWrap = false,
-                    horizontalSpacing = 8.dp
+                    singleLine = true,
+                    lineHeight = 8f
                 )
             }
         }

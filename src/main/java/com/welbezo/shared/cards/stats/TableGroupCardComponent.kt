@@ -61,7 +61,7 @@ fun TableGroupCardComponent(
             .background(color = backgroundColor, shape = RectangleShape)
             .padding(horizontal = 16.dp, vertical = 16.dp),
     ) {
-        TableSegmentedTabs(viewData, itemSelected)
+        viewData.TableSegmentedTabs(itemSelected)
         Column(modifier = Modifier.fillMaxWidth()) {
             viewData.tables.forEachIndexed { index, tableCard ->
                 TableCardComponent(tableCard, itemSelected)

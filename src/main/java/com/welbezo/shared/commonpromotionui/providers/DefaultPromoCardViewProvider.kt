@@ -3,6 +3,7 @@ package com.welbezo.shared.commonpromotionui.providers
 import com.welbezo.shared.authentication.domain.ldConfig.DomainAuthenticationConfigAccess
 import com.welbezo.shared.chooseyourownoffer.domain.actions.ChooseYourOwnOfferDomainActions
 import com.welbezo.shared.commonpromotionui.actionhandler.AcquisitionPromoClientInput
+import com.welbezo.shared.commonpromotionui.providers.PromoCardViewDataProvider.CardType
 import com.welbezo.shared.commonui.components.FontStyle
 import com.welbezo.shared.commonui.components.IconDimensions
 import com.welbezo.shared.commonui.components.IconViewData
@@ -51,20 +52,20 @@ public class DefaultPromoCardViewProvider(
         checkChangeActionWrapper: ((AcquisitionPromoClientInput) -> CHECK_CHANGE_ACTION)? = null
     ): CommonOfferViewData.Carousel<CLICK_ACTION, CHECK_CHANGE_ACTION> {
         return CommonOfferViewData.Carousel(
-            promoId = this.promoId,
-            upperTextLeft = title?.asTextItemViewData(
+            id = this.promoId,
+            title = title?.asTextItemViewData(
                 typography = Typography.P2_ExtraBold,
             ),
-            upperTextRight = subtitle?.let {
+            subtitle = subtitle?.let {
                 LinkedTextViewData(
-                    displayText = it,
-                    linkText = it,
+                    htmlText = it,
+                    mdText = it,
                     typography = Typography.P3,
                 )
             },
-            backgroundImageUrl = imageUrl,
-            fallBackBackground = this.backgroundColor,
-            checkEnabled = clickActionWrapper(
+            imageUrl = imageUrl,
+            backgroundColor = this.backgroundColor,
+            clickAction = clickActionWrapper(
                 AcquisitionPromoClientInput.PromoClicked(
                     this.promoId
                 )
@@ -81,20 +82,20 @@ public class DefaultPromoCardViewProvider(
         checkChangeActionWrapper: ((AcquisitionPromoClientInput) -> CHECK_CHANGE_ACTION)? = null
     ): CommonOfferViewData.Full<CLICK_ACTION, CHECK_CHANGE_ACTION> {
         return CommonOfferViewData.Full(
-            promoId = this.promoId,
-            upperTextLeft = title?.asTextItemViewData(
+            id = this.promoId,
+            title = title?.asTextItemViewData(
                 typography = Typography.P2_ExtraBold,
             ),
-            upperTextRight = subtitle?.let {
+            subtitle = subtitle?.let {
                 LinkedTextViewData(
-                    displayText = it,
-                    linkText = it,
+                    htmlText = it,
+                    mdText = it,
                     typography = Typography.P3
                 )
             },
-            backgroundImageUrl = imageUrl,
-            fallBackBackground = this.backgroundColor,
-            checkEnabled = clickActionWrapper(
+            imageUrl = imageUrl,
+            backgroundColor = this.backgroundColor,
+            clickAction = clickActionWrapper(
                 AcquisitionPromoClientInput.PromoClicked(
                     this.promoId
                 )
@@ -114,32 +115,32 @@ public class DefaultPromoCardViewProvider(
         clickActionWrapper: (AcquisitionPromoClientInput) -> CLICK_ACTION
     ): CommonOfferViewData.Slim<CLICK_ACTION, CHECK_CHANGE_ACTION> {
         return CommonOfferViewData.Slim(
-            promoId = this.promoId,
-            upperTextLeft = title?.let {
+            id = this.promoId,
+            title = title?.let {
                 title.asTextGroupViewData(
                     typography = Typography.P3,
-                    icon = IconViewData.Local(
-                        resourceName = CommonIcon.PROMO_ROYAL,
-                        iconSize = IconDimensions(width = 14.0, height = 10.0),
+                    startIcon = IconViewData.Local(
+                        icon = CommonIcon.PROMO_ROYAL,
+                        dimensions = IconDimensions(width = 14.0, height = 10.0),
                         tint = "#FFFFFF",
                     ),
                 )
             },
-            upperTextRight = "See Details".asTextGroupViewData(
-                trailingIcon = IconViewData.Local(
-                    resourceName = CommonIcon.RIGHT_ARROW,
-                    iconSize = IconDimensions(16.0),
+            cta = "See Details".asTextGroupViewData(
+                endIcon = IconViewData.Local(
+                    icon = CommonIcon.RIGHT_ARROW,
+                    dimensions = IconDimensions(16.0),
                 ),
                 typography = Typography.P3_SemiBold,
                 fontStyle = FontStyle.BOLD
             ),
-            backgroundImageUrl = imageUrl,
-            fallBackBackground = this.backgroundColor,
-            iconSizeCompensation = IconDimensions(
+            imageUrl = imageUrl,
+            backgroundColor = this.backgroundColor,
+            dimensions = IconDimensions(
                 width = if (isInCarousel) 300.0 else 358.0,
                 height = 32.0,
             ),
-            checkEnabled = clickActionWrapper(
+            clickAction = clickActionWrapper(
                 AcquisitionPromoClientInput.PromoClicked(
                     this.promoId
                 )
@@ -222,7 +223,7 @@ public class DefaultPromoCardViewProvider(
         val selectedAcquisitionPromos = if (showAcquisitionPromos == false) emptyList()
         else if (authenticationConfigAccess.singleRegLoginConfig.chooseYourOwnOffers) {
             mapChooseYourOwnOfferUseCase(
-                chooseYourOwnOfferDomainData =
+                cyoData =
                 chooseYourOwnOfferDomainActions.cachedSelectedOffers
             ).promos
         } else {
@@ -257,8 +258,8 @@ public class DefaultPromoCardViewProvider(
         // container.
         return if (children.isNotEmpty()) {
             CommonOfferContainerViewData(
-                header = headerItem,
-                children = children
+                title = headerItem,
+                offers = children
             )
         } else null
     }

@@ -10,7 +10,6 @@ import com.welbezo.shared.commonui.components.IconViewData
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.commonui.components.asTextGroupViewData
 import com.welbezo.shared.commonui.components.asTextItemViewData
-import com.welbezo.shared.commonui.components.withAction
 import com.welbezo.shared.commonui.model.InputFieldType
 import com.welbezo.shared.commonui.model.InputFieldViewData
 import com.welbezo.shared.core.commonui.CommonIcon
@@ -37,21 +36,21 @@ internal class DefaultPromoCodeEntryViewDataProvider(
 
         // Editing is blocked while LOADING so the code cannot change during validation.
         val promoCodeInputField = InputFieldViewData(
-            fieldName = "promoCode",
-            fieldLabel = "Promo code",
-            fieldType = InputFieldType.PROMO_CODE,
-            fieldValue = repository.promoCode,
-            leadingIcon = null,
+            id = "promoCode",
+            title = "Promo code",
+            type = InputFieldType.PROMO_CODE,
+            value = repository.promoCode,
+            errorInfo = null,
             maxLength = 30,
-            isEnabled = repository.promoCodeStatus != PromoCodeStatus.LOADING,
+            enabled = repository.promoCodeStatus != PromoCodeStatus.LOADING,
             placeholder = "Promo code (Optional)"
         )
 
         // The check icon only appears for VALID status.
         val promoCodeValidView = if (repository.promoCodeStatus == PromoCodeStatus.VALID) {
             IconViewData.Local(
-                resourceName = CommonIcon.CHECK,
-                iconSize = IconDimensions(12.0),
+                icon = CommonIcon.CHECK,
+                dimensions = IconDimensions(12.0),
                 tint = "#51CE60"
             )
         } else {
@@ -66,12 +65,12 @@ internal class DefaultPromoCodeEntryViewDataProvider(
 
         // The invalid message only appears for INVALID status.
         val promoCodeCardInvalidView = "Enter a valid promo code".asTextGroupViewData(
-            icon = IconViewData.Local(
-                resourceName = CommonIcon.RED_ALERT_WHITE,
-                iconSize = IconDimensions(16.0)
+            startIcon = IconViewData.Local(
+                icon = CommonIcon.RED_ALERT_WHITE,
+                dimensions = IconDimensions(16.0)
             ),
             typography = Typography.P3,
-            tint = "#8CFFFFFF"
+            textColor = "#8CFFFFFF"
         ).takeIf { repository.promoCodeStatus == PromoCodeStatus.INVALID }
 
         // "#" is replaced by the removed code, so "ABC" gives "ABC was removed". The message is
@@ -79,16 +78,16 @@ internal class DefaultPromoCodeEntryViewDataProvider(
         // alongside the invalid message.
         val removePromoCodeViewData =  "# was removed".replace(
             "#",
-            repository.removedPromoCode ?: ""
+            repository.getRemovedPromoCode() ?: ""
         ).asTextItemViewData(
             typography = Typography.P3,
-            tint = "#8CFFFFFF",
-        ).takeIf { repository.removedPromoCode != null && repository.promoCodeStatus != PromoCodeStatus.INVALID }
+            textColor = "#8CFFFFFF",
+        ).takeIf { repository.getRemovedPromoCode() != null && repository.promoCodeStatus != PromoCodeStatus.INVALID }
 
         // The positional arguments depend on PromoCodeViewData's parameter order. The named ones
         // must stay in their own positions.
         return PromoCodeViewData(
-            isPromoCodeCardOpen = promoCodeCardOpened,
+            isPromoCodeCardOpened = promoCodeCardOpened,
             promoCodeHeaderViewData,
             promoCodeInputField,
             promoCodeValidView,
@@ -109,38 +108,38 @@ internal class DefaultPromoCodeEntryViewDataProvider(
         actionApply: T,
     ): ButtonWithAction<T> {
         return if (promoCode.isEmpty()) {
-            withAction(
-                templates = ButtonTemplates()
+            ButtonWithAction(
+                button = ButtonTemplates()
                     .inactive(
-                        buttonText = "Apply",
+                        text = "Apply",
                     )
-                    .copy(buttonLayout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT),
+                    .copy(layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT),
                 action = actionApply
             )
         } else if (status == PromoCodeStatus.LOADING) {
-            withAction(
-                templates = ButtonTemplates()
+            ButtonWithAction(
+                button = ButtonTemplates()
                     .loadingInverse()
                     .copy(
-                        loadingIconTint = "#8CFFFFFF",
-                        buttonLayout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                        iconViewData = IconViewData.Local(CommonIcon.LOADING, tint = "#8CFFFFFF"),
+                        layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                     ),
                 action = actionApply
             )
         } else if (status == PromoCodeStatus.VALID) {
-            withAction(
-                templates = ButtonTemplates()
+            ButtonWithAction(
+                button = ButtonTemplates()
                     .inactive(
-                        buttonText = "Apply",
+                        text = "Apply",
                     )
-                    .copy(buttonLayout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT),
+                    .copy(layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT),
                 action = actionApply
             )
         } else {
-            withAction(
-                templates = ButtonTemplates()
-                    .activeInverse(buttonText = "Apply")
-                    .copy(buttonLayout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT),
+            ButtonWithAction(
+                button = ButtonTemplates()
+                    .activeInverse(text = "Apply")
+                    .copy(layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT),
                 action = actionApply
             )
         }

@@ -14,7 +14,7 @@ interface PromoCardViewDataProvider {
         depositPromos: List<OfferDomainData.Promotion> = emptyList(),
         showAcquisitionPromos: Boolean = true,
         actionWrapper: (client: AcquisitionPromoClientInput) -> CLICK_ACTION,
-    ): CommonOfferContainerViewData<CLICK_ACTION, CHECK_CHANGE_ACTION>
+    ): CommonOfferContainerViewData<CLICK_ACTION, CHECK_CHANGE_ACTION>?
 
     enum class CardType {
         Full,

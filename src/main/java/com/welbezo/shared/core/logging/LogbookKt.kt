@@ -1,3 +1,5 @@
+@file:JvmName("LogbookKt")
+
 package com.welbezo.shared.core.logging
 
 import org.koin.core.module.Module

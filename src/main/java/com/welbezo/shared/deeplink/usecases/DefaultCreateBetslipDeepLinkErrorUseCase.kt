@@ -39,7 +39,7 @@ class DefaultCreateBetslipDeepLinkErrorUseCase(private val dataDogActions: Datad
       title = title,
       description = ERROR_DESCRIPTION,
       level = NotificationLevel.ERROR,
-      actions = NotificationDataAction.None, // no action required
+      action = NotificationDataAction.None, // no action required
       duration = NotificationDuration.INDEFINITE,
     )
   }

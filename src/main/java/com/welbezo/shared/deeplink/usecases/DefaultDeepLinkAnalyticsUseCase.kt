@@ -70,9 +70,9 @@ class DefaultDeepLinkAnalyticsUseCase(
             // The media source from the deep link replaces whatever the extracted context carried.
             val (betSelectionContext, betId) = analyticsActions.extractBetId(it)
             trackBetSelectedAnalyticEventUseCase(
-                betSelectionContext = betSelectionContext.copy(mediaSource = attributes.mediaSource),
-                betId = betId,
-                clickContext = "deeplink",
+                betSelectionContext.copy(deepLinkSource = attributes.mediaSource),
+                betId,
+                "deeplink",
                 selectionIds?.takeIf { ids -> ids.size > 1 },
             )
         }

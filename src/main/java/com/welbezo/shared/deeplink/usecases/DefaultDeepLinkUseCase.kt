@@ -26,7 +26,7 @@ class DefaultDeepLinkUseCase(
 
     private fun addToBetslip(
         attributes: AppsFlyerDeepLinkAttributes?,
-        onPlaceBetError: (NotificationData) -> Unit,
+        onPlaceBetError: (NotificationData?) -> Unit,
     ): BetslipDeepLinkDataContainer? {
         var betslip: BetslipDeepLinkDataContainer? = null
         if (attributes != null) {
@@ -58,7 +58,7 @@ class DefaultDeepLinkUseCase(
                     // Decoding failures leave betslip null and are surfaced to the caller with the
                     // raw value.
                     onPlaceBetError(
-                        createBetslipDeepLinkErrorUseCase(
+                        createBetslipDeepLinkErrorUseCase.invoke(
                             0,
                             DECODING_ERROR,
                             attributes.value,
@@ -67,7 +67,7 @@ class DefaultDeepLinkUseCase(
                 } catch (e: IllegalArgumentException) {
                     logbook.d { "Unable to retrieve bets from deeplink - ${e.message}" }
                     onPlaceBetError(
-                        createBetslipDeepLinkErrorUseCase(
+                        createBetslipDeepLinkErrorUseCase.invoke(
                             0,
                             DECODING_ERROR,
                             attributes.value,
@@ -76,7 +76,7 @@ class DefaultDeepLinkUseCase(
                 } catch (e: Throwable) {
                     logbook.d { "Unable to retrieve bets from deeplink - ${e.message}" }
                     onPlaceBetError(
-                        createBetslipDeepLinkErrorUseCase(
+                        createBetslipDeepLinkErrorUseCase.invoke(
                             0,
                             DECODING_ERROR,
                             attributes.value,
@@ -96,7 +96,7 @@ class DefaultDeepLinkUseCase(
 
     override operator fun invoke(
         clickEvent: String,
-        onPlaceBetError: (NotificationData) -> Unit,
+        onPlaceBetError: (NotificationData?) -> Unit,
     ): AppsFlyerDeepLinkAttributes? {
         return try {
             val attributes =

@@ -22,8 +22,7 @@ class DefaultHandleUriLink(
         if (deepLinkSubOne != null) {
           // Only these escapes are decoded; any other percent escape stays as it is.
           val formatted =
-            replaceAll(
-              deepLinkSubOne,
+            deepLinkSubOne.replaceAll(
               mapOf(
                 "%7B" to "{",
                 "%22" to "\"",

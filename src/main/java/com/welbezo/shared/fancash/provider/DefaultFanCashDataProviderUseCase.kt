@@ -21,8 +21,8 @@ class DefaultFanCashDataProviderUseCase(
      * combine re-emits when either the balance or the email state changes; ID verification is read
      * at that moment and not observed.
      */
-    override val updates = domainActions.fancashUpdates.combine(accountDetailsV2DomainActions.emailVerificationState) { result, emailState->
-        val isIdVerified = authDomainActions.authenticatedUser?.kycRegStatus?.isVerified() ?: false
+    override val updates = domainActions.fancashUpdates.combine(accountDetailsV2DomainActions.getEmailVerificationState()) { result, emailState->
+        val isIdVerified = authDomainActions.authenticatedUser?.kycRegStatus?.isVerified ?: false
         // Any email state other than Enabled counts as unverified.
         val isEmailVerified = (emailState as? EmailVerificationState.Enabled)?.linked ?: false
         val shouldShowCta = isIdVerified && isEmailVerified

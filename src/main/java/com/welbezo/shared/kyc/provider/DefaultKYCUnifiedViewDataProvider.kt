@@ -91,8 +91,8 @@ class DefaultKYCUnifiedViewDataProvider(
                 }?.run {
                     analyticsActions.track(
                         AnalyticEvents.KYC.KycAttestationTapped.create(
-                            id = input.id,
-                            checked = !isChecked
+                            attestationId = input.id,
+                            status = !isChecked
                         )
                     )
                 }
@@ -103,7 +103,7 @@ class DefaultKYCUnifiedViewDataProvider(
                 )
             }
             is KYCUnifiedInputAction.Review.SetDalratixSigmaId -> currentData.copy(
-                dalratixSigmaDeviceFp = input.id
+                dalratixSigmaId = input.id
             )
             is KYCUnifiedInputAction.Steps.SearchResultClicked,
             KYCUnifiedInputAction.ContactSupportClicked -> currentData
@@ -122,15 +122,15 @@ class DefaultKYCUnifiedViewDataProvider(
      * The button sends ContactSupportClicked, and update returns the view data unchanged for that
      * action.
      */
-    private fun createSupportButton() = ButtonTemplates(labelId = "")
+    private fun createSupportButton(): ButtonWithAction<KYCUnifiedInputAction> = ButtonTemplates(id = "")
         .textOnlyActive(
             text = "Chat with us",
-            textStyle = Typography.P3,
-            leadingIconViewData = IconViewData.Local(
+            typography = Typography.P3,
+            iconViewData = IconViewData.Local(
                 icon = CommonIcon.CHAT,
-                iconDimensions = IconDimensions(size = 16.0)
+                dimensions = IconDimensions(size = 16.0)
             ),
-            buttonLayout = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
+            layoutInfo = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
         )
         .withAction(KYCUnifiedInputAction.ContactSupportClicked)
 
@@ -171,14 +171,14 @@ class DefaultKYCUnifiedViewDataProvider(
                         val validationIds = lastCombinedDOB ?: ""
                         val validation = if (isLastCombinedDOB) {
                             getValidation(
-                                id = KYCFields.DOB_MONTH,
-                                value = validationIds,
+                                kycField = KYCFields.DOB_MONTH,
+                                text = validationIds,
                                 phoneNumberDomainActions = phoneNumberDomainActions
                             )
                         } else {
                             getValidation(
-                                id = field,
-                                value = input.value,
+                                kycField = field,
+                                text = input.value,
                                 phoneNumberDomainActions = phoneNumberDomainActions
                             )
                         }
@@ -194,10 +194,10 @@ class DefaultKYCUnifiedViewDataProvider(
                                 unifiedPageConfig = unifiedPageConfig
                             ),
                             // if invalid, we want to show the error
-                            helperText = if (isValid) null else validation.errorMessage,
-                            leadingIcon = if (isValid) InputAlertIcon.NONE else InputAlertIcon.RED_EXCLAMATION,
+                            errorInfo = if (isValid) null else validation.errorMessage,
+                            icon = if (isValid) InputAlertIcon.NONE else InputAlertIcon.RED_EXCLAMATION,
                             value = updatedFieldValue(input),
-                            shouldShowValidation = field !== focused && focusedFields.contains(field)
+                            allowShowError = field !== focused && focusedFields.contains(field)
                         )
                     } else {
                         input
@@ -247,8 +247,8 @@ class DefaultKYCUnifiedViewDataProvider(
                 // rather than the month text alone.
                 lastCombinedDOB = date
                 val validation = getValidation(
-                    id = KYCFields.DOB_MONTH,
-                    value = date,
+                    kycField = KYCFields.DOB_MONTH,
+                    text = date,
                     phoneNumberDomainActions = phoneNumberDomainActions
                 )
                 val isValid = validation.validationCondition(date)
@@ -257,9 +257,9 @@ class DefaultKYCUnifiedViewDataProvider(
                         when (input.id) {
                             "dob_month" -> input.copy(
                                 value = month,
-                                helperText = if (isValid) null else validation.errorMessage,
-                                leadingIcon = if (isValid) InputAlertIcon.NONE else InputAlertIcon.RED_EXCLAMATION,
-                                shouldShowValidation = !isValid
+                                errorInfo = if (isValid) null else validation.errorMessage,
+                                icon = if (isValid) InputAlertIcon.NONE else InputAlertIcon.RED_EXCLAMATION,
+                                allowShowError = !isValid
                             )
                             "dob_day" -> input.copy(value = day)
                             "dob_year" -> input.copy(value = year)
@@ -273,9 +273,9 @@ class DefaultKYCUnifiedViewDataProvider(
                         when (input.id) {
                             "dob_month" -> input.copy(
                                 value = month,
-                                helperText = null,
-                                leadingIcon = InputAlertIcon.NONE,
-                                shouldShowValidation = false
+                                errorInfo = null,
+                                icon = InputAlertIcon.NONE,
+                                allowShowError = false
                             )
                             "dob_day" -> input.copy(value = day)
                             "dob_year" -> input.copy(value = year)
@@ -297,9 +297,8 @@ class DefaultKYCUnifiedViewDataProvider(
         input: KYCUnifiedInputAction.Review.ToggleTermCheckbox,
         unifiedPageConfig: KYCPageTitleDomainConfig
     ): KYCUnifiedViewData {
-        val updatedTerms = handleTermsItemChecked(
-            terms = viewData.terms,
-            checkId = input.id
+        val updatedTerms = viewData.terms.handleTermsItemChecked(
+            checkedId = input.id
         )
         return withUpdatedButtonState(
             viewData = viewData.copy(terms = updatedTerms),
@@ -325,8 +324,8 @@ class DefaultKYCUnifiedViewDataProvider(
         }
 
         val validation = getValidation(
-            id = field,
-            value = input.text,
+            kycField = field,
+            text = input.text,
             phoneNumberDomainActions = phoneNumberDomainActions
         )
         val isValid = validation.validationCondition(input.text)
@@ -339,9 +338,9 @@ class DefaultKYCUnifiedViewDataProvider(
                 if (inputField.id == field.id) {
                     inputField.copy(
                         value = input.text,
-                        helperText = if (isValid) null else validation.errorMessage,
-                        leadingIcon = if (isValid) InputAlertIcon.NONE else InputAlertIcon.RED_EXCLAMATION,
-                        shouldShowValidation = !isValid
+                        errorInfo = if (isValid) null else validation.errorMessage,
+                        icon = if (isValid) InputAlertIcon.NONE else InputAlertIcon.RED_EXCLAMATION,
+                        allowShowError = !isValid
                     )
                 } else {
                     inputField
@@ -405,8 +404,8 @@ class DefaultKYCUnifiedViewDataProvider(
         // leave the button enabled for invalid input.
         return viewData.copy(
             submitButton = viewData.submitButton.copy(
-                buttonViewData = confirmButtonViewState(
-                    enabled = viewData.isValid(),
+                button = confirmButtonViewState(
+                    isValid = viewData.isValid(),
                     loading = loading,
                     unifiedPageConfig = unifiedPageConfig
                 )
@@ -457,7 +456,7 @@ class DefaultKYCUnifiedViewDataProvider(
                     listOf(
                         TermsAndConditionsViewData(
                             id = "check_all",
-                            text = "Confirm all statements",
+                            textHtml = "Confirm all statements",
                             isChecked = checked
                         )
                     )
@@ -471,42 +470,42 @@ class DefaultKYCUnifiedViewDataProvider(
         return withUpdatedButtonState(
             viewData = KYCUnifiedViewData(
                 title = titleConfig.title,
-                subHeading = LinkedTextViewData(
-                    subText = (titleConfig.subtitleHTML ?: "Questions or concerns? <a href=exampleapp://contact_support>Contact Support</a>").replace(
+                subTitle = LinkedTextViewData(
+                    htmlText = (titleConfig.subtitleHTML ?: "Questions or concerns? <a href=exampleapp://contact_support>Contact Support</a>").replace(
                         "%s",
                         privacyPolicyUrl
                     ),
-                    subTextMd = (titleConfig.subtitleMD ?: KYCVerifyStringConstants.SUB_QUESTIONS_MD).replace(
+                    mdText = (titleConfig.subtitleMD ?: KYCVerifyStringConstants.SUB_QUESTIONS_MD).replace(
                         "%s",
                         privacyPolicyUrl
                     )
                 ),
                 sections = inputs,
-                validationAlerts = listOf(),
-                manualAddressEntryText = if (showExpandedAddress) {
+                searchResults = listOf(),
+                addressExpandButtonHtml = if (showExpandedAddress) {
                     // Once the address is expanded, the manual-entry link is hidden in both forms.
                     null
                 } else {
                     "Can't find your address? <b><a href=enter_manually>Enter manually</a></b>"
                 },
-                manualAddressEntryMarkDown = if (showExpandedAddress) {
+                addressExpandButtonMd = if (showExpandedAddress) {
                     null
                 } else {
                     KYCVerifyStringConstants.MANUAL_ADDRESS_ENTRY_LONG_MD
                 },
                 terms = confirmAllStatementList + terms,
-                null,
+                errorViewData = null,
                 submitButton = ButtonWithAction(
-                    buttonViewData = confirmButtonViewState(
-                        enabled = false,
+                    button = confirmButtonViewState(
+                        isValid = false,
                         loading = false,
                         unifiedPageConfig = unifiedPageConfig
                     ),
                     action = KYCUnifiedInputAction.Review.ConfirmClicked
                 ),
                 supportButton = createSupportButton(),
-                dalratixSigmaDeviceFp = data.dalratixDeviceId,
-                promotions = if (sportsbookJsonConfig.newOffers) {
+                dalratixSigmaId = data.dalratixDeviceId,
+                offerViewData = if (sportsbookJsonConfig.newOffers) {
                     // Promotions exist only when newOffers is on. A card tap is sent as
                     // PromoClicked with that card's id.
                     promoCardViewDataProvider { promoId ->
@@ -530,7 +529,7 @@ class DefaultKYCUnifiedViewDataProvider(
     ): KYCUnifiedViewData {
         val sportsbookJsonConfig = authenticationConfigAccess.singleRegLoginConfig
         return viewData.copy(
-            promotions = if (sportsbookJsonConfig.newOffers) {
+            offerViewData = if (sportsbookJsonConfig.newOffers) {
                 promoCardViewDataProvider { promoId ->
                     KYCUnifiedInputAction.PromoClicked(promoId)
                 }

@@ -1,6 +1,7 @@
 package com.welbezo.shared.probo.graph
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.core.graphql.GraphClient
 import com.welbezo.shared.core.graphql.GraphHeaderProvider
 import com.welbezo.shared.core.logging.Logbook
@@ -14,14 +15,14 @@ class FanaticsProboProxyGraphClientProvider(
 ) {
 
     /**
-     * Endpoint and query params are passed as function references, so each request reads the
-     * current cache entry and session token.
+     * Endpoint and session token headers are passed as function references, so each request
+     * reads the current cache entry and session token.
      */
     fun provide() = GraphClient(
         logbook = logbook,
-        httpEndpoint = ::resolveBaseUrl,
-        httpHeaderProvider = defaultHeaderProvider,
-        httpUrlQueryParamsProvider = ::sessionTokenParams
+        baseUrl = ::resolveBaseUrl,
+        defaultHeaderProvider = defaultHeaderProvider,
+        headers = ::sessionTokenParams
     )
 
     // A cached override URL takes precedence over the configured environment.
@@ -30,8 +31,8 @@ class FanaticsProboProxyGraphClientProvider(
     }
 
     /**
-     * Adds a sessionToken query param only when a token is set. Otherwise the list is empty and no
-     * param is sent.
+     * Adds a sessionToken header only when a token is set. Otherwise the list is empty and no
+     * header is added.
      */
     private fun sessionTokenParams(): List<Pair<String, String>> {
         return config.sessionToken

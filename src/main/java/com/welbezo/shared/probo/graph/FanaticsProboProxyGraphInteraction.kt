@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Optional
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.graphql.GraphClient
 import com.welbezo.shared.core.graphql.GraphInteraction
-import lib.android.paypal.com.magnessdk.network.base.d
+import com.apollographql.apollo3.api.Error
 
 internal class FanaticsProboProxyGraphInteraction(
     private val client: GraphClient
@@ -14,6 +14,6 @@ internal class FanaticsProboProxyGraphInteraction(
      * stateCode is non-null, so presentIfNotNull always yields a present value and the state code
      * is always sent.
      */
-    override suspend fun getPromotions(stateCode: String): DataResult<GetPromotionsQuery.Data, List<d>> =
+    override suspend fun getPromotions(stateCode: String): DataResult<GetPromotionsQuery.Data, List<Error>> =
         client.query(GetPromotionsQuery(Optional.presentIfNotNull(stateCode)))
 }

@@ -1,13 +1,11 @@
 package com.welbezo.shared.probo.graph
 
-import com.apollographql.apollo3.api.B
-import com.apollographql.apollo3.api.C
-import com.apollographql.apollo3.api.a
-import com.apollographql.apollo3.api.c
-import com.apollographql.apollo3.api.g
-import com.apollographql.apollo3.api.k
-import com.apollographql.apollo3.api.x
-import com.apollographql.apollo3.api.z
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.welbezo.shared.probo.graph.adapter.GetPromotionsQuery_ResponseAdapter
 import com.welbezo.shared.probo.graph.adapter.GetPromotionsQuery_VariablesAdapter
 import com.welbezo.shared.probo.graph.selections.GetPromotionsQuerySelections
@@ -17,35 +15,34 @@ import com.welbezo.shared.probo.graph.type.PromotionType
 import com.welbezo.shared.probo.graph.type.Query
 
 data class GetPromotionsQuery(
-  val stateCode: B = z.a,
-) : C {
+  val stateCode: Optional<String?> = Optional.Absent,
+) : com.apollographql.apollo3.api.Query<GetPromotionsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.g, customScalarAdapters: k) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes stateCode as the $stateCode variable of the document.
     GetPromotionsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a<Data> = c.b(GetPromotionsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetPromotionsQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): g {
+  override fun rootField(): CompiledField {
     // root "data" field with no conditions and no arguments
-    return g(
+    return CompiledField.Builder(
       "data",
       Query.type,
-      emptyList(),
-      emptyList(),
-      GetPromotionsQuerySelections.__root,
     )
+      .selections(GetPromotionsQuerySelections.__root)
+      .build()
   }
 
   data class Data(
     val promotions: List<Promotion?>?,
-  ) : x {
+  ) : com.apollographql.apollo3.api.Query.Data {
     /**
      * Drops null entries but keeps a null list as null; [p1, null, p2] gives [p1, p2].
      */

@@ -55,8 +55,8 @@ class DefaultPromotionFeedProvider(
             // index is the 0-based position in data.items; three promos give 0, 1, 2.
             val promoCardViewDataList = data.items.mapIndexed { index, promoItem ->
                 PromoFeedScreenItem.PromotionItem(
-                    index = index,
-                    data = promoCardViewDataCreator.createPromoCardViewData(
+                    promoId = index,
+                    cardViewData = promoCardViewDataCreator.createPromoCardViewData(
                         promoItem,
                         AnalyticEvents.AcquisitionOffers.ReferralPromoLocation.PromosPageItem.location
                     )

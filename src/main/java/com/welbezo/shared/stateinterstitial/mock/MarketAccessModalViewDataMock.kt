@@ -19,17 +19,17 @@ object MarketAccessModalViewDataMock {
             title = TextItemViewData(
                 "Loading Casino...",
                 typography = Typography.H5,
-                color = "#FFFFFF",
+                textColor = "#FFFFFF",
             ),
-            subtitle = null,
-            icons = listOf(
+            description = null,
+            images = listOf(
                 "https://cdn.example/rg/logo_default.png",
                 "https://cdn.example/rg/logo_default.png"
             ),
-            footer = TextItemViewData(
+            footerText = TextItemViewData(
                 "Casino games authorized by Division of Gaming Enforcement under Bally’s Atlantic City license (License #)",
                 typography = Typography.P4,
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
             duration = 5
         )
@@ -38,17 +38,17 @@ object MarketAccessModalViewDataMock {
             title = TextItemViewData(
                 "Loading Sportsbook...",
                 typography = Typography.H5,
-                color = "#FFFFFF",
+                textColor = "#FFFFFF",
             ),
-            subtitle = null,
-            icons = listOf(
+            description = null,
+            images = listOf(
                 "https://cdn.example/rg/logo_default.png",
                 "https://cdn.example/rg/logo_default.png"
             ),
-            footer = TextItemViewData(
+            footerText = TextItemViewData(
                 "Sports wagering authorized by Division of Gaming Enforcement under New Meadowlands Racetrack license (License #).",
                 typography = Typography.P4,
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
             duration = 5
         )

@@ -16,23 +16,23 @@ class DefaultStateInterstitialPromptServiceProvider :
         // Subtitle and footer share P4 and one color, and the title uses H5. Change them together
         // so the prompt keeps a consistent look.
         return MarketAccessPrompt.ShowPrompt(
-            data = MarketAccessModalViewData(
+            prompt = MarketAccessModalViewData(
                 title = TextItemViewData(
-                    content = domainData.config.title,
+                    text = domainData.config.title,
                     typography = Typography.H5,
-                    color = "#FFFFFF",
+                    textColor = "#FFFFFF",
                 ),
-                subtitle = TextItemViewData(
+                description = TextItemViewData(
                     // A missing subtitle is shown as empty text
-                    content = domainData.config.subtitle ?: "",
+                    text = domainData.config.subtitle ?: "",
                     typography = Typography.P4,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
-                icons = domainData.config.icons,
-                footer = TextItemViewData(
-                    content = domainData.config.footer,
+                images = domainData.config.icons,
+                footerText = TextItemViewData(
+                    text = domainData.config.footer,
                     typography = Typography.P4,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
                 duration = domainData.config.duration
             )

@@ -27,13 +27,13 @@ internal class DefaultTaxDocumentsViewDataProvider(
                 taxDocumentsConfig.title.ifNullOrBlankThen("Tax documents"),
                 typography = Typography.H3_SemiBold
             ),
-            closeButton = NavigationButtonViewData.Back(TaxDocumentsScreenInputActions.Close),
-            subTitle = TextItemViewData(
+            navigationButton = NavigationButtonViewData.Back(TaxDocumentsScreenInputActions.Close),
+            subtitle = TextItemViewData(
                 taxDocumentsConfig.subtitle.ifNullOrBlankThen("You have no tax documents issued at the moment. For customer support, please contact us here."),
                 typography = Typography.P2,
-                color = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
-            contactSupportButton = ButtonTemplates().active(label = "Chat with us", layout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT)
+            supportButton = ButtonTemplates().active(text = "Chat with us", buttonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT)
                 .withAction(TaxDocumentsScreenInputActions.ContactSupportPressed)
         )
     }
@@ -45,8 +45,8 @@ internal class DefaultTaxDocumentsViewDataProvider(
     override fun invokeErrorView(): TaxDocumentsErrorViewData {
         return TaxDocumentsErrorViewData(
             title = "".asTextItemViewData(),
-            subTitle = "".asTextItemViewData(),
-            closeButton = NavigationButtonViewData.Back(TaxDocumentsScreenInputActions.Close)
+            subtitle = "".asTextItemViewData(),
+            navigationButton = NavigationButtonViewData.Back(TaxDocumentsScreenInputActions.Close)
         )
     }
 }

@@ -18,7 +18,7 @@ class DefaultSportsbookSettlementActionHandler(
     override fun handleAction(input: SportsbookSettlementScreenInputActions) {
         // Read once per input, before branching. It may be null, and only the casino summary
         // branch uses it.
-        val w2GSettlementData = repository.w2GSettlementData
+        val w2GSettlementData = repository.getW2GSettlementData()
         when (input) {
             SportsbookSettlementScreenInputActions.ClosePressed -> emitAction(SportsbookSettlementScreenActions.CloseScreen)
 
@@ -46,14 +46,14 @@ class DefaultSportsbookSettlementActionHandler(
 
             is SportsbookSettlementScreenInputActions.CasinoGameSummaryClicked -> {
                 // With no settlement data, the params fall back to gameId 0 and empty strings.
-                // identityToken always comes from the constructor's transactionId, never from the
+                // transactionId always comes from the constructor's transactionId, never from the
                 // repository.
                 emitAction(
                     SportsbookSettlementScreenActions.GoToCasinoGameSummary(
                         CasinoGameHistoryParams(gameId = w2GSettlementData?.gameId ?: 0,
                             roundId = w2GSettlementData?.roundId ?: "",
-                            identityToken = transactionId,
-                            realBalanceBeforeGame = w2GSettlementData?.walletBalance?.toString() ?: "",
+                            transactionId = transactionId,
+                            walletBalance = w2GSettlementData?.walletBalance?.toString() ?: "",
                             jurisdictionCode = w2GSettlementData?.jurisdictionCode ?: ""
                         )
                     )

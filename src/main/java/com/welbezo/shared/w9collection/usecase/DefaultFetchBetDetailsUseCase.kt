@@ -11,10 +11,10 @@ class DefaultFetchBetDetailsUseCase(
     private val repository: W9Repository
 ) : FetchBetDetailsUseCase {
     override suspend fun invoke(betId: String): DataResult<CardSourceData.MyBetsCardSourceData, Unit> {
-        // Only a successful fetch is stored via setMyBetsSourceData; success or failure, the
+        // Only a successful fetch is stored in myBetsSourceData; success or failure, the
         // result is returned to the caller as received.
         return cardsDataSource.getSingleBetCard(betId).onSuccess {
-            repository.setMyBetsSourceData(it)
+            repository.myBetsSourceData = it
         }
     }
 }

@@ -3,19 +3,19 @@ package com.welbezo.sportsbook.android.betplaced
 import androidx.compose.material.BottomSheetScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
-/** Runs the sheet state's suspend action `b()` when its check `c()` passes. */
+/** Collapses the bottom sheet when it is expanded. */
 class BottomSheetCollapseCoroutine(private val bottomSheetScaffoldState: BottomSheetScaffoldState) :
     suspend (CoroutineScope) -> Unit {
 
     /**
-     * Nothing is run when c() is false; otherwise this suspends until b() returns.
+     * Nothing is run when the sheet is not expanded; otherwise this suspends until collapse() returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
 
         val sheetState = bottomSheetScaffoldState.bottomSheetState
-        // b() only runs after c() reports true.
-        if (sheetState.c()) {
-            sheetState.b()
+        // collapse() only runs when the sheet is expanded.
+        if (sheetState.isExpanded) {
+            sheetState.collapse()
         }
     }
 }

@@ -3,19 +3,19 @@ package com.welbezo.sportsbook.android.betplaced
 import androidx.compose.material.BottomSheetScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
-/** Runs the sheet state's suspend action `b()` when its check `c()` passes. */
+/** Collapses the bottom sheet when it is expanded. */
 class BottomSheetDismissCoroutine(private val bottomSheetScaffoldState: BottomSheetScaffoldState) :
     suspend (CoroutineScope) -> Unit {
 
     /**
-     * Same body as the collapse coroutine: nothing runs when c() is false, otherwise this suspends
-     * until b() returns.
+     * Same body as the collapse coroutine: nothing runs when the sheet is not expanded, otherwise
+     * this suspends until collapse() returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
 
         val sheetState = bottomSheetScaffoldState.bottomSheetState
-        if (sheetState.c()) {
-            sheetState.b()
+        if (sheetState.isExpanded) {
+            sheetState.collapse()
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.welbezo.sportsbook.android.bonusbets
 
-import androidx.compose.material.m4
-import androidx.compose.runtime.q0
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.offers.betslipoffers.DefaultBetslipOffersInteractor
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun ActionEventsCollectJob(
     betslipOffersInteractor: DefaultBetslipOffersInteractor,
     scope: CoroutineScope,
-    modalBottomSheetState: m4,
-    bonusBetsModalViewData: q0
-) = betslipOffersInteractor.actionEvents.collect(BonusBetsActionCollector(scope, modalBottomSheetState, bonusBetsModalViewData))
+    modalBottomSheetState: ModalBottomSheetState,
+    bonusBetsModalViewData: MutableState<ModalViewData?>
+): Nothing = betslipOffersInteractor.actionEvents.collect(BonusBetsActionCollector(scope, modalBottomSheetState, bonusBetsModalViewData))

@@ -1,7 +1,8 @@
 package com.welbezo.sportsbook.android.bonusbets
 
-import androidx.compose.material.m4
-import androidx.compose.runtime.q0
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.offers.model.BetOfferClientAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,8 +14,8 @@ import kotlinx.coroutines.launch
  */
 class BonusBetsActionCollector(
     private val scope: CoroutineScope,
-    private val modalBottomSheetState: m4,
-    private val bonusBetsModalViewData: q0
+    private val modalBottomSheetState: ModalBottomSheetState,
+    private val bonusBetsModalViewData: MutableState<ModalViewData?>
 ) : FlowCollector<BetOfferClientAction> {
     /**
      * Called once per emitted action. Every branch returns without waiting on the sheet.
@@ -26,7 +27,7 @@ class BonusBetsActionCollector(
             // call runs. Launching in scope keeps emit from suspending on it.
             BetOfferClientAction.Close -> {
                 bonusBetsModalViewData.value = null
-                scope.launch { modalBottomSheetState.c() }
+                scope.launch { modalBottomSheetState.hide() }
             }
             BetOfferClientAction.None -> {}
         }

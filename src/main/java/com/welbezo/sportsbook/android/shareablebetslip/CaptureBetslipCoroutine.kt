@@ -5,24 +5,22 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.shareablebetslip.ShareableBetslipActionInputs
-import dev.shreyaspatil.capturable.controller.a
-import dev.shreyaspatil.capturable.controller.b
-import kotlinx.coroutines.CompletableDeferred
+import dev.shreyaspatil.capturable.controller.CaptureController
+import timber.log.Timber
 
 suspend fun captureBetslip(
-    captureController: b,
+    captureController: CaptureController,
     onBitmapCaptured: (Bitmap) -> Unit,
     itemSelected: (ShareableBetslipActionInputs) -> Unit,
     button: ButtonWithAction<ShareableBetslipActionInputs>,
 ) {
-    val bitmap = CompletableDeferred<ImageBitmap>()
     // Queue a capture request that completes the deferred with the rendered image
-    captureController.b.e(a(bitmap))
+    val bitmap = captureController.captureAsync()
     // A failed capture is only logged here, so the caller is not interrupted.
     try {
         onBitmapCaptured(bitmap.await().asAndroidBitmap())
     } catch (e: Throwable) {
-        timber.log.d.a.c("Error capturing shareable bitmap: $e")
+        Timber.e("Error capturing shareable bitmap: $e")
     }
     // Runs after the capture finishes or fails, whether or not a bitmap was delivered.
     button.action.let(itemSelected)

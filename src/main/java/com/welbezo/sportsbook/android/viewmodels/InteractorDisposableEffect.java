@@ -6,14 +6,14 @@ import com.welbezo.shared.core.CoreInteractor;
  * When the effect leaves composition, it optionally stops the target interactor and then removes
  * the lifecycle observer.
  */
-public final class InteractorDisposableEffect implements androidx.compose.runtime.Q {
+public final class InteractorDisposableEffect implements androidx.compose.runtime.DisposableEffectResult {
     public final int branch;
-    public final androidx.lifecycle.t lifecycle;
-    public final androidx.lifecycle.B observer;
+    public final androidx.lifecycle.Lifecycle lifecycle;
+    public final androidx.lifecycle.LifecycleObserver observer;
     public final boolean stopInteractor;
     public final Object target;
 
-    public InteractorDisposableEffect(boolean stopInteractor, Object target, androidx.lifecycle.t lifecycle, androidx.lifecycle.B observer, final int branch) {
+    public InteractorDisposableEffect(boolean stopInteractor, Object target, androidx.lifecycle.Lifecycle lifecycle, androidx.lifecycle.LifecycleObserver observer, final int branch) {
         this.branch = branch;
         this.stopInteractor = stopInteractor;
         this.target = target;
@@ -21,7 +21,7 @@ public final class InteractorDisposableEffect implements androidx.compose.runtim
         this.observer = observer;
     }
 
-    @Override // androidx.compose.runtime.Q
+    @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         // Both branch values run identical code, so branch has no effect on behaviour here.
         switch (branch) {
@@ -40,7 +40,7 @@ public final class InteractorDisposableEffect implements androidx.compose.runtim
                     // after the interactor may already have been stopped, leaving the observer
                     // attached.
                     LifecycleInteractorObserver observer = (LifecycleInteractorObserver) this.observer;
-                    lifecycle.d(observer);
+                    lifecycle.removeObserver(observer);
                     return;
                 }
             default:
@@ -53,7 +53,7 @@ public final class InteractorDisposableEffect implements androidx.compose.runtim
                         }
                     }
                     LifecycleInteractorObserver observer = (LifecycleInteractorObserver) this.observer;
-                    lifecycle.d(observer);
+                    lifecycle.removeObserver(observer);
                     return;
                 }
         }

@@ -38,22 +38,22 @@ class DefaultOffersDataSourceMappings(
                 name = bonus.name,
                 description = bonus.description?.takeIf { it.isNotEmpty() },
                 promotionId = bonus.promotionId,
-                expirationDateTime = bonus.expires,
-                entitlement = if (featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) bonus.rules else null,
+                expires = bonus.expires,
+                rules = if (featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) bonus.rules else null,
                 offerCTA = bonus.offerCTA,
                 offerDeeplink = bonus.offerDeeplink,
                 bonusCode = bonus.bonusCode,
-                optedIn = bonus.optedIn,
-                accountBonusId = bonus.accountBonusId.toString(),
-                rewardDollarAmount = bonus.boostPercentage?.toDouble() ?: 0.0
+                isOptedIn = bonus.optedIn,
+                offerId = bonus.accountBonusId.toString(),
+                boostPercentage = bonus.boostPercentage?.toDouble() ?: 0.0
             )
         } else if (bonus.betBonusType == OfferType.BONUS_BET.type) {
             return OfferDomainData.BonusBetDomainData(
                 name = bonus.name,
                 description = bonus.description?.takeIf { it.isNotEmpty() },
                 promotionId = bonus.promotionId,
-                expirationDateTime = bonus.expires,
-                entitlement = featureConfigDomainActions.configurations.let { configurations ->
+                expires = bonus.expires,
+                rules = featureConfigDomainActions.configurations.let { configurations ->
                     when {
                         // The eligibility flag is checked first. When both flags are on, the
                         // partial bonus bets branch is never used.
@@ -78,21 +78,21 @@ class DefaultOffersDataSourceMappings(
                 offerCTA = bonus.offerCTA,
                 offerDeeplink = bonus.offerDeeplink,
                 bonusCode = bonus.bonusCode,
-                optedIn = bonus.optedIn,
-                accountBonusId = bonus.accountBonusId.toString(),
-                rewardDollarAmount = bonus.amount?.toDouble() ?: 0.0
+                isOptedIn = bonus.optedIn,
+                offerId = bonus.accountBonusId.toString(),
+                wagerAmount = bonus.amount?.toDouble() ?: 0.0
             )
         } else if (bonus.betBonusType == OfferType.CASINO_CREDIT.type) {
             return OfferDomainData.CasinoCreditDomainData(
                 name = bonus.name,
                 description = bonus.description.takeIf { it.isNotNullOrBlank() },
                 promotionId = bonus.promotionId,
-                expirationDateTime = bonus.expires,
-                entitlement = if (featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) bonus.rules else null,
+                expires = bonus.expires,
+                rules = if (featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) bonus.rules else null,
                 bonusCode = bonus.bonusCode,
-                optedIn = bonus.optedIn,
-                accountBonusId = bonus.accountBonusId.toString(),
-                rewardDollarAmount = bonus.amount?.toDouble() ?: 0.0,
+                isOptedIn = bonus.optedIn,
+                offerId = bonus.accountBonusId.toString(),
+                amount = bonus.amount?.toDouble() ?: 0.0,
             )
         } else if (bonus.betBonusType == OfferType.FREE_SPINS.type) {
             // A missing spin count or game falls back to 0 spins, game id 0 and an empty name.
@@ -100,25 +100,25 @@ class DefaultOffersDataSourceMappings(
                 name = bonus.name,
                 description = bonus.description.takeIf { it.isNotNullOrBlank() },
                 promotionId = bonus.promotionId,
-                expirationDateTime = bonus.expires,
-                entitlement = if (featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) bonus.rules else null,
+                expires = bonus.expires,
+                rules = if (featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) bonus.rules else null,
                 offerCTA = bonus.offerCTA,
                 offerDeeplink = bonus.offerDeeplink,
                 bonusCode = bonus.bonusCode,
-                optedIn = bonus.optedIn,
-                accountBonusId = bonus.accountBonusId.toString(),
-                rewardDollarAmount = bonus.amount?.toDouble() ?: 0.0,
-                numberOfSpins = bonus.numSpins?.toInt() ?: 0,
-                gameId = bonus.casinoGame?.id ?: 0,
-                gameName = bonus.casinoGame?.name ?: "",
+                isOptedIn = bonus.optedIn,
+                offerId = bonus.accountBonusId.toString(),
+                amount = bonus.amount?.toDouble() ?: 0.0,
+                numSpins = bonus.numSpins?.toInt() ?: 0,
+                casinoGameId = bonus.casinoGame?.id ?: 0,
+                casinoGameName = bonus.casinoGame?.name ?: "",
             )
         } else if (bonus.betBonusType == OfferType.PROMOTIONAL_OFFER.type) {
             return OfferDomainData.Promotion(
                 name = bonus.name,
                 description = bonus.description.takeIf { it.isNotNullOrBlank() },
                 promotionId = bonus.promotionId,
-                expirationDateTime = bonus.expires,
-                entitlement = if (featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) {
+                expires = bonus.expires,
+                rules = if (featureConfigDomainActions.configurations.betslipOffersEligibilityEnabled) {
                     // minStake is kept only while accumulatedStake is null. Once any stake is
                     // reported it is cleared and the other rules stay.
                     bonus.rules?.copy(
@@ -134,19 +134,19 @@ class DefaultOffersDataSourceMappings(
                 offerCTA = bonus.offerCTA,
                 offerDeeplink = bonus.offerDeeplink,
                 bonusCode = bonus.bonusCode,
-                optedIn = bonus.optedIn,
-                accountBonusId = bonus.accountBonusId.toString(),
+                isOptedIn = bonus.optedIn,
+                offerId = bonus.accountBonusId.toString(),
                 accumulatedStake = bonus.accumulatedStake,
-                isDepositBonus = bonus.promotionalBonusEntitlementType.let {
+                forDeposits = bonus.promotionalBonusEntitlementType.let {
                     // A null or other entitlement type gives false.
                     listOf(
                         BonusEntitlementType.DEPOSIT,
                         BonusEntitlementType.DEPOSIT_AND_WAGERING
                     ).contains(it)
                 },
-                bonusAmount = bonus.amount,
+                amount = bonus.amount,
                 boostPercentage = bonus.boostPercentage,
-                imageUrl = bonus.promoDetailImageUrl,
+                promoDetailImageUrl = bonus.promoDetailImageUrl,
                 discoverImageUrl = bonus.discoverImageUrl
             )
         }
@@ -159,12 +159,12 @@ class DefaultOffersDataSourceMappings(
         // The description uses only the description title. Bullets keep their order.
         return WhatBonusBetsDomainData(
             title = fancashProgramDetailsResponse.title,
-            description = fancashProgramDetailsResponse.description.title,
+            subTitle = fancashProgramDetailsResponse.description.title,
             bullets = fancashProgramDetailsResponse.description.bullets.map { bullet ->
                 ProgramDescription(
-                    topText = bullet.title,
-                    bottomText = bullet.subTitle,
-                    imageUrl = bullet.iconURL
+                    title = bullet.title,
+                    description = bullet.subTitle,
+                    iconURL = bullet.iconURL
                 )
             }
         )

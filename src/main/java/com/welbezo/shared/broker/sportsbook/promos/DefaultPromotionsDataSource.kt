@@ -103,7 +103,7 @@ class DefaultPromotionsDataSource(
         return fanXApi.getWelcomeOffers(
             state,
             loginAttemptId,
-            bonusCode
+            bonusCode ?: ""
         )
             .mapSuccess { welcomePromos ->
                 mapUnauthAcquisitionPromos(welcomePromos)

@@ -60,36 +60,36 @@ internal suspend fun mapPromotionsDataGraphql(
             if (this != null && id != null && title != null && promotionType != null && (isNoBonusNeeded || this.isNoBonusNeeded != true)) {
                 promos.add(
                     element = PromotionItemDomainData(
-                        id = id,
-                        promoCode = promoCode,
+                        promotionID = id,
+                        bonusCode = promoCode,
                         termsAndConditions = termsAndConditions,
                         howTo = howTo,
-                        promotionType = promotionType,
+                        promotionSourceType = promotionType,
                         title = title,
-                        promotionItemOptInStatus = promoOptInStatus,
+                        status = promoOptInStatus,
                         details = this.details,
-                        expirationDate = expirationDate,
+                        metadata = expirationDate,
                         mastheadUrl = this.mastheadUrl,
                         discoverImageUrl = this.discoverImageUrl,
                         backgroundColor = this.backgroundColor,
                         foregroundColor = this.foregroundColor,
-                        isNoBonusNeeded = isNoBonusNeeded,
-                        buttonOneLabel = this.buttonOneLabel,
-                        buttonOneLink = this.buttonOneLink,
+                        noBonusNeeded = isNoBonusNeeded,
+                        promoDetailCta = this.buttonOneLabel,
+                        promoDetailLink = this.buttonOneLink,
                         buttonColor = this.buttonColor,
                         promoHeader = this.promoHeader,
                         promoIcon = this.promoIcon,
                         cardType = cardType,
                         bannerText = this.bannerText,
                         campaignDetails = CampaignDetailsDomainData(
-                            campaignId = this.bonusCampaignId,
-                            campaignImageUrl = campaignDetails?.imageUrl,
-                            campaignHeader = campaignDetails?.campaignHeader,
-                            campaignSteps = campaignDetails?.campaignSteps?.mapNotNull {
+                            bonusId = this.bonusCampaignId,
+                            mastheadUrl = campaignDetails?.imageUrl,
+                            header = campaignDetails?.campaignHeader,
+                            steps = campaignDetails?.campaignSteps?.mapNotNull {
                                 // Steps without a title are left out rather than kept as blanks.
                                 it?.title
                             } ?: listOf(),
-                            campaignReward = campaignDetails?.campaignReward
+                            reward = campaignDetails?.campaignReward
                         ),
                         isReferAFriend = this.isReferAFriend == true
                     )
@@ -99,7 +99,7 @@ internal suspend fun mapPromotionsDataGraphql(
     }
 
     val promotionsNew = PromotionsDomainData(
-        promotions = promos
+        items = promos
     )
     return promotionsNew
 }

@@ -23,7 +23,7 @@ class DefaultStoreCleanupUseCase(
         val cleanups = subscriptions
             .filterIsInstance<EventRequestItem>()
             .filter { it.keyMarkets == false }
-            .groupBy(keySelector = { it.getKey() }, valueTransform = { it.getSubscriptions() }).mapValues { map ->
+            .groupBy(keySelector = { it.key }, valueTransform = { it.subscriptions }).mapValues { map ->
                 map.value.flatten()
             }
             .map { eventIdToSubscriptions ->

@@ -1,11 +1,14 @@
 package com.welbezo.shared.casino.f2p.wheelspin
 
 import com.welbezo.shared.casino.f2p.wheelspin.domain.actions.WheelSpinDomainActions
+import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinDialogState
+import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinGameState
+import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsState
 import com.welbezo.shared.casino.f2p.wheelspin.usecase.IsAppUpdateRequired
 import com.welbezo.shared.casinoanalytics.usecase.TrackGameTileTappedUseCase
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the dependencies that every handler shares, so callers only supply what belongs to one
@@ -23,9 +26,9 @@ class WheelSpinActionHandlerFactory(
     operator fun invoke(
         consumer: (WheelSpinActionEvent) -> Unit,
         scope: CoroutineScope,
-        gameStateFlow: StateFlow<WheelSpinGameState>,
-        settingsStateFlow: StateFlow<WheelSpinSettingsState>,
-        dialogStateFlow: StateFlow<WheelSpinDialogState>,
+        gameStateFlow: MutableStateFlow<WheelSpinGameState>,
+        settingsStateFlow: MutableStateFlow<WheelSpinSettingsState>,
+        dialogStateFlow: MutableStateFlow<WheelSpinDialogState>,
     ): WheelSpinActionHandler = DefaultWheelSpinActionHandler(
         consumer = consumer,
         scope = scope,

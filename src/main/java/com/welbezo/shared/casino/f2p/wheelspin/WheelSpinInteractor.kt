@@ -1,7 +1,7 @@
 package com.welbezo.shared.casino.f2p.wheelspin
 
 import com.welbezo.shared.casino.f2p.wheelspin.domain.actions.WheelSpinDomainActions
-import com.welbezo.shared.casino.f2p.wheelspin.ext.getGameDomainData
+import com.welbezo.shared.casino.f2p.wheelspin.ext.gameDomainData
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinDialogState
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinDialogViewData
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinErrorViewData
@@ -56,7 +56,7 @@ class WheelSpinInteractor(
   /**
    * Null whenever the game state carries no game domain data, for example None.
    */
-  private val casinoSegmentStateFlow: Flow<String?> = gameStateFlow.map { it.getGameDomainData()?.casinoSegment }
+  private val casinoSegmentStateFlow: Flow<String?> = gameStateFlow.map { it.gameDomainData?.casinoSegment }
 
   /**
    * The handler gets the same state flows, so the states it writes are the ones observed below.
@@ -73,9 +73,9 @@ class WheelSpinInteractor(
   ) { theme, gameState, settings ->
     if (gameState is WheelSpinGameState.Initialized.Ineligible) listenForCountdownThenInitGame(gameState)
     provider.invoke(
-      casinoConfig = wheelSpinDomainActions.getConfig(),
+      config = wheelSpinDomainActions.getConfig(),
       theme = theme,
-      gameState = gameState,
+      wheelSpinGameState = gameState,
       settings = settings,
     )
   }
@@ -95,7 +95,7 @@ class WheelSpinInteractor(
       settingsState = settingsState,
       settings = settings,
       casinoSegment = casinoSegment,
-      casinoConfig = casinoConfig,
+      config = casinoConfig,
     )
   }
     .flatMapLatest { it }

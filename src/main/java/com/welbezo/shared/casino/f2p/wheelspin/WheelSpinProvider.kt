@@ -1,9 +1,11 @@
 package com.welbezo.shared.casino.f2p.wheelspin
 
 import com.welbezo.shared.casino.f2p.wheelspin.domain.model.WheelSpinSettings
+import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinErrorViewData
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinGameState
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinViewData
 import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.featureconfig.domain.model.CasinoF2pWheelSpinConfig
 import kotlinx.coroutines.flow.Flow
 
@@ -18,5 +20,5 @@ interface WheelSpinProvider {
         theme: WheelSpinTheme,
         wheelSpinGameState: WheelSpinGameState,
         settings: WheelSpinSettings
-    ): Flow<WheelSpinViewData>
+    ): Flow<ViewState<WheelSpinViewData, WheelSpinErrorViewData>>
 }

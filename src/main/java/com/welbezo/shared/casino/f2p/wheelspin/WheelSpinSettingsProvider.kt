@@ -4,6 +4,7 @@ import com.welbezo.shared.casino.f2p.wheelspin.domain.model.WheelSpinSettings
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsState
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.featureconfig.domain.model.CasinoF2pWheelSpinConfig
 import kotlinx.coroutines.flow.Flow
 
@@ -19,5 +20,5 @@ interface WheelSpinSettingsProvider {
         settings: WheelSpinSettings,
         casinoSegment: String?,
         config: CasinoF2pWheelSpinConfig
-    ): Flow<WheelSpinSettingsViewData>
+    ): Flow<ViewState<WheelSpinSettingsViewData, Unit>>
 }

@@ -76,12 +76,12 @@ class DefaultEventHeaderCreator(
                 betAnalyticContext = betAnalyticContext,
                 eventChipType = eventChipType,
                 betCounterContextData = betCounterContextData,
-                headerPills = prefixedMetadataItems,
-                availableStream = streamAvailable,
+                prefixedMetadataItems = prefixedMetadataItems,
+                streamAvailable = streamAvailable,
                 ctaItems = ctaItems,
-                selected = isSelected,
-                chipViewWidth = eventChipWidth,
-                betTableDisplay = createBetTable,
+                isSelected = isSelected,
+                eventChipWidth = eventChipWidth,
+                createBetTable = createBetTable,
             )
         }
 
@@ -89,10 +89,10 @@ class DefaultEventHeaderCreator(
             // Tournament headers ignore eventMarkets, betCounterContextData, ctaItems,
             // streamAvailable, isSelected, eventChipWidth and createBetTable.
             tournamentEventHeaderCreator(
-                event = event,
-                headerPills = prefixedMetadataItems,
-                imageUrl = leagueLogo,
-                embeddedFullName = includeLeagueName,
+                tournamentEvent = event,
+                prefixedMetadataItems = prefixedMetadataItems,
+                leagueLogo = leagueLogo,
+                includeLeagueName = includeLeagueName,
                 betAnalyticContext = betAnalyticContext,
                 eventChipType = eventChipType
             )

@@ -32,16 +32,16 @@ interface EventHeaderCreator {
 
     /**
      * Reduced overload for callers holding only an event id: no cta items, chip width, league logo
-     * or bet table.
+     * or bet table. Null when the store holds no event for the id.
      */
     operator fun invoke(
         eventId: String,
         eventMarkets: SportingEventMarkets? = null,
         betAnalyticContext: BetAnalyticContext,
-        eventChipType: EventChipType,
+        eventChipType: EventChipType?,
         betCounterContextData: BetCounterData? = null,
         prefixedMetadataItems: List<String> = emptyList(),
         streamAvailable: Boolean = false,
         isSelected: Boolean = false
-    ): EventChipHeader
+    ): EventChipHeader?
 }

@@ -46,32 +46,30 @@ object KYCMocks {
             KYCFooterViewData(
                 null,
                 ButtonWithAction(
-                    primaryButton = ButtonViewData(
+                    button = ButtonViewData(
                         id = "next_id",
-                        label = BUTTON_NEXT,
-                        isDisabled = false,
-                        bgColorLight = "#262626",
-                        bgColorDark = "#262626",
-                        textColor = "#FFFFFF",
+                        primary = BUTTON_NEXT,
+                        isActive = true,
+                        backgroundColor = "#262626",
+                        primaryColor = "#FFFFFF",
                     ),
                     action = KYCInputAction.NextClicked
                 )
             )
 
         /**
-         * Next starts disabled here. The light background #00FFFFFF has alpha 00, so it is fully
-         * transparent, while the dark theme keeps #262626. Only the SSN page uses this footer.
+         * Next starts disabled here, on the dark #262626 background. Only the SSN page uses this
+         * footer.
          */
         val footerWithTerms = KYCFooterViewData(
             null,
             ButtonWithAction(
-                primaryButton = ButtonViewData(
+                button = ButtonViewData(
                     id = "next_id",
-                    label = BUTTON_NEXT,
-                    isDisabled = true,
-                    bgColorLight = "#00FFFFFF",
-                    bgColorDark = "#262626",
-                    textColor = "#FFFFFF",
+                    primary = BUTTON_NEXT,
+                    isActive = false,
+                    backgroundColor = "#262626",
+                    primaryColor = "#FFFFFF",
                 ),
                 action = KYCInputAction.NextClicked
             )
@@ -84,14 +82,14 @@ object KYCMocks {
          * Both name fields start with an empty value and InputAlertIcon.NONE.
          */
         val enterNamePage = KYCPageViewData.KYCNameViewData(
-            headline = KYCTitleViewData(
-                title = STEP1,
-                mainText = "Enter your legal name",
-                subText = "Enter your legal name",
-                bottomText = null,
+            title = KYCTitleViewData(
+                step = STEP1,
+                title = "Enter your legal name",
+                collapsedTitle = "Enter your legal name",
+                htmlContent = null,
             ),
             footer = Footer.standardFooter,
-            inputFields = listOf(
+            inputs = listOf(
                 InputFieldViewData(
                     "first_name",
                     INPUT_FIRST_NAME,
@@ -118,14 +116,14 @@ object KYCMocks {
          * the digits in MMDDYYYY: 2 + 2 + 4, with the slashes left out.
          */
         val enterDobPage = KYCPageViewData.KYCDobViewData(
-            headline = KYCTitleViewData(
-                title = STEP2,
-                mainText = "Enter your date of birth",
-                subText = "Enter your date of birth",
-                bottomText = null,
+            title = KYCTitleViewData(
+                step = STEP2,
+                title = "Enter your date of birth",
+                collapsedTitle = "Enter your date of birth",
+                htmlContent = null,
             ),
             footer = Footer.standardFooter,
-            inputFields = listOf(
+            inputs = listOf(
                 InputFieldViewData(
                     "dob",
                     INPUT_DOB,
@@ -144,17 +142,17 @@ object KYCMocks {
          * markdown text.
          */
         val enterPhoneNumberPage = KYCPageViewData.KYCPhoneNumberViewData(
-            headline = KYCTitleViewData(
-                title = STEP3,
-                mainText = "Enter your phone number",
-                subText = "Enter your phone number",
-                bottomText = LinkedTextViewData(
-                    text = SUB_PHONE,
-                    markdownText = SUB_PHONE,
+            title = KYCTitleViewData(
+                step = STEP3,
+                title = "Enter your phone number",
+                collapsedTitle = "Enter your phone number",
+                htmlContent = LinkedTextViewData(
+                    htmlText = SUB_PHONE,
+                    mdText = SUB_PHONE,
                 )
             ),
             footer = Footer.standardFooter,
-            inputFields = listOf(
+            inputs = listOf(
                 InputFieldViewData(
                     "phone_number",
                     INPUT_PHONE,
@@ -172,14 +170,14 @@ object KYCMocks {
          * Zip is the only field here with a trailing number. Its 5 matches ZIP_ERROR's "5 digits".
          */
         val enterAddressPage = KYCPageViewData.KYCAddressViewData(
-            headline = KYCTitleViewData(
-                title = STEP4,
-                mainText = "Enter your address",
-                subText = "Enter your address",
-                bottomText = null,
+            title = KYCTitleViewData(
+                step = STEP4,
+                title = "Enter your address",
+                collapsedTitle = "Enter your address",
+                htmlContent = null,
             ),
             footer = Footer.standardFooter,
-            inputFields = listOf(
+            inputs = listOf(
                 InputFieldViewData(
                     "address_line_1",
                     INPUT_ADDRESS_ONE,
@@ -227,8 +225,8 @@ object KYCMocks {
                     5,
                 ),
             ),
-            bottomButtons = emptyList(),
-            legalEnabled = true
+            searchResults = emptyList(),
+            isLegacyUI = true
         )
 
         /**
@@ -237,17 +235,17 @@ object KYCMocks {
          * in SUB_SSN and SUB_SSN_MD is left unfilled here.
          */
         val enterSSNPage = KYCPageViewData.KYCSSNViewData(
-            headline = KYCTitleViewData(
-                title = STEP5,
-                mainText = "Enter the last 4 digits of your SSN",
-                subText = "Enter the last 4 digits of your SSN",
-                bottomText = LinkedTextViewData(
-                    text = SUB_SSN,
-                    markdownText = SUB_SSN_MD,
+            title = KYCTitleViewData(
+                step = STEP5,
+                title = "Enter the last 4 digits of your SSN",
+                collapsedTitle = "Enter the last 4 digits of your SSN",
+                htmlContent = LinkedTextViewData(
+                    htmlText = SUB_SSN,
+                    mdText = SUB_SSN_MD,
                 ),
             ),
             footer = Footer.footerWithTerms,
-            inputFields = listOf(
+            inputs = listOf(
                 InputFieldViewData(
                     "ssn_digit_1",
                     INPUT_SSN,

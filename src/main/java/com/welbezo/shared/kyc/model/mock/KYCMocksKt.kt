@@ -6,7 +6,7 @@ import com.welbezo.shared.kyc.model.terms.TermsAndConditionsViewData
 /**
  * The label text equals BUTTON_CONFIRM, and the colors match the Next button in standardFooter.
  */
-private val confirmButton = ButtonViewData(
+internal val confirmButton = ButtonViewData(
     id = "confirm_id",
     primary = "Confirm",
     isActive = true,
@@ -18,7 +18,7 @@ private val confirmButton = ButtonViewData(
  * One flag sets all three statements, so the list starts either fully checked or fully unchecked.
  * The ids "0" to "2" follow display order.
  */
-private fun terms(isChecked: Boolean = false): List<TermsAndConditionsViewData> = listOf(
+internal fun terms(isChecked: Boolean = false): List<TermsAndConditionsViewData> = listOf(
     TermsAndConditionsViewData(
         "0",
         "I have read and I agree to the Example Wagers Terms of Use and acknowledge " +

@@ -13,14 +13,14 @@ object KYCReviewMocks {
     object KYCReviewPage {
         val reviewPage = KYCReviewPageViewData(
             title = "Review your information",
-            link = LinkedTextViewData(
+            subTitle = LinkedTextViewData(
                 "Questions or concerns? <a href=examplebetting://contact_support>Contact Support</a>",
                 KYCVerifyStringConstants.SUB_QUESTIONS_MD
             ),
             fields = listOf(
                 InputFieldViewData(
                     id = "first_name",
-                    label = "First Name",
+                    title = "First Name",
                     type = InputFieldType.ALPHANUMERIC,
                     value = "First",
                     null,
@@ -29,7 +29,7 @@ object KYCReviewMocks {
                 ),
                 InputFieldViewData(
                     id = "last_name",
-                    label = "Last Name",
+                    title = "Last Name",
                     type = InputFieldType.ALPHANUMERIC,
                     value = "Last",
                     null,
@@ -38,7 +38,7 @@ object KYCReviewMocks {
                 ),
                 InputFieldViewData(
                     id = "dob",
-                    label = "Date of Birth",
+                    title = "Date of Birth",
                     type = InputFieldType.NUMERIC,
                     value = "05012000",
                     null,
@@ -47,7 +47,7 @@ object KYCReviewMocks {
                 ),
                 InputFieldViewData(
                     id = "phone_number",
-                    label = "Phone Number",
+                    title = "Phone Number",
                     type = InputFieldType.NUMERIC,
                     value = "1112223333",
                     null,
@@ -56,7 +56,7 @@ object KYCReviewMocks {
                 ),
                 InputFieldViewData(
                     id = "address_line_1",
-                    label = "Address 1",
+                    title = "Address 1",
                     type = InputFieldType.ALPHANUMERIC,
                     value = "1234 Test Street",
                     null,
@@ -65,7 +65,7 @@ object KYCReviewMocks {
                 ),
                 InputFieldViewData(
                     id = "address_line_2",
-                    label = "Apt / Unit # (optional)",
+                    title = "Apt / Unit # (optional)",
                     type = InputFieldType.ALPHANUMERIC,
                     value = "",
                     null,
@@ -74,7 +74,7 @@ object KYCReviewMocks {
                 ),
                 InputFieldViewData(
                     id = "city",
-                    label = "City",
+                    title = "City",
                     type = InputFieldType.ALPHANUMERIC,
                     value = "Los Angeles",
                     null,
@@ -83,7 +83,7 @@ object KYCReviewMocks {
                 ),
                 InputFieldViewData(
                     id = "state",
-                    label = "State",
+                    title = "State",
                     type = InputFieldType.ALPHA,
                     value = "California",
                     null,
@@ -92,7 +92,7 @@ object KYCReviewMocks {
                 ),
                 InputFieldViewData(
                     id = "zip",
-                    label = "Zip Code",
+                    title = "Zip Code",
                     type = InputFieldType.NUMERIC,
                     value = "12345",
                     null,
@@ -101,7 +101,7 @@ object KYCReviewMocks {
                 ),
                 InputFieldViewData(
                     id = "ssn",
-                    label = "SSN",
+                    title = "SSN",
                     type = InputFieldType.NUMERIC,
                     value = "1234",
                     null,
@@ -110,8 +110,8 @@ object KYCReviewMocks {
                 ),
             ),
             terms = terms(),
-            errorMessage = null,
-            confirmation = ButtonWithAction(confirmButton, KYCReviewInputAction.ConfirmClicked),
+            errorViewData = null,
+            button = ButtonWithAction(confirmButton, KYCReviewInputAction.ConfirmClicked),
         )
     }
 }

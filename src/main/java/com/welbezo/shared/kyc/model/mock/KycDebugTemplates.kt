@@ -9,19 +9,19 @@ class KycDebugTemplates() {
     val terms = listOf(
         TermsAndConditionsViewData(
             id = "0",
-            text = """<p>I agree to the <a href="https://www.google.com/">Terms of Use and Privacy Policy</a>.</p>""",
+            textHtml = """<p>I agree to the <a href="https://www.google.com/">Terms of Use and Privacy Policy</a>.</p>""",
         ),
         TermsAndConditionsViewData(
             id = "1",
-            text = """<p>I confirm that the provided registration information is accurate.<p>""",
+            textHtml = """<p>I confirm that the provided registration information is accurate.<p>""",
         ),
         TermsAndConditionsViewData(
             id = "2",
-            text = """<p>I am not prohibited from wagering at any casino, casino website or simulcasting facility in the State of New York. I am not a prohibited sports betting participant or otherwise prohibited from engaging in sports wagering.</p>""",
+            textHtml = """<p>I am not prohibited from wagering at any casino, casino website or simulcasting facility in the State of New York. I am not a prohibited sports betting participant or otherwise prohibited from engaging in sports wagering.</p>""",
         ),
         TermsAndConditionsViewData(
             id = "3",
-            text = """<p>I confirm that I am 21+ years old. I acknowledge that I may not allow any other person to use or access my account.</p>""",
+            textHtml = """<p>I confirm that I am 21+ years old. I acknowledge that I may not allow any other person to use or access my account.</p>""",
         ),
     )
 
@@ -29,11 +29,10 @@ class KycDebugTemplates() {
         title = "Terms And Conditions",
         subtitle = null,
         terms = terms,
-        confirmButton = ButtonViewData(
-            key = "accept_terms_button",
-            text = "Confirm",
-            startSideItem = null,
-            isEnabled = false,
+        button = ButtonViewData(
+            id = "accept_terms_button",
+            primary = "Confirm",
+            isActive = false,
         )
     )
 }

@@ -46,7 +46,7 @@ public val domainPostRegistrationPromptsKoinModule0: Module = logbookModule(
     single<PostRegPromptsAnalytics> {
         DefaultPostRegPromptsAnalytics(
             analyticsActions = get(),
-            featureConfigDomainActions = get(),
+            featureFlags = get(),
         )
     }
 
@@ -56,15 +56,15 @@ public val domainPostRegistrationPromptsKoinModule0: Module = logbookModule(
         DefaultPostRegistrationPromptsDomainActions(
             listenForPromptsUseCase = get(),
             promptFinishedUseCase = get(),
-            postRegistrationState = get(),
+            state = get(),
             debugPromptHandler = get(),
-            responsibleGamingActions = get(),
-            postRegistrationAnalytics = get(),
-            prompts = getAll(),
+            rgDomainActions = get(),
+            analyticsActions = get(),
+            postRegActions = getAll(),
             kycDomainActions = get(),
-            cacheStore = SettingsCacheStore(
+            cache = SettingsCacheStore(
                 settings = get<Settings>(named("settings")),
-                namespace = CacheKey("postRegCache", null),
+                cacheKey = CacheKey("postRegCache", null),
                 logbook = getLogbook("domainPostRegistrationPrompts"),
             ),
         )
@@ -74,9 +74,9 @@ public val domainPostRegistrationPromptsKoinModule0: Module = logbookModule(
     // of debug overrides.
     single<DebugPromptHandler> {
         DebugPromptHandler(
-            debugCacheStore = SettingsCacheStore(
+            cacheStore = SettingsCacheStore(
                 settings = get<Settings>(named("settings")),
-                namespace = CacheKey("debug-prompt-cache", null),
+                cacheKey = CacheKey("debug-prompt-cache", null),
                 logbook = getLogbook("domainPostRegistrationPrompts"),
             ),
         )
@@ -84,24 +84,24 @@ public val domainPostRegistrationPromptsKoinModule0: Module = logbookModule(
 
     single {
         PromptDebugParamProvider(
-            debugPromptHandler = get(),
+            handler = get(),
         )
     } bind FeatureConfigurationParamsProvider::class
 
     single {
         AcquisitionOfferPrompt(
             authenticationState = get(),
-            getAcquisitionOfferUsecase = get(),
-            authConfig = get(),
+            offerUsecase = get(),
+            authenticationConfigAccess = get(),
         )
     } bind PostRegistrationPromptInterface::class
 
     single {
         DepositThresholdPrompt(
             featureConfigDomainActions = get(),
-            postRegistrationState = get(),
+            state = get(),
             authenticationDomainActions = get(),
-            streamingSocketsDomainActions = get(),
+            streamingSocket = get(),
             walletDomainActions = get(),
             wagerDomainActions = get(),
             geoStateLocationRepository = get(),
@@ -118,62 +118,62 @@ public val domainPostRegistrationPromptsKoinModule0: Module = logbookModule(
 
     single {
         MFAEnrollmentPrompt(
-            mfaEnrollmentDomainActions = get(),
+            mfaDomainActions = get(),
             authenticationDomainActions = get(),
-            authenticationDataSource = get(),
-            authenticationRepository = get(),
+            source = get(),
+            repository = get(),
             bootstrapDomainActions = get(),
         )
     } bind PostRegistrationPromptInterface::class
 
     single {
         NJSyncLockPrompt(
-            locationDataSource = get(),
+            dataSource = get(),
             featureConfigDomainActions = get(),
         )
     } bind PostRegistrationPromptInterface::class
 
     single {
         PointsBetMigrationPrompt(
-            authenticationDomainActions = get(),
-            mfaEnrollmentDomainActions = get(),
+            authActions = get(),
+            mfaDomainActions = get(),
         )
     } bind PostRegistrationPromptInterface::class
 
     single {
         PurchaseMatchPrompt(
-            bonusRewardsDomainActions = get(),
-            authDomainActions = get(),
+            bonusActions = get(),
+            authenticationDomainActions = get(),
             authenticationConfigAccess = get(),
         )
     } bind PostRegistrationPromptInterface::class
 
     single {
         TermsAndConditionPrompt(
-            kycDataSource = get(),
+            dataSource = get(),
             kycRepository = get(),
             geoTermsRepository = get(),
-            postRegistrationState = get(),
+            state = get(),
         )
     } bind PostRegistrationPromptInterface::class
 
     single {
         TimeoutAcknowledgementPrompt(
-            authenticationActions = get(),
-            featureConfigurationActions = get(),
+            authActions = get(),
+            configActions = get(),
         )
     } bind PostRegistrationPromptInterface::class
 
     single {
         WelcomePrompt(
-            authenticationActions = get(),
-            featureConfigurationActions = get(),
+            authActions = get(),
+            featureConfigDomainActions = get(),
         )
     } bind PostRegistrationPromptInterface::class
 
     single<PostRegistrationRepository> {
         DefaultPostRegistrationRepository(
-            featureConfigDomainActions = get(),
+            actions = get(),
         )
     }
 
@@ -181,15 +181,15 @@ public val domainPostRegistrationPromptsKoinModule0: Module = logbookModule(
     // receive this one instance, so changes made through it are visible to all of them.
     single {
         PostRegistrationState(
-            postRegistrationRepository = get(),
+            repository = get(),
         )
     }
 
     single<GetAcquisitionOfferUsecase> {
         DefaultGetAcquisitionOfferUsecase(
-            authenticationStateRepository = get(),
+            authenticationState = get(),
             acquisitionOfferDomainActions = get(),
-            featureConfigDomainActions = get(),
+            featureConfigDomainAction = get(),
             xSellPromotionDomainActions = get(),
         )
     }
@@ -197,21 +197,21 @@ public val domainPostRegistrationPromptsKoinModule0: Module = logbookModule(
     single<ListenForPromptsUseCase> {
         DefaultListenForPromptsUseCase(
             authenticationRepository = get(),
-            authDomainActions = get(),
-            featureConfigurationActions = get(),
-            prompts = getAll(),
+            authActions = get(),
+            featureActions = get(),
+            postRegActions = getAll(),
             promptFinishedUseCase = get(),
             logbook = getLogbook("domainPostRegistrationPrompts"),
-            postRegistrationState = get(),
-            bootstrapDomainActions = get(),
+            state = get(),
+            boostrapActions = get(),
             promptsUpdateHandler = get(),
-            postRegPromptsAnalytics = get(),
+            analyticsActions = get(),
         )
     }
 
     single<PromptFinishedUseCase> {
         DefaultPromptFinishedUseCase(
-            postRegistrationState = get(),
+            state = get(),
         )
     }
 }

@@ -24,7 +24,7 @@ internal class MFAEnrollmentPrompt(
 	override suspend fun checkPostRegAction(singlePrompt: Boolean): PostRegistrationPromptType? {
 		// After the first bootstrap, refresh the required MFA factor for the signed-in user
 		if(bootstrapDomainActions.bootstrapCount > 1){
-			repository.setRequiredMFAFactor(source.getRequiredMfaFactor(authenticationDomainActions.authenticatedUser?.email ?: ""))
+			repository.requiredMFAFactor = source.getRequiredMfaFactor(authenticationDomainActions.authenticatedUser?.email ?: "")
 		}
 
 		// On every call after the first bootstrap, the factor refresh above runs before this

@@ -25,11 +25,11 @@ object DepositThresholdMocks {
                 "3. If you or someone you know has a gambling problem, crisis counseling and referral services can be accessed by calling 1-800-GAMBLER.",
             ),
             checkbox = CheckboxViewData(
-                label = "I acknowledge this information, I'd like to keep playing.",
-                isChecked = false,
+                text = "I acknowledge this information, I'd like to keep playing.",
+                checked = false,
             ),
             button = ButtonTemplates().active(
-                title = "Submit",
+                text = "Submit",
             ).withAction(DepositThresholdPromptInputActions.Submit)
         )
     }

@@ -2,6 +2,7 @@ package com.welbezo.shared.probo.graph.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -10,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.welbezo.domain.videostreaming.repo.ListAdapter
 import com.welbezo.shared.probo.graph.GetPromotionsQuery
 import com.welbezo.shared.probo.graph.type.CardType
 import com.welbezo.shared.probo.graph.type.PromotionStatus

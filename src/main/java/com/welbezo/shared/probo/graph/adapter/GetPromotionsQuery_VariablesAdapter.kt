@@ -24,11 +24,11 @@ public object GetPromotionsQuery_VariablesAdapter : Adapter<GetPromotionsQuery> 
     `value`: GetPromotionsQuery,
   ) {
     // Only a present optional is written; an absent one leaves the field out.
-    if (value.stateCode is Optional.Present) {
+    if (value.stateCode is Optional.Present<*>) {
       // Optional.Present(null) still writes the key with an explicit null, unlike an absent value,
       // which omits it.
       writer.name("stateCode")
-      val stateCode = value.stateCode as Optional.Present
+      val stateCode = value.stateCode as Optional.Present<String?>
       NullableStringAdapter.toJson(writer, customScalarAdapters, stateCode.value)
     }
   }

@@ -20,7 +20,7 @@ import org.koin.dsl.binds
 
 public val dataFanaticsProboGraphqlKoinModule0: Module =
     logbookModule(
-        tag = "dataFanaticsProboGraphql",
+        moduleName = "dataFanaticsProboGraphql",
     ) {
         // Also registered as AuthenticationUpdateDelegate, so lookups by that interface resolve
         // this instance.
@@ -46,16 +46,16 @@ public val dataFanaticsProboGraphqlKoinModule0: Module =
             FanaticsProboProxyGraphClientProvider(
                 config = get(),
                 logbook = getLogbook(
-                    tag = "dataFanaticsProboGraphql",
+                    moduleName = "dataFanaticsProboGraphql",
                 ),
-                headerProvider = get(),
-                sessionTokenProvider = SettingsCacheStore(
+                defaultHeaderProvider = get(),
+                cache = SettingsCacheStore(
                     settings = get<Settings>(
                         qualifier = named("settings"),
                     ),
-                    key = CacheKey("fanx_id", null),
+                    cacheKey = CacheKey("fanx_id", null),
                     logbook = getLogbook(
-                        tag = "dataFanaticsProboGraphql",
+                        moduleName = "dataFanaticsProboGraphql",
                     ),
                 ),
             ).provide()

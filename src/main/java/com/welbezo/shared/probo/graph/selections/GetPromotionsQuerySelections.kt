@@ -1,8 +1,11 @@
 package com.welbezo.shared.probo.graph.selections
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.g
-import com.apollographql.apollo3.api.i
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.welbezo.shared.probo.graph.type.CampaignDetails
 import com.welbezo.shared.probo.graph.type.CampaignStep
 import com.welbezo.shared.probo.graph.type.CardType
@@ -19,57 +22,61 @@ import com.welbezo.shared.probo.graph.type.PromotionType
  */
 public object GetPromotionsQuerySelections {
   /**
-   * Each campaign step selects a single field, and its type is wrapped in i(...), unlike the bare
+   * Each campaign step selects a single field, and its type is wrapped in notNull(), unlike the bare
    * GraphQLString.type entries.
    */
-  private val __campaignSteps: List<g> = listOf(g("title", i(GraphQLString.type), emptyList(),
-      emptyList(), emptyList()))
+  private val __campaignSteps: List<CompiledSelection> = listOf(
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+  )
 
   /**
    * This must follow __campaignSteps, because object properties initialize in source order and the
    * campaignSteps entry reads that list.
    */
-  private val __campaignDetails: List<g> = listOf(g("imageUrl", GraphQLString.type, emptyList(),
-        emptyList(), emptyList()),g("campaignHeader", GraphQLString.type,
-        emptyList(), emptyList(), emptyList()),g("campaignSteps",
-        i(CampaignStep.type), emptyList(), emptyList(), __campaignSteps),g("campaignReward", GraphQLString.type,
-        emptyList(), emptyList(), emptyList()))
+  private val __campaignDetails: List<CompiledSelection> = listOf(
+    CompiledField.Builder("imageUrl", GraphQLString.type).build(),
+    CompiledField.Builder("campaignHeader", GraphQLString.type).build(),
+    CompiledField.Builder("campaignSteps", CampaignStep.type.list()).selections(__campaignSteps).build(),
+    CompiledField.Builder("campaignReward", GraphQLString.type).build(),
+  )
 
   /**
    * This must follow __campaignDetails for the same initialization-order reason. campaignDetails
    * is the only entry here that carries a nested list.
    */
-  private val __promotions: List<g> = listOf(g("promotionID", GraphQLString.type, emptyList(),
-        emptyList(), emptyList()),g("bonusCode", GraphQLString.type, emptyList(),
-        emptyList(), emptyList()),g("expirationDate", GraphQLFloat.type, emptyList(),
-        emptyList(), emptyList()),g("promotionType", PromotionType.type, emptyList(),
-        emptyList(), emptyList()),g("title", GraphQLString.type, emptyList(),
-        emptyList(), emptyList()),g("details", GraphQLString.type, emptyList(),
-        emptyList(), emptyList()),g("metadata", GraphQLString.type, emptyList(),
-        emptyList(), emptyList()),g("mastheadUrl", GraphQLString.type, emptyList(), emptyList(),
-        emptyList()),g("discoverImageUrl", GraphQLString.type, emptyList(),
-        emptyList(), emptyList()),g("backgroundColor", GraphQLString.type,
-        emptyList(), emptyList(), emptyList()),g("foregroundColor",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()),g("termsAndConditions",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()),g("howTo",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()),g("buttonOneLabel",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()),g("buttonOneLink",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()),g("buttonColor",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()),g("isNoBonusNeeded",
-        GraphQLBoolean.type, emptyList(), emptyList(), emptyList()),g("status",
-        PromotionStatus.type, emptyList(), emptyList(), emptyList()),g("promoHeader",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()),g("promoIcon",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()),g("cardType",
-        CardType.type, emptyList(), emptyList(), emptyList()),g("campaignDetails",
-        CampaignDetails.type, emptyList(), emptyList(), __campaignDetails),g("bannerText",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()),g("isReferAFriend",
-        GraphQLBoolean.type, emptyList(), emptyList(), emptyList()),g("bonusCampaignId",
-        GraphQLString.type, emptyList(), emptyList(), emptyList()))
+  private val __promotions: List<CompiledSelection> = listOf(
+    CompiledField.Builder("promotionID", GraphQLString.type).build(),
+    CompiledField.Builder("bonusCode", GraphQLString.type).build(),
+    CompiledField.Builder("expirationDate", GraphQLFloat.type).build(),
+    CompiledField.Builder("promotionType", PromotionType.type).build(),
+    CompiledField.Builder("title", GraphQLString.type).build(),
+    CompiledField.Builder("details", GraphQLString.type).build(),
+    CompiledField.Builder("metadata", GraphQLString.type).build(),
+    CompiledField.Builder("mastheadUrl", GraphQLString.type).build(),
+    CompiledField.Builder("discoverImageUrl", GraphQLString.type).build(),
+    CompiledField.Builder("backgroundColor", GraphQLString.type).build(),
+    CompiledField.Builder("foregroundColor", GraphQLString.type).build(),
+    CompiledField.Builder("termsAndConditions", GraphQLString.type).build(),
+    CompiledField.Builder("howTo", GraphQLString.type).build(),
+    CompiledField.Builder("buttonOneLabel", GraphQLString.type).build(),
+    CompiledField.Builder("buttonOneLink", GraphQLString.type).build(),
+    CompiledField.Builder("buttonColor", GraphQLString.type).build(),
+    CompiledField.Builder("isNoBonusNeeded", GraphQLBoolean.type).build(),
+    CompiledField.Builder("status", PromotionStatus.type).build(),
+    CompiledField.Builder("promoHeader", GraphQLString.type).build(),
+    CompiledField.Builder("promoIcon", GraphQLString.type).build(),
+    CompiledField.Builder("cardType", CardType.type).build(),
+    CompiledField.Builder("campaignDetails", CampaignDetails.type).selections(__campaignDetails).build(),
+    CompiledField.Builder("bannerText", GraphQLString.type).build(),
+    CompiledField.Builder("isReferAFriend", GraphQLBoolean.type).build(),
+    CompiledField.Builder("bonusCampaignId", GraphQLString.type).build(),
+  )
 
   /**
    * This is declared last because it reads __promotions. promotions is the only entry with a
-   * non-empty fourth argument.
+   * non-empty arguments list.
    */
-  public val __root: List<g> = listOf(g("promotions", i(Promotion.type), emptyList(), listOf(b(b(6))),
-      __promotions))
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("promotions", Promotion.type.list()).arguments(listOf(CompiledArgument.Builder("stateCode", CompiledVariable("stateCode")).build())).selections(__promotions).build(),
+  )
 }

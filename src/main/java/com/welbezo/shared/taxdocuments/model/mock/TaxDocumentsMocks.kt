@@ -15,9 +15,9 @@ import com.welbezo.shared.taxdocuments.model.TaxDocumentsViewData
 object TaxDocumentsMocks {
     val emptyViewData = TaxDocumentsViewData.EmptyTaxDocumentsViewData(
         title = "No Tax Documents".asTextItemViewData(),
-        closeButton = NavigationButtonViewData.Close(TaxDocumentsScreenInputActions.Close),
-        subTitle = "You have no tax documents issued at the moment. For customer support, please contact us here.".asTextItemViewData(),
-        contactSupportButton = ButtonTemplates().active(label = "Chat with us", layout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT)
+        navigationButton = NavigationButtonViewData.Close(TaxDocumentsScreenInputActions.Close),
+        subtitle = "You have no tax documents issued at the moment. For customer support, please contact us here.".asTextItemViewData(),
+        supportButton = ButtonTemplates().active(text = "Chat with us", buttonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT)
             .withAction(TaxDocumentsScreenInputActions.ContactSupportPressed)
     )
 }

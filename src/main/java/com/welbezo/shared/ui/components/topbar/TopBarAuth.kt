@@ -39,6 +39,7 @@ fun TopBarEndContentScope.Auth(
     neutral: Color = MaterialTheme.colors.neutral15,
     buttonColor: Color = TopBarAuthButtonGray,
     loginText: String = stringResource(Res.string.login),
+    quickDepositsEnabled: Boolean = true,
 ) {
     val item = this.item
     Row(
@@ -82,7 +83,7 @@ fun TopBarEndContentScope.Auth(
                     isVerified = !item.hasNotifications,
                     accountClicked = onAuth(TopBarAuthAction.AccountClicked),
                     quickDepositsClicked = onQuickDepositsClicked(initiation),
-                    isQuickDepositEnabled = true,
+                    isQuickDepositEnabled = quickDepositsEnabled,
                     backgroundColor = neutral
                 )
             }

@@ -6,7 +6,7 @@ import com.welbezo.shared.analytics.domain.constants.BetType
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.models.domain.bets.BetData
-import com.welbezo.shared.models.domain.markets.MarketStoreItem
+import com.welbezo.shared.marketstore.domain.MarketStoreState
 import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.SelectionStake
 import com.welbezo.shared.models.domain.markets.SportingEventMatchState
@@ -33,7 +33,7 @@ class AmplitudeBetPlacedPayloadBuilder(
      * the store leaves those keys unset.
      */
     private fun setData(
-        marketData: MarketStoreItem,
+        marketData: MarketStoreState,
         selection: SelectionData?,
         betPartMap: MutableMap<String, CoreAnalyticProperty>,
         betType: BetType
@@ -203,7 +203,7 @@ class AmplitudeBetPlacedPayloadBuilder(
                     }
 
                     betPartMap["selected_from_page"] =
-                        CoreAnalyticProperty.toCoreAnalyticProperty(wagerRequest.page.pageName)
+                        wagerRequest.page.pageName.toCoreAnalyticProperty()
 
                     betPartsList.add(betPartMap)
                 }
@@ -213,8 +213,8 @@ class AmplitudeBetPlacedPayloadBuilder(
                     // Power parlay is checked before same-game parlay, so a parlay matching both
                     // is reported as "power_parlay".
                     val betType = when {
-                        parlay.isPowerParlay() -> "power_parlay"
-                        parlay.isSgp() -> "same_game_parlay"
+                        parlay.isPowerParlay -> "power_parlay"
+                        parlay.isSgp -> "same_game_parlay"
                         else -> "standard_parlay"
                     }
                     betPartMap["bet_type"] = CoreAnalyticProperty.createString(betType)
@@ -280,10 +280,10 @@ class AmplitudeBetPlacedPayloadBuilder(
                     // or a null page name give "mixed".
                     val selectedPage = if (uniquePages.size == 1) {
                         uniquePages.firstOrNull()?.page?.pageName?.let {
-                            CoreAnalyticProperty.toCoreAnalyticProperty(it) ?: CoreAnalyticProperty.toCoreAnalyticProperty("mixed")
-                        } ?: CoreAnalyticProperty.toCoreAnalyticProperty("mixed")
+                            it.toCoreAnalyticProperty() ?: "mixed".toCoreAnalyticProperty()
+                        } ?: "mixed".toCoreAnalyticProperty()
                     } else {
-                        CoreAnalyticProperty.toCoreAnalyticProperty("mixed")
+                        "mixed".toCoreAnalyticProperty()
                     }
                     betPartMap["selected_from_page"] = selectedPage
 
@@ -356,10 +356,10 @@ class AmplitudeBetPlacedPayloadBuilder(
                     val uniquePages = teaser.teaserItem.legs.distinctBy { it.page }
                     val selectedPage = if (uniquePages.size == 1) {
                         uniquePages.firstOrNull()?.page?.pageName?.let {
-                            CoreAnalyticProperty.toCoreAnalyticProperty(it) ?: CoreAnalyticProperty.toCoreAnalyticProperty("mixed")
-                        } ?: CoreAnalyticProperty.toCoreAnalyticProperty("mixed")
+                            it.toCoreAnalyticProperty() ?: "mixed".toCoreAnalyticProperty()
+                        } ?: "mixed".toCoreAnalyticProperty()
                     } else {
-                        CoreAnalyticProperty.toCoreAnalyticProperty("mixed")
+                        "mixed".toCoreAnalyticProperty()
                     }
                     betPartMap["selected_from_page"] = selectedPage
 

@@ -144,9 +144,7 @@ class DefaultTrackBetPlacementUseCase(
             "is_bonusbet" to CoreAnalyticProperty.createBoolean(isBonusBet),
             "is_live" to CoreAnalyticProperty.createBoolean(isLive),
             "bet_market" to CoreAnalyticProperty.createArrayList(marketCodes.map {
-                CoreAnalyticProperty.toCoreAnalyticProperty(
-                    it
-                )
+                it.toCoreAnalyticProperty()
             }),
             "number_of_legs" to CoreAnalyticProperty.createInt(numberOfLegs),
             "odds_american" to CoreAnalyticProperty.createString(

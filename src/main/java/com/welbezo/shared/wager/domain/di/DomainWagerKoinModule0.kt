@@ -89,17 +89,17 @@ private fun createWagerDataRepository(scope: Scope, params: ParametersHolder): W
     // Unlike the bet-placed analytics cache, this store's key takes no prefix from the scope, so
     // "wager-data" is used as it stands.
     return DefaultWagerDataRepository(
-        betslipDataSourceDomainActions = scope.get(),
-        betslipParlayDomainActions = scope.get(),
-        teasersDomainActions = scope.get(),
-        marketUpdateSource = scope.get(),
+        betslipActions = scope.get(),
+        parlayActions = scope.get(),
+        teaserActions = scope.get(),
+        marketDomainActions = scope.get(),
         logbook = scope.getLogbook("domainWager"),
-        cacheStore =
+        cache =
             SettingsCacheStore(
                 settings = scope.get(named("settings")),
                 cacheKey =
                     CacheKey(
-                        key = "wager-data",
+                        tag = "wager-data",
                         uniqueCacheKeyPrefix = null,
                     ),
                 logbook = scope.getLogbook("domainWager")
@@ -118,8 +118,8 @@ private fun createTrackBetPlacementUseCase(
 ): TrackBetPlacementUseCase {
     return DefaultTrackBetPlacementUseCase(
         analyticsActions = scope.get(),
-        marketUpdateSource = scope.get(),
-        datadogActions = scope.get()
+        marketDomainActions = scope.get(),
+        dataDog = scope.get()
     )
 }
 
@@ -133,16 +133,16 @@ private fun createTrackBetPlacedUseCase(scope: Scope, params: ParametersHolder):
     // changes where "bet_place_analytics_cache" is stored. Because the binding is single, this
     // store is built once and reused.
     return DefaultTrackBetPlacedUseCase(
-        marketUpdateSource = scope.get(),
+        marketDomainActions = scope.get(),
         analyticsActions = scope.get(),
-        authenticationDomainActions = scope.get(),
+        authActions = scope.get(),
         walletBalanceDomainActions = scope.get(),
-        cacheStore =
+        cache =
             SettingsCacheStore(
                 settings = scope.get(named("settings")),
                 cacheKey =
                     CacheKey(
-                        key = "bet_place_analytics_cache",
+                        tag = "bet_place_analytics_cache",
                         uniqueCacheKeyPrefix = scope.get(),
                     ),
                 logbook = scope.getLogbook("domainWager")

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
@@ -46,8 +47,8 @@ class DefaultWagerDataRepository(
      */
     private val _stakeMonitor = combine(
         betslipActions.listenToBetslipUpdates(),
-        parlayActions.getParlayData(),
-        teaserActions.getTeaserData(),
+        parlayActions.parlayData,
+        teaserActions.teaserData.map { TeasersData(it) },
         errors,
     ) { betslipData, parlayData, teasersData, errors ->
         errors.forEach { error ->
@@ -91,8 +92,8 @@ class DefaultWagerDataRepository(
      */
     private val resetFlow = combine(
         betslipActions.listenToBetslipUpdates(),
-        parlayActions.getParlayData(),
-        teaserActions.getTeaserData(),
+        parlayActions.parlayData,
+        teaserActions.teaserData.map { TeasersData(it) },
     ) { betslip, parlay, teasers ->
         logbook.d { "Checking changes in placement errors" }
         // Active ids are the union of single selection, parlay and teaser ids, so an error tied to
@@ -216,20 +217,18 @@ class DefaultWagerDataRepository(
         val sportsbookUpdates = oddsChange.flatMap { data ->
             listOf(
                 SportsbookDataUpdate.SelectionUpdate(
-                    selectionId = data.selectionId,
+                    id = data.selectionId,
                     marketId = "",
-                    eventId = null,
-                    odds = data.newOdds,
-                    resulted = true,
+                    selectionStateName = null,
+                    oddsData = data.newOdds,
                     source = SportsbookDataUpdate.UpdateSource.PLACE_BET_RESPONSE_ODDS_CHANGE,
                 ),
             ) + (data.betPartPlacement?.map { (selectionId, odds) ->
                 SportsbookDataUpdate.SelectionUpdate(
-                    selectionId = selectionId,
+                    id = selectionId,
                     marketId = "",
-                    eventId = null,
-                    odds = odds,
-                    resulted = true,
+                    selectionStateName = null,
+                    oddsData = odds,
                     source = SportsbookDataUpdate.UpdateSource.PLACE_BET_RESPONSE_ODDS_CHANGE,
                 )
             } ?: emptyList())
@@ -249,24 +248,24 @@ class DefaultWagerDataRepository(
             (marketDomainActions as MarketUpdateManager).findMarket(linesChanged.originalMarketId ?: "")?.let { market ->
                 updates.add(
                     SportsbookDataUpdate.MarketUpdate(
-                        marketId = market.id,
+                        id = market.id,
                         state = market.state,
-                        market = market,
-                        open = market.displayed,
+                        marketData = market,
                         displayed = false,
-                        handicap = market.line,
+                        mostBalanced = market.mostBalanced,
+                        line = market.line,
                     ),
                 )
             }
             (marketDomainActions as MarketUpdateManager).findMarket(linesChanged.newMarketId ?: "")?.let { market ->
                 updates.add(
                     SportsbookDataUpdate.MarketUpdate(
-                        marketId = market.id,
+                        id = market.id,
                         state = market.state,
-                        market = market,
-                        open = market.displayed,
+                        marketData = market,
                         displayed = true,
-                        handicap = market.line,
+                        mostBalanced = market.mostBalanced,
+                        line = market.line,
                     ),
                 )
                 linesChanged.newSelectionId?.let {
@@ -274,11 +273,10 @@ class DefaultWagerDataRepository(
                         MarketStoreActions.ApplyUpdates(
                             listOf(
                                 SportsbookDataUpdate.SelectionUpdate(
-                                    selectionId = it,
+                                    id = it,
                                     marketId = market.id,
-                                    eventId = null,
-                                    odds = linesChanged.newOdds,
-                                    resulted = true,
+                                    selectionStateName = null,
+                                    oddsData = linesChanged.newOdds,
                                     source = SportsbookDataUpdate.UpdateSource.PLACE_BET_RESPONSE_LINE_CHANGE,
                                 ),
                             ),
@@ -290,8 +288,8 @@ class DefaultWagerDataRepository(
             // missing new selection id is passed as an empty string.
             teaserActions.lineChangeSelectionUpdate(
                 TeaserLineChangeState(
-                    id = linesChanged.id,
-                    originalSelectionId = linesChanged.selectionId,
+                    teaserId = linesChanged.id,
+                    oldSelectionId = linesChanged.selectionId,
                     newSelectionId = linesChanged.newSelectionId ?: "",
                 ),
             )

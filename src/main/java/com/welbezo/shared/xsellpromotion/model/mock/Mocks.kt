@@ -4,17 +4,17 @@ import com.welbezo.shared.xsellpromotion.XSellOfferViewData
 import com.welbezo.shared.xsellpromotion.XSellPromotionPageViewData
 
 /**
- * Fixed page states for sandbox previews; the two offer states differ only in offerClaimed.
+ * Fixed page states for sandbox previews; the two offer states differ only in claimed.
  */
 internal object Mocks {
   val disabled = XSellPromotionPageViewData(
     enabled = false,
-    xSellOffer = null,
+    offer = null,
   )
 
   val enabledNoOffer = XSellPromotionPageViewData(
     enabled = true,
-    xSellOffer = null,
+    offer = null,
   )
 
   /**
@@ -22,16 +22,16 @@ internal object Mocks {
    */
   val enabledWithOfferNotClaimed = XSellPromotionPageViewData(
     enabled = true,
-    xSellOffer = XSellOfferViewData(
-      offerClaimed = false,
+    offer = XSellOfferViewData(
+      claimed = false,
       amount = "150.00"
     ),
   )
 
   val enabledWithOfferClaimed = XSellPromotionPageViewData(
     enabled = true,
-    xSellOffer = XSellOfferViewData(
-      offerClaimed = true,
+    offer = XSellOfferViewData(
+      claimed = true,
       amount = "150.00"
     ),
   )

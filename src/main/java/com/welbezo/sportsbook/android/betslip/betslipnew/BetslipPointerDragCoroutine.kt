@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal suspend fun PointerInputScope.BetslipPointerDragCoroutine(
     quickBetDismissed: MutableState<Boolean>,
-    sheetPeek: MutableState<SheetPeekState>,
+    sheetPeek: MutableState<BetslipSheetMode>,
     betslipInitiatedAnalyticsData: MutableState<BetslipInitiatedAnalyticsData?>,
 ) {
     // Both directions clear quickBetDismissed. Only a downward drag changes sheetPeek. Only an
@@ -15,7 +15,7 @@ internal suspend fun PointerInputScope.BetslipPointerDragCoroutine(
         onVerticalDrag = { _, dragAmount ->
             if (dragAmount > 0) {
                 quickBetDismissed.value = false
-                sheetPeek.value = SheetPeekState.PREVIEW
+                sheetPeek.value = BetslipSheetMode.PREVIEW
             } else {
                 quickBetDismissed.value = false
                 betslipInitiatedAnalyticsData.value = BetslipInitiatedAnalyticsData(

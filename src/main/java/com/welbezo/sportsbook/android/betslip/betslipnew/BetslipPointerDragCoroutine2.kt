@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ internal suspend fun PointerInputScope.BetslipPointerDragCoroutine2(
     quickBetDismissed: MutableState<Boolean>,
     scope: CoroutineScope,
     betslipInitiatedAnalyticsData: MutableState<BetslipInitiatedAnalyticsData?>,
-    bottomSheetScaffoldState: E0
+    bottomSheetScaffoldState: BottomSheetScaffoldState
 ) {
     // Every drag event sets quickBetDismissed, whatever its direction. A zero or downward amount
     // does nothing else. Only upward drags record analytics and launch the suspending sheet call.

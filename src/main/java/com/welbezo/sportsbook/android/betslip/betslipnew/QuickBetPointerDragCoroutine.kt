@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 
 internal suspend fun PointerInputScope.QuickBetPointerDragCoroutine(
     quickBetDismissed: MutableState<Boolean>,
-    sheetPeek: MutableState<SheetPeekState>,
+    sheetPeek: MutableState<BetslipSheetMode>,
     scope: CoroutineScope,
     betslipInitiatedAnalyticsData: MutableState<BetslipInitiatedAnalyticsData?>,
-    bottomSheetScaffoldState: E0,
+    bottomSheetScaffoldState: BottomSheetScaffoldState,
 ) {
     // Runs for every drag event, so the analytics value is rewritten repeatedly during one
     // gesture. A dragAmount of zero takes the upward branch.
@@ -24,7 +24,7 @@ internal suspend fun PointerInputScope.QuickBetPointerDragCoroutine(
                     "swipe_down"
                 )
                 quickBetDismissed.value = true
-                sheetPeek.value = SheetPeekState.PREVIEW
+                sheetPeek.value = BetslipSheetMode.PREVIEW
             } else {
                 betslipInitiatedAnalyticsData.value = BetslipInitiatedAnalyticsData(
                     "quick_bet",
@@ -33,7 +33,7 @@ internal suspend fun PointerInputScope.QuickBetPointerDragCoroutine(
                 // The sheet call suspends, so it is launched in scope rather than run inside the
                 // drag callback.
                 scope.launch {
-                    CollapseBottomSheetCoroutine(bottomSheetScaffoldState)
+                    CollapseSheetCoroutine(bottomSheetScaffoldState)
                 }
             }
         }

@@ -1,13 +1,20 @@
 package com.welbezo.sportsbook.android.betslip.lightning
 
-import androidx.compose.ui.platform.k2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.PlatformTextInputInterceptor
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.platform.PlatformTextInputSession
 import kotlinx.coroutines.awaitCancellation
 
 /**
- * a never returns normally and ends only when the caller is cancelled.
+ * interceptStartInputMethod never returns normally and ends only when the caller is cancelled.
  */
-object IndefiniteDelayHandler : k2 {
+@OptIn(ExperimentalComposeUiApi::class)
+object IndefiniteDelayHandler : PlatformTextInputInterceptor {
 
     // Suspends until the calling coroutine is cancelled.
-    override suspend fun a(): Nothing = awaitCancellation()
+    override suspend fun interceptStartInputMethod(
+        request: PlatformTextInputMethodRequest,
+        nextHandler: PlatformTextInputSession
+    ): Nothing = awaitCancellation()
 }

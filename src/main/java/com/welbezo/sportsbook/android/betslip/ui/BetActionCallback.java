@@ -31,13 +31,13 @@ public final class BetActionCallback implements Function0 {
                     // built.
                     AdditionalBetAction actionType = action.getActionType();
                     onAction.invoke(actionType);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     AdditionalBetAction actionType = action.getActionType();
                     onAction.invoke(actionType);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

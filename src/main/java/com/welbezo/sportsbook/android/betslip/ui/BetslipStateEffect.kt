@@ -1,10 +1,10 @@
 package com.welbezo.sportsbook.android.betslip.ui
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Suspends until state.c() returns; exceptions and cancellation propagate.
+ * Suspends until state.hide() returns; exceptions and cancellation propagate.
  */
-suspend fun BetslipStateEffect(state: m4) {
-    state.c()
+suspend fun BetslipStateEffect(state: ModalBottomSheetState) {
+    state.hide()
 }

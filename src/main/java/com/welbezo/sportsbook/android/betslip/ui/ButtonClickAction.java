@@ -33,18 +33,18 @@ public final class ButtonClickAction implements Function0 {
         switch (kind) {
             case 0:
                 this.onClick.invoke(this.button.getId());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onClick.invoke(this.button.getId());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onClick.invoke(this.button.getId());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (this.button.isActive()) {
                     this.onClick.invoke(this.button.getId());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,5 +6,5 @@ suspend fun DismissAndScrollEffect(dismissClicked: Function0<Unit>, listState: L
     // Dismiss runs first; the list call below runs only if it returns without throwing.
     dismissClicked.invoke()
     // Move the list back to its first item.
-    listState.a(0, 0)
+    listState.scrollToItem(0, 0)
 }

@@ -13,10 +13,10 @@ public enum DrawerState {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final kotlin.enums.a ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final kotlin.enums.EnumEntries<DrawerState> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries<DrawerState> getEntries() {
         return ENTRIES;
     }
 }

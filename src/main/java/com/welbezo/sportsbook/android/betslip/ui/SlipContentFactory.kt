@@ -32,9 +32,8 @@ class SlipContentFactory(
                 // a non-zero kind must pass that scope.
                 val scope = receiver as TopBarEndContentScope
 
-                Auth(
-                    walletTopBarAction = scope,
-                    depositInitiation = DepositInitiation.BETSLIP
+                scope.Auth(
+                    initiation = DepositInitiation.BETSLIP
                 )
             }
         }

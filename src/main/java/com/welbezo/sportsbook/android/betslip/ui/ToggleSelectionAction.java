@@ -18,6 +18,6 @@ public final class ToggleSelectionAction implements Function0 {
         // The datasource is looked up on every call. Each toggle is tagged with the fixed source
         // "full_screen_betslip".
         BetslipDatasourceInteraction.Companion.get().toggleSelection(item.getSelectionId(), "full_screen_betslip");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

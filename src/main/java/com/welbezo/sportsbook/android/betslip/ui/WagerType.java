@@ -14,10 +14,10 @@ public enum WagerType {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final kotlin.enums.a ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final kotlin.enums.EnumEntries<WagerType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries<WagerType> getEntries() {
         return ENTRIES;
     }
 }

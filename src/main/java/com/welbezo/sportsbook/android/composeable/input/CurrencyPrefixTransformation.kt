@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.composeable.input
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import androidx.media3.exoplayer.dash.manifest.t
+import androidx.compose.ui.text.input.OffsetMapping
 
 /** Shows raw digit input as an amount with two decimals, thousands separators and a currency prefix. */
 class CurrencyPrefixTransformation(private val prefix: Char) :
@@ -26,7 +26,11 @@ class CurrencyPrefixTransformation(private val prefix: Char) :
 
         return TransformedText(
             AnnotatedString(finalText),
-            t(text.text, finalText, 1)
+            // The cursor always stays after the last character of either text.
+            object : OffsetMapping {
+                override fun originalToTransformed(offset: Int): Int = finalText.length
+                override fun transformedToOriginal(offset: Int): Int = text.text.length
+            }
         )
     }
 }

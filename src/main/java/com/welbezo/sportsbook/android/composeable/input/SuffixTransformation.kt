@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.composeable.input
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import androidx.media3.exoplayer.dash.manifest.t
+import androidx.compose.ui.text.input.OffsetMapping
 
 class SuffixTransformation(private val postfix: String, private val digitLimit: Int = 0):
     VisualTransformation {
@@ -22,7 +22,11 @@ class SuffixTransformation(private val postfix: String, private val digitLimit: 
         val formattedText = "${originalText.takeIf { it.isNotEmpty() } ?: "0"} $postfix"
         return TransformedText(
             AnnotatedString(formattedText),
-            t(originalText, formattedText)
+            // Offsets inside the shown digits map one to one; the suffix maps to the end of the digits.
+            object : OffsetMapping {
+                override fun originalToTransformed(offset: Int): Int = offset.coerceAtMost(originalText.length)
+                override fun transformedToOriginal(offset: Int): Int = offset.coerceAtMost(originalText.length)
+            }
         )
     }
 }

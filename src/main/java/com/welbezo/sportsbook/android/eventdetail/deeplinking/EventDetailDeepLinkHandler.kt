@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.eventdetail.deeplinking
 import com.welbezo.sportsbook.android.deeplinks.Deeplink
 import com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkError
-import com.welbezo.sportsbook.android.deeplinks.DeeplinkResolution
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkResult
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkSuccess
 import com.welbezo.sportsbook.android.navigation.EventDetail
 import com.welbezo.sportsbook.android.navigation.GoToNavScreen
@@ -15,7 +15,7 @@ object EventDetailDeepLinkHandler : DeepLinkDestination {
      */
     override val patterns: List<String> = listOf("\\/event\\/.+")
 
-    override suspend fun resolve(deeplink: Deeplink): DeeplinkResolution {
+    override suspend fun resolve(deeplink: Deeplink): DeeplinkResult {
         val segments = deeplink.cleanPathSegments
 
         // Path layout: /event/{eventId}[/tab/{tab} | /searchQuery/{query}]
@@ -33,7 +33,7 @@ object EventDetailDeepLinkHandler : DeepLinkDestination {
         return if (eventId != null) {
             DeeplinkSuccess(
                 deeplink = deeplink,
-                action = GoToNavScreen(EventDetail(eventId, marketId, tab, searchQuery = searchQuery)),
+                navCommand = GoToNavScreen(EventDetail(eventId, marketId, tab, searchQuery = searchQuery)),
             )
         } else {
             DeeplinkError(deeplink)

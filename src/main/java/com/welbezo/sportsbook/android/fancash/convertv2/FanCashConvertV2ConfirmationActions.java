@@ -25,11 +25,11 @@ public final class FanCashConvertV2ConfirmationActions implements Function0 {
                 // The action is read at tap time from the viewData captured at construction.
                 Object action = this.viewData.getContinueButton().getAction();
                 this.onAction.invoke(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Object action2 = this.viewData.getCancelButton().getAction();
                 this.onAction.invoke(action2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,14 +23,14 @@ public final class ArgumentCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    // Whatever the callback returns is discarded; invoke always returns Unit.a.
+                    // Whatever the callback returns is discarded; invoke always returns Unit.INSTANCE.
                     this.callback.invoke(this.argument);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     this.callback.invoke(this.argument);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

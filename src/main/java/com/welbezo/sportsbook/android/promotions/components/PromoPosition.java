@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.promotions.components;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +14,10 @@ public enum PromoPosition {
     /**
      * Built once when the class loads, so getEntries always returns this same object.
      */
-    private static final kotlin.enums.a $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.promotions.referafriend;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum ReferAFriendAction {
      * Built once from values() at class load, in declaration order; getEntries returns this one
      * object every call.
      */
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -1,10 +1,8 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
-import kotlin.jvm.functions.Function1
-
-private class ItemAccessLambda(
+internal class ItemAccessLambda(
     private val items: List<*>,
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
     // The item is read for its index check only; the content type is always null.
     override fun invoke(index: Int): Any? {
         // An index outside items still throws here.

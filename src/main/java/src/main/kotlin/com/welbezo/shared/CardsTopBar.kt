@@ -50,6 +50,7 @@ import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.text.LinkClick
 import com.welbezo.shared.ui.components.text.LinkClickResolution
+import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 import com.welbezo.shared.ui.components.topbar.Auth
 import com.welbezo.shared.ui.components.topbar.CollapsableBox
 import com.welbezo.shared.ui.components.topbar.CollapsableState
@@ -63,7 +64,7 @@ import com.welbezo.shared.viewmodels.SearchBarViewModel
 import com.welbezo.shared.wallet.DefaultWalletClientFlagService
 import com.welbezo.shared.wallet.model.DepositInitiation
 import com.welbezo.ui_core_components.generated.resources.Res
-import com.welbezo.ui_core_components.generated.resources.ic_debug
+import com.welbezo.ui_core_components.generated.resources.gear
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -107,7 +108,7 @@ public fun CardsTopBar(
     // These three config reads run on every recomposition because they are not remembered.
     val notificationBannerV2Enabled: Boolean = FeatureFlagsInteractor.get().featureFlags.notificationBannerV2Enabled
     val enabled = DefaultWalletClientFlagService.get().getQuickDepositsConfig().enabled
-    val loginStrings = AuthenticationService.get().getSingleRegLoginConfig().singeRegLoginConfigStrings
+    val loginStrings = AuthenticationService.get().singleRegLoginConfig.singeRegLoginConfigStrings
 
     // Falls back to "Log in" when the config, its screen strings or the text itself is null or
     // blank.
@@ -126,7 +127,7 @@ public fun CardsTopBar(
         }
         BoxWithBackground(
             modifier = modifier,
-            backgroundImage = {
+            background = {
                 val context = LocalContext.current
                 AsyncImage(
                     model = ImageRequest.Builder(context)
@@ -155,7 +156,6 @@ public fun CardsTopBar(
                                 Back(
                                     onClick = onTopBarBackClicked,
                                     modifier = Modifier.testTag("back button"),
-                                    compact = compressedIcon.value
                                 )
                                 // The gap is added only when a back button is drawn, so titles sit
                                 // flush left otherwise.
@@ -224,13 +224,13 @@ public fun CardsTopBar(
                                     if (searchBarViewModel?.searchState == SearchScreenState.LANDING &&
                                         !display.hasBackButton
                                     ) {
-                                        CollapsableBox(collapsableState = collapsableState) {
+                                        CollapsableBox(state = collapsableState) {
                                             Row(
                                                 modifier = Modifier
                                                     .clickable(enabled = debugMenuEnabled) { debugClicked() }
                                                     .testTag("debug button")
                                             ) {
-                                                Title(display.text.text)
+                                                TopBarStartContentScope.Title(display.text.text)
                                             }
                                         }
                                     }
@@ -245,7 +245,7 @@ public fun CardsTopBar(
                                 display !is CardTopBarDisplay.Search
                             ) {
                                 Icon(
-                                    painter = painterResource(Res.drawable.ic_debug),
+                                    painter = painterResource(Res.drawable.gear),
                                     contentDescription = null,
                                     modifier = Modifier
                                         .clickable { debugClicked() }
@@ -260,10 +260,9 @@ public fun CardsTopBar(
                             // displayAuth is set. It always uses the non-compact layout here,
                             // whatever the screen width.
                             Auth(
-                                compact = false,
-                                depositInitiation = depositInitiation,
+                                initiation = depositInitiation,
                                 quickDepositsEnabled = enabled,
-                                loginButtonText = globalHeaderLoginButtonText
+                                loginText = globalHeaderLoginButtonText
                             )
                         }
                     },
@@ -306,7 +305,7 @@ public fun CardsTopBar(
                     currentScreen = currentScreen,
                     bannerActions = bannerActions,
                     notificationBannerV2Enabled = notificationBannerV2Enabled,
-                    contentPaddingValues = contentPaddingValues,
+                    contentPadding = contentPaddingValues,
                 )
             }
         )

@@ -1,7 +1,10 @@
 package com.welbezo.domain.betslipv2.common.repo.usecase
 
+import com.welbezo.shared.core.cache.CacheStore
 import com.welbezo.shared.core.cache.SettingsCacheStore
+import com.welbezo.shared.core.cache.getCacheOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class BetslipRefactorFlagRepository(private val cacheStore: SettingsCacheStore) : BetslipV2CommonUseCase {
@@ -10,6 +13,10 @@ class BetslipRefactorFlagRepository(private val cacheStore: SettingsCacheStore) 
      */
     private val enabledState: MutableStateFlow<Boolean> =
         MutableStateFlow(cacheStore.getCacheOrNull<BetslipRefactorFlag>("BETSLIP_V2_ENABLED_KEY")?.enabled ?: false)
+
+    override fun getCacheStore(): CacheStore = cacheStore
+
+    override fun getEnabledState(): StateFlow<Boolean> = enabledState
 
     override fun isEnabled(): Boolean = enabledState.value
 

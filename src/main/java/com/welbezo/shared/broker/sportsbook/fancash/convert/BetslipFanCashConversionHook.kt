@@ -27,7 +27,7 @@ class BetslipFanCashConversionHook(
 ) : FanCashConversionHook {
 
     /**
-     * Set only by getInitialAmount when exactly one bet has a stake. conversionCompleted does
+     * Set only by initialAmount when exactly one bet has a stake. conversionCompleted does
      * nothing while it is null.
      */
     private var targetedBetslipId: String? = null
@@ -41,7 +41,7 @@ class BetslipFanCashConversionHook(
         val betslipId = targetedBetslipId ?: return
         // waits for exactly one eligible offer that was not known before the conversion
         val newOffer = timeout(duration = 3.seconds, onTimeout = { null }) {
-            offerDomainActions.getOffers().mapNotNull {
+            offerDomainActions.getOffers(offerTypes = emptyList()).mapNotNull {
                 // While currentOffersIds is null, the comparison is never false, so no offer
                 // counts as new.
                 val newOffers = it.getOrNull()?.eligibleOffers?.filter { offer ->
@@ -72,20 +72,20 @@ class BetslipFanCashConversionHook(
             NotificationData(
                 id = "fancash_convert_${betslipId}_notification",
                 title = "${fromFancashAmount.formatToCurrency()} successfully converted to a ${toBonusBetAmount.formatToCurrency()} Bonus Bet",
-                message = "",
+                description = "",
                 level = NotificationLevel.SUCCESS,
                 action = NotificationDataAction.None
             )
         )
     }
 
-    override fun getInitialAmount(): Double? {
+    override val initialAmount: Double? get() {
         currentOffersIds = offerDomainActions.offersSnapshot().eligibleOffers.map {
             it.offerDomainData.offerId
         }
 
-        val parlays = parlayActions.getParlays()
-        val betSlipSelections = betslipDataSourceDomainActions.getSelectionBetslipData() ?: emptyList()
+        val parlays = parlayActions.parlays
+        val betSlipSelections = betslipDataSourceDomainActions.selectionBetslipData ?: emptyList()
         val validBetSlipSelectionIds = betSlipSelections.map {
             it.selection.id to it.stake
         }.filter {

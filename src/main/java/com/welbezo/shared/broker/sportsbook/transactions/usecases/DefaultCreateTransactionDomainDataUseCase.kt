@@ -109,13 +109,12 @@ class DefaultCreateTransactionDomainDataUseCase(
         // value.
         val isGameCoalescingEnabled = configDomainActions.configurations.gameTransactionsCoalescingEnabled
         return if (!isV2) {
-            unwrap(
-                transactionRequest(
-                    page,
-                    fundType,
-                    true,
-                    isGameCoalescingEnabled
-                ).invoke(),
+            transactionRequest(
+                page,
+                fundType,
+                true,
+                isGameCoalescingEnabled
+            ).invoke().unwrap<TransactionResponse, Unit, DecodedTransactionDomainData>(
                 { response ->
                     DecodedTransactionDomainData.Successful(
                         generateTransactionDomainDataUseCase(
@@ -134,8 +133,7 @@ class DefaultCreateTransactionDomainDataUseCase(
                 }
             )
         } else {
-            unwrap(
-                transactionRequestV2(page, size, categories, sortDirection),
+            transactionRequestV2(page, size, categories, sortDirection).unwrap<PaymentsAccountHistoryResponse, Unit, DecodedTransactionDomainData>(
                 { response ->
                     DecodedTransactionDomainData.Successful(
                         generateV2TransactionDomainDataUseCase(response, page, categories)

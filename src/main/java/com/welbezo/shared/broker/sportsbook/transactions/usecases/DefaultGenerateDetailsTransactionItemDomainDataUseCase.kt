@@ -42,7 +42,7 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
         // The casino-credit ledger needs both the credit details and a casino-credit type. If
         // either is missing, the general ledger is used, and a free-bet stake drops its balance
         // rows.
-        val ledgerItems = if (item.casinoCreditDetails != null && item.getDomainTransactionType().isCasinoCredit()){
+        val ledgerItems = if (item.casinoCreditDetails != null && item.getDomainTransactionType().isCasinoCredit){
             createCasinoCreditLedgerItems(item)
         } else {
             createLedgerItems(item, isFreeBet = item.getDomainTransactionType() == TransactionType.FREEBET_STAKE)
@@ -51,24 +51,24 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
         // status.
         val ranking = TransactionAction.CONTACT_SUPPORT
         val footers = TransactionItemFooterDomainData(
-            part1 = "${item.getJurisdictionFormatted()} ${Instant.fromEpochSeconds(item.date).toTransactionFullDateTimeFormat()}",
-            part2 = "Transaction ID ${item.linkRef}"
+            title = "${item.getJurisdictionFormatted()} ${Instant.fromEpochSeconds(item.date).toTransactionFullDateTimeFormat()}",
+            subTitle = "Transaction ID ${item.linkRef}"
         )
         // The gateway is passed on only while the transaction is still PENDING. Once it has
         // settled or failed, no gateway is exposed.
-        val paymentGateway = if(item.hasPaymentGateway() && item.getCurrentStatus() == TransactionLedgerStatus.PENDING) item.paymentGateway else null
+        val paymentGateway = if(item.hasPaymentGateway() && item.getCurrentStatus() == TransactionLedgerStatus.PENDING) item.getPaymentGateway() else null
         val amountSubtitle = item.getAmountSubtitle()
         return DetailedTransactionItemDomainData.NoSubTransactions(
             id = id,
-            title = linkRef,
+            externalId = linkRef,
             type = type,
-            transactionItemSource = source,
+            source = source,
             amount = amount,
             ledgerItems = ledgerItems,
-            ranking = ranking,
+            action = ranking,
             footer = footers,
             amountSubtitle = amountSubtitle,
-            paymentGateway = paymentGateway
+            gateway = paymentGateway
         )
     }
 
@@ -81,15 +81,15 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
         // object is built.
         val source = TransactionCategory.valueOf(item.type).toSource()
         val amount = item.getAmountFormatted()
-        val ledgerItems = if (item.casinoCreditDetails != null && item.getDomainTransactionType().isCasinoCredit()){
+        val ledgerItems = if (item.casinoCreditDetails != null && item.getDomainTransactionType().isCasinoCredit){
             createCasinoCreditLedgerItems(item)
         } else {
             createLedgerItems(item, isFreeBet = item.getDomainTransactionType() == TransactionType.FREEBET_STAKE)
         }
         val ranking = TransactionAction.CONTACT_SUPPORT
         val footer = TransactionItemFooterDomainData(
-            part1 = "${item.getJurisdictionFormatted()} ${item.date.toTransactionFullDateTimeFormatUTC()}",
-            part2 = "Transaction ID ${item.parentId}"
+            title = "${item.getJurisdictionFormatted()} ${item.date.toTransactionFullDateTimeFormatUTC()}",
+            subTitle = "Transaction ID ${item.parentId}"
         )
         // Only the first metadata entry is checked. Null or empty metadata gives no gateway, as
         // does any status other than PENDING.
@@ -97,15 +97,15 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
         val amountSubtitle = item.getAmountSubtitle()
         return DetailedTransactionItemDomainData.NoSubTransactions(
             id = id,
-            title = title,
+            externalId = title,
             type = type,
-            transactionItemSource = source,
+            source = source,
             amount = amount,
             ledgerItems = ledgerItems,
-            ranking = ranking,
+            action = ranking,
             footer = footer,
             amountSubtitle = amountSubtitle,
-            paymentGateway = paymentGateway
+            gateway = paymentGateway
         )
     }
 
@@ -200,10 +200,10 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
                 TransactionSource.ICASINO, TransactionType.SETTLEMENT, TransactionType.SETTLEMENT_PENDING
             )
         ) GamePlaySummaryParams(
-            gameProviderId = item.gameId?.toInt() ?: 0,
-            balance = item.balance,
-            extPlayId = item.externalRef.orEmpty(),
-            extRoundId = item.extId.orEmpty(),
+            gameId = item.gameId?.toInt() ?: 0,
+            walletBalance = item.balance,
+            transactionId = item.externalRef.orEmpty(),
+            roundId = item.extId.orEmpty(),
             jurisdictionCode = item.jurisdictionCode.orEmpty()
         )
         else null
@@ -256,10 +256,10 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
                 TransactionCategory.CASINO, TransactionType.SETTLEMENT, TransactionType.SETTLEMENT_PENDING
             )
         ) GamePlaySummaryParams(
-            gameProviderId = item.metadata?.firstOrNull()?.gameId?.toInt() ?: 0,
-            balance = item.balance.toString(),
-            extPlayId = item.metadata?.firstOrNull()?.extPlayId.orEmpty(),
-            extRoundId = item.metadata?.firstOrNull()?.extRoundId.orEmpty(),
+            gameId = item.metadata?.firstOrNull()?.gameId?.toInt() ?: 0,
+            walletBalance = item.balance.toString(),
+            transactionId = item.metadata?.firstOrNull()?.extPlayId.orEmpty(),
+            roundId = item.metadata?.firstOrNull()?.extRoundId.orEmpty(),
             jurisdictionCode = item.metadata?.firstOrNull()?.jurisdictionCode?.let {
                 it.toReadableName()
             }.orEmpty()

@@ -37,16 +37,16 @@ class DefaultGenerateFancashTransactionDomainDataUseCase : GenerateFancashTransa
             val ledgerEntryDescription = it.ledgerEntryDescription ?: ""
             SimpleFancashTransactionItemDomainData(
                 id = it.ledgerEntryId ?: "",
-                type = transactionType,
-                date = transactionDateTime.toTransactionShortDateFormat(),
-                dateTime = transactionDateTime,
-                fancashAmount = amount,
-                status = transactionStatus,
+                transactionType = transactionType,
+                dateAndPaymentMethod = transactionDateTime.toTransactionShortDateFormat(),
+                createdDate = transactionDateTime,
+                amountDisplay = amount,
+                transactionStatus = transactionStatus,
                 ledgerEntryDescription = ledgerEntryDescription,
-                details = DetailedFancashTransactionItemDomainData(
+                detailedItem = DetailedFancashTransactionItemDomainData(
                     id = transactionId,
-                    title = transactionId,
-                    type = transactionType,
+                    externalId = transactionId,
+                    transactionType = transactionType,
                     amount = amount,
                     ledgerItems = createLedgerItems(
                         transactionType = transactionType,
@@ -54,8 +54,8 @@ class DefaultGenerateFancashTransactionDomainDataUseCase : GenerateFancashTransa
                         ledgerEntryDescription = ledgerEntryDescription
                     ),
                     footer = TransactionItemFooterDomainData(
-                        subtitle = transactionDateTime.toTransactionFullDateTimeFormat(),
-                        footerText = LABEL_FOOTER_SUBTITLE_PREFIX + transactionId
+                        title = transactionDateTime.toTransactionFullDateTimeFormat(),
+                        subTitle = LABEL_FOOTER_SUBTITLE_PREFIX + transactionId
                     )
                 )
             )
@@ -96,16 +96,16 @@ class DefaultGenerateFancashTransactionDomainDataUseCase : GenerateFancashTransa
 
         val status = TransactionLedgerItemDomainData(
             id = 1,
-            key = LABEL_STATUS,
-            value = fancashFormattedStatus,
+            title = LABEL_STATUS,
+            subtitle = fancashFormattedStatus,
             status = ledgerFancashStatus
         )
         // Handle second ledger item.
         val ledgerEntryItem = if (firstItemKey != null && firstItemValue != null) {
             TransactionLedgerItemDomainData(
                 id = 2,
-                key = firstItemKey,
-                value = firstItemValue,
+                title = firstItemKey,
+                subtitle = firstItemValue,
             )
         } else {
             null

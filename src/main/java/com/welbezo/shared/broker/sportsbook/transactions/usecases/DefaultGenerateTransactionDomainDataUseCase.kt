@@ -36,9 +36,9 @@ class DefaultGenerateTransactionDomainDataUseCase(
         )
 
         return TransactionDomainData(
-            transactions = filteredResponse.properties.map { transactionItemResponse ->
+            items = filteredResponse.properties.map { transactionItemResponse ->
                 generateTransactionItemDomainDataUseCase.invoke(
-                    transactionItemResponse = transactionItemResponse,
+                    item = transactionItemResponse,
                     isGameCoalescingEnabled = isGameCoalescingEnabled
                 )
             },
@@ -72,7 +72,7 @@ class DefaultGenerateTransactionDomainDataUseCase(
                 val domainType = response.domainTransactionType
                 val key =
                     when {
-                        domainType.isDeposit || domainType.isWithdrawalTransaction -> {
+                        domainType.isDeposit || domainType.isWithdrawalTransaction() -> {
                             response.linkRef ?: orphanageKey++.toString()
                         }
                         else -> (orphanageKey++).toString()

@@ -36,7 +36,7 @@ internal class DefaultGenerateTransactionItemDomainDataUseCase(
     ): SimpleTransactionItemDomainData {
         val type = item.getDomainTransactionType()
         val isFreebetStake = type == TransactionType.FREEBET_STAKE
-        val casinoCredit = type.isCasinoCredit()
+        val casinoCredit = type.isCasinoCredit
         val shortDateString = Instant
             .fromEpochMilliseconds(item.date)
             .toTransactionShortDateFormat()
@@ -78,27 +78,27 @@ internal class DefaultGenerateTransactionItemDomainDataUseCase(
         // the payments overload below has no flag and always coalesces them.
         val details = if (isCasinoSettlement && isGameCoalescingEnabled) {
             casinoUseCase.invoke(
-                response = item,
-                casinoGameItemName = casinoGameItemName
+                item = item,
+                gameTitle = casinoGameItemName
             )
         } else {
-            standardTransactionUseCase.invoke(response = item)
+            standardTransactionUseCase.invoke(item = item)
         }
         return SimpleTransactionItemDomainData(
-            accountTransactionId = item.id,
-            linkRef = item.linkRef,
-            type = type,
-            shortDateString = shortDateString,
-            timestampMilliseconds = timestampMilliseconds,
+            id = item.id,
+            transRef = item.linkRef,
+            transactionType = type,
+            dateAndPaymentMethod = shortDateString,
+            transactionDate = timestampMilliseconds,
             amount = amount ?: .0,
-            amountFormatted = amountFormatted,
-            balance = statusText,
+            amountDisplay = amountFormatted,
+            detailedSubTitle = statusText,
             isFreeBet = isFreebetStake,
-            transactionStatus = currentStatus,
-            details = details,
-            casinoContainerItemName = casinoGameItemName,
-            paymentMethodString = item.paymentGateway.takeIf { item.hasPaymentGateway() },
-            category = null
+            status = currentStatus,
+            detailedItem = details,
+            gameTitle = casinoGameItemName,
+            gateway = item.getPaymentGateway().takeIf { item.hasPaymentGateway() },
+            transactionCategory = null
         )
     }
 
@@ -107,7 +107,7 @@ internal class DefaultGenerateTransactionItemDomainDataUseCase(
     ): SimpleTransactionItemDomainData {
         val domainTransactionType = item.getDomainTransactionType()
         val isFreebetStake = domainTransactionType == TransactionType.FREEBET_STAKE
-        val casinoCredit = domainTransactionType.isCasinoCredit()
+        val casinoCredit = domainTransactionType.isCasinoCredit
         val balance = if (isFreebetStake || casinoCredit) {
             ""
         } else {
@@ -136,18 +136,18 @@ internal class DefaultGenerateTransactionItemDomainDataUseCase(
         // use case, regardless of any flag.
         val details = if (isCasinoSettlement) {
             casinoUseCase.invoke(
-                response = item,
-                casinoGameItemName = casinoGameItemName
+                item = item,
+                gameTitle = casinoGameItemName
             )
         } else {
-            standardTransactionUseCase.invoke(response = item)
+            standardTransactionUseCase.invoke(item = item)
         }
         // The step list stays null, not empty, when the payment history is absent.
         val transactionSteps = item.paymentHistoryItems?.map {
             TransactionStepDomainData(
-                stepId = it.accountTransactionType.orEmpty(),
-                name = it.accountTransactionType.orEmpty(),
-                date = it.transactionTime?.parseIso8601ToShortDate().orEmpty(),
+                id = it.accountTransactionType.orEmpty(),
+                transactionType = it.accountTransactionType.orEmpty(),
+                completionDate = it.transactionTime?.parseIso8601ToShortDate().orEmpty(),
                 status = TransactionStepStatusDomainData.entries.find { status ->
                     status.value == it.accountTransactionType
                 } ?: TransactionStepStatusDomainData.UNKNOWN,
@@ -155,21 +155,21 @@ internal class DefaultGenerateTransactionItemDomainDataUseCase(
             )
         }
         return SimpleTransactionItemDomainData(
-            accountTransactionId = item.mongoId.timestamp,
-            linkRef = item.parentId,
-            type = domainTransactionType,
-            shortDateString = shortDateString,
-            timestampMilliseconds = item.date.toTransactionDateEpochMillisecondsUTC(),
+            id = item.mongoId.timestamp,
+            transRef = item.parentId,
+            transactionType = domainTransactionType,
+            dateAndPaymentMethod = shortDateString,
+            transactionDate = item.date.toTransactionDateEpochMillisecondsUTC(),
             amount = item.amount,
-            amountFormatted = item.getAmountFormatted(),
-            balance = balance,
+            amountDisplay = item.getAmountFormatted(),
+            detailedSubTitle = balance,
             isFreeBet = isFreebetStake,
-            transactionStatus = currentStatus,
-            details = details,
-            casinoContainerItemName = casinoGameItemName,
-            paymentMethodString = item.metadata?.firstOrNull()?.paymentGateway,
-            transactionSteps = transactionSteps,
-            category = item.getTransactionCategory()
+            status = currentStatus,
+            detailedItem = details,
+            gameTitle = casinoGameItemName,
+            gateway = item.metadata?.firstOrNull()?.paymentGateway,
+            stepsData = transactionSteps,
+            transactionCategory = item.getTransactionCategory()
         )
     }
 }

@@ -52,14 +52,14 @@ internal class DefaultGenerateV2TransactionDomainDataUseCase(
 
             val transactionType = item.getDomainTransactionType()
             val isFreeBetStake = transactionType == TransactionType.FREEBET_STAKE
-            val isCasinoCredit = transactionType.isCasinoCredit()
+            val isCasinoCredit = transactionType.isCasinoCredit
             val status = item.getCurrentStatus()
 
             // Casino transactions carry the game id in their description
             val name = if (isCasinoTransaction) {
                 val gameId = item.description?.toInt()
                 val game = gameId?.let { parsedId ->
-                    casinoGamesUseCase.getFlow().findLoaded { it.id == parsedId }
+                    casinoGamesUseCase.flow.findLoaded { it.id == parsedId }
                 }
                 // The name is empty when there is no game id or no loaded game matches it.
                 game?.name.orEmpty()
@@ -96,18 +96,18 @@ internal class DefaultGenerateV2TransactionDomainDataUseCase(
 
             SimpleTransactionItemDomainData(
                 id = id.toLong(),
-                parentId = item.parentId,
+                transRef = item.parentId,
                 transactionType = transactionType,
-                createdDate = formattedCreatedDate.orEmpty(),
-                createdDateTimestamp = createdDate ?: 0L,
-                transactionAmount = item.amount ?: 0.0,
-                transactionAmountFormatted = item.getAmountFormatted(),
-                balance = balance,
-                withdrawalMethod = null,
-                isFreeBetTransaction = isFreeBetStake,
+                dateAndPaymentMethod = formattedCreatedDate.orEmpty(),
+                transactionDate = createdDate ?: 0L,
+                amount = item.amount ?: 0.0,
+                amountDisplay = item.getAmountFormatted(),
+                detailedSubTitle = balance,
+                gateway = null,
+                isFreeBet = isFreeBetStake,
                 status = status,
-                failureReason = null,
-                name = name,
+                detailedItem = null,
+                gameTitle = name,
                 transactionCategory = try {
                     // Unrecognised or missing types become OTHER.
                     item.type?.let { TransactionCategory.valueOf(it) } ?: TransactionCategory.OTHER

@@ -73,17 +73,17 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
         gameTitle: String,
     ): DetailedTransactionItemDomainData = DetailedTransactionItemDomainData.WithSubTransactions(
         id = item.mongoId.timestamp,
-        linkRef =  item.parentId,
-        transactionType = item.domainTransactionType,
+        externalId =  item.parentId,
+        type = item.domainTransactionType,
         source = item.domainTransactionSource.toSource(),
         amount = item.amountFormatted,
         ledgerItems = item.createLedgerItems(),
-        offeredAction = TransactionAction.CONTACT_SUPPORT,
+        action = TransactionAction.CONTACT_SUPPORT,
         footer = TransactionItemFooterDomainData(
-            dateTimeText = item.jurisdictionFormatted + item.date.toTransactionFullDateTimeFormatUTC(),
-            transactionIdText = "Transaction ID ${item.mongoId.timestamp}",
+            title = item.jurisdictionFormatted + item.date.toTransactionFullDateTimeFormatUTC(),
+            subTitle = "Transaction ID ${item.mongoId.timestamp}",
         ),
-        subTitle = gameTitle,
+        gameTitle = gameTitle,
         subTransactionItems = item.createSubTransactionItems(),
     )
 
@@ -96,17 +96,17 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
         gameTitle: String,
     ): DetailedTransactionItemDomainData = DetailedTransactionItemDomainData.WithSubTransactions(
         id = item.id,
-        linkRef = item.linkRef.orEmpty(),
-        transactionType = item.domainTransactionType,
+        externalId = item.linkRef.orEmpty(),
+        type = item.domainTransactionType,
         source = item.domainTransactionSource,
         amount = item.amountFormatted,
         ledgerItems = item.createLedgerItems(),
-        offeredAction = TransactionAction.CONTACT_SUPPORT,
+        action = TransactionAction.CONTACT_SUPPORT,
         footer = TransactionItemFooterDomainData(
-            dateTimeText = item.jurisdictionFormatted + Instant.fromEpochMilliseconds(item.date).toTransactionFullDateTimeFormat(),
-            transactionIdText = "Transaction ID ${item.displayTransactionId}",
+            title = item.jurisdictionFormatted + Instant.fromEpochMilliseconds(item.date).toTransactionFullDateTimeFormat(),
+            subTitle = "Transaction ID ${item.displayTransactionId}",
         ),
-        subTitle = gameTitle,
+        gameTitle = gameTitle,
         subTransactionItems = item.createSubTransactionItems(),
     )
 
@@ -131,11 +131,11 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
                 val ledgerItems = listOfNotNull(
                     TransactionLedgerItemDomainData(
                         title = metadata.txTime?.toTransactionShortDateFormatUTC().orEmpty(),
-                        info = metadata.transactionUUID.orEmpty(),
+                        subtitle = metadata.transactionUUID.orEmpty(),
                     ),
                     TransactionLedgerItemDomainData(
                         title = TITLE_TIME,
-                        info = metadata.txTime?.toTransactionTimestampFormatUTC().orEmpty(),
+                        subtitle = metadata.txTime?.toTransactionTimestampFormatUTC().orEmpty(),
                     ),
                     TransactionLedgerItemDomainData(
                         title = when (transactionType) {
@@ -145,23 +145,23 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
                             TransactionType.TAX_ON_WINNINGS -> "Tax Withheld"
                             else -> "Result"
                         },
-                        info = metadata.txAmount?.formatToCurrency().orEmpty(),
+                        subtitle = metadata.txAmount?.formatToCurrency().orEmpty(),
                     ),
                     metadata.casinoCreditAmountRedeemed?.let {
                         // abs makes the redeemed credit display unsigned, so -5 and 5 render
                         // identically.
                         TransactionLedgerItemDomainData(
                             title = TITLE_CASINO_CREDIT,
-                            info = abs(it.toDouble()).formatToCurrency(),
-                            iconEnd = CommonIcon.CASINO_CHIP,
+                            subtitle = abs(it.toDouble()).formatToCurrency(),
+                            leadingTitleIcon = CommonIcon.CASINO_CHIP,
                         )
                     },
                     if (transactionStatus == TransactionType.SETTLEMENT) TransactionLedgerItemDomainData(
                         title = TITLE_VIEW_GAME_RESULT,
-                        info = "",
-                        gameSummaryParams = GamePlaySummaryParams(
+                        subtitle = "",
+                        gamePlaySummaryParams = GamePlaySummaryParams(
                             gameId = metadata.gameId?.toInt() ?: 0,
-                            balance = this@createSubTransactionItems.balance?.formatToCurrency(),
+                            walletBalance = this@createSubTransactionItems.balance?.formatToCurrency(),
                             roundId = metadata.extRoundId.orEmpty(),
                             transactionId = metadata.txRef.orEmpty(),
                             jurisdictionCode = metadata.jurisdictionCode.toString(),
@@ -184,28 +184,28 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
         val ledgerItems = listOfNotNull(
             TransactionLedgerItemDomainData(
                 title = TITLE_STATUS,
-                info = this.currentStatus.name.lowercase().replaceFirstChar { it.uppercase() },
+                subtitle = this.currentStatus.name.lowercase().replaceFirstChar { it.uppercase() },
                 status = this.currentStatus,
             ),
             TransactionLedgerItemDomainData(
                 title = TITLE_SESSION_ID,
-                info = this.mongoId.timestamp.toString(),
+                subtitle = this.mongoId.timestamp.toString(),
             ),
             TransactionLedgerItemDomainData(
                 title = TITLE_PREVIOUS_BALANCE,
-                info = "$" + this.previousBalance?.toCurrencyString().orEmpty(),
+                subtitle = "$" + this.previousBalance?.toCurrencyString().orEmpty(),
             ),
             TransactionLedgerItemDomainData(
                 title = TITLE_BALANCE_AFTER,
-                info = "$" + this.balance?.toCurrencyString().orEmpty(),
+                subtitle = "$" + this.balance?.toCurrencyString().orEmpty(),
             ),
             this.casinoCreditDetails?.casinoCreditAmountRedeemed?.let {
                 // Session-wide credit redeemed, shown unsigned; the row is omitted when either the
                 // details or the amount is null.
                 TransactionLedgerItemDomainData(
                     title = TITLE_TOTAL_CASINO_CREDIT,
-                    info = abs(it.toDouble()).formatToCurrency(),
-                    iconEnd = CommonIcon.CASINO_CHIP,
+                    subtitle = abs(it.toDouble()).formatToCurrency(),
+                    leadingTitleIcon = CommonIcon.CASINO_CHIP,
                 )
             },
         )
@@ -232,11 +232,11 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
                             // non-UTC formatter.
                             Instant.fromEpochMilliseconds(it).toTransactionShortDateFormat()
                         }.orEmpty(),
-                        info = transactionSubItemResponse.displayTransactionId.orEmpty(),
+                        subtitle = transactionSubItemResponse.displayTransactionId.orEmpty(),
                     ),
                     TransactionLedgerItemDomainData(
                         title = TITLE_TIME,
-                        info = transactionSubItemResponse.transactionDate?.let {
+                        subtitle = transactionSubItemResponse.transactionDate?.let {
                             Instant.fromEpochMilliseconds(it).format(DateTimePatternFormat.TIMESTAMP_WITH_TZ)
                         }.orEmpty(),
                     ),
@@ -246,13 +246,13 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
                             TransactionType.TAX_ON_WINNINGS -> "Tax Withheld"
                             else -> "Result"
                         },
-                        info = transactionSubItemResponse.amount?.formatToCurrencyFloat().orEmpty(),
+                        subtitle = transactionSubItemResponse.amount?.formatToCurrencyFloat().orEmpty(),
                     ),
                     transactionSubItemResponse.casinoCreditDetails?.casinoCreditAmountRedeemed?.let { amount ->
                         TransactionLedgerItemDomainData(
                             title = "Casino Credit redeemed",
-                            info = abs(amount.toDouble()).formatToCurrency(),
-                            iconEnd = CommonIcon.CASINO_CHIP,
+                            subtitle = abs(amount.toDouble()).formatToCurrency(),
+                            leadingTitleIcon = CommonIcon.CASINO_CHIP,
                         )
                     },
                     if (transactionType == TransactionType.SETTLEMENT) {
@@ -260,10 +260,10 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
                         // becomes 0 and the balance is passed unformatted.
                         TransactionLedgerItemDomainData(
                             title = TITLE_VIEW_GAME_RESULT,
-                            info = "",
-                            gameSummaryParams = GamePlaySummaryParams(
+                            subtitle = "",
+                            gamePlaySummaryParams = GamePlaySummaryParams(
                                 gameId = metadataDetailsResponse.gameId ?: 0,
-                                balance = metadataDetailsResponse.balance,
+                                walletBalance = metadataDetailsResponse.balance,
                                 transactionId = transactionSubItemResponse.transactionId.orEmpty(),
                                 roundId = transactionSubItemResponse.roundId.orEmpty(),
                                 jurisdictionCode = metadataDetailsResponse.jurisdictionCode.orEmpty(),
@@ -288,20 +288,20 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
         val ledgerItems = listOfNotNull(
             TransactionLedgerItemDomainData(
                 title = TITLE_STATUS,
-                info = currentStatus.name.lowercase().replaceFirstChar { it.uppercase() },
+                subtitle = currentStatus.name.lowercase().replaceFirstChar { it.uppercase() },
                 status = currentStatus,
             ),
             TransactionLedgerItemDomainData(
                 title = TITLE_SESSION_ID,
-                info = this.displayTransactionId.orEmpty(),
+                subtitle = this.displayTransactionId.orEmpty(),
             ),
             TransactionLedgerItemDomainData(
                 title = TITLE_PREVIOUS_BALANCE,
-                info = "$" + this.previousBalance?.toDouble()?.toCurrencyString().orEmpty(),
+                subtitle = "$" + this.previousBalance?.toDouble()?.toCurrencyString().orEmpty(),
             ),
             TransactionLedgerItemDomainData(
                 title = TITLE_BALANCE_AFTER,
-                info = "$" + this.balance?.toDouble()?.toCurrencyString().orEmpty(),
+                subtitle = "$" + this.balance?.toDouble()?.toCurrencyString().orEmpty(),
             ),
             this.casinoCreditDetails?.let { casinoCreditDetailsResponse ->
                 casinoCreditDetailsResponse.casinoCreditAmountRedeemed?.let {
@@ -309,8 +309,8 @@ internal class GenerateCoalescedCasinoDetailsTransactionItemDomainDataUseCase {
                     // shown unsigned.
                     TransactionLedgerItemDomainData(
                         title = TITLE_TOTAL_CASINO_CREDIT,
-                        info = abs(it.toDouble()).formatToCurrency(),
-                        iconEnd = CommonIcon.CASINO_CHIP,
+                        subtitle = abs(it.toDouble()).formatToCurrency(),
+                        leadingTitleIcon = CommonIcon.CASINO_CHIP,
                     )
                 }
             },

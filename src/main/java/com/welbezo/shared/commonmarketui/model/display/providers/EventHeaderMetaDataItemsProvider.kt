@@ -10,7 +10,7 @@ import com.welbezo.shared.models.domain.markets.SportingEventData
 interface EventHeaderMetaDataItemsProvider {
     /**
      * The defaults give no bet counter, no stream, metadata enabled and no analytic context. The
-     * result is never null, so each metadata type must yield an item.
+     * result is null when the use case for the event's match state builds no item.
      */
     operator fun invoke(
         event: SportingEventData,
@@ -19,5 +19,5 @@ interface EventHeaderMetaDataItemsProvider {
         streamAvailable: Boolean = false,
         isEventMetaDataEnabled: Boolean = true,
         betAnalyticContext: BetAnalyticContext? = null,
-    ): EventHeaderMetadataItem
+    ): EventHeaderMetadataItem?
 }

@@ -20,18 +20,18 @@ class DefaultGetSortedDisplayUseCase(
     ): Pair<List<MarketData>, List<SelectionData>> {
 
         // A stored order is looked up only when there is a header to key it by.
-        val sortOrder = args.sortHeader?.let {
-            args.marketSortStateManagement?.getSortOrderByHeader(it)
+        val sortOrder = args.headerId?.let {
+            args.sortOrderManagement?.getSortOrderByHeader(it)
         }
 
         return if (
             sortOrder != null &&
-            args.marketSortStateManagement != null &&
-            args.marketSortStateManagement.shouldUse
+            args.sortOrderManagement != null &&
+            args.sortOrderManagement.shouldUse
         ) {
             // The stored order is reused only once shouldUse has been set.
             sortBySortOrderStateUseCase(
-                marketSortOrder = sortOrder,
+                sortOrderState = sortOrder,
                 markets = args.markets,
                 selections = args.selections
             )
@@ -41,16 +41,18 @@ class DefaultGetSortedDisplayUseCase(
             // The first sort under a header records the market and selection ids and turns reuse
             // on, so later calls replay this order.
             if (
-                args.marketSortStateManagement != null &&
-                args.sortHeader != null &&
-                !args.marketSortStateManagement.shouldUse
+                args.sortOrderManagement != null &&
+                args.headerId != null &&
+                !args.sortOrderManagement.shouldUse
             ) {
-                args.marketSortStateManagement.sortOrder = MarketSortOrder(
-                    args.sortHeader,
-                    sortedDisplay.map { it.first.id },
-                    sortedDisplay.flatMap { it.second }.map { it.id }
+                args.sortOrderManagement.setSortOrder(
+                    MarketSortOrder(
+                        args.headerId,
+                        sortedDisplay.map { it.first.id },
+                        sortedDisplay.flatMap { it.second }.map { it.id }
+                    )
                 )
-                args.marketSortStateManagement.shouldUse = true
+                args.sortOrderManagement.shouldUse = true
             }
 
             // Selections are flattened in the same order as their sorted markets.

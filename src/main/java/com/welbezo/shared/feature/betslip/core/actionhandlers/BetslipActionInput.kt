@@ -59,7 +59,7 @@ sealed class BetslipActionInput: ActionInput {
             id: String,
             type: FocusStakeInputType,
             betId: BetId
-        ) : this(id, type, betIds = asList(betId))
+        ) : this(id, type, betIds = betId.asList())
     }
 
     data class InputCleared(
@@ -143,7 +143,7 @@ sealed class BetslipActionInput: ActionInput {
             amount: String,
             stakeUpdateType: StakeUpdateType = StakeUpdateType.SET,
             hapticAction: HapticActionFeedback = HapticActionFeedback.MEDIUM_IMPACT
-        ) : this(type, betIds = asList(betId), amount, stakeUpdateType, hapticAction)
+        ) : this(type, betIds = betId.asList(), amount, stakeUpdateType, hapticAction)
 
         // Returns a copy in which only the amount changes, so the type, bet ids, update type and
         // haptic are carried over unchanged.

@@ -33,9 +33,9 @@ data class BetCardData(
 )
 
 fun String.asTextGroupViewDataForBetslipHeaderAction(): TextGroupViewData = TextGroupViewData(
-  leadingTextItem = asTextItemViewData(
+  text = asTextItemViewData(
     typography = Typography.P2,
-    color = "#FFFFFF",
+    textColor = "#FFFFFF",
   ),
 )
 
@@ -44,12 +44,12 @@ fun String.asTextGroupViewDataForBetslipHeaderAction(): TextGroupViewData = Text
  * solid dark background.
  */
 fun String.asTextGroupViewDataForStakeTopMessage(): TextGroupViewData = TextGroupViewData(
-  leadingTextItem = asTextItemViewData(
+  text = asTextItemViewData(
     typography = Typography.P3,
-    color = "#8CFFFFFF",
+    textColor = "#8CFFFFFF",
   ),
-  backgroundColorHex = listOf("#1A1A1A"),
-  padding = TextGroupPadding(2.0, 0.0),
+  backgroundColors = listOf("#1A1A1A"),
+  backgroundPadding = TextGroupPadding(2.0, 0.0),
 )
 
 /**
@@ -57,22 +57,22 @@ fun String.asTextGroupViewDataForStakeTopMessage(): TextGroupViewData = TextGrou
  * always shows in capitals.
  */
 fun String.asTextGroupViewDataForLiveBadge(): TextGroupViewData = TextGroupViewData(
-  leadingTextItem = uppercase().asTextItemViewData(
+  text = uppercase().asTextItemViewData(
     typography = Typography.P4_Strong,
-    color = "#EC6257",
+    textColor = "#EC6257",
   ),
-  backgroundColorHex = listOf("#8C000000"),
-  padding = TextGroupPadding(6.0, 1.0),
+  backgroundColors = listOf("#8C000000"),
+  backgroundPadding = TextGroupPadding(6.0, 1.0),
 )
 
 fun String.asTextGroupViewDataForSeeMoreOffers(): TextGroupViewData = TextGroupViewData(
-  leadingTextItem = asTextItemViewData(
+  text = asTextItemViewData(
     typography = Typography.P4_Strong,
-    color = "#E5E5E5",
+    textColor = "#E5E5E5",
   ),
-  backgroundColorHex = listOf("#1A1A1A"),
-  padding = TextGroupPadding(6.0, 1.0),
-  cornerRadius = 2.0,
+  backgroundColors = listOf("#1A1A1A"),
+  backgroundPadding = TextGroupPadding(6.0, 1.0),
+  backgroundRadius = 2.0,
 )
 
 /**
@@ -83,12 +83,12 @@ fun String.asTextGroupViewDataForErrorNotificationBox(
   icon: CommonIcon = CommonIcon.RED_WARNING,
   formattedText: FormattedText? = null,
 ): TextGroupViewData = TextGroupViewData(
-  leadingTextItem = asTextItemViewData(
+  text = asTextItemViewData(
     typography = Typography.P3,
     formattedText = formattedText,
   ),
-  iconViewData = IconViewData.Local(icon, IconDimensions(16.0)),
-  gap = 8.0,
+  startIcon = IconViewData.Local(icon, IconDimensions(16.0)),
+  iconTextPadding = 8.0,
 )
 
 /**
@@ -96,7 +96,7 @@ fun String.asTextGroupViewDataForErrorNotificationBox(
  * formatted text can be passed.
  */
 fun String.asTextGroupViewDataForWarningNotificationBox(): TextGroupViewData = TextGroupViewData(
-  leadingTextItem = asTextItemViewData(typography = Typography.P3),
-  iconViewData = IconViewData.Local(CommonIcon.ORANGE_ALERT, IconDimensions(16.0)),
-  gap = 8.0,
+  text = asTextItemViewData(typography = Typography.P3),
+  startIcon = IconViewData.Local(CommonIcon.ORANGE_ALERT, IconDimensions(16.0)),
+  iconTextPadding = 8.0,
 )

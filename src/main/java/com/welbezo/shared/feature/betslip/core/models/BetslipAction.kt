@@ -137,8 +137,8 @@ sealed class BetslipAction {
     data class FanCashBetAction(val modalViewData: ModalViewData =
                                     ModalViewData(
                                         title = "Earn 3% FanCash",
-                                        text = "FanCash is a merchandise credit and is automatically applied as a discount on your next eligible purchase. Your FanCash will be deducted from your subtotal during checkout.",
-                                        buttons = ButtonTemplates(resourceId = "fancashBtn").active(
+                                        description = "FanCash is a merchandise credit and is automatically applied as a discount on your next eligible purchase. Your FanCash will be deducted from your subtotal during checkout.",
+                                        button = ButtonTemplates(id = "fancashBtn").active(
                                             "Got it"
                                         )
                                     )) : BetslipAction()

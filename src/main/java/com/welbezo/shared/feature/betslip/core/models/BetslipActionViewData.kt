@@ -37,15 +37,15 @@ data class BetslipActionViewData(
             // shown unchanged.
             val title = if (showFancashText) "FanCash $this" else this
 
-            // trailingIcon is set whenever an icon is passed and carries animationVisible, while
-            // trailingIconV2 exists only while that flag is true.
+            // animatedTrailingIcon is set whenever an icon is passed and carries animationVisible,
+            // while endIcon exists only while that flag is true.
             return TextGroupViewData(
-                leadingIcon = fancashIcon,
+                startIcon = fancashIcon,
                 text = title.asTextItemViewData(
                     typography = Typography.P4_Strong,
                     textColor = "#FFFFFF",
                 ),
-                trailingIcon = trailingIcon?.let { commonIcon ->
+                animatedTrailingIcon = trailingIcon?.let { commonIcon ->
                     AnimationIcon(
                         animationVisible,
                         IconViewData.Local(
@@ -55,15 +55,15 @@ data class BetslipActionViewData(
                     )
                 },
                 // Static trailing icon, only present while the animation is visible
-                trailingIconV2 = trailingIcon?.let { commonIcon ->
+                endIcon = trailingIcon?.let { commonIcon ->
                     IconViewData.Local(
                         icon = commonIcon,
                         dimensions = IconDimensions(7.0, 6.0),
                     ).takeIf { animationVisible }
                 },
-                gradient = listOf("#871FFF", "#3D0F99"),
-                padding = TextGroupPadding(vertical = 4.0, horizontal = 1.0),
-                borderRadius = 2.0,
+                backgroundColors = listOf("#871FFF", "#3D0F99"),
+                backgroundPadding = TextGroupPadding(vertical = 4.0, horizontal = 1.0),
+                backgroundRadius = 2.0,
                 backgroundGradientType = BackgroundGradientType.LINEAR_GRADIENT,
                 iconTextPadding = iconTextPadding,
             )

@@ -13,6 +13,6 @@ data class BetslipCardsScreenData(
     val footerSection: BetslipFooterSection,
     val dismissAction: BetslipActionInput,
     val container: ContainerViewData = ContainerViewData(
-        backgroundColorHex = "#121212"
+        backgroundColor = "#121212"
     )
 )

@@ -41,50 +41,50 @@ data class BetslipKeyboard(
                 BetslipKeyboardRow(buttons = listOf(
                         BetslipKeyboardButton.CoreButton(
                             ButtonTemplates("stake:5").activeInverse(
-                                title = "+$5",
+                                text = "+$5",
                                 buttonLayout = ButtonLayout.wagerButtonLayout(true)
                             ).withAction(
-                                actionInput = BetslipActionInput.StakeInputUpdate(
-                                    inputType = StakeInputType.WAGER,
-                                    currentWager = "5",
-                                    amountInput = "5"
+                                action = BetslipActionInput.StakeInputUpdate(
+                                    type = StakeInputType.WAGER,
+                                    betIds = emptyList(),
+                                    amount = "5"
                                 )
                             )
                         ),
                         BetslipKeyboardButton.CoreButton(
                             ButtonTemplates("stake:10").activeInverse(
-                                title = "+$10",
+                                text = "+$10",
                                 buttonLayout = ButtonLayout.wagerButtonLayout(true)
                             ).withAction(
-                                actionInput = BetslipActionInput.StakeInputUpdate(
-                                    inputType = StakeInputType.WAGER,
-                                    currentWager = "5",
-                                    amountInput = "5"
+                                action = BetslipActionInput.StakeInputUpdate(
+                                    type = StakeInputType.WAGER,
+                                    betIds = emptyList(),
+                                    amount = "5"
                                 )
                             )
                         ),
                         BetslipKeyboardButton.CoreButton(
                             ButtonTemplates("stake:50").activeInverse(
-                                title = "+$50",
+                                text = "+$50",
                                 buttonLayout = ButtonLayout.wagerButtonLayout(true)
                             ).withAction(
-                                actionInput = BetslipActionInput.StakeInputUpdate(
-                                    inputType = StakeInputType.WAGER,
-                                    currentWager = "5",
-                                    amountInput = "5"
+                                action = BetslipActionInput.StakeInputUpdate(
+                                    type = StakeInputType.WAGER,
+                                    betIds = emptyList(),
+                                    amount = "5"
                                 )
                             )
                         ),
                         BetslipKeyboardButton.CoreButton(
                             ButtonTemplates("done").textOnlyActive(
-                                title = "Done",
-                                buttonLayout = ButtonLayout.MEDIUM.copy(
+                                text = "Done",
+                                layoutInfo = ButtonLayout.MEDIUM.copy(
                                     horizontalPadding = HorizontalButtonPadding.Fixed(
-                                        padding = 16.0,
+                                        amount = 16.0,
                                     ),
                                 ),
                             ).withAction(
-                                actionInput = BetslipActionInput.FinishInput(
+                                action = BetslipActionInput.FinishInput(
                                     action = BetslipAction.UnfocusInput
                                 )
                             )
@@ -94,38 +94,38 @@ data class BetslipKeyboard(
                 BetslipKeyboardRow(buttons = listOf(
                         BetslipKeyboardButton.InputButton(
                             text = "1".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.StakeInputUpdate(
-                                inputType = StakeInputType.WAGER,
-                                currentWager = "5",
-                                amountInput = "1"
+                                type = StakeInputType.WAGER,
+                                betIds = emptyList(),
+                                amount = "1"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
                             text = "2".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.StakeInputUpdate(
-                                inputType = StakeInputType.WAGER,
-                                currentWager = "5",
-                                amountInput = "1"
+                                type = StakeInputType.WAGER,
+                                betIds = emptyList(),
+                                amount = "1"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
                             text = "3".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.StakeInputUpdate(
-                                inputType = StakeInputType.WAGER,
-                                currentWager = "5",
-                                amountInput = "1"
+                                type = StakeInputType.WAGER,
+                                betIds = emptyList(),
+                                amount = "1"
                             )
                         )
                     )
@@ -133,38 +133,38 @@ data class BetslipKeyboard(
                 BetslipKeyboardRow(buttons = listOf(
                         BetslipKeyboardButton.InputButton(
                             text = "4".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.StakeInputUpdate(
-                                inputType = StakeInputType.WAGER,
-                                currentWager = "5",
-                                amountInput = "1"
+                                type = StakeInputType.WAGER,
+                                betIds = emptyList(),
+                                amount = "1"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
                             text = "5".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.StakeInputUpdate(
-                                inputType = StakeInputType.WAGER,
-                                currentWager = "5",
-                                amountInput = "1"
+                                type = StakeInputType.WAGER,
+                                betIds = emptyList(),
+                                amount = "1"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
                             text = "6".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.StakeInputUpdate(
-                                inputType = StakeInputType.WAGER,
-                                currentWager = "5",
-                                amountInput = "1"
+                                type = StakeInputType.WAGER,
+                                betIds = emptyList(),
+                                amount = "1"
                             )
                         )
                     )
@@ -172,38 +172,38 @@ data class BetslipKeyboard(
                 BetslipKeyboardRow(buttons = listOf(
                         BetslipKeyboardButton.InputButton(
                             text = "7".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.StakeInputUpdate(
-                                inputType = StakeInputType.WAGER,
-                                currentWager = "5",
-                                amountInput = "1"
+                                type = StakeInputType.WAGER,
+                                betIds = emptyList(),
+                                amount = "1"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
                             text = "8".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.StakeInputUpdate(
-                                inputType = StakeInputType.WAGER,
-                                currentWager = "5",
-                                amountInput = "1"
+                                type = StakeInputType.WAGER,
+                                betIds = emptyList(),
+                                amount = "1"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
                             text = "9".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.StakeInputUpdate(
-                                inputType = StakeInputType.WAGER,
-                                currentWager = "5",
-                                amountInput = "1"
+                                type = StakeInputType.WAGER,
+                                betIds = emptyList(),
+                                amount = "1"
                             )
                         )
                     )
@@ -211,24 +211,24 @@ data class BetslipKeyboard(
                 BetslipKeyboardRow(buttons = listOf(
                         BetslipKeyboardButton.InputButton(
                             text = ".".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.NoAction
                         ),
                         BetslipKeyboardButton.InputButton(
                             text = "0".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.NoAction
                         ),
                         BetslipKeyboardButton.InputButton(
                             text = "⌫".asTextGroupViewData(
-                                textStyle = Typography.H5_Strong, textPadding = TextGroupPadding(
-                                    0.0, verticalPadding = 10.0
+                                typography = Typography.H5_Strong, backgroundPadding = TextGroupPadding(
+                                    0.0, vertical = 10.0
                                 )
                             ),
                             action = BetslipActionInput.NoAction

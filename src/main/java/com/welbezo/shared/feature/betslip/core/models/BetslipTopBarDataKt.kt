@@ -9,10 +9,10 @@ import com.welbezo.shared.commonui.graphics.CoreOffset
  * Runs top to bottom; its end colour matches BetslipWagerSection's default background.
  */
 val betslipHeaderGradient: CoreGradient.Linear = CoreGradient.linear(
-    arrayOf(
+    *arrayOf(
         "#1A1A1A",
         "#121212",
     ),
-    CoreOffset.topCenter,
-    CoreOffset.bottomCenter,
+    start = CoreOffset.TopCenter,
+    end = CoreOffset.BottomCenter,
 )

@@ -4,6 +4,7 @@ import com.welbezo.shared.cards.assistants.MyBetsParlayExpansionOperator
 import com.welbezo.shared.cards.domain.operators.MyBetsTrackerToggleOperator
 import com.welbezo.shared.cashout.domain.CashoutDomainOperator
 import com.welbezo.shared.feature.betslip.core.models.BetslipAction
+import com.welbezo.shared.feature.betslip.core.models.BetslipCardsContent
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,5 +18,5 @@ public interface BetslipCorePlacementProvider {
         parlayExpansionOperator: MyBetsParlayExpansionOperator,
         trackerToggleOperator: MyBetsTrackerToggleOperator,
         consumerDelegate: (action: BetslipAction) -> Unit
-    ): Flow<BetslipBetsData>
+    ): Flow<BetslipCardsContent>
 }

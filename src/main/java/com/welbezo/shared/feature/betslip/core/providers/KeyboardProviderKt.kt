@@ -8,6 +8,6 @@ import com.welbezo.shared.commonui.components.asTextGroupViewData
 // Styles a keypad label as number button text
 internal fun String.asKeyboardNumberButton(): TextGroupViewData =
     this.asTextGroupViewData(
-        textGroupPadding = TextGroupPadding(0.0, 10.0),
+        backgroundPadding = TextGroupPadding(0.0, 10.0),
         typography = Typography.H5_Strong
     )

@@ -1,11 +1,12 @@
 package com.welbezo.shared.sportsbookdata.sockets.domain.actions
 
+import com.welbezo.shared.models.domain.markets.SportsbookDataUpdate
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.Subscribe
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.Unsubscribe
 import kotlinx.coroutines.flow.Flow
 
 public interface DataSocketDomainActions {
-    public val updates: Flow<List<DataSocketJsonObject>>
+    public val updates: Flow<List<SportsbookDataUpdate>>
     /**
      * subscribe and unsubscribe default to no-ops; only the stat calls must be implemented.
      */

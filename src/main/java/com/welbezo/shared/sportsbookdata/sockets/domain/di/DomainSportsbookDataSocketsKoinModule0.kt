@@ -59,8 +59,8 @@ val domainSportsbookDataSocketsKoinModule0 = logbookModule("domainSportsbookData
     } bind EnvironmentConfiguration::class
     single<DataSocketDomainActions> {
         DefaultDataSocketDomainActions(
-            socketRepository = get(),
-            observeUseCase = get(),
+            subscriptionRepository = get(),
+            observeSportsbookDataSocketUseCase = get(),
         )
     }
     // One shared configuration instance for the module. DataSocketLocalOverride receives this same
@@ -76,13 +76,13 @@ val domainSportsbookDataSocketsKoinModule0 = logbookModule("domainSportsbookData
         DataSocketLocalOverride(get<DataSocketConfig>())
     } bind LocalEnvironmentDelegate::class
     single<DataSocketResponseParser> {
-        DataSocketResponseParser(parserUseCase = get())
+        DataSocketResponseParser(createSportsbookDataUpdateUseCase = get())
     }
     // Uses the same logbook tag as the module name, so its log lines group with the rest of this
     // module.
     single<CreateSportsbookDataUpdateUseCase> { DefaultCreateSportsbookDataUpdateUseCase(
         oddsActions = get(),
-        mapMatchStateToSportingEventScoreStateDataUseCase = get(),
+        matchMapState = get(),
         marketStore = get(),
         mapSportingEventDataUseCase = get(),
         mapMarketUseCase = get(),
@@ -97,7 +97,7 @@ val domainSportsbookDataSocketsKoinModule0 = logbookModule("domainSportsbookData
     // singleton is first created.
     single<DynamicLinesDebugConfig> {
         DefaultDynamicLinesDebugConfig(
-            cacheStore = SettingsCacheStore(
+            settings = SettingsCacheStore(
                 settings = get(named("settings")),
                 cacheKey = CacheKey("debug_prefs"),
                 logbook = getLogbook("domainSportsbookDataSockets"),
@@ -123,25 +123,25 @@ val domainSportsbookDataSocketsKoinModule0 = logbookModule("domainSportsbookData
         marketStore = get(),
     ) }
     single<MapSportingEventDataUseCase> { DefaultMapSportingEventDataUseCase(
-        mapMatchStateToScoreData = get(),
-        matchFormatToStringRepresentation = get(),
-        socketEventParticipantCreator = get(),
-        featureConfigActions = get(),
+        matchMapState = get(),
+        matchMapMatchFormatUseCase = get(),
+        participantEnricher = get(),
+        featureConfigDomainActions = get(),
     ) }
     // Sits at the top of the socket chain: it needs the config actions, subscription repository
     // and response parser defined in this module. DataSocketDomainActions in turn depends on it,
     // so adding a reverse dependency here would create a cycle.
     single<ObserveSportsbookDataSocketUseCase> { DefaultObserveSportsbookDataSocketUseCase(
         socketEngineProvider = get(),
-        lifecycleActions = get(),
-        dataSocketConfigActions = get(),
-        subscriptionRepository = get(),
-        dataSocketResponseParser = get(),
-        featureConfigActions = get(),
+        lifecycleDomainActions = get(),
+        configActions = get(),
+        requestRepository = get(),
+        parser = get(),
+        featureConfigDomainActions = get(),
         logbook = getLogbook("domainSportsbookDataSockets"),
     ) }
     single<SocketEventParticipantCreator> {
-        DefaultSocketEventParticipantCreator(createParticipantTypePlayerNameUseCase = get())
+        DefaultSocketEventParticipantCreator(getParticipantTypePlayerNameUseCase = get())
     }
     // Bound to LifecycleStateHandler too, so the repository below and the lifecycle handlers share
     // this single state instance. Two separate instances would split subscription state from
@@ -151,13 +151,13 @@ val domainSportsbookDataSocketsKoinModule0 = logbookModule("domainSportsbookData
     // so disconnection analytics follow subscription changes.
     single<SportsbookDataSubscriptionRepository> { DefaultSportsbookDataSubscriptionRepository(
         subscriptionLifecycleState = get(),
-        featureConfigActions = get(),
+        featureConfigDomainActions = get(),
         trackSocketDisconnectionEventsUseCase = get(),
     ) }
     single<TrackMarketSubscriptionManagerUseCase> {
         DefaultTrackMarketSubscriptionManagerUseCase(analyticsActions = get())
     }
-    single<TrackMissingDataUseCase> { DefaultTrackMissingDataUseCase(analyticsActions = get(), featureConfigActions = get()) }
+    single<TrackMissingDataUseCase> { DefaultTrackMissingDataUseCase(analyticsActions = get(), featureConfigDomainActions = get()) }
     single<TrackSocketDisconnectionEventsUseCase> {
         DefaultTrackSocketDisconnectionEventsUseCase(
             analyticsActions = get(),

@@ -41,8 +41,8 @@ internal class DefaultCreateSportsbookDataUpdateUseCase(
             (response.subscriptionResponse?.eventData ?: response.event)?.let { updateAtsEvent ->
                 val mappedEvent = mapSportingEventDataUseCase(updateAtsEvent)
                 SportsbookDataUpdate.EventUpdate(
-                    eventId = updateAtsEvent.id,
-                    eventState = updateAtsEvent.state.orEmpty().toSportingEventState(),
+                    id = updateAtsEvent.id,
+                    state = updateAtsEvent.state.orEmpty().toSportingEventState(),
                     sport = updateAtsEvent.sport,
                     matchState = updateAtsEvent.simpleMatchState?.let {
                         // The inplay flag takes precedence over the match-state flags, so an
@@ -60,7 +60,7 @@ internal class DefaultCreateSportsbookDataUpdateUseCase(
                     },
                     matchFormat = if (isSubscriptionEvent) mappedEvent?.matchFormat else null,
                     scoreState = updateAtsEvent.simpleMatchState?.let(matchMapState::invoke),
-                    score = mappedEvent,
+                    sportingEventData = mappedEvent,
                 )
             }
         }
@@ -145,8 +145,8 @@ internal class DefaultCreateSportsbookDataUpdateUseCase(
                                     oddsData = selection.oddsData,
                                     selectionData = selection,
                                     displayed = selection.displayed,
-                                    similarSelectionInMostBalancedLine = similar,
-                                    updateSource = SportsbookDataUpdate.UpdateSource.BETSLIP_STREAMING_SOCKET_LINE_UPDATE,
+                                    previousLineSelectionData = similar,
+                                    source = SportsbookDataUpdate.UpdateSource.BETSLIP_STREAMING_SOCKET_LINE_UPDATE,
                                 )
                             }
                     } else {
@@ -184,8 +184,8 @@ internal class DefaultCreateSportsbookDataUpdateUseCase(
                                 line = line,
                                 selectionData = selection,
                                 displayed = socketSelection.displayed,
-                                similarSelectionInMostBalancedLine = similar,
-                                updateSource = SportsbookDataUpdate.UpdateSource.BETSLIP_STREAMING_SOCKET,
+                                previousLineSelectionData = similar,
+                                source = SportsbookDataUpdate.UpdateSource.BETSLIP_STREAMING_SOCKET,
                             )
                         }
                     }
@@ -207,8 +207,8 @@ internal class DefaultCreateSportsbookDataUpdateUseCase(
 
         val statTrackerUpdate = response.stat?.selectionStats?.map {
             StatTrackerData.ProgressBarTrackerData(
-                typeName = it.messageType,
-                id = "${it.statId}:${it.selectionId}",
+                type = it.messageType,
+                statId = "${it.statId}:${it.selectionId}",
                 marketId = it.marketId,
                 selectionId = it.selectionId,
                 eventId = it.eventId,
@@ -216,9 +216,9 @@ internal class DefaultCreateSportsbookDataUpdateUseCase(
                 target = it.target,
                 current = it.current,
                 targetType = StatTrackerData.ProgressBarTrackerData.parseTargetType(it.selectionType),
-                tracked = it.tracked,
-                unit = it.unitType.orEmpty(),
-                updateTimestamp = try {
+                isTracked = it.tracked,
+                statUnit = it.unitType.orEmpty(),
+                lastUpdated = try {
                     // lastUpdated is read as epoch milliseconds. A missing or non-numeric value
                     // falls back to the current time.
                     val updateValue = it.lastUpdated.orEmpty()
@@ -236,7 +236,7 @@ internal class DefaultCreateSportsbookDataUpdateUseCase(
 
         val subscriptions = response.subscriptionResponse?.subscriptions?.map {
             SportsbookDataUpdate.Subscriptions(
-                type = it.id,
+                eventId = it.id,
                 marketTypes = it.marketTypes,
             )
         } ?: emptyList()
@@ -371,14 +371,14 @@ internal class DefaultCreateSportsbookDataUpdateUseCase(
         eventId: String,
     ) = SportsbookDataUpdate.MarketUpdate(
         id = marketSocketResponse.id,
-        marketStateName = marketSocketResponse.state.orEmpty().toMarketStateName(),
+        state = marketSocketResponse.state.orEmpty().toMarketStateName(),
         displayed = marketSocketResponse.displayed,
         mostBalanced = marketSocketResponse.mostBalanced,
-        marketPeriod = marketSocketResponse.line,
+        line = marketSocketResponse.line,
         period = marketSocketResponse.period.takeIf(String::isNotEmpty),
         isFullUpdate = isFullMarketUpdate(marketSocketResponse),
         pricingSystem = marketSocketResponse.pricingSystem,
-        market = marketSocketResponse.type
+        marketData = marketSocketResponse.type
             .takeIf(String::isNotEmpty)
             ?.let { mapMarketUseCase.invoke(eventId, event, marketSocketResponse) },
     )

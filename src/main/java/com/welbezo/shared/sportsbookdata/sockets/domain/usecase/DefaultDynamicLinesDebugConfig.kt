@@ -1,6 +1,7 @@
 package com.welbezo.shared.sportsbookdata.sockets.domain.usecase
 
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 
 class DefaultDynamicLinesDebugConfig(
     private val settings: CacheStore

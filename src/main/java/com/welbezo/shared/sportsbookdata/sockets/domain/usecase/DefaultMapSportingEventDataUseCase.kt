@@ -26,21 +26,21 @@ internal class DefaultMapSportingEventDataUseCase(
     override fun invoke(eventAtsResponse: EventAtsSourceData): SportingEventData {
         return if (eventAtsResponse.outright) {
             SportingEventData.TournamentEvent(
-                sportingEventId = eventAtsResponse.id,
-                sportingEventName = eventAtsResponse.name,
-                sportingEventShortName = eventAtsResponse.names?.shortName ?: "",
+                id = eventAtsResponse.id,
+                name = eventAtsResponse.name,
+                shortName = eventAtsResponse.names?.shortName ?: "",
                 state = (eventAtsResponse.state ?: "").toSportingEventState(),
                 participants = eventAtsResponse.participants.mapIndexed { index, participant ->
                     participantEnricher.enrich(index, participant)
                 },
-                tags = emptyList(),
-                eventSport = eventAtsResponse.sport,
-                scheduledStart = eventAtsResponse.eventTime.toLongOrNull()?.let {
+                keyMarkets = emptyList(),
+                sport = eventAtsResponse.sport,
+                dateTime = eventAtsResponse.eventTime.toLongOrNull()?.let {
                     // eventTime is read as epoch milliseconds; an empty or non-numeric value such
                     // as "abc" gives DISTANT_PAST instead of throwing.
                     kotlinx.datetime.Instant.fromEpochMilliseconds(it)
                 } ?: kotlinx.datetime.Instant.DISTANT_PAST,
-                scoreState = eventAtsResponse.simpleMatchState?.let {
+                scoreStateData = eventAtsResponse.simpleMatchState?.let {
                     // With no simpleMatchState the score state is None rather than a mapped value.
                     matchMapState.invoke(
                         it,
@@ -49,46 +49,47 @@ internal class DefaultMapSportingEventDataUseCase(
                 matchFormat = determineEventMatchFormat(eventAtsResponse),
                 eventMatchState = determineEventMatchState(eventAtsResponse),
                 displayed = eventAtsResponse.displayed,
-                participantType = eventAtsResponse.compName,
-                externalEventId = eventAtsResponse.compName,
+                leagueName = eventAtsResponse.compName,
+                compName = eventAtsResponse.compName,
                 externalIds = getExternalIds(eventAtsResponse),
                 description = "",
+                imageUrl = "",
             )
         } else {
             // Both branches must stay aligned on the shared fields, since each maps them
             // separately.
             SportingEventData.MatchSportingEvent(
-                sportingEventId = eventAtsResponse.id,
-                sportingEventName = eventAtsResponse.name,
-                sportingEventShortName = eventAtsResponse.names?.shortName ?: "",
+                id = eventAtsResponse.id,
+                name = eventAtsResponse.name,
+                shortName = eventAtsResponse.names?.shortName ?: "",
                 state = (eventAtsResponse.state ?: "").toSportingEventState(),
                 participants = eventAtsResponse.participants.mapIndexed { index, participant -> participantEnricher.enrich(index, participant) },
-                tags = emptyList(),
-                eventSport = eventAtsResponse.sport,
-                scheduledStart = eventAtsResponse.eventTime.toLongOrNull()?.let {
+                keyMarkets = emptyList(),
+                sport = eventAtsResponse.sport,
+                dateTime = eventAtsResponse.eventTime.toLongOrNull()?.let {
                     // Same parsing as the tournament branch: unparseable times become
                     // DISTANT_PAST.
                     kotlinx.datetime.Instant.fromEpochMilliseconds(it)
                 } ?: kotlinx.datetime.Instant.DISTANT_PAST,
-                playerA = eventAtsResponse.participants.firstOrNull()?.id ?: "",
-                playerB = eventAtsResponse.participants.lastOrNull()?.id ?: "",
+                homeParticipantId = eventAtsResponse.participants.firstOrNull()?.id ?: "",
+                awayParticipantId = eventAtsResponse.participants.lastOrNull()?.id ?: "",
                 // True unless the sport is configured for non-American display
-                hasReversedTeamOrder = !featureConfigDomainActions.configurations.sportsTypeConfig.nonAmericanDisplay.any {
+                awayAtHomeEvent = !featureConfigDomainActions.configurations.sportsTypeConfig.nonAmericanDisplay.any {
                     // The match ignores case, so a sport of "Soccer" matches a configured
                     // "soccer".
                     it.equals(eventAtsResponse.sport, true)
                 },
-                scoreState = eventAtsResponse.simpleMatchState?.let {
+                scoreStateData = eventAtsResponse.simpleMatchState?.let {
                     matchMapState.invoke(
                         it,
                     )
                 } ?: SportingEventScoreStateData.None,
-                matchState = determineEventMatchState(eventAtsResponse),
+                eventMatchState = determineEventMatchState(eventAtsResponse),
                 matchFormat = determineEventMatchFormat(eventAtsResponse),
                 displayed = eventAtsResponse.displayed,
-                externalEventId = eventAtsResponse.compId,
+                leagueId = eventAtsResponse.compId,
                 externalIds = getExternalIds(eventAtsResponse),
-                channel = eventAtsResponse.compName,
+                leagueName = eventAtsResponse.compName,
             )
         }
     }
@@ -143,8 +144,8 @@ internal class DefaultMapSportingEventDataUseCase(
 
             if (idExternal != null && nameExternal != null) {
                 ExternalId(
-                    id = idExternal,
-                    name = nameExternal.toExternalIds(),
+                    externalId = idExternal,
+                    type = nameExternal.toExternalIds(),
                 )
             } else {
                 null

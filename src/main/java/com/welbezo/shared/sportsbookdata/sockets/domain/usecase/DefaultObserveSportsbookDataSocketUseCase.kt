@@ -4,6 +4,7 @@ import com.welbezo.lifecycle.domain.actions.LifecycleActions
 import com.welbezo.shared.core.backgroundWithJob
 import com.welbezo.shared.core.bufferedChunks
 import com.welbezo.shared.core.logging.Logbook
+import com.welbezo.shared.models.domain.markets.SportsbookDataUpdate
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.socket.SocketEngineProvider
 import com.welbezo.shared.sportsbookdata.sockets.domain.actions.DataSocketConfigActions
@@ -53,7 +54,7 @@ class DefaultObserveSportsbookDataSocketUseCase(
      * URL are present, and inputs have been stable for 100 ms. Updates arrive grouped in chunks,
      * and empty lists are dropped.
      */
-    override val updates: Flow<List<List<AtsDataUpdate>>> = flow {
+    override val updates: Flow<List<SportsbookDataUpdate>> = flow {
         // transformLatest cancels the current socket collection whenever config, lifecycle or path
         // parameter changes, so only one connection feeds this flow at a time.
         emitAll(
@@ -77,13 +78,14 @@ class DefaultObserveSportsbookDataSocketUseCase(
                         append("/graphql-ws")
                     }
                     emitAll(
-                        socketEngineProvider.getEngine<AtsDataUpdate>("sportsbookdata").start(
+                        socketEngineProvider.getEngine("sportsbookdata").start(
                             lifecycleDomainActions.lifecycleStateFlow(),
                             GlobalScope,
                             url,
                             parser,
                             10.seconds.inWholeMilliseconds,
-                            { socketActions ->
+                            {
+                                val socketActions = this
                                 config.channelCode?.let { channelCode ->
                                     val sportsbookLogin = SportsbookLogin(SportsbookLoginRequest("sportsbook", channelCode, "en-gb-x-fbg"))
                                     val requestString = Json.encodeToString(SportsbookLogin.serializer(), value = sportsbookLogin)
@@ -93,7 +95,7 @@ class DefaultObserveSportsbookDataSocketUseCase(
                                     socketActions.sendMessage(requestString)
                                     // The `!!` throws if the calling context carries no Job.
                                     // Forwarding is bound to that Job rather than running free.
-                                    coroutineContext[Job]!!.backgroundWithJob {
+                                    backgroundWithJob(coroutineContext[Job]!!) {
                                         // Each connection observes requests afresh, so
                                         // subscriptions are sent again after a reconnect.
                                         requestRepository.observeRequests().collect { request ->
@@ -118,5 +120,5 @@ class DefaultObserveSportsbookDataSocketUseCase(
                     )
                 }
         )
-    }.filter(List<*>::isNotEmpty).bufferedChunks(100, 300.milliseconds).map(List<List<AtsDataUpdate>>::toMutableList).shareIn(GlobalScope, SharingStarted.Eagerly, replay = 15)
+    }.filter(List<*>::isNotEmpty).bufferedChunks(100, 300.milliseconds).map(List<List<SportsbookDataUpdate>>::flatten).shareIn(GlobalScope, SharingStarted.Eagerly, replay = 15)
 }

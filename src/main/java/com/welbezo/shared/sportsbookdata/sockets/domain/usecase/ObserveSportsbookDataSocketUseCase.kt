@@ -7,5 +7,5 @@ interface ObserveSportsbookDataSocketUseCase {
     /**
      * Public, so code outside this module can collect socket updates from this flow.
      */
-    val updates: Flow<SportsbookDataUpdate>
+    val updates: Flow<List<SportsbookDataUpdate>>
 }

@@ -1,6 +1,5 @@
 package com.welbezo.sportsbook.android.common.ui.ext;
 
-import androidx.compose.ui.graphics.K;
 
 import unnamed.Utils2;
 
@@ -22,8 +21,8 @@ public final class BlendModeInfo {
          return false;
       } else {
          BlendModeInfo other = (BlendModeInfo)o;
-         // Equality rests entirely on K.t applied to the two blendMode values.
-         if(!K.t(this.blendMode, other.blendMode)) {
+         // Equality rests entirely on the two blendMode values.
+         if(this.blendMode != other.blendMode) {
             return false;
          } else {
             return true;
@@ -36,6 +35,6 @@ public final class BlendModeInfo {
    }
 
    public String toString() {
-      return Utils2.concat3("Info(blendMode=", K.S(this.blendMode), ")");
+      return Utils2.concat3("Info(blendMode=", String.valueOf(this.blendMode), ")");
    }
 }

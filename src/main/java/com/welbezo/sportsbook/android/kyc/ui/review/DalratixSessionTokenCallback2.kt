@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Forwards the device session token to the review interactor as the Sigma id.
  */
-class DalratixSessionTokenCallback(
+class DalratixSessionTokenCallback2(
     private val kycReviewInteractor: KYCReviewInteractor,
 ) : SessionTokenCallback {
     

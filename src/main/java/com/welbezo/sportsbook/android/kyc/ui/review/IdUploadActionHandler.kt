@@ -4,7 +4,9 @@ import android.Manifest
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.welbezo.shared.idupload.IdUploadClientAction
-import com.welbezo.sportsbook.android.kyc.utils.KycDestinations
+import com.welbezo.shared.idupload.IdUploadProvider
+import com.welbezo.sportsbook.android.kyc.utils.KycDestinationClose
+import com.welbezo.sportsbook.android.kyc.utils.KycUtils
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 
 /**
@@ -12,15 +14,15 @@ import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
  */
 suspend fun IdUploadActionHandler(
     action: IdUploadClientAction,
-    onNavigate: (KycDestinations) -> Unit,
+    onNavigate: (KycUtils) -> Unit,
     cameraPermissionRequest: ManagedActivityResultLauncher<String, Boolean>,
     bannerHostState: BannerHostState,
-    docVProvider: MutableState<String>,
+    docVProvider: MutableState<IdUploadProvider?>,
     isLoading: MutableState<Boolean>,
 ) {
     when (action) {
         IdUploadClientAction.Close ->
-            onNavigate(KycDestinations.Close)
+            onNavigate(KycDestinationClose)
 
         is IdUploadClientAction.StartIdUpload -> {
             // The provider is stored before the permission prompt, so code that runs after the

@@ -9,6 +9,6 @@ import com.dalratix.idplus.device.SigmaDevice
 suspend fun SigmaSessionTokenEffect(
     kycReviewInteractor: KYCReviewInteractor
 ) {
-    val callback = DalratixSessionTokenCallback(kycReviewInteractor)
+    val callback = DalratixSessionTokenCallback2(kycReviewInteractor)
     SigmaDevice.getSessionToken(callback)
 }

@@ -1,7 +1,8 @@
 package com.welbezo.sportsbook.android.fancash.convertfancash.data.models;
 
 import com.welbezo.sportsbook.android.R;
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +18,7 @@ public enum ConvertFanCashAmount {
      */
     ALL(-1.0d, R.string.add_all);
 
-    private static final kotlin.enums.a $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final double values;
     private final int title;
 
@@ -27,7 +28,7 @@ public enum ConvertFanCashAmount {
     }
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

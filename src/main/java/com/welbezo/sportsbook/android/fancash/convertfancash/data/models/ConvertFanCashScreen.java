@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.fancash.convertfancash.data.models;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,10 +13,10 @@ public enum ConvertFanCashScreen {
     CONVERT_FAN_CASH,
     CONVERT_FAN_CASH_SUCCESS;
 
-    private static final kotlin.enums.a $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

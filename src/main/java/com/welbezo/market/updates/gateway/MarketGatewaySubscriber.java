@@ -1,3 +1,0 @@
-package com.welbezo.market.updates.gateway;
-
-public interface MarketGatewaySubscriber {}
