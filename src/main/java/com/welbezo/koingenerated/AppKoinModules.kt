@@ -120,6 +120,7 @@ import com.welbezo.shared.casinogameruntime.domain.di.domainCasinoGameRuntimeKoi
 import com.welbezo.shared.casinogames.domain.di.domainCasinoGamesKoinModule0
 import com.welbezo.shared.casinorecentgames.domain.di.domainCasinoRecentGamesKoinModule0
 import com.welbezo.shared.chooseyourownoffer.di.featureChooseYourOwnOfferKoinModule0
+import com.welbezo.shared.chooseyourownoffer.domain.di.domainChooseYourOwnOfferKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule1
 import com.welbezo.shared.commonmarkets.domain.di.domainCommonMarketsKoinModule0
@@ -333,6 +334,7 @@ object AppKoinModules {
         domainCasinoGamesKoinModule0,
         domainCasinoLobbyKoinModule0,
         domainCasinoRecentGamesKoinModule0,
+        domainChooseYourOwnOfferKoinModule0,
         domainCommonFlagsKoinModule0,
         domainCommonFlagsKoinModule1,
         domainCommonMarketsKoinModule0,
