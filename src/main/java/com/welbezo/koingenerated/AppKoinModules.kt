@@ -49,6 +49,8 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAnalyticsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAuthenticationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetcounterKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetslipparlayKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetslippersistenceKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBonusrewardsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCashoutKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinoKoinModule
@@ -58,6 +60,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinogamesKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinojackpotKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCustomerconditionsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookDatavisualizationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookDiscoverKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookEventpreviewKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookFancashKoinModule
@@ -72,6 +75,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLivecountKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLocationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookMfaenrollmentKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookMybetsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNetworkutilKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNotificationsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookOddsKoinModule
@@ -99,6 +103,7 @@ import com.welbezo.shared.cashier.di.featureCashierKoinModule0
 import com.welbezo.shared.cashier.domain.actions.di.domainCashierKoinModule0
 import com.welbezo.shared.casino.data.di.dataCasinoKoinModule0
 import com.welbezo.shared.casino.di.featureCasinoLobbyKoinModule0
+import com.welbezo.shared.casino.di.featureCommonCasinoUiKoinModule0
 import com.welbezo.shared.casino.di.featureCommonCasinoUiKoinModule1
 import com.welbezo.shared.casino.di.jsFeatureCasinoLobbyModule
 import com.welbezo.shared.casino.domain.di.domainCasinoLobbyKoinModule0
@@ -114,6 +119,7 @@ import com.welbezo.shared.casinogamehistory.di.featureCasinoGameHistoryKoinModul
 import com.welbezo.shared.casinogamehistory.domain.data.source.di.domainCasinoGameHistoryKoinModule0
 import com.welbezo.shared.casinogameinfo.di.featureCasinoGameInfoKoinModule0
 import com.welbezo.shared.casinogamejackpot.di.featureCasinoGameJackpotKoinModule0
+import com.welbezo.shared.casinogamejackpot.di.featureCasinoGameJackpotKoinModule1
 import com.welbezo.shared.casinogamejackpot.domain.actions.di.domainCasinoGameJackpotKoinModule0
 import com.welbezo.shared.casinogameruntime.di.featureCasinoGameRuntimeKoinModule0
 import com.welbezo.shared.casinogameruntime.domain.di.domainCasinoGameRuntimeKoinModule0
@@ -172,6 +178,7 @@ import com.welbezo.shared.mfaenrollment.domain.di.domainMfaEnrollmentKoinModule0
 import com.welbezo.shared.mivorio.di.integrationMivorioCommonKoinModule0
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
+import com.welbezo.shared.notifications.di.featureNotificationsKoinModule0
 import com.welbezo.shared.notifications.domain.di.domainNotificationsKoinModule0
 import com.welbezo.shared.notificationservice.domain.actions.di.domainNotificationServiceKoinModule0
 import com.welbezo.shared.odds.domain.di.domainOddsKoinModule0
@@ -239,6 +246,8 @@ object AppKoinModules {
         brokerSportsbookAnalyticsKoinModule,
         brokerSportsbookAuthenticationKoinModule,
         brokerSportsbookBetcounterKoinModule,
+        brokerSportsbookBetslipparlayKoinModule,
+        brokerSportsbookBetslippersistenceKoinModule,
         brokerSportsbookBonusrewardsKoinModule,
         brokerSportsbookCashoutKoinModule,
         brokerSportsbookCasinoKoinModule,
@@ -248,6 +257,7 @@ object AppKoinModules {
         brokerSportsbookCasinogamesKoinModule,
         brokerSportsbookCasinojackpotKoinModule,
         brokerSportsbookCustomerconditionsKoinModule,
+        brokerSportsbookDatavisualizationKoinModule,
         brokerSportsbookDiscoverKoinModule,
         brokerSportsbookEventpreviewKoinModule,
         brokerSportsbookFancashKoinModule,
@@ -262,6 +272,7 @@ object AppKoinModules {
         brokerSportsbookLivecountKoinModule,
         brokerSportsbookLocationKoinModule,
         brokerSportsbookMfaenrollmentKoinModule,
+        brokerSportsbookMybetsKoinModule,
         brokerSportsbookNetworkutilKoinModule,
         brokerSportsbookNotificationsKoinModule,
         brokerSportsbookOddsKoinModule,
@@ -408,9 +419,11 @@ object AppKoinModules {
         featureCasinoGameHistoryKoinModule1,
         featureCasinoGameInfoKoinModule0,
         featureCasinoGameJackpotKoinModule0,
+        featureCasinoGameJackpotKoinModule1,
         featureCasinoGameRuntimeKoinModule0,
         featureCasinoLobbyKoinModule0,
         featureChooseYourOwnOfferKoinModule0,
+        featureCommonCasinoUiKoinModule0,
         featureCommonCasinoUiKoinModule1,
         featureCommonPromotionUiKoinModule0,
         featureCommonUiComponentKoinModule,
@@ -430,6 +443,7 @@ object AppKoinModules {
         featureLifecycleKoinModule0,
         featureLocationKoinModule0,
         featureLocationKoinModule1,
+        featureNotificationsKoinModule0,
         featureOffersKoinModule0,
         featureOnboardingKoinModule0,
         featurePostRegistrationPromptsKoinModule0,

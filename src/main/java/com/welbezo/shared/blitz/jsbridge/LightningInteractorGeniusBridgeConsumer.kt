@@ -3,8 +3,8 @@ package com.welbezo.shared.blitz.jsbridge
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Adds a collectable stream of EventData on top of the GeniusBridgeEventConsumer contract.
+ * Adds a collectable stream of LightningBetsExternalEvent on top of the GeniusBridgeEventConsumer contract.
  */
 internal interface LightningInteractorGeniusBridgeConsumer: GeniusBridgeEventConsumer {
-    val events: Flow<EventData>
+    val events: Flow<LightningBetsExternalEvent>
 }

@@ -70,10 +70,10 @@ class DefaultDeepLinkAnalyticsUseCase(
             // The media source from the deep link replaces whatever the extracted context carried.
             val (betSelectionContext, betId) = analyticsActions.extractBetId(it)
             trackBetSelectedAnalyticEventUseCase(
-                betSelectionContext.copy(deepLinkSource = attributes.mediaSource),
-                betId,
-                "deeplink",
-                selectionIds?.takeIf { ids -> ids.size > 1 },
+                context = betSelectionContext.copy(deepLinkSource = attributes.mediaSource),
+                selectionId = betId,
+                betType = null,
+                prepackParlaySelectionIds = selectionIds?.takeIf { ids -> ids.size > 1 },
             )
         }
         // Sent after the bet-selected event and whether or not any bets were found.

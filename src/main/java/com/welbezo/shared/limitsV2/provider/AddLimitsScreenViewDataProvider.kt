@@ -6,5 +6,5 @@ interface AddLimitsScreenViewDataProvider {
     /**
      * Both flags default to false, so invoke() with no arguments requests the plain state.
      */
-    fun invoke(loading: Boolean = false, showError: Boolean = false): AddLimitsScreenViewData
+    operator fun invoke(loading: Boolean = false, showError: Boolean = false): AddLimitsScreenViewData?
 }

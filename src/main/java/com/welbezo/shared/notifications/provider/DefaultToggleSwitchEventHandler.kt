@@ -41,38 +41,38 @@ class DefaultToggleSwitchEventHandler(
             "QUICK_LOGIN" -> {
                 // The new value comes from the stored flag, not from the switch's position, so a
                 // repeated tap flips it back.
-                authActions.loginOnStart = !authActions.isLoginOnStartEnabled
+                authActions.setLoginOnStart(!authActions.isLoginOnStartEnabled)
                 // The whole map is reloaded from the use case, so the switch shows the stored
                 // state rather than an optimistic one.
                 toggledItems.update { getSettingsMapUseCase() }
             }
 
-            "BIOMETRICS" -> if (biometricsAction.isBiometricsLoginEnabled) {
+            "BIOMETRICS" -> if (biometricsAction.isBiometricsLoginEnabled()) {
                 val primaryButton = ButtonTemplates("disable_biometrics")
                     .active(text = "Disable")
                 handler.emitAction(
                     SecurityInteractorActions.DisplayModal(
-                        data = ModalViewData(
+                        viewData = ModalViewData(
                             title = "Disable Biometrics",
                             description = "Are you sure you want to disable biometric login?",
-                            primary = primaryButton,
+                            button = primaryButton,
                         ),
-                        id = SecuritySettingId.BIOMETRICS,
+                        type = SecuritySettingId.BIOMETRICS,
                     )
                 )
             } else handler.emitAction(
                 SecurityInteractorActions.DisplayModal(
-                    data = ModalViewData(
+                    viewData = ModalViewData(
                         title = "Biometrics",
                         description = "To turn on biometrics, please logout and log back in with the biometrics option enabled",
-                        primary = ButtonTemplates("").active(text = "Ok"),
+                        button = ButtonTemplates("").active(text = "Ok"),
                     ),
-                    id = SecuritySettingId.BIOMETRICS,
+                    type = SecuritySettingId.BIOMETRICS,
                 )
             )
             "MFA_ENROLLMENT" -> {
                 // A null profileInfo counts as MFA not enabled, so the user is sent to enrollment.
-                val modal = if (mfaActions.profileInfo?.isMFAEnabled ?: false) {
+                val modal = if (mfaActions.getProfileInfo()?.isMFAEnabled ?: false) {
                     val editButton = ButtonTemplates("go_to_account_id")
                         .active(text = "Go to edit profile")
                     val cancelButton = ButtonTemplates("cancel_id")
@@ -80,8 +80,8 @@ class DefaultToggleSwitchEventHandler(
                     val modalData = ModalViewData(
                         title = "Multi-factor authentication",
                         description = "Please disable MFA through the edit profile page",
-                        primary = editButton,
-                        secondary = cancelButton
+                        button = editButton,
+                        secondaryButton = cancelButton
                     )
                     // Disabling MFA is not done here. The modal only points the user to the edit
                     // profile page.

@@ -3,7 +3,7 @@ package com.welbezo.shared.responsiblegaming.model
 /**
  * Same name as java.util.concurrent.TimeUnit, so imports must pick this one explicitly.
  */
-internal enum class TimeUnit {
+enum class TimeUnit {
     DAY,
     WEEK,
     MONTH

@@ -33,30 +33,29 @@ class DefaultBigWinBetViewDataProvider(
         // Only PENDING status shows the pending-reason texts. Every other status leaves both of
         // them null.
         val isPending = myBetsCardSourceData.status == MyBetsDomainStatus.PENDING
-        // Cashout is turned off for this card: no cashout view data, empty states and showCashout
-        // false. isBigWin marks the card as a big win.
+        // Cashout is turned off for this card: no cashout status and no trackers. isBigWinBetCard
+        // marks the card as a big win.
         return BigWinBetScreenData(
-            headerText = TextItemViewData(
+            title = TextItemViewData(
                 "Big win details",
                 typography = Typography.H3_SemiBold
             ),
-            betViewData = generateMyBetsViewDataUseCase(
+            betCardViewData = generateMyBetsViewDataUseCase(
                 myBetsCardSourceData,
                 isExpanded,
-                cashoutViewData = null,
+                cashoutStatus = null,
                 cashoutAnalytics = CashoutAnalytics("Big win details"),
-                cashoutStates = emptyMap(),
-                showCashout = false,
-                isBigWin = true
+                trackers = emptyMap(),
+                isBigWinBetCard = true
             ),
-            pendingReasonTitle = if (isPending) {
+            pendingSettlementTitle = if (isPending) {
                 // The title and subtitle use the same isPending check, so they are either both set
                 // or both null.
                 TextItemViewData("Why is my settlement pending?", typography = Typography.P3)
             } else {
                 null
             },
-            pendingReasonSubtitle = if (isPending) {
+            pendingSettlementSubtitle = if (isPending) {
                 TextItemViewData(
                     "Gaming operators are required by law to check for any debts owed to the state " +
                             "where the winnings occurred and to comply with state and federal tax regulations." +
@@ -67,38 +66,35 @@ class DefaultBigWinBetViewDataProvider(
             } else {
                 null
             },
-            closeButton = NavigationButtonViewData.Close(BigWinBetScreenInputActions.ClosePressed),
-            helpButton = withAction(
-                ButtonTemplates().textOnlyActive(
+            navigationButton = NavigationButtonViewData.Close(BigWinBetScreenInputActions.ClosePressed),
+            contactSupportButton =                 ButtonTemplates().textOnlyActive(
                     text = "Chat with us",
                     typography = Typography.P3,
-                    icon = IconViewData.Local(
+                    iconViewData = IconViewData.Local(
                         icon = CommonIcon.CHAT,
                         dimensions = IconDimensions(16.0)
                     ),
-                    layout = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
-                ),
+                    layoutInfo = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
+                ).withAction(
                 BigWinBetScreenInputActions.ContactSupportPressed
             ),
-            completeW9Button = if (isW9Required) {
+            navigateToW9Button = if (isW9Required) {
                 // copy keeps the template's other fields and overrides only the layout.
-                withAction(
-                    ButtonTemplates().active("Complete W-9")
-                        .copy(layout = ButtonLayout.SMALL),
+                ButtonTemplates().active("Complete W-9")
+                        .copy(layoutInfo = ButtonLayout.SMALL).withAction(
                     BigWinBetScreenInputActions.W9ButtonPressed
                 )
             } else {
                 null
             },
-            settlementDetailsButton = if (isW9Required) {
-                // Shares the isW9Required condition with completeW9Button. The text color is
+            navigateToSportsbookSettlementButton = if (isW9Required) {
+                // Shares the isW9Required condition with navigateToW9Button. The text color is
                 // overridden on top of the inverse template.
-                withAction(
-                    ButtonTemplates().activeInverse("Settlement details")
+                ButtonTemplates().activeInverse("Settlement details")
                         .copy(
-                            textColor = "#121212",
-                            layout = ButtonLayout.SMALL
-                        ),
+                            primaryColor = "#121212",
+                            layoutInfo = ButtonLayout.SMALL
+                        ).withAction(
                     BigWinBetScreenInputActions.SettlementDetailsPressed
                 )
             } else {
@@ -113,17 +109,16 @@ class DefaultBigWinBetViewDataProvider(
      */
     override fun invokeErrorView(): BigWinBetScreenErrorViewData {
         return BigWinBetScreenErrorViewData(
-            errorText = (
+            title = (
                     "Failed to load bet details. Please try again."
                     ).asTextItemViewData(typography = Typography.P2),
-            retryButton = withAction(
-                ButtonTemplates().activeInverse("Retry").copy(
-                    icon = IconViewData.Local(icon = CommonIcon.RETRY),
-                    layout = ButtonLayout.SMALL
-                ),
+            retryButton = ButtonTemplates().activeInverse("Retry").copy(
+                    iconViewData = IconViewData.Local(icon = CommonIcon.RETRY),
+                    layoutInfo = ButtonLayout.SMALL
+                ).withAction(
                 BigWinBetScreenInputActions.RetryPressed
             ),
-            closeButton = NavigationButtonViewData.Close(BigWinBetScreenInputActions.ClosePressed),
+            navigationButton = NavigationButtonViewData.Close(BigWinBetScreenInputActions.ClosePressed),
         )
     }
 }

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.welbezo.sportsbook.android.R;
-import com.launchdarkly.sdk.android.O;
 
 public final class IconTitleBarBinding implements ViewBinding {
     /**
@@ -54,7 +54,7 @@ public final class IconTitleBarBinding implements ViewBinding {
         }
     }
 
-    public static IconTitleBarBinding inflate(
+    public static IconTitleBarBinding bind(
         View rootView
     ) {
         // Holds the id of the first child view that could not be found
@@ -62,14 +62,14 @@ public final class IconTitleBarBinding implements ViewBinding {
 
         // A view with this id that is not an AppCompatImageView throws ClassCastException here
         // instead of being reported as missing.
-        AppCompatImageView leftButton = (AppCompatImageView) O.x(R.id.btn_left, rootView);
+        AppCompatImageView leftButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_left);
 
         if (leftButton != null) {
             // The root is cast to LinearLayout only after btn_left is found, so a missing button
             // is reported before a wrong root type.
             LinearLayout root = (LinearLayout) rootView;
 
-            AppCompatTextView titleView = (AppCompatTextView) O.x(R.id.tv_title, rootView);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
 
             if (titleView != null) {
                 // Inflate always produces kind 1, matching the LinearLayout root checked above.

@@ -13,18 +13,18 @@ data class PromotionInfoStateSuccess(
      */
     fun toPromotionInfoModel() = com.welbezo.sportsbook.shared.models.PromotionInformation(
             entitlementType = bonusCode.genericBonusEntitlement?.entitlementType ?: "",
-            promotionId = bonusCode.promotionId,
+            promotionID = bonusCode.promotionId,
             bonusCode = bonusCode.bonusCode ?: "",
 
-            expires = bonusCode.expires ?: 0,
+            expirationDate = bonusCode.expires ?: 0,
 
-            type = promotionDetails.type,
-            title = promotionDetails.promoTitles[0].text,
-            featuredImage = promotionDetails.images.firstOrNull { it.imageType == "featured" }?.imageUrl ?: "",
+            promotionType = promotionDetails.type,
+            headline = promotionDetails.promoTitles[0].text,
+            imageUrl = promotionDetails.images.firstOrNull { it.imageType == "featured" }?.imageUrl ?: "",
 
             backgroundColor = promotionDetails.backgroundColor,
-            buttonColor = promotionDetails.buttonColor,
-            howToSteps = promotionDetails.howTos?.map { it.text },
+            foregroundColor = promotionDetails.buttonColor,
+            howTos = promotionDetails.howTos?.map { it.text },
             termsAndConditions = promotionDetails.termsAndConditions?.map { it.text }
     )
 }

@@ -94,11 +94,11 @@ fun BetResponse.toBetStatus(settlementType: String? = null): BetStatus {
  */
 fun OddResponse.toOddsData(oddsDisplay: OddResponse? = null) =
     OddsData(
-        decimal = decimal,
+        price = decimal,
         fractional = oddsDisplay?.fractional ?: fractional,
         moneyline = oddsDisplay?.moneyline ?: moneyline,
-        formatted = null,
-        decimalDisplay = oddsDisplay?.decimal,
+        index = null,
+        decimal = oddsDisplay?.decimal,
     )
 
 /**
@@ -107,11 +107,11 @@ fun OddResponse.toOddsData(oddsDisplay: OddResponse? = null) =
  */
 fun Double.toOddsData(oddsDisplay: OddResponse? = null) =
     OddsData(
-        decimal = this,
+        price = this,
         fractional = oddsDisplay?.fractional,
         moneyline = oddsDisplay?.moneyline,
-        formatted = null,
-        decimalDisplay = oddsDisplay?.decimal,
+        index = null,
+        decimal = oddsDisplay?.decimal,
     )
 
 /**
@@ -187,8 +187,8 @@ fun BetPartResponse.toBetData(
     nonAmericanDisplaySportNames: List<String> = listOf()
 ): BetData =
     BetData.StraightBetData(
-        orderId = parentResult.id,
-        odds = if (isParlayLeg) {
+        id = parentResult.id,
+        oddsData = if (isParlayLeg) {
             // A leg's odds carry no display override, because the parent's display odds describe
             // the whole bet, not one leg.
             this@toBetData.odds.toOddsData()
@@ -197,30 +197,30 @@ fun BetPartResponse.toBetData(
             // part's own odds.
             this@toBetData.odds.toOddsData(parentResult.displayBoostedOdds)
         } else this@toBetData.odds.toOddsData(parentResult.displayOdds),
-        wager = parentResult.stake.amount,
-        bonusWager = parentResult.bonusStake?.amount,
-        totalPayout = parentResult.payout?.toDouble() ?: 0.0,
-        potentialFreeBetWinnings = parentResult.potentialTotalPayout - parentResult.stake.amount,
-        sportName = this@toBetData.sport.name,
-        potentialTotalPayout = parentResult.potentialTotalPayout,
-        betTime = Instant.fromEpochMilliseconds(parentResult.betTime),
-        settledTime = parentResult.settlementTime?.let { Instant.fromEpochMilliseconds(it.toLong()) },
-        status = toBetStatus(if (!isParlayLeg) parentResult.settlementType else null, parentResult.betStatus),
-        result = when (this@toBetData.resultType) {
+        stake = parentResult.stake.amount,
+        bonusStake = parentResult.bonusStake?.amount,
+        payout = parentResult.payout?.toDouble() ?: 0.0,
+        potentialWinnings = parentResult.potentialTotalPayout - parentResult.stake.amount,
+        sport = this@toBetData.sport.name,
+        potentialPayout = parentResult.potentialTotalPayout,
+        placedAt = Instant.fromEpochMilliseconds(parentResult.betTime),
+        settlementTime = parentResult.settlementTime?.let { Instant.fromEpochMilliseconds(it.toLong()) },
+        betStatus = toBetStatus(if (!isParlayLeg) parentResult.settlementType else null, parentResult.betStatus),
+        betLegStatus = when (this@toBetData.resultType) {
             "WIN" -> BetStatus.WON
             "LOSE" -> BetStatus.LOST
             else -> BetStatus.NONE
         },
-        leagueName = this@toBetData.competition?.name,
-        fancashEarned = betslipMessageList.firstOrNull { it.betId.toString() == parentResult.id }?.totalFanCashedEarned,
-        betslipMessages = betslipMessageList.toBetslipMessages(parentResult.id),
-        isFreeBet = parentResult.freeBet,
-        isPointsBetSupportedSport = (parentResult.pointsbetBetId != null && !parentResult.pointsbetBetId.isNullOrZero()),
+        league = this@toBetData.competition?.name,
+        totalFanCashEarned = betslipMessageList.firstOrNull { it.betId.toString() == parentResult.id }?.totalFanCashedEarned,
+        betSlipMessages = betslipMessageList.toBetslipMessages(parentResult.id),
+        freeBet = parentResult.freeBet,
+        isPointsbet = (parentResult.pointsbetBetId != null && !parentResult.pointsbetBetId.isNullOrZero()),
         eventIsInplay = this@toBetData.eventIsInplay ?: false,
-        isOddsBoostBet = parentResult.oddsBoostBonus,
-        oddsBoostApplied = parentResult.priceAtPlacement,
-        oddsBoostPct = parentResult.oddsBoostBonusPcnt,
-        oddsBoostBasePrice = if (isParlayLeg) {
+        oddsBoostBonus = parentResult.oddsBoostBonus,
+        priceAtPlacement = parentResult.priceAtPlacement,
+        oddsBoostBonusPcnt = parentResult.oddsBoostBonusPcnt,
+        originalOdds = if (isParlayLeg) {
             // Parlay legs show their own original odds with no display override, matching how
             // their live odds are mapped.
             this@toBetData.originalOdds?.toOddsData()
@@ -230,7 +230,7 @@ fun BetPartResponse.toBetData(
             parentResult.priceAtPlacement?.toOddsData(parentResult.displayOdds)
                 ?: this@toBetData.originalOdds?.toOddsData(parentResult.displayOdds)
         } else null,
-        betslipId = takeIfNotNullOrBlank(parentResult.promoName),
+        promoName = parentResult.promoName.takeIfNotNullOrBlank(),
         totalPrice = parentResult.totalPrice,
         eventId = this@toBetData.event.id.toString(),
         eventName = if (eventName.isEmpty()) this@toBetData.defaultEventName(nonAmericanDisplaySportNames)  else eventName,
@@ -239,30 +239,30 @@ fun BetPartResponse.toBetData(
         marketName = if (marketName.isEmpty()) this@toBetData.market.name else marketName,
         selectionId = this@toBetData.selection.id.toString(),
         selectionName = if (selectionName.isEmpty()) this@toBetData.selection.name  else selectionName,
-        event = SportingEventData.MatchSportingEvent(
+        eventData = SportingEventData.MatchSportingEvent(
             id = this@toBetData.event.id.toString(),
             name = this@toBetData.event.name ?: "",
-            sportId = "",
+            shortName = "",
             state = SportingEventState.ACTIVE,
             participants = listOf(),
-            competitionId = "",
-            eventTime = Instant.fromEpochMilliseconds(this@toBetData.eventTime),
-            competitionName = "",
-            sportName = "",
-            isLive = false,
-            markets = listOf(),
-            displayName = "",
+            sport = "",
+            dateTime = Instant.fromEpochMilliseconds(this@toBetData.eventTime),
+            homeParticipantId = "",
+            awayParticipantId = "",
+            awayAtHomeEvent = false,
+            externalIds = listOf(),
+            leagueId = "",
         ),
-        market = MarketData(
+        marketData = MarketData(
             id = this@toBetData.market.id.toString(),
-            sportId = this@toBetData.event.id.toString(),
+            eventId = this@toBetData.event.id.toString(),
             name = this@toBetData.market.name,
             "",
             type = MarketTypeName.SPREAD,
-            typeId = this@toBetData.market.code ?: "",
-            isSuspended = false,
+            code = this@toBetData.market.code ?: "",
+            microMarket = false,
         ),
-        selection = SelectionData(
+        selectionData = SelectionData(
             id = this@toBetData.selection.id.toString(),
             name = this@toBetData.selection.name,
             "",
@@ -270,17 +270,17 @@ fun BetPartResponse.toBetData(
             marketType = MarketTypeName.SPREAD,
             state = SelectionStateName.ACTIVE,
             null,
-            marketId = this@toBetData.event.id.toString(),
-            eventId = this@toBetData.market.id.toString(),
+            eventId = this@toBetData.event.id.toString(),
+            marketId = this@toBetData.market.id.toString(),
             null,
             null,
-            odds = OddsData(),
+            oddsData = OddsData(decimal = 0.0),
         ),
-        trackers = this@toBetData.selection.stats.map {
+        stat = this@toBetData.selection.stats.map {
             // Every stat becomes a progress bar with showBar set. A missing current value counts
             // as 0.0.
             StatTrackerData.ProgressBarTrackerData(
-                messageType = it.messageType,
+                type = it.messageType,
                 statId = it.statId,
                 marketId = it.marketId.toString(),
                 selectionId = it.selectionId.toString(),
@@ -290,10 +290,10 @@ fun BetPartResponse.toBetData(
                 ),
                 target = it.target,
                 current = it.current ?: 0.0,
-                type = StatTrackerData.ProgressBarTrackerData.parseTargetType(
+                targetType = StatTrackerData.ProgressBarTrackerData.parseTargetType(
                     it.selectionType ?: ""
                 ),
-                showBar = true,
+                isTracked = true,
                 lastUpdated = try {
                     // A missing lastUpdated, or one whose conversion throws, falls back to the
                     // current UTC time. Such a tracker therefore shows a different time on each
@@ -305,7 +305,7 @@ fun BetPartResponse.toBetData(
                 } catch (e: Exception) {
                     Clock.systemUTC().instant().toKotlinInstant()
                 },
-                unitType = it.unitType ?: ""
+                statUnit = it.unitType ?: ""
             )
         },
         line = this@toBetData.line?.toDouble() ?: 0.0
@@ -342,12 +342,12 @@ private fun BetPartResponse.defaultEventName(nonAmericanDisplaySportNames: List<
 fun List<BetslipMessageList>?.toBetslipMessages(id: String) = this?.firstOrNull { it.betId.toString() == id }?.betSlipMessages?.map {
     BetSlipMessages(
         message = it.message,
-        betCardIcon = when (it.icon.uppercase()) {
+        icon = when (it.icon.uppercase()) {
             "BONUS_BET" -> BetslipMessageIcon.BONUS_BET
             "FANCASH" -> BetslipMessageIcon.FANCASH
             else -> BetslipMessageIcon.EXTERNAL
         },
-        messageType = when (it.type.uppercase()) {
+        type = when (it.type.uppercase()) {
             "FANCASH" -> BetslipMessageType.FAN_CASH
             else -> BetslipMessageType.PROMO
         }

@@ -140,17 +140,17 @@ class DefaultBetslipParlayDataSource(
                     is BetslipActionState.ParlaysCalculated -> {
                         // Selections are rebuilt from the latest market data on every pass, so
                         // legs reflect current odds and status.
-                        val selections = dataRepository.getSelectionsIdItems()
+                        val selections = dataRepository.selectionsIdItems
                         val selectionBetslipData = getSelectionBetslipData(selections)
 
                         // The previous _parlayState is passed as cache. It must still hold the old
                         // parlays here, because it is overwritten only at the end of this branch.
                         val availableParlaysResult =
                             createAvailableParlaysUseCase(
-                                selectionBetslipData = selectionBetslipData,
-                                streamingData = information.availableParlays,
-                                freeData = emptyList(),
-                                cachedData = _parlayState.value,
+                                selections = selectionBetslipData,
+                                parlays = information.availableParlays,
+                                stakes = emptyList(),
+                                currentParlays = _parlayState.value,
                                 offers = information.offers
                             )
 
@@ -209,12 +209,12 @@ class DefaultBetslipParlayDataSource(
                                                 ?.appliedBetOffer
                                         updateSelectionStakeUseCase(
                                             selectionId = newParlay.id,
-                                            odds = newParlay.odds,
-                                            selectionLimit = newParlay.selectionLimitData,
-                                            stake = nonNullStake,
-                                            newOfferValueOrNull =
+                                            oddsData = newParlay.odds,
+                                            limitData = newParlay.selectionLimitData,
+                                            currentStake = nonNullStake,
+                                            appliedBetOffer =
                                                 offerForBetslipItem?.appliedBetOffer,
-                                            previousOffer = currentOffer
+                                            previousBetOffer = currentOffer
                                         )
                                     } ?: SelectionStake.emptyState(newParlay.id)
 
@@ -286,10 +286,10 @@ class DefaultBetslipParlayDataSource(
             // A selection found in market updates takes precedence. Otherwise the betslip's own
             // stored selection data is used.
             SelectionBetslipData(
-                sportingEvent =
+                eventData =
                     (marketDomainActions as MarketUpdateManager)
                         .findEvent(it.selectionData.eventId),
-                market =
+                marketData =
                     (marketDomainActions as MarketUpdateManager)
                         .findMarket(it.selectionData.marketId),
                 selection =
@@ -322,8 +322,8 @@ class DefaultBetslipParlayDataSource(
      * Null until _parlayFlow has a subscriber and has emitted once, because it is shared lazily
      * with replay 1.
      */
-    override val parlays: ParlayData?
-        get() = _parlayFlow.replayCache.firstOrNull()
+    override fun getParlays(): ParlayData? =
+        _parlayFlow.replayCache.firstOrNull()
 
     /**
      * Null when no stake is held for this id.

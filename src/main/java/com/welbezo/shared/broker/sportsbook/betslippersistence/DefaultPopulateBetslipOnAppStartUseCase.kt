@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -69,7 +69,7 @@ class DefaultPopulateBetslipOnAppStartUseCase(
     }.flatMapLatest {
         // flatMapLatest sees one emit, after config loads. From then on every true lifecycle value
         // reruns the full population, so it repeats on each return to the foreground.
-        q.s(lifecycle.lifecycleStateFlow()).filter { isAppInForeground ->
+        lifecycle.lifecycleStateFlow().distinctUntilChanged().filter { isAppInForeground ->
             isAppInForeground
         }.onEach {
             populateBetslipFromPersistence()
@@ -102,7 +102,7 @@ class DefaultPopulateBetslipOnAppStartUseCase(
         // partition puts items whose timeAdded check returns true in approvedData and the rest in
         // expiredData. Only expiredData is loaded below; approvedData only drives unsubscribes and
         // clear-bets tracking.
-        val (approvedData, expiredData) = persistence.persistedData.items.partition {
+        val (approvedData, expiredData) = persistence.getPersistedData().items.partition {
             checkBetslipPersistanceTimeUseCase.invoke(
                 it.timeAdded
             )
@@ -126,9 +126,9 @@ class DefaultPopulateBetslipOnAppStartUseCase(
             straightSelections.add(
                 Pair(
                     first = StraightItemSelectionData(
-                        selection = item.selectionData,
+                        selectionData = item.selectionData,
                         isMainline = item.isMainline ?: false,
-                        source = item.page
+                        page = item.page
                     ),
                     second = item.timeAdded
                 )
@@ -142,39 +142,39 @@ class DefaultPopulateBetslipOnAppStartUseCase(
         }
 
         val parlayStakes =
-            persistence.parlayPersistedData.parlayItems.filterIsInstance<BetslipParlayPersistenceItem.ParlayStake>()
+            persistence.getParlayPersistedData().parlayItems.filterIsInstance<BetslipParlayPersistenceItem.ParlayStake>()
                 .flatMap { item ->
                     item.stake
                 }
 
         val parlayUpdates =
-            persistence.parlayPersistedData.parlayItems.filterIsInstance<BetslipParlayPersistenceItem.ParlayUpdate>()
+            persistence.getParlayPersistedData().parlayItems.filterIsInstance<BetslipParlayPersistenceItem.ParlayUpdate>()
                 .flatMap { item ->
                     item.parlayUpdates
                 }
         val teaserStakes =
-            persistence.teaserPersistedData.teaserItems.filterIsInstance<BetslipTeaserPersistenceItem.TeaserStake>()
+            persistence.getTeaserPersistedData().teaserItems.filterIsInstance<BetslipTeaserPersistenceItem.TeaserStake>()
                 .flatMap { item ->
                     item.stake
                 }
         val teaserUpdates =
-            persistence.teaserPersistedData.teaserItems.filterIsInstance<BetslipTeaserPersistenceItem.TeaserUpdate>()
+            persistence.getTeaserPersistedData().teaserItems.filterIsInstance<BetslipTeaserPersistenceItem.TeaserUpdate>()
                 .flatMap { item ->
                     item.teaserUpdates
                 }
 
         // Overask data is applied at once, ahead of the store dispatches and the pause.
-        persistence.overaskPersistenceData?.let { overaskPersistenceData ->
+        persistence.getOveraskPersistenceData()?.let { overaskPersistenceData ->
             overaskActions.setOveraskFromPersistence(overaskPersistenceData)
         }
 
         // This cast throws if the MarketUpdateSource given is not a MarketUpdateManager, because
-        // store and subscribeSelection are reached only through that type.
+        // marketStore and subscribeSelection are reached only through that type.
         val marketUpdateManager = marketActions as MarketUpdateManager
         approvedData.forEach {
-            // The selection id is what is passed as eventId here.
+            // The selection id is what is passed as the event id here.
             marketUpdateManager.unsubscribeEvent(
-                eventId = it.selectionData.id,
+                id = it.selectionData.id,
             )
         }
 
@@ -184,16 +184,16 @@ class DefaultPopulateBetslipOnAppStartUseCase(
         // Reports the selections of the first group as cleared when the second group is empty
         if (expiredData.isEmpty()) {
             trackClearBetsUseCase(
-                source = "session_end",
-                eventIds = approvedData.map { it.selectionData.id }
+                through = "session_end",
+                selectionIdsRemoved = approvedData.map { it.selectionData.id }
             )
         }
 
         // The store is filled, then selections are subscribed, then the betslip is set. With no
         // persisted items these dispatch empty lists and the pause still runs.
-        marketUpdateManager.store.dispatch(MarketStoreActions.AddEvents(events))
-        marketUpdateManager.store.dispatch(MarketStoreActions.AddMarkets(markets))
-        marketUpdateManager.store.dispatch(
+        marketUpdateManager.marketStore.dispatch(MarketStoreActions.AddEvents(events))
+        marketUpdateManager.marketStore.dispatch(MarketStoreActions.AddMarkets(markets))
+        marketUpdateManager.marketStore.dispatch(
             MarketStoreActions.UpdateSelections(
                 selectionData,
                 SportsbookDataUpdate.UpdateSource.LOCAL_PERSISTENCE_DATASOURCE

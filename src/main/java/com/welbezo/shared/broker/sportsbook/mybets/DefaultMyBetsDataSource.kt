@@ -65,8 +65,8 @@ class DefaultMyBetsDataSource(
                 cashoutData.selectionId,
                 CashoutRequest(
                     cashoutData.cashoutValue,
-                    cashoutPercentage = 100.0,
-                    geoPacket = geoLocationDomain.lastSuccessfulPacket ?: "",
+                    cashOutPercentage = 100.0,
+                    geolocationDetails = geoLocationDomain.lastSuccessfulPacket ?: "",
                 ),
                 featureConfigDomainActions.configurations.sportsbookCashOutPathParameter,
             )
@@ -81,9 +81,9 @@ class DefaultMyBetsDataSource(
                 // nothing matches.
                 CashoutResultData(
                     betId = cashoutResult.betId.toString(),
-                    cashedOutAmount = cashoutResult.cashedOutAmount ?: 0.0,
-                    wasSuccessful = (cashoutResult.status ?: "").equals("success", ignoreCase = true),
-                    rejectionReason = CashoutRejectionReason.values().firstOrNull { reasons ->
+                    cashedOutValue = cashoutResult.cashedOutAmount ?: 0.0,
+                    isSuccess = (cashoutResult.status ?: "").equals("success", ignoreCase = true),
+                    errorReason = CashoutRejectionReason.values().firstOrNull { reasons ->
                         reasons.codes.contains((cashoutResult.rejectionCode ?: "")) || reasons.codes.contains(
                             (cashoutResult.status ?: "")
                         )
@@ -91,20 +91,20 @@ class DefaultMyBetsDataSource(
                     calculatedOfferAmount = cashoutResult.calculatedOfferAmount,
                 )
             }
-            .mapError { CashoutResultData(betId = cashoutData.betId, cashedOutAmount = 0.0, wasSuccessful = false, rejectionReason = CashoutRejectionReason.FAILURE)  }
+            .mapError { CashoutResultData(betId = cashoutData.betId, cashedOutValue = 0.0, isSuccess = false, errorReason = CashoutRejectionReason.FAILURE)  }
     }
 
     /**
      * Two independent requests run one after the other. If one fails, only its half of the pair is
-     * null. The first value is settled and the second is open.
+     * 0. The first value is settled and the second is open.
      */
-    override suspend fun getAllPlacedBetsCount(): Pair<Int?, Int?> {
+    override suspend fun getAllPlacedBetsCount(): Pair<Int, Int> {
         // This is the same pagination flag getSettledBets reads, so the count matches how settled
         // bets are listed.
         val paginate = featureConfigDomainActions.configurations.myBetsConfig.enableSettledBetsPagination
         val settledCount = atsApi.getSettledBets(paginated = paginate).getOrNull()?.count
         val openBetsCount = atsApi.getOpenBets().getOrNull()?.count
-        return Pair(settledCount, openBetsCount)
+        return Pair(settledCount ?: 0, openBetsCount ?: 0)
     }
 
     /**
@@ -116,42 +116,42 @@ class DefaultMyBetsDataSource(
         .map { betData ->
             when (betData) {
                 is BetData.ParlayBetData -> Bet(
-                    betId = betData.id,
+                    id = betData.id,
                     stake = Stake(),
                     parts = Parts(betData.betLegs.mapIndexed { index, betLeg ->
                         BetPart(
-                            betPartNumber = index + 1,
-                            eventAggId = betLeg.selectionId,
+                            partNo = index + 1,
+                            selectionId = betLeg.selectionId,
                         )
                     }),
                     type = "MULTIPLE",
-                    outcome = "WIN",
+                    winType = "WIN",
                 )
                 is BetData.StraightBetData -> Bet(
-                    betId = betData.id,
+                    id = betData.id,
                     stake = Stake(),
                     parts = Parts(
                         listOf(
                             BetPart(
-                                betPartNumber = 1,
-                                eventAggId = betData.selectionId,
+                                partNo = 1,
+                                selectionId = betData.selectionId,
                             )
                         )
                     ),
                     type = "SINGLE",
-                    outcome = "WIN",
+                    winType = "WIN",
                 )
                 is BetData.TeaserBetData -> Bet(
-                    betId = betData.id,
+                    id = betData.id,
                     stake = Stake(),
                     parts = Parts(betData.betLegs.mapIndexed { index, betLeg ->
                         BetPart(
-                            betPartNumber = index + 1,
-                            eventAggId = betLeg.selectionId,
+                            partNo = index + 1,
+                            selectionId = betLeg.selectionId,
                         )
                     }),
                     type = "TEASER",
-                    outcome = "WIN",
+                    winType = "WIN",
                 )
             }
         }
@@ -164,9 +164,9 @@ class DefaultMyBetsDataSource(
             val calculatedCashout = atsChildRepository
                 .calculateCashout(
                     request = CalculateCashoutRequest(
-                        accountAggId = accountId,
+                        accountId = accountId,
                         bets = Bets(listOfBetsToCalculate),
-                        clientRequestTime = Clock.System.now().epochSeconds,
+                        reqId = Clock.System.now().epochSeconds,
                     ),
                     featureConfigDomainActions.configurations.sportsbookCashOutPathParameter,
                 )
@@ -201,7 +201,7 @@ class DefaultMyBetsDataSource(
                             selectionId = betsData
                                 .find { it.id == cashoutResult.betId }?.id ?: "",
                             cashoutValue = cashoutResult.cashoutValue ?: 0.0,
-                            cashoutStatus = mappings.mapCashoutStatus(cashoutResult),
+                            status = mappings.mapCashoutStatus(cashoutResult),
                         )
                     }
                 // Results keep the server's order, not the order of the input bets.
@@ -219,7 +219,7 @@ class DefaultMyBetsDataSource(
      * empty Success.
      */
     override suspend fun getOpenBets(eventId: String?): MyBetsResult =
-        if (authenticationDomainActions.isUserLoggedIn()) {
+        if (authenticationDomainActions.isUserLoggedIn) {
             // Read once per call, so every bet in this response uses the same odds format.
             val nonAmericanDisplay = featureConfigDomainActions.configurations.sportsTypeConfig.nonAmericanDisplay
             atsApi.getOpenBets(eventId)
@@ -227,7 +227,7 @@ class DefaultMyBetsDataSource(
                 ?.let { response: MyBetsResponse ->
                     response.bet.mapNotNull { betOpen: BetResponse ->
                         when (betOpen.type) {
-                            "MULTIPLE" -> betOpen.toBetData(isParlayLeg = true, nonAmericanDisplay = nonAmericanDisplay)
+                            "MULTIPLE" -> betOpen.toBetData(isParlayLeg = true, nonAmericanDisplaySportNames = nonAmericanDisplay)
                                 .let { betDataList ->
                                     val price = if (betOpen.oddsBoostBonus) betOpen.displayBoostedOdds else betOpen.displayOdds
                                     // A parlay's legs come from its own parts, built as parlay
@@ -235,81 +235,81 @@ class DefaultMyBetsDataSource(
                                     // the boosted one when a boost applies.
                                     listOf(
                                         BetData.ParlayBetData(
-                                            betId = betOpen.id,
-                                            odds = toOddsData(betOpen.totalPrice, price),
-                                            betAmount = betOpen.stake.amount,
-                                            bonusAmount = betOpen.bonusStake?.amount,
+                                            id = betOpen.id,
+                                            oddsData = betOpen.totalPrice.toOddsData(price),
+                                            stake = betOpen.stake.amount,
+                                            bonusStake = betOpen.bonusStake?.amount,
                                             payout = betOpen.payout ?: 0.0,
                                             potentialWinnings = betOpen.potentialTotalPayout - betOpen.stake.amount,
-                                            potentialTotalPayout = betOpen.potentialTotalPayout,
-                                            betPlacementTime = Instant.fromEpochMilliseconds(betOpen.betTime),
+                                            potentialPayout = betOpen.potentialTotalPayout,
+                                            placedAt = Instant.fromEpochMilliseconds(betOpen.betTime),
                                             settlementTime = betOpen.settlementTime?.let { millis -> Instant.fromEpochMilliseconds(millis.toLong()) },
                                             betStatus = betOpen.toBetStatus(),
-                                            isFreeBet = betOpen.freeBet,
-                                            betslipMessages = toBetslipMessages(response.betslipMessageList, betOpen.id),
+                                            freeBet = betOpen.freeBet,
+                                            betSlipMessages = response.betslipMessageList.toBetslipMessages(betOpen.id),
                                             isPointsbet = !betOpen.pointsbetBetId.isNullOrZero(),
-                                            isBoosted = betOpen.oddsBoostBonus,
-                                            actualPrice = betOpen.priceAtPlacement,
-                                            boostPercent = betOpen.oddsBoostBonusPcnt,
-                                            displayPlaceholderMaxWinningsCents = betOpen.totalPrice.let { if (it > 0.0) it else null },
-                                            priceAtPlacement = betOpen.priceAtPlacement?.let {
+                                            oddsBoostBonus = betOpen.oddsBoostBonus,
+                                            priceAtPlacement = betOpen.priceAtPlacement,
+                                            oddsBoostBonusPcnt = betOpen.oddsBoostBonusPcnt,
+                                            totalPrice = betOpen.totalPrice.let { if (it > 0.0) it else null },
+                                            originalOdds = betOpen.priceAtPlacement?.let {
                                                 // The price at placement is shown only for boosted
                                                 // bets, using the unboosted display odds. Unboosted
                                                 // bets get null.
-                                                toOddsData(it.toDouble(), betOpen.displayOdds)
+                                                it.toDouble().toOddsData(betOpen.displayOdds)
                                                     .takeIf { betOpen.oddsBoostBonus }
                                             },
                                             promoName = betOpen.promoName.takeIfNotNullOrBlank(),
                                             betLegs = betDataList.filterIsInstance<BetData.StraightBetData>(),
-                                            isSameGameParlay = betOpen.parlayType == "SAME_GAME_PARLAY",
-                                            isStackedParlay = betOpen.parlayType == "SAME_GAME_PARLAY_STACK",
+                                            isSgp = betOpen.parlayType == "SAME_GAME_PARLAY",
+                                            isPP = betOpen.parlayType == "SAME_GAME_PARLAY_STACK",
                                         ),
                                     )
                                 }
-                            "TEASER" -> betOpen.toBetData(isParlayLeg = true, nonAmericanDisplay = nonAmericanDisplay)
+                            "TEASER" -> betOpen.toBetData(isParlayLeg = true, nonAmericanDisplaySportNames = nonAmericanDisplay)
                                 .let { betDataList ->
                                     val price = if (betOpen.oddsBoostBonus) betOpen.displayBoostedOdds else betOpen.displayOdds
                                     // A missing teaser price becomes 0.0. The teaser point is the
                                     // first positive leg adjustment, or 0.0 when no leg has one.
                                     listOf(
                                         BetData.TeaserBetData(
-                                            betId = betOpen.id,
-                                            odds = toOddsData(betOpen.teaserPrice ?: 0.0, price),
-                                            betAmount = betOpen.stake.amount,
-                                            bonusAmount = betOpen.bonusStake?.amount,
+                                            id = betOpen.id,
+                                            oddsData = (betOpen.teaserPrice ?: 0.0).toOddsData(price),
+                                            stake = betOpen.stake.amount,
+                                            bonusStake = betOpen.bonusStake?.amount,
                                             payout = betOpen.payout ?: 0.0,
-                                            potentialTotalPayout = betOpen.potentialTotalPayout,
+                                            potentialPayout = betOpen.potentialTotalPayout,
                                             potentialWinnings = betOpen.potentialTotalPayout - betOpen.stake.amount,
-                                            betPlacementTime = Instant.fromEpochMilliseconds(betOpen.betTime),
+                                            placedAt = Instant.fromEpochMilliseconds(betOpen.betTime),
                                             settlementTime = betOpen.settlementTime?.let { millis -> Instant.fromEpochMilliseconds(millis.toLong()) },
                                             betStatus = betOpen.toBetStatus(),
-                                            isFreeBet = betOpen.freeBet,
-                                            betslipMessages = toBetslipMessages(response.betslipMessageList, betOpen.id),
+                                            freeBet = betOpen.freeBet,
+                                            betSlipMessages = response.betslipMessageList.toBetslipMessages(betOpen.id),
                                             isPointsbet = !betOpen.pointsbetBetId.isNullOrZero(),
-                                            isBoosted = betOpen.oddsBoostBonus,
-                                            actualPrice = betOpen.priceAtPlacement,
-                                            boostPercent = betOpen.oddsBoostBonusPcnt,
-                                            priceAtPlacement = betOpen.priceAtPlacement?.let {
-                                                toOddsData(it.toDouble(), betOpen.displayOdds)
+                                            oddsBoostBonus = betOpen.oddsBoostBonus,
+                                            priceAtPlacement = betOpen.priceAtPlacement,
+                                            oddsBoostBonusPcnt = betOpen.oddsBoostBonusPcnt,
+                                            originalOdds = betOpen.priceAtPlacement?.let {
+                                                it.toDouble().toOddsData(betOpen.displayOdds)
                                                 .takeIf { betOpen.oddsBoostBonus }
                                                },
                                             promoName = betOpen.promoName.takeIfNotNullOrBlank(),
-                                            teaserPoint = betOpen.parts.betPart.firstOrNull { (it.teaserAdjust ?: 0.0) > 0.0 }?.teaserAdjust ?: 0.0,
+                                            teaserAdjust = betOpen.parts.betPart.firstOrNull { (it.teaserAdjust ?: 0.0) > 0.0 }?.teaserAdjust ?: 0.0,
                                             betLegs = betDataList.filterIsInstance<BetData.StraightBetData>(),
                                             teaserId = betOpen.teaserId ?: "",
                                         ),
                                     )
                                 }
-                            "SINGLE" -> betOpen.toBetData(betslipMessageList = response.betslipMessageList, nonAmericanDisplay = nonAmericanDisplay)
+                            "SINGLE" -> betOpen.toBetData(betslipMessageList = response.betslipMessageList, nonAmericanDisplaySportNames = nonAmericanDisplay)
                             else -> null
                         }
                     }.flatten()
                 }
                 ?.let { betsData ->
                     MyBetsResult.Success(
-                        betData = betsData,
+                        bets = betsData,
                     )
-                } ?: MyBetsResult.Failed(failureMessage = "Failed to get open bets")
+                } ?: MyBetsResult.Failed(failure = "Failed to get open bets")
         } else {
             MyBetsResult.None
         }
@@ -330,7 +330,7 @@ class DefaultMyBetsDataSource(
         return if (response != null) {
             response.bet.mapNotNull { betSettled ->
                 when (betSettled.type) {
-                    "MULTIPLE" -> betSettled.toBetData(isParlayLeg = true, nonAmericanDisplay = nonAmericanDisplay)
+                    "MULTIPLE" -> betSettled.toBetData(isParlayLeg = true, nonAmericanDisplaySportNames = nonAmericanDisplay)
                         .let { betDataList ->
                             val price = if (betSettled.oddsBoostBonus) betSettled.displayBoostedOdds else betSettled.displayOdds
                             // Mapped the same way as an open parlay. The differences are that
@@ -338,86 +338,86 @@ class DefaultMyBetsDataSource(
                             // first message with this bet id.
                             listOf(
                                 BetData.ParlayBetData(
-                                    betId = betSettled.id,
-                                    odds = toOddsData(betSettled.totalPrice, price),
-                                    betAmount = betSettled.stake.amount,
-                                    bonusAmount = betSettled.bonusStake?.amount,
+                                    id = betSettled.id,
+                                    oddsData = betSettled.totalPrice.toOddsData(price),
+                                    stake = betSettled.stake.amount,
+                                    bonusStake = betSettled.bonusStake?.amount,
                                     payout = betSettled.payout ?: 0.0,
                                     potentialWinnings = betSettled.potentialTotalPayout - betSettled.stake.amount,
-                                    potentialTotalPayout = betSettled.potentialTotalPayout,
-                                    betPlacementTime = Instant.fromEpochMilliseconds(betSettled.betTime),
+                                    potentialPayout = betSettled.potentialTotalPayout,
+                                    placedAt = Instant.fromEpochMilliseconds(betSettled.betTime),
                                     settlementTime = betSettled.settlementTime?.let { millis -> Instant.fromEpochMilliseconds(millis.toLong()) },
                                     betStatus = betSettled.toBetStatus(betSettled.settlementType),
-                                    isFreeBet = betSettled.freeBet,
-                                    cashoutResponseStatus = response.betslipMessageList.firstOrNull { betSlipMessage ->
+                                    freeBet = betSettled.freeBet,
+                                    totalFanCashEarned = response.betslipMessageList.firstOrNull { betSlipMessage ->
                                         betSlipMessage.betId.toString() == betSettled.id
                                     }?.totalFanCashedEarned,
-                                    betslipMessages = toBetslipMessages(response.betslipMessageList, betSettled.id),
+                                    betSlipMessages = response.betslipMessageList.toBetslipMessages(betSettled.id),
                                     isPointsbet = !betSettled.pointsbetBetId.isNullOrZero(),
-                                    isBoosted = betSettled.oddsBoostBonus,
-                                    actualPrice = betSettled.priceAtPlacement,
-                                    boostPercent = betSettled.oddsBoostBonusPcnt,
-                                    displayPlaceholderMaxWinningsCents = betSettled.totalPrice.let { if (it > 0.0) it else null },
-                                    priceAtPlacement = betSettled.priceAtPlacement?.let {
-                                        toOddsData(it.toDouble(), betSettled.displayOdds)
+                                    oddsBoostBonus = betSettled.oddsBoostBonus,
+                                    priceAtPlacement = betSettled.priceAtPlacement,
+                                    oddsBoostBonusPcnt = betSettled.oddsBoostBonusPcnt,
+                                    totalPrice = betSettled.totalPrice.let { if (it > 0.0) it else null },
+                                    originalOdds = betSettled.priceAtPlacement?.let {
+                                        it.toDouble().toOddsData(betSettled.displayOdds)
                                             .takeIf { betSettled.oddsBoostBonus }
                                     },
                                     promoName = betSettled.promoName.takeIfNotNullOrBlank(),
                                     betLegs = betDataList.filterIsInstance<BetData.StraightBetData>(),
-                                    isSameGameParlay = betSettled.parlayType == "SAME_GAME_PARLAY",
-                                    isStackedParlay = betSettled.parlayType == "SAME_GAME_PARLAY_STACK",
+                                    isSgp = betSettled.parlayType == "SAME_GAME_PARLAY",
+                                    isPP = betSettled.parlayType == "SAME_GAME_PARLAY_STACK",
                                 ),
                             )
                         }
-                    "TEASER" -> betSettled.toBetData(isParlayLeg = true, nonAmericanDisplay = nonAmericanDisplay)
+                    "TEASER" -> betSettled.toBetData(isParlayLeg = true, nonAmericanDisplaySportNames = nonAmericanDisplay)
                         .let { betDataList ->
                             val price = if (betSettled.oddsBoostBonus) betSettled.displayBoostedOdds else  betSettled.displayOdds
                             // The settled teaser matches the open one, plus the settlement-type
                             // status and fan-cash earnings.
                             listOf(
                                 BetData.TeaserBetData(
-                                    betId = betSettled.id,
-                                    odds = toOddsData(betSettled.teaserPrice ?: 0.0, price),
-                                    betAmount = betSettled.stake.amount,
-                                    bonusAmount = betSettled.bonusStake?.amount,
+                                    id = betSettled.id,
+                                    oddsData = (betSettled.teaserPrice ?: 0.0).toOddsData(price),
+                                    stake = betSettled.stake.amount,
+                                    bonusStake = betSettled.bonusStake?.amount,
                                     payout = betSettled.payout ?: 0.0,
-                                    potentialTotalPayout = betSettled.potentialTotalPayout,
+                                    potentialPayout = betSettled.potentialTotalPayout,
                                     potentialWinnings = betSettled.potentialTotalPayout - betSettled.stake.amount,
-                                    betPlacementTime = Instant.fromEpochMilliseconds(betSettled.betTime),
+                                    placedAt = Instant.fromEpochMilliseconds(betSettled.betTime),
                                     settlementTime = betSettled.settlementTime?.let { millis -> Instant.fromEpochMilliseconds(millis.toLong()) },
                                     betStatus = betSettled.toBetStatus(betSettled.settlementType),
-                                    isFreeBet = betSettled.freeBet,
-                                    cashoutResponseStatus = response.betslipMessageList.firstOrNull { betSlipMessage ->
+                                    freeBet = betSettled.freeBet,
+                                    totalFanCashEarned = response.betslipMessageList.firstOrNull { betSlipMessage ->
                                         betSlipMessage.betId.toString() == betSettled.id
                                     }?.totalFanCashedEarned,
-                                    betslipMessages = toBetslipMessages(response.betslipMessageList, betSettled.id),
+                                    betSlipMessages = response.betslipMessageList.toBetslipMessages(betSettled.id),
                                     isPointsbet = betSettled.pointsbetBetId?.let { !it.isNullOrZero() } ?: false,
-                                    isBoosted = betSettled.oddsBoostBonus,
-                                    actualPrice = betSettled.priceAtPlacement,
-                                    boostPercent = betSettled.oddsBoostBonusPcnt,
-                                    priceAtPlacement = betSettled.priceAtPlacement?.let {
-                                        toOddsData(it.toDouble(), betSettled.displayOdds)
+                                    oddsBoostBonus = betSettled.oddsBoostBonus,
+                                    priceAtPlacement = betSettled.priceAtPlacement,
+                                    oddsBoostBonusPcnt = betSettled.oddsBoostBonusPcnt,
+                                    originalOdds = betSettled.priceAtPlacement?.let {
+                                        it.toDouble().toOddsData(betSettled.displayOdds)
                                             .takeIf { betSettled.oddsBoostBonus }
                                     },
                                     promoName = betSettled.promoName.takeIfNotNullOrBlank(),
-                                    teaserPoint = betSettled.parts.betPart.firstOrNull { (it.teaserAdjust ?: 0.0) > 0.0 }?.teaserAdjust ?: 0.0,
+                                    teaserAdjust = betSettled.parts.betPart.firstOrNull { (it.teaserAdjust ?: 0.0) > 0.0 }?.teaserAdjust ?: 0.0,
                                     betLegs = betDataList.filterIsInstance<BetData.StraightBetData>(),
                                     teaserId = betSettled.teaserId ?: "",
                                 ),
                             )
                         }
-                    "SINGLE" -> betSettled.toBetData(betslipMessageList = response.betslipMessageList, nonAmericanDisplay = nonAmericanDisplay)
+                    "SINGLE" -> betSettled.toBetData(betslipMessageList = response.betslipMessageList, nonAmericanDisplaySportNames = nonAmericanDisplay)
                     else -> null
                 }
             }.flatten().let { betsData ->
                 MyBetsResult.Success(
-                    betData = betsData,
-                    nextLinkHeader = response.nextLinkHeaderValue,
+                    bets = betsData,
+                    nextLink = response.nextLinkHeaderValue,
                 )
             }
         } else {
             // The requested link is returned unchanged, so a retry asks for the same page again.
-            MyBetsResult.Failed(failureMessage = "Failed to get settled bets", nextLinkHeader = nextLink)
+            MyBetsResult.Failed(failure = "Failed to get settled bets", nextLink = nextLink)
         }
     }
 }

@@ -9,8 +9,6 @@ import com.welbezo.templates.domain.models.SubgroupContent
 
 class CasinoGameJackpotMocksSandboxProvider {
     fun provide(): SandboxGroup {
-        val mocks = com.welbezo.shared.casinogamehistory.component.generated.CasinoGameHistoryMocksFunction(8)
-
         val subgroups = mutableListOf<SandboxSubgroup>()
         val scenarios = mutableListOf<SandboxScenario>()
 

@@ -24,10 +24,10 @@ class DepositMethodNotificationContent(
             0 -> screenData.storedPayments?.notification?.run {
                 // Only the stored-payments box gets 8dp of bottom padding; the new-payments box
                 // uses the component's default modifier.
-                CommonColoredNotificationBoxComponent(Modifier.padding(bottom = 8.dp), notificationBoxViewData = this)
+                CommonColoredNotificationBoxComponent(Modifier.padding(bottom = 8.dp), viewData = this)
             }
             else -> screenData.newPayments?.notification?.run {
-                CommonColoredNotificationBoxComponent(notificationBoxViewData = this)
+                CommonColoredNotificationBoxComponent(viewData = this)
             }
         }
     }

@@ -16,7 +16,7 @@ class OtherPaymentsNotificationContent(private val selectorViewData: WithdrawalS
         // nothing is drawn.
         selectorViewData.otherPayments.notification?.let {
             CommonNotificationBoxComponent(
-                notificationBoxViewData = it,
+                viewData = it,
             )
         }
     }

@@ -16,7 +16,7 @@ class WithdrawalNotificationContent(private val selectorViewData: WithdrawalScre
         // 8dp bottom padding, unlike the other-payments box.
         selectorViewData.notificationBoxViewData?.let {
             CommonNotificationBoxComponent(
-                notificationBoxViewData = it,
+                viewData = it,
                 modifier = Modifier.padding(bottom = 8.dp),
             )
         }

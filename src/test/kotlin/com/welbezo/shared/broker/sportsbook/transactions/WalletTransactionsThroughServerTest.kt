@@ -9,8 +9,12 @@ import com.welbezo.shared.authentication.domain.source.OAuthLoginResultSourceDat
 import com.welbezo.shared.broker.sportsbook.requestbuilder.RequestBuildAuthUpdateDelegate
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.app.CommonLibrary
+import com.welbezo.shared.core.bootstrap.BootstrapDelegateRequest
 import com.welbezo.shared.core.auth.AuthenticationUpdate
 import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.shared.featureconfig.domain.bootstrap.FeatureConfigurationBootstrapDelegate
+import com.welbezo.shared.transactions.domain.data.source.TransactionsDataSource
+import com.welbezo.shared.transactions.domain.data.source.model.DecodedTransactionDomainData
 import com.welbezo.shared.transactions.model.TransactionFundType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,11 +73,15 @@ class WalletTransactionsThroughServerTest {
                 fan.token, fan.accountId, fan.accountId, "", false, false, fan.lastLoginTimeString, null, false,
             )
         )
+        // The history reads the game-coalescing flag, so the feature configuration is loaded first, as at app start.
+        koin.get<FeatureConfigurationBootstrapDelegate>().bootstrap(BootstrapDelegateRequest(regionCode = "NJ", userId = null))
+        // The wallet's history goes through the app's data source, which asks ATS for the coalesced list.
+        val transactions = koin.get<TransactionsDataSource>()
+        val all = (transactions.getTransactions(0, TransactionFundType.CASH.fundTypes) as DecodedTransactionDomainData.Successful).data
+        assertEquals(listOf(-3.0 to "$7.00", 10.0 to "$10.00"), all.items.map { it.amount to it.detailedSubTitle })
+        // Paging with a page size is ATS's own; the data source's history call takes no page size.
         val ats = koin.get<AtsApi>()
         val cash = TransactionHistoryRequest(true, TransactionFundType.CASH.fundTypes)
-
-        val all = (ats.getCoalescedTransactions(cash, false) as DataResult.Success).data
-        assertEquals(listOf("-3.0" to "7.0", "10.0" to "10.0"), all.properties.map { it.amount to it.balance })
         val secondPage = (ats.getTransactions(1, cash, maxResults = 1) as DataResult.Success).data
         assertEquals("2" to listOf("10.0"), secondPage.count to secondPage.properties.map { it.amount })
     }

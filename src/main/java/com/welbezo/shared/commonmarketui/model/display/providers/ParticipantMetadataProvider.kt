@@ -8,8 +8,8 @@ import kotlin.Pair
 
 interface ParticipantMetadataProvider {
     /**
-     * Both participants and the event state may be null, yet a pair of rows is always returned:
-     * first for the top participant, second for the bottom.
+     * Both participants and the event state may be null. A pair is always returned, first for the
+     * top participant, second for the bottom; a participant without a subtitle row gets null.
      */
     operator fun invoke(
         topParticipant: ParticipantData?,
@@ -17,5 +17,5 @@ interface ParticipantMetadataProvider {
         eventChipType: EventChipType,
         includeRecord: Boolean,
         eventState: SportingEventMatchState?,
-    ): Pair<TextGroupRowViewData, TextGroupRowViewData>
+    ): Pair<TextGroupRowViewData?, TextGroupRowViewData?>
 }

@@ -49,12 +49,12 @@ fun AccountOfferContent(
         // padding.
         item.title?.let {
             CommonTextItemComponent(
-                item = it,
+                data = it,
             )
         }
         // The subtitle is always shown and is cut to two lines. Tapping it calls action with the
         // same item as tapping the surrounding box.
-        CommonHtmlTextComponent(htmlText = item.subtitle.htmlText, alignment = HtmlTextAlignment.Start, textStyle = AppTypography.overlineBoldStyle, onClick = { action(item) }, maxLines = 2)
+        CommonHtmlTextComponent(htmlText = item.subtitle.htmlText, alignment = HtmlTextAlignment.Start, style = AppTypography.overlineBoldStyle, onClick = { action(item) }, maxLines = 2)
     }
 }
 
@@ -100,7 +100,7 @@ fun AccountOffersList(
             .clickable(onClick = { action(item) })
             .clip(RoundedCornerShape(8.dp))
             .testTag("account offers list"),
-        backgroundColor = background
+        screenBackground = background
     ) {
         AccountOfferContent(item, action)
     }

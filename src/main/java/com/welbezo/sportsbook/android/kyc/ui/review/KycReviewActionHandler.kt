@@ -5,7 +5,6 @@ import com.welbezo.shared.kyc.handler.KYCReviewAction.KycReviewEvent.Failure
 import com.welbezo.shared.kyc.handler.KYCReviewAction.KycReviewEvent.Success
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 import kotlinx.coroutines.CoroutineScope
-import okhttp3.internal.platform.l
 
 suspend fun handleKycReviewActionHandler(
     action: KYCReviewAction,
@@ -33,11 +32,11 @@ suspend fun handleKycReviewActionHandler(
                 is Failure.DuplicateAccount -> onAction(action)
 
                 // Resubmit uses fixed English text instead of the passed-in strings.
-                Failure.Resubmit -> l.g(coroutineScope, bannerHostState, "That didn't work.", "Please confirm your information is correct and try again.")
-                Failure.Exception -> l.g(coroutineScope, bannerHostState, alertTitle, alertDescription)
+                Failure.Resubmit -> launchErrorBanner(coroutineScope, bannerHostState, "That didn't work.", "Please confirm your information is correct and try again.")
+                Failure.Exception -> launchErrorBanner(coroutineScope, bannerHostState, alertTitle, alertDescription)
                 // Shares alertTitle with Exception; only the description differs.
-                Failure.DuplicateCellphone -> l.g(coroutineScope, bannerHostState, alertTitle, alertDuplicateCellphone)
-                Failure.Unknown -> l.g(coroutineScope, bannerHostState, alertUnknownTitle, alertUnknownDescription)
+                Failure.DuplicateCellphone -> launchErrorBanner(coroutineScope, bannerHostState, alertTitle, alertDuplicateCellphone)
+                Failure.Unknown -> launchErrorBanner(coroutineScope, bannerHostState, alertUnknownTitle, alertUnknownDescription)
             }
         }
     }

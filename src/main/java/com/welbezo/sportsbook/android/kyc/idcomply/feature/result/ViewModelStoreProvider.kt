@@ -1,11 +1,11 @@
 package com.welbezo.sportsbook.android.kyc.idcomply.feature.result
 
-import androidx.activity.v
-import androidx.lifecycle.y0
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
 
 /**
  * Reads the activity's store on each call, not at construction.
  */
-class ViewModelStoreProvider(private val activity: v) : Function0<y0> {
-    override fun invoke(): y0 = activity.viewModelStore
+class ViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }

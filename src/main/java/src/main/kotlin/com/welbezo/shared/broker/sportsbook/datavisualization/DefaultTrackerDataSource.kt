@@ -18,7 +18,7 @@ class DefaultTrackerDataSource(
 ) : DataVisualizationSource {
 
     // Canned widget HTML per provider, without calling the tracker API.
-    override suspend fun getMockTrackerData(provider: DataVisualizationType): DataResult<AvailableTrackerData, Unit> =
+    suspend fun getMockTrackerData(provider: DataVisualizationType): DataResult<AvailableTrackerData, Unit> =
         when (provider) {
             // Every branch returns Success, including unknown providers, which get empty HTML.
             // Callers never see an Error from this method.
@@ -62,7 +62,7 @@ class DefaultTrackerDataSource(
      * separator added. For example, a response of "/t/7" wrapped in quotes becomes the base URL
      * followed by /t/7.
      */
-    override suspend fun getTrackerData(eventId: String): DataResult<AvailableTrackerData, Unit> =
+    suspend fun getTrackerData(eventId: String): DataResult<AvailableTrackerData, Unit> =
         trackerApi.getTracker(eventId).mapSuccess { responseUrl ->
             AvailableTrackerData(
                 url = "${config.environment.url}${responseUrl.replace("\"", "", false)}"

@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.selectdocument.viewmodel
 
 import com.welbezo.sportsbook.android.kyc.idcomply.core.base.IdComplyState
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -14,6 +15,7 @@ class CoreKoinInjector(
      * Always resolves IdComplyState from Koin's root scope, never a narrower scope, using the
      * given qualifier and parameters.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any =
         thisInject.getKoin().scopeRegistry.rootScope
             .get(

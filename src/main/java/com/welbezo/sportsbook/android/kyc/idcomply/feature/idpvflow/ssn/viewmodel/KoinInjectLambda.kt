@@ -15,9 +15,9 @@ class KoinInjectLambda(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : Lambda<IdComplyState>(0), Function0<IdComplyState> {
-    override fun invoke(): IdComplyState = thisInject.getKoin().a_3.d.a(
-        parameters,
+    override fun invoke(): IdComplyState = thisInject.getKoin().get(
         IdComplyState::class,
         qualifier,
+        parameters,
     )
 }
