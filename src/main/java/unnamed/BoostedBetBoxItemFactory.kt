@@ -41,8 +41,7 @@ class BoostedBetBoxItemFactory(
             textColor = if (selection.isSelected) "#000000" else "#B7FF59"),
         (marketDomainActions as MarketUpdateManager).isSelected(selection.id),
         analyticsActions.buildBetId(selection, betAnalyticContext),
-        toMarketState(
-            selection.state,
+        selection.state.toMarketState(
             marketData?.state,
             sportEventData?.state),
         if (selection.isSelected) "#FFFFFF" else "#1AFFFFFF",

@@ -4,6 +4,7 @@ import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModul
 import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModule1
 import com.welbezo.shared.accountpreferences.di.featureAccountPreferencesKoinModule
 import com.welbezo.shared.accountpreferences.domain.di.domainAccountPreferencesKoinModule0
+import com.welbezo.shared.accountstats.di.featureAccountStatsKoinModule0
 import com.welbezo.shared.accountstats.domain.di.domainAccountStatsKoinModule0
 import com.welbezo.shared.acquisitionoffer.di.featureAcquisitionOfferKoinModule0
 import com.welbezo.shared.acquisitionoffer.domain.di.domainAcquisitionOfferKoinModule0
@@ -184,8 +185,11 @@ import com.welbezo.shared.notificationservice.domain.actions.di.domainNotificati
 import com.welbezo.shared.odds.domain.di.domainOddsKoinModule0
 import com.welbezo.shared.offers.di.featureOffersKoinModule0
 import com.welbezo.shared.offers.domain.di.domainOffersKoinModule0
+import com.welbezo.shared.pbmigration.di.featurePointsbetMigrationKoinModule0
+import com.welbezo.shared.pbmigration.di.featurePointsbetMigrationKoinModule1
 import com.welbezo.shared.permissions.di.featureOnboardingKoinModule0
 import com.welbezo.shared.phonenumber.domain.di.domainPhoneNumberKoinModule0
+import com.welbezo.shared.pointsbetmigration.domain.di.domainPointsbetMigrationKoinModule0
 import com.welbezo.shared.postregistrationprompts.di.featurePostRegistrationPromptsKoinModule0
 import com.welbezo.shared.postregistrationprompts.di.featurePostRegistrationPromptsKoinModule1
 import com.welbezo.shared.postregistrationprompts.domain.di.domainPostRegistrationPromptsKoinModule0
@@ -379,6 +383,7 @@ object AppKoinModules {
         domainOddsKoinModule0,
         domainOffersKoinModule0,
         domainPhoneNumberKoinModule0,
+        domainPointsbetMigrationKoinModule0,
         domainPostRegistrationPromptsKoinModule0,
         domainPromotionsKoinModule0,
         domainPromotionsKoinModule1,
@@ -403,6 +408,7 @@ object AppKoinModules {
         domainXSellPromotionKoinModule0,
         domainZxcvbnKoinModule0,
         featureAccountPreferencesKoinModule,
+        featureAccountStatsKoinModule0,
         featureAcquisitionOfferKoinModule0,
         featureAnalyticsKoinModule0,
         featureAppEventsKoinModule0,
@@ -446,6 +452,8 @@ object AppKoinModules {
         featureNotificationsKoinModule0,
         featureOffersKoinModule0,
         featureOnboardingKoinModule0,
+        featurePointsbetMigrationKoinModule0,
+        featurePointsbetMigrationKoinModule1,
         featurePostRegistrationPromptsKoinModule0,
         featurePostRegistrationPromptsKoinModule1,
         featurePromoDetailKoinModule0,

@@ -4,11 +4,17 @@ import com.welbezo.market.updates.models.SubscribeRequest
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.marketstore.domain.MarketStore
 import com.welbezo.shared.models.domain.markets.SportsbookDataUpdate
+import com.welbezo.shared.sportsbookdata.sockets.domain.actions.DataSocketDomainActions
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.Subscribe
 import com.welbezo.shared.sportsbookdata.sockets.domain.usecase.SportsbookDataSubscriptionRepository
 import com.welbezo.shared.sportsbookdata.sockets.domain.usecase.SubscriptionLifecycleState
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.updateAndGet
 
 /**
@@ -17,6 +23,7 @@ import kotlinx.coroutines.flow.updateAndGet
  */
 class SubscriptionSyncer(
     val marketStore: MarketStore,
+    dataSocketActions: DataSocketDomainActions,
     val subscriptionRepository: SportsbookDataSubscriptionRepository,
     val configurationRepository: FeatureConfigDomainActions,
     val subscriptionLifecycleState: SubscriptionLifecycleState,
@@ -33,6 +40,18 @@ class SubscriptionSyncer(
      * The latest subscription updates the server sent.
      */
     val updateTrigger = MutableStateFlow<List<SportsbookDataUpdate.Subscriptions>?>(null)
+
+    init {
+        // Started at construction and never stopped: every socket batch is processed as it
+        // arrives, and every set of server subscriptions is diffed against the ones built here.
+        dataSocketActions.updates
+            .onEach { updates -> SocketUpdatesProcessor(this).process(updates) }
+            .launchIn(GlobalScope)
+        updateTrigger
+            .filterNotNull()
+            .transform { updates -> SubscriptionSyncContinuation(this@SubscriptionSyncer).invoke(this, updates) }
+            .launchIn(GlobalScope)
+    }
 
     fun isInitialSnapshotEnabled(pageCodes: EventSubscriptionPageCodes): Boolean =
         SubscriptionCallback(this, 0)(pageCodes) as Boolean

@@ -30,40 +30,40 @@ fun locationDetailScreenData(
     // enabled is true only for Celsius.
     val temperatureToggle = when (temperatureType) {
         TemperatureType.CELSIUS -> TemperatureToggle(
-            temp = "C",
+            id = "C",
             enabled = true,
-            toggleValue = ToggleTemperature(
-                toggle = "C",
+            toggleAction = ToggleTemperature(
+                id = "C",
                 type = TemperatureType.FAHRENHEIT
             )
         )
 
         TemperatureType.FAHRENHEIT -> TemperatureToggle(
-            temp = "F",
+            id = "F",
             enabled = false,
-            toggleValue = ToggleTemperature(
-                toggle = "F",
+            toggleAction = ToggleTemperature(
+                id = "F",
                 type = TemperatureType.CELSIUS
             )
         )
     }
     // The header and the current-weather item both carry the same city id, as a string.
     val headerContentListItem = LocationDetailHeader(
-        cityId = cityInfo.id.toString(),
-        data = headerTextItemViewData,
-        temperatureToggle = temperatureToggle
+        id = cityInfo.id.toString(),
+        name = headerTextItemViewData,
+        tempTypeToggle = temperatureToggle
     )
     val contentListItem1 = CurrentWeather(
-        cityId = cityInfo.id.toString(),
-        data = TextItemViewData(
+        id = cityInfo.id.toString(),
+        temp = TextItemViewData(
             text = detailData.currentWeatherData.tempC.toString(),
         ),
-        ""
+        leadingImage = ""
     )
 
     // The list holds exactly one item, the current weather.
     return WeatherLocationDetailScreenData(
-        headerData = headerContentListItem,
-        listContent = listOf(contentListItem1)
+        header = headerContentListItem,
+        items = listOf(contentListItem1)
     )
 }

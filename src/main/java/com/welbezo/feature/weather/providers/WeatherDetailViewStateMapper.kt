@@ -8,4 +8,4 @@ import com.welbezo.shared.core.ViewState
  * The empty lambda adds no extra data, so the second type is Unit.
  */
 fun weatherDetailViewState(loadResult: LoadedResult<WeatherLocationDetailScreenData>): ViewState<WeatherLocationDetailScreenData, Unit> =
-    loadResult.toViewState { }
+    loadResult.toViewState({ }) { it }

@@ -13,6 +13,6 @@ class WeatherForecastViewStateMapper() {
         collector: FlowCollector<ViewState<WeatherSearchQueryUpdate, Unit>>,
         loadResult: LoadedResult<WeatherSearchQueryUpdate>,
     ) = loadResult
-        .toViewState { }
+        .toViewState({ }) { it }
         .let { collector.emit(it) }
 }

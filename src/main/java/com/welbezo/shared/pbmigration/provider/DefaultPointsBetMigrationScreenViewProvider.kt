@@ -34,58 +34,58 @@ class DefaultPointsBetMigrationScreenViewProvider : PointsBetMigrationScreenView
     override fun invoke(domainData: PointsBetMigrationDomainModel): PointsBetMigrationScreenData =
         PointsBetMigrationScreenData(
             title = "We’ve migrated your Account data",
-            description = "You can make changes to Responsible Gaming or Settings in your Account",
-            cashBalanceSection = if (domainData.balances.isEmpty()) null else CashBalanceCardViewData(
+            subtitle = "You can make changes to Responsible Gaming or Settings in your Account",
+            cashBalanceCard = if (domainData.balances.isEmpty()) null else CashBalanceCardViewData(
                 title = "Cash Balance",
-                cashBalance = domainData.balances.mapIndexed { index, balance ->
+                balances = domainData.balances.mapIndexed { index, balance ->
                     Balance(
                         id = index.toString(),
-                        wallet = "${ValidStates.states[balance.stateCode]} wallet",
-                        balance = balance.balance.formatToCurrency()
+                        label = "${ValidStates.states[balance.stateCode]} wallet",
+                        amount = balance.balance.formatToCurrency()
                     )
                 }
             ),
-            rewardsSection = RewardsCardViewData(
+            rewardsCard = RewardsCardViewData(
                 title = "Rewards",
-                description = "We’ve converted your Rewards from PointsBet",
+                subtitle = "We’ve converted your Rewards from PointsBet",
                 rewards = listOf(
                     RewardsItemViewData(
                         id = "0",
-                        rewardIcon = RewardIcon.FAN_CASH,
-                        description = "Your Points are now FanCash"
+                        icon = RewardIcon.FAN_CASH,
+                        label = "Your Points are now FanCash"
                     ),
                     RewardsItemViewData(
                         id = "1",
-                        rewardIcon = RewardIcon.CHECKMARK,
-                        description = "We matched your Bonus Bets"
+                        icon = RewardIcon.CHECKMARK,
+                        label = "We matched your Bonus Bets"
                     )
                 )
             ),
             openBetsCard = if (domainData.openBets == 0) null else OpenBetsCard(
                 title = "Open Bets",
-                openBets = domainData.openBets.toString(),
-                description = "Open bets from PointsBet are visible in My Bets"
+                betCount = domainData.openBets.toString(),
+                label = "Open bets from PointsBet are visible in My Bets"
             ),
             appSettingsCard = if (!domainData.hasAppSettings) null else AppSettingsCard(
                 title = "App Settings",
                 settings = domainData.settings.filter { it.enabled != null }.mapIndexed { index, setting ->
                     AppSetting(
                         id = index.toString(),
-                        header = if (setting.type == SettingType.LOGIN_ALERT) {
+                        title = if (setting.type == SettingType.LOGIN_ALERT) {
                             "Login alerts"
                         } else {
                             "Multi-Factor Authentication"
                         },
-                        subtext = if (setting.type == SettingType.LOGIN_ALERT) {
+                        subtitle = if (setting.type == SettingType.LOGIN_ALERT) {
                             "We’ll email you whenever we detect a new login for your account"
                         } else {
                             "Protect your account with a second authentication method in addition to your password"
                         },
-                        indicator = if (setting.enabled == true) "ON" else "OFF"
+                        state = if (setting.enabled == true) "ON" else "OFF"
                     )
                 }
             ),
-            footer = ButtonTemplates()
+            button = ButtonTemplates()
                 .active(
                     text = "Continue"
                 ).withAction(PointsBetMigrationInputScreenAction.ContinueButtonPressed)

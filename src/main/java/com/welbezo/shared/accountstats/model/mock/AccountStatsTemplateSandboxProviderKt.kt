@@ -13,23 +13,23 @@ import com.welbezo.shared.accountstats.model.StatsWagerOverviewFilterViewData
 import com.welbezo.shared.accountstats.model.StatsWagerOverviewViewData
 
 /**
- * defaultFilterOptionTitle repeats the displayName of the first option, and the option identifiers
+ * rightText repeats the title of the first option, and the option identifiers
  * 100 and 101 are distinct.
  */
 val filterViewData = StatsWagerOverviewFilterViewData(
-    accountTypeTitle = "Your Bets",
-    defaultFilterOptionTitle = "Last 30 days",
-    filterOptions = listOf(
+    leftText = "Your Bets",
+    rightText = "Last 30 days",
+    options = listOf(
         StatsWagerOverviewFilterOption(
-            uiIdentifier = 100,
-            displayName = "Last 30 days",
-            optionType = StatsWagerOverviewFilterOptionType.LAST_THIRTY_DAYS
+            id = 100,
+            title = "Last 30 days",
+            type = StatsWagerOverviewFilterOptionType.LAST_THIRTY_DAYS
         ),
 
         StatsWagerOverviewFilterOption(
-            uiIdentifier = 101,
-            displayName = "Last 7 days",
-            optionType = StatsWagerOverviewFilterOptionType.LAST_SEVEN_DAYS
+            id = 101,
+            title = "Last 7 days",
+            type = StatsWagerOverviewFilterOptionType.LAST_SEVEN_DAYS
         )
     )
 )
@@ -50,42 +50,42 @@ val smallWagerAreaViewData = StatsWagerOverviewViewData(
 
 
 /**
- * Only this row sets valueColor; uiIdentifier values 1000 to 1004 stay distinct across the five
+ * Only this row sets color; id values 1000 to 1004 stay distinct across the five
  * rows that rowGroup collects.
  */
 val statsRowNoIcon = StatsRowItemViewData(
-    uiIdentifier = 1000,
+    id = 1000,
     title = "Losses (2)",
-    value = "$500.00",
-    valueColor = StatsRowItemColor.RED
+    amount = "$500.00",
+    color = StatsRowItemColor.RED
 )
 
 /**
- * Rows two to four omit valueColor and leadingIcon, so they take the constructor defaults.
+ * Rows two to four omit color and icon, so they take the constructor defaults.
  */
 val statsRowTwo = StatsRowItemViewData(
-    uiIdentifier = 1001,
+    id = 1001,
     title = "Cashed out (8)",
-    value = "$1,500.00",
+    amount = "$1,500.00",
 )
 
 val statsRowThree = StatsRowItemViewData(
-    uiIdentifier = 1002,
+    id = 1002,
     title = "Voided (3)",
-    value = "$1,500.00",
+    amount = "$1,500.00",
 )
 
 val statsRowFour = StatsRowItemViewData(
-    uiIdentifier = 1003,
+    id = 1003,
     title = "Net Amount",
-    value = "$1,653.46",
+    amount = "$1,653.46",
 )
 
 val statsRowIcon = StatsRowItemViewData(
-    uiIdentifier = 1004,
+    id = 1004,
     title = "FanCash earned",
-    value = "$100.00",
-    leadingIcon = StatsRowItemIcon.FAN_CASH
+    amount = "$100.00",
+    icon = StatsRowItemIcon.FAN_CASH
 )
 
 
@@ -108,7 +108,7 @@ val rowGroup = StatsRowItemViewDataGroup(
  * as the individual subgroups.
  */
 val statsScreenData = StatsScreenViewData(
-    wagerOverviewViewData = smallWagerAreaViewData,
-    overviewFilterViewData = filterViewData,
-    rowsViewData = rowGroup
+    wagerOverview = smallWagerAreaViewData,
+    wagerFilterData = filterViewData,
+    rowGroup = rowGroup
 )

@@ -37,25 +37,25 @@ class DefaultTieredFanCashModalCreator(
             // thresholds, passes null.
             val modalText =
                 getCashoutWarningUseCase.invoke(
-                    hasLiveBets = betHasLiveGames(
+                    isLive = betHasLiveGames(
                         betData = betData,
                         marketStore = marketStore,
                     ),
                     // Earned amount is only shown for stakes of at least 1.0 and earnings of at least 0.01
-                    earnedFancash = fancash.earnings.findLast { earning ->
+                    potentialFanCash = fancash.earnings.findLast { earning ->
                         earning.betId == betData.id
                     }?.fanCash?.takeIf {
                         betData.stake >= 1.0 && it >= 0.01
                     }?.formatToCurrency(),
-                    oddsBoosted = betData.oddsBoostBonus,
+                    profitBoostApplied = betData.oddsBoostBonus,
                     promoName = betData.promoName,
                 )
             // A null modal text from the use case yields no action.
             modalText?.let {
                 MyBetsAdditionalAction(
-                    text = modalText,
-                    action = MyBetsAdditionalBetAction.None(),
-                    iconType = MyBetsAdditionalActionDisplayTextIcon.AMBER_EXCLAMATION,
+                    displayText = modalText,
+                    actionType = MyBetsAdditionalBetAction.None(),
+                    icon = MyBetsAdditionalActionDisplayTextIcon.AMBER_EXCLAMATION,
                 )
             }
         } else {

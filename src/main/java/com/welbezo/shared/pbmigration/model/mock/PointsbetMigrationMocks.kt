@@ -25,56 +25,56 @@ object PointsbetMigrationMocks {
          */
         val pbMigrationScreen = PointsBetMigrationScreenData(
             title = "We’ve migrated your Account data",
-            description = "You can make changes to Responsible Gaming or Settings in your Account",
-            cashBalanceSection = CashBalanceCardViewData(
+            subtitle = "You can make changes to Responsible Gaming or Settings in your Account",
+            cashBalanceCard = CashBalanceCardViewData(
                 title = "Cash Balance",
-                cashBalance = listOf(
+                balances = listOf(
                     Balance(
                         id = "0",
-                        wallet = "West Virginia wallet",
-                        balance = "265.23"
+                        label = "West Virginia wallet",
+                        amount = "265.23"
                     )
                 )
             ),
-            rewardsSection = RewardsCardViewData(
+            rewardsCard = RewardsCardViewData(
                 title = "Rewards",
-                description = "We’ve converted your Rewards from PointsBet",
+                subtitle = "We’ve converted your Rewards from PointsBet",
                 rewards = listOf(
                     RewardsItemViewData(
                         id = "0",
-                        rewardIcon = RewardIcon.FAN_CASH,
-                        description = "Your Points are now FanCash"
+                        icon = RewardIcon.FAN_CASH,
+                        label = "Your Points are now FanCash"
                     ),
                     RewardsItemViewData(
                         id = "1",
-                        rewardIcon = RewardIcon.CHECKMARK,
-                        description = "We matched your Bonus Bets"
+                        icon = RewardIcon.CHECKMARK,
+                        label = "We matched your Bonus Bets"
                     )
                 )
             ),
             openBetsCard = OpenBetsCard(
                 title = "Open Bets",
-                openBets = "4",
-                description = "Open bets from PointsBet are visible in My Bets "
+                betCount = "4",
+                label = "Open bets from PointsBet are visible in My Bets "
             ),
             appSettingsCard = AppSettingsCard(
                 title = "App Settings",
                 settings = listOf(
                     AppSetting(
                         id = "0",
-                        header = "Login alerts",
-                        subtext = "We’ll email you whenever we detect a new login for your account",
-                        indicator = "ON"
+                        title = "Login alerts",
+                        subtitle = "We’ll email you whenever we detect a new login for your account",
+                        state = "ON"
                     ),
                     AppSetting(
                         id = "1",
-                        header = "Multi-Factor Authentication",
-                        subtext = "Protect your account with a second authentication method in addition to your password",
-                        indicator = "OFF"
+                        title = "Multi-Factor Authentication",
+                        subtitle = "Protect your account with a second authentication method in addition to your password",
+                        state = "OFF"
                     )
                 )
             ),
-            footer = ButtonTemplates("")
+            button = ButtonTemplates("")
                 .active(text = "Continue")
                 .withAction(PointsBetMigrationInputScreenAction.ContinueButtonPressed)
 
@@ -87,27 +87,27 @@ object PointsbetMigrationMocks {
          */
         val pbMigrationScreenWithMissingCards = PointsBetMigrationScreenData(
             title = "We’ve migrated your Account data",
-            description = "You can make changes to Responsible Gaming or Settings in your Account",
-            cashBalanceSection = null,
-            rewardsSection = RewardsCardViewData(
+            subtitle = "You can make changes to Responsible Gaming or Settings in your Account",
+            cashBalanceCard = null,
+            rewardsCard = RewardsCardViewData(
                 title = "Rewards",
-                description = "We’ve converted your Rewards from PointsBet",
+                subtitle = "We’ve converted your Rewards from PointsBet",
                 rewards = listOf(
                     RewardsItemViewData(
                         id = "0",
-                        rewardIcon = RewardIcon.FAN_CASH,
-                        description = "Your Points are now FanCash"
+                        icon = RewardIcon.FAN_CASH,
+                        label = "Your Points are now FanCash"
                     ),
                     RewardsItemViewData(
                         id = "1",
-                        rewardIcon = RewardIcon.CHECKMARK,
-                        description = "We matched your Bonus Bets"
+                        icon = RewardIcon.CHECKMARK,
+                        label = "We matched your Bonus Bets"
                     )
                 )
             ),
             openBetsCard = null,
             appSettingsCard = null,
-            footer = ButtonTemplates("")
+            button = ButtonTemplates("")
                 .active(text = "Continue")
                 .withAction(PointsBetMigrationInputScreenAction.ContinueButtonPressed)
 
@@ -119,46 +119,46 @@ object PointsbetMigrationMocks {
          */
         val pbMigrationScreenMultiRegions = PointsBetMigrationScreenData(
             title = "We’ve migrated your Account data",
-            description = "You can make changes to Responsible Gaming or Settings in your Account",
-            cashBalanceSection = CashBalanceCardViewData(
+            subtitle = "You can make changes to Responsible Gaming or Settings in your Account",
+            cashBalanceCard = CashBalanceCardViewData(
                 title = "Cash Balance",
-                cashBalance = listOf(
+                balances = listOf(
                     Balance(
                         id = "0",
-                        wallet = "West Virginia wallet",
-                        balance = "$265.23"
+                        label = "West Virginia wallet",
+                        amount = "$265.23"
                     ),
                     Balance(
                         id = "1",
-                        wallet = "Ohio wallet",
-                        balance = "$12.22"
+                        label = "Ohio wallet",
+                        amount = "$12.22"
                     ),
                     Balance(
                         id = "1",
-                        wallet = "Colorado wallet",
-                        balance = "$123.22"
+                        label = "Colorado wallet",
+                        amount = "$123.22"
                     ),
                 )
             ),
-            rewardsSection = RewardsCardViewData(
+            rewardsCard = RewardsCardViewData(
                 title = "Rewards",
-                description = "We’ve converted your Rewards from PointsBet",
+                subtitle = "We’ve converted your Rewards from PointsBet",
                 rewards = listOf(
                     RewardsItemViewData(
                         id = "0",
-                        rewardIcon = RewardIcon.FAN_CASH,
-                        description = "Your Points are now FanCash"
+                        icon = RewardIcon.FAN_CASH,
+                        label = "Your Points are now FanCash"
                     ),
                     RewardsItemViewData(
                         id = "1",
-                        rewardIcon = RewardIcon.CHECKMARK,
-                        description = "We matched your Bonus Bets"
+                        icon = RewardIcon.CHECKMARK,
+                        label = "We matched your Bonus Bets"
                     )
                 )
             ),
             openBetsCard = null,
             appSettingsCard = null,
-            footer = ButtonTemplates("")
+            button = ButtonTemplates("")
                 .active(text = "Continue")
                 .withAction(PointsBetMigrationInputScreenAction.ContinueButtonPressed)
 

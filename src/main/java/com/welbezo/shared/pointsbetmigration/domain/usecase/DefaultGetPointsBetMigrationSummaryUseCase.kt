@@ -44,15 +44,15 @@ internal class DefaultGetPointsBetMigrationSummaryUseCase(
 						.balances
 						.filterNot { balance -> balance.balance == 0.0 },
 					openBets = pointsBetMigrations.openBets,
-					shouldShowAppSettings = hasAppSettings,
-					appSettings = listOf(
+					hasAppSettings = hasAppSettings,
+					settings = listOf(
 						SettingModel(
-							settingType = SettingType.LOGIN_ALERT,
-							isOn = loginAlerts
+							type = SettingType.LOGIN_ALERT,
+							enabled = loginAlerts
 						),
 						SettingModel(
-							settingType = SettingType.MFA_ENABLED,
-							isOn = mfaEnabled
+							type = SettingType.MFA_ENABLED,
+							enabled = mfaEnabled
 						)
 					)
 				)

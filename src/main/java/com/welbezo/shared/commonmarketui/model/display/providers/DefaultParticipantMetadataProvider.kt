@@ -79,12 +79,12 @@ class DefaultParticipantMetadataProvider : ParticipantMetadataProvider {
                                 ),
                             )
                             val withPipeDelimiterAdded = recordData + pipe + pitcherNameItem
-                            TextGroupRowViewData(textGroups = withPipeDelimiterAdded)
+                            TextGroupRowViewData(groups = withPipeDelimiterAdded)
                         } else if (recordData != null) {
-                            TextGroupRowViewData(textGroups = recordData)
+                            TextGroupRowViewData(groups = recordData)
                         } else if (supplementaryData.pitcherContent != null) {
                             TextGroupRowViewData(
-                                textGroups = listOf(pitcherNameItem)
+                                groups = listOf(pitcherNameItem)
                             )
                         } else {
                             null
@@ -94,7 +94,7 @@ class DefaultParticipantMetadataProvider : ParticipantMetadataProvider {
                     is SupplementaryData.SportMetadata -> {
                         if (recordData?.isNotEmpty() == true) {
                             TextGroupRowViewData(
-                                textGroups = recordData
+                                groups = recordData
                             )
                         } else {
                             null

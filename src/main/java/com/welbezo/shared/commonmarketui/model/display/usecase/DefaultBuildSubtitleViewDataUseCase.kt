@@ -36,8 +36,8 @@ internal class DefaultBuildSubtitleViewDataUseCase(
                 textViewData.add(
                     TextGroupViewData(
                         text = TextItemViewData(
-                            title = it,
-                            textSize = FontSize.SMALL,
+                            text = it,
+                            fontSize = FontSize.SMALL,
                             textColor = "#BFFFFFFF",
                         ),
                     ),
@@ -59,7 +59,7 @@ internal class DefaultBuildSubtitleViewDataUseCase(
                     textViewData.add(
                         TextGroupViewData(
                             text = TextItemViewData(
-                                title = "|",
+                                text = "|",
                                 typography = Typography.P4_Strong,
                                 textColor = "#40FFFFFF",
                             ),
@@ -73,12 +73,12 @@ internal class DefaultBuildSubtitleViewDataUseCase(
                     when (statTrackerData) {
                         is StatTrackerData.ProgressBarTrackerData -> TextGroupViewData(
                             text = TextItemViewData(
-                                title = statTrackerData.displayText(),
-                                textSize = FontSize.SMALL,
+                                text = statTrackerData.displayText(),
+                                fontSize = FontSize.SMALL,
                                 textColor = "#BFFFFFFF",
                             ),
                             startIcon = IconViewData.Local(
-                                iconName = if (index == 0) CommonIcon.LIVE_DOT else CommonIcon.NONE,
+                                icon = if (index == 0) CommonIcon.LIVE_DOT else CommonIcon.NONE,
                             ),
                         )
 
