@@ -200,6 +200,7 @@ import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule0
 import com.welbezo.shared.promotions.domain.di.domainPromotionsKoinModule1
 import com.welbezo.shared.referafriend.domain.di.domainReferAFriendKoinModule0
 import com.welbezo.shared.responsiblegaming.di.domainResponsibleGamingKoinModule0
+import com.welbezo.shared.responsiblegaming.di.featureResponsibleGamingKoinModule0
 import com.welbezo.shared.samplefeature.api.di.dataSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.di.featureSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
@@ -223,6 +224,7 @@ import com.welbezo.shared.templates.di.featureTemplateSandboxKoinModule0
 import com.welbezo.shared.toolbar.di.featureToolbarKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
+import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule0
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule1
 import com.welbezo.shared.wager.domain.di.domainWagerKoinModule0
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule0
@@ -400,6 +402,7 @@ object AppKoinModules {
         domainTaxDocumentsKoinModule0,
         domainTransactionsKoinModule0,
         domainTransactionsKoinModule1,
+        domainW9CollectionKoinModule0,
         domainW9CollectionKoinModule1,
         domainWagerKoinModule0,
         domainWalletBalanceKoinModule0,
@@ -458,6 +461,7 @@ object AppKoinModules {
         featurePostRegistrationPromptsKoinModule1,
         featurePromoDetailKoinModule0,
         featurePromoFeedKoinModule0,
+        featureResponsibleGamingKoinModule0,
         featureSampleFeatureKoinModule0,
         featureSessionTimeKoinModule0,
         featureStateConfigKoinModule0,

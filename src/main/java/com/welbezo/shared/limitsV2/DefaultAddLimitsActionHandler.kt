@@ -15,6 +15,7 @@ import com.welbezo.shared.limitsV2.AddLimitsInputActions.BackPressed
 import com.welbezo.shared.limitsV2.AddLimitsInputActions.ClosePressed
 import com.welbezo.shared.limitsV2.AddLimitsInputActions.InputUpdated
 import com.welbezo.shared.limitsV2.AddLimitsInputActions.LimitTypeSelected
+import com.welbezo.shared.limitsV2.model.AddLimitsScreenViewData
 import com.welbezo.shared.limitsV2.provider.AddLimitsScreenViewDataProvider
 import com.welbezo.shared.limitsV2.repository.AddLimitsRepository
 import kotlinx.coroutines.CoroutineScope
@@ -132,7 +133,7 @@ class DefaultAddLimitsActionHandler(
                         limitsAnalyticDomainActions.responsibleGamingCompleted()
                     }
                     .onFailure {
-                        provider(isRefreshing = true)?.let {
+                        provider(showError = true)?.let {
                             viewStateFlow.value = it.toLoadedViewState()
                         }
                     }

@@ -36,7 +36,7 @@ class LimitHistoryInteractor(
     override val screenViewData = flow<ViewState<LimitsHistoryScreenData, Unit>> {
         val data = provider()
         val result = if (data == null) {
-            ViewState.Error<LimitsHistoryScreenData, Unit>(Unit)
+            ViewState.Error(Unit)
         } else {
             data.toLoadedViewState()
         }

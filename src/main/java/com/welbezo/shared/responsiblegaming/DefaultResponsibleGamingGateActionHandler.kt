@@ -18,6 +18,7 @@ import com.welbezo.shared.responsiblegaming.domain.actions.ResponsibleGamingDoma
 import com.welbezo.shared.responsiblegaming.domain.repository.RGGatePlacement
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateButtonState.ENABLED
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateButtonState.LOADING
+import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateScreenErrorData
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateScreenViewData
 import com.welbezo.shared.responsiblegaming.model.expandOrCollapseLimit
 import com.welbezo.shared.responsiblegaming.model.limitSelections
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 class DefaultResponsibleGamingGateActionHandler(
     private val coroutineScope: CoroutineScope,
     override val consumer: (action: ResponsibleGamingGateAction) -> Unit,
-    val localViewStateFlow: MutableStateFlow<ViewState>,
+    val localViewStateFlow: MutableStateFlow<ViewState<ResponsibleGamingGateScreenViewData, ResponsibleGamingGateScreenErrorData>>,
     private val placement: RGGatePlacement,
     private val limitsDomainActions: LimitsDomainActions,
     private val rgActions: ResponsibleGamingDomainActions,
@@ -52,7 +53,7 @@ class DefaultResponsibleGamingGateActionHandler(
         }
 
         // Every other input is dropped unless the current state is Loaded with gate view data.
-        val loadedVS = (localViewStateFlow.value as? ViewState.Loaded)
+        val loadedVS = (localViewStateFlow.value as? ViewState.Loaded<*>)
         var viewData = loadedVS?.viewData as? ResponsibleGamingGateScreenViewData ?: return
 
         when (input) {
@@ -78,7 +79,7 @@ class DefaultResponsibleGamingGateActionHandler(
                         deactivatedWidgets
                     )
                 )
-                viewData = viewData.copy(buttonState = LOADING)
+                viewData = viewData.copy(confirmButtonState = LOADING)
             }
             ClientLoggedOut -> {
                 // do nothing
@@ -95,11 +96,11 @@ class DefaultResponsibleGamingGateActionHandler(
      * either way.
      */
     private fun onSubmitFailure(error: SubmitLimitsFailure) {
-        val loadedVS = localViewStateFlow.value as? ViewState.Loaded
+        val loadedVS = localViewStateFlow.value as? ViewState.Loaded<*>
         val viewData = loadedVS?.viewData as? ResponsibleGamingGateScreenViewData
 
         if (viewData != null) {
-            val newViewData = viewData.copy(buttonState = ENABLED)
+            val newViewData = viewData.copy(confirmButtonState = ENABLED)
             localViewStateFlow.value = newViewData.toLoadedViewState()
         }
 
@@ -109,7 +110,7 @@ class DefaultResponsibleGamingGateActionHandler(
     private fun submitResponsibleGamingLimits(bundle: SetLimitsUseCaseBundle) {
         coroutineScope.launch {
             // An empty bundle is sent as a decline rather than a submission of limits.
-            if (bundle.isEmpty()) {
+            if (bundle.isEmpty) {
                 limitsDomainActions.declineLimits().onSuccess {
                     rgActions.trackRGGateLimitsDismissed()
                     rgActions.recordRgGateCompleted(placement)

@@ -4,6 +4,9 @@ import com.welbezo.shared.kyc.domain.actions.KycDomainActions
 import com.welbezo.shared.limits.domain.actions.LimitsDomainActions
 import com.welbezo.shared.responsiblegaming.domain.actions.ResponsibleGamingDomainActions
 import com.welbezo.shared.responsiblegaming.domain.repository.RGGatePlacement
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateScreenErrorData
+import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateScreenViewData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -22,7 +25,7 @@ class ResponsibleGamingGateActionHandlerFactory(
     operator fun invoke(
         coroutineScope: CoroutineScope,
         consumer: (ResponsibleGamingGateAction) -> Unit,
-        localViewStateFlow: MutableStateFlow<*>,
+        localViewStateFlow: MutableStateFlow<ViewState<ResponsibleGamingGateScreenViewData, ResponsibleGamingGateScreenErrorData>>,
         placement: RGGatePlacement,
     ): ResponsibleGamingGateActionHandler = DefaultResponsibleGamingGateActionHandler(
         coroutineScope = coroutineScope,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 class JourneyRepository (val analyticsActions: AnalyticsActions)  {
     val journeys = stateFlow(LinkedHashMap<String, AnalyticsSink>())
 
-    fun failJourney(failureReason: FailureReason, eventId: String) {
+    fun recordOutcome(failureReason: FailureReason, eventId: String) {
         // The map is changed in place and then set again as the new value
         (journeys as MutableStateFlow<LinkedHashMap<String, AnalyticsSink>>).update { list ->
             val tracker = list.remove(eventId)

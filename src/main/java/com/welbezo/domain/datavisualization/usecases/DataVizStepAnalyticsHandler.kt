@@ -35,9 +35,9 @@ class DataVizStepAnalyticsHandler(
                     // The previous journey moves to Superseded before the new one overwrites its
                     // map entry.
                     val sink = DefaultLoadingJourney(
-                        hostId = step.page.pageName,
+                        page = step.page.pageName,
                         eventId = step.eventId,
-                        navigationStart = step.urlString,
+                        urlString = step.urlString,
                         analyticsActions = dataVizLoadingRepository.analyticsActions,
                     )
                     sink.transitionTo(DataVizLoadState.Started)

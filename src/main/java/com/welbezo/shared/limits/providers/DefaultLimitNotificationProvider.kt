@@ -65,9 +65,9 @@ class DefaultLimitNotificationProvider(private val actions: LimitsDomainActions)
                     // A reached limit shows red icons, while a limit that is close shows orange
                     // ones.
                     LimitBannerData.Available(LimitNotificationViewData(
-                        status = it.data.toNotificationTitle(), message = it.data.toSubtitle(),
+                        title = it.data.toNotificationTitle(), subTitle = it.data.toSubtitle(),
                         icon = if (it.data.reached) LimitNotificationIcon.RED_ALERT else LimitNotificationIcon.ORANGE_ALERT,
-                        backStackIcon = if (it.data.reached) CommonIcon.RED_X else CommonIcon.ORANGE_ALERT))
+                        commonIcon = if (it.data.reached) CommonIcon.RED_X else CommonIcon.ORANGE_ALERT))
                 }
                 else -> null
             }

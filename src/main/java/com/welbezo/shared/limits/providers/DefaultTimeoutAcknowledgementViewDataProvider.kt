@@ -11,8 +11,8 @@ import com.welbezo.shared.limits.model.TimeoutAcknowledgementScreenData
 class DefaultTimeoutAcknowledgementViewDataProvider : TimeoutAcknowledgementViewDataProvider {
     override fun invoke(): TimeoutAcknowledgementScreenData {
         return TimeoutAcknowledgementScreenData(
-            header = "Welcome back",
-            description = "Your self-imposed timeout period is over. Would you like to start a new one?",
+            title = "Welcome back",
+            subtitle = "Your self-imposed timeout period is over. Would you like to start a new one?",
             ButtonTemplates().active("Yes, I would").withAction(TimeoutAcknowledgementScreenInputActions.ExtendTimeout),
             ButtonTemplates().textOnlyActive("No thanks").withAction(TimeoutAcknowledgementScreenInputActions.DeclineTimeout),
         )

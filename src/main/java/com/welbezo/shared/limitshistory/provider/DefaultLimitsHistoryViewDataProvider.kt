@@ -96,7 +96,7 @@ class DefaultLimitsHistoryViewDataProvider(
 
                 LimitsHistoryScreenData(
                     title = "Responsible gaming activity",
-                    viewItems = viewItems
+                    limitsHistory = viewItems
                 )
             }
             else -> {
@@ -273,7 +273,7 @@ class DefaultLimitsHistoryViewDataProvider(
                     Activity.SESSION_LIMIT -> {
                         // Receives whole minutes as a string, which is empty when value does not
                         // parse.
-                        formatMinutesToHoursMinutesRGHistory(valueAsLongInMinutes)
+                        valueAsLongInMinutes.formatMinutesToHoursMinutesRGHistory()
                     }
                     // This fallback applies when value does not parse as a Long.
                     // valueAsLongInYears is then empty, so the text is " years". SUBMITTED, ENDED
@@ -367,7 +367,7 @@ class DefaultLimitsHistoryViewDataProvider(
                         value.toDoubleOrNull()?.formatToCurrency() ?: ""
                     }
                     Activity.SESSION_LIMIT -> {
-                        formatMinutesToHoursMinutesRGHistory(valueAsLongInMinutes)
+                        valueAsLongInMinutes.formatMinutesToHoursMinutesRGHistory()
                     }
                     Activity.SELF_EXCLUSION -> {
                         (valueAsLongInMilliseconds?.let { valueAsLong ->
@@ -455,7 +455,7 @@ class DefaultLimitsHistoryViewDataProvider(
                         value.toDoubleOrNull()?.formatToCurrency() ?: ""
                     }
                     Activity.SESSION_LIMIT -> {
-                        formatMinutesToHoursMinutesRGHistory(valueAsLongInMinutes)
+                        valueAsLongInMinutes.formatMinutesToHoursMinutesRGHistory()
                     }
                     Activity.SELF_EXCLUSION -> {
                         (valueAsLongInMilliseconds?.let { valueAsLong ->
@@ -632,7 +632,7 @@ class DefaultLimitsHistoryViewDataProvider(
                         value.toDoubleOrNull()?.formatToCurrency() ?: ""
                     }
                     Activity.SESSION_LIMIT -> {
-                        formatMinutesToHoursMinutesRGHistory(valueAsLongInMinutes)
+                        valueAsLongInMinutes.formatMinutesToHoursMinutesRGHistory()
                     }
                     Activity.SELF_EXCLUSION -> {
                         (valueAsLongInMilliseconds?.let { valueAsLong ->
@@ -1004,7 +1004,7 @@ class DefaultLimitsHistoryViewDataProvider(
 
                 Activity.SESSION_LIMIT -> "was %s".replace(
                     "%s",
-                    formatMinutesToHoursMinutesRGHistory(previousValueLongInMinutes),
+                    previousValueLongInMinutes.formatMinutesToHoursMinutesRGHistory(),
                 )
 
                 Activity.REALITY_CHECK -> "was every %s min".replace("%s", previousValueLongInMinutes)
@@ -1024,7 +1024,7 @@ class DefaultLimitsHistoryViewDataProvider(
 
                 Activity.SESSION_LIMIT -> "was %s".replace(
                     "%s",
-                    formatMinutesToHoursMinutesRGHistory(previousValueLongInMinutes),
+                    previousValueLongInMinutes.formatMinutesToHoursMinutesRGHistory(),
                 )
 
                 Activity.REALITY_CHECK -> "was every %s min".replace("%s", previousValueLongInMinutes)
@@ -1045,7 +1045,7 @@ class DefaultLimitsHistoryViewDataProvider(
                     -> {
                         "was %s".replace("%s", previousValue.toDoubleOrNull()?.formatToCurrency() ?: "")
                     }
-                    Activity.SESSION_LIMIT -> "was %s".replace("%s", formatMinutesToHoursMinutesRGHistory(previousValueLongInMinutes))
+                    Activity.SESSION_LIMIT -> "was %s".replace("%s", previousValueLongInMinutes.formatMinutesToHoursMinutesRGHistory())
                     Activity.REALITY_CHECK -> "was every %s min".replace("%s", previousValueLongInMinutes)
                     Activity.PAYMENT_METHOD_EXCLUSION -> ""
                     Activity.WITHDRAWAL_CANCELLATION_EXCLUSION -> ""
@@ -1062,7 +1062,7 @@ class DefaultLimitsHistoryViewDataProvider(
                     -> {
                         "was %s".replace("%s", previousValue.toDoubleOrNull()?.formatToCurrency() ?: "")
                     }
-                    Activity.SESSION_LIMIT -> "was %s".replace("%s", formatMinutesToHoursMinutesRGHistory(previousValueLongInMinutes))
+                    Activity.SESSION_LIMIT -> "was %s".replace("%s", previousValueLongInMinutes.formatMinutesToHoursMinutesRGHistory())
                     Activity.REALITY_CHECK -> "was every %s min".replace("%s", previousValueLongInMinutes)
                     Activity.PAYMENT_METHOD_EXCLUSION -> ""
                     Activity.WITHDRAWAL_CANCELLATION_EXCLUSION -> ""
@@ -1082,7 +1082,7 @@ class DefaultLimitsHistoryViewDataProvider(
                 -> {
                     "was %s".replace("%s", previousValue.toDoubleOrNull()?.formatToCurrency() ?: "")
                 }
-                Activity.SESSION_LIMIT -> "was %s".replace("%s", formatMinutesToHoursMinutesRGHistory(previousValueLongInMinutes))
+                Activity.SESSION_LIMIT -> "was %s".replace("%s", previousValueLongInMinutes.formatMinutesToHoursMinutesRGHistory())
                 Activity.REALITY_CHECK -> "was every %s min".replace("%s", previousValueLongInMinutes)
                 Activity.PAYMENT_METHOD_EXCLUSION -> ""
                 Activity.WITHDRAWAL_CANCELLATION_EXCLUSION -> ""

@@ -21,10 +21,8 @@ data class ResponsibleGamingGateScreenViewData(
      * Computed once in the constructor, so a new confirmButtonState only shows up through copy.
      */
     val confirmButtonViewData: ButtonViewData = when (confirmButtonState) {
-        // The disabled state also asks the button to show its error styling.
         ResponsibleGamingGateButtonState.DISABLED -> ButtonTemplates("confirm_limits").inactive(
-            text = confirmButtonText,
-            displayErrorState = true
+            text = confirmButtonText
         )
 
         ResponsibleGamingGateButtonState.ENABLED -> ButtonTemplates("confirm_limits").active(text = confirmButtonText)

@@ -63,10 +63,10 @@ class DefaultResponsibleGamingScreenViewDataProvider(private val configActions: 
     private fun getViewData(limitNavigation: ResponsibleGamingLimitNavigation, position: Int): ResponsibleGamingToolsItemViewData {
 
         return ResponsibleGamingToolsItemViewData(
-            position = position,
+            id = position,
             title = getTitle(limitNavigation),
             description = getDescription(limitNavigation),
-            onClickCallback = { limitNavigation }
+            navigate = { limitNavigation }
         )
     }
 
@@ -104,21 +104,21 @@ class DefaultResponsibleGamingScreenViewDataProvider(private val configActions: 
         // title and description.
         val informationItems = sections.mapIndexed { index, (title, description) ->
             ResponsibleGamingInformationItemViewData(
-                position = index,
+                id = index,
                 title = title,
-                description = description,
-                isExpanded = (expandedItemIndex != null && index == expandedItemIndex),
-                toggleAction = { toggleAction(index) }
+                htmlContent = description,
+                expanded = (expandedItemIndex != null && index == expandedItemIndex),
+                toggleExpansion = { toggleAction(index) }
             )
         }
 
         val buttonViewData = ButtonTemplates().textOnlyActive("See all activity")
 
         return ResponsibleGamingScreenViewData(
-            subtitle = subtitle,
-            responsibleGamingLimitNavigation = tools,
+            description = subtitle,
+            userTools = tools,
             informationItems = informationItems,
-            button = buttonViewData.takeIf {
+            limitsHistoryTextButton = buttonViewData.takeIf {
                 configActions.configurations.limitsHistoryEnabled
             }
         )

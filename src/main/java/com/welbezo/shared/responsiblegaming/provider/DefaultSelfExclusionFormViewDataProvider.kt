@@ -29,54 +29,54 @@ public class DefaultSelfExclusionFormViewDataProvider(private val configDomainAc
 
             SelfExclusionFormViewData.SelfExclusionExternalViewData(
                 title = "Self Exclusion",
-                state = state,
-                externalPortalHtml = rgSelfExclusionConfig.externalPortalHtml,
-                selfExclusionButtonViewData = SelfExclusionButtonViewData(
+                subTitle = state,
+                htmlContent = rgSelfExclusionConfig.externalPortalHtml,
+                button = SelfExclusionButtonViewData(
                     text = "Self-Exclude in \$".replace("\$", state),
                     link = rgSelfExclusionConfig.externalPortalURL,
                 ),
-                seeAllActivityButtonViewData = ButtonTemplates().textOnlyActive(
+                limitsHistoryTextButton = ButtonTemplates().textOnlyActive(
                     text = "See all activity",
                 ).takeIf { configDomainActions.configurations.limitsHistoryEnabled },
             )
         } else {
             SelfExclusionFormViewData.SelfExclusionInternalFormViewData(
                 title = "Self Exclusion",
-                externalPortalHtml = rgSelfExclusionConfig.externalPortalHtml,
+                htmlContent = rgSelfExclusionConfig.externalPortalHtml,
                 formTitle = rgSelfExclusionConfig.formTitle ?: "Self-Exclude in \$".replace("\$", rgSelfExclusionConfig.state),
-                formSubtitle = rgSelfExclusionConfig.formSubtitle ?: "By filling out this form you are requesting to self-exclude for the amount of time you choose. Once submitted, you will be automatically logged out and unable to prematurely end your self-exclusion under any circumstances.",
-                selfExclusionAcknowledgementGroupViewDataList = listOfNotNull(
+                formSubTitle = rgSelfExclusionConfig.formSubtitle ?: "By filling out this form you are requesting to self-exclude for the amount of time you choose. Once submitted, you will be automatically logged out and unable to prematurely end your self-exclusion under any circumstances.",
+                acknowledgmentGroups = listOfNotNull(
                     SelfExclusionAcknowledgementGroupViewData(
-                        label = "Waiver and Release",
-                        acknowledgements = rgSelfExclusionConfig.waivers,
+                        title = "Waiver and Release",
+                        acknowledgementsHtml = rgSelfExclusionConfig.waivers,
                     ).takeIf { rgSelfExclusionConfig.waivers.isNotEmpty() },
                     SelfExclusionAcknowledgementGroupViewData(
-                        label = "Acknowledgement",
-                        acknowledgements = rgSelfExclusionConfig.acknowledgements,
+                        title = "Acknowledgement",
+                        acknowledgementsHtml = rgSelfExclusionConfig.acknowledgements,
                     ).takeIf { rgSelfExclusionConfig.acknowledgements.isNotEmpty() },
                 ),
-                additionalStateRulesHtml = rgSelfExclusionConfig.additionalStateRulesHtml,
-                seeAllActivityButtonViewData = ButtonTemplates().textOnlyActive(
+                htmlFooter = rgSelfExclusionConfig.additionalStateRulesHtml,
+                limitsHistoryTextButton = ButtonTemplates().textOnlyActive(
                     text = "See all activity",
                 ).takeIf { configDomainActions.configurations.limitsHistoryEnabled },
-                durationButtons = rgSelfExclusionConfig.exclusionDurations
+                exclusionDurationsYears = rgSelfExclusionConfig.exclusionDurations
                     .mapIndexed { index, period ->
                         SelfExclusionDurationViewData(
-                            value = index.toString(),
-                            text = period.label,
-                            yearDuration = period.amountYears,
+                            id = index.toString(),
+                            label = period.label,
+                            amountYears = period.amountYears,
                         )
                     },
-                identityVerificationViewData = NotificationBoxViewData(
+                ssnDisclaimer = NotificationBoxViewData(
                     title = "Why do we need your full SSN?",
                     backgroundColor = "#474747",
-                    body = "Federal regulations require us to verify your identity. Don’t worry, your data is always encrypted and secure.".asTextItemViewData(
+                    text = "Federal regulations require us to verify your identity. Don’t worry, your data is always encrypted and secure.".asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
                     icon = NotificationIconViewData(
                         icon = CommonIcon.ORANGE_QUESTION,
-                        iconDimensions = IconDimensions(
+                        dimensions = IconDimensions(
                             height = 16.0,
                             width = 16.0,
                         ),

@@ -26,24 +26,24 @@ class DefaultWithdrawalCancellationViewDataProvider(
         isLimitPending: Boolean
     ): RestrictWithdrawalCancellationViewData {
         return RestrictWithdrawalCancellationViewData(
-            restrictionEnabled = restrictionEnabled,
+            isToggleOn = restrictionEnabled,
             navigationButtonViewData = NavigationButtonViewData.Back(
-                inputAction = RestrictWithdrawalCancellationScreenInputActions.BackPressed
+                action = RestrictWithdrawalCancellationScreenInputActions.BackPressed
             ),
-            headerViewData = TextItemViewData(
+            title = TextItemViewData(
                 text = "Restrict withdrawal cancellations",
                 typography = Typography.H1,
             ),
-            descriptionViewData = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "By default, a withdrawal that's in progress (but not yet complete) can be canceled by contacting Support.\n\nWhen this feature is enabled, you'll restrict yourself from doing that — so once a withdrawal is started, it can't be canceled.",
                 typography = Typography.P2,
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
-            restrictionSwitchViewData = TextItemViewData(
+            toggleText = TextItemViewData(
                 text = "Restrict withdrawal cancellations",
                 typography = Typography.P2,
             ),
-            restrictionTimingDisclaimerViewData = TextGroupViewData(
+            toggleWaitingPeriodText = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Restriction will be removed \$<restriction-removal-time>".replace(
                         oldValue = "\$<restriction-removal-time>",
@@ -51,7 +51,7 @@ class DefaultWithdrawalCancellationViewDataProvider(
                     ),
                     typography = Typography.P3
                 ),
-                leadingItem = IconViewData.Local(CommonIcon.CLOCK),
+                startIcon = IconViewData.Local(CommonIcon.CLOCK),
             ).run {
                 // The disclaimer shows only while a removal is pending and the date has text. For
                 // example, restrictionEnabled = true with isLimitPending = false gives null. A
@@ -63,7 +63,7 @@ class DefaultWithdrawalCancellationViewDataProvider(
                     null
                 }
             },
-            showSeeAllActivityButton = ButtonTemplates("").textOnlyActive(
+            limitsHistoryTextButton = ButtonTemplates("").textOnlyActive(
                 text = "See all activity"
             ).withAction(
                 RestrictWithdrawalCancellationScreenInputActions.NavigateToLimitsHistoryClicked

@@ -79,7 +79,7 @@ fun LimitDetailsItem(
                         Row(modifier = Modifier.clickable(enabled = (data.operatorLimitInfoIcon != null), onClick = onInfoClick), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             CommonTextItemComponent(data = title)
                             data.operatorLimitInfoIcon?.let {
-                                IconView(viewData = it)
+                                IconView(data = it)
                             }
                         }
                     }

@@ -18,10 +18,10 @@ object TimeoutAcknowledgementMocks {
          */
         val interactor = TimeoutAcknowledgementScreenData(
             title = "Welcome back",
-            body = "Your self-imposed timeout period is over. Would you like to start a new one?",
-            yesButton = ButtonTemplates().active(text = "Yes, I would")
+            subtitle = "Your self-imposed timeout period is over. Would you like to start a new one?",
+            primaryButton = ButtonTemplates().active(text = "Yes, I would")
                 .withAction(TimeoutAcknowledgementScreenInputActions.ExtendTimeout),
-            noButton = ButtonTemplates().textOnlyActive(text = "No thanks")
+            secondaryButton = ButtonTemplates().textOnlyActive(text = "No thanks")
                 .withAction(TimeoutAcknowledgementScreenInputActions.DeclineTimeout)
         )
 
@@ -30,8 +30,8 @@ object TimeoutAcknowledgementMocks {
          */
         val modal = ModalViewData(
             title = "Please confirm",
-            acceptButton = ButtonTemplates().active(text = "No new timeouts right now"),
-            cancelButton = ButtonTemplates().textOnlyActive(text = "Cancel")
+            button = ButtonTemplates().active(text = "No new timeouts right now"),
+            secondaryButton = ButtonTemplates().textOnlyActive(text = "Cancel")
         )
     }
 }

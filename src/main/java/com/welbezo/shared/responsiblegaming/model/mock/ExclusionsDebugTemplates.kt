@@ -19,26 +19,26 @@ import com.welbezo.shared.responsiblegaming.model.exclusions.SelfExclusionFormVi
 class ExclusionsDebugTemplates {
     /**
      * External variant: the app shows only explanatory copy, and the button hands off through
-     * buttonDeeplink. No form fields are built.
+     * its link. No form fields are built.
      */
     val externalForm = run {
 
         val formButton = SelfExclusionButtonViewData(
-            buttonText = "Self-Exclude in Virginia",
-            buttonDeeplink = "/some_link_to_external_site",
+            text = "Self-Exclude in Virginia",
+            link = "/some_link_to_external_site",
         )
 
         val buttons = ButtonTemplates()
 
         val activityButton = buttons.textOnlyActive("See all activity")
 
-        // messageCopy is HTML. trimIndent drops the shared indentation and the leading and
+        // htmlContent is HTML. trimIndent drops the shared indentation and the leading and
         // trailing blank lines, so the markup starts at column zero. Links inside it are relative
         // deeplink paths.
         SelfExclusionFormViewData.SelfExclusionExternalViewData(
             title = "Self-Exclusion",
-            state = "Virginia",
-            messageCopy = """
+            subTitle = "Virginia",
+            htmlContent = """
                 <p>If you need additional help managing your gambling habits, we offer Self-exclusion.  During a 1 year, 5 year, or lifetime self-exclusion period, you will be prevented from accessing sports betting products in the state of Virginia and across all Acmebet platforms.</p>
                  
                 <p>For more information on self-excluding in Virginia, visit the <a href="/"some_link_to_external_site">Virginia Lottery Voluntary Exclusion Program</a> site.</p>
@@ -51,23 +51,23 @@ class ExclusionsDebugTemplates {
 
                 <p>Questions? <a href="/deeplink_contact_support">Contact our Support Team.</a></p>
             """.trimIndent(),
-            formButton = formButton,
-            formHistoryButton = activityButton,
+            button = formButton,
+            limitsHistoryTextButton = activityButton,
         )
     }
 
     /**
-     * In-app variant. preFormCopy ends with the form heading, so it renders directly above the
-     * fields, and postFormCopy follows them. Double-bracket tokens such as [[STATE]] are kept as
+     * In-app variant. htmlContent ends with the form heading, so it renders directly above the
+     * fields, and htmlFooter follows them. Double-bracket tokens such as [[STATE]] are kept as
      * written; nothing here substitutes them.
      */
     val internalForm = run {
 
-        // This group goes first in interactionGroups because the acknowledgement text refers back
+        // This group goes first in acknowledgmentGroups because the acknowledgement text refers back
         // to this waiver and release.
         val waiverItems = SelfExclusionAcknowledgementGroupViewData(
-            heading = "Waver and Release",
-            acknowledgementItems = listOf(
+            title = "Waver and Release",
+            acknowledgementsHtml = listOf(
                 """
                     I hereby release and forever discharge the state of Virginia, the Division of Gaming Enforcement and its employees and agents, and all Virginia internet gaming licensed permit holders from any liability to me and my heirs, administrators, executors, and assigns, for any harm, monetary or otherwise, which may arise out of or by reason of any act or omission relating to this Request for Self-Exclusion from Internet Gaming Activities including 1.) its processing or enforcement; 2.) the failure of a New Jersey Internet gaming licensed permit holder to withhold gaming privileges from, or to restore gaming privileges to me; 3.) permitting me to engage in gaming activity on sites of internet gaming license permit holders while on the list of self-excluded persons; and 4.) disclosure of the information contained in the self-exclusion request or list, except for a willfully-unlawful disclosure of such information.
                 """.trimIndent()
@@ -76,15 +76,15 @@ class ExclusionsDebugTemplates {
 
         // Text for the SSN notice body below, which sits on that notice's own background colour.
         val federalNotice = "Federal regulations require us to verify your identity. Don’t worry, your data is always encrypted and secure.".asTextItemViewData(
-            primaryTextColor = "#BFFFFFFF",
-            primaryTextStyle = Typography.P3,
+            textColor = "#BFFFFFFF",
+            typography = Typography.P3,
         )
 
         // List order is display order for interaction groups and duration options. Duration ids
-        // "0" to "2" match each option's position, and days holds the value exactly as listed.
+        // "0" to "2" match each option's position, and amountYears holds the value exactly as listed.
         SelfExclusionFormViewData.SelfExclusionInternalFormViewData(
             title = "Self-Exclusion",
-            preFormCopy = """
+            htmlContent = """
                 <p>If you need additional help managing your gambling habits, we offer Self-exclusion.  During a 1 year, 5 year, or lifetime self-exclusion period, you will be prevented from accessing sports betting products in the state of Virginia and across all Acmebet platforms. To request self-exclusion, fill and submit the completed form provided below.</p>
                  
                 <p>&nbsp;</p>
@@ -102,12 +102,12 @@ class ExclusionsDebugTemplates {
                 <h3><strong>Self-Exclusion Form</strong></h3>
             """.trimIndent(),
             formTitle = "Self-Exclude in Virginia",
-            formSubtitle = "By filling out this form you are requesting to self-exclude for the amount of time you choose.  Once submitted, you will be automatically logged out and unable to prematurely end your self-exclusion under any circumstances.",
-            interactionGroups = listOf(
+            formSubTitle = "By filling out this form you are requesting to self-exclude for the amount of time you choose.  Once submitted, you will be automatically logged out and unable to prematurely end your self-exclusion under any circumstances.",
+            acknowledgmentGroups = listOf(
                 waiverItems,
                 SelfExclusionAcknowledgementGroupViewData(
-                    heading = "Acknowledgement",
-                    acknowledgementItems = listOf(
+                    title = "Acknowledgement",
+                    acknowledgementsHtml = listOf(
                         """
                             I am voluntarily requesting exclusion from all Virginia Internet gaming. I certify that the information I have provided is true and accurate, and that I have read and understand and agree to the waiver and release included with this request for internet self-exclusion.  I am aware that my digital signature authorizes the Division of Gaming Enforcement to direct all Virginia casino licensees to restrict my internet gaming in accordance with this request and, unless I have requested in person to be excluded for life, until such time as the Division removes my name from the internet self-exclusion list in response to my request to terminate my voluntary Internet self-exclusion.  I cannot request the removal of my name from the internet Gaming Self-Exclusion List until one year or five years, respectively, have elapsed from the date I submitted your Request Form.  Additionally, I understand that my name will continue to remain on the Internet Self-Exclusion List until I request its removal.  A request for the removal of my name from the Internet Gaming Self-Exclusion List must be done in person at the Division Offices (only). I am aware and agree that during any period of Internet self-exclusion any money or thing of value seized from me, or owed to me by a casino licensee shall be subject to forfeiture.
                         """.trimIndent(),
@@ -120,43 +120,43 @@ class ExclusionsDebugTemplates {
                     )
                 )
             ),
-            postFormCopy = """
+            htmlFooter = """
                 <p>NOTE: ONLY ONE REQUEST FORM FOR SELF-EXCLUSION IS REQUIRED TO SELF-EXCLUDE FROM ALL VIRGINIA INTERNET GAMING SITES.</p>
 
                 <p>If duplicates are submitted, the division will accept the longest self-exclusion period.</p>
 
                 <p>[[ADDITIONAL STATE RULES]]</p>
             """.trimIndent(),
-            formHistoryButton = run {
+            limitsHistoryTextButton = run {
                 // Builds its own ButtonTemplates rather than reusing the external form's, giving
                 // the same "See all activity" label.
                 val buttons = ButtonTemplates()
                 buttons.textOnlyActive("See all activity")
             },
-            selfExclusionDurationList = listOf(
+            exclusionDurationsYears = listOf(
                 SelfExclusionDurationViewData(
                     id = "0",
-                    text = "1 Year",
-                    days = 1,
+                    label = "1 Year",
+                    amountYears = 1,
                 ),
                 SelfExclusionDurationViewData(
                     id = "1",
-                    text = "5 Years",
-                    days = 5
+                    label = "5 Years",
+                    amountYears = 5
                 ),
                 SelfExclusionDurationViewData(
                     id = "2",
-                    text = "Lifetime",
-                    days = 1000
+                    label = "Lifetime",
+                    amountYears = 1000
                 )
             ),
-            ssnNotice = NotificationBoxViewData(
+            ssnDisclaimer = NotificationBoxViewData(
                 title = "Why do we need your full SSN?",
                 backgroundColor = "#474747",
-                primaryTextViewData = federalNotice,
-                iconViewData = NotificationIconViewData(
-                    iconType = CommonIcon.ORANGE_QUESTION,
-                    iconSize = IconDimensions(16.0, 16.0)
+                text = federalNotice,
+                icon = NotificationIconViewData(
+                    icon = CommonIcon.ORANGE_QUESTION,
+                    dimensions = IconDimensions(16.0, 16.0)
                 )
             )
         )

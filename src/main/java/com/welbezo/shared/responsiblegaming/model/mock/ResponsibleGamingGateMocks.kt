@@ -14,53 +14,53 @@ fun createSampleItems(expanded: Boolean = false): List<ResponsibleGamingGateWidg
     // wager has only Money, and the session limit has only Time.
     return listOf(
         ResponsibleGamingGateWidgetViewData(
-            uniqueId = 1,
+            id = 1,
             title = "Wager Limit",
             description = "Set limits to your maximum wager",
-            isExpanded = expanded,
-            limitType = LimitType.MaxWager(),
-            dropDownListData = listOf(
+            expanded = expanded,
+            type = LimitType.MaxWager(),
+            dropDownItems = listOf(
                 LimitDropDownItem.Frequency(
-                    uniqueId = 1
+                    id = 1
                 ),
                 LimitDropDownItem.Money(
-                    uniqueId = 2
+                    id = 2
                 ))
         ),
         ResponsibleGamingGateWidgetViewData(
-            uniqueId = 2,
+            id = 2,
             title = "Single Wager Limit",
             description = "Set a limit to a maximum single wager",
-            isExpanded = expanded,
-            limitType = LimitType.SingleWager,
-            dropDownListData = listOf(
+            expanded = expanded,
+            type = LimitType.SingleWager,
+            dropDownItems = listOf(
                 LimitDropDownItem.Money(
-                    uniqueId = 1
+                    id = 1
                 ))
         ),
         ResponsibleGamingGateWidgetViewData(
-            uniqueId = 3,
+            id = 3,
             title = "Deposit Limit",
             description = "Set limits to your maximum deposit",
-            isExpanded = expanded,
-            limitType = LimitType.Deposit(),
-            dropDownListData = listOf(
+            expanded = expanded,
+            type = LimitType.Deposit(),
+            dropDownItems = listOf(
                 LimitDropDownItem.Frequency(
-                    uniqueId = 1
+                    id = 1
                 ),
                 LimitDropDownItem.Money(
-                    uniqueId = 2
+                    id = 2
                 ))
         ),
         ResponsibleGamingGateWidgetViewData(
-            uniqueId = 4,
+            id = 4,
             title = "Session Limit",
             description = "Set limits to your daily app usage",
-            isExpanded = expanded,
-            limitType = LimitType.Session,
-            dropDownListData = listOf(
+            expanded = expanded,
+            type = LimitType.Session,
+            dropDownItems = listOf(
                 LimitDropDownItem.Time(
-                    uniqueId = 1
+                    id = 1
                 ))
         )
     )

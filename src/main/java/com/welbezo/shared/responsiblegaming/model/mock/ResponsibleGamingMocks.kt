@@ -16,7 +16,7 @@ private val responsibleGameToolItem = ResponsibleGamingToolsItemViewData(
     id = 1,
     title = "User Limits",
     description = "Set wager, deposit, and session limits",
-    navigation = { ResponsibleGamingLimitNavigation.USERS_LIMITS }
+    navigate = { ResponsibleGamingLimitNavigation.USERS_LIMITS }
 )
 
 /**
@@ -31,19 +31,19 @@ private val responsibleGamingTools = listOf(
         id = 2,
         title = "Reality Check",
         description = "Get Reminders ",
-        navigation = { ResponsibleGamingLimitNavigation.REALITY_CHECK }
+        navigate = { ResponsibleGamingLimitNavigation.REALITY_CHECK }
     ),
     ResponsibleGamingToolsItemViewData(
         id = 3,
         title = "Timeout",
         description = "Take a break from Betting",
-        navigation = { ResponsibleGamingLimitNavigation.TIMEOUT }
+        navigate = { ResponsibleGamingLimitNavigation.TIMEOUT }
     ),
     ResponsibleGamingToolsItemViewData(
         id = 4,
         title = "Self Exclusion",
         description = "Exclude yourself from betting",
-        navigation = { ResponsibleGamingLimitNavigation.SELF_EXCLUSION }
+        navigate = { ResponsibleGamingLimitNavigation.SELF_EXCLUSION }
     )
 )
 
@@ -52,14 +52,14 @@ private val responsibleGamingTools = listOf(
  * to the text has to be copied into every entry. The description is markup with entities such as
  * &rsquo;, &reg; and &nbsp;, plus tel: and https links, so it needs a renderer that parses HTML; a
  * plain text view would show the tags verbatim. The two closing &nbsp; paragraphs add trailing
- * blank space. Every entry starts with isExpanded = false, and onItemClicked is an empty lambda,
+ * blank space. Every entry starts with expanded = false, and toggleExpansion is an empty lambda,
  * so nothing in this mock ever changes an entry's expanded state.
  */
 private val rGinformationItems =  listOf (
     ResponsibleGamingInformationItemViewData(
         id = 1,
         title = "Problem gambling resources",
-        description = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
+        htmlContent = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
                 "\n" +
                 "<p><a href=\"https://www.ncpgambling.org/\">The National Council on Problem Gambling</a> serves as a national access point to local resources for those seeking help for a gambling problem. The Council&rsquo;s <a href=\"tel:1-800-522-4700\">1-800-522-4700</a> Helpline and website have been resources for gamblers and those recovering from gambling, as well as their family and friends. The Helpline is free and confidential, and it is available 24 hours a day, seven days a week.</p>\n" +
                 "\n" +
@@ -74,14 +74,14 @@ private val rGinformationItems =  listOf (
                 "<p>&nbsp;</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>",
-        isExpanded = false,
-        onItemClicked = {
+        expanded = false,
+        toggleExpansion = {
         }
     ),
     ResponsibleGamingInformationItemViewData(
         id = 2,
         title = "Staff awareness and training",
-        description = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
+        htmlContent = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
                 "\n" +
                 "<p><a href=\"https://www.ncpgambling.org/\">The National Council on Problem Gambling</a> serves as a national access point to local resources for those seeking help for a gambling problem. The Council&rsquo;s <a href=\"tel:1-800-522-4700\">1-800-522-4700</a> Helpline and website have been resources for gamblers and those recovering from gambling, as well as their family and friends. The Helpline is free and confidential, and it is available 24 hours a day, seven days a week.</p>\n" +
                 "\n" +
@@ -96,14 +96,14 @@ private val rGinformationItems =  listOf (
                 "<p>&nbsp;</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>",
-        isExpanded = false,
-        onItemClicked = {
+        expanded = false,
+        toggleExpansion = {
         }
     ),
     ResponsibleGamingInformationItemViewData(
         id = 3,
         title = "Know your limits",
-        description = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
+        htmlContent = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
                 "\n" +
                 "<p><a href=\"https://www.ncpgambling.org/\">The National Council on Problem Gambling</a> serves as a national access point to local resources for those seeking help for a gambling problem. The Council&rsquo;s <a href=\"tel:1-800-522-4700\">1-800-522-4700</a> Helpline and website have been resources for gamblers and those recovering from gambling, as well as their family and friends. The Helpline is free and confidential, and it is available 24 hours a day, seven days a week.</p>\n" +
                 "\n" +
@@ -118,14 +118,14 @@ private val rGinformationItems =  listOf (
                 "<p>&nbsp;</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>",
-        isExpanded = false,
-        onItemClicked ={
+        expanded = false,
+        toggleExpansion ={
             }
         ),
     ResponsibleGamingInformationItemViewData(
         id = 4,
         title = "Parental controls",
-        description = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
+        htmlContent = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
                 "\n" +
                 "<p><a href=\"https://www.ncpgambling.org/\">The National Council on Problem Gambling</a> serves as a national access point to local resources for those seeking help for a gambling problem. The Council&rsquo;s <a href=\"tel:1-800-522-4700\">1-800-522-4700</a> Helpline and website have been resources for gamblers and those recovering from gambling, as well as their family and friends. The Helpline is free and confidential, and it is available 24 hours a day, seven days a week.</p>\n" +
                 "\n" +
@@ -140,14 +140,14 @@ private val rGinformationItems =  listOf (
                 "<p>&nbsp;</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>",
-        isExpanded = false,
-        onItemClicked = {
+        expanded = false,
+        toggleExpansion = {
         }
     ),
     ResponsibleGamingInformationItemViewData(
         id = 5,
         title = "Contact",
-        description = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
+        htmlContent = "<p><strong>If you or someone you know has a gambling problem, seek help</strong>.</p>\n" +
                 "\n" +
                 "<p><a href=\"https://www.ncpgambling.org/\">The National Council on Problem Gambling</a> serves as a national access point to local resources for those seeking help for a gambling problem. The Council&rsquo;s <a href=\"tel:1-800-522-4700\">1-800-522-4700</a> Helpline and website have been resources for gamblers and those recovering from gambling, as well as their family and friends. The Helpline is free and confidential, and it is available 24 hours a day, seven days a week.</p>\n" +
                 "\n" +
@@ -162,8 +162,8 @@ private val rGinformationItems =  listOf (
                 "<p>&nbsp;</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>",
-        isExpanded = false,
-        onItemClicked = {
+        expanded = false,
+        toggleExpansion = {
         }
     )
 )
@@ -181,7 +181,7 @@ internal val mockedResponsibleScreenViewData =
                 "assistance to help you stay safe and in control while you enjoy your gambling experience.  We encourage you to " +
                 "utilize the provided tools and resources as needed to practice responsible gaming.",
 
-        items = responsibleGamingTools,
+        userTools = responsibleGamingTools,
         informationItems = rGinformationItems,
-        button = ButtonTemplates().textOnlyActive("See all activity")
+        limitsHistoryTextButton = ButtonTemplates().textOnlyActive("See all activity")
   )
