@@ -34,7 +34,7 @@ class DefaultWithdrawalEntryProvider(
                 // Without an authenticated user or a KYC status, the check is skipped and the
                 // methods still load.
                 authActions.authenticatedUser?.kycRegStatus?.let { regStatus ->
-                    if (!regStatus.isVerified()) {
+                    if (!regStatus.isVerified) {
                         flow.value =
                             ViewState.Error(
                                 kycErrorViewDataProvider(
@@ -50,10 +50,10 @@ class DefaultWithdrawalEntryProvider(
                 }
                 val methodsResult = walletDomainActions.loadAvailableMethods()
                 val savedMethodsResult =
-                    walletDomainActions.loadSavedWithdrawalMethods(type = WalletMethodType.WITHDRAWAL)
+                    walletDomainActions.loadSavedWithdrawalMethods(method = WalletMethodType.WITHDRAWAL)
                 // Refund data loads only when refunds are enabled, and its result never changes
                 // the error decision below.
-                if (domainWalletConfigAccess.getRefundsConfig().enabled) {
+                if (domainWalletConfigAccess.refundsConfig.enabled) {
                     walletDomainActions.loadRefundData()
                 }
                 // The selection screen is shown in its error state unless both loads succeeded

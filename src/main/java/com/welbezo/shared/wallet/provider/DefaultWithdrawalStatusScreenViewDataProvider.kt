@@ -30,8 +30,8 @@ class DefaultWithdrawalStatusScreenViewDataProvider(
                         it.toTransactionStepViewData()
                     }.toLoadedViewState().viewData
                 }
-                is DecodedDetailedTransactionDomainData.Error -> {
-                    // A failed step lookup shows no steps rather than failing the whole screen.
+                is DecodedDetailedTransactionDomainData.Error, null -> {
+                    // A failed or missing step lookup shows no steps rather than failing the whole screen.
                     emptyList()
                 }
             }
@@ -88,7 +88,7 @@ class DefaultWithdrawalStatusScreenViewDataProvider(
                 WithdrawalCompletionDomainStatus.SUCCESS ->
                     if (showSteps) {
                         "Your cash can be picked up from the venue you chose for the next %s. Otherwise, it will be returned to your withdrawable balance."
-                            .replace("%s", domainWalletConfigAccess.getCashAtRetailConfig().expirationTime)
+                            .replace("%s", domainWalletConfigAccess.cashAtRetailConfig.expirationTime)
                     } else {
                         "Track withdrawal progress in account transactions"
                     }
@@ -107,14 +107,14 @@ class DefaultWithdrawalStatusScreenViewDataProvider(
             }
         // Every status gets the same single "Done" button, which dismisses the screen.
         val primaryButton =
-            ButtonTemplates().active("Done").withAction(WithdrawalStatusActionInput.Dismiss)
+            ButtonTemplates().active("Done").withAction<WithdrawalStatusActionInput>(WithdrawalStatusActionInput.Dismiss)
 
         return WithdrawalStatusScreenData(
             icon = statusIcon,
             title = title,
             subtitle = subTitle,
-            primaryButton = primaryButton,
-            steps = steps,
+            button = primaryButton,
+            withdrawalSteps = steps,
         )
     }
 }

@@ -41,7 +41,7 @@ private val webViewRetry = DepositWebViewData.DisplayRetry(
         typography = Typography.P2,
     ),
     ButtonTemplates().retry(
-        label = "Tap to try again",
+        text = "Tap to try again",
         buttonLayout = ButtonLayout.SMALL,
     ).withAction(DepositAmountScreenInputActions.WebViewRetryPressed),
 )
@@ -61,7 +61,7 @@ fun getDepositErrorMessaging(
     }
 }
 
-fun getDepositLimitError(
+internal fun getDepositLimitError(
     selectedDepositType: PaymentMethodType?,
     actions: WalletDomainActions,
     limitProvider: RemainingLimitViewDataProvider,
@@ -91,7 +91,7 @@ fun getDepositLimitError(
                 // For example, a limit of 100 and an amount of 150 gives an overage of 50,
                 // labelled with that limit's time type.
                 val overByAmount = amountAsDouble - (moreRestrictiveTypeLimit?.amount ?: 0.0)
-                "${moreRestrictiveTypeLimit?.type?.toDisplayName() ?: "Limit"} exceeded by ${formatToCurrency(overByAmount)}"
+                "${moreRestrictiveTypeLimit?.type?.toDisplayName() ?: "Limit"} exceeded by ${overByAmount.formatToCurrency()}"
             }
             maxDepositAmount < amountAsDouble -> {
                 // With no matching method, only the fallback maximum can have been exceeded, so no
@@ -101,7 +101,7 @@ fun getDepositLimitError(
                 } != null
                 if (hasDepositsAvailableToAdd) {
                     "Maximum deposit limit exceeded by ${
-                        formatToCurrency(amountAsDouble - maxDepositAmount)
+                        (amountAsDouble - maxDepositAmount).formatToCurrency()
                     }"
                 } else {
                     "You have reached the maximum deposit amount"
@@ -109,7 +109,7 @@ fun getDepositLimitError(
             }
             else -> {
                 if (amountAsDouble < minDepositMethod) {
-                    "Minimum of ${formatToCurrency(minDepositMethod)} deposit required"
+                    "Minimum of ${minDepositMethod.formatToCurrency()} deposit required"
                 } else {
                     null
                 }
@@ -126,7 +126,7 @@ fun getIcon(
         // A non-default Trustly method shows the bank transfer icon. A default one, or no method,
         // shows the Trustly icon.
         DepositSelectionIcon.BANK_TRANSFER.takeIf {
-            method is WalletMethod.Trustly && !method.isDefault()
+            method is WalletMethod.Trustly && !method.isDefault
         } ?: DepositSelectionIcon.TRUSTLY
     }
     PaymentMethodType.BANK_TRANSFER -> DepositSelectionIcon.BANK_TRANSFER
@@ -161,7 +161,7 @@ fun getSubtitle(
     // Bank account, check, Skrill and cash methods have no subtitle, so the whole result is null
     // for them.
     return when (method) {
-        is WalletMethod.DebitCard -> if (isCardDateValid(method.expiration)) {
+        is WalletMethod.DebitCard -> if (method.expiration.isCardDateValid()) {
             "Expires ${method.expiration}"
         } else {
             "This card is expired"
@@ -180,14 +180,14 @@ fun getSubtitle(
         is WalletMethod.CashAtRetail -> null
     }?.let { text ->
         TextGroupViewData(
-            descriptionViewData = TextItemViewData(
+            text = TextItemViewData(
                 text = text,
                 typography = Typography.P2,
             ),
-            trailingIcon = IconViewData.Local(CommonIcon.ORANGE_ALERT).takeIf {
+            endIcon = IconViewData.Local(CommonIcon.ORANGE_ALERT).takeIf {
                 // The alert icon needs a non-null expiration that fails the date check.
                 method is WalletMethod.DebitCard &&
-                    method.expiration != null && isCardDateValid(method.expiration).not()
+                    method.expiration != null && method.expiration.isCardDateValid().not()
             },
         )
     }
@@ -195,7 +195,7 @@ fun getSubtitle(
 
 fun getTitle(
     method: WalletMethod,
-) = TextItemViewData.Companion(
+) = TextItemViewData(
     text = when (method) {
         is WalletMethod.DebitCard -> method.cardNumber
         is WalletMethod.Paypal -> "PayPal"
@@ -229,53 +229,51 @@ fun getWebViewCvv(
     } as? WalletMethod.DebitCard
 
     // Without a URL the caller-supplied retry state is returned, not the file-level one, which
-    // this parameter shadows. In quick deposit mode the saved card shows loading until the web
-    // view is loading, and selecting it switches to another method.
+    // this parameter shadows. In quick deposit mode selecting the saved card switches to another
+    // method.
     return getPaysafeUrlUseCase(
         PaymentMethodType.SAVED,
         true,
         backgroundColor,
     )?.let { url ->
         DepositWebViewData.DisplayCVV(
-            title = TextItemViewData.Companion(
+            title = TextItemViewData(
                 text = "Card details",
                 typography = Typography.P3_SemiBold,
             ),
-            cvvUrl = url,
-            savedMethod = DepositItemViewData(
+            url = url,
+            depositItemViewData = DepositItemViewData(
                 id = depositMethodId,
-                title = TextItemViewData.Companion(
+                title = TextItemViewData(
                     text = method?.cardNumber ?: "",
                     typography = Typography.P2_SemiBold,
                 ),
-                subtitle = TextGroupViewData.Companion(
-                    descriptionViewData = TextItemViewData.Companion(
-                        text = if (method?.expiration != null && isCardDateValid(method.expiration)) {
+                subtitle = TextGroupViewData(
+                    text = TextItemViewData(
+                        text = if (method?.expiration != null && method.expiration.isCardDateValid()) {
                             "Expires ${method?.expiration}"
                         } else {
                             "This card is expired"
                         },
                         typography = Typography.P2,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
                 ),
-                icons = when (method?.cardType) {
+                icon = when (method?.cardType) {
                     DebitCardType.VISA -> DepositSelectionIcon.DEBIT_CARD_VISA
                     DebitCardType.MASTERCARD -> DepositSelectionIcon.DEBIT_CARD_MASTERCARD
                     DebitCardType.DISCOVER -> DepositSelectionIcon.DEBIT_CARD_DISCOVER
                     else -> DepositSelectionIcon.DEBIT_CARD
                 },
                 null,
-                isEnabled = true,
-                isExpired = method != null && isCardDateValid(method.expiration).not(),
-                isLoading = forQuickDeposits
-                    && dataRepository.getWebViewLoading().not(),
-                actionIfSelected = QuickDepositScreenInputActions.UseOtherMethodPressed.takeIf {
+                enabled = true,
+                isExpired = method != null && method.expiration.isCardDateValid().not(),
+                quickDepositInput = QuickDepositScreenInputActions.UseOtherMethodPressed.takeIf {
                     forQuickDeposits
                 }
             ),
-            webViewShowing = dataRepository.getWebViewLoading(),
-            isLoading = dataRepository.getButtonState() == ButtonState.LOADING,
+            isLoading = dataRepository.buttonState == ButtonState.LOADING,
+            disableTouch = dataRepository.webViewLoading,
         )
     } ?: webViewRetry
 }

@@ -9,7 +9,9 @@ import com.welbezo.shared.wallet.domain.actions.WalletAnalyticDomainActions
 import com.welbezo.shared.wallet.domain.actions.WalletDomainActions
 import com.welbezo.shared.wallet.domain.ldConfig.DomainWalletConfigAccess
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.wallet.model.WalletError
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.TimeZone
 
 /**
@@ -30,20 +32,20 @@ class DepositMethodSelectionActionHandlerFactory(
    */
   operator fun invoke(
     consumer: (DepositMethodSelectionScreenAction) -> Unit,
-    viewStateFlow: StateFlow<DepositMethodSelectionViewDataProvider>,
+    viewStateFlow: MutableStateFlow<ViewState<DepositMethodSelectionScreenData, WalletError>>,
     scope: CoroutineScope,
     provider: DepositMethodSelectionViewDataProvider,
     timeZone: TimeZone = TimeZone.currentSystemDefault(),
   ): DepositMethodSelectionActionHandler =
     DefaultDepositMethodSelectionActionHandler(
-      send = consumer,
-      currentState = viewStateFlow,
-      clientLifetimeCoroutineScope = scope,
-      walletDomainActions = actions,
+      consumer = consumer,
+      localFlow = viewStateFlow,
+      scope = scope,
+      actions = actions,
       domainWalletConfigAccess = domainWalletConfigAccess,
       provider = provider,
       timeZone = timeZone,
-      depositAmountViewDataRepository = dataRepository,
+      dataRepository = dataRepository,
       walletAnalyticDomainActions = walletAnalyticDomainActions,
       acquisitionPromoActionHandler =
         acquisitionPromoActionHandlerFactory.invoke(

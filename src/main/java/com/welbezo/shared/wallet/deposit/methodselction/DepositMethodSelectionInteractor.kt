@@ -1,6 +1,7 @@
 package com.welbezo.shared.wallet.deposit.methodselction
 
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.commonui.components.TextGroupViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.commonui.components.notification.ColoredNotificationBoxAction
@@ -65,13 +66,14 @@ class DepositMethodSelectionInteractor(
          * Kept in the companion, so every instance shows this same banner data.
          */
         private val genericErrorBanner = ColoredNotificationBoxViewData(
-            title = TextItemViewData(
-                text = "Something went wrong, please try again",
-                style = Typography.P2
+            title = TextGroupViewData(
+                text = TextItemViewData(
+                    text = "Something went wrong, please try again",
+                    typography = Typography.P2
+                ),
             ),
-            backgroundColor = "#E53C2E",
-            foregroundColor = "#262626",
-            openDeepLinks = true,
+            startColor = "#E53C2E",
+            backgroundColor = "#262626",
             action = ColoredNotificationBoxAction.Dismiss,
         )
     }
@@ -124,12 +126,12 @@ class DepositMethodSelectionInteractor(
                 // With no authenticated user, or no KYC status, the check is skipped and methods
                 // load as normal.
                 if (kycStatus != null && !kycStatus.isVerified) {
-                    val kycError = kycErrorViewDataProvider(
-                        kycRegStatus = kycStatus,
-                        finishClickedAction = DepositMethodSelectionInputAction.FinishKYCClicked(kycRegStatus = kycStatus),
-                        onClose = DepositMethodSelectionInputAction.ClosePressed,
+                    val kycError = kycErrorViewDataProvider<DepositMethodSelectionInputAction>(
+                        regStatus = kycStatus,
+                        primaryAction = DepositMethodSelectionInputAction.FinishKYCClicked(regStatus = kycStatus),
+                        secondaryAction = DepositMethodSelectionInputAction.ClosePressed,
                     )
-                    _localViewStateFlow.value = ViewState.Error(content = kycError)
+                    _localViewStateFlow.value = ViewState.Error(errorData = kycError)
                     // Returns the shared flow instead of loading, so the error stays until a later
                     // refresh or a handler update replaces it.
                     return@flatMapLatest _localViewStateFlow
@@ -168,7 +170,7 @@ class DepositMethodSelectionInteractor(
                 val deposit = offersResult?.ifLoaded()
                 val allOffers = deposit?.offers ?: emptyList()
                 val promotions = allOffers.filterIsInstance<OfferDomainData.Promotion>()
-                repository.setVisiblePromos(promotions)
+                repository.visiblePromos = promotions
 
                 // Show error banner only when loading failed
                 val showBanner = !savedMethodsSuccess
@@ -180,7 +182,7 @@ class DepositMethodSelectionInteractor(
                         delay(500)
                         handler.emitAction(
                             action = DepositMethodSelectionScreenAction.ShowNotificationBanner(
-                                viewData = genericErrorBanner
+                                notificationData = genericErrorBanner
                             )
                         )
                     }
@@ -201,7 +203,7 @@ class DepositMethodSelectionInteractor(
                 }
             }.toCorePublisher(
                 coreViewModelScope,
-                ViewState.Loading<DepositMethodSelectionScreenData, WalletError>(),
+                ViewState.Loading(),
                 SharingStarted.WhileSubscribed(),
             )
     }

@@ -50,7 +50,7 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
      * anything that reads trustlyCount.
      */
     override fun invoke(): DepositMethodSelectionScreenData {
-        val methods = actions.savedDepositMethods
+        val methods = actions.getSavedDepositMethods()
         // A configured limit of -1 means there is no limit on debit cards.
         val debitCardLimit = domainWalletConfigAccess.maximumAllowedDebitCards.takeIf { it != -1 } ?: Int.MAX_VALUE
         // This drives the location message even when the card limit is not exceeded.
@@ -70,43 +70,42 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
         // Visible saved Trustly accounts, counted while the saved list is built.
         var trustlyCount = 0
         return DepositMethodSelectionScreenData(
-            navigationButtonViewData = NavigationButtonViewData.Close(
-                onClicked = DepositMethodSelectionInputAction.ClosePressed,
+            navigationButton = NavigationButtonViewData.Close(
+                action = DepositMethodSelectionInputAction.ClosePressed,
             ),
-            pageTitle = TextItemViewData(
+            title = TextItemViewData(
                 text = "Choose a deposit method",
                 typography = Typography.H3_SemiBold,
             ),
-            savedMethodList = DepositMethodListViewData(
+            storedPayments = DepositMethodListViewData(
                 title = TextItemViewData(
                     text = "Saved methods",
                     typography = Typography.P1_Strong,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
-                description = when {
+                subtitle = when {
                     // When both conditions hold, the general message wins over the location one.
                     hasExceededVisible -> TextItemViewData(
                         text = "Some of your saved methods may not be available",
                         typography = Typography.P2,
-                        color = "#8CFFFFFF",
+                        textColor = "#8CFFFFFF",
                     )
 
                     hasHiddenCard -> TextItemViewData(
                         text = "Some of your saved methods may not be available due to your location",
                         typography = Typography.P2,
-                        color = "#8CFFFFFF",
+                        textColor = "#8CFFFFFF",
                     )
 
                     else -> null
-                }.takeIf { actions.savedDepositMethods.isNotEmpty() },
-                button = null,
-                list = methods
+                }.takeIf { actions.getSavedDepositMethods().isNotEmpty() },
+                items = methods
                     .filterNot { it.hidden }
                     .map { method ->
                         if (method is WalletMethod.Trustly) {
                             // This count is filled as a side effect of the eager map.
-                            // availableMethodsList and popularDepositMethodList read it, so they
-                            // must stay after savedMethodList in this argument list. Hidden
+                            // newPayments and popularPayments read it, so they
+                            // must stay after storedPayments in this argument list. Hidden
                             // Trustly accounts are never counted because they are filtered out
                             // first.
                             trustlyCount++
@@ -117,25 +116,25 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
                         // Only debit cards can be marked expired.
                         DepositItemViewData(
                             id = method.id,
-                            title = method.getTitle(),
+                            title = getTitle(method),
                             subtitle = getSubtitle(method, actions),
-                            icon = method.type.getIcon(method),
+                            icon = getIcon(method.type, method),
                             iconUrl = trustlyWalletMethod?.iconUrl,
                             enabled = method.enabled,
                             isExpired = method is WalletMethod.DebitCard &&
                                     !method.expiration.isCardDateValid(),
-                            secondaryIcon = null,
-                            trailingAction = DepositMethodSelectionInputAction.RemoveDepositMethod(
+                            trailingIcon = null,
+                            removeInput = DepositMethodSelectionInputAction.RemoveDepositMethod(
                                 method.id
                             ),
-                            onClick = DepositMethodSelectionInputAction.DepositMethodItemSelected(
+                            selectedInput = DepositMethodSelectionInputAction.DepositMethodItemSelected(
                                 method.id
                             ),
                             clickable = method.enabled,
                         )
                     },
-            ).takeIf { actions.savedDepositMethods.isNotEmpty() },
-            availableMethodsList = actions.getAvailableDepositMethods()
+            ).takeIf { actions.getSavedDepositMethods().isNotEmpty() },
+            newPayments = actions.getAvailableDepositMethods()
                 .filterNot {
                     // Only unrestricted methods named in the enabled popular config are removed
                     // here. A restricted popular method still appears under "Other payment
@@ -148,11 +147,10 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
                         title = TextItemViewData(
                             text = "Other payment methods",
                             typography = Typography.P1_Strong,
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         ),
-                        description = null,
-                        button = null,
-                        list = methods.map { method ->
+                        subtitle = null,
+                        items = methods.map { method ->
                             val shouldAccountBeDisabled =
                                 method.type == PaymentMethodType.VENMO && !actions.isVenmoAvailable()
                             // Adding another Trustly account is blocked once three or more visible
@@ -172,7 +170,7 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
                                         // The Venmo "Download to use" subtitle takes precedence
                                         // over any badge.
                                         TextGroupViewData(
-                                            secondaryText = TextItemViewData(
+                                            text = TextItemViewData(
                                                 text = "Download to use",
                                                 typography = Typography.P2,
                                             ),
@@ -181,16 +179,16 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
                                     ?: method.badgeInfo
                                         ?.let { badgeInfo ->
                                             TextGroupViewData(
-                                                secondaryText = TextItemViewData(
+                                                text = TextItemViewData(
                                                     text = badgeInfo.description,
-                                                    style = FontStyle.ITALICS,
+                                                    fontStyle = FontStyle.ITALICS,
                                                     typography = Typography.P4_Strong,
-                                                    color = badgeInfo.textColor,
+                                                    textColor = badgeInfo.textColor,
                                                 ),
-                                                tertiaryIcon = if (badgeInfo.icon.isNotNullOrBlank()) {
+                                                endIcon = if (badgeInfo.icon.isNotNullOrBlank()) {
                                                     IconViewData.Remote(
-                                                        name = badgeInfo.icon,
-                                                        config = IconDimensions(10.0),
+                                                        iconUrl = badgeInfo.icon,
+                                                        dimensions = IconDimensions(10.0),
                                                     )
                                                 } else {
                                                     null
@@ -203,12 +201,12 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
                                                         badgeInfo.icon.isNotNullOrBlank()
                                             }
                                         },
-                                icon = method.type.getIcon(),
+                                icon = getIcon(method.type),
                                 iconUrl = null,
                                 enabled = !shouldAccountBeDisabled && !shouldAddMethodBeDisabled &&
                                         (method.type.id != PaymentMethodType.DEBIT.id || !isDebitLimitReached) &&
                                         method.state == DepositRestrictionState.NONE,
-                                secondaryIcon = when {
+                                trailingIcon = when {
                                     // Once the debit limit is reached, a debit method always shows
                                     // INFO, whatever its restriction state.
                                     method.type.id != PaymentMethodType.DEBIT.id || !isDebitLimitReached -> {
@@ -224,8 +222,8 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
                                         CommonIcon.INFO
                                     }
                                 },
-                                trailingAction = null,
-                                onClick = getInputAction(
+                                removeInput = null,
+                                selectedInput = getInputAction(
                                     method,
                                     isDebitLimitReached,
                                     shouldAddMethodBeDisabled,
@@ -239,29 +237,30 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
                     // list when every available method was moved to the popular section.
                     actions.getAvailableDepositMethods().isNotEmpty()
                 },
-            notifications = dataRepository.visiblePromos
+            promos = dataRepository.visiblePromos
                 ?.takeIf { !shouldShowNewOffers }
                 ?.map { it.toDepositPromoNotification() }
                 .orEmpty(),
-            promotions = if (shouldShowNewOffers) {
+            offerViewData = if (shouldShowNewOffers) {
                 // Promotions and notifications are exclusive. With new offers on, notifications
                 // are empty and the promos go to the card provider.
-                promoCardViewDataProvider(
-                    promotions = dataRepository.visiblePromos,
-                    forQuickDeposits = false,
-                    onPromoClicked = { action -> DepositMethodSelectionInputAction.PromoClicked(action) },
+                promoCardViewDataProvider<DepositMethodSelectionInputAction.PromoClicked, Long>(
+                    cardType = PromoCardViewDataProvider.CardType.Full,
+                    depositPromos = dataRepository.visiblePromos,
+                    actionWrapper = { action -> DepositMethodSelectionInputAction.PromoClicked(action) },
                 )
             } else {
                 null
             },
-            popularDepositMethodList = popularDepositMethodsProvider(
-                trustlyCount = trustlyCount,
-                isDebitLimitReached = isDebitLimitReached,
+            popularPayments = popularDepositMethodsProvider(
+                savedTrustlyCounter = trustlyCount,
+                showDebitCardSupportingText = isDebitLimitReached,
                 { availableDepositMethod, isVenmoUnavailable ->
                     isMethodClickable(availableDepositMethod, isVenmoUnavailable)
                 },
                 { availableDepositMethod, isTrustlyDisabled ->
                     getInputAction(availableDepositMethod, isDebitLimitReached, isTrustlyDisabled)
+                        ?: DepositMethodSelectionInputAction.None
                 },
             ),
         )
@@ -324,12 +323,12 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
             forQuickDeposits: Boolean = false,
         ): NotificationBoxViewData =
             NotificationBoxViewData(
-                key = offerId,
-                dismissKey = name,
-                color = if (forQuickDeposits) "#CC2E333E" else "#262626",
-                dismissForMinutes = true,
-                dismissType = NotificationBoxAction.Dismissable,
-                textViewData = (
+                id = offerId,
+                title = name,
+                backgroundColor = if (forQuickDeposits) "#CC2E333E" else "#262626",
+                isDismissible = true,
+                action = NotificationBoxAction.Dismissable,
+                text = (
                     "\n" +
                             "                    ${description}\n" +
                             "                    Exp: ${
@@ -340,11 +339,11 @@ internal class DefaultDepositMethodSelectionViewDataProvider(
                             "                "
                     ).trimIndent().asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
                 icon = NotificationIconViewData(
                     icon = CommonIcon.MY_BETS_PROMO,
-                    iconConfig = IconDimensions(
+                    dimensions = IconDimensions(
                         width = 12.0,
                         height = 12.0,
                     ),

@@ -1,0 +1,3 @@
+package com.welbezo.market.updates.gateway;
+
+public interface PollingGateway {}
