@@ -1,45 +1,53 @@
 package coil
 
 import android.os.StatFs
+import coil3.annotation.InternalCoilApi
+import coil3.compose.AsyncImageModelEqualityDelegate
+import coil3.compose.AsyncImagePreviewHandler
+import coil3.disk.DiskCache
+import coil3.network.CacheStrategy
+import coil3.network.okhttp.asNetworkClient
+import coil3.util.DecoderServiceLoaderTarget
+import coil3.util.FetcherServiceLoaderTarget
 import com.welbezo.domain.videostreaming.actions.TrialData
-import com.welbezo.domain.videostreaming.actions.TrialDataExpiredSerializer
-import com.welbezo.domain.videostreaming.actions.TrialDataValidTrialSerializer
 import com.welbezo.feature.weather.models.CurrentWeather
-import com.welbezo.feature.weather.models.CurrentWeatherSerializer
 import com.welbezo.feature.weather.models.ForecastWeather
-import com.welbezo.feature.weather.models.ForecastWeatherSerializer
 import com.welbezo.feature.weather.models.TemperatureType
 import com.welbezo.feature.weather.models.ToggleTemperature
-import com.welbezo.feature.weather.models.ToggleTemperatureSerializer
 import com.welbezo.feature.weather.models.WeatherLocationActionInput
 import com.welbezo.feature.weather.models.WeatherLocationDetailDisplayItem
-import java.util.Arrays
 import java.util.ServiceConfigurationError
+import java.util.ServiceLoader
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
 import okhttp3.OkHttpClient
+import okio.FileSystem
 
 class g(@JvmField val a: Int) : () -> Any? {
 
     /**
      * Each value of a builds one object on demand; 1 yields null and 9 to 13 yield Unit.
      */
+    @OptIn(InternalSerializationApi::class, InternalCoilApi::class)
     override fun invoke(): Any? {
         return when (a) {
             0 -> OkHttpClient()
             1 -> null
-            2 -> coil3.compose.b.a
-            3 -> coil3.compose.p.a
+            2 -> AsyncImageModelEqualityDelegate.Default
+            3 -> AsyncImagePreviewHandler.Default
             4 -> {
-                val fileSystem = okio.o.a
-                val dispatcher = kotlinx.coroutines.scheduling.e.b
-                val directory = okio.o.b.e("coil3_disk_cache")
+                val fileSystem = FileSystem.SYSTEM
+                val dispatcher = Dispatchers.IO
+                val directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache")
                 var maxSize = 10485760L
                 // The size is 2% of the volume's total bytes, clamped to 10485760..262144000. A 64
                 // GiB volume gives about 1.37e9, so it is capped at 262144000. A 200 MiB volume
                 // gives about 4 MiB, so it is raised to 10485760.
                 try {
-                    val file = directory.f()
+                    val file = directory.toFile()
                     // The result of mkdir is not checked. If the path is still missing, StatFs
                     // throws and the 10485760 default stays.
                     file.mkdir()
@@ -48,30 +56,35 @@ class g(@JvmField val a: Int) : () -> Any? {
                     maxSize = (0.02 * (stats.blockSizeLong * blockCount)).toLong().coerceIn(10485760L, 262144000L)
                 } catch (e: Exception) {
                 }
-                coil3.disk.i(maxSize, dispatcher, fileSystem, directory)
+                DiskCache.Builder()
+                    .directory(directory)
+                    .fileSystem(fileSystem)
+                    .maxSizeBytes(maxSize)
+                    .cleanupDispatcher(dispatcher)
+                    .build()
             }
-            5 -> coil3.network.c.a
+            5 -> CacheStrategy.DEFAULT
             6 -> {
                 val client = OkHttpClient()
-                coil3.network.okhttp.internal.b(client)
+                client.asNetworkClient()
             }
             7 -> {
                 // A failure while listing providers is rethrown as ServiceConfigurationError, the
                 // error type java.util.ServiceLoader raises for provider problems.
                 val iterator = try {
-                    Arrays.asList(coil3.network.okhttp.internal.c()).iterator()
+                    ServiceLoader.load(FetcherServiceLoaderTarget::class.java, FetcherServiceLoaderTarget::class.java.classLoader).iterator()
                 } catch (e: Throwable) {
                     throw ServiceConfigurationError(e.message, e)
                 }
-                coil3.util.f.g(kotlin.sequences.p.t(kotlin.sequences.m.c(iterator)))
+                iterator.asSequence().toList()
             }
             8 -> {
                 val iterator = try {
-                    Arrays.asList(coil3.svg.internal.a()).iterator()
+                    ServiceLoader.load(DecoderServiceLoaderTarget::class.java, DecoderServiceLoaderTarget::class.java.classLoader).iterator()
                 } catch (e: Throwable) {
                     throw ServiceConfigurationError(e.message, e)
                 }
-                coil3.util.f.g(kotlin.sequences.p.t(kotlin.sequences.m.c(iterator)))
+                iterator.asSequence().toList()
             }
             9 -> Unit
             10 -> Unit
@@ -83,48 +96,31 @@ class g(@JvmField val a: Int) : () -> Any? {
                 val baseClass = TrialData::class
                 // Subclasses and serializers are matched by position, so both arrays must keep the
                 // same order.
-                val subclasses = arrayOf<KClass<*>>(
-                    TrialData.TrialDataExpired::class,
+                val subclasses = arrayOf<KClass<out TrialData>>(
+                    TrialData.Expired::class,
                     TrialData.FullStreamEligible::class,
                     TrialData.NotTrialEligible::class,
-                    TrialData.TrialDataValidTrial::class
+                    TrialData.ValidTrial::class
                 )
-                // These serial names repeat those in branches 16 and 17; renaming one and not the
-                // other gives the same object two names.
-                val fullStreamEligibleSerializer = kotlinx.serialization.a(
-                    "com.welbezo.domain.videostreaming.actions.TrialData.FullStreamEligible",
-                    TrialData.FullStreamEligible,
-                    arrayOf<Annotation>()
-                )
-                val notTrialEligibleSerializer = kotlinx.serialization.a(
-                    "com.welbezo.domain.videostreaming.actions.TrialData.NotTrialEligible",
-                    TrialData.NotTrialEligible,
-                    arrayOf<Annotation>()
-                )
-                val serializers = arrayOf<KSerializer<*>>(
-                    TrialDataExpiredSerializer,
+                // The object serializers are the same ones branches 16 and 17 give; their serial
+                // names come from the objects' @SerialName.
+                val fullStreamEligibleSerializer = TrialData.FullStreamEligible.serializer()
+                val notTrialEligibleSerializer = TrialData.NotTrialEligible.serializer()
+                val serializers = arrayOf<KSerializer<out TrialData>>(
+                    TrialData.Expired.serializer(),
                     fullStreamEligibleSerializer,
                     notTrialEligibleSerializer,
-                    TrialDataValidTrialSerializer
+                    TrialData.ValidTrial.serializer()
                 )
-                kotlinx.serialization.g(
+                SealedClassSerializer(
                     "com.welbezo.domain.videostreaming.actions.TrialData",
                     baseClass,
                     subclasses,
-                    serializers,
-                    arrayOf<Annotation>()
+                    serializers
                 )
             }
-            16 -> kotlinx.serialization.a(
-                "com.welbezo.domain.videostreaming.actions.TrialData.FullStreamEligible",
-                TrialData.FullStreamEligible,
-                arrayOf<Annotation>()
-            )
-            17 -> kotlinx.serialization.a(
-                "com.welbezo.domain.videostreaming.actions.TrialData.NotTrialEligible",
-                TrialData.NotTrialEligible,
-                arrayOf<Annotation>()
-            )
+            16 -> TrialData.FullStreamEligible.serializer()
+            17 -> TrialData.NotTrialEligible.serializer()
             18 -> "STREAMING: stream stopped called"
             19 -> "STREAMING: stream stopped called with Event Value"
             20 -> "STREAMING:: streaming stopped due to backgrounding"
@@ -135,19 +131,17 @@ class g(@JvmField val a: Int) : () -> Any? {
             25 -> "STREAMING: Updating to Expired"
             26 -> "STREAMING: COMPLETED FOR TRIAL CHECKS"
             27 -> TemperatureType.serializer()
-            28 -> kotlinx.serialization.g(
+            28 -> SealedClassSerializer(
                 "com.welbezo.feature.weather.models.WeatherLocationActionInput",
                 WeatherLocationActionInput::class,
-                arrayOf<KClass<*>>(ToggleTemperature::class),
-                arrayOf<KSerializer<*>>(ToggleTemperatureSerializer),
-                arrayOf<Annotation>()
+                arrayOf<KClass<out WeatherLocationActionInput>>(ToggleTemperature::class),
+                arrayOf<KSerializer<out WeatherLocationActionInput>>(ToggleTemperature.serializer())
             )
-            else -> kotlinx.serialization.g(
+            else -> SealedClassSerializer(
                 "com.welbezo.feature.weather.models.WeatherLocationDetailDisplayItem",
                 WeatherLocationDetailDisplayItem::class,
-                arrayOf<KClass<*>>(CurrentWeather::class, ForecastWeather::class),
-                arrayOf<KSerializer<*>>(CurrentWeatherSerializer, ForecastWeatherSerializer),
-                arrayOf<Annotation>()
+                arrayOf<KClass<out WeatherLocationDetailDisplayItem>>(CurrentWeather::class, ForecastWeather::class),
+                arrayOf<KSerializer<out WeatherLocationDetailDisplayItem>>(CurrentWeather.serializer(), ForecastWeather.serializer())
             )
         }
     }

@@ -35,6 +35,14 @@ public sealed class TrialData {
   }
 
   @Serializable
+  @SerialName(value = "com.welbezo.domain.videostreaming.actions.TrialData.FullStreamEligible")
+  public data object FullStreamEligible : TrialData()
+
+  @Serializable
+  @SerialName(value = "com.welbezo.domain.videostreaming.actions.TrialData.NotTrialEligible")
+  public data object NotTrialEligible : TrialData()
+
+  @Serializable
   @SerialName(value = "com.welbezo.domain.videostreaming.actions.TrialData.ValidTrial")
   public class ValidTrial(
     public val remainingTime: Duration,

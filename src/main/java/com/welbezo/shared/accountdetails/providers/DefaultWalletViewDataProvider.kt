@@ -94,7 +94,7 @@ internal class DefaultWalletViewDataProvider(
         }
 
     override fun <T : Any?>invoke(
-        walletBalance: LoadedResult<AccountDetailsBalanceDomainData>,
+        walletBalance: LoadedResult<AccountDetailsBalanceDomainData?>,
         depositClickAction: T,
         withdrawClickAction: T,
     ): WalletCardViewData<T> {

@@ -10,7 +10,7 @@ interface WalletViewDataProvider {
      * resulting WalletCardViewData.
      */
     operator fun <T : Any?> invoke(
-        walletBalance: LoadedResult<AccountDetailsBalanceDomainData>,
+        walletBalance: LoadedResult<AccountDetailsBalanceDomainData?>,
         depositClickAction: T,
         withdrawClickAction: T,
     ): WalletCardViewData<T>
