@@ -1,5 +1,6 @@
 package com.welbezo.koingenerated
 
+import com.welbezo.shared.accountdetails.di.featureAccountDetailsKoinModule0
 import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModule0
 import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModule1
 import com.welbezo.shared.accountpreferences.di.featureAccountPreferencesKoinModule
@@ -410,6 +411,7 @@ object AppKoinModules {
         domainWalletKoinModule1,
         domainXSellPromotionKoinModule0,
         domainZxcvbnKoinModule0,
+        featureAccountDetailsKoinModule0,
         featureAccountPreferencesKoinModule,
         featureAccountStatsKoinModule0,
         featureAcquisitionOfferKoinModule0,

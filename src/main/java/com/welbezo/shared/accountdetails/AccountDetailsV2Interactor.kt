@@ -16,7 +16,7 @@ import com.welbezo.shared.limits.domain.actions.LimitsDomainActions
 import com.welbezo.shared.offers.domain.actions.OffersDomainActions
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +33,7 @@ class AccountDetailsV2Interactor(
     private val provider: AccountDetailsV2ViewDataProvider,
     private val educatorPromptService: EducatorPromptService
 ) : ActionsScreenDataCoreInteractor<AccountDetailsV2ViewData, AccountDetailsV2ClientAction, AccountDetailsV2ClientInput>(
-    initialClientAction = AccountDetailsV2ClientAction.NoAction
+    defaultEvent = AccountDetailsV2ClientAction.NoAction
 ),
     AccountDetailsV2InteractorContract {
 
@@ -51,7 +51,7 @@ class AccountDetailsV2Interactor(
             // A null prompt sends no action. Otherwise Navigate is sent before any view data is
             // emitted.
             educatorPrompt?.let { consumerDelegate(AccountDetailsV2ClientAction.Navigate(it)) }
-        }.toCorePublisher(coreViewModelScope, ViewState.Loading(), x1.b)
+        }.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Eagerly)
 
     /**
      * The handler shares consumerDelegate, so its actions go to the same client action stream as
@@ -61,7 +61,7 @@ class AccountDetailsV2Interactor(
         handlerFactory(consumerDelegate)
 
     fun isUserLoggedIn(): Boolean {
-        return authenticationDomainActions.isUserLoggedIn()
+        return authenticationDomainActions.isUserLoggedIn
     }
 
     /**

@@ -69,14 +69,14 @@ class DefaultAccountDetailsV2ActionHandler (
                 // navigation path.
                 analyticsActions.track(
                     AnalyticEvents.AccountDetailsV2.LoyaltyMarketplaceOffer.create(
-                        clientBalance = input.balance,
-                        clientOfferId = input.url
+                        balance = input.balance,
+                        url = input.url
                     )
                 )
                 emitAction(
                     AccountDetailsV2ClientAction.GoToDetails(
                         AccountDetailsScreenType.OfferDetails(
-                            offerPath = NavigationPath.MarketplaceOffer(input.url)
+                            path = NavigationPath.MarketplaceOffer(input.url)
                         )
                     )
                 )
@@ -109,7 +109,7 @@ class DefaultAccountDetailsV2ActionHandler (
                         // Betting & odds sends a betslip-settings event in addition to the
                         // utility_link_tapped event that every option sends.
                         accountPreferencesAnalyticsDomainActions.trackBetslipSettingsInitiated(
-                            location = "accounts"
+                            initiatedThrough = "accounts"
                         )
                         Pair("Betting & odds", AccountDetailsScreenType.BettingOdds)
                     }
@@ -171,8 +171,8 @@ class DefaultAccountDetailsV2ActionHandler (
             }
             is AccountDetailsV2ClientInput.WhatIsFanCashClicked -> {
                 fanCashDomainActions.trackWhatIsFanCashTapped(
-                    client_balance = input.balance,
-                    client_nav_from = "account"
+                    balance = input.balance,
+                    initiatedFrom = "account"
                 )
                 emitAction(AccountDetailsV2ClientAction.GoToDetails(AccountDetailsScreenType.WhatIsFanCash))
             }
@@ -183,7 +183,7 @@ class DefaultAccountDetailsV2ActionHandler (
             is AccountDetailsV2ClientInput.MyReferralsCardClicked -> {
                 analyticsActions.track(
                     AnalyticEvents.AcquisitionOffers.MyReferralsTapped.create(
-                        friend_qualified_referrals = input.qualifiedReferrals
+                        referralsCompleted = input.qualifiedReferrals
                     )
                 )
                 emitAction(AccountDetailsV2ClientAction.GoToDetails(AccountDetailsScreenType.MyReferrals))
@@ -201,19 +201,18 @@ class DefaultAccountDetailsV2ActionHandler (
                 // The sheet's button is wired to OperatorLimitInfoBottomSheetButtonPressed, which
                 // only closes the sheet.
                 emitAction(AccountDetailsV2ClientAction.ShowOperatorLimitInfoBottomSheet(
-                    viewData = BottomSheetViewData(
-                        header = TextItemViewData(
+                    bottomSheetViewData = BottomSheetViewData(
+                        title = TextItemViewData(
                             text = "What is a safety limit?",
-                            font = Typography.HEADLINE_H5
+                            typography = Typography.HEADLINE_H5
                         ),
-                        body = TextItemViewData(
+                        subtitle = TextItemViewData(
                             text = "If we detect sudden or unexplained changes in wagering habits (such as betting larger than usual amounts, etc.), we may enact a limit on how much or how often you can wager.",
-                            font = Typography.P2
+                            typography = Typography.P2
                         ),
-                        button = ButtonTemplates().active(
+                        primaryButton = ButtonTemplates().active(
                             text = "Ok, got it"
-                        ).withAction(AccountDetailsV2ClientInput.OperatorLimitInfoBottomSheetButtonPressed),
-                        showDividerAboveButton = true
+                        ).withAction(AccountDetailsV2ClientInput.OperatorLimitInfoBottomSheetButtonPressed)
                     )
                 ))
             }
@@ -239,9 +238,9 @@ class DefaultAccountDetailsV2ActionHandler (
             is AccountDetailsV2ClientInput.AccountNotificationClicked -> {
                 analyticsActions.track(
                     AnalyticEvents.AccountDetailsV2.AccountErrorTapped.create(
-                        clientErrorName = input.errorName,
-                        clientNavigateTo = input.navigateTo,
-                        clientNavigateFrom = input.navigateFrom
+                        errorName = input.errorName,
+                        navigateTo = input.navigateTo,
+                        navigatedFrom = input.navigateFrom
                     )
                 )
                 // The error name and the from/to values are tracked as the input gives them; the
@@ -253,8 +252,8 @@ class DefaultAccountDetailsV2ActionHandler (
                 // changes on screen.
                 analyticsActions.track(
                     AnalyticEvents.AccountDetailsV2.AccountRewardExpanded.create(
-                        clientRewardCategory = input.rewardType.convertRewardType(),
-                        clientRewardName = input.rewardValue.toString()
+                        rewardType = input.rewardType.convertRewardType(),
+                        rewardValue = input.rewardValue.toString()
                     )
                 )
             }
@@ -264,12 +263,12 @@ class DefaultAccountDetailsV2ActionHandler (
                 val clientCatTieredLoyaltyConfig = domainAccountDetailsConfigAccess.clientCatTieredLoyaltyConfig
                 emitAction(AccountDetailsV2ClientAction.ShowQFCInfoBottomSheet(
                     BottomSheetViewData(
-                        header = TextItemViewData(
+                        title = TextItemViewData(
                             text = clientCatTieredLoyaltyConfig.qfcBottomSheetData.title
                                 .ifNullOrBlankThen("QFC (Qualifying FanCash)"),
-                            font = Typography.HEADLINE_H5
+                            typography = Typography.HEADLINE_H5
                         ),
-                        body = TextItemViewData(
+                        subtitle = TextItemViewData(
                             text = clientCatTieredLoyaltyConfig.qfcBottomSheetData.body
                                 .ifNullOrBlankThen(
                                     "Qualify for ExampleRewards Tier statuses by earning QFC (Qualifying FanCash). Here's how it works:\n" +
@@ -278,14 +277,13 @@ class DefaultAccountDetailsV2ActionHandler (
                                             "\n" +
                                             "Earn 3 QFC for every \$1 FanCash earned from casino wagers"
                                 ),
-                            font = Typography.P2
+                            typography = Typography.P2
                         ),
-                        button = ButtonTemplates().activeInverse(
+                        primaryButton = ButtonTemplates().activeInverse(
                             text = clientCatTieredLoyaltyConfig.qfcBottomSheetData.buttonText
                                 .ifNullOrBlankThen("Learn more"),
                             borderColor = "#00FFFFFF"
-                        ).withAction(AccountDetailsV2ClientInput.QFCLearnMorePressed),
-                        showDividerAboveButton = true
+                        ).withAction(AccountDetailsV2ClientInput.QFCLearnMorePressed)
                     )
                 ))
             }

@@ -5,28 +5,27 @@ import com.welbezo.lifecycle.domain.repository.LifecycleRepository
 import com.welbezo.lifecycle.domain.usecase.LifecycleUseCaseFactory
 import com.welbezo.market.updates.DefaultMarketUpdates
 import com.welbezo.market.updates.MarketStoreProvider
-import com.welbezo.market.updates.MarketUpdateListener
 import com.welbezo.market.updates.MarketUpdateObserver
 import com.welbezo.market.updates.MarketUpdateStore
-import com.welbezo.market.updates.MarketUpdatesHandler
 import com.welbezo.market.updates.MarketUpdatesStateHolder
 import com.welbezo.market.updates.MarketUpdateMerger
+import com.welbezo.market.updates.PlayerStoreLookup
 import com.welbezo.market.updates.TrackSocketHealthUseCase
 import com.welbezo.market.updates.MarketUpdateEmitter
-import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.market.updates.MarketUpdateManager
 import com.welbezo.market.updates.SubscriptionSyncer
 import com.welbezo.market.updates.datasource.EventsDataSource
-import com.welbezo.market.updates.gateway.MarketDataGateway
 import com.welbezo.market.updates.gateway.MarketGatewaySubscriber
 import com.welbezo.market.updates.gateway.MarketUpdateDispatcher
 import com.welbezo.market.updates.gateway.MarketUpdatesGateway
+import com.welbezo.market.updates.gateway.MarketUpdatesGateway2
 import com.welbezo.market.updates.gateway.MarketUpdatesProcessor
 import com.welbezo.market.updates.gateway.PollingGateway
 import com.welbezo.market.updates.mappers.SportingEventMapper
 import com.welbezo.market.updates.mappers.UpdateMapper
 import com.welbezo.orientation.domain.actions.OrientationAction
 import com.welbezo.orientation.domain.actions.OrientationActions
+import com.welbezo.orientation.domain.actions.OrientationUpdatable
 import com.welbezo.orientation.domain.repository.OrientationRepository
 import com.welbezo.shared.accountdetails.di.provideAccountDetailsActionSerializerModule
 import com.welbezo.shared.accountdetails.di.provideAccountDetailsClientFlagService
@@ -79,29 +78,29 @@ class DomainKoinDefinitions(
                 LifecycleUseCaseFactory()
             }
             // A new instance is constructed on every invoke with this id.
-            1 -> MarketUpdateStore()
+            1 -> MarketUpdatesStateHolder()
             2 -> {
                 val fillSelectionInfoUseCase = scope.get<FillSelectionInfoUseCase>()
                 val fillMarketInfoUseCase = scope.get<FillMarketInfoUseCase>()
                 val fillEventInfoUseCase = scope.get<FillEventInfoUseCase>()
                 MarketUpdateMerger(fillSelectionInfoUseCase, fillMarketInfoUseCase, fillEventInfoUseCase)
             }
-            // The use case built here is resolved again by id 12 as a MarketUpdateManager
+            // The use case built here is resolved again by id 12 as a SubscriptionSyncer
             // argument.
             3 -> {
                 val analyticsActions = scope.get<AnalyticsActions>()
                 val featureConfigActions = scope.get<FeatureConfigDomainActions>()
                 TrackSocketHealthUseCase(analyticsActions, featureConfigActions)
             }
-            // Depends on types built by ids 5 and 7, so the subscriber and polling gateway are
-            // resolved before the gateway is constructed.
+            // Depends on types built by ids 5, 7, 8 and 12, so the dispatcher, polling gateway,
+            // subscriber and subscription manager are resolved before the gateway is constructed.
             4 -> {
                 val eventsDataSource = scope.get<EventsDataSource>()
-                val dispatcher = scope.get<MarketUpdateDispatcher>()
-                val marketStore = scope.get<MarketStore>()
                 val subscriber = scope.get<MarketGatewaySubscriber>()
-                val stateHolder = scope.get<MarketUpdatesStateHolder>()
-                val pollingGateway = scope.get<PollingGateway>()
+                val marketStore = scope.get<MarketStore>()
+                val dispatcher = scope.get<MarketUpdateDispatcher>()
+                val subscriptionManager = scope.get<MarketUpdateEmitter>()
+                val pollingGateway = scope.get<MarketUpdatesGateway>()
                 val featureConfigActions = scope.get<FeatureConfigDomainActions>()
                 // The gateway and its cache each take their own logbook under the same tag.
                 val logbook = scope.getLogbook("domainMarketUpdates")
@@ -111,35 +110,35 @@ class DomainKoinDefinitions(
                 // invocations.
                 val cache = MemoryCache(key, cacheLogbook)
                 // Arguments are positional and must follow the constructor's parameter order.
-                MarketUpdatesGateway(
+                MarketUpdatesGateway2(
                     eventsDataSource,
-                    dispatcher,
-                    marketStore,
                     subscriber,
-                    stateHolder,
+                    marketStore,
+                    dispatcher,
+                    subscriptionManager,
                     pollingGateway,
                     featureConfigActions,
                     logbook,
                     cache,
                 )
             }
-            // Resolves the same state holder and polling gateway types as id 4, so both share
-            // whatever instances the scope returns for them.
+            // Resolves the same subscription manager and polling gateway types as id 4, so both
+            // share whatever instances the scope returns for them.
             5 -> {
-                val stateHolder = scope.get<MarketUpdatesStateHolder>()
-                val pollingGateway = scope.get<PollingGateway>()
+                val subscriptionManager = scope.get<MarketUpdateEmitter>()
+                val pollingGateway = scope.get<MarketUpdatesGateway>()
                 val logbook = scope.getLogbook("domainMarketUpdates")
-                MarketGatewaySubscriber(stateHolder, pollingGateway, logbook)
+                MarketUpdateDispatcher(subscriptionManager, pollingGateway, logbook)
             }
-            6 -> MarketUpdateEmitter()
+            6 -> DefaultMarketUpdates()
             7 -> {
                 val eventsDataSource = scope.get<EventsDataSource>()
-                val dispatcher = scope.get<MarketUpdateDispatcher>()
+                val subscriber = scope.get<MarketGatewaySubscriber>()
                 val featureConfigActions = scope.get<FeatureConfigDomainActions>()
-                val stateHolder = scope.get<MarketUpdatesStateHolder>()
+                val subscriptionManager = scope.get<MarketUpdateEmitter>()
                 val lifecycleActions = scope.get<LifecycleActions>()
                 val logbook = scope.getLogbook("domainMarketUpdates")
-                PollingGateway(eventsDataSource, dispatcher, featureConfigActions, stateHolder, lifecycleActions, logbook)
+                MarketUpdatesGateway(eventsDataSource, subscriber, featureConfigActions, subscriptionManager, lifecycleActions, logbook)
             }
             8 -> {
                 val mapSportingEventDataUseCase = scope.get<MapSportingEventDataUseCase>()
@@ -164,39 +163,38 @@ class DomainKoinDefinitions(
                 SportingEventMapper(mapSportingEventDataUseCase, mapMarketUseCase, mapSelectionUseCase)
             }
             10 -> {
-                val source = scope.get<MarketUpdateSource>()
-                MarketUpdateObserver(source)
+                val marketStore = scope.get<MarketStore>()
+                MarketStoreProvider(marketStore)
             }
             11 -> {
                 val marketStore = scope.get<MarketStore>()
-                val dataGateway = scope.get<MarketDataGateway>()
-                MarketStoreProvider(marketStore, dataGateway)
+                val marketGateway = scope.get<PollingGateway>()
+                MarketUpdateManager(marketStore, marketGateway)
             }
             12 -> {
                 val marketStore = scope.get<MarketStore>()
                 val dataSocketActions = scope.get<DataSocketDomainActions>()
                 val subscriptionRepository = scope.get<SportsbookDataSubscriptionRepository>()
                 val featureConfigActions = scope.get<FeatureConfigDomainActions>()
-                val subscriptionSyncer = scope.get<SubscriptionSyncer>()
                 val subscriptionLifecycleState = scope.get<SubscriptionLifecycleState>()
                 val trackSocketHealthUseCase = scope.get<TrackSocketHealthUseCase>()
-                val defaultMarketUpdates = scope.get<DefaultMarketUpdates>()
+                // The merger is registered by id 2 under MarketUpdateObserver.
+                val socketUpdateMerger = scope.get<MarketUpdateObserver>() as MarketUpdateMerger
                 // Positional like id 4; the order must match the constructor, and the last two
-                // come from id 3 and the DefaultMarketUpdates lookup.
-                MarketUpdateManager(
+                // come from ids 3 and 2.
+                SubscriptionSyncer(
                     marketStore,
                     dataSocketActions,
                     subscriptionRepository,
                     featureConfigActions,
-                    subscriptionSyncer,
                     subscriptionLifecycleState,
                     trackSocketHealthUseCase,
-                    defaultMarketUpdates,
+                    socketUpdateMerger,
                 )
             }
             13 -> {
-                val listener = scope.get<MarketUpdateListener>()
-                MarketUpdatesHandler(listener)
+                val playerStore = scope.get<MarketUpdateStore>()
+                PlayerStoreLookup(playerStore)
             }
             14 -> {
                 val orientationRepository = scope.get<OrientationRepository>()
@@ -204,7 +202,7 @@ class DomainKoinDefinitions(
                 // getAll collects every registered OrientationAction, or an empty list when none
                 // is registered.
                 val orientationActions = scope.getAll<OrientationAction>()
-                OrientationActions(orientationRepository, analyticsActions, orientationActions)
+                OrientationActions(orientationRepository, analyticsActions, ArrayList<OrientationUpdatable>(orientationActions))
             }
             15 -> OrientationRepository()
             // Ids 16 to 28 and the else branch delegate to the account details providers, passing

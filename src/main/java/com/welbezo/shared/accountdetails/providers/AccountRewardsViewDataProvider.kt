@@ -79,7 +79,7 @@ fun accountReward(
     val titleViewData =
         TextItemViewData(
             text = type.getTitle(),
-            textStyle = if (tieredLoyaltyEnabled) {
+            typography = if (tieredLoyaltyEnabled) {
                 Typography.P2_SemiBold
             } else {
                 Typography.P3_SemiBold
@@ -88,8 +88,8 @@ fun accountReward(
     // Icon width is fixed at 20.0, and the title is shown without an icon when none is returned.
     val titleIconViewData = type.getIcon(tieredLoyaltyEnabled = tieredLoyaltyEnabled)?.let { icon ->
         IconViewData.Local(
-            iconName = icon,
-            iconDimension = IconDimensions(width = 20.0),
+            icon = icon,
+            dimensions = IconDimensions(size = 20.0),
         )
     }
 
@@ -97,7 +97,7 @@ fun accountReward(
     val endIconViewData =
         TextItemViewData(
             text = endText.orEmpty(),
-            textStyle = if (tieredLoyaltyEnabled) {
+            typography = if (tieredLoyaltyEnabled) {
                 Typography.P2
             } else {
                 Typography.P3_SemiBold
@@ -108,14 +108,14 @@ fun accountReward(
     val descriptionViewData = description?.takeIf { !isLoading }?.let { desc ->
         val isEmpty = !isEnabled
         return@let desc.asTextGroupViewData(
-            textStyle = if (isEnabled) Typography.P3 else Typography.P3_Strong,
+            typography = if (isEnabled) Typography.P3 else Typography.P3_Strong,
             textColor = if (isEnabled) "#D9D9D9" else "#FFFFFF",
-            startIconViewData = IconViewData.Local(
-                iconName = CommonIcon.ORANGE_ALERT,
-                iconDimension = IconDimensions(width = 16.0),
-                iconPlacement = IconPlacement.TOP_START
+            startIcon = IconViewData.Local(
+                icon = CommonIcon.ORANGE_ALERT,
+                dimensions = IconDimensions(size = 16.0),
+                placement = IconPlacement.TOP_START
             ).takeIf { isEnabled.not() },
-            paddingBetweenIconAndText = 4.0.takeIf { isEmpty }
+            iconTextPadding = 4.0.takeIf { isEmpty }
         )
     }
     // Expiry text is built only when both the amount and the date are present and loading has
@@ -131,27 +131,27 @@ fun accountReward(
             .replace("<expiry-date>", expiryDate)
 
         LinkedTextViewData(
-            text = displayText,
-            accessibilityText = accessibilityText
+            htmlText = displayText,
+            mdText = accessibilityText
         )
     } else null
 
     // The rewards list is passed as null while loading, so no item rows render during loading.
     return AccountDetailsV2SectionItem.AccountRewards(
-        title = title,
-        rewardType = type,
-        titleViewData = TextGroupViewData(
-            textItemViewData = titleViewData,
-            startIconViewData = titleIconViewData
+        id = title,
+        type = type,
+        title = TextGroupViewData(
+            text = titleViewData,
+            startIcon = titleIconViewData
         ),
-        endIconViewData = endIconViewData,
+        endText = endIconViewData,
         isLoading = isLoading,
-        hasEmptySubtitle = descriptionViewData,
-        casinoCreditExpiry = expiryData,
-        unused = rewardsList.takeIf { !isLoading },
+        rewardDescription = descriptionViewData,
+        expiry = expiryData,
+        rewards = rewardsList.takeIf { !isLoading },
         showDivider = type.shouldShowDivider(isLoading, isEnabled),
         showBottomDivider = showBottomDivider,
-        expandedClientInput = AccountDetailsV2ClientInput.RewardCardExpanded(
+        trackExpanded = AccountDetailsV2ClientInput.RewardCardExpanded(
             type,
             rewardValue
         ),
@@ -175,44 +175,44 @@ fun OfferDomainData.toAccountRewardItem(
     tieredLoyaltyEnabled: Boolean
 ): AccountRewardsItem =
     AccountRewardsItem(
-        buttonData = if (isEnabled) ButtonTemplates().activeInverse(
-            label = type.toOfferButtonLabel(offerCTA),
-            layout = ButtonLayout.NAVIGATE_TINY,
+        actionButton = if (isEnabled) ButtonTemplates().activeInverse(
+            text = type.toOfferButtonLabel(offerCTA),
+            buttonLayout = ButtonLayout.NAVIGATE_TINY,
             backgroundColor = "#00FFFFFF"
         ).withAction(
             AccountDetailsV2ClientInput.AccountRewardClicked(
-                label = type.toOfferButtonLabel(offerCTA),
-                type = type,
-                value = rewardValue,
-                clickPath = NavigationPath.DeepLink(
-                    deeplinkPath = type.toOfferDeeplink(offerDeeplink, isEmptyState = false)
+                buttonText = type.toOfferButtonLabel(offerCTA),
+                rewardType = type,
+                rewardValue = rewardValue,
+                path = NavigationPath.DeepLink(
+                    url = type.toOfferDeeplink(offerDeeplink, isEmptyState = false)
                 )
             )
         ) else if (type == AccountRewardType.CASINO_CREDIT) null else ButtonTemplates().inactiveInverse(
-            label = type.toOfferButtonLabel(offerCTA),
-            layout = ButtonLayout.NAVIGATE_TINY,
+            primary = type.toOfferButtonLabel(offerCTA),
+            buttonLayout = ButtonLayout.NAVIGATE_TINY,
             backgroundColor = "#00FFFFFF"
         ).withAction(AccountDetailsV2ClientInput.NoAction),
         label = type.getLabel(isEnabled)?.let { label ->
             label.asTextGroupViewData(
                 typography = Typography.P4_Strong,
                 textColor = if (isEnabled) "#D4CAFF" else "#837D9D",
-                textFont = if (isEnabled) FontStyle.ITALICS else FontStyle.NONE,
-                textBackgroundColors = listOf(if (isEnabled) "#000000" else "#8C000000"),
-                paddingWithText = TextGroupPadding(
-                    horizontalEnd = 6.0,
-                    horizontalStart = 6.0,
-                    verticalTop = 1.0,
-                    verticalBottom = 1.0
+                fontStyle = if (isEnabled) FontStyle.ITALICS else FontStyle.NONE,
+                backgroundColors = listOf(if (isEnabled) "#000000" else "#8C000000"),
+                backgroundPadding = TextGroupPadding(
+                    trailing = 6.0,
+                    leading = 6.0,
+                    top = 1.0,
+                    bottom = 1.0
                 ).takeIf { label.isNotEmpty() },
-                startIconViewData = type.getIcon(
+                startIcon = type.getIcon(
                     forLabel = true,
                     isEnabled = isEnabled,
                     tieredLoyaltyEnabled = tieredLoyaltyEnabled
                 )?.let { icon ->
                     IconViewData.Local(
-                        iconName = icon,
-                        iconDimension = IconDimensions(12.0)
+                        icon = icon,
+                        dimensions = IconDimensions(12.0)
                     )
                 }
             )
@@ -222,14 +222,14 @@ fun OfferDomainData.toAccountRewardItem(
             typography = Typography.P2_SemiBold,
             textColor = if (isEnabled) "#FFFFFF" else "#8C8C8C"
         ).takeIf { type != AccountRewardType.CASINO_CREDIT },
-        subTitle = description?.let { subTitle ->
+        subtitle = description?.let { subTitle ->
             TextItemViewData(
                 text = subTitle,
                 typography = Typography.P4,
                 textColor = if (isEnabled) "#D9D9D9" else "#8C8C8C"
             )
         }.takeIf { type != AccountRewardType.CASINO_CREDIT },
-        footer = expires?.let {
+        expiry = expires?.let {
             // The footer is built only when the offer has an expiry, and it is dropped for
             // CASINO_CREDIT like the title and subtitle.
             TextItemViewData(
@@ -252,17 +252,17 @@ fun AccountRewardType.toEmptyAccountRewardsItem(
     isVerified: Boolean
 ): AccountRewardsItem? {
     val item = AccountRewardsItem(
-        buttonData = ButtonTemplates().activeInverse(
-            label = toEmptyButtonLabel(),
-            layout = ButtonLayout.NAVIGATE_TINY,
+        actionButton = ButtonTemplates().activeInverse(
+            text = toEmptyButtonLabel(),
+            buttonLayout = ButtonLayout.NAVIGATE_TINY,
             backgroundColor = "#00FFFFFF",
         ).withAction(
             AccountDetailsV2ClientInput.AccountRewardClicked(
-                label = toEmptyButtonLabel(),
-                type = type,
-                value = rewardValue,
-                clickPath = NavigationPath.DeepLink(
-                    deeplinkPath = toOfferDeeplink(isEmptyState = true)
+                buttonText = toEmptyButtonLabel(),
+                rewardType = type,
+                rewardValue = rewardValue,
+                path = NavigationPath.DeepLink(
+                    url = toOfferDeeplink(isEmptyState = true)
                 )
             )
         ),
@@ -436,7 +436,7 @@ fun AccountRewardType.shouldShowReward(
     appConfig: AppConfig
 ): Boolean = when (this) {
     AccountRewardType.BONUS_BETS,
-    AccountRewardType.PROFIT_BOOSTS -> !appConfig.isCasino()
+    AccountRewardType.PROFIT_BOOSTS -> !appConfig.isCasino
 
     AccountRewardType.FREE_SPINS -> configs.casinoFreeSpinsEnabled && (configs.casinoEnabled || offers.hasAnyOfferOf(this))
 

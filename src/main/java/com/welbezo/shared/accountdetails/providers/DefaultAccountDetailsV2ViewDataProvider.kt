@@ -76,7 +76,7 @@ class DefaultAccountDetailsV2ViewDataProvider(
         HeaderImage(
             id = "rgHeaderImage",
             imageUrl = accountResponsibleGamingImageConfig.imageUrl,
-            deepLink = accountResponsibleGamingImageConfig.linkUrl,
+            linkUrl = accountResponsibleGamingImageConfig.linkUrl,
         )
     } else {
         null
@@ -84,14 +84,14 @@ class DefaultAccountDetailsV2ViewDataProvider(
 
     // Tiered loyalty counts as active only when the config is enabled and its GOLD tier is enabled
     private fun isGoldTierEnabled(): Boolean {
-        if (!domainAccountDetailsConfigAccess.getClientCatTieredLoyaltyConfig().enabled) return false
-        return domainAccountDetailsConfigAccess.getClientCatTieredLoyaltyConfig().tiers
+        if (!domainAccountDetailsConfigAccess.clientCatTieredLoyaltyConfig.enabled) return false
+        return domainAccountDetailsConfigAccess.clientCatTieredLoyaltyConfig.tiers
             .find { it.tier == LoyaltyTierType.GOLD }?.enabled ?: false
     }
 
     private fun createLogoutButton(): ButtonWithAction<AccountDetailsV2ClientInput> = ButtonTemplates("").activeInverse(
-        title = "Log out",
-        titleColor = "#00FFFFFF",
+        text = "Log out",
+        borderColor = "#00FFFFFF",
     ).withAction(AccountDetailsV2ClientInput.LogoutClicked())
 
     private fun createNavigationButtonViewData(): NavigationButtonViewData<AccountDetailsV2ClientInput> =
@@ -120,16 +120,16 @@ class DefaultAccountDetailsV2ViewDataProvider(
         val isGoldTierEnabled = isGoldTierEnabled()
         val sectionType = AccountDetailsV2SectionType.OFFERS
         return AccountDetailsV2Section(
-            sectionType.toAccountDetailsV2SectionHeader(isGoldTierEnabled = isGoldTierEnabled),
-            arrayListOf(accountOffers, myReferrals),
+            sectionType.toAccountDetailsV2SectionHeader(tieredLoyaltyEnabled = isGoldTierEnabled),
+            listOfNotNull(accountOffers, myReferrals),
             sectionType.toAccountDetailsV2SectionFooter(),
         )
     }
 
     private fun createOptions(): AccountDetailsV2Options {
         // The gold tier setting picks both the wording and the text style of the options title.
-        val optionsTitle = if (isGoldTierEnabled()) TextItemViewData(text = "Account tools", fontStyle = Typography.P1_Strong) else
-            TextItemViewData(text = "Account overview", fontStyle = Typography.P3, color = "#BFFFFFFF")
+        val optionsTitle = if (isGoldTierEnabled()) TextItemViewData(text = "Account tools", typography = Typography.P1_Strong) else
+            TextItemViewData(text = "Account overview", typography = Typography.P3, textColor = "#BFFFFFFF")
 
         // Options follow the enum's declaration order; casino builds drop only BETTING_ODDS.
         val options = AccountDetailsV2OptionType.entries.filter {
@@ -152,7 +152,7 @@ class DefaultAccountDetailsV2ViewDataProvider(
         val accountRewards = accountRewardsViewDataProvider(offers, isEmailVerified)
         // A FanCash result that is not loaded shows as a 0.0 balance in the header instead of
         // leaving it blank.
-        val fancashBalance = fancashData.ifLoaded()?.fanCash ?: 0.0
+        val fancashBalance = fancashData.ifLoaded()?.fanCash?.toDouble() ?: 0.0
         val fancashBalanceText = fancashBalance.toCurrencyString()
         val isGoldTierEnabled = isGoldTierEnabled()
 
@@ -176,23 +176,23 @@ class DefaultAccountDetailsV2ViewDataProvider(
         val isGoldTierEnabled = isGoldTierEnabled()
         val sectionType = AccountDetailsV2SectionType.RG
         return AccountDetailsV2Section(
-            sectionType.toAccountDetailsV2SectionHeader(isGoldTierEnabled = isGoldTierEnabled),
+            sectionType.toAccountDetailsV2SectionHeader(tieredLoyaltyEnabled = isGoldTierEnabled),
             listOf(accountLimits),
             sectionType.toAccountDetailsV2SectionFooter(),
         )
     }
 
     private fun createSupportButton(): ButtonWithAction<AccountDetailsV2ClientInput.SupportClicked> = ButtonTemplates("").textOnlyActive(
-        title = "Chat with us",
-        titleFontStyle = Typography.P3,
+        text = "Chat with us",
+        typography = Typography.P3,
         iconViewData = IconViewData.Local(CommonIcon.CHAT, IconDimensions(16.0)),
-        layoutStyle = ButtonLayout.EXTRA_SMALL_ZERO_PADDING,
+        layoutInfo = ButtonLayout.EXTRA_SMALL_ZERO_PADDING,
     ).withAction(AccountDetailsV2ClientInput.SupportClicked)
 
-    private fun createTitle(): TextItemViewData = TextItemViewData(text = "Account", fontStyle = Typography.H5_Strong)
+    private fun createTitle(): TextItemViewData = TextItemViewData(text = "Account", typography = Typography.H5_Strong)
 
     private fun createWalletViewState(
-        walletBalance: LoadedResult<AccountDetailsBalanceDomainData>,
+        walletBalance: LoadedResult<AccountDetailsBalanceDomainData?>,
     ): WalletCardViewData<AccountDetailsV2ClientInput> = walletViewDataProvider(
         walletBalance,
         AccountDetailsV2ClientInput.WalletDepositClicked,
@@ -207,8 +207,8 @@ class DefaultAccountDetailsV2ViewDataProvider(
         notificationPairs: List<Pair<ColoredNotificationBoxViewData, AccountDetailsV2ClientInput.AccountNotificationClicked>>,
     ): NotificationViewData = notificationPairs.map { (data, event) ->
         NotificationItemViewData(
-            notificationViewData = data,
-            close = event,
+            bannerViewData = data,
+            action = event,
         )
     }.let { NotificationViewData(it) }
 
@@ -217,7 +217,7 @@ class DefaultAccountDetailsV2ViewDataProvider(
      * the LoadedResult values, not here.
      */
     private fun toViewState(
-        walletBalance: LoadedResult<AccountDetailsBalanceDomainData>,
+        walletBalance: LoadedResult<AccountDetailsBalanceDomainData?>,
         fancashBalance: LoadedResult<FanCashUpdate>,
         myReferrals: LoadedResult<AccountDetailsMyReferralsDomainData>,
         isEmailVerified: Boolean,
@@ -280,7 +280,7 @@ class DefaultAccountDetailsV2ViewDataProvider(
                 // needsDocumentVerification, and an unverified status with neither flag falls back
                 // to CUSTOMER_SUPPORT.
                 val kycBannerType =
-                    if (status.kycRegStatus.isVerified()) null else if (status.kycRegStatus.needsKYC) KycBannerType.BASIC_INFO else if (status.kycRegStatus.needsDocumentVerification) KycBannerType.DOCUMENT_UPLOAD else KycBannerType.CUSTOMER_SUPPORT
+                    if (status.kycRegStatus.isVerified) null else if (status.kycRegStatus.needsKYC) KycBannerType.BASIC_INFO else if (status.kycRegStatus.needsDocumentVerification) KycBannerType.DOCUMENT_UPLOAD else KycBannerType.CUSTOMER_SUPPORT
                 // The kycUnverifiedV2 flag only hides the KYC banner; the purchase-match result is
                 // still passed through when the flag is off.
                 hasPurchaseMatchOffer to kycBannerType.takeIf { isKycValid }

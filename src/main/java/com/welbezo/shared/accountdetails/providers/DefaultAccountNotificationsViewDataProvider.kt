@@ -33,20 +33,20 @@ internal class DefaultAccountNotificationsViewDataProvider(
     ): ColoredNotificationBoxViewData =
         ColoredNotificationBoxViewData(
             action = boxAction,
-            color = "#FFAB48",
-            textData =
+            startColor = "#FFAB48",
+            title =
                 TextGroupViewData(
-                    primaryText =
+                    text =
                         TextItemViewData(
                             text = text,
                             typography = Typography.P3,
                         ),
-                    icon =
+                    startIcon =
                         IconViewData.Local(
                             icon = CommonIcon.ORANGE_ALERT,
                             dimensions = IconDimensions(16.0),
                         ),
-                    contentInset = 8.0,
+                    iconTextPadding = 8.0,
                 ),
             backgroundColor = "#313131",
             isDismissible = false,
@@ -93,10 +93,10 @@ internal class DefaultAccountNotificationsViewDataProvider(
                 Pair(
                     getNotificationBoxViewData(message, ColoredNotificationBoxAction.Navigate(navigationPath)),
                     AccountDetailsV2ClientInput.AccountNotificationClicked(
-                        navigationPath = navigationPath,
-                        matchText = message,
-                        ctaLabel = if (w9RequiredEvent.isSportsbook) "big_win_details" else "w9_form",
-                        ctaSection = "account",
+                        path = navigationPath,
+                        errorName = message,
+                        navigateTo = if (w9RequiredEvent.isSportsbook) "big_win_details" else "w9_form",
+                        navigateFrom = "account",
                     ),
                 ),
             )
@@ -131,15 +131,15 @@ internal class DefaultAccountNotificationsViewDataProvider(
                 Pair(
                     getNotificationBoxViewData(message, ColoredNotificationBoxAction.Navigate(navigationPath)),
                     AccountDetailsV2ClientInput.AccountNotificationClicked(
-                        navigationPath = navigationPath,
-                        matchText = message,
-                        ctaLabel =
+                        path = navigationPath,
+                        errorName = message,
+                        navigateTo =
                             when (kycBannerType) {
                                 KycBannerType.BASIC_INFO -> "verify_identity"
                                 KycBannerType.DOCUMENT_UPLOAD -> "document_upload"
                                 KycBannerType.CUSTOMER_SUPPORT -> "customer_support"
                             },
-                        ctaSection = "account",
+                        navigateFrom = "account",
                     ),
                 ),
             )
@@ -153,10 +153,10 @@ internal class DefaultAccountNotificationsViewDataProvider(
                 Pair(
                     getNotificationBoxViewData(message, ColoredNotificationBoxAction.Navigate(NavigationPath.FanCashEmailVerification)),
                     AccountDetailsV2ClientInput.AccountNotificationClicked(
-                        navigationPath = NavigationPath.FanCashEmailVerification,
-                        matchText = message,
-                        ctaLabel = "fancash_verify_email",
-                        ctaSection = "account",
+                        path = NavigationPath.FanCashEmailVerification,
+                        errorName = message,
+                        navigateTo = "fancash_verify_email",
+                        navigateFrom = "account",
                     ),
                 ),
             )

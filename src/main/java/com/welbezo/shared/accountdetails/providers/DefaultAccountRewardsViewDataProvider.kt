@@ -3,7 +3,7 @@ package com.welbezo.shared.accountdetails.providers
 import com.welbezo.shared.accountdetails.domain.config.LoyaltyTierType
 import com.welbezo.shared.accountdetails.domain.ldConfig.DomainAccountDetailsConfigAccess
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2SectionItem
-import com.welbezo.shared.accountdetails.model.AccountRewardItem
+import com.welbezo.shared.accountdetails.model.AccountRewardsItem
 import com.welbezo.shared.accountdetails.model.AccountRewardType
 import com.welbezo.shared.accountdetails.usecase.CreateAwardItemMetadataUseCase
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
@@ -47,15 +47,15 @@ internal class DefaultAccountRewardsViewDataProvider(
         // The gold-tier award needs both the overall tiered-loyalty flag and the GOLD tier's own
         // flag. A missing GOLD entry counts as disabled.
         val enableGoldTierAward =
-            domainAccountDetailsConfigAccess.getClientCatTieredLoyaltyConfig().enabled &&
-                domainAccountDetailsConfigAccess.getClientCatTieredLoyaltyConfig().tiers
+            domainAccountDetailsConfigAccess.clientCatTieredLoyaltyConfig.enabled &&
+                domainAccountDetailsConfigAccess.clientCatTieredLoyaltyConfig.tiers
                     .find { it.tier == LoyaltyTierType.GOLD }?.enabled == true
 
         // Sections follow the declaration order of AccountRewardType.
         return AccountRewardType.values()
-            .filter { shouldShowReward(rewardType = it, featureConfigurations = featureConfigurations, offersState = offers, appConfig = appConfig) }
+            .filter { it.shouldShowReward(configs = featureConfigurations, offers = offers, appConfig = appConfig) }
             .map { type ->
-                val rewardItems: List<AccountRewardItem>
+                val rewardItems: List<AccountRewardsItem>
                 // These vals are assigned exactly once in each branch, so the compiler checks that
                 // no branch skips a field.
                 val awardValue: Double
@@ -83,8 +83,8 @@ internal class DefaultAccountRewardsViewDataProvider(
                     awardDescription = createAwardItemMetadata.description
                     awardValue = createAwardItemMetadata.rewardValue
 
-                    description = getDescription(type, itemsOfType, isEnabled = isEnabled(type, featureConfigurations, shouldDisplayRewardDescriptions))
-                    val expiryDate = getExpiryData(type, itemsOfType)
+                    description = type.getDescription(itemsOfType, isEnabled = type.isEnabled(featureConfigurations, shouldDisplayRewardDescriptions))
+                    val expiryDate = type.getExpiryData(itemsOfType)
                     expiryStart = expiryDate?.first
                     expiryEnd = expiryDate?.second
                     val nonEmptyItemsOfType = itemsOfType.takeIfNotEmpty()
@@ -108,10 +108,9 @@ internal class DefaultAccountRewardsViewDataProvider(
                             }
                         rewardItems =
                             updatedItemsOfType.map {
-                                toAccountRewardItem(
-                                    it,
+                                it.toAccountRewardItem(
                                     type,
-                                    isEnabled(type, featureConfigurations, shouldDisplayRewardDescriptions),
+                                    type.isEnabled(featureConfigurations, shouldDisplayRewardDescriptions),
                                     awardValue,
                                     enableGoldTierAward,
                                 )
@@ -120,7 +119,7 @@ internal class DefaultAccountRewardsViewDataProvider(
                         // A type with no eligible offers still shows one placeholder item.
                         isAdditionalBenefitsAvailable = false
                         rewardItems =
-                            listOf(type.toEmptyAccountRewardsItem(type, awardValue, featureConfigurations, shouldDisplayRewardDescriptions))
+                            listOfNotNull(type.toEmptyAccountRewardsItem(type, awardValue, featureConfigurations, shouldDisplayRewardDescriptions))
                     }
                 } else {
                     // This is reachable only if LoadedResult gains another subtype.
@@ -130,7 +129,7 @@ internal class DefaultAccountRewardsViewDataProvider(
                 accountReward(
                     type,
                     isLoading,
-                    isEnabled(type, featureConfigurations, shouldDisplayRewardDescriptions),
+                    type.isEnabled(featureConfigurations, shouldDisplayRewardDescriptions),
                     awardDescription,
                     description,
                     expiryStart,

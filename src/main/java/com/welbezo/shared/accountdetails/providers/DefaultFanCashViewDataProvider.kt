@@ -44,33 +44,33 @@ internal class DefaultFanCashViewDataProvider(
     val expirationEnabled = domainAccountDetailsConfigAccess.clientCatFanCashExpirationConfig.enabled
 
     return AccountDetailsV2SectionItem.FanCash(
-      sectionTitle = "FanCash balance",
-      headerIcon = IconViewData.Local(
+      id = "FanCash balance",
+      icon = IconViewData.Local(
         CommonIcon.FANCASH_WITH_FLAG_AND_TITLE,
         dimensions = IconDimensions(112.0, 21.0)
       ),
-      balanceViewData = toFanCashBalanceViewData(
+      balance = toFanCashBalanceViewData(
         fanCashText = fanCashText,
         isEmailVerified = isEmailVerified
       ),
-      balanceIsLoading = fancashData is LoadedResult.Loading,
-      cardArrowViewData = if (isEmailVerified) {
+      isLoading = fancashData is LoadedResult.Loading,
+      rightCaretIcon = if (isEmailVerified) {
         // The arrow and the tap event appear together, and only for verified users.
-        IconViewData.Local(CommonIcon.RIGHT_ARROW, colorHex = "#FFFFFF")
+        IconViewData.Local(CommonIcon.RIGHT_ARROW, tint = "#FFFFFF")
       } else {
         null
       },
-      cardTapEventInput = if (isEmailVerified) {
+      action = if (isEmailVerified) {
         // This is built only for verified users, so the state here is CONVERT for a positive
         // balance and ZERO_BALANCE otherwise.
         AccountDetailsV2ClientInput.FanCashCardClicked(
-          fanCashText = fanCashText,
-          state = toFanCashCardState(isEmailVerified, fancash)
+          balance = fanCashText,
+          cardState = toFanCashCardState(isEmailVerified, fancash)
         )
       } else {
         null
       },
-      cardLabel = if (
+      convertLabel = if (
         shouldShowConvertLabelAndButton(
           fancashData,
           isEmailVerified,
@@ -81,7 +81,7 @@ internal class DefaultFanCashViewDataProvider(
           text = if (convertFanCashToCasinoCreditEnabled && casinoEnabled) {
             // Casino wording needs both casino conversion and casino enabled. Inside the casino
             // app only Casino Credit is offered.
-            if (AppConfig.get().isCasino()) {
+            if (AppConfig.get().isCasino) {
               "Convert your FanCash to Casino Credit"
             } else {
               "Convert to Casino Credit or Bonus Bets"
@@ -89,12 +89,12 @@ internal class DefaultFanCashViewDataProvider(
           } else {
             "Convert your FanCash to Bonus Bets"
           },
-          style = Typography.P3
+          typography = Typography.P3
         )
       } else {
         null
       },
-      convertButtonWithAction = if (
+      convertButton = if (
         shouldShowConvertLabelAndButton(
           fancashData,
           isEmailVerified,
@@ -103,29 +103,29 @@ internal class DefaultFanCashViewDataProvider(
       ) {
         ButtonTemplates().textOnlyActive(text = "Go")
           .copy(
-            style = Typography.P3_SemiBold,
-            textColor = "#FFFFFF"
+            primaryTypography = Typography.P3_SemiBold,
+            primaryColor = "#FFFFFF"
           )
           .withAction(AccountDetailsV2ClientInput.FanCashConvertClicked(fanCashText))
       } else {
         null
       },
-      fancashExpirationItems = if (expirationEnabled) {
+      expirationTitle = if (expirationEnabled) {
         listOf(
-          TextItemViewData(text = "$35.00", style = Typography.P4_Strong),
+          TextItemViewData(text = "$35.00", typography = Typography.P4_Strong),
           TextItemViewData(
             text = "of your FanCash is expiring %d".replace("%d", "12/21/2024"),
-            style = Typography.P4
+            typography = Typography.P4
           )
         )
       } else {
         null
       },
-      fanCashExpirationDisclaimer = if (expirationEnabled) {
+      expirationSubtitle = if (expirationEnabled) {
         TextItemViewData(
           text = "this amount will be used first",
-          style = Typography.P4,
-          colorHex = "#8CFFFFFF"
+          typography = Typography.P4,
+          textColor = "#8CFFFFFF"
         )
       } else {
         null
@@ -155,15 +155,15 @@ internal class DefaultFanCashViewDataProvider(
     fanCashText: String,
     isEmailVerified: Boolean
   ) = TextGroupViewData(
-    topLeftItem = TextItemViewData(
+    text = TextItemViewData(
       text = if (isEmailVerified) {
         fanCashText
       } else {
         ""
       },
-      style = Typography.H5_Strong
+      typography = Typography.H5_Strong
     ),
-    topRightItem = if (isEmailVerified) {
+    endIcon = if (isEmailVerified) {
       null
     } else {
       IconViewData.Local(CommonIcon.LOCK_WHITE_LARGE, dimensions = IconDimensions(32.0))

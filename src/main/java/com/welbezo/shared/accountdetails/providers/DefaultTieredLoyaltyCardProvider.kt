@@ -82,8 +82,8 @@ internal class DefaultTieredLoyaltyCardProvider(
         return when (tier) {
             LoyaltyTierType.MEMBER -> null
             LoyaltyTierType.SILVER -> ShadowViewData(
-                x = 0.0,
-                y = 4.0,
+                xOffset = 0.0,
+                yOffset = 4.0,
                 blurRadius = 4.0,
                 spread = 0.0,
                 type = ShadowType.DROP,
@@ -91,8 +91,8 @@ internal class DefaultTieredLoyaltyCardProvider(
             )
 
             LoyaltyTierType.GOLD -> ShadowViewData(
-                x = 0.0,
-                y = 1.0,
+                xOffset = 0.0,
+                yOffset = 1.0,
                 blurRadius = 1.3,
                 spread = 0.0,
                 type = ShadowType.DROP,
@@ -100,8 +100,8 @@ internal class DefaultTieredLoyaltyCardProvider(
             )
 
             LoyaltyTierType.PLATINUM -> ShadowViewData(
-                x = 0.0,
-                y = 1.0,
+                xOffset = 0.0,
+                yOffset = 1.0,
                 blurRadius = 1.3,
                 spread = 0.0,
                 type = ShadowType.DROP,
@@ -109,8 +109,8 @@ internal class DefaultTieredLoyaltyCardProvider(
             )
 
             LoyaltyTierType.BLACK -> ShadowViewData(
-                x = 0.0,
-                y = 1.0,
+                xOffset = 0.0,
+                yOffset = 1.0,
                 blurRadius = 1.3,
                 spread = 0.0,
                 type = ShadowType.DROP,
@@ -168,7 +168,7 @@ internal class DefaultTieredLoyaltyCardProvider(
                 null -> "#FFFFFF"
             }
 
-        return TextItemViewData(text = text, typography = typography, color = color)
+        return TextItemViewData(text = text, typography = typography, textColor = color)
     }
 
     /**
@@ -215,91 +215,90 @@ internal class DefaultTieredLoyaltyCardProvider(
         // apart.
         return AccountDetailsV2SectionItem.TieredLoyaltyCard(
             id = "FanCash balance",
-            backgroundAsset =
-                ifNullOrBlankThen(
-                    tierData?.imageUrl,
+            backgroundImageUrl =
+                tierData?.imageUrl.ifNullOrBlankThen(
                     "https://assets.example/cms/loyalty-card-default.png",
                 ),
             title =
                 TitleViewData(
-                    cardTitle =
+                    title =
                         TextGroupViewData(
-                            primaryText =
+                            text =
                                 TextItemViewData(
-                                    text = ifNullOrBlankThen(tierData?.cardTitle, "FANCASH BALANCE"),
+                                    text = tierData?.cardTitle.ifNullOrBlankThen("FANCASH BALANCE"),
                                     typography = Typography.P3_SemiBold,
-                                    color = getTitleColors(tierData?.tier),
+                                    textColor = getTitleColors(tierData?.tier),
                                 ),
-                            centerIcon =
+                            endIcon =
                                 IconViewData.Local(
                                     icon = CommonIcon.CHEVRON_RIGHT_SMALL,
                                     dimensions = IconDimensions(16.0),
-                                    color = getTitleColors(tierData?.tier),
+                                    tint = getTitleColors(tierData?.tier),
                                 ),
                         ),
-                    onAction = AccountDetailsV2ClientInput.WhatIsFanCashClicked(fanCashText),
+                    action = AccountDetailsV2ClientInput.WhatIsFanCashClicked(fanCashText),
                 ),
             balance = balanceData,
             isLoading = fancashData is LoadedResult.Loading,
-            progressData =
+            progress =
                 ProgressData(
                     progress = 0.5f,
-                    color = getProgressBarColor(tierData?.tier),
+                    fillColor = getProgressBarColor(tierData?.tier),
                     backgroundColor = getProgressBarBackgroundColor(tierData?.tier),
                     borderColors = getProgressBarBorderColors(tierData?.tier),
                     shadowData = getProgressBarShadowData(tierData?.tier),
                 ),
             tierLabel =
                 TierLabelViewData(
-                    tierLabel = TextItemViewData(
+                    tier = TextItemViewData(
                         text = tierData?.tierLabel ?: "",
                         typography = Typography.P2_Bold,
-                        color = getTierLabelColor(tierData?.tier),
+                        textColor = getTierLabelColor(tierData?.tier),
                     ),
-                    qfc = TextGroupViewData(
-                        primaryText = TextItemViewData(
+                    amount = TextGroupViewData(
+                        text = TextItemViewData(
                             text = "300 / 1000 QFC", // hardcoded value
                             typography = Typography.P2,
-                            color = if (tierData?.tier == LoyaltyTierType.MEMBER) "#121317" else "#FFFFFF"
+                            textColor = if (tierData?.tier == LoyaltyTierType.MEMBER) "#121317" else "#FFFFFF"
                         ),
-                        centerIcon = IconViewData.Local(
+                        endIcon = IconViewData.Local(
                             icon = CommonIcon.INFO,
                             dimensions = IconDimensions(16.0),
 
-                            color = if (tierData?.tier == LoyaltyTierType.MEMBER) "#121317" else "#FFFFFF"
+                            tint = if (tierData?.tier == LoyaltyTierType.MEMBER) "#121317" else "#FFFFFF"
                         ),
                     ),
-                    onAction = AccountDetailsV2ClientInput.WhatIsQFCClicked
+                    action = AccountDetailsV2ClientInput.WhatIsQFCClicked
                 ),
-            infoLabel =  InfoLabelViewData(
-                        content = TextGroupViewData(
-                            primaryText = TextItemViewData(
-                                text = ifNullOrBlankThen(tierData?.infoText, "View status benefits"),
+            infoText =  InfoLabelViewData(
+                        text = TextGroupViewData(
+                            text = TextItemViewData(
+                                text = tierData?.infoText.ifNullOrBlankThen("View status benefits"),
                             ),
-                            centerIcon = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 icon = CommonIcon.TOP_RIGHT_ARROW,
-                                color = "#FFFFFF"
+                                tint = "#FFFFFF"
                             )
                         ),
-                        onAction = AccountDetailsV2ClientInput.QFCLearnMorePressed,
+                        action = AccountDetailsV2ClientInput.QFCLearnMorePressed,
                     ).takeIf { tierData?.tier != LoyaltyTierType.MEMBER },
-            leftAction =
+            leftButton =
                 ButtonTemplates()
                     .activeInverse(
-                        text = ifNullOrBlankThen(tierData?.leftButtonText, "Convert"),
-                        layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-                        leftIcon = IconViewData.Local(
+                        text = tierData?.leftButtonText.ifNullOrBlankThen("Convert"),
+                        buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                        iconViewData = IconViewData.Local(
                             icon = CommonIcon.CHEVRON_RIGHT_SMALL,
                             dimensions = IconDimensions(16.0),
-                            color = if (tierData?.tier == LoyaltyTierType.MEMBER) {
+                            tint = if (tierData?.tier == LoyaltyTierType.MEMBER) {
                                 "#40000000"
                             } else {
                                 "#40FFFFFF"
                             }
                         ),
-                        isIconTrailing = true,
+                        isTrailingIcon = true,
                         backgroundColor = "#00FFFFFF",
-                        textColor = if (tierData?.tier == LoyaltyTierType.MEMBER) {
+                        primaryColor = if (tierData?.tier == LoyaltyTierType.MEMBER) {
                             "#121317"
                         } else {
                             "#FFFFFF"
@@ -310,27 +309,27 @@ internal class DefaultTieredLoyaltyCardProvider(
                             "#40FFFFFF"
                         },
                     ).withAction(
-                        onAction =
+                        action =
                             AccountDetailsV2ClientInput.FanCashConvertClicked(
                                 fanCashText,
                             ),
                     ),
-            rightAction =
+            rightButton =
                 ButtonTemplates().activeInverse(
-                    text = ifNullOrBlankThen(tierData?.rightButtonText, "Activity"),
-                    layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-                    leftIcon = IconViewData.Local(
+                    text = tierData?.rightButtonText.ifNullOrBlankThen("Activity"),
+                    buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                    iconViewData = IconViewData.Local(
                         icon = CommonIcon.CHEVRON_RIGHT_SMALL,
                         dimensions = IconDimensions(16.0),
-                        color = if (tierData?.tier == LoyaltyTierType.MEMBER) {
+                        tint = if (tierData?.tier == LoyaltyTierType.MEMBER) {
                             "#40000000"
                         } else {
                             "#40FFFFFF"
                         }
                     ),
-                    isIconTrailing = true,
+                    isTrailingIcon = true,
                     backgroundColor = "#00FFFFFF",
-                    textColor = if (tierData?.tier == LoyaltyTierType.MEMBER) {
+                    primaryColor = if (tierData?.tier == LoyaltyTierType.MEMBER) {
                         "#121317"
                     } else {
                         "#FFFFFF"
@@ -342,8 +341,8 @@ internal class DefaultTieredLoyaltyCardProvider(
                     },
                 ).withAction(
                     AccountDetailsV2ClientInput.FanCashCardClicked(
-                        fanCashBalance = fanCashText,
-                        buttonRenderType = toFanCashCardState(isEmailVerified, fanCash),
+                        balance = fanCashText,
+                        cardState = toFanCashCardState(isEmailVerified, fanCash),
                     ),
                 ),
         )
