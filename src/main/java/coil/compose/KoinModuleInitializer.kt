@@ -2,8 +2,7 @@
 
 package coil.compose
 
-import androidx.compose.ui.layout.k0
-import coil3.compose.h
+import androidx.compose.ui.layout.Placeable
 import com.welbezo.android.betslip.components.BetslipStringHelpers
 import com.welbezo.android.betslip.components.KoinDefinitionFactory
 import com.welbezo.broker.weather.WeatherRepository
@@ -20,12 +19,12 @@ import com.welbezo.domain.betslipv2.domainactions.BetslipDismissable
 import com.welbezo.domain.betslipv2.domainactions.BetslipErrorHandler
 import com.welbezo.domain.betslipv2.domainactions.BetslipStore
 import com.welbezo.domain.betslipv2.repo.BetslipActionStateRepository2
-import com.welbezo.domain.betslipv2.repo.BetslipComposeHelpers
 import com.welbezo.domain.betslipv2.repo.BetslipErrorRepository2
 import com.welbezo.domain.betslipv2.repo.BetslipItemsRepository
 import com.welbezo.domain.betslipv2.repo.BetslipMapStore
 import com.welbezo.domain.betslipv2.repo.BetslipSetStore
 import com.welbezo.domain.betslipv2.repo.BetslipStakeRepository
+import com.welbezo.domain.betslipv2.usecase.BetslipCommandUseCase
 import com.welbezo.domain.betslipv2.usecase.BetslipUseCaseContract
 import com.welbezo.domain.datavisualization.actions.DataVisualizationAction
 import com.welbezo.domain.datavisualization.actions.DataVisualizationActionHandler
@@ -53,7 +52,7 @@ import com.welbezo.feature.weather.actions.WeatherAction
 import com.welbezo.feature.weather.actions.WeatherDomainActionsHolder
 import com.welbezo.feature.weather.interactor.WeatherLocationDetailsInteractor
 import com.welbezo.feature.weather.interactor.WeatherSearchInteractor
-import com.welbezo.feature.weather.models.SearchResultClickAction
+import com.welbezo.feature.weather.models.SearchResultClicked
 import com.welbezo.feature.weather.models.WeatherLocationDetailScreenData
 import com.welbezo.feature.weather.models.WeatherSearchScreenData
 import com.welbezo.feature.weather.models.WeatherSearchViewDataItem
@@ -112,7 +111,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.binds
 import unnamed.ImpressionsRepository
-import unnamed.ImpressionsTracker
+import unnamed.ImpressionsDomainActions
 
 /**
  * Several small function bodies sharing one class; [switchField] picks the body.
@@ -229,18 +228,18 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(arg: Any?): Any? {
         return when (switchField) {
-            // Branches 0 and 2 accept a k0 and ignore it. The cast is their only effect.
+            // Branches 0 and 2 accept a placement scope and ignore it. The cast is their only effect.
             0 -> {
-                arg as k0
+                arg as Placeable.PlacementScope
                 Unit
             }
             // Returns the argument unchanged once the cast succeeds.
-            1 -> arg as j
+            1 -> arg as AsyncImagePainter.State
             2 -> {
-                arg as k0
+                arg as Placeable.PlacementScope
                 Unit
             }
-            3 -> arg as h
+            3 -> arg as coil3.compose.AsyncImagePainter.State
             // Branches 4, 5 and 6 accept any String, including an empty one, and ignore it.
             4 -> {
                 arg as String
@@ -512,7 +511,7 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(factory14)
                 }
-                val beanDefinition15 = BeanDefinition(rootScope, BetslipComposeHelpers::class, null, SingleDefinition(3), singleton, noSecondaryTypes)
+                val beanDefinition15 = BeanDefinition(rootScope, BetslipCommandUseCase::class, null, SingleDefinition(3), singleton, noSecondaryTypes)
                 val factory15 = SingleInstanceFactory(beanDefinition15)
                 module.indexPrimaryType(factory15)
                 if (createdAtStart) {
@@ -687,7 +686,7 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
                         location.id,
                         TextItemViewData(location.name),
                         TextItemViewData(location.country),
-                        SearchResultClickAction(location)
+                        SearchResultClicked(location)
                     )
                 }
                 // The returned screen data holds only the mapped items. Nothing else from the
@@ -713,7 +712,7 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(factory2)
                 }
-                val beanDefinition3 = BeanDefinition(rootScope, ImpressionsTracker::class, null, SingleDefinition(26), singleton, noSecondaryTypes)
+                val beanDefinition3 = BeanDefinition(rootScope, ImpressionsDomainActions::class, null, SingleDefinition(26), singleton, noSecondaryTypes)
                 val factory3 = SingleInstanceFactory(beanDefinition3)
                 module.indexPrimaryType(factory3)
                 if (createdAtStart) {

@@ -92,6 +92,6 @@ public final class BetslipModalContent implements Function2 {
                         composerImpl, 48);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

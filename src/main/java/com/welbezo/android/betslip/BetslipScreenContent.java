@@ -125,7 +125,7 @@ public final class BetslipScreenContent implements Function2 {
             BetslipScreens.showCardsScreen(data, (Function1) primaryState, (BetslipCardsViewModel) callbackOrModifier,
                                            (P) scope, tracker, composableSlot, currentComposer, 0);
          }
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          androidx.compose.runtime.o currentComposer = (androidx.compose.runtime.o) composer;
@@ -175,7 +175,7 @@ public final class BetslipScreenContent implements Function2 {
                        null, null, graphBuilder, c, 48, 0, 1020);
             // The effect key is the constant Unit. Only the effect object is recreated, and only
             // when navController changes.
-            Unit effectKey = Unit.a;
+            Unit effectKey = Unit.INSTANCE;
             c.W(1379000072);
             boolean controllerChanged = c.j(navController);
             Object rememberedEffect = c.M();
@@ -188,7 +188,7 @@ public final class BetslipScreenContent implements Function2 {
             c.r(false);
             androidx.compose.runtime.d.f(c, effectKey, effect);
          }
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          androidx.compose.runtime.o currentComposer = (androidx.compose.runtime.o) composer;
@@ -224,7 +224,7 @@ public final class BetslipScreenContent implements Function2 {
             c.r(false);
             x.c(pagerModifier, pager, c, 0, 0);
          }
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          androidx.compose.runtime.o currentComposer = (androidx.compose.runtime.o) composer;
@@ -260,7 +260,7 @@ public final class BetslipScreenContent implements Function2 {
                     new LimitsScreenLambda(interactor, onClose, coroutine, scaffoldState, localView, stateValue), c),
                     c, 1769472, 27);
          }
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          androidx.compose.runtime.o currentComposer = (androidx.compose.runtime.o) composer;
@@ -298,7 +298,7 @@ public final class BetslipScreenContent implements Function2 {
                     new ScreenContentLambda(25, withdrawalViewEventHandler, onAction), c),
                     c, 1769478, 26);
          }
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -213,7 +213,7 @@ public final class ComposeContentLambda implements Function2 {
                 // followed by the composer and the forced flags.
                 BetslipScreens.showCardsScreen(BetslipCardsDataTransactionDetailListVm, layoutDirection, fanCashTransactionsVM, developerFeaturesViewModel, totalWidthTracker, findFlow, composer, changed);
                 // Every branch returns from invoke, so no case falls through into the next one.
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1:
@@ -230,7 +230,7 @@ public final class ComposeContentLambda implements Function2 {
                 // The flags and composer always come last, after the six captured values. The
                 // composable's own parameter count must stay at six for this call to compile.
                 BetPlacedScreenKt.BetPlacedBottomSheetContent(onItemAction, onSelection, onDismiss, sheetState, navController, onNavigate, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2:
             {
@@ -243,7 +243,7 @@ public final class ComposeContentLambda implements Function2 {
                 // and capturedSixth, so the final order is first, second, third, fifth, fourth,
                 // sixth.
                 androidx.camera.core.impl.utils.r.a((BetslipPreviewViewData) this.capturedFirst, (androidx.compose.ui.s) this.capturedSecond, (E0) this.capturedThird, (Function0) this.capturedFifth, onSelection, onDismiss, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3:
@@ -254,7 +254,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 onItemClick = (Function1) this.capturedFifth;
                 Function1 onValueChange = (Function1) this.capturedSixth;
                 QuickBetComposablesKt.QuickBetItemRow((androidx.compose.ui.s) this.capturedFirst, (QuickBetViewData) this.capturedSecond, (Function1) this.capturedFourth, (Function2) this.capturedThird, onItemClick, onValueChange, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4:
             {
@@ -264,7 +264,7 @@ public final class ComposeContentLambda implements Function2 {
                 List list = (List) this.capturedFifth;
                 TextItemViewData textItemViewData = (TextItemViewData) this.capturedSixth;
                 FanCashComponents.FanCashContent((IconViewData.Local) this.capturedFirst, (TextGroupViewData) this.capturedFourth, (IconViewData.Local) this.capturedSecond, (androidx.compose.ui.s) this.capturedThird, list, textItemViewData, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5:
@@ -273,7 +273,7 @@ public final class ComposeContentLambda implements Function2 {
                 ((Number) rawChanged).intValue();
                 int changed = androidx.compose.runtime.d.f0(changedFlags | 1);
                 LimitComponentsKt.actionDialogBody((String) this.capturedFirst, (String) this.capturedFourth, (String) this.capturedSecond, (String) this.capturedThird, (Function0) this.capturedFifth, (Function0) this.capturedSixth, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6:
@@ -284,7 +284,7 @@ public final class ComposeContentLambda implements Function2 {
                 WheelSpinController wheelSpinController = (WheelSpinController) this.capturedFifth;
                 WinningItemAnimationState winningItemAnimationState = (WinningItemAnimationState) this.capturedSixth;
                 WheelSpinUiKt.WheelSpinWheel((androidx.compose.ui.s) this.capturedFirst, (WheelSpinViewData) this.capturedSecond, (Function1) this.capturedFourth, (Function0) this.capturedThird, wheelSpinController, winningItemAnimationState, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7:
             {
@@ -294,7 +294,7 @@ public final class ComposeContentLambda implements Function2 {
                 // capturedSecond, capturedThird and capturedFifth are all cast to Function2, so
                 // the constructor must receive three two-argument functions in those positions.
                 CommonComposables.ActionContainer((androidx.compose.ui.s) this.capturedFirst, (HeaderOffsetState) this.capturedFourth, (Function2) this.capturedSecond, (Function2) this.capturedThird, (Function2) this.capturedFifth, (androidx.compose.runtime.internal.i) this.capturedSixth, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8:
             {
@@ -305,7 +305,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 onValueChange = (Function1) this.capturedSixth;
                 FanCashConvertUi.AmountInputField((FanCashConvertInputField) this.capturedFirst, (androidx.compose.ui.s) this.capturedSecond,
                         (Function1) this.capturedFourth, (Function1) this.capturedThird, onInput, onValueChange, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9:
             {
@@ -315,7 +315,7 @@ public final class ComposeContentLambda implements Function2 {
                 BetslipComposeHelpers.FanCashDetailsScreen((FanCashDetailsViewModel) this.capturedFirst, (FanCashTransactionsViewModel) this.capturedFourth,
                         (BonusBetFlowViewModel) this.capturedSecond, (ConvertFanCashViewModel) this.capturedThird, (L) this.capturedFifth,
                         (Function0) this.capturedSixth, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10:
             {
@@ -327,7 +327,7 @@ public final class ComposeContentLambda implements Function2 {
                 FanCashDetailsScreen.FanCashScreen((FanCashTransactionsViewModel) this.capturedFirst, (FanCashData) this.capturedFourth,
                         (L) this.capturedSecond, (E0) this.capturedThird,
                         coroutineScope, onBack, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11:
             {
@@ -339,7 +339,7 @@ public final class ComposeContentLambda implements Function2 {
                 okhttp3.internal.platform.l.i((String) this.capturedFirst, (String) this.capturedSecond,
                         (String) this.capturedThird, (CollapsableState) this.capturedFifth,
                         onToggle, onStateChange, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12:
             {
@@ -349,7 +349,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 onItemClick = (Function1) this.capturedFifth;
                 Function0 onAction = (Function0) this.capturedSixth;
                 PromoFeedComposables.PromoFeedContent((q0) this.capturedFirst, (FooterViewData) this.capturedSecond, (Function1) this.capturedFourth, (Function0) this.capturedThird, onItemClick, onAction, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13:
             {
@@ -362,7 +362,7 @@ public final class ComposeContentLambda implements Function2 {
                 // firstText before secondText.
                 ResponsibleGamingGateScreens.renderLimitInputField((LimitDropDownItem) this.capturedFirst, (String) this.capturedSecond, (String) this.capturedThird,
                         (Function1) this.capturedFourth, focusRequester, localFieldModifier, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14:
             {
@@ -372,7 +372,7 @@ public final class ComposeContentLambda implements Function2 {
                 SelfExclusionFormContent.SelfExclusionForm((SelfExclusionFormViewData.SelfExclusionInternalFormViewData) this.capturedFirst, (UserLimitsViewModel) this.capturedSecond,
                         (SelfExclusionViewModel) this.capturedThird, (L) this.capturedFifth, (Function1) this.capturedFourth,
                         (Function1) this.capturedSixth, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15:
             {
@@ -382,7 +382,7 @@ public final class ComposeContentLambda implements Function2 {
                 // capturedFourth is the last captured argument here, after both Function0 slots.
                 // This matches a constructor that takes the Function1 after the Function0.
                 SignUpBonusComponents.SignUpBonusContent((SignUpBonusViewModel) this.capturedFirst, (String) this.capturedSecond, (AppsFlyerDeepLinkAttributes) this.capturedThird, (Function0) this.capturedFifth, (Function0) this.capturedSixth, (Function1) this.capturedFourth, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16:
             {
@@ -390,7 +390,7 @@ public final class ComposeContentLambda implements Function2 {
                 ((Number) rawChanged).intValue();
                 int changed = androidx.compose.runtime.d.f0(changedFlags | 1);
                 _COROUTINE.a.e((DepositInitiation) this.capturedFirst, (Function1) this.capturedFourth, (Function1) this.capturedSecond, (Function0) this.capturedThird, (Function1) this.capturedFifth, (Function1) this.capturedSixth, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Catches caseIndex 17 and any out-of-range value. A wrong index therefore runs this
             // composable without complaint, and only the casts below fail if the slots hold other
@@ -403,7 +403,7 @@ public final class ComposeContentLambda implements Function2 {
                 // Takes the same slot order as case 15, with a KycViewModel in capturedSecond and
                 // a String in capturedThird.
                 lib.android.paypal.com.magnessdk.filesystem.a.v((SignUpBonusViewModel) this.capturedFirst, (KycViewModel) this.capturedSecond, (String) this.capturedThird, (Function0) this.capturedFifth, (Function0) this.capturedSixth, (Function1) this.capturedFourth, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

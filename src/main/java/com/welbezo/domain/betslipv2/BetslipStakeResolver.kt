@@ -12,12 +12,12 @@ import kotlin.math.max
 import kotlin.math.min
 
 class BetslipStakeResolver(private val marketDomainActions: MarketUpdateSource) : BetslipV2Feature {
-    override fun resolveStakeState(
+    fun resolveStakeState(
         betslipItem: BetslipItem,
         stake: Double,
         selectedOffer: OfferDomainData?
     ): BetslipItemStakeState {
-        val marketData = marketDomainActions.findMarket(withMarketId = "")
+        val marketData = marketDomainActions.findMarket(marketId = "")
         // The floor is the larger of the offer minimum and the item minimum, and never below 0.1.
         // With an offer minimum of 1.0 and no item minimum, the result is 1.0. With neither set,
         // it is 0.1.

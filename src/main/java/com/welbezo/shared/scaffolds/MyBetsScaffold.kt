@@ -54,7 +54,7 @@ fun MyBetsScaffold(
     itemSelected: (ScreenInputAction) -> Unit,
     refresh: () -> Unit,
     onLinkClicked: (LinkClick) -> LinkClickResolution,
-    quickLinkVisibilityChange: (String, String, String, Int, Int, Boolean) -> Unit,
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     onBackClicked: () -> Unit,
     debugClicked: () -> Unit,
@@ -114,7 +114,7 @@ fun MyBetsScaffold(
             CommonViewStateScreen(
                 modifier = Modifier.background(pageBackgroundColor),
                 viewState = viewData.displayContent,
-                onErrorView = { data ->
+                errorContent = { data ->
                     CardsErrorScreen(data, itemSelected)
                 }
             ) { displayState ->

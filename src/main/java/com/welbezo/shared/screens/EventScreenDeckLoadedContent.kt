@@ -94,7 +94,7 @@ internal class EventScreenDeckLoadedContent(
             // Toggling a selection also force-clears focus. The header spacer converts
             // headerHeight from pixels to dp and adds 8dp: 240 px at density 2 gives 128dp.
             DeckLoadedContent(
-                lazyListScrollState = scrollState,
+                scrollState = scrollState,
                 deckLoaded = deckLoaded,
                 toggleBetslipMarketSelection = {
                     toggleBetslipMarketSelection(it)
@@ -102,18 +102,18 @@ internal class EventScreenDeckLoadedContent(
                 },
                 itemSelected = itemSelected,
                 onLinkClicked = onLinkClicked,
-                dealerPage = DealerPage.EventDetail().initiatedThrough(),
+                initiatedThrough = DealerPage.EventDetail().initiatedThrough(),
                 isPageAnAllowedLocation = isPageAnAllowedLocation,
                 topBarDisplay = topBarDisplay,
                 modifier = Modifier
                     .padding(bottom = Margins.defaultMargin.margin)
                     .fillMaxWidth(1f),
-                contentHeightUpdate = { eventScreenViewModel.contentHeight = it },
-                shouldApplyPaddingOnDefault = true,
-                disclaimerHeightUpdate = { eventScreenViewModel.disclaimerHeight = it },
-                onQuickLinkVisibilityChange = quickLinkVisibilityChange,
+                onLayout = { eventScreenViewModel.contentHeight = it },
+                showHeader = true,
+                onDisclaimerClick = { eventScreenViewModel.disclaimerHeight = it },
+                quickLinkVisibilityChange = quickLinkVisibilityChange,
                 cardVisibilityChange = cardVisibilityChange,
-                headerSpacer = {
+                onHeaderAction = {
                     Spacer(
                         Modifier.height(with(localDensity) { eventScreenViewModel.headerHeight.toDp() + 8.dp })
                     )

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 fun MyBetsScreen(
     state: CardScreenDisplayContent,
     isPageAnAllowedLocation: Boolean,
-    toggleBetslipMarketSelection: (String?) -> Unit,
+    toggleBetslipMarketSelection: (String) -> Unit,
     modifier: Modifier,
     isRefreshing: Boolean,
     scrollState: LazyListState,
@@ -63,7 +63,7 @@ fun MyBetsScreen(
     onBack: () -> Unit = {},
     dataVizLogCallback: (DataVizLogType, String?) -> Unit = { _, _ -> },
     isDebugToolsEnabled: Boolean,
-    handleDeeplink: (String?) -> Unit,
+    handleDeeplink: (String) -> Unit,
     searchBarViewModel: SearchBarViewModel,
 ) {
     val focusRequester = remember { FocusRequester() }
@@ -163,9 +163,9 @@ fun MyBetsScreen(
             ) { deckLoaded ->
                 DeckLoadedContent(
                     scrollState = scrollState,
-                    deckContentData = deckLoaded,
+                    deckLoaded = deckLoaded,
                     toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-                    callback = itemSelected,
+                    itemSelected = itemSelected,
                     onLinkClicked = onLinkClicked,
                     initiatedThrough = initiatedThrough(DealerPage.MyBets()),
                     isPageAnAllowedLocation = isPageAnAllowedLocation,
@@ -173,7 +173,7 @@ fun MyBetsScreen(
                     modifier = Modifier
                         .padding(bottom = Margins.defaultMargin.margin)
                         .padding(horizontal = Margins.largeMargin.margin),
-                    contentPadding = contentPadding,
+                    layoutDefaults = contentPadding,
                     quickLinkVisibilityChange = quickLinkVisibilityChange,
                     cardVisibilityChange = cardVisibilityChange,
                     dataVizLogCallback = dataVizLogCallback,

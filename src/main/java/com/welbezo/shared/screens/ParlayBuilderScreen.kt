@@ -232,7 +232,7 @@ fun ParlayBuilderScreen(
         ) { deckLoaded ->
             DeckLoadedContent(
                 scrollState = scrollState,
-                deckContent = deckLoaded,
+                deckLoaded = deckLoaded,
                 isPageAnAllowedLocation = isPageAnAllowedLocation,
                 toggleBetslipMarketSelection = toggleBetslipMarketSelection,
                 itemSelected = itemSelected,
@@ -241,8 +241,8 @@ fun ParlayBuilderScreen(
                 topBarDisplay = topBarDisplay,
                 modifier = Modifier.padding(bottom = Margins.defaultMargin.margin)
                     .fillMaxWidth(),
-                quickLinkOnVisible = quickLinkVisibilityChange,
-                cardOnVisible = cardVisibilityChange,
+                quickLinkVisibilityChange = quickLinkVisibilityChange,
+                cardVisibilityChange = cardVisibilityChange,
                 isDebugToolsEnabled = isDebugToolsEnabled,
                 handleDeeplink = handleDeeplink,
             )

@@ -39,7 +39,7 @@ class PlayerPageDeckLoadedContent(
         // so tab positions and measured heights stay shared with it.
         DeckLoadedContent(
             scrollState = scrollState,
-            deckContent = deck,
+            deckLoaded = deck,
             toggleBetslipMarketSelection = { toggleBetslipMarketSelection(it) },
             itemSelected = itemSelected,
             onLinkClicked = onLinkClicked,

@@ -49,7 +49,7 @@ class SportsbookSettlementInteractor(
      * Snapshot of the W-9 requirement taken when the interactor is built; onResume compares
      * against it to detect a change.
      */
-    private var w9RequiredStartStatus = w9Repository.w9RequiredEvent.w9Required
+    private var w9RequiredStartStatus = w9Repository.getW9RequiredEvent().w9Required
 
     // On first collection: load the settlement, then reload it on every W2G event.
     override val screenViewData:
@@ -112,9 +112,9 @@ class SportsbookSettlementInteractor(
 
     // Refreshes the screen when the W-9 requirement changed while the screen was in the background.
     override fun onResume() {
-        if (w9Repository.w9RequiredEvent.w9Required != w9RequiredStartStatus) {
+        if (w9Repository.getW9RequiredEvent().w9Required != w9RequiredStartStatus) {
             // Updated before refreshing, so later resumes without a new change do not refetch.
-            w9RequiredStartStatus = w9Repository.w9RequiredEvent.w9Required
+            w9RequiredStartStatus = w9Repository.getW9RequiredEvent().w9Required
             // Shows rebuilt view data right away, without a loading state, while the fresh fetch
             // below runs.
             _localViewStateFlow.value =

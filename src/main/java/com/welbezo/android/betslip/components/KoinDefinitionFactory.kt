@@ -131,7 +131,7 @@ class KoinDefinitionFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any
                     null,
                     null
                 )
-                val clientConfig = coil.g(14)
+                val clientConfig = coil.g(14) as () -> String
                 val requestConfig = coil.compose.d(8) as io.ktor.client.request.HttpRequestBuilder.() -> Unit
                 // The builder's first parameter keeps its default value.
                 val defaultRequest = requestBuilder(block = requestConfig)

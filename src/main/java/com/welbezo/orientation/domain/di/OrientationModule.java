@@ -2,9 +2,10 @@ package com.welbezo.orientation.domain.di;
 
 import coil.compose.d;
 
-import kotlin.reflect.jvm.internal.impl.load.java.descriptors.j;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Koin module for the orientation domain.
@@ -13,5 +14,5 @@ public abstract class OrientationModule {
     /**
      * Built once in the static initialiser and shared by every reader of this field.
      */
-    public static final Module orientationModule = j.h(new d(23));
+    public static final Module orientationModule = ModuleDSLKt.module(false, (Function1) new d(23));
 }

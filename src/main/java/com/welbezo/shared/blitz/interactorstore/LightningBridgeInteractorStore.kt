@@ -52,7 +52,7 @@ object LightningBridgeInteractorStore {
                 }
 
         // apply the last known layout to the interactor
-        interactorWithBridge.setLayout(previousLayout)
+        interactorWithBridge.layout = previousLayout
 
         return interactorWithBridge
     }

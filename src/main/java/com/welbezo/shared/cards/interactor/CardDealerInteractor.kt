@@ -394,12 +394,12 @@ class CardDealerInteractor(
                     // Journeys whose pageName differs from this page are moved to CANCELLED and
                     // dropped from the map. The rest are re-keyed by eventId, so if two journeys
                     // share an eventId, the last one wins.
-                    loadingActions.repository.journeys.update { journeys ->
+                    loadingActions.loadingRepository.journeys.update { journeys ->
                         journeys.values
-                            .filter { journey -> (journey as DefaultLoadingJourney).pageName != betPage.getPageName() }
-                            .forEach { journey -> (journey as DefaultLoadingJourney).transitionTo(DataVizLoadState.CANCELLED) }
+                            .filter { journey -> (journey as DefaultLoadingJourney).page != betPage.getPageName() }
+                            .forEach { journey -> (journey as DefaultLoadingJourney).transitionTo(DataVizLoadState.Cancelled) }
                         journeys.values
-                            .filter { journey -> (journey as DefaultLoadingJourney).pageName == betPage.getPageName() }
+                            .filter { journey -> (journey as DefaultLoadingJourney).page == betPage.getPageName() }
                             .associateBy { journey -> (journey as DefaultLoadingJourney).eventId }
                             .toMap()
                     }

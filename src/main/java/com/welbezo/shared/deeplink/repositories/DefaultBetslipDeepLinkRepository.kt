@@ -93,7 +93,7 @@ class DefaultBetslipDeepLinkRepository(
             // Report when some of the linked events, markets or selections could not be found
             if (sportingEvents.size != eventIds.size || markets.size != marketIds.size || selections.size != selectionIds.size) {
                 onError?.invoke(
-                    createBetslipDeepLinkError(
+                    createBetslipDeepLinkError.invoke(
                         deeplinkData.size,
                         DATADOG_RESPONSE_ERROR,
                         value
@@ -131,7 +131,7 @@ class DefaultBetslipDeepLinkRepository(
         }.onFailure {
             // The error count is the number of linked legs, including duplicate ids.
             onError?.invoke(
-                createBetslipDeepLinkError(
+                createBetslipDeepLinkError.invoke(
                     deeplinkData.size,
                     DATADOG_REQUEST_ERROR,
                     value

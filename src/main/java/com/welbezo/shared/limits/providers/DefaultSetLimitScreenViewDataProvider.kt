@@ -203,7 +203,7 @@ internal class DefaultSetLimitScreenViewDataProvider(
                                 SetLimitItemViewData(
                                     id = index,
                                     title = limitType.subType.getItemTitleFromType(),
-                                    subtitle = getResetText(limitType.subType),
+                                    subTitle = getResetText(limitType.subType),
                                 ) { delegate(limitType) }
                             }
                 }
@@ -220,7 +220,7 @@ internal class DefaultSetLimitScreenViewDataProvider(
                         "may be voided."
                     ).asTextItemViewData(
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 )
 
                 // Shown only when the geo handler reports "MA", and only when editing or when the
@@ -233,12 +233,12 @@ internal class DefaultSetLimitScreenViewDataProvider(
 
                 SetLimitScreenViewData(
                     title = screenTitle,
-                    description = description,
-                    resetText = subtitle,
+                    subTitle = description,
+                    editSubTitle = subtitle,
                     limits = items,
                     inputType = inputType,
                     groupTitle = title,
-                    disclaimer = disclaimerViewData,
+                    bottomText = disclaimerViewData,
                 )
             }
         }

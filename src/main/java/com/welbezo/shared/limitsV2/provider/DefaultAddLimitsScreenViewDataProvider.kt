@@ -60,7 +60,7 @@ internal class DefaultAddLimitsScreenViewDataProvider(
                 } else {
                     NavigationButtonViewData.Close(AddLimitsInputActions.ClosePressed)
                 },
-                headerText = when {
+                title = when {
                     // While editing, the title names the exact type, e.g. "Set a weekly deposit
                     // limit". During selection it names only the super type, e.g. "Set a deposit
                     // limit".
@@ -69,11 +69,11 @@ internal class DefaultAddLimitsScreenViewDataProvider(
                 }.asTextItemViewData(
                     typography = Typography.H3_SemiBold
                 ),
-                bodyText = getSubtitle(workingLimitType).asTextItemViewData(
+                subTitle = getSubtitle(workingLimitType).asTextItemViewData(
                     typography = Typography.P3,
                     textColor = "#BFFFFFFF",
                 ),
-                secondaryContent = if (repository.editing) AddLimitContent.AddLimit(
+                content = if (repository.editing) AddLimitContent.AddLimit(
                     toInputType(workingLimitType.superType),
                     getInputSubtitle(workingLimitType).asTextItemViewData(
                         typography = Typography.P3,
@@ -83,7 +83,7 @@ internal class DefaultAddLimitsScreenViewDataProvider(
                     unavailableTypes.mapIndexed { index, limitType ->
                         AddLimitItemViewData(
                             index.toString(),
-                            getItemTitleFromType(limitType.subType).asTextItemViewData(
+                            limitType.subType.getItemTitleFromType().asTextItemViewData(
                                 typography = Typography.P2_SemiBold
                             ),
                             getResetText(limitType.subType).asTextItemViewData(
@@ -94,7 +94,7 @@ internal class DefaultAddLimitsScreenViewDataProvider(
                         )
                     }
                 ),
-                disclosure = "By setting these limits, I acknowledge that I may not collect any winnings or recover any losses  resulting from Sports Wagering in violation of the limitation and once these limitations are confirmed any wager or deposit may be rejected, or, if placed, may be voided.".asTextItemViewData(
+                bottomText = "By setting these limits, I acknowledge that I may not collect any winnings or recover any losses  resulting from Sports Wagering in violation of the limitation and once these limitations are confirmed any wager or deposit may be rejected, or, if placed, may be voided.".asTextItemViewData(
                     typography = Typography.P3,
                     textColor = "#BFFFFFFF"
                 ).let {
@@ -112,18 +112,18 @@ internal class DefaultAddLimitsScreenViewDataProvider(
                     !repository.editing -> null
                     loading -> ButtonTemplates().loading().withAction(AddLimitsInputActions.AddLimit)
                     !amountValidity.isValid -> ButtonTemplates().inactive(
-                        copy = "Add limit"
+                        text = "Add limit"
                     ).withAction(AddLimitsInputActions.AddLimit)
                     else -> ButtonTemplates().active(
-                        copy = "Add limit"
+                        text = "Add limit"
                     ).withAction(AddLimitsInputActions.AddLimit)
                 },
-                errorText = if (repository.editing && (showError ||
+                error = if (repository.editing && (showError ||
                         !amountValidity.isValid && repository.amount != "0")
                 ) NotificationBoxViewData(
                     title = null,
                     backgroundColor = "#262626",
-                    errorText = TextItemViewData(
+                    text = TextItemViewData(
                         if (showError) {
                             "Something went wrong, please try again"
                         } else

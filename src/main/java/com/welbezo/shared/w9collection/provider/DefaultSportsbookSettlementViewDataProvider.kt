@@ -30,11 +30,11 @@ class DefaultSportsbookSettlementViewDataProvider(
         transactionSource: TransactionSource,
         transactionId: String,
     ): SportsbookSettlementScreenViewData {
-        val w2GSettlementData = repository.w2GSettlementData
+        val w2GSettlementData = repository.getW2GSettlementData()
         // Null settlement data counts as not settled, so the pending state ("--.--" and the
         // calculating message) is shown.
         val isSettlementComplete = w2GSettlementData?.isSettled == true
-        val w9RequiredEvent = repository.w9RequiredEvent
+        val w9RequiredEvent = repository.getW9RequiredEvent()
         // This flag alone decides whether the W-9 button is active. Settlement state only matters
         // when no W-9 is required.
         val w9Required = w9RequiredEvent.w9Required

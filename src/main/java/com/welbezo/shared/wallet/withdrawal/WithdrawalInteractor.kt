@@ -84,8 +84,8 @@ class WithdrawalInteractor(
             )
         }.toCorePublisher(
             coroutineScope = coreViewModelScope,
-            initialValue = ViewState.Loading(),
-            started = SharingStarted.Eagerly,
+            initial = ViewState.Loading(),
+            sharingStarted = SharingStarted.Eagerly,
         )
 
     override fun onResume() {

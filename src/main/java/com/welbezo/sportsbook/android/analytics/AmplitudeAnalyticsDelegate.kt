@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.analytics
 
+import _COROUTINE.AppHelpers
 import android.app.Application
 import com.amplitude.api.Amplitude
 import com.amplitude.api.AmplitudeClient
@@ -54,7 +55,7 @@ class AmplitudeAnalyticsDelegate(
         if (properties == null) {
             return
         }
-        val json = properties.mapValues { _COROUTINE.a.W(it.value) }
+        val json = properties.mapValues { AppHelpers.toJsonValue(it.value) }
         val jsonObject = JSONObject(json)
         amplitude.setUserProperties(jsonObject)
     }
@@ -71,19 +72,19 @@ class AmplitudeAnalyticsDelegate(
 
             // An empty payload sends null rather than an empty JSON object.
             if (payload.isEmpty()) {
-                amplitude.g(null, eventName)
+                amplitude.logEvent(eventName, null)
             } else {
                 val propertiesJson =
                     JSONObject().apply {
                         payload.forEach { (key, value) ->
-                            val jsonValue = _COROUTINE.a.W(value)
+                            val jsonValue = AppHelpers.toJsonValue(value)
                             // Values that convert to null are skipped, not written as keys.
                             if (jsonValue != null) {
                                 put(key, jsonValue)
                             }
                         }
                     }
-                amplitude.g(propertiesJson, eventName)
+                amplitude.logEvent(eventName, propertiesJson)
             }
         } catch (e: Exception) {
             Timber.e(e, "CoreAnalyticsDelegateAmplitude - error: $eventName")

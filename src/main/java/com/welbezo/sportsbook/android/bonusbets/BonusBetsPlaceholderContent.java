@@ -24,6 +24,6 @@ public final class BonusBetsPlaceholderContent implements Function2 {
                 composerImpl.Q();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.welbezo.sportsbook.android.navigation.ScheduleLive
-import com.welbezo.sportsbook.android.theme.getOnSurfaceColor
+import com.welbezo.sportsbook.android.theme.AppTheme
 
 // Mode 0: count badge for a bottom nav item; mode 1: icon and label of a text button
 class BottomNavItemContent {
@@ -65,7 +65,7 @@ class BottomNavItemContent {
                         .width(18.dp)
                         .align(Alignment.CenterVertically)
                         .padding(end = 4.dp),
-                    tint = getOnSurfaceColor(MaterialTheme.colors),
+                    tint = with(AppTheme) { MaterialTheme.colors.getOnSurfaceColor() },
                 )
                 // This cast holds because only the (Int, String) constructor sets mode 1.
                 Text(
@@ -73,9 +73,9 @@ class BottomNavItemContent {
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .align(Alignment.CenterVertically),
-                    color = getOnSurfaceColor(MaterialTheme.colors),
+                    color = with(AppTheme) { MaterialTheme.colors.getOnSurfaceColor() },
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.k,
+                    style = MaterialTheme.typography.button,
                 )
             }
         }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Logs the profile install status on the IO dispatcher and suspends until done.
  */
 suspend fun BottomNavStartupCoroutine(activity: BottomNavActivity) {
-    withContext(context = Dispatchers.IO) { LogProfileInstallStatus(activity = activity) }
+    withContext(context = Dispatchers.IO) { activity.logProfileInstallStatus() }
 }

@@ -3,8 +3,8 @@ package com.welbezo.sportsbook.android.bottomnav
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 
 /**
- * Passes the link through unchanged, including null, to the deeplink manager.
+ * Passes the link through unchanged to the deeplink manager.
  */
-suspend fun DeepLinkLaunchCoroutine(deeplinkManager: DeeplinkManager, link: String?) {
+suspend fun DeepLinkLaunchCoroutine(deeplinkManager: DeeplinkManager, link: String) {
     deeplinkManager.postDeeplink(link)
 }

@@ -20,7 +20,7 @@ class GeoErrorActionHandler(
      * Every action goes to actionHandler with the same bound values. No branching happens here.
      */
     override fun invoke(action: GeoLocationErrorActions) {
-        actionHandler(
+        GeoErrorScreenContent.actionHandler(
             navController,
             source,
             gameId,

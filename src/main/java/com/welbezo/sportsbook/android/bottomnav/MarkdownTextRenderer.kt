@@ -12,6 +12,6 @@ object MarkdownTextRenderer {
     @Composable
     operator fun invoke(markdownText: String, color: Color, textStyle: TextStyle) {
         // Color is passed by name because the second positional argument is the text style.
-        MarkdownText(markdownText, textStyle, color = color)
+        MarkdownText(markdownText, textStyle, textColor = color)
     }
 }

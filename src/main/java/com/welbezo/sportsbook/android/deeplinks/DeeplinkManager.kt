@@ -37,7 +37,7 @@ class DeeplinkManager : KoinComponent {
     private val pendingDeeplinks = MutableStateFlow<Any>(NoPendingDeeplink)
     var navigator: NavCommandExecutor? = null
 
-    private val deeplinkEvents: MutableSharedFlow<Unit> = sharedFlow()
+    val deeplinkPublisher: MutableSharedFlow<Unit> = sharedFlow()
 
     init {
         coreScope.launch {
@@ -45,7 +45,7 @@ class DeeplinkManager : KoinComponent {
             merge(
                 authenticationService.userAuthenticationActions
                     .filterIsInstance<AuthenticationAction.UserLoggedIn>()
-                    .flatMapLatest { deeplinkEvents }
+                    .flatMapLatest { deeplinkPublisher }
                     .map { _: Unit -> pendingDeeplinks.value },
                 pendingDeeplinks
             )
@@ -98,8 +98,8 @@ class DeeplinkManager : KoinComponent {
                                 is DeeplinkError -> {
                                     Timber.tag("DeeplinkManager").d("DeeplinkManager --Invalid deeplink" + ": ${deeplinkResult.deeplink}")
                                     it.bannerHostState.showBanner(
-                                        title = it.deeplinkErrorTitle,
-                                        description = it.deeplinkErrorSubtitle,
+                                        it.deeplinkErrorTitle,
+                                        it.deeplinkErrorSubtitle,
                                         duration = BannerDuration.Short
                                     )
                                     // Clearing resets the pending value so a new request is picked
@@ -110,8 +110,8 @@ class DeeplinkManager : KoinComponent {
                                 is CustomerSupportNotAvailable -> {
                                     with(deeplinkResult.supportChatConfig.modalData) {
                                         it.bannerHostState.showBanner(
-                                            title = title,
-                                            description = description,
+                                            title,
+                                            description,
                                             duration = BannerDuration.Long
                                         )
                                     }

@@ -5,9 +5,9 @@ import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.fancashconvertv2.FanCashConvertAction
 import com.welbezo.sportsbook.android.kyc.ui.review.ChoiceMarker
 import com.welbezo.sportsbook.android.kyc.ui.review.ChoiceOption
-import com.welbezo.sportsbook.android.kyc.utils.DuplicateAccountError
-import com.welbezo.sportsbook.android.kyc.utils.KycDismissTarget
+import com.welbezo.sportsbook.android.kyc.utils.KycDestinationCanceled
 import com.welbezo.sportsbook.android.kyc.utils.KycDestinationClose
+import com.welbezo.sportsbook.android.kyc.utils.KycDuplicateAccountError
 import com.welbezo.sportsbook.android.kyc.utils.KycUtils
 import com.welbezo.sportsbook.android.kyc.utils.ManualReviewTarget
 import com.welbezo.sportsbook.android.kyc.utils.StateExclusionTarget
@@ -37,7 +37,7 @@ class KycActionHandler(
 							null
 						}
 
-						is DuplicateAccountError -> "km_kyc_duplicate_account/${kycAction.email}"
+						is KycDuplicateAccountError -> "km_kyc_duplicate_account/${kycAction.email}"
 
 						// Manual review reuses the reject screen, with DOC_V as the support
 						// source.
@@ -52,7 +52,7 @@ class KycActionHandler(
 						StateExclusionTarget -> "KycUserStateExclusionScreen"
 
 						// Dismissing stays on the current screen without exiting.
-						KycDismissTarget -> null
+						KycDestinationCanceled -> null
 					}
 
 				result?.let { navController.navigate(it) }

@@ -54,7 +54,7 @@ class LaunchGateActivity : ComponentActivity(), KoinComponent {
             deepLinksViewModelLazy.pendingDeepLinkState.value = DeepLinkFound(value)
             LaunchGateInteractor.get().bypassLaunchGate()
             // Casino builds open on the casino screen, others on discover.
-            if (AppConfig.get().isCasino()) {
+            if (AppConfig.get().isCasino) {
                 navigateToBottomNav(
                     CasinoScreen().toString()
                 )

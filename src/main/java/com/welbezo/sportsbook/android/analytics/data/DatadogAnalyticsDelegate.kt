@@ -1,11 +1,12 @@
 package com.welbezo.sportsbook.android.analytics.data
 
+import _COROUTINE.AppHelpers
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDelegate
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
-import com.datadog.android.rum.c
-import com.datadog.android.rum.g
+import com.datadog.android.rum.GlobalRumMonitor
+import com.datadog.android.rum.RumActionType
 import org.koin.core.component.KoinComponent
 
 class DatadogAnalyticsDelegate : KoinComponent, CoreAnalyticsDelegate {
@@ -19,11 +20,11 @@ class DatadogAnalyticsDelegate : KoinComponent, CoreAnalyticsDelegate {
         if (featureFlags.datadogAnalyticsLoggingEnabled &&
             featureFlags.datadogAnalyticsLoggingDisabledEvents.contains(eventName).not()
         ) {
-            c.b().q(
-                g.CUSTOM,
+            GlobalRumMonitor.get().addAction(
+                RumActionType.CUSTOM,
                 eventName,
                 payload.mapNotNull { pair ->
-                    val property = _COROUTINE.a.W(pair.value)
+                    val property = AppHelpers.toJsonValue(pair.value)
                     // A property that converts to null is left out of the attributes rather than
                     // sent as null.
                     if (property != null) pair.key to property else null

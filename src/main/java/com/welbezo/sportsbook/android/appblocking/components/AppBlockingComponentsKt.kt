@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
+import com.welbezo.shared.appevents.AppBlockingScreenActions
 import com.welbezo.shared.appevents.AppBlockingScreenData
 import com.welbezo.shared.appevents.AppBlockingScreenInteractor
 import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
@@ -29,7 +30,8 @@ internal fun AppBlockingScreen(
     // remember keeps one interactor across recompositions; AppBlockingContentLambda reads this
     // same state.
     val interactorState = remember {
-        mutableStateOf(AppBlockingScreenInteractor.get(DispatchingLambda(7, context, openStoreAction)))
+        @Suppress("UNCHECKED_CAST")
+        mutableStateOf(AppBlockingScreenInteractor.get(DispatchingLambda(7, context, openStoreAction) as (AppBlockingScreenActions) -> Unit))
     }
     val interactor = interactorState.value as AppBlockingScreenInteractor
     // collectAsState recomposes this screen on every new value of screenViewData.

@@ -28,7 +28,7 @@ public final class LightningButtonClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 // The action is fetched from the button at click time. No copy is taken when the

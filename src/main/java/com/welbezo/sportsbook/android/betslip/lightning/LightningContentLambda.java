@@ -121,7 +121,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // In this case third, a Function1, is passed before second, the modifier. This is
                 // the reverse of case 0.
@@ -131,7 +131,7 @@ public final class LightningContentLambda implements Function2 {
                         (androidx.compose.ui.s) this.second,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // The modifier is the first argument here, and first is passed second.
                 BetslipComposables.FanCashConvertBannerView(
@@ -140,7 +140,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function0) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 BetslipOfferViews.BetslipOffer(
                         (BetslipOfferViewData) this.first,
@@ -148,7 +148,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 BottomNavScreenComposables.BottomNavScreen(
                         (v0) this.first,
@@ -156,7 +156,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function0) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // second holds a Function0 here, not a modifier. This composable gets no modifier
                 // from this class.
@@ -166,7 +166,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 AccountRewardsComponents.AccountRewardsItemView(
                         (AccountRewardsItem) this.first,
@@ -174,7 +174,7 @@ public final class LightningContentLambda implements Function2 {
                         (androidx.compose.ui.s) this.second,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 okhttp3.internal.platform.d.y(
                         (WalletCardViewData) this.first,
@@ -182,7 +182,7 @@ public final class LightningContentLambda implements Function2 {
                         (androidx.compose.ui.s) this.second,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 okhttp3.internal.platform.d.u(
                         (androidx.compose.ui.s) this.second,
@@ -190,7 +190,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 GeoLocationErrorScreenKt.GeoLocationErrorV2Screen(
                         (GeoLocationErrorV2ScreenData) this.first,
@@ -198,7 +198,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 // second and third are both Function0. Swapping them at construction still runs,
                 // but the two callbacks trade places.
@@ -208,7 +208,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function0) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 // second holds a String in this case. The cast fails if a modifier was stored
                 // there.
@@ -218,7 +218,7 @@ public final class LightningContentLambda implements Function2 {
                         (String) this.second,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 // Cases 12 and 13 store the LimitsLaunchFunction in second. Case 14 stores it in
                 // third and the modifier in second.
@@ -228,7 +228,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function0) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 LimitsScreensKt.LimitScreenContent(
                         (LimitScreenData) this.first,
@@ -236,7 +236,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function0) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 LimitsScreensKt.LimitScreenBody(
                         (LimitScreenData) this.first,
@@ -244,7 +244,7 @@ public final class LightningContentLambda implements Function2 {
                         (androidx.compose.ui.s) this.second,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 // third is cast to androidx.compose.runtime.internal.i, the same type that case 23
                 // expects in third.
@@ -254,7 +254,7 @@ public final class LightningContentLambda implements Function2 {
                         (androidx.compose.runtime.internal.i) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 WheelSpinComponents.WheelSpinResultContent(
                         (androidx.compose.ui.s) this.second,
@@ -262,7 +262,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 WheelSpinComponents.PrizeSubTextView(
                         (androidx.compose.ui.s) this.second,
@@ -270,7 +270,7 @@ public final class LightningContentLambda implements Function2 {
                         (WheelSpinTheme.Result.PrizeSubText) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 ScoreboardContentView.WheelItemImage(
                         (androidx.compose.ui.s) this.second,
@@ -278,7 +278,7 @@ public final class LightningContentLambda implements Function2 {
                         (PrizePillViewData) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 ScoreboardContentView.ScoreboardRow(
                         (WheelSpinSettingsViewData.ScoreboardContent.Row) this.first,
@@ -286,7 +286,7 @@ public final class LightningContentLambda implements Function2 {
                         (q0) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 // The close button and the back button come from different fields, first and
                 // second. Swapping them fails with ClassCastException rather than rendering the
@@ -297,7 +297,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 WheelSpinGuideContents.WheelSpinGuide(
                         (androidx.compose.ui.s) this.second,
@@ -305,7 +305,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 WheelSpinGuideContents.GuideButton(
                         (androidx.compose.ui.s) this.second,
@@ -313,7 +313,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 WheelSpinUiKt.WheelSpinBox(
                         (androidx.compose.ui.s) this.second,
@@ -321,7 +321,7 @@ public final class LightningContentLambda implements Function2 {
                         (androidx.compose.runtime.internal.i) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 WheelSpinSettingsComponents.SettingsHeaderButtons(
                         (WheelSpinSettingsViewData.CloseButton) this.first,
@@ -329,7 +329,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 // The Function1 in third is passed before the Function0 in second. Case 27 uses
                 // the same layout.
@@ -339,7 +339,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function0) this.second,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 ToasterComponents.CasinoGameHistory(
                         (CasinoGameHistoryParams) this.first,
@@ -347,7 +347,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function1) this.third,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 CasinoInstantBlackjackComposables.InstantBlackjackSettings(
                         (InstantBlackjackViewData.SettingsViewData) this.first,
@@ -355,7 +355,7 @@ public final class LightningContentLambda implements Function2 {
                         (Function0) this.second,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 CasinoInstantBlackjackComposables.LaunchActionContent(
                         (WheelSpinLaunchAction) this.first,
@@ -363,7 +363,7 @@ public final class LightningContentLambda implements Function2 {
                         (androidx.compose.ui.s) this.second,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every id outside 0 to 28 reaches CasinoNavigation. A wrong id is therefore rendered
             // here instead of being rejected.
             default:
@@ -373,7 +373,7 @@ public final class LightningContentLambda implements Function2 {
                         (androidx.compose.ui.s) this.second,
                         (androidx.compose.runtime.o) obj,
                         g);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class LightningLabelLambda implements Function2 {
         // The lowest bit of changed is set, as in LightningContentLambda, and the result is passed
         // last to either screen.
         int g = androidx.compose.runtime.d.f0(this.changed | 1);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 StreamingMyBetsScreenKt.StreamingMyBetsScreen(

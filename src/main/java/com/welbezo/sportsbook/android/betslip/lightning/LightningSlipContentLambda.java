@@ -116,7 +116,7 @@ public final class LightningSlipContentLambda implements Function2 {
                     org.slf4j.helpers.n.m(title, (StakeInputViewData) detail, (WagerType) handler,
                             (androidx.compose.ui.s) modifier, flag, this.onEvent, (Function0) this.extra,
                             secondaryCallback, tertiaryCallback, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -128,7 +128,7 @@ public final class LightningSlipContentLambda implements Function2 {
                     okhttp3.internal.platform.l.a((CasinoWebRequest) subject, (androidx.compose.ui.s) modifier, flag,
                             (WebViewNavigator) detail, this.onEvent, (Function1) this.secondaryCallback,
                             (AccompanistWebViewClient) handler, state, tertiaryCallback, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -144,7 +144,7 @@ public final class LightningSlipContentLambda implements Function2 {
                             (NavigationPath.FanCashFlow.Destination) detail, (Function0) this.extra,
                             (Function0) this.tertiaryCallback, (Function0) handler, (Function0) modifier,
                             secondaryCallback, onEvent, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

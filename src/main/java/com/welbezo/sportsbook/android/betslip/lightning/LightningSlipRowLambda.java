@@ -65,6 +65,6 @@ public final class LightningSlipRowLambda implements Function2 {
         // flag words. Reordering here changes which value lands in which parameter.
         org.slf4j.helpers.n.n(title, viewData, this.listState, wagerType, index, modifier, enabled, onAction,
                 onSecondaryAction, onValueChange, onStakeChange, composer, updatedChanged, updatedChanged1, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

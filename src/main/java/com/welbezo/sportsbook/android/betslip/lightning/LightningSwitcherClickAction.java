@@ -31,7 +31,7 @@ public final class LightningSwitcherClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 LightningBetsInputAction leftAction = this.data.getLeftAction();

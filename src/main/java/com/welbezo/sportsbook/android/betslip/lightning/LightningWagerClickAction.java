@@ -32,7 +32,7 @@ public final class LightningWagerClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             // The action is read from data on each click, not at construction.
             case 0:

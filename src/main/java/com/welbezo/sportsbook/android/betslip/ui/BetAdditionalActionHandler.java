@@ -60,6 +60,6 @@ public final class BetAdditionalActionHandler implements Function0 {
             AdditionalBetAction currentActionType = action.getActionType();
             onActionSelected.invoke(currentActionType);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

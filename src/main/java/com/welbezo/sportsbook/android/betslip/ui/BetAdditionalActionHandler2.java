@@ -65,6 +65,6 @@ public final class BetAdditionalActionHandler2 implements Function0 {
             // Reached only for a type not checked above. NoAction falls through without any call.
             throw new NoWhenBranchMatchedException();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -87,6 +87,6 @@ public final class BetslipContentLambda2 implements Function2 {
         // The call is positional and must keep BetslipScreen's order. Many Function0 and Function1
         // slots sit next to each other, so a swap compiles silently.
         BetslipComposables.BetslipScreen(this.betslipData, this.expanded, this.lazyState, this.navController, this.showBanner, this.onBetClick, this.onLegClick, this.onSubmit, this.onQuickBetChange, this.onClearAll, this.onRemoveOffer, this.bottomContent, this.onSelect, this.onNavigate, this.onToggle, this.onOpenFanCash, this.onDismiss, this.onRefresh, this.onRetry, this.snackbarState, this.onOpenSettings, this.onCancel, this.onConfirm, this.onSectionChange, (androidx.compose.runtime.o) obj, f0, f02, f03);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

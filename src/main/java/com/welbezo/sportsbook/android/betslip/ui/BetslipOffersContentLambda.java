@@ -88,6 +88,6 @@ public final class BetslipOffersContentLambda implements Function2 {
                 secondaryAction, onDismiss, onStakeChange, listState, index, enabled, onStakeInput, onActionClick,
                 onRemoveOffer, onOpenFanCash, onClose, offersViewData, onNavigate, onAdditionalAction, onOfferToggle,
                 composer, updatedChanged, updatedChanged1, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

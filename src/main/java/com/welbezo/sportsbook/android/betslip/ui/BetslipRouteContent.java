@@ -162,7 +162,7 @@ public final class BetslipRouteContent implements Function2 {
                         c,
                         androidx.compose.runtime.d.f0(flags | 1),
                         androidx.compose.runtime.d.f0(changedFlags));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.o c = (androidx.compose.runtime.o) composer;
@@ -189,7 +189,7 @@ public final class BetslipRouteContent implements Function2 {
                         c,
                         androidx.compose.runtime.d.f0(flags | 1),
                         androidx.compose.runtime.d.f0(changedFlags));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -140,6 +140,6 @@ public final class BetslipScreenContent implements Function2 {
                 androidx.compose.runtime.d.f0(this.flags | 1),
                 androidx.compose.runtime.d.f0(this.changedFlags),
                 androidx.compose.runtime.d.f0(this.defaultFlags));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -75,6 +75,6 @@ public final class BetslipSectionContent implements Function2 {
                 androidx.compose.runtime.d.f0(this.flags | 1),
                 androidx.compose.runtime.d.f0(this.changedFlags),
                 this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -101,7 +101,7 @@ public final class BetslipSwitchLambda implements Function2 {
                 // Must match QuickBetItem's order. onFirstAction and onSecondAction come before
                 // onPrimary here, unlike the field declaration order.
                 QuickBetItemKt.QuickBetItem((QuickBetViewData) payload, enabled, (androidx.compose.ui.s) value, onFirstAction, onSecondAction, onPrimary, onSecondary, onTertiary, (Function2) content, onQuaternary, (BetslipAction2) action, (Function1) extra, (Function1) secondary, onThirdAction, function1, function12, (androidx.compose.runtime.o) obj, f0, f02);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind other than 0 lands here. kind is final and set only by the two
             // constructors.
             default:
@@ -112,7 +112,7 @@ public final class BetslipSwitchLambda implements Function2 {
                 Function0 function0 = this.onSecondAction;
                 Function0 function02 = this.onThirdAction;
                 com.datadog.android.log.internal.logger.b.k((androidx.compose.ui.focus.C) this.payload, (String) this.value, jVar, (String) this.secondary, (String) this.label, (String) this.hint, (List) this.content, this.enabled, (List) this.action, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, this.onFirstAction, function0, function02, (androidx.compose.runtime.o) obj, f03, f04);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

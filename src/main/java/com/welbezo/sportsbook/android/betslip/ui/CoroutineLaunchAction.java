@@ -31,18 +31,18 @@ public final class CoroutineLaunchAction implements Function0 {
                 // Id 0 uses BetslipStateEffect.
                 BetslipStateEffect effect = new BetslipStateEffect(state, null);
                 kotlinx.coroutines.G.D(coroutineScope, null, null, effect, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Id 1 uses a job from the bonusbets package.
                 com.welbezo.sportsbook.android.bonusbets.HideModalSheetJob job = new com.welbezo.sportsbook.android.bonusbets.HideModalSheetJob(state, null);
                 kotlinx.coroutines.G.D(coroutineScope, null, null, job, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every other id uses BottomSheetCloseEffect.
                 com.welbezo.sportsbook.android.wallet.ui.transactionhistory.BottomSheetCloseEffect effect = new com.welbezo.sportsbook.android.wallet.ui.transactionhistory.BottomSheetCloseEffect(state, null);
-                // Unlike cases 0 and 1, this returns G.D's result rather than Unit.a.
+                // Unlike cases 0 and 1, this returns G.D's result rather than Unit.INSTANCE.
                 return kotlinx.coroutines.G.D(coroutineScope, null, null, effect, 3);
             }
         }

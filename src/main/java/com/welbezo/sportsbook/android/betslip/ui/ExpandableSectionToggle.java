@@ -27,17 +27,17 @@ public final class ExpandableSectionToggle implements Function0 {
                 // Variants 0 and 1 clear the flag and reset the second state to null.
                 QuickBetComposablesKt.setStateValue(this.firstState, false);
                 secondState.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 BetslipContent.setBooleanState(this.firstState, false);
                 secondState.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     this.firstState.setValue(Boolean.FALSE);
                     Boolean value = Boolean.TRUE;
                     secondState.setValue(value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 // True when the first state holds true; otherwise StringsKt.W on the second
@@ -51,7 +51,7 @@ public final class ExpandableSectionToggle implements Function0 {
                     // is false.
                     Float rotation = ((Boolean) state.getValue()).booleanValue() ? 0.0F : 180.0F;
                     secondState.setValue(rotation);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 // True only when the drawer is Opened and the second state holds true.

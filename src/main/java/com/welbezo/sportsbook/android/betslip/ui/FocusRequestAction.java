@@ -22,13 +22,13 @@ public final class FocusRequestAction implements Function0 {
         switch (variant) {
             case 0:
                 androidx.compose.ui.focus.j.a(focusRequester);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.focus.j.a(focusRequester);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.ui.focus.j.a(focusRequester);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

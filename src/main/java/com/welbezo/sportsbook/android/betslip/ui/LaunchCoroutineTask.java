@@ -47,17 +47,17 @@ public final class LaunchCoroutineTask implements Function0 {
                 // The result of the launch call is discarded, and invoke returns without waiting
                 // for the coroutine.
                 kotlinx.coroutines.G.D((kotlinx.coroutines.internal.c) this.scope, null, null, dismissAndScrollEffect, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 final QuickGamePreferenceTrigger quickGamePreferenceTrigger = new QuickGamePreferenceTrigger(null, (androidx.compose.ui.hapticfeedback.a) this.target, (androidx.compose.runtime.q0) this.state);
                 kotlinx.coroutines.G.D((kotlinx.coroutines.internal.c) this.scope, null, null, quickGamePreferenceTrigger, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 kotlinx.coroutines.G.D((kotlinx.coroutines.internal.c) this.scope, null, null, new ClickPendingCoroutine(null, (Function0) this.target, (androidx.compose.runtime.q0) this.state), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 kotlinx.coroutines.G.D((kotlinx.coroutines.internal.c) this.scope, null, null, new NotificationPermissionNavigator(null, (OnBoardingActivity) this.target, (androidx.navigation.v0) this.state), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Unlike kinds 0 to 3, this branch returns a new object instead of Unit.
                 return new kotlin.reflect.jvm.internal.impl.descriptors.impl.i((kotlin.reflect.jvm.internal.impl.descriptors.impl.j) this.state, (kotlin.reflect.jvm.internal.impl.storage.o) this.scope, (kotlin.reflect.jvm.internal.impl.descriptors.e0) this.target);

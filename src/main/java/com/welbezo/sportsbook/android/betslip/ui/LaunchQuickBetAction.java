@@ -42,7 +42,7 @@ public final class LaunchQuickBetAction implements Function1 {
                     // The argument o is passed through unchanged as the task's first parameter.
                     QuickBetUpdateCoroutine task = new QuickBetUpdateCoroutine(o, null, interactor, quickBet, state);
                     kotlinx.coroutines.G.D(scope, null, null, task, 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -52,7 +52,7 @@ public final class LaunchQuickBetAction implements Function1 {
                     Function2 onResult = (Function2) this.dependency;
                     ValidateCodeCoroutine task = new ValidateCodeCoroutine(o, null, onResult, onDone, state);
                     kotlinx.coroutines.G.D(scope, null, null, task, 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

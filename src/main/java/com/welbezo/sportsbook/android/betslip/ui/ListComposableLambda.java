@@ -37,23 +37,23 @@ public final class ListComposableLambda implements Function2 {
                 // Bit 0 of changed is forced on in every branch. Example: 2 becomes 3.
                 int f0 = androidx.compose.runtime.d.f0(changed | 1);
                 BetslipComposables.BetslipTabs(items, onItemClick, (androidx.compose.runtime.o) obj, f0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 int f02 = androidx.compose.runtime.d.f0(changed | 1);
                 lib.android.paypal.com.magnessdk.filesystem.a.j(items, onItemClick, (androidx.compose.runtime.o) obj, f02);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 int f03 = androidx.compose.runtime.d.f0(changed | 1);
                 WithdrawalComposables.WithdrawalItemsList(items, onItemClick, (androidx.compose.runtime.o) obj, f03);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 renders the refund list, including negative values.
             default:
                 ((Integer) obj2).intValue();
                 int f04 = androidx.compose.runtime.d.f0(changed | 1);
                 WithdrawalComposables.WithdrawalRefundItemsList(items, onItemClick, (androidx.compose.runtime.o) obj, f04);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -69,6 +69,6 @@ public final class ParlayItemComposableLambda implements Function2 {
         // The call is positional and must follow ParlayItem's parameter order. Most callback slots
         // share a type, so a swap still compiles but wires the wrong handler.
         BetslipComposables.ParlayItem(this.modifier, this.parlayItem, this.lazyState, this.changed, this.banner, this.onItemClick, this.onDismiss, this.state, this.onRemove, this.onChange, this.onClear, this.content, this.onAction, this.onSelect, this.onToggle, this.onOpen, this.onClose, (androidx.compose.runtime.o) obj, f0, f02);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

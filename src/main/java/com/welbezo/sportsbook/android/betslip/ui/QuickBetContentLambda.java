@@ -60,6 +60,6 @@ public final class QuickBetContentLambda implements Function2 {
         QuickBetComposablesKt.QuickBetSheet(viewData, onClose, this.onStakeChange, onPresetSelect, onSubmit,
                 onDismiss, onSelectionUpdate, onToggle, onNavigate, onAction, onFanCashChange, composer,
                 updatedChanged, updatedChanged1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

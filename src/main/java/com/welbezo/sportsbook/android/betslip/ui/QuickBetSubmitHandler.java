@@ -39,6 +39,6 @@ public final class QuickBetSubmitHandler implements Function1 {
         StakeSubmitCoroutine task = new StakeSubmitCoroutine(o, null, interactor, stakeContainer, label, enabled,
                 onResult);
         kotlinx.coroutines.G.D(scope, null, null, task, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ScopeLaunchAction implements Function0 {
         // every invocation.
         ScrollToIndexEffect effect = new ScrollToIndexEffect(null, listState, x);
         kotlinx.coroutines.G.D(coroutineScope, null, null, effect, 3);
-        // Whatever G.D returns is discarded, and callers always get Unit.a.
-        return Unit.a;
+        // Whatever G.D returns is discarded, and callers always get Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

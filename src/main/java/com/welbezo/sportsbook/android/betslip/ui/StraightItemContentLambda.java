@@ -73,6 +73,6 @@ public final class StraightItemContentLambda implements Function2 {
         BetslipContent.StraightItemRow(modifier, item, this.listState, index, onSelect, onRemove, onStakeChange,
                 enabled, onStakeInput, onActionClick, onRemoveOffer, onOddsChange, onOpenFanCash, onClose,
                 onNavigate, onAdditionalAction, onOfferToggle, composer, updatedChanged, updatedChanged1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

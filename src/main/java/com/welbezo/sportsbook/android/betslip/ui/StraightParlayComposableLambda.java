@@ -86,6 +86,6 @@ public final class StraightParlayComposableLambda implements Function2 {
         // The six q0 arguments share one type. Passing them out of order compiles but hands each
         // the wrong state.
         BetslipComposables.StraightParlays(this.modifier, this.section, this.scope, this.focusRequester, this.lazyState, this.navController, this.onBack, this.onSubmit, this.onBetClick, this.content, this.onRemove, this.onChange, this.expandedState, this.visibleState, this.errorState, this.loadingState, this.selectionState, this.pendingState, this.onDismiss, this.bottomContent, this.onSelect, this.onAction, this.onRetry, (androidx.compose.runtime.o) obj, f0, f02, f03);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

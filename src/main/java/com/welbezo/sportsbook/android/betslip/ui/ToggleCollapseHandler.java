@@ -36,7 +36,7 @@ public final class ToggleCollapseHandler implements Function1 {
                     this.expandedState.setValue(expanded);
                     ScrollToItemCoroutine task = new ScrollToItemCoroutine(listState, this.index, null);
                     kotlinx.coroutines.G.D(this.scope, null, null, task, 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -45,7 +45,7 @@ public final class ToggleCollapseHandler implements Function1 {
                     this.expandedState.setValue(expanded);
                     ScrollToOfferCoroutine task = new ScrollToOfferCoroutine(listState, this.index, null);
                     kotlinx.coroutines.G.D(this.scope, null, null, task, 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +54,7 @@ public final class ToggleCollapseHandler implements Function1 {
                     this.expandedState.setValue(expanded);
                     ScrollToSelectionCoroutine task = new ScrollToSelectionCoroutine(listState, this.index, null);
                     kotlinx.coroutines.G.D(this.scope, null, null, task, 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -30,7 +30,7 @@ class BrowserSwitcherActivity : ComponentActivity() {
      * Set when the custom tab returns. If resultReceived is still false, onResume then reports a
      * cancel.
      */
-    private var paymentStarted: Boolean = false
+    internal var paymentStarted: Boolean = false
 
     /**
      * Set once a redirect with data arrives, so onResume does not overwrite that result.

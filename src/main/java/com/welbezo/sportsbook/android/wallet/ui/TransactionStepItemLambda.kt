@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.welbezo.shared.commonui.model.TransactionStepViewData
 import com.datadog.android.log.internal.logger.b
 
-private class TransactionStepItemLambda(
+internal class TransactionStepItemLambda(
     private val items: List<*>,
     private val stepViewData: List<TransactionStepViewData>,
 ) {

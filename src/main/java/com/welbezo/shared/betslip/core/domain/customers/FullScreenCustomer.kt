@@ -50,7 +50,7 @@ class FullScreenCustomer(
         val inventoryFlow = store.listenForInventory()
         val halfSheetEnabledFlow =
             betslipConfigProvider.listenForConfigUpdates()
-                .map { it.halfSheetMode.isHalfSheetEnabled() to it.isAmericanOdds.isAmerican() }
+                .map { it.halfSheetMode.isHalfSheetEnabled to it.isAmericanOdds.isAmerican }
                 .distinctUntilChanged()
         // runningReduce passes the first combined value through untouched, so a fresh subscription
         // never fires a transition. Only later emissions are compared with the one before.

@@ -17,7 +17,7 @@ class DefaultBetslipDataEventHandler(
 ) : BetslipDataEventHandler {
     override fun handleEvent(event: BetslipDataEvent) {
         // Events are ignored while the bet placement screen is shown.
-        if (betPlacementScreenShownOperator.getValueSnapshot()) return
+        if (betPlacementScreenShownOperator.valueSnapshot) return
         when (event) {
             is BetslipDataEvent.CloseBetslip -> {
                 // Each branch hides the keyboard before emitting its action, so the keyboard is

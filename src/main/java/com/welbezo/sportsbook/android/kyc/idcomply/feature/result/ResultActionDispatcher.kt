@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.welbezo.sportsbook.android.kyc.idcomply.feature.result
 
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.app.P
-import androidx.compose.foundation.lazy.C
-import androidx.compose.foundation.lazy.l
-import androidx.compose.ui.layout.w
-import androidx.compose.ui.layout.x
-import androidx.compose.ui.node.T
-import androidx.compose.ui.semantics.K
-import androidx.compose.ui.semantics.L
-import androidx.compose.ui.semantics.O
+import androidx.collection.ArrayMap
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.welbezo.shared.blitz.LightningBetslipInteractorAndBridge
 import com.welbezo.shared.blitz.StreamingBetslipOverlayInteractor
@@ -44,24 +47,58 @@ import com.welbezo.sportsbook.android.wallet.ui.TransactionStepItemLambda
 import com.welbezo.sportsbook.android.wallet.ui.WalletBannerLambdas
 import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel
 import com.welbezo.sportsbook.core.ui.components.banner.FadeInFadeOutAnimationItem
+import com.welbezo.sportsbook.shared.KermitLoggerDelegate
 import com.welbezo.sportsbook.shared.sdk.SdkModules
 import com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuDao_Impl
 import com.salesforce.android.smi.core.internal.data.local.dao.PreChatFieldDao_Impl
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem
+import com.salesforce.android.smi.core.internal.data.local.dto.prechat.choicelist.DatabaseChoiceListValue
+import com.datadog.android.okhttp.DatadogInterceptor
+import com.datadog.android.okhttp.trace.TracingInterceptor
+import com.mivorio.geo.sdk.di.baseDi
 
-import io.ktor.client.g
-import io.ktor.client.plugins.H
-import io.ktor.client.plugins.I
-import io.ktor.client.plugins.W
-import io.ktor.client.plugins.h
-import io.ktor.util.k
+import co.touchlab.kermit.Logger
 
-import kotlinx.coroutines.G
-import kotlinx.coroutines.H0
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.call.save
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.ExpectSuccessAttributeKey
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.plugins.RedirectResponseException
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.observer.ResponseHandler
+import io.ktor.client.plugins.observer.ResponseObserverConfig
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.util.AttributeKey
+import io.ktor.util.logging.KtorSimpleLogger
+import io.ktor.utils.io.charsets.MalformedInputException
 
-import okhttp3.d0
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.cancel
 
-import org.kodein.di.d2
-import org.kodein.di.e2
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+
+import org.kodein.di.DI
+import java.nio.ByteBuffer
+import org.koin.core.KoinApplication
+
+// Loggers of the Ktor client plugins whose callbacks run here, under the names Ktor gives them.
+private val REQUEST_LIFECYCLE_LOGGER = KtorSimpleLogger("io.ktor.client.plugins.HttpRequestLifecycle")
+private val RESPONSE_VALIDATION_LOGGER = KtorSimpleLogger("io.ktor.client.plugins.DefaultResponseValidation")
+
+// Marks a call whose response the default validation has already checked.
+private val ValidateMark = AttributeKey<Unit>("ValidateMark")
 
 /**
  * Runs one of several callbacks on [target], chosen by [kind].
@@ -72,6 +109,7 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
      * wrong objects throws ClassCastException. Every branch returns Unit except 13, 16, 17 and 18,
      * which return their call's result.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -108,8 +146,8 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                val c = p1 as O
-                L.a(c)
+                val c = p1 as SemanticsPropertyReceiver
+                c.testTagsAsResourceId = true
                 // Only a RequestPermissionClicked action yields a type. Any other action leaves
                 // type null.
                 val type = (target as ButtonWithAction<*>).action
@@ -118,7 +156,7 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     ?.type?.name?.lowercase()
                 // plus on a null String gives "null permission button". Otherwise the lowercased
                 // type name is prefixed.
-                K.l(type.plus(" permission button"), c)
+                c.testTag = type.plus(" permission button")
                 Unit
             }
 
@@ -138,33 +176,21 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                val c = p1 as C
+                val c = p1 as LazyListScope
                 val r = target as LimitsHistoryScreenData
                 // Header item first, then one item per history entry
-                C.b(
-                    c,
-                    null,
-                    androidx.compose.runtime.internal.i(
-                        2005139554,
-                        ScreenContentLambda(r, 8),
-                        true
-                    ),
-                    3
-                )
+                val header = ScreenContentLambda(r, 8)
+                c.item { header(this) }
                 val history = r.limitsHistory
                 // The count and both item lambdas read the same history list, so item indices stay
                 // within it.
                 val count = history.count()
-                (c as l).s(
+                val renderer = LimitHistoryItemRenderer(history, r)
+                c.items(
                     count,
                     null,
-                    ItemLookup(history),
-                    androidx.compose.runtime.internal.i(
-                        -1091073711,
-                        LimitHistoryItemRenderer(history, r),
-                        true
-                    )
-                )
+                    ItemLookup(history)
+                ) { index -> renderer(this, index) }
                 Unit
             }
 
@@ -182,7 +208,7 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             6 -> {
                 (target as GeniusStreamingPlayer).sourceRectHint =
-                    androidx.compose.ui.graphics.K.J(x.f(p1 as w))
+                    (p1 as LayoutCoordinates).boundsInWindow().toAndroidRect()
                 Unit
             }
 
@@ -210,28 +236,19 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                p1 as C
+                p1 as LazyListScope
                 val r = target as WithdrawalStatusScreenData
                 // Null and empty step lists are treated alike: neither the header nor any step
                 // item is emitted.
                 val steps = r.withdrawalSteps.takeIf { !it.isNullOrEmpty() }
                 if (steps != null) {
-                    C.b(
-                        p1,
-                        null,
-                        WalletBannerLambdas.contentLambda,
-                        3
-                    )
-                    (p1 as l).s(
+                    p1.item(content = WalletBannerLambdas.contentLambda)
+                    val stepItem = TransactionStepItemLambda(steps, steps)
+                    p1.items(
                         steps.count(),
                         null,
-                        ItemAccessLambda(steps),
-                        androidx.compose.runtime.internal.i(
-                            -1091073711,
-                            TransactionStepItemLambda(steps, steps),
-                            true
-                        )
-                    )
+                        ItemAccessLambda(steps)
+                    ) { index -> stepItem(this, index) }
                 }
                 Unit
             }
@@ -269,80 +286,113 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             13 -> (p1 as FadeInFadeOutAnimationItem).key == target as BannerData
 
             14 -> {
-                (p1 as io.ktor.client.plugins.logging.j).c = P(target as co.touchlab.kermit.e, 25)
-                p1.d = io.ktor.client.plugins.logging.e.NONE
+                (p1 as LoggingConfig).logger = KermitLoggerDelegate(target as Logger)
+                p1.level = LogLevel.NONE
                 Unit
             }
 
             15 -> {
-                (p1 as org.koin.core.b).b = true
+                (p1 as KoinApplication).allowOverride(true)
                 @Suppress("UNCHECKED_CAST")
-                p1.a(SdkModules.createKoinModules() + target as List<Nothing>)
-                if (NativeExtensionsAndroid.isJs()) p1.a_3.a()
+                p1.modules(SdkModules.createKoinModules() + target as List<org.koin.core.module.Module>)
+                if (NativeExtensionsAndroid.isJs()) p1.createEagerInstances()
                 Unit
             }
 
-            16 -> com.mivorio.geo.sdk.di.e(target as Array<e2>, p1 as d2)
+            // The container block of initContainer: the base container first, then the given modules,
+            // which may replace its bindings.
+            16 -> {
+                val builder = p1 as DI.MainBuilder
+                builder.extend(baseDi)
+                @Suppress("UNCHECKED_CAST")
+                builder.importAll(*(target as Array<DI.Module>), allowOverride = true)
+            }
 
-            17 -> ClientMenuDao_Impl.a(
-                target as ClientMenuDao_Impl,
-                p1 as androidx.collection.f<ArrayList<String>>
+            // Room's chunked relation fetch: each chunk of the key map is fetched again by the DAO.
+            17 -> (target as ClientMenuDao_Impl).fetchRelationshipDatabaseOptionItem(
+                p1 as ArrayMap<String, ArrayList<DatabaseOptionItem>>
             )
 
-            18 -> PreChatFieldDao_Impl.a(
-                target as PreChatFieldDao_Impl,
-                p1 as androidx.collection.f<MutableList<String>>
+            18 -> (target as PreChatFieldDao_Impl).__fetchRelationshipDatabaseChoiceListValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabaseChoiceListValue(
+                p1 as ArrayMap<ByteBuffer, ArrayList<DatabaseChoiceListValue>>
             )
 
             19 -> {
-                (target as T).a()
+                (target as ContentDrawScope).drawContent()
                 Unit
             }
 
             20 -> {
-                p1 as io.ktor.client.e
-                val attributes = p1.i.a(I.a, io.ktor.client.f(0)) as k
+                p1 as HttpClient
                 @Suppress("UNCHECKED_CAST")
-                val plugin = target as H<Any, Any>
-                // The plugin's config block must already be registered under its key. If it is
-                // absent, the !! throws NullPointerException before anything is installed.
-                val configBlock = p1.k.b[plugin.key]
-                configBlock!!
-                @Suppress("UNCHECKED_CAST")
-                val pluginInstance = plugin.m(configBlock as Function1<Any, Unit>)
-                plugin.e(pluginInstance, p1)
-                attributes.f(plugin.key, pluginInstance)
+                val plugin = target as HttpClientPlugin<Any, Any>
+                // Ktor's install step for one plugin: it reads the plugin's config block from the
+                // client's own configuration, prepares the plugin with it, installs it into the client
+                // and records it in the client's installed-plugin attributes. The block must already
+                // be registered under the plugin's key. If it is absent, this throws
+                // NullPointerException before anything is installed.
+                val single = HttpClientConfig<HttpClientEngineConfig>()
+                single.install(plugin)
+                single.install(p1)
                 Unit
             }
 
             21 -> {
-                (target as io.ktor.client.engine.f).close()
+                (target as HttpClientEngine).close()
                 Unit
             }
 
             22 -> {
-                (p1 as okhttp3.O).d.add(target as com.datadog.android.okhttp.trace.i)
+                (p1 as OkHttpClient.Builder).addNetworkInterceptor(target as TracingInterceptor)
                 Unit
             }
 
             23 -> {
-                (p1 as okhttp3.O).a(target as com.datadog.android.okhttp.j)
+                (p1 as OkHttpClient.Builder).addInterceptor(target as DatadogInterceptor)
                 Unit
             }
 
             24 -> {
-                (target as d0?)?.close()
+                (target as ResponseBody?)?.close()
                 Unit
             }
 
             25 -> {
-                (target as com.mivorio.geo.sdk.api.a).invoke(p1 as h)
+                @Suppress("UNCHECKED_CAST")
+                (target as (DefaultRequest.DefaultRequestBuilder) -> Unit).invoke(p1 as DefaultRequest.DefaultRequestBuilder)
                 Unit
             }
 
             26 -> {
-                (p1 as io.ktor.client.plugins.x).c = (target as g).g
-                p1.a.add(io.ktor.client.plugins.l(null))
+                (p1 as HttpCallValidatorConfig).expectSuccess = (target as HttpClientConfig<*>).expectSuccess
+                p1.validateResponse { response ->
+                    val expectSuccess = response.call.attributes[ExpectSuccessAttributeKey]
+                    if (!expectSuccess) {
+                        RESPONSE_VALIDATION_LOGGER.trace("Skipping default response validation for ${response.call.request.url}")
+                        return@validateResponse
+                    }
+                    val statusCode = response.status.value
+                    val originCall = response.call
+                    // Responses below 300 and calls already checked pass unchanged.
+                    if (statusCode < 300 || originCall.attributes.contains(ValidateMark)) {
+                        return@validateResponse
+                    }
+                    val exceptionCall = originCall.save().apply { attributes.put(ValidateMark, Unit) }
+                    val exceptionResponse = exceptionCall.response
+                    val exceptionResponseText = try {
+                        exceptionResponse.bodyAsText()
+                    } catch (_: MalformedInputException) {
+                        "<body failed decoding>"
+                    }
+                    val exception = when (statusCode) {
+                        in 300..399 -> RedirectResponseException(exceptionResponse, exceptionResponseText)
+                        in 400..499 -> ClientRequestException(exceptionResponse, exceptionResponseText)
+                        in 500..599 -> ServerResponseException(exceptionResponse, exceptionResponseText)
+                        else -> ResponseException(exceptionResponse, exceptionResponseText)
+                    }
+                    RESPONSE_VALIDATION_LOGGER.trace("Default response validation for ${response.call.request.url} failed with $exception")
+                    throw exception
+                }
                 Unit
             }
 
@@ -350,25 +400,25 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // A null cause is the normal-completion path. A non-null cause is passed along
                 // with the "Engine failed" message.
                 val cause = p1 as Throwable?
-                val engineJob = target as H0
+                val engineJob = target as CompletableJob
                 if (cause != null) {
-                    W.a.trace("Cancelling request because engine Job failed with error: $cause")
-                    G.j("Engine failed", cause, engineJob)
+                    REQUEST_LIFECYCLE_LOGGER.trace("Cancelling request because engine Job failed with error: $cause")
+                    engineJob.cancel("Engine failed", cause)
                 } else {
-                    W.a.trace("Cancelling request because engine Job completed")
-                    engineJob.s0()
+                    REQUEST_LIFECYCLE_LOGGER.trace("Cancelling request because engine Job completed")
+                    engineJob.complete()
                 }
                 Unit
             }
 
             28 -> {
-                (target as kotlinx.coroutines.T).dispose()
+                (target as DisposableHandle).dispose()
                 Unit
             }
 
             else -> {
-                p1 as io.ktor.client.plugins.observer.g
-                p1.a = target as io.ktor.client.plugins.logging.p
+                @Suppress("UNCHECKED_CAST")
+                (p1 as ResponseObserverConfig).onResponse(target as ResponseHandler)
                 Unit
             }
         }

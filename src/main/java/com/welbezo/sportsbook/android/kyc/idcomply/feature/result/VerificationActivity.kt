@@ -2,27 +2,28 @@ package com.welbezo.sportsbook.android.kyc.idcomply.feature.result
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.q
 import com.welbezo.sportsbook.android.appblocking.BlockingBackCallback
 import com.welbezo.sportsbook.android.kyc.idcomply.core.base.BaseViewBindingActivity
 import com.welbezo.sportsbook.android.databinding.LinearLayoutCompatBinding
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.result.viewmodel.ResultIdle
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.result.viewmodel.ResultViewModel
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.result.viewmodel.SubmitIdpvSuspendLambda
-import com.welbezo.sportsbook.android.kyc.idcomply.feature.result.viewmodel.VerificationResultIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class VerificationActivity : BaseViewBindingActivity(VerificationBindingInflater) {
+class VerificationActivity : BaseViewBindingActivity<LinearLayoutCompatBinding>(VerificationBindingInflater) {
 
     companion object {
         const val DEFAULT_CODE = 0
     }
 
-    private val viewModel by lib.android.paypal.com.magnessdk.network.base.d(
+    private val viewModel by ViewModelLazy(
         ResultViewModel::class,
-        ViewModelStoreProducer(this),
-        ViewModelFactoryProducer(this),
+        ViewModelStoreProvider(this),
+        DefaultFactoryProvider(this),
         ViewModelExtrasProducer(null, this)
     )
 
@@ -32,9 +33,10 @@ class VerificationActivity : BaseViewBindingActivity(VerificationBindingInflater
         (viewBinding as LinearLayoutCompatBinding).content.root.visibility = View.VISIBLE
 
         viewModel.apply {
-            logger.e(
+            val onResult = ResultActionDispatcher(this@VerificationActivity, 0)
+            logger.observe(
                 this@VerificationActivity,
-                q(ResultActionDispatcher(this@VerificationActivity, 0))
+                Observer { onResult(it) }
             )
             // Registered with this activity as lifecycle owner, so the callback is removed when it
             // is destroyed.
@@ -44,10 +46,10 @@ class VerificationActivity : BaseViewBindingActivity(VerificationBindingInflater
             )
             // Start is sent before the submission is launched, so it always precedes the
             // coroutine's work.
-            liveData.i(VerificationResultIntent.Start)
+            liveData.postValue(ResultIdle)
             // viewModelScope keeps the submission across configuration changes and cancels it when
             // the ViewModel is cleared; Dispatchers.IO keeps it off the main thread.
-            viewModelScope.launch(Dispatchers.IO, block = SubmitIdpvSuspendLambda(this, null))
+            viewModelScope.launch(Dispatchers.IO, block = SubmitIdpvSuspendLambda(this))
         }
     }
 }
