@@ -3,9 +3,11 @@
 // app's own request and response classes. It holds, so far: the region's segment (config/segments/resolve), the
 // devices registered at bootstrap (auth/device/challenge, then auth/device), the account's limits (account/limits, .../remaining),
 // the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login and login-factor, then ATS auth/native/login
-// and registration/status), the ATS sessions (account/keepAlive, auth/logout) and each account's wallet (wallet/wallets,
-// wallet/transactions). The app reaches it through AtsEnvironment.Custom, or, for every API (FanID too), through its kloak mode
-// on port 8080.
+// and registration/status), the ATS sessions (account/keepAlive, auth/logout), each account's wallet (wallet/wallets,
+// wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
+// self-exclusion (account/selfExclude), and FanX's FanCash balance (fancash/v1/balance) and promotions (offers/v1/promotions,
+// and the bonus opt-in through Probo's subgraph or the offers service). The app reaches it through AtsEnvironment.Custom, or,
+// for every API (FanID and FanX too), through its kloak mode on port 8080.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -24,15 +26,28 @@ import com.welbezo.shared.api.ats.model.auth.DeviceIdResponse
 import com.welbezo.shared.api.ats.model.config.ApiOverride
 import com.welbezo.shared.api.ats.model.config.RegionalSegment
 import com.welbezo.shared.api.ats.model.config.ResolveSegmentsResponse
+import com.welbezo.shared.api.ats.model.limits.FieldItemResponse
 import com.welbezo.shared.api.ats.model.limits.LimitItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitMinuteItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitsResponse
+import com.welbezo.shared.api.ats.model.limits.SelfExcludeRequest
+import com.welbezo.shared.api.ats.model.limits.SelfExcludeResponse
 import com.welbezo.shared.api.ats.model.registration.GetRegistrationStatusResponse
 import com.welbezo.shared.api.ats.model.transactions.TransactionItemResponse
 import com.welbezo.shared.api.ats.model.transactions.TransactionResponse
+import com.welbezo.shared.api.ats.model.wallet.AvailablePaymentOptions
+import com.welbezo.shared.api.ats.model.wallet.BillingDetails
+import com.welbezo.shared.api.ats.model.wallet.DateOfBirth
+import com.welbezo.shared.api.ats.model.wallet.DepositOption
+import com.welbezo.shared.api.ats.model.wallet.DepositOptionRestrictionState
+import com.welbezo.shared.api.ats.model.wallet.PaymentMethodCode
+import com.welbezo.shared.api.ats.model.wallet.PaymentMethodExclusion
+import com.welbezo.shared.api.ats.model.wallet.PaymentOptions
+import com.welbezo.shared.api.ats.model.wallet.ProfileData
 import com.welbezo.shared.api.ats.model.wallet.Wallet
 import com.welbezo.shared.api.ats.model.wallet.WalletResponse
+import com.welbezo.shared.api.ats.model.wallet.WithdrawalOption
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailResponse
 import com.welbezo.shared.api.fanid.model.NativeAuthErrorResponses.NativeAuthErrorResponse
@@ -43,6 +58,12 @@ import com.welbezo.shared.api.fanid.model.NativeAuthPasswordRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthPasswordResponse
 import com.welbezo.shared.api.fanid.model.NativeCreateAccountRequest
 import com.welbezo.shared.api.fanid.model.RedirectResonse
+import com.welbezo.shared.api.fanx.OptInErrorResponse
+import com.welbezo.shared.api.fanx.model.AccountBonus
+import com.welbezo.shared.api.fanx.model.FanCashBalanceResponse
+import com.welbezo.shared.api.fanx.model.PromotionDetailsResponse
+import com.welbezo.shared.api.fanx.model.PromotionItemResponse
+import com.welbezo.shared.api.fanx.model.PromotionStatusResponse
 import com.welbezo.shared.core.extensions.maskEmail
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -50,6 +71,8 @@ import kotlinx.serialization.json.Json
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.time.Instant
+import java.time.ZoneOffset
 import java.util.UUID
 
 class StandInServer(port: Int = 0) : AutoCloseable {
@@ -83,11 +106,27 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Login attempts begun at v1/native/auth and not yet completed, by attempt id. */
     private val loginAttempts = linkedMapOf<String, LoginAttempt>()
 
+    /** Promotions the operator has published, by bonus code. */
+    private val promotions = linkedMapOf<String, Promotion>()
+
     private class LoginAttempt(var email: String, val state: String, val redirectUri: String)
 
-    /** An account's id, its password and its ledger: every change to its balances, oldest first. */
-    private class Account(val id: Int, val password: String) {
+    /** A promotion of one state: opting in to it gives the account a profit boost of [boostPercentage]. */
+    private class Promotion(val id: Long, val stateCode: String, val bonusCode: String, val title: String, val boostPercentage: Double)
+
+    /**
+     * An account's id, email, password and FanID id; its ledger (every change to its balances, oldest first) and its
+     * FanCash ledger (when and how much earned, or spent when negative); the deposit methods it has restricted itself
+     * from, each with the end of the cool-down that reinstating it began (null until asked); the bonus codes it has
+     * opted in to; and the end of its self-exclusion (Long.MAX_VALUE: for good), if it has excluded itself.
+     */
+    private class Account(val id: Int, val email: String, val password: String) {
+        val fanId = UUID.randomUUID().toString()
         val transactions = mutableListOf<TransactionItemResponse>()
+        val fanCash = mutableListOf<Pair<Long, Double>>()
+        val restrictedMethods = linkedMapOf<String, Long?>()
+        val optIns = mutableSetOf<String>()
+        var excludedUntil: Long? = null
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -153,6 +192,29 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     else (query["firstResult"]?.toIntOrNull() ?: 0) to query["maxResults"]?.toIntOrNull()
                     200 to json.encodeToString(transactions(it.account, request, page))
                 } ?: unauthorized()
+                path == "wallet/paymentOptions" && method == "GET" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(paymentOptions(it.account)) } ?: unauthorized()
+                path == "wallet/depositMethods/restrict" && method == "POST" -> session(exchange.sessionToken())?.let {
+                    200 to json.encodeToString(restrictDepositMethods(it.account, json.decodeFromString<List<String>>(body)))
+                } ?: unauthorized()
+                // wallet/depositMethods/{method code}/reinstate?action=...
+                path.startsWith("wallet/depositMethods/") && path.endsWith("/reinstate") && method == "POST" ->
+                    session(exchange.sessionToken())?.let { reinstate(it.account, path.split('/')[2], query["action"]) } ?: unauthorized()
+                path == "account/selfExclude" && method == "POST" ->
+                    session(exchange.sessionToken())?.let { selfExclude(it.account, json.decodeFromString<SelfExcludeRequest>(body)) }
+                        ?: unauthorized()
+                path == "fancash/v1/balance" && method == "GET" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(fanCashBalance(it.account)) } ?: unauthorized()
+                // Anyone may see a state's promotions; only a session's own opt-ins are known.
+                path == "offers/v1/promotions" && method == "GET" ->
+                    200 to json.encodeToString(promotions(session(exchange.sessionToken())?.account, query["stateCode"]))
+                // The opt-in goes through Probo's subgraph (subgraph/probo/v1/bonus/{code}/opt-in), which answers with nothing,
+                // or through the offers service (offers/v1/bonus/{code}/opt-in), which answers with the bonus the account now holds.
+                method == "POST" && path.endsWith("/opt-in")
+                    && (path.startsWith("subgraph/probo/v1/bonus/") || path.startsWith("offers/v1/bonus/")) ->
+                    session(exchange.sessionToken())?.let {
+                        optIn(it.account, path.split('/').let { parts -> parts[parts.size - 2] }, withBonus = path.startsWith("offers/"))
+                    } ?: unauthorized()
                 else -> 404 to "{}"
             }
         }
@@ -195,7 +257,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val attempt = loginAttempts[request.loginId] ?: return unknownAttempt()
         val email = request.email.address
         if (email in accounts) return fanIdError(409, ACCOUNT_EXISTS, "account exists")
-        accounts[email] = Account(accounts.size + 1, request.password)
+        accounts[email] = Account(accounts.size + 1, email, request.password)
         attempt.email = email
         return loggedIn(request.loginId, attempt)
     }
@@ -223,6 +285,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private fun nativeLogin(request: NativeLoginRequest): Pair<Int, String> {
         val (email, state) = authCodes.remove(request.playerSessionToken) ?: return unauthorized()
         val account = accounts[email]?.takeIf { request.oAuthState == null || request.oAuthState == state } ?: return unauthorized()
+        // An account that has excluded itself can't log in until its exclusion ends.
+        if ((account.excludedUntil ?: 0L) > System.currentTimeMillis()) return 403 to json.encodeToString(ErrorResponse(errType = "SELF_EXCLUDED"))
         val token = UUID.randomUUID().toString()
         val now = System.currentTimeMillis()
         sessions[token] = Session(account, now)
@@ -234,7 +298,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         )
         val login = Login(
             atsGeoToken = UUID.randomUUID().toString(), sessionToken = token, username = email, accountId = account.id,
-            registrationStatus = UNVERIFIED, email = email, status = "ACTIVE", accountBalance = balance, name = email,
+            thirdPartyAuthId = account.fanId, registrationStatus = UNVERIFIED, email = email, status = "ACTIVE", accountBalance = balance,
+            name = email,
             wallets = balance.wallets, loginTime = now,
         )
         return 200 to json.encodeToString(AccountResponse(login))
@@ -297,6 +362,135 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         previous + amount
     }
 
+    /**
+     * The operator's deposit methods, each marked with the account's own restriction of it (a restricted method can't be
+     * used); every method pays out too, up to the account's withdrawable cash. The profile holds what the sign-up gave.
+     */
+    private fun paymentOptions(account: Account): AvailablePaymentOptions {
+        val now = System.currentTimeMillis()
+        val deposits = PAYMENT_METHODS.entries.mapIndexed { index, (code, label) ->
+            val state = restrictionState(account, code, now)
+            DepositOption(
+                paymentMethods = listOf(code), id = index + 1L, depositFee = 0.0, paymentMethod = code,
+                paymentMethodCode = PaymentMethodCode.valueOf(code), countryCode = COUNTRY, minLimit = MIN_DEPOSIT, maxLimit = MAX_DEPOSIT,
+                isAllowed = state == DepositOptionRestrictionState.NONE, modified = now, currencyCode = CURRENCY, brandId = 1,
+                gateway = code, jurisdictionId = 1, isRecommended = index == 0, ranking = index, paymentMethodLabel = label,
+                paymentMethodExclusion = PaymentMethodExclusion(state, account.restrictedMethods[code]),
+            )
+        }
+        val withdrawals = PAYMENT_METHODS.entries.mapIndexed { index, (code, label) ->
+            WithdrawalOption(
+                id = index + 1L, withdrawFee = 0.0, brand = code, paymentMethodCode = PaymentMethodCode.valueOf(code), countryCode = COUNTRY,
+                minLimit = 0.0, maxLimit = account.balance(CASH), isAllowed = account.balance(CASH) > 0, modified = now,
+                currencyCode = CURRENCY, brandCode = code, gateway = code, jurisdictionId = 1, isRecommended = index == 0, ranking = index,
+                paymentMethodLabel = label,
+            )
+        }
+        return AvailablePaymentOptions(
+            PaymentOptions(deposits, withdrawals),
+            BillingDetails(zip = null, country = COUNTRY, city = null, phone = null, street2 = null, state = null),
+            ProfileData(firstName = "", lastName = "", phone = "", dob = DateOfBirth("", "", ""), email = account.email),
+        )
+    }
+
+    /** Restricted until reinstating is asked; then in cool-down until its end; then awaiting the account's word. */
+    private fun restrictionState(account: Account, code: String, now: Long): DepositOptionRestrictionState {
+        if (code !in account.restrictedMethods) return DepositOptionRestrictionState.NONE
+        val coolDownEnd = account.restrictedMethods[code] ?: return DepositOptionRestrictionState.RESTRICTED
+        return if (now < coolDownEnd) DepositOptionRestrictionState.COOLDOWN else DepositOptionRestrictionState.AWAITING_ACTION
+    }
+
+    /** Restricts the methods named that the operator offers; answers with every method the account has restricted. */
+    private fun restrictDepositMethods(account: Account, codes: List<String>): List<String> {
+        codes.filter { it in PAYMENT_METHODS && it !in account.restrictedMethods }.forEach { account.restrictedMethods[it] = null }
+        return account.restrictedMethods.keys.toList()
+    }
+
+    /**
+     * Reinstating a restricted method: INITIATE starts a day's cool-down, ACCEPT (once it has passed) lifts the
+     * restriction, CANCEL keeps the method restricted. Any other step, in any other state, is refused.
+     */
+    private fun reinstate(account: Account, code: String, action: String?): Pair<Int, String> {
+        val now = System.currentTimeMillis()
+        val state = restrictionState(account, code, now)
+        when {
+            action == "INITIATE" && state == DepositOptionRestrictionState.RESTRICTED -> account.restrictedMethods[code] = now + DAY_MS
+            action == "ACCEPT" && state == DepositOptionRestrictionState.AWAITING_ACTION -> account.restrictedMethods.remove(code)
+            action == "CANCEL" && state != DepositOptionRestrictionState.NONE -> account.restrictedMethods[code] = null
+            else -> return 400 to json.encodeToString(ErrorResponse(errType = "INVALID_REINSTATE", details = "$action on $state"))
+        }
+        return 200 to "{}"
+    }
+
+    /**
+     * The session's account excludes itself for the duration asked (counted from now), and all its sessions end. The
+     * request must name the account itself and a duration of the operator's.
+     */
+    private fun selfExclude(account: Account, request: SelfExcludeRequest): Pair<Int, String> {
+        if (request.accountId != account.id.toString()) {
+            return 400 to json.encodeToString(ErrorResponse("INVALID_REQUEST", "not the session's account"))
+        }
+        val months = SELF_EXCLUSION_MONTHS[request.selfExclusionDuration]
+            ?: return 400 to json.encodeToString(ErrorResponse("INVALID_REQUEST", "no self-exclusion of ${request.selfExclusionDuration}"))
+        val until = if (months == Long.MAX_VALUE) Long.MAX_VALUE
+        else Instant.now().atOffset(ZoneOffset.UTC).plusMonths(months).toInstant().toEpochMilli()
+        account.excludedUntil = until
+        sessions.values.removeAll { it.account === account }
+        val end = if (until == Long.MAX_VALUE) "PERMANENT" else Instant.ofEpochMilli(until).toString()
+        val fields = listOf(FieldItemResponse("accountId", request.accountId), FieldItemResponse("excludedUntil", end))
+        return 200 to json.encodeToString(SelfExcludeResponse(fields))
+    }
+
+    /** What the account's FanCash ledger adds up to; FanCash expires a year after the last earning. */
+    private fun fanCashBalance(account: Account): FanCashBalanceResponse {
+        val lastEarned = account.fanCash.lastOrNull { it.second > 0 }?.first
+        val expiry = lastEarned?.let { Instant.ofEpochMilli(it).atOffset(ZoneOffset.UTC).plusYears(1).toInstant().toString() }
+        val amount = account.fanCash.sumOf { it.second }
+        return FanCashBalanceResponse(fanId = account.fanId, amount = amount.toString(), expirationDate = expiry.orEmpty())
+    }
+
+    /** The promotions published for the state asked, each with whether the account (if any) has opted in. */
+    private fun promotions(account: Account?, stateCode: String?): PromotionDetailsResponse =
+        PromotionDetailsResponse(promotions.values.filter { it.stateCode == stateCode }.map {
+            PromotionItemResponse(
+                promotionID = it.id.toString(), bonusCode = it.bonusCode, bonusCampaignId = null, expirationDate = null, startDate = null,
+                mastheadUrl = null, title = it.title, backgroundColor = null, foregroundColor = null, details = null, metadata = null,
+                termsAndConditions = null, howTo = null, buttonOneLabel = null, buttonOneLink = null, buttonColor = null,
+                status = when {
+                    account == null -> PromotionStatusResponse.UNKNOWN__
+                    it.bonusCode in account.optIns -> PromotionStatusResponse.OPTED_IN
+                    else -> PromotionStatusResponse.NOT_OPTED_IN
+                },
+                promoHeader = null, promoIcon = null, cardType = null, bannerText = null, discoverImageUrl = null,
+            )
+        })
+
+    /** An account opts in to a published promotion once; the offers service answers with the profit boost it now holds. */
+    private fun optIn(account: Account, bonusCode: String, withBonus: Boolean): Pair<Int, String> {
+        val promotion = promotions[bonusCode] ?: return 404 to json.encodeToString(OptInErrorResponse(title = "PROMOTION_NOT_FOUND"))
+        if (!account.optIns.add(bonusCode)) return 409 to json.encodeToString(OptInErrorResponse(title = "PUNTER_ALREADY_OPT_IN"))
+        if (!withBonus) return 200 to "{}"
+        val bonus = AccountBonus(
+            name = promotion.title, accountBonusId = promotion.id, promotionId = promotion.id.toString(), boostPercentage = promotion.boostPercentage,
+            betBonusType = PROFIT_BOOST, optedIn = true, bonusCode = bonusCode,
+        )
+        return 200 to json.encodeToString(bonus)
+    }
+
+    /** Publishes a promotion in one state, as the operator's back office does; returns its id. */
+    fun publishPromotion(stateCode: String, bonusCode: String, title: String, boostPercentage: Double): Long = synchronized(this) {
+        val id = promotions.size + 1L
+        promotions[bonusCode] = Promotion(id, stateCode, bonusCode, title, boostPercentage)
+        id
+    }
+
+    /** Adds FanCash to an account's FanCash ledger (earned; spent when negative), as FanX does. Returns the new balance. */
+    fun earnFanCash(email: String, amount: Double): Double = synchronized(this) {
+        val account = requireNotNull(accounts[email]) { "no account for $email" }
+        account.fanCash += System.currentTimeMillis() to amount
+        account.fanCash.sumOf { it.second }
+    }
+
     private fun unauthorized() = 401 to json.encodeToString(ErrorResponse(errType = "UNAUTHORIZED"))
 
     private fun unknownAttempt() = fanIdError(404, null, "login attempt not found")
@@ -347,6 +541,18 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         const val SPORTSBOOK = "SPORTSBOOK"
         const val CASH = "CASH"
         const val UNVERIFIED = "UNVERIFIED"
+        const val COUNTRY = "US"
+        const val PROFIT_BOOST = "PROFIT_BOOST"
+        const val MIN_DEPOSIT = 10.0
+        const val MAX_DEPOSIT = 10_000.0
+
+        /** The deposit (and payout) methods the operator offers, by method code, with their labels. */
+        val PAYMENT_METHODS = linkedMapOf("PAYPAL" to "PayPal", "VENMO" to "Venmo", "TRUSTLY" to "Online Banking", "PAYSAFECASH" to "PaysafeCash")
+
+        /** How long each self-exclusion lasts, in months. */
+        val SELF_EXCLUSION_MONTHS = mapOf(
+            "SIX_MONTHS" to 6L, "ONE_YEAR" to 12L, "TWO_YEARS" to 24L, "THREE_YEARS" to 36L, "FIVE_YEARS" to 60L, "PERMANENT" to Long.MAX_VALUE,
+        )
 
         /** The funds an account's sportsbook wallets hold. */
         val FUND_TYPES = listOf(CASH, "BONUS", "CREDIT_CARD")

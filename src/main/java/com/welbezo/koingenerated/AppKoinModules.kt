@@ -236,6 +236,7 @@ import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule0
 import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule1
 import com.welbezo.shared.xsellpromotion.domain.di.domainXSellPromotionKoinModule0
 import com.welbezo.shared.zxcvbn.domain.di.domainZxcvbnKoinModule0
+import com.welbezo.sportsbook.shared.sharedModule
 import org.koin.core.module.Module
 
 /**
@@ -480,6 +481,7 @@ object AppKoinModules {
         integrationLaunchDarklyKoinModule0,
         integrationMivorioCommonKoinModule0,
         jsFeatureCasinoLobbyModule,
+        sharedModule(),
         socketEngineKoinModule0,
     )
 }

@@ -5,6 +5,7 @@ import com.welbezo.shared.datadog.AndroidDatadogPlatformDelegate
 import com.welbezo.shared.location.domain.GeoLocationDelegate
 import com.welbezo.shared.location.domain.SimpleStateCodeDelegate
 import com.welbezo.shared.mivorio.MobileLocationTrackerDelegate
+import com.welbezo.shared.mivorio.PlatformLocationTrackerDelegate
 import com.welbezo.sportsbook.shared.network.PromotionNetworkClient
 import com.welbezo.sportsbook.shared.config.EnvironmentConfig
 import com.welbezo.sportsbook.shared.sdk.location.DelegatingGeoLocationDelegate
@@ -34,7 +35,7 @@ fun sharedModule() =
 
         single<DatadogPlatformDelegate> { AndroidDatadogPlatformDelegate() }
 
-        single<MobileLocationTrackerDelegate> { MobileLocationTrackerDelegate() }
+        single<PlatformLocationTrackerDelegate> { MobileLocationTrackerDelegate() }
 
         single<GeoLocationDelegate> {
             // VelveTecLocationDelegate is declared further down; singles are built on first
@@ -46,7 +47,7 @@ fun sharedModule() =
             DelegatingSimpleStateCodeDelegate(get<StateCodeProvider>())
         }
 
-        single<GeoStateCodeRetriever> {
+        single<StateCodeProvider> {
             GeoStateCodeRetriever(this)
         }
 
