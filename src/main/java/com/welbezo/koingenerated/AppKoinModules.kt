@@ -1,5 +1,14 @@
 package com.welbezo.koingenerated
 
+import com.welbezo.di.SampleWeatherModules
+import com.welbezo.domain.betslipv2.common.repo.di.BetslipV2CommonRepoModules
+import com.welbezo.domain.betslipv2.di.BetslipV2DiModules
+import com.welbezo.domain.datavisualization.di.DataVisualizationModules
+import com.welbezo.domain.livecount.di.LiveCountModules
+import com.welbezo.domain.videostreaming.di.VideoStreamingModule
+import com.welbezo.impressions.domain.di.ImpressionsDomainModule
+import com.welbezo.lifecycle.domain.di.LifecycleDomainModule
+import com.welbezo.orientation.domain.di.OrientationModule
 import com.welbezo.shared.accountdetails.di.featureAccountDetailsKoinModule0
 import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModule0
 import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModule1
@@ -95,6 +104,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookSupportKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTaxdocumentsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTransactionsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookVideostreamingKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookW9collectionKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletbalanceKoinModule
@@ -246,6 +256,15 @@ import org.koin.core.module.Module
 object AppKoinModules {
     @JvmField
     val koinModules: List<Module> = listOf(
+        BetslipV2CommonRepoModules.betslipV2CommonRepoModule,
+        BetslipV2DiModules.betslipV2Module,
+        DataVisualizationModules.dataVisualizationModule,
+        ImpressionsDomainModule.impressionsModule,
+        LifecycleDomainModule.lifecycleModule,
+        LiveCountModules.liveCountModule,
+        OrientationModule.orientationModule,
+        SampleWeatherModules.sampleWeatherModule,
+        VideoStreamingModule.domainVideoStreamingModule,
         brokerBetslipDiKoinModule,
         brokerSportsbookAccountdetailsKoinModule,
         brokerSportsbookAccountpreferencesKoinModule,
@@ -298,6 +317,7 @@ object AppKoinModules {
         brokerSportsbookSupportKoinModule,
         brokerSportsbookTaxdocumentsKoinModule,
         brokerSportsbookTransactionsKoinModule,
+        brokerSportsbookVideostreamingKoinModule,
         brokerSportsbookW9collectionKoinModule,
         brokerSportsbookWalletKoinModule,
         brokerSportsbookWalletbalanceKoinModule,

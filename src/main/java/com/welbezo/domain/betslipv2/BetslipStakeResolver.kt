@@ -17,7 +17,7 @@ class BetslipStakeResolver(private val marketDomainActions: MarketUpdateSource) 
         stake: Double,
         selectedOffer: OfferDomainData?
     ): BetslipItemStakeState {
-        val marketData = marketDomainActions.findMarket(marketId = "")
+        val marketData = marketDomainActions.findMarket("")
         // The floor is the larger of the offer minimum and the item minimum, and never below 0.1.
         // With an offer minimum of 1.0 and no item minimum, the result is 1.0. With neither set,
         // it is 0.1.

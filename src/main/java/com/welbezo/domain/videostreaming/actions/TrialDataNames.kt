@@ -6,3 +6,9 @@ package com.welbezo.domain.videostreaming.actions
 typealias TrialDataExpired = TrialData.Expired
 
 typealias TrialDataValidTrial = TrialData.ValidTrial
+
+typealias VideoStreamingActionBase = TrialData
+
+typealias VideoStreamingPlayAction = TrialData.FullStreamEligible
+
+typealias VideoStreamingPauseAction = TrialData.NotTrialEligible

@@ -9,6 +9,6 @@ class AuthGeoStatusCombiner {
      */
     suspend fun combine(
         authStatus: AuthenticationStatus,
-        geoStatus: GeoVerificationStatus,
+        geoStatus: GeoVerificationStatus?,
     ) = authStatus to geoStatus
 }

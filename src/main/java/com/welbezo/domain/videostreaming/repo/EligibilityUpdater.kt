@@ -22,7 +22,7 @@ class EligibilityUpdater(
             // that entry instead of asking again.
             val eligibility =
                 streamEligibleResult.getOrNull()
-                    ?: StreamEligibilityData(isEligible = false, isBifrostPathActive = false)
+                    ?: StreamEligibilityData(false, false)
 
             // The copy keeps the current map unchanged, and update swaps in the new one
             // atomically.

@@ -15,7 +15,7 @@ class EventStreamRepository(
      * Emits again when the end state or the stream list changes, and the previous collector run is
      * cancelled. The web view observer must be a VideoStreamingRepository.
      */
-    override fun observeStream(
+    fun observeStream(
         eventId: String,
         ipAddress: String?,
     ): Flow<LoadedResult<Any?>> =

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal suspend fun VideoStreamingRepository.interactionListener(
-    streamVisibilityFlow: FlowCollector<Boolean>,
+    streamVisibilityFlow: FlowCollector<Unit>,
     tokenRenewalStreamId: String?
 ) {
     // Without a renewal stream id, nothing is emitted and this returns at once.
@@ -20,9 +20,9 @@ internal suspend fun VideoStreamingRepository.interactionListener(
         // notifier when a newer interaction or config arrives.
         val interactionSignalFlow = keepAliveRepository.listenForInteractions
             .onStart { emit(Unit) }
-            .combine(featureConfigActions.availableConfigurations(), ::ConfigurationsPassthrough)
+            .combine(featureConfigActions.availableConfigurations(), InitStreamingConfigurationsPassthrough()::pass)
 
-        interactionSignalFlow.mapLatest { rgBannerNotifier(it) }
+        interactionSignalFlow.mapLatest { RgBannerNotifier(this).show(it) }
     }
     streamVisibilityFlow.emitAll(rgBannerFlow)
 }

@@ -3,7 +3,7 @@ package com.welbezo.domain.videostreaming.repo
 import com.welbezo.shared.core.async
 import com.welbezo.shared.featureconfig.domain.model.AvailableConfigurations
 
-class LiveStreamingLauncher(private val repository: DefaultStreamingRepository) {
+class LiveStreamingLauncher(private val repository: VideoStreamingRepository) {
 
   suspend fun launch(configurations: AvailableConfigurations) {
     // When disabled, nothing is loaded. The three loads run concurrently, so none may rely on

@@ -24,7 +24,7 @@ class NativeStreamLoader(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<LoadedResult<Any?>>,
-        data: Pair<AuthenticationStatus, GeoVerificationStatus>,
+        data: Pair<AuthenticationStatus, GeoVerificationStatus?>,
     ) {
         val (authStatus, geoStatus) = data
         when (authStatus) {
@@ -47,11 +47,11 @@ class NativeStreamLoader(
                     if (availableStreamData.phase == StreamStatus.LIVE) {
                         // Prefer HLS on iOS and DASH elsewhere, falling back to the first offered format
                         val protocol =
-                            availableStreamData.streamFormats.find {
+                            availableStreamData.protocols.find {
                                 // Formats [DASH, HLS] give HLS on iOS. [HLS] alone gives HLS
                                 // elsewhere. An empty list gives Unavailable.
                                 it == if (NativeExtensionsAndroid.isIos()) StreamFormat.HLS else StreamFormat.DASH
-                            } ?: availableStreamData.streamFormats.firstOrNull()
+                            } ?: availableStreamData.protocols.firstOrNull()
 
                         if (protocol != null) {
                             // Fills the {protocol} and {endUserIp} placeholders in the link
@@ -75,7 +75,7 @@ class NativeStreamLoader(
                         }
                     } else {
                         (repo.streamingRepository as VideoStreamingRepository).loadFixtures()
-                        collector.emit(LoadedResult.Loaded(AccessStateValue.NOT_LIVE))
+                        collector.emit(LoadedResult.Loaded(AccessStateValue.UNKNOWN))
                     }
                 } else {
                     // Authenticated but not KYC-verified users get DENIED.

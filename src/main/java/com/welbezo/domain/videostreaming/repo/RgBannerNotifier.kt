@@ -10,7 +10,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class RgBannerNotifier(private val repository: DefaultStreamingRepository) {
+class RgBannerNotifier(private val repository: VideoStreamingRepository) {
 
   suspend fun show(configurations: AvailableConfigurations) {
     // rgEnabled comes from the snapshot passed in and never changes in this loop, so only

@@ -1,6 +1,7 @@
 package com.welbezo.domain.videostreaming.repo
 
 import com.welbezo.domain.videostreaming.models.AvailableStreamData
+import com.welbezo.domain.videostreaming.models.PlayerType
 import com.welbezo.domain.videostreaming.models.StreamMessage
 import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +46,7 @@ class StreamAvailabilityCollector(
                     // Both players need an IP address, so a null one falls through to Unavailable.
                     ipAddress != null -> {
                         when (streamData.videoPlayerType) {
-                            VideoStreamPlayerType.NATIVE -> {
+                            PlayerType.NATIVE -> {
                                 // Each new auth or geo status restarts NativeStreamLoader, and the
                                 // run for the previous pair is cancelled.
                                 collector.emitAll(
@@ -63,30 +64,26 @@ class StreamAvailabilityCollector(
                                 )
                             }
 
-                            VideoStreamPlayerType.WEBVIEW -> {
+                            PlayerType.WEBVIEW -> {
                                 // The repository must be a VideoStreamingRepository, or this cast
                                 // throws ClassCastException.
                                 val webViewRepository = repo.webViewStreamingRepository as VideoStreamingRepository
-                                // Only the stream pairs are read. Auth and geo are combined in
-                                // just to restart streamStateFor when either changes. Every state
-                                // is also passed to fetchStreamingData. With replay 0, a late
-                                // subscriber gets no earlier state.
+                                // Each new auth, geo or stream list restarts streamStateCollector
+                                // with the latest three. With replay 0, a late subscriber gets no
+                                // earlier state.
                                 collector.emitAll(
                                     webViewRepository.authenticationActions.observeAuthenticationChanges()
                                         .combine(webViewRepository.geoStateRepository.listenForGeoStatus, ::Pair)
                                         .combine(
                                             webViewRepository.streamsState,
                                             ::Pair,
-                                        ).transformLatest { (_, streamPairs) ->
-                                            emitAll(
-                                                webViewRepository.streamStateFor(
-                                                    eventId = eventId,
-                                                    ipAddress = ipAddress,
-                                                    streamPairs = streamPairs,
-                                                ),
+                                        ).transformLatest { (authGeo, streamPairs) ->
+                                            webViewRepository.streamStateCollector(
+                                                this,
+                                                Triple(authGeo.first, authGeo.second, streamPairs),
+                                                eventId,
+                                                ipAddress,
                                             )
-                                        }.onEach { state ->
-                                            webViewRepository.fetchStreamingData(eventId, state)
                                         }.shareIn(GlobalScope, SharingStarted.WhileSubscribed(), 0),
                                 )
                             }

@@ -51,9 +51,9 @@ object StreamLoadFlow {
                     if (eventId !in repo.fixtures.value) {
                         repo.notificationActions.sendNotification(
                             NotificationData(
-                                identifier = "${eventId}TrialBanner",
+                                id = "${eventId}TrialBanner",
                                 title = "Free Streaming preview",
-                                message = "Enjoy 10 minutes on us, and then place a bet of any amount on this event to keep watching.",
+                                description = "Enjoy 10 minutes on us, and then place a bet of any amount on this event to keep watching.",
                                 level = NotificationLevel.NONE,
                                 action = NotificationDataAction.None,
                                 duration = NotificationDuration.SHORT
@@ -72,7 +72,7 @@ object StreamLoadFlow {
                 // An expired trial fetches nothing and shows the trial's own call to action.
                 ActiveBettorRequirements(trialData.cta).asLoadedResult()
             }
-            VideoStreamingPlayAction -> {
+            is VideoStreamingPlayAction -> {
                 repo.activeEventId.value = eventId
                 repo.fetchStreamingData(
                     stream,
@@ -80,7 +80,7 @@ object StreamLoadFlow {
                     ipAddress
                 ).toLoadedResult()
             }
-            VideoStreamingPauseAction -> {
+            is VideoStreamingPauseAction -> {
                 // A paused stream also fetches nothing but uses a fixed prompt.
                 ActiveBettorRequirements("Place a bet of any amount on this event to watch.").asLoadedResult()
             }

@@ -1,5 +1,6 @@
 package com.welbezo.domain.videostreaming.repo
 
+import com.welbezo.domain.videostreaming.models.AccessState
 import com.welbezo.domain.videostreaming.models.AccessStateValue
 import com.welbezo.domain.videostreaming.models.ActiveBettorRequirements
 import com.welbezo.domain.videostreaming.models.AvailableStreamData
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.flowOf
  */
 internal suspend fun VideoStreamingRepository.streamStateCollector(
     loadedFlow: FlowCollector<LoadedResult<AccessState>>,
-    loadGate: Triple<AuthenticationStatus, GeoVerificationStatus, List<AvailableStreamData>>,
+    loadGate: Triple<AuthenticationStatus, GeoVerificationStatus?, List<AvailableStreamData>>,
     eventId: String,
     ipAddress: String
 ) {
@@ -39,7 +40,7 @@ internal suspend fun VideoStreamingRepository.streamStateCollector(
 
     when (authState) {
         is AuthenticationStatus.Authenticated -> {
-            if (!authState.kycRegStatus.isVerified()) {
+            if (!authState.kycRegStatus.isVerified) {
                 // Stream entry is only available for Verified Users
                 loadedFlow.emit(LoadedResult.Loaded(AccessStateValue.DENIED))
                 return
@@ -95,6 +96,7 @@ internal suspend fun VideoStreamingRepository.streamStateCollector(
                     loadedFlow.emit(LoadedResult.Unavailable())
                     return
                 }
+                else -> {}
             }
 
             // This placeholder is emitted before the trial timer starts.
@@ -107,10 +109,11 @@ internal suspend fun VideoStreamingRepository.streamStateCollector(
             // Every change of the trial timer produces a new load result for the selected protocol
             loadedFlow.emitAll(
                 combine(protocolFlow, trialTimer.distinctUntilChanged()) { protocol, trialCountdown ->
-                    loadStream(
-                        streamData = streamData,
-                        streamProtocol = protocol,
-                        trialCountdown = trialCountdown,
+                    StreamLoadFlow(
+                        repo = this,
+                        stream = streamData,
+                        format = protocol,
+                        trialData = trialCountdown,
                         eventId = eventId,
                         ipAddress = ipAddress
                     )

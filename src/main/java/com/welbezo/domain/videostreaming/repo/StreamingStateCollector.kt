@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest
 
-class StreamingStateCollector(private val repository: DefaultStreamingRepository) {
+class StreamingStateCollector(private val repository: VideoStreamingRepository) {
 
   suspend fun collect(collector: FlowCollector<Unit>, enabled: Boolean) {
 

@@ -35,13 +35,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
 import kotlin.coroutines.coroutineContext
@@ -51,39 +55,39 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
 class VideoStreamingRepository(
-    private val streamingDataSource: VideoStreamingDataSource,
+    val streamingDataSource: VideoStreamingDataSource,
     lifecycleDomainActions: LifecycleActions,
-    private val authenticationDomainActions: AuthenticationDomainActions,
-    private val marketStore: MarketStore,
-    private val featureConfigDomainActions: FeatureConfigDomainActions,
+    val authenticationActions: AuthenticationDomainActions,
+    val marketStore: MarketStore,
+    val featureConfigActions: FeatureConfigDomainActions,
     private val walletBalanceDomainActions: WalletBalanceDomainActions,
-    private val keepAliveDomainActions: KeepAliveDomainRepository,
-    private val notificationServiceDomainActions: NotificationServiceDomainActions,
-    private val betsRepository: BetsRepository,
+    val keepAliveRepository: KeepAliveDomainRepository,
+    val notificationActions: NotificationServiceDomainActions,
+    val betsRepository: BetsRepository,
     private val analyticsActions: AnalyticsActions,
-    private val geoRepo: GeoStateLocationRepository,
-    private val cacheStore: SettingsCacheStore,
-    private val logbook: Logbook,
-    private val streamEligibleRepo: StreamEligibilityRepository
+    val geoStateRepository: GeoStateLocationRepository,
+    val settingsCache: SettingsCacheStore,
+    val logbook: Logbook,
+    val streamEligibleRepo: StreamEligibilityRepository
 ) : VideoStreamingObserver {
 
     private val _selectedEventId = stateFlow<DmaData?>(null)
     private val _streamsState = stateFlow(listOf<AvailableStreamData>())
     private val _streamStatesByEvent = stateFlow(mapOf<String, VideoStreamingActionBase>())
-    private val _fixturesState = stateFlow(listOf<AvailableStreams>())
+    private val _fixturesState = stateFlow(listOf<String>())
     private val _activeEventId = stateFlow<String?>(null)
     private val _isStreamPaused = stateFlow(false)
-    private var _streamExpiryJob: Job? = null
+    var streamJob: Job? = null
 
     init {
-        // Eager sharing with no replay keeps these onEach side effects running for the
+        // Eager sharing with no replay keeps these side effects running for the
         // repository's lifetime even when nothing collects.
         lifecycleDomainActions
             .lifecycleStateFlow()
-            .onEach(StreamingStateCollector(this))
+            .transformLatest(StreamingStateCollector(this)::collect)
             .shareIn(GlobalScope, SharingStarted.Eagerly, 0)
         _activeEventId
-            .onEach(ActiveStreamCollector(this))
+            .transformLatest { eventId -> this@VideoStreamingRepository.interactionListener(this, eventId) }
             .shareIn(GlobalScope, SharingStarted.Eagerly, 0)
     }
 
@@ -91,7 +95,7 @@ class VideoStreamingRepository(
      * The link is a template. {protocol} becomes the format's provider and {endUserIp} the
      * caller's address before the request.
      */
-    private suspend fun fetchStreamingData(
+    suspend fun fetchStreamingData(
         stream: AvailableStreamData,
         dmaData: StreamFormat,
         endUserIp: String
@@ -104,8 +108,8 @@ class VideoStreamingRepository(
      * Eligible by default, and each enabled requirement can only revoke it. first() suspends until
      * the wallet emits, and a missing or failed balance counts as no deposit.
      */
-    private suspend fun isStreamingEligible(isWagerPlaced: Boolean): Boolean {
-        val streamingConfig = featureConfigDomainActions.configurations.streamingReqsConfig
+    suspend fun isStreamingEligible(isWagerPlaced: Boolean): Boolean {
+        val streamingConfig = featureConfigActions.configurations.streamingReqsConfig
         var isEligible = true
         if (streamingConfig.wagerThreshold && !isWagerPlaced) isEligible = false
         if (streamingConfig.validDeposit) {
@@ -119,33 +123,33 @@ class VideoStreamingRepository(
      * The config value is whole minutes: 5 gives 5 minutes. The flow lives in the caller's
      * coroutine context and stops upstream once it has no subscribers.
      */
-    private suspend fun startTrialTimer(
+    suspend fun startTrialTimer(
         eventId: String
-    ): SharedFlow<Pair<Map<String, StreamEligibilityData>, Map<String, VideoStreamingActionBase>>> {
+    ): SharedFlow<VideoStreamingActionBase> {
         val trialTimerLength =
-            featureConfigDomainActions.configurations.streamingReqsConfig.trialTimer.minutes
+            featureConfigActions.configurations.streamingReqsConfig.trialTimer.minutes
         return streamEligibleRepo.eligibilityState
-            .onEach(EligibilityStateCollector(eventId, streamEligibleRepo))
-            .combine(_streamStatesByEvent, StreamStateCombiner())
-            .onEach(TrialStateCollector(eventId, this, trialTimerLength))
-            .onCompletion(TrialCompletionHandler(this, eventId))
+            .transform(EligibilityUpdater(streamEligibleRepo, eventId)::invoke)
+            .combine(_streamStatesByEvent, ::stateMapCombiner)
+            .transform(EventTrialCollector(eventId, this, trialTimerLength)::invoke)
+            .catch(EventRemover(this, eventId)::invoke)
             .shareIn(CoroutineScope(coroutineContext), SharingStarted.WhileSubscribed(), 0)
     }
 
-    override val eventIdFlow: Flow<DmaData?>
+    val deviceDma: MutableStateFlow<DmaData?>
         get() = _selectedEventId
-    override val streamsStateFlow: Flow<List<AvailableStreamData>>
+    val streamsState: Flow<List<AvailableStreamData>>
         get() = _streamsState
-    override val streamStatesByEvent: Flow<Map<String, VideoStreamingActionBase>>
+    val streamStatesByEvent: MutableStateFlow<Map<String, VideoStreamingActionBase>>
         get() = _streamStatesByEvent
-    override val fixturesStateFlow: Flow<List<AvailableStreams>>
+    val fixtures: MutableStateFlow<List<String>>
         get() = _fixturesState
-    override val activeStreamEventId: Flow<String?>
+    val activeEventId: MutableStateFlow<String?>
         get() = _activeEventId
-    override val isStreamPaused: Flow<Boolean>
+    val isStreamPaused: MutableStateFlow<Boolean>
         get() = _isStreamPaused
 
-    override fun hasActiveStream(
+    fun hasActiveStream(
         status: StreamStatus,
         eventIdOrEventKey: String
     ): Boolean
@@ -168,9 +172,9 @@ class VideoStreamingRepository(
     /**
      * The live flag gates everything. Upcoming streams count only when their own flag is also on.
      */
-    override fun isStreamAvailable(eventId: String): Boolean {
-        val isLiveStreamEnabled = featureConfigDomainActions.configurations.liveStreamingEnabled
-        var isUpcomingStreamEnabled = featureConfigDomainActions.configurations.upcomingStreamEnabled
+    fun isStreamAvailable(eventId: String): Boolean {
+        val isLiveStreamEnabled = featureConfigActions.configurations.liveStreamingEnabled
+        var isUpcomingStreamEnabled = featureConfigActions.configurations.upcomingStreamEnabled
         if (!isLiveStreamEnabled) { return false }
         if (isUpcomingStreamEnabled) isUpcomingStreamEnabled =
             this.hasActiveStream(StreamStatus.UPCOMING, eventId)
@@ -181,7 +185,7 @@ class VideoStreamingRepository(
      * Missing event or stream data is sent as empty strings so the property set stays fixed. Only
      * Amplitude receives it.
      */
-    override fun trackStreamEvent(eventId: String, name: String) {
+    fun trackStreamEvent(eventId: String, name: String) {
         val streamData = _streamsState.value.firstOrNull { it.eventId == eventId }
         val eventData = marketStore.getEvent(eventId)
         analyticsActions.track(
@@ -198,15 +202,15 @@ class VideoStreamingRepository(
             )
         )
     }
-    override fun startStreamTimer(remainingTime: Duration, eventId: String) {
+    fun startStreamTimer(remainingTime: Duration, eventId: String) {
         // stopStream sets the pause flag and selectEvent clears it, so a timer only starts after a
         // fresh selection.
         if (_isStreamPaused.value) return
-        _streamExpiryJob?.cancel()
+        streamJob?.cancel()
         // The job is stored before launch so a later call's cancel reaches this loop. Each tick
         // rewrites only an entry that is still a valid trial, so a 90 s budget takes about 90
         // ticks.
-        Job().also { _streamExpiryJob = it }.backgroundWithJob {
+        backgroundWithJob(Job().also { streamJob = it }) {
             var remainingTimeSec = remainingTime.inWholeSeconds
 
             while (remainingTimeSec > 0) {
@@ -223,10 +227,10 @@ class VideoStreamingRepository(
                     }
                 }
             }
-            _streamExpiryJob?.cancel()
+            streamJob?.cancel()
         }
     }
-    override fun selectEvent(eventId: String) {
+    fun startStream(eventId: String) {
         // Reselecting the active event is a no-op, so the pause flag and the running countdown are
         // kept.
         if (_activeEventId.value == eventId) return
@@ -243,15 +247,15 @@ class VideoStreamingRepository(
                 trackStreamEvent(eventId, "stream_started")
                 startStreamTimer(eventStreamData.remainingTime, eventId)
             }
-            VideoStreamingPauseAction -> {}
-            VideoStreamingPlayAction -> {
+            is VideoStreamingPauseAction -> {}
+            is VideoStreamingPlayAction -> {
                 _activeEventId.value = eventId
                 trackStreamEvent(eventId, "stream_started")
             }
             null -> {}
         }
     }
-    override fun stopStream(eventId: String) {
+    fun stopStream(eventId: String) {
         logbook.d { "Stream is expired. Stopping stream" }
         // With no active stream this does nothing, so a second stop does not shrink the trial
         // again.
@@ -259,7 +263,7 @@ class VideoStreamingRepository(
             logbook.d { "Stream is expired. Stopping stream" }
             _activeEventId.value = null
             _isStreamPaused.value = true
-            _streamExpiryJob?.cancel()
+            streamJob?.cancel()
             // Only a valid-trial entry is rewritten, and other states are kept as they were.
             _streamStatesByEvent.update { item ->
                 item.toMutableMap().also { localMap ->
@@ -281,7 +285,7 @@ class VideoStreamingRepository(
     /**
      * A failed fetch keeps the previous list, and success replaces it wholesale.
      */
-    override suspend fun loadFixtures() {
+    suspend fun loadFixtures() {
         streamingDataSource.getFixtures(listOf()).getOrNull()?.let { fixturesData ->
             _streamsState.update { fixturesData.items }
         }

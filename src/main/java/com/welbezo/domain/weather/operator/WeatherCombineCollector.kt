@@ -2,7 +2,7 @@ package com.welbezo.domain.weather.operator
 
 import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.asSharedFlow
+import com.welbezo.shared.core.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -14,12 +14,12 @@ class WeatherCombineCollector(val request: CityWeatherRequest) {
         val weatherFlow =
             request.dataSource
                 .fetchWeather(request.city)
-                .asSharedFlow()
+                .asFlow()
         
         val alertFlow =
             request.dataSource
                 .fetchAlerts(request.city)
-                .asSharedFlow()
+                .asFlow()
         
         // combine waits until both flows have emitted once, then emits a new pair whenever either
         // flow emits.

@@ -5,10 +5,12 @@ import com.welbezo.domain.weather.operator.CityWeatherRequest
 import com.welbezo.feature.weather.actions.WeatherDetailAction
 import com.welbezo.feature.weather.actions.WeatherDomainActionsHolder
 import com.welbezo.feature.weather.actions.WeatherLocationDetailsActionHandlerInput
-import com.welbezo.feature.weather.models.WeatherDetailData
+import com.welbezo.feature.weather.models.WeatherLocationActionInput
+import com.welbezo.feature.weather.models.WeatherLocationDetailScreenData
 import com.welbezo.feature.weather.models.WeatherLocationDetailsArgs
 import com.welbezo.feature.weather.models.mocks.SampleWeatherData
 import com.welbezo.feature.weather.providers.WeatherDetailProvider
+import com.welbezo.feature.weather.providers.mapWeatherDetailViewState
 import com.welbezo.shared.core.BaseActionsScreenDataCoreInteractor
 import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.InteractorActionHandler
@@ -25,11 +27,11 @@ class WeatherLocationDetailsInteractor(
     weatherDomainActions: WeatherActions,
     private val weatherLocationScreenProvider: WeatherDetailProvider,
     weatherLocationDetailsActionHandler: WeatherDomainActionsHolder,
-) : BaseActionsScreenDataCoreInteractor<WeatherDetailAction, WeatherDetailData>() {
+) : BaseActionsScreenDataCoreInteractor<WeatherLocationDetailScreenData, Unit, WeatherDetailAction, WeatherLocationActionInput>() {
     /**
      * Starts false, so the screen shows live provider data until this flag is set true.
      */
-    private val useSampleDataFlow = false.stateFlow()
+    private val useSampleDataFlow = stateFlow(false)
     /**
      * Built once from args.key, so this interactor requests one fixed key for its whole lifetime.
      */
@@ -40,7 +42,7 @@ class WeatherLocationDetailsInteractor(
         )
 
     // Builds the details action handler from the domain actions and the screen's consumer.
-    override val handler: InteractorActionHandler<WeatherDetailAction> =
+    override val handler: InteractorActionHandler<WeatherDetailAction, WeatherLocationActionInput> =
         WeatherLocationDetailsActionHandlerInput(
             consumer = consumerDelegate,
         ).let { actionHandler ->
@@ -56,7 +58,7 @@ class WeatherLocationDetailsInteractor(
      * transformLatest cancels the running branch when the flag changes, so sample and live states
      * never interleave. Consumers see Loading first, and upstream runs only while subscribed.
      */
-    override val screenViewData: CorePublisher<ViewState<WeatherDetailData>> =
+    override val screenViewData: CorePublisher<ViewState<WeatherLocationDetailScreenData, Unit>> =
         useSampleDataFlow
             .transformLatest { useSampleData ->
                 if (useSampleData) {
@@ -70,8 +72,8 @@ class WeatherLocationDetailsInteractor(
                     )
                 }
             }.toCorePublisher(
-                scope = coreViewModelScope,
-                initialValue = ViewState.Loading(),
+                coroutineScope = coreViewModelScope,
+                initial = ViewState.Loading(),
                 sharingStarted = SharingStarted.WhileSubscribed(),
             )
 }

@@ -1,13 +1,15 @@
 package com.welbezo.feature.weather.interactor
 
-import com.airbnb.lottie.network.c
 import com.welbezo.domain.weather.actions.WeatherActions
 import com.welbezo.domain.weather.operator.WeatherSearchFlow
 import com.welbezo.feature.weather.actions.WeatherAction
-import com.welbezo.feature.weather.actions.WeatherSearchActionHandlerFactory
-import com.welbezo.feature.weather.models.WeatherSearchData
+import com.welbezo.feature.weather.actions.WeatherSearchActionHandler
+import com.welbezo.feature.weather.models.WeatherSearchAction
+import com.welbezo.feature.weather.models.WeatherSearchActionInput
+import com.welbezo.feature.weather.models.WeatherSearchScreenData
 import com.welbezo.feature.weather.models.mocks.SampleLocations
 import com.welbezo.feature.weather.providers.WeatherProviderSupport
+import com.welbezo.feature.weather.providers.mapWeatherForecastViewState
 import com.welbezo.shared.core.BaseActionsScreenDataCoreInteractor
 import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.InteractorActionHandler
@@ -23,13 +25,14 @@ import kotlinx.coroutines.flow.transformLatest
 class WeatherSearchInteractor(
     private val screenProvider: WeatherProviderSupport,
     weatherDomainActions: WeatherActions,
-    weatherSearchActionHandlerFactory: WeatherSearchActionHandlerFactory,
-) : BaseActionsScreenDataCoreInteractor<WeatherAction, WeatherSearchData>() {
+    weatherSearchActionHandlerFactory: WeatherAction,
+) : BaseActionsScreenDataCoreInteractor<WeatherSearchScreenData, Unit, WeatherSearchAction, WeatherSearchActionInput>() {
     /**
      * Starts false; changing it switches between sample locations and live search results.
      */
-    private val useSampleDataFlow = false.stateFlow()
-    override val handler: InteractorActionHandler<WeatherAction> = c(consumerDelegate)
+    private val useSampleDataFlow = stateFlow(false)
+    override val handler: InteractorActionHandler<WeatherSearchAction, WeatherSearchActionInput> =
+        WeatherSearchActionHandler(consumerDelegate)
     /**
      * One search operator per interactor, reused by every live subscription.
      */
@@ -41,7 +44,7 @@ class WeatherSearchInteractor(
      * A flag change cancels the previous branch. Consumers see Loading until the first emission,
      * and upstream runs only while someone is subscribed.
      */
-    override val screenViewData: CorePublisher<ViewState<WeatherSearchData>> =
+    override val screenViewData: CorePublisher<ViewState<WeatherSearchScreenData, Unit>> =
         useSampleDataFlow.transformLatest { useSampleData ->
             if (useSampleData) {
                 emit(SampleLocations.sampleLocations.toLoadedViewState())
@@ -51,13 +54,13 @@ class WeatherSearchInteractor(
                         .onStart {
                             // An empty loaded list is emitted first, so the screen leaves Loading
                             // before the provider returns its first result.
-                            emit(WeatherSearchData(emptyList()).toLoadedViewState())
+                            emit(WeatherSearchScreenData(emptyList()).toLoadedViewState())
                         },
                 )
             }
         }.toCorePublisher(
-            scope = coreViewModelScope,
-            initialValue = ViewState.Loading(),
+            coroutineScope = coreViewModelScope,
+            initial = ViewState.Loading(),
             sharingStarted = SharingStarted.WhileSubscribed(),
         )
 }

@@ -9,6 +9,7 @@ import com.welbezo.domain.videostreaming.models.DmaData
 import com.welbezo.domain.videostreaming.models.PlayerType
 import com.welbezo.domain.videostreaming.models.StreamFormat
 import com.welbezo.domain.videostreaming.models.StreamStatus
+import com.welbezo.domain.videostreaming.models.toVideoPlayerType
 import com.welbezo.domain.videostreaming.repo.StreamEligibilityData
 import com.welbezo.shared.api.contentservice.ContentServiceApi
 import com.welbezo.shared.api.video.DigitalRightsManagementResponse
@@ -41,7 +42,7 @@ class DefaultVideoStreamingDataSource(
         return dmaApi.getDeviceDma().mapSuccess { response ->
             DmaData(
                 region = response.region ?: "",
-                dma = response.dma
+                code = response.dma
             )
         }
     }
@@ -52,11 +53,11 @@ class DefaultVideoStreamingDataSource(
             val streams = response.events.map { event ->
                 AvailableStreamData(
                     eventId = event.eventId,
-                    fixtureId = "",
+                    streamId = "",
                     dmas = event.dmas?.map { dma ->
-                        DmaData(region = "", dma = dma.dma)
+                        DmaData(region = "", code = dma.dma)
                     } ?: emptyList(),
-                    protocols = event.supportedProtocols.mapNotNull { protocol ->
+                    protocols = event.supportedProtocols.mapNotNullTo(ArrayList()) { protocol ->
                         when (protocol.lowercase()) {
                             "dash" -> StreamFormat.DASH
                             "hls" -> StreamFormat.HLS
@@ -64,16 +65,16 @@ class DefaultVideoStreamingDataSource(
                         }
                     },
                     link = event.link,
-                    streamStatus = when (event.phase) {
+                    phase = when (event.phase) {
                         "PRE_MATCH" -> StreamStatus.UPCOMING
                         "IN_PLAY" -> StreamStatus.LIVE
                         else -> StreamStatus.LIVE
                     },
-                    videoPlayerType = PlayerType.toVideoPlayerType(event.videoPlayerType ?: ""),
+                    videoPlayerType = (event.videoPlayerType ?: "").toVideoPlayerType(),
                     streamProvider = event.streamProvider ?: ""
                 )
             }
-            AvailableStreams(streamingData = streams)
+            AvailableStreams(items = ArrayList(streams))
         }
     }
 
@@ -82,8 +83,8 @@ class DefaultVideoStreamingDataSource(
         val authToken = authActions.authenticatedUser?.token
         return contentServiceApi.getStreamEligible(eventId, authToken).mapSuccess { response ->
             StreamEligibilityData(
-                previewEligible = response.isEligibleForTrial(),
-                fullStreamEligible = response.isEligibleForStream()
+                response.isEligibleForTrial,
+                response.isEligibleForStream
             )
         }
     }
@@ -119,15 +120,15 @@ class DefaultVideoStreamingDataSource(
             AvailableStreamingData(
                 eventId = streamingData.eventId,
                 streamProvider = streamingData.streamProvider,
-                url = when (PlayerType.toVideoPlayerType(response.videoPlayerType ?: "")) {
-                    // A webview player gets the whole payload as a JSON string in url; with
+                jsonPayload = when ((response.videoPlayerType ?: "").toVideoPlayerType()) {
+                    // A webview player gets the whole payload as a JSON string in jsonPayload; with
                     // default Json settings, fields still null equal their defaults and are left
                     // out.
                     PlayerType.WEBVIEW -> Json.encodeToString(StreamPayload.serializer(), streamPayload)
                     else -> streamPayload.url ?: ""
                 },
                 fixtureId = response.fixtureId ?: "",
-                videoPlayerTypeEnum = PlayerType.toVideoPlayerType(response.videoPlayerType ?: "")
+                type = (response.videoPlayerType ?: "").toVideoPlayerType()
             )
         }
     }

@@ -1,10 +1,9 @@
 package com.welbezo.shared.mybets.domain.actions
 
 import com.welbezo.shared.models.domain.bets.BetData
-import com.welbezo.shared.mybets.domain.MyBetsMarketData
+import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.mybets.domain.MyBetsResult
 import com.welbezo.shared.mybets.domain.MyBetsSortType
-import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration
 
@@ -14,8 +13,8 @@ import kotlin.time.Duration
  */
 interface BetsRepository {
     var sortType: MyBetsSortType
-    val myBetsMarketData: Flow<MyBetsMarketData?>
-    val latestSettledBetAmount: Flow<BigDecimal?>
+    val myBetsMarketData: Flow<Map<String, SportingEventData>>
+    val latestSettledBetAmount: Flow<Int?>
 
     val openBets: Flow<MyBetsResult>
     val settledBets: Flow<MyBetsResult>
@@ -40,5 +39,5 @@ interface BetsRepository {
      * Sets polling from a Duration here. The split repositories use configureAndGetPollingInterval
      * instead.
      */
-    fun configurePollingOverride(duration: Duration)
+    fun configurePollingOverride(duration: Duration?)
 }
