@@ -120,6 +120,7 @@ import com.welbezo.shared.casino.di.featureCommonCasinoUiKoinModule1
 import com.welbezo.shared.casino.di.jsFeatureCasinoLobbyModule
 import com.welbezo.shared.casino.domain.di.domainCasinoLobbyKoinModule0
 import com.welbezo.shared.casino.f2p.di.domainCasinoF2pKoinModule0
+import com.welbezo.shared.casino.f2p.wheelspin.di.featureCasinoF2pWheelspinKoinModule0
 import com.welbezo.shared.casino.f2p.wheelspin.domain.di.domainCasinoF2pWheelspinKoinModule0
 import com.welbezo.shared.casinoanalytics.di.featureCasinoAnalyticsKoinModule0
 import com.welbezo.shared.casinocommon.domain.di.domainCasinoCommonKoinModule0
@@ -447,6 +448,7 @@ object AppKoinModules {
         featureCashierKoinModule0,
         featureCasinoAnalyticsKoinModule0,
         featureCasinoDebugMenuKoinModule0,
+        featureCasinoF2pWheelspinKoinModule0,
         featureCasinoGameHistoryKoinModule0,
         featureCasinoGameHistoryKoinModule1,
         featureCasinoGameInfoKoinModule0,

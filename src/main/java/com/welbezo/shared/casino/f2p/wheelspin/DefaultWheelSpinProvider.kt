@@ -78,15 +78,15 @@ internal class DefaultWheelSpinProvider(
             // the game data.
             createWheelSpinViewData(
                 theme = theme,
-                gameDomainData = wheelSpinGameState.initializedDomainData.gameDomainData,
+                gameData = wheelSpinGameState.initializedDomainData.gameDomainData,
                 spinButton = SpinButton(isActive = true),
                 quickSettingsButton = QuickSettingsButton(),
                 scoreboardButton = ScoreboardButton(),
                 settingsButton = SettingsButton(),
-                useDarkFontOverride = false,
-                winningPrizeIndex = wheelSpinGameState.initializedDomainData.winningPrizeIndex,
+                wheelScrollEnabled = true,
+                winningItemIndex = wheelSpinGameState.initializedDomainData.winningPrizeIndex,
                 countdownViewData = countdown?.toCountdownViewData(),
-                disclaimerUrl = config.legalText,
+                legalText = config.legalText,
                 settings = settings
             ).toLoadedViewState()
         }
@@ -96,15 +96,15 @@ internal class DefaultWheelSpinProvider(
             // changing part.
             createWheelSpinViewData(
                 theme = theme,
-                gameDomainData = wheelSpinGameState.initializedDomainData.gameDomainData,
+                gameData = wheelSpinGameState.initializedDomainData.gameDomainData,
                 spinButton = null,
                 settingsButton = SettingsButton(),
                 quickSettingsButton = QuickSettingsButton(),
                 scoreboardButton = ScoreboardButton(),
-                useDarkFontOverride = false,
-                winningPrizeIndex = null,
+                wheelScrollEnabled = false,
+                winningItemIndex = null,
                 countdownViewData = countdown?.toCountdownViewData(),
-                disclaimerUrl = config.legalText,
+                legalText = config.legalText,
                 settings = settings
             ).toLoadedViewState()
         }
@@ -114,15 +114,15 @@ internal class DefaultWheelSpinProvider(
             // winning index from the initialized data.
             createWheelSpinViewData(
                 theme = theme,
-                gameDomainData = wheelSpinGameState.initializedDomainData.gameDomainData,
+                gameData = wheelSpinGameState.initializedDomainData.gameDomainData,
                 spinButton = SpinButton(isActive = false),
-                settingsButton = SettingsButton(isExpanded = false),
-                quickSettingsButton = QuickSettingsButton(isExpanded = false),
-                scoreboardButton = ScoreboardButton(isExpanded = false),
-                useDarkFontOverride = false,
-                winningPrizeIndex = wheelSpinGameState.initializedDomainData.winningPrizeIndex,
+                settingsButton = SettingsButton(isActive = false),
+                quickSettingsButton = QuickSettingsButton(isActive = false),
+                scoreboardButton = ScoreboardButton(isActive = false),
+                wheelScrollEnabled = false,
+                winningItemIndex = wheelSpinGameState.initializedDomainData.winningPrizeIndex,
                 countdownViewData = countdown?.toCountdownViewData(),
-                disclaimerUrl = config.legalText,
+                legalText = config.legalText,
                 settings = settings
             ).toLoadedViewState()
         }
@@ -132,15 +132,15 @@ internal class DefaultWheelSpinProvider(
             // finalizedDomainData.
             createWheelSpinViewData(
                 theme = theme,
-                gameDomainData = wheelSpinGameState.finalizedDomainData.gameDomainData,
+                gameData = wheelSpinGameState.finalizedDomainData.gameDomainData,
                 spinButton = SpinButton(isActive = false),
-                settingsButton = SettingsButton(isExpanded = false),
-                quickSettingsButton = QuickSettingsButton(isExpanded = false),
-                scoreboardButton = ScoreboardButton(isExpanded = false),
-                useDarkFontOverride = false,
-                winningPrizeIndex = wheelSpinGameState.finalizedDomainData.winningPrizeIndex,
+                settingsButton = SettingsButton(isActive = false),
+                quickSettingsButton = QuickSettingsButton(isActive = false),
+                scoreboardButton = ScoreboardButton(isActive = false),
+                wheelScrollEnabled = false,
+                winningItemIndex = wheelSpinGameState.finalizedDomainData.winningPrizeIndex,
                 countdownViewData = countdown?.toCountdownViewData(),
-                disclaimerUrl = config.legalText,
+                legalText = config.legalText,
                 settings = settings
             ).toLoadedViewState()
         }
@@ -150,10 +150,10 @@ internal class DefaultWheelSpinProvider(
             // button text are fixed.
             ViewState.Error(
                 WheelSpinErrorViewData(
-                    errorTitle = "Update Required",
-                    errorMessage = config.minAppVersionErrorMessage.ifNullOrBlankThen("In order to play this game you will need to update to the latest version of the app."),
-                    buttonText = "Update",
-                    onTap = WheelSpinActionInput.UpdateAppClick
+                    title = "Update Required",
+                    message = config.minAppVersionErrorMessage.ifNullOrBlankThen("In order to play this game you will need to update to the latest version of the app."),
+                    actionText = "Update",
+                    action = WheelSpinActionInput.UpdateAppClick
                 )
             )
         }
@@ -164,10 +164,10 @@ internal class DefaultWheelSpinProvider(
             val errorMsg = config.maintenanceMessage
             ViewState.Error(
                 WheelSpinErrorViewData(
-                    errorTitle = config.maintenanceTitle.ifNullOrBlankThen("Temporarily Unavailable"),
-                    errorMessage = errorMsg ?: "",
-                    buttonText = "EXIT",
-                    onTap = WheelSpinActionInput.ExitClick
+                    title = config.maintenanceTitle.ifNullOrBlankThen("Temporarily Unavailable"),
+                    message = errorMsg ?: "",
+                    actionText = "EXIT",
+                    action = WheelSpinActionInput.ExitClick
                 )
             )
         }

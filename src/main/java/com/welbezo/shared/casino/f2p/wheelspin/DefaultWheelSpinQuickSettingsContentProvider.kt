@@ -19,7 +19,7 @@ internal class DefaultWheelSpinQuickSettingsContentProvider : WheelSpinQuickSett
             listOf(
                 WheelSpinSettingsViewData.QuickSettingsViewData.Item(
                     buttonStyle = quickSettingsMenuTheme.quickSettingsButtonPressed.buttonStyle,
-                    onClick = WheelSpinActionInput.QuickSettingsClick,
+                    clickAction = WheelSpinActionInput.QuickSettingsClick,
                 ),
                 WheelSpinSettingsViewData.QuickSettingsViewData.Item(
                     buttonStyle = settings.soundsEnabled.let {
@@ -32,7 +32,7 @@ internal class DefaultWheelSpinQuickSettingsContentProvider : WheelSpinQuickSett
                             quickSettingsMenuTheme.soundsButtonDisabled
                         }
                     }.buttonStyle,
-                    onClick = WheelSpinActionInput.Settings.Toggle.SoundsClick,
+                    clickAction = WheelSpinActionInput.Settings.Toggle.SoundsClick,
                 ),
                 WheelSpinSettingsViewData.QuickSettingsViewData.Item(
                     buttonStyle = settings.vibrationEnabled.let {
@@ -44,11 +44,11 @@ internal class DefaultWheelSpinQuickSettingsContentProvider : WheelSpinQuickSett
                             quickSettingsMenuTheme.vibrationButtonDisabled
                         }
                     }.buttonStyle,
-                    onClick = WheelSpinActionInput.Settings.Toggle.VibrationClick,
+                    clickAction = WheelSpinActionInput.Settings.Toggle.VibrationClick,
                 ),
                 WheelSpinSettingsViewData.QuickSettingsViewData.Item(
                     buttonStyle = quickSettingsMenuTheme.settingsButton.buttonStyle,
-                    onClick = WheelSpinActionInput.SettingsClick,
+                    clickAction = WheelSpinActionInput.SettingsClick,
                 ),
             ),
         )

@@ -23,9 +23,9 @@ class DefaultWheelSpinResultContentProvider : WheelSpinResultContentProvider {
                 image = winningPrize.image.toWheelItemImage(),
                 buttons = listOf(
                     WheelSpinDialogViewData.DialogButton(
-                        label = "EXIT",
-                        onClick = WheelSpinActionInput.Dialog.Result.ExitClick,
-                        isLoading = false,
+                        text = "EXIT",
+                        action = WheelSpinActionInput.Dialog.Result.ExitClick,
+                        isPrimary = false,
                     ),
                 ),
             )
@@ -34,20 +34,20 @@ class DefaultWheelSpinResultContentProvider : WheelSpinResultContentProvider {
             // is the game's hero art and may be null. No sub-text is set.
             if (winningPrize is GameDomainData.Prize.FreeSpins) {
                 WheelSpinDialogViewData.ResultContent.Win.SpecificGame(
-                    title = theme.result.title,
-                    image = winningPrize.casinoGameImages?.hero,
-                    prizePill = winningPrize.createPrizePillViewData(theme),
+                    titleStyleable = theme.result.title,
+                    imageUrl = winningPrize.casinoGameImages?.hero,
+                    prizePillViewData = createPrizePillViewData(winningPrize, theme),
                     buttons = buildList {
                         // `isEmpty()` runs before `add`, so it is true here and the play button
-                        // always starts loading. Without a `gameId` the dialog offers EXIT only.
+                        // is always the primary one. Without a `gameId` the dialog offers EXIT only.
                         winningPrize.gameId?.let { gameId ->
                             add(
                                 WheelSpinDialogViewData.DialogButton(
-                                    label = "PLAY THIS GAME",
-                                    onClick = WheelSpinActionInput.Dialog.Result.PlayGameClick(
+                                    text = "PLAY THIS GAME",
+                                    action = WheelSpinActionInput.Dialog.Result.PlayGameClick(
                                         gameId = gameId,
                                     ),
-                                    isLoading = isEmpty(),
+                                    isPrimary = isEmpty(),
                                 ),
                             )
                         }
@@ -55,9 +55,9 @@ class DefaultWheelSpinResultContentProvider : WheelSpinResultContentProvider {
                         // EXIT is always last, giving [PLAY THIS GAME, EXIT] or just [EXIT].
                         add(
                             WheelSpinDialogViewData.DialogButton(
-                                label = "EXIT",
-                                onClick = WheelSpinActionInput.Dialog.Result.ExitClick,
-                                isLoading = false,
+                                text = "EXIT",
+                                action = WheelSpinActionInput.Dialog.Result.ExitClick,
+                                isPrimary = false,
                             ),
                         )
                     },
@@ -69,28 +69,28 @@ class DefaultWheelSpinResultContentProvider : WheelSpinResultContentProvider {
                 // Credit counts as game-specific only when `freeSpinExtGameId` is non-null and
                 // non-empty. The play button still keys off `gameId`, not that field.
                 WheelSpinDialogViewData.ResultContent.Win.SpecificGame(
-                    title = theme.result.title,
-                    image = winningPrize.casinoGameImages?.hero,
-                    prizePill = winningPrize.createPrizePillViewData(theme),
-                    subText = winningPrize.prizeSubText(),
+                    titleStyleable = theme.result.title,
+                    imageUrl = winningPrize.casinoGameImages?.hero,
+                    prizePillViewData = createPrizePillViewData(winningPrize, theme),
+                    subText = prizeSubText(winningPrize),
                     buttons = buildList {
                         winningPrize.gameId?.let { gameId ->
                             add(
                                 WheelSpinDialogViewData.DialogButton(
-                                    label = "PLAY THIS GAME",
-                                    onClick = WheelSpinActionInput.Dialog.Result.PlayGameClick(
+                                    text = "PLAY THIS GAME",
+                                    action = WheelSpinActionInput.Dialog.Result.PlayGameClick(
                                         gameId = gameId,
                                     ),
-                                    isLoading = isEmpty(),
+                                    isPrimary = isEmpty(),
                                 ),
                             )
                         }
 
                         add(
                             WheelSpinDialogViewData.DialogButton(
-                                label = "EXIT",
-                                onClick = WheelSpinActionInput.Dialog.Result.ExitClick,
-                                isLoading = false,
+                                text = "EXIT",
+                                action = WheelSpinActionInput.Dialog.Result.ExitClick,
+                                isPrimary = false,
                             ),
                         )
                     },
@@ -99,15 +99,15 @@ class DefaultWheelSpinResultContentProvider : WheelSpinResultContentProvider {
                 // Covers every remaining win, including casino credit with no free-spin game,
                 // using the generic wheel image.
                 WheelSpinDialogViewData.ResultContent.Win.Default(
-                    title = theme.result.title,
+                    titleStyleable = theme.result.title,
                     image = winningPrize.image.toWheelItemImage(),
-                    prizePill = winningPrize.createPrizePillViewData(theme),
-                    subText = winningPrize.prizeSubText(),
+                    prizePillViewData = createPrizePillViewData(winningPrize, theme),
+                    subText = prizeSubText(winningPrize),
                     buttons = listOf(
                         WheelSpinDialogViewData.DialogButton(
-                            label = "EXIT",
-                            onClick = WheelSpinActionInput.Dialog.Result.ExitClick,
-                            isLoading = false,
+                            text = "EXIT",
+                            action = WheelSpinActionInput.Dialog.Result.ExitClick,
+                            isPrimary = false,
                         ),
                     ),
                 )

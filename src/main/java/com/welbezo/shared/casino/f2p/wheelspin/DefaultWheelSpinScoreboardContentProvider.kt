@@ -63,12 +63,12 @@ internal class DefaultWheelSpinScoreboardContentProvider(
                                 val gameImage = gameSession.prize.getGameImageOrNull()
 
                                 WheelSpinSettingsViewData.ScoreboardContent.Row(
-                                    timeAwarded = timeAwarded,
+                                    date = timeAwarded,
                                     image = wheelItemImage,
                                     result = scoreboardResult,
-                                    type = prizeType,
+                                    prizeType = prizeType,
                                     payout = payout,
-                                    prizePill = prizePillViewData,
+                                    prizePillViewData = prizePillViewData,
                                     gameImage = gameImage,
                                 )
                             }
@@ -92,7 +92,7 @@ internal class DefaultWheelSpinScoreboardContentProvider(
      */
     private fun GameDomainData.Prize.getPayout(
         result: WheelSpinSettingsViewData.ScoreboardContent.Row.Result,
-    ): String? {
+    ): String {
         return if (result.isWin()) {
             when (image) {
                 GameDomainData.Prize.Image.GAME_FIELD_GOAL_FRENZY,
@@ -112,7 +112,7 @@ internal class DefaultWheelSpinScoreboardContentProvider(
      */
     private fun GameDomainData.Prize.getPrizeType(
         result: WheelSpinSettingsViewData.ScoreboardContent.Row.Result,
-    ): String? {
+    ): String {
         return if (result.isWin()) {
             description
         } else {

@@ -20,9 +20,9 @@ internal class DefaultWheelSpinSettingsContentProvider : WheelSpinSettingsConten
             title = "SETTINGS",
             items = listOfNotNull(
                 WheelSpinSettingsViewData.SettingsContent.CheckBoxItem(
-                    label = "SOUNDS",
-                    isChecked = settings.soundsEnabled,
-                    onClick = WheelSpinActionInput.Settings.Toggle.SoundsClick,
+                    name = "SOUNDS",
+                    checked = settings.soundsEnabled,
+                    clickAction = WheelSpinActionInput.Settings.Toggle.SoundsClick,
                 ).takeIf {
                     // When the flag is off, `takeIf` yields null and `listOfNotNull` drops the
                     // item, so VIBRATION becomes first. The checkbox state comes from the settings
@@ -30,26 +30,26 @@ internal class DefaultWheelSpinSettingsContentProvider : WheelSpinSettingsConten
                     isSoundsFeatureFlagEnabled
                 },
                 WheelSpinSettingsViewData.SettingsContent.CheckBoxItem(
-                    label = "VIBRATION",
-                    isChecked = settings.vibrationEnabled,
-                    onClick = WheelSpinActionInput.Settings.Toggle.VibrationClick,
+                    name = "VIBRATION",
+                    checked = settings.vibrationEnabled,
+                    clickAction = WheelSpinActionInput.Settings.Toggle.VibrationClick,
                 ),
                 WheelSpinSettingsViewData.SettingsContent.ActionItem(
-                    label = "HOW TO PLAY",
-                    onClick = WheelSpinActionInput.Settings.WheelSpinGuideClick,
+                    name = "HOW TO PLAY",
+                    clickAction = WheelSpinActionInput.Settings.WheelSpinGuideClick,
                 ),
                 WheelSpinSettingsViewData.SettingsContent.ActionItem(
-                    label = "SCOREBOARD",
-                    onClick = WheelSpinActionInput.Settings.ViewScoreboardClick,
+                    name = "SCOREBOARD",
+                    clickAction = WheelSpinActionInput.Settings.ViewScoreboardClick,
                 ),
                 WheelSpinSettingsViewData.SettingsContent.ActionItem(
-                    label = "VIEW PRIZE TABLE",
-                    onClick = WheelSpinActionInput.Settings.ViewPrizeTableClick,
+                    name = "VIEW PRIZE TABLE",
+                    clickAction = WheelSpinActionInput.Settings.ViewPrizeTableClick,
                 ),
                 WheelSpinSettingsViewData.SettingsContent.ActionItem(
-                    label = "TERMS & CONDITIONS",
-                    onClick = WheelSpinActionInput.Settings.TermsAndConditionsClick(
-                        termsAndConditionsUrl = termsAndConditionsUrl,
+                    name = "TERMS & CONDITIONS",
+                    clickAction = WheelSpinActionInput.Settings.TermsAndConditionsClick(
+                        url = termsAndConditionsUrl,
                     ),
                 ),
             ),

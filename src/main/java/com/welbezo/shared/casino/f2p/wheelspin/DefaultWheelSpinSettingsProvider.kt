@@ -50,13 +50,13 @@ class DefaultWheelSpinSettingsProvider(
                 // Empty, even when other pages are stacked.
                 QUICK_SETTINGS -> emit(
                     WheelSpinSettingsViewData(
-                        quickSettingsContent = quickSettingsContentProvider(
+                        quickSettingsViewData = quickSettingsContentProvider(
                             settings = settings,
                             theme = theme
                         ),
                         closeButton = null,
                         backButton = null,
-                        content = ViewState.Empty,
+                        contentViewState = ViewState.Empty,
                     ).toLoadedViewState()
                 )
 
@@ -64,32 +64,32 @@ class DefaultWheelSpinSettingsProvider(
                 // back to the default termsAndConditionsUrl.
                 SETTINGS -> emit(
                     WheelSpinSettingsViewData(
-                        quickSettingsContent = null,
+                        quickSettingsViewData = null,
                         closeButton = CloseButton,
                         backButton = backButton,
-                        content = settingsContentProvider(
+                        contentViewState = settingsContentProvider(
                             settings = settings,
-                            tncUrl = config.termsAndConditionsUrls[casinoSegment] ?: config.termsAndConditionsUrl,
-                            soundsEnabled = config.soundsEnabled,
+                            termsAndConditionsUrl = config.termsAndConditionsUrls[casinoSegment] ?: config.termsAndConditionsUrl,
+                            isSoundsFeatureFlagEnabled = config.soundsEnabled,
                         )
                     ).toLoadedViewState()
                 )
 
                 PRIZE_TABLE -> emit(
                     WheelSpinSettingsViewData(
-                        quickSettingsContent = null,
+                        quickSettingsViewData = null,
                         closeButton = CloseButton,
                         backButton = backButton,
-                        content = prizeTableContentProvider(theme = theme)
+                        contentViewState = prizeTableContentProvider(theme = theme)
                     ).toLoadedViewState()
                 )
 
                 WHEEL_SPIN_GUIDE -> emit(
                     WheelSpinSettingsViewData(
-                        quickSettingsContent = null,
+                        quickSettingsViewData = null,
                         closeButton = CloseButton,
                         backButton = backButton,
-                        content = wheelSpinGuideContentProvider(theme = theme)
+                        contentViewState = wheelSpinGuideContentProvider(theme = theme)
                     ).toLoadedViewState()
                 )
 
@@ -99,10 +99,10 @@ class DefaultWheelSpinSettingsProvider(
                     scoreboardContentProvider(theme = theme).collect {
                         emit(
                             WheelSpinSettingsViewData(
-                                quickSettingsContent = null,
+                                quickSettingsViewData = null,
                                 closeButton = CloseButton,
                                 backButton = backButton,
-                                content = it
+                                contentViewState = it
                             ).toLoadedViewState()
                         )
                     }

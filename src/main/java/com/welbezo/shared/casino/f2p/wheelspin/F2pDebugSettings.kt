@@ -6,13 +6,13 @@ import org.koin.core.context.GlobalContext
 class F2pDebugSettings(private val debugDomainActions: F2pDebugDomainActions) {
 
     var overrideF2pTheme: String
-        get() = debugDomainActions.getOverrideF2pTheme()
+        get() = debugDomainActions.overrideF2pTheme
         set(value) {
-            debugDomainActions.setOverrideF2pTheme(value)
+            debugDomainActions.overrideF2pTheme = value
         }
 
     var useF2pMockData: Boolean
-        get() = debugDomainActions.getUseF2pMockData()
+        get() = debugDomainActions.useF2pMockData
         set(value) {
             debugDomainActions.setUseMockData(value)
         }

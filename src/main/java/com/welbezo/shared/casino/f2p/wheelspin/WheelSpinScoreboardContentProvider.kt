@@ -1,13 +1,14 @@
 package com.welbezo.shared.casino.f2p.wheelspin
 
-import com.welbezo.shared.casino.f2p.wheelspin.model.ScoreboardViewData
+import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
+import com.welbezo.shared.core.ViewState
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("ClassName")
 interface WheelSpinScoreboardContentProvider {
     /**
-     * A null emission means there is no scoreboard view data.
+     * Emits Loading, then the scoreboard content, Empty when there are no sessions, or an error.
      */
-    operator fun invoke(theme: WheelSpinTheme): Flow<ScoreboardViewData?>
+    operator fun invoke(theme: WheelSpinTheme): Flow<ViewState<WheelSpinSettingsViewData.ScoreboardContent, Unit>>
 }

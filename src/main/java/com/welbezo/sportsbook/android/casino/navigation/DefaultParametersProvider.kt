@@ -1,15 +1,15 @@
 package com.welbezo.sportsbook.android.casino.navigation
 
 import androidx.compose.runtime.State
-import kotlin.reflect.jvm.internal.impl.load.java.O
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.parameter.ParametersHolder
 
 class DefaultParametersProvider(
     private val currentParameters: State<(() -> ParametersHolder)?>,
 ) : () -> ParametersHolder {
     override fun invoke(): ParametersHolder {
-        // State is read at each call, so the latest provider is used; with none set, O.c() is
+        // State is read at each call, so the latest provider is used; with none set, an empty holder is
         // returned.
-        return currentParameters.value?.invoke() ?: O.c()
+        return currentParameters.value?.invoke() ?: emptyParametersHolder()
     }
 }

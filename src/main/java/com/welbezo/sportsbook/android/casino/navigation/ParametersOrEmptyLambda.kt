@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.casino.navigation
 
-import androidx.compose.runtime.D1
-import kotlin.reflect.jvm.internal.impl.load.java.O
+import androidx.compose.runtime.State
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -9,12 +9,12 @@ import org.koin.core.parameter.ParametersHolder
  * fallback holder when there is no lambda or it yields nothing.
  */
 private class ParametersOrEmptyLambda(
-    private val currentParameters: D1<(() -> ParametersHolder)?>,
+    private val currentParameters: State<(() -> ParametersHolder)?>,
 ) : () -> ParametersHolder {
     override fun invoke(): ParametersHolder {
         // The current lambda is read on each call rather than at construction, so later
         // replacements take effect.
         val runtimeParams = currentParameters.value?.invoke()
-        return runtimeParams ?: O.c()
+        return runtimeParams ?: emptyParametersHolder()
     }
 }

@@ -35,9 +35,9 @@ class CasinoErrorContent(
                 CasinoErrorLoadingComponent(
                     modifier = modifier,
                     title = errorData.title,
-                    subtitle = errorData.subtitle,
+                    description = errorData.subtitle,
                     buttonText = errorData.buttonText,
-                    onButtonClick = remember(interactor) {
+                    buttonAction = remember(interactor) {
                         // Keyed on interactor, so one retry callback survives recompositions and a
                         // new one is made only when the interactor changes.
                         CasinoLobbyRetryFunction(interactor)

@@ -12,10 +12,10 @@ public enum CasinoTab {
      * Built once from values() when the enum class initializes. getEntries always returns this
      * same object.
      */
-    private static final kotlin.enums.a $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,14 +1,14 @@
 package com.welbezo.sportsbook.android.casino.ui
 
-import androidx.compose.runtime.D1
-import kotlin.reflect.jvm.internal.impl.load.java.O
+import androidx.compose.runtime.State
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.parameter.ParametersHolder
 
 class CurrentParametersSupplier(
-    private val currentParameters: D1<(() -> ParametersHolder)?>,
+    private val currentParameters: State<(() -> ParametersHolder)?>,
 ) : () -> ParametersHolder {
     /**
-     * Reads the value on every call, so later updates apply; null falls back to O.c().
+     * Reads the value on every call, so later updates apply; null falls back to an empty holder.
      */
-    override fun invoke(): ParametersHolder = currentParameters.value?.invoke() ?: O.c()
+    override fun invoke(): ParametersHolder = currentParameters.value?.invoke() ?: emptyParametersHolder()
 }

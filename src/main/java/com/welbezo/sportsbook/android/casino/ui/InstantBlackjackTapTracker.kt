@@ -19,14 +19,14 @@ internal class InstantBlackjackTapTracker(
         interactor.itemSelected(viewData.buttonAction)
         analyticsService.trackGameTileTap(
             gameId = viewData.buttonAction.gameId,
-            sourcePage = when (currentPage) {
+            tappedFrom = when (currentPage) {
                 InstantBlackjackPage.DISCOVER -> "discover"
                 InstantBlackjackPage.SCHEDULE -> "schedule"
                 InstantBlackjackPage.SCHEDULE_LIVE -> "schedule_live"
                 InstantBlackjackPage.MY_BETS -> "my_bets"
                 InstantBlackjackPage.UNKNOWN -> "unknown"
             },
-            isEntireCard = true,
+            instantBlackjack = true,
         )
     }
 }

@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.casino.ui;
 
 import android.app.Activity;
 
-public final class OrientationRestoreDisposable implements androidx.compose.runtime.Q {
+public final class OrientationRestoreDisposable implements androidx.compose.runtime.DisposableEffectResult {
     public final Activity activity;
     public final int orientation;
 

@@ -58,9 +58,9 @@ class AccompanistWebViewClient (
         // previous page.
         state.loadState.value = LoadingState(0f)
         state.errors.clear()
-        state.title.value = null
+        state.pageTitle.value = null
         state.icon.value = null
-        state.url.value = url
+        state.lastLoaded.value = url
     }
 
     override fun onReceivedError(

@@ -44,14 +44,14 @@ import org.koin.core.module.Module
 val featureCasinoF2pWheelspinKoinModule0: Module = logbookModule("featureCasinoF2pWheelspin") {
     single<F2pDebugSettings> {
         F2pDebugSettings(
-            f2pDebugDomainActions = get()
+            debugDomainActions = get()
         )
     }
     // This is bound under the concrete class, not an interface, so consumers must ask for
     // DefaultSpinToWinTileCountdownClientFlagService itself.
     single<DefaultSpinToWinTileCountdownClientFlagService> {
         DefaultSpinToWinTileCountdownClientFlagService(
-            casinoCommonConfig = get()
+            domainCasinoCommonConfigAccess = get()
         )
     }
 
@@ -102,7 +102,7 @@ val featureCasinoF2pWheelspinKoinModule0: Module = logbookModule("featureCasinoF
             settingsContentProvider = get(),
             prizeTableContentProvider = get(),
             scoreboardContentProvider = get(),
-            guideContentProvider = get(),
+            wheelSpinGuideContentProvider = get(),
             quickSettingsContentProvider = get(),
         )
     }

@@ -80,9 +80,9 @@ private fun createScoreboardRowFanCash(): WheelSpinSettingsViewData.ScoreboardCo
         date = "7-16-24",
         image = GameDomainData.Prize.Image.FAN_CASH_GOLD.toWheelItemImage(),
         result = WheelSpinSettingsViewData.ScoreboardContent.Row.Result.WIN,
-        resultDescription = "$500 FANCASH",
-        prizeDescription = "$500 FANCASH",
-        backgroundImage = prizePill(
+        prizeType = "$500 FANCASH",
+        payout = "$500 FANCASH",
+        prizePillViewData = prizePill(
             theme = mockWheelSpinTheme,
             image = GameDomainData.Prize.Image.FAN_CASH_GOLD.toWheelItemImage(),
         ),
@@ -94,13 +94,13 @@ private fun createScoreboardRowFreeSpins(): WheelSpinSettingsViewData.Scoreboard
         date = "7-16-24",
         image = GameDomainData.Prize.Image.FREE_SPINS_DIAMOND.toWheelItemImage(),
         result = WheelSpinSettingsViewData.ScoreboardContent.Row.Result.WIN,
-        resultDescription = "100 FREE SPINS",
-        prizeDescription = "100 FREE SPINS",
-        backgroundImage = prizePill(
+        prizeType = "100 FREE SPINS",
+        payout = "100 FREE SPINS",
+        prizePillViewData = prizePill(
             theme = mockWheelSpinTheme,
             image = GameDomainData.Prize.Image.FAN_CASH_GOLD.toWheelItemImage(),
         ),
-        pillUrl = "https://assets.example/images/pill.png",
+        gameImage = "https://assets.example/images/pill.png",
     )
 }
 
@@ -116,18 +116,18 @@ val mockScoreboardWheelSpinSettingsViewData: WheelSpinSettingsViewData by lazy {
  * formatted from the session's timeAwarded.
  */
 private fun createMockScoreboardWheelSpinSettingsViewData(): WheelSpinSettingsViewData = WheelSpinSettingsViewData(
-    theme = null,
+    quickSettingsViewData = null,
     closeButton = WheelSpinSettingsViewData.CloseButton,
     backButton = WheelSpinSettingsViewData.BackButton,
-    viewState = WheelSpinSettingsViewData.ScoreboardContent(
+    contentViewState = WheelSpinSettingsViewData.ScoreboardContent(
             rows = domainData.gameSessions.map { session ->
                 WheelSpinSettingsViewData.ScoreboardContent.Row(
                     date = session.timeAwarded.format(DateTimePatternFormat.MONTH_DAY_SHORTENED_YEAR_HYPHENATED),
                     image = session.prize.image.toWheelItemImage(),
                     result = session.prize.toScoreboardResult(),
-                    resultDescription = session.prize.description,
-                    prizeDescription = session.prize.description,
-                    backgroundImage = prizePill(
+                    prizeType = session.prize.description,
+                    payout = session.prize.description,
+                    prizePillViewData = prizePill(
                         theme = mockWheelSpinTheme,
                         image = session.prize.image.toWheelItemImage(),
                     ),

@@ -15,47 +15,47 @@ val mockWheelSpinSettingsContentViewData by lazy { createMockWheelSpinSettingsCo
 val mockWheelSpinSettingsViewData: WheelSpinSettingsViewData by lazy { createMockWheelSpinSettingsViewData() }
 
 /**
- * Theme stays null while the content is already wrapped as loaded, so this mock covers the loaded
+ * Quick settings stay null while the content is already wrapped as loaded, so this mock covers the loaded
  * state.
  */
 private fun createMockWheelSpinSettingsViewData(): WheelSpinSettingsViewData {
     return WheelSpinSettingsViewData(
-        theme = null,
+        quickSettingsViewData = null,
         closeButton = WheelSpinSettingsViewData.CloseButton,
         backButton = WheelSpinSettingsViewData.BackButton,
-        viewState = mockWheelSpinSettingsContentViewData.toLoadedViewState(),
+        contentViewState = mockWheelSpinSettingsContentViewData.toLoadedViewState(),
     )
 }
 
 private fun createMockWheelSpinSettingsContentViewData() = WheelSpinSettingsViewData.SettingsContent(
     title = "SETTINGS",
-    content = listOf(
+    items = listOf(
         WheelSpinSettingsViewData.SettingsContent.CheckBoxItem(
-            title = "SOUNDS",
-            checkBoxChecked = true,
-            onClick = WheelSpinActionInput.Settings.Toggle.SoundsClick,
-        ),
-        WheelSpinSettingsViewData.SettingsContent.CheckBoxItem(
-            title = "MUSIC",
-            checkBoxChecked = false,
-            onClick = WheelSpinActionInput.Settings.Toggle.MusicClick,
+            name = "SOUNDS",
+            checked = true,
+            clickAction = WheelSpinActionInput.Settings.Toggle.SoundsClick,
         ),
         WheelSpinSettingsViewData.SettingsContent.CheckBoxItem(
-            title = "VIBRATION",
-            checkBoxChecked = true,
-            onClick = WheelSpinActionInput.Settings.Toggle.VibrationClick,
+            name = "MUSIC",
+            checked = false,
+            clickAction = WheelSpinActionInput.Settings.Toggle.MusicClick,
+        ),
+        WheelSpinSettingsViewData.SettingsContent.CheckBoxItem(
+            name = "VIBRATION",
+            checked = true,
+            clickAction = WheelSpinActionInput.Settings.Toggle.VibrationClick,
         ),
         WheelSpinSettingsViewData.SettingsContent.ActionItem(
-            title = "HOW TO PLAY",
-            onClick = WheelSpinActionInput.Settings.WheelSpinGuideClick,
+            name = "HOW TO PLAY",
+            clickAction = WheelSpinActionInput.Settings.WheelSpinGuideClick,
         ),
         WheelSpinSettingsViewData.SettingsContent.ActionItem(
-            title = "VIEW PRIZE TABLE",
-            onClick = WheelSpinActionInput.Settings.ViewPrizeTableClick,
+            name = "VIEW PRIZE TABLE",
+            clickAction = WheelSpinActionInput.Settings.ViewPrizeTableClick,
         ),
         WheelSpinSettingsViewData.SettingsContent.ActionItem(
-            title = "TERMS & CONDITIONS",
-            onClick = WheelSpinActionInput.Settings.TermsAndConditionsClick(annotatedString = ""),
+            name = "TERMS & CONDITIONS",
+            clickAction = WheelSpinActionInput.Settings.TermsAndConditionsClick(url = ""),
         ),
     ),
 )

@@ -17,7 +17,7 @@ val mockWheelSpinGuide = WheelSpinSettingsViewData.WheelSpinGuideContent(
             number = 2,
             title = "WIN PRIZES",
             description = "Win a range of prizes each day!",
-            image = mockWheelSpinTheme.wheelSpinGuide.wheelAsset,
+            asset = mockWheelSpinTheme.wheelSpinGuide.wheelAsset,
         ),
         WheelSpinSettingsViewData.WheelSpinGuideContent.Step(
             number = 3,
@@ -25,8 +25,8 @@ val mockWheelSpinGuide = WheelSpinSettingsViewData.WheelSpinGuideContent(
             description = "Claim your prize!"
         ),
     ),
-    button = WheelSpinSettingsViewData.WheelSpinGuideContent.Button(
+    playGameButton = WheelSpinSettingsViewData.WheelSpinGuideContent.Button(
         text = "PLAY GAME",
-        onClick = WheelSpinActionInput.Settings.CloseClick
+        clickAction = WheelSpinActionInput.Settings.CloseClick
     ),
 )

@@ -24,7 +24,7 @@ class DefaultWheelSpinThemeService internal constructor(
      * when a new collector arrives. Until then the value stays Loading.
      */
     override fun theme(): StateFlow<LoadedResult<WheelSpinTheme>> = flow { emit(getWheelSpinTheme()) }
-        .map(::asLoadedResult)
+        .map<WheelSpinTheme, LoadedResult<WheelSpinTheme>>(WheelSpinTheme::asLoadedResult)
         .stateIn(
             scope = coreViewModelScope,
             started = SharingStarted.WhileSubscribed(),

@@ -108,21 +108,21 @@ private fun prizePill(prize: GameDomainData.Prize, prizePillStyleable: WheelSpin
 private fun fanCashPrizePill(prize: GameDomainData.Prize.FanCash, prizePillStyleable: WheelSpinTheme.PrizePill) =
     PrizePillViewData(
         text = prize.pillText.ifBlank { prize.formatPayout() },
-        fanaticsBranded = false,
+        fanaticsFlag = false,
         prizePillStyleable = prizePillStyleable,
     )
 
 private fun freeBetPrizePill(prize: GameDomainData.Prize.FreeBet, prizePillStyleable: WheelSpinTheme.PrizePill) =
     PrizePillViewData(
         text = prize.pillText.ifBlank { prize.formatPayout() },
-        fanaticsBranded = false,
+        fanaticsFlag = false,
         prizePillStyleable = prizePillStyleable,
     )
 
 private fun casinoCreditPrizePill(prize: GameDomainData.Prize.CasinoCredit, prizePillStyleable: WheelSpinTheme.PrizePill) =
     PrizePillViewData(
         text = prize.pillText.ifBlank { prize.formatPayout() },
-        fanaticsBranded = false,
+        fanaticsFlag = false,
         prizePillStyleable = prizePillStyleable,
     )
 
@@ -132,7 +132,7 @@ private fun casinoCreditPrizePill(prize: GameDomainData.Prize.CasinoCredit, priz
 private fun freeSpinsPrizePill(prize: GameDomainData.Prize.FreeSpins, prizePillStyleable: WheelSpinTheme.PrizePill) =
     PrizePillViewData(
         text = prize.pillText.ifBlank { "${prize.freeSpinsCount} SPINS" },
-        fanaticsBranded = false,
+        fanaticsFlag = false,
         prizePillStyleable = prizePillStyleable,
     )
 
@@ -147,6 +147,6 @@ private inline fun customPrizePill(
     defaultPillText: () -> String,
 ): PrizePillViewData = PrizePillViewData(
     text = prize.pillText.ifBlank { defaultPillText() },
-    fanaticsBranded = fanaticsFlag,
+    fanaticsFlag = fanaticsFlag,
     prizePillStyleable = prizePillStyleable,
 )

@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * State of one web view: the last loaded URL, the page's title and icon, its load progress, the
@@ -18,4 +20,5 @@ class CasinoWebRequest {
     val loadState: MutableState<WebLoadState> = mutableStateOf(LoadingState(0f))
     var bundle: Bundle? = null
     val webView: MutableState<WebView?> = mutableStateOf(null)
+    val errors: SnapshotStateList<WebViewError> = mutableStateListOf()
 }

@@ -155,7 +155,7 @@ internal sealed class NativeComponents(
             ),
         ),
         switches = WheelSpinTheme.Settings.Switches(
-            active = WheelSpinTheme.Settings.Switches.Switch(
+            enabled = WheelSpinTheme.Settings.Switches.Switch(
                 track = WheelSpinTheme.Settings.Switches.Track(
                     style = CoreStyle(
                         CoreBackground(
@@ -169,7 +169,7 @@ internal sealed class NativeComponents(
                     ),
                 ),
             ),
-            inactive = WheelSpinTheme.Settings.Switches.Switch(
+            disabled = WheelSpinTheme.Settings.Switches.Switch(
                 track = WheelSpinTheme.Settings.Switches.Track(
                     style = CoreStyle(
                         CoreBackground("#432546"),
@@ -210,8 +210,8 @@ internal sealed class NativeComponents(
         WheelSpinTheme.Scoreboard.Loss(CoreTextStyle("#66FFFFFF")),
         WheelSpinTheme.Scoreboard.PrizeType(CoreTextStyle("#FFFFFF")),
         WheelSpinTheme.Scoreboard.Arrow(
-            color = "#FFAE61",
-            colorDimmed = "#66FFAE61",
+            upColor = "#FFAE61",
+            downColor = "#66FFAE61",
         ),
         WheelSpinTheme.Scoreboard.Divider(settings.divider.style),
         WheelSpinTheme.Scoreboard.ExpandedItem(
@@ -237,7 +237,7 @@ internal sealed class NativeComponents(
     open val prizePill: WheelSpinTheme.PrizePill = WheelSpinTheme.PrizePill(
         style = CoreStyle(
             CoreBorder(
-                width = 2f,
+                borderWidth = 2f,
                 shape = CoreShape.Capsule,
             ),
             CoreBackground("#FFFFFF"),
@@ -377,8 +377,8 @@ internal sealed class NativeComponents(
             0.5548f to "#A66E00",
             0.9341f to "#B87A00",
             1f to "#FFD177",
-            start = 1f,
-            end = 0f,
+            startY = 1f,
+            endY = 0f,
         ),
         CoreShape.RoundedCorner(12f),
     ),
@@ -404,8 +404,8 @@ internal sealed class NativeComponents(
                         0.618709f to "#A66E00",
                         0.798568f to "#B87A00",
                         0.993225f to "#FFD177",
-                        start = 1f,
-                        end = 0f,
+                        startY = 1f,
+                        endY = 0f,
                     ),
                 ),
             ),
@@ -615,7 +615,7 @@ internal sealed class NativeComponents(
                 ),
             ),
             switches = WheelSpinTheme.Settings.Switches(
-                active = WheelSpinTheme.Settings.Switches.Switch(
+                enabled = WheelSpinTheme.Settings.Switches.Switch(
                     track = WheelSpinTheme.Settings.Switches.Track(
                         style = CoreStyle(
                             CoreBackground(
@@ -632,7 +632,7 @@ internal sealed class NativeComponents(
                         ),
                     ),
                 ),
-                inactive = WheelSpinTheme.Settings.Switches.Switch(
+                disabled = WheelSpinTheme.Settings.Switches.Switch(
                     track = WheelSpinTheme.Settings.Switches.Track(
                         style = CoreStyle(
                             CoreBackground("#415870"),
@@ -683,8 +683,8 @@ internal sealed class NativeComponents(
                 0.4875f to "#5ACDF1",
                 0.8173f to "#4CDBFB",
                 0.9841f to "#E6FBFF",
-                start = 1f,
-                end = 0f,
+                startY = 1f,
+                endY = 0f,
             ),
             CoreShape.RoundedCorner(12f),
         ),
@@ -733,8 +733,8 @@ internal sealed class NativeComponents(
             WheelSpinTheme.Scoreboard.Loss(CoreTextStyle("#66FFFFFF")),
             WheelSpinTheme.Scoreboard.PrizeType(CoreTextStyle("#E6F0FF")),
             WheelSpinTheme.Scoreboard.Arrow(
-                color = "#CCE7FC",
-                colorDimmed = "#66CCE7FC",
+                upColor = "#CCE7FC",
+                downColor = "#66CCE7FC",
             ),
             WheelSpinTheme.Scoreboard.Divider(settings.divider.style),
             WheelSpinTheme.Scoreboard.ExpandedItem(

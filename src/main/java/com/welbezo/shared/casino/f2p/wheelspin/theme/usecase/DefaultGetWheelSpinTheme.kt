@@ -1,7 +1,7 @@
 package com.welbezo.shared.casino.f2p.wheelspin.theme.usecase
 
 import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
-import com.welbezo.shared.casino.f2p.wheelspin.theme.ext.getAsset
+import com.welbezo.shared.casino.f2p.wheelspin.theme.ext.asset
 import com.welbezo.shared.casino.f2p.wheelspin.theme.model.Images
 import com.welbezo.shared.casino.f2p.wheelspin.theme.model.Lottie
 import com.welbezo.shared.casino.f2p.wheelspin.theme.model.NativeComponents
@@ -24,7 +24,7 @@ internal class DefaultGetWheelSpinTheme(
      * Computed once per instance, with one entry for every PrizeImage entry. It ignores the
      * flavor, so every flavor shares the same prize assets.
      */
-    private val prizes = WheelSpinTheme.PrizeImage.entries.associateWith { it.getAsset() }
+    private val prizes = WheelSpinTheme.PrizeImage.entries.associateWith { it.asset }
 
     override fun invoke(): WheelSpinTheme {
         // The flavor is resolved on every call rather than cached, so a changed config or debug
@@ -45,7 +45,7 @@ internal class DefaultGetWheelSpinTheme(
                 // The asset list goes in this order: images, then Lottie, then prizes. buildList
                 // keeps duplicates, so an asset that appears in more than one source is listed
                 // more than once.
-                addAll(images.assets())
+                addAll(images.assets().filterNotNull())
                 addAll(lottie.assets())
                 // Prize assets appear both here and in the prizes map passed separately below.
                 addAll(prizes.values)
@@ -55,24 +55,24 @@ internal class DefaultGetWheelSpinTheme(
 
             // Main
             mainScreen = WheelSpinTheme.MainScreen(
-                background = CoreStyle(CoreBackground(images.background)),
+                style = CoreStyle(CoreBackground(images.background)),
                 spinButton = WheelSpinTheme.MainScreen.SpinButton(
-                    style = CoreButtonStyle(
-                        normal = images.spinButton,
+                    buttonStyle = CoreButtonStyle(
+                        active = images.spinButton,
                         pressed = images.spinButtonPressed,
                     ),
-                    overlayText = images.spinButtonOverlay,
+                    overlay = images.spinButtonOverlay,
                 ),
                 legalText = components.mainScreenLegalText,
                 quickSettingsButton = WheelSpinTheme.MainScreen.QuickSettingsButton(
-                    style = CoreButtonStyle(
-                        normal = images.quickSettingsButton,
+                    buttonStyle = CoreButtonStyle(
+                        active = images.quickSettingsButton,
                         pressed = images.quickSettingsButtonPressed,
                     ),
                 ),
                 scoreboardButton = WheelSpinTheme.MainScreen.ScoreboardButton(
-                    style = CoreButtonStyle(
-                        normal = images.scoreboardButton,
+                    buttonStyle = CoreButtonStyle(
+                        active = images.scoreboardButton,
                         pressed = images.scoreboardButtonPressed,
                     ),
                 ),
@@ -84,54 +84,54 @@ internal class DefaultGetWheelSpinTheme(
             // Countdown
             countdown = WheelSpinTheme.Countdown(
                 header = components.countdownHeader,
-                timerText = components.countdownTimer,
-                digitUnits = components.countdownUnit,
-                animation321 = lottie.countdown321,
+                timer = components.countdownTimer,
+                unit = components.countdownUnit,
+                animation = lottie.countdown321,
             ),
 
             // Container
             container = components.container ?: WheelSpinTheme.Container(
                 style = CoreStyle(
-                    CoreBackground(background = images.container),
+                    CoreBackground(asset = images.container),
                 ),
             ),
 
             // Result Dialog
-            resultDialog = components.dialog,
+            dialog = components.dialog,
             result = WheelSpinTheme.Result(
                 style = CoreStyle(
                     components.resultPrizeBorder,
-                    components.resultPrizeBackground ?: CoreBackground(background = images.resultPrizeBackground),
+                    components.resultPrizeBackground ?: CoreBackground(asset = images.resultPrizeBackground),
                 ),
                 title = WheelSpinTheme.Result.Title(
                     style = CoreStyle(CoreBackground(images.resultDialogTitle)),
                 ),
-                subText = components.resultPrizeSubText,
+                prizeSubText = components.resultPrizeSubText,
             ),
 
             // Onboarding
             wheelSpinGuide = WheelSpinTheme.WheelSpinGuide(
                 title = components.wheelSpinGuideTitle,
                 step = components.wheelSpinGuideStep,
-                illustration = images.onboardingWheel,
+                wheelAsset = images.onboardingWheel,
             ),
 
             // Wheel
             wheel = WheelSpinTheme.Wheel(
                 style = components.wheelBackground ?: CoreStyle(
-                    CoreBackground(background = images.wheelBackground),
+                    CoreBackground(asset = images.wheelBackground),
                 ),
                 frame = WheelSpinTheme.Wheel.Frame(
                     shadow = images.wheelFrameShadow,
                     outer = components.wheelFrameOuter,
                     inner = components.wheelFrameInner,
-                    tiles = images.wheelFrame,
+                    asset = images.wheelFrame,
                 ),
                 lights = WheelSpinTheme.Wheel.Lights(
-                    overlay = images.wheelLights,
-                    idle = lottie.wheelLightsIdle,
-                    spinning = lottie.wheelLightsSpinning,
-                    win = lottie.wheelLightsWin,
+                    inactive = images.wheelLights,
+                    idleAnimation = lottie.wheelLightsIdle,
+                    spinningAnimation = lottie.wheelLightsSpinning,
+                    winAnimation = lottie.wheelLightsWin,
                 ),
                 item = WheelSpinTheme.Wheel.Item(
                     style = CoreStyle(CoreBackground(images.wheelItemFrame)),
@@ -149,33 +149,33 @@ internal class DefaultGetWheelSpinTheme(
             quickSettingsMenu = WheelSpinTheme.QuickSettingsMenu(
                 style = components.quickSettingsMenuStyle,
                 quickSettingsButtonPressed = WheelSpinTheme.QuickSettingsMenu.QuickSettingsButtonPressed(
-                    style = CoreButtonStyle(
-                        normal = images.quickSettingsButtonPressed,
+                    buttonStyle = CoreButtonStyle(
+                        active = images.quickSettingsButtonPressed,
                     ),
                 ),
                 soundsButtonEnabled = WheelSpinTheme.QuickSettingsMenu.SoundsButtonEnabled(
-                    style = CoreButtonStyle(
-                        normal = images.quickSettingsSoundsButtonEnabled,
+                    buttonStyle = CoreButtonStyle(
+                        active = images.quickSettingsSoundsButtonEnabled,
                     ),
                 ),
                 soundsButtonDisabled = WheelSpinTheme.QuickSettingsMenu.SoundsButtonDisabled(
-                    style = CoreButtonStyle(
-                        normal = images.quickSettingsSoundsButtonDisabled,
+                    buttonStyle = CoreButtonStyle(
+                        active = images.quickSettingsSoundsButtonDisabled,
                     ),
                 ),
                 vibrationButtonEnabled = WheelSpinTheme.QuickSettingsMenu.VibrationButtonEnabled(
-                    style = CoreButtonStyle(
-                        normal = images.quickSettingsVibrationButtonEnabled,
+                    buttonStyle = CoreButtonStyle(
+                        active = images.quickSettingsVibrationButtonEnabled,
                     ),
                 ),
                 vibrationButtonDisabled = WheelSpinTheme.QuickSettingsMenu.VibrationButtonDisabled(
-                    style = CoreButtonStyle(
-                        normal = images.quickSettingsVibrationButtonDisabled,
+                    buttonStyle = CoreButtonStyle(
+                        active = images.quickSettingsVibrationButtonDisabled,
                     ),
                 ),
                 settingsButton = WheelSpinTheme.QuickSettingsMenu.SettingsButton(
-                    style = CoreButtonStyle(
-                        normal = images.quickSettingsSettingsButton,
+                    buttonStyle = CoreButtonStyle(
+                        active = images.quickSettingsSettingsButton,
                     ),
                 ),
             ),
@@ -188,7 +188,7 @@ internal class DefaultGetWheelSpinTheme(
 
             // Game Logo
             gameLogo = WheelSpinTheme.GameLogo(
-                animation = lottie.gameLogoAnimation,
+                defaultAnimation = lottie.gameLogoAnimation,
                 winAnimation = lottie.gameLogoAnimationWin,
             ),
 
@@ -200,7 +200,7 @@ internal class DefaultGetWheelSpinTheme(
 
             // Game Tile
             gameTile = WheelSpinTheme.GameTile(
-                image = when (flavor) {
+                asset = when (flavor) {
                     // This when is used as an expression with no else branch, so it must be
                     // exhaustive. Adding a WheelSpinThemeFlavor entry fails compilation until a
                     // game tile is mapped here.
