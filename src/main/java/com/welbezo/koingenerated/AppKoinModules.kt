@@ -229,6 +229,7 @@ import com.welbezo.shared.stateinterstitial.di.featureStateInterstitialKoinModul
 import com.welbezo.shared.stateinterstitial.di.featureStateInterstitialKoinModule1
 import com.welbezo.shared.stateinterstitial.domain.di.domainStateInterstitialKoinModule0
 import com.welbezo.shared.support.di.featureSupportKoinModule0
+import com.welbezo.shared.support.domain.di.domainSupportKoinModule0
 import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule0
 import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule1
 import com.welbezo.shared.taxdocuments.domain.di.domainTaxDocumentsKoinModule0
@@ -422,6 +423,7 @@ object AppKoinModules {
         domainSportsbookStreamingSocketsKoinModule0,
         domainStateConfigKoinModule0,
         domainStateInterstitialKoinModule0,
+        domainSupportKoinModule0,
         domainTaxDocumentsKoinModule0,
         domainTransactionsKoinModule0,
         domainTransactionsKoinModule1,

@@ -13,7 +13,7 @@ import kotlinx.datetime.Clock
  * Picks the support conversation ID for the current user, keeping stored ones only while their
  * owner and activity allow it.
  */
-class DefaultSupportConversationUsecase(
+internal class DefaultSupportConversationUsecase(
     private val repository: SupportRepository,
     private val dataSource: SupportDataSource,
     private val ffActions: FeatureConfigDomainActions,
@@ -41,8 +41,8 @@ class DefaultSupportConversationUsecase(
         NativeExtensionsAndroid.uuid().also {
             // The owner account is stored with the ID. A null owner (logged out) later yields
             // VALID for any account.
-            repository.conversationId = it
-            repository.conversationAccountId = accountID
+            repository.setConversationId(it)
+            repository.setConversationAccountId(accountID)
         }
 
     /**
@@ -53,12 +53,12 @@ class DefaultSupportConversationUsecase(
         // Compared with epoch milliseconds, so the timeout must be in milliseconds too.
         val conversationTimeoutMs = ffActions.configurations.supportChatConfig.conversationTimeoutMs
         val now = Clock.System.now().toEpochMilliseconds()
-        val lastOpened = repository.lastTimeSupportOpened
+        val lastOpened = repository.getLastTimeSupportOpened()
         // With no earlier opening this is never expired. Timeout 600000 and 600001 ms elapsed
         // gives expired; exactly 600000 does not.
         val isExpired = lastOpened?.let { (now - it) > conversationTimeoutMs } ?: false
         // Written on every call, so the next call measures from this opening.
-        repository.lastTimeSupportOpened = now
+        repository.setLastTimeSupportOpened(now)
         return isExpired
     }
 
@@ -70,7 +70,7 @@ class DefaultSupportConversationUsecase(
         if (isConversationExpired() && (notificationConversationId == null)) {
             // isConversationExpired runs before the null check so the opening time is always
             // recorded. Swapping the operands would skip that when a notification ID is given.
-            repository.conversationId = null
+            repository.setConversationId(null)
         }
 
         if (notificationConversationId != null) {
@@ -79,11 +79,11 @@ class DefaultSupportConversationUsecase(
             // owner.
             repository.apply {
                 //! Use the conversation ID from the notification
-                conversationId = notificationConversationId
+                setConversationId(notificationConversationId)
             }
 
             //! Compare the current account with the account that owns the stored conversation
-            val authStatus = getChatAuthStatus(accountID, repository.conversationAccountId)
+            val authStatus = getChatAuthStatus(accountID, repository.getConversationAccountId())
             return when (authStatus) {
                 //! The current account doesn't match the conversation's account.
                 //! Make them a new conversation.
@@ -100,7 +100,7 @@ class DefaultSupportConversationUsecase(
             }
         }
 
-        val conversationId = repository.conversationId
+        val conversationId = repository.getConversationId()
 
         //! No stored conversation: create a new one
         if (conversationId == null) {

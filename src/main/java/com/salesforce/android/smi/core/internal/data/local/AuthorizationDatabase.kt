@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.core.internal.data.local
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.core.internal.data.local.dao.AuthorizationTokenDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.altbeacon.beacon.service.i
 
 internal abstract class AuthorizationDatabase : RoomDatabase() {
     abstract fun authDao(): AuthorizationTokenDao
@@ -25,10 +25,9 @@ internal abstract class AuthorizationDatabase : RoomDatabase() {
         databasePrefix = "auth",
         supplyDatabaseBuilder = { context, databaseName, factory ->
             val applicationContext = context.applicationContext
-            val builder = i.n(applicationContext, databaseName, AuthorizationDatabase::class.java)
-            builder.i = factory
-            builder.l = true
-            builder.m = true
+            val builder = Room.databaseBuilder(applicationContext, AuthorizationDatabase::class.java, databaseName)
+            builder.openHelperFactory(factory)
+            builder.fallbackToDestructiveMigrationOnDowngrade()
             builder.build()
         }
     ) {

@@ -6,10 +6,9 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
-import androidx.room.util.a
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.work.impl.b
+import androidx.room.RoomDatabase
 
 import com.salesforce.android.smi.core.internal.data.local.dao.AuthorizationTokenDao
 import com.salesforce.android.smi.core.internal.data.local.dao.AuthorizationTokenDao_Impl
@@ -31,27 +30,27 @@ internal class AuthorizationDatabase_Impl : AuthorizationDatabase() {
                     // The primary key is the boolean isAuthenticated, stored as INTEGER. The table
                     // therefore holds at most two rows, one per authentication state. lastEventId
                     // starts as the text '0' when no value is given.
-                    connection.r("CREATE TABLE IF NOT EXISTS `DatabaseAuthorizationToken` (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0', `isAuthenticated` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`isAuthenticated`))")
-                    connection.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                    connection.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseAuthorizationToken` (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0', `isAuthenticated` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`isAuthenticated`))")
+                    connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // This identity hash must equal the first hash passed to RoomOpenHelper below.
                     // Room compares the two on open to detect a schema change.
-                    connection.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '011ff6707b1816ff75f2855ad308d145')")
+                    connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '011ff6707b1816ff75f2855ad308d145')")
                 }
 
                 public override fun dropAllTables(connection: SupportSQLiteDatabase) {
-                    connection.r("DROP TABLE IF EXISTS `DatabaseAuthorizationToken`")
-                    val _callbacks: List<b>? = mCallbacks
+                    connection.execSQL("DROP TABLE IF EXISTS `DatabaseAuthorizationToken`")
+                    val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
                     if (_callbacks != null) {
-                        for (_callback: b in _callbacks) {
+                        for (_callback: RoomDatabase.Callback in _callbacks) {
                             // The callbacks take no action when tables are dropped.
                         }
                     }
                 }
 
                 public override fun onCreate(connection: SupportSQLiteDatabase) {
-                    val _callbacks: List<b>? = mCallbacks
+                    val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
                     if (_callbacks != null) {
-                        for (_callback: b in _callbacks) {
+                        for (_callback: RoomDatabase.Callback in _callbacks) {
                             // The callbacks take no action on creation.
                         }
                     }
@@ -62,16 +61,16 @@ internal class AuthorizationDatabase_Impl : AuthorizationDatabase() {
                     // callbacks run, so each callback sees a fully initialised database.
                     mDatabase = connection
                     internalInitInvalidationTracker(connection)
-                    val _callbacks: List<b>? = mCallbacks
+                    val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
                     if (_callbacks != null) {
-                        for (_callback: b in _callbacks) {
-                            _callback.a(connection)
+                        for (_callback: RoomDatabase.Callback in _callbacks) {
+                            _callback.onOpen(connection)
                         }
                     }
                 }
 
                 public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                    androidx.room.util.DBUtil.dropFtsSyncTriggers(db)
+                    androidx.room.util.dropFtsSyncTriggers(db)
                 }
 
                 public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -81,17 +80,13 @@ internal class AuthorizationDatabase_Impl : AuthorizationDatabase() {
                 // difference in type, nullability, default or primary-key position fails the open,
                 // and the message lists both versions.
                 public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
-                    val _columnsDatabaseAuthorizationToken: HashMap<String, a> = HashMap(4)
-                    _columnsDatabaseAuthorizationToken.put("jwt", a(0, 1, "jwt", "TEXT",
-                            null, true))
-                    _columnsDatabaseAuthorizationToken.put("refreshToken", a(0, 1, "refreshToken",
-                            "TEXT", null, true))
-                    _columnsDatabaseAuthorizationToken.put("lastEventId", a(0, 1, "lastEventId",
-                            "TEXT", "'0'", true))
+                    val _columnsDatabaseAuthorizationToken: HashMap<String, TableInfo.Column> = HashMap(4)
+                    _columnsDatabaseAuthorizationToken.put("jwt", TableInfo.Column("jwt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                    _columnsDatabaseAuthorizationToken.put("refreshToken", TableInfo.Column("refreshToken", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                    _columnsDatabaseAuthorizationToken.put("lastEventId", TableInfo.Column("lastEventId", "TEXT", true, 0, "'0'", TableInfo.CREATED_FROM_ENTITY))
                     // Primary-key position 1 marks isAuthenticated as the only key column. The
                     // other columns use 0.
-                    _columnsDatabaseAuthorizationToken.put("isAuthenticated", a(1, 1,
-                            "isAuthenticated", "INTEGER", "false", true))
+                    _columnsDatabaseAuthorizationToken.put("isAuthenticated", TableInfo.Column("isAuthenticated", "INTEGER", true, 1, "false", TableInfo.CREATED_FROM_ENTITY))
                     // No foreign keys and no indices.
                     val _infoDatabaseAuthorizationToken: TableInfo =
                         TableInfo("DatabaseAuthorizationToken", _columnsDatabaseAuthorizationToken,
@@ -107,8 +102,8 @@ internal class AuthorizationDatabase_Impl : AuthorizationDatabase() {
                 }
             }, "011ff6707b1816ff75f2855ad308d145", "ebf4a29c7fa16934910b96b8c4b27ad2")
         val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
-            SupportSQLiteOpenHelper.Configuration(config.a, config.b, _openCallback, false, false)
-        val _helper: SupportSQLiteOpenHelper = config.c.k(_sqliteConfig)
+            SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
     }
 
@@ -129,18 +124,18 @@ internal class AuthorizationDatabase_Impl : AuthorizationDatabase() {
     public override fun clearAllTables() {
         // Throws on the main thread, which is why clear() switches to Dispatchers.IO.
         super.assertNotMainThread()
-        val _db: SupportSQLiteDatabase = super.openHelper.w0()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
-            _db.r("DELETE FROM `DatabaseAuthorizationToken`")
+            _db.execSQL("DELETE FROM `DatabaseAuthorizationToken`")
             super.setTransactionSuccessful()
         } finally {
             super.endTransaction()
             // A full WAL checkpoint moves the deletions out of the log into the main file. The
             // returned cursor is closed at once because only the side effect matters.
-            _db.x0("PRAGMA wal_checkpoint(FULL)").close()
-            if (!_db.I0()) {
-                _db.r("VACUUM")
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
             }
         }
     }

@@ -296,7 +296,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
    * Fills each list in _map with the DatabaseOptionItem rows whose parentId equals that list's
    * key. Keys not found in the table keep empty lists.
    */
-  private void fetchRelationshipDatabaseOptionItem(
+  public void fetchRelationshipDatabaseOptionItem(
       @NonNull final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
     final java.util.Set<String> __mapKeySet = _map.keySet();
     final java.util.Set<String> __keySetMap = __mapKeySet;

@@ -658,7 +658,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
 
   // Appends choice-list values to the lists in the map, keyed by conversation bytes. The map keys
   // decide which conversations are queried. An empty map means no query at all.
-  private void __fetchRelationshipDatabaseChoiceListValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabaseChoiceListValue(
+  public void __fetchRelationshipDatabaseChoiceListValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabaseChoiceListValue(
       @NonNull final ArrayMap<ByteBuffer, ArrayList<DatabaseChoiceListValue>> _map) {
     final Set<ByteBuffer> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {

@@ -43,8 +43,8 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
           @NonNull final DatabaseUnknownEntry entity) {
         // Positions 1 and 2 follow the column order in the INSERT text, id then parentEntryId.
         // Reordering either side without the other swaps the stored values.
-        statement.j0(1, entity.getId());
-        statement.j0(2, entity.getParentEntryId());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getParentEntryId());
       }
     };
     this.__deletionAdapterOfDatabaseUnknownEntry = new EntityDeletionOrUpdateAdapter<DatabaseUnknownEntry>(__db) {
@@ -59,7 +59,7 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DatabaseUnknownEntry entity) {
-        statement.j0(1, entity.getId());
+        statement.bindString(1, entity.getId());
       }
     };
     this.__updateAdapterOfDatabaseUnknownEntry = new EntityDeletionOrUpdateAdapter<DatabaseUnknownEntry>(__db) {
@@ -74,10 +74,10 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DatabaseUnknownEntry entity) {
-        statement.j0(1, entity.getId());
-        statement.j0(2, entity.getParentEntryId());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getParentEntryId());
         // Position 3 is the WHERE placeholder and must carry the same id as position 1.
-        statement.j0(3, entity.getId());
+        statement.bindString(3, entity.getId());
       }
     };
   }

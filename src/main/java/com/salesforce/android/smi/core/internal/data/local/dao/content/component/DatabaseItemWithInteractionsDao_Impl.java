@@ -52,17 +52,17 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
                     @NonNull final DatabaseItemWithInteractions entity) {
                 // Placeholders are filled by position, so this order must match the column list in
                 // the query above.
-                statement.j0(1, entity.getParentEntryId());
-                statement.j0(2, entity.getTitle());
+                statement.bindString(1, entity.getParentEntryId());
+                statement.bindString(2, entity.getTitle());
                 // subTitle is the only nullable column here. A null is stored as SQL NULL and
                 // comes back as null on read.
                 if (entity.getSubTitle() == null) {
-                    statement.E0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j0(3, entity.getSubTitle());
+                    statement.bindString(3, entity.getSubTitle());
                 }
-                statement.j0(4, entity.getImageId());
-                statement.s0(5, entity.getItemId());
+                statement.bindString(4, entity.getImageId());
+                statement.bindLong(5, entity.getItemId());
             }
         };
         this.__deletionAdapterOfDatabaseItemWithInteractions = new EntityDeletionOrUpdateAdapter<DatabaseItemWithInteractions>(__db) {
@@ -77,7 +77,7 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final DatabaseItemWithInteractions entity) {
-                statement.s0(1, entity.getItemId());
+                statement.bindLong(1, entity.getItemId());
             }
         };
         this.__updateAdapterOfDatabaseItemWithInteractions = new EntityDeletionOrUpdateAdapter<DatabaseItemWithInteractions>(__db) {
@@ -93,18 +93,18 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final DatabaseItemWithInteractions entity) {
-                statement.j0(1, entity.getParentEntryId());
-                statement.j0(2, entity.getTitle());
+                statement.bindString(1, entity.getParentEntryId());
+                statement.bindString(2, entity.getTitle());
                 if (entity.getSubTitle() == null) {
-                    statement.E0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j0(3, entity.getSubTitle());
+                    statement.bindString(3, entity.getSubTitle());
                 }
-                statement.j0(4, entity.getImageId());
+                statement.bindString(4, entity.getImageId());
                 // Position 5 sets the new itemId and position 6 selects the row to change. Both
                 // take the same value, so an update never moves a row to another key.
-                statement.s0(5, entity.getItemId());
-                statement.s0(6, entity.getItemId());
+                statement.bindLong(5, entity.getItemId());
+                statement.bindLong(6, entity.getItemId());
             }
         };
     }

@@ -51,24 +51,24 @@ public final class OptionItemDao_Impl extends OptionItemDao {
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final DatabaseOptionItem item) {
-                statement.j0(1, item.getOptionId());
+                statement.bindString(1, item.getOptionId());
                 // title and optionValue are nullable. A null is stored as SQL NULL and read back
                 // as null.
                 if (item.getTitle() == null) {
-                    statement.E0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.j0(2, item.getTitle());
+                    statement.bindString(2, item.getTitle());
                 }
                 // The type is stored as the text FormatTypeConverter produces and turned back with
                 // stringToType on read, so the two conversions must stay inverse of each other.
-                statement.j0(3, FormatTypeConverter.INSTANCE.typeToString(item.getType()));
-                statement.s0(4, item.getSortId());
+                statement.bindString(3, FormatTypeConverter.INSTANCE.typeToString(item.getType()));
+                statement.bindLong(4, item.getSortId());
                 if (item.getOptionValue() == null) {
-                    statement.E0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j0(5, item.getOptionValue());
+                    statement.bindString(5, item.getOptionValue());
                 }
-                statement.j0(6, item.getParentId());
+                statement.bindString(6, item.getParentId());
             }
         };
         this.__deletionAdapterOfDatabaseOptionItem = new EntityDeletionOrUpdateAdapter<DatabaseOptionItem>(__db) {
@@ -83,8 +83,8 @@ public final class OptionItemDao_Impl extends OptionItemDao {
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final DatabaseOptionItem item) {
-                statement.j0(1, item.getOptionId());
-                statement.j0(2, item.getParentId());
+                statement.bindString(1, item.getOptionId());
+                statement.bindString(2, item.getParentId());
             }
         };
         this.__updateAdapterOfDatabaseOptionItem = new EntityDeletionOrUpdateAdapter<DatabaseOptionItem>(__db) {
@@ -99,24 +99,24 @@ public final class OptionItemDao_Impl extends OptionItemDao {
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final DatabaseOptionItem item) {
-                statement.j0(1, item.getOptionId());
+                statement.bindString(1, item.getOptionId());
                 if (item.getTitle() == null) {
-                    statement.E0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.j0(2, item.getTitle());
+                    statement.bindString(2, item.getTitle());
                 }
-                statement.j0(3, FormatTypeConverter.INSTANCE.typeToString(item.getType()));
-                statement.s0(4, item.getSortId());
+                statement.bindString(3, FormatTypeConverter.INSTANCE.typeToString(item.getType()));
+                statement.bindLong(4, item.getSortId());
                 if (item.getOptionValue() == null) {
-                    statement.E0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j0(5, item.getOptionValue());
+                    statement.bindString(5, item.getOptionValue());
                 }
-                statement.j0(6, item.getParentId());
+                statement.bindString(6, item.getParentId());
                 // Positions 7 and 8 select the row by its key, using the same values as positions
                 // 1 and 6. As a result, update never changes a row's key.
-                statement.j0(7, item.getOptionId());
-                statement.j0(8, item.getParentId());
+                statement.bindString(7, item.getOptionId());
+                statement.bindString(8, item.getParentId());
             }
         };
     }
