@@ -235,11 +235,13 @@ import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule1
 import com.welbezo.shared.taxdocuments.domain.di.domainTaxDocumentsKoinModule0
 import com.welbezo.shared.templates.di.featureTemplateSandboxKoinModule0
 import com.welbezo.shared.toolbar.di.featureToolbarKoinModule0
+import com.welbezo.shared.transactionhistory.di.featureTransactionHistoryKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule0
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule1
 import com.welbezo.shared.wager.domain.di.domainWagerKoinModule0
+import com.welbezo.shared.wallet.di.featureWalletKoinModule0
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule0
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule1
 import com.welbezo.shared.walletbalance.di.featureWalletBalanceKoinModule0
@@ -499,7 +501,9 @@ object AppKoinModules {
         featureTaxDocumentsKoinModule1,
         featureTemplateSandboxKoinModule0,
         featureToolbarKoinModule0,
+        featureTransactionHistoryKoinModule0,
         featureWalletBalanceKoinModule0,
+        featureWalletKoinModule0,
         featureXSellPromotionKoinModule0,
         featureXSellPromotionKoinModule1,
         integrationLaunchDarklyKoinModule0,

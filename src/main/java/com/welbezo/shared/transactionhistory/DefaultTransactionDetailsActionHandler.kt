@@ -21,7 +21,7 @@ class DefaultTransactionDetailsActionHandler(
     override val consumer: (TransactionDetailsClientAction) -> Unit,
     private val scope: CoroutineScope,
     private val transactionsDomainActions: TransactionsDomainActions,
-    private val viewStateFlow: MutableStateFlow<ViewState<DetailedTransactionViewDataV2>>,
+    private val viewStateFlow: MutableStateFlow<ViewState<DetailedTransactionViewDataV2, Unit>>,
     private val provider: TransactionDetailsProvider,
     private val transactionState: TransactionState,
 ) : TransactionDetailsActionHandler {

@@ -3,6 +3,8 @@ package com.welbezo.shared.transactionhistory
 import com.welbezo.shared.transactionhistory.provider.TransactionDetailsProvider
 import com.welbezo.shared.transactions.domain.data.source.actions.TransactionsDomainActions
 import com.welbezo.shared.transactions.repository.TransactionState
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.transactionhistory.model.DetailedTransactionViewDataV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -18,14 +20,14 @@ class TransactionDetailsActionHandlerFactory(
     operator fun invoke(
         consumer: (TransactionDetailsClientAction) -> Unit,
         scope: CoroutineScope,
-        viewStateFlow: MutableStateFlow<TransactionDetailsViewState?>,
+        viewStateFlow: MutableStateFlow<ViewState<DetailedTransactionViewDataV2, Unit>>,
     ): TransactionDetailsActionHandler {
         // The handler shares the flow the caller passed instead of making its own.
         return DefaultTransactionDetailsActionHandler(
             consumer = consumer,
             scope = scope,
-            actions = transactionsDomainActions,
-            flow = viewStateFlow,
+            transactionsDomainActions = transactionsDomainActions,
+            viewStateFlow = viewStateFlow,
             provider = provider,
             transactionState = transactionState
         )

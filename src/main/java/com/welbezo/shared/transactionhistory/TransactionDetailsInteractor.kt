@@ -10,7 +10,7 @@ import com.welbezo.shared.transactionhistory.model.DetailedTransactionViewDataV2
 import com.welbezo.shared.transactionhistory.provider.TransactionDetailsProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import org.koin.mp.KoinPlatformTools
@@ -31,7 +31,7 @@ class TransactionDetailsInteractor(
         handlerFactory.invoke(consumerDelegate, coreViewModelScope, localViewStateFlow)
 
     override val screenViewData: CorePublisher<ViewState<DetailedTransactionViewDataV2, Unit>> =
-        localViewStateFlow.toCorePublisher(coreViewModelScope, ViewState.Loading(), x1.b)
+        localViewStateFlow.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Eagerly)
 
     private var job: Job? = null
 

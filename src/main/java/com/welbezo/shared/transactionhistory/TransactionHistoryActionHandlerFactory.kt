@@ -9,7 +9,7 @@ class TransactionHistoryActionHandlerFactory(
      * Each call builds a new handler, and every handler shares the factory's single
      * transactionState.
      */
-    fun invoke(
+    operator fun invoke(
         consumer: (TransactionHistoryClientAction) -> Unit,
     ): TransactionHistoryActionHandler =
         DefaultTransactionHistoryActionHandler(consumer, transactionState)

@@ -14,8 +14,8 @@ class TransactionHistoryFilterActionHandlerFactory(
         consumer: (TransactionHistoryFilterClientAction) -> Unit,
         scope: CoroutineScope,
     ): TransactionHistoryFilterActionHandler = DefaultTransactionHistoryFilterActionHandler(
-        actionCallback = consumer,
+        consumer = consumer,
         scope = scope,
-        transactionState = transactionState,
+        state = transactionState,
     )
 }

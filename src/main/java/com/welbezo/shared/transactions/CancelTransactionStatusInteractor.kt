@@ -2,6 +2,7 @@ package com.welbezo.shared.transactions
 
 import com.welbezo.shared.core.ActionsScreenDataCoreInteractor
 import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.toCorePublisher
 import com.welbezo.shared.core.toLoadedViewState
 import com.welbezo.shared.transactions.model.CancelTransactionStatusAction
@@ -10,7 +11,7 @@ import com.welbezo.shared.transactions.model.CancelTransactionStatusScreenPayloa
 import com.welbezo.shared.transactions.model.CancelTransactionStatusViewData
 import com.welbezo.shared.transactions.providers.CancelTransactionStatusScreenViewDataProvider
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -30,7 +31,7 @@ class CancelTransactionStatusInteractor(
     // before this line.
     override val handler: CancelTransactionStatusActionHandler = handlerFactory(consumerDelegate)
 
-    override val screenViewData =
+    override val screenViewData: CorePublisher<ViewState<CancelTransactionStatusViewData, Unit>> =
         flow {
             // The provider runs once per collection and the flow then completes after this single
             // value.
@@ -40,7 +41,7 @@ class CancelTransactionStatusInteractor(
         }.toCorePublisher(
             coreViewModelScope,
             ViewState.Loading(),
-            x1.b
+            SharingStarted.Eagerly
         )
 
     companion object {

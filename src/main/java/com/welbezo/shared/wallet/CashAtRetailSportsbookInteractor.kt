@@ -11,7 +11,7 @@ import com.welbezo.shared.wallet.provider.CashAtRetailSportsbookActionHandler
 import com.welbezo.shared.wallet.provider.CashAtRetailSportsbookActionHandlerFactory
 import com.welbezo.shared.wallet.provider.CashAtRetailSportsbookInputAction
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -47,10 +47,10 @@ class CashAtRetailSportsbookInteractor(
      */
     override val handler: CashAtRetailSportsbookActionHandler =
         handlerFactory.invoke(
-            dispatchAction = consumerDelegate,
+            consumer = consumerDelegate,
             transactionType = transactionType,
-            viewStateFlow = _localViewStateFlow,
-            coroutineScope = coreViewModelScope,
+            localViewStateFlow = _localViewStateFlow,
+            scope = coreViewModelScope,
         )
 
     /**
@@ -59,9 +59,9 @@ class CashAtRetailSportsbookInteractor(
     override val screenViewData: CorePublisher<ViewState<CashAtRetailSportsbookPageViewData, Unit>> =
         _localViewStateFlow
             .toCorePublisher(
-                scope = coreViewModelScope,
-                initialState = ViewState.Loading(),
-                started = x1.b,
+                coroutineScope = coreViewModelScope,
+                initial = ViewState.Loading(),
+                sharingStarted = SharingStarted.Eagerly,
             )
 
     companion object {

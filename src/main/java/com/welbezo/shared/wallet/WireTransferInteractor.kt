@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 public class WireTransferInteractor(
     private val provider: WireTransferPageViewDataProvider,
     private val wireTransferActionHandlerFactory: WireTransferActionHandlerFactory,
     private val domainWalletConfigAccess: DomainWalletConfigAccess,
 ) : ActionsScreenDataCoreInteractor<WireTransferPageViewData, WireTransferScreenActions, WireTransferScreenActions>(
-    defaultAction = WireTransferScreenActions.None,
+    defaultEvent = WireTransferScreenActions.None,
 ),
     IWireTransferInteractor {
     /**
@@ -30,23 +30,23 @@ public class WireTransferInteractor(
      */
     override val handler: WireTransferActionHandler =
         wireTransferActionHandlerFactory.invoke(
-            dispatchAction = consumerDelegate,
+            consumer = consumerDelegate,
         )
     override val screenViewData: CorePublisher<ViewState<WireTransferPageViewData, Unit>> =
         flow {
             // Rebuild the page data whenever the wire transfer config changes
             emitAll(
                 domainWalletConfigAccess
-                    .getWireTransferConfigFlow()
+                    .wireTransferConfigFlow
                     .mapLatest { wireTransferDto ->
                         provider.invoke(
-                            wireTransferDto = wireTransferDto,
-                            wireTransferActionHandler = handler,
+                            config = wireTransferDto,
+                            handler = handler,
                         )
                     },
             )
-        }.stateIn(coreViewModelScope, x1.b, ViewState.Loading())
-            .toCorePublisherWithState(scope = coreViewModelScope)
+        }.stateIn(coreViewModelScope, SharingStarted.Eagerly, ViewState.Loading())
+            .toCorePublisherWithState(coroutineScope = coreViewModelScope)
 
     public companion object : ActionsCoreInteractorProvider<WireTransferInteractor, WireTransferScreenActions>(WireTransferInteractor::class)
 }

@@ -22,12 +22,12 @@ data class TransactionHistoryFilterViewData(
     val sortCategories: List<SortCategoryViewData>,
     val filterCategories: List<FilterCategoryViewData>,
     val applyButton: ButtonWithAction<TransactionHistoryFilterClientInput> = ButtonTemplates("apply").active(
-        label = "Apply",
-        layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+        text = "Apply",
+        buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
     ).withAction(TransactionHistoryFilterClientInput.ApplyFilters),
     val clearButton:  ButtonWithAction<TransactionHistoryFilterClientInput> = ButtonTemplates("clear").activeInverse(
-        label = "Clear",
-        layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-        inverseColor = "#00FFFFFF",
+        text = "Clear",
+        buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+        backgroundColor = "#00FFFFFF",
     ).withAction(TransactionHistoryFilterClientInput.ClearFilters)
 )

@@ -28,7 +28,7 @@ class DefaultTransactionDetailsProvider constructor(
 
     override suspend fun invoke(
         transactionId: String
-    ): Flow<ViewState<DetailedTransactionViewDataV2>> {
+    ): Flow<ViewState<DetailedTransactionViewDataV2, Unit>> {
         // Error and Unavailable both become ViewState.Error(Unit), so collectors cannot tell them
         // apart; distinctUntilChanged emits consecutive equal states once.
         return transactionState.transactionsDetailFlow(transactionId)
@@ -41,7 +41,7 @@ class DefaultTransactionDetailsProvider constructor(
                         // list.
                         val stepsDataVS = res.data.stepsData?.map { it.toTransactionStepViewData() }?.toLoadedViewState()
                         // isTablet is always true here, whatever device is in use.
-                        val transactionDetailsViewData = res.data.detailedItem?.toDetailedTransactionItemViewData(isTablet = true)
+                        val transactionDetailsViewData = res.data.detailedItem?.toDetailedTransactionItemViewData(isV2 = true)
                         // A loaded result without detailedItem is reported as an error, even when
                         // steps data is present.
                         if (transactionDetailsViewData != null) {
@@ -49,14 +49,14 @@ class DefaultTransactionDetailsProvider constructor(
                                 // The button is keyed by the item's externalId, not the id the
                                 // flow was opened with; a missing gateway is passed as an empty
                                 // string.
-                                cancelWithdrawButtonProvider(transactionId = transactionDetailsViewData.externalId, gateway = transactionDetailsViewData.gateway ?: "", buttonState = CancelWithdrawalButtonState.Cancel)
+                                cancelWithdrawButtonProvider(externalId = transactionDetailsViewData.externalId, gateway = transactionDetailsViewData.gateway ?: "", cancelWithdrawButtonState = CancelWithdrawalButtonState.Cancel)
                             } else {
                                 null
                             }
                             DetailedTransactionViewData(
                                 detailViewData = transactionDetailsViewData,
-                                stepsViewData = stepsDataVS,
-                                cancelButton = cancelButtonState
+                                stepsViewState = stepsDataVS,
+                                buttonWithAction = cancelButtonState
                             ).toDetailedTransactionViewDataV2().toLoadedViewState()
                         } else {
                             ViewState.Error(Unit)
@@ -73,15 +73,15 @@ class DefaultTransactionDetailsProvider constructor(
      * over unchanged through copy.
      */
     override fun updateCancelButtonViewState(currViewState: DetailedTransactionViewDataV2, buttonState: CancelWithdrawalButtonState): DetailedTransactionViewDataV2{
-        val cancelButton = cancelWithdrawButtonProvider(transactionId = currViewState.detailViewData.externalId, gateway = currViewState.detailViewData.gateway ?: "", buttonState = buttonState)
+        val cancelButton = cancelWithdrawButtonProvider(externalId = currViewState.detailViewData.externalId, gateway = currViewState.detailViewData.gateway ?: "", cancelWithdrawButtonState = buttonState)
         // CancelTransaction carries the gateway, ConfirmCancelTransaction the method; any other
         // action maps to None.
         val that = ButtonWithAction(cancelButton.button, when(val tmp = cancelButton.action) {
             is TransactionDetailActionInput.CancelTransaction -> TransactionDetailsClientInput.CancelTransaction(externalId = tmp.externalId, gateway = tmp.gateway)
-            is TransactionDetailActionInput.ConfirmCancelTransaction -> TransactionDetailsClientInput.ConfirmCancelTransaction(externalId = tmp.externalId, method = tmp.method)
+            is TransactionDetailActionInput.ConfirmCancelTransaction -> TransactionDetailsClientInput.ConfirmCancelTransaction(externalId = tmp.externalId, gateway = tmp.method)
             else -> TransactionDetailsClientInput.None
         })
-        return currViewState.copy(cancelButton = that)
+        return currViewState.copy(buttonWithAction = that)
     }
 
 }

@@ -29,27 +29,27 @@ class DefaultTransactionHistoryFilterProvider(
      */
     override suspend operator fun invoke(): Flow<ViewState.Loaded<TransactionHistoryFilterViewData>> =
         combine(
-            transactionsDomainActions.transactionHistoryFilterOptions,
+            transactionsDomainActions.getTransactionHistoryFilterOptions(),
             transactionState.userSelectedFilters,
             transactionState.userSelectedSortDirection,
         ) { data, filters, direction ->
-            val preFilterItems = filters.map { it.category }
+            val preFilterItems = filters
             // checked shows the current state, and filterSelected carries the opposite value, so a
             // tap toggles the category. A category listed twice in filters still counts as one
             // selection.
             val categoryViewData =
-                data.filterCategories.map { option ->
+                data.transactionCategories.map { option ->
                     FilterCategoryViewData(
-                        checkBoxViewData =
+                        checkbox =
                             CheckboxViewData(
-                                identifier = option.name,
+                                id = option.name,
                                 text = option.name.toFriendlyName(),
                                 checked = preFilterItems.contains(option),
                             ),
-                        filterSelected =
+                        action =
                             TransactionHistoryFilterClientInput.FilterSelected(
-                                category = option,
-                                selected = !preFilterItems.contains(option),
+                                filter = option,
+                                isSelected = !preFilterItems.contains(option),
                             ),
                     )
                 }
@@ -57,28 +57,28 @@ class DefaultTransactionHistoryFilterProvider(
             // An option is marked selected only when it equals the current direction. If the
             // direction is not among sortOptions, nothing is marked.
             val sortViewData =
-                data.sortOptions.map { option ->
+                data.sortDirections.map { option ->
                     SortCategoryViewData(
-                        textItemViewData =
+                        text =
                             SelectableTextItemViewData(
-                                identifier = option.name,
-                                model =
+                                id = option.name,
+                                text =
                                     TextItemViewData(
                                         text = option.name.toFriendlyName(),
                                         typography = Typography.P3_SemiBold,
                                     ),
                                 isSelected = option == direction,
                             ),
-                        sortSelected = TransactionHistoryFilterClientInput.SortSelected(option),
+                        action = TransactionHistoryFilterClientInput.SortSelected(option),
                     )
                 }
 
             ViewState.Loaded(
                 TransactionHistoryFilterViewData(
-                    sortByTitle = TextItemViewData(text = "Sort by", typography = Typography.P1_Strong),
-                    sortHeaderTitle = TextItemViewData(text = "Filter by", typography = Typography.P1_Strong),
-                    filterHeaderTitle = TextItemViewData(text = "Filter by", typography = Typography.P1_Strong),
-                    filterCategoryTitle = TextItemViewData(text = "Category", typography = Typography.P3_SemiBold),
+                    sortTitle = TextItemViewData(text = "Sort by", typography = Typography.P1_Strong),
+                    filterTitle = TextItemViewData(text = "Filter by", typography = Typography.P1_Strong),
+                    filterSubTitle = TextItemViewData(text = "Filter by", typography = Typography.P1_Strong),
+                    filterCategorySubtitle = TextItemViewData(text = "Category", typography = Typography.P3_SemiBold),
                     sortCategories = sortViewData,
                     filterCategories = categoryViewData,
                 ),

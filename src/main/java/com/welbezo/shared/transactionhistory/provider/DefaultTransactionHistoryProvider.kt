@@ -74,18 +74,18 @@ class DefaultTransactionHistoryProvider(
                                 TextItemViewData(
                                     text = "There are no transactions that match your filter requirements. Try adjusting your filters.",
                                     typography = Typography.P3,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 )
                             val updateFiltersButton =
                                 ButtonTemplates("Update filters")
                                     .activeInverse(
-                                        title = "Update filters",
-                                        layout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+                                        text = "Update filters",
+                                        buttonLayout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
                                     )
                             EmptyFilteredResultsViewData(
                                 title = titleText,
-                                description = bodyText,
-                                primaryButton = updateFiltersButton,
+                                subtitle = bodyText,
+                                updateFiltersButton = updateFiltersButton,
                             )
                         } else {
                             null
@@ -95,12 +95,12 @@ class DefaultTransactionHistoryProvider(
                     // is rebuilt as a fresh instance.
                     ViewState.Loaded(
                         TransactionHistoryV3ViewData(
-                            walletCard = walletData,
-                            transactionGroup = transactionsState.viewData,
-                            transactionFilterCount = filterCount,
-                            transactionFilterText = transactionHeaderFilterText,
-                            transactionTitleText = transactionHeaderTitleText,
-                            emptyFilteredResults = emptyFilteredResultsViewData,
+                            walletBalance = walletData,
+                            transactionHistory = transactionsState.viewData,
+                            filtersCount = filterCount,
+                            filterTitle = transactionHeaderFilterText,
+                            transactionsSubtitle = transactionHeaderTitleText,
+                            emptyFilteredResultsViewData = emptyFilteredResultsViewData,
                         ),
                     )
                 }

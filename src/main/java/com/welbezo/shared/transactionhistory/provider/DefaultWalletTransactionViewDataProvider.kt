@@ -33,7 +33,7 @@ class DefaultWalletTransactionViewDataProvider : WalletTransactionViewDataProvid
         val walletHeaderText =
             "Cash balance".asTextItemViewData(
                 typography = Typography.P3,
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             )
         // The raw "0.0" is used when the balance has not loaded or is null, and it does not go
         // through formatToCurrency. Fund types other than CASH and BONUS always show "--.--",
@@ -57,38 +57,36 @@ class DefaultWalletTransactionViewDataProvider : WalletTransactionViewDataProvid
 
         // The lifetime-win section may be null, so the card must cope with it being absent.
         return WalletCardViewData(
-            headerText = walletHeaderText,
-            amountText = walletAmountTextViewData,
-            false,
-            lifetimeWinAmountViewData = lifetimeWinAmountViewData(wagerStats),
-            primaryButton =
-                withAction(
-                    ButtonTemplates()
-                        .active(
-                            title = "Deposit",
-                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-                            icon =
-                                IconViewData.Local(
-                                    identifier = CommonIcon.DEPOSIT_BUTTON,
-                                    dimensions = IconDimensions(21.toDouble()),
-                                    color = "#000000",
-                                ),
-                        ),
+            title = walletHeaderText,
+            balance = walletAmountTextViewData,
+            isLoading = false,
+            lifetimeWinAmount = lifetimeWinAmountViewData(wagerStats),
+            depositButton =
+                ButtonTemplates()
+                    .active(
+                        text = "Deposit",
+                        buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                        iconViewData =
+                            IconViewData.Local(
+                                icon = CommonIcon.DEPOSIT_BUTTON,
+                                dimensions = IconDimensions(21.toDouble()),
+                                tint = "#000000",
+                            ),
+                    ).withAction(
                     TransactionHistoryClientInput.DepositClicked,
                 ),
-            secondaryButton =
-                withAction(
-                    ButtonTemplates()
-                        .activeInverse(
-                            title = "Withdraw",
-                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-                            icon =
-                                IconViewData.Local(
-                                    identifier = CommonIcon.WITHDRAW_BUTTON,
-                                    dimensions = IconDimensions(21.toDouble()),
-                                ),
-                            backgroundColor = "#00FFFFFF",
-                        ),
+            withdrawalButton =
+                ButtonTemplates()
+                    .activeInverse(
+                        text = "Withdraw",
+                        buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                        iconViewData =
+                            IconViewData.Local(
+                                icon = CommonIcon.WITHDRAW_BUTTON,
+                                dimensions = IconDimensions(21.toDouble()),
+                            ),
+                        backgroundColor = "#00FFFFFF",
+                    ).withAction(
                     TransactionHistoryClientInput.WithdrawClicked,
                 ),
         )
@@ -105,25 +103,25 @@ class DefaultWalletTransactionViewDataProvider : WalletTransactionViewDataProvid
             // Each template has its <total-win> and <total-wager> tokens filled with the formatted
             // amounts. replace substitutes every occurrence, not only the first.
             return LifetimeWinAmountViewData(
-                winTitle =
+                title =
                     "Lifetime win amount".asTextItemViewData(
                         typography = Typography.P3_SemiBold,
-                        color = "#FFFFFF",
+                        textColor = "#FFFFFF",
                     ),
-                winAmount =
+                lifetimeAmountData =
                     LinkedTextViewData(
-                        markdownText =
+                        htmlText =
                             TransactionConstants.LIFETIME_WIN_AMOUNT_VALUE_HTML
                                 .replace("<total-win>", totalWinAmount)
                                 .replace("<total-wager>", totalWagerAmount),
-                        htmlText =
+                        mdText =
                             TransactionConstants.LIFETIME_WIN_AMOUNT_MD
                                 .replace("<total-win>", totalWinAmount)
                                 .replace("<total-wager>", totalWagerAmount),
                         action = null,
                     ),
-                totalWinAmount = totalWinAmount,
-                totalWagerAmount = totalWagerAmount,
+                totalAmountWonText = totalWinAmount,
+                totalAmountWageredText = totalWagerAmount,
             )
         } else {
             // Any state other than Loaded ends up here.

@@ -1,10 +1,12 @@
 package com.welbezo.shared.transactionhistory.provider
 
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.transactionhistory.model.TransactionHistoryFilterViewData
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The element type is left open, so collectors must cast each value themselves.
+ * Supplies the filter sheet's view state as a flow.
  */
 interface TransactionHistoryFilterProvider {
-    suspend operator fun invoke(): Flow<*>
+    suspend operator fun invoke(): Flow<ViewState<TransactionHistoryFilterViewData, Unit>>
 }

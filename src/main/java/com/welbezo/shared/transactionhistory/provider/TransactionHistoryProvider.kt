@@ -1,5 +1,7 @@
 package com.welbezo.shared.transactionhistory.provider
 
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.transactionhistory.model.TransactionHistoryV3ViewData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * coroutine.
  */
 interface TransactionHistoryProvider {
-    operator fun invoke(): Flow<*>
+    operator fun invoke(): Flow<ViewState<TransactionHistoryV3ViewData, Unit>>
 }

@@ -22,12 +22,12 @@ class DefaultCancelWithdrawButtonProvider : CancelWithdrawButtonProvider {
                 ButtonViewData(
                     CANCEL_WITHDRAWAL_BUTTON,
                     CANCEL_WITHDRAWAL,
-                    textColor = "#FFFFFF",
-                    enabled = true,
+                    primaryColor = "#FFFFFF",
+                    isActive = true,
                     iconViewData = IconViewData.Local(CommonIcon.NONE),
                     backgroundColor = "#26FFFFFF",
-                    rippleColor = "#00FFFFFF",
-                    layout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
+                    borderColor = "#00FFFFFF",
+                    layoutInfo = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                 ),
                 TransactionDetailActionInput.ConfirmCancelTransaction(externalId, gateway)
             )
@@ -37,13 +37,13 @@ class DefaultCancelWithdrawButtonProvider : CancelWithdrawButtonProvider {
                 ButtonViewData(
                     CANCEL_WITHDRAWAL_BUTTON,
                     CONFIRM_CANCEL_WITHDRAWAL,
-                    textColor = "#000000",
-                    enabled = true,
+                    primaryColor = "#000000",
+                    isActive = true,
                     iconViewData = IconViewData.Local(CommonIcon.NONE),
                     backgroundColor = "#00FFFFFF",
-                    rippleColor = "#FFFFFF",
-                    drawableColor = "#D9000000",
-                    layout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
+                    borderColor = "#FFFFFF",
+                    secondaryColor = "#D9000000",
+                    layoutInfo = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                 ),
                 TransactionDetailActionInput.CancelTransaction(externalId, gateway)
             )
@@ -53,12 +53,12 @@ class DefaultCancelWithdrawButtonProvider : CancelWithdrawButtonProvider {
                 ButtonViewData(
                     CANCEL_WITHDRAWAL_BUTTON,
                     "",
-                    textColor = "#8CFFFFFF",
-                    enabled = false,
+                    primaryColor = "#8CFFFFFF",
+                    isActive = false,
                     iconViewData = IconViewData.Local(CommonIcon.LOADING),
                     backgroundColor = "#00FFFFFF",
-                    rippleColor = "#1FFFFFFF",
-                    layout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
+                    borderColor = "#1FFFFFFF",
+                    layoutInfo = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                 ),
                 TransactionDetailActionInput.None
             )

@@ -1,5 +1,7 @@
 package com.welbezo.shared.transactions.repository
 
+import com.welbezo.shared.transactions.domain.data.source.model.SimpleTransactionItemDomainData
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.transactions.domain.data.source.model.SortDirection
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionCategory
 import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
@@ -43,7 +45,7 @@ class TransactionState(private val repository: TransactionsRepository) : Transac
 
     override fun setStagedDetailData(stagedTransaction: StagedTransactionDetailData) = repository.setStagedDetailData(stagedTransaction)
 
-    override fun transactionsDetailFlow(transactionId: String): Flow<StagedTransactionDetailData?> = repository.transactionsDetailFlow(transactionId)
+    override fun transactionsDetailFlow(transactionId: String): Flow<LoadedResult<SimpleTransactionItemDomainData>> = repository.transactionsDetailFlow(transactionId)
     override fun appliedSortDirection(): SortDirection = repository.appliedSortDirection()
 
     override fun fetchedPages(): Set<Int> = repository.fetchedPages()

@@ -1,5 +1,7 @@
 package com.welbezo.shared.transactions.repository
 
+import com.welbezo.shared.transactions.domain.data.source.model.SimpleTransactionItemDomainData
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.transactions.domain.data.source.model.SortDirection
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionCategory
 import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
@@ -19,7 +21,7 @@ interface TransactionsRepository {
     val appliedSortDirection: Flow<SortDirection>
     val userSelectedFilters: Flow<Set<TransactionCategory>>
     val appliedFilters: Flow<Set<TransactionCategory>>
-    fun transactionsDetailFlow(transactionId: String): Flow<StagedTransactionDetailData?>
+    fun transactionsDetailFlow(transactionId: String): Flow<LoadedResult<SimpleTransactionItemDomainData>>
     /**
      * Shares its name with the appliedSortDirection property but returns one value directly
      * instead of a Flow.

@@ -13,7 +13,7 @@ import com.welbezo.shared.wallet.withdrawal.WithdrawableBalanceViewData
 data class CashAtRetailSportsbookPageViewData (
     val title: TextItemViewData,
     val subtitle: TextItemViewData,
-    val withdrawalBalance: WithdrawableBalanceViewData<CashAtRetailSportsbookInputAction>? = null,
+    val withdrawalBalance: WithdrawableBalanceViewData<CashAtRetailSportsbookInputAction?>? = null,
     val information: CashAtRetailSportsbookInfoViewData,
     val footerTitle: TextItemViewData,
     val footer: LinkedTextViewData,

@@ -67,7 +67,7 @@ public class DefaultCashAtRetailSportsbookActionHandler(
                 }
 
             // The balance is requested only for withdrawals.
-            if (transactionType.isWithdrawal) {
+            if (transactionType.isWithdrawal()) {
                 withdrawalableBalance =
                     when (val result =
                         walletBalanceDomainActions.requestNewWalletBalanceData().toLoadedViewState()
@@ -85,8 +85,8 @@ public class DefaultCashAtRetailSportsbookActionHandler(
             // reflects them.
             localViewStateFlow.value = provider.invoke(
                 transactionType = transactionType,
-                locationsMap = locations,
-                withdrawableBalance = withdrawalableBalance,
+                locations = locations,
+                withdrawalableAmount = withdrawalableBalance,
                 selectedState = selectedState,
                 selectedLocationIndex = selectedLocationIndex
             )
@@ -104,8 +104,8 @@ public class DefaultCashAtRetailSportsbookActionHandler(
 
                     localViewStateFlow.value = provider.invoke(
                         transactionType = transactionType,
-                        locationsMap = locations,
-                        withdrawableBalance = withdrawalableBalance,
+                        locations = locations,
+                        withdrawalableAmount = withdrawalableBalance,
                         selectedState = selectedState
                     )
                 }
@@ -117,8 +117,8 @@ public class DefaultCashAtRetailSportsbookActionHandler(
                 selectedLocationIndex = input.locationIndex
                 localViewStateFlow.value = provider.invoke(
                     transactionType = transactionType,
-                    locationsMap = locations,
-                    withdrawableBalance = withdrawalableBalance,
+                    locations = locations,
+                    withdrawalableAmount = withdrawalableBalance,
                     selectedState = selectedState,
                     selectedLocationIndex = selectedLocationIndex
                 )
@@ -150,9 +150,9 @@ public class DefaultCashAtRetailSportsbookActionHandler(
             CashAtRetailSportsbookInputAction.WithdrawalBalanceClicked -> {
                 val modalViewData = ModalViewData(
                     title = "",
-                    body = "Your withdrawable balance is comprised of funds you've won. If you'd like a refund of cash you’ve deposited, get in touch with our support team.",
-                    primaryButton = ButtonTemplates().active("Contact support"),
-                    alertHeader = "What can I withdraw?",
+                    description = "Your withdrawable balance is comprised of funds you've won. If you'd like a refund of cash you’ve deposited, get in touch with our support team.",
+                    button = ButtonTemplates().active("Contact support"),
+                    topText = "What can I withdraw?",
                 )
 
                 emitAction(CashAtRetailSportsbookAction.ShowModal(modalViewData))
@@ -168,10 +168,10 @@ public class DefaultCashAtRetailSportsbookActionHandler(
      */
     private fun updateLastUsedWithdrawalMethod(cashAtRetailSportsbookLocation: CashAtRetailSportsbookLocation) {
         val venueInfo = CashAtRetailSportsbookVenue(
-            cashAtRetailId = cashAtRetailSportsbookLocation.id,
-            venueName = "${cashAtRetailSportsbookLocation.displayName}, ${cashAtRetailSportsbookLocation.state}",
-            minTransactionAmount = cashAtRetailSportsbookLocation.withdrawMin,
-            maxTransactionAmount = cashAtRetailSportsbookLocation.withdrawMax
+            id = cashAtRetailSportsbookLocation.id,
+            name = "${cashAtRetailSportsbookLocation.displayName}, ${cashAtRetailSportsbookLocation.state}",
+            withdrawMin = cashAtRetailSportsbookLocation.withdrawMin,
+            withdrawMax = cashAtRetailSportsbookLocation.withdrawMax
         )
 
         walletDomainActions.setCashAtCageVenueInfo(venueInfo)

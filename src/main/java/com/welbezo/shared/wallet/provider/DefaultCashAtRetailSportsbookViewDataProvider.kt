@@ -28,7 +28,7 @@ import com.welbezo.shared.wallet.model.CashAtRetailSportsbookLocationLimitsViewD
 import com.welbezo.shared.wallet.model.CashAtRetailSportsbookLocationOperatingHoursViewData
 import com.welbezo.shared.wallet.model.CashAtRetailSportsbookPageViewData
 import com.welbezo.shared.wallet.withdrawal.WithdrawableBalanceViewData
-import kotlin.reflect.jvm.internal.impl.load.kotlin.h
+import java.time.DayOfWeek
 
 /**
  * Builds the cash-at-retail page from the remote config and a map of state name to that state's
@@ -46,7 +46,7 @@ internal class DefaultCashAtRetailSportsbookViewDataProvider(private val domainW
     ): ViewState<CashAtRetailSportsbookPageViewData, Unit> {
         // Config is read on every call. When it is disabled, Empty is returned and none of the
         // page is built.
-        val config = domainWalletConfigAccess.getCashAtRetailConfig()
+        val config = domainWalletConfigAccess.cashAtRetailConfig
 
         if (!config.enabled) {
             return ViewState.Empty
@@ -87,7 +87,7 @@ internal class DefaultCashAtRetailSportsbookViewDataProvider(private val domainW
         // The info icon and the balance click action both appear only for withdrawals while the
         // not-played-balance flag is on.
         val isWithdrawPending =
-            transactionType.isWithdrawal() && domainWalletConfigAccess.getNotPlayedBalanceEnabled()
+            transactionType.isWithdrawal() && domainWalletConfigAccess.notPlayedBalanceEnabled
         // This is null when no state is selected, the state is not in the map, or the index is
         // past the end. getOrNull never throws on a bad index.
         val selectedLocation =
@@ -97,7 +97,7 @@ internal class DefaultCashAtRetailSportsbookViewDataProvider(private val domainW
         return CashAtRetailSportsbookPageViewData(
             TextItemViewData(
                 text = "Cash at Acme venue",
-                fontType = Typography.H3_SemiBold
+                typography = Typography.H3_SemiBold
             ),
             TextItemViewData(
                 text = when (transactionType) {
@@ -108,72 +108,72 @@ internal class DefaultCashAtRetailSportsbookViewDataProvider(private val domainW
                     CashAtRetailSportsbookTransactionType.WITHDRAWAL_LEGACY, CashAtRetailSportsbookTransactionType.WITHDRAWAL_KM ->
                         "To make a cash withdrawal at one of our retail locations, you'll need to bring a valid government-issued photo ID with information matching the verified name, address, and date of birth on your account"
                 },
-                fontType = Typography.P3,
-                textColorValue = "#BFFFFFFF"
+                typography = Typography.P3,
+                textColor = "#BFFFFFFF"
             ),
-            WithdrawableBalanceViewData(
-                withdrawTitle = TextItemViewData(
+            WithdrawableBalanceViewData<CashAtRetailSportsbookInputAction?>(
+                title = TextItemViewData(
                     text = "Withdrawable balance:",
-                    fontType = Typography.P1
+                    typography = Typography.P1
                 ),
-                amountText = TextGroupViewData(
-                    bodyTitle = TextItemViewData(
+                balance = TextGroupViewData(
+                    text = TextItemViewData(
                         text = withdrawalAmount.formatToCurrency(),
-                        fontType = Typography.P1_Strong
+                        typography = Typography.P1_Strong
                     ),
                     endIcon = if (isWithdrawPending)
                         IconViewData.Local(
-                            iconRef = CommonIcon.INFO,
-                            iconDimensions = IconDimensions(14.0, 14.0)
+                            icon = CommonIcon.INFO,
+                            dimensions = IconDimensions(14.0, 14.0)
                         )
                     else
                         null
                 ),
-                if (isWithdrawPending)
+                action = if (isWithdrawPending)
                     CashAtRetailSportsbookInputAction.WithdrawalBalanceClicked
                 else
                     null
             ).takeIf { transactionType.isWithdrawal() },
             CashAtRetailSportsbookInfoViewData(
-                selectStateLabel = TextItemViewData(
+                title = TextItemViewData(
                     text = "Select a retail sportsbook location:",
-                    fontType = Typography.P3
+                    typography = Typography.P3
                 ),
-                stateDropDownFieldViewData = DropDownFieldViewData(
-                    itemId = "state_dropdown",
-                    labelPlaceHolder = if (!selectedState.isNullOrEmpty()) "State" else "",
-                    labelTitle = if (!selectedState.isNullOrEmpty()) selectedState else "State",
-                    options = locations.keys.toList(),
-                    openDropDownAction = null,
-                    showError = locations.isNotEmpty()
+                stateViewData = DropDownFieldViewData(
+                    id = "state_dropdown",
+                    title = if (!selectedState.isNullOrEmpty()) "State" else "",
+                    currentValue = if (!selectedState.isNullOrEmpty()) selectedState else "State",
+                    values = locations.keys.toList(),
+                    errorInfo = null,
+                    enabled = locations.isNotEmpty()
                 ),
-                locationDropDownFieldViewData = DropDownFieldViewData(
-                    itemId = "location_dropdown",
-                    labelPlaceHolder = if (!selectedLocation.isNullOrEmpty()) "Acme Sportsbook Venue" else "",
-                    labelTitle = if (!selectedLocation.isNullOrEmpty()) selectedLocation else "Choose Venue",
-                    options = locations[selectedState ?: ""]?.map { it.displayName }.orEmpty(),
-                    openDropDownAction = null,
-                    showError = !selectedState.isNullOrEmpty()
+                locationViewData = DropDownFieldViewData(
+                    id = "location_dropdown",
+                    title = if (!selectedLocation.isNullOrEmpty()) "Acme Sportsbook Venue" else "",
+                    currentValue = if (!selectedLocation.isNullOrEmpty()) selectedLocation else "Choose Venue",
+                    values = locations[selectedState ?: ""]?.map { it.displayName }.orEmpty(),
+                    errorInfo = null,
+                    enabled = !selectedState.isNullOrEmpty()
                 ),
-                withdrawalInfo = if (transactionType.isWithdrawal()) {
+                disclaimerViewData = if (transactionType.isWithdrawal()) {
                     // The pickup note is only built for withdrawals; deposits get null here.
                     TextGroupViewData(
-                        bodyTitle = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Your cash can be picked up at this venue after your withdrawal request is processed. We'll email you with the details you'll need.",
-                            fontType = Typography.P3,
-                            textColorValue = "#BFFFFFFF"
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF"
                         ),
                         startIcon = IconViewData.Local(
-                            iconRef = CommonIcon.BLUE_INFO,
-                            iconDimensions = IconDimensions(16.0, 16.0),
-                            iconPlacement = IconPlacement.TOP_START
+                            icon = CommonIcon.BLUE_INFO,
+                            dimensions = IconDimensions(16.0, 16.0),
+                            placement = IconPlacement.TOP_START
                         )
                     )
                 } else {
                     // Deposits carry no pickup note.
                     null
                 },
-                locationDetails = locationDetails(
+                locationInfoViewData = locationDetails(
                     locations = locations,
                     selectedState = selectedState,
                     selectedLocationIndex = selectedLocationIndex,
@@ -183,7 +183,7 @@ internal class DefaultCashAtRetailSportsbookViewDataProvider(private val domainW
             ),
             TextItemViewData(
                 text = cashAtRetailConfig.footerTitle,
-                fontType = Typography.P2,
+                typography = Typography.P2,
             ),
             LinkedTextViewData(
                 cashAtRetailConfig.footerHtml,
@@ -217,16 +217,12 @@ internal class DefaultCashAtRetailSportsbookViewDataProvider(private val domainW
             }
         }
         return if (enabled)
-            withAction(
-                ButtonTemplates("").active(
-                    buttonText
-                ), action
-            ) else {
-            withAction(
-                ButtonTemplates("").inactive(
-                    buttonText,
-                ), CashAtRetailSportsbookInputAction.None
-            )
+            ButtonTemplates("").active(
+                buttonText
+            ).withAction(action) else {
+            ButtonTemplates("").inactive(
+                buttonText,
+            ).withAction(CashAtRetailSportsbookInputAction.None)
         }
     }
 
@@ -279,34 +275,34 @@ internal class DefaultCashAtRetailSportsbookViewDataProvider(private val domainW
         locations[selectedState]?.getOrNull(selectedLocationIndex)?.let { location ->
             return CashAtRetailSportsbookLocationInfoViewData(
                 id = location.id,
-                locationAddressViewData = CashAtRetailSportsbookLocationAddressViewData(
-                    locationNameTextViewData = TextItemViewData(
+                location = CashAtRetailSportsbookLocationAddressViewData(
+                    title = TextItemViewData(
                         text = location.name,
-                        fontType = Typography.P1_Strong
+                        typography = Typography.P1_Strong
                     ),
-                    locationAddressTextViewData = TextItemViewData(
+                    content = TextItemViewData(
                         text = location.address.replace(", ", ",\n"),
-                        fontType = Typography.P2
+                        typography = Typography.P2
                     )
                 ),
-                locationOperatingHoursViewData = CashAtRetailSportsbookLocationOperatingHoursViewData(
-                    operatingHoursTitle = TextItemViewData(
+                operatingHoursViewData = CashAtRetailSportsbookLocationOperatingHoursViewData(
+                    title = TextItemViewData(
                         text = "Hours of Operation",
-                        fontType = Typography.P2_SemiBold
+                        typography = Typography.P2_SemiBold
                     ),
-                    hoursDetails = TextItemViewData(
+                    content = TextItemViewData(
                         text = operatingHours(location),
-                        fontType = Typography.P2
+                        typography = Typography.P2
                     )
                 ),
-                locationLimitsViewData = CashAtRetailSportsbookLocationLimitsViewData(
-                    limitsTitle = TextItemViewData(
+                limits = CashAtRetailSportsbookLocationLimitsViewData(
+                    title = TextItemViewData(
                         text = limitsTitle,
-                        fontType = Typography.P2_SemiBold
+                        typography = Typography.P2_SemiBold
                     ),
-                    limitsDetails = TextItemViewData(
+                    content = TextItemViewData(
                         text = limitDetails(location, transactionType),
-                        fontType = Typography.P2
+                        typography = Typography.P2
                     )
                 )
             )
@@ -322,19 +318,19 @@ internal class DefaultCashAtRetailSportsbookViewDataProvider(private val domainW
         val closedText = "Closed"
         return buildString {
             // When the closed flag is set, the open and close times are never read.
-            append("${h.a(1).longName()}, ${if (location.isMondayClosed) closedText else "${location.openAtMonday} - ${location.closeAtMonday}"}")
+            append("${DayOfWeek.of(1).longName()}, ${if (location.isMondayClosed) closedText else "${location.openAtMonday} - ${location.closeAtMonday}"}")
             append('\n')
-            append("${h.a(2).longName()}, ${if (location.isTuesdayClosed) closedText else "${location.openAtTuesday} - ${location.closeAtTuesday}"}")
+            append("${DayOfWeek.of(2).longName()}, ${if (location.isTuesdayClosed) closedText else "${location.openAtTuesday} - ${location.closeAtTuesday}"}")
             append('\n')
-            append("${h.a(3).longName()}, ${if (location.isWednesdayClosed) closedText else "${location.openAtWednesday} - ${location.closeAtWednesday}"}")
+            append("${DayOfWeek.of(3).longName()}, ${if (location.isWednesdayClosed) closedText else "${location.openAtWednesday} - ${location.closeAtWednesday}"}")
             append('\n')
-            append("${h.a(4).longName()}, ${if (location.isThursdayClosed) closedText else "${location.openAtThursday} - ${location.closeAtThursday}"}")
+            append("${DayOfWeek.of(4).longName()}, ${if (location.isThursdayClosed) closedText else "${location.openAtThursday} - ${location.closeAtThursday}"}")
             append('\n')
-            append("${h.a(5).longName()}, ${if (location.isFridayClosed) closedText else "${location.openAtFriday} - ${location.closeAtFriday}"}")
+            append("${DayOfWeek.of(5).longName()}, ${if (location.isFridayClosed) closedText else "${location.openAtFriday} - ${location.closeAtFriday}"}")
             append('\n')
-            append("${h.a(6).longName()}, ${if (location.isSaturdayClosed) closedText else "${location.openAtSaturday} - ${location.closeAtSaturday}"}")
+            append("${DayOfWeek.of(6).longName()}, ${if (location.isSaturdayClosed) closedText else "${location.openAtSaturday} - ${location.closeAtSaturday}"}")
             append('\n')
-            append("${h.a(7).longName()}, ${if (location.isSundayClosed) closedText else "${location.openAtSunday} - ${location.closeAtSunday}"}")
+            append("${DayOfWeek.of(7).longName()}, ${if (location.isSundayClosed) closedText else "${location.openAtSunday} - ${location.closeAtSunday}"}")
         }
     }
 }

@@ -51,32 +51,32 @@ public class DefaultPaperCheckReviewViewDataProvider(
         val finalMessage = errorString ?: implicitMessage
         // When both name parts are null, the recipient name shows as a single space.
         return WithdrawalScreenData.PaperCheckViewData(
-            backButtonViewData = NavigationButtonViewData.Back(
+            navigationButton = NavigationButtonViewData.Back(
                 action = WithdrawalScreenInputActions.BackPressed,
             ),
-            notificationBoxViewData = finalMessage?.let { message ->
+            errorBanner = finalMessage?.let { message ->
                 NotificationBoxViewData(
-                    backgroundColourHex = "#262626",
+                    backgroundColor = "#262626",
                     text = TextItemViewData(message, typography = Typography.P3),
-                    icon = NotificationIconViewData(CommonIcon.RED_ERROR, iconDimensions = IconDimensions(16.0)),
+                    icon = NotificationIconViewData(CommonIcon.RED_ERROR, dimensions = IconDimensions(16.0)),
                 )
             },
-            pageTitle = TextItemViewData("Paper check", typography = Typography.H3_SemiBold),
-            bodyText = TextItemViewData(
+            title = TextItemViewData("Paper check", typography = Typography.H3_SemiBold),
+            subTitle = TextItemViewData(
                 "Paper checks will arrive at the address below in 7-14 business days. If you wish to receive your withdrawal quicker, choose another method.",
                 typography = Typography.P3,
-                colourHex = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
-            demographicItemsViewData = contactDetails?.let { details ->
+            demographicItemViewData = contactDetails?.let { details ->
                 DemographicItemViewData(
                     demographics = listOf(
                         Demographic(
                             title = TextItemViewData(
                                 "Recipient Name",
                                 typography = Typography.P3,
-                                colourHex = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
-                            detail = TextItemViewData(
+                            value = TextItemViewData(
                                 "${details.firstName.orEmpty()} ${details.surname.orEmpty()}",
                                 typography = Typography.P1,
                             ),
@@ -85,9 +85,9 @@ public class DefaultPaperCheckReviewViewDataProvider(
                             title = TextItemViewData(
                                 "Address",
                                 typography = Typography.P3,
-                                colourHex = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
-                            detail = TextItemViewData(
+                            value = TextItemViewData(
                                 details.toAddress(),
                                 typography = Typography.P1,
                             ),
@@ -96,9 +96,9 @@ public class DefaultPaperCheckReviewViewDataProvider(
                             title = TextItemViewData(
                                 "Phone Number",
                                 typography = Typography.P3,
-                                colourHex = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
-                            detail = TextItemViewData(
+                            value = TextItemViewData(
                                 details.phone?.addDashesToPhoneNumber().orEmpty(),
                                 typography = Typography.P1,
                             ),
@@ -106,38 +106,38 @@ public class DefaultPaperCheckReviewViewDataProvider(
                     ),
                 )
             },
-            linkedTextViewData =  LinkedTextViewData(
-                text = "This information matches what we have on file. To make changes, <a href=exampleapp://contact_support>contact support</a>",
-                plaintext = "This information matches what we have on file. To make changes, [contact support](exampleapp://contact_support)",
+            footer =  LinkedTextViewData(
+                htmlText = "This information matches what we have on file. To make changes, <a href=exampleapp://contact_support>contact support</a>",
+                mdText = "This information matches what we have on file. To make changes, [contact support](exampleapp://contact_support)",
                 action = WithdrawalScreenInputActions.ContactCustomerSupportPressed,
             ).takeIf {
                 // The link only makes sense when there are details to match, so it is dropped with
                 // the address block.
                 contactDetails != null
             },
-            primaryButtonViewData = if (finalMessage == null) {
+            buttonWithAction = if (finalMessage == null) {
                 // Only reached when there is no message to show.
                 ButtonTemplates().active(
-                    label = "Withdraw %s".replace("%s", amountAsDouble?.formatToCurrency().orEmpty()),
+                    text = "Withdraw %s".replace("%s", amountAsDouble?.formatToCurrency().orEmpty()),
                 ).withAction(action = WithdrawalScreenInputActions.WithdrawalButtonPressed)
             } else {
                 // The inactive button still carries the withdraw action and the same label, so
                 // only the template's state stops the withdrawal.
                 ButtonTemplates().inactive(
-                    label = "Withdraw %s".replace("%s", amountAsDouble?.formatToCurrency().orEmpty()),
+                    text = "Withdraw %s".replace("%s", amountAsDouble?.formatToCurrency().orEmpty()),
                 ).withAction(action = WithdrawalScreenInputActions.WithdrawalButtonPressed)
             },
             // Only offered when enabled and the user already has a saved Trustly withdrawal method
-            trustlyLinkViewData = if (domainWalletConfigAccess.trustlyOnPapercheckEnabled &&
+            trustlyLink = if (domainWalletConfigAccess.trustlyOnPapercheckEnabled &&
                 walletDomainActions.getSavedWithdrawalMethods().any { it.type == PaymentMethodType.TRUSTLY }
             ) {
                 // Because of the short-circuit &&, saved withdrawal methods are only fetched when
                 // the config flag is on.
                 TrustlyLinkViewData(
-                    itemIcon = WithdrawalItemIcon.TRUSTLY,
-                    buttonTitle = "Get your money instantly with Trustly".asTextItemViewData(typography = Typography.P3_Strong),
+                    icon = WithdrawalItemIcon.TRUSTLY,
+                    text = "Get your money instantly with Trustly".asTextItemViewData(typography = Typography.P3_Strong),
                     action = WithdrawalScreenInputActions.TrustlyLinkPressed,
-                    backgroundColorHex = "#262626",
+                    backgroundColor = "#262626",
                 )
             } else {
                 // With no Trustly link, the screen offers only the paper check flow.

@@ -29,40 +29,40 @@ public class DefaultWireTransferPageViewDataProvider(
         title = TITLE,
         subtitle = SUBTITLE.replace("%s1", config.minimumDeposit),
         information = WireTransferInfoViewData(
-            pageCopy = INFORMATION,
+            title = INFORMATION,
             items = listOf(
                 WireTransferInfoItemViewData(
                     title = RECEIVING_BANK_NAME,
-                    value = config.bankName,
-                    position = 0,
+                    content = config.bankName,
+                    id = 0,
                 ),
                 WireTransferInfoItemViewData(
                     title = RECEIVING_ACCOUNT_NAME,
-                    value = config.accountName,
-                    position = 1,
+                    content = config.accountName,
+                    id = 1,
                 ),
                 WireTransferInfoItemViewData(
                     title = RECEIVING_ROUTING_NUMBER,
-                    value = config.routingNumber,
+                    content = config.routingNumber,
                     icon = WireTransferIcon.COPY,
-                    id = handler.createId(WireTransferScreenActions.CopyString(config.routingNumber)),
-                    position = 2,
+                    selectionId = handler.createId(WireTransferScreenActions.CopyString(config.routingNumber)),
+                    id = 2,
                 ),
                 WireTransferInfoItemViewData(
                     title = RECEIVING_BANK_NUMBER,
-                    value = config.bankNumber,
+                    content = config.bankNumber,
                     icon = WireTransferIcon.COPY,
-                    id = handler.createId(WireTransferScreenActions.CopyString(config.bankNumber)),
-                    position = 3,
+                    selectionId = handler.createId(WireTransferScreenActions.CopyString(config.bankNumber)),
+                    id = 3,
                 ),
                 WireTransferInfoItemViewData(
                     title = REFERENCE,
-                    value = actions.authenticatedUser?.email.orEmpty(),
-                    position = 4,
+                    content = actions.authenticatedUser?.email.orEmpty(),
+                    id = 4,
                 ),
             ),
         ),
-        additionalInformation = WireTransferAdditionalInfoViewData(
+        additionalInfo = WireTransferAdditionalInfoViewData(
             title = IMPORTANT,
             items = config.additionalInfo.mapIndexed { position, item ->
                 WireTransferAdditionalInfoItemViewData(position, item)

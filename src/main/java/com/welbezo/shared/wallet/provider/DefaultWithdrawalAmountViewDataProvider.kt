@@ -47,21 +47,21 @@ internal class DefaultWithdrawalAmountViewDataProvider(
         amount: String,
         errorString: String?,
     ): WithdrawalScreenData {
-        val withdrawalMethodIdSelected = actions.withdrawalMethodIdSelected
+        val withdrawalMethodIdSelected = actions.getWithdrawalMethodIdSelected()
         val selectedMethod =
-            actions.savedWithdrawalMethods.find { it.id == withdrawalMethodIdSelected }
+            actions.getSavedWithdrawalMethods().find { it.id == withdrawalMethodIdSelected }
 
         // Limits come from the method list entry whose type matches the selected method. With no
         // selected method or no matching entry, both limits are null and the limit checks below
         // never fire.
         val selectedMethodMinLimit =
             actions
-                .getOtherWithdrawMethods(isBegPlayer = false)
+                .getOtherWithdrawMethods(false)
                 .firstOrNull { it.type == selectedMethod?.type }
                 ?.minLimit
         val selectedMethodMaxLimit =
             actions
-                .getOtherWithdrawMethods(isBegPlayer = false)
+                .getOtherWithdrawMethods(false)
                 .firstOrNull { it.type == selectedMethod?.type }
                 ?.maxLimit
 
@@ -69,7 +69,7 @@ internal class DefaultWithdrawalAmountViewDataProvider(
         // skips both minimum checks.
         val withdrawalAmount = amount.formatDollarAmountToDouble() ?: 0.0
 
-        val currentWalletBalance = walletBalanceDomainActions.currentWalletBalance
+        val currentWalletBalance = walletBalanceDomainActions.getCurrentWalletBalance()
 
         val withdrawalBalance = currentWalletBalance?.withdrawalBalance
 
@@ -79,8 +79,8 @@ internal class DefaultWithdrawalAmountViewDataProvider(
 
         // Without venue info the cage limits fall back to values that never trigger the checks
         // below.
-        val maxCageWithdrawal = actions.cashAtCageVenueInfo?.withdrawMax ?: Double.MAX_VALUE
-        val minCageWithdrawal = actions.cashAtCageVenueInfo?.withdrawMin ?: Double.MIN_VALUE
+        val maxCageWithdrawal = actions.getCashAtCageVenueInfo()?.withdrawMax ?: Double.MAX_VALUE
+        val minCageWithdrawal = actions.getCashAtCageVenueInfo()?.withdrawMin ?: Double.MIN_VALUE
 
         val inputErrorMessage: String? =
             errorString
@@ -127,14 +127,14 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                             "%s",
                             (
                                 withdrawalAmount - (
-                                    actions.cashAtCageVenueInfo?.withdrawMax ?: 0.0
+                                    actions.getCashAtCageVenueInfo()?.withdrawMax ?: 0.0
                                 )
                             ).formatToCurrency(),
                         )
 
                     isCageAtRetailSelected && withdrawalAmount < minCageWithdrawal &&
                         withdrawalAmount > 0 ->
-                        "Minimum withdrawal amount of %s is required".replace("%s", actions.cashAtCageVenueInfo?.withdrawMin?.formatToCurrency().orEmpty())
+                        "Minimum withdrawal amount of %s is required".replace("%s", actions.getCashAtCageVenueInfo()?.withdrawMin?.formatToCurrency().orEmpty())
 
                     else -> null
                 }
@@ -151,13 +151,13 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                     val canContinue =
                         withdrawalAmount != 0.0 &&
                             !isError &&
-                            !actions.isTrustlyInitiated
+                            !actions.isTrustlyInitiated()
                     // Loading is shown until the initialization data is available.
-                    actions.trustlyInitializationData?.let {
+                    actions.getTrustlyInitializationData()?.let {
                         TrustlyBankSelector.TrustlyData(
-                            loading = actions.isTrustlyInitiated,
-                            canContinue = canContinue,
-                            optionsInfo = it,
+                            isPaymentProcessing = actions.isTrustlyInitiated(),
+                            enabled = canContinue,
+                            data = it,
                         )
                     } ?: TrustlyBankSelector.Loading
                 }
@@ -170,7 +170,7 @@ internal class DefaultWithdrawalAmountViewDataProvider(
         val selectedWithdrawalItem =
             bankSelector.takeIf { it == TrustlyBankSelector.None }?.let {
                 SelectedWithdrawalItemViewData(
-                    displayName =
+                    title =
                         when (selectedMethod) {
                             is WalletMethod.DebitCard -> selectedMethod.cardNumber
                             is WalletMethod.Paypal -> "PayPal"
@@ -183,7 +183,7 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                             // No selected method gives an empty name, not a missing card.
                             null -> ""
                         },
-                    subtitle =
+                    subTitle =
                         when (selectedMethod) {
                             is WalletMethod.DebitCard ->
                                 if (selectedMethod.expiration.isCardDateValid()) {
@@ -193,7 +193,7 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                                 }
                             is WalletMethod.Check -> "7-10 business days"
                             is WalletMethod.Venmo ->
-                                if (!actions.isVenmoAvailable) {
+                                if (!actions.isVenmoAvailable()) {
                                     "Download to use"
                                 } else {
                                     // When Venmo is available the subtitle falls back to the
@@ -207,7 +207,7 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                                 } else {
                                     "Connected via Trustly"
                                 }
-                            is WalletMethod.CashAtRetail -> actions.cashAtCageVenueInfo?.name
+                            is WalletMethod.CashAtRetail -> actions.getCashAtCageVenueInfo()?.name
                             else -> null
                         },
                     icon =
@@ -227,7 +227,7 @@ internal class DefaultWithdrawalAmountViewDataProvider(
 
         return WithdrawalScreenData.WithdrawalAmountViewData(
             navigationButton = NavigationButtonViewData.Back(WithdrawalScreenInputActions.BackPressed),
-            noticeBox =
+            errorBanner =
                 inputErrorMessage.takeIf { it != null }?.let { errorMessage ->
                     NotificationBoxViewData(
                         title = null,
@@ -256,7 +256,7 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                     title =
                         TextItemViewData(
                             text = "Withdrawable balance:",
-                            color = "#8CFFFFFF",
+                            textColor = "#8CFFFFFF",
                         ),
                     balance =
                         TextGroupViewData(
@@ -264,13 +264,13 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                                 TextItemViewData(
                                     text = withdrawalBalance?.formatToCurrency() ?: "$0.00",
                                 ),
-                            trailingIcon =
+                            endIcon =
                                 IconViewData.Local(
                                     icon = CommonIcon.INFO,
                                     dimensions = IconDimensions(12.0, 12.0),
                                 ).takeIf { isBalanceInfoIconVisible },
                         ),
-                    toolTipPressed =
+                    action =
                         WithdrawalScreenInputActions.TooltipPressed.takeIf {
                             // The tooltip depends only on the not-played flag. The icon at the
                             // balance also requires refunds to be off, so the tooltip can be
@@ -279,9 +279,9 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                         },
                 ),
             amount = amount,
-            selectedWithdrawals = selectedWithdrawalItem,
-            bankSelector = bankSelector,
-            button =
+            selectedItem = selectedWithdrawalItem,
+            trustlyBankSelector = bankSelector,
+            buttonWithAction =
                 if (isTrustlySelected && selectedMethod.isDefault) {
                     null
                 } else if (inputErrorMessage == null && withdrawalAmount != 0.0) {
@@ -301,12 +301,12 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                 },
 
             // CageAtRetail
-            cageVenueMessage =
+            disclaimerViewData =
                 TextGroupViewData(
-                    leadingIcon =
+                    startIcon =
                         IconViewData.Local(
                             icon = CommonIcon.BLUE_INFO,
-                            position = IconPlacement.TOP_START,
+                            placement = IconPlacement.TOP_START,
                             dimensions = IconDimensions(16.0, 16.0),
                         ),
                     text =
@@ -314,7 +314,7 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                             text =
                                 "Your cash can be picked up at this venue after your withdrawal request is processed. We'll email you with the details you'll need.",
                             typography = Typography.P3,
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         ),
                 ).takeIf { isCageAtRetailSelected },
         )

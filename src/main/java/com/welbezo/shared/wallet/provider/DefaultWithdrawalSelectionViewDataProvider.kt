@@ -49,18 +49,17 @@ class DefaultWithdrawalSelectionViewDataProvider(
     /**
      * An info sheet whose only action dismisses it.
      */
-    private fun createBottomSheetViewData(title: String, subtitle: String) = BottomSheetViewData(
-        viewDataSettingUpdateExposed = TextItemViewData(
+    private fun createBottomSheetViewData(title: String, subtitle: String) = BottomSheetViewData<WithdrawalScreenInputActions, WithdrawalScreenInputActions>(
+        title = TextItemViewData(
             text = title,
             typography = Typography.H5
         ),
-        promptData = TextItemViewData(
+        subtitle = TextItemViewData(
             text = subtitle,
             typography = Typography.P2
         ),
-        primaryAction = withAction(
-            buttonViewData = ButtonTemplates().active(text = "Got it"),
-            action = WithdrawalScreenInputActions.DismissBottomSheet
+        primaryButton = ButtonTemplates().active(text = "Got it").withAction(
+            WithdrawalScreenInputActions.DismissBottomSheet
         ),
         isDismissible = true
     )
@@ -75,7 +74,7 @@ class DefaultWithdrawalSelectionViewDataProvider(
     private fun getMethodSubtitle(method: WalletMethod) = when (method) {
         is WalletMethod.DebitCard -> if (method.expiration.isCardDateValid()) "Expires ${method.expiration}" else "This card is expired"
         is WalletMethod.Check -> "7-10 business days"
-        is WalletMethod.Venmo -> if (actions.isVenmoAvailable) null else "Download to use"
+        is WalletMethod.Venmo -> if (actions.isVenmoAvailable()) null else "Download to use"
         is WalletMethod.Paypal -> method.email
         is WalletMethod.Trustly -> when (method.isDefault) {
             true -> "Instant"
@@ -112,7 +111,7 @@ class DefaultWithdrawalSelectionViewDataProvider(
      * adds a retry message, but only for verified users.
      */
     override fun invoke(genericError: Boolean): WithdrawalScreenData {
-        val methods = actions.withdrawalMethods
+        val methods = actions.getWithdrawalMethods()
         val refundsConfig = domainWalletConfigAccess.refundsConfig
         val notPlayedBalanceEnabled = domainWalletConfigAccess.notPlayedBalanceEnabled
 
@@ -128,13 +127,13 @@ class DefaultWithdrawalSelectionViewDataProvider(
         }
 
         val promptContainer = NotificationBoxViewData(
-            promptData = TextItemViewData(
+            text = TextItemViewData(
                 text = "After you make a successful deposit or Trustly withdrawal, we’ll save those methods here as eligible withdrawal methods.",
                 typography = Typography.P3,
             ),
-            promptIcon = NotificationIconViewData(
-                iconType = CommonIcon.ORANGE,
-                size = IconDimensions(16.0)
+            icon = NotificationIconViewData(
+                icon = CommonIcon.ORANGE,
+                dimensions = IconDimensions(16.0)
             ),
             backgroundColor = "#262626"
         ).takeIf {
@@ -142,7 +141,7 @@ class DefaultWithdrawalSelectionViewDataProvider(
         }
 
         // Header
-        val closeButton = NavigationButtonViewData.Close(onClick = WithdrawalScreenInputActions.ClosePressed)
+        val closeButton = NavigationButtonViewData.Close<WithdrawalScreenInputActions>(action = WithdrawalScreenInputActions.ClosePressed)
         val paymentMethodSelector = TextItemViewData(
             text = "Choose a withdrawal method",
             typography = Typography.H3_SemiBold,
@@ -164,23 +163,23 @@ class DefaultWithdrawalSelectionViewDataProvider(
                     "For security reasons, online withdrawals must be made via Trustly or a method you’ve used for a deposit.\n\n" +
                             "As you connect your bank accounts via Trustly or make deposits through other methods, we’ll save them here."
                 PaymentMethodListViewData(
-                    titleData = PaymentMethodTitleViewData(
-                        groupData = TextGroupViewData(
-                            titleData = TextItemViewData(text = savedMethodsModalTitle, typography = Typography.P3_SemiBold),
-                            iconAfter =
+                    title = PaymentMethodTitleViewData(
+                        title = TextGroupViewData(
+                            text = TextItemViewData(text = savedMethodsModalTitle, typography = Typography.P3_SemiBold),
+                            endIcon =
                                 IconViewData.Local(
-                                    iconType = CommonIcon.INFO,
-                                    size = IconDimensions(18.0, 18.0)
+                                    icon = CommonIcon.INFO,
+                                    dimensions = IconDimensions(18.0, 18.0)
                                 )
                         ),
-                        onInfoPressed = WithdrawalScreenInputActions.WithdrawalMethodsInfoPressed(
-                            bottomSheetViewData = createBottomSheetViewData(
+                        action = WithdrawalScreenInputActions.WithdrawalMethodsInfoPressed(
+                            sheet = createBottomSheetViewData(
                                 savedMethodsModalTitle,
                                 savedMethodsModalContent
                             )
                         )
                     ),
-                    promptData = TextItemViewData(
+                    subtitle = TextItemViewData(
                         text = "Some of your saved methods may not be available due to your location",
                         typography = Typography.P3,
                         textColor = "#8CFFFFFF"
@@ -188,18 +187,18 @@ class DefaultWithdrawalSelectionViewDataProvider(
                         // Shown only when the domain reports hidden debit cards.
                         methods.hasHiddenDebitCards
                     },
-                    promptContainer = promptContainer,
-                    listData = it.filterNot(WalletMethod::hidden).map {
+                    notification = promptContainer,
+                    items = it.filterNot(WalletMethod::hidden).map {
                         if (it is WalletMethod.Trustly) trustlyCount++
                         WithdrawalItemViewData(
                             id = it.id,
                             title = getMethodTitle(it),
-                            subtitle = getMethodSubtitle(it),
+                            subTitle = getMethodSubtitle(it),
                             icon = getIconUseCase(it.type, (it as? WalletMethod.Trustly)?.isDefault, (it as? WalletMethod.DebitCard)?.cardType),
-                            iconURL = (it as? WalletMethod.Trustly)?.iconUrl,
-                            isActive = it.enabled,
-                            onCancelSelected = WithdrawalScreenInputActions.RemovePaymentMethod(it.id),
-                            onItemSelected = when {
+                            iconUrl = (it as? WalletMethod.Trustly)?.iconUrl,
+                            enabled = it.enabled,
+                            removeInput = WithdrawalScreenInputActions.RemovePaymentMethod(it.id),
+                            selectedInput = when {
                                 // Selection is withheld for unverified users and for expired debit
                                 // cards. An expired card is also marked disabled below, so it can
                                 // still be removed but not chosen.
@@ -207,7 +206,7 @@ class DefaultWithdrawalSelectionViewDataProvider(
                                 it is WalletMethod.DebitCard && !it.expiration.isCardDateValid() -> null
                                 else -> WithdrawalScreenInputActions.WithdrawalMethodSelected(it.id)
                             },
-                            isDisabled = it is WalletMethod.DebitCard && !it.expiration.isCardDateValid()
+                            isExpired = it is WalletMethod.DebitCard && !it.expiration.isCardDateValid()
                         )
                     }
                 )
@@ -222,36 +221,36 @@ class DefaultWithdrawalSelectionViewDataProvider(
                 "For security reasons, an initial deposit is required to establish most withdrawal methods.\n\n" +
                         "However, you can always connect a bank account via Trustly, get a paper check in the mail, or pick up cash at a Samplebet retail location."
             PaymentMethodListViewData(
-                titleData = PaymentMethodTitleViewData(
-                    groupData = TextGroupViewData(
-                        titleData = TextItemViewData(text = "Other available methods", typography = Typography.P3_SemiBold),
-                        iconAfter =
+                title = PaymentMethodTitleViewData(
+                    title = TextGroupViewData(
+                        text = TextItemViewData(text = "Other available methods", typography = Typography.P3_SemiBold),
+                        endIcon =
                             IconViewData.Local(
-                                iconType = CommonIcon.INFO,
-                                size = IconDimensions(18.0, 18.0)
+                                icon = CommonIcon.INFO,
+                                dimensions = IconDimensions(18.0, 18.0)
                             )
                     ),
-                    onInfoPressed = WithdrawalScreenInputActions.WithdrawalMethodsInfoPressed(
+                    action = WithdrawalScreenInputActions.WithdrawalMethodsInfoPressed(
                         createBottomSheetViewData(otherMethodsModalTitle, otherMethodsModalContent)
                     )
                 ),
-                promptData = null,
-                promptContainer = NotificationBoxViewData(
-                    promptData = TextItemViewData(
+                subtitle = null,
+                notification = NotificationBoxViewData(
+                    text = TextItemViewData(
                         text = "A maximum of three (3) accounts may be added with Online Banking. To add a new account, delete a saved account and add a new one",
                         typography = Typography.P3
                     ),
                     backgroundColor = "#262626",
-                    promptIcon = NotificationIconViewData(
-                        iconType = CommonIcon.ORANGE,
-                        size = IconDimensions(16.0)
+                    icon = NotificationIconViewData(
+                        icon = CommonIcon.ORANGE,
+                        dimensions = IconDimensions(16.0)
                     )
                 ).takeIf {
                     // Shown only when the saved list already holds three or more visible Trustly
                     // accounts, matching the limit stated in the prompt text.
                     trustlyCount >= 3
                 },
-                listData = it.map {
+                items = it.map {
                     // For example, with three visible saved Trustly accounts, every Trustly entry
                     // here is shown inactive. Other method types are unaffected.
                     val disableTrustlyWithMax = it is WalletMethod.Trustly && trustlyCount >= 3
@@ -260,12 +259,12 @@ class DefaultWithdrawalSelectionViewDataProvider(
                     WithdrawalItemViewData(
                         id = it.id,
                         title = getMethodTitle(it),
-                        subtitle = getMethodSubtitle(it),
+                        subTitle = getMethodSubtitle(it),
                         icon = getIconUseCase(it.type, (it as? WalletMethod.Trustly)?.isDefault, (it as? WalletMethod.DebitCard)?.cardType),
-                        isActive = it.enabled && !disableTrustlyWithMax,
-                        onCancelSelected = null,
-                        onItemSelected = if (isVerified) WithdrawalScreenInputActions.WithdrawalMethodSelected(it.id) else null,
-                        isDisabled = it is WalletMethod.DebitCard && !it.expiration.isCardDateValid()
+                        enabled = it.enabled && !disableTrustlyWithMax,
+                        removeInput = null,
+                        selectedInput = if (isVerified) WithdrawalScreenInputActions.WithdrawalMethodSelected(it.id) else null,
+                        isExpired = it is WalletMethod.DebitCard && !it.expiration.isCardDateValid()
                     )
                 }
             )
@@ -273,70 +272,70 @@ class DefaultWithdrawalSelectionViewDataProvider(
 
         // Error Message
         val errorMessageInfoIcon = NotificationIconViewData(
-            iconType = if (errorMessage == "You must complete verification before you can withdraw funds") {
+            icon = if (errorMessage == "You must complete verification before you can withdraw funds") {
                 // Chosen by comparing against the verification message text, so a change to that
                 // wording must be made in both places.
                 CommonIcon.ORANGE
             } else {
                 CommonIcon.RED_ERROR
             },
-            size = IconDimensions(16.0)
+            dimensions = IconDimensions(16.0)
         )
 
         // No box is built when there is no error message.
         val errorMessageViewData = errorMessage?.let { NotificationBoxViewData(
-            promptData = TextItemViewData(text = errorMessage, typography = Typography.P3),
-            promptIcon = errorMessageInfoIcon,
+            text = TextItemViewData(text = errorMessage, typography = Typography.P3),
+            icon = errorMessageInfoIcon,
             backgroundColor = "#262626"
         ) }
 
         // A missing balance renders as empty text rather than a placeholder amount.
-        val cashBalanceSubtitle = walletBalanceDomainActions.currentWalletBalance?.playableBalance?.formatToCurrency() ?: ""
-        val withdrawableBalanceSubtitle = walletBalanceDomainActions.currentWalletBalance?.withdrawalBalance?.formatToCurrency() ?: ""
+        val cashBalanceSubtitle = walletBalanceDomainActions.getCurrentWalletBalance()?.playableBalance?.formatToCurrency() ?: ""
+        val withdrawableBalanceSubtitle = walletBalanceDomainActions.getCurrentWalletBalance()?.withdrawalBalance?.formatToCurrency() ?: ""
 
         // Both balance rows are shown only when refunds are enabled. The withdrawable row's info
         // icon and tooltip also require notPlayedBalanceEnabled.
         return WithdrawalScreenData.WithdrawalSelectorViewData(
-            closeButton = closeButton,
-            headerText = paymentMethodSelector,
-            savedMethodsList = savedMethodsViewData,
-            otherMethodsList = otherMethodsViewData,
-            errorMessage = errorMessageViewData,
+            navigationButton = closeButton,
+            title = paymentMethodSelector,
+            savedPayments = savedMethodsViewData,
+            otherPayments = otherMethodsViewData,
+            notificationBoxViewData = errorMessageViewData,
             cashBalance = WithdrawSelectionBalanceViewData(
-                header = "Cash balance".asTextGroupViewData(typography = Typography.P3, textColor = "#BFFFFFFF"),
-                balance = cashBalanceSubtitle.asTextItemViewData(typography = Typography.HEADLINE_H4),
-                tooltipAction = null
+                title = "Cash balance".asTextGroupViewData(typography = Typography.P3, textColor = "#BFFFFFFF"),
+                amount = cashBalanceSubtitle.asTextItemViewData(typography = Typography.HEADLINE_H4),
+                action = null
             ).takeIf { refundsConfig.enabled },
             withdrawableBalance = WithdrawSelectionBalanceViewData(
-                header = "Withdrawable balance"
+                title = "Withdrawable balance"
                             .asTextGroupViewData(
-                                iconAfter = IconViewData.Local(
-                                    iconType = CommonIcon.INFO,
-                                    size = IconDimensions(12.0, 12.0),
+                                endIcon = IconViewData.Local(
+                                    icon = CommonIcon.INFO,
+                                    dimensions = IconDimensions(12.0, 12.0),
                                     placement = IconPlacement.CENTER_END,
-                                    iconTint = "#BFFFFFFF"
+                                    tint = "#BFFFFFFF"
                                 ).takeIf { notPlayedBalanceEnabled },
                                 typography = Typography.P3,
                                 textColor = "#BFFFFFFF"
                 ),
-                balance = withdrawableBalanceSubtitle.asTextItemViewData(typography = Typography.HEADLINE_H4),
-                tooltipAction = WithdrawalScreenInputActions.TooltipPressed.takeIf { notPlayedBalanceEnabled }
+                amount = withdrawableBalanceSubtitle.asTextItemViewData(typography = Typography.HEADLINE_H4),
+                action = WithdrawalScreenInputActions.TooltipPressed.takeIf { notPlayedBalanceEnabled }
             ).takeIf { refundsConfig.enabled },
-            refundsList = when (refundsConfig.enabled && actions.refundsData.isNotEmpty()) {
+            refunds = when (refundsConfig.enabled && actions.getRefundsData().isNotEmpty()) {
                 // The section appears only when refunds are enabled and there is at least one
                 // refund. `take` returns every item when initialCount exceeds the list size, and
                 // it throws IllegalArgumentException when initialCount is negative.
                 true -> WithdrawRefundsViewData(
                     title = "Available refunds".asTextItemViewData(typography = Typography.P3_SemiBold),
-                    prompt = NotificationBoxViewData(
-                        promptIcon = NotificationIconViewData(
-                            iconType = CommonIcon.ORANGE_ALERT
+                    notification = NotificationBoxViewData(
+                        icon = NotificationIconViewData(
+                            icon = CommonIcon.ORANGE_ALERT
                         ),
-                        promptMarkdown = "Refunds can only be credited to the payment method you used for the initial deposit." +
+                        markdownDescription = "Refunds can only be credited to the payment method you used for the initial deposit." +
                                 "<br><br>Questions? Talk to <a style='font-weight:bold' href='samplebet://contact_support'>customer support</a>",
                         backgroundColor = "#262626",
                     ),
-                    list = actions.refundsData.take(refundsConfig.initialCount).map { refundData ->
+                    refunds = actions.getRefundsData().take(refundsConfig.initialCount).map { refundData ->
                         WithdrawalRefundItemViewData(
                             id = refundData.id,
                             title = TextItemViewData(
@@ -348,31 +347,25 @@ class DefaultWithdrawalSelectionViewDataProvider(
                                 },
                                 typography = Typography.P2_SemiBold
                             ),
-                            amount = TextItemViewData(text = refundData.amount.formatToCurrency(), typography = Typography.P2, textColor = "#BFFFFFFF"),
+                            subtitle = TextItemViewData(text = refundData.amount.formatToCurrency(), typography = Typography.P2, textColor = "#BFFFFFFF"),
                             icon = getIconUseCase(refundData.type, true, refundData.cardType),
                             button = when (refundData.status) {
                                 // An unknown status gets no button at all.
                                 RefundDomainStatus.UNKNOWN -> null
-                                RefundDomainStatus.REFUNDABLE -> withAction(
-                                    buttonViewData = ButtonTemplates()
+                                RefundDomainStatus.REFUNDABLE -> ButtonTemplates()
                                         .activeInverse(text = "Refund")
-                                        .copy(textColor = "#121212", layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT),
-                                    action = WithdrawalScreenInputActions.RefundItemSelected(refundData.id)
-                                )
+                                        .copy(primaryColor = "#121212", layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT)
+                                    .withAction(WithdrawalScreenInputActions.RefundItemSelected(refundData.id))
                                 // Both in-progress states look inactive but still send
                                 // RefundItemSelected when tapped.
-                                RefundDomainStatus.DEPOSIT_IN_PROGRESS -> withAction(
-                                    buttonViewData = ButtonTemplates()
+                                RefundDomainStatus.DEPOSIT_IN_PROGRESS -> ButtonTemplates()
                                         .inactive(text = "Pending")
-                                        .copy(layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT),
-                                    action = WithdrawalScreenInputActions.RefundItemSelected(refundData.id)
-                                )
-                                RefundDomainStatus.REFUND_IN_PROGRESS -> withAction(
-                                    buttonViewData = ButtonTemplates()
+                                        .copy(layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT)
+                                    .withAction(WithdrawalScreenInputActions.RefundItemSelected(refundData.id))
+                                RefundDomainStatus.REFUND_IN_PROGRESS -> ButtonTemplates()
                                         .inactive(text = "In progress")
-                                        .copy(layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT),
-                                    action = WithdrawalScreenInputActions.RefundItemSelected(refundData.id)
-                                )
+                                        .copy(layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT)
+                                    .withAction(WithdrawalScreenInputActions.RefundItemSelected(refundData.id))
                             }
                         )
                     }

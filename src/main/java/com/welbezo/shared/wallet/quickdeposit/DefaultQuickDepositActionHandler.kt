@@ -80,7 +80,7 @@ class DefaultQuickDepositActionHandler(
 
     // Type of the saved method, falling back to the payment type whose id matches
     private val selectedDepositType: PaymentMethodType? = run {
-        val brand = actions.savedDepositMethods.find { it.id == dataRepository.quickDepositMethodId }
+        val brand = actions.getSavedDepositMethods().find { it.id == dataRepository.quickDepositMethodId }
             ?.type
         brand ?: PaymentMethodType.entries.find { it.id == dataRepository.quickDepositMethodId }
     }
@@ -100,7 +100,7 @@ class DefaultQuickDepositActionHandler(
                 socketJob?.cancel()
 
                 // Find the selected quick deposit method
-                val paymentMethod = this.actions.quickDepositMethods.find {
+                val paymentMethod = this.actions.getQuickDepositMethods().find {
                     it.id == dataRepository.quickDepositMethodId
                 }
 
@@ -245,11 +245,11 @@ class DefaultQuickDepositActionHandler(
                             dataRepository.depositAmount = amount
                         }
                     }
-                    this.actions.lastSelectedPreset = preset
+                    this.actions.setLastSelectedPreset(preset)
 
                     updateFlow.tryEmit(
                         QuickDepositUpdateFlow(
-                            screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN
+                            type = QuickDepositScreenType.DEPOSIT_SCREEN
                         )
                     )
                 }
@@ -296,16 +296,15 @@ class DefaultQuickDepositActionHandler(
             is UpdateDepositAmount -> {
                 // Input is capped at the length of 2000000.01 once formatted. For example, if that
                 // renders as "$2,000,000.01", no more than 13 characters are kept.
-                dataRepository.depositAmount = formatToCurrencyInput(
-                    input.newAmount,
-                    formatToCurrency(2000000.01).length
+                dataRepository.depositAmount = input.newAmount.formatToCurrencyInput(
+                    2000000.01.formatToCurrency().length
                 )
                 // -1 marks a typed amount with no preset chosen.
                 dataRepository.selectedPresetIndex = -1
 
                 updateFlow.tryEmit(
                     QuickDepositUpdateFlow(
-                        screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN,
+                        type = QuickDepositScreenType.DEPOSIT_SCREEN,
                     )
                 )
             }
@@ -313,7 +312,7 @@ class DefaultQuickDepositActionHandler(
             UseOtherMethodPressed -> {
                 updateFlow.tryEmit(
                     QuickDepositUpdateFlow(
-                        screenToOpen = QuickDepositScreenType.SELECTION_SCREEN,
+                        type = QuickDepositScreenType.SELECTION_SCREEN,
                     )
                 )
             }
@@ -337,7 +336,7 @@ class DefaultQuickDepositActionHandler(
                         {
                             updateFlow.tryEmit(
                                 QuickDepositUpdateFlow(
-                                    screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN
+                                    type = QuickDepositScreenType.DEPOSIT_SCREEN
                                 )
                             )
                         },
@@ -349,7 +348,7 @@ class DefaultQuickDepositActionHandler(
             is WebViewRetryPressed -> {
                 scope.launch {
                     val paymentMethod =
-                        this@DefaultQuickDepositActionHandler.actions.savedDepositMethods.firstOrNull { it.id == dataRepository.quickDepositMethodId }
+                        this@DefaultQuickDepositActionHandler.actions.getSavedDepositMethods().firstOrNull { it.id == dataRepository.quickDepositMethodId }
                     when {
                         // A method that is not among the saved ones triggers a reload of all
                         // available methods. Otherwise only the saved deposit methods are
@@ -360,7 +359,7 @@ class DefaultQuickDepositActionHandler(
                     // Navigate back to deposit screen
                     updateFlow.tryEmit(
                         QuickDepositUpdateFlow(
-                            screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN
+                            type = QuickDepositScreenType.DEPOSIT_SCREEN
                         )
                     )
                 }
@@ -375,13 +374,13 @@ class DefaultQuickDepositActionHandler(
 
                 updateFlow.tryEmit(
                     QuickDepositUpdateFlow(
-                        screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN
+                        type = QuickDepositScreenType.DEPOSIT_SCREEN
                     )
                 )
 
                 // Track quick deposit method selection
                 val paymentMethodType =
-                    this.actions.savedDepositMethods.find { it.id == input.depositMethodId }?.type
+                    this.actions.getSavedDepositMethods().find { it.id == input.depositMethodId }?.type
                         ?: PaymentMethodType.entries.find { it.id == input.depositMethodId }
                 // The type may be null when the id matches neither a saved method nor a payment
                 // type. It is tracked as is.
@@ -410,7 +409,7 @@ class DefaultQuickDepositActionHandler(
                 if (!dataRepository.dismissedPromos.contains(input.id)) {
                     dataRepository.dismissedPromos.add(input.id)
                     updateFlow.tryEmit(
-                        QuickDepositUpdateFlow(screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN)
+                        QuickDepositUpdateFlow(type = QuickDepositScreenType.DEPOSIT_SCREEN)
                     )
                 }
             }
@@ -423,8 +422,8 @@ class DefaultQuickDepositActionHandler(
                 (input.action as? AcquisitionPromoClientInput.PromoClicked)?.id?.let { promoId ->
                     updateFlow.tryEmit(
                         QuickDepositUpdateFlow(
-                            screenToOpen = QuickDepositScreenType.PROMO_DETAILS_SCREEN,
-                            selectedPromoId = promoId
+                            type = QuickDepositScreenType.PROMO_DETAILS_SCREEN,
+                            promoId = promoId
                         )
                     )
                 }
@@ -434,7 +433,7 @@ class DefaultQuickDepositActionHandler(
                 // Navigate back to the deposit screen
                 updateFlow.tryEmit(
                     QuickDepositUpdateFlow(
-                        screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN
+                        type = QuickDepositScreenType.DEPOSIT_SCREEN
                     )
                 )
             }
@@ -475,7 +474,7 @@ class DefaultQuickDepositActionHandler(
     private fun completeTrustlyDeposit(trustlyDepositModel: TrustlyDepositModel) {
         // Resolved before the coroutine starts, so every analytics call below reports the method
         // selected at submit time.
-        val paymentMethod = actions.quickDepositMethods.firstOrNull { it.id == dataRepository.quickDepositMethodId }
+        val paymentMethod = actions.getQuickDepositMethods().firstOrNull { it.id == dataRepository.quickDepositMethodId }
         // Set before launching so that input is blocked at once, not only once the coroutine
         // starts.
         isPaymentProcessing = true
@@ -498,13 +497,13 @@ class DefaultQuickDepositActionHandler(
                                 result.errorMessage ?: "This transaction couldn't be completed. Please check the information you entered or try another method."
                             }
                             walletAnalyticDomainActions.trackDepositResult(
-                                success = false,
-                                failedReason = errorMessage,
-                                from = true,
-                                depref = dataRepository.quickDepositMethodId,
-                                paymentOption = PaymentMethodType.TRUSTLY,
-                                paymentMethod = paymentMethod,
-                                amount = dataRepository.depositAmount.sanitizedAmount
+                                result = false,
+                                reason = errorMessage,
+                                isQuickDeposit = true,
+                                depositMethodId = dataRepository.quickDepositMethodId,
+                                type = PaymentMethodType.TRUSTLY,
+                                savedMethod = paymentMethod,
+                                depositAmount = dataRepository.depositAmount.sanitizedAmount
                             )
                             // A VOIDED failure does not restart Trustly. It reloads the available
                             // methods and shows the generic error, and it leaves
@@ -529,13 +528,13 @@ class DefaultQuickDepositActionHandler(
                         DepositCompletionDomainStatus.PENDING,
                             -> {
                             walletAnalyticDomainActions.trackDepositResult(
-                                success = true,
-                                failedReason = "",
-                                from = true,
-                                depref = dataRepository.quickDepositMethodId,
-                                paymentOption = PaymentMethodType.TRUSTLY,
-                                paymentMethod = paymentMethod,
-                                amount = dataRepository.depositAmount.sanitizedAmount
+                                result = true,
+                                reason = "",
+                                isQuickDeposit = true,
+                                depositMethodId = dataRepository.quickDepositMethodId,
+                                type = PaymentMethodType.TRUSTLY,
+                                savedMethod = paymentMethod,
+                                depositAmount = dataRepository.depositAmount.sanitizedAmount
                             )
                             finishDepositUseCase(
                                 result.status,
@@ -564,13 +563,13 @@ class DefaultQuickDepositActionHandler(
                             -> {
                             setDepositButtonState(ButtonState.ACTIVE)
                             walletAnalyticDomainActions.trackDepositResult(
-                                success = false,
-                                failedReason = "Trustly deposit failed with status $completionStatus",
-                                from = true,
-                                depref = dataRepository.quickDepositMethodId,
-                                paymentOption = PaymentMethodType.TRUSTLY,
-                                paymentMethod = paymentMethod,
-                                amount = dataRepository.depositAmount.sanitizedAmount
+                                result = false,
+                                reason = "Trustly deposit failed with status $completionStatus",
+                                isQuickDeposit = true,
+                                depositMethodId = dataRepository.quickDepositMethodId,
+                                type = PaymentMethodType.TRUSTLY,
+                                savedMethod = paymentMethod,
+                                depositAmount = dataRepository.depositAmount.sanitizedAmount
                             )
                             initNewTrustlyBankDeposit("This transaction couldn't be completed. Please check the information you entered or try another method.")
                         }
@@ -582,13 +581,13 @@ class DefaultQuickDepositActionHandler(
                         DepositCompletionDomainStatus.PENDING,
                             -> {
                             walletAnalyticDomainActions.trackDepositResult(
-                                success = true,
-                                failedReason = "Trustly not settled in time: $completionStatus",
-                                from = true,
-                                depref = dataRepository.quickDepositMethodId,
-                                paymentOption = PaymentMethodType.TRUSTLY,
-                                paymentMethod = paymentMethod,
-                                amount = dataRepository.depositAmount.sanitizedAmount
+                                result = true,
+                                reason = "Trustly not settled in time: $completionStatus",
+                                isQuickDeposit = true,
+                                depositMethodId = dataRepository.quickDepositMethodId,
+                                type = PaymentMethodType.TRUSTLY,
+                                savedMethod = paymentMethod,
+                                depositAmount = dataRepository.depositAmount.sanitizedAmount
                             )
                             finishDepositUseCase(
                                 completionStatus,
@@ -614,7 +613,7 @@ class DefaultQuickDepositActionHandler(
         // tryEmit never suspends. If the shared flow has no room, this update is not delivered.
         updateFlow.tryEmit(
             QuickDepositUpdateFlow(
-                screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN
+                type = QuickDepositScreenType.DEPOSIT_SCREEN
             )
         )
     }
@@ -629,9 +628,9 @@ class DefaultQuickDepositActionHandler(
         dataRepository.canDismissQuickDepositSheet.value = true
         updateFlow.tryEmit(
             QuickDepositUpdateFlow(
-                screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN,
-                depositCallbackError = DepositCallbackError(
-                    errorMessage = message
+                type = QuickDepositScreenType.DEPOSIT_SCREEN,
+                errorInfo = DepositCallbackError(
+                    message = message
                         ?: "This transaction couldn't be completed. Please check the information you entered or try another method."
                 )
             )
@@ -645,8 +644,8 @@ class DefaultQuickDepositActionHandler(
         socketJob?.cancel()
         updateFlow.tryEmit(
             QuickDepositUpdateFlow(
-                screenToOpen = QuickDepositScreenType.DEPOSIT_SCREEN,
-                depositCallbackError = DepositCallbackError(errorMessage)
+                type = QuickDepositScreenType.DEPOSIT_SCREEN,
+                errorInfo = DepositCallbackError(errorMessage)
             )
         )
     }

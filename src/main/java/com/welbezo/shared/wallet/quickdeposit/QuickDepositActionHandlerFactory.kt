@@ -16,7 +16,7 @@ import com.welbezo.shared.wallet.usecase.HandleWebViewEventUsecase
 import com.welbezo.shared.wallet.usecase.InitiateBraintreeDepositUseCase
 import com.welbezo.shared.wallet.usecase.StartInternalWebViewDepositUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.l1
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Dependencies are held for the factory's lifetime and shared by every handler it builds.
@@ -41,7 +41,7 @@ class QuickDepositActionHandlerFactory(
      */
     operator fun invoke(
         consumer: (QuickDepositScreenActions) -> Unit,
-        retryFlow: l1<Unit>,
+        retryFlow: MutableSharedFlow<QuickDepositUpdateFlow>,
         scope: CoroutineScope,
     ): QuickDepositActionHandler {
         // Translates promo client actions into screen actions. Only Navigate is handled; its path
@@ -56,7 +56,7 @@ class QuickDepositActionHandlerFactory(
         // origin and wired to promoConsumer rather than to the raw consumer.
         return DefaultQuickDepositActionHandler(
             consumer = consumer,
-            retryFlow = retryFlow,
+            updateFlow = retryFlow,
             scope = scope,
             actions = actions,
             walletAnalyticDomainActions = walletAnalyticDomainActions,

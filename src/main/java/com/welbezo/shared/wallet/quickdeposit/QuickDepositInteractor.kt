@@ -112,24 +112,23 @@ class QuickDepositInteractor(
                 // Deposit promos are fetched only on the first emission
                 if (!promosLoaded) {
                     promosLoaded = true
-                    dataRepository.setVisiblePromos(
+                    dataRepository.visiblePromos =
                         offersDomainActions.getDepositOffers().firstOrNull()
                             ?.ifLoaded()?.offers?.filterIsInstance<OfferDomainData.Promotion>()
                             ?: emptyList()
-                    )
                 }
                 when (notification) {
                     is NotificationBanner.NotificationAvailable -> {
                         // A banner is kept only when its targetScreens contains an entry equal to
                         // QuickDepositScreen(""); null targets or any other screen clear it.
                         if (notification.notification.targetScreens?.contains(NavigationPath.QuickDepositScreen("")) == true) {
-                            dataRepository.setQuickDepositNotificationBanner(notification.notification)
+                            dataRepository.quickDepositNotificationBanner = notification.notification
                         } else {
-                            dataRepository.setQuickDepositNotificationBanner(null)
+                            dataRepository.quickDepositNotificationBanner = null
                         }
                     }
 
-                    NotificationBanner.NoNotification -> dataRepository.setQuickDepositNotificationBanner(null)
+                    NotificationBanner.NoNotification -> dataRepository.quickDepositNotificationBanner = null
                 }
 
                 when (flow.type) {
@@ -137,10 +136,10 @@ class QuickDepositInteractor(
                     QuickDepositScreenType.SELECTION_SCREEN -> selectionProvider().toLoadedViewState()
                     // A missing promoId becomes an empty string rather than failing.
                     QuickDepositScreenType.PROMO_DETAILS_SCREEN -> QuickDepositScreenData.QuickDepositPromoDetailsScreen(
-                        fetchDetailsOnStart = true,
+                        canDismissSheet = true,
                         promoId = flow.promoId ?: "",
-                        promoIdType = PromoIDType.PROMOTION_ID,
-                        canShowSave = true
+                        promoIDType = PromoIDType.PROMOTION_ID,
+                        hideOptInButton = false
                     ).toLoadedViewState()
                 }
             }

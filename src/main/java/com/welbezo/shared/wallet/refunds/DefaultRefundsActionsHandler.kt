@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 internal class DefaultRefundsActionsHandler(
     consumer: (RefundsActions) -> Unit,
-    private val viewStateFlow: MutableStateFlow<ViewState>,
+    private val viewStateFlow: MutableStateFlow<ViewState<RefundsScreenData, Unit>>,
     private val scope: CoroutineScope,
     private val actions: WalletDomainActions,
     private val repository: RefundsRepository,
@@ -82,7 +82,7 @@ internal class DefaultRefundsActionsHandler(
                     // A missing refund shows the error state before the processing flag is set, so
                     // input stays unlocked.
                     if (refundData == null) {
-                        viewStateFlow.value = provider.invoke(refund, isError = true).toLoadedViewState()
+                        viewStateFlow.value = provider.invoke(refund, showError = true).toLoadedViewState()
                         return@launch
                     }
                     // Set only after the refund data is found, so the early return above never
@@ -90,12 +90,12 @@ internal class DefaultRefundsActionsHandler(
                     refundProcessing = true
                     walletAnalyticDomainActions.trackRefundSubmitted(
                         amount = repository.amount.sanitizedAmount,
-                        refundTypeId = refundData.type,
+                        paymentType = refundData.type,
                         refundType = refundType
                     )
                     // The processing view state is shown before the suspending request so the user
                     // sees progress during the call.
-                    viewStateFlow.value = provider.invoke(refund, isProcessing = true).toLoadedViewState()
+                    viewStateFlow.value = provider.invoke(refund, loading = true).toLoadedViewState()
                     val result = actions.requestRefund(
                         id = refundData.id,
                         brand = refundData.brand,
@@ -113,26 +113,26 @@ internal class DefaultRefundsActionsHandler(
                                 RefundRequestStatus.PENDING -> sendNotification(refundRequest.status)
 
                                 RefundRequestStatus.UNKNOWN,
-                                RefundRequestStatus.FAILED -> viewStateFlow.value = provider.invoke(refund, isError = true).toLoadedViewState()
+                                RefundRequestStatus.FAILED -> viewStateFlow.value = provider.invoke(refund, showError = true).toLoadedViewState()
                             }
 
                             // Analytics are recorded for every returned status, after the view
                             // state or notification is handled.
                             walletAnalyticDomainActions.trackRefundResult(
-                                status = refundRequest.status,
-                                error = refundRequest.error,
-                                refundTypeId = refundData.type,
+                                result = refundRequest.status,
+                                reason = refundRequest.error,
+                                paymentType = refundData.type,
                                 amount = repository.amount.sanitizedAmount,
                                 refundType = refundType
                             )
                         }
                         .onFailure {
-                            viewStateFlow.value = provider.invoke(refund, isError = true).toLoadedViewState()
+                            viewStateFlow.value = provider.invoke(refund, showError = true).toLoadedViewState()
 
                             walletAnalyticDomainActions.trackRefundResult(
-                                status = RefundRequestStatus.FAILED,
-                                error = it ?: "",
-                                refundTypeId = refundData.type,
+                                result = RefundRequestStatus.FAILED,
+                                reason = it ?: "",
+                                paymentType = refundData.type,
                                 amount = repository.amount.sanitizedAmount,
                                 refundType = refundType
                             )
@@ -156,7 +156,7 @@ internal class DefaultRefundsActionsHandler(
             NotificationData(
                 id = "refund_status",
                 title = title,
-                body = body,
+                description = body,
                 level = when (status) {
                     // Only SUCCESS uses the default level; SUBMITTED and PENDING use the refund
                     // level.

@@ -7,7 +7,9 @@ import com.welbezo.shared.wallet.refunds.provider.RefundsScreenDataProvider
 import com.welbezo.shared.wallet.refunds.repository.RefundsRepository
 import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m1
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.wallet.refunds.RefundsScreenData
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The factory holds the shared domain dependencies, so callers supply only the consumer,
@@ -28,7 +30,7 @@ class RefundsActionsHandlerFactory(
      */
     operator fun invoke(
         consumer: (RefundsActions) -> Unit,
-        viewStateFlow: m1<RefundsInputActions?>,
+        viewStateFlow: MutableStateFlow<ViewState<RefundsScreenData, Unit>>,
         scope: CoroutineScope,
     ): RefundsActionsHandler = DefaultRefundsActionsHandler(
         consumer,

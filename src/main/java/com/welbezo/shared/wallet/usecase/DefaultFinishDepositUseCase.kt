@@ -38,7 +38,7 @@ class DefaultFinishDepositUseCase(
         if (isCompletedOrPending)
             // The amount is tracked for both outcomes, and the flag is true only for SUCCESS, so a
             // pending deposit is recorded as not successful.
-            actions.trackDepositCompleted(dataRepository.getDepositAmount().sanitizedAmount, status == DepositCompletionDomainStatus.SUCCESS)
+            actions.trackDepositCompleted(dataRepository.depositAmount.sanitizedAmount, status == DepositCompletionDomainStatus.SUCCESS)
         
         // Exactly one finish callback runs, after tracking and before the notification.
         when (isIos()) {
@@ -47,17 +47,17 @@ class DefaultFinishDepositUseCase(
         }
         if (isCompletedOrPending) {
             notificationDomainActions.sendNotification(
-                notificationData = NotificationData(
+                item = NotificationData(
                     id = "deposit_status",
                     title = when (status) {
                         DepositCompletionDomainStatus.SUCCESS -> "Deposit Successful"
                         DepositCompletionDomainStatus.PENDING -> "Your payment is processing"
                         else -> ""
                     },
-                    message = when (status) {
+                    description = when (status) {
                         // The message uses the raw deposit amount, while tracking uses the
                         // sanitized one; every "%s" in the template is replaced.
-                        DepositCompletionDomainStatus.SUCCESS -> "%s has been deposited to your account".replace("%s", dataRepository.getDepositAmount())
+                        DepositCompletionDomainStatus.SUCCESS -> "%s has been deposited to your account".replace("%s", dataRepository.depositAmount)
                         DepositCompletionDomainStatus.PENDING -> "Please check back in 12-24 hours."
                         else -> ""
                     },
@@ -66,8 +66,8 @@ class DefaultFinishDepositUseCase(
                         DepositCompletionDomainStatus.PENDING -> NotificationLevel.WARNING
                         else -> NotificationLevel.DEFAULT
                     },
-                    actions = NotificationDataAction.None,
-                    durationLength = NotificationDuration.SHORT
+                    action = NotificationDataAction.None,
+                    duration = NotificationDuration.SHORT
                 )
             )
 
@@ -83,13 +83,13 @@ class DefaultFinishDepositUseCase(
             if (!depositMethodAlreadySaved && configAccess.quickDepositsConfig.enabled) {
                 // Reload saved methods in the background so the new payment method shows up for quick deposits
                 background {
-                    actions.loadSavedDepositMethods(walletMethodType = WalletMethodType.DEPOSIT)
+                    actions.loadSavedDepositMethods(method = WalletMethodType.DEPOSIT)
                 }
             }
         }
         if (isCompletedOrPending) {
             // Eligibility is refreshed only when deposit promos exist.
-            if (dataRepository.getAllDepositPromos().isNotEmpty()) {
+            if (dataRepository.allDepositPromos.isNotEmpty()) {
                 offersDomainActions.refreshMetadataAndEligibility()
             }
         }

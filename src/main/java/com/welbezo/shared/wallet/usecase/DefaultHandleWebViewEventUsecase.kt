@@ -4,7 +4,7 @@ import com.welbezo.shared.analytics.domain.datadog.DatadogDomainErrorSource
 import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus
 import com.welbezo.shared.commonui.components.ButtonState
 import com.welbezo.shared.core.extensions.extractErrorCode
-import com.welbezo.shared.core.extensions.getSanitizedAmount
+import com.welbezo.shared.core.extensions.sanitizedAmount
 import com.welbezo.shared.core.logging.Logbook
 import com.welbezo.shared.core.onFailure
 import com.welbezo.shared.core.onSuccess
@@ -44,7 +44,7 @@ class DefaultHandleWebViewEventUsecase(
         // the flag and the screen data as they were.
         response.webViewState?.let { webViewState ->
             if (webViewState.isLoaded) {
-                dataRepository.setWebViewLoading(false)
+                dataRepository.webViewLoading = false
                 updateScreenViewData()
             }
         }
@@ -52,7 +52,7 @@ class DefaultHandleWebViewEventUsecase(
         // CTA updates are ignored while a submission is in flight. Otherwise a form-validity event
         // could re-enable the button in the middle of a deposit.
         response.depositCTAUpdate?.let { depositCTAUpdate ->
-            if (dataRepository.getButtonState() != ButtonState.LOADING) {
+            if (dataRepository.buttonState != ButtonState.LOADING) {
                 setDepositButtonState(if (depositCTAUpdate.isEnabled) ButtonState.ACTIVE else ButtonState.INACTIVE)
             }
         }
@@ -83,36 +83,36 @@ class DefaultHandleWebViewEventUsecase(
                     // A successful call is not enough. The deposit counts as done only when the
                     // returned status equals DepositStatus.SUCCESS.status.
                     actions.finishDeposit(
-                        depositRefId = dataRepository.getMerchantRefNumber(),
-                        paysafeToken = token,
+                        merchantRefNumber = dataRepository.merchantRefNumber,
+                        paymentHandleToken = token,
                         type = paymentMethodType,
                         status = "SUCCESS",
                         gateway = gateway,
                     ).onSuccess { status ->
                         if (status == DepositStatus.SUCCESS.status) {
                             walletAnalyticDomainActions.trackDepositResult(
-                                success = true,
-                                failureReason = "",
+                                result = true,
+                                reason = "",
                                 isQuickDeposit = isQuickDeposits,
                                 depositMethodId = depositMethodId,
-                                creditCardType = selectedDepositType ?: PaymentMethodType.UNKNOWN,
-                                sanitizedAmount = getSanitizedAmount(dataRepository.getDepositAmount()),
+                                type = selectedDepositType ?: PaymentMethodType.UNKNOWN,
+                                depositAmount = dataRepository.depositAmount.sanitizedAmount,
                             )
                             finishDeposit.invoke(
                                 status = DepositCompletionDomainStatus.SUCCESS,
                                 finishDepositAction = finishDepositAction,
-                                finishDepositActionIOS = finishDepositActionIos,
+                                finishDepositActionIos = finishDepositActionIos,
                                 isQuickDeposits = isQuickDeposits,
-                                depositMethodId = depositMethodId,
+                                paymentMethodId = depositMethodId,
                             )
                         } else {
                             walletAnalyticDomainActions.trackDepositResult(
-                                success = false,
-                                failureReason = "finish deposit failed",
+                                result = false,
+                                reason = "finish deposit failed",
                                 isQuickDeposit = isQuickDeposits,
                                 depositMethodId = depositMethodId,
-                                creditCardType = selectedDepositType ?: PaymentMethodType.UNKNOWN,
-                                sanitizedAmount = getSanitizedAmount(dataRepository.getDepositAmount()),
+                                type = selectedDepositType ?: PaymentMethodType.UNKNOWN,
+                                depositAmount = dataRepository.depositAmount.sanitizedAmount,
                             )
                             // Any other status string is shown as the error text, and the button
                             // is re-enabled so the user can retry.
@@ -120,55 +120,55 @@ class DefaultHandleWebViewEventUsecase(
                         }
                     }.onFailure {
                         walletAnalyticDomainActions.trackDepositResult(
-                            success = false,
-                            failureReason = "finish deposit failed",
+                            result = false,
+                            reason = "finish deposit failed",
                             isQuickDeposit = isQuickDeposits,
                             depositMethodId = depositMethodId,
-                            creditCardType = selectedDepositType ?: PaymentMethodType.UNKNOWN,
-                            sanitizedAmount = getSanitizedAmount(dataRepository.getDepositAmount()),
+                            type = selectedDepositType ?: PaymentMethodType.UNKNOWN,
+                            depositAmount = dataRepository.depositAmount.sanitizedAmount,
                         )
                         showError(null, ButtonState.ACTIVE)
                     }
                 } else {
-                    val depositRefId = dataRepository.getMerchantRefNumber()
-                    val checkboxSelected = dataRepository.getCheckboxToggled()
+                    val depositRefId = dataRepository.merchantRefNumber
+                    val checkboxSelected = dataRepository.checkboxToggled
                     val newMethodTypeSelected = actions.getAvailableDepositMethods().find { it.type == selectedDepositType }
 
                     val gateway = newMethodTypeSelected?.gateway ?: PaymentBrand.PAYSAFE.brand
                     // Here a null status means success and any non-null status is the failure
                     // text. This is the reverse of the saved-method path above.
                     actions.finishDepositNewCard(
-                        depositRefId = depositRefId,
-                        paysafeToken = token,
-                        checkboxSelected = checkboxSelected,
+                        merchantRefNumber = depositRefId,
+                        paymentHandleToken = token,
+                        saveCard = checkboxSelected,
                         gateway = gateway,
                     ).onSuccess { status ->
                         if (status == null) {
                             val type = selectedDepositType ?: PaymentMethodType.UNKNOWN
                             walletAnalyticDomainActions.trackDepositResult(
-                                success = true,
-                                failureReason = "",
+                                result = true,
+                                reason = "",
                                 isQuickDeposit = isQuickDeposits,
                                 depositMethodId = depositMethodId,
-                                creditCardType = type,
-                                sanitizedAmount = getSanitizedAmount(dataRepository.getDepositAmount()),
+                                type = type,
+                                depositAmount = dataRepository.depositAmount.sanitizedAmount,
                             )
                             finishDeposit.invoke(
                                 status = DepositCompletionDomainStatus.SUCCESS,
                                 finishDepositAction = finishDepositAction,
-                                finishDepositActionIOS = finishDepositActionIos,
+                                finishDepositActionIos = finishDepositActionIos,
                                 isQuickDeposits = isQuickDeposits,
-                                depositMethodId = depositMethodId,
+                                paymentMethodId = depositMethodId,
                             )
                         } else {
                             val type = selectedDepositType ?: PaymentMethodType.UNKNOWN
                             walletAnalyticDomainActions.trackDepositResult(
-                                success = false,
-                                failureReason = status,
+                                result = false,
+                                reason = status,
                                 isQuickDeposit = isQuickDeposits,
                                 depositMethodId = depositMethodId,
-                                creditCardType = type,
-                                sanitizedAmount = getSanitizedAmount(dataRepository.getDepositAmount()),
+                                type = type,
+                                depositAmount = dataRepository.depositAmount.sanitizedAmount,
                             )
                             // A status containing "3019" gets a fixed message and leaves the
                             // button INACTIVE. Every other failure here re-enables it.
@@ -181,12 +181,12 @@ class DefaultHandleWebViewEventUsecase(
                     }.onFailure {
                         val type = selectedDepositType ?: PaymentMethodType.UNKNOWN
                         walletAnalyticDomainActions.trackDepositResult(
-                            success = false,
-                            failureReason = "finish deposit failed",
+                            result = false,
+                            reason = "finish deposit failed",
                             isQuickDeposit = isQuickDeposits,
                             depositMethodId = depositMethodId,
-                            creditCardType = type,
-                            sanitizedAmount = getSanitizedAmount(dataRepository.getDepositAmount()),
+                            type = type,
+                            depositAmount = dataRepository.depositAmount.sanitizedAmount,
                         )
                         showError(null, ButtonState.ACTIVE)
                     }
@@ -199,12 +199,12 @@ class DefaultHandleWebViewEventUsecase(
                     // message.
                     showError(error.displayMessage, ButtonState.ACTIVE)
                     walletAnalyticDomainActions.trackDepositResult(
-                        success = false,
-                        failureReason = error.message,
+                        result = false,
+                        reason = error.message,
                         isQuickDeposit = isQuickDeposits,
                         depositMethodId = depositMethodId,
-                        creditCardType = selectedDepositType ?: PaymentMethodType.UNKNOWN,
-                        sanitizedAmount = getSanitizedAmount(dataRepository.getDepositAmount()),
+                        type = selectedDepositType ?: PaymentMethodType.UNKNOWN,
+                        depositAmount = dataRepository.depositAmount.sanitizedAmount,
                     )
                     actions.addDatadogError(
                         message = error.message,
@@ -220,7 +220,7 @@ class DefaultHandleWebViewEventUsecase(
                     // The failure is reported back with an empty token and status "FAILED" only
                     // when a deposit type is selected. The result of that call is not checked.
                     selectedDepositType?.let { type ->
-                        val merchantRefNumber = dataRepository.getMerchantRefNumber()
+                        val merchantRefNumber = dataRepository.merchantRefNumber
                         // The code pulled from the error message is sent as paysafeError.
                         val internalCode = error.message.extractErrorCode()
                         // The gateway is chosen in order: the saved method's gateway, then the
@@ -231,11 +231,11 @@ class DefaultHandleWebViewEventUsecase(
                                     if (newMethodTypeSelected != null) newMethodTypeSelected.gateway else PaymentBrand.PAYSAFE.brand
                                 }
                         actions.finishDeposit(
-                            depositRefId = merchantRefNumber,
-                            paysafeToken = "",
+                            merchantRefNumber = merchantRefNumber,
+                            paymentHandleToken = "",
                             type = type,
                             status = "FAILED",
-                            paysafeError = internalCode,
+                            errorCode = internalCode,
                             gateway = gateway,
                         )
                     }
@@ -248,12 +248,12 @@ class DefaultHandleWebViewEventUsecase(
         response.webViewError?.let {
             logbook.d { "WebView Error: ${it.errorCode} message: ${it.error}" }
             walletAnalyticDomainActions.trackDepositResult(
-                success = false,
-                failureReason = it.error,
+                result = false,
+                reason = it.error,
                 isQuickDeposit = isQuickDeposits,
                 depositMethodId = depositMethodId,
-                creditCardType = selectedDepositType ?: PaymentMethodType.UNKNOWN,
-                sanitizedAmount = getSanitizedAmount(dataRepository.getDepositAmount()),
+                type = selectedDepositType ?: PaymentMethodType.UNKNOWN,
+                depositAmount = dataRepository.depositAmount.sanitizedAmount,
             )
             actions.addDatadogError(
                 message = it.error,

@@ -62,13 +62,13 @@ class DefaultInitiateBraintreeDepositUseCase(
                     // reported as a failure whatever the status says.
                     depositResult.error.isNullOrEmpty().not() -> {
                         walletAnalyticDomainActions.trackDepositResult(
-                            isSuccessful = false,
-                            errorMessage = depositResult.error
+                            result = false,
+                            reason = depositResult.error
                                 ?: "Braintree deposit error. PaymentType: $paymentType",
-                            amount = dataRepository.depositAmount.sanitizedAmount,
-                            coDeposit = isQuickDeposits,
-                            methodId = id,
-                            methodType = methodType
+                            depositAmount = dataRepository.depositAmount.sanitizedAmount,
+                            isQuickDeposit = isQuickDeposits,
+                            depositMethodId = id,
+                            type = methodType
                         )
                         // A null message with ACTIVE re-enables the button so the deposit can be
                         // retried.
@@ -84,12 +84,12 @@ class DefaultInitiateBraintreeDepositUseCase(
                             // Deposit was successful
 
                             walletAnalyticDomainActions.trackDepositResult(
-                                isSuccessful = true,
-                                errorMessage = "",
-                                amount = dataRepository.depositAmount.sanitizedAmount,
-                                coDeposit = isQuickDeposits,
-                                methodId = id,
-                                methodType = methodType
+                                result = true,
+                                reason = "",
+                                depositAmount = dataRepository.depositAmount.sanitizedAmount,
+                                isQuickDeposit = isQuickDeposits,
+                                depositMethodId = id,
+                                type = methodType
                             )
                             finishDeposit(
                                 DepositCompletionDomainStatus.SUCCESS,
@@ -118,12 +118,12 @@ class DefaultInitiateBraintreeDepositUseCase(
                             depositResult.status == DepositStatus.FAILURE.status -> {
                         // Deposit is failed
                         walletAnalyticDomainActions.trackDepositResult(
-                            isSuccessful = false,
-                            errorMessage = "Request braintree deposit failed. PaymentType: $paymentType",
-                            amount = dataRepository.depositAmount.sanitizedAmount,
-                            coDeposit = isQuickDeposits,
-                            methodId = id,
-                            methodType = methodType
+                            result = false,
+                            reason = "Request braintree deposit failed. PaymentType: $paymentType",
+                            depositAmount = dataRepository.depositAmount.sanitizedAmount,
+                            isQuickDeposit = isQuickDeposits,
+                            depositMethodId = id,
+                            type = methodType
                         )
                         showError(null, ButtonState.ACTIVE)
                     }
@@ -133,12 +133,12 @@ class DefaultInitiateBraintreeDepositUseCase(
             }.onFailure {
                 // Deposit failed with an error
                 walletAnalyticDomainActions.trackDepositResult(
-                    isSuccessful = false,
-                    errorMessage = "Request braintree deposit failed. PaymentType: $paymentType",
-                    amount = dataRepository.depositAmount.sanitizedAmount,
-                    coDeposit = isQuickDeposits,
-                    methodId = id,
-                    methodType = methodType
+                    result = false,
+                    reason = "Request braintree deposit failed. PaymentType: $paymentType",
+                    depositAmount = dataRepository.depositAmount.sanitizedAmount,
+                    isQuickDeposit = isQuickDeposits,
+                    depositMethodId = id,
+                    type = methodType
                 )
                 // Same analytics message as a FAILED status, so these two cases are reported
                 // identically.

@@ -31,7 +31,7 @@ class DefaultStartInternalWebViewDepositUseCase(
     override operator fun invoke(brand: PaymentBrand, id: String, showError: (String,ButtonState) -> Unit, scope: CoroutineScope, action: (String) -> Unit,
                                  setDepositButtonState: (ButtonState) -> Unit
     ) {
-        val method = actions.savedDepositMethods.firstOrNull { it.id == id }
+        val method = actions.getSavedDepositMethods().firstOrNull { it.id == id }
         // Not a saved method: fall back to the payment method type with this id
         val type = method?.type ?: PaymentMethodType.entries.firstOrNull { it.id == id }
         // Set before launching so the button shows loading while the request runs. On failure,
@@ -40,8 +40,8 @@ class DefaultStartInternalWebViewDepositUseCase(
         scope.launch {
             val result = actions.getDepositData(
                 amount = dataRepository.depositAmount.sanitizedAmount,
-                brand = brand.brand,
-                token = id
+                paymentBrand = brand.brand,
+                paymentOptionID = id
             )
 
             result.onSuccess { data ->
@@ -49,14 +49,14 @@ class DefaultStartInternalWebViewDepositUseCase(
 
                 // Null when there is no profile data. The nullable serializer then encodes it as
                 // the string "null", and action still receives it.
-                val payload = actions.profileData?.let { userData ->
+                val payload = actions.getProfileData()?.let { userData ->
                     WebviewRequestPayload(
-                        merchantRef = data.merchantRef ?: "",
-                        createSingleUseToken = data.singleUseCustomerToken ?: "",
-                        payPalToken = data.paymentTokenFrom ?: "",
+                        merchantRefNum = data.merchantRef ?: "",
+                        singleUseCustomerToken = data.singleUseCustomerToken ?: "",
+                        paymentTokenFrom = data.paymentTokenFrom ?: "",
                         amount = dataRepository.depositAmount.removeCurrencyCharacters().toIntOrNull() ?: 0,
-                        userData = userData,
-                        zip = data.formFieldsPrefill?.extractCardZip() ?: ""
+                        profile = userData,
+                        cardZip = data.formFieldsPrefill?.extractCardZip() ?: ""
                     )
                 }
 
@@ -74,7 +74,7 @@ class DefaultStartInternalWebViewDepositUseCase(
                 val errorMessage = "get deposit data failed. PaymentType: ${brand.brand}"
                 // Falls back to UNKNOWN when the id matches neither a saved method nor a payment
                 // method type.
-                walletAnalyticDomainActions.trackDepositResult(success = false, message = errorMessage, isWalletConnectCallback = false, methodId = id, methodType = type ?: PaymentMethodType.UNKNOWN, amount = dataRepository.depositAmount.sanitizedAmount)
+                walletAnalyticDomainActions.trackDepositResult(result = false, reason = errorMessage, depositMethodId = id, type = type ?: PaymentMethodType.UNKNOWN, depositAmount = dataRepository.depositAmount.sanitizedAmount)
                 showError(it, ButtonState.ACTIVE)
             }
         }

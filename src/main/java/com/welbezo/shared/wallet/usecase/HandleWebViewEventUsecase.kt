@@ -11,7 +11,7 @@ import com.welbezo.shared.wallet.domain.model.PaymentMethodType
 interface HandleWebViewEventUsecase {
     suspend operator fun invoke(
         response: WebViewResponse,
-        showError: (String, ButtonState) -> Unit,
+        showError: (String?, ButtonState) -> Unit,
         setDepositButtonState: (ButtonState) -> Unit,
         selectedDepositType: PaymentMethodType?,
         depositMethodId: String,

@@ -13,7 +13,7 @@ interface InitiateBraintreeDepositUseCase {
         id: String = "",
         isVenmo: Boolean,
         setDepositButtonState: (ButtonState) -> Unit,
-        showError: (String, ButtonState) -> Unit,
+        showError: (String?, ButtonState) -> Unit,
         action: () -> Unit,
         finishDepositAction: () -> Unit,
         finishDepositActionIos: () -> Unit,

@@ -1,5 +1,6 @@
 package com.welbezo.shared.wallet.withdrawal
 
+import com.welbezo.shared.core.mapError
 import com.welbezo.shared.wallet.model.WalletError
 import com.welbezo.shared.commonui.components.BottomSheetViewData
 import com.welbezo.shared.commonui.components.ButtonTemplates
@@ -169,15 +170,15 @@ public class DefaultWithdrawalActionHandler(
                     emitAction(
                         ShowBottomSheet(
                             BottomSheetViewData(
-                                header = TextItemViewData(
+                                title = TextItemViewData(
                                     "What is a withdrawable balance?",
                                     typography = Typography.HEADLINE_H5
                                 ),
-                                body = TextItemViewData(
+                                subtitle = TextItemViewData(
                                     "In order to protect you from fraud, withdrawals involve removing funds from your account that you have won, while refunds are for reversing unplayed deposits.",
                                     typography = Typography.P2
                                 ),
-                                button = ButtonTemplates().active("Ok, got it").withAction(
+                                primaryButton = ButtonTemplates().active("Ok, got it").withAction(
                                     DismissBottomSheet
                                 )
                             )
@@ -188,9 +189,9 @@ public class DefaultWithdrawalActionHandler(
                         ShowModal(
                             ModalViewData(
                                 title = "",
-                                header = "What can I withdraw?",
-                                body = "Your withdrawable balance is comprised of funds you've won. If you'd like a refund of cash you’ve deposited, get in touch with our support team.",
-                                primaryButton = ButtonTemplates().active("Contact support")
+                                topText = "What can I withdraw?",
+                                description = "Your withdrawable balance is comprised of funds you've won. If you'd like a refund of cash you’ve deposited, get in touch with our support team.",
+                                button = ButtonTemplates().active("Contact support")
                             )
                         )
                     )
@@ -200,7 +201,7 @@ public class DefaultWithdrawalActionHandler(
             WithdrawalButtonPressed -> getWithdrawalMethodSelected()?.let {
                 // Acts only on a loaded view. The snapshot taken here is what makeWithdraw
                 // restores on failure.
-                onLoadedViewState(viewStateFlow.value) { data ->
+                viewStateFlow.value.onLoadedViewState { data ->
                     scope.launch {
                         makeWithdraw(data, it, input)
                     }
@@ -212,8 +213,8 @@ public class DefaultWithdrawalActionHandler(
                 // Removal is tracked only for a debit card with a valid expiry. Other method
                 // types, and cards with no expiry, count as invalid.
                 val isCardValid =
-                    (removedMethod as? WalletMethod.DebitCard)?.expiration?.let { isCardDateValid(it) } ?: false
-                onLoadedViewState(viewStateFlow.value) { data ->
+                    (removedMethod as? WalletMethod.DebitCard)?.expiration?.isCardDateValid() ?: false
+                viewStateFlow.value.onLoadedViewState { data ->
                     (data as? WithdrawalScreenData.WithdrawalSelectorViewData)?.let { selectorData ->
                         // Drops the removed method from the displayed list
                         val savedPayments = selectorData.savedPayments?.let { payments ->
@@ -235,7 +236,7 @@ public class DefaultWithdrawalActionHandler(
             is UpdateWithdrawalAmount -> {
                 // The length cap comes from the formatted ceiling value. If it formats as
                 // "$2,000,000.01", entries are capped at 13 characters.
-                amount = formatToCurrencyInput(input.amount, 2000000.01.formatToCurrency().length)
+                amount = input.amount.formatToCurrencyInput(2000000.01.formatToCurrency().length)
                 viewStateFlow.value = amountProvider.invoke(amount).toLoadedViewState()
             }
 
@@ -338,13 +339,13 @@ public class DefaultWithdrawalActionHandler(
             }
 
             is RefundItemSelected -> {
-                onLoadedViewState(viewStateFlow.value) { viewData ->
+                viewStateFlow.value.onLoadedViewState { viewData ->
                     val refund = (viewData as? WithdrawalScreenData.WithdrawalSelectorViewData)
                         ?.refunds
                         ?.refunds
                         ?.find { it.id == input.id }
                     refund?.let {
-                        refundsRepository.setSelectedRefund(it)
+                        refundsRepository.selectedRefund = it
                         // Falls back to an empty amount when the refund row has no subtitle.
                         val sanitizedAmount = it.subtitle?.text?.getSanitizedAmount() ?: ""
                         val refundType = actions.getRefundsData().find { refundData -> refundData.id == input.id }?.type
@@ -410,7 +411,7 @@ public class DefaultWithdrawalActionHandler(
         val method = getWithdrawalMethodSelected().takeIf { it is WalletMethod.Trustly && it.isDefault }
 
         method?.let {
-            onLoadedViewState(viewStateFlow.value) { data ->
+            viewStateFlow.value.onLoadedViewState { data ->
                 scope.launch {
                     viewStateFlow.value = amountProvider.invoke(amount, errorMessage).toLoadedViewState()
                 }
@@ -427,7 +428,7 @@ public class DefaultWithdrawalActionHandler(
     // unchanged.
     override fun onMFACancel() {
         withdrawalProcessing = false
-        onLoadedViewState(viewStateFlow.value) { data ->
+        viewStateFlow.value.onLoadedViewState { data ->
             if (data is WithdrawalScreenData.WithdrawalAmountViewData) {
                 viewStateFlow.value = amountProvider.invoke(amount).toLoadedViewState()
             } else if (data is WithdrawalScreenData.PaperCheckViewData) {
@@ -462,7 +463,7 @@ public class DefaultWithdrawalActionHandler(
         withdrawalProcessing = true
         // Submits only when the amount screen is loaded. Otherwise nothing is sent and the flag
         // stays set.
-        onLoadedViewState(viewStateFlow.value) { data -> startNewBankTrustlyData(this, trustlyData, data) }
+        viewStateFlow.value.onLoadedViewState { data -> startNewBankTrustlyData(this, trustlyData, data) }
     }
 
     companion object {
@@ -473,7 +474,16 @@ public class DefaultWithdrawalActionHandler(
             data: WithdrawalScreenData,
         ) {
             if (data is WithdrawalScreenData.WithdrawalAmountViewData) {
-                handler.scope.launch(block = ProcessNewBankTrustlyWithdrawalAction(handler, trustlyData))
+                handler.scope.launch {
+                    // Success and failure both reach handleTrustlyWithdrawResult; failures arrive
+                    // there with a null message from NewBankTrustlyErrorMapper.
+                    handler.actions
+                        .completeTrustlyTransaction(trustlyData, WalletMethodType.WITHDRAWAL)
+                        .mapError(NewBankTrustlyErrorMapper())
+                        .also {
+                            handler.handleTrustlyWithdrawResult(it)
+                        }
+                }
             }
         }
     }
@@ -482,7 +492,7 @@ public class DefaultWithdrawalActionHandler(
     // and navigates to MFA, and the caller must stop there. The flag stays set until onMFACancel
     // or onMFASuccess.
     private suspend fun isMFARequired(action: WithdrawalScreenInputActions, isTrustlyInitiated: Boolean = false): Boolean {
-        return if (domainWalletConfigAccess.getMfaOnWithdrawal()) {
+        return if (domainWalletConfigAccess.mfaOnWithdrawal) {
             if (mfaDomainActions.hasPerformedMFA()) {
                 return false
             }
@@ -490,9 +500,9 @@ public class DefaultWithdrawalActionHandler(
             mfaDomainActions.setMFAWithdrawalInfo(
                 MFAWithdrawalInfo(
                     id = uuid(),
-                    performedMFAOnce = true,
-                    paymentVendorId = trustlyInfo?.paymentProviderId,
-                    continueTrustlyWithdrawal = isTrustlyInitiated
+                    mfaRequired = true,
+                    trustlyId = trustlyInfo?.paymentProviderId,
+                    isTrustlyInitiated = isTrustlyInitiated
                 )
             )
             emitAction(GoToMFA)
@@ -514,13 +524,13 @@ public class DefaultWithdrawalActionHandler(
         when (data) {
             is WithdrawalScreenData.PaperCheckViewData -> {
                 viewStateFlow.value = data.copy(
-                    button = ButtonTemplates().loading().withAction(WithdrawalButtonPressed)
+                    buttonWithAction = ButtonTemplates().loading().withAction(WithdrawalButtonPressed)
                 ).toLoadedViewState()
             }
 
             is WithdrawalScreenData.WithdrawalAmountViewData -> {
                 viewStateFlow.value = data.copy(
-                    button = ButtonTemplates().loading().withAction(WithdrawalButtonPressed)
+                    buttonWithAction = ButtonTemplates().loading().withAction(WithdrawalButtonPressed)
                 ).toLoadedViewState()
             }
 

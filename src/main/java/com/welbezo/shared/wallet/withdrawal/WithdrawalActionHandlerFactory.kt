@@ -11,7 +11,9 @@ import com.welbezo.shared.wallet.provider.WithdrawalSelectionViewDataProvider
 import com.welbezo.shared.wallet.refunds.repository.RefundsRepository
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m1
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.wallet.model.WalletError
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the shared dependencies, so callers supply only the per-screen consumer, state flow and
@@ -35,15 +37,15 @@ class WithdrawalActionHandlerFactory(
      */
     operator fun invoke(
         consumer: (WithdrawalScreenActions) -> Unit,
-        viewStateFlow: m1,
+        viewStateFlow: MutableStateFlow<ViewState<WithdrawalScreenData, WalletError>>,
         scope: CoroutineScope
     ): WithdrawalActionHandler {
         // Named arguments keep each dependency matched when constructor parameters are reordered;
-        // the refunds repository is passed in as the repository.
+        // the refunds repository is passed in as refundsRepository.
         return DefaultWithdrawalActionHandler(
             consumer = consumer,
             viewStateFlow = viewStateFlow,
-            coroutineScope = scope,
+            scope = scope,
             actions = actions,
             selectionProvider = selectionProvider,
             amountProvider = amountProvider,
@@ -51,7 +53,7 @@ class WithdrawalActionHandlerFactory(
             walletAnalyticDomainActions = walletAnalyticDomainActions,
             domainWalletConfigAccess = domainWalletConfigAccess,
             mfaDomainActions = mfaDomainActions,
-            repository = refundsRepository,
+            refundsRepository = refundsRepository,
             entryProvider = entryProvider
         )
     }

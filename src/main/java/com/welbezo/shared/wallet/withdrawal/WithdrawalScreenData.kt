@@ -43,7 +43,7 @@ sealed class WithdrawalScreenData {
     data class WithdrawalAmountViewData(
         override val navigationButton: NavigationButtonViewData<WithdrawalScreenInputActions>,
         val errorBanner: NotificationBoxViewData? = null,
-        val withdrawableBalance: WithdrawableBalanceViewData<WithdrawalScreenInputActions>,
+        val withdrawableBalance: WithdrawableBalanceViewData<WithdrawalScreenInputActions?>,
         val amount: String,
         val selectedItem: SelectedWithdrawalItemViewData? = null,
         val trustlyBankSelector: TrustlyBankSelector = TrustlyBankSelector.None,

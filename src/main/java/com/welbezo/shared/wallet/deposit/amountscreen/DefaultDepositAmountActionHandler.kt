@@ -30,6 +30,10 @@ import com.welbezo.shared.wallet.usecase.FinishDepositUseCase
 import com.welbezo.shared.wallet.usecase.HandleWebViewEventUsecase
 import com.welbezo.shared.wallet.usecase.InitiateBraintreeDepositUseCase
 import com.welbezo.shared.wallet.usecase.StartInternalWebViewDepositUseCase
+import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus
+import com.welbezo.shared.wallet.model.DepositStatus
+import com.welbezo.shared.wallet.deposit.model.WebViewResponse
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +41,7 @@ import kotlinx.coroutines.launch
 
 class DefaultDepositAmountActionHandler(
     override val consumer: (deposit: DepositAmountScreenActions) -> Unit = { },
-    val viewStateFlow: MutableStateFlow<ViewState<DepositAmountScreenData>>,
+    val viewStateFlow: MutableStateFlow<ViewState<DepositAmountScreenData, Unit>>,
     val scope: CoroutineScope,
     val actions: WalletDomainActions,
     val walletAnalyticDomainActions: WalletAnalyticDomainActions,
@@ -94,11 +98,10 @@ class DefaultDepositAmountActionHandler(
             )
 
             is DepositAmountScreenInputActions.UpdateDepositAmount -> {
-                dataRepository.setDepositAmount(
-                    formatToCurrencyInput(input.newAmount, 2000000.01.formatToCurrency().length)
-                )
+                dataRepository.depositAmount =
+                    input.newAmount.formatToCurrencyInput(2000000.01.formatToCurrency().length)
                 // -1 means no preset, so typing an amount clears any preset selection.
-                dataRepository.setSelectedPresetIndex(-1)
+                dataRepository.selectedPresetIndex = -1
                 viewStateFlow.value =
                     provider(depositMethodId).toLoadedViewState()
             }
@@ -108,20 +111,20 @@ class DefaultDepositAmountActionHandler(
             is DepositAmountScreenInputActions.PresetSelected -> {
                 // Preset ids are the string form of their index. An index with no matching preset
                 // leaves the amount and selection untouched.
-                val deposit = configAccess.getDepositPresets()
+                val deposit = configAccess.depositPresets
                     .presets
                     .find { input.index.toString() == it.id }
                     ?: return
                 // A non-numeric preset id is stored as index 0.
-                dataRepository.setSelectedPresetIndex(deposit.id.toIntOrNull() ?: 0)
+                dataRepository.selectedPresetIndex = deposit.id.toIntOrNull() ?: 0
                 // Take over the amount of the preset at the stored index, if it has one
-                configAccess.getDepositPresets()
+                configAccess.depositPresets
                     .presets
-                    .find { dataRepository.getSelectedPresetIndex().toString() == it.id }
+                    .find { dataRepository.selectedPresetIndex.toString() == it.id }
                     ?.amount
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { amount ->
-                        dataRepository.setDepositAmount(amount)
+                        dataRepository.depositAmount = amount
                     }
                 // Records the preset object itself, even when it carries no amount.
                 actions.setLastSelectedPreset(deposit)
@@ -177,7 +180,7 @@ class DefaultDepositAmountActionHandler(
                                 // is still emitted with it.
                                 val metadataId = actions
                                     .getBraintreeClientMetadataId()
-                                    .getOrNull<BraintreeMetadataId>()
+                                    .getOrNull()
                                     ?.clientMetadataId
                                 emitAction(
                                     DepositAmountScreenActions.InitiateBraintreeDeposit(
@@ -197,7 +200,7 @@ class DefaultDepositAmountActionHandler(
                                 scope.launch {
                                     val metadataId = actions
                                         .getBraintreeClientMetadataId()
-                                        .getOrNull<BraintreeMetadataId>()
+                                        .getOrNull()
                                         ?.clientMetadataId
                                     emitAction(
                                         DepositAmountScreenActions.InitiateBraintreeDeposit(
@@ -255,7 +258,7 @@ class DefaultDepositAmountActionHandler(
                                         scope.launch {
                                             val metadataId = actions
                                                 .getBraintreeClientMetadataId()
-                                                .getOrNull<BraintreeMetadataId>()
+                                                .getOrNull()
                                                 ?.clientMetadataId
                                             emitAction(
                                                 DepositAmountScreenActions.InitiateBraintreeDeposit(
@@ -290,7 +293,7 @@ class DefaultDepositAmountActionHandler(
                             scope.launch {
                                 val metadataId = actions
                                     .getBraintreeClientMetadataId()
-                                    .getOrNull<BraintreeMetadataId>()
+                                    .getOrNull()
                                     ?.clientMetadataId
                                 emitAction(
                                     DepositAmountScreenActions.InitiateBraintreeDeposit(
@@ -309,9 +312,9 @@ class DefaultDepositAmountActionHandler(
                 // saved flag is whether a saved method matched this id.
                 selectedDepositType?.let { depositType ->
                     walletAnalyticDomainActions.trackDepositSubmittedV2(
-                        dataRepository.getDepositAmount().sanitizedAmount,
+                        dataRepository.depositAmount.sanitizedAmount,
                         depositType,
-                        dataRepository.getSelectedPresetIndex(),
+                        dataRepository.selectedPresetIndex,
                         selectedDepositMethod,
                         selectedDepositMethod != null,
                         false,
@@ -321,7 +324,7 @@ class DefaultDepositAmountActionHandler(
             }
 
             is DepositAmountScreenInputActions.SaveCardCheckboxToggled -> {
-                dataRepository.setCheckboxToggled(input.checked)
+                dataRepository.checkboxToggled = input.checked
                 viewStateFlow.value =
                     provider(depositMethodId).toLoadedViewState()
             }
@@ -329,7 +332,7 @@ class DefaultDepositAmountActionHandler(
             is DepositAmountScreenInputActions.WebViewEvent -> scope.launch {
                 // The web view event is handed to the use case on the scope, so this call returns
                 // before it completes.
-                handleWebViewEventUsecase(input)
+                handleWebViewEvent(input)
             }
 
             is DepositAmountScreenInputActions.FinishWebViewDeposit -> scope.launch {
@@ -349,9 +352,9 @@ class DefaultDepositAmountActionHandler(
                 // Success leads to the finish action; failure shows the generic error with the
                 // button active again.
                 actions.finishDeposit(
-                    merchantRefNumber = dataRepository.getMerchantRefNumber(),
-                    paymentDescription = "",
-                    depositType = depositType,
+                    merchantRefNumber = dataRepository.merchantRefNumber,
+                    paymentHandleToken = "",
+                    type = depositType,
                     status = input.status,
                     gateway = selectedDepositMethod,
                 ).onSuccess {
@@ -362,12 +365,12 @@ class DefaultDepositAmountActionHandler(
             }
 
             is DepositAmountScreenInputActions.FinishBraintreeDeposit -> scope.launch {
-                finishDepositUseCase(input)
+                finishBraintreeDeposit(input)
             }
 
             is DepositAmountScreenInputActions.SendBraintreeDeviceData -> if (!input.deviceData.isNullOrBlank()) {
                 scope.launch {
-                    initiateBraintreeDepositUseCase(input)
+                    sendBraintreeDeviceData(input)
                 }
             } else {
                 setDepositButtonState(ButtonState.ACTIVE)
@@ -403,8 +406,8 @@ class DefaultDepositAmountActionHandler(
             is DepositAmountScreenInputActions.DismissPromo -> {
                 // The dismissed-promo collection is mutated in place. The view is redrawn only the
                 // first time an id is dismissed.
-                if (!dataRepository.getDismissedPromos().contains(input.id)) {
-                    dataRepository.getDismissedPromos().add(input.id)
+                if (!dataRepository.dismissedPromos.contains(input.id)) {
+                    dataRepository.dismissedPromos.add(input.id)
                     viewStateFlow.value = provider(depositMethodId).toLoadedViewState()
                 }
             }
@@ -419,7 +422,7 @@ class DefaultDepositAmountActionHandler(
                 setDepositButtonState(ButtonState.ACTIVE)
                 emitAction(DepositAmountScreenActions.DismissWebView)
                 scope.launch {
-                    actions.abandonDepositV2(depositMethodId, isApplePay = false)
+                    actions.abandonDepositV2(depositMethodId, isQuickDeposit = false)
                 }
             }
         }
@@ -427,7 +430,7 @@ class DefaultDepositAmountActionHandler(
 
     // While a deposit is loading or being processed, only the inputs that finish or leave it get through
     private fun disableInput(input: DepositAmountScreenInputActions): Boolean =
-        (dataRepository.getButtonState() == ButtonState.LOADING || isPaymentProcessing) &&
+        (dataRepository.buttonState == ButtonState.LOADING || isPaymentProcessing) &&
                 input !is DepositAmountScreenInputActions.GoBack &&
                 input !is DepositAmountScreenInputActions.WebViewEvent &&
                 input !is DepositAmountScreenInputActions.SendBraintreeDeviceData &&
@@ -455,7 +458,7 @@ class DefaultDepositAmountActionHandler(
     private fun depositWithSavedTrustlyBank(paymentOptionId: String) {
         emitAction(DepositAmountScreenActions.OnPaymentProcessing(true))
         completeTrustlyDeposit(
-            TrustlyDepositModel.SavedTrustly(dataRepository.getDepositAmount(), paymentOptionId)
+            TrustlyDepositModel.SavedTrustly(dataRepository.depositAmount, paymentOptionId)
         )
     }
 
@@ -512,9 +515,9 @@ class DefaultDepositAmountActionHandler(
         setDepositButtonState(ButtonState.LOADING)
         scope.launch {
             actions.getDepositData(
-                dataRepository.getDepositAmount().sanitizedAmount,
+                dataRepository.depositAmount.sanitizedAmount,
                 paymentBrand.brand,
-                id = id,
+                paymentOptionID = id,
             ).onSuccess {
                 setDepositButtonState(ButtonState.ACTIVE)
             }.onFailure {
@@ -535,9 +538,9 @@ class DefaultDepositAmountActionHandler(
         setDepositButtonState(ButtonState.LOADING)
         scope.launch {
             actions.getDepositData(
-                dataRepository.getDepositAmount().sanitizedAmount,
+                dataRepository.depositAmount.sanitizedAmount,
                 brand.brand,
-                id = id,
+                paymentOptionID = id,
             ).onSuccess {
                 setDepositButtonState(ButtonState.ACTIVE)
             }.onFailure {
@@ -548,14 +551,14 @@ class DefaultDepositAmountActionHandler(
 
     // Every button change redraws the whole screen from the provider.
     private fun setDepositButtonState(state: ButtonState) {
-        dataRepository.setButtonState(state)
+        dataRepository.buttonState = state
         viewStateFlow.value = provider(depositMethodId).toLoadedViewState()
     }
 
     // The button defaults back to ACTIVE, so an error re-enables depositing unless the caller
     // passes another state.
     private fun showError(message: String? = null, buttonState: ButtonState = ButtonState.ACTIVE) {
-        dataRepository.setButtonState(buttonState)
+        dataRepository.buttonState = buttonState
         viewStateFlow.value = provider(
             depositMethodId,
             message
@@ -586,16 +589,16 @@ class DefaultDepositAmountActionHandler(
         // Tracked before the request, so an attempt that later fails is still counted. It is
         // always reported as a new method and not a retry.
         walletAnalyticDomainActions.trackDepositSubmittedV2(
-            dataRepository.getDepositAmount().sanitizedAmount,
+            dataRepository.depositAmount.sanitizedAmount,
             PaymentMethodType.TRUSTLY,
-            dataRepository.getSelectedPresetIndex(),
+            dataRepository.selectedPresetIndex,
             isSavedMethod = false,
-            isRetry = false,
+            isQuickDeposit = false,
             depositMethodId = depositMethodId,
         )
         scope.launch {
             actions.requestTrustlyDeposit(
-                dataRepository.getDepositAmount().sanitizedAmount,
+                dataRepository.depositAmount.sanitizedAmount,
                 "",
                 PaymentBrand.TRUSTLY.brand,
                 gateway,
@@ -607,5 +610,152 @@ class DefaultDepositAmountActionHandler(
                 initNewTrustlyBankDeposit()
             }
         }
+    }
+
+    private suspend fun handleWebViewEvent(input: DepositAmountScreenInputActions) {
+        // Callers must pass a WebViewEvent. Any other input throws here, outside runCatching.
+        val webViewEvent = (input as DepositAmountScreenInputActions.WebViewEvent)
+        // Decode and handling failures are caught and dropped, so a bad payload shows no error and
+        // changes no state.
+        runCatching {
+            // ignoreUnknownKeys lets the payload carry extra fields without failing the decode.
+            val response = Json { ignoreUnknownKeys = true }
+                .decodeFromString(WebViewResponse.serializer(), webViewEvent.payload)
+
+            handleWebViewEventUsecase(
+                response = response,
+                showError = { message, state -> showError(message, state) },
+                setDepositButtonState = { setDepositButtonState(it) },
+                selectedDepositType = selectedDepositType,
+                depositMethodId = depositMethodId,
+                finishDepositAction = { emitAction(DepositAmountScreenActions.FinishDeposit) },
+                finishDepositActionIos = { finishDepositActionIos() },
+                updateScreenViewData = { loadLoadedViewState() }
+            )
+        }
+    }
+
+    private fun loadLoadedViewState() {
+        provider.invoke(depositMethodId).let {
+            viewStateFlow.value = it.toLoadedViewState()
+        }
+    }
+
+    /**
+     * Handles the Braintree result for Venmo or PayPal. The nonce is checked first, so if both a nonce
+     * and an error are set, the deposit still executes.
+     */
+    private suspend fun finishBraintreeDeposit(action: DepositAmountScreenInputActions.FinishBraintreeDeposit) {
+        if (action.response.accountNonce != null) {
+            actions.executeBraintreeDeposit(
+                action.response.accountNonce,
+                action.response.deviceData.orEmpty(),
+                (if (action.isVenmo) PaymentBrand.VENMO else PaymentBrand.PAYPAL).brand
+            ).onSuccess {
+                // Statuses are compared as strings against the DepositStatus values, and only SUCCESS
+                // records a successful deposit result.
+                if (it.status == DepositStatus.SUCCESS.status) {
+                    // Track deposit success
+                    walletAnalyticDomainActions.trackDepositResult(
+                        result = true,
+                        reason = "",
+                        depositMethodId = depositMethodId,
+                        type = if (action.isVenmo) PaymentMethodType.VENMO else PaymentMethodType.PAYPAL,
+                        depositAmount = dataRepository.depositAmount.sanitizedAmount
+                    )
+                    finishDepositUseCase(
+                        DepositCompletionDomainStatus.SUCCESS,
+                        { emitAction(DepositAmountScreenActions.FinishDeposit) },
+                        { finishDepositActionIos() },
+                        paymentMethodId = depositMethodId
+                    )
+                } else if (it.status == DepositStatus.PENDING.status) {
+                    // PENDING completes the flow like SUCCESS but records no deposit result.
+                    finishDepositUseCase(
+                        DepositCompletionDomainStatus.PENDING,
+                        { emitAction(DepositAmountScreenActions.FinishDeposit) },
+                        { finishDepositActionIos() },
+                        paymentMethodId = depositMethodId
+                    )
+                } else if (it.status == DepositStatus.FAILED.status || it.status == DepositStatus.FAILURE.status) {
+                    // Track deposit failure
+                    walletAnalyticDomainActions.trackDepositResult(
+                        result = false,
+                        reason = "execute $selectedDepositType deposit failed",
+                        depositMethodId = depositMethodId,
+                        type = if (action.isVenmo) PaymentMethodType.VENMO else PaymentMethodType.PAYPAL,
+                        depositAmount = dataRepository.depositAmount.sanitizedAmount
+                    )
+                    showError()
+                } else {
+                    // Track deposit failure
+                    walletAnalyticDomainActions.trackDepositResult(
+                        result = false,
+                        reason = "execute $selectedDepositType deposit failed",
+                        depositMethodId = depositMethodId,
+                        type = if (action.isVenmo) PaymentMethodType.VENMO else PaymentMethodType.PAYPAL,
+                        depositAmount = dataRepository.depositAmount.sanitizedAmount
+                    )
+                    // An unrecognised status is passed to showError as its message, while
+                    // FAILED/FAILURE use the default error.
+                    showError(it.status)
+                }
+            }.onFailure {
+                // Track deposit failure
+                walletAnalyticDomainActions.trackDepositResult(
+                    result = false,
+                    reason = "execute $selectedDepositType deposit failed",
+                    depositMethodId = depositMethodId,
+                    type = if (action.isVenmo) PaymentMethodType.VENMO else PaymentMethodType.PAYPAL,
+                    depositAmount = dataRepository.depositAmount.sanitizedAmount
+                )
+                showError()
+            }
+        } else if (action.response.error != null) {
+            // Only the SDK-error branch re-enables the button here, so the user can retry.
+            dataRepository.buttonState = ButtonState.ACTIVE
+            showError(action.response.error)
+            walletAnalyticDomainActions.trackDepositResult(
+                result = false,
+                reason = "Braintree SDK error: ${action.response.error} paymentType: $selectedDepositType",
+                depositMethodId = depositMethodId,
+                type = if (action.isVenmo) PaymentMethodType.VENMO else PaymentMethodType.PAYPAL,
+                depositAmount = dataRepository.depositAmount.sanitizedAmount
+            )
+            actions.abandonDepositV2(depositMethodId, isQuickDeposit = false)
+        } else {
+            // With neither a nonce nor an error, only a generic error is shown: no tracking, no
+            // abandon and no button reset.
+            showError()
+        }
+    }
+
+    /**
+     * The id on the action is preferred. Otherwise one is fetched, and a failed fetch leaves it null
+     * without stopping the deposit.
+     */
+    private suspend fun sendBraintreeDeviceData(action: DepositAmountScreenInputActions.SendBraintreeDeviceData) {
+        val clientMetadataId: String? =
+            action.metadataId ?: actions.getBraintreeClientMetadataId().getOrNull()?.clientMetadataId
+        // The completion callback emits InitiateBraintreeDeposit with the metadata id resolved above.
+        initiateBraintreeDepositUseCase(
+            newAccount = false,
+            deviceData = action.deviceData.orEmpty(),
+            id = depositMethodId,
+            isVenmo = action.isVenmo,
+            setDepositButtonState = { state -> setDepositButtonState(state) },
+            showError = { message, state -> showError(message, state) },
+            action = {
+                emitAction(
+                    DepositAmountScreenActions.InitiateBraintreeDeposit(
+                        onlyDeviceData = false,
+                        isVenmo = action.isVenmo,
+                        clientMetadataId = clientMetadataId
+                    )
+                )
+            },
+            finishDepositAction = { emitAction(DepositAmountScreenActions.FinishDeposit) },
+            finishDepositActionIos = { finishDepositActionIos() }
+        )
     }
 }

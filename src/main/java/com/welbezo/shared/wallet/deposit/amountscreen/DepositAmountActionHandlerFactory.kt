@@ -5,6 +5,7 @@ import com.welbezo.shared.commonflags.domain.config.ldConfig.DomainCommonFlagsCo
 import com.welbezo.shared.commonpromotionui.actionhandler.AcquisitionPromoActionHandlerFactory
 import com.welbezo.shared.commonpromotionui.actionhandler.AcquisitionPromoClientAction
 import com.welbezo.shared.commonpromotionui.actionhandler.EarlyLifePromoInitiatedFrom
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.logging.Logbook
 import com.welbezo.shared.notificationservice.domain.actions.NotificationServiceDomainActions
 import com.welbezo.shared.postregistrationprompts.domain.actions.PostRegistrationPromptsDomainActions
@@ -17,7 +18,7 @@ import com.welbezo.shared.wallet.usecase.HandleWebViewEventUsecase
 import com.welbezo.shared.wallet.usecase.InitiateBraintreeDepositUseCase
 import com.welbezo.shared.wallet.usecase.StartInternalWebViewDepositUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the dependencies shared by every handler. Each invoke binds them to one screen's consumer,
@@ -46,7 +47,7 @@ class DepositAmountActionHandlerFactory(
      */
     operator fun invoke(
         consumer: (DepositAmountScreenActions) -> Unit,
-        viewStateFlow: StateFlow<DepositAmountScreenViewState>,
+        viewStateFlow: MutableStateFlow<ViewState<DepositAmountScreenData, Unit>>,
         depositMethodId: String,
         scope: CoroutineScope
     ): DepositAmountActionHandler {

@@ -37,6 +37,7 @@ import com.welbezo.shared.wallet.deposit.amountscreen.DepositWebViewData
 import com.welbezo.shared.wallet.deposit.methodselction.DepositItemViewData
 import com.welbezo.shared.wallet.deposit.model.DepositSelectionIcon
 import com.welbezo.shared.wallet.deposit.repository.DepositAmountViewDataRepository
+import com.welbezo.shared.core.isJs
 import com.welbezo.shared.wallet.domain.actions.WalletDomainActions
 import com.welbezo.shared.wallet.domain.ldConfig.DomainWalletConfigAccess
 import com.welbezo.shared.wallet.domain.model.PaymentMethodType
@@ -47,7 +48,7 @@ import com.welbezo.shared.wallet.utils.getDepositLimitError
 import com.welbezo.shared.wallet.utils.getWebViewCvv
 import com.welbezo.shared.wallet.utils.getWebViewRetry
 
-class DefaultDepositAmountViewDataProvider(
+internal class DefaultDepositAmountViewDataProvider(
     private val actions: WalletDomainActions,
     private val authenticationConfigAccess: DomainAuthenticationConfigAccess,
     private val dataRepository: DepositAmountViewDataRepository,
@@ -109,8 +110,7 @@ class DefaultDepositAmountViewDataProvider(
                     ButtonState.ACTIVE -> ButtonTemplates().active(
                         text.replace("%s", depositAmount.formatToCurrency())
                     ).copy(
-                        leadingIconViewData = IconViewData.Local(icon = icon),
-                        centerContent = true
+                        iconViewData = IconViewData.Local(icon = icon),
                     ).withAction(
                         DepositAmountScreenInputActions.DepositButtonPressed
                     )
@@ -135,8 +135,9 @@ class DefaultDepositAmountViewDataProvider(
 
     private fun getWebView(type: PaymentMethodType): DepositWebViewData {
         val url = getPaysafeUrlUseCase(
-            method = type,
-            firstTime = false
+            depositType = type,
+            isSavedCard = false,
+            backgroundColor = if (isJs()) "191919" else "#121212".replace("#", ""),
         )
 
         // If no Paysafe URL comes back, the retry view is shown instead of a web view.
@@ -144,20 +145,20 @@ class DefaultDepositAmountViewDataProvider(
             DepositWebViewData.DisplayWebView(
                 title = TextItemViewData(
                     text = "Enter debit card details",
-                    style = Typography.P3_SemiBold
+                    typography = Typography.P3_SemiBold
                 ),
                 url = it,
-                isDebit = type == PaymentMethodType.DEBIT,
-                checkBoxData = if (type == PaymentMethodType.DEBIT) {
+                isVisible = type == PaymentMethodType.DEBIT,
+                saveCardCheckbox = if (type == PaymentMethodType.DEBIT) {
                     CheckboxViewData(
-                        title = "Save this card for future deposits and withdrawals",
-                        isChecked = dataRepository.getCheckboxToggled()
+                        text = "Save this card for future deposits and withdrawals",
+                        checked = dataRepository.checkboxToggled
                     )
                 } else {
                     null
                 },
-                webViewLoading = dataRepository.getWebViewLoading(),
-                isPaymentLoading = dataRepository.getButtonState() == ButtonState.LOADING
+                disableTouch = dataRepository.webViewLoading,
+                isLoading = dataRepository.buttonState == ButtonState.LOADING
             )
         } ?: getWebViewRetry()
     }
@@ -166,34 +167,35 @@ class DefaultDepositAmountViewDataProvider(
         depositMethodId: String,
         errorMessage: String?
     ): DepositAmountScreenData {
-        val method = (actions.savedDepositMethods.firstOrNull { it.id == depositMethodId })
+        val method = (actions.getSavedDepositMethods().firstOrNull { it.id == depositMethodId })
         // The id may name a saved method or a payment type directly; when no saved method matches,
         // the type is looked up by its own id, and it stays null if neither matches.
         val paymentType = method?.type ?: PaymentMethodType.entries.firstOrNull { it.id == depositMethodId }
-        val methodIsSaved = actions.savedDepositMethods.firstOrNull { it.id == depositMethodId } != null
+        val methodIsSaved = actions.getSavedDepositMethods().firstOrNull { it.id == depositMethodId } != null
 
         // An amount that can't be parsed counts as 0.0, which blocks Trustly completion below and
         // still goes through the limit check.
-        val amountValue = dataRepository.getDepositAmount().formatDollarAmountToDouble() ?: 0.0
+        val amountValue = dataRepository.depositAmount.formatDollarAmountToDouble() ?: 0.0
 
-        val depositLimitError = paymentType.getDepositLimitError(
+        val depositLimitError = getDepositLimitError(
+            selectedDepositType = paymentType,
             actions = actions,
             limitProvider = limitProvider,
-            amount = amountValue
+            amountAsDouble = amountValue
         )
         val errorText = getDepositErrorMessaging(authenticationDomainActions, errorMessage, depositLimitError)
 
-        val backButton = NavigationButtonViewData.Back(DepositAmountScreenInputActions.GoBack)
+        val backButton = NavigationButtonViewData.Back<DepositAmountScreenInputActions>(DepositAmountScreenInputActions.GoBack)
 
-        val singleRegConfig = authenticationConfigAccess.getSingleRegLoginConfig()
+        val singleRegConfig = authenticationConfigAccess.singleRegLoginConfig
         val newOffers = singleRegConfig.newOffers
 
         val titleField = TextItemViewData(
             text = paymentType?.getTitle() ?: "",
-            style = Typography.H3_SemiBold
+            typography = Typography.H3_SemiBold
         )
 
-        val presets = domainCommonConfig.getDepositPresets().presets
+        val presets = domainCommonConfig.depositPresets.presets
         val depositPresets = DepositPresets(
             presets = presets.mapIndexedNotNull { index, depositPreset ->
                 val presetText = depositPreset.amount.removeCurrencyCharacters().toIntOrNull()?.let {
@@ -202,12 +204,12 @@ class DefaultDepositAmountViewDataProvider(
                 // The original list index is kept even when empty presets are dropped below, so
                 // PresetSelected(index) and the stored selected index point at the same config
                 // entry.
-                val isSelected = dataRepository.getSelectedPresetIndex() == index
+                val isSelected = dataRepository.selectedPresetIndex == index
 
                 DepositPresetItemViewData(
-                    preset = presetText,
-                    isSelected = isSelected,
-                    onClicked = DepositAmountScreenInputActions.PresetSelected(index)
+                    dollarAmount = presetText,
+                    isActive = isSelected,
+                    input = DepositAmountScreenInputActions.PresetSelected(index)
                 ).takeIf { depositPreset.amount.isNotEmpty() }
             }
         )
@@ -215,32 +217,32 @@ class DefaultDepositAmountViewDataProvider(
         // outOfLimit reflects only the limit check, not other errors such as the caller's
         // errorMessage.
         val data = DepositAmountViewData(
-            depositAmount = TextItemViewData(
-                text = dataRepository.getDepositAmount(),
-                style = Typography.P3
+            amount = TextItemViewData(
+                text = dataRepository.depositAmount,
+                typography = Typography.P3
             ),
-            depositAmountPlaceholder = TextItemViewData(
+            label = TextItemViewData(
                 text = "Deposit Amount",
-                style = Typography.P3,
+                typography = Typography.P3,
                 textColor = "#BFFFFFFF",
             ),
-            outOfLimit = depositLimitError != null
+            hasError = depositLimitError != null
         )
 
         val errorField = errorText?.let {
             NotificationBoxViewData(
                 title = null,
                 backgroundColor = "#262626",
-                textItemViewData = TextItemViewData(
+                text = TextItemViewData(
                     text = it,
-                    style = Typography.P3
+                    typography = Typography.P3
                 ),
-                iconViewData = NotificationIconViewData(
+                icon = NotificationIconViewData(
                     icon = when(it) {
                         "You must complete verification before you can deposit funds" -> CommonIcon.ORANGE
                         else -> CommonIcon.RED_WARNING
                     },
-                    size = IconDimensions(16.0)
+                    dimensions = IconDimensions(16.0)
                 )
             )
         }
@@ -250,50 +252,50 @@ class DefaultDepositAmountViewDataProvider(
                 PaymentMethodType.BANK_TRANSFER -> {
                     // If the saved entry isn't a BankAccount, the cast yields null and the
                     // subtitle is empty rather than the row being dropped.
-                    val bankAccountItem = actions.savedDepositMethods.firstOrNull { it.id == depositMethodId } as? WalletMethod.BankAccount
+                    val bankAccountItem = actions.getSavedDepositMethods().firstOrNull { it.id == depositMethodId } as? WalletMethod.BankAccount
                     DepositItemViewData(
                         id = depositMethodId,
-                        subtitle = TextItemViewData(
+                        title = TextItemViewData(
                             text = bankAccountItem?.displayName ?: "",
-                            style = Typography.P2_SemiBold
+                            typography = Typography.P2_SemiBold
                         ),
-                        description = TextGroupViewData(
+                        subtitle = TextGroupViewData(
                             text = TextItemViewData(
                                 text = "Connected via Plaid",
-                                style = Typography.P2,
+                                typography = Typography.P2,
                                 textColor = "#BFFFFFFF",
                             )
                         ),
                         icon = DepositSelectionIcon.BANK_TRANSFER,
-                        url = null,
-                        isWalletDeposit = true,
-                        isSelected = false,
+                        iconUrl = null,
+                        enabled = true,
+                        clickable = false,
                     )
                 }
                 PaymentMethodType.TRUSTLY -> {
                     // Unlike bank transfer, a failed cast here leaves savedMethod null, so no
                     // saved row is shown.
-                    val trustlyItem = actions.savedDepositMethods.firstOrNull { it.id == depositMethodId } as? WalletMethod.Trustly
+                    val trustlyItem = actions.getSavedDepositMethods().firstOrNull { it.id == depositMethodId } as? WalletMethod.Trustly
                     trustlyItem?.let {
                         val iconType = DepositSelectionIcon.BANK_TRANSFER
                         val icon = trustlyItem.iconUrl
                         DepositItemViewData(
                             id = depositMethodId,
-                            subtitle = TextItemViewData(
+                            title = TextItemViewData(
                                 text = trustlyItem.displayName,
-                                style = Typography.P2_SemiBold
+                                typography = Typography.P2_SemiBold
                             ),
-                            description = TextGroupViewData(
+                            subtitle = TextGroupViewData(
                                 text = TextItemViewData(
                                     text = "Connected via Trustly",
-                                    style = Typography.P2,
+                                    typography = Typography.P2,
                                     textColor = "#BFFFFFFF",
                                 )
                             ),
                             icon = iconType,
-                            url = icon,
-                            isWalletDeposit = true,
-                            isSelected = false,
+                            iconUrl = icon,
+                            enabled = true,
+                            clickable = false,
                         )
                     }
                 }
@@ -319,7 +321,7 @@ class DefaultDepositAmountViewDataProvider(
                         DepositWebViewData.TrustlyBankViewData.TrustlyData(
                             actions.isTrustlyInitiated(),
                             trustlyCompletion,
-                            loginToken = actualInit
+                            data = actualInit
                         )
                     } ?: DepositWebViewData.TrustlyBankViewData.Loading
                 } else {
@@ -347,14 +349,14 @@ class DefaultDepositAmountViewDataProvider(
         }
 
         // Trustly messaging is skipped once the Trustly method is already saved
-        val messaging = domainConfig.getDepositAmountScreenMessaging().messages
+        val messaging = domainConfig.depositAmountScreenMessaging.messages
         // Banners are matched to the payment type by enum name, so the two enums must share names;
         // only the first matching message is shown.
         val warningText = messaging.firstOrNull { it.type.name == paymentType?.name && !(it.type.name == "TRUSTLY" && methodIsSaved) }
         val warningBannerViewData = warningText?.text?.let {
             ColoredNotificationBoxViewData(
-                borderColor = "#FF981F",
-                content = it.asTextGroupViewData(style = Typography.P3)
+                startColor = "#FF981F",
+                title = it.asTextGroupViewData(typography = Typography.P3)
             )
         }
 
@@ -362,14 +364,14 @@ class DefaultDepositAmountViewDataProvider(
         // null.
         val button = getDepositButton(
             errorText,
-            dataRepository.getButtonState(),
+            dataRepository.buttonState,
             amountValue,
             paymentType == PaymentMethodType.TRUSTLY && !methodIsSaved,
             paymentType
         )
 
         // Legacy promo notifications are only shown while the new offers cards are off
-        val promos = if (newOffers) null else dataRepository.getVisiblePromos()
+        val promos = if (newOffers) null else dataRepository.visiblePromos
         val promoViewData = promos?.map { data ->
             with(DefaultDepositMethodSelectionViewDataProvider) { data.toDepositPromoNotification() }
         } ?: emptyList()
@@ -377,20 +379,20 @@ class DefaultDepositAmountViewDataProvider(
         // Exactly one promo source is filled: the legacy notifications when newOffers is off, the
         // promo cards when it is on. Both read the same visible promos.
         return DepositAmountScreenData(
-            backButton = backButton,
+            navigationButtonViewData = backButton,
             title = titleField,
-            presets = depositPresets,
-            viewData = data,
-            errorInfo = errorField,
-            savedMethod = savedMethod,
-            fieldData = fieldData,
-            warningBannerViewData = warningBannerViewData,
+            depositPresets = depositPresets,
+            depositAmountViewData = data,
+            errorData = errorField,
+            depositItemViewData = savedMethod,
+            depositWebViewData = fieldData,
+            notificationData = warningBannerViewData,
             depositButton = button,
-            depositPromoViewData = promoViewData,
-            promoCardViewData = if (newOffers) { promoCardViewDataProvider(
-                idMap = dataRepository.getVisiblePromos(),
-                isNewPromoCard = false,
-                actionMapper = { action: AcquisitionPromoClientInput ->
+            promos = promoViewData,
+            offerViewData = if (newOffers) { promoCardViewDataProvider<DepositAmountScreenInputActions.PromoClicked, Long>(
+                depositPromos = dataRepository.visiblePromos,
+                showAcquisitionPromos = false,
+                actionWrapper = { action: AcquisitionPromoClientInput ->
                     DepositAmountScreenInputActions.PromoClicked(action)
                 }
             ) } else null,

@@ -44,12 +44,12 @@ class DefaultPopularDepositMethodsProvider(
         getInputAction: (AvailablePaymentMethod.AvailableDepositMethod, Boolean) -> DepositMethodSelectionInputAction,
     ): PopularDepositMethodListViewData? {
         // The config is read once per call, so every lookup below uses the same snapshot.
-        val popularDepositMethodsConfig = domainWalletConfigAccess.getPopularDepositMethodsConfig()
+        val popularDepositMethodsConfig = domainWalletConfigAccess.popularDepositMethodsConfig
         // When the config is disabled, no deposit methods are fetched and none of the callbacks
         // are invoked.
         return if (popularDepositMethodsConfig.enabled) {
             PopularDepositMethodListViewData(
-                titleViewData =
+                title =
                     TextItemViewData(
                         text = "Popular methods",
                         typography = Typography.P1_Strong,
@@ -92,7 +92,7 @@ class DefaultPopularDepositMethodsProvider(
                             // once if the source list has no duplicate types.
                             PopularDepositItemViewData(
                                 id = availableDepositMethod.type.id,
-                                titleViewData =
+                                title =
                                     TextItemViewData(
                                         text =
                                             popularDepositMethodsConfig.popularDepositMethods.firstOrNull {
@@ -106,7 +106,7 @@ class DefaultPopularDepositMethodsProvider(
                                                 ?: "",
                                         typography = Typography.P1_Strong,
                                     ),
-                                subtitleViewData =
+                                subtitle =
                                     if (!isVenmoUnavailable) {
                                         // The subtitle comes from the same config entry as the
                                         // title and falls back to empty text in the same way.
@@ -128,29 +128,29 @@ class DefaultPopularDepositMethodsProvider(
                                             textColor = "#BFFFFFFF",
                                         )
                                     },
-                                type =
+                                icon =
                                     when (availableDepositMethod.type) {
                                         // Trustly gets two text groups: the bank-list icon
                                         // followed by "and more", and "powered by" with the
                                         // Trustly logo as its right icon.
                                         PaymentMethodType.TRUSTLY ->
                                             PopularDepositMethodIcon.TrustlyIcons(
-                                                firstIconViewData =
+                                                trustlyIcons =
                                                     TextGroupViewData(
-                                                        iconVd =
+                                                        startIcon =
                                                             IconViewData.Local(CommonIcon.TRUSTLY_BANKS_LIST),
-                                                        textVd =
+                                                        text =
                                                             TextItemViewData(
                                                                 text = "and more",
                                                                 typography = Typography.P4,
                                                                 textColor = "#8CFFFFFF",
                                                             ),
                                                     ),
-                                                secondIcon =
+                                                poweredByTrustly =
                                                     TextGroupViewData(
-                                                        rightIconVd =
+                                                        endIcon =
                                                             IconViewData.Local(CommonIcon.POWERED_BY_TRUSTLY),
-                                                        textVd =
+                                                        text =
                                                             TextItemViewData(
                                                                 text = "powered by",
                                                                 typography = Typography.P2,
@@ -162,7 +162,7 @@ class DefaultPopularDepositMethodsProvider(
                                         PaymentMethodType.DEBIT ->
                                             PopularDepositMethodIcon
                                                 .DebitCardIcons(
-                                                    firstIcon =
+                                                    icons =
                                                         IconViewData.Local(
                                                             CommonIcon.DEBIT_CARD_V2,
                                                         ),
@@ -185,11 +185,11 @@ class DefaultPopularDepositMethodsProvider(
                                         ->
                                             PopularDepositMethodIcon
                                                 .StandardDepositIcon(
-                                                    iconEnum = getIcon(availableDepositMethod.type),
+                                                    icon = getIcon(availableDepositMethod.type),
                                                 )
                                     },
-                                isSelectable = isSelectable,
-                                rightIconVD =
+                                enabled = isSelectable,
+                                trailingIcon =
                                     when {
                                         // Branches are checked in order and the first match wins.
                                         // The debit info icon therefore takes precedence over any
@@ -197,39 +197,39 @@ class DefaultPopularDepositMethodsProvider(
                                         // icon.
                                         availableDepositMethod.type.id ==
                                             PaymentMethodType.DEBIT.id &&
-                                            showDebitCardSupportingText,
+                                            showDebitCardSupportingText
                                         -> IconViewData.Local(CommonIcon.INFO)
                                         availableDepositMethod.state ==
-                                            DepositRestrictionState.RESTRICTED,
+                                            DepositRestrictionState.RESTRICTED
                                         -> IconViewData.Local(CommonIcon.INFO)
                                         availableDepositMethod.state ==
-                                            DepositRestrictionState.COOLDOWN,
+                                            DepositRestrictionState.COOLDOWN
                                         -> IconViewData.Local(CommonIcon.CLOCK_V2)
                                         availableDepositMethod.state ==
-                                            DepositRestrictionState.AWAITING_ACTION,
+                                            DepositRestrictionState.AWAITING_ACTION
                                         -> IconViewData.Local(CommonIcon.ORANGE_ALERT)
                                         else -> null
                                     },
-                                inputAction =
+                                selectedInput =
                                     getInputAction(
                                         availableDepositMethod,
                                         isTrustlyWall,
                                     ),
-                                showNavIcon = isMethodClickable(availableDepositMethod, isVenmoUnavailable),
-                                buttonColor =
+                                clickable = isMethodClickable(availableDepositMethod, isVenmoUnavailable),
+                                tileBackgroundColor =
                                     if (isSelectable) {
                                         "#262626"
                                     } else {
                                         "#1A1A1A"
                                     },
                                 borderColor = "#1AFFFFFF",
-                                badgeViewData =
+                                badge =
                                     availableDepositMethod.badgeInfo?.let { badgeInfo ->
                                         CommonBadge(
                                             "",
-                                            groupViewData =
+                                            badge =
                                                 TextGroupViewData(
-                                                    textVd =
+                                                    text =
                                                         TextItemViewData(
                                                             text = badgeInfo.description,
                                                             typography =
@@ -237,11 +237,11 @@ class DefaultPopularDepositMethodsProvider(
                                                             textColor = badgeInfo.textColor,
                                                             fontStyle = FontStyle.ITALICS,
                                                         ),
-                                                    iconVd =
+                                                    startIcon =
                                                         IconViewData
                                                             .Remote(
-                                                                url = badgeInfo.icon,
-                                                                iconDimensions =
+                                                                iconUrl = badgeInfo.icon,
+                                                                dimensions =
                                                                     IconDimensions(10.0),
                                                             ).takeIf {
                                                             // The remote icon is added only when its URL is not
@@ -249,22 +249,22 @@ class DefaultPopularDepositMethodsProvider(
                                                             // alone.
                                                             badgeInfo.icon.isNotNullOrBlank()
                                                         },
-                                                    gradientColors =
+                                                    backgroundColors =
                                                         listOf(
                                                             "#03261E",
                                                             "#084B3B",
                                                             "#10BC55",
                                                         ),
-                                                    gradientBorderColors =
+                                                    borderColors =
                                                         listOf(
                                                             "#0FB38C",
                                                             "#1C9E7F",
                                                             "#1BC39B",
                                                             "#13DC7C",
                                                         ),
-                                                    padding =
+                                                    backgroundPadding =
                                                         TextGroupPadding(6.0, 5.0, 2.0, 2.0),
-                                                    borderStroke = 2.0,
+                                                    borderWidth = 2.0,
                                                 ),
                                         ).takeIf {
                                             // The whole badge is dropped unless it has a
@@ -274,7 +274,7 @@ class DefaultPopularDepositMethodsProvider(
                                                 badgeInfo.icon.isNotNullOrBlank()
                                         }
                                     },
-                                tileLayout =
+                                layout =
                                     DepositTileLayoutType.entries.firstOrNull {
                                         // The config layout is mapped to the UI enum by name. A
                                         // missing config entry defaults to HALF_WIDTH, and so does

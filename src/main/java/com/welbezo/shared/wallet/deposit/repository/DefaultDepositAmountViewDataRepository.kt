@@ -1,17 +1,15 @@
 package com.welbezo.shared.wallet.deposit.repository
 
 import com.welbezo.shared.commonui.components.ButtonState
-import com.welbezo.shared.core.cache.CacheKeyFunction
 import com.welbezo.shared.notificationservice.models.Notification
 import com.welbezo.shared.offers.domain.data.OfferDomainData
 import com.welbezo.shared.wallet.domain.actions.WalletDomainActions
 import com.welbezo.shared.wallet.provider.GetButtonStateUseCase
 
-import kotlin.reflect.jvm.internal.impl.load.java.O
+import kotlinx.coroutines.flow.MutableStateFlow
 
-import kotlinx.coroutines.flow.I1
-import kotlinx.coroutines.flow.m1
-import kotlinx.coroutines.flow.q
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 class DefaultDepositAmountViewDataRepository
     constructor(private val actions: WalletDomainActions, private val getButtonStateUseCase: GetButtonStateUseCase) :
@@ -25,10 +23,10 @@ class DefaultDepositAmountViewDataRepository
     override var buttonState: ButtonState = getButtonStateUseCase.invoke()
     override var merchantRefNumber: String = ""
     override var webViewLoading: Boolean = true
-    override val canDismissQuickDepositSheet: m1<Boolean> = q.c(true)
+    override val canDismissQuickDepositSheet: MutableStateFlow<Boolean> = MutableStateFlow(true)
     override var quickDepositMethodId: String = ""
     override var quickDepositNotificationBanner: Notification? = null
-    override val isQuickDepositButtonLoading: m1<Boolean> = q.c(false)
+    override val isQuickDepositButtonLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     // Setting replaces the full list without clearing dismissals, so offers dismissed earlier stay
     // hidden until resetPromos.
@@ -60,24 +58,21 @@ class DefaultDepositAmountViewDataRepository
             if (persistAmount) selectedPresetIndex else actions.getLastSelectedPreset()?.id?.toIntOrNull() ?: 0
         merchantRefNumber = ""
         webViewLoading = true
-        (canDismissQuickDepositSheet as I1).k(null, true)
+        canDismissQuickDepositSheet.value = true
         quickDepositMethodId = ""
         // The banner survives only when asked; otherwise it is cleared.
         quickDepositNotificationBanner = if (persistQuickDepositBanner) quickDepositNotificationBanner else null
     }
 
     companion object {
-        fun parametersFor(id: String) = O.e(id)
+        fun parametersFor(id: String) = parametersOf(id)
 
         /**
          * Throws IllegalStateException if Koin has not been started. The instance is requested
-         * with a CacheKeyFunction built from depositMethodId.
+         * with the parameters built from depositMethodId.
          */
         fun get(depositMethodId: String): DepositAmountViewDataRepository {
-            val koin = org.koin.core.context.a.b
-                ?: throw IllegalStateException("KoinApplication has not been started")
-            return koin.a_3.d.a(CacheKeyFunction(depositMethodId, 20), DepositAmountViewDataRepository::class, null)
-                as DepositAmountViewDataRepository
+            return GlobalContext.get().get<DepositAmountViewDataRepository>(parameters = { parametersFor(depositMethodId) })
         }
     }
 }

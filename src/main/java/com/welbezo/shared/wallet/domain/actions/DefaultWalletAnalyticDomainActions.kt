@@ -225,6 +225,20 @@ internal class DefaultWalletAnalyticDomainActions(
         )
     }
 
+    // Sent when a saved, unexpired debit card is removed from the withdrawal methods.
+    override fun trackWithdrawalMethodRemoved(id: String) {
+        analyticsActions.track(
+            AnalyticEvent(
+                name = "withdrawal_method_removed",
+                properties =
+                    mapOf(
+                        "withdrawal_method_id" to CoreAnalyticProperty.createString(id),
+                    ),
+                destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
+            ),
+        )
+    }
+
     override fun trackWithdrawalSubmitted(
         amount: String,
         method: WalletMethod,

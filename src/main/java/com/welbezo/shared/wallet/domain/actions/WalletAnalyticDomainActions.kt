@@ -43,6 +43,8 @@ interface WalletAnalyticDomainActions {
 
     fun trackWithdrawalMethodSelected(type: PaymentMethodType) { TODO() }
 
+    fun trackWithdrawalMethodRemoved(id: String)
+
     fun trackWithdrawalSubmitted(
         amount: String,
         method: WalletMethod,

@@ -68,37 +68,37 @@ class DefaultQuickDepositSelectorViewDataProvider(
                     text = config.title.ifNullOrBlankThen("Deposit"),
                     typography = Typography.H5_Strong,
                 ),
-            currentBalance =
+            currentBalanceViewData =
                 CurrentBalanceViewData(
-                    titleText =
+                    label =
                         TextItemViewData(
                             text = "Current Balance",
                             typography = Typography.P3,
                             textColor = "#BFFFFFFF",
                         ),
-                    balanceText =
+                    amount =
                         TextItemViewData(
                             text =
-                                walletBalanceDomainActions.currentWalletBalance?.playableBalance?.formatToCurrency()
+                                walletBalanceDomainActions.getCurrentWalletBalance()?.playableBalance?.formatToCurrency()
                                     ?: "$0.00",
                             typography = Typography.P3,
                         ),
                 ),
-            type = QuickDepositScreenType.SELECTION_SCREEN,
-            canDismiss = dataRepository.canDismissQuickDepositSheet.value,
+            screenType = QuickDepositScreenType.SELECTION_SCREEN,
+            canDismissSheet = dataRepository.canDismissQuickDepositSheet.value,
             depositMethods =
                 quickDepositMethodsList
                     .filter { !it.hidden }
                     .map { method ->
                         DepositItemViewData(
                             id = method.id,
-                            title = method.getTitle(),
-                            subtitle = method.getSubtitle(actions),
-                            icon = method.type.getIcon(method),
+                            title = getTitle(method),
+                            subtitle = getSubtitle(method, actions),
+                            icon = getIcon(method.type, method),
                             iconUrl = (method as? WalletMethod.Trustly)?.iconUrl,
-                            isEnabled = method.enabled,
+                            enabled = method.enabled,
                             isExpired = method is WalletMethod.DebitCard && !method.expiration.isCardDateValid(),
-                            checkIcon =
+                            trailingIcon =
                                 if (method.id == dataRepository.quickDepositMethodId) {
                                     // Only the method whose id equals the stored quick-deposit id
                                     // gets a check mark. If none matches, no item is checked.
@@ -106,47 +106,47 @@ class DefaultQuickDepositSelectorViewDataProvider(
                                 } else {
                                     null
                                 },
-                            borderColor = "#FFFFFF",
-                            action = QuickDepositScreenInputActions.DepositMethodSelected(depositMethodId = method.id),
-                            isSelectable = method.enabled,
+                            trailingIconTint = "#FFFFFF",
+                            quickDepositInput = QuickDepositScreenInputActions.DepositMethodSelected(depositMethodId = method.id),
+                            clickable = method.enabled,
                         )
                     },
-            primaryButton =
+            openFullDepositFlowButton =
                 ButtonTemplates()
                     .textOnlyActive(
                         text = "Use a different deposit method",
-                        leadingIcon = IconViewData.Local(CommonIcon.PLUS),
-                    ).copy(contentColor = "#FFFFFF")
+                        iconViewData = IconViewData.Local(CommonIcon.PLUS),
+                    ).copy(primaryColor = "#FFFFFF")
                     .withAction(QuickDepositScreenInputActions.GoToFullDepositFlowPressed),
-            colorNotificationBoxViewData =
+            notificationData =
                 if (notificationVisible) {
                     // The over-limit notice takes precedence when both conditions hold, so the
                     // location message appears only while the card count is within the limit.
                     ColoredNotificationBoxViewData(
-                        textGroup =
+                        title =
                             TextGroupViewData(
-                                subtitle =
+                                text =
                                     TextItemViewData(
                                         text = "Some of your saved methods may not be available",
                                         typography = Typography.P2,
                                         textColor = "#8CFFFFFF",
                                     ),
                             ),
-                        iconColor = "#FFAB48",
+                        startColor = "#FFAB48",
                         backgroundColor = "#CC2E333E",
                     )
                 } else if (hasHiddenDebitCards) {
                     ColoredNotificationBoxViewData(
-                        textGroup =
+                        title =
                             TextGroupViewData(
-                                subtitle =
+                                text =
                                     TextItemViewData(
                                         text = "Some of your saved methods may not be available due to your location",
                                         typography = Typography.P2,
                                         textColor = "#8CFFFFFF",
                                     ),
                             ),
-                        iconColor = "#FFAB48",
+                        startColor = "#FFAB48",
                         backgroundColor = "#CC2E333E",
                     )
                 } else {

@@ -59,7 +59,7 @@ import com.welbezo.shared.wallet.utils.getWebViewCvv
 import com.welbezo.shared.wallet.utils.getWebViewRetry
 import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
 
-class DefaultQuickDepositViewDataProvider(
+internal class DefaultQuickDepositViewDataProvider(
     private val actions: WalletDomainActions,
     private val dataRepository: DepositAmountViewDataRepository,
     private val limitProvider: RemainingLimitViewDataProvider,
@@ -77,7 +77,7 @@ class DefaultQuickDepositViewDataProvider(
         // Hidden methods are dropped before the stored id is matched. If that id belongs to a
         // hidden or removed method, quickDepositMethod is null and the screen has no method row
         // and no card web view.
-        val methods = actions.quickDepositMethods.filterNot { it.hidden }
+        val methods = actions.getQuickDepositMethods().filterNot { it.hidden }
         val quickDepositMethod: WalletMethod? = methods.firstOrNull {
             it.id == dataRepository.quickDepositMethodId
         }
@@ -86,19 +86,19 @@ class DefaultQuickDepositViewDataProvider(
         // both use zero instead of failing.
         val amount = dataRepository.depositAmount.formatDollarAmountToDouble() ?: 0.0
         val depositError: String? = getDepositLimitError(
-            methodType = quickDepositMethod?.type,
+            selectedDepositType = quickDepositMethod?.type,
             actions = actions,
             limitProvider = limitProvider,
-            depositAmount = amount,
+            amountAsDouble = amount,
         )
 
         // When this is non-null it becomes the alert and also forces the primary button inactive.
         val depositTotal = getDepositErrorMessaging(authenticationDomainActions, null, depositError)
-        val singleRegConfig = authenticationConfigAccess.getSingleRegLoginConfig()
+        val singleRegConfig = authenticationConfigAccess.singleRegLoginConfig
         val newOffers = singleRegConfig.newOffers
         // The same config is read again in getLimitsData, so a config change between the two reads
         // could give the two parts of the screen different values.
-        val toggles = configAccess.getQuickDepositsConfig()
+        val toggles = configAccess.quickDepositsConfig
 
         return QuickDepositScreenData.QuickDepositScreen(
             title = TextItemViewData(
@@ -106,10 +106,10 @@ class DefaultQuickDepositViewDataProvider(
                 typography = Typography.H5_Strong
             ),
             currentBalanceViewData = CurrentBalanceViewData(
-                title = TextItemViewData(
+                label = TextItemViewData(
                     text = "Current Balance",
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
                 amount = TextItemViewData(
                     text = walletBalanceDomainActions.getCurrentWalletBalance()?.playableBalance?.formatToCurrency()
@@ -118,17 +118,17 @@ class DefaultQuickDepositViewDataProvider(
                 ),
             ),
             screenType = QuickDepositScreenType.DEPOSIT_SCREEN,
-            dismissEnabled = dataRepository.canDismissQuickDepositSheet.value,
-            presets = toggles.presets.mapIndexedNotNull { index, preset ->
+            canDismissSheet = dataRepository.canDismissQuickDepositSheet.value,
+            depositPresets = toggles.presets.mapIndexedNotNull { index, preset ->
                 QuickDepositPresetItemViewData(
                     id = index,
-                    title = preset.amount.removeCurrencyCharacters().toDoubleOrNull()?.let {
+                    dollarAmount = preset.amount.removeCurrencyCharacters().toDoubleOrNull()?.let {
                         // A preset whose amount is numeric once currency characters are stripped
                         // shows its cleaned amount. Any other non-empty text shows "Custom".
                         preset.amount.removeTrailingZeros().removeHangingDecimals()
                     } ?: "Custom",
-                    isSelected = dataRepository.selectedPresetIndex == index,
-                    actionInput = QuickDepositScreenInputActions.PresetSelected(index = index)
+                    isActive = dataRepository.selectedPresetIndex == index,
+                    input = QuickDepositScreenInputActions.PresetSelected(index = index)
                 ).takeIf {
                     // Empty preset amounts are dropped, but the ids keep their original indices.
                     // For example, ["$10", "", "Other"] gives ids 0 and 2, and id 2 is titled
@@ -138,86 +138,83 @@ class DefaultQuickDepositViewDataProvider(
                 }
             },
             depositAmountViewData = DepositAmountViewData(
-                depositAmount = TextItemViewData(
+                amount = TextItemViewData(
                     text = dataRepository.depositAmount,
                     typography = Typography.P2,
                 ),
-                depositAmountTitle = TextItemViewData(
+                label = TextItemViewData(
                     text = "Amount",
                     typography = Typography.P3,
-                    color = "#8CFFFFFF"
+                    textColor = "#8CFFFFFF"
                 ),
-                isError = depositError != null
+                hasError = depositError != null
             ),
-            alert = depositTotal?.let {
+            errorData = depositTotal?.let {
                 // Alerts are exclusive, in priority order: the limit or verification message
                 // first, then the callback error, then the repository banner.
                 ColoredNotificationBoxViewData(
-                    contentColor = "#F04C27",
-                    content = TextGroupViewData(
-                        title = TextItemViewData(text = depositTotal, typography = Typography.P3),
-                        remoteIcon = IconViewData.Local(
+                    startColor = "#F04C27",
+                    title = TextGroupViewData(
+                        text = TextItemViewData(text = depositTotal, typography = Typography.P3),
+                        startIcon = IconViewData.Local(
                             icon = CommonIcon.ORANGE.takeIf { depositTotal == "You must complete verification before you can deposit funds" }
                                 ?: CommonIcon.RED_X,
-                            iconDimensions = IconDimensions(16.0)
+                            dimensions = IconDimensions(16.0)
                         )
                     ),
-                    borderColorHex = "#CC2E333E"
+                    backgroundColor = "#CC2E333E"
                 )
             } ?: depositCallbackError?.message?.let {
                 ColoredNotificationBoxViewData(
-                    contentColor = "#F04C27",
-                    content = TextGroupViewData(
-                        title = TextItemViewData(text = it, typography = Typography.P3),
-                        remoteIcon = IconViewData.Local(
+                    startColor = "#F04C27",
+                    title = TextGroupViewData(
+                        text = TextItemViewData(text = it, typography = Typography.P3),
+                        startIcon = IconViewData.Local(
                             icon = CommonIcon.RED_X,
-                            iconDimensions = IconDimensions(16.0)
+                            dimensions = IconDimensions(16.0)
                         )
                     ),
-                    borderColorHex = "#CC2E333E"
+                    backgroundColor = "#CC2E333E"
                 )
             } ?: dataRepository.quickDepositNotificationBanner?.let {
                 // A banner's own remote icon wins over the default orange alert icon. Only
                 // ShowDialogMessage actions produce modal text.
                 ColoredNotificationBoxViewData(
-                    contentColor = "#FFAB48",
-                    content = TextGroupViewData(
-                        title = TextItemViewData(text = it.message, typography = Typography.P2_SemiBold),
-                        remoteIcon = it.remoteIcon ?: IconViewData.Local(
+                    startColor = "#FFAB48",
+                    title = TextGroupViewData(
+                        text = TextItemViewData(text = it.message, typography = Typography.P2_SemiBold),
+                        startIcon = it.remoteIcon ?: IconViewData.Local(
                             icon = CommonIcon.ORANGE_ALERT,
-                            iconDimensions = IconDimensions(16.0)
+                            dimensions = IconDimensions(16.0)
                         ),
                     ),
-                    modalViewData = (it.action as? NotificationAction.ShowDialogMessage)?.let { dialogMessage ->
+                    description = (it.action as? NotificationAction.ShowDialogMessage)?.let { dialogMessage ->
                         TextItemViewData(
                             text = dialogMessage.modalViewData.description,
                             typography = Typography.P3
                         )
                     },
-                    borderColorHex = "#CC2E333E"
+                    backgroundColor = "#CC2E333E"
                 )
             },
-            selectedMethodViewData = quickDepositMethod.takeIf {
+            depositItemViewData = quickDepositMethod.takeIf {
                 // DEBIT methods get the CVV web view instead of this row. A null method passes
                 // takeIf, but ?.let then yields null, so neither view is built.
                 it?.type != PaymentMethodType.DEBIT
             }?.let {
                 DepositItemViewData(
                     id = it.id,
-                    title = it.getTitle(),
-                    subtitle = it.getSubtitle(actions),
-                    icon = it.type.getIcon(it),
-                    remoteIcon = (it as? WalletMethod.Trustly)?.iconUrl,
+                    title = getTitle(it),
+                    subtitle = getSubtitle(it, actions),
+                    icon = getIcon(it.type, it),
+                    iconUrl = (it as? WalletMethod.Trustly)?.iconUrl,
                     enabled = it.enabled,
-                    hasInvalidCard = it is WalletMethod.DebitCard && it.expiration.isCardDateValid().not(),
-                    chevronIcon = CommonIcon.CHEVRON_DOWN,
-                    badgeText = null,
-                    badgeIcon = null,
-                    actionInput = QuickDepositScreenInputActions.UseOtherMethodPressed,
-                    isQuickDeposit = true
+                    isExpired = it is WalletMethod.DebitCard && it.expiration.isCardDateValid().not(),
+                    trailingIcon = CommonIcon.CHEVRON_DOWN,
+                    quickDepositInput = QuickDepositScreenInputActions.UseOtherMethodPressed,
                 )
             },
-            webViewData = quickDepositMethod.takeIf {
+            depositWebViewData = quickDepositMethod.takeIf {
                 // This condition is the complement of the one above, so a non-null method fills
                 // exactly one of selectedMethodViewData and webViewData.
                 it?.type == PaymentMethodType.DEBIT
@@ -233,26 +230,26 @@ class DefaultQuickDepositViewDataProvider(
                     true
                 )
             },
-            primaryButton = getDepositButton(
+            depositButton = getDepositButton(
                 errorInfo = depositTotal,
                 buttonState = dataRepository.buttonState,
                 depositAmount = amount,
                 quickDepositsConfig = toggles,
                 quickDepositMethod?.type
             ),
-            promotionalNotifications = if (newOffers) emptyList() else dataRepository.visiblePromos?.map {
+            promos = if (newOffers) emptyList() else dataRepository.visiblePromos?.map {
                 // The with block brings the companion's toDepositPromoNotification extension into
                 // scope.
                 with(DefaultDepositMethodSelectionViewDataProvider) {
-                    it.toDepositPromoNotification(isQuickDeposit = true)
+                    it.toDepositPromoNotification(forQuickDeposits = true)
                 }
             }.orEmpty(),
-            limitNotification = getLimitsData(),
-            promoView = if (newOffers) {
-                promoCardViewDataProvider(
-                    promotions = dataRepository.visiblePromos,
-                    isStoreFrontOffer = false,
-                    transform = { action -> QuickDepositScreenInputActions.PromoClicked(action) }
+            limitsData = getLimitsData(),
+            offerViewData = if (newOffers) {
+                promoCardViewDataProvider<QuickDepositScreenInputActions.PromoClicked, Long>(
+                    depositPromos = dataRepository.visiblePromos,
+                    showAcquisitionPromos = false,
+                    actionWrapper = { action -> QuickDepositScreenInputActions.PromoClicked(action) }
                 )
             } else null,
         )
@@ -291,17 +288,17 @@ class DefaultQuickDepositViewDataProvider(
                 ButtonState.ACTIVE -> {
                     if (quickDepositsConfig.useSliderButton) {
                         QuickDepositButtonType.SliderButton(
-                            data = SliderButtonTemplates().active(
+                            button = SliderButtonTemplates().active(
                                 text = "Slide to deposit %s".replace("%s", depositAmount.formatToCurrency())
                             ).withAction(QuickDepositScreenInputActions.DepositButtonPressed)
                         )
                     } else {
                         QuickDepositButtonType.StandardButton(
-                            data = ButtonTemplates().active(
+                            button = ButtonTemplates().active(
                                 text = buttonText
                             ).copy(
-                                icon = icon,
-                                hasIconAfterText = true
+                                iconViewData = icon,
+                                isTrailingIcon = true
                             ).withAction(QuickDepositScreenInputActions.DepositButtonPressed)
                         )
                     }
@@ -312,12 +309,12 @@ class DefaultQuickDepositViewDataProvider(
                 ButtonState.LOADING -> {
                     if (quickDepositsConfig.useSliderButton) {
                         QuickDepositButtonType.SliderButton(
-                            data = SliderButtonTemplates().loading()
+                            button = SliderButtonTemplates().loading()
                                 .withAction(QuickDepositScreenInputActions.DepositButtonPressed)
                         )
                     } else {
                         QuickDepositButtonType.StandardButton(
-                            data = ButtonTemplates().loading()
+                            button = ButtonTemplates().loading()
                                 .withAction(QuickDepositScreenInputActions.DepositButtonPressed)
                         )
                     }
@@ -328,17 +325,17 @@ class DefaultQuickDepositViewDataProvider(
                     // render exactly like the inactive branch below.
                     if (quickDepositsConfig.useSliderButton) {
                         QuickDepositButtonType.SliderButton(
-                            data = SliderButtonTemplates().inactive(
+                            button = SliderButtonTemplates().inactive(
                                 text = "Slide to deposit %s".replace("%s", depositAmount.formatToCurrency())
                             ).withAction(QuickDepositScreenInputActions.DepositButtonPressed)
                         )
                     } else {
                         QuickDepositButtonType.StandardButton(
-                            data = ButtonTemplates().inactive(
+                            button = ButtonTemplates().inactive(
                                 text = buttonText
                             ).copy(
-                                icon = icon,
-                                hasIconAfterText = true
+                                iconViewData = icon,
+                                isTrailingIcon = true
                             ).withAction(QuickDepositScreenInputActions.DepositButtonPressed)
                         )
                     }
@@ -349,17 +346,17 @@ class DefaultQuickDepositViewDataProvider(
             // what would be deposited.
             if (quickDepositsConfig.useSliderButton) {
                 QuickDepositButtonType.SliderButton(
-                    data = SliderButtonTemplates().inactive(
+                    button = SliderButtonTemplates().inactive(
                         text = "Slide to deposit %s".replace("%s", depositAmount.formatToCurrency())
                     ).withAction(QuickDepositScreenInputActions.DepositButtonPressed)
                 )
             } else {
                 QuickDepositButtonType.StandardButton(
-                    data = ButtonTemplates().inactive(
+                    button = ButtonTemplates().inactive(
                         text = buttonText
                     ).copy(
-                        icon = icon,
-                        hasIconAfterText = true
+                        iconViewData = icon,
+                        isTrailingIcon = true
                     ).withAction(QuickDepositScreenInputActions.DepositButtonPressed)
                 )
             }
@@ -371,7 +368,7 @@ class DefaultQuickDepositViewDataProvider(
      * no value, or when the first item is not a standard limit item.
      */
     private fun getLimitsData(): CommonLimitDetailsItemViewData? {
-        val featureConfig = configAccess.getQuickDepositsConfig()
+        val featureConfig = configAccess.quickDepositsConfig
         val limits =
             limitsDomainActions.getLowestRemainingLimitNoSuspend(LimitSuperType.DEPOSIT.toList())
                 .getOrNull()?.toList()
@@ -384,11 +381,11 @@ class DefaultQuickDepositViewDataProvider(
                     is LimitDetailsItemViewData.StandardLimitDetailsItemViewData -> {
                         CommonLimitDetailsItemViewData(
                             title = it.title.asTextItemViewData(typography = Typography.P3_Strong),
-                            description = it.description.asTextItemViewData(typography = Typography.P3, color = "#8CFFFFFF"),
+                            description = it.description.asTextItemViewData(typography = Typography.P3, textColor = "#8CFFFFFF"),
                             rightText = it.rightText.asTextItemViewData(typography = Typography.P3),
                             leftText = it.leftText.asTextItemViewData(typography = Typography.P3),
                             progress = it.progress,
-                            progressContainerBarColor = when (it.barColor) {
+                            barColor = when (it.barColor) {
                                 // Bar colours are hex strings. An alpha of 00 makes NONE fully
                                 // transparent rather than hiding the bar.
                                 LimitBarColor.GREEN -> "#51CE60"
@@ -396,8 +393,8 @@ class DefaultQuickDepositViewDataProvider(
                                 LimitBarColor.NONE -> "#00FFFFFF"
                                 LimitBarColor.RED -> "#F04C27"
                             },
-                            limitAlertBanner = it.limitAlert?.asTextGroupViewData(
-                                localIcon = IconViewData.Local(
+                            limitAlert = it.limitAlert?.asTextGroupViewData(
+                                startIcon = IconViewData.Local(
                                     icon = it.limitAlertIcon
                                 ),
                                 typography = Typography.P3,

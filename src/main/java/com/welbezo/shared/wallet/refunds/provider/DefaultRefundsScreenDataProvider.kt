@@ -45,7 +45,7 @@ class DefaultRefundsScreenDataProvider(
     ): RefundsScreenData {
         // If no refund entry has this id, the full amount text becomes empty and the maximum
         // counts as 0.0.
-        val refundData: RefundData? = actions.refundsData.find { item ->
+        val refundData: RefundData? = actions.getRefundsData().find { item ->
             item.id == refundItemViewData.id
         }
         // The amount is entered or formatted text, so it is sanitized before parsing. Unparsable
@@ -69,23 +69,23 @@ class DefaultRefundsScreenDataProvider(
                 text = "Confirm refund",
                 typography = Typography.H5_Strong
             ),
-            note = TextItemViewData(
+            subTitle = TextItemViewData(
                 text = "Please note refunds take 3-5 days to clear",
                 typography = Typography.P2,
-                colorHex = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
-            refundToBankItemViewData = refundItemViewData,
-            refundTypes = listOf(
+            refundMethod = refundItemViewData,
+            refundItems = listOf(
                 RefundItemViewData(
                     id = FULL_REFUND_ID,
                     title = TextItemViewData(
                         text = "Full refund",
                         typography = Typography.P2_SemiBold
                     ),
-                    detail = TextItemViewData(
+                    subtitle = TextItemViewData(
                         text = "Refund the full ${refundData?.amount?.formatToCurrency().orEmpty()}",
                         typography = Typography.P3,
-                        colorHex = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
                     selected = repository.selectedRefundTypeId == FULL_REFUND_ID
                 ),
@@ -95,29 +95,29 @@ class DefaultRefundsScreenDataProvider(
                         text = "Partial refund",
                         typography = Typography.P2_SemiBold
                     ),
-                    detail = TextItemViewData(
+                    subtitle = TextItemViewData(
                         text = "Refund a partial amount",
                         typography = Typography.P3,
-                        colorHex = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
                     selected = repository.selectedRefundTypeId == PARTIAL_REFUND_ID,
                     amountViewData = if (repository.selectedRefundTypeId == PARTIAL_REFUND_ID) RefundAmountViewData(
-                        amountLabel = TextItemViewData(
+                        title = TextItemViewData(
                             text = "Amount",
                             typography = Typography.P3,
-                            colorHex = "#8CFFFFFF"
+                            textColor = "#8CFFFFFF"
                         ),
                         amount = repository.amount,
                         totalAmount = TextItemViewData(
                             text = "of ${refundData?.amount?.formatToCurrency().orEmpty()}",
                             typography = Typography.P2,
-                            colorHex = "#BFFFFFFF"
+                            textColor = "#BFFFFFFF"
                         ),
-                        notificationBox = if (exceedsMaximumRefundAmount || belowMinimumThreshold) {
+                        error = if (exceedsMaximumRefundAmount || belowMinimumThreshold) {
                             // When both checks fail, the exceed message is shown instead of the
                             // minimum message.
                             NotificationBoxViewData(
-                                title = TextItemViewData(
+                                text = TextItemViewData(
                                     text = if (exceedsMaximumRefundAmount)
                                         "Amount requested exceeds the maximum refund"
                                     else
@@ -125,9 +125,9 @@ class DefaultRefundsScreenDataProvider(
                                     typography = Typography.P3,
                                 ),
                                 icon = NotificationIconViewData(
-                                    commonIcon = CommonIcon.RED_WARNING
+                                    icon = CommonIcon.RED_WARNING
                                 ),
-                                backgroundColorHex = "#363636"
+                                backgroundColor = "#363636"
                             )
                         } else null
                     ) else null
@@ -149,18 +149,18 @@ class DefaultRefundsScreenDataProvider(
                     .withAction(RefundsInputActions.ConfirmPressed)
             },
             cancelButton = ButtonTemplates().textOnlyActive(
-                title = "No, cancel",
+                text = "No, cancel",
             ).withAction(RefundsInputActions.CancelPressed),
-            canDismiss = canDimiss,
-            entryError = if (showError) {
+            isDismissable = canDimiss,
+            error = if (showError) {
                 NotificationBoxViewData(
-                    title = TextItemViewData(
+                    text = TextItemViewData(
                         text = "An error occurred processing your refund. Please try again.",
                         typography = Typography.P3
                     ),
-                    backgroundColorHex = "#CC2E333E",
+                    backgroundColor = "#CC2E333E",
                     icon = NotificationIconViewData(
-                        commonIcon = CommonIcon.RED_WARNING
+                        icon = CommonIcon.RED_WARNING
                     )
                 )
             } else {

@@ -31,7 +31,7 @@ class DefaultRefundsRepository(
     override fun resetState() {
         selectedRefundTypeId = DefaultRefundsScreenDataProvider.FULL_REFUND_ID
         // If no refund entry matches the selected refund, the previous amount is kept.
-        val refundItem = actions.refundsData.find { it.id == selectedRefund?.id }
+        val refundItem = actions.getRefundsData().find { it.id == selectedRefund?.id }
         if (refundItem != null){
             // Stores the formatted currency text, which the provider sanitizes before parsing.
             amount = refundItem.amount.formatToCurrency()

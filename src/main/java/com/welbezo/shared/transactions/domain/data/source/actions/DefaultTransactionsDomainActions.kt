@@ -8,6 +8,7 @@ import com.welbezo.shared.transactions.domain.data.source.model.DecodedFancashTr
 import com.welbezo.shared.transactions.domain.data.source.model.SimpleTransactionItemDomainData
 import com.welbezo.shared.transactions.domain.data.source.model.SortDirection
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionCategory
+import com.welbezo.shared.transactions.domain.data.source.model.TransactionHistoryFilterDomainData
 import com.welbezo.shared.transactions.domain.data.source.usecase.CancelWithdrawalUseCase
 import com.welbezo.shared.transactions.domain.data.source.usecase.GetTransactionDetailsUseCase
 import com.welbezo.shared.transactions.domain.data.source.usecase.GetTransactionHistoryFilterUseCase
@@ -37,7 +38,7 @@ class DefaultTransactionsDomainActions(
 
     override suspend fun getTransactionDetails(parentId: String): LoadedResult<SimpleTransactionItemDomainData> = transactionDetailsUseCase.invoke(parentId)
 
-    override fun getTransactionHistoryFilterOptions(): Flow<*> {
+    override fun getTransactionHistoryFilterOptions(): Flow<TransactionHistoryFilterDomainData> {
         // The filter options are resolved once and emitted as a single value.
         val data = transactionHistoryFilterUseCase()
         // The use case runs when this method is called, not when the flow is collected. Every

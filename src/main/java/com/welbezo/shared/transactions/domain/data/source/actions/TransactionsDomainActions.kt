@@ -6,6 +6,7 @@ import com.welbezo.shared.transactions.domain.data.source.model.DecodedFancashTr
 import com.welbezo.shared.transactions.domain.data.source.model.SimpleTransactionItemDomainData
 import com.welbezo.shared.transactions.domain.data.source.model.SortDirection
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionCategory
+import com.welbezo.shared.transactions.domain.data.source.model.TransactionHistoryFilterDomainData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -28,7 +29,7 @@ interface TransactionsDomainActions {
     suspend fun getTransactionDetails(parentId: String): LoadedResult<SimpleTransactionItemDomainData>
 
     /** The available filter catalogs for transaction history */
-    fun getTransactionHistoryFilterOptions(): Flow<*> = TODO()
+    fun getTransactionHistoryFilterOptions(): Flow<TransactionHistoryFilterDomainData> = TODO()
 
     /** Load a specific page in paginated context **/
     fun loadPage(page: Int, filters: List<TransactionCategory>? = null, sortDirection: SortDirection? = null)
