@@ -30,7 +30,7 @@ class FanCashConvertV2ConfirmationInteractor(
         FanCashConvertV2ConfirmationClientAction,
         FanCashConvertV2ConfirmationClientInput,
     >(
-    initialAction = FanCashConvertV2ConfirmationClientAction.NoAction,
+    defaultEvent = FanCashConvertV2ConfirmationClientAction.NoAction,
 ),
     FanCashConvertV2ConfirmationInteractorInterface {
 

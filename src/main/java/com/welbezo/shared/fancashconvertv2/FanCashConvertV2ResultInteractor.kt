@@ -13,7 +13,7 @@ import com.welbezo.shared.fancashconvertv2.actions.FanCashConvertV2ResultClientI
 import com.welbezo.shared.fancashconvertv2.providers.FanCashConvertV2ResultViewDataProvider
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Interactor for the result screen. The base class starts with NoAction as its current action.
@@ -35,7 +35,7 @@ public class FanCashConvertV2ResultInteractor public constructor(handlerFactory:
     this.provider = provider
     this._localViewStateFlow = BetslipStringHelpers.newMutableStateFlow()
     // Subscribers see ViewState.Loading until start pushes the provider's value.
-    this.screenViewData = this._localViewStateFlow.toCorePublisher(this.coreViewModelScope, ViewState.Loading(), x1.b)
+    this.screenViewData = this._localViewStateFlow.toCorePublisher(this.coreViewModelScope, ViewState.Loading(), SharingStarted.Lazily)
     // The handler receives the base class's consumerDelegate.
     this.handler = handlerFactory.invoke(this.consumerDelegate)
   }

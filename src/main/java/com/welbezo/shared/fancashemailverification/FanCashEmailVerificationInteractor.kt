@@ -26,7 +26,7 @@ class FanCashEmailVerificationInteractor internal constructor(
                 started = SharingStarted.WhileSubscribed(),
                 initialValue = ViewState.Loading()
             )
-            .toCorePublisherWithState(scope = coreViewModelScope)
+            .toCorePublisherWithState(coroutineScope = coreViewModelScope)
 
     /**
      * Does not touch screenViewData; changed linked or canResend values arrive through the polled

@@ -5,6 +5,7 @@ import com.welbezo.shared.core.extensions.toCurrencyString
 import com.welbezo.shared.core.geo.IGeoStateUpdateHandler
 import com.welbezo.shared.fancash.domain.actions.FanCashUpdatesDomainActions
 import com.welbezo.shared.fancash.domain.data.source.FanCashConversionSelection
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationViewData
 import com.welbezo.shared.fancashconvertv2.providers.FanCashConvertV2ConfirmationViewDataProvider
 import com.welbezo.shared.fancashconvertv2.usecase.ConvertFanCashToRewardUseCase
 import com.welbezo.shared.offers.domain.actions.OffersDomainActions
@@ -22,7 +23,7 @@ class DefaultFanCashConvertV2ConfirmationActionHandler(
     private val offersDomainActions: OffersDomainActions,
     private val geoStateUpdateHandler: IGeoStateUpdateHandler,
     private val convertUseCase: ConvertFanCashToRewardUseCase,
-    private val localViewStateFlow: MutableStateFlow<ViewState>
+    private val localViewStateFlow: MutableStateFlow<ViewState<FanCashConvertV2ConfirmationViewData, Unit>>
 ) :
     FanCashConvertV2ConfirmationActionHandler {
 
@@ -71,9 +72,9 @@ class DefaultFanCashConvertV2ConfirmationActionHandler(
         fanCashUpdatesDomainActions.fanCashConversionSelection?.let { selection ->
             fanCashUpdatesDomainActions.trackConvertFanCashConfirmationTapped(
                 buttonTapped = buttonTapped,
-                fancashToConvert = selection.fromAmount.toCurrencyString(excludeSign = true),
-                convertedAmount = selection.toAmount.toCurrencyString(excludeSign = true),
-                convertedCurrencyType = selection.destinationCurrency.analyticsValue,
+                fancashAmount = selection.fromAmount.toCurrencyString(true),
+                conversionAmount = selection.toAmount.toCurrencyString(true),
+                conversionType = selection.destinationCurrency.analyticsValue,
             )
         }
     }

@@ -48,7 +48,7 @@ class DefaultFanCashConvertV2ResultActionHandler(
             conversionAmount = analyticData.conversionAmount,
             conversionType = analyticData.conversionType,
             conversionResult = analyticData.conversionResult,
-            buttonTapped = analyticData.buttonText,
+            buttonText = analyticData.buttonText,
         )
     }
 }

@@ -6,7 +6,9 @@ import com.welbezo.shared.fancashconvertv2.providers.FanCashConvertV2Confirmatio
 import com.welbezo.shared.fancashconvertv2.usecase.ConvertFanCashToRewardUseCase
 import com.welbezo.shared.offers.domain.actions.OffersDomainActions
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m1
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationViewData
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the dependencies that every confirmation handler shares. Only the consumer, scope and
@@ -26,10 +28,10 @@ public class FanCashConvertV2ConfirmationActionHandlerFactory(
     public operator fun invoke(
         consumer: (FanCashConvertV2ConfirmationClientAction) -> Unit,
         scope: CoroutineScope,
-        localViewStateFlow: m1<*>,
+        localViewStateFlow: MutableStateFlow<ViewState<FanCashConvertV2ConfirmationViewData, Unit>>,
     ): FanCashConvertV2ConfirmationActionHandler {
         return DefaultFanCashConvertV2ConfirmationActionHandler(
-            clientActionConsumer = consumer,
+            consumer = consumer,
             scope = scope,
             provider = provider,
             fanCashUpdatesDomainActions = fanCashUpdatesDomainActions,

@@ -13,7 +13,7 @@ public class FanCashConvertV2ResultActionHandlerFactory(
         consumer: (FanCashConvertV2ResultClientAction) -> Unit,
     ): FanCashConvertV2ResultActionHandler {
         return DefaultFanCashConvertV2ResultActionHandler(
-            clientActionConsumer = consumer,
+            consumer = consumer,
             fanCashUpdatesDomainActions = fanCashUpdatesDomainActions,
         )
     }

@@ -2,6 +2,23 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
 import com.welbezo.shared.accountdetails.AccountDetailsV2ClientInput
 import com.welbezo.shared.featureflags.FeatureFlags
 
@@ -14,10 +31,12 @@ class BottomNavLambda(val functionId: Int) : (Any?) -> Any? {
      * negatives and 29 or more, falls to the WebView branch, so o must match the cast of the
      * chosen branch or a ClassCastException is thrown.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? = when (functionId) {
         0 -> {
-            val navOptions = o as androidx.navigation.A0
-            androidx.navigation.A0.d(navOptions, 0)
+            val navOptions = o as NavOptionsBuilder
+            navOptions.popUpTo(0)
             Unit
         }
         1 -> {
@@ -32,39 +51,37 @@ class BottomNavLambda(val functionId: Int) : (Any?) -> Any? {
         // Ids 3 and 25 return the same Boolean flag.
         3 -> (o as FeatureFlags).notificationBannerV2Enabled
         4 -> {
-            val argument = o as androidx.navigation.n
-            argument.a(androidx.navigation.I0.p)
+            val argument = o as NavArgumentBuilder
+            argument.type = NavType.StringArrayType
             Unit
         }
         5 -> {
-            val argument = o as androidx.navigation.n
-            argument.a(androidx.navigation.I0.o)
+            val argument = o as NavArgumentBuilder
+            argument.type = NavType.StringType
             Unit
         }
         6 -> {
-            val argument = o as androidx.navigation.n
-            argument.a(androidx.navigation.I0.o)
-            val builder = argument.a
-            builder.c = null
-            builder.d = true
-            builder.b = true
+            val argument = o as NavArgumentBuilder
+            argument.type = NavType.StringType
+            argument.defaultValue = null
+            argument.nullable = true
             Unit
         }
         7 -> {
-            val semantics = o as androidx.compose.ui.semantics.O
-            androidx.compose.ui.semantics.K.g("Handle", semantics)
+            val semantics = o as SemanticsPropertyReceiver
+            semantics.contentDescription = "Handle"
             Unit
         }
         // Ids 8 to 11 share one body, as do 20 to 23.
         8, 9, 10, 11 -> {
-            val argument = o as androidx.navigation.n
-            argument.a(androidx.navigation.I0.o)
-            argument.a.b = true
+            val argument = o as NavArgumentBuilder
+            argument.type = NavType.StringType
+            argument.nullable = true
             Unit
         }
         12 -> {
-            val argument = o as androidx.navigation.n
-            argument.a(androidx.navigation.I0.o)
+            val argument = o as NavArgumentBuilder
+            argument.type = NavType.StringType
             Unit
         }
         13 -> {
@@ -76,80 +93,60 @@ class BottomNavLambda(val functionId: Int) : (Any?) -> Any? {
             Unit
         }
         15 -> {
-            // a() must return a Boolean. True and false each pair their own enter and exit specs
-            // through c0, so edit the two branches separately.
-            val scope = o as androidx.compose.animation.v
+            // targetState must be a Boolean. True and false each pair their own enter and exit
+            // specs, so edit the two branches separately.
+            val scope = o as AnimatedContentTransitionScope<Boolean>
             // Different enter/exit animations depending on the target state
-            if ((scope as androidx.compose.animation.B).a() as Boolean) {
-                val enter = androidx.compose.animation.R0.m(
-                    androidx.compose.animation.core.f.u(200, 0, null, 6), null, 2
-                ).a(
-                    androidx.compose.animation.R0.c(
-                        androidx.compose.animation.core.f.u(200, 0, null, 6), null, null, 14
-                    )
-                )
-                val exit = androidx.compose.animation.R0.e(
-                    androidx.compose.animation.core.f.u(100, 0, null, 6), 2
-                )
-                androidx.compose.animation.c0(enter, exit)
+            if (scope.targetState) {
+                val enter = slideInVertically(tween(200)) + expandVertically(tween(200))
+                val exit = fadeOut(tween(100))
+                enter togetherWith exit
             } else {
-                val enter = androidx.compose.animation.R0.d(
-                    androidx.compose.animation.core.f.u(50, 200, null, 4), 0.0f, 2
-                )
-                val exit = androidx.compose.animation.R0.n(
-                    androidx.compose.animation.core.f.u(200, 0, null, 6), null, 2
-                ).a(
-                    androidx.compose.animation.R0.j(
-                        androidx.compose.animation.core.f.u(200, 0, null, 6), null, null, 14
-                    )
-                )
-                androidx.compose.animation.c0(enter, exit)
+                val enter = fadeIn(tween(50, 200))
+                val exit = slideOutVertically(tween(200)) + shrinkVertically(tween(200))
+                enter togetherWith exit
             }
         }
         // Halves the input, for example 0.8f gives 0.4f.
         16 -> (o as Float) * 0.5f
         17 -> {
-            val argument = o as androidx.navigation.n
-            argument.a(androidx.navigation.I0.o)
+            val argument = o as NavArgumentBuilder
+            argument.type = NavType.StringType
             Unit
         }
         18 -> {
-            val argument = o as androidx.navigation.n
-            argument.a(androidx.navigation.I0.l)
-            val builder = argument.a
-            builder.c = false
-            builder.d = true
+            val argument = o as NavArgumentBuilder
+            argument.type = NavType.BoolType
+            argument.defaultValue = false
             Unit
         }
         19 -> {
-            val argument = o as androidx.navigation.n
-            argument.a(androidx.navigation.I0.b)
-            val builder = argument.a
-            builder.c = -1
-            builder.d = true
+            val argument = o as NavArgumentBuilder
+            argument.type = NavType.IntType
+            argument.defaultValue = -1
             Unit
         }
         20, 21, 22, 23 -> {
-            val argument = o as androidx.navigation.n
-            argument.a.b = true
+            val argument = o as NavArgumentBuilder
+            argument.nullable = true
             Unit
         }
         24 -> {
-            val navOptions = o as androidx.navigation.A0
-            navOptions.b = true
+            val navOptions = o as NavOptionsBuilder
+            navOptions.launchSingleTop = true
             Unit
         }
         25 -> (o as FeatureFlags).notificationBannerV2Enabled
         26 -> {
-            val semantics = o as androidx.compose.ui.semantics.O
-            androidx.compose.ui.semantics.L.a(semantics)
-            androidx.compose.ui.semantics.K.l("quick game preference", semantics)
+            val semantics = o as SemanticsPropertyReceiver
+            semantics.testTagsAsResourceId = true
+            semantics.testTag = "quick game preference"
             Unit
         }
         27 -> (o as FeatureFlags).casinoGameHideBalanceEnabled
         28 -> {
-            val semantics = o as androidx.compose.ui.semantics.O
-            androidx.compose.ui.semantics.L.a(semantics)
+            val semantics = o as SemanticsPropertyReceiver
+            semantics.testTagsAsResourceId = true
             Unit
         }
         else -> {

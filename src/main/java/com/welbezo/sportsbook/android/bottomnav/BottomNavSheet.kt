@@ -1,5 +1,7 @@
 package com.welbezo.sportsbook.android.bottomnav
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 import com.welbezo.shared.commonui.components.BottomNavSheetType
 import com.welbezo.sportsbook.android.navigation.RouteProvider
 
@@ -11,7 +13,8 @@ class BottomNavSheet(bottomSheetId: String) : RouteProvider {
     constructor(type: BottomNavSheetType) : this(bottomSheetId = type.key)
 
     companion object {
-        val navArguments = listOf(androidx.camera.core.impl.utils.r.K("bottom_sheet_id", BottomNavBuilderLambda(1)))
+        @Suppress("UNCHECKED_CAST")
+        val navArguments = listOf(navArgument("bottom_sheet_id", BottomNavConfigLambda(1) as NavArgumentBuilder.() -> Unit))
     }
 
     /**

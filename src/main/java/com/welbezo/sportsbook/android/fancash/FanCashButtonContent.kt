@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.fancash
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.z
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.welbezo.sportsbook.android.R
@@ -16,7 +16,7 @@ object FanCashButtonContent {
             text = stringResource(R.string.use_bonus_bet_now),
             textAlign = TextAlign.Center,
             style = AppTypography.captionStyle,
-            color = z.b,
+            color = Color.Black,
         )
     }
 
@@ -32,7 +32,7 @@ object FanCashButtonContent {
                 .joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } },
             textAlign = TextAlign.Center,
             style = AppTypography.captionStyle,
-            color = z.f,
+            color = Color.White,
         )
     }
 

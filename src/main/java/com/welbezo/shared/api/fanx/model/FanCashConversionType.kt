@@ -16,11 +16,10 @@ enum class FanCashConversionType(val value: String) {
      * Analytics names are plural and differ from the serialized values; UNKNOWN has no analytics
      * name, so it returns null.
      */
-    fun getAnalyticsValue() : String? {
-        return when (this) {
+    val analyticsValue: String?
+        get() = when (this) {
             CASINO_CREDIT -> "casino_credits"
             BONUS_BET -> "bonus_bets"
             UNKNOWN -> null
         }
-    }
 }

@@ -25,12 +25,12 @@ public final class BackPressedAction implements Function0 {
             case 0: {
                 FanCashConvertV2ConfirmationClientInput.BackPressed backPressed = FanCashConvertV2ConfirmationClientInput.BackPressed.INSTANCE;
                 this.interactor.itemSelected(backPressed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FanCashConvertV2ConfirmationClientInput.BackPressed backPressed = FanCashConvertV2ConfirmationClientInput.BackPressed.INSTANCE;
                 this.interactor.itemSelected(backPressed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.fancashprogramdetails.ui
 internal class LazyItemContentFactory(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
-) : (i: Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * Throws IndexOutOfBoundsException unless i is in 0 until items.size.
      */

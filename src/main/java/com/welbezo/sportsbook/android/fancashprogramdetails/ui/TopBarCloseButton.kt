@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.fancashprogramdetails.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
-import androidx.compose.material.h1
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,6 +25,6 @@ internal fun TopBarEndContentScope.TopBarCloseButton(
         modifier = Modifier
             .size(dimensionResource(R.dimen.kyc_header_divider_height))
             .clickable(onClick = onClick),
-        tint = h1.a.current.d(),
+        tint = MaterialTheme.colors.onBackground,
     )
 }

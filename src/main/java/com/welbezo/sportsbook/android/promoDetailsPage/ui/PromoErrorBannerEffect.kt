@@ -13,8 +13,8 @@ internal suspend fun PromoErrorBannerEffect(
     // banner.
     onPromoDetailError()
     bannerHost.showBanner(
-        title = title,
-        subtitle = subtitle,
+        title,
+        subtitle,
         duration = BannerDuration.Indefinite,
     )
 }

@@ -23,10 +23,10 @@ fun isFeatureFlagEnabled(block: (FeatureFlags) -> Boolean): Boolean {
         // the same lambda instance held in the list.
         featureFlagBlocks.contains(block)
     } else {
-        val viewModel: InteractorViewModel<FeatureFlagsInteractor> = koinViewModel(
+        val viewModel: InteractorViewModel = koinViewModel(
             qualifier = TypeQualifier(FeatureFlagsInteractor::class)
         )
-        block(viewModel.target.featureFlags)
+        block((viewModel.target as FeatureFlagsInteractor).featureFlags)
     }
 }
 
@@ -37,10 +37,10 @@ fun <R> evaluateFeatureFlag(block: (FeatureFlags) -> R?): R? {
         // handle null.
         null
     } else {
-        val viewModel: InteractorViewModel<FeatureFlagsInteractor> = koinViewModel(
+        val viewModel: InteractorViewModel = koinViewModel(
             qualifier = TypeQualifier(FeatureFlagsInteractor::class)
         )
 
-        block(viewModel.target.featureFlags)
+        block((viewModel.target as FeatureFlagsInteractor).featureFlags)
     }
 }

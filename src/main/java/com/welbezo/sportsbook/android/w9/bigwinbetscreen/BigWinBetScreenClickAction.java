@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Click callback for two buttons of the big win bet screen. The variant fixed at construction
  * picks which button's action is forwarded.
  */
-public final class BigWinBetScreenClickAction implements Function0<Object> {
+public final class BigWinBetScreenClickAction implements Function0<Unit> {
     // 0 forwards the navigation button's action, any other value the contact support button's.
     public final int $variant;
     public final Function1 $w9OnAction;
@@ -23,18 +23,18 @@ public final class BigWinBetScreenClickAction implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The action is read from the stored screenData at click time, not when the callback is
         // built.
         switch (this.$variant) {
             case 0:
                 Object action = this.$screenData.getNavigationButton().getAction();
                 this.$w9OnAction.invoke(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Object action2 = this.$screenData.getContactSupportButton().getAction();
                 this.$w9OnAction.invoke(action2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

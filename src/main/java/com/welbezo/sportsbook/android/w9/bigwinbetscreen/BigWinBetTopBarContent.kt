@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.w9.bigwinbetscreen
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
@@ -32,7 +33,7 @@ class BigWinBetTopBarContent(
         val contactSupportAction = remember(onAction, data) { BigWinBetScreenClickAction(onAction, data, 1) }
         CommonButtonViewDataComponent(
             button,
-            horizontalPadding = 4.dp,
+            contentPadding = PaddingValues(horizontal = 4.dp),
             onClick = contactSupportAction
         )
     }

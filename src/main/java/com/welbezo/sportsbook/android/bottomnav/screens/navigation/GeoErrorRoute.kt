@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.navigation
 
-import androidx.camera.core.impl.utils.r
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 import com.welbezo.sportsbook.android.bottomnav.BottomNavLambda
 import com.welbezo.sportsbook.android.navigation.RouteProvider
 
@@ -10,13 +11,14 @@ class GeoErrorRoute constructor(
 ) : RouteProvider {
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
         val navArguments = listOf(
-            r.K("source", BottomNavLambda(5)),
-            r.K("gameId", BottomNavLambda(6))
+            navArgument("source", BottomNavLambda(5) as NavArgumentBuilder.() -> Unit),
+            navArgument("gameId", BottomNavLambda(6) as NavArgumentBuilder.() -> Unit)
         )
     }
 
-    override val route: String
-        get() = "geo_error_screen/" + geoErrorSource + gameId?.let { "?gameId=$it" }.orEmpty()
+    override fun getRoute(): String =
+        "geo_error_screen/" + geoErrorSource + gameId?.let { "?gameId=$it" }.orEmpty()
 }

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.promotions.ui.feed
 
-import androidx.compose.foundation.lazy.d
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.welbezo.shared.commonpromotionui.PromosClientInput
 import com.welbezo.shared.components.cards.PromotionCardComponent
@@ -12,7 +12,7 @@ internal class PromoFeedItemContent(
 ) {
     @Composable
     operator fun invoke(
-        scope: d,
+        scope: LazyItemScope,
         index: Int,
     ) {
         // Only promotion items draw a card, and its call to action goes straight to itemSelected;
@@ -20,7 +20,7 @@ internal class PromoFeedItemContent(
         when (val item = items[index]) {
             is PromoFeedScreenItem.PromotionItem -> PromotionCardComponent(
                 viewData = item.cardViewData,
-                onCtaSelected = itemSelected,
+                itemSelected = itemSelected,
             )
             else -> Unit
         }
