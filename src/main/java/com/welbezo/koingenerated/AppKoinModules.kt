@@ -45,6 +45,8 @@ import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule1
 import com.welbezo.shared.betslipOffers.domain.di.domainBetslipOffersKoinModule0
 import com.welbezo.shared.betslipdatasource.di.featureBetslipDatasourceKoinModule0
+import com.welbezo.shared.betslipdatasource.domain.di.domainBetslipDatasourceKoinModule0
+import com.welbezo.shared.betslipparlay.domain.di.domainBetslipParlayKoinModule0
 import com.welbezo.shared.biometrics.domain.di.domainBiometricsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule1
@@ -52,7 +54,15 @@ import com.welbezo.shared.bonusrewards.domain.di.domainBonusRewardsKoinModule0
 import com.welbezo.shared.bootstrap.di.featureBootstrapKoinModule0
 import com.welbezo.shared.bootstrap.domain.di.domainBootstrapKoinModule0
 import com.welbezo.shared.bottomnavsheets.di.featureBottomNavSheetsKoinModule0
+import com.welbezo.shared.broker.betslip.di.brokerBetslipAnalyticsKoinModule
 import com.welbezo.shared.broker.betslip.di.brokerBetslipDiKoinModule
+import com.welbezo.shared.broker.betslip.di.brokerBetslipKoinModule
+import com.welbezo.shared.broker.betslip.di.brokerBetslipPlacementKoinModule
+import com.welbezo.shared.broker.betslip.di.brokerBetslipSdkKoinModule
+import com.welbezo.shared.broker.betslip.di.brokerBetslipSocketKoinModule
+import com.welbezo.shared.broker.betslip.di.brokerBetslipSyncKoinModule
+import com.welbezo.shared.broker.betslip.di.brokerBetslipUpdatesKoinModule
+import com.welbezo.shared.broker.betslip.di.brokerBetslipWagerKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAccountdetailsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAccountpreferencesKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAcquisitionofferKoinModule
@@ -139,11 +149,13 @@ import com.welbezo.shared.casinogameruntime.domain.di.domainCasinoGameRuntimeKoi
 import com.welbezo.shared.casinogames.domain.di.domainCasinoGamesKoinModule0
 import com.welbezo.shared.casinorecentgames.domain.di.domainCasinoRecentGamesKoinModule0
 import com.welbezo.shared.chooseyourownoffer.di.featureChooseYourOwnOfferKoinModule0
+import com.welbezo.shared.chooseyourownoffer.di.featureChooseYourOwnOfferKoinModule1
 import com.welbezo.shared.chooseyourownoffer.domain.di.domainChooseYourOwnOfferKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule0
 import com.welbezo.shared.commonflags.domain.config.di.domainCommonFlagsKoinModule1
 import com.welbezo.shared.commonmarkets.domain.di.domainCommonMarketsKoinModule0
 import com.welbezo.shared.commonpromotionui.di.featureCommonPromotionUiKoinModule0
+import com.welbezo.shared.commonpromotionui.di.featureCommonPromotionUiKoinModule1
 import com.welbezo.shared.commonui.di.featureCommonUiComponentKoinModule
 import com.welbezo.shared.commonui.di.featureCommonUiKoinModule
 import com.welbezo.shared.core.di.coreApiKoinModule0
@@ -153,6 +165,9 @@ import com.welbezo.shared.debugmenu.di.domainDebugMenuKoinModule0
 import com.welbezo.shared.debugmenu.di.featureDebugMenuKoinModule0
 import com.welbezo.shared.deeplink.domain.repository.di.domainDeeplinkKoinModule0
 import com.welbezo.shared.di.featureAuthenticationKoinModule0
+import com.welbezo.shared.di.featureAuthenticationKoinModule1
+import com.welbezo.shared.di.featureLimitsKoinModule0
+import com.welbezo.shared.di.featureLimitsKoinModule1
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule0
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule1
 import com.welbezo.shared.educatorprompt.di.featureEducatorPromptKoinModule0
@@ -187,15 +202,20 @@ import com.welbezo.shared.location.di.featureLocationKoinModule0
 import com.welbezo.shared.location.di.featureLocationKoinModule1
 import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule0
 import com.welbezo.shared.marketstore.domain.di.domainMarketStoreKoinModule1
+import com.welbezo.shared.mfaenrollment.di.featureMfaEnrollmentKoinModule0
+import com.welbezo.shared.mfaenrollment.di.featureMfaEnrollmentKoinModule1
 import com.welbezo.shared.mfaenrollment.domain.di.domainMfaEnrollmentKoinModule0
 import com.welbezo.shared.mivorio.di.integrationMivorioCommonKoinModule0
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
+import com.welbezo.shared.myreferrals.di.featureMyReferralsKoinModule0
+import com.welbezo.shared.myreferrals.di.featureMyReferralsKoinModule1
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
 import com.welbezo.shared.notifications.di.featureNotificationsKoinModule0
 import com.welbezo.shared.notifications.domain.di.domainNotificationsKoinModule0
 import com.welbezo.shared.notificationservice.domain.actions.di.domainNotificationServiceKoinModule0
 import com.welbezo.shared.odds.domain.di.domainOddsKoinModule0
 import com.welbezo.shared.offers.di.featureOffersKoinModule0
+import com.welbezo.shared.offers.di.featureOffersKoinModule1
 import com.welbezo.shared.offers.domain.di.domainOffersKoinModule0
 import com.welbezo.shared.pbmigration.di.featurePointsbetMigrationKoinModule0
 import com.welbezo.shared.pbmigration.di.featurePointsbetMigrationKoinModule1
@@ -269,7 +289,15 @@ object AppKoinModules {
         OrientationModule.orientationModule,
         SampleWeatherModules.sampleWeatherModule,
         VideoStreamingModule.domainVideoStreamingModule,
+        brokerBetslipAnalyticsKoinModule,
         brokerBetslipDiKoinModule,
+        brokerBetslipKoinModule,
+        brokerBetslipPlacementKoinModule,
+        brokerBetslipSdkKoinModule,
+        brokerBetslipSocketKoinModule,
+        brokerBetslipSyncKoinModule,
+        brokerBetslipUpdatesKoinModule,
+        brokerBetslipWagerKoinModule,
         brokerSportsbookAccountdetailsKoinModule,
         brokerSportsbookAccountpreferencesKoinModule,
         brokerSportsbookAcquisitionofferKoinModule,
@@ -358,9 +386,11 @@ object AppKoinModules {
         domainAuthenticationKoinModule1,
         domainBetCounterKoinModule0,
         domainBetslipAnalyticsKoinModule0,
+        domainBetslipDatasourceKoinModule0,
         domainBetslipKoinModule0,
         domainBetslipKoinModule1,
         domainBetslipOffersKoinModule0,
+        domainBetslipParlayKoinModule0,
         domainBiometricsKoinModule0,
         domainBonusRewardsKoinModule0,
         domainBootstrapKoinModule0,
@@ -444,6 +474,7 @@ object AppKoinModules {
         featureAnalyticsKoinModule0,
         featureAppEventsKoinModule0,
         featureAuthenticationKoinModule0,
+        featureAuthenticationKoinModule1,
         featureBetslipDatasourceKoinModule0,
         featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,
@@ -461,9 +492,11 @@ object AppKoinModules {
         featureCasinoGameRuntimeKoinModule0,
         featureCasinoLobbyKoinModule0,
         featureChooseYourOwnOfferKoinModule0,
+        featureChooseYourOwnOfferKoinModule1,
         featureCommonCasinoUiKoinModule0,
         featureCommonCasinoUiKoinModule1,
         featureCommonPromotionUiKoinModule0,
+        featureCommonPromotionUiKoinModule1,
         featureCommonUiComponentKoinModule,
         featureCommonUiKoinModule,
         featureDebugMenuKoinModule0,
@@ -479,10 +512,17 @@ object AppKoinModules {
         featureKycKoinModule1,
         featureLaunchGateKoinModule0,
         featureLifecycleKoinModule0,
+        featureLimitsKoinModule0,
+        featureLimitsKoinModule1,
         featureLocationKoinModule0,
         featureLocationKoinModule1,
+        featureMfaEnrollmentKoinModule0,
+        featureMfaEnrollmentKoinModule1,
+        featureMyReferralsKoinModule0,
+        featureMyReferralsKoinModule1,
         featureNotificationsKoinModule0,
         featureOffersKoinModule0,
+        featureOffersKoinModule1,
         featureOnboardingKoinModule0,
         featurePointsbetMigrationKoinModule0,
         featurePointsbetMigrationKoinModule1,

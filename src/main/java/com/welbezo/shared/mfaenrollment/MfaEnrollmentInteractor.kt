@@ -24,7 +24,7 @@ class MfaEnrollmentInteractor(
     private val provider: MFAInitialViewDataProvider,
     private val getDefaultSelectedOptionUseCase: GetDefaultSelectedOptionUseCase,
 ) : ActionsScreenDataCoreInteractor<MFAEnrollmentScreenViewData, MfaEnrollmentScreenActions, MfaEnrollmentScreenInputActions>(
-    defaultAction = MfaEnrollmentScreenActions.NoAction,
+    defaultEvent = MfaEnrollmentScreenActions.NoAction,
 ), IMfaEnrollmentInteractor {
 
     override val handler: MFAActionHandler
@@ -54,18 +54,18 @@ class MfaEnrollmentInteractor(
                 ).toLoadedViewState()
             }
             .toCorePublisher(
-                coroutineScope = getCoreViewModelScope(),
-                initialValue = ViewState.Loading(),
-                started = SharingStarted.Eagerly,
+                coroutineScope = coreViewModelScope,
+                initial = ViewState.Loading(),
+                sharingStarted = SharingStarted.Eagerly,
             )
 
         // Built after screenViewData is set up. It shares the local flow and the same scope, so
         // its state changes replace the loaded data in place.
         handler = handlerFactory(
-            outputActions = getConsumerDelegate(),
-            localViewStateFlow = _localViewStateFlow,
-            initiallySelectedOption = selectedOption,
-            coroutineScope = getCoreViewModelScope(),
+            consumer = consumerDelegate,
+            viewStateFlow = _localViewStateFlow,
+            selectedOption = selectedOption,
+            scope = coreViewModelScope,
         )
     }
 

@@ -28,11 +28,11 @@ class DefaultMyReferralsActionHandler(
                 // destination URL.
                 analyticsActions.track(
                     AnalyticEvents.ContentCards.FanCashCardTapped.create(
-                        itemDestinationUrlString = "",
-                        module = "my_referrals",
-                        name = "rewards",
-                        position = "my_referrals",
-                        ruleId = "old_card"
+                        fancashBalance = "",
+                        navigatedFrom = "my_referrals",
+                        navigateTo = "rewards",
+                        selectedFrom = "my_referrals",
+                        cardState = "old_card"
                     )
                 )
                 emitAction(MyReferralsClientAction.Navigate(NavigationPath.RewardsMarketPlace))
@@ -43,9 +43,9 @@ class DefaultMyReferralsActionHandler(
                 // a Share action is emitted; on failure the error message is shown in a modal.
                 referAFriendDomainActions.getInviteLink(
                     campaignId = input.campaignId,
-                    location = AnalyticEvents.AcquisitionOffers.ReferralPromoLocation.MyReferralsPage.location,
-                    onSucceeded = ::shareInvite,
-                    onError = ::showWhatsThisModal
+                    inviteLocation = AnalyticEvents.AcquisitionOffers.ReferralPromoLocation.MyReferralsPage.location,
+                    successBlock = ::shareInvite,
+                    errorBlock = ::showWhatsThisModal
                 )
             }
 
@@ -53,8 +53,8 @@ class DefaultMyReferralsActionHandler(
                 // Tracked before navigating, with the referral page as the location.
                 analyticsActions.track(
                     AnalyticEvents.AcquisitionOffers.VerifyIdentityTapped.create(
-                        productOffer = "REFER_A_FRIEND",
-                        location = AnalyticEvents.AcquisitionOffers.ReferralPromoLocation.MyReferralsPage.location
+                        offerType = "REFER_A_FRIEND",
+                        referralLocation = AnalyticEvents.AcquisitionOffers.ReferralPromoLocation.MyReferralsPage.location
                     )
                 )
                 // Unlike the other branches, the destination comes from the input rather than a
@@ -71,10 +71,10 @@ class DefaultMyReferralsActionHandler(
     private fun showWhatsThisModal(message: String) {
         emitAction(
             MyReferralsClientAction.ShowModal(
-                viewData = ModalViewData(
-                    headingText = "What's This?",
-                    bodyText = message,
-                    okButtonTemplate = ButtonTemplates().active(text = "OK"),
+                modal = ModalViewData(
+                    title = "What's This?",
+                    description = message,
+                    button = ButtonTemplates().active(text = "OK"),
                 )
             )
         )

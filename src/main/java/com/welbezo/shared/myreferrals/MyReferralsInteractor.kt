@@ -43,7 +43,7 @@ class MyReferralsInteractor(
                 // happens again after every gap with no subscribers, so the prompt can be fetched
                 // and navigated to more than once.
                 educatorPromptService.getPromptForPage("MY_REFERRALS", null)?.let {
-                    consumerDelegate(MyReferralsClientAction.Navigate(prompt = it))
+                    consumerDelegate(MyReferralsClientAction.Navigate(path = it))
                 }
             }
             .stateIn(coreViewModelScope, SharingStarted.WhileSubscribed(), ViewState.Loading())
@@ -51,10 +51,10 @@ class MyReferralsInteractor(
 
     override val handler =
         DefaultMyReferralsActionHandler(
-            actionChannelDelegate = consumerDelegate,
-            coroutineScope = coreViewModelScope,
+            consumer = consumerDelegate,
+            scope = coreViewModelScope,
             analyticsActions = analyticsActions,
-            referAFriendActions = referAFriendDomainActions,
+            referAFriendDomainActions = referAFriendDomainActions,
         )
 
     /**

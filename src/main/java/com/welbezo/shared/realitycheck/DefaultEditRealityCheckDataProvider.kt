@@ -10,8 +10,8 @@ import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainAction
 import com.welbezo.shared.featureconfig.domain.model.RealityCheckConfig
 import com.welbezo.shared.limits.domain.actions.RealityCheckDomainActions
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.transformLatest
 public class DefaultEditRealityCheckDataProvider(
     private val realityCheckDomainActions: RealityCheckDomainActions,
     private val featureConfigDomainActions: FeatureConfigDomainActions,
-    private val realityCheckIntervalUpdate: MutableSharedFlow<Int>,
+    private val realityCheckIntervalUpdate: SharedFlow<Int>,
     private val authenticationDomainActions: AuthenticationDomainActions,
-    private val handlerProviderEvents: MutableSharedFlow<HandlerProviderEvent?>,
-    private val isLoading: MutableStateFlow<Boolean>,
+    private val handlerProviderEvents: SharedFlow<EditRealityActionHandlerProviderEvents>,
+    private val isLoading: StateFlow<Boolean>,
     private val helper: EditRealityCheckDataProviderSteps,
 ) : EditRealityCheckDataProvider {
 
@@ -42,7 +42,7 @@ public class DefaultEditRealityCheckDataProvider(
                     // transformLatest cancels the previous branch on each authentication change,
                     // so signing out or switching accounts stops the old account's combined flows.
                     when (it) {
-                        is AuthenticationStatus.NotAuthenticated -> emit(ViewState.Error(withData = Unit))
+                        is AuthenticationStatus.NotAuthenticated -> emit(ViewState.Error(errorData = Unit))
                         is AuthenticationStatus.Authenticated -> {
                             val accountId = it.accountId
                             // This is read once per Authenticated emission. It is also used
@@ -81,7 +81,7 @@ public class DefaultEditRealityCheckDataProvider(
                                     interval: Int,
                                     isLoading: Boolean,
                                     handlerProviderIntervalStatus: Int?,
-                                    notificationBox: NotificationBoxViewData ->
+                                    notificationBox: NotificationBoxViewData? ->
                                     Quintuple(config, interval, isLoading, handlerProviderIntervalStatus ?: initialRealityCheckInterval, notificationBox)
                                 }.transformLatest { (config, interval, isLoading, handlerProviderIntervalStatus, notificationBox) ->
                                     val selectedConfiguration = config.intervalConfig
@@ -94,13 +94,13 @@ public class DefaultEditRealityCheckDataProvider(
                                         selected.interval
                                         helper.createEditRealityCheckScreenDataUseCase(
                                             config = config,
-                                            isLoading = isLoading,
-                                            selectedConfiguration = selected,
-                                            handlerProviderIntervalStatus = handlerProviderIntervalStatus,
-                                            data = notificationBox,
+                                            loading = isLoading,
+                                            currentlyFocusedInterval = selected,
+                                            currentlySet = handlerProviderIntervalStatus,
+                                            notification = notificationBox,
                                             featureConfigDomainActions = featureConfigDomainActions,
                                         ).toLoadedViewState()
-                                    } ?: ViewState.Error(withData = Unit)
+                                    } ?: ViewState.Error(errorData = Unit)
 
                                     emit(state)
                                 }

@@ -35,37 +35,37 @@ class DefaultEditRealityCheckDataProviderSteps: EditRealityCheckDataProviderStep
         featureConfigDomainActions: FeatureConfigDomainActions
     ) = EditRealityCheckScreenData(
         title = "Reality Check",
-        description = "Time flies when you\u2019re having fun. For more transparency while gambling, choose how often you\u2019d like an alert to track your time spent in the app",
-        notificationOptions = NotificationTimeOptions(
-            label = "Notification Occurrence".styledAs(Typography.P1),
+        subtitle = "Time flies when you\u2019re having fun. For more transparency while gambling, choose how often you\u2019d like an alert to track your time spent in the app",
+        timeOptions = NotificationTimeOptions(
+            title = "Notification Occurrence".styledAs(Typography.P1),
             options = config.intervalConfig.map { intervalConfig ->
                 NotificationTimeOption(
-                    option = intervalConfig.text.styledAs(Typography.P2),
+                    title = intervalConfig.title.styledAs(Typography.P2),
                     selected = currentlyFocusedInterval.interval == intervalConfig.interval ,
-                    onSelectAction = EditRealityCheckInputAction.ChangeRealityCheckInterval(
+                    action = EditRealityCheckInputAction.ChangeRealityCheckInterval(
                         intervalConfig.interval
                     )
                 )
             }
         ),
-        primaryButton = when {
+        buttonWithAction = when {
             // Loading takes precedence, and NoAction keeps taps from resubmitting while an update
             // is in flight.
             loading -> ButtonTemplates().loading().withAction(EditRealityCheckInputAction.NoAction)
             // Apply is offered only when the focused interval differs from the saved one.
             currentlyFocusedInterval.interval != currentlySet ->
-                ButtonTemplates().active(buttonLabel = "Apply")
+                ButtonTemplates().active(text = "Apply")
                     .withAction(EditRealityCheckInputAction.ApplyIntervalUpdate(currentlyFocusedInterval.interval))
             else -> ButtonTemplates().inactive("Currently Set")
                 .withAction(EditRealityCheckInputAction.NoAction)
         },
-        secondaryButton =
+        limitsHistoryTextButton =
             if(featureConfigDomainActions.configurations.limitsHistoryEnabled){
                 ButtonTemplates().textOnlyActive("See all activity")
             } else {
                 null
             },
-        notification = notification
+        notificationBox = notification
     )
 
     override fun createNotificationsForSuccessError(it: EditRealityActionHandlerProviderEvents?): Flow<NotificationBoxViewData?> {
@@ -74,11 +74,11 @@ class DefaultEditRealityCheckDataProviderSteps: EditRealityCheckDataProviderStep
             is EditRealityActionHandlerProviderEvents.Success -> channelFlow {
                 val notification = NotificationBoxViewData(
                     id = "",
-                    header = "Reality Check Updated",
-                    dismissible = false,
-                    headerIconViewData = NotificationIconViewData(
-                        iconType = CommonIcon.GREEN,
-                        size = IconDimensions(16.0)
+                    title = "Reality Check Updated",
+                    isDismissible = false,
+                    icon = NotificationIconViewData(
+                        icon = CommonIcon.GREEN,
+                        dimensions = IconDimensions(16.0)
                     )
                 )
                 trySend(notification)
@@ -96,11 +96,11 @@ class DefaultEditRealityCheckDataProviderSteps: EditRealityCheckDataProviderStep
                 flowOf(
                     NotificationBoxViewData(
                         id = "",
-                        header = "Error Updating Reality Check",
-                        dismissible = false,
-                        headerIconViewData = NotificationIconViewData(
-                            iconType = CommonIcon.RED,
-                            size = IconDimensions(16.0)
+                        title = "Error Updating Reality Check",
+                        isDismissible = false,
+                        icon = NotificationIconViewData(
+                            icon = CommonIcon.RED,
+                            dimensions = IconDimensions(16.0)
                         )
                     )
                 )
@@ -120,14 +120,14 @@ class DefaultEditRealityCheckDataProviderSteps: EditRealityCheckDataProviderStep
         handlerProviderEvents: Flow<EditRealityActionHandlerProviderEvents>,
         realityCheckIntervalUpdate: Flow<Int>,
         isLoading: StateFlow<Boolean>,
-        createNotifications: (EditRealityActionHandlerProviderEvents) -> Flow<NotificationBoxViewData?>
+        createNotifications: (EditRealityActionHandlerProviderEvents?) -> Flow<NotificationBoxViewData?>
     ): Flow<NotificationBoxViewData?>  {
         // flatMapLatest cancels the previous inner flow on each new event, so a pending two-second
         // clear from an earlier Success is dropped and cannot hide a newer notification. onStart
         // starts the inner merge before any event arrives, so loading and interval updates clear
         // the box from the start.
         return handlerProviderEvents
-            .onStart { emit(null) }
+            .onStart<EditRealityActionHandlerProviderEvents?> { emit(null) }
             .flatMapLatest {
                 // The notification is cleared whenever loading turns true or a new interval
                 // arrives. isLoading is a StateFlow, so if it is already true on collection, null

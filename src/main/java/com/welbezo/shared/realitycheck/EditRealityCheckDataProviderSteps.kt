@@ -36,7 +36,7 @@ interface EditRealityCheckDataProviderSteps {
     handlerProviderEvents: Flow<EditRealityActionHandlerProviderEvents>,
     realityCheckIntervalUpdate: Flow<Int>,
     isLoading: StateFlow<Boolean>,
-    createNotifications: (EditRealityActionHandlerProviderEvents) -> Flow<NotificationBoxViewData?> =
+    createNotifications: (EditRealityActionHandlerProviderEvents?) -> Flow<NotificationBoxViewData?> =
       ::createNotificationsForSuccessError
   ): Flow<NotificationBoxViewData?>
 }

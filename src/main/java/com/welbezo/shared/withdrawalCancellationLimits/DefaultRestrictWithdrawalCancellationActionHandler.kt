@@ -15,6 +15,7 @@ import com.welbezo.shared.limits.domain.data.model.LimitSubType
 import com.welbezo.shared.limits.domain.data.model.LimitType
 import com.welbezo.shared.limits.domain.data.model.isReadyToConfirm
 import com.welbezo.shared.limits.model.getExpandedRangeString
+import com.welbezo.shared.withdrawalCancellationLimits.model.RestrictWithdrawalCancellationViewData
 import com.welbezo.shared.withdrawalCancellationLimits.provider.WithdrawalCancellationViewDataProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +29,7 @@ import kotlinx.datetime.Clock
  */
 class DefaultRestrictWithdrawalCancellationActionHandler(
     override var consumer: (RestrictWithdrawalCancellationScreenActions) -> Unit = { },
-    private val viewStateFlow: MutableStateFlow<ViewState>,
+    private val viewStateFlow: MutableStateFlow<ViewState<RestrictWithdrawalCancellationViewData, Unit>>,
     private val scope: CoroutineScope,
     private val provider: WithdrawalCancellationViewDataProvider,
     private val limitsDomainActions: LimitsDomainActions
@@ -101,7 +102,7 @@ class DefaultRestrictWithdrawalCancellationActionHandler(
                                 // When isReadyToConfirm holds, the update is confirmed and the
                                 // toggle flips off. Otherwise the limit is deleted, the toggle
                                 // stays as is, and the view is rebuilt from refreshed limits.
-                                isReadyToConfirm(limit, now) -> {
+                                limit.isReadyToConfirm(now) -> {
                                     val result =
                                         limitsDomainActions.confirmLimitUpdate(
                                             limit.type,
@@ -146,7 +147,7 @@ class DefaultRestrictWithdrawalCancellationActionHandler(
                         }
                     } else {
                         val result =
-                            limitsDomainActions.setLimit(now.d().toString())
+                            limitsDomainActions.setLimit(now.toEpochMilliseconds().toString())
 
                         if (result is DataResult.Success) {
                             limitsDomainActions.refreshLimits()
@@ -160,7 +161,7 @@ class DefaultRestrictWithdrawalCancellationActionHandler(
                             viewStateFlow.value =
                                 provider.invoke(
                                     toggleState,
-                                    result.data.confirmationDate?.formatToDateWithTime() ?: ""
+                                    result.data?.confirmationDate?.formatToDateWithTime() ?: ""
                                 )
                                     .toLoadedViewState()
                         }
@@ -188,19 +189,19 @@ class DefaultRestrictWithdrawalCancellationActionHandler(
                 text = "Are you sure?",
                 typography = Typography.H5
             ),
-            body = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = if (toggleState) "If you confirm, you will again be able to cancel withdrawals before they're complete."
                 else "This restriction will be immediate. While reversible, there will be a \$<waiting-period> waiting period if you want to disable it later."
                     .replace(
                         "\$<waiting-period>",
-                        withdrawalCancellationLimit?.type?.subType?.getExpandedRangeString()
-                            ?: LimitSubType.NONE.getExpandedRangeString()
+                        withdrawalCancellationLimit?.type?.subType?.getExpandedRangeString(plural = false)
+                            ?: LimitSubType.NONE.getExpandedRangeString(plural = false)
                     ),
                 typography = Typography.P2
             ),
-            confirmButton = ButtonTemplates().active("Confirm")
+            primaryButton = ButtonTemplates().active("Confirm")
                 .withAction(RestrictWithdrawalCancellationScreenInputActions.BottomSheetConfirmPressed),
-            cancelButton = ButtonTemplates().textOnlyActive("Cancel")
+            secondaryButton = ButtonTemplates().textOnlyActive("Cancel")
                 .withAction(RestrictWithdrawalCancellationScreenInputActions.BottomSheetCancelPressed)
         )
     }

@@ -12,25 +12,25 @@ import com.welbezo.shared.models.domain.offers.AcquisitionOfferType
 object AcquisitionOfferMocks {
     val defaultRegistrationOffer = AcquisitionOfferViewData(
         offerId = "OFFERID",
-        signupCode = "ABCD",
-        type = AcquisitionOfferType.AFFILIATE_LINK,
-        promoDetail = PromoDetailViewData.OfferPromoDetailsViewData(
-            promoTitle = "You’re registered!",
-            promoImages = listOf(fanaticsLogo),
-            promoTitleOverride = "You just received a $200 sign-up bonus!",
-            promoTagline = "If you lose a bet, we deposit the money you lost in your wallet.",
-            promoExpirationDate = "Expires 07/31/2023",
-            promoCode = "01234567890",
-            promoDescriptionHeading = "How To Lorem Ipsum",
-            promoRulesAndRestrictions = "offer.termsAndConditions",
-            promoInfoBanner = TextItemViewData(
+        voucherCode = "ABCD",
+        offerType = AcquisitionOfferType.AFFILIATE_LINK,
+        viewData = PromoDetailViewData.OfferPromoDetailsViewData<AcquisitionOfferClientInput>(
+            title = "You’re registered!",
+            icon = listOf(fanaticsLogo),
+            banner = "You just received a $200 sign-up bonus!",
+            subtitle = "If you lose a bet, we deposit the money you lost in your wallet.",
+            expiration = "Expires 07/31/2023",
+            promotionId = "01234567890",
+            howTo = "How To Lorem Ipsum",
+            termsAndConditions = "offer.termsAndConditions",
+            statusMessage = TextItemViewData(
                 text = "Your friend has hit their referral limit for the Refer-a-Friend promotion, so we’ve applied another offer for you",
             ),
-            promoCta = ButtonWithAction(
-                buttonStyle = PromoButtonTemplates("offer.promoId").verifyIdentity(),
-                uiUserAction = AcquisitionOfferClientInput.VerifyIdentity(
+            button = ButtonWithAction(
+                button = PromoButtonTemplates("offer.promoId").verifyIdentity(),
+                action = AcquisitionOfferClientInput.VerifyIdentity(
                     offerId = "offer.offerId",
-                    type = AcquisitionOfferType.AFFILIATE_LINK
+                    offerType = AcquisitionOfferType.AFFILIATE_LINK
                 )
             )
         ),

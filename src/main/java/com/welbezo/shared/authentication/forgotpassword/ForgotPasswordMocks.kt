@@ -18,7 +18,7 @@ object ForgotPasswordMocks {
                 ForgotPasswordConstants.RESET_PASSWORD_SUBTITLE,
                 errorText = null,
                 buttonWithAction = ButtonWithAction(
-                    input = ButtonTemplates().inactive("Send Email Link"),
+                    button = ButtonTemplates().inactive("Send Email Link"),
                     action = ForgotPasswordInputAction.Noop
                 )
             )
@@ -33,7 +33,7 @@ object ForgotPasswordMocks {
                 ForgotPasswordConstants.RESET_PASSWORD_SUBTITLE,
                 errorText = ForgotPasswordConstants.PLEASE_ENTER_VALID_EMAIL,
                 buttonWithAction = ButtonWithAction(
-                    input = ButtonTemplates().active("Send Email Link"),
+                    button = ButtonTemplates().active("Send Email Link"),
                     action = ForgotPasswordInputAction.Noop
                 )
             )

@@ -29,7 +29,7 @@ class DefaultGetBetslipOffersUseCase(
             if (eligible) {
                 betslipOffersVisibilityRepository.offersVisibility.map(BetOffers::OffersV3)
             } else {
-                offersActions.getOffers().map {
+                offersActions.getOffers(offerTypes = emptyList()).map {
                     // A failed or missing offers result becomes an empty OffersData, so
                     // subscribers still receive an OffersV2 rather than no emission.
                     BetOffers.OffersV2(it.getOrNull() ?: OffersData(listOf()))

@@ -15,6 +15,7 @@ import com.welbezo.shared.betslip.core.domain.models.BetMarketData
 import com.welbezo.shared.betslip.core.domain.models.BetSelectionData
 import com.welbezo.shared.betslip.core.domain.models.BetSlipOdds
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import com.welbezo.shared.core.extensions.toStringOrZero
 import com.welbezo.shared.core.getOrNull
@@ -52,24 +53,24 @@ internal class DefaultBetslipEnricher(
                 american = selection.oddsData.americanDisplay ?: "",
                 decimalDisplay = selection.oddsData.decimalDisplay,
             ),
-            market = BetMarketData(
+            betMarketData = BetMarketData(
                 id = market.id,
-                name = market.name,
-                type = market.code,
+                title = market.name,
+                code = market.code,
                 description = market.description,
             ),
-            selection = BetSelectionData(
+            betSelectionData = BetSelectionData(
                 id = selection.id,
-                name = selection.name,
-                type = selection.type,
+                title = selection.name,
+                code = selection.type,
             ),
-            event = BetEventData(
+            betEventData = BetEventData(
                 id = event.id,
-                name = event.name,
+                title = event.name,
                 leagueName = event.leagueName,
-                sportSlug = event.sport,
+                sport = event.sport,
             ),
-            externalId = e.r(selection.id, uuid()),
+            cardIdForAndroid = e.r(selection.id, uuid()),
         )
     }
 
@@ -81,9 +82,9 @@ internal class DefaultBetslipEnricher(
                 AnalyticEvent(
                     name = "streaming_odds_discrepancy",
                     properties = mapOf(
-                        "selection_id" to CoreAnalyticProperty.toCoreAnalyticProperty(selection.id),
-                        "genius_price" to CoreAnalyticProperty.toCoreAnalyticProperty(geniusPrice.toStringOrZero()),
-                        "streaming_price" to CoreAnalyticProperty.toCoreAnalyticProperty(selection.oddsData.decimal),
+                        "selection_id" to selection.id.toCoreAnalyticProperty(),
+                        "genius_price" to (geniusPrice.toStringOrZero()).toCoreAnalyticProperty(),
+                        "streaming_price" to selection.oddsData.decimal.toCoreAnalyticProperty(),
                     ),
                     destinations = listOf(CoreAnalyticsDestination.DATADOG),
                 )
@@ -132,14 +133,14 @@ internal class DefaultBetslipEnricher(
                         // stored there and ignores the eventId and marketId arguments.
                         debugMode -> GetEventsC2RequestItem(
                             type = GetEventC2RequestItemType.FULL_EVENT,
-                            identifier = enricherEventId ?: "",
+                            eventId = enricherEventId ?: "",
                         )
 
                         else -> GetEventsC2RequestItem(
                             type = GetEventC2RequestItemType.CURATED_MARKETS,
-                            identifier = eventId,
-                            inputs = listOf(marketId),
-                            emptyList(),
+                            eventId = eventId,
+                            marketIds = listOf(marketId),
+                            marketTypes = emptyList(),
                         )
                     }
                 )
@@ -167,22 +168,22 @@ internal class DefaultBetslipEnricher(
                                 american = oddsData.americanDisplay ?: "",
                                 decimalDisplay = oddsData.decimalDisplay,
                             ),
-                            market = BetMarketData(
+                            betMarketData = BetMarketData(
                                 id = marketResponse.id,
-                                name = marketResponse.name,
-                                type = marketResponse.type,
+                                title = marketResponse.name,
+                                code = marketResponse.type,
                                 description = marketResponse.description,
                             ),
-                            selection = BetSelectionData(
+                            betSelectionData = BetSelectionData(
                                 id = selection.id,
-                                name = selection.name,
-                                type = selection.type,
+                                title = selection.name,
+                                code = selection.type,
                             ),
-                            event = BetEventData(
+                            betEventData = BetEventData(
                                 id = resultEvent.id,
-                                name = resultEvent.name,
+                                title = resultEvent.name,
                             ),
-                            externalId = e.r(selection.id, uuid()),
+                            cardIdForAndroid = e.r(selection.id, uuid()),
                         )
                     } else {
                         bet = null
@@ -212,7 +213,7 @@ internal class DefaultBetslipEnricher(
 
             addDelegate(
                 BetslipAddedItemData(
-                    availableBet = availableBet,
+                    bet = availableBet,
                     analyticsData = analyticsData
                 )
             )

@@ -33,13 +33,13 @@ object PromoCardUiMocks {
                 "",
                 emptyList(),
                 "Refer up to five friends for $250 total FanCash",
-                additionalTextColor = "#E5BD35",
-                buttonsViewData =
+                backgroundHex = "#E5BD35",
+                buttonWithAction =
                     ButtonWithAction(
-                        viewData = PromoButtonTemplates(promoId = "1").login("See Details"),
+                        button = PromoButtonTemplates(id = "1").login("See Details"),
                         action = PromosClientInput.None,
                     ),
-                action = PromosClientInput.None,
+                openDetailsAction = PromosClientInput.None,
             )
     }
 
@@ -60,7 +60,7 @@ object PromoCardUiMocks {
                     buttons =
                         listOf(
                             ButtonWithAction(
-                                viewData = PromoButtonTemplates(promoId = "1").login(),
+                                button = PromoButtonTemplates(id = "1").login(),
                                 action = PromosClientInput.None,
                             ),
                         ),
@@ -70,16 +70,16 @@ object PromoCardUiMocks {
 
         val textOnlyPromoOptIn =
             textOnlyPromoLoggedOut.copy(
-                buttonsViewData =
+                buttonsWithActions =
                     MultipleButtonsWithActions(
                         buttons =
                             listOf(
                                 ButtonWithAction(
-                                    viewData = PromoButtonTemplates(promoId = "1").login("See Details"),
+                                    button = PromoButtonTemplates(id = "1").login("See Details"),
                                     action = PromosClientInput.None,
                                 ),
                                 ButtonWithAction(
-                                    viewData = PromoButtonTemplates(promoId = "2").optIn(),
+                                    button = PromoButtonTemplates(id = "2").optIn(),
                                     action = PromosClientInput.None,
                                 ),
                             ),
@@ -88,16 +88,16 @@ object PromoCardUiMocks {
 
         val textOnlyPromoOptedIn =
             textOnlyPromoLoggedOut.copy(
-                buttonsViewData =
+                buttonsWithActions =
                     MultipleButtonsWithActions(
                         buttons =
                             listOf(
                                 ButtonWithAction(
-                                    viewData = PromoButtonTemplates(promoId = "1").login("See Details"),
+                                    button = PromoButtonTemplates(id = "1").login("See Details"),
                                     action = PromosClientInput.None,
                                 ),
                                 ButtonWithAction(
-                                    viewData = PromoButtonTemplates(promoId = "2").optedIn(),
+                                    button = PromoButtonTemplates(id = "2").optedIn(),
                                     action = PromosClientInput.None,
                                 ),
                             ),
@@ -108,49 +108,49 @@ object PromoCardUiMocks {
     object ReferAFriendPromoCardUiMocks {
         val referAFriendInvite =
             PromoCardItemViewData.ReferAFriendPromoCardViewData(
-                contentId = "01234567890",
-                headlineTextItemViewData =
+                promotionID = "01234567890",
+                promoHeader =
                     TextItemViewData(
                         text = "Share the Fun",
                         textColor = "#FFFFFF",
                     ),
-                promoCodeText = "",
-                additionalTextItemViewData =
+                icon = "",
+                title =
                     TextItemViewData(
                         text = "Refer up to five friends for $250 total FanCash",
                         textColor = "#FFFFFF",
                     ),
-                additionalTextColor = "#E5BD35",
-                buttonsViewData =
+                backgroundHex = "#E5BD35",
+                buttonsWithActions =
                     MultipleButtonsWithActions(
                         buttons =
                             listOf(
                                 ButtonWithAction(
-                                    viewData = PromoButtonTemplates(promoId = "1").login("See Details"),
+                                    button = PromoButtonTemplates(id = "1").login("See Details"),
                                     action = PromosClientInput.None,
                                 ),
                                 ButtonWithAction(
-                                    viewData = PromoButtonTemplates(promoId = "2").inviteEnabled(),
+                                    button = PromoButtonTemplates(id = "2").inviteEnabled(),
                                     action = PromosClientInput.None,
                                 ),
                             ),
                     ),
-                action = PromosClientInput.None,
+                openDetailsAction = PromosClientInput.None,
             )
 
         val referAFriendInviteDisabled =
-            referAFriendInvite.copy(buttonsViewData =
+            referAFriendInvite.copy(buttonsWithActions =
                 MultipleButtonsWithActions(
                     buttons =
                         listOf(
                             ButtonWithAction(
-                                viewData =
-                                    PromoButtonTemplates(promoId = "1").login("See Details"),
+                                button =
+                                    PromoButtonTemplates(id = "1").login("See Details"),
                                 action = PromosClientInput.None,
                             ),
                             ButtonWithAction(
-                                viewData =
-                                    PromoButtonTemplates(promoId = "2").inviteDisabled(),
+                                button =
+                                    PromoButtonTemplates(id = "2").inviteDisabled(),
                                 action = PromosClientInput.None,
                             ),
                         ),
@@ -158,12 +158,12 @@ object PromoCardUiMocks {
             )
 
         val referAFriendLoggedOutUI =
-            referAFriendInvite.copy(buttonsViewData =
+            referAFriendInvite.copy(buttonsWithActions =
                 MultipleButtonsWithActions(
                     buttons =
                         listOf(
                             ButtonWithAction(
-                                viewData = PromoButtonTemplates(promoId = "1").login(),
+                                button = PromoButtonTemplates(id = "1").login(),
                                 action = PromosClientInput.None,
                             ),
                         ),
@@ -175,8 +175,8 @@ object PromoCardUiMocks {
         fun <T> full(
             selected: Boolean? = null,
             actionWrapper: (AcquisitionPromoClientInput) -> T,
-        ) = CommonOfferContainerViewData(
-            headerViewData =
+        ) = CommonOfferContainerViewData<T, Long>(
+            title =
                 TextItemViewData(
                     text = "Your selected offer",
                     textColor = "#FFFFFF",
@@ -185,23 +185,23 @@ object PromoCardUiMocks {
             offers =
                 listOf(
                     CommonOfferViewData.Full(
-                        offerId = "10",
-                        headerViewData =
+                        id = "10",
+                        title =
                             TextItemViewData(
                                 text = "No Sweat Bet up to $500",
                                 textColor = "#FFFFFF",
                                 typography = Typography.P2_ExtraBold,
                             ),
-                        descriptionViewData =
+                        subtitle =
                             LinkedTextViewData(
-                                text = "<span style=\"color: #BFFFFFFF;\">Get up to a $500 Bonus Bet if your first qualifying bet loses </span><span style=\"color: #FFFFFF;\"><b>Details ›</b></span>",
+                                htmlText = "<span style=\"color: #BFFFFFFF;\">Get up to a $500 Bonus Bet if your first qualifying bet loses </span><span style=\"color: #FFFFFF;\"><b>Details ›</b></span>",
                                 typography = Typography.P3,
-                                markdownLinkText = "Get up to a $500 Bonus Bet if your first qualifying bet loses **Details ›**",
+                                mdText = "Get up to a $500 Bonus Bet if your first qualifying bet loses **Details ›**",
                             ),
                         imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                        isSelected = selected,
-                        clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("10")),
-                        secondaryClientInput = null,
+                        selected = selected,
+                        clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("10")),
+                        checkChangeAction = null,
                     ),
                 ),
         )
@@ -209,8 +209,8 @@ object PromoCardUiMocks {
         fun <T> carousel(
             selected: Boolean? = null,
             actionWrapper: (AcquisitionPromoClientInput) -> T,
-        ) = CommonOfferContainerViewData(
-            headerViewData =
+        ) = CommonOfferContainerViewData<T, Long>(
+            title =
                 TextItemViewData(
                     text = "Your selected offer",
                     textColor = "#FFFFFF",
@@ -219,96 +219,96 @@ object PromoCardUiMocks {
             offers =
                 listOf(
                     CommonOfferViewData.Carousel(
-                        offerId = "20",
-                        headerViewData =
+                        id = "20",
+                        title =
                             TextItemViewData(
                                 text = "No Sweat Bet up to $500",
                                 textColor = "#FFFFFF",
                                 typography = Typography.P2_ExtraBold,
                             ),
-                        descriptionViewData =
+                        subtitle =
                             LinkedTextViewData(
-                                text = "<span style=\"color: #BFFFFFFF;\">Get up to a $500 Bonus Bet if your first qualifying bet loses </span><span style=\"color: #FFFFFF;\"><b>Details ›</b></span>",
+                                htmlText = "<span style=\"color: #BFFFFFFF;\">Get up to a $500 Bonus Bet if your first qualifying bet loses </span><span style=\"color: #FFFFFF;\"><b>Details ›</b></span>",
                                 typography = Typography.P3,
-                                markdownLinkText = "Get up to a $500 Bonus Bet if your first qualifying bet loses **Details ›**",
+                                mdText = "Get up to a $500 Bonus Bet if your first qualifying bet loses **Details ›**",
                             ),
                         imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                        isSelected = selected,
-                        clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("20")),
-                        secondaryClientInput = null,
+                        selected = selected,
+                        clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("20")),
+                        checkChangeAction = null,
                     ),
                 ),
         )
 
         fun <T> slim(actionWrapper: (AcquisitionPromoClientInput) -> T) =
-            CommonOfferContainerViewData(
+            CommonOfferContainerViewData<T, Long>(
                 offers =
                     listOf(
                         CommonOfferViewData.Slim(
-                            offerId = "",
-                            headerViewData =
+                            id = "",
+                            title =
                                 "Welcome Offer".asTextGroupViewData(
-                                    leadingImageViewData =
+                                    startIcon =
                                         IconViewData.Local(
                                             icon = CommonIcon.PROMO_ROYAL,
-                                            dimension = IconDimensions(width = 14.0, height = 10.0),
-                                            tintColor = "#FFFFFF",
+                                            dimensions = IconDimensions(width = 14.0, height = 10.0),
+                                            tint = "#FFFFFF",
                                         ),
                                     typography = Typography.P3,
                                 ),
-                            descriptionViewData =
+                            cta =
                                 "See Details".asTextGroupViewData(
-                                    trailingImageViewData =
+                                    endIcon =
                                         IconViewData.Local(
                                             icon = CommonIcon.RIGHT_ARROW,
-                                            dimension = IconDimensions(16.0),
+                                            dimensions = IconDimensions(16.0),
                                         ),
                                     fontStyle = FontStyle.BOLD,
                                     typography = Typography.P3_SemiBold,
                                 ),
                             imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                            clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("40")),
+                            clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("40")),
                         ),
                     ),
             )
 
         fun <T> toast(actionWrapper: (AcquisitionPromoClientInput) -> T) =
-            CommonOfferContainerViewData(
+            CommonOfferContainerViewData<T, Long>(
                 offers =
                     listOf(
                         CommonOfferViewData.Toast(
-                            offerId = "30",
-                            headerViewData =
+                            id = "30",
+                            title =
                                 "Welcome Offer".asTextGroupViewData(
-                                    leadingImageViewData =
+                                    startIcon =
                                         IconViewData.Local(
                                             icon = CommonIcon.PROMO_ROYAL,
-                                            dimension = IconDimensions(14.0),
+                                            dimensions = IconDimensions(14.0),
                                         ),
                                     typography = Typography.P2_SemiBold,
-                                    spacingToNextGroup = 8.0,
+                                    iconTextPadding = 8.0,
                                 ),
-                            descriptionViewData =
-                                "You've been awarded:".asTextItemViewData(
+                            subtitle =
+                                "You\'ve been awarded:".asTextItemViewData(
                                     typography = Typography.P3,
                                 ),
-                            rewardViewData =
+                            label =
                                 "$500 No Sweat Bet".asTextGroupViewData(
                                     textColor = "#D4CAFF",
-                                    leadingImageViewData =
+                                    startIcon =
                                         IconViewData.Local(
                                             icon = CommonIcon.PROMO_ROYAL,
-                                            dimension = IconDimensions(12.0),
+                                            dimensions = IconDimensions(12.0),
                                         ),
                                     typography = Typography.P4_Strong,
                                     fontStyle = FontStyle.ITALICS,
-                                    textBackgroundColors = listOf("#8C000000"),
-                                    textPadding = TextGroupPadding(paddingHorizontal = 6.0, paddingVertical = 2.0),
-                                    spacingToNextGroup = 4.0,
+                                    backgroundColors = listOf("#8C000000"),
+                                    backgroundPadding = TextGroupPadding(6.0, 2.0),
+                                    iconTextPadding = 4.0,
                                 ),
-                            closeViewData = IconViewData.Local(icon = CommonIcon.WHITE_X, dimension = IconDimensions(12.0)),
+                            endIcon = IconViewData.Local(icon = CommonIcon.WHITE_X, dimensions = IconDimensions(12.0)),
                             imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                            clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("30")),
+                            clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("30")),
                         ),
                     ),
             )
@@ -318,9 +318,9 @@ object PromoCardUiMocks {
         fun <T> standard(
             selected: Boolean? = null,
             actionWrapper: (AcquisitionPromoClientInput) -> T,
-        ): CommonOfferContainerViewData<T> {
+        ): CommonOfferContainerViewData<T, Long> {
             return CommonOfferContainerViewData(
-                headerViewData =
+                title =
                     TextItemViewData(
                         text = "Your selected offers",
                         textColor = "#FFFFFF",
@@ -329,137 +329,137 @@ object PromoCardUiMocks {
                 offers =
                     listOf(
                         CommonOfferViewData.Carousel(
-                            offerId = "1",
-                            headerViewData =
+                            id = "1",
+                            title =
                                 TextItemViewData(
                                     text = "Bet 25 and Get 25",
                                     textColor = "#FFFFFF",
                                     typography = Typography.P1_Strong,
                                 ),
-                            descriptionViewData =
+                            subtitle =
                                 LinkedTextViewData(
-                                    text = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
+                                    htmlText = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
                                     typography = Typography.P3,
-                                    markdownLinkText = "Lorem ipsum dolor sit amet consectetur. More ›",
+                                    mdText = "Lorem ipsum dolor sit amet consectetur. More ›",
                                 ),
                             imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                            isSelected = selected,
-                            clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("1")),
-                            secondaryClientInput = null,
+                            selected = selected,
+                            clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("1")),
+                            checkChangeAction = null,
                         ),
                         CommonOfferViewData.Carousel(
-                            offerId = "2",
-                            headerViewData =
+                            id = "2",
+                            title =
                                 TextItemViewData(
                                     text = "Bet 25 and Get 25",
                                     textColor = "#FFFFFF",
                                     typography = Typography.P1_Strong,
                                 ),
-                            descriptionViewData =
+                            subtitle =
                                 LinkedTextViewData(
-                                    text = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
+                                    htmlText = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
                                     typography = Typography.P3,
-                                    markdownLinkText = "Lorem ipsum dolor sit amet consectetur. More ›",
+                                    mdText = "Lorem ipsum dolor sit amet consectetur. More ›",
                                 ),
                             imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                            isSelected = selected,
-                            clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("2")),
-                            secondaryClientInput = null,
+                            selected = selected,
+                            clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("2")),
+                            checkChangeAction = null,
                         ),
                         CommonOfferViewData.Carousel(
-                            offerId = "3",
-                            headerViewData =
+                            id = "3",
+                            title =
                                 TextItemViewData(
                                     text = "Bet 25 and Get 25",
                                     textColor = "#FFFFFF",
                                     typography = Typography.P1_Strong,
                                 ),
-                            descriptionViewData =
+                            subtitle =
                                 LinkedTextViewData(
-                                    text = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
+                                    htmlText = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
                                     typography = Typography.P3,
-                                    markdownLinkText = "Lorem ipsum dolor sit amet consectetur. More ›",
+                                    mdText = "Lorem ipsum dolor sit amet consectetur. More ›",
                                 ),
                             imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                            isSelected = selected,
-                            clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("3")),
-                            secondaryClientInput = null,
+                            selected = selected,
+                            clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("3")),
+                            checkChangeAction = null,
                         ),
                         CommonOfferViewData.Carousel(
-                            offerId = "4",
-                            headerViewData =
+                            id = "4",
+                            title =
                                 TextItemViewData(
                                     text = "Bet 25 and Get 25",
                                     textColor = "#FFFFFF",
                                     typography = Typography.P1_Strong,
                                 ),
-                            descriptionViewData =
+                            subtitle =
                                 LinkedTextViewData(
-                                    text = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
+                                    htmlText = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
                                     typography = Typography.P3,
-                                    markdownLinkText = "Lorem ipsum dolor sit amet consectetur. More ›",
+                                    mdText = "Lorem ipsum dolor sit amet consectetur. More ›",
                                 ),
                             imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                            isSelected = selected,
-                            clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("4")),
-                            secondaryClientInput = null,
+                            selected = selected,
+                            clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("4")),
+                            checkChangeAction = null,
                         ),
                         CommonOfferViewData.Carousel(
-                            offerId = "5",
-                            headerViewData =
+                            id = "5",
+                            title =
                                 TextItemViewData(
                                     text = "Bet 25 and Get 25",
                                     textColor = "#FFFFFF",
                                     typography = Typography.P1_Strong,
                                 ),
-                            descriptionViewData =
+                            subtitle =
                                 LinkedTextViewData(
-                                    text = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
+                                    htmlText = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
                                     typography = Typography.P3,
-                                    markdownLinkText = "Lorem ipsum dolor sit amet consectetur. More ›",
+                                    mdText = "Lorem ipsum dolor sit amet consectetur. More ›",
                                 ),
                             imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                            isSelected = selected,
-                            clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("5")),
-                            secondaryClientInput = null,
+                            selected = selected,
+                            clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("5")),
+                            checkChangeAction = null,
                         ),
                         CommonOfferViewData.Carousel(
-                            offerId = "6",
-                            headerViewData =
+                            id = "6",
+                            title =
                                 TextItemViewData(
                                     text = "Bet 25 and Get 25",
                                     textColor = "#FFFFFF",
                                     typography = Typography.P1_Strong,
                                 ),
-                            descriptionViewData =
+                            subtitle =
                                 LinkedTextViewData(
-                                    text = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
+                                    htmlText = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
                                     typography = Typography.P3,
-                                    markdownLinkText = "Lorem ipsum dolor sit amet consectetur. More ›",
+                                    mdText = "Lorem ipsum dolor sit amet consectetur. More ›",
                                 ),
                             imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                            isSelected = selected,
-                            clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("6")),
-                            secondaryClientInput = null,
+                            selected = selected,
+                            clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("6")),
+                            checkChangeAction = null,
                         ),
                         CommonOfferViewData.Carousel(
-                            offerId = "7",
-                            headerViewData =
+                            id = "7",
+                            title =
                                 TextItemViewData(
                                     text = "Bet 25 and Get 25",
                                     textColor = "#FFFFFF",
                                     typography = Typography.P1_Strong,
                                 ),
-                            descriptionViewData =
+                            subtitle =
                                 LinkedTextViewData(
-                                    text = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
+                                    htmlText = "<span style= \"color: #FFFFFF;\">Lorem ipsum dolor sit amet consectetur. More ›</span>",
                                     typography = Typography.P3,
-                                    markdownLinkText = "Lorem ipsum dolor sit amet consectetur. More ›",
+                                    mdText = "Lorem ipsum dolor sit amet consectetur. More ›",
                                 ),
                             imageUrl = "https://offer-assets.example/CYOOCardBG.png",
-                            isSelected = selected,
-                            clientInput = actionWrapper(AcquisitionPromoClientInput.PromoClicked("7")),
-                            secondaryClientInput = null,
+                            selected = selected,
+                            clickAction = actionWrapper(AcquisitionPromoClientInput.PromoClicked("7")),
+                            checkChangeAction = null,
                         ),
                     ),
             )
@@ -470,12 +470,12 @@ object PromoCardUiMocks {
         val standard =
             PromoCardItemViewData.CondensedImageOnlyPromoCardViewData(
                 imageUrl = "https://placehold.co/1200x416",
-                buttonViewData =
+                button =
                     ButtonWithAction(
-                        viewData = PromoButtonTemplates(promoId = "1", buttonLayout = ButtonLayout(padding = HorizontalButtonPadding.Fixed(padding = 8.0), height = 32.0)).login(),
+                        button = PromoButtonTemplates(id = "1", layoutInfo = ButtonLayout(horizontalPadding = HorizontalButtonPadding.Fixed(amount = 8.0), height = 32.0)).login(),
                         action = PromosClientInput.None,
                     ),
-                action = PromosClientInput.None,
+                openDetailsAction = PromosClientInput.None,
             )
     }
 }

@@ -19,30 +19,30 @@ import com.welbezo.shared.core.commonui.CommonIcon
  */
 object PromoCodeEntryUIMocks {
     /**
-     * Collapsed card. characterLimit and hintText are not passed here, unlike in the expanded
+     * Collapsed card. maxLength and placeholder are not passed here, unlike in the expanded
      * states, so they take whatever defaults InputFieldViewData has. The same action goes to both
-     * withAction and applyButtonAction.
+     * withAction and cardOpenAction.
      */
     fun <T> getPromoCodeCardClosed(action: T) =
         PromoCodeViewData(
-            isExpanded = false,
-            title =
+            isPromoCodeCardOpened = false,
+            promoCodeTitle =
                 "Have a promo code?".asTextItemViewData(
                     typography = Typography.P2_SemiBold,
                 ),
-            inputFieldViewData =
+            promoCodeInput =
                 InputFieldViewData(
                     id = "promoCode",
-                    label = "Promo code",
+                    title = "Promo code",
                     type = InputFieldType.PROMO_CODE,
-                    text = "",
-                    errorText = null,
+                    value = "",
+                    errorInfo = null,
                 ),
-            inputFieldIconViewData = null,
-            applyButtonViewData =
+            successIcon = null,
+            promoCodeButton =
                 ButtonTemplates().inactive(text = "Apply")
-                    .copy(layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT).withAction(action = action),
-            applyButtonAction = action,
+                    .copy(layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT).withAction(action = action),
+            cardOpenAction = action,
         )
 
     /**
@@ -51,94 +51,94 @@ object PromoCodeEntryUIMocks {
      */
     fun <T> getPromoCodeEmpty(action: T) =
         PromoCodeViewData(
-            isExpanded = true,
-            title =
+            isPromoCodeCardOpened = true,
+            promoCodeTitle =
                 "Have a promo code?".asTextItemViewData(
                     typography = Typography.P2_SemiBold,
                 ),
-            inputFieldViewData =
+            promoCodeInput =
                 InputFieldViewData(
                     id = "promoCode",
-                    label = "Promo code",
+                    title = "Promo code",
                     type = InputFieldType.PROMO_CODE,
-                    text = "",
-                    errorText = null,
-                    characterLimit = 20,
-                    hintText = "Promo code (Optional)",
+                    value = "",
+                    errorInfo = null,
+                    maxLength = 20,
+                    placeholder = "Promo code (Optional)",
                 ),
-            inputFieldIconViewData = null,
-            applyButtonViewData =
+            successIcon = null,
+            promoCodeButton =
                 ButtonTemplates().inactive(text = "Apply")
-                    .copy(layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT).withAction(action = action),
-            applyButtonAction = action,
+                    .copy(layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT).withAction(action = action),
+            cardOpenAction = action,
         )
 
     /**
-     * Same as the empty state, plus infoMessageViewData. errorText stays null, so the warning
+     * Same as the empty state, plus promoCodeError. errorInfo stays null, so the warning
      * reaches the screen only through the info message with the red alert icon.
      */
     fun <T> getPromoCodeError(action: T) =
         PromoCodeViewData(
-            isExpanded = true,
-            title =
+            isPromoCodeCardOpened = true,
+            promoCodeTitle =
                 "Have a promo code?".asTextItemViewData(
                     typography = Typography.P2_SemiBold,
                 ),
-            inputFieldViewData =
+            promoCodeInput =
                 InputFieldViewData(
                     id = "promoCode",
-                    label = "Promo code",
+                    title = "Promo code",
                     type = InputFieldType.PROMO_CODE,
-                    text = "",
-                    errorText = null,
-                    characterLimit = 20,
-                    hintText = "Promo code (Optional)",
+                    value = "",
+                    errorInfo = null,
+                    maxLength = 20,
+                    placeholder = "Promo code (Optional)",
                 ),
-            inputFieldIconViewData = null,
-            applyButtonViewData =
+            successIcon = null,
+            promoCodeButton =
                 ButtonTemplates().inactive(text = "Apply")
-                    .copy(layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT).withAction(action = action),
-            applyButtonAction = action,
-            infoMessageViewData =
+                    .copy(layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT).withAction(action = action),
+            cardOpenAction = action,
+            promoCodeError =
                 "Enter a valid promo code".asTextGroupViewData(
-                    icon =
+                    startIcon =
                         IconViewData.Local(
                             icon = CommonIcon.RED_ALERT_WHITE,
                             dimensions = IconDimensions(size = 16.0),
                         ),
                     typography = Typography.P3,
-                    color = "#8CFFFFFF",
+                    textColor = "#8CFFFFFF",
                 ),
         )
 
     /**
      * Filled state. "BETANDGET20" is 11 characters, within the limit of 20. Apply uses the active
-     * template. This is the only state that puts a tinted check icon in inputFieldIconViewData;
+     * template. This is the only state that puts a tinted check icon in successIcon;
      * the others pass null.
      */
     fun <T> getPromoCodeSuccess(action: T) =
         PromoCodeViewData(
-            isExpanded = true,
-            title =
+            isPromoCodeCardOpened = true,
+            promoCodeTitle =
                 "Have a promo code?".asTextItemViewData(
                     typography = Typography.P2_SemiBold,
                 ),
-            inputFieldViewData =
+            promoCodeInput =
                 InputFieldViewData(
                     id = "promoCode",
-                    label = "Promo code",
+                    title = "Promo code",
                     type = InputFieldType.PROMO_CODE,
-                    text = "BETANDGET20",
-                    errorText = null,
-                    characterLimit = 20,
-                    hintText = "Promo code (Optional)",
+                    value = "BETANDGET20",
+                    errorInfo = null,
+                    maxLength = 20,
+                    placeholder = "Promo code (Optional)",
                 ),
-            applyButtonViewData =
+            promoCodeButton =
                 ButtonTemplates().active(text = "Apply").copy(
-                    layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
+                    layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
                 ).withAction(action = action),
-            applyButtonAction = action,
-            inputFieldIconViewData =
+            cardOpenAction = action,
+            successIcon =
                 IconViewData.Local(
                     icon = CommonIcon.CHECK,
                     dimensions = IconDimensions(size = 16.0),

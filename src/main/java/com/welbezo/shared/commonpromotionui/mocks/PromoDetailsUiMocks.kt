@@ -23,20 +23,22 @@ object PromoDetailsUiMocks {
          */
         val promoItemViewDataMock =
             PromoItemViewData<PromosClientInput>(
-                id = "",
-                subTitle = "",
+                promotionID = "",
+                termsAndConditions = "",
+                howTo = "",
                 title = "",
-                imageUrl = null,
-                tags = emptyList(),
-                overlayText = "Refer a friend to get a bonus bet up to $100",
-                expirationText = null,
-                textColor = "#464646",
-                buttonViewData =
+                mastheadUrl = null,
+                icons = emptyList(),
+                promoHeader = "Refer a friend to get a bonus bet up to $100",
+                metadata = null,
+                textColorHex = "#464646",
+                backgroundHex = "#FFFFFF",
+                buttonWithAction =
                     ButtonWithAction(
-                        buttonViewData = ButtonTemplates(sportsbook = "1").active("Opt In"),
+                        button = ButtonTemplates(id = "1").active("Opt In"),
                         action = PromosClientInput.None,
                     ),
-                action = PromosClientInput.None,
+                openDetailsAction = PromosClientInput.None,
             )
 
         /**
@@ -45,17 +47,17 @@ object PromoDetailsUiMocks {
          */
         val genericDetails =
             PromoDetailViewData.DefaultPromoDetailsViewData<PromosClientInput>(
-                promoCode = "01234567890",
-                validDates = "Expires 4/25/2021",
-                images = listOf("https://images.example/Yankees.png"),
-                header = "Opt In to this Promo to get a Bonus Bet",
-                backgroundColor = "#4D098A",
+                promotionId = "01234567890",
+                expiration = "Expires 4/25/2021",
+                icons = listOf("https://images.example/Yankees.png"),
+                title = "Opt In to this Promo to get a Bonus Bet",
+                backgroundHex = "#4D098A",
                 termsAndConditions = "Terms and Conditions Lorem Ipsum",
-                promoDescription = "How To Lorem Ipsum",
-                promotionCardType = PromotionCardType.TEXTONLY,
-                promoDetailsButton =
+                howTo = "How To Lorem Ipsum",
+                cardType = PromotionCardType.TEXTONLY,
+                button =
                     ButtonWithAction(
-                        buttonViewData = PromoButtonTemplates(sportsbook = "1").optIn(),
+                        button = PromoButtonTemplates(id = "1").optIn(),
                         action = PromosClientInput.None,
                     ),
             )
@@ -65,7 +67,7 @@ object PromoDetailsUiMocks {
          */
         val genericDetailsWithImage =
             genericDetails.copy(
-                overlayImage = "https://cms.example/discover-default.png",
+                mastheadUrl = "https://cms.example/discover-default.png",
             )
     }
 
@@ -77,8 +79,8 @@ object PromoDetailsUiMocks {
          */
         val referAFriendInvite =
             PromoDetailViewData.ReferAFriendPromoDetailsViewData<PromosClientInput>(
-                overlayImage = "https://cms.example/discover-default.png",
-                backgroundColor = "#E5BD35",
+                mastheadUrl = "https://cms.example/discover-default.png",
+                backgroundHex = "#E5BD35",
                 title =
                     TextItemViewData(text = "Share the Fun", textColor = "#000000"),
                 header = TextItemViewData(text = "Refer up to five friends for $250 total FanCash", textColor = "#000000"),
@@ -90,15 +92,15 @@ object PromoDetailsUiMocks {
                         PromotionStepTemplates.number(3, "Make a $10 wager on any sport"),
                         PromotionStepTemplates.icon(description = "When they're done, you both get $50 in FanCash"),
                     ),
-                promoCode = "01234567890",
-                validDates = "Expires 07/31/2023",
-                link = "https://www.sportsbook.example/refer-a-friend",
-                action = PromosClientInput.None,
-                promoDescription = "How To Lorem Ipsum",
+                promotionId = "01234567890",
+                expiration = "Expires 07/31/2023",
+                termsAndConditionsUrl = "https://www.sportsbook.example/refer-a-friend",
+                myReferralsAction = PromosClientInput.None,
+                howTo = "How To Lorem Ipsum",
                 termsAndConditions = "Terms and Conditions Lorem Ipsum",
-                referAFriendInviteButton =
+                button =
                     ButtonWithAction(
-                        buttonViewData = PromoButtonTemplates(sportsbook = "1").inviteEnabled(),
+                        button = PromoButtonTemplates(id = "1").inviteEnabled(),
                         action = PromosClientInput.None,
                     ),
             )
@@ -109,9 +111,9 @@ object PromoDetailsUiMocks {
          */
         val referAFriendInviteDisabled =
             referAFriendInvite.copy(
-                referAFriendInviteButton =
+                button =
                     ButtonWithAction(
-                        buttonViewData = PromoButtonTemplates(sportsbook = "1").inviteDisabled(),
+                        button = PromoButtonTemplates(id = "1").inviteDisabled(),
                         action = PromosClientInput.None,
                     ),
             )
@@ -124,8 +126,8 @@ object PromoDetailsUiMocks {
          */
         val referAFriendAcquisitionOffer =
             PromoDetailViewData.ReferAFriendPromoDetailsViewData<PromosClientInput>(
-                overlayImage = "https://cms.example/discover-default.png",
-                backgroundColor = "#E5BD35",
+                mastheadUrl = "https://cms.example/discover-default.png",
+                backgroundHex = "#E5BD35",
                 title =
                     TextItemViewData(text = "You're registered!", textColor = "#000000"),
                 header = TextItemViewData(text = "You're on your way to earning $50 FanCash", textColor = "#000000"),
@@ -137,15 +139,15 @@ object PromoDetailsUiMocks {
                         PromotionStepTemplates.number(3, "Make a $10 wager on any sport"),
                         PromotionStepTemplates.icon(description = "You and your friend each recieve $50 in FanCash"),
                     ),
-                promoCode = "Promo ID: 01234567890",
-                validDates = "Expires 07/31/2023",
-                link = "https://www.sportsbook.example/refer-a-friend",
-                action = null,
-                promoDescription = "How To Lorem Ipsum",
+                promotionId = "Promo ID: 01234567890",
+                expiration = "Expires 07/31/2023",
+                termsAndConditionsUrl = "https://www.sportsbook.example/refer-a-friend",
+                myReferralsAction = null,
+                howTo = "How To Lorem Ipsum",
                 termsAndConditions = "Terms and Conditions Lorem Ipsum",
-                referAFriendInviteButton =
+                button =
                     ButtonWithAction(
-                        buttonViewData = PromoButtonTemplates(sportsbook = "1").verifyIdentity(),
+                        button = PromoButtonTemplates(id = "1").verifyIdentity(),
                         action = PromosClientInput.None,
                     ),
             )

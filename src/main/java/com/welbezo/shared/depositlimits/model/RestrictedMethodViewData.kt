@@ -12,9 +12,9 @@ data class RestrictedMethodViewData(
     val id: String,
     val icon: DepositMethodIcon,
     val title: TextItemViewData,
-    val subtitle: TextItemViewData?,
-    val actionText: ActionTextViewData?,
-    val actionIcon: CommonIcon?,
-    val secondaryActionIcon: CommonIcon?,
-    val action: DepositMethodLimitScreenInputActions?
+    val subtitle: TextItemViewData? = null,
+    val actionText: ActionTextViewData? = null,
+    val actionIcon: CommonIcon? = null,
+    val secondaryActionIcon: CommonIcon? = null,
+    val action: DepositMethodLimitScreenInputActions? = null
 )

@@ -10,6 +10,7 @@ import com.welbezo.shared.commonui.components.withAction
 import com.welbezo.shared.core.commonui.CommonIcon
 import com.welbezo.shared.core.commonui.NavigationButtonViewData
 import com.welbezo.shared.core.extensions.formatToDateWithTime
+import com.welbezo.shared.depositlimits.DepositMethodLimitScreenInputActions
 import com.welbezo.shared.depositlimits.DepositMethodLimitScreenInputActions.BackPressed
 import com.welbezo.shared.depositlimits.DepositMethodLimitScreenInputActions.CancelMethodReinstate
 import com.welbezo.shared.depositlimits.DepositMethodLimitScreenInputActions.ConfirmClicked
@@ -84,7 +85,7 @@ class DefaultRestrictDepositMethodsViewDataProvider(
                         append(
                             method.cooldownExpiration?.formatToDateWithTime(timezone) ?: ""
                         )
-                    }, typography = Typography.P3, color = "#BFFFFFFF"),
+                    }, typography = Typography.P3, textColor = "#BFFFFFFF"),
                 )
             }
 
@@ -94,7 +95,7 @@ class DefaultRestrictDepositMethodsViewDataProvider(
                     TextItemViewData(
                         "Do you still want to reinstate this deposit method?",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     )
                 )
             }
@@ -157,11 +158,11 @@ class DefaultRestrictDepositMethodsViewDataProvider(
         }
 
         return RestrictDepositMethodsViewData(
-            navigationHeaderButton = NavigationButtonViewData.Back(BackPressed),
-            notificationBox = errorText?.let {
+            navigationButtonViewData = NavigationButtonViewData.Back(BackPressed),
+            error = errorText?.let {
                 NotificationBoxViewData(
                     backgroundColor = "#262626",
-                    description = TextItemViewData(
+                    text = TextItemViewData(
                         text = errorText,
                         typography = Typography.P3,
                     ),
@@ -171,37 +172,37 @@ class DefaultRestrictDepositMethodsViewDataProvider(
                     ),
                 )
             },
-            screenTitle = TextItemViewData(
+            title = TextItemViewData(
                 text = "Restrict deposit methods",
                 typography = Typography.H3_SemiBold,
             ),
-            description = TextItemViewData(
+            subtitle = TextItemViewData(
                 typography = Typography.P2,
                 text = "Choose which deposit methods shouldn't be used to fund your account or, if applicable, reinstate methods you've previously chosen to restrict."
             ),
             restrictedMethods = if (restrictedMethods.isNotEmpty()) {
                 RestrictedMethodsViewData(
-                    sectionHeader = TextItemViewData(
+                    title = TextItemViewData(
                         typography = Typography.P2,
                         text = "Restricted methods",
                     ),
-                    sectionSubheader = if (restrictedMethods.any { it.state == DepositRestrictionState.RESTRICTED }) {
+                    subtitle = if (restrictedMethods.any { it.state == DepositRestrictionState.RESTRICTED }) {
                         TextItemViewData(
                             typography = Typography.P3,
-                            color = "#8CFFFFFF",
+                            textColor = "#8CFFFFFF",
                             text = "Tap + to reinstate"
                         )
                     } else {
                         null
                     },
-                    restrictedMethods = restrictedMethods.map { method ->
+                    methods = restrictedMethods.map { method ->
                         RestrictedMethodViewData(
                             id = method.code,
-                            methodIcon = getDepositMethodIcon(method),
-                            name = TextItemViewData(
+                            icon = getDepositMethodIcon(method),
+                            title = TextItemViewData(
                                 text = method.name,
                                 typography = Typography.P2_SemiBold,
-                                color = getTextColor(method),
+                                textColor = getTextColor(method),
                             ),
                             subtitle = null,
                             action = getAction(method),
@@ -218,19 +219,19 @@ class DefaultRestrictDepositMethodsViewDataProvider(
             },
             availableMethods = if (nonRestrictedAvailableMethods.isNotEmpty()) {
                 AvailableMethodsViewData(
-                    sectionHeader = TextItemViewData(
+                    title = TextItemViewData(
                         typography = Typography.P2,
                         text = "Available methods"
                     ),
-                    availableMethods = nonRestrictedAvailableMethods.map { method ->
+                    methods = nonRestrictedAvailableMethods.map { method ->
                         AvailableMethodViewData(
                             id = method.code,
-                            methodIcon = getDepositMethodIcon(method),
-                            name = TextItemViewData(
+                            icon = getDepositMethodIcon(method),
+                            text = TextItemViewData(
                                 text = method.name,
                                 typography = Typography.P2_SemiBold
                             ),
-                            isSelected = method.code in selectedMethods
+                            checked = method.code in selectedMethods
                         )
                     }
                 )
@@ -239,23 +240,20 @@ class DefaultRestrictDepositMethodsViewDataProvider(
                 // included.
                 null
             },
-            primaryAction = if (selectedMethods.isNotEmpty()) {
-                withAction(
-                    ButtonTemplates().active("Confirm"),
+            button = if (selectedMethods.isNotEmpty()) {
+                ButtonTemplates().active("Confirm").withAction<DepositMethodLimitScreenInputActions>(
                     ConfirmClicked
                 )
             } else {
                 // The inactive button still carries ConfirmClicked, so whatever handles that
                 // action cannot assume a selection exists.
-                withAction(
-                    ButtonTemplates().inactive("Confirm"),
+                ButtonTemplates().inactive("Confirm").withAction<DepositMethodLimitScreenInputActions>(
                     ConfirmClicked
                 )
             },
-            secondaryAction = if (configActions.configurations.limitsHistoryEnabled) {
-                withAction(
-                    ButtonTemplates().textOnlyActive("See all activity"),
-                    NavigateToLimitsHistoryClicked,
+            limitsHistoryTextButton = if (configActions.configurations.limitsHistoryEnabled) {
+                ButtonTemplates().textOnlyActive("See all activity").withAction<DepositMethodLimitScreenInputActions>(
+                    NavigateToLimitsHistoryClicked
                 )
             } else {
                 null

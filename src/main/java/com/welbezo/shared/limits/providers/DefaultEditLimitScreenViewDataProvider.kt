@@ -61,10 +61,10 @@ internal class DefaultEditLimitScreenViewDataProvider(
                     "$2",
                     limit.expandedRangeString(rgCooldownDaysMinimum, true)
                 ),
-                actionType = if (limit.hasPending) LimitAction.CANCEL_UPDATE else LimitAction.DELETE,
-                alertMsg = limit.getLimitAlertText(),
-                usedAmount = if (limitProgress.progress != 1.0) limitProgress.usedAmount else "Limit reached",
-                totalAmount = when (limit.type.superType) {
+                action = if (limit.hasPending) LimitAction.CANCEL_UPDATE else LimitAction.DELETE,
+                alert = limit.getLimitAlertText(),
+                leftProgress = if (limitProgress.progress != 1.0) limitProgress.usedAmount else "Limit reached",
+                rightProgress = when (limit.type.superType) {
                     // Usage limits hold minutes, so they are formatted as hours and minutes
                     // instead of currency.
                     LimitSuperType.USAGE -> limit.value.formatMinutesToHoursMinutes()
@@ -74,38 +74,38 @@ internal class DefaultEditLimitScreenViewDataProvider(
                 barColor = DefaultLimitGroupViewDataProvider.getBarColor(
                     limitProgress.progress.toFloat()
                 ),
-                limitAmountViewData = when (workingLimitType.superType) {
+                initialLimit = when (workingLimitType.superType) {
                     // Usage limit values are whole minutes. For example, "135" gives 2 hours and
                     // 15 minutes. A value that does not parse as an Int gives 0 and 0.
                     LimitSuperType.USAGE -> InitialLimitAmountViewData.TimeLimit(
-                        showTxtField = !limit.hasPending,
-                        hourAmount = limit.value.toIntOrNull()?.run { div(60) } ?: 0,
-                        minuteAmount = limit.value.toIntOrNull()?.run { mod(60) } ?: 0,
+                        editable = !limit.hasPending,
+                        hours = limit.value.toIntOrNull()?.run { div(60) } ?: 0,
+                        minutes = limit.value.toIntOrNull()?.run { mod(60) } ?: 0,
                     )
 
                     else -> InitialLimitAmountViewData.DollarLimit(
-                        showTxtField = !limit.hasPending,
+                        editable = !limit.hasPending,
                         amount = limit.value.toFloatOrNull() ?: 0.0f,
                     )
                 },
-                deleteLimitAction = if (limit.hasPending) {
+                actionViewData = if (limit.hasPending) {
                     // With a pending update, the destructive action cancels that update instead of
                     // deleting the limit.
                     LimitActionViewData.CancelUpdateAction(
                         title = "Are you sure?",
-                        message = "Canceling your limit update will take effect immediately.",
-                        cancelAction = "Cancel limit update",
-                        dismissAction = "Keep limit update",
+                        subTitle = "Canceling your limit update will take effect immediately.",
+                        confirmButtonText = "Cancel limit update",
+                        keepButtonText = "Keep limit update",
                     )
                 } else {
                     LimitActionViewData.DeleteAction(
                         title = "Are you sure?",
-                        message = "You\u2019ll need to confirm this action after a $ cool off period. You can always set new limits from the Responsible Gaming page.".replace(
+                        subTitle = "You\u2019ll need to confirm this action after a $ cool off period. You can always set new limits from the Responsible Gaming page.".replace(
                             "$",
                             limit.expandedRangeString(rgCooldownDaysMinimum, false)
                         ),
-                        confirmAction = "Delete limit",
-                        dismissAction = "Keep limit",
+                        confirmButtonText = "Delete limit",
+                        keepButtonText = "Keep limit",
                     )
                 },
             )

@@ -139,13 +139,13 @@ internal class DefaultLimitGroupViewDataProvider(
             if (limitSuperType == LimitSuperType.SINGLE_WAGER) {
                 LimitDetailsItemViewData.SimpleLimitDetailsItemViewData(
                     id = index,
-                    limitAmount = limit.value.toFloatOrNull()?.formatToCurrencyFloat().orEmpty(),
-                    editLimit = { editLimit(LimitType.SINGLE_WAGER) },
-                    confirmationLimitAlert = getConfirmationLimitAlert(limit),
-                    confirmationLimitButton = getLimitConfirmationButton(limit, true),
-                    cancellationLimitButton = getLimitConfirmationButton(limit, false),
+                    amount = limit.value.toFloatOrNull()?.formatToCurrencyFloat().orEmpty(),
+                    navigate = { editLimit(LimitType.SINGLE_WAGER) },
+                    limitAlert = getConfirmationLimitAlert(limit),
+                    confirmLimitUpdateButton = getLimitConfirmationButton(limit, true),
+                    cancelLimitUpdateButton = getLimitConfirmationButton(limit, false),
                     limitAlertIcon = getLimitAlertIcon(limit),
-                    limitMapKey = limitMapKey,
+                    uuid = limitMapKey,
                 )
             } else {
                 // Amount already used and its share of the limit
@@ -161,8 +161,8 @@ internal class DefaultLimitGroupViewDataProvider(
                 } ?: 0f
                 LimitDetailsItemViewData.StandardLimitDetailsItemViewData(
                     id = index,
-                    title = getItemTitleFromType(limit.type.subType),
-                    limitReset = when (limit.type.subType) {
+                    title = limit.type.subType.getItemTitleFromType(),
+                    description = when (limit.type.subType) {
                         LimitSubType.DAILY -> {
                             "Resets every 24 hours at $".replace(
                                 "$",
@@ -186,7 +186,7 @@ internal class DefaultLimitGroupViewDataProvider(
 
                         else -> ""
                     },
-                    used = if (value != 1f) {
+                    leftText = if (value != 1f) {
                         // "Limit reached" appears only when progress is exactly 1. Values above 1
                         // still show the used amount.
                         when (limit.type.superType) {
@@ -207,18 +207,18 @@ internal class DefaultLimitGroupViewDataProvider(
                     } else {
                         "Limit reached"
                     },
-                    total = when (limit.type.superType) {
+                    rightText = when (limit.type.superType) {
                         LimitSuperType.USAGE -> limit.value.formatMinutesToHoursMinutes()
                         else -> limit.value.toFloatOrNull()?.formatToCurrencyFloat().orEmpty()
                     },
                     progress = value,
                     barColor = getBarColor(value),
-                    confirmationLimitAlert = getConfirmationLimitAlert(limit),
-                    editLimit = { editLimit(limit.type) },
-                    confirmationLimitButton = getLimitConfirmationButton(limit, true),
-                    cancellationLimitButton = getLimitConfirmationButton(limit, false),
+                    limitAlert = getConfirmationLimitAlert(limit),
+                    navigate = { editLimit(limit.type) },
+                    confirmLimitUpdateButton = getLimitConfirmationButton(limit, true),
+                    cancelLimitUpdateButton = getLimitConfirmationButton(limit, false),
                     limitAlertIcon = getLimitAlertIcon(limit),
-                    limitMapKey = limitMapKey
+                    uuid = limitMapKey
                 )
             }
         }
@@ -231,8 +231,8 @@ internal class DefaultLimitGroupViewDataProvider(
         return LimitGroupViewData(
             id = id,
             title = title,
-            itemViewData = itemViewData,
-            addAction = addAction
+            items = itemViewData,
+            navigate = addAction
         )
     }
 

@@ -50,26 +50,26 @@ class DefaultLimitScreenDataViewDataProvider(
 
         // The index follows the sorted group order, so the first group shown always gets index 0.
         val limitItems = map.keys.sorted().mapIndexed { index, type ->
-            limitGroupViewDataProvider.invoke(index = index,
-                keyType = type,
-                limitList = map[type]?.sortedBy { item -> item.type } ?: listOf()) }
+            limitGroupViewDataProvider.invoke(id = index,
+                limitSuperType = type,
+                limits = map[type]?.sortedBy { item -> item.type } ?: listOf()) }
 
         // Options that are not addable are dropped before ids are set. The ids are then renumbered
         // by position, so if only deposit and session remain they get ids 0 and 1.
         val limitSelection = listOfNotNull(
-            if (actions.isLimitAddable(limits, LimitSuperType.WAGER)) LimitItemViewData(id = 0, title = "Wager limit", subTitle = "Set time-based wager limits", launchNav = { addDailyWagerLimit(limitInvoked) }) else null,
-            if (actions.isLimitAddable(limits, LimitSuperType.SINGLE_WAGER)) LimitItemViewData(id = 0, title = "Single wager limit", subTitle = "Set a limit to a maximum single wager",
-                launchNav = { addSingleWagerLimit(limitInvoked) }) else null,
-            if (actions.isLimitAddable(limits, LimitSuperType.DEPOSIT)) LimitItemViewData(id = 0, title = "Deposit limit", subTitle = "Set time-based deposit limits", launchNav = { addDailyDepositLimit(limitInvoked) }) else null,
-            if (actions.isLimitAddable(limits, LimitSuperType.USAGE)) LimitItemViewData(id = 0, title = "Session time limit", subTitle = "Set a daily session time limit", launchNav = { addDailySessionLimit(limitInvoked) }) else null,
+            if (actions.isLimitAddable(limits, LimitSuperType.WAGER)) LimitItemViewData(id = 0, title = "Wager limit", description = "Set time-based wager limits", navigate = { addDailyWagerLimit(limitInvoked) }) else null,
+            if (actions.isLimitAddable(limits, LimitSuperType.SINGLE_WAGER)) LimitItemViewData(id = 0, title = "Single wager limit", description = "Set a limit to a maximum single wager",
+                navigate = { addSingleWagerLimit(limitInvoked) }) else null,
+            if (actions.isLimitAddable(limits, LimitSuperType.DEPOSIT)) LimitItemViewData(id = 0, title = "Deposit limit", description = "Set time-based deposit limits", navigate = { addDailyDepositLimit(limitInvoked) }) else null,
+            if (actions.isLimitAddable(limits, LimitSuperType.USAGE)) LimitItemViewData(id = 0, title = "Session time limit", description = "Set a daily session time limit", navigate = { addDailySessionLimit(limitInvoked) }) else null,
         ).mapIndexed { index, item -> item.copy(id= index)}
 
         // This is null when the limits history flag is off, so the button is left out.
         val seeAllActivity =
             ButtonTemplates().textOnlyActive("See all activity").takeIf { configActions.configurations.limitsHistoryEnabled }
 
-        return LimitScreenData(title = "Limits", activeLimits = limitItems,
-            addLimits = limitSelection, seeAllActivity = seeAllActivity)
+        return LimitScreenData(title = "Limits", groups = limitItems,
+            limits = limitSelection, limitsHistoryTextButton = seeAllActivity)
     }
 
 }

@@ -43,7 +43,7 @@ class LimitConfirmationPromptsUpdateDelegate(
                 val limit = unconfirmedLimits.single()
                 // A pending amount of zero means the limit is about to be removed
                 val body = if (limit.pendingAmount.toFloatOrNull() == 0f) "Click to confirm ${limit.type.toText()} deletion"
-                else "Click to review new ${limit.getPendingAmountText()} ${limit.type.toText()}"
+                else "Click to review new ${getPendingAmountText(limit)} ${limit.type.toText()}"
                 // Both prompt shapes use the same ID.
                 NotificationData(
                     ID,
@@ -74,10 +74,10 @@ class LimitConfirmationPromptsUpdateDelegate(
          * Usage limits hold minutes and show as hours and minutes; the rest show as currency, and
          * an amount that isn't a number gives an empty string.
          */
-        fun Limit.getPendingAmountText(): String {
-            return when (type.superType) {
-                LimitSuperType.USAGE -> pendingAmount.formatMinutesToHoursMinutes()
-                else -> pendingAmount.toFloatOrNull()?.formatToCurrencyFloat() ?: ""
+        fun getPendingAmountText(limit: Limit): String {
+            return when (limit.type.superType) {
+                LimitSuperType.USAGE -> limit.pendingAmount.formatMinutesToHoursMinutes()
+                else -> limit.pendingAmount.toFloatOrNull()?.formatToCurrencyFloat() ?: ""
             }
         }
 

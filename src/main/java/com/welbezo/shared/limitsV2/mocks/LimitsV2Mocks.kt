@@ -40,11 +40,11 @@ object LimitsV2Mocks {
     object CommonLimitsViewDataMocks {
         val dailyDeposit = CommonLimitDetailsItemViewData(
             TextItemViewData("Daily", typography = Typography.P2),
-            left = TextItemViewData("Resets every 24 hours at 10:00am", typography = Typography.P2),
-            right = TextItemViewData("$0.00", typography = Typography.P3_SemiBold),
-            value = TextItemViewData("$5,0000.00", typography = Typography.P3_SemiBold),
-            sliderValue = .25f,
-            sliderFillColor = "#B7FF59",
+            description = TextItemViewData("Resets every 24 hours at 10:00am", typography = Typography.P2),
+            leftText = TextItemViewData("$0.00", typography = Typography.P3_SemiBold),
+            rightText = TextItemViewData("$5,0000.00", typography = Typography.P3_SemiBold),
+            progress = .25f,
+            barColor = "#B7FF59",
         )
 
         /**
@@ -57,24 +57,24 @@ object LimitsV2Mocks {
             TextItemViewData("", typography = Typography.P2),
             TextItemViewData("$0.00", typography = Typography.P3_SemiBold),
             TextItemViewData("$5,0000.00", typography = Typography.P3_SemiBold),
-            sliderValue = .45f,
-            sliderFillColor = "#B7FF59",
+            progress = .45f,
+            barColor = "#B7FF59",
         )
 
         /**
-         * This is dailyDeposit with a notificationBoxViewData added. The other fields are repeated
+         * This is dailyDeposit with a limitAlert added. The other fields are repeated
          * rather than derived, so keep them in step by hand.
          */
         val dailyDepositWithAlert = CommonLimitDetailsItemViewData(
             TextItemViewData("Daily", typography = Typography.P2),
-            left = TextItemViewData("Resets every 24 hours at 10:00am", typography = Typography.P2),
-            right = TextItemViewData("$0.00", typography = Typography.P3_SemiBold),
-            value = TextItemViewData("$5,0000.00", typography = Typography.P3_SemiBold),
-            sliderValue = .25f,
-            sliderFillColor = "#B7FF59",
-            notificationBoxViewData = TextGroupViewData(
-                label = "Confirm or cancel your limit deletion".asTextItemViewData(typography = Typography.P3),
-                icon = IconViewData.Local(CommonIcon.ORANGE_ALERT)
+            description = TextItemViewData("Resets every 24 hours at 10:00am", typography = Typography.P2),
+            leftText = TextItemViewData("$0.00", typography = Typography.P3_SemiBold),
+            rightText = TextItemViewData("$5,0000.00", typography = Typography.P3_SemiBold),
+            progress = .25f,
+            barColor = "#B7FF59",
+            limitAlert = TextGroupViewData(
+                text = "Confirm or cancel your limit deletion".asTextItemViewData(typography = Typography.P3),
+                startIcon = IconViewData.Local(CommonIcon.ORANGE_ALERT)
             ),
         )
     }
@@ -88,23 +88,23 @@ object LimitsV2Mocks {
          */
         val limitsScreenWithNoLimits = LimitScreenViewData(
             title = "Limits".asTextItemViewData(typography = Typography.H3_SemiBold),
-            limitGroups = listOf(
+            groups = listOf(
                 LimitGroupViewDataV2(
                     "1",
-                    groupTitle = TextItemViewData("Wager Limits", typography = Typography.H4),
-                    limits = listOf(
+                    title = TextItemViewData("Wager Limits", typography = Typography.H4),
+                    items = listOf(
                         LimitDetailsItemViewMocks.standardItem,
                         LimitDetailsItemViewMocks.standardItemMonthlyOperator,
                     ),
-                    buttonViewData = ButtonTemplates().textOnlyActive("+ Add limit").withAction(LimitsV2InputActions.AddLimit(""))
+                    addLimitButton = ButtonTemplates().textOnlyActive("+ Add limit").withAction(LimitsV2InputActions.AddLimit(""))
                 )
             ),
-            addLimitText = "Add more".asTextItemViewData(typography = Typography.P3),
-            addLimitItems = listOf(
+            limitsSectionTitle = "Add more".asTextItemViewData(typography = Typography.P3),
+            limits = listOf(
                 LimitItemViewDataV2("1", TextItemViewData("Single Wager limit", typography = Typography.P2), TextItemViewData("Set a limit to a maximum single wager", typography = Typography.P3), LimitsV2InputActions.AddLimit("")),
                 LimitItemViewDataV2("2", TextItemViewData("Wager limit", typography = Typography.P2), TextItemViewData("Set time-based wager limits", typography = Typography.P3), LimitsV2InputActions.AddLimit("")),
             ),
-            activityButtonViewData = ButtonTemplates().textOnlyActive("See all activity").withAction(
+            limitsHistoryTextButton = ButtonTemplates().textOnlyActive("See all activity").withAction(
                 LimitsV2InputActions.LimitHistoryPressed
             ),
         )
@@ -118,9 +118,9 @@ object LimitsV2Mocks {
 
         val simpleItem = LimitDetailsItemViewDataV2.SimpleLimitDetailsItemViewData(
             "1",
-            title = TextItemViewData("$200.00", typography = Typography.P2),
-            limitInitialViewData = LimitsV2InputActions.EditLimit(""),
-            editViewData = TextGroupViewData(label = "Edit".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"), trailingIcon = IconViewData.Local(CommonIcon.RIGHT_CARET)),
+            amount = TextItemViewData("$200.00", typography = Typography.P2),
+            editAction = LimitsV2InputActions.EditLimit(""),
+            editText = TextGroupViewData(text = "Edit".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"), endIcon = IconViewData.Local(CommonIcon.RIGHT_CARET)),
         )
 
         /**
@@ -129,24 +129,24 @@ object LimitsV2Mocks {
          */
         val simpleItemWithButtons = LimitDetailsItemViewDataV2.SimpleLimitDetailsItemViewData(
             "2",
-            title = TextItemViewData("$200.00", typography = Typography.P2),
-            warningView = TextGroupViewData(label = TextItemViewData("You have a pending limit update"), icon = IconViewData.Local(CommonIcon.ORANGE_ALERT)),
-            buttonViewData = ButtonTemplates().active("Confirm limit deletion", buttonLayout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT).withAction(LimitsV2InputActions.ConfirmLimit("")),
-            secondaryButtonViewData = ButtonTemplates().textOnlyActive("Cancel limit deletion", buttonLayout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT).withAction(LimitsV2InputActions.CancelLimit("")),
-            limitInitialViewData = LimitsV2InputActions.EditLimit(""),
-            editViewData = TextGroupViewData(label = "Edit".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"), trailingIcon = IconViewData.Local(CommonIcon.RIGHT_CARET)),
+            amount = TextItemViewData("$200.00", typography = Typography.P2),
+            limitAlert = TextGroupViewData(text = TextItemViewData("You have a pending limit update"), startIcon = IconViewData.Local(CommonIcon.ORANGE_ALERT)),
+            confirmLimitUpdateButton = ButtonTemplates().active("Confirm limit deletion", buttonLayout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT).withAction(LimitsV2InputActions.ConfirmLimit("")),
+            cancelLimitUpdateButton = ButtonTemplates().textOnlyActive("Cancel limit deletion", layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT).withAction(LimitsV2InputActions.CancelLimit("")),
+            editAction = LimitsV2InputActions.EditLimit(""),
+            editText = TextGroupViewData(text = "Edit".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"), endIcon = IconViewData.Local(CommonIcon.RIGHT_CARET)),
         )
 
         /**
-         * The limitDetails here come from CommonLimitsViewDataMocks, so editing dailyDeposit also
+         * The limitsData here come from CommonLimitsViewDataMocks, so editing dailyDeposit also
          * changes this item. Through standardItem, it also changes the Wager Limits group in
          * limitsScreenWithNoLimits.
          */
         val standardItem = LimitDetailsItemViewDataV2.StandardLimitDetailsItemViewData(
             "3",
-            limitDetails = CommonLimitsViewDataMocks.dailyDeposit,
-            limitInitialViewData = LimitsV2InputActions.EditLimit(""),
-            editViewData = TextGroupViewData(label = "Edit".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"), trailingIcon = IconViewData.Local(CommonIcon.RIGHT_CARET))
+            limitsData = CommonLimitsViewDataMocks.dailyDeposit,
+            editAction = LimitsV2InputActions.EditLimit(""),
+            editText = TextGroupViewData(text = "Edit".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"), endIcon = IconViewData.Local(CommonIcon.RIGHT_CARET))
         )
 
         /**
@@ -156,9 +156,9 @@ object LimitsV2Mocks {
          */
         val standardItemMonthlyOperator = LimitDetailsItemViewDataV2.StandardLimitDetailsItemViewData(
             "4",
-            limitDetails = CommonLimitsViewDataMocks.monthlyOperator,
-            limitInitialViewData = LimitsV2InputActions.NoAction,
-            editViewData = TextGroupViewData(label = TextItemViewData(""))
+            limitsData = CommonLimitsViewDataMocks.monthlyOperator,
+            editAction = LimitsV2InputActions.NoAction,
+            editText = TextGroupViewData(text = TextItemViewData(""))
         )
     }
 
@@ -172,78 +172,78 @@ object LimitsV2Mocks {
          */
         val standardScreen = EditLimitScreenViewDataV2(
             title = "Edit your daily session limit".asTextItemViewData(typography = Typography.H3_SemiBold),
-            subtitle = "This will change the reset time to 11:46am. Increasing values takes 7 days to take place for security reasons".asTextItemViewData(
+            subTitle = "This will change the reset time to 11:46am. Increasing values takes 7 days to take place for security reasons".asTextItemViewData(
                 typography = Typography.P3),
-            pendingLimitInfo = null,
-            limitDetails = CommonLimitDetailsItemViewData(
-                right = "0h0min".asTextItemViewData(typography = Typography.P2),
-                value = "23h".asTextItemViewData(typography = Typography.P2),
-                sliderValue = 0f,
-                sliderFillColor = "#00FFFFFF",
+            alert = null,
+            limitsData = CommonLimitDetailsItemViewData(
+                leftText = "0h0min".asTextItemViewData(typography = Typography.P2),
+                rightText = "23h".asTextItemViewData(typography = Typography.P2),
+                progress = 0f,
+                barColor = "#00FFFFFF",
             ),
-            limitInitialViewData = InitialLimitAmountViewData.TimeLimit(true, 12,0),
-            removeLimitButtonViewData = ButtonTemplates().textOnlyActive(
+            initialLimit = InitialLimitAmountViewData.TimeLimit(true, 12,0),
+            actionButton = ButtonTemplates().textOnlyActive(
                 "Delete limit",
-                icon = IconViewData.Local(CommonIcon.TRASH_CAN),
+                iconViewData = IconViewData.Local(CommonIcon.TRASH_CAN),
                 typography = Typography.P2,
             ).withAction(EditLimitsInputActions.CancelLimitUpdate),
-            setLimitButtonViewData = ButtonTemplates().active("Set limit").withAction(EditLimitsInputActions.SetLimit),
-            topBannerViewData = null,
+            buttonWithAction = ButtonTemplates().active("Set limit").withAction(EditLimitsInputActions.SetLimit),
+            error = null,
         )
 
         /**
-         * The 2000f passed to DollarLimit matches the "$2,000.00" shown as the limitDetails value.
+         * The 2000f passed to DollarLimit matches the "$2,000.00" shown as the limitsData value.
          * Change both together or the sample shows one amount while starting from another. Set
          * limit uses the inactive template here, unlike the active one in standardScreen.
          */
         val withPendingUpdate = EditLimitScreenViewDataV2(
             title = "Edit your weekly wager limit".asTextItemViewData(typography = Typography.H3_SemiBold),
-            subtitle = "This will change the reset time to 11:46am. Increasing values takes 7 days to take place for security reasons".asTextItemViewData(
+            subTitle = "This will change the reset time to 11:46am. Increasing values takes 7 days to take place for security reasons".asTextItemViewData(
                 typography = Typography.P3),
-            pendingLimitInfo = "New $3,000.00 limit will be availalbe on Jul 18, 2024 at 5:09pm".asTextItemViewData(typography = Typography.P3),
-            limitDetails = CommonLimitDetailsItemViewData(
-                right = "$0.00".asTextItemViewData(typography = Typography.P2),
-                value = "$2,000.00".asTextItemViewData(typography = Typography.P2),
-                sliderValue = 0f,
-                sliderFillColor = "#00FFFFFF",
+            alert = "New $3,000.00 limit will be availalbe on Jul 18, 2024 at 5:09pm".asTextItemViewData(typography = Typography.P3),
+            limitsData = CommonLimitDetailsItemViewData(
+                leftText = "$0.00".asTextItemViewData(typography = Typography.P2),
+                rightText = "$2,000.00".asTextItemViewData(typography = Typography.P2),
+                progress = 0f,
+                barColor = "#00FFFFFF",
             ),
-            limitInitialViewData = InitialLimitAmountViewData.DollarLimit(false, 2000f),
-            removeLimitButtonViewData = ButtonTemplates().textOnlyActive(
+            initialLimit = InitialLimitAmountViewData.DollarLimit(false, 2000f),
+            actionButton = ButtonTemplates().textOnlyActive(
                 "Cancel update",
-                icon = IconViewData.Local(CommonIcon.GRAY_X_NO_CIRCLE),
+                iconViewData = IconViewData.Local(CommonIcon.GRAY_X_NO_CIRCLE),
                 typography = Typography.P2,
             ).withAction(EditLimitsInputActions.CancelLimitUpdate),
-            setLimitButtonViewData = ButtonTemplates().inactive("Set limit").withAction(EditLimitsInputActions.SetLimit),
-            topBannerViewData = null,
+            buttonWithAction = ButtonTemplates().inactive("Set limit").withAction(EditLimitsInputActions.SetLimit),
+            error = null,
         )
 
         /**
-         * This is standardScreen with the same field values, plus a topBannerViewData error box.
+         * This is standardScreen with the same field values, plus an error box.
          * When a shared field changes in one, change it in the other too, so the only difference
          * stays the banner.
          */
         val withError = EditLimitScreenViewDataV2(
             title = "Edit your daily session limit".asTextItemViewData(typography = Typography.H3_SemiBold),
-            subtitle = "This will change the reset time to 11:46am. Increasing values takes 7 days to take place for security reasons".asTextItemViewData(
+            subTitle = "This will change the reset time to 11:46am. Increasing values takes 7 days to take place for security reasons".asTextItemViewData(
                 typography = Typography.P3),
-            pendingLimitInfo = null,
-            limitDetails = CommonLimitDetailsItemViewData(
-                right = "0h0min".asTextItemViewData(typography = Typography.P2),
-                value = "23h".asTextItemViewData(typography = Typography.P2),
-                sliderValue = 0f,
-                sliderFillColor = "#00FFFFFF",
+            alert = null,
+            limitsData = CommonLimitDetailsItemViewData(
+                leftText = "0h0min".asTextItemViewData(typography = Typography.P2),
+                rightText = "23h".asTextItemViewData(typography = Typography.P2),
+                progress = 0f,
+                barColor = "#00FFFFFF",
             ),
-            limitInitialViewData = InitialLimitAmountViewData.TimeLimit(true, 12,0),
-            removeLimitButtonViewData = ButtonTemplates().textOnlyActive(
+            initialLimit = InitialLimitAmountViewData.TimeLimit(true, 12,0),
+            actionButton = ButtonTemplates().textOnlyActive(
                 "Delete limit",
-                icon = IconViewData.Local(CommonIcon.TRASH_CAN),
+                iconViewData = IconViewData.Local(CommonIcon.TRASH_CAN),
                 typography = Typography.P2,
             ).withAction(EditLimitsInputActions.CancelLimitUpdate),
-            setLimitButtonViewData = ButtonTemplates().active("Set limit").withAction(EditLimitsInputActions.SetLimit),
-            topBannerViewData = NotificationBoxViewData(
+            buttonWithAction = ButtonTemplates().active("Set limit").withAction(EditLimitsInputActions.SetLimit),
+            error = NotificationBoxViewData(
                 title = null,
                 backgroundColor = "#262626",
-                message = TextItemViewData(
+                text = TextItemViewData(
                     "Something went wrong, please try again",
                     typography = Typography.P3
                 ),
@@ -258,21 +258,21 @@ object LimitsV2Mocks {
     object AddLimitsMocks {
         /**
          * This is the first step, choosing the limit type. It uses a Close button and has no
-         * primaryButtonViewData, because each row dispatches its own LimitTypeSelected. The later
+         * button, because each row dispatches its own LimitTypeSelected. The later
          * steps switch to a Back button.
          */
         val standardSelectionScreen = AddLimitsScreenViewData(
-            closeButtonData = NavigationButtonViewData.Close(
+            navigationButtonViewData = NavigationButtonViewData.Close(
                 AddLimitsInputActions.ClosePressed
             ),
             title = "Set a deposit limit".asTextItemViewData(
                 typography = Typography.H3_SemiBold
             ),
-            subtitle = "Limits reset at the same time and day they're created (eg, a weekly deposit limit set on Tuesday at 10am will reset next Tuesday at 10am). Raising or removing limits requires a cooling-off period, and will not affect any existing deposit.".asTextItemViewData(
+            subTitle = "Limits reset at the same time and day they're created (eg, a weekly deposit limit set on Tuesday at 10am will reset next Tuesday at 10am). Raising or removing limits requires a cooling-off period, and will not affect any existing deposit.".asTextItemViewData(
                 typography = Typography.P3,
                 textColor = "#BFFFFFFF"
             ),
-            addLimitContent = AddLimitContent.LimitTypeSelection(
+            content = AddLimitContent.LimitTypeSelection(
                 listOf(
                     AddLimitItemViewData(
                         "1",
@@ -294,8 +294,8 @@ object LimitsV2Mocks {
                     ),
                 )
             ),
-            primaryButtonViewData = null,
-            errorNotification = null,
+            button = null,
+            error = null,
         )
 
         /**
@@ -303,21 +303,21 @@ object LimitsV2Mocks {
          * LimitInputType.DOLLARS.
          */
         val addLimitDollars = AddLimitsScreenViewData(
-            closeButtonData = NavigationButtonViewData.Back(
+            navigationButtonViewData = NavigationButtonViewData.Back(
                 AddLimitsInputActions.BackPressed
             ),
             title = "Set a daily deposit limit".asTextItemViewData(
                 typography = Typography.H3_SemiBold,
             ),
-            subtitle = "Limits reset at the same time and day they're created (eg, a weekly deposit limit set on Tuesday at 10am will reset next Tuesday at 10am). Raising or removing limits requires a cooling-off period, and will not affect any existing deposit.".asTextItemViewData(
+            subTitle = "Limits reset at the same time and day they're created (eg, a weekly deposit limit set on Tuesday at 10am will reset next Tuesday at 10am). Raising or removing limits requires a cooling-off period, and will not affect any existing deposit.".asTextItemViewData(
                 typography = Typography.P3, textColor = "#BFFFFFFF"
             ),
-            addLimitContent = AddLimitContent.AddLimit(
+            content = AddLimitContent.AddLimit(
                 LimitInputType.DOLLARS,
                 "Resets every 24 hours at 12:00pm".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF")
             ),
-            primaryButtonViewData = ButtonTemplates().active("Add limit").withAction(AddLimitsInputActions.AddLimit),
-            errorNotification = null,
+            button = ButtonTemplates().active("Add limit").withAction(AddLimitsInputActions.AddLimit),
+            error = null,
         )
 
         /**
@@ -325,46 +325,46 @@ object LimitsV2Mocks {
          * addLimitDollars.
          */
         val addLimitTime = AddLimitsScreenViewData(
-            closeButtonData = NavigationButtonViewData.Back(
+            navigationButtonViewData = NavigationButtonViewData.Back(
                 AddLimitsInputActions.BackPressed
             ),
             title = "Set a daily session limit".asTextItemViewData(
                 typography = Typography.H3_SemiBold,
             ),
-            subtitle = "Limits reset at the same time and day they're created (eg, a weekly deposit limit set on Tuesday at 10am will reset next Tuesday at 10am). Raising or removing limits requires a cooling-off period, and will not affect any existing deposit.".asTextItemViewData(
+            subTitle = "Limits reset at the same time and day they're created (eg, a weekly deposit limit set on Tuesday at 10am will reset next Tuesday at 10am). Raising or removing limits requires a cooling-off period, and will not affect any existing deposit.".asTextItemViewData(
                 typography = Typography.P3, textColor = "#BFFFFFFF"
             ),
-            addLimitContent = AddLimitContent.AddLimit(
+            content = AddLimitContent.AddLimit(
                 LimitInputType.TIME,
                 "Resets every 24 hours at 12:00pm".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF")
             ),
-            primaryButtonViewData = ButtonTemplates().active("Add limit").withAction(AddLimitsInputActions.AddLimit),
-            errorNotification = null,
+            button = ButtonTemplates().active("Add limit").withAction(AddLimitsInputActions.AddLimit),
+            error = null,
         )
 
         /**
-         * This is addLimitTime plus an errorNotification. Keep the other fields identical so the
+         * This is addLimitTime plus an error. Keep the other fields identical so the
          * error box is the only difference between the two.
          */
         val addLimitWithError = AddLimitsScreenViewData(
-            closeButtonData = NavigationButtonViewData.Back(
+            navigationButtonViewData = NavigationButtonViewData.Back(
                 AddLimitsInputActions.BackPressed
             ),
             title = "Set a daily session limit".asTextItemViewData(
                 typography = Typography.H3_SemiBold,
             ),
-            subtitle = "Limits reset at the same time and day they're created (eg, a weekly deposit limit set on Tuesday at 10am will reset next Tuesday at 10am). Raising or removing limits requires a cooling-off period, and will not affect any existing deposit.".asTextItemViewData(
+            subTitle = "Limits reset at the same time and day they're created (eg, a weekly deposit limit set on Tuesday at 10am will reset next Tuesday at 10am). Raising or removing limits requires a cooling-off period, and will not affect any existing deposit.".asTextItemViewData(
                 typography = Typography.P3, textColor = "#BFFFFFFF",
             ),
-            addLimitContent = AddLimitContent.AddLimit(
+            content = AddLimitContent.AddLimit(
                 LimitInputType.TIME,
                 "Resets every 24 hours at 12:00pm".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF")
             ),
-            primaryButtonViewData = ButtonTemplates().active("Add limit").withAction(AddLimitsInputActions.AddLimit),
-            errorNotification = NotificationBoxViewData(
+            button = ButtonTemplates().active("Add limit").withAction(AddLimitsInputActions.AddLimit),
+            error = NotificationBoxViewData(
                 title = null,
                 backgroundColor = "#262626",
-                message = TextItemViewData("Something went wrong, please try again", typography = Typography.P3),
+                text = TextItemViewData("Something went wrong, please try again", typography = Typography.P3),
                 icon = NotificationIconViewData(CommonIcon.RED_WARNING),
             )
         )

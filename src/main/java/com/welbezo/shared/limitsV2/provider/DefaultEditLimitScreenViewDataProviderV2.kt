@@ -70,7 +70,7 @@ class DefaultEditLimitScreenViewDataProviderV2(
                 LimitExceededType.CANNOT_EXCEED -> "The amount exceeds your \$<amount> \$<limit>. Please adjust the amount.".replace(
                     "\$<amount>",
                     data.affectingLimit?.value?.toDoubleOrNull()
-                        ?.formatToCurrency(includeCents = true) ?: "",
+                        ?.formatToCurrency(truncateZeros = false) ?: "",
                 ).replace(
                     "\$<limit>",
                     when (data.affectingLimit?.type) {
@@ -85,7 +85,7 @@ class DefaultEditLimitScreenViewDataProviderV2(
                 LimitExceededType.MUST_EXCEED -> "The amount must exceed your \$<amount> \$<limit>. Please adjust the amount.".replace(
                     "\$<amount>",
                     data.affectingLimit?.value?.toDoubleOrNull()
-                        ?.formatToCurrency(includeCents = true) ?: "",
+                        ?.formatToCurrency(truncateZeros = false) ?: "",
                 ).replace(
                     "\$<limit>",
                     data.affectingLimit?.type?.toText() ?: "",
@@ -162,16 +162,16 @@ class DefaultEditLimitScreenViewDataProviderV2(
                     .asTextItemViewData(
                         typography = Typography.H3_SemiBold,
                     ),
-                subtitle = getSubtitle(workingLimitType, now, timeZone)
-                    .asTextItemViewData(typography = Typography.P3, color = "#BFFFFFFF"),
-                updateWarning = currentLimit.getLimitAlertText()
+                subTitle = getSubtitle(workingLimitType, now, timeZone)
+                    .asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"),
+                alert = currentLimit.getLimitAlertText()
                     ?.asTextItemViewData(typography = Typography.P3),
-                currentLimitDetails = CommonLimitDetailsItemViewData(
-                    leftContent = (if (limitProgress.progress == 1.0) "Limit reached" else limitProgress.usedAmount)
+                limitsData = CommonLimitDetailsItemViewData(
+                    leftText = (if (limitProgress.progress == 1.0) "Limit reached" else limitProgress.usedAmount)
                         .asTextItemViewData(
                             typography = Typography.P2,
                         ),
-                    rightContent = when (currentLimit.type.superType) {
+                    rightText = when (currentLimit.type.superType) {
                         // Usage limits store minutes, so they are formatted as hours and minutes;
                         // all other limits are treated as currency. An unparsable currency value
                         // shows as empty text.
@@ -180,17 +180,17 @@ class DefaultEditLimitScreenViewDataProviderV2(
                     }
                         .asTextItemViewData(typography = Typography.P2),
                     progress = limitProgress.progress.toFloat(),
-                    progressBarColor = limitProgress.progress.toFloat().getBarColor(),
+                    barColor = getBarColor(limitProgress.progress.toFloat()),
                 ),
-                editLimitsInputData = when (workingLimitType.superType) {
+                initialLimit = when (workingLimitType.superType) {
                     LimitSuperType.USAGE -> {
                         // The stored minutes are split into hours and minutes, for example "90"
                         // gives 1 hour 30 minutes. A value that does not parse as an integer gives
                         // 0 and 0. Input is locked while an update is pending.
                         InitialLimitAmountViewData.TimeLimit(
                             editable = !currentLimit.hasPending,
-                            currentHours = currentLimit.value.toIntOrNull()?.div(60) ?: 0,
-                            currentMinutes = currentLimit.value.toIntOrNull()?.mod(60) ?: 0,
+                            hours = currentLimit.value.toIntOrNull()?.div(60) ?: 0,
+                            minutes = currentLimit.value.toIntOrNull()?.mod(60) ?: 0,
                         )
                     }
 
@@ -199,20 +199,20 @@ class DefaultEditLimitScreenViewDataProviderV2(
                         // keeps the raw string unchanged.
                         InitialLimitAmountViewData.DollarLimit(
                             editable = !currentLimit.hasPending,
-                            currentLimit = currentLimit.value.toFloatOrNull() ?: 0f,
-                            suggestedLimit = currentLimit.value,
+                            amount = currentLimit.value.toFloatOrNull() ?: 0f,
+                            amountString = currentLimit.value,
                         )
                     }
                 },
-                cancelLimitButton = when (currentLimit.hasPending) {
+                actionButton = when (currentLimit.hasPending) {
                     // A pending update can only be cancelled. Without a pending update, the same
                     // slot offers deletion instead.
                     true -> ButtonTemplates().textOnlyActive(
                         text = "Cancel update",
                         typography = Typography.P2,
-                        icon = IconViewData.Local(
+                        iconViewData = IconViewData.Local(
                             icon = CommonIcon.GRAY_X_NO_CIRCLE,
-                            size = IconDimensions(width = 12.0),
+                            dimensions = IconDimensions(12.0),
                             tint = "#BFFFFFFF",
                         ),
                     ).withAction(action = EditLimitsInputActions.CancelLimitUpdate)
@@ -220,13 +220,13 @@ class DefaultEditLimitScreenViewDataProviderV2(
                     else -> ButtonTemplates().textOnlyActive(
                         text = "Delete limit",
                         typography = Typography.P2,
-                        icon = IconViewData.Local(
+                        iconViewData = IconViewData.Local(
                             icon = CommonIcon.TRASH_CAN,
-                            size = IconDimensions(width = 16.0),
+                            dimensions = IconDimensions(16.0),
                         ),
                     ).withAction(action = EditLimitsInputActions.DeleteLimit)
                 },
-                updateLimitButton = if (loading) ButtonTemplates().loading().withAction(EditLimitsInputActions.SetLimit)
+                buttonWithAction = if (loading) ButtonTemplates().loading().withAction(EditLimitsInputActions.SetLimit)
                 else if (currentLimit.hasPending || !limitAmountValidUnified.isValid) {
                     // This branch is reached only when not loading, since loading takes
                     // precedence. A pending update or an invalid amount disables the button, yet
@@ -235,13 +235,13 @@ class DefaultEditLimitScreenViewDataProviderV2(
                 } else {
                     ButtonTemplates().active(text = "Update limit").withAction(EditLimitsInputActions.SetLimit)
                 },
-                errorMessage = if (showError || !limitAmountValidUnified.isValid) {
+                error = if (showError || !limitAmountValidUnified.isValid) {
                     // The box appears for either a request failure or an invalid amount. The
                     // failure message and red icon take precedence over the validation text.
                     NotificationBoxViewData(
                         title = null,
                         backgroundColor = "#262626",
-                        message = TextItemViewData(
+                        text = TextItemViewData(
                             text = if (showError) "Something went wrong, please try again" else getExceedingText(
                                 limitAmountValidUnified,
                                 repository.amount,

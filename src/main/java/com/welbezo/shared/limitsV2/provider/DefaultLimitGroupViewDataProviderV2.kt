@@ -26,7 +26,7 @@ import com.welbezo.shared.limits.domain.data.model.LimitSuperType
 import com.welbezo.shared.limits.domain.data.model.LimitType
 import com.welbezo.shared.limits.domain.data.model.isReadyToConfirm
 import com.welbezo.shared.limits.model.getItemTitleFromType
-import com.welbezo.shared.limits.providers.DefaultEditLimitScreenViewDataProvider
+import com.welbezo.shared.limits.providers.DefaultEditLimitScreenViewDataProvider.Companion.getLimitAlertText
 import com.welbezo.shared.limits.usecase.LimitConfirmationPromptsUpdateDelegate
 import com.welbezo.shared.limitsV2.LimitsV2InputActions
 import com.welbezo.shared.limitsV2.model.LimitDetailsItemViewDataV2
@@ -54,14 +54,14 @@ internal class DefaultLimitGroupViewDataProviderV2(
             }
             // The text is read before the icon block below clears repository.updatedLimit, so both
             // checks see the same updated type.
-            type == repository.updatedLimit -> "${LimitConfirmationPromptsUpdateDelegate.toText(type).replaceFirstChar { it.titlecase() }} successfully updated"
-            else -> DefaultEditLimitScreenViewDataProvider.getLimitAlertText(this)
+            type == repository.updatedLimit -> "${LimitConfirmationPromptsUpdateDelegate.run { type.toText() }.replaceFirstChar { it.titlecase() }} successfully updated"
+            else -> getLimitAlertText()
         }
         // Order matters: the clock branch comes before the success branch. A limit with alert text
         // never reaches the line that clears updatedLimit.
         val promptIconResId = when {
             isReadyToConfirm() -> CommonIcon.ORANGE_ALERT
-            DefaultEditLimitScreenViewDataProvider.getLimitAlertText(this) != null -> CommonIcon.WHITE_CLOCK
+            getLimitAlertText() != null -> CommonIcon.WHITE_CLOCK
             type == repository.updatedLimit -> {
                 // Side effect: the success check is consumed here, so it shows on one render only.
                 // Another call for the same limit in the same pass would no longer match.
@@ -72,8 +72,8 @@ internal class DefaultLimitGroupViewDataProviderV2(
         }
         // With no prompt text the whole alert is null, even if an icon was chosen.
         return promptText?.asTextGroupViewData(
-            icon = promptIconResId?.let { IconViewData.Local(it) },
-            fontWeight = Typography.P3
+            startIcon = promptIconResId?.let { IconViewData.Local(it) },
+            typography = Typography.P3
         )
     }
 
@@ -93,7 +93,7 @@ internal class DefaultLimitGroupViewDataProviderV2(
                                 true -> "Confirm limit deletion"
                                 else-> "Confirm new ${LimitConfirmationPromptsUpdateDelegate.getPendingAmountText(this)} limit"
                             },
-                            layout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
+                            buttonLayout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
                         ).withAction(LimitsV2InputActions.ConfirmLimit(type.name))
                     else ->
                         ButtonTemplates().textOnlyActive(
@@ -101,7 +101,7 @@ internal class DefaultLimitGroupViewDataProviderV2(
                                 true -> "Cancel limit deletion"
                                 else-> "Cancel limit increase"
                             },
-                            layout = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
+                            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
                         ).withAction(LimitsV2InputActions.CancelLimit(type.name))
                 }
             else -> null
@@ -117,7 +117,7 @@ internal class DefaultLimitGroupViewDataProviderV2(
         LimitSuperType.DEPOSIT -> "Deposit limit"
         LimitSuperType.USAGE -> "Session time limit"
         LimitSuperType.NONE -> ""
-    }.asTextItemViewData(fontWeight = Typography.P3, backgroundColorHex = "#BFFFFFFF")
+    }.asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF")
 
     /**
      * The "Add limit" action always proposes the daily variant of a super type, or the
@@ -138,9 +138,9 @@ internal class DefaultLimitGroupViewDataProviderV2(
         loading: Pair<LimitType, Boolean>?
     ): LimitGroupViewDataV2 {
         return LimitGroupViewDataV2(
-            machineName = id,
+            id = id,
             title = limitSuperType.getTitleFromType(),
-            limits = limits.map { limit ->
+            items = limits.map { limit ->
                 val isLoading = loading?.first == limit.type && loading.second
                 val isLoadingCancel = loading?.first == limit.type && !loading.second
                 // Single-wager limits get the simple item with no progress bar, so
@@ -148,41 +148,41 @@ internal class DefaultLimitGroupViewDataProviderV2(
                 when (limitSuperType) {
                     LimitSuperType.SINGLE_WAGER -> {
                         LimitDetailsItemViewDataV2.SimpleLimitDetailsItemViewData(
-                            title = limit.type.name,
-                            value = limit.value
+                            id = limit.type.name,
+                            amount = limit.value
                                 .toDoubleOrNull()
                                 ?.formatToCurrency()
                                 .orEmpty()
                                 .asTextItemViewData(
-                                    fontWeight = if (limit.isReadyToConfirm()) {
+                                    typography = if (limit.isReadyToConfirm()) {
                                         Typography.P2_Strong
                                     } else {
                                         Typography.P2
                                     },
-                                    backgroundColorHex = if (limit.isReadyToConfirm()) {
+                                    textColor = if (limit.isReadyToConfirm()) {
                                         "#FFAB48"
                                     } else {
                                         "#FFFFFF"
                                     }
                                 ),
-                            externalConfirmationAlert = limit.getConfirmationLimitAlert(),
-                            primaryButton = limit.getLimitConfirmationButton(
+                            limitAlert = limit.getConfirmationLimitAlert(),
+                            confirmLimitUpdateButton = limit.getLimitConfirmationButton(
                                 isConfirmButton = true,
                                 isLoading = isLoading,
                                 type = limit.type
                             ),
-                            defaultButton = limit.getLimitConfirmationButton(
+                            cancelLimitUpdateButton = limit.getLimitConfirmationButton(
                                 isConfirmButton = false,
                                 isLoading = isLoadingCancel,
                                 type = limit.type
                             ),
-                            action = LimitsV2InputActions.EditLimit(limit.type.name),
-                            footer = TextGroupViewData(
+                            editAction = LimitsV2InputActions.EditLimit(limit.type.name),
+                            editText = TextGroupViewData(
                                 text = "Edit".asTextItemViewData(
-                                    fontWeight = Typography.P3,
-                                    backgroundColorHex = "#BFFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#BFFFFFFF"
                                 ),
-                                icon = IconViewData.Local(CommonIcon.RIGHT_CARET)
+                                endIcon = IconViewData.Local(CommonIcon.RIGHT_CARET)
                             )
                         )
                     }
@@ -192,16 +192,16 @@ internal class DefaultLimitGroupViewDataProviderV2(
                         // so they stay consistent.
                         val limitProgress: LimitProgressData = actions.getLimitProgress(limit)
                         LimitDetailsItemViewDataV2.StandardLimitDetailsItemViewData(
-                            title = limit.type.name,
-                            detailedLimits = CommonLimitDetailsItemViewData(
+                            id = limit.type.name,
+                            limitsData = CommonLimitDetailsItemViewData(
                                 title = when(limit.type) {
                                     // The operator monthly deposit limit has no daily, weekly or
                                     // monthly subtype. It gets its own title, an info icon, no
                                     // edit action and no footer.
-                                    LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT -> "Monthly - Safety limit".asTextItemViewData(fontWeight = Typography.P3)
-                                    else -> getItemTitleFromType(limit.type.subType).asTextItemViewData(fontWeight = Typography.P3)
+                                    LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT -> "Monthly - Safety limit".asTextItemViewData(typography = Typography.P3)
+                                    else -> limit.type.subType.getItemTitleFromType().asTextItemViewData(typography = Typography.P3)
                                 },
-                                titleIcon = when(limit.type){
+                                operatorLimitInfoIcon = when(limit.type){
                                     LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT -> IconViewData.Local(CommonIcon.INFO, IconDimensions(14.0))
                                     else -> null
                                 },
@@ -221,28 +221,28 @@ internal class DefaultLimitGroupViewDataProviderV2(
                                     }
                                     else -> ""
                                 }.asTextItemViewData(
-                                    fontWeight = Typography.P3,
-                                    backgroundColorHex = "#8CFFFFFF"
+                                    typography = Typography.P3,
+                                    textColor = "#8CFFFFFF"
                                 ),
-                                remaining = if (limitProgress.progress == 1.0) {
-                                    "Limit reached".asTextItemViewData(fontWeight = Typography.P2)
+                                leftText = if (limitProgress.progress == 1.0) {
+                                    "Limit reached".asTextItemViewData(typography = Typography.P2)
                                 } else {
-                                    limitProgress.usedAmount.asTextItemViewData(fontWeight = Typography.P2)
+                                    limitProgress.usedAmount.asTextItemViewData(typography = Typography.P2)
                                 },
-                                total = when (limit.type.superType) {
+                                rightText = when (limit.type.superType) {
                                     // Usage limits store minutes, so the total is shown as hours
                                     // and minutes. Every other super type is shown as currency, or
                                     // empty if not numeric.
-                                    LimitSuperType.USAGE -> formatMinutesToHoursMinutes(limit.value)
+                                    LimitSuperType.USAGE -> limit.value.formatMinutesToHoursMinutes()
                                     else -> limit.value.toDoubleOrNull()?.formatToCurrency()
                                 }.orEmpty()
                                     .asTextItemViewData(
-                                        fontWeight = if (limit.isReadyToConfirm()) {
+                                        typography = if (limit.isReadyToConfirm()) {
                                             Typography.P2_Strong
                                         } else {
                                             Typography.P2
                                         },
-                                        backgroundColorHex = if (limit.isReadyToConfirm()) {
+                                        textColor = if (limit.isReadyToConfirm()) {
                                             "#FFAB48"
                                         } else {
                                             "#FFFFFF"
@@ -250,39 +250,39 @@ internal class DefaultLimitGroupViewDataProviderV2(
                                     ),
                                 progress = limitProgress.progress.toFloat(),
                                 barColor = getBarColor(limitProgress.progress.toFloat()),
-                                externalConfirmationAlert = limit.getConfirmationLimitAlert()
+                                limitAlert = limit.getConfirmationLimitAlert()
                             ),
-                            primaryButton = limit.getLimitConfirmationButton(
+                            confirmLimitUpdateButton = limit.getLimitConfirmationButton(
                                 isConfirmButton = true,
                                 isLoading = isLoading,
                                 type = limit.type
                             ),
-                            defaultButton = limit.getLimitConfirmationButton(
+                            cancelLimitUpdateButton = limit.getLimitConfirmationButton(
                                 isConfirmButton = false,
                                 isLoading = isLoadingCancel,
                                 type = limit.type
                             ),
-                            action = when(limit.type){
+                            editAction = when(limit.type){
                                 // The operator limit cannot be edited from here. The tap does
                                 // nothing and the "Edit" footer is omitted.
                                 LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT -> LimitsV2InputActions.NoAction
                                 else -> LimitsV2InputActions.EditLimit(limit.type.name)
                             },
-                            footer = when(limit.type){
+                            editText = when(limit.type){
                                 LimitType.OPERATOR_MONTHLY_DEPOSIT_LIMIT -> null
                                 else -> TextGroupViewData(
                                     text = "Edit".asTextItemViewData(
-                                        fontWeight = Typography.P3,
-                                        backgroundColorHex = "#BFFFFFFF"
+                                        typography = Typography.P3,
+                                        textColor = "#BFFFFFFF"
                                     ),
-                                    icon = IconViewData.Local(CommonIcon.RIGHT_CARET)
+                                    endIcon = IconViewData.Local(CommonIcon.RIGHT_CARET)
                                 )
                             },
                         )
                     }
                 }
             },
-            cta = if (actions.isLimitAddable(limits, limitSuperType)) {
+            addLimitButton = if (actions.isLimitAddable(limits, limitSuperType)) {
                     // The add button appears only when the domain says another limit of this super
                     // type can be added.
                     ButtonTemplates().textOnlyActive("+ Add limit", typography = Typography.P3)

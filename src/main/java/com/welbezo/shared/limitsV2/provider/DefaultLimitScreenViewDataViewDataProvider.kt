@@ -70,7 +70,7 @@ internal class DefaultLimitScreenViewDataViewDataProvider(
         // Keep both lists in step, or the header can appear with no buttons or vanish above them.
         val addMoreText = "Add more".asTextItemViewData(
             typography = Typography.P3,
-            color = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
         )
             .takeIf {
                 listOf(
@@ -88,11 +88,11 @@ internal class DefaultLimitScreenViewDataViewDataProvider(
                 LimitItemViewDataV2(
                     id = "WAGER",
                     title = "Wager limit".asTextItemViewData(typography = Typography.P2_SemiBold),
-                    subtitle = "Set time-based wager limits".asTextItemViewData(
+                    description = "Set time-based wager limits".asTextItemViewData(
                         typography = Typography.P2,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
-                    editPressedAction = LimitsV2InputActions.AddLimit(id = "WAGER"),
+                    action = LimitsV2InputActions.AddLimit(type = "WAGER"),
                 )
             } else {
                 null
@@ -101,11 +101,11 @@ internal class DefaultLimitScreenViewDataViewDataProvider(
                 LimitItemViewDataV2(
                     id = "SINGLE_WAGER",
                     title = "Single wager limit".asTextItemViewData(typography = Typography.P2_SemiBold),
-                    subtitle = "Set a limit to a maximum single wager".asTextItemViewData(
+                    description = "Set a limit to a maximum single wager".asTextItemViewData(
                         typography = Typography.P2,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
-                    editPressedAction = LimitsV2InputActions.AddLimit(id = "SINGLE_WAGER"),
+                    action = LimitsV2InputActions.AddLimit(type = "SINGLE_WAGER"),
                 )
             } else {
                 null
@@ -114,11 +114,11 @@ internal class DefaultLimitScreenViewDataViewDataProvider(
                 LimitItemViewDataV2(
                     id = "DEPOSIT",
                     title = "Deposit limit".asTextItemViewData(typography = Typography.P2_SemiBold),
-                    subtitle = "Set time-based deposit limits".asTextItemViewData(
+                    description = "Set time-based deposit limits".asTextItemViewData(
                         typography = Typography.P2,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
-                    editPressedAction = LimitsV2InputActions.AddLimit(id = "DEPOSIT"),
+                    action = LimitsV2InputActions.AddLimit(type = "DEPOSIT"),
                 )
             } else {
                 null
@@ -127,11 +127,11 @@ internal class DefaultLimitScreenViewDataViewDataProvider(
                 LimitItemViewDataV2(
                     id = "USAGE",
                     title = "Session time limit".asTextItemViewData(typography = Typography.P2_SemiBold),
-                    subtitle = "Set a daily session time limit".asTextItemViewData(
+                    description = "Set a daily session time limit".asTextItemViewData(
                         typography = Typography.P2,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
-                    editPressedAction = LimitsV2InputActions.AddLimit(id = "USAGE"),
+                    action = LimitsV2InputActions.AddLimit(type = "USAGE"),
                 )
             } else {
                 null
@@ -142,8 +142,8 @@ internal class DefaultLimitScreenViewDataViewDataProvider(
         val limitsHistoryButton = if (configActions.configurations.limitsHistoryEnabled) {
             ButtonTemplates().textOnlyActive(
                 text = "See all activity",
-            ).withAction(
-                event = LimitsV2InputActions.LimitHistoryPressed,
+            ).withAction<LimitsV2InputActions>(
+                action = LimitsV2InputActions.LimitHistoryPressed,
             )
         } else {
             null
@@ -152,7 +152,7 @@ internal class DefaultLimitScreenViewDataViewDataProvider(
         // Stays null unless showError is set, so the screen shows no box by default.
         val notificationViewData = NotificationBoxViewData(
             title = null,
-            body = TextItemViewData(
+            text = TextItemViewData(
                 text = "Something went wrong, please try again",
                 typography = Typography.P3,
             ),
@@ -164,11 +164,11 @@ internal class DefaultLimitScreenViewDataViewDataProvider(
 
         return LimitScreenViewData(
             title = limitGroupsText,
-            limitGroups = limitGroupViewDataList,
-            addMoreText = addMoreText,
-            addMoreButtons = addMoreButtons,
-            limitsHistoryButtonViewData = limitsHistoryButton,
-            notificationViewData = notificationViewData,
+            groups = limitGroupViewDataList,
+            limitsSectionTitle = addMoreText,
+            limits = addMoreButtons,
+            limitsHistoryTextButton = limitsHistoryButton,
+            error = notificationViewData,
         )
     }
 }

@@ -18,5 +18,5 @@ interface EditLimitScreenViewDataProviderV2 {
         loading: Boolean = false,
         now: Instant = Clock.System.now(),
         timeZone: TimeZone = TimeZone.currentSystemDefault(),
-    ): EditLimitScreenViewDataV2
+    ): EditLimitScreenViewDataV2?
 }

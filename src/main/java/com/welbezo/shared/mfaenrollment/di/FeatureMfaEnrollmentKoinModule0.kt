@@ -28,8 +28,8 @@ private fun populateMfaEnrollmentModule(module: Module) {
         // use case it receives are shared singletons.
         factory {
             MfaEnrollmentInteractor(
-                actionHandlerFactory = get(),
-                viewDataProvider = get(),
+                handlerFactory = get(),
+                provider = get(),
                 getDefaultSelectedOptionUseCase = get()
             )
         }
@@ -37,16 +37,16 @@ private fun populateMfaEnrollmentModule(module: Module) {
         // GetDefaultSelectedOptionUseCase is requested, not by the Default class.
         single<GetDefaultSelectedOptionUseCase> {
             DefaultGetDefaultSelectedOptionUseCase(
-                authenticationDomainActions = get(),
-                mfaDomainActions = get()
+                actions = get(),
+                mfaActions = get()
             )
         }
         single {
             MFAEnrollmentActionHandlerFactory(
-                mfaEnrollmentOptionViewDataProvider = get(),
-                mfaEnrollmentCodeViewDataProvider = get(),
-                mfaEnrollmentSuccessViewDataProvider = get(),
-                domainActions = get(),
+                optionsProvider = get(),
+                codeProvider = get(),
+                successScreenProvider = get(),
+                actions = get(),
                 authenticationDomainActions = get(),
                 analyticsActions = get()
             )
@@ -63,13 +63,13 @@ private fun populateMfaEnrollmentModule(module: Module) {
         single<MFAEnrollmentCodeViewDataProvider> {
             DefaultMFAEnrollmentCodeViewDataProvider(
                 actions = get(),
-                authenticationDomainActions = get()
+                authActions = get()
             )
         }
         single<MFAEnrollmentOptionViewDataProvider> {
             DefaultMFAEnrollmentOptionViewDataProvider(
-                authenticationDomainActions = get(),
-                mfaEnrollmentDomainActions = get()
+                actions = get(),
+                mfaActions = get()
             )
         }
         single<MFAEnrollmentSuccessViewDataProvider> {
@@ -79,9 +79,9 @@ private fun populateMfaEnrollmentModule(module: Module) {
         // declared above or below it in the module.
         single<MFAInitialViewDataProvider> {
             DefaultMFAInitialViewDataProvider(
-                domainActions = get(),
-                mfaEnrollmentOptionViewDataProvider = get(),
-                mfaEnrollmentCodeViewDataProvider = get()
+                mfaActions = get(),
+                provider = get(),
+                codeProvider = get()
             )
         }
     }

@@ -80,9 +80,9 @@ class DefaultMFAActionHandler(
                     emitAction(
                         MfaEnrollmentScreenActions.ShowLogoutPrompt(
                             ModalViewData(
-                                headline = "Are you sure?",
-                                body = "Multi-factor authentication is required. If you continue you will be logged out of the application.",
-                                primaryButton =
+                                title = "Are you sure?",
+                                description = "Multi-factor authentication is required. If you continue you will be logged out of the application.",
+                                button =
                                     ButtonTemplates().active(
                                         text = "Yes, logout",
                                     ),
@@ -123,7 +123,7 @@ class DefaultMFAActionHandler(
             is MfaEnrollmentScreenInputActions.ModalLogoutPressed -> {
                 // Without a logged-in user there is nothing to log out, so the flow closes at
                 // once.
-                if (authenticationDomainActions.isUserLoggedIn()) {
+                if (authenticationDomainActions.isUserLoggedIn) {
                     emitAction(MfaEnrollmentScreenActions.CloseModal)
                     // The whole screen shows loading while logout runs. The flow closes only after
                     // the status is set to NotAuthenticated.
@@ -142,7 +142,7 @@ class DefaultMFAActionHandler(
 
             is MfaEnrollmentScreenInputActions.ResendPasscode -> {
                 option?.let { nonNullOption ->
-                    viewStateFlow.value = codeProvider(nonNullOption, isLoading = true, code = code).toLoadedViewState()
+                    viewStateFlow.value = codeProvider(nonNullOption, loading = true, code = code).toLoadedViewState()
                     scope.launch {
                         val type =
                             when (nonNullOption) {
@@ -180,7 +180,7 @@ class DefaultMFAActionHandler(
                     // currentScreen is captured before this loading state replaces it, so the
                     // option-count check after a successful send still sees the screen the user
                     // picked from.
-                    viewStateFlow.value = optionsProvider(option, isLoading = true).toLoadedViewState()
+                    viewStateFlow.value = optionsProvider(option, loading = true).toLoadedViewState()
                     scope.launch {
                         val type =
                             when (nonNullOption) {
@@ -214,7 +214,7 @@ class DefaultMFAActionHandler(
 
             is MfaEnrollmentScreenInputActions.SubmitPasscode -> {
                 option?.let { nonNullOption ->
-                    viewStateFlow.value = codeProvider(nonNullOption, isLoading = true, code = code).toLoadedViewState()
+                    viewStateFlow.value = codeProvider(nonNullOption, loading = true, code = code).toLoadedViewState()
                     scope.launch {
                         val type =
                             when (nonNullOption) {
@@ -283,9 +283,9 @@ class DefaultMFAActionHandler(
                                         }.onFailure {
                                             viewStateFlow.value =
                                                 codeProvider(
-                                                    option = nonNullOption,
-                                                    error = "Failed to enable MFA, please try again",
-                                                    errorAlertIcon = InputAlertIcon.RED_EXCLAMATION,
+                                                    selectedOption = nonNullOption,
+                                                    infoText = "Failed to enable MFA, please try again",
+                                                    icon = InputAlertIcon.RED_EXCLAMATION,
                                                     code = code,
                                                 ).toLoadedViewState()
                                         }

@@ -56,24 +56,24 @@ internal class DefaultMFAEnrollmentCodeViewDataProvider(
                 else -> "Enter the 6-digit code we sent to %s".replace("%s", formattedPhoneNumber)
             },
             content = MFAEnrollmentContentViewData.MFAEnrollmentCodeEntry(
-                codeField = InputFieldViewData(
-                    tag = INPUT_ID,
-                    label = "Code",
+                input = InputFieldViewData(
+                    id = INPUT_ID,
+                    title = "Code",
                     value = "",
-                    infoText = infoText,
-                    isMandatory = !loading,
+                    errorInfo = infoText,
+                    enabled = !loading,
                     type = InputFieldType.CODE,
-                    alertIcon = icon,
-                    length = MAX_LENGTH
+                    icon = icon,
+                    maxLength = MAX_LENGTH
                 ),
-                action = LinkedTextViewData(
-                    rawText = "Didn't get the code? <a href=''>Resend</a>",
-                    nonHtml = "",
+                resendText = LinkedTextViewData(
+                    htmlText = "Didn't get the code? <a href=''>Resend</a>",
+                    mdText = "",
                     action = MfaEnrollmentScreenInputActions.ResendPasscode
                 )
             ),
-            submitButton = ButtonWithAction(
-                buttonTemplates = when {
+            button = ButtonWithAction(
+                button = when {
                     // Loading wins over a full code. The button turns active only at exactly
                     // MAX_LENGTH characters: "12345" leaves it inactive and "123456" makes it
                     // active.

@@ -34,7 +34,7 @@ class DefaultMFAEnrollmentOptionViewDataProvider(
         showError: Boolean,
         loading: Boolean
     ): MFAEnrollmentScreenViewData = MFAEnrollmentScreenViewData.MFAEnrollmentScreen(
-        closeButton = MFANavigationButton.CLOSE,
+        navigationButton = MFANavigationButton.CLOSE,
         title = "Multi-factor authentication",
         subtitle = when {
             // Order matters: an enforced MFA requirement wins over the withdrawal subtitle, which
@@ -63,8 +63,8 @@ class DefaultMFAEnrollmentOptionViewDataProvider(
                             MFAOptionViewData(
                                 id = option.id,
                                 title = "Text Message",
-                                description = (mfaActions.getProfileInfo()?.phoneNumber)?.maskPhoneNumber().orEmpty(),
-                                isSelected = selectedOption == option
+                                content = (mfaActions.getProfileInfo()?.phoneNumber)?.maskPhoneNumber().orEmpty(),
+                                selected = selectedOption == option
                             )
                         }
                     } else null,
@@ -72,18 +72,18 @@ class DefaultMFAEnrollmentOptionViewDataProvider(
                         MFAOptionViewData(
                             id = option.id,
                             title = "Email",
-                            description = (actions.authenticatedUser?.email).orEmpty()
+                            content = (actions.authenticatedUser?.email).orEmpty()
                                 .maskEmail(),
-                            isSelected = selectedOption == option
+                            selected = selectedOption == option
                         )
                     } else null
                 ),
-                footer = if (isTextAvailable && !(mfaActions.isMFARequired()) && !mfaActions.getMFAWithdrawalInfo().mfaRequired) LinkedTextViewData(
+                manageAccountLink = if (isTextAvailable && !(mfaActions.isMFARequired()) && !mfaActions.getMFAWithdrawalInfo().mfaRequired) LinkedTextViewData(
                     "To edit your email or phone number?<br><a href=''>Manage your account</a>",
                     "",
-                    linkAction = MfaEnrollmentScreenInputActions.ManageAccountClicked
+                    action = MfaEnrollmentScreenInputActions.ManageAccountClicked
                 ) else LinkedTextViewData("", ""),
-                notificationBanner = if (showError) {
+                error = if (showError) {
                     // The banner exists only while showError is set; otherwise it is null and
                     // nothing is shown.
                     NotificationBoxViewData(
@@ -92,7 +92,7 @@ class DefaultMFAEnrollmentOptionViewDataProvider(
                         backgroundColor = "#262626",
                         icon = NotificationIconViewData(
                             icon = CommonIcon.RED_WARNING,
-                            iconDimensions = IconDimensions(16.0)
+                            dimensions = IconDimensions(16.0)
                         ),
                         text = TextItemViewData(
                             text = "Failed to send the passcode. Please try again",
@@ -111,11 +111,11 @@ class DefaultMFAEnrollmentOptionViewDataProvider(
                 // The button is enabled only once an option is selected; a null selection falls
                 // through to inactive.
                 ButtonTemplates(id = BUTTON_ID).active(
-                    title = "Send passcode"
+                    text = "Send passcode"
                 )
             } else {
                 ButtonTemplates(id = BUTTON_ID).inactive(
-                    title = "Send passcode"
+                    text = "Send passcode"
                 )
             },
             MfaEnrollmentScreenInputActions.SendPasscode

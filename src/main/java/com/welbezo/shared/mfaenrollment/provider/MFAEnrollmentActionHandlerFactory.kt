@@ -5,7 +5,9 @@ import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActi
 import com.welbezo.shared.core.CoreViewModelScope
 import com.welbezo.shared.mfaenrollment.domain.actions.MfaEnrollmentDomainActions
 import com.welbezo.shared.mfaenrollment.domain.model.MFAOption
-import kotlinx.coroutines.flow.m1
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the shared dependencies, so each screen supplies only its own consumer, view state,
@@ -25,16 +27,16 @@ class MFAEnrollmentActionHandlerFactory(
      */
     operator fun invoke(
         consumer: (MfaEnrollmentScreenActions) -> Unit,
-        viewStateFlow: m1,
+        viewStateFlow: MutableStateFlow<ViewState<MFAEnrollmentScreenViewData, Unit>>,
         selectedOption: MFAOption?,
         scope: CoreViewModelScope
     ): MFAActionHandler = DefaultMFAActionHandler(
         consumer = consumer,
-        viewState = viewStateFlow,
+        viewStateFlow = viewStateFlow,
         optionsProvider = optionsProvider,
         codeProvider = codeProvider,
         successScreenProvider = successScreenProvider,
-        initialOption = selectedOption,
+        selectedOption = selectedOption,
         actions = actions,
         scope = scope,
         authenticationDomainActions = authenticationDomainActions,

@@ -34,7 +34,7 @@ internal class DefaultMyReferralsHistoryProvider(
         sortType: MyReferralsHistoryClientSortType
     ): ViewState<MyReferralsHistoryScreenViewData, Unit> =
         myReferralsDomainActions.getMyReferralHistoryDomainData(
-            sortType = when (sortType) {
+            sortBy = when (sortType) {
                 // The when is exhaustive, so a new client sort type won't compile until it is
                 // mapped to an API sort type.
                 MyReferralsHistoryClientSortType.ALPHABETICAL -> MyReferralsHistoryApiSortType.ALPHABETICAL
@@ -46,40 +46,40 @@ internal class DefaultMyReferralsHistoryProvider(
             .toViewState { domainData ->
                 MyReferralsHistoryScreenViewData(
                     title = "Referral history",
-                    totalCompletedReferrals = MyReferralsCardViewData(
-                        numberRibbon = false,
-                        subtitle = TextItemViewData(
+                    completionsCard = MyReferralsCardViewData(
+                        showFanaticsLogo = false,
+                        title = TextItemViewData(
                             text = "All time completed referrals",
                             typography = Typography.P3_SemiBold
                         ),
-                        title = TextItemViewData(
+                        value = TextItemViewData(
                             text = "${domainData.totalCompletedReferrals} of ${domainData.totalReferralElements}",
                             typography = Typography.H5
                         ),
-                        gradientColors = listOf("#1AFFFFFF", "#1AFFFFFF")
+                        backgroundHex = listOf("#1AFFFFFF", "#1AFFFFFF")
                     ),
-                    totalRewardsEarned = MyReferralsCardViewData(
-                        numberRibbon = true,
-                        subtitle = TextItemViewData(
+                    bonusCard = MyReferralsCardViewData(
+                        showFanaticsLogo = true,
+                        title = TextItemViewData(
                             text = "Total rewards earned from referrals",
                             typography = Typography.P3_SemiBold
                         ),
-                        title = TextItemViewData(
+                        value = TextItemViewData(
                             text = domainData.totalRewardsEarned,
                             typography = Typography.H5
                         ),
-                        gradientColors = listOf("#AD00FF", "#0038FF"),
-                        destination = MyReferralsHistoryClientInput.MyRewards
+                        backgroundHex = listOf("#AD00FF", "#0038FF"),
+                        clickAction = MyReferralsHistoryClientInput.MyRewards
                     ),
-                    pastReferrals = TextItemViewData(
+                    listTitle = TextItemViewData(
                         text = "Past referrals",
                         typography = Typography.P1
                     ),
-                    dropDownFieldViewData = DropDownFieldViewData(
+                    sortTypes = DropDownFieldViewData(
                         id = "sortTypes",
-                        label = "",
-                        value = sortType.sortName,
-                        options = listOf(
+                        title = "",
+                        currentValue = sortType.sortName,
+                        values = listOf(
                             MyReferralsHistoryClientSortType.DESCENDING,
                             MyReferralsHistoryClientSortType.ASCENDING,
                             MyReferralsHistoryClientSortType.ALPHABETICAL
@@ -89,26 +89,26 @@ internal class DefaultMyReferralsHistoryProvider(
                     pastReferralsData = PastReferralsData(
                         cards = domainData.cards.mapIndexed { index, domainCard ->
                             PastReferralsCardViewData(
-                                index = index,
-                                title = TextItemViewData(
+                                id = index,
+                                name = TextItemViewData(
                                     text = domainCard.refereeName,
                                     typography = Typography.P2
                                 ),
-                                subtitle = TextItemViewData(
+                                promotionExpirationDate = TextItemViewData(
                                     text = domainCard.campaignEndDate,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                     typography = Typography.P2
                                 ),
-                                status = TextItemViewData(
+                                rewardStatus = TextItemViewData(
                                     text = domainCard.referralStatus,
                                     typography = Typography.P2
                                 ),
-                                carouselStatus = TextItemViewData(
+                                requirementStage = TextItemViewData(
                                     text = domainCard.stepsCompleted,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                     typography = Typography.P2
                                 ),
-                                carouselIcon = MyReferralsIcon.CHECK.takeIf { domainCard.stepsCompleted.equals("Complete", ignoreCase = true) }
+                                rewardStatusIcon = MyReferralsIcon.CHECK.takeIf { domainCard.stepsCompleted.equals("Complete", ignoreCase = true) }
                             )
                         }
                     )

@@ -27,13 +27,13 @@ object TimeoutMocks {
          * and buttons wired to SetTimeout and LimitsHistoryButtonPressed.
          */
         val standardViewData = TimeoutScreenViewData.TimeoutScreen(
-            leftNavButton = NavigationButtonViewData.Back(TimeoutInputActions.BackPressed),
+            navigationButtonViewData = NavigationButtonViewData.Back(TimeoutInputActions.BackPressed),
             title = "Timeout".asTextItemViewData(typography = Typography.H3_SemiBold),
             subtitle = LimitsConstants.TIMEOUT_SUBTITLE.asTextItemViewData(
                 typography = Typography.P3,
-                backgroundColor = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
-            duration = InputFieldViewData(
+            input = InputFieldViewData(
                 "",
                 "",
                 InputFieldType.NUMERIC,
@@ -41,16 +41,16 @@ object TimeoutMocks {
                 null,
                 true,
                 InputAlertIcon.NONE,
-                isFocused = true
+                allowShowError = true
             ),
-            acknowledgement = CheckboxViewData(
-                label = "I understand that by setting this timeout, I will be restricted from placing any bets, depositing funds, and making changes to my account until the timeout period is over.",
-                enabled = false
+            checkbox = CheckboxViewData(
+                text = "I understand that by setting this timeout, I will be restricted from placing any bets, depositing funds, and making changes to my account until the timeout period is over.",
+                checked = false
             ),
-            setTimeoutButton = ButtonTemplates().active(
+            buttonViewData = ButtonTemplates().active(
                 "Set Timeout"
             ).withAction(TimeoutInputActions.SetTimeout),
-            limitsHistoryButton = ButtonTemplates().textOnlyActive(
+            limitsHistoryTextButton = ButtonTemplates().textOnlyActive(
                 "See all activity"
             ).withAction(TimeoutInputActions.LimitsHistoryButtonPressed)
         )
@@ -63,14 +63,14 @@ object TimeoutMocks {
         val loggingOut =
             TimeoutScreenViewData.TimeoutLoggingOut(
                 title = "Logging out".asTextItemViewData(typography = Typography.H3),
-                textBelowTitle = "Your timeout is set to end on<br><b>%s</b>".replace(
+                subtitleHtml = "Your timeout is set to end on<br><b>%s</b>".replace(
                     "%s",
                     Instant.parse("2024-01-07T00:00:00Z").format(DateTimePatternFormat.DAY_MONTH_YEAR),
                     false
                 ),
-                resources = "If you or someone you know has a gambling problem and wants help, call 1-800-GAMBLER.".asTextItemViewData(
+                footer = "If you or someone you know has a gambling problem and wants help, call 1-800-GAMBLER.".asTextItemViewData(
                     typography = Typography.P3,
-                    backgroundColor = "#BFFFFFFF"
+                    textColor = "#BFFFFFFF"
                 )
             )
     }

@@ -37,38 +37,38 @@ class DefaultTimeoutScreenViewDataProvider(
         val config = domainLimitsConfigAccess.clientCatTimeoutConfig
 
         val data = TimeoutScreenViewData.TimeoutScreen(
-            back = NavigationButtonViewData.Back(TimeoutInputActions.BackPressed),
+            navigationButtonViewData = NavigationButtonViewData.Back(TimeoutInputActions.BackPressed),
             title = config.title.asTextItemViewData(
-                fontStyle = Typography.H3_SemiBold
+                typography = Typography.H3_SemiBold
             ),
             subtitle = config.subtitle.joinToString("\n\n").asTextItemViewData(
-                fontStyle = Typography.P3,
+                typography = Typography.P3,
                 textColor = "#BFFFFFFF"
             ),
-            timeout = InputFieldViewData(
-                dateFormat = "",
-                datePlaceholder = "",
-                inputType = InputFieldType.NUMERIC,
-                inputText = repository.amount.toString(),
-                alertMessage = if (!isValidAmount) {
+            input = InputFieldViewData(
+                id = "",
+                title = "",
+                type = InputFieldType.NUMERIC,
+                value = repository.amount.toString(),
+                errorInfo = if (!isValidAmount) {
                     "Timeout length must be between $TIMEOUT_DAYS_MIN and $TIMEOUT_DAYS_MAX days"
                 } else {
                     null
                 },
-                inputEnabled = !loading,
-                alertIcon = if (!isValidAmount) {
+                enabled = !loading,
+                icon = if (!isValidAmount) {
                     InputAlertIcon.RED_EXCLAMATION
                 } else {
                     InputAlertIcon.NONE
                 },
                 maxLength = 3,
-                autoFocus = true
+                allowShowError = true
             ),
             checkbox = CheckboxViewData(
-                checkboxText = config.checkbox,
+                text = config.checkbox,
                 checked = repository.checked
             ),
-            setTimeoutButtonViewData = when {
+            buttonViewData = when {
                 // Order matters: loading is checked first, so the spinner shows even with a bad
                 // amount or an unticked box.
                 loading -> ButtonTemplates().loading()
@@ -85,20 +85,20 @@ class DefaultTimeoutScreenViewDataProvider(
                 else -> ButtonTemplates().active(config.button)
                     .withAction(TimeoutInputActions.SetTimeout)
             },
-            historyButtonViewData = if (featureConfigDomainActions.configurations.limitsHistoryEnabled) {
+            limitsHistoryTextButton = if (featureConfigDomainActions.configurations.limitsHistoryEnabled) {
                 // The history link exists only when the feature flag is on; null hides it.
                 ButtonTemplates().textOnlyActive("See all activity")
                     .withAction(TimeoutInputActions.LimitsHistoryButtonPressed)
             } else {
                 null
             },
-            errorBanner = if (showError) {
+            error = if (showError) {
                 NotificationBoxViewData(
                     title = null,
                     backgroundColor = "#262626",
-                    messageText = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Something went wrong, please try again",
-                        fontStyle = Typography.P3
+                        typography = Typography.P3
                     ),
                     icon = NotificationIconViewData(CommonIcon.RED_WARNING)
                 )

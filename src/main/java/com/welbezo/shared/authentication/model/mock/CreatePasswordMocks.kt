@@ -31,27 +31,27 @@ object CreatePasswordMocks {
          * button is inactive.
          */
         val empty = CreatePasswordScreenData(
-            navButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
+            navigationButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
             title = "Create a password".asTextItemViewData(
-                type = Typography.H3_SemiBold,
+                typography = Typography.H3_SemiBold,
             ),
             subtitle = "To keep your account secure, we require a stronger password that is at least 8 characters long.".asTextItemViewData(
-                type = Typography.P2,
+                typography = Typography.P2,
                 textColor = "#BFFFFFFF",
             ),
-            inputField = InputFieldViewData(
-                identifier = "password",
-                placeholderText = "New Password",
+            field = InputFieldViewData(
+                id = "password",
+                title = "New Password",
                 type = InputFieldType.PASSWORD,
                 value = "",
-                errorText = null,
+                errorInfo = null,
             ),
-            passwordStrength = PasswordStrengthViewData(
-                score = 0,
-                scoreColor = PasswordStrengthColor.NONE,
-                feedbackText = "",
+            strength = PasswordStrengthViewData(
+                barsFilled = 0,
+                color = PasswordStrengthColor.NONE,
+                text = "",
             ),
-            submitButton = ButtonTemplates().inactive("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
+            button = ButtonTemplates().inactive("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
         )
 
         /**
@@ -59,98 +59,98 @@ object CreatePasswordMocks {
          * and RED with an error text and a red exclamation alert icon. Submit stays inactive.
          */
         val weak = CreatePasswordScreenData(
-            navButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
+            navigationButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
             title = "Create a password".asTextItemViewData(
-                type = Typography.H3_SemiBold,
+                typography = Typography.H3_SemiBold,
             ),
             subtitle = "To keep your account secure, we require a stronger password that is at least 8 characters long.".asTextItemViewData(
-                type = Typography.P2,
+                typography = Typography.P2,
                 textColor = "#BFFFFFFF",
             ),
-            inputField = InputFieldViewData(
-                identifier = "password",
-                placeholderText = "New Password",
+            field = InputFieldViewData(
+                id = "password",
+                title = "New Password",
                 type = InputFieldType.PASSWORD,
                 value = "12345",
-                errorText = "Consider making your password longer, or including upper and lower case letters or special characters",
-                alertIcon = InputAlertIcon.RED_EXCLAMATION,
+                errorInfo = "Consider making your password longer, or including upper and lower case letters or special characters",
+                icon = InputAlertIcon.RED_EXCLAMATION,
             ),
-            passwordStrength = PasswordStrengthViewData(
-                score = 1,
-                scoreColor = PasswordStrengthColor.RED,
-                feedbackText = "very weak",
+            strength = PasswordStrengthViewData(
+                barsFilled = 1,
+                color = PasswordStrengthColor.RED,
+                text = "very weak",
             ),
-            submitButton = ButtonTemplates().inactive("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
+            button = ButtonTemplates().inactive("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
         )
 
         /**
          * Score 4 and GREEN is the only strength shown here with an active submit button.
-         * errorText stays null, so no alert icon is set.
+         * errorInfo stays null, so no alert icon is set.
          */
         val strong = CreatePasswordScreenData(
-            navButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
+            navigationButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
             title = "Create a password".asTextItemViewData(
-                type = Typography.H3_SemiBold,
+                typography = Typography.H3_SemiBold,
             ),
             subtitle = "To keep your account secure, we require a stronger password that is at least 8 characters long.".asTextItemViewData(
-                type = Typography.P2,
+                typography = Typography.P2,
                 textColor = "#BFFFFFFF",
             ),
-            inputField = InputFieldViewData(
-                identifier = "password",
-                placeholderText = "New Password",
+            field = InputFieldViewData(
+                id = "password",
+                title = "New Password",
                 type = InputFieldType.PASSWORD,
                 value = "a strong password",
-                errorText = null,
+                errorInfo = null,
             ),
-            passwordStrength = PasswordStrengthViewData(
-                score = 4,
-                scoreColor = PasswordStrengthColor.GREEN,
-                feedbackText = "strong",
+            strength = PasswordStrengthViewData(
+                barsFilled = 4,
+                color = PasswordStrengthColor.GREEN,
+                text = "strong",
             ),
-            submitButton = ButtonTemplates().active("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
+            button = ButtonTemplates().active("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
         )
 
         /**
          * Same input, strength and active button as strong, plus a notification box. A failure
          * after a valid password therefore leaves submit available for another try. The box title
-         * is null; the message is carried by titleText.
+         * is null; the message is carried by text.
          */
         val errorState = CreatePasswordScreenData(
-            navButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
+            navigationButton = NavigationButtonViewData.Back(CreatePasswordInputActions.NavButtonPressed),
             title = "Create a password".asTextItemViewData(
-                type = Typography.H3_SemiBold,
+                typography = Typography.H3_SemiBold,
             ),
             subtitle = "To keep your account secure, we require a stronger password that is at least 8 characters long.".asTextItemViewData(
-                type = Typography.P2,
+                typography = Typography.P2,
                 textColor = "#BFFFFFFF",
             ),
-            notificationBox = NotificationBoxViewData(
-                identifier = "error",
+            error = NotificationBoxViewData(
+                id = "error",
                 title = null,
-                boxColor = "#262626",
-                titleText = TextItemViewData(
-                    value = "An error occurred. Please try again",
-                    type = Typography.P3,
+                backgroundColor = "#262626",
+                text = TextItemViewData(
+                    text = "An error occurred. Please try again",
+                    typography = Typography.P3,
                 ),
                 icon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
                     dimensions = IconDimensions(16.0),
                 )
             ),
-            inputField = InputFieldViewData(
-                identifier = "password",
-                placeholderText = "New Password",
+            field = InputFieldViewData(
+                id = "password",
+                title = "New Password",
                 type = InputFieldType.PASSWORD,
                 value = "a strong password",
-                errorText = null,
+                errorInfo = null,
             ),
-            passwordStrength = PasswordStrengthViewData(
-                score = 4,
-                scoreColor = PasswordStrengthColor.GREEN,
-                feedbackText = "strong",
+            strength = PasswordStrengthViewData(
+                barsFilled = 4,
+                color = PasswordStrengthColor.GREEN,
+                text = "strong",
             ),
-            submitButton = ButtonTemplates().active("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
+            button = ButtonTemplates().active("Submit").withAction(CreatePasswordInputActions.SubmitPassword),
         )
 
     }

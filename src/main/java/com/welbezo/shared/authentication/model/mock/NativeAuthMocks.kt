@@ -12,32 +12,32 @@ import com.welbezo.shared.core.commonui.CommonIcon
 object NativeAuthMocks {
 
     /**
-     * error and email share the email_id identifier and differ only in errorText, so either can
+     * error and email share the email_id identifier and differ only in errorInfo, so either can
      * stand in for the same field.
      */
     object InputField {
         val error = InputFieldViewData(
-            identifier = "email_id",
-            placeholderText = "Email",
+            id = "email_id",
+            title = "Email",
             type = InputFieldType.EMAIL,
             value = "",
-            errorText = "Please input a valid email address",
+            errorInfo = "Please input a valid email address",
         )
 
         val email = InputFieldViewData(
-            identifier = "email_id",
-            placeholderText = "Email",
+            id = "email_id",
+            title = "Email",
             type = InputFieldType.EMAIL,
             value = "",
-            errorText = null,
+            errorInfo = null,
         )
 
         val password = InputFieldViewData(
-            identifier = "password_id",
-            placeholderText = "Password",
+            id = "password_id",
+            title = "Password",
             type = InputFieldType.PASSWORD,
             value = "",
-            errorText = null,
+            errorInfo = null,
         )
     }
 
@@ -47,33 +47,33 @@ object NativeAuthMocks {
      */
     object PasswordStrength {
         val none = PasswordStrengthViewData(
-            score = 0,
-            scoreColor = PasswordStrengthColor.NONE,
-            feedbackText = "",
+            barsFilled = 0,
+            color = PasswordStrengthColor.NONE,
+            text = "",
         )
 
         val oneBar = PasswordStrengthViewData(
-            score = 1,
-            scoreColor = PasswordStrengthColor.RED,
-            feedbackText = "very weak",
+            barsFilled = 1,
+            color = PasswordStrengthColor.RED,
+            text = "very weak",
         )
 
         val twoBars = PasswordStrengthViewData(
-            score = 2,
-            scoreColor = PasswordStrengthColor.ORANGE,
-            feedbackText = "weak",
+            barsFilled = 2,
+            color = PasswordStrengthColor.ORANGE,
+            text = "weak",
         )
 
         val threeBars = PasswordStrengthViewData(
-            score = 3,
-            scoreColor = PasswordStrengthColor.BLUE,
-            feedbackText = "medium",
+            barsFilled = 3,
+            color = PasswordStrengthColor.BLUE,
+            text = "medium",
         )
 
         val fourBars = PasswordStrengthViewData(
-            score = 4,
-            scoreColor = PasswordStrengthColor.GREEN,
-            feedbackText = "strong",
+            barsFilled = 4,
+            color = PasswordStrengthColor.GREEN,
+            text = "strong",
         )
     }
 
@@ -88,21 +88,21 @@ object NativeAuthMocks {
         val submitPasscode = MFAPageViewData(
             title = "One time passcode",
             subtitle = MESSAGE.replace("%s", PHONE_WITH_WILDCARD),
-            inputField = InputFieldViewData(
-                identifier = "mfa_id",
-                placeholderText = "Code",
+            input = InputFieldViewData(
+                id = "mfa_id",
+                title = "Code",
                 type = InputFieldType.CODE,
                 value = "",
-                errorText = null,
+                errorInfo = null,
             ),
-            secondaryInstruction = """Didn't get the code? <a href="resend_code">Resend</a>""",
-            nextButton = ButtonViewData(
-                identifier = "enter_passcode_id",
-                title = "Done",
-                isEnabled = false,
-                trailingIcon = IconViewData.Local(CommonIcon.NONE),
+            resendText = """Didn't get the code? <a href="resend_code">Resend</a>""",
+            button = ButtonViewData(
+                id = "enter_passcode_id",
+                primary = "Done",
+                isActive = false,
+                iconViewData = IconViewData.Local(CommonIcon.NONE),
                 backgroundColor = "#00FFFFFF",
-                titleColor = "#262626",
+                primaryColor = "#262626",
                 borderColor = "#FFFFFF",
             ),
         )

@@ -9,14 +9,14 @@ object OutOfCountryMocks {
 
     object OutOfCountryScreen {
         /**
-         * Both screens use the same view type, button label and GoToFAQ action. Only the title
+         * Both screens use the same view type, button label and GoToFAQ action. Only the subtitle
          * text tells them apart.
          */
         val outOfCountryViewData =
             OutOfCountryViewData(
-                title =
+                subtitle =
                     "You must be in the United States to use this app. If you're seeing this and think you shouldn't be, please reach out to support",
-                button = ButtonTemplates().active(title = "Go to FAQ")
+                button = ButtonTemplates().active(text = "Go to FAQ")
                     .withAction(OutOfCountryInputActions.GoToFAQ),
             )
     }
@@ -24,7 +24,7 @@ object OutOfCountryMocks {
     object VpnScreen {
         val vpnViewData =
             OutOfCountryViewData(
-                title =
+                subtitle =
                     "You may not use a VPN to access this app. If you're seeing this and think you shouldn't be, please reach out to support",
                 button = ButtonTemplates().active("Go to FAQ")
                     .withAction(OutOfCountryInputActions.GoToFAQ),

@@ -45,7 +45,7 @@ interface BetUpdatesWarehouse {
     /**
      * Delivers the updates without delay.
      */
-    suspend fun deliverNow(vararg update: BetslipUpdate)
+    suspend fun deliverNow(updates: Array<BetslipUpdate>)
 
     /**
      * Delivers asynchronous side effects.
@@ -89,12 +89,13 @@ interface BetUpdatesWarehouse {
 
         // Two steps are needed because the offer drivers must call back into the warehouse they
         // belong to, so it has to exist first.
+        @Suppress("UNCHECKED_CAST")
         fun build(): BetUpdatesWarehouse {
             val warehouse =
                 DefaultBetUpdatesWarehouse(
                     store = store,
-                    scope = scope,
-                    singleStopDrivers = singleStopDrivers,
+                    warehouseScope = scope,
+                    drivers = singleStopDrivers.toMutableList() as MutableList<BetslipUpdateDriver<BetslipUpdate>>,
                     betslipConfigProvider = betslipConfigProvider,
                     availableBetsPersistence = availableBetsPersistence,
                     analytics = analytics,
@@ -102,14 +103,14 @@ interface BetUpdatesWarehouse {
             // Each lambda captures this warehouse and forwards side effects to it. The drivers
             // cannot go in singleStopDrivers, which is built before any warehouse exists.
             val drivers = arrayOf(
-                OffersUpdateDriver(sideEffectDeliveryHandler = { update -> warehouse.sideEffect(update) }),
-                OfferEligibilityDriver(sideEffectDeliveryHandler = { update -> warehouse.sideEffect(update) }),
-                ToggleOfferUpdateDriver(sideEffectDeliveryHandler = { update -> warehouse.sideEffect(update) }),
-                MaxBetsUpdateDriver(sideEffectDeliveryHandler = { update -> warehouse.sideEffect(update) }),
+                OffersUpdateDriver(asyncSideEffect = { update -> warehouse.sideEffect(update) }),
+                OfferEligibilityDriver(asyncSideEffect = { update -> warehouse.sideEffect(update) }),
+                ToggleOfferUpdateDriver(asyncSideEffect = { update -> warehouse.sideEffect(update) }),
+                MaxBetsUpdateDriver(asyncSideEffect = { update -> warehouse.sideEffect(update) }),
             )
             // The spread operator passes the array elements as the vararg, not the array as one
             // driver.
-            warehouse.addDrivers(*drivers)
+            warehouse.addDrivers(*(drivers as Array<BetslipUpdateDriver<BetslipUpdate>>))
             return warehouse
         }
     }

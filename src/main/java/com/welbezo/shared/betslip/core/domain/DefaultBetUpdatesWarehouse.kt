@@ -73,13 +73,13 @@ class DefaultBetUpdatesWarehouse(
             // If the require delivery state will have a greater depth than max depth discard the event and return the inventory
             else if (depth > warehouseConfig.maxDepth) {
                 BetsLogger.log(
-                    msg = "Delivery update depth exceeded threshold of ${warehouseConfig.maxDepth} - cancelling ${pendingUpdates.size} pending updates"
+                    message = "Delivery update depth exceeded threshold of ${warehouseConfig.maxDepth} - cancelling ${pendingUpdates.size} pending updates"
                 )
                 analytics.trackBetUpdateWarehouseStats(
                     BetUpdateWarehouseStat.MaxDepthExceeded(
-                        threshold = warehouseConfig.maxDepth,
-                        updates = pendingUpdates.size,
-                        startingEventName = startingEventName(updates)
+                        depthLimit = warehouseConfig.maxDepth,
+                        droppedEventsSize = pendingUpdates.size,
+                        startingEvent = updates.startingEventName()
                     )
                 )
                 depth--
@@ -89,9 +89,9 @@ class DefaultBetUpdatesWarehouse(
             if (depth >= warehouseConfig.depthWarningLevelAmount) {
                 analytics.trackBetUpdateWarehouseStats(
                     BetUpdateWarehouseStat.DepthWarningHit(
-                        threshold = warehouseConfig.depthWarningLevelAmount,
-                        depth = depth,
-                        startingEventName = startingEventName(updates)
+                        depthWarningThreshold = warehouseConfig.depthWarningLevelAmount,
+                        currentDepth = depth,
+                        startingEvent = updates.startingEventName()
                     )
                 )
             }
@@ -102,7 +102,7 @@ class DefaultBetUpdatesWarehouse(
                 val startingEventCount = cumulativeEventCount++
                 if (warehouseConfig.spanConfig.updatesToMeasure.contains(update.spanName)) {
                     analytics.startBetUpdateWarehouseSpan(
-                        update.spanName.toProcessSpan().copy(parent = parentSpanName)
+                        update.spanName.toProcessSpan().copy(parentSpanName = parentSpanName)
                     )
                 }
                 val driverResponse =
@@ -139,14 +139,14 @@ class DefaultBetUpdatesWarehouse(
         if (cumulativeEventCount > warehouseConfig.totalUpdatesWarningLevelAmount) {
             analytics.trackBetUpdateWarehouseStats(
                 BetUpdateWarehouseStat.TotalEventsWarningHit(
-                    threshold = warehouseConfig.totalUpdatesWarningLevelAmount,
-                    actualAmount = cumulativeEventCount,
-                    startingEventName = startingEventName(updates)
+                    totalWarningThreshold = warehouseConfig.totalUpdatesWarningLevelAmount,
+                    currentEventTotal = cumulativeEventCount,
+                    startingEvent = updates.startingEventName()
                 )
             )
         }
         BetsLogger.log(
-            msg = "Update took ${duration.inWholeMilliseconds}ms"
+            message = "Update took ${duration.inWholeMilliseconds}ms"
         )
         // This runs inside the store's update transform, once per delivery, with the final
         // inventory.

@@ -27,7 +27,8 @@ class BetslipDomainActionsProvider(
     private val betslipActionStateBroker: BetslipActionStateBroker,
     private val betslipRefactorEnabledUseCase: BetslipV2CommonUseCase,
 ) {
-    private var currentRepository: BetslipActionStateRepository
+    var currentRepository: BetslipActionStateRepository
+        private set
 
     init {
         // Requires the concrete LifecycleActionsImpl; any other LifecycleActions implementation
@@ -42,8 +43,8 @@ class BetslipDomainActionsProvider(
             .transformLatest {
                 val overrideData = betslipRefactorEnabledUseCase
                     .cacheStore
-                    .getItemOrNull(key = BETSLIP_V2_ENABLED_KEY,
-                        type = BetslipRefactorFlag::class)
+                    .getItemOrNull<BetslipRefactorFlag>(cacheId = BETSLIP_V2_ENABLED_KEY,
+                        classType = BetslipRefactorFlag::class)
 
                 // A stored override wins over the remote configuration in every lifecycle state.
                 if (overrideData?.overridden == true) {
@@ -83,8 +84,8 @@ class BetslipDomainActionsProvider(
         val v2Enabled = featureConfigDomainActions.configurations.betslipV2Enabled
         val overrideData: BetslipRefactorFlag? = betslipRefactorEnabledUseCase
             .cacheStore
-            .getItemOrNull(key = BETSLIP_V2_ENABLED_KEY,
-                type = BetslipRefactorFlag::class)
+            .getItemOrNull(cacheId = BETSLIP_V2_ENABLED_KEY,
+                classType = BetslipRefactorFlag::class)
 
         // Config is applied only when no override is stored; an existing override is left as it
         // is.
@@ -109,8 +110,6 @@ class BetslipDomainActionsProvider(
             currentRepository = if (enabled) betslipActionStateBroker else actionStateRepository
         }
     }
-
-    fun getCurrentRepository() = currentRepository
 
     fun isV2Enabled() = betslipRefactorEnabledUseCase.isEnabled()
 

@@ -24,10 +24,10 @@ class BetslipRefactorDebugMenuProvider(
             betslipDomainActionsProvider.listenToV2Updates().map {
                 listOf(
                     DebugItemData.BooleanDebugItemData(
-                        key = "Betslip Refactor",
+                        title = "Betslip Refactor",
                         description = "Enable Betslip Refactor: After changing this value, please restart the app.",
                         value = it,
-                        onValueChange = {
+                        onValueChanged = {
                             betslipDomainActionsProvider.attemptToSwitchProvider(it, true)
                         },
                     ),

@@ -81,7 +81,7 @@ class DefaultBetslipPerformanceActions(
         // use the bare id.
         val (analyticContext, _selectionId) = extractBetAnalyticId(selectionId)
         val betSlipType = betslipDataRepository.selectionsIds.size
-        val alreadyInBetslipMatchesCount = betslipDataRepository.findItem(id = _selectionId)
+        val alreadyInBetslipMatchesCount = betslipDataRepository.findItem(itemId = _selectionId)
         // Toggling the only item in the slip starts no span.
         if(alreadyInBetslipMatchesCount && betSlipType == 1) return
 

@@ -28,9 +28,10 @@ class DefaultBrokerBetslipActionStateRepository(
     /**
      * Each call returns a new flow holding Empty. Nothing here emits later states.
      */
-    override fun getActionState(): StateFlow<BetslipActionState> {
-        return stateFlow(BetslipActionState.Empty)
-    }
+    override val actionState: StateFlow<BetslipActionState>
+        get() {
+            return stateFlow(BetslipActionState.Empty)
+        }
 
     override fun addSelection(id: String, isMainline: Boolean, page: BetPage) {
         // Ids that map to no available bet are ignored.
@@ -68,9 +69,9 @@ class DefaultBrokerBetslipActionStateRepository(
             // toggleStraight changes betIds.
             if (!actions.betIds.contains(id)) {
                 analyticsDelegate.trackToggleSelection(
-                    id = id,
-                    betslipIds = actions.betIds,
-                    page = betAnalyticContext?.page?.pageName
+                    selectionId = id,
+                    selectionIds = actions.betIds,
+                    pageName = betAnalyticContext?.page?.pageName
                 )
             }
             // Without a context the page falls back to BetPage.Unknown.
@@ -82,10 +83,11 @@ class DefaultBrokerBetslipActionStateRepository(
         actions.clearBetslip(keepFromPage)
     }
 
-    override fun getLastAddedPrepackSelections(): List<String> {
-        // no-op
-        return emptyList()
-    }
+    override val lastAddedPrepackSelections: List<String>
+        get() {
+            // no-op
+            return emptyList()
+        }
 
     override fun clearLastAddedPrepackSelections() {
         // no-op
@@ -97,7 +99,7 @@ class DefaultBrokerBetslipActionStateRepository(
     override fun setInitialSelectionsOnAppStartup(selectionsWithTimeStamp: List<Pair<StraightItemSelectionData, Long>>) {
         actions.addStraightsList(
             selectionsWithTimeStamp.mapNotNull { betslipCoreMapperUtil.mapToAvailableBetFromId(it.first.selectionData.id) },
-            page = BetPage.Unknown,
+            betPage = BetPage.Unknown,
         )
         // Restore stakes once the restored selections have had time to load
         GlobalScope.launch {

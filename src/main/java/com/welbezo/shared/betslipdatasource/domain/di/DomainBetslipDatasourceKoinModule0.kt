@@ -150,7 +150,7 @@ private fun provideBetslipStraightRepository(scope: Scope, params: ParametersHol
  {
   // The logbook tag matches the name given to logbookModule at the bottom of the file. Keep the
   // two strings equal if either is renamed.
-  return DefaultStraightRepository(getLogbook(scope, "domainBetslipDatasource"),
+  return DefaultStraightRepository(scope.getLogbook("domainBetslipDatasource"),
        scope.get<MarketUpdateSource>(), scope.get<BetslipErrorRepository>(),
        scope.get<BetslipCrossSessionPersistenceDataSource>())
 }
@@ -173,7 +173,7 @@ private fun provideBetslipActionStateRepositoryLegacy(scope: Scope, params: Para
        scope.get<MarketUpdateSource>(), scope.get<CheckSelectionForIsClosed>(),
        scope.get<BetslipErrorRepository>(), scope.get<AnalyticsActions>(),
        scope.get<TrackBetSelectedAnalyticEventUseCase>(), scope.get<FeatureFlagsDomainActions>(),
-       getLogbook(scope, "domainBetslipDatasource"),
+       scope.getLogbook("domainBetslipDatasource"),
        scope.get<TrackBetslipTimeoutUseCase>(), scope.get<BetslipPerformanceActions>(),
        scope.get<TrackClearBetsUseCase>())
 }
@@ -185,7 +185,7 @@ private fun provideTrackClearBetsUseCase(scope: Scope, params: ParametersHolder)
 
 private fun provideBetslipDataRepository(scope: Scope, params: ParametersHolder): BetslipDataRepository
  {
-  return DefaultBetslipDataRepository(getLogbook(scope, "domainBetslipDatasource"),
+  return DefaultBetslipDataRepository(scope.getLogbook("domainBetslipDatasource"),
        scope.get<MarketUpdateSource>(), scope.get<BetslipErrorRepository>(),
        scope.get<UpdateSelectionStakeUseCase>(), scope.get<CalculateSelectionStakeState>(),
        scope.get<BetslipCrossSessionPersistenceDataSource>(), scope.get<OddsActions>(),
@@ -209,7 +209,7 @@ private fun provideActiveBetslipTypeRepository(scope: Scope, params: ParametersH
 private fun provideBetslipErrorRepository(scope: Scope, params: ParametersHolder):
      BetslipErrorRepository
  {
-  return DefaultBetslipErrorRepository(getLogbook(scope,
+  return DefaultBetslipErrorRepository(scope.getLogbook(
        "domainBetslipDatasource"))
 }
 
@@ -296,7 +296,7 @@ private fun provideBetslipDataSourceDomainActions(scope: Scope, params: Paramete
        scope.get<IsValidSelectionUpdateUseCase>(), scope.get<UpdateSelectionStakeUseCase>(),
        scope.get<OddsActions>(), scope.get<BetslipActionStateRepository>(),
        scope.get<TrackClearBetsUseCase>(), scope.get<TrackWagerEditUseCase>(),
-       getLogbook(scope, "domainBetslipDatasource"))
+       scope.getLogbook("domainBetslipDatasource"))
 }
 
 private fun provideIsValidSelectionUpdateUseCase(scope: Scope, params: ParametersHolder):

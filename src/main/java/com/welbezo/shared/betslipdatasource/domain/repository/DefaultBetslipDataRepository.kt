@@ -1,5 +1,6 @@
 package com.welbezo.shared.betslipdatasource.domain.repository
 
+import com.welbezo.market.updates.MarketUpdateManager
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
 import com.welbezo.shared.betslipdatasource.domain.actions.BetslipUpdate
@@ -41,7 +42,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
 public class DefaultBetslipDataRepository(
     private val logbook: Logbook,
@@ -75,7 +76,7 @@ public class DefaultBetslipDataRepository(
      * Offer eligibility from the streaming socket, only while the feature is enabled
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val socketOffersFlow: SharedFlow<Map<String, Offers>> =
+    private val socketOffersFlow: SharedFlow<Map<String, Offers?>> =
         featureConfigDomainActions.listenForDistinctConfig { it.betslipOffersEligibilityEnabled }
             .flatMapLatest { isEnabled ->
                 if (isEnabled) {
@@ -90,7 +91,7 @@ public class DefaultBetslipDataRepository(
             )
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val socketFanCashFlow: SharedFlow<Map<String, Double>> =
+    private val socketFanCashFlow: SharedFlow<Map<String, Double?>> =
         featureConfigDomainActions.listenForDistinctConfig { it.betslipTieredFancashEnabled }
             .flatMapLatest { isEnabled ->
                 if (isEnabled) {
@@ -114,9 +115,9 @@ public class DefaultBetslipDataRepository(
             _betslipStakeChannel,
             combine(
                 _betslipSelections,
-                marketDomainActions.storeFlow,
+                (marketDomainActions as MarketUpdateManager).storeFlow,
                 socketOffersFlow,
-                getBetslipOffersDataUseCase().map { it.offersData },
+                getBetslipOffersDataUseCase().map { it.ifLoaded() ?: OffersData(emptyList()) },
                 socketFanCashFlow,
             ) { selections, storeData, socketOffersFlow, offers, fanCashEarnRates ->
                 createSelectionsFromStore(selections, socketOffersFlow, offers, fanCashEarnRates)
@@ -154,7 +155,7 @@ public class DefaultBetslipDataRepository(
     /**
      * Updates handed out to listeners of [listenForBetslipUpdates]
      */
-    private val _socketUpdateFlow = sharedFlow<Any>(0)
+    private val _socketUpdateFlow = sharedFlow<BetslipUpdate>(0)
 
 
     /**
@@ -289,9 +290,9 @@ public class DefaultBetslipDataRepository(
      */
     private fun createSelectionsFromStore(
         betslipSelectionItems: List<StraightItemSelectionData>,
-        eligibleOffers: Map<String, Offers>,
+        eligibleOffers: Map<String, Offers?>,
         userOffersData: OffersData,
-        fanCashEarnRates: Map<String, Double>
+        fanCashEarnRates: Map<String, Double?>
     ): List<SelectionBetslipData> = betslipSelectionItems.map {
         // Reads this flow's own last emission, so market and event data can fall back to the
         // previous state. Before the first emission the replay cache is empty and both fall back
@@ -325,7 +326,7 @@ public class DefaultBetslipDataRepository(
                 )
             },
             page = it.page,
-            fanCashEarnRate = fanCashEarnRates[currentSelectionInStore.id]
+            fanCashRate = fanCashEarnRates[currentSelectionInStore.id]
         )
 
         // Each item gets its stake from the current stake channel or an empty one. The following
@@ -351,11 +352,11 @@ public class DefaultBetslipDataRepository(
             selectionBetslipData.mapNotNull { item ->
                 item.stake?.let { stake ->
                     stake.copy(
-                        stakeState = calculateSelectionStakeState(
-                            marketDomainActions.storeFlow.value.selections.firstOrNull { selection ->
+                        state = calculateSelectionStakeState(
+                            (marketDomainActions as MarketUpdateManager).storeFlow.value.selections.firstOrNull { selection ->
                                 selection.id == stake.selectionId
                             },
-                            marketDomainActions.storeFlow.value.selections.firstOrNull { selection ->
+                            (marketDomainActions as MarketUpdateManager).storeFlow.value.selections.firstOrNull { selection ->
                                 selection.id == stake.selectionId
                             }?.selectionLimitData,
                             stake,
@@ -386,11 +387,11 @@ public class DefaultBetslipDataRepository(
             stakes.map {
                 val betslipData = getSelectionBetslipDataById(it.selectionId)
                 it.copy(
-                    stakeState = calculateSelectionStakeState(
-                        marketDomainActions.storeFlow.value.selections.firstOrNull { selection ->
+                    state = calculateSelectionStakeState(
+                        (marketDomainActions as MarketUpdateManager).storeFlow.value.selections.firstOrNull { selection ->
                             selection.id == it.selectionId
                         },
-                        marketDomainActions.storeFlow.value.selections.firstOrNull { selection ->
+                        (marketDomainActions as MarketUpdateManager).storeFlow.value.selections.firstOrNull { selection ->
                             selection.id == it.selectionId
                         }?.selectionLimitData,
                         it,
@@ -419,7 +420,7 @@ public class DefaultBetslipDataRepository(
         val oldBetslipData = getSelectionBetslipDataById(oldSelectionId)
 
         val mainlineSelection = newSelection.copy(
-            isFromEventPage = true
+            isSelected = true
         )
 
         val mainlineUpdate = SportsbookDataUpdate.SelectionUpdate(
@@ -429,15 +430,15 @@ public class DefaultBetslipDataRepository(
             mainlineSelection.oddsData,
             newLine,
             mainlineSelection.selectionLimitData,
-            isSuspended = false,
-            oldSelection = oldSelection,
-            isMainline = true,
-            updateSource = SportsbookDataUpdate.UpdateSource.BETSLIP_STREAMING_SOCKET
+            remove = false,
+            previousLineSelectionData = oldSelection,
+            isSelected = true,
+            source = SportsbookDataUpdate.UpdateSource.BETSLIP_STREAMING_SOCKET
         )
 
         // The swap is dispatched before findSelection, so the update list is read from the store
         // after the swap. It is empty if the store has no such selection.
-        marketDomainActions.marketStore.dispatch(MarketStoreActions.SwapMainline(listOf(mainlineUpdate)))
+        (marketDomainActions as MarketUpdateManager).marketStore.dispatch(MarketStoreActions.SwapMainline(listOf(mainlineUpdate)))
 
         val newMainlineSelection = mainlineSelection.copy(
             update = marketDomainActions.findSelection(mainlineSelection.id)?.update ?: emptyList()
@@ -532,21 +533,21 @@ public class DefaultBetslipDataRepository(
             selection = selectionBetslipData.selection,
             oddsData = selectionBetslipData.selection.oddsData,
             limitData = selectionBetslipData.selection.selectionLimitData,
-            selectionStake = existingStake,
+            currentStake = existingStake,
             appliedBetOffer = appliedBetOffer,
-            presetBetOffer = presetBetOffer
+            previousBetOffer = presetBetOffer
         )
 
         // Tracked only when the use case returns a stake whose to-win amount differs. The bet type
         // and entry labels are fixed.
         if (updatedStake != null && updatedStake.toWinAmount != existingStake.toWinAmount) {
             trackWagerEditUseCase(
-                betId = updatedStake.selectionId,
-                newWagerAmount = updatedStake.wagerAmount.toString(),
-                oldWagerAmount = existingStake.wagerAmount.toString(),
+                selectionId = updatedStake.selectionId,
+                newWager = updatedStake.wagerAmount.toString(),
+                oldWager = existingStake.wagerAmount.toString(),
                 odds = selectionBetslipData.selection.oddsData.americanDisplay.toString(),
-                betType = "bonus_bet",
-                enteredIn = "to_win"
+                wagerType = "bonus_bet",
+                through = "to_win"
             )
         }
 
@@ -564,13 +565,13 @@ public class DefaultBetslipDataRepository(
     override fun addItem(id: String, isMainline: Boolean, page: BetPage) {
         if (isAtMaxBets()) {
             // Fire error
-            betslipErrorRepository.add(BetslipErrorData.MaxBetsAllowed(Instant.now()))
+            betslipErrorRepository.add(BetslipErrorData.MaxBetsAllowed(Clock.System.now()))
         } else if (_betslipSelections.value.none { it.selectionData.id == id }) {
             logbook.d { "Adding item to betslip: $id" }
             // Now, actually store the selection data
             marketDomainActions.findSelection(id)?.let {
                 val orogSelectionData = it.copy(
-                    isFromEventPage = true
+                    isSelected = true
                 )
 
                 logbook.d { "Found selection data" }
@@ -606,18 +607,18 @@ public class DefaultBetslipDataRepository(
         // rejects the whole batch.
         if (isAtMaxBets(ids.count())) {
             // Fire error
-            betslipErrorRepository.add(BetslipErrorData.MaxBetsAllowed(Instant.now()))
+            betslipErrorRepository.add(BetslipErrorData.MaxBetsAllowed(Clock.System.now()))
             return false
         } else {
             val foundItems =
-                marketDomainActions.storeFlow.value.selections.filter { item -> ids.contains(item.id) }
+                (marketDomainActions as MarketUpdateManager).storeFlow.value.selections.filter { item -> ids.contains(item.id) }
                     .map {
                         it.copy(
-                            isFromEventPage = true
+                            isSelected = true
                         )
                     }
 
-            marketDomainActions.marketStore.dispatch(MarketStoreActions.Subscribe(foundItems.map { item -> item.id }))
+            (marketDomainActions as MarketUpdateManager).marketStore.dispatch(MarketStoreActions.Subscribe(foundItems.map { item -> item.id }))
 
             // New items go first, and distinctBy keeps the first occurrence. A re-added id
             // therefore takes the new page and isMainline values and moves to the front.
@@ -663,7 +664,7 @@ public class DefaultBetslipDataRepository(
         _betslipStakeChannel.value = listOf()
 
         // Unsubscribe from the selections that were removed
-        marketDomainActions.marketStore.dispatch(MarketStoreActions.UnsubscribeAll(idsToClear.subtract(idsToKeep).toList()))
+        (marketDomainActions as MarketUpdateManager).marketStore.dispatch(MarketStoreActions.UnsubscribeAll(idsToClear.subtract(idsToKeep).toList()))
 
         // Remove the items from persistence
         persistence.clear()
@@ -675,35 +676,40 @@ public class DefaultBetslipDataRepository(
         }
     }
 
-    override fun getBetslipSelections(): List<SelectionData> = _betslipSelections.value.map {
-        it.selectionData
-    }
+    override val betslipSelections: List<SelectionData>
+        get() = _betslipSelections.value.map {
+            it.selectionData
+        }
 
     /**
      * Null until combinedBetslipFlow has emitted. It is shared lazily, so that happens only after
      * something collects it.
      */
-    override fun getSelectionBetslipData(): List<SelectionBetslipData>? {
-        return combinedBetslipFlow.replayCache.firstOrNull()?.selections
-    }
+    override val selectionBetslipData: List<SelectionBetslipData>?
+        get() {
+            return combinedBetslipFlow.replayCache.firstOrNull()?.selections
+        }
 
     override fun getSelectionBetslipDataById(selectionId: String): SelectionBetslipData? {
-        return getSelectionBetslipData()?.firstOrNull { it.selection.id == selectionId }
+        return selectionBetslipData?.firstOrNull { it.selection.id == selectionId }
     }
 
-    override fun getSelections(): List<SelectionData> {
-        return combinedBetslipFlow.replayCache.firstOrNull()?.selections?.map {
-            it.selection
-        } ?: listOf()
-    }
+    override val selections: List<SelectionData>
+        get() {
+            return combinedBetslipFlow.replayCache.firstOrNull()?.selections?.map {
+                it.selection
+            } ?: listOf()
+        }
 
-    override fun getSelectionsIdItems(): List<StraightItemSelectionData> {
-        return _betslipSelections.value
-    }
+    override val selectionsIdItems: List<StraightItemSelectionData>
+        get() {
+            return _betslipSelections.value
+        }
 
-    override fun getSelectionsIds(): List<String> {
-        return _betslipSelections.value.map { it.selectionData.id }
-    }
+    override val selectionsIds: List<String>
+        get() {
+            return _betslipSelections.value.map { it.selectionData.id }
+        }
 
     override fun getStakeForSelection(selectionId: String): SelectionStake? =
         _betslipStakeChannel.value.firstOrNull { it.selectionId == selectionId }
@@ -717,7 +723,7 @@ public class DefaultBetslipDataRepository(
                 featureConfigDomainActions.configurations.maxNumberOfLegsInBetslipFrontend
     }
 
-    override fun listenForBetslipUpdates(): SharedFlow<Any> {
+    override fun listenForBetslipUpdates(): SharedFlow<BetslipUpdate> {
         return _socketUpdateFlow
     }
 
@@ -777,7 +783,7 @@ public class DefaultBetslipDataRepository(
                     // Let's update the odds as a whole
                     item.copy(
                         selectionData = item.selectionData.copy(
-                            oddsData = item.selectionData.oddsData.copy(odds = update.odds)
+                            oddsData = item.selectionData.oddsData.copy(decimal = update.odds.toDouble())
                         )
                     )
                 }
@@ -799,11 +805,11 @@ public class DefaultBetslipDataRepository(
         _betslipStakeChannel.value = _betslipStakeChannel.value.filterNot { it.selectionId == stake.selectionId }
             .plus(
                 element = stake.copy(
-                    stakeState = calculateSelectionStakeState(
-                        marketDomainActions.storeFlow.value.selections.firstOrNull { selection ->
+                    state = calculateSelectionStakeState(
+                        (marketDomainActions as MarketUpdateManager).storeFlow.value.selections.firstOrNull { selection ->
                             selection.id == stake.selectionId
                         },
-                        marketDomainActions.storeFlow.value.selections.firstOrNull { selection ->
+                        (marketDomainActions as MarketUpdateManager).storeFlow.value.selections.firstOrNull { selection ->
                             selection.id == stake.selectionId
                         }?.selectionLimitData,
                         stake,

@@ -28,7 +28,7 @@ internal class DefaultCalculateSelectionStakeState (
         val wagerAmount = stake?.wagerAmount ?: 0.0
         val toWinAmount = stake?.toWinAmount ?: 0.0
 
-        val market = marketData ?: marketDomainActions.findMarket(marketId = selection?.marketId ?: "")
+        val market = marketData ?: marketDomainActions.findMarket(selection?.marketId ?: "")
         // calculate dynamic min/max values
         val globalMin = GLOBAL_MIN_STAKE
         val offerMin = appliedBetOffer?.rules?.minStake ?: .0
@@ -63,23 +63,23 @@ internal class DefaultCalculateSelectionStakeState (
         // Don't validate on stakes less than $0.01
         else if (wagerAmount in 0.01..<globalMin) {
             SelectionStakeState.MinError(
-                minimumWager = globalMin,
-                offerType = offerType
+                globalMin,
+                offerType
             )
         } else if ((wagerAmount > .0 && wagerAmount < offerMin)
             || (wagerAmount > .0 && wagerAmount < (limitData?.minStake ?: .0))
             || wagerAmount < .0
         ) {
             SelectionStakeState.MinError(
-                minimumWager = minStake,
-                offerType = offerType
+                minStake,
+                offerType
             )
         } else if (wagerAmount > getValidMaxStake(value = appliedBetOffer?.rules?.maxStake)
             || wagerAmount > getValidMaxStake(value = limitData?.maxStake)
         ) {
             SelectionStakeState.MaxError(
-                maximumWager = maxStake,
-                offerType = offerType
+                maxStake,
+                offerType
             )
         } else {
             // A bonus bet returns FreeBet before the amounts are checked, even with a zero wager.

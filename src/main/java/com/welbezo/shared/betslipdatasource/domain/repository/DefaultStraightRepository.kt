@@ -60,7 +60,7 @@ class DefaultStraightRepository(
             betslipData.selections.forEachIndexed { index, data ->
                 persistence.addItem(
                     BetslipPersistenceItem(
-                        selection = data.selection,
+                        selectionData = data.selection,
                         eventData = data.eventData,
                         marketData = data.marketData,
                         index = index,
@@ -100,7 +100,7 @@ class DefaultStraightRepository(
             // The subscription is made before the selection enters the list, and the stored copy
             // is marked active.
             marketDomainActions.subscribeSelection(selection)
-            _straights.value = _straights.value + selection.copy(isActiveSelection = true)
+            _straights.value = _straights.value + selection.copy(isSelected = true)
         } ?: logbook.d {
             describeSelectionNotFound(id)
         }
@@ -138,7 +138,7 @@ class DefaultStraightRepository(
      */
     override fun setSelections(selections: List<SelectionData>) {
         selections.also {
-            _straights.value = it.map { selection -> selection.copy(isActiveSelection = true) }
+            _straights.value = it.map { selection -> selection.copy(isSelected = true) }
         }.forEach { marketDomainActions.subscribeSelection(it) }
     }
 

@@ -34,9 +34,9 @@ class DefaultUpdateSelectionStakeUseCase(
         )
 
         return calculateSelectionStakeState.invoke(
-            selectionData = null,
+            selection = null,
             limitData = limitData,
-            potentialUpdate = potentialStake,
+            stake = potentialStake,
             marketData = null,
             eventData = null,
             appliedBetOffer = appliedBetOffer
@@ -65,9 +65,9 @@ class DefaultUpdateSelectionStakeUseCase(
 
         // Market and event are read from the store at call time and may be null if not found.
         return calculateSelectionStakeState.invoke(
-            selectionData = selection,
+            selection = selection,
             limitData = limitData,
-            potentialUpdate = potentialStake,
+            stake = potentialStake,
             marketData = marketStore.findMarket(selection.marketId),
             eventData = marketStore.findEvent(selection.eventId),
             appliedBetOffer = appliedBetOffer
@@ -126,12 +126,12 @@ class DefaultUpdateSelectionStakeUseCase(
         )
 
         // The state is left at its default here, and the invoke overloads fill it in.
-        // bonusWinAmount is null for a bonus bet and is otherwise the unboosted win amount.
+        // originalWinAmount is null for a bonus bet and is otherwise the unboosted win amount.
         return SelectionStake(
             selectionId = selectionId,
             wagerAmount = stakeWagerAmount,
-            winAmount = oddsActions.calculateWinAmount(oddsData, stakeWagerAmount, boostPercentage),
-            bonusWinAmount = when (appliedBetOffer) {
+            toWinAmount = oddsActions.calculateWinAmount(oddsData, stakeWagerAmount, boostPercentage),
+            originalWinAmount = when (appliedBetOffer) {
                 is AppliedBetOffer.BonusBet -> null
                 else -> oddsActions.calculateWinAmount(oddsData, stakeWagerAmount)
             }

@@ -67,7 +67,7 @@ class LegacyBetslipActionStateRepository (
             val updates = streamingSocketsBetslipUpdate.straightUpdates.map { straightUpdate ->
                 SportsbookDataUpdate.SelectionUpdate(
                     id = straightUpdate.id.toString(),
-                    offerId = "",
+                    marketId = "",
                     selectionStateName = when (straightUpdate.availability) {
                         BettingAvailablity.Active -> SelectionStateName.ACTIVE
                         BettingAvailablity.Suspended -> SelectionStateName.SUSPENDED
@@ -77,13 +77,13 @@ class LegacyBetslipActionStateRepository (
                         BettingAvailablity.NONE -> null
                     },
                     oddsData = straightUpdate.oddsData,
-                    currentBoostPayout = straightUpdate.line,
-                    selectionLimitData = SelectionLimitData(
-                        lowerLimit = straightUpdate.minStake,
+                    line = straightUpdate.line,
+                    limitData = SelectionLimitData(
+                        minStake = straightUpdate.minStake,
                         // a non-positive max stake means no upper limit
-                        upperLimit = straightUpdate.maxStake.takeIf { it > 0.0 } ?: Double.MAX_VALUE
+                        maxStake = straightUpdate.maxStake.takeIf { it > 0.0 } ?: Double.MAX_VALUE
                     ),
-                    updateSource = SportsbookDataUpdate.UpdateSource.BETSLIP_STREAMING_SOCKET
+                    source = SportsbookDataUpdate.UpdateSource.BETSLIP_STREAMING_SOCKET
                 )
             }
 
@@ -103,7 +103,7 @@ class LegacyBetslipActionStateRepository (
             // Calculating is set before resending. sendMessage replaces it with Empty when there
             // are no selections.
             _state.value = BetslipActionState.Calculating
-            sendMessage(betslipDataRepository.getSelectionsIdItems().map {
+            sendMessage(betslipDataRepository.selectionsIdItems.map {
                 BetslipIdItemData(
                     selectionId = it.selectionData.id,
                     isMainline = it.isMainline
@@ -116,9 +116,10 @@ class LegacyBetslipActionStateRepository (
     override val actionState: StateFlow<BetslipActionState> = _state
     private val _prepackSelections = MutableStateFlow<List<String>>(emptyList())
 
-    override fun getLastAddedPrepackSelections(): List<String> {
-        return _prepackSelections.value
-    }
+    override val lastAddedPrepackSelections: List<String>
+        get() {
+            return _prepackSelections.value
+        }
 
     override fun addSelection(id: String, isMainline: Boolean, page: BetPage) {
         addSelections(listOf(id), isMainline, page)
@@ -132,7 +133,7 @@ class LegacyBetslipActionStateRepository (
         logbook.d { "Toggling $id" }
         betslipPerformanceActions.toggleSelection(id)
         // The toggle direction depends on whether betId is already on the slip.
-        val existingBet = betslipDataRepository.getSelections().firstOrNull { it.id == betId }
+        val existingBet = betslipDataRepository.selections.firstOrNull { it.id == betId }
         if (existingBet != null) {
             logbook.d { "Removing $betId" }
             removeSelection(betId)
@@ -163,7 +164,7 @@ class LegacyBetslipActionStateRepository (
             _state.value = BetslipActionState.AddSelection(selectionId)
         }
 
-        val idItems = betslipDataRepository.getSelectionsIdItems().map {
+        val idItems = betslipDataRepository.selectionsIdItems.map {
             BetslipIdItemData(
                 selectionId = it.selectionData.id,
                 isMainline = it.isMainline,
@@ -197,7 +198,7 @@ class LegacyBetslipActionStateRepository (
         _state.value = BetslipActionState.RemoveSelection(id)
         // The removed id is filtered out here because the repository still contains it until
         // removeItem runs.
-        sendMessage(betslipDataRepository.getSelectionsIdItems().map {
+        sendMessage(betslipDataRepository.selectionsIdItems.map {
             BetslipIdItemData(
                 selectionId = it.selectionData.id,
                 isMainline = it.isMainline,
@@ -226,11 +227,11 @@ class LegacyBetslipActionStateRepository (
             )
         }.also { idItems ->
             idsToCheck.addAll(closedIds)
-            // Restored selections are marked isFromCache.
+            // Restored selections are marked selected.
             betslipDataRepository.setSelections(selectionsWithTimeStamp.map { (straightItemSelectionData, _) ->
                 StraightItemSelectionData(
                     selectionData = straightItemSelectionData.selectionData.copy(
-                        isFromCache = true
+                        isSelected = true
                     ),
                     isMainline = straightItemSelectionData.isMainline,
                     page = straightItemSelectionData.page,
@@ -270,7 +271,7 @@ class LegacyBetslipActionStateRepository (
         // The session-end clear is tracked only when the closed ids and the betslip ids form equal
         // hash-code groups, each group in the same order. In effect, every selection on the slip
         // has to be reported closed.
-        if (newIdsToCheck.groupBy { it.hashCode() } == betslipDataRepository.getSelectionsIds().groupBy{ it.hashCode() }) {
+        if (newIdsToCheck.groupBy { it.hashCode() } == betslipDataRepository.selectionsIds.groupBy{ it.hashCode() }) {
             trackClearBetsUseCase.invoke("session_end", newIdsToCheck)
         }
 
@@ -333,7 +334,7 @@ class LegacyBetslipActionStateRepository (
         _state.value = if(_state.value != BetslipActionState.Calculating && _state.value != BetslipActionState.Timeout) {
             _state.value
         } else {
-            val betslipSelections = betslipDataRepository.getSelectionsIdItems().map { it.selectionData.id }
+            val betslipSelections = betslipDataRepository.selectionsIdItems.map { it.selectionData.id }
             // The update has to cover every betslip id. For example, offer ids [a, b, c] against
             // betslip [a, b] gives SocketLoaded, while [a] against [a, b] keeps waiting.
             if(offerIds.containsAll(betslipSelections)) {

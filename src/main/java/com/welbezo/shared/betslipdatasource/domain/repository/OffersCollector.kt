@@ -5,7 +5,7 @@ import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.StreamingSoc
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("NOTHING_TO_INLINE")
-internal class OffersCollector(val downstream: FlowCollector<Map<String,Offers>>): FlowCollector<StreamingSocketUpdate> {
+internal class OffersCollector(val downstream: FlowCollector<Map<String,Offers?>>): FlowCollector<StreamingSocketUpdate> {
     override suspend fun emit(value: StreamingSocketUpdate) {
         // Any update other than BetslipDataUpdate throws ClassCastException and ends collection.
         val straightUpdates = (value as StreamingSocketUpdate.BetslipDataUpdate).straightUpdates

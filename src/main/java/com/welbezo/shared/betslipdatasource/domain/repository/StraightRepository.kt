@@ -12,6 +12,6 @@ interface StraightRepository {
     fun setSelections(selections: List<SelectionData>)
     fun toggleSelection(id: String)
     fun clear()
-    fun getBetslip(): Flow<BetslipData?>
-    fun isAtMaxStraights(): Boolean
+    val betslip: Flow<BetslipData?>
+    val isAtMaxStraights: Boolean
 }

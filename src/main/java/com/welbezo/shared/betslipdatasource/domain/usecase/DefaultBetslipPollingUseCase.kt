@@ -1,5 +1,6 @@
 package com.welbezo.shared.betslipdatasource.domain.usecase
 
+import com.welbezo.market.updates.MarketUpdateManager
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.market.updates.models.CuratedRequestItem
 import com.welbezo.market.updates.models.UpdateSource
@@ -45,7 +46,7 @@ class DefaultBetslipPollingUseCase(
                     val items: List<CuratedRequestItem> = betslipData.selections.map { selectionData ->
                         CuratedRequestItem(
                             eventId = selectionData.selection.eventId,
-                            source = when (selectionData.eventData?.eventMatchState) {
+                            subscriptionType = when (selectionData.eventData?.eventMatchState) {
                                 // Any other state, including null event data, falls back to
                                 // polling.
                                 SportingEventMatchState.LIVE -> UpdateSource.SOCKET_SUBSCRIBE
@@ -53,11 +54,11 @@ class DefaultBetslipPollingUseCase(
                             },
                             marketIds = listOf(selectionData.selection.marketId),
                             selectionIds = listOf(selectionData.selection.id),
-                            marketCode = selectionData.marketData?.code?.asList() ?: emptyList()
+                            marketTypes = selectionData.marketData?.code?.asList() ?: emptyList()
                         )
                     }
 
-                    marketDomainActions.requestSubscription(items, EventSubscriptionPageCodes.BETSLIP)
+                    (marketDomainActions as MarketUpdateManager).requestSubscription(items, EventSubscriptionPageCodes.BETSLIP)
                 }
         }
     }

@@ -31,7 +31,7 @@ internal class DefaultTrackBetSelectedAnalyticEventUseCase(
     ) {
         // The snapshot is read once, so all three lookups see the same store state. Any of them
         // may find nothing, and its keys are then left out.
-        val snapshot = (marketDomainActions as MarketUpdateManager).marketStoreState.value
+        val snapshot = (marketDomainActions as MarketUpdateManager).storeFlow.value
         val selection = snapshot.selections.firstOrNull { it.id == selectionId }
         val market = snapshot.marketData.firstOrNull { it.id == selection?.marketId }
         val event = snapshot.sportingEvents.firstOrNull { it.id == selection?.eventId }
@@ -94,7 +94,7 @@ internal class DefaultTrackBetSelectedAnalyticEventUseCase(
             }
 
             prepackParlaySelectionIds?.let {
-                this["prepack_parlay_selection_ids"] = createArrayList(properties = it.map { id -> createString(id) })
+                this["prepack_parlay_selection_ids"] = createArrayList(value = it.map { id -> createString(id) })
             }
 
             context.searchQuery?.let { this["search_keyword"] = createString(it) }

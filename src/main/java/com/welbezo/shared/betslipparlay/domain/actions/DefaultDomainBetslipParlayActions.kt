@@ -38,14 +38,15 @@ class DefaultDomainBetslipParlayActions(
         betslipParlayDataSource.clearStakes()
     }
 
-    override fun getParlays(): List<ParlayItemData> {
-        // If there is no parlay snapshot, this returns an empty list instead of null.
-        return betslipParlayDataSource.getParlays()?.parlays.orEmpty()
-    }
+    override val parlays: List<ParlayItemData>
+        get() {
+            // If there is no parlay snapshot, this returns an empty list instead of null.
+            return betslipParlayDataSource.getParlays()?.parlays.orEmpty()
+        }
 
     override fun getParlayItemData(parlayId: String): ParlayItemData? {
         // Returns the first parlay whose id matches, or null if none does.
-        return getParlays().firstOrNull { it.id == parlayId }
+        return parlays.firstOrNull { it.id == parlayId }
     }
 
     override fun getStakes(selectionId: String): SelectionStake? {
@@ -111,7 +112,7 @@ class DefaultDomainBetslipParlayActions(
                 },
             ).let { newStake ->
                 newStake.copy(
-                    error = calculateSelectionStakeState(
+                    state = calculateSelectionStakeState(
                         null,
                         parlay.selectionLimitData,
                         newStake,
@@ -127,17 +128,17 @@ class DefaultDomainBetslipParlayActions(
         val stake = if (isWager) {
             updateSelectionStakeUseCase.invoke(
                 selectionId = selectionId,
-                odds = parlay.odds,
-                selectionLimitData = parlay.selectionLimitData,
-                selectioNStake = stakes.copy(wagerAmount = value),
+                oddsData = parlay.odds,
+                limitData = parlay.selectionLimitData,
+                currentStake = stakes.copy(wagerAmount = value),
                 appliedBetOffer = parlay.appliedBetOffer
             )
         } else {
             updateSelectionStakeUseCase.invoke(
                 selectionId = selectionId,
-                odds = parlay.odds,
-                selectionLimitData = parlay.selectionLimitData,
-                selectioNStake = stakes.copy(
+                oddsData = parlay.odds,
+                limitData = parlay.selectionLimitData,
+                currentStake = stakes.copy(
                     wagerAmount = oddsActions.calculateWagerAmount(
                         parlay.odds,
                         value,

@@ -77,7 +77,7 @@ private fun Scope.provideCreateAvailableParlaysUseCase(params: ParametersHolder)
     logNonCombinableUseCase = get<LogNonCombinableUseCase>(),
     trackParlayCompatibilityUseCase = get<TrackParlayCompatibilityUseCase>(),
     trackPrepackNonCombinableUseCase = get<TrackPrepackNonCombinableUseCase>(),
-    fanCashEarnRateUseCase = get<GetOldParlayFanCashEarnRateUseCase>())
+    getOldParlayFanCashEarnRateUseCase = get<GetOldParlayFanCashEarnRateUseCase>())
 
 /**
  * This definition takes no dependencies, so its first lookup cannot fail on a missing definition.
@@ -133,14 +133,14 @@ private fun Scope.provideDomainBetslipParlayActions(params: ParametersHolder): D
  */
 private fun Scope.provideTrackParlayCompatibilityUseCase(params: ParametersHolder): TrackParlayCompatibilityUseCase =
     DefaultTrackParlayCompatibilityUseCase(analyticsActions = get<AnalyticsActions>(),
-    betslipDataRepository = get<BetslipDataRepository>(),
-    actionStateRepository = get<BetslipActionStateRepositoryLegacy>(),
-    betslipV2CommonUseCase = get<BetslipV2CommonUseCase>())
+    dataRepository = get<BetslipDataRepository>(),
+    betslipActionStateRepository = get<BetslipActionStateRepositoryLegacy>(),
+    betslipRefactorEnabledUseCase = get<BetslipV2CommonUseCase>())
 
 /**
  * This shares the same BetslipActionStateRepositoryLegacy instance with the compatibility tracker
  * above.
  */
 private fun Scope.provideTrackPrepackNonCombinableUseCase(params: ParametersHolder): TrackPrepackNonCombinableUseCase =
-    DefaultTrackPrepackNonCombinableUseCase(actionStateRepository =
-    get<BetslipActionStateRepositoryLegacy>(), analyticsActions = get<AnalyticsActions>())
+    DefaultTrackPrepackNonCombinableUseCase(betslipActionStateRepository =
+    get<BetslipActionStateRepositoryLegacy>(), analyticActions = get<AnalyticsActions>())

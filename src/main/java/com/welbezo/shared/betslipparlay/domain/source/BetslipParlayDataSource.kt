@@ -17,7 +17,7 @@ interface BetslipParlayDataSource {
     fun getParlays(): ParlayData?
     fun updateParlays(availableParlays: List<AvailableParlay>)
     fun setInitialUpdates(availableParlay: List<AvailableParlay>)
-    fun observeParlays(): Flow<ParlayData?>
+    fun observeParlays(): Flow<ParlayData>
     /**
      * Limits are stored per parlay id, the same id used in ParlayItemData.
      */

@@ -43,8 +43,8 @@ class DefaultCreateAvailableParlaysUseCase(
             )
         ) {
             logNonCombinableUseCase.invoke(
-                availableParlays = parlays,
-                availableSelections = selections
+                parlays = parlays,
+                selections = selections
             )
         }
 
@@ -70,9 +70,9 @@ class DefaultCreateAvailableParlaysUseCase(
 
                 // Tracking runs for every offered parlay, including ones dropped below.
                 trackPrepackNonCombinableUseCase(
-                    availableParlaysCount = parlays.size,
-                    selectionsData = nonCombinableSelections,
-                    comboSelections = comboSelections
+                    numberOfParlays = parlays.size,
+                    nonCombinableLegs = nonCombinableSelections,
+                    combinableLegs = comboSelections
                 )
 
 
@@ -117,9 +117,9 @@ class DefaultCreateAvailableParlaysUseCase(
                     } else null
                     val eventData = event?.let { event ->
                         ParlayItemSameGameEventData(
-                            eventName = event.name,
-                            eventTime = event.dateTime,
-                            eventLeague = event.leagueName
+                            title = event.name,
+                            startTime = event.dateTime,
+                            leagueName = event.leagueName
                         )
                     }
                     // Current parlay with the same id whose non-combinable legs are all part of this combo
@@ -135,8 +135,8 @@ class DefaultCreateAvailableParlaysUseCase(
                     // A maxStake of zero or less means no upper limit, e.g. min 1.0 and max 0 give
                     // [1.0, Double.MAX_VALUE].
                     val selectionLimitData = SelectionLimitData(
-                        lowerBound = parlay.combo.minStake,
-                        upperBound = if (parlay.combo.maxStake > 0) {
+                        minStake = parlay.combo.minStake,
+                        maxStake = if (parlay.combo.maxStake > 0) {
                             parlay.combo.maxStake
                         } else Double.MAX_VALUE
                     )
@@ -145,8 +145,8 @@ class DefaultCreateAvailableParlaysUseCase(
                     val offersEligibilityData = parlay.combo.offers?.let { parlayOffers ->
                         offers?.let {
                             createOffersEligibilityDataUseCase.invoke(
-                                parlayOffers = parlayOffers,
-                                offersData = it
+                                socketOfferData = parlayOffers,
+                                accountBonusesOfferData = it
                             )
                         }
                     }
@@ -162,25 +162,25 @@ class DefaultCreateAvailableParlaysUseCase(
 
                     ParlayItemData(
                         id = id,
-                        name = name,
-                        oddsData = parlay.combo.oddsData,
+                        title = name,
+                        odds = parlay.combo.oddsData,
                         legs = comboSelections.map { it.asParlayLegData() },
                         noncombinableLegs = nonCombinableSelections.map { it.asParlayLegData() },
                         stake = stake,
-                        sameGameParlay = sameGameParlay,
-                        powerParlay = isPower,
-                        selectionLimit = selectionLimitData,
-                        update = getParlayUpdateUseCase(
-                            parlay = parlay,
-                            currentParlayItem = matchingParlayItem
+                        isSgp = sameGameParlay,
+                        isPowerParlay = isPower,
+                        selectionLimitData = selectionLimitData,
+                        selectionUpdate = getParlayUpdateUseCase(
+                            updatedParlay = parlay,
+                            previousParlay = matchingParlayItem
                         ),
-                        sameGameParlayEventData = eventData,
-                        parlayOffer = offersEligibilityData,
-                        fancashEarnRate = selectionFanCashRate,
-                        oldParlayFanCashRate = oldParlayFanCashRate,
-                        oddsAccelerationOfferId = parlay.combo.betslipOfferId,
-                        winProbability = parlay.combo.probability,
-                        reasonForNonCombinable = parlay.combo.reasonForFailure
+                        eventData = eventData,
+                        offerEligibilityData = offersEligibilityData,
+                        fanCashRate = selectionFanCashRate,
+                        oldFanCashRate = oldParlayFanCashRate,
+                        betslipOfferId = parlay.combo.betslipOfferId,
+                        probability = parlay.combo.probability,
+                        reasonForFailure = parlay.combo.reasonForFailure
                     )
                 } else null
                 // Skipped combos add nothing, so the list passed to sorting may be empty.
@@ -208,13 +208,13 @@ class DefaultCreateAvailableParlaysUseCase(
         // Missing event or market data falls back to the ids on the selection and to empty names.
         return ParlayLegData(
             selectionId = selection.id,
-            oddsData = selection.oddsData,
-            status = selectionState,
+            odds = selection.oddsData,
+            selectionState = selectionState,
             eventName = eventData?.name.orEmpty(),
             marketName = marketData?.name.orEmpty(),
             eventId = eventData?.id ?: selection.eventId,
             marketId = marketData?.id ?: selection.marketId,
-            mainline = isMainline,
+            isMainline = isMainline,
             page = page
         )
     }

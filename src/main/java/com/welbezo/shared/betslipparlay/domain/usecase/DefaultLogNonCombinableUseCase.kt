@@ -66,24 +66,24 @@ class DefaultLogNonCombinableUseCase(
                                 properties =
                                     mapOf(
                                         SELECTION_PATHS to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty(
+                                            (
                                                 selections
                                                     .filter { parlay.selectionIds.contains(it.selection.id.toLongOrNull()) }
                                                     .joinToString(separator = ",") {
                                                         buildSelectionPath(it)
-                                                    },
-                                            ),
+                                                    }
+                                            ).toCoreAnalyticProperty(),
                                         SELECTIONS_MISSING to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty(
-                                                missingSelections.joinToString(separator = ",") { it.selection.id },
-                                            ),
+                                            (
+                                                missingSelections.joinToString(separator = ",") { it.selection.id }
+                                            ).toCoreAnalyticProperty(),
                                         SELECTIONS_ON_PARLAY to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty(
+                                            (
                                                 parlay.combo.selectionIds
-                                                    .joinToString(separator = ","),
-                                            ),
+                                                    .joinToString(separator = ",")
+                                            ).toCoreAnalyticProperty(),
                                         PARLAY_TYPE to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty("sgpstack"),
+                                            ("sgpstack").toCoreAnalyticProperty(),
                                     ),
                                 destinations = CoreAnalyticsDestination.DATADOG.asList(),
                             )
@@ -103,26 +103,26 @@ class DefaultLogNonCombinableUseCase(
                                 properties =
                                     mapOf(
                                         SELECTION_PATHS to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty(
+                                            (
                                                 selections
                                                     .filter { parlay.selectionIds.contains(it.selection.id.toLongOrNull()) }
                                                     .joinToString(separator = ",") {
                                                         buildSelectionPath(it)
-                                                    },
-                                            ),
+                                                    }
+                                            ).toCoreAnalyticProperty(),
                                         SELECTIONS_MISSING to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty(
+                                            (
                                                 sameEventForParlay
                                                     .joinToString(separator = ",") {
                                                         it.selection.id
-                                                    },
-                                            ),
+                                                    }
+                                            ).toCoreAnalyticProperty(),
                                         SELECTIONS_ON_PARLAY to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty(
+                                            (
                                                 parlay.combo.selectionIds
-                                                    .joinToString(separator = ","),
-                                            ),
-                                        PARLAY_TYPE to CoreAnalyticProperty.toCoreAnalyticProperty("sgp"),
+                                                    .joinToString(separator = ",")
+                                            ).toCoreAnalyticProperty(),
+                                        PARLAY_TYPE to ("sgp").toCoreAnalyticProperty(),
                                     ),
                                 destinations = CoreAnalyticsDestination.DATADOG.asList(),
                             )
@@ -139,26 +139,26 @@ class DefaultLogNonCombinableUseCase(
                                 properties =
                                     mapOf(
                                         SELECTION_PATHS to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty(
+                                            (
                                                 selections
                                                     .filter { parlay.selectionIds.contains(it.selection.id.toLongOrNull()) }
                                                     .joinToString(separator = ",") {
                                                         buildSelectionPath(it)
-                                                    },
-                                            ),
+                                                    }
+                                            ).toCoreAnalyticProperty(),
                                         SELECTIONS_MISSING to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty(
+                                            (
                                                 outstandingSelections
                                                     .joinToString(separator = ",") {
                                                         it.selection.id
-                                                    },
-                                            ),
+                                                    }
+                                            ).toCoreAnalyticProperty(),
                                         SELECTIONS_ON_PARLAY to
-                                            CoreAnalyticProperty.toCoreAnalyticProperty(
+                                            (
                                                 parlay.combo.selectionIds
-                                                    .joinToString(separator = ","),
-                                            ),
-                                        PARLAY_TYPE to CoreAnalyticProperty.toCoreAnalyticProperty("standard"),
+                                                    .joinToString(separator = ",")
+                                            ).toCoreAnalyticProperty(),
+                                        PARLAY_TYPE to ("standard").toCoreAnalyticProperty(),
                                     ),
                                 destinations = CoreAnalyticsDestination.DATADOG.asList(),
                             )

@@ -23,20 +23,20 @@ class DefaultMockParlaysUseCase : MockParlaysUseCase {
         if (betslipData.items.size >= 2) { // Add the 1st 4 selections parlay
             parlays.add(
                 ParlayItemDomainData(
-                    payoutNumber = "+$percentGreater",
-                    fanCash = parlayDecimal.toFloat(),
+                    oddsDisplay = "+$percentGreater",
+                    odds = parlayDecimal.toFloat(),
                     title = "${min(betslipData.items.size, 4)} Leg Parlay",
-                    imageUrl = null,
+                    eventTitle = null,
                     legs = selections.map {
                         ParlayLegItemDomainData(
-                            selectionTitle = it.selectionTitle,
-                            marketTitle = it.marketType,
-                            eventName = it.eventName,
+                            selectionName = it.selectionTitle,
+                            marketType = it.marketType,
+                            eventDescription = it.eventName,
                             selectionId = it.selectionId,
-                            decimal = it.odds.decimal,
-                            time = it.event.time,
-                            selectionState = if (it.initialState.ordinal == 0) "" else it.initialState.name,
-                            isLocked = false,
+                            odds = it.odds.decimal,
+                            eventTime = it.event.time,
+                            state = if (it.initialState.ordinal == 0) "" else it.initialState.name,
+                            isLive = false,
                         )
                     },
                 ),
@@ -44,20 +44,20 @@ class DefaultMockParlaysUseCase : MockParlaysUseCase {
         } else if (betslipData.items.size >= 6) { // Add the  parlay out of 2 selections
             parlays.add(
                 ParlayItemDomainData(
-                    payoutNumber = "+$parlayDecimal",
-                    fanCash = 0f,
+                    oddsDisplay = "+$parlayDecimal",
+                    odds = 0f,
                     title = "2 Leg SGP Stack",
-                    imageUrl = null,
+                    eventTitle = null,
                     legs = betslipData.items.subList(4, 6).map {
                         ParlayLegItemDomainData(
-                            selectionTitle = it.selectionTitle,
-                            marketTitle = it.marketType,
-                            eventName = it.eventName,
+                            selectionName = it.selectionTitle,
+                            marketType = it.marketType,
+                            eventDescription = it.eventName,
                             selectionId = it.selectionId,
-                            decimal = it.odds.decimal,
-                            time = it.event.time,
-                            selectionState = it.initialState.name,
-                            isLocked = false,
+                            odds = it.odds.decimal,
+                            eventTime = it.event.time,
+                            state = it.initialState.name,
+                            isLive = false,
                         )
                     },
                 ),

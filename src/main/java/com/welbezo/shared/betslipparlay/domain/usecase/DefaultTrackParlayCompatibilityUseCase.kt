@@ -38,13 +38,13 @@ internal class DefaultTrackParlayCompatibilityUseCase(
             }
             val legMetadata = mutableMapOf<String, CoreAnalyticProperty>().apply {
                 this["market_name"] =
-                    CoreAnalyticProperty.toCoreAnalyticProperty(it.marketName)
+                    it.marketName.toCoreAnalyticProperty()
                 this["selection_name"] =
-                    CoreAnalyticProperty.toCoreAnalyticProperty(correspondingSelectionData?.selection?.name.toString())
+                    (correspondingSelectionData?.selection?.name.toString()).toCoreAnalyticProperty()
                 this["sport"] =
-                    CoreAnalyticProperty.toCoreAnalyticProperty(correspondingSelectionData?.eventData?.sport.toString())
+                    (correspondingSelectionData?.eventData?.sport.toString()).toCoreAnalyticProperty()
                 this["league_type"] =
-                    CoreAnalyticProperty.toCoreAnalyticProperty(correspondingSelectionData?.eventData?.leagueName.toString())
+                    (correspondingSelectionData?.eventData?.leagueName.toString()).toCoreAnalyticProperty()
             }
 
             legsMetadata.add(legMetadata)
@@ -57,7 +57,7 @@ internal class DefaultTrackParlayCompatibilityUseCase(
         // This event is only for the legacy betslip, which is why the version is sent as "LEGACY".
         if (betslipRefactorEnabledUseCase.isEnabled()) return
 
-        val selections: List<SelectionBetslipData> = dataRepository.getSelectionBetslipData() ?: emptyList()
+        val selections: List<SelectionBetslipData> = dataRepository.selectionBetslipData ?: emptyList()
 
         // With zero or one selection, the count is reset, so going back to two or more selections
         // tracks again.
@@ -93,7 +93,7 @@ internal class DefaultTrackParlayCompatibilityUseCase(
         val numberOfNonCombinableLegs = topParlay?.noncombinableLegs?.size ?: selections.size
         val combinableLegsMetadata = getLegMetadata(topParlay?.legs, selections)
         val nonCombinableLegsMetadata = getLegMetadata(topParlay?.noncombinableLegs, selections)
-        val prepackSelections = betslipActionStateRepository.getLastAddedPrepackSelections()
+        val prepackSelections = betslipActionStateRepository.lastAddedPrepackSelections
 
         analyticsActions.track(
             AnalyticEvent(

@@ -20,7 +20,7 @@ internal class DefaultTrackPrepackNonCombinableUseCase(
     ) {
         // Prepack selections are read here but not cleared, so they stay available to other
         // trackers.
-        val prepackSelections = betslipActionStateRepository.getLastAddedPrepackSelections()
+        val prepackSelections = betslipActionStateRepository.lastAddedPrepackSelections
         // if a prepack was just added and there is a single parlay
         if (prepackSelections.isNotEmpty() && numberOfParlays == 1) {
             // and all legs are the newly added prepack selections
@@ -29,20 +29,20 @@ internal class DefaultTrackPrepackNonCombinableUseCase(
                     AnalyticEvent(
                         name = "pre_pack_added_to_empty_betslip_event",
                         properties = mapOf(
-                            "prepack_selections" to CoreAnalyticProperty.toCoreAnalyticProperty(
+                            "prepack_selections" to (
                                 prepackSelections.map {
-                                    CoreAnalyticProperty.toCoreAnalyticProperty(it)
-                                }.toTypedArray(),
-                            ),
-                            "non_combinable_legs" to CoreAnalyticProperty.toCoreAnalyticProperty(
-                                nonCombinableLegs.map { CoreAnalyticProperty.toCoreAnalyticProperty(it.selection.id) }
-                                    .toTypedArray(),
-                            ),
+                                    it.toCoreAnalyticProperty()
+                                }.toTypedArray()
+                            ).toCoreAnalyticProperty(),
+                            "non_combinable_legs" to (
+                                nonCombinableLegs.map { it.selection.id.toCoreAnalyticProperty() }
+                                    .toTypedArray()
+                            ).toCoreAnalyticProperty(),
                             "success" to
                                 if (nonCombinableLegs.isEmpty()) {
-                                    CoreAnalyticProperty.toCoreAnalyticProperty(true)
+                                    true.toCoreAnalyticProperty()
                                 } else {
-                                    CoreAnalyticProperty.toCoreAnalyticProperty(false)
+                                    false.toCoreAnalyticProperty()
                                 },
                                 ),
                         destinations = listOf(CoreAnalyticsDestination.DATADOG),

@@ -7,5 +7,5 @@ interface GetOldParlayFanCashEarnRateUseCase {
     /**
      * Takes the parlays currently shown and a streamed parlay update. The result can be null.
      */
-    fun invoke(currentParlays: List<ParlayItemData>, update: AvailableParlay): Double?
+    operator fun invoke(currentParlays: List<ParlayItemData>, update: AvailableParlay): Double?
 }

@@ -9,5 +9,5 @@ interface GetParlayUpdateUseCase {
      * The previous parlay may be null, for example when nothing matched before. The returned
      * update can also be null.
      */
-    fun invoke(updatedParlay: AvailableParlay, previousParlay: ParlayItemData?): SelectionUpdate?
+    operator fun invoke(updatedParlay: AvailableParlay, previousParlay: ParlayItemData?): SelectionUpdate?
 }

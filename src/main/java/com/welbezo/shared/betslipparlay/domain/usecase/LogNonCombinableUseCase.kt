@@ -8,6 +8,6 @@ fun interface LogNonCombinableUseCase {
     /**
      * Selections arrive as a MutableList, so an implementation may modify the caller's list.
      */
-    operator fun invoke(parlays: List<AvailableParlay>, selections: MutableList<SelectionBetslipData>)
+    operator fun invoke(parlays: List<AvailableParlay>, selections: List<SelectionBetslipData>)
 
 }

@@ -4,14 +4,14 @@ interface BetSelectedTrackingUseCase {
     /**
      * selectionIds carries the full selection list alongside the single selected id.
      */
-    fun invoke(
+    operator fun invoke(
         selectionId: String,
         selectionIds: List<String>,
         pageName: String? = null,
     )
 
     /**
-     * Takes any number of ids, and the ids may be null.
+     * Takes any number of ids.
      */
-    fun selectionsShown(vararg selectionId: String?)
+    fun selectionsShown(vararg selectionId: String)
 }

@@ -96,7 +96,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
         analyticsActions.trackBetslipInitiated(
             BetslipInitiatedAnalyticsData(
                 initiatedThrough = initiatedThrough,
-                gesture = gesture
+                lastGesture = gesture
             )
         )
     }
@@ -114,7 +114,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
         analyticsActions.trackBetslipTabSelected(
             BetslipTabSelectedAnalyticsData(
                 tabName = tabName,
-                betsCount = allBetsCountData
+                allBetsCountData = allBetsCountData
             )
         )
     }
@@ -139,7 +139,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
     override fun preBetPlacementError(wagerButtonState: String) {
         // The wager button's current text is reported as the displayed error text.
         analyticsActions.trackBetPlacementError(
-            BetPlacementErrorAnalyticsData(displayedText = wagerButtonState)
+            BetPlacementErrorAnalyticsData(wagerButtonState = wagerButtonState)
         )
     }
 
@@ -149,7 +149,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
     ) {
         analyticsActions.trackPromoSelected(
             PromoSelectedAnalyticsData(
-                visibleOfferAnalyticsData = metadata,
+                metadata = metadata,
                 customerTogglingOn = customerTogglingOn
             )
         )
@@ -167,8 +167,8 @@ class DefaultCoreBetslipAnalyticsDelegate(
     override fun seeAllPromosToggled(visibleOffers: List<VisibleOfferAnalyticsData>, isExpanded: Boolean) {
         analyticsActions.trackSeeAllPromosToggled(
             SeeAllPromosToggledAnalyticsData(
-                visibleOfferAnalyticsData = visibleOffers,
-                expanded = isExpanded
+                visibleOffers = visibleOffers,
+                isExpanded = isExpanded
             )
         )
     }
@@ -188,7 +188,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
             // receive it.
             analyticsActions.addSpanData(
                 spanName = span.operationName,
-                dataMap = mapOf(SPAN_WAREHOUSE_TAG_KEY to BET_UPDATES_WAREHOUSE_TAG)
+                props = mapOf(SPAN_WAREHOUSE_TAG_KEY to BET_UPDATES_WAREHOUSE_TAG)
             )
         }
     }
@@ -198,7 +198,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
         // closes. The count is sent as a string, e.g. 42 becomes "42".
         analyticsActions.addSpanData(
             spanName = spanName,
-            dataMap = mapOf(TOTAL_UPDATES_PROCESSED_KEY to totalUpdatesProcessed.toString())
+            props = mapOf(TOTAL_UPDATES_PROCESSED_KEY to totalUpdatesProcessed.toString())
         )
         // This side is not gated by the performance tracking flag, unlike
         // startBetUpdateWarehouseSpan.
@@ -231,17 +231,15 @@ class DefaultCoreBetslipAnalyticsDelegate(
             analyticsActions.trackBetPlacementOddsComparison(
                 BetPlacementOddsComparisonAnalyticsData(
                     request = request,
-                    response = matchingResult,
-                    oddsChange = oddsChange
+                    betPlacementResult = matchingResult,
+                    oddsAcceptanceType = oddsChange
                 )
             )
         }
     }
 
     override fun trackBetUpdateWarehouseStats(stat: BetUpdateWarehouseStat) {
-        // Each warehouse stat variant maps to its own tracker. The fields are renamed into the
-        // analytics model, e.g. depthLimit becomes maxDepthExceeded and droppedEventsSize becomes
-        // droppedEvents.
+        // Each warehouse stat variant maps to its own tracker, field for field.
         when (stat) {
             is BetUpdateWarehouseStat.DepthWarningHit -> {
                 analyticsActions.trackDepthWarningHit(
@@ -255,8 +253,8 @@ class DefaultCoreBetslipAnalyticsDelegate(
             is BetUpdateWarehouseStat.MaxDepthExceeded -> {
                 analyticsActions.trackMaxDepthHit(
                     TrackMaxDepthExceededAnalyticsData(
-                        maxDepthExceeded = stat.depthLimit,
-                        droppedEvents = stat.droppedEventsSize,
+                        depthLimit = stat.depthLimit,
+                        droppedEventsSize = stat.droppedEventsSize,
                         startingEvent = stat.startingEvent
                     )
                 )
@@ -264,8 +262,8 @@ class DefaultCoreBetslipAnalyticsDelegate(
             is BetUpdateWarehouseStat.TotalEventsWarningHit -> {
                 analyticsActions.trackBetWarehouseTotalEventsWarningHit(
                     TrackTotalEventsWarningAnalyticsData(
-                        totalEventsWarningThreshold = stat.totalWarningThreshold,
-                        totalEventsCurrent = stat.currentEventTotal,
+                        totalWarningThreshold = stat.totalWarningThreshold,
+                        currentEventTotal = stat.currentEventTotal,
                         startingEvent = stat.startingEvent
                     )
                 )

@@ -37,17 +37,17 @@ internal class DefaultCreateBetPlacedBetslipAnalyticsData(
         // SystemError reports the same "failure" status as a processed failure. Only a Processed
         // result carries a betslipId.
         return BetInfo(
-            location = data.location,
-            betSlipStatus = when (wagerPlacementResult) {
+            betPlacementLocation = data.location,
+            betPlacementResult = when (wagerPlacementResult) {
                 is WagerPlacementResult.Processed.Success -> "success"
                 is WagerPlacementResult.Processed.Failed -> "failure"
                 is WagerPlacementResult.SystemError -> "failure"
             },
-            betSinglesTotal = singles,
-            betParlaysTotal = parlays,
+            numberOfStraights = singles,
+            numberOfParlays = parlays,
             totalWager = wagerTotal,
-            potentialWinnings = potentialWinnings,
-            betTicketsPlaced = data.bets.size,
+            totalPayout = potentialWinnings,
+            numberOfBets = data.bets.size,
             betslipId = when (wagerPlacementResult) {
                 is WagerPlacementResult.Processed -> wagerPlacementResult.betslipId
                 else -> null
@@ -82,11 +82,11 @@ internal class DefaultCreateBetPlacedBetslipAnalyticsData(
     }
 
     /**
-     * achError is always false here.
+     * isLive is always false here.
      */
     fun createEventMetrics(wagerPlacementResult: WagerPlacementResult) = EventMetrics(
-        duration = wagerPlacementResult.duration,
-        achError = false
+        eventDurationMs = wagerPlacementResult.duration,
+        isLive = false
     )
 
     /**
@@ -99,18 +99,18 @@ internal class DefaultCreateBetPlacedBetslipAnalyticsData(
             )
             is WagerPlacementResult.Processed.Failed.WagerFailure -> WagerResultAnalytics.Submitted.Failure(
                 duration = wagerPlacementResult.duration,
-                failureData = FailureData(
-                    errors = wagerPlacementResult.errors.map { error ->
+                data = FailureData(
+                    failureReasons = wagerPlacementResult.errors.map { error ->
                         BetFailureItem(
                             selectionId = error.bet.id,
-                            error = error.error.errorReason
+                            failureReason = error.error.errorReason
                         )
                     }
                 )
             )
             is WagerPlacementResult.Processed.Failed.OveraskExpired -> WagerResultAnalytics.Submitted.Failure(
                 duration = wagerPlacementResult.duration,
-                failureData = FailureData(listOf(BetFailureItem("OVERASK", "Overask Expired")))
+                data = FailureData(listOf(BetFailureItem("OVERASK", "Overask Expired")))
             )
             is WagerPlacementResult.SystemError -> WagerResultAnalytics.SystemError(
                 duration = wagerPlacementResult.duration,
@@ -122,36 +122,42 @@ internal class DefaultCreateBetPlacedBetslipAnalyticsData(
         createBetslipAnalyticsData(data, wagerPlacementResult)
 
     /**
-     * dollarOdds uses American odds and falls back to the decimal value when they are null.
+     * odds uses American odds and falls back to the decimal value when they are null.
      */
     fun mapToBetPart(availableBet: AvailableBet): AnalyticsBetPart = when (availableBet) {
         is AvailableBet.StraightBet -> AnalyticsBetPart(
-            betPartType = BetPartType.STRAIGHT,
-            wagerType = availableBet.betSelectionData.title,
-            dollarOdds = availableBet.odds.american ?: availableBet.odds.decimal.toString(),
-            gameName = availableBet.betEventData.title,
-            hasOdds = true,
+            betType = BetPartType.STRAIGHT,
+            selection = availableBet.betSelectionData.title,
+            odds = availableBet.odds.american ?: availableBet.odds.decimal.toString(),
+            eventName = availableBet.betEventData.title,
+            isLive = availableBet.betEventData.isInPlay,
             marketCode = availableBet.betMarketData.code,
             marketType = mapMarketTypeUseCase(availableBet.betMarketData.code).name,
             wager = availableBet.betStake.wager,
             toWin = availableBet.betStake.toWin.toString(),
-            isLongShot = false,
-            betslipOfferId = availableBet.betslipOfferId,
+            isBonusBet = false,
+            promotionId = availableBet.betslipOfferId,
             betId = availableBet.id,
-            league = availableBet.betEventData.leagueName,
-            source = availableBet.addedFrom
+            numberOfLegs = null,
+            leagueType = availableBet.betEventData.leagueName,
+            selectedFromPage = availableBet.addedFrom
         )
         is AvailableBet.ParlayBet -> AnalyticsBetPart(
-            betPartType = BetPartType.PARLAY,
-            dollarOdds = availableBet.odds.american ?: availableBet.odds.decimal.toString(),
-            hasOdds = true,
+            betType = BetPartType.PARLAY,
+            selection = null,
+            odds = availableBet.odds.american ?: availableBet.odds.decimal.toString(),
+            eventName = null,
+            isLive = null,
+            marketCode = null,
+            marketType = null,
             wager = availableBet.betStake.wager,
             toWin = availableBet.betStake.toWin.toString(),
-            isLongShot = false,
-            betslipOfferId = null,
+            isBonusBet = false,
+            promotionId = null,
             betId = availableBet.id,
-            source = availableBet.addedFrom,
-            legs = availableBet.legIds.size
+            leagueType = null,
+            selectedFromPage = availableBet.addedFrom,
+            numberOfLegs = availableBet.legIds.size
         )
     }
 }

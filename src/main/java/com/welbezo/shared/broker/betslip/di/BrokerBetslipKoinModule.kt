@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import unnamed.BetslipStreamingHelper
+import com.welbezo.shared.broker.betslip.BetslipStreamingHelper
 
 /**
  * The prefix matches the one passed to getLogbook in provideAvailableBetsPersistence. Change both

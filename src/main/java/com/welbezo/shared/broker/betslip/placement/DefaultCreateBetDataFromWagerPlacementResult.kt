@@ -28,24 +28,24 @@ class DefaultCreateBetDataFromWagerPlacementResult(
         // All parlay amounts and odds come straight from the wager. A just-placed bet is always
         // OPEN, unsettled and not void.
         return BetData.ParlayBetData(
-            placementId = wagerData.placementId,
+            id = wagerData.placementId,
             stake = wagerData.stake,
             bonusStake = wagerData.bonusStake,
             payout = wagerData.payout,
             potentialWinnings = wagerData.potentialWinnings,
             potentialPayout = wagerData.potentialPayout,
-            placedTime = Instant.fromEpochMilliseconds(wagerData.placedTime),
-            status = BetStatus.OPEN,
+            placedAt = Instant.fromEpochMilliseconds(wagerData.placedTime),
+            betStatus = BetStatus.OPEN,
             freeBet = wagerData.isFreeBet,
-            settledTime = null,
-            isVoid = false,
+            settlementTime = null,
+            isPointsbet = false,
             oddsBoostBonus = wagerData.oddsBoostBonus,
             priceAtPlacement = wagerData.priceAtPlacement,
-            oddsBoostBonusPct = wagerData.oddsBoostBonusPct,
+            oddsBoostBonusPcnt = wagerData.oddsBoostBonusPct,
             totalPrice = wagerData.totalPrice,
             originalOdds = wagerData.originalOdds,
             promoName = wagerData.promoName,
-            legBets = legs,
+            betLegs = legs,
             oddsData = wagerData.oddsData,
         )
     }
@@ -61,21 +61,22 @@ class DefaultCreateBetDataFromWagerPlacementResult(
         // becomes 90 seconds past the epoch. A selection without a line gets 0.0, and isLive is
         // true only for the LIVE match state.
         return BetData.StraightBetData(
-            id = selectionData.id,
-            placementId = wagerData.placementId,
+            selectionId = selectionData.id,
+            id = wagerData.placementId,
+            oddsData = wagerData.oddsData,
             stake = wagerData.stake,
             bonusStake = wagerData.bonusStake,
             payout = wagerData.payout,
             potentialWinnings = wagerData.potentialWinnings,
             potentialPayout = wagerData.potentialPayout,
-            placedTime = Instant.fromEpochMilliseconds(wagerData.placedTime),
-            status = BetStatus.OPEN,
+            placedAt = Instant.fromEpochMilliseconds(wagerData.placedTime),
+            betStatus = BetStatus.OPEN,
             freeBet = wagerData.isFreeBet,
-            settledTime = null,
-            isVoid = false,
+            settlementTime = null,
+            isPointsbet = false,
             oddsBoostBonus = wagerData.oddsBoostBonus,
             priceAtPlacement = wagerData.priceAtPlacement,
-            oddsBoostBonusPct = wagerData.oddsBoostBonusPct,
+            oddsBoostBonusPcnt = wagerData.oddsBoostBonusPct,
             totalPrice = wagerData.totalPrice,
             originalOdds = wagerData.originalOdds,
             promoName = wagerData.promoName,
@@ -83,15 +84,15 @@ class DefaultCreateBetDataFromWagerPlacementResult(
             eventId = eventData.id,
             marketId = marketData.id,
             eventName = eventData.name,
-            eventStartTime = eventData.dateTime,
+            eventTime = eventData.dateTime,
             marketName = marketData.name,
             marketData = marketData,
             eventData = eventData,
             selectionData = selectionData,
-            leagueName = eventData.leagueName,
-            matchStatus = BetStatus.NONE,
+            league = eventData.leagueName,
+            betLegStatus = BetStatus.NONE,
             line = selectionData.line ?: 0.0,
-            isLive = eventData.eventMatchState == SportingEventMatchState.LIVE,
+            eventIsInplay = eventData.eventMatchState == SportingEventMatchState.LIVE,
             sport = eventData.sport,
 
             )
@@ -147,10 +148,10 @@ class DefaultCreateBetDataFromWagerPlacementResult(
                     // with only 3 resolved yield nothing, never a 3-leg parlay. An empty legIds
                     // list passes this check with no legs.
                     if (legs.size == availableBet.legIds.size) {
-                        val legBets = legs.map { (selection, market, event) ->
+                        val betLegs = legs.map { (selection, market, event) ->
                             mapStraightBet(selection, market, event, wagerData)
                         }
-                        mapParlayBet(wagerData, legBets)
+                        mapParlayBet(wagerData, betLegs)
                     } else {
                         null
                     }

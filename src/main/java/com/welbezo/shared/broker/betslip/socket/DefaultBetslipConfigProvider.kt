@@ -93,34 +93,34 @@ class DefaultBetslipConfigProvider(
           _config.update { config ->
             config.copy(
               offersConfig = BetslipOffersConfig(
-                quickBetOffersShownCount = update.availableConfigurations.betslipOffersConfig.defaultQuickBetOffersCount,
-                quickBetMaxOffersShownCount = update.availableConfigurations.betslipOffersConfig.quickBetMaximumOffersShownCount,
-                fullScreenOffersShownCount = update.availableConfigurations.betslipOffersConfig.defaultFullScreenOffersCount
+                quickBetDefaultOffersShown = update.availableConfigurations.betslipOffersConfig.defaultQuickBetOffersCount,
+                quickBetMaximumOffersShownCount = update.availableConfigurations.betslipOffersConfig.quickBetMaximumOffersShownCount,
+                defaultFullScreenOffersCount = update.availableConfigurations.betslipOffersConfig.defaultFullScreenOffersCount
               ),
-              dynamicDollarConfig = BetslipDynamicDollarConfig(
+              dynamicDollarsConfig = BetslipDynamicDollarConfig(
                 betAmount = update.availableConfigurations.dynamicDollarAmounts.betAmount,
                 betslipPreviewAmount = update.availableConfigurations.dynamicDollarAmounts.betslipPreviewAmount,
               ),
               partialBonusBetsModalConfig = PartialBonusBetsModalConfig(
                 enabled = update.availableConfigurations.partialBonusBetsConfig.enabled,
-                modalDisplayCount = update.availableConfigurations.partialBonusBetsConfig.infoDisplayCount
+                maximumTimesToDisplay = update.availableConfigurations.partialBonusBetsConfig.infoDisplayCount
               ),
               incrementsConfig = BetslipIncrementsConfig(
-                values = update.accountPreferences
+                incrementValues = update.accountPreferences
                   .filterIsInstance<QuickBetIncrements>()
                   .flatMap(QuickBetIncrements::increments)
                   .takeUnless { it.isEmpty() }
                   ?: listOf(5f, 10f, 50f)
               ),
-              halfSheetModeConfig = BetslipHalfSheetModeConfig(
-                enabled = update.accountPreferences
+              halfSheetMode = BetslipHalfSheetModeConfig(
+                isHalfSheetEnabled = update.accountPreferences
                   .filterIsInstance<BetslipHalfSheetEnabledPref>()
                   .firstOrNull()?.enabled ?: false
               ),
-              maxLegsInBetslipConfig = MaxLegsInBetslipConfig(
-                maxFrontEndLegCount = update.availableConfigurations.maxNumberOfLegsInBetslipFrontend
+              maxLegsInBetslip = MaxLegsInBetslipConfig(
+                maxLegs = update.availableConfigurations.maxNumberOfLegsInBetslipFrontend
               ),
-              oddsTypeConfig = BetslipOddsTypeConfig(
+              isAmericanOdds = BetslipOddsTypeConfig(
                 isAmerican = update.accountPreferences
                   .filterIsInstance<OddsDisplay>()
                   .firstOrNull()?.type == OddsDisplayType.AMERICAN
@@ -131,11 +131,11 @@ class DefaultBetslipConfigProvider(
                 blockedMarketIds = update.availableConfigurations.betPlacementKillSwitchConfig.blockedMarketIds,
                 blockedSelectionIds = update.availableConfigurations.betPlacementKillSwitchConfig.blockedSelectionIds
               ),
-              betUpdatesWarehouseMonitoringConfig = BetWarehouseMonitoringConfig(
+              betWarehouseMonitoringConfig = BetWarehouseMonitoringConfig(
                 maxDepth = update.betUpdatesWarehouseMonitoring.maxDepth,
                 depthWarningLevelAmount = update.betUpdatesWarehouseMonitoring.depthWarningLevelAmount,
                 totalUpdatesWarningLevelAmount = update.betUpdatesWarehouseMonitoring.totalUpdatesWarningLevelAmount,
-                warehouseSpanConfig = update.betUpdatesWarehouseMonitoring.spanConfig?.let {
+                spanConfig = update.betUpdatesWarehouseMonitoring.spanConfig?.let {
                   // A null spanConfig falls back to the span defaults rather than leaving the
                   // field unset.
                   BetWarehouseSpanConfig(

@@ -40,7 +40,7 @@ class DefaultBetslipSocketSource(
      * update is consumed without emitting, so collectors never see it.
      */
     override fun observeBetslipUpdates(): Flow<BetslipUpdate> =
-        observeStreamingDataUseCase.getUpdates().transform { update ->
+        observeStreamingDataUseCase.updates.transform { update ->
             when (update) {
                 StreamingSocketUpdate.KeepAliveUpdate -> {
                     // Do nothing.
@@ -74,14 +74,14 @@ class DefaultBetslipSocketSource(
                         .filter { it.selectionIds.size > 1 }
                         .map { parlay ->
                             BetStructureUpdate.Parlay(
-                                betId = betId(parlay),
+                                id = parlay.betId(),
                                 betslipOfferId = parlay.combo.betslipOfferId,
-                                selectionIds = parlay.combo.selectionIds.map { it.toString() },
+                                legs = parlay.combo.selectionIds.map { it.toString() },
                                 odds = BetSlipOdds(
-                                    decimalOdds = parlay.combo.oddsData.decimal,
-                                    americanPriceDisplay = parlay.combo.oddsData.americanDisplay
+                                    decimal = parlay.combo.oddsData.decimal,
+                                    american = parlay.combo.oddsData.americanDisplay
                                         ?: "",
-                                    decimalPriceDisplay = parlay.combo.oddsData.decimalDisplay,
+                                    decimalDisplay = parlay.combo.oddsData.decimalDisplay,
                                 ),
                                 type = when (parlay) {
                                     is AvailableParlay.PowerParlay -> {
@@ -89,7 +89,7 @@ class DefaultBetslipSocketSource(
                                         // with an empty selection list. Its selections travel only
                                         // in the outer selectionIds.
                                         ParlayBetType.SameGameParlayStack(
-                                            selectionIds = emptyList(),
+                                            sgps = emptyList(),
                                         )
                                     }
                                     is AvailableParlay.SameGameParlay -> {
@@ -119,12 +119,12 @@ class DefaultBetslipSocketSource(
                     // receives a non-null value here.
                     val straightUpdates = update.straightUpdates.map { straightUpdate ->
                         OddsUpdateItem(
-                            betId = straightUpdate.id.toString(),
+                            id = straightUpdate.id.toString(),
                             odds = BetSlipOdds(
-                                decimalOdds = straightUpdate.oddsData.decimal,
-                                americanPriceDisplay = straightUpdate.oddsData.americanDisplay
+                                decimal = straightUpdate.oddsData.decimal,
+                                american = straightUpdate.oddsData.americanDisplay
                                     ?: "",
-                                decimalPriceDisplay = straightUpdate.oddsData.decimalDisplay,
+                                decimalDisplay = straightUpdate.oddsData.decimalDisplay,
                             ),
                             betslipOfferId = straightUpdate.betslipOfferId,
                         )
@@ -153,7 +153,7 @@ class DefaultBetslipSocketSource(
                         emit(
                             BetslipUpdate.BetStatusUpdate(
                                 parlay.combo.bettingAvailablity.asBetStatus(),
-                                betId(parlay),
+                                parlay.betId(),
                             ),
                         )
                     }
@@ -163,8 +163,8 @@ class DefaultBetslipSocketSource(
                         emit(
                             BetslipUpdate.BetStakeLimitsUpdate(
                                 BetStakeLimits(
-                                    minStake = straightUpdate.minStake,
-                                    maxStake = straightUpdate.maxStake,
+                                    min = straightUpdate.minStake,
+                                    max = straightUpdate.maxStake,
                                 ),
                                 straightUpdate.id.toString(),
                             ),
@@ -208,8 +208,8 @@ class DefaultBetslipSocketSource(
     override fun observeOffers(): Flow<BetslipUpdate> = flow {
         // Nothing is emitted while the offers result has no value or the bonus update is null. The
         // concatenated list keeps the order: stack, same-game, standard parlay, straight.
-        observeStreamingDataUseCase.getBonusUpdates()
-            .combine(offersDomainActions.getOffers()) { bonusUpdate, offersResult ->
+        observeStreamingDataUseCase.bonusUpdates
+            .combine(offersDomainActions.getOffers(offerTypes = emptyList())) { bonusUpdate, offersResult ->
                 bonusUpdate to offersResult
             }
             .collect { (bonusUpdate, offersOrNull) ->
@@ -241,11 +241,11 @@ class DefaultBetslipSocketSource(
         // sent with empty data.
         val offers = bonusAssociation.offers ?: return null
 
-        // ineligibleDescription is always an empty string here.
+        // betId is always an empty string here.
         return OfferStructureUpdateItem(
-            data = createOffersEligibilityDataUseCase(offers, offersMetadata),
-            ineligibleDescription = "",
-            betIds = bonusAssociation.selectionIds.map { it.toString() },
+            offersEligibilityData = createOffersEligibilityDataUseCase(offers, offersMetadata),
+            betId = "",
+            legs = bonusAssociation.selectionIds.map { it.toString() },
             betslipOfferId = bonusAssociation.betslipOfferId,
         )
     }
@@ -256,10 +256,10 @@ class DefaultBetslipSocketSource(
     override fun send(ids: List<String>) {
         streamingSocketRequestMessageRepository.addItems(
             ids.map {
-                // Ids sent from here are always flagged as not coming from a shared betslip.
+                // Ids sent from here are always flagged as not mainline.
                 BetslipIdItemData(
-                    betslipId = it,
-                    isFromShareBetslip = false,
+                    selectionId = it,
+                    isMainline = false,
                 )
             },
         )

@@ -105,31 +105,31 @@ class DefaultBetslipCoreDataSyncDelegate(val dataRepo: BetslipDataRepository,
 
     private fun toAvailableBet(item: ParlayItemData): AvailableBet.ParlayBet = AvailableBet.ParlayBet(
         id = item.id,
-        offerId = item.betslipOfferId,
+        betslipOfferId = item.betslipOfferId,
         odds = with (item.odds) { BetSlipOdds(decimal, americanDisplay, decimalDisplay) },
-        legs = item.legs.map {it.selectionId},
-        nonCombinableLegs = item.noncombinableLegs.map {it.selectionId},
-        path = if (item.isSgp) ParlayBetType.SameGameParlay(parlayId = item.id.removePrefix("sgp:")) else {
+        legIds = item.legs.map {it.selectionId},
+        noncombinableLegIds = item.noncombinableLegs.map {it.selectionId},
+        type = if (item.isSgp) ParlayBetType.SameGameParlay(eventId = item.id.removePrefix("sgp:")) else {
             // The same-game flag is checked first and wins when both flags are set. For example,
-            // id "sgp:123" gives parlayId "123", and an id without the prefix is kept whole.
+            // id "sgp:123" gives eventId "123", and an id without the prefix is kept whole.
             if (item.isPowerParlay) ParlayBetType.SameGameParlayStack(listOf())
             else ParlayBetType.Standard
         },
-        stake = item.stake?.let {
+        betStake = item.stake?.let {
             // With no stake the bet gets BetStake.EMPTY, and a missing fan cash rate becomes 0.0.
-            with (it) { BetStake(wagerAmount = wagerAmount, potentialPayout = toWinAmount) }
+            with (it) { BetStake(wager = wagerAmount, toWin = toWinAmount) }
         } ?: BetStake.EMPTY,
         // closed wins over suspended when legs are in mixed states
-        state = when {
+        status = when {
             // A single closed leg closes the whole parlay even if other legs are suspended.
             item.legs.any { it.selectionState == SelectionStateName.CLOSED } -> BetStatus.CLOSED
             item.legs.any { it.selectionState == SelectionStateName.SUSPENDED } -> BetStatus.SUSPENDED
             else -> BetStatus.ACTIVE
         },
-        fanCash = FancashEarnRate(item.fanCashRate ?: 0.0),
+        fancashEarnRate = FancashEarnRate(item.fanCashRate ?: 0.0),
         probability = item.probability,
-        errorMessage = item.reasonForFailure,
-        parlayRefId = e.r(item.id, NativeExtensionsAndroid.uuid())
+        reasonForFailure = item.reasonForFailure,
+        cardIdForAndroid = e.r(item.id, NativeExtensionsAndroid.uuid())
     )
 
     /**
@@ -138,27 +138,27 @@ class DefaultBetslipCoreDataSyncDelegate(val dataRepo: BetslipDataRepository,
      */
     private fun toAvailableBet(item: SelectionBetslipData): AvailableBet.StraightBet = AvailableBet.StraightBet(
         id = item.selection.id,
-        offerId = null,
+        betslipOfferId = null,
         odds = with (item.selection.oddsData) { BetSlipOdds(decimal, americanDisplay ?: "", decimalDisplay) },
-        state = with (getState(item.selection, item.marketData)) { this },
-        selectionData = BetSelectionData(id = item.selection.id, name = item.selection.name, type = item.selection.type),
-        marketData = BetMarketData(id = item.marketData?.id ?: "",
-            name = item.marketData?.name ?: "", code = item.marketData?.code ?: "",
+        status = with (getState(item.selection, item.marketData)) { this },
+        betSelectionData = BetSelectionData(id = item.selection.id, title = item.selection.name, code = item.selection.type),
+        betMarketData = BetMarketData(id = item.marketData?.id ?: "",
+            title = item.marketData?.name ?: "", code = item.marketData?.code ?: "",
             description = item.marketData?.description),
-        eventData = with (item.eventData) { BetEventData(
-            id = this?.id ?: "", name = this?.name ?: "", dateTime = this?.dateTime,
-            isLive = (this?.eventMatchState == SportingEventMatchState.LIVE),
-            leagueName = this?.leagueName.orEmpty(),
-            displayLeagueName = this?.leagueName,
+        betEventData = with (item.eventData) { BetEventData(
+            id = this?.id ?: "", title = this?.name ?: "", startTime = this?.dateTime,
+            isInPlay = (this?.eventMatchState == SportingEventMatchState.LIVE),
+            league = this?.leagueName.orEmpty(),
+            leagueName = this?.leagueName,
             sport = this?.sport,
 
             ) },
-        stake = item.stake?.let {
-            with (it) { BetStake(wagerAmount = wagerAmount, potentialPayout = toWinAmount) }
+        betStake = item.stake?.let {
+            with (it) { BetStake(wager = wagerAmount, toWin = toWinAmount) }
         } ?: BetStake.EMPTY,
-        fanCash = FancashEarnRate(item.fanCashRate ?: 0.0),
-        parlayRefId = e.r(item.selection.id, NativeExtensionsAndroid.uuid()),
-        page = item.page
+        fancashEarnRate = FancashEarnRate(item.fanCashRate ?: 0.0),
+        cardIdForAndroid = e.r(item.selection.id, NativeExtensionsAndroid.uuid()),
+        betPage = item.page
     )
 
     private fun getState (selection: SelectionData, market: MarketData?): BetStatus {
@@ -187,7 +187,7 @@ class DefaultBetslipCoreDataSyncDelegate(val dataRepo: BetslipDataRepository,
             }
             is BetslipCoreDataSyncUpdate.StraightAdded -> {
                 // Only the id and page are passed to the repository, not the rest of the bet.
-                dataRepo.addItem(update.straight.id, isParlay = false, betPage = update.straight.betPage)
+                dataRepo.addItem(update.straight.id, isMainline = false, page = update.straight.betPage)
             }
             is BetslipCoreDataSyncUpdate.StraightRemoved -> {
                 // The item is removed from the repository before its event is unsubscribed, both

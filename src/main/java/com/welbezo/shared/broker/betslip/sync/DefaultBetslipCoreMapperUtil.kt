@@ -44,46 +44,46 @@ class DefaultBetslipCoreMapperUtil(
 
     /**
      * A missing market or event leaves its string fields empty. A missing stake gives
-     * BetStake.EMPTY, and a missing fan cash rate gives a multiplier of 0.0. id is the bare
-     * selection id, but uniqueId appends a fresh uuid. Mapping the same selection twice therefore
-     * yields equal ids with distinct uniqueIds.
+     * BetStake.EMPTY, and a missing fan cash rate gives a rate of 0.0. id is the bare
+     * selection id, but cardIdForAndroid appends a fresh uuid. Mapping the same selection twice therefore
+     * yields equal ids with distinct cardIdForAndroid values.
      */
     private fun SelectionBetslipData.toAvailableBet(): AvailableBet.StraightBet =
         AvailableBet.StraightBet(
             id = selection.id,
             null,
-            status = getState(marketData),
+            status = selection.getState(marketData),
             odds = BetSlipOdds(
                 american = selection.oddsData.americanDisplay ?: "",
                 decimal = selection.oddsData.decimal,
                 decimalDisplay = selection.oddsData.decimalDisplay
             ),
-            marketData = BetMarketData(
+            betMarketData = BetMarketData(
                 id = marketData?.id ?: "",
-                name = marketData?.name ?: "",
+                title = marketData?.name ?: "",
                 code = marketData?.code ?: "",
                 description = marketData?.description,
             ),
-            selectionData = BetSelectionData(
+            betSelectionData = BetSelectionData(
                 id = selection.id,
-                name = selection.name,
-                type = selection.type
+                title = selection.name,
+                code = selection.type
             ),
-            eventData = BetEventData(
+            betEventData = BetEventData(
                 id = eventData?.id ?: "",
-                name = eventData?.name ?: "",
-                dateTime = eventData?.dateTime,
-                isLive = eventData?.eventMatchState == SportingEventMatchState.LIVE,
+                title = eventData?.name ?: "",
+                startTime = eventData?.dateTime,
+                isInPlay = eventData?.eventMatchState == SportingEventMatchState.LIVE,
                 leagueName = eventData?.leagueName ?: "",
             ),
             betStake = stake?.let {
                 BetStake(
-                    wagerAmount = it.wagerAmount,
+                    wager = it.wagerAmount,
                     toWin = it.toWinAmount
                 )
             } ?: BetStake.EMPTY,
-            fanCashEarning = FancashEarnRate(multiplier = fanCashRate ?: 0.0),
-            uniqueId = selection.id + NativeExtensionsAndroid.uuid()
+            fancashEarnRate = FancashEarnRate(rate = fanCashRate ?: 0.0),
+            cardIdForAndroid = selection.id + NativeExtensionsAndroid.uuid()
         )
 
     override fun mapToAvailableBet(

@@ -17,7 +17,7 @@ class DefaultBetslipCoreLifecycleDelegate(
      * throws ClassCastException when this delegate is constructed.
      */
     override val lifecycleState: Flow<BetslipCoreLifecycleState> =
-        (lifecycleRepository as LifecycleRepositoryImpl).lifecycle.map { state ->
+        (lifecycleRepository as LifecycleRepositoryImpl).lifecycleStateFlow.map { state ->
             when (state) {
                 // The when has no else, so adding a LifecycleState value breaks compilation here
                 // until it is mapped.

@@ -29,7 +29,7 @@ class DefaultBetslipCoreMarketStoreUpdates(
                 marketDomainActions
                     .observeStatusUpdates(
                         eventIds = eventIds,
-                        betIds = betIds
+                        selectionIds = betIds
                     ).map {
                         // Selections from every returned event go into one list. No events yields
                         // an OddsChange with an empty list.

@@ -19,7 +19,7 @@ class DefaultBetslipCoreWalletUpdates(
         walletBalanceDomainActions.walletBalance.map { walletResult ->
             when (walletResult) {
                 is LoadedResult.Loaded -> BetslipCoreWalletStatus.Available(
-                    amount = walletResult.data.playableBalance
+                    balance = walletResult.data.playableBalance
                 )
 
                 else -> BetslipCoreWalletStatus.Unavailable

@@ -145,11 +145,11 @@ internal class DefaultBetPlacementDataSource(private val atsChildApi: AtsChildAp
 
         return atsChildApi.placeBet(
             PlaceBetRequest(
-                wagerServiceAccountId = accountIdInt,
+                accountId = accountIdInt,
                 bets = bets,
-                clientPlaceTime = placementTime,
-                acceptPriceChangeBets = alwaysAcceptOddsChange,
-                packet = geoLocationDomain.getLastSuccessfulPacket(),
+                reqId = placementTime,
+                acceptPriceChange = alwaysAcceptOddsChange,
+                geolocationDetails = geoLocationDomain.lastSuccessfulPacket,
             ),
             betsPath
         )
@@ -159,16 +159,16 @@ internal class DefaultBetPlacementDataSource(private val atsChildApi: AtsChildAp
         // Builds one request Bet per item, keeping input order.
         return bets.map { bet ->
             val wagerAmount = if (bet.bonusBetStake() == null) Stake(
-                wager = bet.bet.betStake.wager.toString(),
-                wagerCurrency = "USD"
+                amount = bet.bet.betStake.wager.toString(),
+                currency = "USD"
             ) else null
 
             // Exactly one of wagerAmount and bonusWagerAmount is set. With a bonus-bet offer the
             // whole stake moves to bonusWagerAmount. Currency is always USD.
             val bonusWagerAmount = bet.bonusBetStake()?.let {
                 Stake(
-                    wager = it.toString(),
-                    wagerCurrency = "USD"
+                    amount = it.toString(),
+                    currency = "USD"
                 )
             }
 
@@ -197,7 +197,7 @@ internal class DefaultBetPlacementDataSource(private val atsChildApi: AtsChildAp
             }
 
             // The build-a-bet flag can only be true for parlay items.
-            val isBabMultipleBet = bet is DomainBetItem.ParlayBetItem && bet.bet.type.isBuildABet()
+            val isBabMultipleBet = bet is DomainBetItem.ParlayBetItem && bet.bet.type.isBuildABet
             // A non-numeric offer id is sent as null, so the offer is dropped from the request.
             val offerId = bet.bet.appliedOffer?.offer?.offerId?.toLongOrNull()
 
@@ -208,17 +208,17 @@ internal class DefaultBetPlacementDataSource(private val atsChildApi: AtsChildAp
             } ?: bet.bet.odds.decimal
 
             Bet(
-                wagerAmount = wagerAmount,
-                bonusWagerAmount =  bonusWagerAmount,
+                stake = wagerAmount,
+                bonusStake =  bonusWagerAmount,
                 parts = parts,
                 type = betType,
-                source = "WIN",
-                offerId = offerId,
-                babChainInFlag = isBabMultipleBet,
-                wagerOddsDecimal = wagerOddsDecimal,
-                excludedOdds = bet.bet.odds.decimal,
-                profitBoostFlag = bet.profitBoostPercentage() != null,
-                offerOddsPercent = bet.profitBoostPercentage()?.toFloat()
+                winType = "WIN",
+                accountBonusId = offerId,
+                buildABet = isBabMultipleBet,
+                totalPrice = wagerOddsDecimal,
+                priceAtPlacement = bet.bet.odds.decimal,
+                oddsBoostBonus = bet.profitBoostPercentage() != null,
+                oddsBoostBonusPcnt = bet.profitBoostPercentage()?.toFloat()
             )
         }
     }
@@ -280,10 +280,10 @@ internal class DefaultBetPlacementDataSource(private val atsChildApi: AtsChildAp
 
         return BetPart(
             partNo = partNumber,
-            betKey = betKey,
-            oddType = "DECIMAL",
-            odd = oddBoosted,
-            oddExcludingBoost = oddExcludingBoost
+            selectionId = betKey,
+            oddsType = "DECIMAL",
+            odds = oddBoosted,
+            originalOdds = oddExcludingBoost
         )
     }
 

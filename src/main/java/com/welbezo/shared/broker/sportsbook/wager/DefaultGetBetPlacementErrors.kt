@@ -6,6 +6,7 @@ import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.ParlayCombin
 import com.welbezo.shared.wager.domain.models.BetPlacementErrorData
 import com.welbezo.shared.wager.domain.models.WagerRequest
 import com.welbezo.shared.api.ats.model.bets.BetPlacementResult
+import com.welbezo.shared.broker.sportsbook.wager.PlacementErrors.Companion.containsError
 
 /**
  * Turns each bet placement result into at most one error, picking the first matching category in
@@ -70,14 +71,14 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
             when {
                 // Odds changes are checked before line changes, so a result reporting both becomes
                 // OddsChanged.
-                PlacementErrors.containsError(statusList, PlacementErrors.oddsChanged) -> {
+                statusList.containsError(PlacementErrors.oddsChanged) -> {
                     val updatedOdds = betPlaceResp.bet?.let { bet ->
                         when (bet.type) {
                             "SINGLE" -> betPlaceResp.betPartPlacementResult?.firstOrNull()?.newOdds?.let { odds ->
                                 OddsData(
-                                    decimal = odds.decimal,
+                                    price = odds.decimal,
                                     fractional = odds.fractional,
-                                    moneyline = odds.moneyline?.toString(),
+                                    moneyline = odds.moneyline,
                                 )
                             }
 
@@ -95,9 +96,9 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
                         betPlaceResp.betPartPlacementResult?.mapNotNull { result ->
                             result.newOdds?.let { odds ->
                                 result.selectionId.toString() to OddsData(
-                                    decimal = odds.decimal,
+                                    price = odds.decimal,
                                     fractional = odds.fractional,
-                                    moneyline = odds.moneyline.toString(),
+                                    moneyline = odds.moneyline,
                                 )
                             }
                         }
@@ -114,10 +115,10 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
                                 is WagerRequest.TeaserRequestData -> matchedRequest.teaserItem.legs.map { it.selectionId.toLong() }
                                 else -> emptyList()
                             },
-                            multiplier = newTotalPrice,
-                            odds = OddsData(decimal = newTotalPrice),
-                            newMinRequestedStake = newMinRequestedStake,
-                            newMaxRequestedStake = newMaxRequestedStake,
+                            odds = newTotalPrice,
+                            oddsData = OddsData(decimal = newTotalPrice),
+                            minStake = newMinRequestedStake,
+                            maxStake = newMaxRequestedStake,
                         )
 
                         // An unrecognised parlayType gives no available parlay. For same-game
@@ -127,25 +128,24 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
                             "SAME_GAME_PARLAY_STACK" -> AvailableParlay.PowerParlay(parlayCombinationUpdate)
                             "SAME_GAME_PARLAY" -> AvailableParlay.SameGameParlay(
                                 eventId = r.parts!!.betPart.firstOrNull()?.event?.id.toString(),
-                                parlayCombinationUpdate = parlayCombinationUpdate
+                                combination = parlayCombinationUpdate
                             )
                             else -> null
                         }
                     }
 
                     BetPlacementErrorData.OddsChanged(
-                        id = id,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
-                        isQuickBet = isQuickbet,
-                        updatedOdds = updatedOdds,
-                        availableParlay = availableParlays,
-                        updatedOddsMultiple = updatedOddsMultiple,
+                        selectionId = id,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
+                        isQuickbet = isQuickbet,
+                        newOdds = updatedOdds,
+                        parlayUpdate = availableParlays,
+                        betPartPlacement = updatedOddsMultiple.orEmpty(),
                     )
                 }
 
-                PlacementErrors.containsError(statusList, PlacementErrors.lineChanged) -> {
+                statusList.containsError(PlacementErrors.lineChanged) -> {
                     // Only the first part's placement result is used for a line change, even on
                     // multi-leg bets.
                     val firstPlacementResult = betPlaceResp.betPartPlacementResult?.firstOrNull()
@@ -158,9 +158,9 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
                         when (bet.type) {
                             "SINGLE" -> firstPlacementResult?.newOdds?.let { odds ->
                                 OddsData(
-                                    decimal = odds.decimal,
+                                    price = odds.decimal,
                                     fractional = odds.fractional,
-                                    moneyline = odds.moneyline?.toString(),
+                                    moneyline = odds.moneyline,
                                 )
                             }
 
@@ -178,60 +178,54 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
                     BetPlacementErrorData.LineChanged(
                         id = selectionId,
                         selectionId = selectionIdStr,
-                        marketId = marketId,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
-                        isQuickBet = isQuickbet,
-                        updatedOdds = updatedOdds,
-                        updatedLines = updatedLines,
+                        newMarketId = marketId,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
+                        isQuickbet = isQuickbet,
+                        newOdds = updatedOdds,
+                        newLine = updatedLines,
                         originalSelectionId = originalSelectionId,
                         originalMarketId = originalMarketId,
                     )
                 }
 
-                PlacementErrors.containsError(statusList, PlacementErrors.unavailableSelectionErrors) ->
+                statusList.containsError(PlacementErrors.unavailableSelectionErrors) ->
                     BetPlacementErrorData.UnavailableSelection(
-                        id = id,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
+                        selectionId = id,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
                     )
 
                 // A missing limitedStake is reported as 0.0. The same default applies to
                 // MaxBetLimit and SelfStakeLimit below.
-                PlacementErrors.containsError(statusList, PlacementErrors.maxStakeErrors) ->
+                statusList.containsError(PlacementErrors.maxStakeErrors) ->
                     BetPlacementErrorData.MaxStake(
-                        id = id,
-                        maxAmount = betPlaceResp.limitedStake ?: 0.0,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
+                        selectionId = id,
+                        maxStake = betPlaceResp.limitedStake ?: 0.0,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
                     )
 
-                PlacementErrors.containsError(statusList, PlacementErrors.maxBetLimits) ->
+                statusList.containsError(PlacementErrors.maxBetLimits) ->
                     BetPlacementErrorData.MaxBetLimit(
-                        id = id,
-                        maxAmount = betPlaceResp.limitedStake ?: 0.0,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
+                        selectionId = id,
+                        maxStake = betPlaceResp.limitedStake ?: 0.0,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
                     )
 
                 statusList.contains(PlacementErrors.NONEQUIVALENT_TOTAL_REQUEST_PRICE.value) ->
                     BetPlacementErrorData.NonequivalentTotalPrice(
-                        id = id,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
+                        selectionId = id,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
                     )
 
                 statusList.contains(PlacementErrors.BET_REPETITIVE_COMBINATIONS.value) ->
                     BetPlacementErrorData.BetRepeat(
-                        id = id,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
+                        selectionId = id,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
                     )
 
                 // SelfExclusion carries no id or message, so it cannot be tied back to a specific
@@ -242,30 +236,27 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
                 // A null or blank messageToUser is replaced with the fixed text below.
                 statusList.contains(PlacementErrors.BONUS_VALIDATION.value) ->
                     BetPlacementErrorData.InvalidBonus(
-                        id = id,
-                        errorMessage = null,
-                        displayMessage = betPlaceResp.messageToUser?.ifBlank { null }
+                        selectionId = id,
+                        errorReason = betPlaceResp.messageToUser?.ifBlank { null }
                             ?: "Bonus applied to this bet may have expired or already been used. If you think that is incorrect, please contact customer support.",
-                        responseMessage = responseMessage,
+                        betId = responseMessage,
                     )
 
                 statusList.contains(PlacementErrors.BONUS_REQUIREMENTS_NOT_MET.value) ->
                     BetPlacementErrorData.InvalidBonusRequirements(
-                        id = id,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
+                        selectionId = id,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
                     )
 
                 // walletBalance is used only here. A missing totalStake is reported as 0.0.
                 statusList.contains(PlacementErrors.INSUFFICIENT_FUNDS.value) ->
                     BetPlacementErrorData.InsufficientFunds(
-                        id = id,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
+                        selectionId = id,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
                         walletBalance = walletBalance,
-                        amount = betPlaceResp.totalStake ?: 0.0,
+                        totalStakeAmount = betPlaceResp.totalStake ?: 0.0,
                     )
 
                 statusList.contains(PlacementErrors.KYC_ERROR.value) ->
@@ -273,28 +264,25 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
 
                 statusList.contains(PlacementErrors.SELF_STAKE_LIMIT.value) ->
                     BetPlacementErrorData.SelfStakeLimit(
-                        id = id,
-                        maxAmount = betPlaceResp.limitedStake ?: 0.0,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
-                        amount = betPlaceResp.totalStake ?: 0.0,
+                        selectionId = id,
+                        limit = betPlaceResp.limitedStake ?: 0.0,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
+                        totalStake = betPlaceResp.totalStake ?: 0.0,
                     )
 
-                PlacementErrors.containsError(statusList, PlacementErrors.locationErrors) ->
+                statusList.containsError(PlacementErrors.locationErrors) ->
                     BetPlacementErrorData.LocationErrorData(
-                        id = id,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
+                        selectionId = id,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
                     )
 
                 statusList.contains(PlacementErrors.REGULATION_ERROR.value) ->
                     BetPlacementErrorData.UnsupportedSelection(
-                        id = id,
-                        errorMessage = null,
-                        displayMessage = rejectionReason,
-                        responseMessage = responseMessage,
+                        selectionId = id,
+                        errorReason = rejectionReason,
+                        betId = responseMessage,
                     )
 
                 statusList.contains(PlacementErrors.LIFETIME_DEPOSIT_LIMIT_EXCEEDED.value) ->
@@ -305,17 +293,17 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
 
                 // Known system errors are matched before the no-op check, so they are never
                 // dropped.
-                PlacementErrors.containsError(statusList, PlacementErrors.systemErrors) ->
+                statusList.containsError(PlacementErrors.systemErrors) ->
                     BetPlacementErrorData.SystemError(id = id)
 
                 // No-op statuses, and unmatched results without a rejection reason, yield no error
                 // and are removed by mapNotNull.
-                PlacementErrors.containsError(statusList, PlacementErrors.noOp) || rejectionReason.isEmpty() ->
+                statusList.containsError(PlacementErrors.noOp) || rejectionReason.isEmpty() ->
                     null
 
                 else ->
                     BetPlacementErrorData.SystemError(
-                        displayMessage = rejectionReason,
+                        errorReason = rejectionReason,
                         id = id,
                     )
             }

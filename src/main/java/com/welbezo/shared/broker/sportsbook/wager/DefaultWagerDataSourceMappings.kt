@@ -33,56 +33,56 @@ internal class DefaultWagerDataSourceMappings(
     // profit boost percentage if applicable
     val boostedOddsPercentage = (wagerRequest.appliedBetOffer as? AppliedBetOffer.OddsBoost)?.boostPercentage
 
-    // boosted is true only for an odds boost offer, and boostAmount carries its raw percentage.
-    // Parlays count as in-game when they are SGP or power parlays.
+    // oddsBoostBonus is true only for an odds boost offer, and oddsBoostBonusPcnt carries its raw percentage.
+    // Parlays count as build-a-bet when they are SGP or power parlays.
     return when (wagerRequest) {
       is WagerRequest.BetRequestData -> Bet(
         stake = realStake,
-        freeOrBonusStake = freeStake,
-        betType = "SINGLE",
-        action = "WIN",
-        offerId = offerId,
-        inGameBet = false,
-        boosted = (boostedOddsPercentage != null),
-        boostedOdds = boostedOddsPercentage?.let {
-          // Without a boost, the unboosted decimal odds are sent as boostedOdds.
+        bonusStake = freeStake,
+        type = "SINGLE",
+        winType = "WIN",
+        accountBonusId = offerId,
+        buildABet = false,
+        oddsBoostBonus = (boostedOddsPercentage != null),
+        totalPrice = boostedOddsPercentage?.let {
+          // Without a boost, the unboosted decimal odds are sent as totalPrice.
           profitBoostOddsCalculator.boostedOdds(wagerRequest.selectionData.oddsData.decimal, it)
         } ?: wagerRequest.oddsData.decimal,
         parts = run {
           val part = BetPart(
-            partNumber = 1,
-            selection = wagerRequest.selectionData.id,
+            partNo = 1,
+            selectionId = wagerRequest.selectionData.id,
             oddsType = "DECIMAL",
             odds = Odd(
               boostedOddsPercentage
                 ?.let {
                   profitBoostOddsCalculator.boostedOdds(
-                    odd = wagerRequest.oddsData.decimal,
+                    odds = wagerRequest.oddsData.decimal,
                     boostPercentage = it,
                   )
                 }
                 ?: wagerRequest.oddsData.decimal,
             ),
             originalOdds = Odd(wagerRequest.oddsData.decimal),
-            originalLine = wagerRequest.line,
+            line = wagerRequest.line,
           )
           Parts(listOf(part))
         },
-        originalOdds = wagerRequest.oddsData.decimal,
-        boostAmount = boostedOddsPercentage?.toFloat(),
+        priceAtPlacement = wagerRequest.oddsData.decimal,
+        oddsBoostBonusPcnt = boostedOddsPercentage?.toFloat(),
       )
       is WagerRequest.ParlayRequestData -> Bet(
         stake = realStake,
-        freeOrBonusStake = freeStake,
-        betType = "MULTIPLE",
-        action = "WIN",
-        offerId = offerId,
-        inGameBet = wagerRequest.parlayItem.isSgp || wagerRequest.parlayItem.isPowerParlay,
-        boosted = (boostedOddsPercentage != null),
-        boostedOdds = boostedOddsPercentage
+        bonusStake = freeStake,
+        type = "MULTIPLE",
+        winType = "WIN",
+        accountBonusId = offerId,
+        buildABet = wagerRequest.parlayItem.isSgp || wagerRequest.parlayItem.isPowerParlay,
+        oddsBoostBonus = (boostedOddsPercentage != null),
+        totalPrice = boostedOddsPercentage
           ?.let {
             profitBoostOddsCalculator.boostedOdds(
-              odd = wagerRequest.oddsData.decimal,
+              odds = wagerRequest.oddsData.decimal,
               boostPercentage = it,
             )
           }
@@ -90,16 +90,16 @@ internal class DefaultWagerDataSourceMappings(
         parts = Parts(
           wagerRequest.parlayItem.legs.mapIndexed { index, item ->
             BetPart(
-              partNumber = index + 1,
-              selection = item.selectionId,
+              partNo = index + 1,
+              selectionId = item.selectionId,
               oddsType = "DECIMAL",
               odds = Odd(item.odds.decimal),
-              originalLine = item.line,
+              line = item.line,
             )
           },
         ),
-        originalOdds = wagerRequest.oddsData.decimal,
-        boostAmount = boostedOddsPercentage?.toFloat(),
+        priceAtPlacement = wagerRequest.oddsData.decimal,
+        oddsBoostBonusPcnt = boostedOddsPercentage?.toFloat(),
       )
       is WagerRequest.TeaserRequestData -> {
         // The price comes from the row for the selected points and the number of selected legs.
@@ -109,19 +109,19 @@ internal class DefaultWagerDataSourceMappings(
           .firstOrNull { it.points == wagerRequest.teaserItem.selectedState.selectedPoint }
           ?.table?.firstOrNull { it.numOfLegs == wagerRequest.teaserItem.selectedState.selectionIds.size }
 
-        // Every teaser leg carries this one price. When it is null, boostedOdds and originalOdds
+        // Every teaser leg carries this one price. When it is null, totalPrice and priceAtPlacement
         // are null and the legs are sent with odds 0.0.
         val originalOdds = teaserPriceTable?.price
         // Only selected legs become parts, numbered from 1 in leg order.
         Bet(
           stake = realStake,
-          freeOrBonusStake = freeStake,
-          betType = "TEASER",
-          action = "WIN",
-          offerId = offerId,
-          inGameBet = false,
-          boosted = boostedOddsPercentage != null,
-          boostedOdds = boostedOddsPercentage
+          bonusStake = freeStake,
+          type = "TEASER",
+          winType = "WIN",
+          accountBonusId = offerId,
+          buildABet = false,
+          oddsBoostBonus = boostedOddsPercentage != null,
+          totalPrice = boostedOddsPercentage
             ?.let { percentage -> originalOdds?.let { profitBoostOddsCalculator.boostedOdds(it, percentage) } }
             ?: originalOdds,
           parts = Parts(
@@ -129,17 +129,17 @@ internal class DefaultWagerDataSourceMappings(
               .filter { it.selectionId in wagerRequest.teaserItem.selectedState.selectionIds }
               .mapIndexed { index, item ->
                 BetPart(
-                  partNumber = index + 1,
-                  selection = item.selectionId,
+                  partNo = index + 1,
+                  selectionId = item.selectionId,
                   oddsType = "DECIMAL",
                   odds = Odd(originalOdds ?: 0.0),
-                  originalLine = item.line,
-                  points = wagerRequest.teaserItem.selectedState.selectedPoint,
+                  line = item.line,
+                  teaserAdjust = wagerRequest.teaserItem.selectedState.selectedPoint,
                 )
               },
           ),
-          originalOdds = originalOdds,
-          boostAmount = boostedOddsPercentage?.toFloat(),
+          priceAtPlacement = originalOdds,
+          oddsBoostBonusPcnt = boostedOddsPercentage?.toFloat(),
         )
       }
     }

@@ -32,42 +32,42 @@ internal object ChooseYourOwnOfferMocks {
          */
         val standardViewData: ViewState<ChooseYourOwnOfferViewData, Unit> =
             ViewState.Loaded(
-                data = ChooseYourOwnOfferViewData(
+                viewData = ChooseYourOwnOfferViewData(
                     sections = listOf(
                         ChooseYourOwnOfferSection(
                             "0",
-                            header = TextItemViewData(
+                            title = TextItemViewData(
                                 text = "Choose your welcome offer",
                                 typography = Typography.H5,
-                                color = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             ),
-                            description = LinkedTextViewData(
+                            subtitle = LinkedTextViewData(
                                 "<p>We give new customers something special to get started. You have an offer pre-selected, but you can pick something else if you’d like.</p>",
                                 "We give new customers something special to get started. You have an offer pre-selected, but you can pick something else if you’d like.",
                                 Typography.P3
                             ),
-                            products = listOf(
+                            cards = listOf(
                                 CommonOfferViewData.Full(
-                                    promoCode = "Bet10xGet100",
+                                    id = "Bet10xGet100",
                                     imageUrl = "https://cdn.example/Bet10xGet100.png",
-                                    isSelected = true
+                                    selected = true
                                 ),
                                 CommonOfferViewData.Full(
-                                    promoCode = "CasinoPromo",
+                                    id = "CasinoPromo",
                                     imageUrl = "https://cdn.example/Casino+promo.png",
-                                    isSelected = false
+                                    selected = false
                                 ),
                                 CommonOfferViewData.Full(
-                                    promoCode = "SurgeCard",
+                                    id = "SurgeCard",
                                     imageUrl = "https://cdn.example/Surge+card.png",
-                                    isSelected = false
+                                    selected = false
                                 )
                             )
                         )
                     ),
-                    confirmButtonInfo = ButtonWithAction(
+                    confirmButton = ButtonWithAction(
                         ButtonTemplates(
-                            buttonId = "confirm"
+                            id = "confirm"
                         ).active("Confirm Selection", "Next: Complete registration"),
                         ChooseYourOwnOfferClientInputs.ConfirmButtonClicked
                     ),
@@ -104,52 +104,52 @@ internal object ChooseYourOwnOfferMocks {
             surgeCardSelected: Boolean
         ): ViewState<ChooseYourOwnOfferViewData, Unit> =
             ViewState.Loaded(
-                data = ChooseYourOwnOfferViewData(
+                viewData = ChooseYourOwnOfferViewData(
                     sections = listOf(
                         ChooseYourOwnOfferSection(
                             "0",
-                            header = TextItemViewData(
+                            title = TextItemViewData(
                                 text = "Here's your welcome offer",
                                 typography = Typography.H5,
-                                color = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             ),
-                            description = LinkedTextViewData(
+                            subtitle = LinkedTextViewData(
                                 "<p>We give new customers something special to get started. You have an offer pre-selected, but you can pick something else if you’d like.</p>",
                                 "We give new customers something special to get started. You have an offer pre-selected, but you can pick something else if you’d like.",
                                 Typography.P3
                             ),
-                            products = listOf(
+                            cards = listOf(
                                 CommonOfferViewData.Full(
-                                    promoCode = "Bet10xGet100",
+                                    id = "Bet10xGet100",
                                     imageUrl = "https://cdn.example/Bet10xGet100.png",
-                                    isSelected = rafCardSelected
+                                    selected = rafCardSelected
                                 )
                             )
                         ),
                         ChooseYourOwnOfferSection(
                             "1",
-                            header = TextItemViewData(
+                            title = TextItemViewData(
                                 text = "Now choose your bonus offer:",
                                 typography = Typography.P1_Strong,
-                                color = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             ),
-                            description = null,
-                            products = listOf(
+                            subtitle = null,
+                            cards = listOf(
                                 CommonOfferViewData.Full(
-                                    promoCode = "CasinoPromo",
+                                    id = "CasinoPromo",
                                     imageUrl = "https://cdn.example/Casino+promo.png",
-                                    isSelected = false
+                                    selected = false
                                 ),
                                 CommonOfferViewData.Full(
-                                    promoCode = "SurgeCard",
+                                    id = "SurgeCard",
                                     imageUrl = "https://cdn.example/Surge+card.png",
-                                    isSelected = surgeCardSelected
+                                    selected = surgeCardSelected
                                 )
                             )
                     )),
-                    confirmButtonInfo = ButtonWithAction(
+                    confirmButton = ButtonWithAction(
                         ButtonTemplates(
-                            buttonId = "confirm"
+                            id = "confirm"
                         ).active("Confirm Selection", "Next: Complete registration"),
                         ChooseYourOwnOfferClientInputs.ConfirmButtonClicked
                     ),
@@ -170,55 +170,55 @@ internal object ChooseYourOwnOfferMocks {
          */
         val standardViewData: ViewState<ChooseYourOwnOfferViewData, Unit> =
             ViewState.Loaded(
-                data = ChooseYourOwnOfferViewData(
+                viewData = ChooseYourOwnOfferViewData(
                     sections = listOf(
                         ChooseYourOwnOfferSection(
                             "0",
-                            header = TextItemViewData(
+                            title = TextItemViewData(
                                 text = "Here’s your welcome offer",
                                 typography = Typography.H5,
-                                color = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             ),
-                            description = LinkedTextViewData(
+                            subtitle = LinkedTextViewData(
                                 "<p>We give new customers something special to get started. You have an offer pre-selected, but you can pick something else if you’d like.</p>",
                                 "We give new customers something special to get started. You have an offer pre-selected, but you can pick something else if you’d like.",
                                 Typography.P3
                             ),
-                            products = listOf(
+                            cards = listOf(
                                 CommonOfferViewData.Full(
-                                    promoCode = "Bet10xGet100",
+                                    id = "Bet10xGet100",
                                     imageUrl = "https://cdn.example/Bet10xGet100.png",
-                                    isSelected = true
+                                    selected = true
                                 )
                             )
                         ),
                         ChooseYourOwnOfferSection(
                             "1",
-                            header = TextItemViewData(
+                            title = TextItemViewData(
                                 text = "Or select an offer below:",
                                 typography = Typography.P1_Strong,
-                                color = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             ),
-                            description = LinkedTextViewData(
+                            subtitle = LinkedTextViewData(
                                 "<p>We give new customers something special to get started. You have an offer pre-selected, but you can pick something else if you’d like.</p>",
                                 "We give new customers something special to get started. You have an offer pre-selected, but you can pick something else if you’d like.",
                                 Typography.P3
                             ),
-                            products = listOf(
+                            cards = listOf(
                                 CommonOfferViewData.Full(
-                                    promoCode = "CasinoPromo",
+                                    id = "CasinoPromo",
                                     imageUrl = "https://cdn.example/Casino+promo.png",
                                 ),
                                 CommonOfferViewData.Full(
-                                    promoCode = "SurgeCard",
+                                    id = "SurgeCard",
                                     imageUrl = "https://cdn.example/Surge+card.png"
                                 ),
                             )
                         )
                     ),
-                    confirmButtonInfo = ButtonWithAction(
+                    confirmButton = ButtonWithAction(
                         ButtonTemplates(
-                            buttonId = "confirm"
+                            id = "confirm"
                         ).active("Confirm Selection", "Next: Complete registration"),
                         ChooseYourOwnOfferClientInputs.ConfirmButtonClicked
                     )

@@ -35,19 +35,19 @@ object DepositMethodLimitMocks {
          * starts, and its confirm action is separate from the one in `finishReinstateBottomSheet`.
          */
         val startReinstateBottomSheet = BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions>(
-            label = TextItemViewData(
+            title = TextItemViewData(
                 text = "Heads up",
                 typography = Typography.H5,
             ),
-            description = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "Before you can use this deposit method, " +
                     "there will be a 24-hour waiting period and a final opt-in.",
                 typography = Typography.P2,
             ),
-            primaryAction = ButtonTemplates().active(
+            primaryButton = ButtonTemplates().active(
                 text = "Got it",
             ).withAction(DepositMethodLimitScreenInputActions.ConfirmReinstateBottomSheetClicked("0")),
-            secondaryAction = ButtonTemplates().textOnlyActive(
+            secondaryButton = ButtonTemplates().textOnlyActive(
                 text = "Cancel",
             ).withAction(DepositMethodLimitScreenInputActions.CancelReinstateBottomSheetClicked("0")),
         )
@@ -58,19 +58,19 @@ object DepositMethodLimitMocks {
          * told apart.
          */
         val finishReinstateBottomSheet = BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions>(
-            label = TextItemViewData(
+            title = TextItemViewData(
                 text = "Do you still want to reinstate?",
                 typography = Typography.H5,
             ),
-            description = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "Confirm or cancel reinstating this deposit method. " +
                     "Reinstating means it will be immediately availalbe to use for depositing to your account",
                 typography = Typography.P2,
             ),
-            primaryAction = ButtonTemplates().active(
+            primaryButton = ButtonTemplates().active(
                 text = "Confirm",
             ).withAction(DepositMethodLimitScreenInputActions.ConfirmFinishReinstateBottomSheetClicked("0")),
-            secondaryAction = ButtonTemplates().textOnlyActive(
+            secondaryButton = ButtonTemplates().textOnlyActive(
                 text = "Cancel",
             ).withAction(DepositMethodLimitScreenInputActions.CancelFinishReinstateBottomSheetClicked("0")),
         )
@@ -80,19 +80,19 @@ object DepositMethodLimitMocks {
          * 24-hour reinstatement flow above.
          */
         val restictDepositMethodBottomSheet = BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions>(
-            label = TextItemViewData(
+            title = TextItemViewData(
                 text = "Are you sure?",
                 typography = Typography.H5,
             ),
-            description = TextItemViewData(
+            subtitle = TextItemViewData(
                 "This deposit method will now be excluded from funding your account. " +
                     "While reversible, there will be a 24 hour waiting period if you want to reinstate it later.",
                 typography = Typography.P2,
             ),
-            primaryAction = ButtonTemplates().active(
+            primaryButton = ButtonTemplates().active(
                 text = "Confirm",
             ).withAction(DepositMethodLimitScreenInputActions.ConfirmRestrictionBottomSheetClicked("0")),
-            secondaryAction = ButtonTemplates().textOnlyActive(
+            secondaryButton = ButtonTemplates().textOnlyActive(
                 text = "Cancel",
             ).withAction(DepositMethodLimitScreenInputActions.CancelRestrictionBottomSheetClicked("0"))
         )
@@ -104,25 +104,25 @@ object DepositMethodLimitMocks {
          * and Confirm inactive. Several other states copy or rebuild from this one.
          */
         val noRestrictedMethods = RestrictDepositMethodsViewData(
-            backButton = NavigationButtonViewData.Back(
-                pressed = DepositMethodLimitScreenInputActions.BackPressed,
+            navigationButtonViewData = NavigationButtonViewData.Back(
+                action = DepositMethodLimitScreenInputActions.BackPressed,
             ),
-            notificationBox = null,
-            label = TextItemViewData(
+            error = null,
+            title = TextItemViewData(
                 text = "Restrict deposit methods",
                 typography = Typography.H1,
             ),
-            description = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "Choose which deposit methods shouldn't be used to fund your account or, " +
                     "if applicable, reinstate methods you've previously chosen to restrict",
                 typography = Typography.P2,
             ),
             restrictedMethods = null,
-            availableDepositMethods = AvailableDepositMethodMocks.noneSelected,
-            primaryAction = ButtonTemplates().inactive(text = "Confirm").withAction(
+            availableMethods = AvailableDepositMethodMocks.noneSelected,
+            button = ButtonTemplates().inactive(text = "Confirm").withAction(
                 action = DepositMethodLimitScreenInputActions.ConfirmClicked
             ),
-            secondaryAction = ButtonTemplates().textOnlyActive(text = "See all activity").withAction(
+            limitsHistoryTextButton = ButtonTemplates().textOnlyActive(text = "See all activity").withAction(
                 action = DepositMethodLimitScreenInputActions.NavigateToLimitsHistoryClicked,
             ),
         )
@@ -132,14 +132,14 @@ object DepositMethodLimitMocks {
          * to the base state also shows up here.
          */
         val viewDataWithError = noRestrictedMethods.copy(
-            notificationBox = NotificationBoxViewData(
-                label = TextItemViewData(
+            error = NotificationBoxViewData(
+                text = TextItemViewData(
                     text = "This is an error",
                     typography = Typography.P3,
                 ),
-                leadingIcon = NotificationIconViewData(
+                icon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
-                    size = IconDimensions(sizeDp = 16.0),
+                    dimensions = IconDimensions(16.0),
                 ),
             ),
         )
@@ -150,65 +150,65 @@ object DepositMethodLimitMocks {
          * is selected.
          */
         val noRestrictedMethodsWithItemsSelected = RestrictDepositMethodsViewData(
-            backButton = NavigationButtonViewData.Back(
-                pressed = DepositMethodLimitScreenInputActions.BackPressed,
+            navigationButtonViewData = NavigationButtonViewData.Back(
+                action = DepositMethodLimitScreenInputActions.BackPressed,
             ),
-            notificationBox = null,
-            label = TextItemViewData(
+            error = null,
+            title = TextItemViewData(
                 text = "Restrict deposit methods",
                 typography = Typography.H1,
             ),
-            description = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "Choose which deposit methods shouldn't be used to fund your account or, " +
                     "if applicable, reinstate methods you've previously chosen to restrict",
                 typography = Typography.P2,
             ),
             restrictedMethods = null,
-            availableDepositMethods = AvailableDepositMethodMocks.noneSelected.copy(
+            availableMethods = AvailableDepositMethodMocks.noneSelected.copy(
                 methods = AvailableDepositMethodMocks.noneSelected.methods
                     .mapIndexed { index: Int, it: AvailableMethodViewData ->
                         if (index == 0) {
                             // Only the entry at index 0 is marked selected, so exactly one method
                             // shows as chosen. Which method that is follows the enum order.
-                            it.copy(selected = true)
+                            it.copy(checked = true)
                         } else {
                             it
                         }
                     },
             ),
-            primaryAction = ButtonTemplates().active(text = "Confirm").withAction(
+            button = ButtonTemplates().active(text = "Confirm").withAction(
                 action = DepositMethodLimitScreenInputActions.ConfirmClicked
             ),
-            secondaryAction = ButtonTemplates().textOnlyActive(text = "See all activity").withAction(
+            limitsHistoryTextButton = ButtonTemplates().textOnlyActive(text = "See all activity").withAction(
                 action = DepositMethodLimitScreenInputActions.NavigateToLimitsHistoryClicked,
             ),
         )
 
         val withRestrictedMethod = RestrictDepositMethodsViewData(
-            backButton = NavigationButtonViewData.Back(
-                pressed = DepositMethodLimitScreenInputActions.BackPressed,
+            navigationButtonViewData = NavigationButtonViewData.Back(
+                action = DepositMethodLimitScreenInputActions.BackPressed,
             ),
-            notificationBox = null,
-            label = TextItemViewData(
+            error = null,
+            title = TextItemViewData(
                 text = "Restrict deposit methods",
                 typography = Typography.H1,
             ),
-            description = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "Choose which deposit methods shouldn't be used to fund your account or, " +
                     "if applicable, reinstate methods you've previously chosen to restrict",
                 typography = Typography.P2,
             ),
-            availableDepositMethods = AvailableDepositMethodMocks.noneSelected.copy(
+            availableMethods = AvailableDepositMethodMocks.noneSelected.copy(
                 methods = AvailableDepositMethodMocks.noneSelected.methods.filter {
                     // Debit card is removed from the available list because `debitCardRestricted`
                     // lists it as restricted. A method should not appear in both lists.
                     it.icon != DepositMethodIcon.DEBIT_CARD
                 },
             ),
-            primaryAction = ButtonTemplates().inactive(text = "Confirm").withAction(
+            button = ButtonTemplates().inactive(text = "Confirm").withAction(
                 action = DepositMethodLimitScreenInputActions.ConfirmClicked
             ),
-            secondaryAction = ButtonTemplates().textOnlyActive(text = "See all activity").withAction(
+            limitsHistoryTextButton = ButtonTemplates().textOnlyActive(text = "See all activity").withAction(
                 action = DepositMethodLimitScreenInputActions.NavigateToLimitsHistoryClicked
             ),
             restrictedMethods = RestrictedMethodMocks.debitCardRestricted
@@ -237,7 +237,7 @@ object DepositMethodLimitMocks {
      */
     object AvailableDepositMethodMocks {
         val noneSelected = AvailableMethodsViewData(
-            label = TextItemViewData(
+            title = TextItemViewData(
                 text = "Available methods",
                 typography = Typography.P2,
             ),
@@ -245,7 +245,7 @@ object DepositMethodLimitMocks {
                 AvailableMethodViewData(
                     id = index.toString(),
                     icon = it,
-                    label = TextItemViewData(
+                    text = TextItemViewData(
                         text = when (it) {
                             // This `when` is used as a value, so it must cover every
                             // DepositMethodIcon. Adding an enum entry stops this from compiling
@@ -262,7 +262,7 @@ object DepositMethodLimitMocks {
                             DepositMethodIcon.BANK_TRANSFER -> "Bank Transfer"
                         }, typography = Typography.P2_SemiBold
                     ),
-                    selected = false,
+                    checked = false,
                 )
             }
         )
@@ -271,8 +271,8 @@ object DepositMethodLimitMocks {
 
     /**
      * Each restricted row's icons mark its stage. WHITE_PLUS means reinstatement has not started.
-     * WHITE_CLOCK with a RIGHT_ARROW end icon means the waiting period is running. ORANGE_ALERT
-     * with a RIGHT_ARROW secondary icon means the row is awaiting the final confirmation.
+     * WHITE_CLOCK with a RIGHT_ARROW secondary action icon means the waiting period is running. ORANGE_ALERT
+     * with a RIGHT_ARROW action icon means the row is awaiting the final confirmation.
      */
     object RestrictedMethodMocks {
         /**
@@ -281,60 +281,60 @@ object DepositMethodLimitMocks {
          * plus row.
          */
         val debitCardRestricted = RestrictedMethodsViewData(
-            label = TextItemViewData(
+            title = TextItemViewData(
                 text = "Restricted methods",
                 typography = Typography.P2,
             ),
-            description = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "Tap + to reinstate",
                 typography = Typography.P3,
                 textColor = "#8CFFFFFF",
             ),
-            restrictedMethods = listOf(
+            methods = listOf(
                 RestrictedMethodViewData(
                     id = "0",
-                    methodIcon = DepositMethodIcon.DEBIT_CARD,
-                    methodLabel = TextItemViewData(
+                    icon = DepositMethodIcon.DEBIT_CARD,
+                    title = TextItemViewData(
                         text = "Debit Card",
                         typography = Typography.P2_SemiBold,
                         textColor = "#FF981F",
                     ),
-                    actionMessage = ActionTextViewData(
+                    actionText = ActionTextViewData(
                         icon = CommonIcon.ORANGE_ALERT,
-                        label = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Do you still want to reinstate this deposit method?",
                             typography = Typography.P3,
                             textColor = "#BFFFFFFF",
                         ),
                     ),
-                    secondaryIcon = CommonIcon.RIGHT_ARROW,
+                    actionIcon = CommonIcon.RIGHT_ARROW,
                 ),
                 RestrictedMethodViewData(
                     id = "0",
-                    methodIcon = DepositMethodIcon.VENMO,
-                    methodLabel = TextItemViewData(
+                    icon = DepositMethodIcon.VENMO,
+                    title = TextItemViewData(
                         text = "Venmo",
                         typography = Typography.P2_SemiBold,
                     ),
-                    secondaryIcon = CommonIcon.WHITE_PLUS,
+                    actionIcon = CommonIcon.WHITE_PLUS,
                 ),
                 RestrictedMethodViewData(
                     id = "0",
-                    methodIcon = DepositMethodIcon.BANK_TRANSFER,
-                    methodLabel = TextItemViewData(
+                    icon = DepositMethodIcon.BANK_TRANSFER,
+                    title = TextItemViewData(
                         text = "Bank Transfer",
                         typography = Typography.P2_SemiBold,
                     ),
-                    actionMessage = ActionTextViewData(
+                    actionText = ActionTextViewData(
                         icon = CommonIcon.WHITE_CLOCK,
-                        label = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Waiting period ends 01/22/2024 at 00:00",
                             typography = Typography.P3,
                             textColor = "#BFFFFFFF",
                         ),
                     ),
-                    secondaryIcon = CommonIcon.WHITE_CLOCK,
-                    endIcon = CommonIcon.RIGHT_ARROW,
+                    actionIcon = CommonIcon.WHITE_CLOCK,
+                    secondaryActionIcon = CommonIcon.RIGHT_ARROW,
                 ),
             ),
         )
@@ -344,29 +344,29 @@ object DepositMethodLimitMocks {
          * null because there is no plus row to explain.
          */
         val debitCardRestrictedWaiting = RestrictedMethodsViewData(
-            label = TextItemViewData(
+            title = TextItemViewData(
                 text = "Restricted methods",
                 typography = Typography.P2,
             ),
-            description = null,
-            restrictedMethods = listOf(
+            subtitle = null,
+            methods = listOf(
                 RestrictedMethodViewData(
                     id = "0",
-                    methodIcon = DepositMethodIcon.DEBIT_CARD,
-                    methodLabel = TextItemViewData(
+                    icon = DepositMethodIcon.DEBIT_CARD,
+                    title = TextItemViewData(
                         text = "Debit Card",
                         typography = Typography.P2_SemiBold,
                     ),
-                    actionMessage = ActionTextViewData(
+                    actionText = ActionTextViewData(
                         icon = CommonIcon.WHITE_CLOCK,
-                        label = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Waiting period ends 01/22/2024 at 00:00",
                             typography = Typography.P3,
                             textColor = "#BFFFFFFF",
                         ),
                     ),
-                    secondaryIcon = CommonIcon.WHITE_CLOCK,
-                    endIcon = CommonIcon.RIGHT_ARROW,
+                    actionIcon = CommonIcon.WHITE_CLOCK,
+                    secondaryActionIcon = CommonIcon.RIGHT_ARROW,
                 ),
             ),
         )
@@ -376,29 +376,29 @@ object DepositMethodLimitMocks {
          * `debitCardRestricted`.
          */
         val debitCardRestrictedReady = RestrictedMethodsViewData(
-            label = TextItemViewData(
+            title = TextItemViewData(
                 text = "Restricted methods",
                 typography = Typography.P2,
             ),
-            description = null,
-            restrictedMethods = listOf(
+            subtitle = null,
+            methods = listOf(
                 RestrictedMethodViewData(
                     id = "0",
-                    methodIcon = DepositMethodIcon.DEBIT_CARD,
-                    methodLabel = TextItemViewData(
+                    icon = DepositMethodIcon.DEBIT_CARD,
+                    title = TextItemViewData(
                         text = "Debit Card",
                         typography = Typography.P2_SemiBold,
                         textColor = "#FF981F",
                     ),
-                    actionMessage = ActionTextViewData(
+                    actionText = ActionTextViewData(
                         icon = CommonIcon.ORANGE_ALERT,
-                        label = TextItemViewData(
+                        text = TextItemViewData(
                             text = "Do you still want to reinstate this deposit method?",
                             typography = Typography.P3,
                             textColor = "#BFFFFFFF",
                         ),
                     ),
-                    secondaryIcon = CommonIcon.RIGHT_ARROW,
+                    actionIcon = CommonIcon.RIGHT_ARROW,
                 ),
             ),
         )

@@ -27,109 +27,109 @@ import com.welbezo.shared.limits.model.SetLimitScreenViewData
 class LimitsDebugTemplates {
 
     /**
-     * Amounts here are strings, and "from" holds the value being changed away from. For example,
-     * 100.0 moves to 200.0 while inProgress is true. The session entry uses bare whole numbers
+     * Amounts here are strings, and value holds the amount being changed away from. For example,
+     * 100.0 moves to the pending 200.0 while hasPending is true. The session entry uses bare whole numbers
      * with no currency format.
      */
     val debugPendingLimits = listOf(
         Limit(
             type = LimitType.WEEKLY_WAGER,
-            from = "100.0",
-            inProgress = true,
-            value = "200.0"
+            value = "100.0",
+            hasPending = true,
+            pendingAmount = "200.0"
         ),
         Limit(
             type = LimitType.DAILY_SESSION,
-            from = "60",
-            inProgress = true,
-            value = "90"
+            value = "60",
+            hasPending = true,
+            pendingAmount = "90"
         ),
     )
 
     /**
-     * The ids 0 to 3 run in the same order these items are listed in screenData.limitItems.
+     * The ids 0 to 3 run in the same order these items are listed in screenData.limits.
      * Navigation is a lambda, so the target is produced each time it is invoked.
      */
     val wagerLimit = LimitItemViewData(
         id = 0,
         title = "Wager Limit",
-        subtitle = "Set limits to your maximum wager",
-        navigation = { LimitNavigation.ADD_LIMIT }
+        description = "Set limits to your maximum wager",
+        navigate = { LimitNavigation.ADD_LIMIT }
     )
 
     val singleWagerLimit = LimitItemViewData(
         id = 1,
         title = "Single Wager Limit",
-        subtitle = "Set a limit to a maximum single wager",
-        navigation = { LimitNavigation.ADD_LIMIT }
+        description = "Set a limit to a maximum single wager",
+        navigate = { LimitNavigation.ADD_LIMIT }
     )
 
     val depositLimit = LimitItemViewData(
         id = 2,
         title = "Deposit Limit",
-        subtitle = "Set limits to your maximum deposit",
-        navigation = { LimitNavigation.ADD_LIMIT }
+        description = "Set limits to your maximum deposit",
+        navigate = { LimitNavigation.ADD_LIMIT }
     )
 
     val usageLimit = LimitItemViewData(
         id = 3,
         title = "Usage Limit",
-        subtitle = "Set limits to your daily app usage",
-        navigation = { LimitNavigation.ADD_LIMIT }
+        description = "Set limits to your daily app usage",
+        navigate = { LimitNavigation.ADD_LIMIT }
     )
 
 
     /**
-     * completedPercentage is a 0..1 fraction, not 0..100: 0.0f draws an empty bar and 1.0f a full
+     * progress is a 0..1 fraction, not 0..100: 0.0f draws an empty bar and 1.0f a full
      * one. This empty sample pairs 0.0f with LimitBarColor.NONE.
      */
     val emptyBarDetail = LimitDetailsItemViewData.StandardLimitDetailsItemViewData(
         id = 1,
-        resetPeriodTitle = "Daily",
+        title = "Daily",
         description = "Resets at 9:41am",
-        displayValue = "$0.00",
-        displayLimit = "$145.00",
-        completedPercentage = 0.0f,
-        color = LimitBarColor.NONE,
-        navigation = { LimitNavigation.EDIT_LIMIT }
+        leftText = "$0.00",
+        rightText = "$145.00",
+        progress = 0.0f,
+        barColor = LimitBarColor.NONE,
+        navigate = { LimitNavigation.EDIT_LIMIT }
     )
 
     val greenBarDetail = LimitDetailsItemViewData.StandardLimitDetailsItemViewData(
         id = 1,
-        resetPeriodTitle = "Daily",
+        title = "Daily",
         description = "Resets at 9:41am",
-        displayValue = "$65.00",
-        displayLimit = "$145.00",
-        completedPercentage = 0.25f,
-        color = LimitBarColor.GREEN,
-        navigation = { LimitNavigation.EDIT_LIMIT }
+        leftText = "$65.00",
+        rightText = "$145.00",
+        progress = 0.25f,
+        barColor = LimitBarColor.GREEN,
+        navigate = { LimitNavigation.EDIT_LIMIT }
     )
 
     val orangeBarDetail = LimitDetailsItemViewData.StandardLimitDetailsItemViewData(
         id = 1,
-        resetPeriodTitle = "Weekly",
+        title = "Weekly",
         description = "Resets Thursday at 3:40pm",
-        displayValue = "$24,500.00",
-        displayLimit = "$26,000.00",
-        completedPercentage = 0.5f,
-        color = LimitBarColor.ORANGE,
-        navigation = { LimitNavigation.EDIT_LIMIT }
+        leftText = "$24,500.00",
+        rightText = "$26,000.00",
+        progress = 0.5f,
+        barColor = LimitBarColor.ORANGE,
+        navigate = { LimitNavigation.EDIT_LIMIT }
     )
 
     /**
-     * Once the limit is reached, displayValue carries a status text instead of an amount. This is
-     * the only bar detail that sets expiredLimit, which is the notice for the pending new limit.
+     * Once the limit is reached, leftText carries a status text instead of an amount. This is
+     * the only bar detail that sets limitAlert, which is the notice for the pending new limit.
      */
     val redBarDetail = LimitDetailsItemViewData.StandardLimitDetailsItemViewData(
         id = 1,
-        resetPeriodTitle = "Daily",
+        title = "Daily",
         description = "Resets at 3:40pm",
-        displayValue = "Limit Reached",
-        displayLimit = "$145.00",
-        completedPercentage = 1.0f,
-        color = LimitBarColor.RED,
-        expiredLimit = "New $200.00 limit will be available in 24h",
-        navigation = { LimitNavigation.EDIT_LIMIT }
+        leftText = "Limit Reached",
+        rightText = "$145.00",
+        progress = 1.0f,
+        barColor = LimitBarColor.RED,
+        limitAlert = "New $200.00 limit will be available in 24h",
+        navigate = { LimitNavigation.EDIT_LIMIT }
     )
 
     /**
@@ -138,8 +138,8 @@ class LimitsDebugTemplates {
      */
     val simpleItem = LimitDetailsItemViewData.SimpleLimitDetailsItemViewData(
         id = 2,
-        displayValue = "$250.00",
-        navigation = { LimitNavigation.EDIT_LIMIT }
+        amount = "$250.00",
+        navigate = { LimitNavigation.EDIT_LIMIT }
     )
 
     /**
@@ -148,129 +148,129 @@ class LimitsDebugTemplates {
      * set and capture nulls.
      */
     val screenData = LimitScreenData(
-        screenTitle = "Limits",
-        limitGroups = listOf(
+        title = "Limits",
+        groups = listOf(
             LimitGroupViewData(
                 id = 0,
                 title = "Wager Limit",
-                limitDetails = listOf(
+                items = listOf(
                     emptyBarDetail, greenBarDetail, orangeBarDetail, redBarDetail
                 ),
-                navigation = { LimitNavigation.ADD_LIMIT }
+                navigate = { LimitNavigation.ADD_LIMIT }
             ),
             LimitGroupViewData(
                 id = 1,
                 title = "Single wager limit",
-                limitDetails = listOf(simpleItem),
-                navigation = { LimitNavigation.ADD_LIMIT }
+                items = listOf(simpleItem),
+                navigate = { LimitNavigation.ADD_LIMIT }
             ),
         ),
-        limitItems = listOf(wagerLimit, singleWagerLimit, depositLimit, usageLimit),
-        activityButton = ButtonTemplates().textOnlyActive("See all activity"),
+        limits = listOf(wagerLimit, singleWagerLimit, depositLimit, usageLimit),
+        limitsHistoryTextButton = ButtonTemplates().textOnlyActive("See all activity"),
     )
 
     /**
      * The arguments are positional: id, title, subtitle and a callback that returns Unit.
-     * defaultResetPeriod equals the title of the first entry, "Daily".
+     * groupTitle equals the title of the first entry, "Daily".
      */
     val setLimitWager = SetLimitScreenViewData(
         title = "Set a wager limit",
-        description = "Limits will reset at the same day or time as from when you create it. Editing limits may take 24h to be applied.",
-        titleTags = "",
-        resetPeriods = listOf(
+        subTitle = "Limits will reset at the same day or time as from when you create it. Editing limits may take 24h to be applied.",
+        editSubTitle = "",
+        limits = listOf(
             SetLimitItemViewData(0, "Daily", "Resets daily at 9:41AM", { Unit }),
             SetLimitItemViewData(1, "Monthly", "Resets monthly on the 15th at 9:41AM", { Unit }),
         ),
-        type = LimitInputType.DOLLARS,
-        defaultResetPeriod = "Daily"
+        inputType = LimitInputType.DOLLARS,
+        groupTitle = "Daily"
     )
 
     /**
-     * A single wager limit has no reset periods, so the list is empty. defaultResetPeriod then
+     * A single wager limit has no reset periods, so the list is empty. groupTitle then
      * holds the screen's label rather than one of the entries.
      */
     val setLimitSingleWager = SetLimitScreenViewData(
         title = "Set a single wager limit",
-        description = "Limits will reset at the same day or time as from when you create it. Editing limits may take 24h to be applied.",
-        titleTags = "",
-        resetPeriods = emptyList(),
-        type = LimitInputType.DOLLARS,
-        defaultResetPeriod = "Single wager limit"
+        subTitle = "Limits will reset at the same day or time as from when you create it. Editing limits may take 24h to be applied.",
+        editSubTitle = "",
+        limits = emptyList(),
+        inputType = LimitInputType.DOLLARS,
+        groupTitle = "Single wager limit"
     )
 
     /**
-     * This sample has no pending update, so expiredLimit is null and the action is DELETE. It
+     * This sample has no pending update, so alert is null and the action is DELETE. It
      * reuses the reached-limit bar: a 1.0f fraction shown in red.
      */
     val editDailyWagerLimit = EditLimitScreenViewData(
         title = "Edit you daily wager limit",
-        description = "This will change the reset time to 9:41PM. Increasing values takes 24 hour to take place for security reasons.",
+        subTitle = "This will change the reset time to 9:41PM. Increasing values takes 24 hour to take place for security reasons.",
         action = LimitAction.DELETE,
-        expiredLimit = null,
-        timePeriod = "Limit reached",
-        limitValue = "$145.00",
-        completedPercentage = 1.0f,
+        alert = null,
+        leftProgress = "Limit reached",
+        rightProgress = "$145.00",
+        progress = 1.0f,
         barColor = LimitBarColor.RED,
-        initialLimitAmount = InitialLimitAmountViewData.DollarLimit(
-            isAboveMinimum = true,
-            initialInputLimitValue = 145.0f,
+        initialLimit = InitialLimitAmountViewData.DollarLimit(
+            editable = true,
+            amount = 145.0f,
         ),
-        cancelUpdateAction = LimitActionViewData.CancelUpdateAction(
+        actionViewData = LimitActionViewData.CancelUpdateAction(
             title = "Are you sure?",
-            description = "Canceling your limit update will take effect immediately.",
-            cancelActionText = "Cancel limit update",
-            closeBannerActionText = "Keep limit update"
+            subTitle = "Canceling your limit update will take effect immediately.",
+            confirmButtonText = "Cancel limit update",
+            keepButtonText = "Keep limit update"
         )
     )
 
     /**
-     * Compared with the DELETE sample, this one pairs CANCEL_UPDATE with a non-null expiredLimit
-     * describing the pending value. Its cancelUpdateAction texts back the "Are you sure?" step.
+     * Compared with the DELETE sample, this one pairs CANCEL_UPDATE with a non-null alert
+     * describing the pending value. Its actionViewData texts back the "Are you sure?" step.
      */
     val editDailyWagerLimitWithCancel = EditLimitScreenViewData(
         title = "Edit you daily wager limit",
-        description = "This will change the reset time to 9:41PM. Increasing values takes 24 hour to take place for security reasons.",
+        subTitle = "This will change the reset time to 9:41PM. Increasing values takes 24 hour to take place for security reasons.",
         action = LimitAction.CANCEL_UPDATE,
-        expiredLimit = "New $200.00 limit will be available in 24h",
-        timePeriod = "Limit reached",
-        limitValue = "$145.00",
-        completedPercentage = 1.0f,
+        alert = "New $200.00 limit will be available in 24h",
+        leftProgress = "Limit reached",
+        rightProgress = "$145.00",
+        progress = 1.0f,
         barColor = LimitBarColor.RED,
-        initialLimitAmount = InitialLimitAmountViewData.DollarLimit(
-            isAboveMinimum = false,
-            initialInputLimitValue = 145.0f,
+        initialLimit = InitialLimitAmountViewData.DollarLimit(
+            editable = false,
+            amount = 145.0f,
         ),
-        cancelUpdateAction = LimitActionViewData.CancelUpdateAction(
+        actionViewData = LimitActionViewData.CancelUpdateAction(
             title = "Are you sure?",
-            description = "Canceling your limit update will take effect immediately.",
-            cancelActionText = "Cancel limit update",
-            closeBannerActionText = "Keep limit update"
+            subTitle = "Canceling your limit update will take effect immediately.",
+            confirmButtonText = "Cancel limit update",
+            keepButtonText = "Keep limit update"
         )
     )
     /**
      * The bar fraction matches the times shown: 1h42min is 102 of the 300 minutes in 5h, and 102 /
-     * 300 = 0.34. The 5h limit is split into initialLimitHours = 5 and initialLimitMinutes = 0
+     * 300 = 0.34. The 5h limit is split into hours = 5 and minutes = 0
      * rather than one number.
      */
     val editDailyTimeLimitWithCancel = EditLimitScreenViewData(
         title = "Edit you daily time limit",
-        description = "This will change the reset time to 9:41PM. Increasing values takes 24 hour to take place for security reasons.",
+        subTitle = "This will change the reset time to 9:41PM. Increasing values takes 24 hour to take place for security reasons.",
         action = LimitAction.CANCEL_UPDATE,
-        expiredLimit = "New 8 hour limit will be available in 24h",
-        timePeriod = "1h42min",
-        limitValue = "5h",
-        completedPercentage = 0.34f,
+        alert = "New 8 hour limit will be available in 24h",
+        leftProgress = "1h42min",
+        rightProgress = "5h",
+        progress = 0.34f,
         barColor = LimitBarColor.GREEN,
-        initialLimitAmount = InitialLimitAmountViewData.TimeLimit(
-            isAboveMinimum = false,
-            initialLimitHours = 5,
-            initialLimitMinutes = 0,
+        initialLimit = InitialLimitAmountViewData.TimeLimit(
+            editable = false,
+            hours = 5,
+            minutes = 0,
         ),
-        cancelUpdateAction = LimitActionViewData.CancelUpdateAction(
+        actionViewData = LimitActionViewData.CancelUpdateAction(
             title = "Are you sure?",
-            description = "Canceling your limit update will take effect immediately.",
-            cancelActionText = "Cancel limit update",
-            closeBannerActionText = "Keep limit update"
+            subTitle = "Canceling your limit update will take effect immediately.",
+            confirmButtonText = "Cancel limit update",
+            keepButtonText = "Keep limit update"
         )
     )
 
@@ -280,17 +280,17 @@ class LimitsDebugTemplates {
      */
     val limitApproaching = LimitNotificationViewData(
         title = "You are getting close to your daily wager limit",
-        subtitle = "You have $5.00 left to bet today",
+        subTitle = "You have $5.00 left to bet today",
         icon = LimitNotificationIcon.ORANGE_ALERT
     )
     val limitReached = LimitNotificationViewData(
         title = "Daily wager limit reached. You cannot place any more bets",
-        subtitle = "",
+        subTitle = "",
         icon = LimitNotificationIcon.RED_ALERT
     )
     val sessionLimit = LimitNotificationViewData(
         title = "Daily usage limit",
-        subtitle = "You have 1 minute before you are logged out",
+        subTitle = "You have 1 minute before you are logged out",
         icon = LimitNotificationIcon.ORANGE_ALERT
     )
     /**
@@ -300,32 +300,32 @@ class LimitsDebugTemplates {
     val limitBanners = listOf(
         LimitNotificationViewData(
             title = "You have 5 minutes before you are logged out",
-            subtitle = "",
+            subTitle = "",
             icon = LimitNotificationIcon.ORANGE_ALERT
         ),
         LimitNotificationViewData(
             title = "You have 1 minute before you are logged out",
-            subtitle = "",
+            subTitle = "",
             icon = LimitNotificationIcon.ORANGE_ALERT
         ),
         LimitNotificationViewData(
             title = "You're close to hitting your daily wager limit",
-            subtitle = "You have $5.00 left to bet today",
+            subTitle = "You have $5.00 left to bet today",
             icon = LimitNotificationIcon.ORANGE_ALERT
         ),
         LimitNotificationViewData(
             title = "Daily wager limit reached",
-            subtitle = "You cannot place any more bets",
+            subTitle = "You cannot place any more bets",
             icon = LimitNotificationIcon.RED_ALERT
         ),
         LimitNotificationViewData(
             title = "You're close to hitting your monthly deposit limit",
-            subtitle = "You have $5.00 left to deposit this month",
+            subTitle = "You have $5.00 left to deposit this month",
             icon = LimitNotificationIcon.ORANGE_ALERT,
         ),
         LimitNotificationViewData(
             title = "Monthly deposit limit reached",
-            subtitle = "You cannot make any more deposits",
+            subTitle = "You cannot make any more deposits",
             icon = LimitNotificationIcon.RED_ALERT,
         ),
     )
@@ -336,20 +336,20 @@ class LimitsDebugTemplates {
      */
     val limitConfirmation = LimitConfirmationViewData(
         title = "Review your new daily wager limit",
-        description = "If confirmed, your daily limit will increase to $200 and " +
+        subTitle = "If confirmed, your daily limit will increase to $200 and " +
             "reset at 4:31 each day.",
-        buttonList = listOf(
+        buttons = listOf(
             LimitConfirmationButtonViewData(
-                title = "Confirm new $200 limit",
-                buttonState = LimitConfirmationButtonState.ENABLED
+                text = "Confirm new $200 limit",
+                state = LimitConfirmationButtonState.ENABLED
             ),
             LimitConfirmationButtonViewData(
-                title = "Keep current $145 limit",
-                buttonState = LimitConfirmationButtonState.ENABLED
+                text = "Keep current $145 limit",
+                state = LimitConfirmationButtonState.ENABLED
             ),
         ),
-        screenState = LimitConfirmationScreenState.ENABLED,
-        screenType = LimitConfirmationScreenType.PENDING_INCREASE,
+        state = LimitConfirmationScreenState.ENABLED,
+        type = LimitConfirmationScreenType.PENDING_INCREASE,
     )
 
     /**
@@ -358,20 +358,20 @@ class LimitsDebugTemplates {
      */
     val limitConfirmationLoading = LimitConfirmationViewData(
         title = "Review your new daily wager limit",
-        description = "If confirmed, your daily limit will increase to $200 and " +
+        subTitle = "If confirmed, your daily limit will increase to $200 and " +
             "reset at 4:31 each day.",
-        buttonList = listOf(
+        buttons = listOf(
             LimitConfirmationButtonViewData(
-                title = "Confirm new $200 limit",
-                buttonState = LimitConfirmationButtonState.LOADING
+                text = "Confirm new $200 limit",
+                state = LimitConfirmationButtonState.LOADING
             ),
             LimitConfirmationButtonViewData(
-                title = "Keep current $145 limit",
-                buttonState = LimitConfirmationButtonState.ENABLED
+                text = "Keep current $145 limit",
+                state = LimitConfirmationButtonState.ENABLED
             ),
         ),
-        screenState = LimitConfirmationScreenState.DISABLED,
-        screenType = LimitConfirmationScreenType.PENDING_INCREASE,
+        state = LimitConfirmationScreenState.DISABLED,
+        type = LimitConfirmationScreenType.PENDING_INCREASE,
     )
 
     /**
@@ -380,27 +380,27 @@ class LimitsDebugTemplates {
      */
     val limitConfirmationSuccessful = LimitConfirmationViewData(
         title = "Limit successfully updated",
-        description = "Your daily wager limit is now set to $200.",
-        buttonList = listOf(
+        subTitle = "Your daily wager limit is now set to $200.",
+        buttons = listOf(
             LimitConfirmationButtonViewData(
-                title = "Done",
-                buttonState = LimitConfirmationButtonState.ENABLED
+                text = "Done",
+                state = LimitConfirmationButtonState.ENABLED
             )
         ),
-        screenState = LimitConfirmationScreenState.ENABLED,
-        screenType = LimitConfirmationScreenType.SUCCESS_INCREASE,
+        state = LimitConfirmationScreenState.ENABLED,
+        type = LimitConfirmationScreenType.SUCCESS_INCREASE,
     )
 
     val limitConfirmationError = LimitConfirmationViewData(
         title = "Something went wrong...",
-        description = "Try again later through the limits widget in your account page.",
-        buttonList = listOf(
+        subTitle = "Try again later through the limits widget in your account page.",
+        buttons = listOf(
             LimitConfirmationButtonViewData(
-                title = "Back",
-                buttonState = LimitConfirmationButtonState.ENABLED
+                text = "Back",
+                state = LimitConfirmationButtonState.ENABLED
             )
         ),
-        screenState = LimitConfirmationScreenState.ENABLED,
-        screenType = LimitConfirmationScreenType.FAILURE,
+        state = LimitConfirmationScreenState.ENABLED,
+        type = LimitConfirmationScreenType.FAILURE,
     )
 }

@@ -192,7 +192,7 @@ class LimitsTemplateSandboxProvider {
                     LimitGroupViewData(
                         id = 0,
                         title = "Wager limit",
-                        details = listOf(
+                        items = listOf(
                             templates.emptyBarDetail,
                             templates.greenBarDetail,
                             templates.orangeBarDetail,
@@ -209,7 +209,7 @@ class LimitsTemplateSandboxProvider {
                     LimitGroupViewData(
                         id = 0,
                         title = "Single Wager Limit",
-                        details = listOf(templates.simpleItem)
+                        items = listOf(templates.simpleItem)
                     ) { LimitNavigation.ADD_LIMIT },
                     "Standard Group with Simple item",
                     LimitGroupViewData::class.simpleName ?: ""
@@ -218,7 +218,7 @@ class LimitsTemplateSandboxProvider {
         }
 
         private fun addScreenDataItems(templates: LimitsDebugTemplates, subgroup: SubgroupBuilder) {
-            // Shared by all three screen items, so only existingLimits changes between the first
+            // Shared by all three screen items, so only groups changes between the first
             // two previews.
             val supportedLimits = listOf(
                 templates.wagerLimit,
@@ -231,10 +231,10 @@ class LimitsTemplateSandboxProvider {
             subgroup.items.add(
                 SandboxItem(
                     LimitScreenData(
-                        screenName = "Limits",
-                        existingLimits = emptyList(),
-                        supportedLimits = supportedLimits,
-                        footer = ButtonTemplates().textOnlyActive("See all activity")
+                        title = "Limits",
+                        groups = emptyList(),
+                        limits = supportedLimits,
+                        limitsHistoryTextButton = ButtonTemplates().textOnlyActive("See all activity")
                     ),
                     "Screen With No Set Limits",
                     LimitScreenData::class.simpleName ?: ""
@@ -245,12 +245,12 @@ class LimitsTemplateSandboxProvider {
             subgroup.items.add(
                 SandboxItem(
                     LimitScreenData(
-                        screenName = "Limits",
-                        existingLimits = listOf(
+                        title = "Limits",
+                        groups = listOf(
                             LimitGroupViewData(
                                 id = 0,
                                 title = "Wager limit",
-                                details = listOf(
+                                items = listOf(
                                     templates.emptyBarDetail,
                                     templates.greenBarDetail,
                                     templates.orangeBarDetail,
@@ -258,8 +258,8 @@ class LimitsTemplateSandboxProvider {
                                 )
                             ) { LimitNavigation.ADD_LIMIT }
                         ),
-                        supportedLimits = supportedLimits,
-                        footer = ButtonTemplates().textOnlyActive("See all activity")
+                        limits = supportedLimits,
+                        limitsHistoryTextButton = ButtonTemplates().textOnlyActive("See all activity")
                     ),
                     "Screen With Single Group Limits",
                     LimitScreenData::class.simpleName ?: ""

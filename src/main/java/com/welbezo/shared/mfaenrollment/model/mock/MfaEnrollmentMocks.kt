@@ -34,8 +34,8 @@ object MfaEnrollmentMocks {
             title = "Multi-Factor authentication",
             subtitle = "Please choose where you'd like to receive your 6-digit passcode",
             content = MfaContent.options,
-            submitButton = ButtonWithAction(
-                buttonTemplates = ButtonTemplates(identifier = "send_passcode_id").active(text = "Send passcode"),
+            button = ButtonWithAction(
+                button = ButtonTemplates(id = "send_passcode_id").active(text = "Send passcode"),
                 action = MfaEnrollmentScreenInputActions.SendPasscode
             )
         )
@@ -48,8 +48,8 @@ object MfaEnrollmentMocks {
             title = "Multi-Factor authentication",
             subtitle = "Please choose where you'd like to receive your 6-digit passcode",
             content = MfaContent.optionsWithError,
-            submitButton = ButtonWithAction(
-                buttonTemplates = ButtonTemplates(identifier = "send_passcode_id").active(text = "Send passcode"),
+            button = ButtonWithAction(
+                button = ButtonTemplates(id = "send_passcode_id").active(text = "Send passcode"),
                 action = MfaEnrollmentScreenInputActions.SendPasscode
             )
         )
@@ -63,8 +63,8 @@ object MfaEnrollmentMocks {
             title = "Enter the one time passcode",
             subtitle = "Enter the 6-digit code we sent to (***) ***-*555",
             content = MfaContent.codeEntry,
-            submitButton = ButtonWithAction(
-                buttonTemplates = ButtonTemplates(identifier = "enable_id").inactive(text = "Enable"),
+            button = ButtonWithAction(
+                button = ButtonTemplates(id = "enable_id").inactive(text = "Enable"),
                 action = MfaEnrollmentScreenInputActions.SubmitPasscode
             )
         )
@@ -84,17 +84,17 @@ object MfaEnrollmentMocks {
     object MfaContent {
 
         /**
-         * No alert here. The error variant below differs from this one in that field only.
+         * No error here. The error variant below differs from this one in that field only.
          */
         val options = MFAEnrollmentContentViewData.MFAEnrollmentOptions(
             options = listOf(
                 MfaOptions.textMessage,
                 MfaOptions.email
             ),
-            alert = null,
-            message = LinkedTextViewData(
-                rawText = "To edit your email or phone number? \n<a href=''>Manage your account</a>\"",
-                nonHtml = "To edit your email or phone number?\n[Manage your account]()\"",
+            error = null,
+            manageAccountLink = LinkedTextViewData(
+                htmlText = "To edit your email or phone number? \n<a href=''>Manage your account</a>\"",
+                mdText = "To edit your email or phone number?\n[Manage your account]()\"",
                 action = MfaEnrollmentScreenInputActions.ManageAccountClicked
             )
         )
@@ -108,22 +108,22 @@ object MfaEnrollmentMocks {
                 MfaOptions.textMessage,
                 MfaOptions.email
             ),
-            alert = NotificationBoxViewData(
+            error = NotificationBoxViewData(
                 "error",
                 null,
                 text = TextItemViewData(
                     text = "Failed to send the passcode. Please try again",
-                    style = Typography.P3
+                    typography = Typography.P3
                 ),
                 icon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
-                    iconSize = IconDimensions(16.0)
+                    dimensions = IconDimensions(16.0)
                 ),
-                textColor = "#262626"
+                backgroundColor = "#262626"
             ),
-            message = LinkedTextViewData(
-                rawText = "To edit your email or phone number? \n<a href=''>Manage your account</a>\"",
-                nonHtml = "To edit your email or phone number?\n[Manage your account]()\"",
+            manageAccountLink = LinkedTextViewData(
+                htmlText = "To edit your email or phone number? \n<a href=''>Manage your account</a>\"",
+                mdText = "To edit your email or phone number?\n[Manage your account]()\"",
                 action = MfaEnrollmentScreenInputActions.ManageAccountClicked
             )
         )
@@ -133,39 +133,39 @@ object MfaEnrollmentMocks {
          * code provider.
          */
         val codeEntry = MFAEnrollmentContentViewData.MFAEnrollmentCodeEntry(
-            codeField = InputFieldViewData(
-                tag = "mfa_code",
-                label = "Passcode",
+            input = InputFieldViewData(
+                id = "mfa_code",
+                title = "Passcode",
                 type = InputFieldType.CODE,
                 value = "",
-                infoText = null,
-                length = 6
+                errorInfo = null,
+                maxLength = 6
             ),
-            action = LinkedTextViewData(
-                rawText = "Didn't get the code? <a href=''>Resend</a>",
-                nonHtml = "Didn't get the code? [Resend]()",
+            resendText = LinkedTextViewData(
+                htmlText = "Didn't get the code? <a href=''>Resend</a>",
+                mdText = "Didn't get the code? [Resend]()",
                 action = MfaEnrollmentScreenInputActions.ResendPasscode
             )
         )
     }
 
     /**
-     * Exactly one option has isSelected set. The masked number in textMessage is the same one
+     * Exactly one option has selected set. The masked number in textMessage is the same one
      * shown in the codeEntryPage subtitle.
      */
     object MfaOptions {
         val textMessage = MFAOptionViewData(
-            key = "text_message",
+            id = "text_message",
             title = "Text Message",
-            subtitle = "(***) ***-*555",
-            isSelected = true
+            content = "(***) ***-*555",
+            selected = true
         )
 
         val email = MFAOptionViewData(
-            key = "email",
+            id = "email",
             title = "Email",
-            subtitle = "a******@gmail.com",
-            isSelected = false
+            content = "a******@gmail.com",
+            selected = false
         )
     }
 }

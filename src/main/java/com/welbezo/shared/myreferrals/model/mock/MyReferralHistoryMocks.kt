@@ -37,52 +37,52 @@ internal object MyReferralHistoryMocks {
                 // always one of the listed options.
                 val dropdownTemplate = DropDownFieldViewData(
                     id = "sortTypes",
-                    value = "",
-                    currentOption = sortTypes.first().sortName,
-                    options = sortTypes.map { it.sortName },
-                    displayName = null,
+                    title = "",
+                    currentValue = sortTypes.first().sortName,
+                    values = sortTypes.map { it.sortName },
+                    errorInfo = null,
                 )
                 // These summary cards are written out inline rather than taken from
                 // MyReferralsCardViewMocks, so editing those mocks does not change this screen.
                 // The second label here is "Bonus bets earned", not "FanCash Earned".
                 MyReferralsHistoryScreenViewData(
                     title = "Referral History",
-                    completedReferrals = MyReferralsCardViewData(
-                        isGradient = false,
-                        label = TextItemViewData("Referrals Completed"),
+                    completionsCard = MyReferralsCardViewData(
+                        showFanaticsLogo = false,
+                        title = TextItemViewData("Referrals Completed"),
                         value = TextItemViewData("0 of 5"),
-                        backgroundColors =listOf("#1AFFFFFF", "#1AFFFFFF")
+                        backgroundHex =listOf("#1AFFFFFF", "#1AFFFFFF")
                     ),
-                    bonusBetsEarned = MyReferralsCardViewData(
-                        isGradient = true,
-                        label = TextItemViewData("Bonus bets earned"),
+                    bonusCard = MyReferralsCardViewData(
+                        showFanaticsLogo = true,
+                        title = TextItemViewData("Bonus bets earned"),
                         value = TextItemViewData("$0.00"),
-                        backgroundColors = listOf("#AD00FF", "#0038FF")
+                        backgroundHex = listOf("#AD00FF", "#0038FF")
                     ),
-                    pastReferralsTitle = pastReferralsTitle,
-                    pastReferralsDropDown = dropdownTemplate,
-                    pastReferrals = PastReferralsData(
-                        pastReferrals = listOf(
+                    listTitle = pastReferralsTitle,
+                    sortTypes = dropdownTemplate,
+                    pastReferralsData = PastReferralsData(
+                        cards = listOf(
                             PastReferralsCardViewData(
                                 name = TextItemViewData(
                                     text = "Jordan",
                                     typography =Typography.P2
                                 ),
-                                referralEnded = TextItemViewData(
+                                promotionExpirationDate = TextItemViewData(
                                     text = "Promo ended: 01/24/2023",
                                     typography =Typography.P2,
-                                    color = "#BFFFFFFF"
+                                    textColor = "#BFFFFFFF"
                                 ),
-                                status = TextItemViewData(
+                                rewardStatus = TextItemViewData(
                                     text = "Reward collected",
                                     typography =Typography.P2
                                 ),
-                                bonusBetExpires = TextItemViewData(
+                                requirementStage = TextItemViewData(
                                     text = "Complete",
                                     typography = Typography.P2,
-                                    color = "#BFFFFFFF"
+                                    textColor = "#BFFFFFFF"
                                 ),
-                                icon = MyReferralsIcon.CHECK
+                                rewardStatusIcon = MyReferralsIcon.CHECK
                             )
                         )
                     )

@@ -10,10 +10,10 @@ import com.welbezo.shared.myreferrals.model.MyReferralsCardViewData
  */
 internal object MyReferralsCardViewMocks {
     val fancashEarnedZeroCard: MyReferralsCardViewData<MyReferralsClientInput> =
-        MyReferralsCardViewData(isGradient = true,
-            label = TextItemViewData("FanCash Earned"),
+        MyReferralsCardViewData(showFanaticsLogo = true,
+            title = TextItemViewData("FanCash Earned"),
             value = TextItemViewData("$0.00"),
-            backgroundColors = listOf("#AD00FF", "#0038FF")
+            backgroundHex = listOf("#AD00FF", "#0038FF")
         )
 
     /**
@@ -32,10 +32,10 @@ internal object MyReferralsCardViewMocks {
      */
     val referralsCompleteZero: MyReferralsCardViewData<MyReferralsClientInput> =
         MyReferralsCardViewData(
-            isGradient = false,
-            label = TextItemViewData("Referrals Completed"),
+            showFanaticsLogo = false,
+            title = TextItemViewData("Referrals Completed"),
             value = TextItemViewData("0 of 5"),
-            backgroundColors = listOf("#1AFFFFFF", "#1AFFFFFF")
+            backgroundHex = listOf("#1AFFFFFF", "#1AFFFFFF")
         )
 
     val referralsCompleteThree: MyReferralsCardViewData<MyReferralsClientInput> =

@@ -26,7 +26,7 @@ internal object MyReferralsMocksMocks {
             val title = TextItemViewData(
                 text = "My Referrals",
                 typography = Typography.H1,
-                color = "#FFFFFF"
+                textColor = "#FFFFFF"
             )
 
             // The card values must agree with the status bar. At $50 per qualified friend (per the
@@ -36,10 +36,10 @@ internal object MyReferralsMocksMocks {
 
             // completed and total drive the bar. 3 of 5 here matches the referrals card text.
             val statusBar = StatusBarViewData(
-                completed = 3,
-                completedColor = "#522CFE",
-                total = 5,
-                remainingColor = "#BFBFBF"
+                filledSections = 3,
+                filledSectionColorHex = "#522CFE",
+                totalSections = 5,
+                unfilledSectionColorHex = "#BFBFBF"
             )
 
             val referrals = with(ReferralMocks) {
@@ -50,36 +50,36 @@ internal object MyReferralsMocksMocks {
                 with(StatusViewMocks) {
                     listOf(
                     rewardedReferral.copy(
-                        position = 0,
+                        id = 0,
                         name = TextItemViewData(text = "Sam T.", typography = Typography.P1)
                     ),
                     rewardedReferral.copy(
-                        position = 1,
+                        id = 1,
                         name = TextItemViewData(text = "Rowan B.", typography = Typography.P1)
                     ),
                     rewardedReferral.copy(
-                        position = 2,
+                        id = 2,
                         name = TextItemViewData(text = "Lena M.", typography = Typography.P1)
                     ),
                     rewardedReferral.copy(
-                        position = 3,
+                        id = 3,
                         name = TextItemViewData(text = "Owen D.", typography = Typography.P1),
-                        reward = null,
-                        statuses = listOf(
-                            enabledStatus.copy(text = TextItemViewData(text = "Account Registered")),
-                            disabledStatus.copy(text = TextItemViewData(text = "Deposit made")),
-                            disabledStatus.copy(text = TextItemViewData(text = "Bet placed")),
-                            disabledStatus.copy(text = TextItemViewData(text = "Reward received"))
+                        statusHeader = null,
+                        completeStatus = listOf(
+                            enabledStatus.copy(info = TextItemViewData(text = "Account Registered")),
+                            disabledStatus.copy(info = TextItemViewData(text = "Deposit made")),
+                            disabledStatus.copy(info = TextItemViewData(text = "Bet placed")),
+                            disabledStatus.copy(info = TextItemViewData(text = "Reward received"))
                         )
                     ),
                         rewardedReferral.copy(
                         name = TextItemViewData(text = "Mr. Boopsy", typography = Typography.P1),
-                        reward = null,
-                        statuses = listOf(
-                            enabledStatus.copy(text = TextItemViewData(text = "Account Registered")),
-                            enabledStatus.copy(text = TextItemViewData(text = "Deposit made")),
-                            disabledStatus.copy(text = TextItemViewData(text = "Bet placed")),
-                            disabledStatus.copy(text = TextItemViewData(text = "Reward received"))
+                        statusHeader = null,
+                        completeStatus = listOf(
+                            enabledStatus.copy(info = TextItemViewData(text = "Account Registered")),
+                            enabledStatus.copy(info = TextItemViewData(text = "Deposit made")),
+                            disabledStatus.copy(info = TextItemViewData(text = "Bet placed")),
+                            disabledStatus.copy(info = TextItemViewData(text = "Reward received"))
                         )
                     )
                 )
@@ -88,20 +88,20 @@ internal object MyReferralsMocksMocks {
             }
 
             val nextPromoText = TextItemViewData("*Next promo period starts on Mmm DD")
-            val termsAndCondition = ButtonWithAction(action = MyReferralsClientInput.TermsAndCondition, buttonViewData = ButtonTemplates("")
+            val termsAndCondition = ButtonWithAction<MyReferralsClientInput>(action = MyReferralsClientInput.TermsAndCondition, button = ButtonTemplates("")
                 .textOnlyActive("*Terms and Conditions Apply")
             )
-            val shareInviteAction = ButtonWithAction(
-                buttonViewData = ButtonTemplates("")
+            val shareInviteAction = ButtonWithAction<MyReferralsClientInput>(
+                button = ButtonTemplates("")
                     .active("Share invites")
-                    .copy(icon = IconViewData.Local(CommonIcon.INVITE)),
+                    .copy(iconViewData = IconViewData.Local(CommonIcon.INVITE)),
                 action = MyReferralsClientInput.ShareInvite("campaignID"))
 
             // Positional arguments must follow OfferPromoDetailsViewData's parameter order, since
             // no names guard against a reorder. The final argument is the verify-identity button.
-            val promoDetails = PromoDetailViewData.OfferPromoDetailsViewData(
+            val promoDetails = PromoDetailViewData.OfferPromoDetailsViewData<MyReferralsClientInput>(
                 "",
-                null,
+                listOf(),
                 "Refer a Friend",
                 "",
                 "",
@@ -109,7 +109,7 @@ internal object MyReferralsMocksMocks {
                 "",
                 "ig2ojeknablfsdhgay spj3b1;lekh1f7ab",
                 ButtonWithAction(
-                    buttonViewData = PromoButtonTemplates("")
+                    button = PromoButtonTemplates("")
                         .verifyIdentity(),
                     action = MyReferralsClientInput.VerifyIdentity()
                 )
@@ -118,17 +118,17 @@ internal object MyReferralsMocksMocks {
             // status and overlayInformation are null here. Only the derived states fill them in.
             MyReferralsPageViewData(
                 title = title,
-                fancashCard = fancashCard,
-                referralsCard = referralsCard,
-                statusBar = statusBar,
+                bonusCard = fancashCard,
+                completionsCard = referralsCard,
+                myReferralStatusBar = statusBar,
                 referrals = referrals,
-                nextPromoText = nextPromoText,
-                termsAction =termsAndCondition,
-                shareInviteAction = shareInviteAction,
-                status = null,
-                overlayInformation = null,
-                backgroundColor = "#262626",
-                promoDetails = promoDetails,
+                message = nextPromoText,
+                termsAndConditionButton = termsAndCondition,
+                shareButton = shareInviteAction,
+                unVerifiedAccountInfo = null,
+                emptyStateView = null,
+                backgroundHex = "#262626",
+                termsAndConditionsViewData = promoDetails,
             )
         }
 
@@ -137,27 +137,27 @@ internal object MyReferralsMocksMocks {
      * overlay and the referAFriendBanner, which the first mock does not pass.
      */
     val noReferralsYet = threeOutOfFiveReferrals.copy(
-            fancashCard = MyReferralsCardViewMocks.fancashEarnedZeroCard,
-            referralsCard = MyReferralsCardViewMocks.referralsCompleteZero,
-            statusBar = StatusBarViewData(
-                completed = 0,
-                completedColor = "#522CFE",
-                total = 5,
-                remainingColor = "#BFBFBF"
+            bonusCard = MyReferralsCardViewMocks.fancashEarnedZeroCard,
+            completionsCard = MyReferralsCardViewMocks.referralsCompleteZero,
+            myReferralStatusBar = StatusBarViewData(
+                filledSections = 0,
+                filledSectionColorHex = "#522CFE",
+                totalSections = 5,
+                unfilledSectionColorHex = "#BFBFBF"
             ),
             referrals = emptyList(),
-            overlayInformation = OverlayInformationViewData(
-                title = TextItemViewData(
+            emptyStateView = OverlayInformationViewData(
+                emptyStateTitle = TextItemViewData(
                     text = "Who’s in it to win it?",
-                    color = "#FFFFFF"
+                    textColor = "#FFFFFF"
                 ),
-                body = TextItemViewData(
+                emptyStateDescription = TextItemViewData(
                     text = "Rally your crew for a stack of FanCash. You and your first five friends each get $50 of FanCash when they qualify.",
-                    color = "#BFFFFFFF"
+                    textColor = "#BFFFFFFF"
                 )
             ),
             referAFriendBanner = ReferAFriendBanner(
-                msg = TextItemViewData(
+                text = TextItemViewData(
                     text = "Score! You're set up to get [50% more] when you refer friends",
                     typography = Typography.P2_SemiBold
                 ),
@@ -174,16 +174,16 @@ internal object MyReferralsMocksMocks {
             val icon = MyReferralsIcon.EXCLAMATION
             val text = TextItemViewData("Before you can refer friends, you must finish your account verification.")
             copy(
-                shareInviteAction = ButtonWithAction(
-                    buttonViewData = ButtonTemplates("")
+                shareButton = ButtonWithAction(
+                    button = ButtonTemplates("")
                         .inactive("Share invites")
-                        .copy(icon = IconViewData.Local(CommonIcon.INVITE)),
+                        .copy(iconViewData = IconViewData.Local(CommonIcon.INVITE)),
                     action = MyReferralsClientInput.ShareInvite("CampaignID")
                 ),
-                status = StatusViewData(
+                unVerifiedAccountInfo = StatusViewData(
                 icon = icon,
-                iconColor = "#FFAB48",
-                text = text))
+                iconColorHex = "#FFAB48",
+                info = text))
         }
 
     /**
@@ -192,40 +192,40 @@ internal object MyReferralsMocksMocks {
      */
     val maxedOut = threeOutOfFiveReferrals.run {
             copy(
-                fancashCard = MyReferralsCardViewMocks.fancashEarnedMaxedOutCard,
-                referralsCard = MyReferralsCardViewMocks.referralsCompleteMexedOut,
-                statusBar = StatusBarViewData(
-                    completed = 5,
-                    completedColor = "#522CFE",
-                    total = 5,
-                    remainingColor = "#BFBFBF"
+                bonusCard = MyReferralsCardViewMocks.fancashEarnedMaxedOutCard,
+                completionsCard = MyReferralsCardViewMocks.referralsCompleteMexedOut,
+                myReferralStatusBar = StatusBarViewData(
+                    filledSections = 5,
+                    filledSectionColorHex = "#522CFE",
+                    totalSections = 5,
+                    unfilledSectionColorHex = "#BFBFBF"
                 ),
                 referrals = listOf(
                     with(ReferralMocks) {
-                    rewardedReferral.copy(position = 0, name = TextItemViewData("Mr. Boopsy")
+                    rewardedReferral.copy(id = 0, name = TextItemViewData("Mr. Boopsy")
                     )},
                     with(ReferralMocks) {
-                        rewardedReferral.copy(position = 1, name = TextItemViewData("Lena M.")
+                        rewardedReferral.copy(id = 1, name = TextItemViewData("Lena M.")
                         )},
                     with(ReferralMocks) {
-                        rewardedReferral.copy(position = 2, name = TextItemViewData("Sam T.")
+                        rewardedReferral.copy(id = 2, name = TextItemViewData("Sam T.")
                         )},
                     with(ReferralMocks) {
-                        rewardedReferral.copy(position = 3, name = TextItemViewData("Owen D.")
+                        rewardedReferral.copy(id = 3, name = TextItemViewData("Owen D.")
                         )},
                     with(ReferralMocks) {
-                        rewardedReferral.copy(position = 4, name = TextItemViewData("Ivy R.")
+                        rewardedReferral.copy(id = 4, name = TextItemViewData("Ivy R.")
                         )},
                     with(ReferralMocks) {
                         maxedOutReferral.copy(
-                            position = 5,
+                            id = 5,
                             name = TextItemViewData("Rowan B.")
                         )},
                 ),
-                shareInviteAction = ButtonWithAction(
-                    buttonViewData = ButtonTemplates("")
+                shareButton = ButtonWithAction(
+                    button = ButtonTemplates("")
                         .inactive("Share invites")
-                        .copy(icon = IconViewData.Local(CommonIcon.INVITE)),
+                        .copy(iconViewData = IconViewData.Local(CommonIcon.INVITE)),
                     action = MyReferralsClientInput.ShareInvite("campaignId")
                 )
             )

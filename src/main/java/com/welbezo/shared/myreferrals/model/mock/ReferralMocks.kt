@@ -17,19 +17,19 @@ object ReferralMocks {
      */
     val rewardedReferral = ReferralViewData(
         id = 0,
-        title = TextItemViewData(text = ""),
-        status = StatusViewMocks.enabledStatus.copy(
-            textItem = TextItemViewData(
+        name = TextItemViewData(text = ""),
+        statusHeader = StatusViewMocks.enabledStatus.copy(
+            info = TextItemViewData(
                 text = "Account Registered",
                 typography = Typography.P3,
-                color = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             )
         ),
-        steps = listOf(
-            StatusViewMocks.enabledStatus.copy(textItem = TextItemViewData(text = "Account Registered")),
-            StatusViewMocks.enabledStatus.copy(textItem = TextItemViewData(text = "Deposit made")),
-            StatusViewMocks.enabledStatus.copy(textItem = TextItemViewData(text = "Bet placed")),
-            StatusViewMocks.enabledStatus.copy(textItem = TextItemViewData(text = "Reward received")),
+        completeStatus = listOf(
+            StatusViewMocks.enabledStatus.copy(info = TextItemViewData(text = "Account Registered")),
+            StatusViewMocks.enabledStatus.copy(info = TextItemViewData(text = "Deposit made")),
+            StatusViewMocks.enabledStatus.copy(info = TextItemViewData(text = "Bet placed")),
+            StatusViewMocks.enabledStatus.copy(info = TextItemViewData(text = "Reward received")),
         )
     )
 
@@ -40,17 +40,17 @@ object ReferralMocks {
      */
     val maxedOutReferral = rewardedReferral.copy(
         id = 1,
-        steps = listOf(
-            StatusViewMocks.enabledStatus.copy(textItem = TextItemViewData(text = "Account Registered")),
-            StatusViewMocks.enabledStatus.copy(textItem = TextItemViewData(text = "Deposit made")),
-            StatusViewMocks.enabledStatus.copy(textItem = TextItemViewData(text = "Bet placed")),
+        completeStatus = listOf(
+            StatusViewMocks.enabledStatus.copy(info = TextItemViewData(text = "Account Registered")),
+            StatusViewMocks.enabledStatus.copy(info = TextItemViewData(text = "Deposit made")),
+            StatusViewMocks.enabledStatus.copy(info = TextItemViewData(text = "Bet placed")),
             StatusViewMocks.disabledStatus.copy(
-                textItem = TextItemViewData(text = "Rewards maxed out"),
+                info = TextItemViewData(text = "Rewards maxed out"),
                 icon = MyReferralsIcon.CROSSED
             )
         ),
-        status = StatusViewMocks.disabledStatus.copy(
-            textItem = TextItemViewData(text = "Rewards maxed out"),
+        statusHeader = StatusViewMocks.disabledStatus.copy(
+            info = TextItemViewData(text = "Rewards maxed out"),
             icon = MyReferralsIcon.CROSSED
         )
     )

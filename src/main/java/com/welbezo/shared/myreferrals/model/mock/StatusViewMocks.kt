@@ -10,12 +10,12 @@ import com.welbezo.shared.myreferrals.model.StatusViewData
 object StatusViewMocks {
     val enabledStatus = StatusViewData(
         icon = MyReferralsIcon.CHECK,
-        iconColor = "#522CFE",
-        textItem = TextItemViewData(text = "")
+        iconColorHex = "#522CFE",
+        info = TextItemViewData(text = "")
     )
 
     /**
      * Changes only the icon and colour, so any later change to enabledStatus's text carries over.
      */
-    val disabledStatus = enabledStatus.copy(icon = MyReferralsIcon.CIRCLE, iconColor = "#BFBFBF")
+    val disabledStatus = enabledStatus.copy(icon = MyReferralsIcon.CIRCLE, iconColorHex = "#BFBFBF")
 }

@@ -21,21 +21,21 @@ object BetslipOffersMocks {
         /**
          * BetslipOfferViewData here is the sibling mock object below, not a model type. Kotlin
          * initialises an object on first access, so its vals are ready here whatever the
-         * declaration order. The list starts with noOffer, the only entry with isDefaultView set.
+         * declaration order. The list starts with noOffer, the choice of applying no offer.
          */
         val fullScreen =
                 BetslipOffersScreenViewData(
                     title =
                         TextItemViewData(
                             "Offers",
-                            styleId = Typography.HEADLINE_H4,
-                            colorStyleId = "#FFFFFF",
+                            typography = Typography.HEADLINE_H4,
+                            textColor = "#FFFFFF",
                         ),
-                    description =
+                    subtitle =
                         TextItemViewData(
                             "Offers cannot be combined. Limited to one offer per bet.",
-                            styleId = Typography.P4,
-                            colorStyleId = "#D9D9D9",
+                            typography = Typography.P4,
+                            textColor = "#D9D9D9",
                         ),
                     offers =
                         listOf(
@@ -44,14 +44,14 @@ object BetslipOffersMocks {
                             BetslipOfferViewData.appliedProfitBoost,
                             BetslipOfferViewData.bonusBet,
                         ),
-                    applyButton =
+                    button =
                         ButtonWithAction(
-                            viewData =
+                            button =
                                 ButtonViewData(
                                     id = "apply-button",
-                                    text = "Apply",
-                                    enabled = true,
-                                    textColor = "#FFFFFF",
+                                    primary = "Apply",
+                                    isActive = true,
+                                    primaryColor = "#FFFFFF",
                                 ),
                             action = BetOfferClientInput.None,
                         ),
@@ -71,104 +71,108 @@ object BetslipOffersMocks {
         val profitBoost =
             BetOfferViewData(
                 id = "profit-boost",
-                headlineTitle =
+                title =
                     TextItemViewData(
                         "NFL 50% Profit Boost",
-                        styleId = Typography.P2_SemiBold,
-                        colorStyleId = "#FFFFFF",
+                        typography = Typography.P2_SemiBold,
+                        textColor = "#FFFFFF",
                     ),
-                topRightView =
+                betOfferChip =
                     TextGroupViewData(
                         text =
                             TextItemViewData(
                                 "Profit Boost",
-                                styleId = Typography.P4_Strong,
-                                colorStyleId = "#937BFE",
+                                typography = Typography.P4_Strong,
+                                textColor = "#937BFE",
                             ),
-                        imageData =
+                        startIcon =
                             IconViewData.Local(
-                                name = CommonIcon.PROFIT_BOOST_ROYAL,
+                                icon = CommonIcon.PROFIT_BOOST_ROYAL,
                             ),
                         backgroundColors = listOf("#8C000000"),
-                        padding =
+                        backgroundPadding =
                             TextGroupPadding(
-                                horizontalPadding = 6.0,
-                                verticalPadding = 1.0,
+                                leading = 6.0,
+                                trailing = 6.0,
+                                top = 1.0,
+                                bottom = 1.0,
                             ),
-                        horizontalSpacing = 2.0,
+                        iconTextPadding = 2.0,
                     ),
                 description =
                     TextItemViewData(
                         "Max $10.00 wager. 50% Profit Boost. Offer valid for Singles, SGPs and Parlays. Min Odds per Leg -500. ",
-                        styleId = Typography.P4,
-                        colorStyleId = "#D9D9D9",
+                        typography = Typography.P4,
+                        textColor = "#D9D9D9",
                     ),
-                footnote =
+                expirationString =
                     TextItemViewData(
                         text = "(Exp: 9/21/23)",
-                        styleId = Typography.P4,
-                        colorStyleId = "#D9D9D9",
+                        typography = Typography.P4,
+                        textColor = "#D9D9D9",
                     ),
-                bottomRightView = null,
+                rightText = null,
                 isSelected = true,
-                isDefaultView = false,
+                isEnabled = true,
                 action = BetOfferClientInput.None,
             )
 
         /**
          * Same layout as profitBoost in its applied state. Headline, description and footnote
-         * switch to #A6A6A6, and the badge becomes black on grey. bottomRightView shows "Applied",
+         * switch to #A6A6A6, and the badge becomes black on grey. rightText shows "Applied",
          * and isSelected is false.
          */
         val appliedProfitBoost =
             BetOfferViewData(
                 id = "applied-profit-boost",
-                headlineTitle =
+                title =
                     TextItemViewData(
                         "NFL 25% Profit Boost",
-                        styleId = Typography.P2_SemiBold,
-                        colorStyleId = "#A6A6A6",
+                        typography = Typography.P2_SemiBold,
+                        textColor = "#A6A6A6",
                     ),
-                topRightView =
+                betOfferChip =
                     TextGroupViewData(
                         text =
                             TextItemViewData(
                                 "Profit Boost",
-                                styleId = Typography.P4_Strong,
-                                colorStyleId = "#000000",
+                                typography = Typography.P4_Strong,
+                                textColor = "#000000",
                             ),
-                        imageData =
+                        startIcon =
                             IconViewData.Local(
-                                name = CommonIcon.PROFIT_BOOST_BLACK,
+                                icon = CommonIcon.PROFIT_BOOST_BLACK,
                             ),
                         backgroundColors = listOf("#A6A6A6"),
-                        padding =
+                        backgroundPadding =
                             TextGroupPadding(
-                                horizontalPadding = 6.0,
-                                verticalPadding = 1.0,
+                                leading = 6.0,
+                                trailing = 6.0,
+                                top = 1.0,
+                                bottom = 1.0,
                             ),
-                        horizontalSpacing = 2.0,
+                        iconTextPadding = 2.0,
                     ),
                 description =
                     TextItemViewData(
                         "Max $10.00 wager. 25% Profit Boost. Offer valid for Singles, SGPs and Parlays. Min Odds per Leg -500. ",
-                        styleId = Typography.P4,
-                        colorStyleId = "#A6A6A6",
+                        typography = Typography.P4,
+                        textColor = "#A6A6A6",
                     ),
-                footnote =
+                expirationString =
                     TextItemViewData(
                         text = "(Exp: 9/21/23)",
-                        styleId = Typography.P4,
-                        colorStyleId = "#A6A6A6",
+                        typography = Typography.P4,
+                        textColor = "#A6A6A6",
                     ),
-                bottomRightView =
+                rightText =
                     TextItemViewData(
                         "Applied",
-                        styleId = Typography.P4_Strong,
-                        colorStyleId = "#FFFFFF",
+                        typography = Typography.P4_Strong,
+                        textColor = "#FFFFFF",
                     ),
                 isSelected = false,
-                isDefaultView = false,
+                isEnabled = false,
                 action = BetOfferClientInput.None,
             )
 
@@ -179,64 +183,66 @@ object BetslipOffersMocks {
         val bonusBet =
             BetOfferViewData(
                 id = "bonus-bet",
-                headlineTitle =
+                title =
                     TextItemViewData(
                         "$10 Bonus Bet",
-                        styleId = Typography.P2_SemiBold,
-                        colorStyleId = "#FFFFFF",
+                        typography = Typography.P2_SemiBold,
+                        textColor = "#FFFFFF",
                     ),
-                topRightView =
+                betOfferChip =
                     TextGroupViewData(
                         text =
                             TextItemViewData(
                                 "Bonus Bet",
-                                styleId = Typography.P4_Strong,
-                                colorStyleId = "#000000",
+                                typography = Typography.P4_Strong,
+                                textColor = "#000000",
                             ),
-                        imageData =
+                        startIcon =
                             IconViewData.Local(
-                                name = CommonIcon.PROFIT_BOOST_BLACK,
+                                icon = CommonIcon.PROFIT_BOOST_BLACK,
                             ),
                         backgroundColors = listOf("#FFFFFF"),
-                        padding =
+                        backgroundPadding =
                             TextGroupPadding(
-                                horizontalPadding = 6.0,
-                                verticalPadding = 1.0,
+                                leading = 6.0,
+                                trailing = 6.0,
+                                top = 1.0,
+                                bottom = 1.0,
                             ),
-                        horizontalSpacing = 2.0,
+                        iconTextPadding = 2.0,
                     ),
                 description = null,
-                footnote =
+                expirationString =
                     TextItemViewData(
                         text = "(Exp: 9/23/23)",
-                        styleId = Typography.P4,
-                        colorStyleId = "#D9D9D9",
+                        typography = Typography.P4,
+                        textColor = "#D9D9D9",
                     ),
-                bottomRightView = null,
+                rightText = null,
                 isSelected = true,
-                isDefaultView = false,
+                isEnabled = true,
                 action = BetOfferClientInput.None,
             )
 
         /**
-         * Placeholder row with id "none". Every optional view is null, and isDefaultView is true,
+         * Placeholder row with id "none". Every optional view is null, and it stays enabled,
          * marking it as the choice of applying no offer.
          */
         val noOffer =
             BetOfferViewData(
                 id = "none",
-                headlineTitle =
+                title =
                     TextItemViewData(
                         "No offer",
-                        styleId = Typography.P2_SemiBold,
-                        colorStyleId = "#FFFFFF",
+                        typography = Typography.P2_SemiBold,
+                        textColor = "#FFFFFF",
                     ),
-                topRightView = null,
+                betOfferChip = null,
                 description = null,
-                footnote = null,
-                bottomRightView = null,
+                expirationString = null,
+                rightText = null,
                 isSelected = true,
-                isDefaultView = true,
+                isEnabled = true,
                 action = BetOfferClientInput.None,
             )
     }

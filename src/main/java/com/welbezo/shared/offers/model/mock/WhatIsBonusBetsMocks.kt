@@ -28,12 +28,12 @@ object WhatIsBonusBetsMocks {
                     title =
                         TextItemViewData(
                             text = "Bonus Bets from ExampleBet",
-                            styleId = Typography.H1,
+                            typography = Typography.H1,
                         ),
                     subtitle =
                         TextItemViewData(
                             text = "How it works",
-                            styleId = Typography.H5,
+                            typography = Typography.H5,
                         ),
                     bullets =
                         listOf(
@@ -41,60 +41,60 @@ object WhatIsBonusBetsMocks {
                                 title =
                                     TextItemViewData(
                                         text = "$1 FanCash = $1 Bonus Bet",
-                                        styleId = Typography.P2_SemiBold,
+                                        typography = Typography.P2_SemiBold,
                                     ),
-                                description =
+                                subtitle =
                                     TextItemViewData(
                                         text = "Bonus Bets expire 90 days after being converted from FanCash.",
-                                        styleId = Typography.P2,
+                                        typography = Typography.P2,
                                     ),
-                                imageUrl = "https://assets.dev.app.example/dollar-sign.png",
+                                iconURL = "https://assets.dev.app.example/dollar-sign.png",
                             ),
                             BonusBetDetailsViewData(
                                 title =
                                     TextItemViewData(
                                         text = "Use Bonus Bets on everything",
-                                        styleId = Typography.P2_SemiBold,
+                                        typography = Typography.P2_SemiBold,
                                     ),
-                                description =
+                                subtitle =
                                     TextItemViewData(
                                         text = "Bonus Bets can be used for any eligible bet, with no league or sports restrictions.",
-                                        styleId = Typography.P2,
+                                        typography = Typography.P2,
                                     ),
-                                imageUrl = "https://assets.dev.app.example/star.png",
+                                iconURL = "https://assets.dev.app.example/star.png",
                             ),
                             BonusBetDetailsViewData(
                                 title =
                                     TextItemViewData(
                                         text = "Apply Bonus Bets",
-                                        styleId = Typography.P2_SemiBold,
+                                        typography = Typography.P2_SemiBold,
                                     ),
-                                description =
+                                subtitle =
                                     TextItemViewData(
                                         text = "Just tap “Apply promo” when you’re placing a bet.",
-                                        styleId = Typography.P2,
+                                        typography = Typography.P2,
                                     ),
-                                imageUrl = "https://assets.dev.app.example/checkmark.png",
+                                iconURL = "https://assets.dev.app.example/checkmark.png",
                             ),
                             BonusBetDetailsViewData(
                                 title =
                                     TextItemViewData(
                                         text = "Bonus Bets at a glance",
-                                        styleId = Typography.P2_SemiBold,
+                                        typography = Typography.P2_SemiBold,
                                     ),
-                                description =
+                                subtitle =
                                     TextItemViewData(
                                         text = "See your current and past Bonus Bets in your account page.",
-                                        styleId = Typography.P2,
+                                        typography = Typography.P2,
                                     ),
-                                imageUrl = "https://assets.dev.app.example/person.png",
+                                iconURL = "https://assets.dev.app.example/person.png",
                             ),
                         ),
                     ctaButton =
                         ButtonWithAction(
-                            viewData =
+                            button =
                                 ButtonTemplates("ctaButton").active(
-                                    title = "Convert FanCash to Bonus Bets",
+                                    text = "Convert FanCash to Bonus Bets",
                                 ),
                             action = WhatIsBonusBetsClientInput.ConvertFanCashClicked,
                         ),

@@ -1,6 +1,9 @@
 package com.welbezo.shared.sportsbookstreamingsockets.domain.actions
 
+import com.welbezo.shared.betslipdatasource.domain.repository.FanCashEarnRateFlow
+import com.welbezo.shared.betslipdatasource.domain.repository.OffersFlow
 import com.welbezo.shared.sportsbookstreamingsockets.domain.model.BetslipIdItemData
+import com.welbezo.shared.sportsbookstreamingsockets.domain.model.Offers
 import com.welbezo.shared.sportsbookstreamingsockets.domain.repository.SocketRequestMessageRepository
 import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.ObserveStreamingDataUseCase
 import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.StreamingSocketUpdate
@@ -17,11 +20,15 @@ class DefaultSportsbookStreamingSocketsDomainActions(
      * Each flow is read from the use case once at construction and then exposed as is.
      */
     override val socketUpdates: Flow<StreamingSocketUpdate> = observeUpdates.updates
-    override val betslipDataUpdates: Flow<StreamingSocketUpdate> = observeUpdates.betslipDataUpdates
+    override val betslipDataUpdates: Flow<StreamingSocketUpdate.BetslipDataUpdate> = observeUpdates.betslipDataUpdates
     override val betslipOffers: Flow<StreamingSocketUpdate.BetslipBonusUpdate> =
         observeUpdates.bonusUpdates.mapNotNull {
             it as StreamingSocketUpdate.BetslipBonusUpdate?
         }
+
+    override val offers: Flow<Map<String, Offers?>> = OffersFlow(betslipDataUpdates)
+
+    override val fanCashEarnRates: Flow<Map<String, Double?>> = FanCashEarnRateFlow(betslipDataUpdates)
 
     /**
      * Takes its element type from the declared type. Other update kinds on socketUpdates are

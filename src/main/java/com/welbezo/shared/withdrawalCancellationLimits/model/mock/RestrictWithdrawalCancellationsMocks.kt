@@ -26,25 +26,25 @@ object RestrictWithdrawalCancellationsMocks {
          * config.
          */
         val dataOn = RestrictWithdrawalCancellationViewData(
-            restrictionEnabled = true,
+            isToggleOn = true,
             navigationButtonViewData = NavigationButtonViewData.Back(
                 RestrictWithdrawalCancellationScreenInputActions.BackPressed
             ),
-            headerViewData = TextItemViewData(
+            title = TextItemViewData(
                 text = "Restrict withdrawal cancellations",
                 typography = Typography.H1,
             ),
-            descriptionViewData = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "By default, a withdrawal that's in progress (but not yet complete) can be canceled by contacting Support.\n\nWhen this feature is enabled, you'll restrict yourself from doing that — so once a withdrawal is started, it can't be canceled.",
                 typography = Typography.P2,
-                color = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
-            restrictionSwitchViewData = TextItemViewData(
+            toggleText = TextItemViewData(
                 text = "Restrict withdrawal cancellations",
                 typography = Typography.P2,
-                color = "#FFFFFF",
+                textColor = "#FFFFFF",
             ),
-            restrictionTimingDisclaimerViewData = TextGroupViewData(
+            toggleWaitingPeriodText = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Restriction will be removed \$<restriction-removal-time>".replace(
                         oldValue = "\$<restriction-removal-time>",
@@ -52,9 +52,9 @@ object RestrictWithdrawalCancellationsMocks {
                     ),
                     typography = Typography.P3,
                 ),
-                leadingItem = IconViewData.Local(CommonIcon.CLOCK)
+                startIcon = IconViewData.Local(CommonIcon.CLOCK)
             ),
-            showSeeAllActivityButton = ButtonTemplates().textOnlyActive(
+            limitsHistoryTextButton = ButtonTemplates().textOnlyActive(
                 text = "See all activity"
             ).withAction(RestrictWithdrawalCancellationScreenInputActions.NavigateToLimitsHistoryClicked)
         )
@@ -64,26 +64,26 @@ object RestrictWithdrawalCancellationsMocks {
          * removal is pending or the date is blank.
          */
         val dataOff = RestrictWithdrawalCancellationViewData(
-            restrictionEnabled = false,
+            isToggleOn = false,
             navigationButtonViewData = NavigationButtonViewData.Back(
                 RestrictWithdrawalCancellationScreenInputActions.BackPressed
             ),
-            headerViewData = TextItemViewData(
+            title = TextItemViewData(
                 text = "Restrict withdrawal cancellations",
                 typography = Typography.H1,
             ),
-            descriptionViewData = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "By default, a withdrawal that's in progress (but not yet complete) can be canceled by contacting Support.\n\nWhen this feature is enabled, you'll restrict yourself from doing that — so once a withdrawal is started, it can't be canceled.",
                 typography = Typography.P2,
-                color = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
-            restrictionSwitchViewData = TextItemViewData(
+            toggleText = TextItemViewData(
                 text = "Restrict withdrawal cancellations",
                 typography = Typography.P2,
-                color = "#FFFFFF",
+                textColor = "#FFFFFF",
             ),
-            restrictionTimingDisclaimerViewData = null,
-            showSeeAllActivityButton = ButtonTemplates().textOnlyActive(
+            toggleWaitingPeriodText = null,
+            limitsHistoryTextButton = ButtonTemplates().textOnlyActive(
                 text = "See all activity"
             ).withAction(RestrictWithdrawalCancellationScreenInputActions.NavigateToLimitsHistoryClicked)
         )
@@ -97,7 +97,7 @@ object RestrictWithdrawalCancellationsMocks {
     object BottomSheetMocks {
         /**
          * Shown when turning the restriction on. The waiting-period text comes from
-         * LimitSubType.NONE with abbreviated = false, and is computed once at object
+         * LimitSubType.NONE with plural = false, and is computed once at object
          * initialisation.
          */
         val offToOn: BottomSheetViewData<RestrictWithdrawalCancellationScreenInputActions, RestrictWithdrawalCancellationScreenInputActions> = BottomSheetViewData(
@@ -105,11 +105,11 @@ object RestrictWithdrawalCancellationsMocks {
                 text = "Are you sure?",
                 typography = Typography.H5
             ),
-            subTitle = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = ("This restriction will be immediate. While reversible, there will be a " +
                         "\$<waiting-period> waiting period if you want to disable it later.").replace(
                     oldValue = "\$<waiting-period>",
-                    newValue = LimitSubType.NONE.getExpandedRangeString(abbreviated = false),
+                    newValue = LimitSubType.NONE.getExpandedRangeString(plural = false),
                 ),
                 typography = Typography.P2
             ),
@@ -130,7 +130,7 @@ object RestrictWithdrawalCancellationsMocks {
                 text = "Are you sure?",
                 typography = Typography.H5
             ),
-            subTitle = TextItemViewData(
+            subtitle = TextItemViewData(
                 text = "If you confirm, you will again be able to cancel withdrawals before they're complete.",
                 typography = Typography.P2
             ),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal class RefreshReferralsCoroutine(
   val interactor: MyReferralsInteractor,
   private val refreshing: MutableState<Boolean>
-) : suspend (scope: CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     refreshing.value = true
     interactor.refresh()

@@ -1,8 +1,9 @@
 package com.welbezo.sportsbook.android.responsiblegaming.launch
 
-import androidx.compose.material.Z1
+import androidx.compose.material.DismissValue
 import com.welbezo.shared.commonui.components.notification.NotificationBoxAction
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
+import timber.log.Timber
 
 class BannerDismissHandler(
   private val bannerHostState: BannerHostState,
@@ -10,7 +11,7 @@ class BannerDismissHandler(
 ) : (Any?) -> Any? {
   /**
    * Type 0 dismisses the banner for Dismissable or None actions, only logs any other action, and
-   * returns Unit; every other type casts the action to Z1, dismisses, and returns true.
+   * returns Unit; every other type casts the action to DismissValue, dismisses, and returns true.
    */
   override operator fun invoke(action: Any?): Any? {
     when (actionType) {
@@ -23,11 +24,11 @@ class BannerDismissHandler(
           is NotificationBoxAction.None -> {
             bannerHostState.dismissBanner()
           }
-          else -> timber.log.d.a.c("Else case in notification box action: $action")
+          else -> Timber.d("Else case in notification box action: $action")
         }
       }
       else -> {
-        action as Z1
+        action as DismissValue
         bannerHostState.dismissBanner()
         return true
       }

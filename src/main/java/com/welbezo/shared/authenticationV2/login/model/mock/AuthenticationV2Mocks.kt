@@ -44,19 +44,19 @@ object AuthenticationV2Mocks {
      * blank, and it has no error message.
      */
     val standardViewData = WelcomeScreenViewData(
-      closeButton = NavigationButtonViewData.Close(action = WelcomeScreenInputActions.ClosePressed()),
+      navigationButtonViewData = NavigationButtonViewData.Close(action = WelcomeScreenInputActions.ClosePressed()),
       title = "Welcome to Contoso Sportsbook".asTextItemViewData(
         typography = Typography.H3_SemiBold
       ),
       banner = null,
-      emailTextField = InputFieldViewData(
-        inputId = "email",
-        hintText = "Email address",
-        inputFieldType = InputFieldType.EMAIL,
-        inputValue = "",
-        errorMessage = null,
+      email = InputFieldViewData(
+        id = "email",
+        title = "Email address",
+        type = InputFieldType.EMAIL,
+        value = "",
+        errorInfo = null,
       ),
-      nextButton = ButtonTemplates().active("Next") withAction WelcomeScreenInputActions.NextPressed
+      button = ButtonTemplates().active("Next").withAction(WelcomeScreenInputActions.NextPressed)
     )
 
     /**
@@ -64,11 +64,11 @@ object AuthenticationV2Mocks {
      */
     val viewDataWithBanner = standardViewData.copy(
       banner = BannerViewData(
-        iconViewData = IconViewData.Local(iconType = CommonIcon.INFO, dimension = IconDimensions(21.0)),
+        iconViewData = IconViewData.Local(icon = CommonIcon.INFO, dimensions = IconDimensions(21.0)),
         title = "You may already have a Contoso ID".asTextItemViewData(
           typography = Typography.P2_Strong
         ),
-        body = "If you were a Tallybook customer, or if you’re registered on other Contoso sites or apps, use the same login here. Otherwise, create an account.".asTextItemViewData(
+        subtitle = "If you were a Tallybook customer, or if you’re registered on other Contoso sites or apps, use the same login here. Otherwise, create an account.".asTextItemViewData(
           typography = Typography.P3,
           textColor = "#BFFFFFFF"
         ),
@@ -77,7 +77,7 @@ object AuthenticationV2Mocks {
     )
 
     val viewDataWithError = standardViewData.copy(
-      notificationViewData = errorNotification
+      errorViewData = errorNotification
     )
 
     /**
@@ -86,13 +86,13 @@ object AuthenticationV2Mocks {
      * and in viewDataWithBanner, or the two previews will drift apart.
      */
     val viewDataWithBannerAndError = standardViewData.copy(
-      notificationViewData = errorNotification,
+      errorViewData = errorNotification,
       banner = BannerViewData(
-        iconViewData = IconViewData.Local(iconType = CommonIcon.INFO, dimension = IconDimensions(21.0)),
+        iconViewData = IconViewData.Local(icon = CommonIcon.INFO, dimensions = IconDimensions(21.0)),
         title = "You may already have a Contoso ID".asTextItemViewData(
           typography = Typography.P2_Strong
         ),
-        body = "If you were a Tallybook customer, or if you’re registered on other Contoso sites or apps, use the same login here. Otherwise, create an account.".asTextItemViewData(
+        subtitle = "If you were a Tallybook customer, or if you’re registered on other Contoso sites or apps, use the same login here. Otherwise, create an account.".asTextItemViewData(
           typography = Typography.P3,
           textColor = "#BFFFFFFF"
         ),
@@ -108,12 +108,12 @@ object AuthenticationV2Mocks {
      * state.
      */
     val standardViewData = LoginScreenViewData(
-      tagLine = "asdadasda asdlkal dkasd aksdlak sdalkd akdalksdlakdska lkasdlkaldkalsd kalsdka",
-      backButton = NavigationButtonViewData.Back(action = LoginScreenInputActions.BackPressed()),
+      footerHtml = "asdadasda asdlkal dkasd aksdlak sdalkd akdalksdlakdska lkasdlkaldkalsd kalsdka",
+      navigationButtonViewData = NavigationButtonViewData.Back(action = LoginScreenInputActions.BackPressed()),
       title = "Log in with your Contoso account".asTextItemViewData(
         typography = Typography.H3_SemiBold
       ),
-      bodyHighLights = listOf(
+      subtitles = listOf(
         "We have detected that you have a Contoso account. Log in to access your account and".asTextItemViewData(
           typography = Typography.P3,
           textColor = "#BFFFFFFF"
@@ -123,40 +123,40 @@ object AuthenticationV2Mocks {
           textColor = "#9F92FF"
         )
       ),
-      emailInfo = EmailInfoViewData(
-        label = "Is this you?".asTextItemViewData(
+      userInfo = EmailInfoViewData(
+        title = "Is this you?".asTextItemViewData(
           typography = Typography.P2_Strong
         ),
-        emailAddress = "sample.user@mail.example".asTextItemViewData(
+        subtitle = "sample.user@mail.example".asTextItemViewData(
           typography = Typography.P2,
           textColor = "#BFFFFFFF"
         ),
         backgroundColor = "#595959",
-        clearButton = ClearButtonViewData(
-          displayText = "Clear".asTextItemViewData(typography = Typography.P3),
+        clearButtonViewData = ClearButtonViewData(
+          textItemViewData = "Clear".asTextItemViewData(typography = Typography.P3),
           action = LoginScreenInputActions.NotYouPressed
         )
       ),
-      passwordTextBox = InputFieldViewData(
-        inputId = "password_id",
-        hintText = "Password",
-        inputFieldType = InputFieldType.PASSWORD,
-        inputValue = "abc",
-        errorMessage = null,
-        isFocused = true,
-        alertIcon = InputAlertIcon.NONE,
+      passwordViewData = InputFieldViewData(
+        id = "password_id",
+        title = "Password",
+        type = InputFieldType.PASSWORD,
+        value = "abc",
+        errorInfo = null,
+        allowShowError = true,
+        icon = InputAlertIcon.NONE,
       ),
-      notificationViewData = null,
-      forgotPasswordText = "Forgot password?".asTextItemViewData(
+      errorViewData = null,
+      forgotPasswordLink = "Forgot password?".asTextItemViewData(
         typography = Typography.P3,
         textColor = "#BFFFFFFF"
       ),
-      promoCardViewData = null,
-      displayBiometrics = CheckboxViewData(
-        displayName = "Enable Biometrics",
-        isSelected = true
+      offerViewData = null,
+      biometricsCheckbox = CheckboxViewData(
+        text = "Enable Biometrics",
+        checked = true
       ),
-      continueButton = ButtonTemplates()
+      primaryButton = ButtonTemplates()
         .active("Continue")
         .withAction(LoginScreenInputActions.ContinuePressed),
       promoCodeViewData = PromoCodeEntryUIMocks.getPromoCodeEmpty(
@@ -168,7 +168,7 @@ object AuthenticationV2Mocks {
      * This differs from standardViewData only by the shared error notification.
      */
     val viewDataWithError =
-      standardViewData.copy(notificationViewData = errorNotification)
+      standardViewData.copy(errorViewData = errorNotification)
 
     /**
      * The lambda turns each promo id into a LoginScreenInputActions.PromoClicked, so a tap on a
@@ -176,7 +176,7 @@ object AuthenticationV2Mocks {
      * mapping for its own screen.
      */
     val viewDataWithSingleOffer =
-      standardViewData.copy(promoCardViewData = PromoCardUiMocks.SingleAcquisitionOfferMock.full { id ->
+      standardViewData.copy(offerViewData = PromoCardUiMocks.SingleAcquisitionOfferMock.full { id ->
         LoginScreenInputActions.PromoClicked(id)
       })
     /**
@@ -184,7 +184,7 @@ object AuthenticationV2Mocks {
      * multiple-offers mock.
      */
     val viewDataWithMultipleOffers =
-      standardViewData.copy(promoCardViewData = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard { id ->
+      standardViewData.copy(offerViewData = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard { id ->
         LoginScreenInputActions.PromoClicked(id)
       })
   }
@@ -196,83 +196,83 @@ object AuthenticationV2Mocks {
      * "Clear".
      */
     val standardViewData = RegistrationScreenViewData(
-      backButton = NavigationButtonViewData.Back(action = RegistrationScreenInputActions.BackPressed()),
+      navigationButtonViewData = NavigationButtonViewData.Back(action = RegistrationScreenInputActions.BackPressed()),
       title = "Create your Contoso account".asTextItemViewData(
         typography = Typography.H3_SemiBold
       ),
-      notificationViewData = null,
-      emailInfo = EmailInfoViewData(
-        label = null,
-        emailAddress = "qa.user@mail.example".asTextItemViewData(
+      errorViewData = null,
+      email = EmailInfoViewData(
+        title = null,
+        subtitle = "qa.user@mail.example".asTextItemViewData(
           typography = Typography.P2,
           textColor = "#8CFFFFFF"
         ),
         backgroundColor = "#26FFFFFF",
-        clearButton = ClearButtonViewData(
-          displayText = "Edit".asTextItemViewData(typography = Typography.P3),
+        clearButtonViewData = ClearButtonViewData(
+          textItemViewData = "Edit".asTextItemViewData(typography = Typography.P3),
           action = RegistrationScreenInputActions.EditEmailPressed
         )
       ),
-      passwordTextBox = InputFieldViewData(
-        inputId = "password",
-        hintText = "Password",
-        inputFieldType = InputFieldType.PASSWORD,
-        inputValue = "email",
-        errorMessage = null,
+      password = InputFieldViewData(
+        id = "password",
+        title = "Password",
+        type = InputFieldType.PASSWORD,
+        value = "email",
+        errorInfo = null,
       ),
-      highligtedTextViewData = null,
-      strengthViewData = PasswordStrengthViewData(
-        currentFilledStrength = 3,
+      passwordError = null,
+      passwordStrengthViewData = PasswordStrengthViewData(
+        barsFilled = 3,
         color = PasswordStrengthColor.GREEN,
-        labelText = "Medium"
+        text = "Medium"
       ),
-      loginPrompt = "Log in instead?".asTextItemViewData(),
-      displayBiometrics = CheckboxViewData(
-        displayName = "Enable Biometrics",
-        isSelected = false
+      loginLink = "Log in instead?".asTextItemViewData(),
+      biometricsCheckbox = CheckboxViewData(
+        text = "Enable Biometrics",
+        checked = false
       ),
-      promoCardViewData = null,
+      offerViewData = null,
       promoCodeViewData = PromoCodeEntryUIMocks.getPromoCodeSuccess(
         RegistrationScreenInputActions.PromoCodeEntryAction(PromoCodeEntryInputAction.PromoCodeApplyPressed)
       ),
-      tagLine = null,
-      consentViewData = listOf(
+      privacyPolicyHtml = null,
+      checkboxes = listOf(
         CheckboxViewData(
-          displayName = "By checking this box, you opt out of marketing emails and push notifications, including promotional offers",
-          isSelected = false
+          text = "By checking this box, you opt out of marketing emails and push notifications, including promotional offers",
+          checked = false
         ),
         CheckboxViewData(
-          displayName = "By checking this box, you opt out of marketing emails and push notifications, including promotional offers",
-          isSelected = false
+          text = "By checking this box, you opt out of marketing emails and push notifications, including promotional offers",
+          checked = false
         ),
         CheckboxViewData(
-          displayName = "By checking this box, you opt out of marketing emails and push notifications, including promotional offers",
-          isSelected = false
+          text = "By checking this box, you opt out of marketing emails and push notifications, including promotional offers",
+          checked = false
         ),
       ),
-      continueButton = ButtonTemplates().active("Continue")
+      button = ButtonTemplates().active("Continue")
         .withAction(RegistrationScreenInputActions.ContinuePressed)
     )
 
     /**
-     * Besides the shared error box, this variant fills highligtedTextViewData with the password
+     * Besides the shared error box, this variant fills passwordError with the password
      * hint and a red warning icon, which standardViewData leaves null.
      */
     val viewDataWithError =
       standardViewData.copy(
-        notificationViewData = errorNotification,
-        highligtedTextViewData = TextGroupViewData(
+        errorViewData = errorNotification,
+        passwordError = TextGroupViewData(
           text = TextItemViewData(
             text = "Consider making your password longer, or including upper and lower case letters or special characters",
             typography = Typography.P3,
             textColors = listOf("#BFFFFFFF")
           ),
-          iconViewData = IconViewData.Local(
-            iconType = CommonIcon.RED_WARNING,
-            dimension = IconDimensions(16.0),
+          startIcon = IconViewData.Local(
+            icon = CommonIcon.RED_WARNING,
+            dimensions = IconDimensions(16.0),
             placement = IconPlacement.TOP_START
           ),
-          spacing = 8.0
+          iconTextPadding = 8.0
         )
       )
 
@@ -281,7 +281,7 @@ object AuthenticationV2Mocks {
      * registration handler rather than the login one.
      */
     val viewDataWithSingleOffer =
-      standardViewData.copy(promoCardViewData = PromoCardUiMocks.SingleAcquisitionOfferMock.full { id ->
+      standardViewData.copy(offerViewData = PromoCardUiMocks.SingleAcquisitionOfferMock.full { id ->
         RegistrationScreenInputActions.PromoClicked(id)
       })
     /**
@@ -289,7 +289,7 @@ object AuthenticationV2Mocks {
      * mapping to RegistrationScreenInputActions.PromoClicked.
      */
     val viewDataWithMultipleeOffers =
-      standardViewData.copy(promoCardViewData = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard { id ->
+      standardViewData.copy(offerViewData = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard { id ->
         RegistrationScreenInputActions.PromoClicked(id)
       })
   }
@@ -303,9 +303,9 @@ object AuthenticationV2Mocks {
 private val errorNotification = NotificationBoxViewData(
   title = null,
   backgroundColor = "#262626",
-  description = TextItemViewData(
+  text = TextItemViewData(
     text = "Description text goes here ",
     typography = Typography.P3
   ),
-  notificationIcon = NotificationIconViewData(icon = CommonIcon.RED_WARNING, dimension = IconDimensions(16.0)),
+  icon = NotificationIconViewData(icon = CommonIcon.RED_WARNING, dimensions = IconDimensions(16.0)),
 )

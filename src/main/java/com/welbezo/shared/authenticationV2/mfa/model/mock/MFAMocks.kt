@@ -32,30 +32,30 @@ object MFAMocks {
             title = "One time passcode".asTextItemViewData(typography = Typography.H3_SemiBold),
             subtitle = "Please enter the 6-digit code that was sent to $. Message and data rates may apply.".asTextItemViewData(),
             input = InputFieldViewData(
-                identifier = "mfa_id",
+                id = "mfa_id",
                 title = "Code",
-                inputType = InputFieldType.CODE,
+                type = InputFieldType.CODE,
                 "",
                 "",
-                isDigitsOnly = true,
+                enabled = true,
                 InputAlertIcon.NONE
             ),
             resendLink = ButtonTemplates().textOnlyActive(
-                label = "Didn't get the code? Resend",
-                icon = IconViewData.Local(
+                text = "Didn't get the code? Resend",
+                iconViewData = IconViewData.Local(
                     icon = CommonIcon.RIGHT_ARROW,
                 ),
-                isIconTrailing = true
+                isTrailingIcon = true
             ).withAction(MFAScreenInputActions.ResendCodePressed),
             changeFactor = ButtonTemplates().textOnlyActive(
-                label = "Receive code via email",
-                icon = IconViewData.Local(
+                text = "Receive code via email",
+                iconViewData = IconViewData.Local(
                     icon = CommonIcon.RIGHT_ARROW,
                 ),
-                isIconTrailing = true
+                isTrailingIcon = true
             ).withAction(MFAScreenInputActions.SwitchMFAFactor),
             button = ButtonTemplates().active(
-                label = "Done"
+                text = "Done"
             ).withAction(MFAScreenInputActions.DonePressed)
         )
     }

@@ -40,15 +40,15 @@ internal class DefaultBetslipActions(
         // Fire-and-forget warehouse delivery.
         warehouse.delivery(
             BetslipUpdate.ParlayUpdate(
-                parlay = listOf(
+                parlayStructureUpdate = listOf(
                     BetStructureUpdate.Parlay(
                         id = parlayItem.id,
                         betslipOfferId = parlayItem.betslipOfferId,
-                        legIds = parlayItem.legIds,
+                        legs = parlayItem.legIds,
                         odds = parlayItem.odds,
                         type = parlayItem.type,
                         status = parlayItem.status,
-                        fancashEarnRate = parlayItem.fancashEarnRate,
+                        fancashEarnRateUpdate = parlayItem.fancashEarnRate,
                         probability = parlayItem.probability,
                         reasonForFailure = parlayItem.reasonForFailure,
                     ),
@@ -75,17 +75,17 @@ internal class DefaultBetslipActions(
             )
 
             val straightUpdate = BetslipUpdate.StraightBetUpdate(
-                straights = listOf(
+                structureUpdate = listOf(
                     (BetStructureUpdate.Straight(
                         id = straightItem.id,
                         betslipOfferId = straightItem.betslipOfferId,
-                        betSelectionData = straightItem.betSelectionData,
-                        betMarketData = straightItem.betMarketData,
-                        betEventData = straightItem.betEventData,
+                        selectionData = straightItem.betSelectionData,
+                        marketData = straightItem.betMarketData,
+                        eventData = straightItem.betEventData,
                         odds = straightItem.odds,
                         status = straightItem.status,
-                        fancashEarnRate = straightItem.fancashEarnRate,
-                        betIntent = betPage
+                        fancashEarnRateUpdate = straightItem.fancashEarnRate,
+                        betPage = betPage
                     ))
                 ))
 
@@ -110,20 +110,20 @@ internal class DefaultBetslipActions(
         scope.launch {
             // isPrePack is carried only on the loading state, not on the straights themselves.
             warehouse.deliverNow(arrayOf(BetslipUpdate.BetslipStateUpdate(
-                    state = InventoryState.Loading(isPrePack = isPrePack)
+                    state = InventoryState.Loading(forPrepack = isPrePack)
                 ),
                 BetslipUpdate.StraightBetUpdate(
-                    straights = (straightsList.map { straight ->
+                    structureUpdate = (straightsList.map { straight ->
                         BetStructureUpdate.Straight(
                             id = straight.id,
                             betslipOfferId = straight.betslipOfferId,
-                            betSelectionData = straight.betSelectionData,
-                            betMarketData = straight.betMarketData,
-                            betEventData = straight.betEventData,
+                            selectionData = straight.betSelectionData,
+                            marketData = straight.betMarketData,
+                            eventData = straight.betEventData,
                             odds = straight.odds,
                             status = straight.status,
-                            fancashEarnRate = straight.fancashEarnRate,
-                            betIntent = betPage
+                            fancashEarnRateUpdate = straight.fancashEarnRate,
+                            betPage = betPage
                         )
                     })
                 )))
@@ -150,14 +150,14 @@ internal class DefaultBetslipActions(
     /**
      * Returns ids of every bet type, not just straights.
      */
-    override fun getBetIds(): List<String> = store.inventory.bets.map { it.id }
+    override val betIds: List<String> get() = store.inventory.bets.map { it.id }
 
     override fun removeStraight(id: String) {
         scope.launch {
             warehouse.deliverNow(
                 arrayOf(
                     BetslipUpdate.BetslipStateUpdate(state = InventoryState.Loading()),
-                    BetslipUpdate.BetRemoval(betIds = listOf(id))
+                    BetslipUpdate.BetRemoval(ids = listOf(id))
                 )
             )
         }
@@ -182,8 +182,8 @@ internal class DefaultBetslipActions(
                 if (stake != null && stake.wager > 0.0) {
                     warehouse.delivery(
                         BetslipUpdate.StakeUpdate.WagerUpdate(
-                            stakeUpdateData = StakeUpdateData(stake.wager),
-                            affectedBetIds = listOf(betId)
+                            data = StakeUpdateData(stake.wager),
+                            betIds = listOf(betId)
                         )
                     )
                 }

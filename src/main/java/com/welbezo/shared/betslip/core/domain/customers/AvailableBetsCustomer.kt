@@ -42,9 +42,9 @@ sealed interface AvailableBetsCustomer {
             return AvailableCustomerDomainBets(
                 currentBets.bets.map { bet ->
                     bet.toDomainBet(
-                        betslipState = store.inventory.state,
-                        allParlayBets = store.inventory.bets.filterIsInstance<AvailableBet.ParlayBet>(),
-                        allStraightBets = store.inventory.bets.filterIsInstance<AvailableBet.StraightBet>()
+                        inventoryState = store.inventory.state,
+                        parlays = store.inventory.bets.filterIsInstance<AvailableBet.ParlayBet>(),
+                        legs = store.inventory.bets.filterIsInstance<AvailableBet.StraightBet>()
                     )
                 },
             )
@@ -55,13 +55,14 @@ sealed interface AvailableBetsCustomer {
      * and repeated equal results are dropped. State and bet lists are read from store.inventory
      * when mapping, not from the emitted inventory.
      */
-    fun <BET : DomainBetslipItem> observeDomainBet(bet: BET): Flow<DomainBetItem> =
+    @Suppress("UNCHECKED_CAST")
+    fun <BET : DomainBetslipItem> observeDomainBet(bet: BET): Flow<BET> =
         store.listenForInventory().map { inventory ->
             inventory.bets.find { it.id == bet.id }?.toDomainBet(
-                betslipState = store.inventory.state,
-                allParlayBets = store.inventory.bets.filterIsInstance<AvailableBet.ParlayBet>(),
-                allStraightBets = store.inventory.bets.filterIsInstance<AvailableBet.StraightBet>()
-            )
+                inventoryState = store.inventory.state,
+                parlays = store.inventory.bets.filterIsInstance<AvailableBet.ParlayBet>(),
+                legs = store.inventory.bets.filterIsInstance<AvailableBet.StraightBet>()
+            ) as BET?
         }.filterNotNull().distinctUntilChanged()
 
     fun observeAvailableBets(): Flow<AvailableCustomerBets>
@@ -115,7 +116,7 @@ internal fun AvailableBet.ParlayBet.toDomainBet(
     return DomainBetItem.ParlayBetItem(
         id = id,
         legs = legs.filter { it.id in legIds }.map { it.toDomainBet() },
-        sameGameParlays = when (type) {
+        relatedSgps = when (type) {
             // A stack collects the same-game parlays of the events it covers
             is ParlayBetType.SameGameParlayStack -> parlays
                 .filter {
@@ -130,8 +131,8 @@ internal fun AvailableBet.ParlayBet.toDomainBet(
 
             else -> emptyList()
         },
-        nonCombinableLegs = legs
-            .filter { it.id in nonCombinableLegIds }
+        noncombinableLegs = legs
+            .filter { it.id in noncombinableLegIds }
             .map {
                 it.toDomainBet()
             },
@@ -139,7 +140,7 @@ internal fun AvailableBet.ParlayBet.toDomainBet(
             is InventoryState.Loaded -> ParlayBetState.Loaded
             is InventoryState.Loading -> ParlayBetState.Loading(inventoryState.timeCreatedMs)
         },
-        source = this
+        bet = this
     )
 }
 

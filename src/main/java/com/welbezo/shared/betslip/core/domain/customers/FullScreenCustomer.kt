@@ -153,7 +153,8 @@ class FullScreenCustomer(
      * Only straight and parlay items are looked up in the store. Other items are emitted once as
      * given. Once a bet is removed, the flow stops emitting rather than sending null.
      */
-    override fun <BET : DomainBetslipItem> observeDomainBet(bet: BET): Flow<DomainBetslipItem?> =
+    @Suppress("UNCHECKED_CAST")
+    override fun <BET : DomainBetslipItem> observeDomainBet(bet: BET): Flow<BET> =
         when (bet) {
             is DomainBetItem.StraightBetItem, is DomainBetItem.ParlayBetItem ->
                 store.listenForInventory()
@@ -163,7 +164,7 @@ class FullScreenCustomer(
                                 store.inventory.state,
                                 store.inventory.bets.filterIsInstance<AvailableBet.ParlayBet>(),
                                 store.inventory.bets.filterIsInstance<AvailableBet.StraightBet>(),
-                            )
+                            ) as BET?
                     }
                     .filterNotNull()
                     .distinctUntilChanged()

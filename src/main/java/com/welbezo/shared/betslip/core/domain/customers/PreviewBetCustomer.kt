@@ -32,11 +32,12 @@ class PreviewBetCustomer(
 
     override val type = CustomerType.Preview
 
-    override fun getCurrentBets(): AvailableCustomerBets {
-        return AvailableCustomerBets(
-            bets = store.getInventory().bets,
-        )
-    }
+    override val currentBets: AvailableCustomerBets
+        get() {
+            return AvailableCustomerBets(
+                bets = store.inventory.bets,
+            )
+        }
 
     override fun observeAvailableBets(): Flow<AvailableCustomerBets> {
         return store.listenForInventory().map { inventory ->
@@ -76,15 +77,15 @@ class PreviewBetCustomer(
         }
 
         // An empty inventory gives null, which observeStoreInventory turns into an empty
-        // AvailableDomainBets. isGameType is true when a parlay was found or the inventory holds
+        // AvailableDomainBets. highlightedBet is true when a parlay was found or the inventory holds
         // exactly one bet.
         return bets.firstOrNull()?.let { firstBet ->
             return DomainBetItem.PreviewBetItem(
                 id = "preview",
                 bet = bestParlay ?: firstBet,
-                isGameType = bestParlay != null || bets.size == 1,
+                highlightedBet = bestParlay != null || bets.size == 1,
                 straightBets = bets.filterIsInstance<AvailableBet.StraightBet>(),
-                betState = when (state) {
+                state = when (state) {
                     is InventoryState.Loading -> ParlayBetState.Loading((state as InventoryState.Loading).timeCreatedMs)
                     is InventoryState.Loaded -> ParlayBetState.Loaded
                 },

@@ -7,7 +7,7 @@ import com.welbezo.shared.models.domain.offers.OfferIneligibilityReason
 import com.welbezo.shared.models.domain.offers.ReasonType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
 
@@ -26,7 +26,7 @@ public class DefaultOfferExpirationManager : OfferExpirationManager {
      * Entries are never removed, so each offer id gets at most one queued expiration update per
      * manager instance.
      */
-    private val queuedExpirationUpdates = MutableStateFlow(mutableSetOf<OfferId>())
+    private val queuedExpirationUpdates = MutableStateFlow(mutableSetOf<String>())
 
     /**
      * Returns an empty list when the offer has no expiry, is still more than an hour away from it,
@@ -37,7 +37,7 @@ public class DefaultOfferExpirationManager : OfferExpirationManager {
 
         // Remaining time, including negative values for already expired offers; e.g. expiring in
         // 40 minutes gives 40.minutes, which is within the 1-hour threshold.
-        data.domainData.offerDomainData.expires?.minus(Instant.now())?.takeIf { it <= EXPIRATION_QUEUE_TIME_THRESHOLD }
+        data.domainData.offerDomainData.expires?.minus(Clock.System.now())?.takeIf { it <= EXPIRATION_QUEUE_TIME_THRESHOLD }
             ?.let {
                 queuedExpirationUpdates.update { queuedExpirationUpdates ->
                     if (queuedExpirationUpdates.add(data.offerId)) {
@@ -52,9 +52,9 @@ public class DefaultOfferExpirationManager : OfferExpirationManager {
                             AsynchronousSideEffect.QueuedBetslipUpdate(
                                 update = BetslipUpdate.OfferEligibilityUpdate.MarkOfferAsIneligible(
                                     offerId = offerId,
-                                    reason = reason
+                                    ineligibilityReason = reason
                                 ),
-                                triggerTime = it
+                                delay = it
                             )
                     }
                     // The same set instance is returned after being mutated in place.

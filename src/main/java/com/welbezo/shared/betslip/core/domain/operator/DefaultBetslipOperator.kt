@@ -16,6 +16,6 @@ class DefaultBetslipOperator(
     }
 
     override suspend fun sendUpdateNow(update: Array<BetslipUpdate>) {
-        warehouse.deliverNow(*update)
+        warehouse.deliverNow(update)
     }
 }

@@ -1,12 +1,10 @@
 package com.welbezo.shared.betslip.core.domain.placement
 
+import com.welbezo.shared.betslip.core.domain.datasource.WagerPlacementResult
 import kotlinx.coroutines.flow.Flow
 
 interface BetPlacementManager {
-    /**
-     * Emits untyped values, so collectors must check each item's type.
-     */
     suspend fun placeBet(
         data: BetPlacementDomainData
-    ): Flow<Any>
+    ): Flow<WagerPlacementResult>
 }

@@ -33,7 +33,7 @@ class DefaultBetPlacementManager(
         // and the collector always get a result.
         val placeBetResult: WagerPlacementResult =
             dataSource.placeBet(data.bets).getOrNull() ?: WagerPlacementResult.SystemError(
-                error = BetPlacementSystemErrorType.SERVER_ERROR,
+                type = BetPlacementSystemErrorType.SERVER_ERROR,
                 duration = -1,
             )
         analyticsDelegate.betPlacementEnd(data, placeBetResult)
@@ -59,12 +59,12 @@ class DefaultBetPlacementManager(
             WagerPlacementResult.Processed.Failed.WagerFailure(
                 duration = placeBetResult.duration,
                 betslipId = placeBetResult.betslipId,
-                betErrors = placeBetResult.result.bets.map {
+                errors = placeBetResult.result.bets.map {
                     AvailableBetPlacementError(
                         bet = it.bet, error = BetPlacementError.OveraskRejected(
-                            bet = it.bet,
-                            message = "REJECTED",
-                            limitedStake = overaskStatus.overask.limitedStake,
+                            availableBet = it.bet,
+                            errorReason = "REJECTED",
+                            maxStake = overaskStatus.overask.limitedStake,
                         )
                     )
                 }

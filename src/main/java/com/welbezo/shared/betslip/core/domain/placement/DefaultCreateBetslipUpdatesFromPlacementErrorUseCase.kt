@@ -19,12 +19,12 @@ class DefaultCreateBetslipUpdatesFromPlacementErrorUseCase: CreateBetslipUpdates
                 placementError = placementError
             )
             is BetPlacementError.UnavailableSelection -> BetslipUpdate.BetErrorUpdate(
-                betSelectionId = placementError.bet.id,
+                betId = placementError.bet.id,
                 error = placementError.error
             )
             is BetPlacementError.UnsupportedSelection -> null
             else -> BetslipUpdate.BetErrorUpdate(
-                betSelectionId = placementError.bet.id,
+                betId = placementError.bet.id,
                 error = placementError.error
             )
         }
@@ -45,11 +45,11 @@ class DefaultCreateBetslipUpdatesFromPlacementErrorUseCase: CreateBetslipUpdates
                 // A null newOdds means no parlay-level item, but leg updates are still emitted.
                 val parlayOddsItem = error.newOdds?.let {
                     OddsUpdateItem(
-                        betSelectionId = placementError.bet.id,
+                        id = placementError.bet.id,
                         odds = BetSlipOdds(
-                            decimalOdds = it.decimal,
-                            americanDisplay = it.americanDisplay,
-                            decimalDisplayOdds = it.decimalDisplay
+                            decimal = it.decimal,
+                            american = it.americanDisplay,
+                            decimalDisplay = it.decimalDisplay
                         )
                     )
                 }
@@ -58,11 +58,11 @@ class DefaultCreateBetslipUpdatesFromPlacementErrorUseCase: CreateBetslipUpdates
                 val straightBetItems = error.straightUpdates.mapNotNull {
                     it.newOdds?.let { newOdds ->
                         OddsUpdateItem(
-                            betSelectionId = it.availableBet.id,
+                            id = it.availableBet.id,
                             odds = BetSlipOdds(
-                                decimalOdds = newOdds.decimal,
-                                americanDisplay = newOdds.americanDisplay,
-                                decimalDisplayOdds = newOdds.decimalDisplay
+                                decimal = newOdds.decimal,
+                                american = newOdds.americanDisplay,
+                                decimalDisplay = newOdds.decimalDisplay
                             )
                         )
                     }
@@ -76,11 +76,11 @@ class DefaultCreateBetslipUpdatesFromPlacementErrorUseCase: CreateBetslipUpdates
             is BetPlacementError.OddsChanged.StraightBetUpdated -> {
                 val straightBetOddsItem = error.newOdds?.let {
                     OddsUpdateItem(
-                        betSelectionId = placementError.bet.id,
+                        id = placementError.bet.id,
                         odds = BetSlipOdds(
-                            decimalOdds = it.decimal,
-                            americanDisplay = it.americanDisplay,
-                            decimalDisplayOdds = it.decimalDisplay
+                            decimal = it.decimal,
+                            american = it.americanDisplay,
+                            decimalDisplay = it.decimalDisplay
                         )
                     )
                 }

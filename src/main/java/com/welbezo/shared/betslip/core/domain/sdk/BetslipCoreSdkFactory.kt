@@ -79,8 +79,8 @@ class BetslipCoreSdkFactory {
         // Uses the same analytics delegate as the bet updates warehouse, so placement and update
         // events go to a single sink.
         val betPlacementManager = DefaultBetPlacementManager(
-            betPlacementDataSource = betPlacementDataSource,
-            betPlacementAnalyticsDelegate = analyticsDelegate,
+            dataSource = betPlacementDataSource,
+            analyticsDelegate = analyticsDelegate,
             betPlacementSuccessfulDelegate = betPlacementSuccessfulDelegate,
         )
         // This scope shares the caller's context, including its Job if it has one. Cancelling the
@@ -106,13 +106,13 @@ class BetslipCoreSdkFactory {
         // dataSyncDelegate.onCoreBetslipUpdate.
         val betUpdatesWarehouse = BetUpdatesWarehouse.Builder(
             stakeCalculator = stakeCalculator,
-            availableBetsStore = store,
+            store = store,
             availableBetsPersistence = availableBetsPersistence,
-            sdkScope = scope,
-            analyticsDelegate = analyticsDelegate,
-            betslipSocketSource = socketSource,
+            scope = scope,
+            analytics = analyticsDelegate,
+            updateSource = socketSource,
             betslipConfigProvider = betslipConfigProvider,
-            betslipDataEventHandler = { update: BetslipCoreDataSyncUpdate ->
+            dataSync = { update: BetslipCoreDataSyncUpdate ->
                 dataSyncDelegate.onCoreBetslipUpdate.invoke(update)
             },
         ).build()
@@ -121,8 +121,8 @@ class BetslipCoreSdkFactory {
         // wiring, so changes made through them reach the same state the monitors update.
         val betslipActions = DefaultBetslipActions(
             store = store,
-            socketSource = socketSource,
-            betUpdatesWarehouse = betUpdatesWarehouse,
+            updateDataSource = socketSource,
+            warehouse = betUpdatesWarehouse,
             wagerStatusWarehouse = wagerStatusWarehouse,
             configProvider = betslipConfigProvider,
             availableBetsPersistence = availableBetsPersistence,
@@ -135,14 +135,14 @@ class BetslipCoreSdkFactory {
             { straightItem: AvailableBet.StraightBet ->
                 val straightBetUpdate = listOf(
                     BetStructureUpdate.Straight(
-                        betId = straightItem.id,
-                        offerId = straightItem.betslipOfferId,
-                        betSelectionData = straightItem.betSelectionData,
-                        betMarketData = straightItem.betMarketData,
-                        betEventData = straightItem.betEventData,
+                        id = straightItem.id,
+                        betslipOfferId = straightItem.betslipOfferId,
+                        selectionData = straightItem.betSelectionData,
+                        marketData = straightItem.betMarketData,
+                        eventData = straightItem.betEventData,
                         odds = straightItem.odds,
                         status = straightItem.status,
-                        fancashEarnRate = straightItem.fancashEarnRate,
+                        fancashEarnRateUpdate = straightItem.fancashEarnRate,
                         betPage = straightItem.betPage,
                     )
                 )
@@ -215,26 +215,26 @@ class BetslipCoreSdkFactory {
         walletStatusUpdateFunnel: ((List<WalletStatusUpdate>) -> Unit),
     ): BetslipCoreMonitorRunner {
         val coreBettingGeoStatusMonitor = GeoStatusMonitor(
-            betslipCoreGeoStatusUpdates = betslipCoreGeoStatusUpdates,
+            geoUpdates = betslipCoreGeoStatusUpdates,
         )
         val authenticationMonitor = AuthenticationMonitor(
-            betslipCoreAuthenticationUpdates = betslipCoreAuthenticationUpdates,
+            authUpdates = betslipCoreAuthenticationUpdates,
         )
         val walletBalanceMonitor = WalletBalanceMonitor(
-            betslipCoreWalletUpdates = betslipCoreWalletUpdates,
+            walletBalanceUpdates = betslipCoreWalletUpdates,
         )
         // This monitor and BetOffersMonitor read from the same socket source instance.
         val betUpdatesMonitor = BetUpdatesMonitor(
-            betslipSocketSource = betslipSocketSource,
+            updateDataSource = betslipSocketSource,
         )
         // The only monitor given the available bets store. It combines market store updates with
         // the current bets.
         val betMarketStoreMonitor = BetMarketStoreMonitor(
             betslipCoreMarketStoreUpdates = betslipCoreMarketStoreUpdates,
-            availableBetsStore = availableBetsStore,
+            store = availableBetsStore,
         )
         val betOffersMonitor = BetOffersMonitor(
-            betslipSocketSource = betslipSocketSource,
+            updateDataSource = betslipSocketSource,
         )
         // The runner receives the monitors in this list order.
         val monitors: List<BetslipCoreMonitor> = listOf(
@@ -248,9 +248,9 @@ class BetslipCoreSdkFactory {
         return DefaultBetslipCoreMonitorRunner(
             monitors = monitors,
             lifecycleDelegate = betslipCoreLifecycleDelegate,
-            betslipUpdateFunnel = betslipUpdateFunnel,
-            wagerStatusUpdateFunnel = wagerStatusUpdateFunnel,
-            walletStatusUpdateFunnel = walletStatusUpdateFunnel,
+            betslipUpdates = betslipUpdateFunnel,
+            wagerStatusUpdates = wagerStatusUpdateFunnel,
+            walletStatusUpdates = walletStatusUpdateFunnel,
         )
     }
 }

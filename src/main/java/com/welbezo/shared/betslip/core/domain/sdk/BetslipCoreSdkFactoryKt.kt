@@ -10,13 +10,13 @@ import com.welbezo.shared.betslip.core.domain.models.updates.BetStructureUpdate
  * reason for warehouse delivery.
  */
 internal fun AvailableBet.ParlayBet.asBetStructureUpdate() = BetStructureUpdate.Parlay(
-    betId = this.id,
-    offerId = this.betslipOfferId,
-    legIds = this.legIds,
+    id = this.id,
+    betslipOfferId = this.betslipOfferId,
+    legs = this.legIds,
     odds = this.odds,
-    betType = this.type,
+    type = this.type,
     status = this.status,
-    fancashEarnRate = this.fancashEarnRate,
+    fancashEarnRateUpdate = this.fancashEarnRate,
     probability = this.probability,
-    failureReason = this.reasonForFailure,
+    reasonForFailure = this.reasonForFailure,
 )

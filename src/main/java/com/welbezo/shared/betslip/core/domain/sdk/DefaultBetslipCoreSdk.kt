@@ -71,7 +71,7 @@ class DefaultBetslipCoreSdk(
         this.sdkScope = CoroutineScope(coroutineScope.coroutineContext + sdkJob)
 
         // Set the default odds helper
-        BetslipOddsHelper.setDefault(betslipOddsHelper)
+        BetslipOddsHelper.setup(betslipOddsHelper)
 
         // Passing sdkJob replaces the scope's own Job for this coroutine, so the monitor runner
         // and the sync below run under sdkJob and end when stop() is called.
@@ -114,25 +114,29 @@ class DefaultBetslipCoreSdk(
         betslipActions.addStraightsList(prePackItems, true, betPage)
     }
 
-    override fun getBetStore(): AvailableBetsStore {
-        return availableBetsStore
-    }
+    override val betStore: AvailableBetsStore
+        get() {
+            return availableBetsStore
+        }
 
-    override fun getBetslipOperator(): BetslipOperator {
-        return BetslipOperator.create(betUpdatesWarehouse)
-    }
+    override val betslipOperator: BetslipOperator
+        get() {
+            return BetslipOperator.create(betUpdatesWarehouse)
+        }
 
-    override fun getConfigProvider(): BetslipConfigProvider {
-        return betslipConfigProvider
-    }
+    override val configProvider: BetslipConfigProvider
+        get() {
+            return betslipConfigProvider
+        }
 
     override fun getCustomer(type: CustomerType, dataEventHandler: ((BetslipDataEvent) -> Unit)?): AvailableBetsCustomer {
         return AvailableBetsCustomer.get(type, betslipActions, availableBetsStore, dataEventHandler, betslipConfigProvider)
     }
 
-    override fun getWalletStatusOperator(): WalletStatusOperator {
-        return WalletStatusOperator.create(walletStatusStore)
-    }
+    override val walletStatusOperator: WalletStatusOperator
+        get() {
+            return WalletStatusOperator.create(walletStatusStore)
+        }
 
     override fun sdkScope(): CoroutineScope {
         return sdkScope

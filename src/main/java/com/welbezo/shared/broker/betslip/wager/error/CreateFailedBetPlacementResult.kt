@@ -10,7 +10,7 @@ import com.welbezo.shared.betslip.core.domain.models.DomainBetItem
  */
 interface CreateFailedBetPlacementResult {
     val mockedError: BetPlacementErrorReason?
-    fun invoke(
+    operator fun invoke(
         placeBetResponse: PlaceBetResponse,
         bets: List<DomainBetItem>,
     ): List<AvailableBetPlacementError>

@@ -7,6 +7,7 @@ import com.welbezo.shared.api.ats.model.bets.PlaceBetResponse
 import com.welbezo.shared.betslip.core.domain.datasource.AvailableBetPlacementError
 import com.welbezo.shared.betslip.core.domain.datasource.BetPlacementError
 import com.welbezo.shared.betslip.core.domain.models.AvailableBet
+import com.welbezo.shared.betslip.core.domain.models.AvailableBet.Companion.getBetLegs
 import com.welbezo.shared.betslip.core.domain.models.DomainBetItem
 import com.welbezo.shared.broker.betslip.wager.success.getBetFromPlacementResponse
 import com.welbezo.shared.models.domain.odds.OddsData
@@ -47,27 +48,27 @@ class DefaultCreateFailedBetPlacementResult : CreateFailedBetPlacementResult {
                 val selectionKey = it.selectionId?.toString().orEmpty()
                 // Legs are compared with selectionId as a string, and the parlay's own legIds are
                 // searched each time.
-                val match = AvailableBet.getBetLegs(allBets, bet.legIds)
+                val match = allBets.getBetLegs(bet.legIds)
                     .find { leg -> leg.id == selectionKey }
                 BetPlacementError.OddsChanged.StraightBetUpdated(
-                    bet = match?.bet ?: return@mapNotNull null,
+                    availableBet = match?.bet ?: return@mapNotNull null,
                     newOdds = it.newOdds?.toOddsData() ?: return@mapNotNull null,
-                    reason = reason,
+                    errorReason = reason,
                 )
             }
 
             BetPlacementError.OddsChanged.ParlayBetUpdated(
-                bet = bet,
-                newOdds = OddsData(result.bet?.newTotalPrice ?: betResponse.totalPrice),
-                reason = reason,
-                updatedLegs = updatedLegs,
+                availableBet = bet,
+                newOdds = OddsData(decimal = result.bet?.newTotalPrice ?: betResponse.totalPrice),
+                errorReason = reason,
+                straightUpdates = updatedLegs,
             )
         }
 
         is AvailableBet.StraightBet -> BetPlacementError.OddsChanged.StraightBetUpdated(
-            bet = bet,
+            availableBet = bet,
             newOdds = result.betPartPlacementResult?.firstOrNull()?.newOdds?.toOddsData(),
-            reason = reason,
+            errorReason = reason,
         )
     }
 
@@ -151,9 +152,9 @@ class DefaultCreateFailedBetPlacementResult : CreateFailedBetPlacementResult {
 
     @Suppress("SpellCheckingInspection")
     private fun OddResponse.toOddsData() = OddsData(
-        decimalOdds = decimal,
-        fractionalOdds = fractional,
-        moneylineOdds = moneyline?.toString(),
+        decimal = decimal,
+        fractionalDisplay = fractional,
+        americanDisplay = moneyline?.toString(),
     )
 
     /**
@@ -169,7 +170,7 @@ class DefaultCreateFailedBetPlacementResult : CreateFailedBetPlacementResult {
         getBetFromPlacementResponse(bets.map { it.bet }, result)?.let { bet ->
             AvailableBetPlacementError(
                 bet = bet,
-                betPlacementError = getPlacementErrorFromReason(
+                error = getPlacementErrorFromReason(
                     bet = bet,
                     allBets = bets,
                     reason = getErrorReason(result),

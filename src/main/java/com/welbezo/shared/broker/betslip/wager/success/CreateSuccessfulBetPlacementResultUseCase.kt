@@ -59,9 +59,9 @@ fun getBetFromPlacementResponse(
  * Only decimal always comes from the receiver; the other formats stay null without an oddResponse.
  */
 internal fun Double.toOddsData(oddResponse: OddResponse? = null) = OddsData(
-    decimal = this,
+    price = this,
     fractional = oddResponse?.fractional,
-    americanOdds = oddResponse?.moneyline,
-    ev = null,
-    decimalOdds = oddResponse?.decimal
+    moneyline = oddResponse?.moneyline,
+    index = null,
+    decimal = oddResponse?.decimal
 )

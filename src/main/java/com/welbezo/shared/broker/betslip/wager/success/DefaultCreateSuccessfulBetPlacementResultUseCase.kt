@@ -39,28 +39,28 @@ class DefaultCreateSuccessfulBetPlacementResultUseCase(
                     // 10.0 gives 15.0. Missing placedTime and payout become 0. Without a
                     // priceAtPlacement, the displayed decimal is used.
                     SuccessfulAvailableBet(
-                        availableBet = originatingBet,
-                        result = AvailableBetSuccessfulWagerData(
+                        bet = originatingBet,
+                        wagerData = AvailableBetSuccessfulWagerData(
                             placedTime = placeBetResponse.placedTime ?: 0L,
-                            betId = responseItem.betId.orEmpty(),
-                            oddsAtPlacement = OddsData(
-                                decimal = displayOdds.decimal,
+                            placementId = responseItem.betId.orEmpty(),
+                            oddsData = OddsData(
+                                price = displayOdds.decimal,
                                 fractional = displayOdds.fractional,
-                                americanOdds = displayOdds.moneyline,
-                                ev = null,
-                                decimalOdds = displayOdds.decimal
+                                moneyline = displayOdds.moneyline,
+                                index = null,
+                                decimal = displayOdds.decimal
                             ),
-                            stakeTotal = betPlaced.stake.amount,
+                            stake = betPlaced.stake.amount,
                             bonusStake = betPlaced.bonusStake?.amount,
                             potentialPayout = betPlaced.potentialPayout,
                             payout = betPlaced.payout ?: 0.0,
-                            potentialProfit = betPlaced.potentialTotalPayout - betPlaced.stake.amount,
-                            freeBet = betPlaced.freeBet,
+                            potentialWinnings = betPlaced.potentialTotalPayout - betPlaced.stake.amount,
+                            isFreeBet = betPlaced.freeBet,
                             oddsBoostBonus = betPlaced.oddsBoostBonus,
-                            oddsBoostExpirationDuration = betPlaced.priceAtPlacement,
-                            oddsBoostBonusPcnt = betPlaced.oddsBoostBonusPcnt,
-                            oddsBoostApproxPayout = betPlaced.totalPrice,
-                            priceAtPlacement = betPlaced.priceAtPlacement?.toOddsData(
+                            priceAtPlacement = betPlaced.priceAtPlacement,
+                            oddsBoostBonusPct = betPlaced.oddsBoostBonusPcnt,
+                            totalPrice = betPlaced.totalPrice,
+                            originalOdds = betPlaced.priceAtPlacement?.toOddsData(
                                 displayOdds
                             )
                                 ?: displayOdds.decimal.toOddsData(displayOdds),
@@ -85,11 +85,11 @@ class DefaultCreateSuccessfulBetPlacementResultUseCase(
             overaskActions.startOverAsk(
                 betId = overaskBet.betId,
                 selectionId = overaskBet.betPartPlacementResult?.firstOrNull { it.selectionId != null }?.selectionId?.toString(),
-                expirationSeconds = overaskBet.bet?.overAskExpirationSeconds ?: 90,
-                limitedStake = overaskBet.limitedStake ?: 0.0,
-                true,
-                null,
-                null
+                overaskExpirationSeconds = overaskBet.bet?.overAskExpirationSeconds ?: 90,
+                maxStake = overaskBet.limitedStake ?: 0.0,
+                shouldAlwaysShowGenericError = true,
+                wagerRequests = null,
+                wagerResult = null
             )
         }
 
@@ -98,7 +98,7 @@ class DefaultCreateSuccessfulBetPlacementResultUseCase(
         val overaskStatus = overaskBet?.let {
             OveraskStatus.Pending(
                 PendingOverask(
-                    expirationSeconds = it.bet?.overAskExpirationSeconds?.toLong() ?: 0,
+                    expirationTime = it.bet?.overAskExpirationSeconds?.toLong() ?: 0,
                     limitedStake = it.limitedStake ?: 0.0
                 )
             )
@@ -106,7 +106,7 @@ class DefaultCreateSuccessfulBetPlacementResultUseCase(
 
         return WagerPlacementResult.Processed.Success(
             duration = duration,
-            betSlipId = betSlipId,
+            betslipId = betSlipId,
             overaskStatus = overaskStatus,
             result = SuccessfulPlacementResult(successfulBets)
         )

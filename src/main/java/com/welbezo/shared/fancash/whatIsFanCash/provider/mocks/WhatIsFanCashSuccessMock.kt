@@ -10,69 +10,69 @@ object WhatIsFanCashSuccessMock {
 
     /**
      * Most subtitles add " test" twelve times to the base text, giving 14-word strings. The How To
-     * Spend sections reuse each platform key as their iconUrl.
+     * Spend sections reuse each platform key as their id.
      */
     val config = WhatIsFanCashConfig.ScreenData(
-        sectionTitle = "Test title",
-        sectionSubtitle = "Test subtitle",
+        title = "Test title",
+        subtitle = "Test subtitle",
         reasonsToLove = WhatIsFanCashConfig.ReasonsToLove(
-            sectionTitle = "Test title",
-            sectionSubtitle = "Test subtitle" + " test".repeat(12),
+            title = "Test title",
+            subtitle = "Test subtitle" + " test".repeat(12),
             reasons = (1..3).map {
                 // The index is ignored, so the three reasons are identical and differ only by
                 // position.
                 WhatIsFanCashConfig.ReasonsToLove.Reason(
-                    iconUrl = "test-reason",
-                    iconAlt = "test-url",
+                    id = "test-reason",
+                    imageUrl = "test-url",
                     title = "Test title",
                     subtitle = "Test subtitle" + " test".repeat(12),
                 )
             }
         ),
         howToEarn = WhatIsFanCashConfig.HowToEarn(
-            sectionTitle = "Test title",
-            sectionSubtitle = "Test subtitle" + " test".repeat(12),
+            title = "Test title",
+            subtitle = "Test subtitle" + " test".repeat(12),
             cards = (1..2).map {
                 // Two identical cards. The title's fanCashFrame is a signed amount string, not a
                 // number.
                 WhatIsFanCashConfig.HowToEarn.Card(
-                    iconUrl = "1",
-                    iconAlt = "test header",
+                    count = "1",
+                    header = "test header",
                     title = WhatIsFanCashConfig.HowToEarn.Card.Title(
-                        text = "Test Title",
-                        fanCashFrame = "+200000"),
+                        startText = "Test Title",
+                        endText = "+200000"),
                     subtitle = WhatIsFanCashConfig.HowToEarn.Card.Subtitle(
-                        text = "Test subtitle" + " test".repeat(12),
-                        fanCashFrame = "Test subtitle" + " test".repeat(12)),
+                        htmlText = "Test subtitle" + " test".repeat(12),
+                        mdText = "Test subtitle" + " test".repeat(12)),
                     label = WhatIsFanCashConfig.HowToEarn.Card.Label(
+                        imageUrl = "test",
                         text = "test",
-                        subText = "test",
-                        subTextColors = listOf("#FFFFFF"),
+                        backgroundHex = listOf("#FFFFFF"),
                     ),
                 )
             }
         ),
         howToSpend = WhatIsFanCashConfig.HowToSpend(
-            sectionTitle = "Test title",
+            title = "Test title",
             sections = listOf("bonus_bet", "casino_credit", "fanatics_com").map { platform ->
                 WhatIsFanCashConfig.HowToSpend.Section(
-                    iconUrl = platform,
+                    id = platform,
                     title = "Test title",
                     steps = listOf(WhatIsFanCashConfig.HowToSpend.Section.Step(
-                        number = "1",
-                        textPart1 = "test label ".repeat(12),
+                        count = "1",
+                        label = "test label ".repeat(12),
                     )),
                     cta = WhatIsFanCashConfig.HowToSpend.Section.CTA(
                         label = "test label",
-                        icon = "CHEVRON_EXPANDED",
-                        destination = "test",
+                        endImageUrl = "CHEVRON_EXPANDED",
+                        url = "test",
                     )
                 )
             }
         ),
         termsOfUse = WhatIsFanCashConfig.TermsOfUse(
-            link = "test",
-            label = "",
+            htmlText = "test",
+            mdText = "",
         )
     )
 

@@ -29,9 +29,9 @@ class ClearWagersUpdateDriver(
             analyticsDelegate.wagerEdited(
                 WagerEditedAnalyticsInput(
                     bet = it,
-                    wager = it.betStake.wager,
-                    editedType = WagerEditedType.Wager,
-                    editedThrough = WagerEditedThrough.Clear,
+                    oldStake = it.betStake.wager,
+                    wagerType = WagerEditedType.Wager,
+                    wagerEditedThrough = WagerEditedThrough.Clear,
                 ),
             )
         }

@@ -57,8 +57,8 @@ class OfferEligibilityDriver(
                     )
 
                     val updatedOffer = offer.offer.copy(
-                        isEligible = false,
-                        eligibility = update.ineligibilityReason
+                        eligible = false,
+                        ineligibilityReason = update.ineligibilityReason
                     )
                     offer.copy(offer = updatedOffer)
                 }
@@ -70,8 +70,8 @@ class OfferEligibilityDriver(
                 ?.takeIf { it.offer.offerId == update.offerId }
                 ?.let { appliedOffer ->
                     val updatedOffer = appliedOffer.offer.copy(
-                        isEligible = false,
-                        eligibility = update.ineligibilityReason
+                        eligible = false,
+                        ineligibilityReason = update.ineligibilityReason
                     )
                     appliedOffer.copy(offer = updatedOffer)
                 } ?: bet.appliedOffer
@@ -149,7 +149,7 @@ class OfferEligibilityDriver(
             // This runs only when the bet has a betslipOfferId and its applied offer was dropped.
             // appliedOffer itself is left in place here, and the returned toggle update is what
             // turns it off.
-            lets(Pair(bet.betslipOfferId, removedAppliedOffer?.offerId)) { betslipOfferId, appliedOfferId ->
+            Pair(bet.betslipOfferId, removedAppliedOffer?.offerId).lets { betslipOfferId, appliedOfferId ->
                 effects.add(
                     BetslipUpdate.OfferApplicationUpdate.ToggleOfferUpdate(
                         appliedOfferId,

@@ -5,7 +5,7 @@ import com.welbezo.shared.betslip.core.domain.models.AvailableBet
 /**
  * Either bet may be null when no bet matches by that id.
  */
-private data class OfferUpdateBets(
+internal data class OfferUpdateBets(
     val betWithMatchingBetslipId: AvailableBet?,
     val betWithMatchingAppliedOfferId: AvailableBet?,
 )

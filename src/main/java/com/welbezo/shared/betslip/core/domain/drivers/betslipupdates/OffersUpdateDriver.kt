@@ -78,13 +78,13 @@ class OffersUpdateDriver(
         if (appliedOffer != null) {
             //if the applied offer is no longer in the offers
             if (newBetOffers.offers.find { it.offer.offerId == appliedOffer.offer.offerId } == null) {
-                // A null betslipOfferId is sent as an empty string, and legId still identifies the
+                // A null betslipOfferId is sent as an empty string, and betId still identifies the
                 // bet.
                 additionalUpdates.add(
                     BetslipUpdate.OfferApplicationUpdate.ToggleOfferUpdate(
                         offerId = appliedOffer.offer.offerId,
                         betslipOfferId = availableBet.betslipOfferId ?: "",
-                        legId = availableBet.id
+                        betId = availableBet.id
                     )
                 )
                 //TODO - need an analytic here that we toggled off offer, and notably the reason
@@ -102,7 +102,7 @@ class OffersUpdateDriver(
                 BetslipUpdate.OfferApplicationUpdate.ToggleOfferUpdate(
                     offerId = autoToggleOffer.offer.offerId,
                     betslipOfferId = availableBet.betslipOfferId ?: "",
-                    legId = availableBet.id
+                    betId = availableBet.id
                 )
             )
         }
@@ -202,11 +202,11 @@ class OffersUpdateDriver(
         if (currentOffer?.offer?.eligible == true && !newOffer.eligible) {
             asyncSideEffect(
                 AsynchronousSideEffect.QueuedBetslipUpdate(
-                    betslipUpdate = BetslipUpdate.OfferEligibilityUpdate.RemoveIneligibleOffer(
+                    update = BetslipUpdate.OfferEligibilityUpdate.RemoveIneligibleOffer(
                         offerId = newOffer.offerId,
                         betslipOfferId = betslipOfferId ?: ""
                     ),
-                    delayDuration = 2.seconds
+                    delay = 2.seconds
                 )
             )
         }

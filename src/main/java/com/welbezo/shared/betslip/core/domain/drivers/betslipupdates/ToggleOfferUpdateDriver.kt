@@ -23,7 +23,7 @@ import kotlin.reflect.KClass
 public class ToggleOfferUpdateDriver(
     private val asyncSideEffect: (AsynchronousSideEffect) -> Unit = { _ -> },
 ) : BetslipUpdateDriver<OfferApplicationUpdate> {
-    override val deliveryUpdateType: KClass<*> = OfferApplicationUpdate::class
+    override val deliveryUpdateType: KClass<out OfferApplicationUpdate> = OfferApplicationUpdate::class
 
     override fun handleUpdate(
         update: OfferApplicationUpdate,
@@ -138,11 +138,11 @@ public class ToggleOfferUpdateDriver(
             asyncSideEffect(
                 AsynchronousSideEffect.SendFlyerCatalog(
                     FlyerCatalog(
-                        offers = buildList {
+                        flyers = buildList {
                             this += AvailableBetFlyer.UpdateOfferMetadata(
                                 offerId = offerForAdditionUpdate.offerId,
                                 betslipOfferId = this@addOffer.betslipOfferId.orEmpty(),
-                                inUse = true
+                                showMetadata = true
                             )
                             // The bonus-bet modal flyer always follows the metadata flyer in the
                             // same catalog.
@@ -182,7 +182,7 @@ public class ToggleOfferUpdateDriver(
         // removed. Profit boosts only request a stake refresh.
         when (val domainData = appliedOffer.offer.domainData.offerDomainData) {
             is OfferDomainData.BonusBetDomainData -> additionalUpdates += StakeUpdate.WagerUpdate(
-                stakeUpdateData = StakeUpdateData(amount = domainData.wagerAmount.takeIf { willBeInUse}.orZero()),
+                data = StakeUpdateData(amount = domainData.wagerAmount.takeIf { willBeInUse}.orZero()),
                 betId = betId
             )
             is OfferDomainData.ProfitBoostDomainData -> additionalUpdates += StakeUpdate.StakeRefresh(betIds = betId.asList())
@@ -197,7 +197,7 @@ public class ToggleOfferUpdateDriver(
             asyncSideEffect(
                 AsynchronousSideEffect.SendFlyerCatalog(
                     FlyerCatalog(
-                        offers = AvailableBetFlyer.UpdateOfferMetadata(offerId = appliedOffer.offerId, betslipOfferId = betslipOfferId.orEmpty(), inUse = false).asList(),
+                        flyers = AvailableBetFlyer.UpdateOfferMetadata(offerId = appliedOffer.offerId, betslipOfferId = betslipOfferId.orEmpty(), showMetadata = false).asList(),
                     )
                 )
             )
@@ -207,7 +207,7 @@ public class ToggleOfferUpdateDriver(
                 // Reads the receiver's appliedOffer before it is cleared below. With no applied
                 // offer, no entry is changed.
                 if (it.offer.offerId == appliedOffer?.offerId) {
-                    it.copy(eligible = false)
+                    it.copy(inUse = false)
                 } else {
                     it
                 }

@@ -73,9 +73,9 @@ class StakeDriver(
                         analyticsDelegate.wagerEdited(
                             WagerEditedAnalyticsInput(
                                 bet = it,
-                                originalStakeValue = originalToWin,
-                                editType = if (update.data.type == StakeUpdateType.INCREMENT) WagerEditedThrough.Increment else WagerEditedThrough.Keyboard,
-                                wagerEditedType = WagerEditedType.Wager,
+                                oldStake = originalToWin,
+                                wagerEditedThrough = if (update.data.type == StakeUpdateType.INCREMENT) WagerEditedThrough.Increment else WagerEditedThrough.Keyboard,
+                                wagerType = WagerEditedType.Wager,
                             ),
                         )
                         // This is the only path where a zero wager resets the odds state and
@@ -104,9 +104,9 @@ class StakeDriver(
                         analyticsDelegate.wagerEdited(
                             WagerEditedAnalyticsInput(
                                 bet = it,
-                                originalStakeValue = originalToWin,
-                                editType = if (update.data.type == StakeUpdateType.INCREMENT) WagerEditedThrough.Increment else WagerEditedThrough.Keyboard,
-                                wagerEditedType = WagerEditedType.ToWin,
+                                oldStake = originalToWin,
+                                wagerEditedThrough = if (update.data.type == StakeUpdateType.INCREMENT) WagerEditedThrough.Increment else WagerEditedThrough.Keyboard,
+                                wagerType = WagerEditedType.ToWin,
                             ),
                         )
                     }
@@ -184,22 +184,22 @@ class StakeDriver(
     // Win amount without the boost applied
     private fun Double.getOriginalToWin(availableBet: AvailableBet) =
         stakeCalculator.calculateWinAmount(
-            odds = availableBet.odds.decimal,
-            wager = this,
+            oddsDecimal = availableBet.odds.decimal,
+            wagerAmount = this,
         )
 
     private fun Double.getWager(availableBet: AvailableBet) =
         stakeCalculator.calculateWagerAmount(
-            odds = availableBet.odds.decimal,
-            toWin = this,
-            percentage = availableBet.boostPercentage,
+            oddsDecimal = availableBet.odds.decimal,
+            toWinAmount = this,
+            boostPercentage = availableBet.boostPercentage,
         )
 
     private fun Double.getWin(availableBet: AvailableBet) =
         stakeCalculator.calculateWinAmount(
-            odds = availableBet.odds.decimal,
-            wager = this,
-            percentage = availableBet.boostPercentage,
+            oddsDecimal = availableBet.odds.decimal,
+            wagerAmount = this,
+            boostPercentage = availableBet.boostPercentage,
         )
 
     /**
