@@ -5,7 +5,8 @@
 // the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login and login-factor, then ATS auth/native/login
 // and registration/status), the ATS sessions (account/keepAlive, auth/logout), each account's wallet (wallet/wallets,
 // wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
-// self-exclusion (account/selfExclude), and FanX's FanCash balance (fancash/v1/balance) and promotions (offers/v1/promotions,
+// self-exclusion (account/selfExclude), its deposits (wallet/v2/deposit, then wallet/payment), the geo check of a session's
+// mock location packets (geo/mock/packet, then geo/velvetec/check), and FanX's FanCash balance (fancash/v1/balance) and promotions (offers/v1/promotions,
 // and the bonus opt-in through Probo's subgraph or the offers service). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080.
 package standin
@@ -26,6 +27,11 @@ import com.welbezo.shared.api.ats.model.auth.DeviceIdResponse
 import com.welbezo.shared.api.ats.model.config.ApiOverride
 import com.welbezo.shared.api.ats.model.config.RegionalSegment
 import com.welbezo.shared.api.ats.model.config.ResolveSegmentsResponse
+import com.welbezo.shared.api.ats.model.geo.TroubleShooterMessage
+import com.welbezo.shared.api.ats.model.geo.VelveTecCheckResponse
+import com.welbezo.shared.api.ats.model.geo.VelvetecCheckRequest
+import com.welbezo.shared.api.ats.model.geo.mock.MockPacketRequest
+import com.welbezo.shared.api.ats.model.geo.mock.MockPacketResponse
 import com.welbezo.shared.api.ats.model.limits.FieldItemResponse
 import com.welbezo.shared.api.ats.model.limits.LimitItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitItemResponse
@@ -41,6 +47,9 @@ import com.welbezo.shared.api.ats.model.wallet.BillingDetails
 import com.welbezo.shared.api.ats.model.wallet.DateOfBirth
 import com.welbezo.shared.api.ats.model.wallet.DepositOption
 import com.welbezo.shared.api.ats.model.wallet.DepositOptionRestrictionState
+import com.welbezo.shared.api.ats.model.wallet.DepositResponseV2
+import com.welbezo.shared.api.ats.model.wallet.MakePaymentRequestBody
+import com.welbezo.shared.api.ats.model.wallet.PaymentResponse
 import com.welbezo.shared.api.ats.model.wallet.PaymentMethodCode
 import com.welbezo.shared.api.ats.model.wallet.PaymentMethodExclusion
 import com.welbezo.shared.api.ats.model.wallet.PaymentOptions
@@ -109,6 +118,18 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Promotions the operator has published, by bonus code. */
     private val promotions = linkedMapOf<String, Promotion>()
 
+    /** Deposits asked for and not yet paid or given up, by transaction reference. */
+    private val pendingDeposits = linkedMapOf<String, PendingDeposit>()
+
+    /** Mock location packets handed out and not yet checked, by the packet. */
+    private val geoPackets = linkedMapOf<String, GeoPacket>()
+
+    /** A deposit of [amount] into one fund of an account, through one of the operator's methods. */
+    private class PendingDeposit(val account: Account, val amount: Double, val fundType: String, val paymentMethod: String)
+
+    /** Where a session's device was found ([stateCode], inside the area the check needs or not), and until when the finding holds. */
+    private class GeoPacket(val geoToken: String, val stateCode: String, val success: Boolean, val inBoundary: Boolean, val expiresAt: Long)
+
     private class LoginAttempt(var email: String, val state: String, val redirectUri: String)
 
     /** A promotion of one state: opting in to it gives the account a profit boost of [boostPercentage]. */
@@ -131,7 +152,11 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
 
-    private class Session(val account: Account, val startedAt: Long)
+    /** A session also has its own geo token, which its location packets carry, and the state its first passed geo check found. */
+    private class Session(val account: Account, val startedAt: Long) {
+        val geoToken = UUID.randomUUID().toString()
+        var stateCode: String? = null
+    }
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -215,6 +240,14 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     session(exchange.sessionToken())?.let {
                         optIn(it.account, path.split('/').let { parts -> parts[parts.size - 2] }, withBonus = path.startsWith("offers/"))
                     } ?: unauthorized()
+                path == "wallet/v2/deposit" && method == "POST" -> session(exchange.sessionToken())?.let {
+                    200 to json.encodeToString(requestDeposit(it.account, query))
+                } ?: unauthorized()
+                path == "wallet/payment" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { pay(it.account, json.decodeFromString<MakePaymentRequestBody>(body)) } ?: unauthorized()
+                path == "geo/mock/packet" && method == "POST" -> mockGeoPacket(json.decodeFromString<MockPacketRequest>(body))
+                path == "geo/velvetec/check" && method == "POST" ->
+                    checkGeoPacket(json.decodeFromString<VelvetecCheckRequest>(body).velvetecResponse)
                 else -> 404 to "{}"
             }
         }
@@ -297,7 +330,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             withdrawal = wallet.withdrawal ?: 0.0,
         )
         val login = Login(
-            atsGeoToken = UUID.randomUUID().toString(), sessionToken = token, username = email, accountId = account.id,
+            atsGeoToken = sessions.getValue(token).geoToken, sessionToken = token, username = email, accountId = account.id,
             thirdPartyAuthId = account.fanId, registrationStatus = UNVERIFIED, email = email, status = "ACTIVE", accountBalance = balance,
             name = email,
             wallets = balance.wallets, loginTime = now,
@@ -349,17 +382,92 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * correction): the change is kept as a transaction in the account's ledger. Returns the new balance of that fund.
      */
     fun adjust(email: String, fundType: String, amount: Double, type: String = "MANUAL_CORRECTION"): Double = synchronized(this) {
-        val account = requireNotNull(accounts[email]) { "no account for $email" }
+        credit(requireNotNull(accounts[email]) { "no account for $email" }, fundType, amount, type, paymentMethod = null)
+    }
+
+    /** Keeps a change to one fund of an account as a transaction in its ledger; returns the fund's new balance. */
+    private fun credit(account: Account, fundType: String, amount: Double, type: String, paymentMethod: String?): Double {
         val previous = account.balance(fundType)
         val id = account.transactions.size + 1L
         account.transactions += TransactionItemResponse(
             id = id, date = System.currentTimeMillis(), type = type, transactionSource = SPORTSBOOK, reason = null, description = null,
             amount = amount.toString(), stake = null, balance = (previous + amount).toString(), previousBalance = previous.toString(),
             creator = null, accountId = account.id, reference = null, externalRef = null, linkRef = null, currency = CURRENCY,
-            paymentMethod = null, fundType = fundType, additionalInfo = null, betId = null, rgsId = null, gameId = null,
+            paymentMethod = paymentMethod, fundType = fundType, additionalInfo = null, betId = null, rgsId = null, gameId = null,
             countryCode = null, balanceInfo = null, extId = null, jurisdictionName = null, referenceId = id.toString(),
         )
-        previous + amount
+        return previous + amount
+    }
+
+    /**
+     * A deposit begins: it must be of an amount within the operator's limits, through a method the operator offers and
+     * the account hasn't restricted. It waits, by a new transaction reference, for its payment; a refused one is FAILED.
+     */
+    private fun requestDeposit(account: Account, query: Map<String, String>): DepositResponseV2 {
+        val amount = query["amount"]?.toDoubleOrNull()
+        val brand = query["paymentBrand"].orEmpty()
+        val refusal = when {
+            amount == null || amount < MIN_DEPOSIT || amount > MAX_DEPOSIT -> "amount must be from $MIN_DEPOSIT to $MAX_DEPOSIT"
+            brand !in PAYMENT_METHODS -> "no deposit method $brand"
+            restrictionState(account, brand, System.currentTimeMillis()) != DepositOptionRestrictionState.NONE -> "$brand is restricted"
+            else -> null
+        }
+        if (refusal != null) return DepositResponseV2(transRef = null, amount = amount, status = FAILED, errorDescription = refusal)
+        val transRef = query["transRef"] ?: UUID.randomUUID().toString()
+        pendingDeposits[transRef] = PendingDeposit(account, amount!!, query["fundType"] ?: CASH, brand)
+        return DepositResponseV2(transRef = transRef, amount = amount, status = PENDING, errorDescription = null)
+    }
+
+    /**
+     * The payment of a pending deposit of the session's account, once: a successful one adds the deposit to the account's
+     * ledger; any other status gives the deposit up.
+     */
+    private fun pay(account: Account, request: MakePaymentRequestBody): Pair<Int, String> {
+        val deposit = pendingDeposits[request.transRef]?.takeIf { it.account === account && request.action == "DEPOSIT" }
+            ?: return 404 to json.encodeToString(ErrorResponse(errType = "TRANSACTION_NOT_FOUND", details = request.transRef))
+        pendingDeposits.remove(request.transRef)
+        if (request.status != SUCCESS) return 200 to json.encodeToString(PaymentResponse(FAILED))
+        credit(account, deposit.fundType, deposit.amount, "DEPOSIT", deposit.paymentMethod)
+        return 200 to json.encodeToString(PaymentResponse(SUCCESS))
+    }
+
+    /**
+     * A mock location packet for a live session's geo token: where the request says the device is, holding for the
+     * packet's usual time or, when asked, the short expiration given.
+     */
+    private fun mockGeoPacket(request: MockPacketRequest): Pair<Int, String> {
+        if (sessions.values.none { it.geoToken == request.atsGeoToken }) return unauthorized()
+        val packet = UUID.randomUUID().toString()
+        val expiresAt = System.currentTimeMillis() + (request.shortExpiration ?: GEO_PACKET_MS)
+        geoPackets[packet] = GeoPacket(request.atsGeoToken, request.stateCode, request.success, request.inBoundary, expiresAt)
+        return 200 to json.encodeToString(MockPacketResponse(encryptedMock = packet))
+    }
+
+    /**
+     * Checks a location packet, once: it passes (code 0, next check when it lapses) when its session is still live, it
+     * hasn't lapsed, and it found the device inside the area of a state the operator is licensed in: the session's state
+     * from then on; a packet from another state asks for a new session there. No terms are held here, so none are accepted.
+     */
+    private fun checkGeoPacket(packetText: String): Pair<Int, String> {
+        val now = System.currentTimeMillis()
+        val packet = geoPackets.remove(packetText)
+        val session = packet?.let { sessions.values.firstOrNull { session -> session.geoToken == it.geoToken } }
+        val licensed = packet?.stateCode in LICENSED_STATES
+        val (code, rule) = when {
+            packet == null || session == null -> GEO_INVALID_PACKET to "UNKNOWN_PACKET"
+            now >= packet.expiresAt -> GEO_INVALID_PACKET to "PACKET_EXPIRED"
+            !packet.inBoundary -> GEO_OUT_OF_BOUNDARY to "OUTSIDE_BOUNDARY"
+            !packet.success -> GEO_OUT_OF_BOUNDARY to "LOCATION_NOT_ALLOWED"
+            !licensed -> GEO_NOT_LICENSED to "STATE_NOT_LICENSED"
+            (session.stateCode ?: packet.stateCode) != packet.stateCode -> GEO_STATE_CHANGE to "STATE_CHANGED"
+            else -> { session.stateCode = packet.stateCode; 0 to null }
+        }
+        val response = VelveTecCheckResponse(
+            code = code, message = rule, nextLocationTime = if (code == 0) packet!!.expiresAt - now else 0L,
+            state = packet?.stateCode.orEmpty(), isStateLicensed = licensed, isTCAccepted = false,
+            troubleshooterMessages = rule?.let { listOf(TroubleShooterMessage(message = it, rule = it)) }, deviceUUID = null,
+        )
+        return 200 to json.encodeToString(response)
     }
 
     /**
@@ -545,6 +653,21 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         const val PROFIT_BOOST = "PROFIT_BOOST"
         const val MIN_DEPOSIT = 10.0
         const val MAX_DEPOSIT = 10_000.0
+        const val PENDING = "PENDING"
+        const val SUCCESS = "SUCCESS"
+        const val FAILED = "FAILED"
+
+        /** A location packet holds for ten minutes unless a shorter time is asked. */
+        const val GEO_PACKET_MS = 10 * 60 * 1000L
+
+        /** The geo check's codes besides 0 (passed): a packet unknown or lapsed, a place outside the area, an unlicensed state, another state. */
+        const val GEO_INVALID_PACKET = 601
+        const val GEO_OUT_OF_BOUNDARY = 602
+        const val GEO_NOT_LICENSED = 603
+        const val GEO_STATE_CHANGE = 604
+
+        /** The states the operator is licensed in. */
+        val LICENSED_STATES = setOf("NJ", "PA", "NY", "OH", "MA")
 
         /** The deposit (and payout) methods the operator offers, by method code, with their labels. */
         val PAYMENT_METHODS = linkedMapOf("PAYPAL" to "PayPal", "VENMO" to "Venmo", "TRUSTLY" to "Online Banking", "PAYSAFECASH" to "PaysafeCash")

@@ -70,6 +70,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAnalyticsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookAuthenticationKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetcounterKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetslipparlayKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetslippersistenceKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBonusrewardsKoinModule
@@ -95,6 +96,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLimitsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLivecountKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookLocationKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookMarketsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookMfaenrollmentKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookMybetsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookNetworkutilKoinModule
@@ -172,10 +174,13 @@ import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule0
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule1
 import com.welbezo.shared.educatorprompt.di.featureEducatorPromptKoinModule0
 import com.welbezo.shared.educatorprompt.domain.di.domainEducatorPromptKoinModule0
+import com.welbezo.shared.eventdetail.di.featureEventDetailKoinModule0
 import com.welbezo.shared.eventdetail.domain.di.domainEventDetailKoinModule0
 import com.welbezo.shared.eventpreview.domain.di.domainEventPreviewKoinModule0
 import com.welbezo.shared.fancash.di.featureFanCashKoinModule0
 import com.welbezo.shared.fancash.domain.di.domainFanCashKoinModule0
+import com.welbezo.shared.fancashemailverification.di.featureFanCashEmailVerificationKoinModule0
+import com.welbezo.shared.fancashemailverification.domain.di.domainFanCashEmailVerificationKoinModule0
 import com.welbezo.shared.featureconfig.domain.di.domainFeatureConfigKoinModule0
 import com.welbezo.shared.featureflags.di.featureFeatureFlagsKoinModule0
 import com.welbezo.shared.featureflags.domain.factory.di.domainFeatureFlagsKoinModule0
@@ -207,6 +212,7 @@ import com.welbezo.shared.mfaenrollment.di.featureMfaEnrollmentKoinModule1
 import com.welbezo.shared.mfaenrollment.domain.di.domainMfaEnrollmentKoinModule0
 import com.welbezo.shared.mivorio.di.integrationMivorioCommonKoinModule0
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
+import com.welbezo.shared.mybets.domain.di.domainMyBetsKoinModule0
 import com.welbezo.shared.myreferrals.di.featureMyReferralsKoinModule0
 import com.welbezo.shared.myreferrals.di.featureMyReferralsKoinModule1
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
@@ -305,6 +311,7 @@ object AppKoinModules {
         brokerSportsbookAnalyticsKoinModule,
         brokerSportsbookAuthenticationKoinModule,
         brokerSportsbookBetcounterKoinModule,
+        brokerSportsbookBetsKoinModule,
         brokerSportsbookBetslipparlayKoinModule,
         brokerSportsbookBetslippersistenceKoinModule,
         brokerSportsbookBonusrewardsKoinModule,
@@ -330,6 +337,7 @@ object AppKoinModules {
         brokerSportsbookLimitsKoinModule,
         brokerSportsbookLivecountKoinModule,
         brokerSportsbookLocationKoinModule,
+        brokerSportsbookMarketsKoinModule,
         brokerSportsbookMfaenrollmentKoinModule,
         brokerSportsbookMybetsKoinModule,
         brokerSportsbookNetworkutilKoinModule,
@@ -419,6 +427,7 @@ object AppKoinModules {
         domainEducatorPromptKoinModule0,
         domainEventDetailKoinModule0,
         domainEventPreviewKoinModule0,
+        domainFanCashEmailVerificationKoinModule0,
         domainFanCashKoinModule0,
         domainFeatureConfigKoinModule0,
         domainFeatureFlagsKoinModule0,
@@ -435,6 +444,7 @@ object AppKoinModules {
         domainMarketStoreKoinModule0,
         domainMarketStoreKoinModule1,
         domainMfaEnrollmentKoinModule0,
+        domainMyBetsKoinModule0,
         domainMyReferralsKoinModule0,
         domainNotificationServiceKoinModule0,
         domainNotificationsKoinModule0,
@@ -501,6 +511,8 @@ object AppKoinModules {
         featureCommonUiKoinModule,
         featureDebugMenuKoinModule0,
         featureEducatorPromptKoinModule0,
+        featureEventDetailKoinModule0,
+        featureFanCashEmailVerificationKoinModule0,
         featureFanCashKoinModule0,
         featureFeatureFlagsKoinModule0,
         featureIdUploadKoinModule0,

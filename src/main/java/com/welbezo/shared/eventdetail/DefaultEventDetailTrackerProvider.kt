@@ -106,7 +106,7 @@ class DefaultEventDetailTrackerProvider(
   }
   override fun invoke(
       stream: LoadedResult<AccessState>?,
-      tracker: LoadedResult<AvailableTrackerData?>?,
+      tracker: LoadedResult<AvailableTrackerData>?,
       selectedId: String?,
       isContentServiceFlow: Boolean,
       eventId: String?,
@@ -133,9 +133,9 @@ class DefaultEventDetailTrackerProvider(
           EventTrackerDisplayItem.EventTracker(
               "Tracker",
               TrackerViewData(
-                  title = it.url,
-                  url = it.html,
-                  timeoutMs = timeoutMs
+                  url = it.url,
+                  html = it.html,
+                  timeout = timeoutMs
               )
           )
         }

@@ -21,11 +21,11 @@ class DefaultEventTrackerActionsSteps(
     private val analyticsActions: AnalyticsActions
 ) : EventTrackerActionSteps {
   override fun dataVizActive(eventId: String) {
-    (trackerDomainActions as DefaultTrackingActions).setActive(eventId, true)
+    (trackerDomainActions as DefaultTrackingActions).setTracking(eventId, true)
   }
 
   override fun dataVizInActive(eventId: String) {
-    (trackerDomainActions as DefaultTrackingActions).setActive(eventId, false)
+    (trackerDomainActions as DefaultTrackingActions).setTracking(eventId, false)
   }
 
   /**
@@ -36,11 +36,11 @@ class DefaultEventTrackerActionsSteps(
   }
 
   override fun startStream(eventId: String) {
-    ((streamingDomainActions as StreamingActions).repository as VideoStreamingRepository).startStream(eventId)
+    ((streamingDomainActions as StreamingActions).streamingRepository as VideoStreamingRepository).startStream(eventId)
   }
 
   override fun stopStream(eventId: String) {
-    ((streamingDomainActions as StreamingActions).repository as VideoStreamingRepository).stopStream(eventId)
+    ((streamingDomainActions as StreamingActions).streamingRepository as VideoStreamingRepository).stopStream(eventId)
   }
 
   override fun trackerButtonClicked(

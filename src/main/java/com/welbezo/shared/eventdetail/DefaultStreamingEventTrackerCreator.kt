@@ -32,21 +32,21 @@ public class DefaultStreamingEventTrackerCreator(
     }
     // A null stream, or a result with no loaded value, also yields no item.
     val streamData = stream?.getOrNull() ?: return null
-    // This when has no else branch, so it must cover every AccessState case. A new case will not
-    // compile until it is mapped here.
+    // AccessState is an open Java class, so a case not mapped here falls to the else branch and
+    // yields no item.
     return when(streamData) {
       is AvailableStreamingData -> EventTrackerDisplayItem.EventStreaming(
         title = "Streaming",
-        type = streamData.type,
+        videoPlayerType = streamData.type,
         data = StreamingViewData(
           streamData.jsonPayload,
           streamData.fixtureId,
           streamData.eventId,
           StreamInputAction.StartStream(
-            fixtureId = streamData.fixtureId
+            eventId = streamData.eventId
           ),
           StreamInputAction.StopStream(
-            fixtureId = streamData.fixtureId
+            eventId = streamData.eventId
           )
         )
       )
@@ -78,9 +78,9 @@ public class DefaultStreamingEventTrackerCreator(
             text = streamData.message,
             typography = Typography.P2,
           ),
-          mainImage = IconViewData.Local(
+          startIcon = IconViewData.Local(
             icon = CommonIcon.PLAY_VIDEO,
-            size = IconDimensions(width = 24.0, height = 24.0)
+            dimensions = IconDimensions(width = 24.0, height = 24.0)
           )
         ),
         null,
@@ -106,6 +106,7 @@ public class DefaultStreamingEventTrackerCreator(
         null,
         null
       )
+      else -> null
     }
   }
 }

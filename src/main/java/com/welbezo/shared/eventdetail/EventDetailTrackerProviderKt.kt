@@ -11,7 +11,8 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 
 /**
  * Both branches start from active(text) and attach the same screenInputAction. The inactive look
- * comes only from the copied typography, colors and added overlay, not from a separate template.
+ * comes only from the copied typography and colors (the overlay tone as secondaryColor), not from
+ * a separate template.
  */
 fun ButtonTemplates.trackerButtonForContentServiceFlow(
     text: String,
@@ -21,15 +22,15 @@ fun ButtonTemplates.trackerButtonForContentServiceFlow(
     if (isActive) this
         .active(text)
         .copy(
-            typography = Typography.P2_SemiBold, height = ButtonLayout.EXTRA_SMALL,
-            bg = "#00FFFFFF", border = "#464646", color = "#FFFFFF"
+            primaryTypography = Typography.P2_SemiBold, layoutInfo = ButtonLayout.EXTRA_SMALL,
+            backgroundColor = "#00FFFFFF", borderColor = "#464646", primaryColor = "#FFFFFF"
         )
         .let { ButtonWithAction(it, screenInputAction) }
     else this
         .active(text)
         .copy(
-            typography = Typography.P2, height = ButtonLayout.EXTRA_SMALL,
-            bg = "#00FFFFFF", border = "#00FFFFFF", color = "#BFBFBF",
-            overlay = "#D9000000"
+            primaryTypography = Typography.P2, layoutInfo = ButtonLayout.EXTRA_SMALL,
+            backgroundColor = "#00FFFFFF", borderColor = "#00FFFFFF", primaryColor = "#BFBFBF",
+            secondaryColor = "#D9000000"
         )
         .let { ButtonWithAction(it, screenInputAction) }

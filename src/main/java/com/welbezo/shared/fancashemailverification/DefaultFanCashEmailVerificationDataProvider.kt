@@ -14,18 +14,18 @@ class DefaultFanCashEmailVerificationDataProvider internal constructor(
         // FAST polling keeps the page current while the user verifies elsewhere; each polled state
         // becomes one ViewState.
         return fanCashEmailVerificationDomainActions
-            .getEmailVerificationState(statePollingRate = StatePollingRate.FAST)
+            .getEmailVerificationState(rate = StatePollingRate.FAST)
             .map { state ->
                 when (state) {
                     // A disabled feature is reported as Error with the marker object, not as an
                     // empty Loaded page.
                     EmailVerificationState.Disabled -> {
-                        ViewState.Error(data = FanCashEmailVerificationFeatureDisabled)
+                        ViewState.Error(errorData = FanCashEmailVerificationFeatureDisabled)
                     }
                     is EmailVerificationState.Enabled -> {
                         // The enabled state's fields are copied one to one.
                         ViewState.Loaded(
-                            data = FanCashEmailVerificationPageViewData(
+                            viewData = FanCashEmailVerificationPageViewData(
                                 linked = state.linked,
                                 userEmail = state.userEmail,
                                 canResend = state.canResend,

@@ -38,14 +38,14 @@ internal class DefaultFanCashEmailVerificationRepository(
 
     override fun getLastLinkState(accountId: String): Boolean {
         // A missing or expired entry reads as not linked.
-        val state = cache.getCacheOrNull<Boolean>(getStateAccountKey(accountId)) ?: false
+        val state = cache.getCacheOrNull<Boolean>(Boolean::class, getStateAccountKey(accountId)) ?: false
         return state
     }
 
     override fun getSecondsSinceLastPolling(accountId: String): Long {
         // With no saved timestamp (never saved, or expired after 7 days) this falls back to now,
         // so the result is 0.
-        val lastPollingTimestamp = cache.getCacheOrNull<Long>(getTsAccountKey(accountId)) ?: currentTimeInSeconds()
+        val lastPollingTimestamp = cache.getCacheOrNull<Long>(Long::class, getTsAccountKey(accountId)) ?: currentTimeInSeconds()
         return currentTimeInSeconds() - lastPollingTimestamp
     }
 

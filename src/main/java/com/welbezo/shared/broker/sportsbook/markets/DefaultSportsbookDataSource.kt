@@ -41,7 +41,7 @@ public class DefaultSportsbookDataSource(
                     
                     is MarketIdsRequest -> request.eventIds.map { eventId ->
                         GetEventsC2RequestItem(
-                            itemType = GetEventC2RequestItemType.CURATED_MARKETS,
+                            type = GetEventC2RequestItemType.CURATED_MARKETS,
                             eventId = eventId,
                             marketIds = request.marketIds,
                         )
@@ -49,7 +49,7 @@ public class DefaultSportsbookDataSource(
                     
                     is MarketTypesRequest -> request.eventIds.map { eventId ->
                         GetEventsC2RequestItem(
-                            itemType = GetEventC2RequestItemType.MARKET_TYPES,
+                            type = GetEventC2RequestItemType.MARKET_TYPES,
                             eventId = eventId,
                             marketTypes = request.marketTypes,
                         )

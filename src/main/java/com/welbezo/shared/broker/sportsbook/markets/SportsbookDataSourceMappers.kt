@@ -38,7 +38,7 @@ fun EventAtsResponse.toAtsSourceData(ignoreMarkets: Boolean = false): EventAtsSo
     val matchState = runCatching {
         json.decodeFromString(
             deserializer = MatchStateResponse.serializer(),
-            string = this.matchState?.let { cleanupMatchState(it) } ?: ""
+            string = this.matchState?.let { it.cleanupMatchState() } ?: ""
         )
     }.getOrNull()
 
@@ -47,7 +47,7 @@ fun EventAtsResponse.toAtsSourceData(ignoreMarkets: Boolean = false): EventAtsSo
     val matchFormat = runCatching {
         json.decodeFromString(
             deserializer = MatchFormatResponse.serializer(),
-            string = this.matchFormat?.let { cleanupMatchState(it) } ?: ""
+            string = this.matchFormat?.let { it.cleanupMatchState() } ?: ""
         )
     }.getOrNull()
 
@@ -67,12 +67,12 @@ fun EventAtsResponse.toAtsSourceData(ignoreMarkets: Boolean = false): EventAtsSo
         keyMarketCodes = this.keyMarketCodes,
         outright = this.outright,
         participants = this.participants.map { it.toAtsSourceData() },
-        matchState = matchState?.toAtsSourceData(),
+        simpleMatchState = matchState?.toAtsSourceData(),
         sport = this.sport,
         state = this.state,
         displayed = this.displayed,
         matchFormat = matchFormat?.toAtsSourceData(),
-        competitionId = this.compId ?: extractLeagueFromPath(this.fullPath),
+        compId = this.compId ?: extractLeagueFromPath(this.fullPath),
         isAwayAtHome = this.isAwayAtHome,
         compName = this.compName,
         externalIds = this.externalIds.map { id -> ExternalIdSource(id.externalId, id.name) }
@@ -105,7 +105,7 @@ fun MatchStateResponse.toAtsSourceData(): MatchState {
             base2 = base2,
             base3 = base3,
             runs = BaseballInningScore(teamA = runs.teamA, teamB = runs.teamB),
-            overtimeRuns = BaseballInningScore(teamA = extraInningsRuns.teamA, teamB = extraInningsRuns.teamB),
+            extraInningsRuns = BaseballInningScore(teamA = extraInningsRuns.teamA, teamB = extraInningsRuns.teamB),
             matchPeriod = matchPeriod,
             matchNumberOfInnings = matchNumberOfInnings,
             topOfInning = topOfInning,
@@ -248,6 +248,10 @@ fun MatchStateResponse.toAtsSourceData(): MatchState {
         is MatchStateResponse.VolleyballSimpleMatchState -> MatchState.VolleyballSimpleMatchState(
             preMatch, matchCompleted, setsA, setsB, pointsA, pointsB, onServeNow
         )
+
+        // The domain has no Gaelic sports score state; MatchStateSerializer decodes this subClass
+        // to NoMatchState as well.
+        is MatchStateResponse.GaelicSportsMatchState -> MatchState.NoMatchState
     }
 }
 
@@ -286,17 +290,15 @@ fun MatchFormatResponse.toAtsSourceData(): MatchFormat {
 }
 
 /**
- * eventId is left empty because this mapper has no event in scope. Null names stays null, but once
- * names is present, its missing parts become "".
+ * Null names stays null, but once names is present, its missing parts become "".
  */
 fun MarketAtsResponse.toAtsSourceData(): MarketAtsSourceData {
     return MarketAtsSourceData(
-        eventId = "",
         id = this.id,
         displayOrder = this.displayOrder,
         name = this.name,
         period = this.period,
-        selection = this.selection.map { it.toAtsSourceData() },
+        selections = this.selection.map { it.toAtsSourceData() },
         state = this.state,
         subtype = this.subtype,
         type = this.type,
@@ -327,15 +329,10 @@ fun MarketAtsResponse.toAtsSourceData(): MarketAtsSourceData {
     )
 }
 
-/**
- * eventId is empty and englishName is null here. Neither is derived from the response.
- */
 fun SelectionAtsResponse.toAtsSourceData(): SelectionAtsSourceData {
     return SelectionAtsSourceData(
-        eventId = "",
         id = this.id,
         name = this.name,
-        englishName = null,
         rootIdx = this.rootIdx,
         state = this.state,
         type = this.type,

@@ -39,9 +39,9 @@ internal class DefaultFanCashEmailVerificationDomainActions(
                 ) { featureConfigValue, isSignedIn, resendUI ->
                     if (featureConfigValue) {
                         EmailVerificationState.Enabled(
-                            isLinked = isSignedIn,
-                            email = authStatus.email,
-                            resendEmailUI = resendUI,
+                            linked = isSignedIn,
+                            userEmail = authStatus.email,
+                            canResend = resendUI,
                         )
                     } else EmailVerificationState.Disabled
                 }

@@ -32,7 +32,7 @@ val domainFanCashEmailVerificationKoinModule0: Module =
 
 private fun Scope.createFanCashEmailVerificationRepository(): FanCashEmailVerificationRepository =
     DefaultFanCashEmailVerificationRepository(
-        settingsCacheStore =
+        cache =
             SettingsCacheStore(
                 settings = get(named("settings")),
                 cacheKey = CacheKey("fc_ver"),
@@ -47,16 +47,16 @@ private fun Scope.createFanCashEmailVerificationRepository(): FanCashEmailVerifi
 private fun Scope.createFanCashEmailVerificationDomainActions(): FanCashEmailVerificationDomainActions =
     DefaultFanCashEmailVerificationDomainActions(
         repository = get(),
-        resendUseCase = get(),
-        verificationPollingUseCase = get(),
+        fanCashEmailResendUseCase = get(),
+        fanCashEmailVerificationPollingUseCase = get(),
         authenticationDomainActions = get(),
         featureConfigDomainActions = get(),
     )
 
 private fun Scope.createFanCashEmailResendUseCase(): FanCashEmailResendUseCase =
     DefaultFanCashEmailResendUseCase(
-        dataSource = get(),
-        authenticationDomainActions = get(),
+        fanCashEmailVerificationDataSource = get(),
+        authActions = get(),
         featureConfigDomainActions = get(),
         repository = get(),
         logbook = getLogbook("domainFanCashEmailVerification"),
@@ -68,8 +68,8 @@ private fun Scope.createFanCashEmailResendUseCase(): FanCashEmailResendUseCase =
  */
 private fun Scope.createFanCashEmailVerificationPollingUseCase(): FanCashEmailVerificationPollingUseCase =
     DefaultFanCashEmailVerificationPollingUseCase(
-        dataSource = get(),
-        authenticationDomainActions = get(),
+        fanCashEmailVerificationDataSource = get(),
+        authActions = get(),
         featureConfigDomainActions = get(),
         repository = get(),
         lifecycleActions = get(),

@@ -1,6 +1,7 @@
 package com.welbezo.shared.fancashemailverification.domain.usecase
 
 import com.welbezo.lifecycle.domain.actions.LifecycleActions
+import com.welbezo.lifecycle.domain.actions.LifecycleActionsImpl
 import com.welbezo.lifecycle.domain.models.LifecycleState
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
@@ -48,7 +49,7 @@ class DefaultFanCashEmailVerificationPollingUseCase(
                 is AuthenticationStatus.Authenticated -> {
                     // flatMapLatest cancels the running poll loop whenever the lifecycle state
                     // changes, so polling stops as soon as the app leaves RESUMED.
-                    lifecycleActions.repositoryStateFlow().flatMapLatest { lifecycleState ->
+                    (lifecycleActions as LifecycleActionsImpl).repositoryStateFlow().flatMapLatest { lifecycleState ->
                         if (lifecycleState == LifecycleState.RESUMED) {
                             val accountId = authenticationStatus.accountId
 

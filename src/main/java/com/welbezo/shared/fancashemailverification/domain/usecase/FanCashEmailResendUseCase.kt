@@ -11,5 +11,5 @@ interface FanCashEmailResendUseCase {
     /**
      * Invokes the use case to trigger email resend
      */
-    operator fun invoke(statePollingRate: StatePollingRate): Flow<FanCashEmailResendState>
+    operator fun invoke(statePollingRate: StatePollingRate): Flow<Boolean>
 }

@@ -3,17 +3,17 @@ package com.welbezo.shared.fancashemailverification.domain.usecase
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Both flows emit Unit purely as ticks and carry no data.
+ * Both flows emit the account's last known email link state.
  */
 interface FanCashEmailVerificationPollingUseCase {
 
     /**
      * Flow that emits at the slow polling rate.
      */
-    val slowFlow: Flow<Unit>
+    val slowFlow: Flow<Boolean>
 
     /**
      * Flow that emits at the fast polling rate.
      */
-    val fastFlow: Flow<Unit>
+    val fastFlow: Flow<Boolean>
 }

@@ -25,7 +25,7 @@ internal suspend fun FlowCollector<MyBetsResult>.emitAuthenticatedStatus(
             is AuthenticationStatus.NotAuthenticated -> {
                 // A signed-out user gets the single fallback value, after the stored sort type is
                 // reset to placement time.
-                repository.setSortType(MyBetsSortType.BetPlacementTime)
+                repository.sortType = MyBetsSortType.BetPlacementTime
                 flowOf(nonAuthValue)
             }
         },

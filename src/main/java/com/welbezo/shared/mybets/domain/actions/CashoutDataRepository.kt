@@ -2,7 +2,9 @@ package com.welbezo.shared.mybets.domain.actions
 
 import com.welbezo.shared.analytics.domain.constants.CashoutContext
 import com.welbezo.shared.models.domain.bets.BetData
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.mybets.domain.CashoutData
+import com.welbezo.shared.mybets.domain.Cashouts
 import kotlinx.coroutines.flow.Flow
 
 internal interface CashoutDataRepository {
@@ -11,7 +13,7 @@ internal interface CashoutDataRepository {
      */
     fun getCashoutDataByBetId(betId: String): CashoutData?
 
-    val cashouts: Flow<List<CashoutData>>
+    val cashouts: Flow<LoadedResult<Cashouts>>
 
     fun setCashouts(bets: List<BetData>)
 

@@ -13,6 +13,6 @@ internal class CashoutsLoadedTransform() {
     ) {
         // Wraps each Cashouts value as a Loaded result so downstream collectors receive a single
         // result type.
-        collector.emit(asLoadedResult(cashouts))
+        collector.emit(cashouts.asLoadedResult())
     }
 }

@@ -10,7 +10,7 @@ internal class CheckFeatureFlagFlatMapTransform(
 ) {
     @Suppress("RedundantSuspendModifier")
     suspend operator fun invoke(
-        collector: FlowCollector<Any?>,
+        collector: FlowCollector<Any>,
         pair: Pair<CashoutBets, List<SelectionData>>
     ) {
         val cashOutBets = pair.first

@@ -1,9 +1,11 @@
 package com.welbezo.shared.mybets.domain.actions
 
 import com.welbezo.market.updates.MarketUpdateSource
-import com.welbezo.market.updates.observeMarketUpdates
-import com.welbezo.market.updates.subscribeToEvents
+import com.welbezo.market.updates.requestMarketUpdates
+import com.welbezo.market.updates.subscribeEvents
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.core.flow.sharedFlow
 import com.welbezo.shared.core.flow.stateFlow
 import com.welbezo.shared.fancash.domain.FanCashUpdatesRepository
@@ -67,14 +69,14 @@ internal class DefaultBetsRepository(
     /**
      * Keep track of the current selection IDs that have been subscribed to the stat socket.
      */
-    private val statSubscribedSelectionIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
+    private val statSubscribedSelectionIds: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
 
     private val pagedBetsData = MutableStateFlow<MyBetsResult.Success?>(null)
 
     private val lastOpenBetsRefreshTime: MutableStateFlow<Instant> = stateFlow(Clock.System.now())
     private val lastSettledBetsRefreshTime: MutableStateFlow<Instant> = stateFlow(Clock.System.now())
 
-    private val sortType: MutableStateFlow<MyBetsSortType> = stateFlow(MyBetsSortType.BetPlacementTime)
+    private val _sortType: MutableStateFlow<MyBetsSortType> = stateFlow(MyBetsSortType.BetPlacementTime)
 
     private val refreshOpen = sharedFlow<RefreshMyBetsParams>()
     private val refreshSettled = sharedFlow<RefreshMyBetsParams>()
@@ -108,7 +110,7 @@ internal class DefaultBetsRepository(
      * result is re-sorted at once.
      */
     override val openBets: StateFlow<MyBetsResult> =
-        sortType
+        _sortType
             .flatMapLatest { _openBets }
             .transformLatest { initialResult ->
                 if (featureConfigDomainActions.configurations.myBetsConfig.enableMyBetsPollingRefactor) {
@@ -116,11 +118,11 @@ internal class DefaultBetsRepository(
                     // its previous value.
                     return@transformLatest
                 }
-                emit(sortMyBetsUseCase(initialResult, sortType.value))
+                emit(sortMyBetsUseCase(initialResult, _sortType.value))
 
                 var result = initialResult
                 var subscribedEventIds: List<String> = emptyList()
-                var statTrackedSelectionIds: List<String> = emptyList()
+                var statTrackedSelectionIds: List<Long> = emptyList()
 
                 // Poll the open bets, keeping market and stat subscriptions in line with the bets.
                 while (true) {
@@ -138,8 +140,8 @@ internal class DefaultBetsRepository(
                         // old subscription. Unsubscribing first leaves MY_BETS holding only the
                         // current events.
                         if (eventIds.any { it !in subscribedEventIds }) {
-                            marketDomainActions.unsubscribe(EventSubscriptionPageCodes.MY_BETS)
-                            marketDomainActions.subscribeToEvents(eventIds, EventSubscriptionPageCodes.MY_BETS)
+                            marketDomainActions.removePageSubscriptions(EventSubscriptionPageCodes.MY_BETS)
+                            marketDomainActions.subscribeEvents(eventIds, EventSubscriptionPageCodes.MY_BETS)
                         }
 
                         statTrackedSelectionIds = trySetStatTrackerUseCase(result.bets, statTrackedSelectionIds)
@@ -154,7 +156,7 @@ internal class DefaultBetsRepository(
                     // the current delay finishes.
                     delay(_pollingOverride.value)
 
-                    result = sortMyBetsUseCase(dataSource.getOpenBets(_eventId), sortType.value)
+                    result = sortMyBetsUseCase(dataSource.getOpenBets(_eventId), _sortType.value)
                     lastOpenBetsRefreshTime.update { Clock.System.now() }
                     emit(result)
                 }
@@ -163,7 +165,7 @@ internal class DefaultBetsRepository(
             // Release the market and stat subscriptions once nobody observes the open bets.
             .onCompletion {
                 // Runs when WhileSubscribed stops the upstream after the last subscriber leaves.
-                marketDomainActions.unsubscribe(EventSubscriptionPageCodes.MY_BETS)
+                marketDomainActions.removePageSubscriptions(EventSubscriptionPageCodes.MY_BETS)
                 if (featureConfigDomainActions.configurations.playerPropBetTrackerEnabled &&
                     statSubscribedSelectionIds.value.isNotEmpty()
                 ) {
@@ -183,10 +185,10 @@ internal class DefaultBetsRepository(
             }
                 .transformLatest { (params, _) ->
                     _fetchingSettledPage.value = true
-                    val result = dataSource.getSettledBets(params.pageLink, _eventId)
+                    val result = dataSource.getSettledBets(params.nextLink, _eventId)
                     _fetchingSettledPage.value = false
                     lastSettledBetsRefreshTime.value = Clock.System.now()
-                    emit(processResult(result, params.pageLink))
+                    emit(processResult(result, params.nextLink))
                 }
         }.stateIn(GlobalScope, SharingStarted.WhileSubscribed(), MyBetsResult.None)
 
@@ -231,9 +233,9 @@ internal class DefaultBetsRepository(
                     return@transformLatest
                 }
                 emitAll(
-                    marketDomainActions.observeMarketUpdates(subscribeRequest)
+                    marketDomainActions.requestMarketUpdates(subscribeRequest)
                         .transformLatest { marketData ->
-                            emit(mapMyBetsSportingEventData(straightBets, marketData))
+                            emit(mapMyBetsSportingEventData(straightBets, (marketData as? LoadedResult.Loaded)?.data?.events.orEmpty().map { it.event }))
                         },
                 )
             }
@@ -262,7 +264,7 @@ internal class DefaultBetsRepository(
     ): Flow<T> {
         return authenticationDomainActions.observeAuthenticationChanges()
             .flatMapLatest { isAuthenticated ->
-                if (isAuthenticated) {
+                if (isAuthenticated is AuthenticationStatus.Authenticated) {
                     authenticatedBlock()
                 } else {
                     flowOf(nonAuthValue)
@@ -282,7 +284,7 @@ internal class DefaultBetsRepository(
         // "<./closed?channel=&page=2>" with channel code X gives "?channel=X&page=2".
         fun extractNextLinkHeader(success: MyBetsResult.Success): String? {
             // Fall back to the default channel when no state config is available.
-            val channelCode = stateConfigDomainActions.getStateConfig()?.channelCode ?: "AMELCO_MASTER"
+            val channelCode = stateConfigDomainActions.stateConfig?.channelCode ?: "AMELCO_MASTER"
             return success.nextLink
                 ?.let { link ->
                     SETTLED_BETS_HEADER_URL_PATH.find(link)
@@ -334,13 +336,11 @@ internal class DefaultBetsRepository(
         return result
     }
 
-    override fun getSortType(): MyBetsSortType {
-        return sortType.value
-    }
-
-    override fun setSortType(type: MyBetsSortType) {
-        sortType.value = type
-    }
+    override var sortType: MyBetsSortType
+        get() = _sortType.value
+        set(type) {
+            _sortType.value = type
+        }
 
     /**
      * Example: limit 5000 ms, last refresh at 1000 ms, now 4000 ms gives 3000 < 5000, so false.
@@ -426,7 +426,7 @@ internal class DefaultBetsRepository(
 
         refreshSettled.tryEmit(
             RefreshMyBetsParams(
-                pageLink = nextLink,
+                nextLink = nextLink,
             ),
         )
     }

@@ -1,8 +1,10 @@
 package com.welbezo.shared.mybets.domain.actions
 
+import com.welbezo.market.updates.MarketUpdateManager
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.shared.analytics.domain.constants.CashoutContext
 import com.welbezo.shared.fancash.domain.FanCashUpdatesRepository
+import com.welbezo.shared.fancash.domain.data.source.FanCashEarningsData
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.mybets.domain.Cashouts
@@ -11,6 +13,7 @@ import com.welbezo.shared.mybets.domain.usecase.TrackBetCardExpandedUseCase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.mapLatest
 
 internal class DefaultMyBetsDomainActions(
@@ -36,9 +39,9 @@ internal class DefaultMyBetsDomainActions(
     }
 
     override suspend fun getLatestSettledBetAmount() = if (configDomainActions.configurations.myBetsConfig.enableMyBetsPollingRefactor) {
-        settledBetsRepository.getLatestSettledBetAmount()
+        settledBetsRepository.latestSettledBetAmount
     } else {
-        betsRepository.getLatestSettledBetAmount()
+        betsRepository.latestSettledBetAmount
     }
 
     /**
@@ -47,7 +50,7 @@ internal class DefaultMyBetsDomainActions(
     override fun getSnapshotEventData(eventIds: List<String>): Flow<List<SportingEventData>> =
         if (configDomainActions.configurations.myBetsEventMetadata) {
             // mapLatest cancels filtering of an older store update as soon as a newer one arrives.
-            marketDomainActions.storeFlow.mapLatest { update ->
+            (marketDomainActions as MarketUpdateManager).storeFlow.mapLatest { update ->
                 // keep only the requested events
                 update.sportingEvents.filter { eventIds.contains(it.id) }
             }
@@ -55,12 +58,12 @@ internal class DefaultMyBetsDomainActions(
             emptyFlow()
         }
 
-    override fun observeCashout(): Flow<Cashouts> = cashoutDataRepository.cashouts
+    override fun observeCashout(): Flow<*> = cashoutDataRepository.cashouts
 
-    override fun observePlaceBetFanCashPotential(): Flow<*> =
-        fanCashRepository.placeBetFanCashBetsUpdates
+    override fun observePlaceBetFanCashPotential(): Flow<FanCashEarningsData> =
+        fanCashRepository.placeBetFanCashBetsUpdates.filterIsInstance<FanCashEarningsData>()
 
-    override fun observeSettledFanCash(): Flow<*> = fanCashRepository.settledFanCashUpdates
+    override fun observeSettledFanCash(): Flow<FanCashEarningsData> = fanCashRepository.settledFanCashUpdates.filterIsInstance<FanCashEarningsData>()
 
     /**
      * Only the repository picked by the flag gets the new sort; the other one keeps its previous

@@ -49,7 +49,7 @@ class DefaultOpenBetsRepository(
 
     private val statSubscribedSelectionIds: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
 
-    private val sortTypeFlow = stateFlow(MyBetsSortType.BetPlacementTime)
+    private val sortTypeFlow = stateFlow<MyBetsSortType>(MyBetsSortType.BetPlacementTime)
 
     override var sortType: MyBetsSortType
         get() = sortTypeFlow.value
@@ -70,7 +70,7 @@ class DefaultOpenBetsRepository(
      * collectors leaving.
      */
     override val bets: StateFlow<MyBetsResult> =
-        observeAuthentication(MyBetsResult.None) {
+        observeAuthentication<MyBetsResult>(MyBetsResult.None) {
             // The onStart emission makes the first load run without waiting for an explicit
             // refresh; a config change also triggers a reload.
             combine(

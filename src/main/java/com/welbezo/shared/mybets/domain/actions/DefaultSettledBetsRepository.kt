@@ -22,7 +22,7 @@ import kotlinx.datetime.Clock
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
-class DefaultSettledBetsRepository(
+internal class DefaultSettledBetsRepository(
   private val dataSource: MyBetsDataSource,
   private val fanCashRepository: FanCashUpdatesRepository,
   private val processSettledBetsPaginationResultUseCase: ProcessSettledBetsPaginationResultUseCase,
@@ -124,7 +124,7 @@ class DefaultSettledBetsRepository(
 
   override suspend fun makeNetworkRequest(nextLink: String?): MyBetsResult {
     // The poll time is recorded before the request, so a failed request still counts.
-    setLastPollTime(Clock.System.now())
+    lastPollTime = Clock.System.now()
     return dataSource.getSettledBets(nextLink, _eventId)
   }
 

@@ -16,9 +16,9 @@ internal class OpenBetsFlatMapTransform(
         // The polling-refactor flag picks which repository supplies open bets. Every value from
         // that flow is forwarded until it completes.
         val flow = if (config.enableMyBetsPollingRefactor) {
-            repository.openBetsRepository.getBets()
+            repository.openBetsRepository.bets
         } else {
-            repository.betsRepository.getOpenBets()
+            repository.betsRepository.openBets
         }
         collector.emitAll(flow)
     }

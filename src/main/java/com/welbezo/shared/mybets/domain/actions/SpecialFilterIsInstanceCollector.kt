@@ -10,7 +10,7 @@ internal class SpecialFilterIsInstanceCollector<T> constructor(
      * Only MyBetsResult.Success values pass. Everything else is silently dropped, keeping type T.
      */
     override suspend fun emit(value: T) {
-        (value is MyBetsResult.Success<*>).takeIf {
+        (value is MyBetsResult.Success).takeIf {
             it
         }?.let {
             downstream.emit(value)

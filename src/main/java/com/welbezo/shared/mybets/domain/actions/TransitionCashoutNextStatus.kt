@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
  * Runs one cashout request and updates the shared repository state, analytics and notifications
  * for either outcome.
  */
-class TransitionCashoutNextStatus(
+internal class TransitionCashoutNextStatus(
     private val repository:DefaultCashoutDataRepository,
     private val cashoutToTransition: CashoutData,
     private val context: CashoutContext,
@@ -45,10 +45,10 @@ class TransitionCashoutNextStatus(
 
             val nextCashoutData = cashoutToTransition.copy(
                 status = when (data?.errorReason) {
-                    // Equal values leave both isGreater and isLess false.
+                    // Equal values leave both priceIncrease and priceDecrease false.
                     CashoutRejectionReason.PRICE_UPDATE -> CashoutStatus.Valid(
-                        isGreater = data.cashedOutValue > cashoutToTransition.cashoutValue,
-                        isLess = data.cashedOutValue < cashoutToTransition.cashoutValue,
+                        priceIncrease = data.cashedOutValue > cashoutToTransition.cashoutValue,
+                        priceDecrease = data.cashedOutValue < cashoutToTransition.cashoutValue,
                     )
                     CashoutRejectionReason.SUSPENDED -> CashoutStatus.Suspended
                     CashoutRejectionReason.CLOSED -> CashoutStatus.Unavailable
@@ -65,15 +65,15 @@ class TransitionCashoutNextStatus(
 
             repository.trackCashoutCompletedUseCase(cashoutStatus = nextCashoutData.status, betData = betData, oldCashout = cashoutToTransition)
             // A null description becomes an empty notification message.
-            val messageText = repository.cashoutErrorNotificationDescriptionUseCase(status = nextCashoutData.status) ?: ""
+            val messageText = repository.cashoutErrorNotificationDescriptionUseCase(cashoutStatus = nextCashoutData.status) ?: ""
 
             repository.notificationServiceDomainActions.sendNotification(
                 NotificationData(
                     id = "cashoutFailed",
                     title = "Cashout failed",
-                    message = messageText,
+                    description = messageText,
                     level = NotificationLevel.DANGER_WARNING,
-                    dataAction = NotificationDataAction.MyBetsNavigate
+                    action = NotificationDataAction.MyBetsNavigate
                 ),
             )
 
@@ -100,9 +100,9 @@ class TransitionCashoutNextStatus(
                 NotificationData(
                     id = "cashoutSuccess",
                     title = "Bet cashed out!",
-                    message = "One or more cashouts have succeeded.",
+                    description = "One or more cashouts have succeeded.",
                     level = NotificationLevel.SUCCESS,
-                    dataAction = NotificationDataAction.MyBetsNavigate
+                    action = NotificationDataAction.MyBetsNavigate
                 ),
             )
 

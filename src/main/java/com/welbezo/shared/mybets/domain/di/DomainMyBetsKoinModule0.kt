@@ -61,7 +61,7 @@ import org.koin.dsl.bind
  * and updates made through one would not be seen through the others.
  */
 val domainMyBetsKoinModule0 = logbookModule(
-    loggerName = "domainMyBets"
+    moduleName = "domainMyBets"
 ) {
 
     // Each get() is matched to the constructor parameter's type, not its name. If no definition
@@ -70,12 +70,12 @@ val domainMyBetsKoinModule0 = logbookModule(
 
         DefaultOpenBetsRepository(
             dataSource = get(),
-            fanCashUpdatesRepository = get(),
-            marketUpdateSource = get(),
+            fanCashRepository = get(),
+            marketDomainActions = get(),
             statsDomainActions = get(),
             trySetStatTrackerUseCase = get(),
             sortMyBetsUseCase = get(),
-            featureConfigDomainActions = get(),
+            configDomainActions = get(),
             dataSocketDomainActions = get(),
             authenticationDomainActions = get()
         )
@@ -85,9 +85,9 @@ val domainMyBetsKoinModule0 = logbookModule(
 
         DefaultSettledBetsRepository(
             dataSource = get(),
-            fanCashUpdatesRepository = get(),
+            fanCashRepository = get(),
             processSettledBetsPaginationResultUseCase = get(),
-            featureConfigDomainActions = get(),
+            configDomainActions = get(),
             authenticationDomainActions = get()
         )
     }
@@ -96,11 +96,11 @@ val domainMyBetsKoinModule0 = logbookModule(
 
         DefaultBetsRepository(
             dataSource = get(),
-            fanCashUpdatesRepository = get(),
-            marketUpdateSource = get(),
+            fanCashRepository = get(),
+            marketDomainActions = get(),
             authenticationDomainActions = get(),
             makeMyBetsSubscribeRequestUseCase = get(),
-            mapMyBetsSportingEventDataUseCase = get(),
+            mapMyBetsSportingEventData = get(),
             stateConfigDomainActions = get(),
             featureConfigDomainActions = get(),
             dataSocketDomainActions = get(),
@@ -119,7 +119,7 @@ val domainMyBetsKoinModule0 = logbookModule(
             betsRepository = get(),
             openBetsRepository = get(),
             settledBetsRepository = get(),
-            featureConfigDomainActions = get()
+            configDomainActions = get()
         )
     } bind CashoutSuccessDelegate::class
 
@@ -130,7 +130,7 @@ val domainMyBetsKoinModule0 = logbookModule(
         RefreshMyBetsListener(
             betsRepository = get(),
             openBetsRepository = get(),
-            featureConfigDomainActions = get()
+            configDomainActions = get()
         )
     } bind WagerPlacedDelegate::class
 
@@ -138,16 +138,16 @@ val domainMyBetsKoinModule0 = logbookModule(
 
         DefaultCashoutDataRepository(
             dataSource = get(),
-            marketUpdateSource = get(),
-            logger = getLogbook("domainMyBets"),
-            featureConfigDomainActions = get(),
+            marketDomainActions = get(),
+            logbook = getLogbook("domainMyBets"),
+            configDomainActions = get(),
             notificationServiceDomainActions = get(),
             cashoutErrorNotificationDescriptionUseCase = get(),
             cashoutSuccessListener = get(),
-            trackMyCashoutInitiatedUseCase = get(),
-            trackMyCashoutCanceledUseCase = get(),
-            trackMyCashoutConfirmedUseCase = get(),
-            trackMyCashoutCompletedUseCase = get(),
+            trackCashoutInitiatedUseCase = get(),
+            trackCashoutCanceledUseCase = get(),
+            trackCashoutConfirmedUseCase = get(),
+            trackCashoutCompletedUseCase = get(),
             betsRepository = get(),
             openBetsRepository = get()
         )
@@ -167,7 +167,7 @@ val domainMyBetsKoinModule0 = logbookModule(
 
         DefaultTrackMyCashoutConfirmedUseCase(
             analyticsActions = get(),
-            marketUpdateSource = get()
+            marketStore = get()
         )
     }
 
@@ -175,7 +175,7 @@ val domainMyBetsKoinModule0 = logbookModule(
 
         DefaultTrackCashOutCanceledUseCase(
             analyticsActions = get(),
-            marketUpdateSource = get()
+            marketStore = get()
         )
     }
 
@@ -183,7 +183,7 @@ val domainMyBetsKoinModule0 = logbookModule(
 
         DefaultTrackCashOutCompletedUseCase(
             analyticsActions = get(),
-            marketUpdateSource = get()
+            marketStore = get()
         )
     }
 
@@ -193,7 +193,7 @@ val domainMyBetsKoinModule0 = logbookModule(
 
         DefaultTrackCashOutInitiatedUseCase(
             analyticsActions = get(),
-            marketUpdateSource = get(),
+            marketStore = get(),
             getProgressBarTrackerDataUseCase = get()
         )
     }
@@ -202,7 +202,7 @@ val domainMyBetsKoinModule0 = logbookModule(
 
         DefaultGetProgressBarTrackerDataUseCase(
             featureConfigDomainActions = get(),
-            marketUpdateSource = get()
+            marketStore = get()
         )
     }
 
@@ -215,7 +215,7 @@ val domainMyBetsKoinModule0 = logbookModule(
             analyticsActions = get(),
             betsRepository = get(),
             cashoutDataRepository = get(),
-            marketUpdateSource = get()
+            marketStore = get()
         )
     }
 
@@ -237,9 +237,9 @@ val domainMyBetsKoinModule0 = logbookModule(
             cashoutDataRepository = get(),
             trackBetCardExpandedUseCase = get(),
             allBetsRepository = get(),
-            fanCashUpdatesRepository = get(),
-            marketUpdateSource = get(),
-            featureConfigDomainActions = get()
+            fanCashRepository = get(),
+            marketDomainActions = get(),
+            configDomainActions = get()
         )
     }
 
@@ -295,16 +295,16 @@ val domainMyBetsKoinModule0 = logbookModule(
     single<MakeMarketBetsFlowUseCase> {
 
         DefaultMakeMarketBetsFlowUseCase(
-            marketUpdateSource = get(),
+            marketDomainActions = get(),
             makeMyBetsSubscribeRequestUseCase = get(),
-            mapMyBetsSportingEventDataUseCase = get()
+            mapMyBetsSportingEventData = get()
         )
     }
 
     single<SortMyBetsUseCase> {
 
         DefaultSortMyBetsUseCase(
-            featureConfigDomainActions = get()
+            configDomainActions = get()
         )
     }
 

@@ -3,6 +3,7 @@ package com.welbezo.shared.mybets.domain.usecase
 import com.welbezo.shared.models.domain.bets.BetData
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
+import kotlinx.datetime.plus
 
 /**
  * Unsettled bets always count as recent; settled bets count only until exactly one week after

@@ -18,8 +18,8 @@ internal class DefaultMakeMyBetsSubscribeRequestUseCase(
             return Pair(
                 emptyList(),
                 SubscribeRequest(
-                    pageCode = EventSubscriptionPageCodes.NONE,
-                    events = emptyList(),
+                    items = emptyList(),
+                    pageCodes = EventSubscriptionPageCodes.NONE,
                 ),
             )
         }
@@ -29,8 +29,8 @@ internal class DefaultMakeMyBetsSubscribeRequestUseCase(
         return Pair(
             validLegs,
             SubscribeRequest(
-                pageCode = EventSubscriptionPageCodes.MY_BETS,
-                events = validLegs.map { EventRequestItem(id = it.eventId, source = UpdateSource.FETCH, fullEvent = false) },
+                items = validLegs.map { EventRequestItem(eventId = it.eventId, subscriptionType = UpdateSource.FETCH, keyMarkets = false) },
+                pageCodes = EventSubscriptionPageCodes.MY_BETS,
             ),
         )
     }

@@ -44,7 +44,7 @@ internal class DefaultProcessSettledBetsPaginationResultUseCase(
     private fun MyBetsResult.Success.extractNextLinkHeader(): String? {
         // Get channel code from StateConfig, default to AMELCO_MASTER if not found
         val channelCode =
-            stateConfigDomainActions.getStateConfig()?.channelCode
+            stateConfigDomainActions.stateConfig?.channelCode
                 ?: "AMELCO_MASTER"
 
         return nextLink

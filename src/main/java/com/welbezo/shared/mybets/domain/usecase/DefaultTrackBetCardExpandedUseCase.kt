@@ -9,7 +9,7 @@ import com.welbezo.shared.core.extensions.toStringOrZero
 import com.welbezo.shared.mybets.domain.actions.BetsRepository
 import com.welbezo.shared.mybets.domain.actions.CashoutDataRepository
 
-class DefaultTrackBetCardExpandedUseCase(
+internal class DefaultTrackBetCardExpandedUseCase(
     private val analyticsActions: AnalyticsActions,
     private val betsRepository: BetsRepository,
     private val cashoutDataRepository: CashoutDataRepository,

@@ -7,5 +7,5 @@ import com.welbezo.shared.models.domain.bets.StatTrackerData
  * Builds progress-bar stat trackers for a bet, and bet data may be null.
  */
 interface GetProgressBarTrackerDataUseCase {
-    operator fun invoke(betData: BetData?): List<StatTrackerData.ProgressBarTrackerData>
+    operator fun invoke(betData: BetData?): List<StatTrackerData.ProgressBarTrackerData>?
 }

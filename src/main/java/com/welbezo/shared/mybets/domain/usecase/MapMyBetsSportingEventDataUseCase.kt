@@ -4,12 +4,12 @@ import com.welbezo.shared.models.domain.bets.BetData
 import com.welbezo.shared.models.domain.markets.SportingEventData
 
 /**
- * Values are nullable, so a key can map to no sporting event.
+ * A leg whose event is not live or completed gets no entry.
  */
 interface MapMyBetsSportingEventDataUseCase {
 
     operator fun invoke(
         betsData: List<BetData>,
         sportingEvents: List<SportingEventData>
-    ): Map<String, SportingEventData?>
+    ): Map<String, SportingEventData>
 }

@@ -28,12 +28,12 @@ class DefaultCashoutButtonProvider() : CashoutButtonProvider {
         if (isPointsbetBet) {
             return ButtonViewData(
                 id = id,
-                text = "Cashout unavailable",
-                layout = layout,
-                enabled = false,
-                buttonTextColor = "#8CFFFFFF",
-                buttonStrokeColor = "#00FFFFFF",
-                buttonBackgroundColor = "#26FFFFFF"
+                primary = "Cashout unavailable",
+                layoutInfo = layout,
+                isActive = false,
+                primaryColor = "#8CFFFFFF",
+                borderColor = "#00FFFFFF",
+                backgroundColor = "#26FFFFFF"
             )
         }
         // A geo error overrides every cashout status, including Valid and Pending.
@@ -43,12 +43,12 @@ class DefaultCashoutButtonProvider() : CashoutButtonProvider {
                 // shares this id.
                 ButtonViewData(
                     id = "geoErrorBtn",
-                    text = "Verify location",
-                    layout = layout,
-                    enabled = false,
-                    buttonTextColor = "#8CFFFFFF",
-                    buttonStrokeColor = "#00FFFFFF",
-                    buttonBackgroundColor = "#26FFFFFF"
+                    primary = "Verify location",
+                    layoutInfo = layout,
+                    isActive = false,
+                    primaryColor = "#8CFFFFFF",
+                    borderColor = "#00FFFFFF",
+                    backgroundColor = "#26FFFFFF"
                 )
             }
 
@@ -74,15 +74,15 @@ class DefaultCashoutButtonProvider() : CashoutButtonProvider {
                         // enabled.
                         ButtonViewData(
                             id = id,
-                            text = (if (cashoutData.showPrice) "Cashout ${
+                            primary = (if (cashoutData.showPrice) "Cashout ${
                                 cashoutData.cashoutValue.formatToCurrency()
                             }" else "Show Cashout Offer"),
-                            layout = layout,
-                            icon = icon,
-                            enabled = true,
-                            buttonStrokeColor = "#26FFFFFF",
-                            buttonBackgroundColor = "#00FFFFFF",
-                            buttonTextColor = "#FFFFFF"
+                            layoutInfo = layout,
+                            iconViewData = icon,
+                            isActive = true,
+                            borderColor = "#26FFFFFF",
+                            backgroundColor = "#00FFFFFF",
+                            primaryColor = "#FFFFFF"
                         )
                     }
 
@@ -94,13 +94,13 @@ class DefaultCashoutButtonProvider() : CashoutButtonProvider {
                         )
                         ButtonViewData(
                             id = id,
-                            text = "",
-                            layout = layout,
-                            icon = icon,
-                            enabled = false,
-                            buttonStrokeColor = "#26FFFFFF",
-                            buttonBackgroundColor = "#26FFFFFF",
-                            buttonTextColor = "#8CFFFFFF"
+                            primary = "",
+                            layoutInfo = layout,
+                            iconViewData = icon,
+                            isActive = false,
+                            borderColor = "#26FFFFFF",
+                            backgroundColor = "#26FFFFFF",
+                            primaryColor = "#8CFFFFFF"
                         )
                     }
 
@@ -112,12 +112,12 @@ class DefaultCashoutButtonProvider() : CashoutButtonProvider {
                         }"
                         ButtonViewData(
                             id = id,
-                            text = upperCasePendingState,
-                            layout = layout,
-                            enabled = true,
-                            buttonStrokeColor = "#FFFFFF",
-                            buttonBackgroundColor = "#FFFFFF",
-                            buttonTextColor = "#000000"
+                            primary = upperCasePendingState,
+                            layoutInfo = layout,
+                            isActive = true,
+                            borderColor = "#FFFFFF",
+                            backgroundColor = "#FFFFFF",
+                            primaryColor = "#000000"
                         )
                     }
 
@@ -126,41 +126,41 @@ class DefaultCashoutButtonProvider() : CashoutButtonProvider {
                     CashoutStatus.Processing -> {
                         ButtonViewData(
                             id = id,
-                            text = "",
-                            layout = layout,
-                            icon = IconViewData.Local(
+                            primary = "",
+                            layoutInfo = layout,
+                            iconViewData = IconViewData.Local(
                                 icon = CommonIcon.LOADING
                             ),
-                            enabled = false,
-                            buttonStrokeColor = "#00FFFFFF",
-                            buttonBackgroundColor = "#26FFFFFF",
-                            buttonTextColor = "#00FFFFFF"
+                            isActive = false,
+                            borderColor = "#00FFFFFF",
+                            backgroundColor = "#26FFFFFF",
+                            primaryColor = "#00FFFFFF"
                         )
                     }
 
                     CashoutStatus.Unavailable -> {
                         ButtonViewData(
                             id = id,
-                            text = "Cashout unavailable",
-                            layout = layout,
-                            enabled = false,
-                            buttonStrokeColor = "#00FFFFFF",
-                            buttonBackgroundColor = "#26FFFFFF",
-                            buttonTextColor = "#8CFFFFFF"
+                            primary = "Cashout unavailable",
+                            layoutInfo = layout,
+                            isActive = false,
+                            borderColor = "#00FFFFFF",
+                            backgroundColor = "#26FFFFFF",
+                            primaryColor = "#8CFFFFFF"
                         )
                     }
 
                     CashoutStatus.CashedOut -> {
                         ButtonViewData(
-                            id = id, text = "Cashout Successful",
-                            layout = layout,
-                            icon = IconViewData.Local(
+                            id = id, primary = "Cashout Successful",
+                            layoutInfo = layout,
+                            iconViewData = IconViewData.Local(
                                 icon = CommonIcon.CHECK
                             ),
-                            enabled = false,
-                            buttonStrokeColor = "#00FFFFFF",
-                            buttonBackgroundColor = "#26FFFFFF",
-                            buttonTextColor = "#8CFFFFFF"
+                            isActive = false,
+                            borderColor = "#00FFFFFF",
+                            backgroundColor = "#26FFFFFF",
+                            primaryColor = "#8CFFFFFF"
                         )
                     }
 
@@ -169,12 +169,12 @@ class DefaultCashoutButtonProvider() : CashoutButtonProvider {
                     CashoutStatus.Suspended, is CashoutStatus.Failed -> {
                         ButtonViewData(
                             id = "${id}:cashoutFailed",
-                            text = "Cashout suspended",
-                            layout = layout,
-                            enabled = false,
-                            buttonStrokeColor = "#26FFFFFF",
-                            buttonBackgroundColor = "#26FFFFFF",
-                            buttonTextColor = "#8CFFFFFF"
+                            primary = "Cashout suspended",
+                            layoutInfo = layout,
+                            isActive = false,
+                            borderColor = "#26FFFFFF",
+                            backgroundColor = "#26FFFFFF",
+                            primaryColor = "#8CFFFFFF"
                         )
                     }
 
@@ -183,12 +183,12 @@ class DefaultCashoutButtonProvider() : CashoutButtonProvider {
                         // buttons share the id "none".
                         ButtonViewData(
                             id = "none",
-                            text = "Cashout unavailable",
-                            layout = layout,
-                            enabled = false,
-                            buttonStrokeColor = "#00FFFFFF",
-                            buttonBackgroundColor = "#26FFFFFF",
-                            buttonTextColor = "#8CFFFFFF"
+                            primary = "Cashout unavailable",
+                            layoutInfo = layout,
+                            isActive = false,
+                            borderColor = "#00FFFFFF",
+                            backgroundColor = "#26FFFFFF",
+                            primaryColor = "#8CFFFFFF"
                         )
                     }
                 }

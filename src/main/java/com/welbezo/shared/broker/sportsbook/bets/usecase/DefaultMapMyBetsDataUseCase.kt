@@ -25,7 +25,7 @@ import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.sportsbookdata.sockets.domain.usecase.MapSportingEventDataUseCase
 
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
 internal class DefaultMapMyBetsDataUseCase(
     private val mapCashoutToResult: MapCashoutResponseToResultUseCase,
@@ -45,7 +45,7 @@ internal class DefaultMapMyBetsDataUseCase(
             MyBetsIdsSourceData(
                 eventId = it.eventId,
                 marketId = it.marketId,
-                marketCode = it.marketCode,
+                marketType = it.marketCode,
                 selectionId = it.selectionId,
                 isLive = it.isLive,
                 isResulted = it.isResulted
@@ -60,7 +60,7 @@ internal class DefaultMapMyBetsDataUseCase(
             ?: CalculateCashoutItemResult.Failure.Unavailable(
                 data.betMetaData.betId,
                 "Unavailable",
-                Instant.now().d(),
+                Clock.System.now().toEpochMilliseconds(),
             )
         val betType: MyBetsBetType = data.header.betType.toDomainType()
         val betid = data.betMetaData.betId
@@ -123,7 +123,7 @@ internal class DefaultMapMyBetsDataUseCase(
                 leg.trackers?.takeIf { it.isNotEmpty() }
                     ?: leg.tracker?.asList()
                     ?: listOf()
-            ).map { myBetsTracker ->
+            ).mapNotNull { myBetsTracker ->
                 myBetsTracker.toMyBetsTrackerSourceData(
                     ipAddress = ipAddress,
                     eventMetadata = leg.metadata?.let {
@@ -140,12 +140,12 @@ internal class DefaultMapMyBetsDataUseCase(
             }
             // fairPlay is true only when fairness is exactly true; null counts as false.
             MyBetsLegSourceData(
-                legId = legId,
-                trackerSources = sources,
+                id = legId,
+                trackers = sources,
                 title = legTitle,
                 subtitle = legSubtitle,
                 metadata = legMeta,
-                status = legStatus,
+                betStatus = legStatus,
                 oddsData = legOdds,
                 fairPlay = leg.fairness == true
             )
@@ -156,7 +156,7 @@ internal class DefaultMapMyBetsDataUseCase(
         // Unlike the legs, a non-null but empty trackers list is used as is, with no fallback to
         // the single tracker.
         val tracker = (data.trackers ?: data.tracker?.asList() ?: listOf())
-            .map { myBetsTracker ->
+            .mapNotNull { myBetsTracker ->
                 myBetsTracker.toMyBetsTrackerSourceData(
                     ipAddress = ipAddress,
                     eventMetadata = data.header.metaData?.let {
@@ -172,30 +172,30 @@ internal class DefaultMapMyBetsDataUseCase(
                 )
             }
         return CardSourceData.MyBetsCardSourceData(
-            renderId = data.renderId,
+            widgetId = data.renderId,
             chapterId = data.chapterId,
             betId = betid,
-            betsId = betsId,
+            betIds = betsId,
             cashoutResult = cashoutResult,
             betType = betType,
             trackers = tracker,
-            betStatusBadge = badge,
-            domainStatus = status2,
+            statusBadge = badge,
+            status = status2,
             title = title,
             originalOdds = originalOdd,
-            odds = oddData,
+            oddsData = oddData,
             subtitle = subtitle,
             metadata = metaData,
-            payout = payout,
+            wager = payout,
             badges = badges,
             cashedOut = cashedOut,
             returned = returned,
-            returnedPayout = payoutData,
+            payout = payoutData,
             placementTime = placementTime,
-            parlayLegs = legs,
+            legs = legs,
             isLive = live,
             isW2gEvent = data.header.isW2gEvent,
-            isPlaceable = data.betMetaData.pointsbetBetId != null
+            isPointsBetBet = data.betMetaData.pointsbetBetId != null
         )
     }
 
@@ -228,10 +228,10 @@ internal class DefaultMapMyBetsDataUseCase(
                     // These trackers need the client IP appended to the URL
                     ipAddress?.let {
                         val golfDataViz = MyBetsTrackerSourceData.MyBetsTournamentSourceData(
-                            eventTitle = eventMetadata?.title,
-                            eventTime = eventMetadata?.time,
+                            title = eventMetadata?.title,
+                            metaData = eventMetadata?.time,
                             dataViz = DataVizSourceData(
-                                dataVizId = dataViz.dataVizId,
+                                type = dataViz.type,
                                 url = "${dataViz.url}&ip=$it",
                             ),
                             isLive = eventMetadata?.isLive ?: false,
@@ -244,7 +244,7 @@ internal class DefaultMapMyBetsDataUseCase(
                     // prop flag is on.
                     MyBetsTrackerSourceData.MyBetsDataVizSourceData(
                         dataViz = DataVizSourceData(
-                            dataVizId = dataViz.dataVizId,
+                            type = dataViz.type,
                             url = dataViz.url,
                         )
                     ).takeIf { isEventChipEnabled || playerPropEnabled }
@@ -260,7 +260,7 @@ internal class DefaultMapMyBetsDataUseCase(
 
             is MyBetsTracker.StatTracker -> {
                 MyBetsTrackerSourceData.MyBetsStatsSourceData(
-                    statsSourceData = statTrackerResponseToStatTrackerDataUseCase(stats),
+                    stats = statTrackerResponseToStatTrackerDataUseCase(stats),
                     isLive = eventMetadata?.isLive ?: false,
                 )
             }
