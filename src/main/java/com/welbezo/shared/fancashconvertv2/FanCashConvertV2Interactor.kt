@@ -43,7 +43,7 @@ class FanCashConvertV2Interactor(
     private val externalErrorUseCase: GetFanCashConvertExternalErrorUseCase,
     private val initialFanCashConversionFactory: InitialFanCashConversionFactory
 ) : ActionsScreenDataCoreInteractor<FanCashConvertV2ViewData, FanCashConvertV2ClientAction, FanCashConvertV2ClientInput>(
-    initialAction = FanCashConvertV2ClientAction.NoAction,
+    defaultEvent = FanCashConvertV2ClientAction.NoAction,
 ), FanCashConvertV2InteractorInterface {
     /**
      * Without a caller-supplied scope, the view state and refreshes run on backgroundScope.

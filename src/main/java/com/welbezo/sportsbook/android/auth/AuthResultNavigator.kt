@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android.auth
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.welbezo.shared.authentication.model.LoginFailedViewData
 import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenActions
 import com.welbezo.shared.commonui.model.SupportInitiationSource
@@ -27,6 +28,7 @@ import com.welbezo.sportsbook.android.navigation.WelcomeScreen
  * ClassCastException. Indices 1 to 3 and 5 to 7 ignore value.
  */
 class AuthResultNavigator(val navController: NavController, val actionIndex: Int) : (Any) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any) {
         when (actionIndex) {
             0 -> {
@@ -86,7 +88,7 @@ class AuthResultNavigator(val navController: NavController, val actionIndex: Int
                 // Pops every entry above the graph's start destination, with BottomNavConfigLambda
                 // configuring the pop. launchSingleTop stops a second copy of the destination
                 // being stacked when it is already on top.
-                builder.popUpTo(navController.graph.findStartDestination().id, BottomNavConfigLambda(12))
+                builder.popUpTo(navController.graph.findStartDestination().id, BottomNavConfigLambda(12) as PopUpToBuilder.() -> Unit)
                 builder.launchSingleTop = true
             }
             9 -> {
@@ -104,7 +106,7 @@ class AuthResultNavigator(val navController: NavController, val actionIndex: Int
                 val destination = CasinoGameDestination(id, false)
                 // The route carries the game id. Index 11 adds options from BottomNavLambda(24),
                 // and index 12 navigates without options.
-                navController.navigate(destination.route, BottomNavLambda(24))
+                navController.navigate(destination.route, BottomNavLambda(24) as NavOptionsBuilder.() -> Unit)
             }
             12 -> {
                 val gameId = value as String

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.airbnb.lottie.compose.LottieCompositionResult
@@ -65,7 +66,7 @@ internal fun BootstrapScreenContent2(
         navController,
         "bootstrap",
         modifier,
-        builder = navGraph,
+        builder = @Suppress("UNCHECKED_CAST") (navGraph as NavGraphBuilder.() -> Unit),
     )
     // The banner container exists only while a banner is set. It spans the full width with 16 dp
     // side insets.

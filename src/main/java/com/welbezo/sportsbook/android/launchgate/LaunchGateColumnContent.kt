@@ -37,7 +37,8 @@ fun LaunchGateColumnContent(
         // only when onClick is null.
         val enabled = onClick != null || enabledState.value
         // Keyed on betslipState, so the handler is rebuilt only when that task changes.
-        val onBodyClick = remember(betslipState) { DispatchingThunk(betslipState, 26) }
+        @Suppress("UNCHECKED_CAST")
+        val onBodyClick = remember(betslipState) { DispatchingThunk(betslipState, 26) } as () -> Unit
         Surface(
             modifier = Modifier
                 .clickable(

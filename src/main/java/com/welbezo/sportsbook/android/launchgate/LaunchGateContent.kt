@@ -41,7 +41,7 @@ object LaunchGateContent {
         Text(
             style = AppTypography.baseTextStyle,
             text = prefix,
-            color = AppTheme.getPrimaryColor(MaterialTheme.colors),
+            color = with(AppTheme) { MaterialTheme.colors.getPrimaryColor() },
         )
         Spacer(Modifier.size(4.dp))
         Image(
@@ -53,7 +53,7 @@ object LaunchGateContent {
         Text(
             style = AppTypography.baseTextStyle,
             text = suffix,
-            color = AppTheme.getPrimaryColor(MaterialTheme.colors),
+            color = with(AppTheme) { MaterialTheme.colors.getPrimaryColor() },
             fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.size(4.dp))
@@ -72,15 +72,15 @@ object LaunchGateContent {
         Text(
             style = AppTypography.baseTextStyle,
             text = stringResource(R.string.launch_gate_login_title),
-            color = AppTheme.getPrimaryColor(MaterialTheme.colors),
+            color = with(AppTheme) { MaterialTheme.colors.getPrimaryColor() },
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start,
         )
-        Spacer(Modifier.size(resizeVertical(4.dp)))
+        Spacer(Modifier.size(resizeVertical(4f).dp))
         Text(
             style = AppTypography.captionStyle,
             text = stringResource(R.string.launch_gate_login_subtitle),
-            color = AppTheme.getSecondaryColor(MaterialTheme.colors),
+            color = with(AppTheme) { MaterialTheme.colors.getSecondaryColor() },
             textAlign = TextAlign.Start,
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromJsonElement
 import timber.log.Timber
 
-class BoomGameHandler(
+internal class BoomGameHandler(
     viewData: CasinoGameViewData.Web, json: Json,
     environment: AppConfigEnvironment, casinoAnalyticsService: CasinoAnalyticsService, gameCallbacks: CasinoGameCallbacks
 ) : GameHandler(viewData, json, environment, casinoAnalyticsService, gameCallbacks) {
@@ -36,7 +36,7 @@ class BoomGameHandler(
                     gameCallbacks.onGameError(
                         GameError.InternalError(
                             gameInfo = viewData.toGameInfo(),
-                            throwable = throwable
+                            exception = throwable
                         )
                     )
                 }
@@ -58,7 +58,7 @@ class BoomGameHandler(
 
                     GameError.InternalError(
                         gameInfo = viewData.toGameInfo(),
-                        throwable = throwable
+                        exception = throwable
                     )
                 }
 

@@ -7,7 +7,7 @@ import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.casino.games.FbgGameConstants.JsToNative
 import kotlinx.serialization.json.Json
 
-class DgcGameHandler(
+internal class DgcGameHandler(
     viewData: CasinoGameViewData.Web,
     json: Json,
     environment: AppConfigEnvironment,

@@ -9,7 +9,7 @@ import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.casino.games.FbgGameConstants.JsToNative
 import kotlinx.serialization.json.Json
 
-class EvoGameHandler(
+internal class EvoGameHandler(
     viewData: CasinoGameViewData.Web,
     json: Json,
     environment: AppConfigEnvironment,
@@ -40,7 +40,7 @@ class EvoGameHandler(
             }.getOrElse { throwable ->
                 GameError.InternalError(
                     gameInfo = viewData.toGameInfo(),
-                    cause = throwable
+                    exception = throwable
                 )
             }
             // Called exactly once per GAME_ERROR message, whether decoding succeeded or not.

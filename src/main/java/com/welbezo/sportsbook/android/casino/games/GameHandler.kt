@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.WebMessagePortCompat
 import androidx.webkit.WebViewCompat
+import androidx.webkit.WebViewFeature
 import com.welbezo.shared.casinoanalytics.CasinoAnalyticsService
 import com.welbezo.shared.casinogameruntime.ext.toGameInfo
 import com.welbezo.shared.casinogameruntime.model.CasinoGameViewData
@@ -18,8 +19,6 @@ import com.welbezo.sportsbook.android.utils.postMessageToPort
 import com.welbezo.sportsbook.android.utils.postWebMessage
 import com.welbezo.sportsbook.android.utils.resourceUri
 import com.welbezo.sportsbook.android.utils.setMessageCallback
-import com.launchdarkly.sdk.android.integrations.a
-import ie.imobile.extremepush.beacons.f
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -27,6 +26,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.decodeFromJsonElement
+import timber.log.Timber
 
 /**
  * Handler for Fbg game postMessage's
@@ -222,19 +222,19 @@ internal abstract class GameHandler(
                     else -> {
                         // Unknown events are logged with the whole raw message and are otherwise
                         // ignored.
-                        timber.log.d.a.a(String.format(UNHANDLED_EVENT, message.data))
+                        Timber.d(String.format(UNHANDLED_EVENT, message.data))
                     }
                 }
             }
         } catch (e: SerializationException) {
             // A parse failure is logged and never reaches the WebView message callback.
-            timber.log.d.a.a(String.format(FAILED_EVENT, message.data))
+            Timber.d(String.format(FAILED_EVENT, message.data))
         }
     }
 
     private fun setupWebMessageChannel(webView: WebView) {
         try {
-            if (!f.O("CREATE_WEB_MESSAGE_CHANNEL")) {
+            if (!WebViewFeature.isFeatureSupported("CREATE_WEB_MESSAGE_CHANNEL")) {
                 // Turned into an exception so it reaches the same error report as other failures
                 // below. nativeToJsPort then stays null.
                 throw UnsupportedFeatureException("CREATE_WEB_MESSAGE_CHANNEL")
@@ -247,7 +247,7 @@ internal abstract class GameHandler(
             this.nativeToJsPort = nativeToJsPort
             // The callback is attached before the other port goes to the page, so the page can
             // post as soon as it receives it.
-            nativeToJsPort.setMessageCallback(object: a() {
+            nativeToJsPort.setMessageCallback(object: WebMessagePortCompat.WebMessageCallbackCompat() {
                 override fun onMessage(
                     port: WebMessagePortCompat,
                     message: WebMessageCompat?
@@ -261,8 +261,7 @@ internal abstract class GameHandler(
                         webView.postWebMessage(message, Uri.EMPTY)
                     })
         } catch (e: UnsupportedFeatureException) {
-            timber.log.d.a.l(TAG)
-            timber.log.d.a.d(e)
+            Timber.tag(TAG).e(e)
             GameError.InternalError(gameInfo = viewData.toGameInfo(), e)
                 .let(gameCallbacks::onGameError)
         }
@@ -276,8 +275,7 @@ internal abstract class GameHandler(
                 it.postMessageToPort(fbgMessage.toWebMessage())
             }
         } catch (e: UnsupportedFeatureException) {
-            timber.log.d.a.l(TAG)
-            timber.log.d.a.d(e)
+            Timber.tag(TAG).e(e)
             GameError.InternalError(gameInfo = viewData.toGameInfo(), e)
                 .let(gameCallbacks::onGameError)
         }

@@ -10,7 +10,7 @@ import com.welbezo.sportsbook.android.R
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
 
-class OgsGameHandler(
+internal class OgsGameHandler(
     viewData: CasinoGameViewData.Web,
     json: Json,
     environment: AppConfigEnvironment,
@@ -42,7 +42,7 @@ class OgsGameHandler(
                         params = json.decodeFromJsonElement(GameError.OgsError.Params.serializer(), fbgMessage.params)
                     )
                 } catch (e: Throwable) {
-                    GameError.InternalError(gameInfo = viewData.toGameInfo(), throwable = e)
+                    GameError.InternalError(gameInfo = viewData.toGameInfo(), exception = e)
                 }
                 // Called once per gameError message, with either error type.
                 gameCallbacks.onGameError(error)

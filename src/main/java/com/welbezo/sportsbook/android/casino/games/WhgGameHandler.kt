@@ -6,7 +6,7 @@ import com.welbezo.shared.core.config.AppConfigEnvironment
 import com.welbezo.sportsbook.android.R
 import kotlinx.serialization.json.Json
 
-class WhgGameHandler(
+internal class WhgGameHandler(
     viewData: CasinoGameViewData.Web,
     json: Json,
     environment: AppConfigEnvironment,

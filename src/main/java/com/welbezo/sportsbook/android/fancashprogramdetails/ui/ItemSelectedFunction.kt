@@ -10,6 +10,6 @@ import com.welbezo.shared.transactions.FanCashActivityInteractor
 public class ItemSelectedFunction(private val receiver: FanCashActivityInteractor) : Function1<FanCashActivityClientInput, Unit> {
     override fun invoke(p1: FanCashActivityClientInput) {
         // p1 is passed unchanged to the receiver's itemSelected.
-        this.receiver::itemSelected.invoke(p1)
+        this.receiver.itemSelected(p1)
     }
 }

@@ -2,17 +2,9 @@ package com.welbezo.sportsbook.android.w9.bigwindetailscreen.components
 
 import com.welbezo.shared.w9collection.SportsbookSettlementInteractor
 import com.welbezo.shared.w9collection.provider.SportsbookSettlementScreenInputActions
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [SportsbookSettlementInteractor.itemSelected]. */
-class SettlementItemSelectedReference(receiver: Any?) : FunctionReferenceImpl(
-    1,
-    receiver,
-    SportsbookSettlementInteractor::class.java,
-    "itemSelected",
-    "itemSelected(Ljava/lang/Object;)V",
-    0,
-), (SportsbookSettlementScreenInputActions) -> Unit {
+class SettlementItemSelectedReference(private val receiver: Any?) : (SportsbookSettlementScreenInputActions) -> Unit {
     /**
      * The receiver is cast on every call. A receiver that is not a SportsbookSettlementInteractor
      * throws ClassCastException here, not when the reference is constructed.

@@ -2,17 +2,9 @@ package com.welbezo.sportsbook.android.w9.bigwindetailscreen.components
 
 import com.welbezo.shared.w9collection.SportsbookSettlementInteractor
 import com.welbezo.shared.w9collection.provider.SportsbookSettlementScreenInputActions
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [SportsbookSettlementInteractor.itemSelected]. */
-class SettlementItemSelectedReferenceCopy(receiver: Any?) : FunctionReferenceImpl(
-    1,
-    receiver,
-    SportsbookSettlementInteractor::class.java,
-    "itemSelected",
-    "itemSelected(Ljava/lang/Object;)V",
-    0,
-), (SportsbookSettlementScreenInputActions) -> Unit {
+class SettlementItemSelectedReferenceCopy(private val receiver: Any?) : (SportsbookSettlementScreenInputActions) -> Unit {
     /**
      * The cast happens per invocation. Passing any other receiver type fails with
      * ClassCastException only when invoke is called.

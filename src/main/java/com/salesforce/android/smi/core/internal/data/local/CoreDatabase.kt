@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.local
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.core.internal.data.local.dao.ActiveParticipantDao
 import com.salesforce.android.smi.core.internal.data.local.dao.ChoiceListValueDao
@@ -41,7 +42,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.Ch
 import com.salesforce.android.smi.core.internal.data.local.migration.Migrations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.altbeacon.beacon.service.i
 
 /**
  * One abstract getter per DAO. Room's generated subclass supplies each implementation, so adding a
@@ -107,10 +107,9 @@ internal abstract class CoreDatabase : RoomDatabase() {
         databasePrefix = null,
         supplyDatabaseBuilder = { context, databaseName, factory ->
             val applicationContext = context.applicationContext
-            val builder = i.n(applicationContext, databaseName, CoreDatabase::class.java)
-            builder.i = factory
-            builder.l = true
-            builder.m = true
+            val builder = Room.databaseBuilder(applicationContext, CoreDatabase::class.java, databaseName)
+            builder.openHelperFactory(factory)
+            builder.fallbackToDestructiveMigrationOnDowngrade()
             val allMigrations = Migrations.Factory.getInstance(context).getAllMigrations()
             builder.addMigrations(*allMigrations)
             builder.build()

@@ -1,5 +1,6 @@
 package com.welbezo.shared.transactions.repository
 
+import com.welbezo.shared.transactions.domain.data.source.model.SimpleTransactionItemDomainData
 import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.core.flow.sharedFlow
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
@@ -74,7 +75,7 @@ internal class DefaultTransactionsRepository(
     /**
      * Starts as Loading, so collectors see Loading until the first detail load finishes.
      */
-    private val transactionDetailFlow = MutableStateFlow<LoadedResult<StagedTransactionDetailData>>(LoadedResult.Loading())
+    private val transactionDetailFlow = MutableStateFlow<LoadedResult<SimpleTransactionItemDomainData>>(LoadedResult.Loading())
 
     override fun getStagedDetailData(): StagedTransactionDetailData? = stagedDetailData
 
@@ -165,7 +166,7 @@ internal class DefaultTransactionsRepository(
         )
     }
 
-    override fun transactionsDetailFlow(transactionId: String): Flow<LoadedResult<StagedTransactionDetailData>> {
+    override fun transactionsDetailFlow(transactionId: String): Flow<LoadedResult<SimpleTransactionItemDomainData>> {
         // transactionId is ignored; every caller shares the one flow holding the latest detail
         // load.
         return transactionDetailFlow
