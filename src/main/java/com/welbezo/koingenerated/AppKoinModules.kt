@@ -277,6 +277,7 @@ import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule1
 import com.welbezo.shared.xsellpromotion.domain.di.domainXSellPromotionKoinModule0
 import com.welbezo.shared.zxcvbn.domain.di.domainZxcvbnKoinModule0
 import com.welbezo.sportsbook.shared.sharedModule
+import com.welbezo.market.updates.di.MarketUpdatesModule
 import org.koin.core.module.Module
 
 /**
@@ -286,6 +287,7 @@ import org.koin.core.module.Module
 object AppKoinModules {
     @JvmField
     val koinModules: List<Module> = listOf(
+        MarketUpdatesModule.marketUpdatesModule,
         BetslipV2CommonRepoModules.betslipV2CommonRepoModule,
         BetslipV2DiModules.betslipV2Module,
         DataVisualizationModules.dataVisualizationModule,

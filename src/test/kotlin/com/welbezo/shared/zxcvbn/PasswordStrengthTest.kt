@@ -2,6 +2,7 @@ package com.welbezo.shared.zxcvbn
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.core.app.CommonLibrary
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.shared.zxcvbn.domain.actions.ZxcvbnDomainActions
@@ -25,7 +26,7 @@ class PasswordStrengthTest {
         CommonLibrary.init(app)
         startKoin {
             androidContext(app)
-            modules(AppKoinModules.koinModules + module { single { AppConfig() } })
+            modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
         }.koin
     }
 

@@ -2,6 +2,7 @@ package com.welbezo.shared.broker.sportsbook
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.authentication.domain.models.SubmitPasswordResponse
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.authentication.domain.source.OAuthLoginResultSourceData
@@ -48,7 +49,7 @@ class AccountJobsThroughServerTest {
         CommonLibrary.init(app)
         startKoin {
             androidContext(app)
-            modules(AppKoinModules.koinModules + module {
+            modules(AppKoinModules.koinModules + socketEngineModule + module {
                 single { AppConfig().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" } }
             })
         }.koin

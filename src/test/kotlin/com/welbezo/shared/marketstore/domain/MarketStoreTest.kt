@@ -2,6 +2,7 @@ package com.welbezo.shared.marketstore.domain
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.shared.models.domain.markets.MarketData
 import com.welbezo.shared.models.domain.markets.MarketTypeName
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Config
 class MarketStoreTest {
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(AppKoinModules.koinModules + module { single { AppConfig() } })
+        modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
     }.koin
 
     @After

@@ -2,6 +2,7 @@ package com.welbezo.shared.authentication.domain.usecase
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.api.ats.config.AtEnvironmentConfigActions
 import com.welbezo.shared.api.ats.config.AtsEnvironment
 import com.welbezo.shared.core.app.CommonLibrary
@@ -29,7 +30,7 @@ class RegisterDeviceThroughServerTest {
         CommonLibrary.init(app)
         startKoin {
             androidContext(app)
-            modules(AppKoinModules.koinModules + module { single { AppConfig() } })
+            modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
         }.koin
     }
 

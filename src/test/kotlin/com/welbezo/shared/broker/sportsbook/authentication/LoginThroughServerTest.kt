@@ -2,6 +2,7 @@ package com.welbezo.shared.broker.sportsbook.authentication
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.authentication.domain.models.SubmitPasswordError
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.core.DataResult
@@ -31,7 +32,7 @@ class LoginThroughServerTest {
         CommonLibrary.init(app)
         startKoin {
             androidContext(app)
-            modules(AppKoinModules.koinModules + module {
+            modules(AppKoinModules.koinModules + socketEngineModule + module {
                 single { AppConfig().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" } }
             })
         }.koin

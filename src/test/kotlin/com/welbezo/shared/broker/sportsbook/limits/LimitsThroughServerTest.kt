@@ -4,6 +4,7 @@ import android.app.Application
 
 import org.robolectric.RuntimeEnvironment
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.api.ats.config.AtEnvironmentConfigActions
 import com.welbezo.shared.api.ats.config.AtsEnvironment
 import com.welbezo.shared.core.DataResult
@@ -37,7 +38,7 @@ class LimitsThroughServerTest {
     fun startApp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(AppKoinModules.koinModules + module { single { AppConfig() } })
+            modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
         }
         koin.get<AtEnvironmentConfigActions>().run {
             updateEnvironment(AtsEnvironment.Custom(server.url, server.url))

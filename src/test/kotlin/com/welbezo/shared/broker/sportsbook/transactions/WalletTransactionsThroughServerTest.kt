@@ -2,6 +2,7 @@ package com.welbezo.shared.broker.sportsbook.transactions
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.api.ats.AtsApi
 import com.welbezo.shared.api.ats.TransactionHistoryRequest
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
@@ -39,7 +40,7 @@ class WalletTransactionsThroughServerTest {
         CommonLibrary.init(app)
         startKoin {
             androidContext(app)
-            modules(AppKoinModules.koinModules + module {
+            modules(AppKoinModules.koinModules + socketEngineModule + module {
                 single { AppConfig().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" } }
             })
         }.koin

@@ -2,6 +2,7 @@ package com.welbezo.shared.broker.sportsbook.wallet
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.broker.sportsbook.requestbuilder.RequestBuildAuthUpdateDelegate
 import com.welbezo.shared.core.DataResult
@@ -36,7 +37,7 @@ class DepositThroughServerTest {
         CommonLibrary.init(app)
         startKoin {
             androidContext(app)
-            modules(AppKoinModules.koinModules + module {
+            modules(AppKoinModules.koinModules + socketEngineModule + module {
                 single { AppConfig().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" } }
             })
         }.koin

@@ -2,6 +2,7 @@ package com.welbezo.shared.broker.sportsbook.walletbalance
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.authentication.domain.source.OAuthLoginResultSourceData
 import com.welbezo.shared.broker.sportsbook.requestbuilder.RequestBuildAuthUpdateDelegate
@@ -35,7 +36,7 @@ class WalletBalanceThroughServerTest {
         CommonLibrary.init(app)
         startKoin {
             androidContext(app)
-            modules(AppKoinModules.koinModules + module {
+            modules(AppKoinModules.koinModules + socketEngineModule + module {
                 single { AppConfig().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" } }
             })
         }.koin

@@ -2,6 +2,7 @@ package com.welbezo.shared.featureconfig.domain.bootstrap
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.app.CommonLibrary
 import com.welbezo.shared.core.bootstrap.BootstrapDelegateRequest
@@ -28,7 +29,7 @@ class FeatureConfigurationBootstrapDelegateTest {
         CommonLibrary.init(app)
         startKoin {
             androidContext(app)
-            modules(AppKoinModules.koinModules + module { single { AppConfig() } })
+            modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
         }.koin
     }
 

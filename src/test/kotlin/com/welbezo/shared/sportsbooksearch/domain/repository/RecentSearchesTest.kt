@@ -2,6 +2,7 @@ package com.welbezo.shared.sportsbooksearch.domain.repository
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.core.app.CommonLibrary
 import com.welbezo.shared.core.config.AppConfig
 import org.junit.After
@@ -24,7 +25,7 @@ class RecentSearchesTest {
         CommonLibrary.init(app)
         startKoin {
             androidContext(app)
-            modules(AppKoinModules.koinModules + module { single { AppConfig() } })
+            modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
         }.koin
     }
 

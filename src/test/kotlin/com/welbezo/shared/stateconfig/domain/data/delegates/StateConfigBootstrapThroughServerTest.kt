@@ -2,6 +2,7 @@ package com.welbezo.shared.stateconfig.domain.data.delegates
 
 import android.app.Application
 import com.welbezo.koingenerated.AppKoinModules
+import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.api.ats.config.AtEnvironmentConfigActions
 import com.welbezo.shared.api.ats.config.AtsEnvironment
 import com.welbezo.shared.core.DataResult
@@ -29,7 +30,7 @@ class StateConfigBootstrapThroughServerTest {
     private val server = StandInServer().start()
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(AppKoinModules.koinModules + module { single { AppConfig() } })
+        modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
     }.koin
 
     @After
