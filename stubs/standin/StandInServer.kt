@@ -5,7 +5,8 @@
 // the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login and login-factor, then ATS auth/native/login
 // and registration/status), the ATS sessions (account/keepAlive, auth/logout), each account's wallet (wallet/wallets,
 // wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
-// self-exclusion (account/selfExclude), its deposits (wallet/v2/deposit, then wallet/payment), the geo check of a session's
+// self-exclusion (account/selfExclude), its identity check (registration/kyc, which registration/status and the login
+// then report), its deposits (wallet/v2/deposit, then wallet/payment), the geo check of a session's
 // mock location packets (geo/mock/packet, then geo/velvetec/check), and FanX's FanCash balance (fancash/v1/balance) and promotions (offers/v1/promotions,
 // and the bonus opt-in through Probo's subgraph or the offers service). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080.
@@ -32,6 +33,8 @@ import com.welbezo.shared.api.ats.model.geo.VelveTecCheckResponse
 import com.welbezo.shared.api.ats.model.geo.VelvetecCheckRequest
 import com.welbezo.shared.api.ats.model.geo.mock.MockPacketRequest
 import com.welbezo.shared.api.ats.model.geo.mock.MockPacketResponse
+import com.welbezo.shared.api.ats.model.kyc.ExtraField
+import com.welbezo.shared.api.ats.model.kyc.UpdateRegisterResponse
 import com.welbezo.shared.api.ats.model.limits.FieldItemResponse
 import com.welbezo.shared.api.ats.model.limits.LimitItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitItemResponse
@@ -40,6 +43,7 @@ import com.welbezo.shared.api.ats.model.limits.RemainingLimitsResponse
 import com.welbezo.shared.api.ats.model.limits.SelfExcludeRequest
 import com.welbezo.shared.api.ats.model.limits.SelfExcludeResponse
 import com.welbezo.shared.api.ats.model.registration.GetRegistrationStatusResponse
+import com.welbezo.shared.api.ats.model.registration.KycUpdateRegisterRequest
 import com.welbezo.shared.api.ats.model.transactions.TransactionItemResponse
 import com.welbezo.shared.api.ats.model.transactions.TransactionResponse
 import com.welbezo.shared.api.ats.model.wallet.AvailablePaymentOptions
@@ -139,7 +143,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * An account's id, email, password and FanID id; its ledger (every change to its balances, oldest first) and its
      * FanCash ledger (when and how much earned, or spent when negative); the deposit methods it has restricted itself
      * from, each with the end of the cool-down that reinstating it began (null until asked); the bonus codes it has
-     * opted in to; and the end of its self-exclusion (Long.MAX_VALUE: for good), if it has excluded itself.
+     * opted in to; the end of its self-exclusion (Long.MAX_VALUE: for good), if it has excluded itself; and its
+     * registration status with the identity (names, date of birth, SSN digits) that its KYC check passed with.
      */
     private class Account(val id: Int, val email: String, val password: String) {
         val fanId = UUID.randomUUID().toString()
@@ -148,6 +153,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val restrictedMethods = linkedMapOf<String, Long?>()
         val optIns = mutableSetOf<String>()
         var excludedUntil: Long? = null
+        var registrationStatus = UNVERIFIED
+        var identity: List<String>? = null
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -202,11 +209,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 // The session is the one the query's token names, else the one the request's session header names.
                 path == "account/keepAlive" && method == "GET" -> session(query["token"] ?: exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(keepAlive(it)) } ?: unauthorized()
-                // A new account has been through no KYC check yet.
+                // A new account has been through no KYC check yet; one that passed it is COMPLETED.
                 path == "registration/status" && method == "GET" -> session(query["token"])?.let {
-                    val result = GetRegistrationStatusResponse.Result(null, null, UNVERIFIED, purchaseMatch = null)
+                    val result = GetRegistrationStatusResponse.Result(null, null, it.account.registrationStatus, purchaseMatch = null)
                     200 to json.encodeToString(GetRegistrationStatusResponse(result))
                 } ?: unauthorized()
+                path == "registration/kyc" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { submitKyc(it.account, json.decodeFromString<KycUpdateRegisterRequest>(body)) } ?: unauthorized()
                 path == "auth/logout" && method == "POST" -> sessions.remove(exchange.sessionToken())?.let { 200 to "{}" } ?: unauthorized()
                 path == "wallet/wallets" && method == "GET" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(walletResponse(it.account)) } ?: unauthorized()
@@ -331,11 +340,36 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         )
         val login = Login(
             atsGeoToken = sessions.getValue(token).geoToken, sessionToken = token, username = email, accountId = account.id,
-            thirdPartyAuthId = account.fanId, registrationStatus = UNVERIFIED, email = email, status = "ACTIVE", accountBalance = balance,
+            thirdPartyAuthId = account.fanId, registrationStatus = account.registrationStatus, email = email, status = "ACTIVE", accountBalance = balance,
             name = email,
             wallets = balance.wallets, loginTime = now,
         )
         return 200 to json.encodeToString(AccountResponse(login))
+    }
+
+    /**
+     * An account's KYC check: an identity that another account has already passed with is a duplicate account (the
+     * answer names that account's email); an address in a state the operator isn't licensed in is excluded; else the
+     * check passes once and for all, and the account's registration is COMPLETED.
+     */
+    private fun submitKyc(account: Account, request: KycUpdateRegisterRequest): Pair<Int, String> {
+        val identity = request.kycInfo.run { listOf(firstName, surname, dob, ssnLast4Digits) }.map { it.trim().lowercase() }
+        val holder = accounts.values.firstOrNull { it !== account && it.identity == identity }
+        val error = when {
+            holder != null -> "error.registration.duplicate.account"
+            request.contactDetails?.address?.state?.uppercase() !in LICENSED_STATES -> "error.registration.user.excluded"
+            else -> null
+        }
+        if (error != null) {
+            val response = UpdateRegisterResponse(
+                accountId = account.id, errorFields = listOf(ExtraField(value = error)),
+                extraFields = holder?.let { listOf(ExtraField(name = "email", value = it.email)) }, valid = false,
+            )
+            return 400 to json.encodeToString(response)
+        }
+        account.identity = identity
+        account.registrationStatus = COMPLETED
+        return 200 to json.encodeToString(UpdateRegisterResponse(accountId = account.id, status = COMPLETED, valid = true))
     }
 
     private fun HttpExchange.sessionToken(): String? = requestHeaders.getFirst("sessionToken")
@@ -649,6 +683,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         const val SPORTSBOOK = "SPORTSBOOK"
         const val CASH = "CASH"
         const val UNVERIFIED = "UNVERIFIED"
+        const val COMPLETED = "COMPLETED"
         const val COUNTRY = "US"
         const val PROFIT_BOOST = "PROFIT_BOOST"
         const val MIN_DEPOSIT = 10.0

@@ -106,8 +106,6 @@ import com.welbezo.shared.commonui.style.CoreStyle
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticPropertyType
 import com.welbezo.shared.deeplink.usecases.BetslipDeepLinkDataContainer
-import com.welbezo.shared.myreferrals.MyReferralsClientInput
-import com.welbezo.shared.myreferrals.model.MyReferralsPageViewData
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 import com.welbezo.shared.ui.components.modal.CommonModalComponent
@@ -117,32 +115,25 @@ import com.welbezo.shared.utils.betutils.validatedNumber
 import com.welbezo.shared.utils.stringutils.removeDollar
 import com.welbezo.shared.xsellpromotion.XSellPromotionInteractor
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.betslip.ui.KeyboardState
-import com.welbezo.sportsbook.android.betslip.ui.StakeInputType
-import com.welbezo.sportsbook.android.common.ui.ext.GradientDrawer
-import com.welbezo.sportsbook.android.common.ui.ext.assetBackground
-import com.welbezo.sportsbook.android.common.ui.ext.toShape
+import com.welbezo.sportsbook.android.betslip.ui.DrawerState
+import com.welbezo.sportsbook.android.betslip.ui.WagerType
 import com.welbezo.sportsbook.android.deeplinks.Deeplink
 import com.welbezo.sportsbook.android.kyc.ui.legacy.KycVerificationState
-import com.welbezo.sportsbook.android.promotions.components.PromotionIconType
-import com.welbezo.sportsbook.android.theme.BodyStyle
-import com.welbezo.sportsbook.android.theme.ErrorColor
-import com.welbezo.sportsbook.android.theme.SubtitleStyle
-import com.welbezo.sportsbook.android.theme.borderDefault
-import com.welbezo.sportsbook.android.theme.borderUnfocused
-import com.welbezo.sportsbook.android.theme.primaryText
-import com.welbezo.sportsbook.android.theme.secondaryText
-import com.welbezo.sportsbook.android.theme.subtitleText
+import com.welbezo.sportsbook.android.theme.AppColors
+import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.sportsbook.android.wallet.ui.BrowserSwitcherActivity
 import com.welbezo.sportsbook.android.wallet.ui.PaymentViewType
-import com.welbezo.sportsbook.core.ui.toaster.RichTextContent
-import com.welbezo.ui_core_components.generated.resources.GeneratedResources
-import com.halilibo.richtext.ui.D0
+import com.halilibo.richtext.ui.RichTextScope
+import com.halilibo.richtext.ui.string.RichTextString
+import com.halilibo.richtext.ui.string.Text
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.camera.core.ImageProxy
+import androidx.media3.common.text.Cue
 import kotlin.math.min
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import org.jetbrains.compose.resources.Y
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.slf4j.Logger
@@ -157,7 +148,7 @@ abstract class AppUtils {
         var encryptedPreferences: EncryptedSharedPreferences? = null
 
         @JvmField
-        var iconVector: androidx.compose.ui.graphics.vector.g? = null
+        var iconVector: ImageVector? = null
 
         @JvmStatic
         fun getNamedLogger(name: String): Logger {
@@ -216,30 +207,28 @@ abstract class AppUtils {
 
         @Composable
         @JvmStatic
-        fun MarkdownContent(richText: D0, content: String) {
+        fun MarkdownContent(richText: RichTextScope, content: String) {
             // Rebuilt only when the content string changes.
             val richTextString = remember(content) {
-                val builder = androidx.compose.ui.text.e(16)
-                val formatObjects = LinkedHashMap<String, Any>()
-                val block: (androidx.compose.ui.text.e) -> Unit = com.halilibo.richtext.markdown.o(content)
+                val builder = RichTextString.Builder(16)
+                val block: (RichTextString.Builder) -> Unit = { it.append(content) }
                 block.invoke(builder)
-                com.halilibo.richtext.ui.string.q(builder.k(), formatObjects.toMap())
+                builder.toRichTextString()
             }
-            richText.RichTextContent(richTextString)
+            richText.Text(richTextString)
         }
 
         @JvmStatic
-        fun removeSizeSpans(cueGroup: androidx.media3.common.text.a) {
-            cueGroup.k = -3.4028235E38f
-            cueGroup.j = Integer.MIN_VALUE
-            val text = cueGroup.a
+        fun removeSizeSpans(cueGroup: Cue.Builder) {
+            cueGroup.setTextSize(-3.4028235E38f, Integer.MIN_VALUE)
+            val text = cueGroup.text
             if (text is Spanned) {
                 // A Spanned that is not Spannable cannot have spans removed, so it is replaced by
                 // a SpannableString copy first. Text that is not Spanned at all is left untouched.
                 if (text !is Spannable) {
-                    cueGroup.a = SpannableString.valueOf(text)
+                    cueGroup.setText(SpannableString.valueOf(text))
                 }
-                val spannable = cueGroup.a as Spannable
+                val spannable = cueGroup.text as Spannable
                 // The query covers every span type so that both size span kinds are found in a
                 // single pass. All other styling stays.
                 for (span in spannable.getSpans(0, spannable.length, Any::class.java)) {
@@ -258,18 +247,6 @@ abstract class AppUtils {
             val resourceId = typedArray.getResourceId(0, -1)
             typedArray.recycle()
             return resourceId
-        }
-
-        @JvmStatic
-        @Throws(com.airbnb.lottie.parser.moshi.b::class)
-        fun parseAnimatableColor(
-            jsonReader: com.airbnb.lottie.parser.moshi.e,
-            composition: com.airbnb.lottie.a
-        ): AnimatableColorValue {
-            val keyframes = com.airbnb.lottie.parser.r.a(
-                jsonReader, composition, 1.0f, com.airbnb.lottie.parser.f.b, false
-            )
-            return AnimatableColorValue(keyframes)
         }
 
         /**
@@ -304,20 +281,10 @@ abstract class AppUtils {
             return value * parentDimension
         }
 
-        @JvmStatic
-        fun getLocalizedStrings(): Y {
-            return GeneratedResources.localizedStrings.value as Y
-        }
-
-        @JvmStatic
-        fun getLocalizedStringsAlt(): Y {
-            return GeneratedResources.localizedStringsAlt.value as Y
-        }
-
         @Composable
         @JvmStatic
-        fun rememberViewState(): MutableState<KeyboardState> {
-            val keyboardState = remember { mutableStateOf(KeyboardState.None) }
+        fun rememberViewState(): MutableState<DrawerState> {
+            val keyboardState = remember { mutableStateOf(DrawerState.None) }
             val view = LocalView.current
             // IME visibility is read from the root window insets on every layout pass. The state
             // stays None until the first pass. Missing insets count as Closed. The listener is
@@ -326,7 +293,7 @@ abstract class AppUtils {
                 val listener = ViewTreeObserver.OnGlobalLayoutListener {
                     val isKeyboardVisible = ViewCompat.getRootWindowInsets(view)
                         ?.isVisible(WindowInsetsCompat.Type.ime()) == true
-                    keyboardState.value = if (isKeyboardVisible) KeyboardState.Opened else KeyboardState.Closed
+                    keyboardState.value = if (isKeyboardVisible) DrawerState.Opened else DrawerState.Closed
                 }
                 view.viewTreeObserver.addOnGlobalLayoutListener(listener)
                 onDispose {
@@ -407,56 +374,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun Modifier.applyStyleModifier(
-            style: CoreStyle, contentScale: ContentScale, brandConfigurationFecSpacing: String?
-        ): Modifier {
-            val border = style.border
-            var borderModifier: Modifier? = null
-            if (border != null) {
-                val shape = border.shape.toShape()
-                val colorCode = border.color
-                val outlineModifier = androidx.camera.core.impl.utils.r.Y(
-                    Modifier,
-                    colorCode?.let { Modifier.border(border.borderWidth.dp, org.slf4j.helpers.n.G(it), shape) }
-                )
-                val gradientModifier = border.gradient?.let { gradient ->
-                    androidx.compose.ui.draw.j.e(Modifier, GradientDrawer(border.borderWidth, shape, gradient, 2))
-                }
-                borderModifier = androidx.camera.core.impl.utils.r.Y(outlineModifier, gradientModifier).clip(shape)
-            }
-            val semanticsModifier = androidx.camera.core.impl.utils.r.Y(this, borderModifier)
-            val background = style.background
-            // This string is attached as the content description, with descendants left unmerged.
-            val spacingModifier = brandConfigurationFecSpacing?.let { description ->
-                Modifier.semantics(mergeDescendants = false) { contentDescription = description }
-            }
-            val backgroundColorModifier = androidx.camera.core.impl.utils.r.Y(semanticsModifier, spacingModifier)
-            val backgroundColorModifier1 = background?.color?.let { colorCode ->
-                Modifier.background(org.slf4j.helpers.n.G(colorCode), background.shape.orDefault().toShape())
-            }
-            val backgroundColorModifier2 = androidx.camera.core.impl.utils.r.Y(backgroundColorModifier, backgroundColorModifier1)
-            val gradientBackgroundModifier = background?.gradient?.let { gradient ->
-                val shape = background.shape.orDefault().toShape()
-                androidx.compose.ui.draw.j.e(Modifier, GradientDrawer(shape, gradient, 1.0f, 0))
-            }
-            val gradientBackgroundModifier2 = androidx.camera.core.impl.utils.r.Y(backgroundColorModifier2, gradientBackgroundModifier)
-            var assetModifier: Modifier? = null
-            if (background != null) {
-                val asset = background.asset
-                if (asset != null) {
-                    val resolvedAsset = Modifier.assetBackground(asset, contentScale)
-                    val shape = background.shape
-                    // The clip is added only when the background declares a shape.
-                    if (shape != null) {
-                        assetModifier = Modifier.clip(shape.toShape())
-                    }
-                    assetModifier = androidx.camera.core.impl.utils.r.Y(resolvedAsset, assetModifier)
-                }
-            }
-            return androidx.camera.core.impl.utils.r.Y(gradientBackgroundModifier2, assetModifier)
-        }
-
-        @JvmStatic
         fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
             val existingTriggers = mutableListOf<String>()
             db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
@@ -526,45 +443,6 @@ abstract class AppUtils {
             // use closes the source cursor once the copy is done, so the caller owns only the
             // MatrixCursor.
             return cursor.use { copyWindowed.invoke(it) }
-        }
-
-        @JvmStatic
-        @Throws(com.airbnb.lottie.parser.moshi.b::class)
-        fun parseAnimatableFloat(
-            jsonReader: com.airbnb.lottie.parser.moshi.d,
-            composition: com.airbnb.lottie.a,
-            scaleValues: Boolean
-        ): AnimatableFloatValue {
-            val keyframes = com.airbnb.lottie.parser.r.a(
-                jsonReader,
-                composition,
-                if (scaleValues) com.airbnb.lottie.utils.e.c() else 1.0f,
-                com.airbnb.lottie.parser.f.c_2,
-                false
-            )
-            return AnimatableFloatValue(keyframes)
-        }
-
-        @JvmStatic
-        @Throws(com.airbnb.lottie.parser.moshi.b::class)
-        fun parseAnimatableInteger(
-            jsonReader: com.airbnb.lottie.parser.moshi.e,
-            composition: com.airbnb.lottie.a
-        ): AnimatableIntegerValue {
-            val keyframes = com.airbnb.lottie.parser.r.a(jsonReader, composition, 1.0f, com.airbnb.lottie.parser.f.d, false)
-            return AnimatableIntegerValue(keyframes)
-        }
-
-        @JvmStatic
-        @Throws(com.airbnb.lottie.parser.moshi.b::class)
-        fun parseAnimatablePoint(
-            jsonReader: com.airbnb.lottie.parser.moshi.e,
-            composition: com.airbnb.lottie.a
-        ): AnimatablePointValue {
-            val keyframes = com.airbnb.lottie.parser.r.a(
-                jsonReader, composition, com.airbnb.lottie.utils.e.c(), com.airbnb.lottie.parser.f.f, true
-            )
-            return AnimatablePointValue(keyframes)
         }
 
         @JvmStatic
@@ -728,10 +606,10 @@ abstract class AppUtils {
                         .padding(top = dimensionResource(R.dimen.mid_large_margin)),
                     textAlign = TextAlign.Center,
                     maxLines = 1,
-                    style = MaterialTheme.typography.a.copy(
-                        color = MaterialTheme.colors.primaryText,
+                    style = MaterialTheme.typography.h1.copy(
+                        color = MaterialTheme.colors.onBackground,
                         fontSize = 32.sp,
-                        fontWeight = androidx.compose.ui.text.font.K.d
+                        fontWeight = FontWeight.W300
                     )
                 )
 
@@ -743,9 +621,9 @@ abstract class AppUtils {
                             .fillMaxWidth()
                             .padding(horizontal = dimensionResource(R.dimen.large_margin))
                             .padding(top = dimensionResource(R.dimen.large_margin)),
-                        color = MaterialTheme.colors.subtitleText,
+                        color = AppColors.textMuted,
                         textAlign = TextAlign.Center,
-                        style = SubtitleStyle
+                        style = AppTypography.subtitleStyle
                     )
                 }
             }
@@ -761,7 +639,7 @@ abstract class AppUtils {
             // Back presses are intercepted here and routed to onNavigate.
             BackHandler { onNavigate() }
             CommonBackgroundBoxComponent {
-                KycVerifiedContent(Modifier.fillMaxWidth(), state.isSourceKycVerification)
+                KycVerifiedContent(Modifier.fillMaxWidth(), state.showLimitsScreen)
             }
         }
 
@@ -776,7 +654,7 @@ abstract class AppUtils {
             val viewModel = koinViewModel<SingleViewModel<*>>(
                 qualifier = TypeQualifier(XSellPromotionInteractor::class)
             ) as SingleViewModel<XSellPromotionInteractor>
-            val userClaimedOffer = viewModel.instance.userClaimedOffer()
+            val userClaimedOffer = viewModel.interactor.userClaimedOffer()
             // Arguments are positional: navigateToDeposit becomes onDismiss and navigateToRoot
             // becomes onNavigate. A back press therefore goes to navigateToRoot.
             CasinoModal(
@@ -795,117 +673,6 @@ abstract class AppUtils {
             return if (validParams.isEmpty()) "" else validParams.joinToString("&", prefix = "?") { "${it.first}=${it.second}" }
         }
 
-        @Composable
-        @JvmStatic
-        fun ReferralsPage(
-            pageViewData: MyReferralsPageViewData,
-            onAction: (MyReferralsClientInput) -> Unit
-        ) {
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(Color(0xBF000000), RectangleShape)
-            ) {
-                CommonTopBar(
-                    Modifier
-                        .fillMaxWidth()
-                        .align(Alignment.TopCenter),
-                    {
-                        IconButton(onClick = { onAction(MyReferralsClientInput.Close) }) {
-                            Icon(Icons.Default.Close, contentDescription = null)
-                        }
-                    },
-                    backgroundColor = Color.Transparent
-                )
-
-                pageViewData.emptyStateView?.let { emptyStateView ->
-                    Column(
-                        modifier = Modifier.fillMaxSize(),
-                        verticalArrangement = Arrangement.Center,
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-                        CommonTextItemComponent(emptyStateView.emptyStateTitle)
-                        CommonTextItemComponent(
-                            emptyStateView.emptyStateDescription,
-                            Modifier
-                                .padding(vertical = 12.dp)
-                                .fillMaxWidth(0.6f),
-                            textAlign = TextAlign.Center
-                        )
-                        emptyStateView.referralHistoryViewData?.let { referralHistoryViewData ->
-                            okhttp3.internal.platform.d.m(40)
-                            lib.android.paypal.com.magnessdk.filesystem.a.p(
-                                referralHistoryViewData,
-                                Modifier.padding(horizontal = dimensionResource(R.dimen.large_margin)),
-                                Alignment.CenterHorizontally,
-                                null,
-                                { onAction(MyReferralsClientInput.ReferralHistoryClicked) }
-                            )
-                        }
-                    }
-                }
-
-                Column(modifier = Modifier.align(Alignment.BottomCenter)) {
-                    pageViewData.unVerifiedAccountInfo?.let { unVerifiedAccountInfo ->
-                        Row(
-                            modifier = Modifier.padding(16.dp),
-                            verticalAlignment = Alignment.Top
-                        ) {
-                            // parseColor throws IllegalArgumentException for a colour string it
-                            // cannot read, here and in the text colour below.
-                            okhttp3.internal.platform.d.i(
-                                PromotionIconType.SINGLE,
-                                unVerifiedAccountInfo.icon,
-                                Color(android.graphics.Color.parseColor(unVerifiedAccountInfo.iconColorHex))
-                            )
-                            // NONE leaves the size unspecified, so the size from BodyStyle
-                            // applies.
-                            val fontSize = when (unVerifiedAccountInfo.info.fontSize) {
-                                FontSize.SMALL -> 12.sp
-                                FontSize.REGULAR -> 14.sp
-                                FontSize.LARGE -> 18.sp
-                                FontSize.NONE -> TextUnit.Unspecified
-                            }
-                            Text(
-                                text = unVerifiedAccountInfo.info.text,
-                                modifier = Modifier.padding(start = 8.dp),
-                                color = Color(android.graphics.Color.parseColor(unVerifiedAccountInfo.info.textColor)),
-                                fontSize = fontSize,
-                                style = BodyStyle.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
-                            )
-                        }
-                    }
-
-                    pageViewData.referAFriendBanner?.let { referAFriendBanner ->
-                        androidx.camera.core.impl.utils.r.h(Modifier.padding(horizontal = 16.dp), referAFriendBanner)
-                        okhttp3.internal.platform.d.m(8)
-                    }
-
-                    Row(
-                        modifier = Modifier
-                            .wrapContentHeight()
-                            .padding(bottom = 16.dp),
-                        horizontalArrangement = Arrangement.Center,
-                        verticalAlignment = Alignment.Top
-                    ) {
-                        pageViewData.shareButton?.let { shareButton ->
-                            CommonButtonViewDataComponent(
-                                shareButton.button,
-                                Modifier
-                                    .fillMaxWidth()
-                                    .padding(16.dp)
-                                    .height(56.dp),
-                                isActive = shareButton.button.isActive
-                            ) {
-                                onAction(MyReferralsClientInput.ShareClicked)
-                            }
-                        }
-                        okhttp3.internal.platform.d.m(8)
-                    }
-                }
-            }
-        }
-
         @JvmStatic
         fun List<LeagueIconResponseFormat>.findPngUrl(): String {
             // The match on "png" is exact and case-sensitive. An empty string is returned when no
@@ -915,13 +682,13 @@ abstract class AppUtils {
 
         // Converts a YUV_420_888 image into an NV21 byte array (Y plane followed by interleaved V/U)
         @JvmStatic
-        fun imageToNv21(image: androidx.camera.core.d0): ByteArray {
-            val yPlane = image.i0()[0]
-            val uPlane = image.i0()[1]
-            val vPlane = image.i0()[2]
-            val yBuffer = (yPlane.plane as Image.Plane).buffer
-            val uBuffer = (uPlane.plane as Image.Plane).buffer
-            val vBuffer = (vPlane.plane as Image.Plane).buffer
+        fun imageToNv21(image: ImageProxy): ByteArray {
+            val yPlane = image.planes[0]
+            val uPlane = image.planes[1]
+            val vPlane = image.planes[2]
+            val yBuffer = yPlane.buffer
+            val uBuffer = uPlane.buffer
+            val vBuffer = vPlane.buffer
             yBuffer.rewind()
             uBuffer.rewind()
             vBuffer.rewind()
@@ -939,13 +706,13 @@ abstract class AppUtils {
                 yBuffer.get(nv21, position, image.width)
                 position += image.width
                 val rowStart = yBuffer.position() - image.width
-                yBuffer.position(min(ySize, (yPlane.plane as Image.Plane).rowStride + rowStart))
+                yBuffer.position(min(ySize, yPlane.rowStride + rowStart))
             }
             val chromaHeight = image.height / 2
             val chromaWidth = image.width / 2
-            val vImagePlane = vPlane.plane as Image.Plane
+            val vImagePlane = vPlane
             val vRowStride = vImagePlane.rowStride
-            val uImagePlane = uPlane.plane as Image.Plane
+            val uImagePlane = uPlane
             val uRowStride = uImagePlane.rowStride
             val vPixelStride = vImagePlane.pixelStride
             val uPixelStride = uImagePlane.pixelStride
@@ -975,8 +742,8 @@ abstract class AppUtils {
         @Composable
         @JvmStatic
         fun StakeInputField(
-            inputType: StakeInputType,
-            whoIsFocus: StakeInputType,
+            inputType: WagerType,
+            whoIsFocus: WagerType,
             stakeInputViewData: StakeInputViewData,
             lazyListState: LazyListState? = null,
             itemIndex: Int = 0,
@@ -999,16 +766,16 @@ abstract class AppUtils {
             // switch to Closed therefore notifies and clears focus once, not on every
             // recomposition.
             remember(keyboardState.value) {
-                if (keyboardState.value == KeyboardState.Closed) {
+                if (keyboardState.value == DrawerState.Closed) {
                     onKeyboardClosed()
                     clearFocus()
                 }
             }
 
             val label = when (inputType) {
-                StakeInputType.WAGER -> stringResource(R.string.wager)
-                StakeInputType.TO_WIN -> stringResource(R.string.to_win)
-                StakeInputType.NONE -> ""
+                WagerType.WAGER -> stringResource(R.string.wager)
+                WagerType.TO_WIN -> stringResource(R.string.to_win)
+                WagerType.NONE -> ""
             }
 
             // A field that is not focused shows "$0" whenever its amount parses to zero or does
@@ -1051,16 +818,16 @@ abstract class AppUtils {
                     CommonModalComponent(
                         infoModal,
                         { showInfoModal.value = false },
-                        onDismissRequest = { showInfoModal.value = false }
+                        onDismissed = { showInfoModal.value = false }
                     )
                 }
             }
 
             // A "$0" value uses the secondary colour so it reads like the placeholder.
             val textColor = if (textFieldValue.text == "\$0") {
-                MaterialTheme.colors.secondaryText
+                AppColors.textSecondary
             } else {
-                MaterialTheme.colors.d()
+                MaterialTheme.colors.onBackground
             }
             val isEnabled = !stakeInputViewData.disabled
             val isError = stakeInputViewData.state == StakeInputState.ERROR
@@ -1068,13 +835,13 @@ abstract class AppUtils {
             // Priority order: info button (wager with a modal), then clear (wager with a non-zero
             // stake), then lock, then none. The clear button resets the local text and reports "".
             val trailingIcon: (@Composable () -> Unit)? =
-                if (stakeInputViewData.infoModal != null && inputType == StakeInputType.WAGER) {
+                if (stakeInputViewData.infoModal != null && inputType == WagerType.WAGER) {
                     {
                         IconButton(onClick = { showInfoModal.value = true }) {
                             Icon(Icons.Default.Info, contentDescription = null)
                         }
                     }
-                } else if (isStakeNonZero(editingAmount) && inputType == StakeInputType.WAGER) {
+                } else if (isStakeNonZero(editingAmount) && inputType == WagerType.WAGER) {
                     {
                         IconButton(onClick = {
                             editingAmount.value = ""
@@ -1110,20 +877,20 @@ abstract class AppUtils {
             // An error state still shows the error border while the field is disabled.
             val colors = TextFieldDefaults.outlinedTextFieldColors(
                 textColor = textColor,
-                disabledTextColor = MaterialTheme.colors.secondaryText,
+                disabledTextColor = AppColors.textSecondary,
                 backgroundColor = Color.Transparent,
-                cursorColor = MaterialTheme.colors.d(),
-                focusedBorderColor = MaterialTheme.colors.d(),
-                unfocusedBorderColor = MaterialTheme.colors.borderUnfocused,
+                cursorColor = MaterialTheme.colors.onBackground,
+                focusedBorderColor = MaterialTheme.colors.onBackground,
+                unfocusedBorderColor = AppColors.borderLight,
                 disabledBorderColor = if (stakeInputViewData.state == StakeInputState.ERROR) {
-                    ErrorColor
+                    AppColors.errorRed
                 } else {
-                    MaterialTheme.colors.borderDefault
+                    AppColors.borderGray
                 },
-                errorBorderColor = ErrorColor,
-                trailingIconColor = MaterialTheme.colors.secondaryText,
-                unfocusedLabelColor = MaterialTheme.colors.secondaryText,
-                focusedLabelColor = MaterialTheme.colors.d()
+                errorBorderColor = AppColors.errorRed,
+                trailingIconColor = AppColors.textSecondary,
+                unfocusedLabelColor = AppColors.textSecondary,
+                focusedLabelColor = MaterialTheme.colors.onBackground
             )
 
             val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
@@ -1143,7 +910,7 @@ abstract class AppUtils {
                 modifier = fieldModifier,
                 enabled = isEnabled,
                 readOnly = false,
-                textStyle = MaterialTheme.typography.k,
+                textStyle = MaterialTheme.typography.button,
                 label = { Text(text = label) },
                 placeholder = { Text(text = "\$0") },
                 trailingIcon = trailingIcon,
@@ -1158,9 +925,9 @@ abstract class AppUtils {
 
     }
 
-    abstract fun matchesNode(key: androidx.compose.ui.modifier.i): Boolean
+    abstract fun matchesNode(key: androidx.compose.ui.modifier.ModifierLocal<*>): Boolean
 
-    abstract fun getModifierValue(key: androidx.compose.ui.modifier.i): Any?
+    abstract fun getModifierValue(key: androidx.compose.ui.modifier.ModifierLocal<*>): Any?
 
     abstract fun getRouteName(): String
 

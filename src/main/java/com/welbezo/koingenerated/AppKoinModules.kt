@@ -8,6 +8,7 @@ import com.welbezo.domain.livecount.di.LiveCountModules
 import com.welbezo.domain.videostreaming.di.VideoStreamingModule
 import com.welbezo.impressions.domain.di.ImpressionsDomainModule
 import com.welbezo.lifecycle.domain.di.LifecycleDomainModule
+import com.welbezo.market.updates.di.MarketUpdatesModule
 import com.welbezo.orientation.domain.di.OrientationModule
 import com.welbezo.shared.accountdetails.di.featureAccountDetailsKoinModule0
 import com.welbezo.shared.accountdetails.domain.di.domainAccountDetailsKoinModule0
@@ -118,10 +119,12 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookTransactionsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookVideostreamingKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookW9collectionKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWagerKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletbalanceKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookXsellpromotionKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookZxcvbnKoinModule
+import com.welbezo.shared.cards.domain.di.domainCardsKoinModule0
 import com.welbezo.shared.cards.domain.di.domainCardsKoinModule1
 import com.welbezo.shared.cashier.di.featureCashierKoinModule0
 import com.welbezo.shared.cashier.domain.actions.di.domainCashierKoinModule0
@@ -223,6 +226,7 @@ import com.welbezo.shared.odds.domain.di.domainOddsKoinModule0
 import com.welbezo.shared.offers.di.featureOffersKoinModule0
 import com.welbezo.shared.offers.di.featureOffersKoinModule1
 import com.welbezo.shared.offers.domain.di.domainOffersKoinModule0
+import com.welbezo.shared.overask.domain.di.domainOveraskKoinModule0
 import com.welbezo.shared.pbmigration.di.featurePointsbetMigrationKoinModule0
 import com.welbezo.shared.pbmigration.di.featurePointsbetMigrationKoinModule1
 import com.welbezo.shared.permissions.di.featureOnboardingKoinModule0
@@ -244,6 +248,7 @@ import com.welbezo.shared.samplefeature.di.featureSampleFeatureKoinModule0
 import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
 import com.welbezo.shared.sessiontime.di.featureSessionTimeKoinModule0
 import com.welbezo.shared.sessiontime.domain.di.domainSessionTimeKoinModule0
+import com.welbezo.shared.shareablebetslip.di.featureShareableBetslipKoinModule0
 import com.welbezo.shared.socket.di.socketEngineKoinModule0
 import com.welbezo.shared.sportsbookdata.sockets.domain.di.domainSportsbookDataSocketsKoinModule0
 import com.welbezo.shared.sportsbooksearch.domain.di.domainSportsbookSearchKoinModule0
@@ -254,6 +259,7 @@ import com.welbezo.shared.stateconfig.domain.data.di.domainStateConfigKoinModule
 import com.welbezo.shared.stateinterstitial.di.featureStateInterstitialKoinModule0
 import com.welbezo.shared.stateinterstitial.di.featureStateInterstitialKoinModule1
 import com.welbezo.shared.stateinterstitial.domain.di.domainStateInterstitialKoinModule0
+import com.welbezo.shared.stats.domain.di.domainStatsKoinModule0
 import com.welbezo.shared.support.di.featureSupportKoinModule0
 import com.welbezo.shared.support.domain.di.domainSupportKoinModule0
 import com.welbezo.shared.taxdocuments.di.featureTaxDocumentsKoinModule0
@@ -264,6 +270,7 @@ import com.welbezo.shared.toolbar.di.featureToolbarKoinModule0
 import com.welbezo.shared.transactionhistory.di.featureTransactionHistoryKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
+import com.welbezo.shared.w9collection.di.featureW9CollectionKoinModule0
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule0
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule1
 import com.welbezo.shared.wager.domain.di.domainWagerKoinModule0
@@ -277,7 +284,6 @@ import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule1
 import com.welbezo.shared.xsellpromotion.domain.di.domainXSellPromotionKoinModule0
 import com.welbezo.shared.zxcvbn.domain.di.domainZxcvbnKoinModule0
 import com.welbezo.sportsbook.shared.sharedModule
-import com.welbezo.market.updates.di.MarketUpdatesModule
 import org.koin.core.module.Module
 
 /**
@@ -287,13 +293,13 @@ import org.koin.core.module.Module
 object AppKoinModules {
     @JvmField
     val koinModules: List<Module> = listOf(
-        MarketUpdatesModule.marketUpdatesModule,
         BetslipV2CommonRepoModules.betslipV2CommonRepoModule,
         BetslipV2DiModules.betslipV2Module,
         DataVisualizationModules.dataVisualizationModule,
         ImpressionsDomainModule.impressionsModule,
         LifecycleDomainModule.lifecycleModule,
         LiveCountModules.liveCountModule,
+        MarketUpdatesModule.marketUpdatesModule,
         OrientationModule.orientationModule,
         SampleWeatherModules.sampleWeatherModule,
         VideoStreamingModule.domainVideoStreamingModule,
@@ -361,6 +367,7 @@ object AppKoinModules {
         brokerSportsbookTransactionsKoinModule,
         brokerSportsbookVideostreamingKoinModule,
         brokerSportsbookW9collectionKoinModule,
+        brokerSportsbookWagerKoinModule,
         brokerSportsbookWalletKoinModule,
         brokerSportsbookWalletbalanceKoinModule,
         brokerSportsbookXsellpromotionKoinModule,
@@ -404,6 +411,7 @@ object AppKoinModules {
         domainBiometricsKoinModule0,
         domainBonusRewardsKoinModule0,
         domainBootstrapKoinModule0,
+        domainCardsKoinModule0,
         domainCardsKoinModule1,
         domainCashierKoinModule0,
         domainCasinoCommonKoinModule0,
@@ -452,6 +460,7 @@ object AppKoinModules {
         domainNotificationsKoinModule0,
         domainOddsKoinModule0,
         domainOffersKoinModule0,
+        domainOveraskKoinModule0,
         domainPhoneNumberKoinModule0,
         domainPointsbetMigrationKoinModule0,
         domainPostRegistrationPromptsKoinModule0,
@@ -467,6 +476,7 @@ object AppKoinModules {
         domainSportsbookStreamingSocketsKoinModule0,
         domainStateConfigKoinModule0,
         domainStateInterstitialKoinModule0,
+        domainStatsKoinModule0,
         domainSupportKoinModule0,
         domainTaxDocumentsKoinModule0,
         domainTransactionsKoinModule0,
@@ -547,6 +557,7 @@ object AppKoinModules {
         featureResponsibleGamingKoinModule0,
         featureSampleFeatureKoinModule0,
         featureSessionTimeKoinModule0,
+        featureShareableBetslipKoinModule0,
         featureStateConfigKoinModule0,
         featureStateInterstitialKoinModule0,
         featureStateInterstitialKoinModule1,
@@ -556,6 +567,7 @@ object AppKoinModules {
         featureTemplateSandboxKoinModule0,
         featureToolbarKoinModule0,
         featureTransactionHistoryKoinModule0,
+        featureW9CollectionKoinModule0,
         featureWalletBalanceKoinModule0,
         featureWalletKoinModule0,
         featureXSellPromotionKoinModule0,

@@ -5,8 +5,12 @@ import com.welbezo.market.updates.models.MarketsState
 import com.welbezo.market.updates.models.SportingEventMarketItem
 import com.welbezo.market.updates.models.SportingEventMarkets
 import com.welbezo.market.updates.models.SubscribeRequest
+import com.welbezo.market.updates.models.SubscriptionItem
 import com.welbezo.market.updates.models.UpdateSource
 import com.welbezo.shared.core.LoadedResult
+import com.welbezo.shared.models.domain.markets.MarketData
+import com.welbezo.shared.models.domain.markets.SelectionData
+import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -66,4 +70,18 @@ suspend fun MarketUpdateSource.subscribeEvents(eventIds: List<String>, pageCodes
             pageCodes,
         ),
     )
+}
+
+/**
+ * Seeds the market store with a loaded page's events, markets and selections.
+ */
+suspend fun MarketUpdateSource.seedPage(events: List<SportingEventData>, markets: List<MarketData>, selections: List<SelectionData>) {
+    (this as MarketUpdateManager).seedPage(events, markets, selections)
+}
+
+/**
+ * Requests the page's subscription items through the market gateway.
+ */
+suspend fun MarketUpdateSource.requestSubscription(events: List<SubscriptionItem>, page: EventSubscriptionPageCodes) {
+    (this as MarketUpdateManager).requestSubscription(events, page)
 }

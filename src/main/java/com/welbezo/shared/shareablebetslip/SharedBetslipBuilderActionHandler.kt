@@ -22,23 +22,23 @@ class SharedBetslipBuilderActionHandler(
                 // before addItems runs.
                 consumer(SharedBetslipConsumerActions.Dismiss)
 
-                trackSharedConsumeAdded(selectionIds = input.selectionIds, isConsumeAll = true)
+                trackSharedConsumeAdded(selections = input.selectionIds, addedAll = true)
                 betslipDomainActions.addItems(
-                    selectionIds = input.selectionIds,
-                    affiliateUsed = false,
-                    betPage = BetPage.DISCOVER
+                    ids = input.selectionIds,
+                    flag = false,
+                    page = BetPage.DISCOVER
                 )
             }
             is SharedBetslipActionInputs.AddSelectedLegsToBetslip -> {
                 consumer(SharedBetslipConsumerActions.Dismiss)
 
-                // Same path as AddAllLegsToBetslip; only isConsumeAll = false separates the two in
+                // Same path as AddAllLegsToBetslip; only addedAll = false separates the two in
                 // analytics.
-                trackSharedConsumeAdded(selectionIds = input.selectionIds, isConsumeAll = false)
+                trackSharedConsumeAdded(selections = input.selectionIds, addedAll = false)
                 betslipDomainActions.addItems(
-                    selectionIds = input.selectionIds,
-                    affiliateUsed = false,
-                    betPage = BetPage.DISCOVER
+                    ids = input.selectionIds,
+                    flag = false,
+                    page = BetPage.DISCOVER
                 )
             }
             is SharedBetslipActionInputs.Navigate -> {

@@ -30,7 +30,7 @@ class SharedBetslipBuilderInteractor(
     private val selectionRepository = DefaultSelectedSharedSelectionsRepository()
     private val provider: DefaultSharedBetslipProvider = providerFactory.create(selectionRepository)
     override val handler = sharedBetslipBuilderActionHandlerFactory.create(
-        consumerDelegate = getConsumerDelegate(),
+        consumerDelegate = consumerDelegate,
         selectionRepository = selectionRepository
     )
 
@@ -39,7 +39,7 @@ class SharedBetslipBuilderInteractor(
      * view-model scope.
      */
     override val screenViewData: CorePublisher<ViewState<SharedBetslipBuilderScreenData, SharedBetslipErrorScreenData>> = provider.viewData.toCorePublisher(
-        getCoreViewModelScope(),
+        coreViewModelScope,
         ViewState.Loading(),
         SharingStarted.WhileSubscribed()
     )

@@ -29,7 +29,7 @@ import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxCompo
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
-import com.welbezo.shared.ui.components.viewstate.collectViewDataAsStateOnMain
+import com.welbezo.shared.ui.components.viewstate.getState
 import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 import com.welbezo.shared.utils.Spacer
 import com.welbezo.shared.utils.SpaceFiller
@@ -45,14 +45,14 @@ fun AddLimitsScreenV2(
                 startContent = {
                     when(val navBack = screenData.navigationButtonViewData) {
                         is NavigationButtonViewData.Back -> {
-                            Back {
+                            Back({
                                 onAction(navBack.action)
-                            }
+                            })
                         }
                         is NavigationButtonViewData.Close -> {
-                            Close {
+                            Close({
                                 onAction(navBack.action)
-                            }
+                            })
                         }
                     }
                 }
@@ -69,7 +69,7 @@ fun AddLimitsScreenV2(
         ) {
             CommonTextItemComponent(data = screenData.title)
             CommonTextItemComponent(data = screenData.subTitle)
-            Spacer(h = 24.dp)
+            Spacer(height = 24.dp)
             // The inner null check is still needed because AnimatedVisibility keeps composing its
             // content during the exit animation, when error is already null. The box then fades
             // out empty.
@@ -86,11 +86,11 @@ fun AddLimitsScreenV2(
                     // The requester is remembered with the Scaffold content, so the same instance
                     // stays attached to the field across recompositions.
                     LimitInputField(
-                        currencyLabel = "",
-                        textFieldModifier = Modifier.focusRequester(focusRequester),
-                        inputType = content.inputType,
-                        allowNegativeValues = true,
-                        onValueChanged = { input ->
+                        initialInput = "",
+                        modifier = Modifier.focusRequester(focusRequester),
+                        type = content.inputType,
+                        enabled = true,
+                        onUpdateAmount = { input ->
                             onAction(AddLimitsInputActions.InputUpdated(input))
                         }
                     )
@@ -100,13 +100,13 @@ fun AddLimitsScreenV2(
                     content.limits.forEachIndexed { index, item ->
                         SelectionListItemComponentV2(
                             title = item.title,
-                            subTitle = item.subTitle,
-                            onAction = { onAction(item.action) },
+                            subtitle = item.subTitle,
+                            onClick = { onAction(item.action) },
                         )
                         // The spacer goes only between items, so nothing trails the last one. An
                         // empty list draws nothing, and a single item gets no spacer.
                         if (index < content.limits.size -1) {
-                            Spacer(h = 16.dp)
+                            Spacer(height = 16.dp)
                         }
                     }
                 }
@@ -135,21 +135,19 @@ fun CommonAddLimitsScreenContainer(onBack: () -> Unit) {
 
     // Close is the only event handled here. It leaves the screen through onBack instead of through
     // the view data.
-    onInteractorEvent(interactor) {
+    interactor.onInteractorEvent {
         when (it) {
             AddLimitsActions.Close -> onBack()
         }
     }
 
-    // Only screenViewData is taken from the interactor's state, and it is collected on the main
-    // thread before it reaches Compose.
-    val screenState = interactor.collectViewDataAsStateOnMain {
-        it.screenViewData
-    }
+    // Only screenViewData is taken from the interactor, collected as Compose state on the main
+    // thread.
+    val screenState = interactor.getState()
 
     CommonViewStateScreen(
-        state = screenState,
-        content = {
+        viewState = screenState,
+        onLoaded = {
             AddLimitsScreenV2(
                 it,
                 onAction = {

@@ -73,7 +73,7 @@ fun CommonEditLimitsScreenContainer(
     // Remembered so recompositions keep using one interactor instead of fetching a new one.
     val interactor = remember { EditLimitsV2Interactor.get() }
 
-    onInteractorEvent(interactor) { action ->
+    interactor.onInteractorEvent { action ->
         when (action) {
             EditLimitsActions.Close -> onBack()
             EditLimitsActions.CloseBottomSheet ->
@@ -95,14 +95,14 @@ fun CommonEditLimitsScreenContainer(
         }
     }
     CommonBottomSheet(
-        bottomSheetState = bottomSheetState,
-        data = bottomSheetDataState.value,
-        onAction = { action -> interactor.itemSelected(action) },
-        onButtonAction = { action -> interactor.itemSelected(action) },
+        modalBottomSheetState = bottomSheetState,
+        bottomSheetViewData = bottomSheetDataState.value,
+        onPrimaryAction = { action -> interactor.itemSelected(action) },
+        onSecondaryAction = { action -> interactor.itemSelected(action) },
         content = {
             val publisher = remember { interactor.screenViewData }
             val state by publisher.collectAsState()
-            CommonViewStateScreen(state = state) {
+            CommonViewStateScreen(viewState = state) {
                 EditLimitsScreenV2(
                     it,
                     { action -> interactor.itemSelected(action) },
@@ -176,31 +176,31 @@ fun EditLimitsScreenV2(
             when (val initialLimit = screenData.initialLimit) {
                 is InitialLimitAmountViewData.DollarLimit ->
                     LimitInputField(
-                        text = initialLimit.amount.formatToCurrencyFloat(),
+                        initialInput = initialLimit.amount.formatToCurrencyFloat(),
                         modifier = Modifier.focusRequester(focusRequester),
-                        limitInputType = initialLimit.toLimitInputType(),
-                        limitDetails = screenData.limitsData,
-                        isEditable = initialLimit.editable,
-                        onValueChange = { amount ->
+                        type = initialLimit.toLimitInputType(),
+                        data = screenData.limitsData,
+                        enabled = initialLimit.editable,
+                        onUpdateAmount = { amount ->
                             onAction(
                                 EditLimitsInputActions.UpdateInput(amount)
                             )
                         },
-                        error = screenData.alert?.text
+                        ageGateErrorInfo = screenData.alert?.text
                     )
                 is InitialLimitAmountViewData.TimeLimit ->
                     LimitInputField(
-                        text = initialLimit.hours.toString(),
+                        initialInput = initialLimit.hours.toString(),
                         modifier = Modifier.focusRequester(focusRequester),
-                        limitInputType = initialLimit.toLimitInputType(),
-                        limitDetails = screenData.limitsData,
-                        isEditable = initialLimit.editable,
-                        onValueChange = { amount ->
+                        type = initialLimit.toLimitInputType(),
+                        data = screenData.limitsData,
+                        enabled = initialLimit.editable,
+                        onUpdateAmount = { amount ->
                             onAction(
                                 EditLimitsInputActions.UpdateInput(amount)
                             )
                         },
-                        error = screenData.alert?.text
+                        ageGateErrorInfo = screenData.alert?.text
                     )
             }
             // Pushes the primary button to the bottom of the column when the content is short.

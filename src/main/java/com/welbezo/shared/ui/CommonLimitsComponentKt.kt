@@ -4,7 +4,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -50,7 +50,7 @@ public fun CommonLimitsComponent(
 ) {
     // Only the three navigation actions leave this composable. Bottom-sheet actions and NoAction
     // are deliberately ignored on this screen.
-    interactor.onInteractorEvent<LimitsV2Actions> { actions ->
+    interactor.onInteractorEvent { actions ->
         when(actions){
             LimitsV2Actions.GoToEditLimitScreen -> onNavigate(LimitsNavigation.GoToEditLimitScreen)
             LimitsV2Actions.GoToLimitHistory -> onNavigate(LimitsNavigation.GoToLimitHistory)
@@ -81,7 +81,7 @@ public fun CommonLimitsComponent(
                     (interactor as? CoreInteractor)?.start()
                 }
                 Lifecycle.Event.ON_RESUME -> {
-                    (interactor as? ScreenInteractor)?.onResume()
+                    (interactor as? ScreenInteractor<*, *, *>)?.onResume()
                 }
                 else -> Unit
             }
@@ -134,7 +134,7 @@ private fun LimitsGroupV2(
             viewData.addLimitButton?.let { addLimitButton ->
                 CommonButtonViewDataComponent(
                     item = addLimitButton.button,
-                    onAction = { onAction(addLimitButton.action) }
+                    onClick = { onAction(addLimitButton.action) }
                 )
             }
         }
@@ -143,7 +143,7 @@ private fun LimitsGroupV2(
 
         viewData.items.forEachIndexed { index, itemViewData ->
             LimitDetailsItemView(
-                viewData = itemViewData,
+                data = itemViewData,
                 onAction = onAction,
             )
             // The spacer goes only between items, never after the last one. With an empty list,
@@ -162,18 +162,18 @@ public fun LimitsScreenV2(
     onBack: () -> Unit,
 ) {
     Scaffold(
-        modifier = b.q(Modifier),
+        modifier = Modifier.statusBarsPadding(),
         backgroundColor = MaterialTheme.colors.background,
         topBar = {
             CommonTopBar(
                 startContent = {
-                    Back(onBack = { onBack() })
+                    Back(onClick = { onBack() })
                 },
                 endContent = {
                     screenData.limitsHistoryTextButton?.let { limitsHistoryTextButton ->
                         CommonButtonViewDataComponent(
                             item = limitsHistoryTextButton.button,
-                            onAction = { onAction(limitsHistoryTextButton.action) }
+                            onClick = { onAction(limitsHistoryTextButton.action) }
                         )
                     }
                 }
@@ -214,9 +214,9 @@ public fun LimitsScreenV2(
             }
             screenData.limits.forEachIndexed { index, item ->
                 SelectionListItemComponentV2(
-                    text = item.title,
-                    subtext = item.description,
-                    onClicked = { onAction(item.action) }
+                    title = item.title,
+                    subtitle = item.description,
+                    onClick = { onAction(item.action) }
                 )
                 // Same rule as the group items: a 16.dp gap only between limits, with none after
                 // the last.

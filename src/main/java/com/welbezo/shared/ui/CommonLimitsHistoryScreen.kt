@@ -35,6 +35,7 @@ import com.welbezo.shared.limitshistory.provider.LimitsHistoryScreenActions
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.ui.components.viewstate.DefaultErrorScreen
 import com.welbezo.shared.ui.components.viewstate.ErrorTopBar
 import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 import com.welbezo.shared.utils.Spacer
@@ -58,18 +59,19 @@ fun CommonLimitsHistoryScreen(onBack: () -> Unit, onNavigateToResponsibleGaming:
     CommonViewStateScreen(
         modifier = Modifier.fillMaxSize(),
         viewState = viewState.value,
-        errorTopContent = {
+        errorContent = {
+            DefaultErrorScreen()
             Column(
                 modifier = Modifier.statusBarsPadding(),
             ) {
                 // The error state keeps its own back button, and the status bar padding keeps it
                 // from drawing under the system bar.
                 ErrorTopBar(
-                    onBack = { onBack() },
+                    onNavigateUp = { onBack() },
                 )
             }
         },
-        content = { viewData ->
+        onLoaded = { viewData ->
             ResponsibleGamingActivityScreen(
                 viewData = viewData,
                 onBack = onBack,
@@ -89,7 +91,7 @@ fun ResponsibleGamingActivityScreen(
     Scaffold(
         topBar = {
             CommonTopBar(
-                start = {
+                startContent = {
                     Back({ onBack() })
                 },
             )

@@ -26,12 +26,12 @@ public fun LimitFormScope.LimitInput(
 
     when (type) {
         LimitFormInputType.Currency -> {
-            // This field gets the callback directly and updates input through its own onChanged.
+            // This field gets the callback directly and updates input through its own onChangeValue.
             CurrencyTextField(
                 value = input,
-                onChanged = { input = it },
-                onNext = { focusManager.clearFocus(true) },
-                header = message,
+                onChangeValue = { input = it },
+                onDone = { focusManager.clearFocus(true) },
+                message = message,
                 modifier = modifier.fillMaxWidth(),
                 enabled = enabled,
                 onValueChange = onValueChange
@@ -43,32 +43,32 @@ public fun LimitFormScope.LimitInput(
             // previous value there.
             HintedNumberTextField(
                 modifier = modifier.fillMaxWidth(),
-                header = { TextFieldMessage(message) },
+                message = { TextFieldMessage(message) },
                 value = input,
                 enabled = enabled,
-                onChanged = {
+                onChangeValue = {
                     onValueChange?.invoke(it)
                     input = it
                 },
-                onNext = { focusManager.clearFocus(true) },
+                onDone = { focusManager.clearFocus(true) },
                 hint = "hours",
-                maxDigits = 23,
+                maxValue = 23,
             )
         }
 
         LimitFormInputType.Days -> {
             HintedNumberTextField(
                 modifier = modifier.fillMaxWidth(),
-                header = { TextFieldMessage(message) },
+                message = { TextFieldMessage(message) },
                 value = input,
                 enabled = enabled,
-                onChanged = {
+                onChangeValue = {
                     onValueChange?.invoke(it)
                     input = it
                 },
-                onNext = { focusManager.clearFocus(true) },
+                onDone = { focusManager.clearFocus(true) },
                 hint = "days",
-                maxDigits = 365
+                maxValue = 365
             )
         }
     }

@@ -29,8 +29,8 @@ fun LimitInputField(
     // alert.
     val alertMessage = when {
         ageGateErrorInfo != null -> TextFieldMessage(
-            text = ageGateErrorInfo,
-            inputAlertType = AlertIconType.Error
+            value = ageGateErrorInfo,
+            icon = AlertIconType.Error
         )
         else -> {
             // Without an age-gate error, the text comes from inputData.errorInfo, which may be
@@ -47,23 +47,21 @@ fun LimitInputField(
         }
     }
 
-    LimitFormScope(initialInput) { scope ->
+    LimitFormScope(initialInput) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // The caller's modifier goes to the input itself, not to the surrounding Column.
             LimitInput(
-                scope = scope,
                 type = type,
                 modifier = modifier,
-                enabled = enabled,
-                alertMessage = alertMessage,
-                onAmountUpdated = { amount -> onUpdateAmount(amount) },
-                readOnly =  readOnly
+                enabled = enabled && !readOnly,
+                message = alertMessage,
+                onValueChange = { amount -> onUpdateAmount(amount) }
             )
             // When details are supplied, they appear 8dp below the input and are never editable
             // here.
             if (data != null) {
                 Spacer(8.dp)
-                CommonLimitView(data = data, isEditable = false)
+                CommonLimitView(data = data)
             }
         }
     }

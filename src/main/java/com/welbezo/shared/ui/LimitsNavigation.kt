@@ -3,7 +3,7 @@ package com.welbezo.shared.ui
 /**
  * Navigation events for the limits screens. None of them carries arguments.
  */
-internal sealed class LimitsNavigation {
+sealed class LimitsNavigation {
     
     /**
      * Navigate to the limit history screen.

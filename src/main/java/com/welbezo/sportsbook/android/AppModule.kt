@@ -15,12 +15,15 @@ import com.welbezo.shared.taxdocuments.DefaultTaxDocumentsInteractor
 import com.welbezo.shared.core.analytics.CoreAnalyticsDelegate
 import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOfferCodeUtils
 import com.welbezo.sportsbook.android.analytics.ExtremePushAnalytics
+import com.welbezo.sportsbook.android.auth.UserEmail
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinSoundPlayer
 import com.welbezo.sportsbook.android.debug.DebugNavigationTarget
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.utils.data.store.PreferencesStore
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
+import com.welbezo.sportsbook.shared.config.EnvironmentConfig
+import com.welbezo.sportsbook.shared.response.Login
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -40,12 +43,16 @@ val appModule = module {
     // App-wide singletons
     single<AcquisitionOfferCodeUtils> { AcquisitionOfferCodeUtils(dataStore = get()) }
     single<PreferencesStore> { PreferencesStore(context = androidContext()) }
+    single<EnvironmentConfig> { createEnvironmentConfig(this) }
     single<WheelSpinSoundPlayer> { WheelSpinSoundPlayer(context = androidContext()) }
     single<DeviceInfo> { DeviceInfo(context = get()) }
     // An analytics destination: the analytics handler collects every CoreAnalyticsDelegate.
     single<ExtremePushAnalytics> { ExtremePushAnalytics() } bind CoreAnalyticsDelegate::class
     // Looked up as DebugNavigationTarget by the bootstrap screen and as NavigationTarget by the bottom nav.
     single<DebugNavigationTarget> { DebugNavigationTarget() } bind NavigationTarget::class
+    // Stored preferences, each looked up under its value's type; one instance each, so stateFlow sees every write.
+    single(named<Login>(), definition = PreferenceStoreFactory(Login.serializer(), 0))
+    single(named<UserEmail>(), definition = PreferenceStoreFactory(UserEmail.serializer(), 2))
 
     // Activity view models, looked up by their class
     viewModel { UserLimitsViewModel() }

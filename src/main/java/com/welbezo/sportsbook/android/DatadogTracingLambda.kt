@@ -1,10 +1,8 @@
 package com.welbezo.sportsbook.android
 
 import com.welbezo.shared.core.analytics.ProcessSpan
-import com.welbezo.shared.wallet.deposit.provider.DepositProviderDispatch
 import com.welbezo.sportsbook.android.analytics.datadog.DatadogSpanTracker
 import io.opentracing.util.GlobalTracer
-import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 /**
@@ -19,7 +17,7 @@ class DatadogTracingLambda(val tracer: DatadogSpanTracker, val branch: Int) : (A
                 val module: Module = value as Module
 
                 // Registers the span tracker as a Koin singleton.
-                module.single<DatadogSpanTracker>(definition = DepositProviderDispatch(tracer, 1) as Definition<DatadogSpanTracker>)
+                module.single<DatadogSpanTracker> { tracer }
             }
 
             1 -> {

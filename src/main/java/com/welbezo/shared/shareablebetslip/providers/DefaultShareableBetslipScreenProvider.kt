@@ -39,13 +39,13 @@ internal class DefaultShareableBetslipScreenProvider(
             listOfNotNull(
                 config.shareTitleText.asTextGroupViewData(
                     typography = Typography.H5_Strong,
-                    color = "#FFFFFF",
+                    textColor = "#FFFFFF",
                 ),
                 // The beta logo is only added when a logo URL is configured
                 config.betaLogoUrl.ifBlank { null }?.let {
                     "".asTextGroupViewData(
-                        image = IconViewData.Remote(
-                            url = config.betaLogoUrl,
+                        startIcon = IconViewData.Remote(
+                            iconUrl = config.betaLogoUrl,
                             dimensions = IconDimensions(70.0, 30.0),
                         ),
                     )
@@ -53,31 +53,29 @@ internal class DefaultShareableBetslipScreenProvider(
             ),
         )
         val footer = ShareableFooterViewData(
-            rgLogo = config.rgLogo,
-            text = config.rgText,
+            rgImage = config.rgLogo,
+            content = config.rgText,
         )
         // "#00FFFFFF" is ARGB with zero alpha, so the button background is fully transparent and
         // only the white border shows.
-        val share = withAction(
+        val share =
             ButtonViewData(
                 id = "share_betslip",
-                text = "Share",
-                typography = Typography.P2_SemiBold,
-                isEnabled = true,
-                leadingIcon = IconViewData.Local(CommonIcon.SHARE),
+                primary = "Share",
+                primaryTypography = Typography.P2_SemiBold,
+                isActive = true,
+                iconViewData = IconViewData.Local(CommonIcon.SHARE),
                 backgroundColor = "#00FFFFFF",
                 borderColor = "#FFFFFF",
-                foregroundColor = "#000000",
-            ),
-            action = ShareableBetslipActionInputs.ShareClicked,
-        )
+                primaryColor = "#000000",
+            ).withAction<ShareableBetslipActionInputs>(ShareableBetslipActionInputs.ShareClicked)
         // The toggle shows the current wagerHidden value. The same flag is what hides the amounts
         // in the header.
         val wagerToggle = ToggleViewData(
-            isToggled = wagerHidden,
+            enabled = wagerHidden,
             text = "Hide wager amount".asTextGroupViewData(
                 typography = Typography.P2,
-                color = "#FFFFFF",
+                textColor = "#FFFFFF",
             ),
             action = ShareableBetslipActionInputs.ToggleWager,
         )

@@ -26,9 +26,9 @@ internal class DefaultSharedBetslipContentProvider : SharedBetslipContentProvide
             // Odds come from the slip, not the individual bet, so every item shows the same odds
             // value.
             ShareableBetItemViewData(
-                highlight = bet.title.asTextItemViewData(
+                title = bet.title.asTextItemViewData(
                     typography = Typography.P4_Strong,
-                    color = color,
+                    textColor = color,
                 ),
                 status = when (bet.status) {
                     // Only WON and LOST get an icon. Every other status maps to NONE.
@@ -36,34 +36,34 @@ internal class DefaultSharedBetslipContentProvider : SharedBetslipContentProvide
                     MyBetsDomainStatus.LOST -> SharedBetStatus.RED_X
                     else -> SharedBetStatus.NONE
                 },
-                description = bet.subtitle.asTextItemViewData(
+                subtitle = bet.subtitle.asTextItemViewData(
                     typography = typography,
-                    color = secondaryColor,
+                    textColor = secondaryColor,
                 ),
-                group = bet.eventName?.let {
+                metadata = bet.eventName?.let {
                     // Built only when eventName is non-null. Otherwise the group stays null.
                     TextGroupRowViewData(
-                        texts = listOf(
+                        groups = listOf(
                             it.asTextGroupViewData(
                                 typography = typography,
-                                color = secondaryColor,
+                                textColor = secondaryColor,
                             ),
                         ),
                     )
                 },
                 odds = item.odds.asTextItemViewData(
                     typography = Typography.P4_Strong,
-                    color = color,
+                    textColor = color,
                 ),
             )
         }
         return ShareableContentViewData(
-            listType = when {
+            layout = when {
                 // With 0 to 4 bets the layout is Row. With 5 or more it is Grid(2), e.g. 6 bets.
                 viewDataList.size <= 4 -> ListLayout.Row
                 else -> ListLayout.Grid(2)
             },
-            bets = viewDataList,
+            betItems = viewDataList,
         )
     }
 }

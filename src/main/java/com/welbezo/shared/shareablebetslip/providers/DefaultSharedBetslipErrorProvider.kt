@@ -23,27 +23,27 @@ class DefaultSharedBetslipErrorProvider(
      * backgroundUrl is passed as-is, so an empty value stays empty here rather than becoming null.
      */
     override fun invoke() = SharedBetslipErrorScreenData(
-        header = TextGroupRowViewData(
+        title = TextGroupRowViewData(
             "Bets are unavailable".asTextGroupViewData(
                 typography = Typography.H5,
-                color = "#FFFFFF",
+                textColor = "#FFFFFF",
             ).asList(),
         ),
-        subtext = TextGroupRowViewData(
+        subtitle = TextGroupRowViewData(
             "But the action never stops. See what\nelse is going on and don’t miss a thing.".asTextGroupViewData(
                 typography = Typography.P3,
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ).asList(),
         ),
-        button = withAction(
+        buttonWithAction =
             ButtonViewData(
                 id = "check_other_events",
-                text = "Check Live Events",
-                typography = Typography.P2_SemiBold,
-                isEnabled = true,
-                foregroundColor = "#FFFFFF",
-            ),
-            action = SharedBetslipActionInputs.Navigate(
+                primary = "Check Live Events",
+                primaryTypography = Typography.P2_SemiBold,
+                isActive = true,
+                primaryColor = "#FFFFFF",
+            ).withAction(
+                SharedBetslipActionInputs.Navigate(
                 path = NavigationPath.ScheduleLive(),
             ),
         ),

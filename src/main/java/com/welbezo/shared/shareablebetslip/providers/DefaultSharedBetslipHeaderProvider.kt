@@ -35,10 +35,10 @@ internal class DefaultSharedBetslipHeaderProvider(
         // With showStatus the label is "Wager /". Otherwise trim() drops the trailing space,
         // leaving "Wager".
         val wager = TextGroupRowViewData(
-            texts = listOfNotNull(
+            groups = listOfNotNull(
                 "Wager ${if (showStatus) "/" else ""}".trim().asTextGroupViewData(
                     typography = Typography.P3,
-                    color = "#8CFFFFFF",
+                    textColor = "#8CFFFFFF",
                 ),
                 when (item.status) {
                     // Statuses not listed give null, which listOfNotNull drops, so only the wager
@@ -48,15 +48,15 @@ internal class DefaultSharedBetslipHeaderProvider(
                     MyBetsDomainStatus.OPEN,
                     -> "Payout".asTextGroupViewData(
                         typography = Typography.P3_Strong,
-                        color = "#FFFFFF",
+                        textColor = "#FFFFFF",
                     )
                     MyBetsDomainStatus.PUSH -> "Returned".asTextGroupViewData(
                         typography = Typography.P3_Strong,
-                        color = "#FFFFFF",
+                        textColor = "#FFFFFF",
                     )
                     MyBetsDomainStatus.CASH_OUT -> "Cashed Out".asTextGroupViewData(
                         typography = Typography.P3_Strong,
-                        color = "#FFFFFF",
+                        textColor = "#FFFFFF",
                     )
                     else -> null
                 },
@@ -66,10 +66,10 @@ internal class DefaultSharedBetslipHeaderProvider(
         // E.g. wager "$10" with WON gives "$10 /" then the payout. If the matching amount field is
         // null, the slash stays but the second value is dropped.
         val amounts = TextGroupRowViewData(
-            texts = listOfNotNull(
+            groups = listOfNotNull(
                 "${item.wager} ${if (showStatus) "/" else ""}".trim().asTextGroupViewData(
                     typography = Typography.P3,
-                    color = "#8CFFFFFF",
+                    textColor = "#8CFFFFFF",
                 ),
                 when (item.status) {
                     MyBetsDomainStatus.NONE,
@@ -83,7 +83,7 @@ internal class DefaultSharedBetslipHeaderProvider(
                     else -> null
                 }?.asTextGroupViewData(
                     typography = Typography.P3_Strong,
-                    color = "#FFFFFF",
+                    textColor = "#FFFFFF",
                 ),
             ),
         )
@@ -92,7 +92,7 @@ internal class DefaultSharedBetslipHeaderProvider(
         val fanCash = item.fancashAmount
             ?.let { fanCash ->
                 fanCash.amount.asTextGroupViewDataForFanCash(
-                    spaceBetween = 4.0,
+                    iconTextPadding = 4.0,
                 )
             }
             ?.let { sharedFanCash -> TextGroupRowViewData(listOf(sharedFanCash)) }
@@ -101,7 +101,7 @@ internal class DefaultSharedBetslipHeaderProvider(
         // Fair play badge first, then the regular badge. A null one is skipped. Both pass "0" to
         // the badge generator.
         val badges = TextGroupRowViewData(
-            texts = listOfNotNull(
+            groups = listOfNotNull(
                 item.fairPlayBadge
                     ?.let { generateMyBetsBadge(it, "0").badge },
                 item.badge
@@ -113,33 +113,33 @@ internal class DefaultSharedBetslipHeaderProvider(
         // empty because the fair play badge goes into badges. A hidden wager yields empty rows
         // rather than nulls.
         return ShareableHeaderViewData(
-            account = TextGroupRowViewData(
-                texts = "".asTextGroupViewData(
-                    image = IconViewData.Remote(
-                        url = "https://sportsbook.example/logos/brand/brand_logo.png",
+            titleRowLeft = TextGroupRowViewData(
+                groups = "".asTextGroupViewData(
+                    startIcon = IconViewData.Remote(
+                        iconUrl = "https://sportsbook.example/logos/brand/brand_logo.png",
                         dimensions = IconDimensions(137.0, 16.0),
                     ),
                     typography = Typography.P1_Strong,
-                    color = "#FFFFFF",
+                    textColor = "#FFFFFF",
                 ).asList(),
             ),
-            badges = badges,
-            title = TextGroupRowViewData(
-                texts = item.title.asTextGroupViewData(
+            titleRowRight = badges,
+            subtitleRowLeft = TextGroupRowViewData(
+                groups = item.title.asTextGroupViewData(
                     typography = Typography.P2_Strong,
-                    color = "#FFFFFF",
+                    textColor = "#FFFFFF",
                 ).asList(),
             ),
-            odds = TextGroupRowViewData(
-                texts = item.odds.asTextGroupViewData(
+            subtitleRowRight = TextGroupRowViewData(
+                groups = item.odds.asTextGroupViewData(
                     typography = Typography.P2_Strong,
-                    color = "#FFFFFF",
+                    textColor = "#FFFFFF",
                 ).asList(),
             ),
-            wager = if (wagerHidden) TextGroupRowViewData(emptyList()) else wager,
-            amounts = if (wagerHidden) TextGroupRowViewData(emptyList()) else amounts,
-            fanCash = fanCash,
-            fairPlay = TextGroupRowViewData(emptyList()),
+            wagerPayoutLeft = if (wagerHidden) TextGroupRowViewData(emptyList()) else wager,
+            wagerPayoutRight = if (wagerHidden) TextGroupRowViewData(emptyList()) else amounts,
+            metadataRowLeft = fanCash,
+            metadataRowRight = TextGroupRowViewData(emptyList()),
         )
     }
 }

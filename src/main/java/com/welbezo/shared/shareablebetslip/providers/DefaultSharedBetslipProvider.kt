@@ -25,6 +25,7 @@ import com.welbezo.shared.shareablebetslip.SelectedSharedSelectionsRepository
 import com.welbezo.shared.shareablebetslip.SharedBetslipActionInputs
 import com.welbezo.shared.shareablebetslip.analytics.TrackSharedBetslipScreenViewed
 import com.welbezo.shared.shareablebetslip.models.SharedBetslipBuilderScreenData
+import com.welbezo.shared.shareablebetslip.models.SharedBetslipErrorScreenData
 import com.welbezo.shared.shareablebetslip.models.SharedBetslipLegViewData
 import com.welbezo.shared.shareablebetslip.models.SharedBetslipLegsViewData
 
@@ -51,7 +52,7 @@ class DefaultSharedBetslipProvider(
      * Each read of this property builds a new flow chain, and each collector runs the whole
      * pipeline, including tracking and the leg reset below.
      */
-    override val viewData: Flow<ViewState<SharedBetslipBuilderScreenData>>
+    override val viewData: Flow<ViewState<SharedBetslipBuilderScreenData, SharedBetslipErrorScreenData>>
         get() {
             return domainActions
                 .stagedSharedMarkets
@@ -90,25 +91,25 @@ class DefaultSharedBetslipProvider(
                                             .map { selectedLegs ->
                                                 val legs = data.sharedMarkets.map { build ->
                                                     SharedBetslipLegViewData(
-                                                        selectionName = build.selection.name.asTextItemViewData(
+                                                        title = build.selection.name.asTextItemViewData(
                                                             typography = Typography.P4_Strong,
-                                                            color = "#FFFFFF"
+                                                            textColor = "#FFFFFF"
                                                         ),
-                                                        marketName = build.market.name.asTextItemViewData(
+                                                        subtitle = build.market.name.asTextItemViewData(
                                                             typography = Typography.P4_Strong,
-                                                            color = "#8CFFFFFF"
+                                                            textColor = "#8CFFFFFF"
                                                         ),
-                                                        eventName = TextGroupRowViewData(
-                                                            textGroups = build.event.name.asTextGroupViewData(
+                                                        metadata = TextGroupRowViewData(
+                                                            groups = build.event.name.asTextGroupViewData(
                                                                 typography = Typography.P4,
-                                                                color = "#8CFFFFFF"
+                                                                textColor = "#8CFFFFFF"
                                                             ).asList()
                                                         ),
-                                                        oddsValue = oddsActions.getOddsDisplay(build.selection).asTextItemViewData(
+                                                        odds = oddsActions.getOddsDisplay(build.selection).asTextItemViewData(
                                                             typography = Typography.P4,
-                                                            color = "#FFFFFF"
+                                                            textColor = "#FFFFFF"
                                                         ),
-                                                        isSelected = selectedLegs.contains(build.selection.id),
+                                                        added = selectedLegs.contains(build.selection.id),
                                                         action = SharedBetslipActionInputs.ToggleLegSelected(build.selection.id)
                                                     )
                                                 }
@@ -119,11 +120,11 @@ class DefaultSharedBetslipProvider(
                                                 val screenActions = listOf(
                                                     ButtonViewData(
                                                         id = "add_legs",
-                                                        title = "Add to Betslip",
-                                                        topContent = Typography.P2_SemiBold,
-                                                        semanticRole = true,
-                                                        textColor = "#FFFFFF"
-                                                    ).withAction(
+                                                        primary = "Add to Betslip",
+                                                        primaryTypography = Typography.P2_SemiBold,
+                                                        isActive = true,
+                                                        primaryColor = "#FFFFFF"
+                                                    ).withAction<SharedBetslipActionInputs>(
                                                         SharedBetslipActionInputs.AddSelectedLegsToBetslip(
                                                             selectedLegs
                                                         )
@@ -137,8 +138,8 @@ class DefaultSharedBetslipProvider(
                                                     NotificationBoxViewData(
                                                         "shared-betslip-missing-bets",
                                                         null,
-                                                        criticalContent = NotificationBoxAction.None,
-                                                        nonCriticalContent = TextItemViewData(
+                                                        action = NotificationBoxAction.None,
+                                                        text = TextItemViewData(
                                                             text = "Some shared markets are no longer available",
                                                             typography = Typography.P3
                                                         ),
@@ -146,7 +147,7 @@ class DefaultSharedBetslipProvider(
                                                             icon = CommonIcon.BLUE,
                                                             dimensions = IconDimensions(16.0)
                                                         ),
-                                                        innerBackgroundColor = "#121212"
+                                                        backgroundColor = "#121212"
 
                                                     )
                                                 } else null
@@ -156,32 +157,31 @@ class DefaultSharedBetslipProvider(
                                                 val createShareableBetslipConfig =
                                                     featureConfigDomainActions.configurations.createShareableBetslipConfig
 
-                                                // The title list always has two entries. The second
-                                                // is a beta icon only when betaLogoUrl is not null
-                                                // or blank; otherwise it is null.
+                                                // The title list has the title, then a beta icon only
+                                                // when betaLogoUrl is not null or blank.
                                                 SharedBetslipBuilderScreenData(
                                                     title = TextGroupRowViewData(
-                                                        textGroups = arrayListOf(
+                                                        groups = listOfNotNull(
                                                             // title
                                                             createShareableBetslipConfig.consumeTitleText.asTextGroupViewData(
                                                                 typography = Typography.H4,
-                                                                color = "#FFFFFF"
+                                                                textColor = "#FFFFFF"
                                                             ),
                                                             // beta flag
                                                             if (!createShareableBetslipConfig.betaLogoUrl.isNullOrBlank()) "".asTextGroupViewData(
-                                                                icon = IconViewData.Remote(
-                                                                    imageUrl = createShareableBetslipConfig.betaLogoUrl,
+                                                                startIcon = IconViewData.Remote(
+                                                                    iconUrl = createShareableBetslipConfig.betaLogoUrl,
                                                                     dimensions = IconDimensions(height = 30.0, width = 70.0)
                                                                 )
                                                             ) else null
                                                         )
                                                     ),
-                                                    warningMessage = warningBox,
+                                                    notificationBoxViewData = warningBox,
                                                     legs = SharedBetslipLegsViewData(
                                                         legs = legs
                                                     ),
-                                                    actions = screenActions,
-                                                    backgroundImageUrl = featureConfigDomainActions.configurations.createShareableBetslipConfig.backgroundUrl
+                                                    buttons = screenActions,
+                                                    backgroundImage = featureConfigDomainActions.configurations.createShareableBetslipConfig.backgroundUrl
                                                 ).toLoadedViewState()
                                             }
                                     )

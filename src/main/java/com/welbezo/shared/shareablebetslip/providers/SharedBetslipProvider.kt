@@ -1,5 +1,8 @@
 package com.welbezo.shared.shareablebetslip.providers
 
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.shareablebetslip.models.SharedBetslipBuilderScreenData
+import com.welbezo.shared.shareablebetslip.models.SharedBetslipErrorScreenData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,5 +13,5 @@ interface SharedBetslipProvider {
     /**
      * Returns the shared betslip view data.
      */
-    val viewData: Flow<SharedBetslipViewData>
+    val viewData: Flow<ViewState<SharedBetslipBuilderScreenData, SharedBetslipErrorScreenData>>
 }

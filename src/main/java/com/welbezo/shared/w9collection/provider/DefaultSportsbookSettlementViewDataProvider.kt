@@ -42,7 +42,7 @@ class DefaultSportsbookSettlementViewDataProvider(
         // "+$". For example, "$1,234.50" becomes "1,234.50". With missing settlement data the
         // first footer line reads ": ".
         return SportsbookSettlementScreenViewData(navigationButton = SportsBookSettlementNavigationButton.CLOSE,
-            titleText = TextItemViewData(
+            title = TextItemViewData(
                 text = when (transactionSource) {
                     TransactionSource.SPORTSBOOK -> "Sportsbook settlement"
                     TransactionSource.ICASINO -> "Casino result"
@@ -50,13 +50,13 @@ class DefaultSportsbookSettlementViewDataProvider(
                     TransactionSource.UNKNOWN -> ""
                 },
                 typography = Typography.P3,
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
-            casinoResultData = if (transactionSource == TransactionSource.ICASINO) getCasinoGameData(
+            casinoGameData = if (transactionSource == TransactionSource.ICASINO) getCasinoGameData(
                 w2GSettlementData, w9Required
             ) else null,
-            winningsViewData = WinningsContentViewData(currency = CurrencyViewData(
-                currencySymbol = TextItemViewData(
+            winningsContentViewData = WinningsContentViewData(amount = CurrencyViewData(
+                amountPrefix = TextItemViewData(
                     "+$",
                     typography = Typography.H1,
 
@@ -68,41 +68,41 @@ class DefaultSportsbookSettlementViewDataProvider(
                 else TextItemViewData(
                     "--.--",
                     typography = Typography.H1,
-                    color = "#FFAB48",
+                    textColor = "#FFAB48",
                 ),
             ),
-                descriptionTextItemViewData = if (isSettlementComplete) TextItemViewData(
+                infoText = if (isSettlementComplete) TextItemViewData(
                     text = "Final payout after taxes",
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 )
                 else TextItemViewData(
                     text = "We're calculating your settlement. We'll notify you when you can review the result.",
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 )
             ),
-            timelineViewData = getTimeline(w2GSettlementData),
-            settlementDetailsViewData = getSettlementViewData(
+            betTimelineViewData = getTimeline(w2GSettlementData),
+            settlementViewData = getSettlementViewData(
                 w2GSettlementData, isSettlementComplete, transactionSource
             ),
             settlementSummaryViewData = getSettlementSummary(
                 w2GSettlementData, isSettlementComplete
             ),
-            w9CompleteButton = if (w9Required) {
+            reviewButton = if (w9Required) {
                 // Shown whenever a W-9 is required, settled or not.
                 ButtonTemplates().active(
                     "Complete W-9",
-                    layout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
+                    buttonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
                 ).withAction(SportsbookSettlementScreenInputActions.W9ButtonPressed("Complete W-9"))
             } else if (w9Required.not() && !isSettlementComplete) {
                 // No W-9 required and not yet settled shows an inactive "W-9 completed" indicator.
                 // Once settled with no W-9 required, no W-9 button is shown at all.
                 ButtonTemplates().inactive(
                     "W-9 completed",
-                    trailingIcon = IconViewData.Local(CommonIcon.WHITE_CHECK),
-                    iconOnRight = true,
-                    layout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
+                    iconViewData = IconViewData.Local(CommonIcon.WHITE_CHECK),
+                    isTrailingIcon = true,
+                    buttonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
                 ).withAction(SportsbookSettlementScreenInputActions.W9ButtonPressed("Complete W-9"))
             } else null,
             contactSupportButton = if (isSettlementComplete) {
@@ -110,20 +110,20 @@ class DefaultSportsbookSettlementViewDataProvider(
                 ButtonTemplates()
                     .activeInverse(
                         "Contact support",
-                        layout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
+                        buttonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                     )
-                    .copy(backgroundColorHex = "#121212")
+                    .copy(backgroundColor = "#121212")
                     .withAction(SportsbookSettlementScreenInputActions.ContactSupportPressed)
             } else null,
-            footerTextList = listOf(
+            footerInfo = listOf(
                 TextItemViewData(
                     text = "${w2GSettlementData?.placementState ?: ""}: ${w2GSettlementData?.betTime ?: ""}",
                     typography = Typography.P3,
-                    color = "#8CFFFFFF",
+                    textColor = "#8CFFFFFF",
                 ), TextItemViewData(
                     text = "Transaction ID: %s".replace("%s", transactionId),
                     typography = Typography.P3,
-                    color = "#8CFFFFFF",
+                    textColor = "#8CFFFFFF",
                 )
             )
         )
@@ -141,10 +141,11 @@ class DefaultSportsbookSettlementViewDataProvider(
             retryButton = ButtonTemplates().activeInverse(
                 "Retry"
             ).copy(
-                trailingIcon = IconViewData.Local(CommonIcon.RETRY),
-                layout = ButtonLayout.SMALL
+                iconViewData = IconViewData.Local(CommonIcon.RETRY),
+                isTrailingIcon = true,
+                layoutInfo = ButtonLayout.SMALL
             ).withAction(SportsbookSettlementScreenInputActions.RetryPressed),
-            closeButton = NavigationButtonViewData.Close(SportsbookSettlementScreenInputActions.ClosePressed)
+            navigationButton = NavigationButtonViewData.Close(SportsbookSettlementScreenInputActions.ClosePressed)
         )
     }
 

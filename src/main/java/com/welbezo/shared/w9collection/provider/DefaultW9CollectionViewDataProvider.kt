@@ -41,108 +41,108 @@ class DefaultW9CollectionViewDataProvider(
      * The whole screen is rebuilt on each call. isLoading only affects the submit button.
      */
     override operator fun invoke(isLoading: Boolean): W9ScreenViewData {
-        val closeNavigationData = NavigationButtonViewData.Close(W9CollectionScreenInputActions.ClosePressed)
-        val title = TextItemViewData("W-9", style = Typography.H3_SemiBold)
+        val closeNavigationData = NavigationButtonViewData.Close<W9CollectionScreenInputActions>(W9CollectionScreenInputActions.ClosePressed)
+        val title = TextItemViewData("W-9", typography = Typography.H3_SemiBold)
         // Both strings carry the same text and link target, one as an HTML anchor and one in
         // bracket form. Change them together.
         val contactSupportViewData = LinkedTextViewData(
-            withOutBrackets = "Questions or concerns? <a href=exampleapp://contact_support>Contact Support.</a>",
-            withBrackets = "Questions or concerns? [Contact Support.](exampleapp://contact_support)"
+            htmlText = "Questions or concerns? <a href=exampleapp://contact_support>Contact Support.</a>",
+            mdText = "Questions or concerns? [Contact Support.](exampleapp://contact_support)"
         )
         // Identifiers run "1" to "8" here and continue "9" to "12" in the separate state, ZIP, SSN
         // and signature fields below. Keep the numbering consistent when adding fields.
         val inputFields = listOf(
             W9InputField(
                 InputFieldViewData(
-                    identifier = "1",
-                    placeholderText = "Federal tax classification",
-                    inputFieldType = InputFieldType.ALPHA,
-                    text = repository.getW9FormField(W9Type.CLASSIFICATION).text,
-                    errorText = repository.getW9FormField(W9Type.CLASSIFICATION).error
+                    id = "1",
+                    title = "Federal tax classification",
+                    type = InputFieldType.ALPHA,
+                    value = repository.getW9FormField(W9Type.CLASSIFICATION).text,
+                    errorInfo = repository.getW9FormField(W9Type.CLASSIFICATION).error
                 ),
-                type = W9FieldType.TAX_CLASSIFICATION
+                w9FieldType = W9FieldType.TAX_CLASSIFICATION
             ),
             W9InputField(
-                viewData = InputFieldViewData(
-                    identifier = "2",
-                    placeholderText = "First name",
-                    inputFieldType = InputFieldType.ALPHA,
-                    text = repository.getW9FormField(W9Type.FIRST_NAME).text,
-                    errorText = repository.getW9FormField(W9Type.FIRST_NAME).error
+                data = InputFieldViewData(
+                    id = "2",
+                    title = "First name",
+                    type = InputFieldType.ALPHA,
+                    value = repository.getW9FormField(W9Type.FIRST_NAME).text,
+                    errorInfo = repository.getW9FormField(W9Type.FIRST_NAME).error
                 ),
-                type = W9FieldType.FIRSTNAME
-            ),
-            W9InputField(
-                InputFieldViewData(
-                    identifier = "3",
-                    placeholderText = "Last name",
-                    inputFieldType = InputFieldType.ALPHA,
-                    text = repository.getW9FormField(W9Type.LAST_NAME).text,
-                    errorText = repository.getW9FormField(W9Type.LAST_NAME).error
-                ),
-                type = W9FieldType.LASTNAME
+                w9FieldType = W9FieldType.FIRSTNAME
             ),
             W9InputField(
                 InputFieldViewData(
-                    identifier = "4",
-                    placeholderText = "Date of birth",
-                    inputFieldType = InputFieldType.DATE,
-                    text = repository.getW9FormField(W9Type.DOB).text,
-                    errorText = repository.getW9FormField(W9Type.DOB).error,
-                    characterMax = 8
+                    id = "3",
+                    title = "Last name",
+                    type = InputFieldType.ALPHA,
+                    value = repository.getW9FormField(W9Type.LAST_NAME).text,
+                    errorInfo = repository.getW9FormField(W9Type.LAST_NAME).error
                 ),
-                type = W9FieldType.DOB
+                w9FieldType = W9FieldType.LASTNAME
             ),
             W9InputField(
                 InputFieldViewData(
-                    identifier = "5",
-                    placeholderText = "Phone number",
-                    inputFieldType = InputFieldType.PHONE_NUMBER,
-                    text = repository.getW9FormField(W9Type.PHONE_NUMBER).text,
-                    errorText = repository.getW9FormField(W9Type.PHONE_NUMBER).error,
-                    characterMax = 10),
-                type = W9FieldType.PHONE_NUMBER
+                    id = "4",
+                    title = "Date of birth",
+                    type = InputFieldType.DATE,
+                    value = repository.getW9FormField(W9Type.DOB).text,
+                    errorInfo = repository.getW9FormField(W9Type.DOB).error,
+                    maxLength = 8
+                ),
+                w9FieldType = W9FieldType.DOB
             ),
             W9InputField(
                 InputFieldViewData(
-                    identifier = "6",
-                    placeholderText = "Street address",
-                    inputFieldType = InputFieldType.ALPHANUMERIC,
-                    text = repository.getW9FormField(W9Type.ADDRESS_1).text,
-                    errorText = repository.getW9FormField(W9Type.ADDRESS_1).error
-                ),
-                type = W9FieldType.ADDRESS_1
+                    id = "5",
+                    title = "Phone number",
+                    type = InputFieldType.PHONE_NUMBER,
+                    value = repository.getW9FormField(W9Type.PHONE_NUMBER).text,
+                    errorInfo = repository.getW9FormField(W9Type.PHONE_NUMBER).error,
+                    maxLength = 10),
+                w9FieldType = W9FieldType.PHONE_NUMBER
             ),
             W9InputField(
                 InputFieldViewData(
-                    identifier = "7",
-                    placeholderText = "Unit number (optional)",
-                    inputFieldType = InputFieldType.ALPHANUMERIC,
-                    text = repository.getW9FormField(W9Type.ADDRESS_2).text,
-                    errorText = repository.getW9FormField(W9Type.ADDRESS_2).error,
+                    id = "6",
+                    title = "Street address",
+                    type = InputFieldType.ALPHANUMERIC,
+                    value = repository.getW9FormField(W9Type.ADDRESS_1).text,
+                    errorInfo = repository.getW9FormField(W9Type.ADDRESS_1).error
                 ),
-                type = W9FieldType.ADDRESS_2
+                w9FieldType = W9FieldType.ADDRESS_1
             ),
             W9InputField(
                 InputFieldViewData(
-                    identifier = "8",
-                    placeholderText = "City",
-                    inputFieldType = InputFieldType.ALPHANUMERIC,
-                    text = repository.getW9FormField(W9Type.CITY).text,
-                    errorText = repository.getW9FormField(W9Type.CITY).error,
+                    id = "7",
+                    title = "Unit number (optional)",
+                    type = InputFieldType.ALPHANUMERIC,
+                    value = repository.getW9FormField(W9Type.ADDRESS_2).text,
+                    errorInfo = repository.getW9FormField(W9Type.ADDRESS_2).error,
                 ),
-                type = W9FieldType.CITY
+                w9FieldType = W9FieldType.ADDRESS_2
+            ),
+            W9InputField(
+                InputFieldViewData(
+                    id = "8",
+                    title = "City",
+                    type = InputFieldType.ALPHANUMERIC,
+                    value = repository.getW9FormField(W9Type.CITY).text,
+                    errorInfo = repository.getW9FormField(W9Type.CITY).error,
+                ),
+                w9FieldType = W9FieldType.CITY
             )
         )
         // The stored state value is looked up in ValidStates.states. A missing or unknown key
         // shows an empty selection rather than failing.
         val stateDropDownField = W9DropDownField(
             DropDownFieldViewData(
-                identifier = "9",
-                placeholderText = "State",
-                text = ValidStates.states[repository.getW9FormField(W9Type.STATE).text] ?: "",
-                options = W9CollectionScreenConstants.STATES.toList(),
-                errorText = repository.getW9FormField(W9Type.STATE).error,
+                id = "9",
+                title = "State",
+                currentValue = ValidStates.states[repository.getW9FormField(W9Type.STATE).text] ?: "",
+                values = W9CollectionScreenConstants.STATES.toList(),
+                errorInfo = repository.getW9FormField(W9Type.STATE).error,
                 false
             ),
             W9FieldType.STATE
@@ -150,12 +150,12 @@ class DefaultW9CollectionViewDataProvider(
         // Numeric entry capped at five characters, so only a five-digit ZIP fits.
         val zipCode = W9InputField(
             InputFieldViewData(
-                identifier = "10",
-                placeholderText = "ZIP code",
-                inputFieldType = InputFieldType.NUMERIC,
-                text = repository.getW9FormField(W9Type.ZIPCODE).text,
-                errorText = repository.getW9FormField(W9Type.ZIPCODE).error,
-                characterMax = 5,
+                id = "10",
+                title = "ZIP code",
+                type = InputFieldType.NUMERIC,
+                value = repository.getW9FormField(W9Type.ZIPCODE).text,
+                errorInfo = repository.getW9FormField(W9Type.ZIPCODE).error,
+                maxLength = 5,
             ),
             W9FieldType.ZIPCODE
         )
@@ -163,43 +163,43 @@ class DefaultW9CollectionViewDataProvider(
         // dashes.
         val ssnInputField = W9InputField(
             InputFieldViewData(
-                identifier = "11",
-               placeholderText = "SSN" ,
-                inputFieldType = InputFieldType.FULL_NINE_SSN,
-                text = repository.getW9FormField(W9Type.SSN).text,
-                errorText = repository.getW9FormField(W9Type.SSN).error,
-                characterMax = 9,
-                secureEntity = "SSN"
+                id = "11",
+               title = "SSN" ,
+                type = InputFieldType.FULL_NINE_SSN,
+                value = repository.getW9FormField(W9Type.SSN).text,
+                errorInfo = repository.getW9FormField(W9Type.SSN).error,
+                maxLength = 9,
+                placeholder = "SSN"
             ),
             W9FieldType.SSN
         )
         val attestationStatement = AttestationStatementViewData(
-           title =  TextItemViewData("United States Attestation Statement", style = Typography.P3_SemiBold),
-            description  = TextItemViewData(
+           title =  TextItemViewData("United States Attestation Statement", typography = Typography.P3_SemiBold),
+            summary = TextItemViewData(
                 "Under penalties of perjury, I certify that:\n\n" +
                             "1) The number shown on this form is my correct taxpayer identification number (or I am waiting for a number to be issued to me)\n\n" +
                             "2) I am not subject to backup withholding because: (a) I am exempt from backup withholding, or (b) I have not been notified by the Internal Revenue Service (IRS) that I am subject to backup withholding as a result of a failure to report all interest or dividends, or (c) the IRS has notified me that I am no longer subject to backup withholding \n\n" +
                             "3) I am a U.S. citizen or other U.S. person\n\n" +
                             "4) The FATCA code(s) entered on this form (if any) indicating that I am exempt from FATCA reporting is correct",
-                style = Typography.P3
+                typography = Typography.P3
             )
         )
         // Only the displayed text is uppercased. The button check in getButtonState reads the raw
         // stored text.
         val eSignatureInputField = W9InputField(
             InputFieldViewData(
-                identifier = "12",
-                placeholderText =  "eSignature",
-                inputFieldType = InputFieldType.ALPHA,
-                text = repository.getW9FormField(W9Type.E_SIGNATURE).text.uppercase(),
-                errorText = repository.getW9FormField(W9Type.E_SIGNATURE).error,
-                secureEntity = "Your Initials"
+                id = "12",
+                title =  "eSignature",
+                type = InputFieldType.ALPHA,
+                value = repository.getW9FormField(W9Type.E_SIGNATURE).text.uppercase(),
+                errorInfo = repository.getW9FormField(W9Type.E_SIGNATURE).error,
+                placeholder = "Your Initials"
             ),
             W9FieldType.E_SIGNATURE
         )
         // Checked state comes straight from the repository flag, so it survives a rebuild.
         val W9Checkbox = CheckboxViewData(
-            description = "I would like to receive my W-2G forms digitally",
+            text = "I would like to receive my W-2G forms digitally",
             checked = repository.digitalW9FormRequested
         )
         // Both the banner and the button are driven by repository.submissionError. Together they
@@ -230,11 +230,10 @@ class DefaultW9CollectionViewDataProvider(
         return W9RetryViewData(
             NavigationButtonViewData.Back(W9CollectionScreenInputActions.ClosePressed),
             TextItemViewData(
-                stringViewData = "Failed to load W-9 form",
-                style = Typography.P2
+                text = "Failed to load W-9 form",
+                typography = Typography.P2
             ),
-            withAction(
-                ButtonTemplates().retry("Tap to try again", ButtonLayout.SMALL),
+            ButtonTemplates().retry("Tap to try again", ButtonLayout.SMALL).withAction(
                 W9CollectionScreenInputActions.RefetchW9Form
             )
         )
@@ -260,22 +259,19 @@ class DefaultW9CollectionViewDataProvider(
         val eSignatureFilled = repository.getW9FormField(W9Type.E_SIGNATURE).text.isNotEmpty()
         return when {
             isLoading -> {
-                withAction(
-                    ButtonTemplates().loading(buttonText = buttonText),
+                ButtonTemplates().loading(text = buttonText).withAction(
                     W9CollectionScreenInputActions.SubmitButtonPressed
                 )
             }
 
             !validSSN || !ssnFilled || !eSignatureFilled -> {
-                withAction(
-                    ButtonTemplates().inactive(buttonText = buttonText),
+                ButtonTemplates().inactive(text = buttonText).withAction(
                     W9CollectionScreenInputActions.SubmitButtonPressed
                 )
             }
 
             else -> {
-                withAction(
-                    ButtonTemplates().active(buttonText = buttonText),
+                ButtonTemplates().active(text = buttonText).withAction(
                     W9CollectionScreenInputActions.SubmitButtonPressed
                 )
             }
@@ -314,16 +310,16 @@ class DefaultW9CollectionViewDataProvider(
         }
         return TextGroupViewData(
             text = TextItemViewData(
-                stringViewData = error,
-                style = Typography.P3,
-                textColorsViewData = listOf("#BFFFFFFF")
+                text = error,
+                typography = Typography.P3,
+                textColors = listOf("#BFFFFFFF")
             ),
-            icon = IconViewData.Local(
+            startIcon = IconViewData.Local(
                 icon = CommonIcon.RED_ALERT_WHITE,
-                size = IconDimensions(16.0),
+                dimensions = IconDimensions(16.0),
                 placement = IconPlacement.TOP_START
             ),
-            gap = 8.0
+            iconTextPadding = 8.0
         )
     }
 }

@@ -53,9 +53,9 @@ internal fun getSettlementSummary(
                 text = "Why is my settlement pending?",
                 typography = Typography.P3
             ),
-            body = TextItemViewData(
+            description = TextItemViewData(
                 text = "Gaming operators are required by law to check for any debts owed to the state where the winnings occurred and to comply with state and federal tax regulations. While that's in progress, your settlement will remain in a pending status.",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
                 typography = Typography.P3
             )
         )
@@ -73,24 +73,24 @@ internal fun getSettlementSummary(
                 text = "Taxes and offsets",
                 typography = Typography.P3
             ),
-            body = TextItemViewData(
+            description = TextItemViewData(
                 text = "Here’s a receipt of funds deducted from your payout based on state and federal requirements. This will also be documented in the annual tax report that we provide.",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
                 typography = Typography.P3
             ),
-            items = listOfNotNull(
+            settlementItemViewData = listOfNotNull(
                 SettlementItemViewData(
-                    title = SettlementDetailItemViewData(
-                        title = TextGroupViewData(
-                            title = TextItemViewData(
+                    leftText = SettlementDetailItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Potential payout",
                                 typography = Typography.P3,
                             )
                         )
                     ),
-                    description = SettlementDetailItemViewData(
-                        title = TextGroupViewData(
-                            title = TextItemViewData(
+                    rightText = SettlementDetailItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "+${data?.potentialPayout?.formatToCurrency() ?: ""}",
                                 typography = Typography.P3
                             )
@@ -99,23 +99,23 @@ internal fun getSettlementSummary(
                 ),
                 data?.federalTax?.let { tax ->
                     SettlementItemViewData(
-                        title = SettlementDetailItemViewData(
-                            title = TextGroupViewData(
-                                title = TextItemViewData(
+                        leftText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "Federal tax %s%".replace(
                                         "%s",
                                         data.federalTaxRate?.formatTo2Decimals() ?: ""
                                     ),
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                     typography = Typography.P3,
                                 )
                             )
                         ),
-                        description = SettlementDetailItemViewData(
-                            title = TextGroupViewData(
-                                title = TextItemViewData(
+                        rightText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "-${tax.toDouble().formatToCurrency()}",
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                     typography = Typography.P3
                                 )
                             )
@@ -124,23 +124,23 @@ internal fun getSettlementSummary(
                 },
                 data?.stateTax?.let { tax ->
                     SettlementItemViewData(
-                        title = SettlementDetailItemViewData(
-                            title = TextGroupViewData(
-                                title = TextItemViewData(
+                        leftText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "State tax %s%".replace(
                                         "%s",
                                         data.stateTaxRate?.formatTo2Decimals() ?: ""
                                     ),
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                     typography = Typography.P3,
                                 )
                             )
                         ),
-                        description = SettlementDetailItemViewData(
-                            title = TextGroupViewData(
-                                title = TextItemViewData(
+                        rightText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "-${tax.toDouble().formatToCurrency()}",
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                     typography = Typography.P3
                                 )
                             )
@@ -149,25 +149,25 @@ internal fun getSettlementSummary(
                 },
                 data?.debtOffset?.let { offset ->
                     SettlementItemViewData(
-                        title = SettlementDetailItemViewData(
-                            title = TextGroupViewData(
-                                title = TextItemViewData(
+                        leftText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "State debt offset",
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                     typography = Typography.P3,
                                 ),
-                                trailingIcon = IconViewData.Local(
-                                    name = CommonIcon.INFO,
+                                endIcon = IconViewData.Local(
+                                    icon = CommonIcon.INFO,
                                     dimensions = IconDimensions(16.0, 16.0)
                                 )
                             ),
                             action = SportsbookSettlementScreenInputActions.ToolTipButtonPressed
                         ),
-                        description = SettlementDetailItemViewData(
-                            title = TextGroupViewData(
-                                title = TextItemViewData(
+                        rightText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "-${offset.toDouble().formatToCurrency()}",
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                     typography = Typography.P3
                                 )
                             )
@@ -177,18 +177,18 @@ internal fun getSettlementSummary(
             ).mapIndexed { index, item ->
                 item.copy(id = "$index")
             },
-            totals = SettlementItemViewData(
-                title = SettlementDetailItemViewData(
-                    title = TextGroupViewData(
-                        title = TextItemViewData(
+            finalPayout = SettlementItemViewData(
+                leftText = SettlementDetailItemViewData(
+                    data = TextGroupViewData(
+                        text = TextItemViewData(
                             text = "Final payout",
                             typography = Typography.P2
                         )
                     )
                 ),
-                description = SettlementDetailItemViewData(
-                    title = TextGroupViewData(
-                        title = TextItemViewData(
+                rightText = SettlementDetailItemViewData(
+                    data = TextGroupViewData(
+                        text = TextItemViewData(
                             text = "+${data?.totalPayout?.formatToCurrency() ?: ""}",
                             typography = Typography.P2
                         )
@@ -217,18 +217,18 @@ internal fun getSettlementViewData(
             data?.walletBalance?.let {
                 // Shows walletBalance unchanged, the value before this payout is added.
                 SettlementItemViewData(
-                    title = SettlementDetailItemViewData(
-                        title = TextGroupViewData(
-                            title = TextItemViewData(
+                    leftText = SettlementDetailItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance before",
                                 typography = Typography.P3,
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    description = SettlementDetailItemViewData(
-                        title = TextGroupViewData(
-                            title = TextItemViewData(
+                    rightText = SettlementDetailItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "${it.toDouble().formatToCurrency()}",
                                 typography = Typography.P3
                             )
@@ -237,46 +237,46 @@ internal fun getSettlementViewData(
                 )
             },
             SettlementItemViewData(
-                title = SettlementDetailItemViewData(
-                    title = TextGroupViewData(
-                        title = TextItemViewData(
+                leftText = SettlementDetailItemViewData(
+                    data = TextGroupViewData(
+                        text = TextItemViewData(
                             text = "Balance after",
                             typography = Typography.P3,
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         )
                     )
                 ),
-                description = if (!isSettled && data?.w9Date.isNullOrBlank()) {
+                rightText = if (!isSettled && data?.w9Date.isNullOrBlank()) {
                     // Reached only while unsettled with w9Date null or blank. This is the only
                     // branch that carries an action, so tapping "Balance after" opens the W-9 flow
                     // only here.
                     SettlementDetailItemViewData(
-                        title = TextGroupViewData(
-                            title = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Action required",
                                 typography = Typography.P3,
                             ),
-                            leadingIcon = IconViewData.Local(
-                                name = CommonIcon.ORANGE_ALERT,
+                            startIcon = IconViewData.Local(
+                                icon = CommonIcon.ORANGE_ALERT,
                                 dimensions = IconDimensions(16.0, 16.0)
                             ),
-                            trailingIcon = IconViewData.Local(name = CommonIcon.RIGHT_ARROW)
+                            endIcon = IconViewData.Local(icon = CommonIcon.RIGHT_ARROW)
                         ),
                         action = SportsbookSettlementScreenInputActions.W9ButtonPressed(
-                            message = "Action required"
+                            "Action required"
                         )
                     )
                 } else if (!isSettled && data?.w9Date.isNotNullOrBlank()) {
                     // Unsettled with a non-blank w9Date means the form is done but settlement has
                     // not finished, so no action is attached.
                     SettlementDetailItemViewData(
-                        title = TextGroupViewData(
-                            title = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Pending",
                                 typography = Typography.P3,
-                                color = "#FFAB48",
+                                textColor = "#FFAB48",
                             ),
-                            leadingIcon = IconViewData.Local(name = CommonIcon.WHITE_CLOCK)
+                            startIcon = IconViewData.Local(icon = CommonIcon.WHITE_CLOCK)
                         )
                     )
                 } else {
@@ -284,8 +284,8 @@ internal fun getSettlementViewData(
                     // 100.0 + 250 gives the currency form of 350.0. It renders empty text if
                     // either value is null.
                     SettlementDetailItemViewData(
-                        title = TextGroupViewData(
-                            title = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = (data?.totalPayout?.let { bonus ->
                                     data.walletBalance?.let { base -> (base + bonus.toDouble()).formatToCurrency() }
                                 } ?: ""),
@@ -307,19 +307,19 @@ internal fun getSettlementViewData(
 internal fun getTimeline(data: W2GSettlementDomainModel?) = TimelineViewData(
     listOfNotNull(
         TimelineItemViewData(
-            timelineEvent = TimelineEvent(
+            event = TimelineEvent(
                 TimelineEventStatus.SUCCESS,
                 title = TextItemViewData("You won!", typography = Typography.P2),
                 data?.winDate?.let {
                     // The win step is always SUCCESS. Only its date subtitle depends on data and
                     // is left out when winDate is null.
-                    TextItemViewData(it, color = "#BFFFFFFF", typography = Typography.P3)
+                    TextItemViewData(it, textColor = "#BFFFFFFF", typography = Typography.P3)
                 }
             ),
             null
         ),
         TimelineItemViewData(
-            timelineEvent = TimelineEvent(
+            event = TimelineEvent(
                 if (data?.w9Date.isNotNullOrBlank()) {
                     // Status is decided with a blank check, while the subtitle below only checks
                     // for null. A blank w9Date therefore leaves the step PENDING but still gets a
@@ -335,7 +335,7 @@ internal fun getTimeline(data: W2GSettlementDomainModel?) = TimelineViewData(
                 data?.w9Date?.let {
                     TextItemViewData(
                         it,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                         typography = Typography.P3
                     )
                 }
@@ -343,7 +343,7 @@ internal fun getTimeline(data: W2GSettlementDomainModel?) = TimelineViewData(
             null
         ),
         TimelineItemViewData(
-            timelineEvent = TimelineEvent(
+            event = TimelineEvent(
                 if (data?.reviewDate.isNotNullOrBlank()) {
                     // The review row is always built but kept only when debtOffset is non-null.
                     // Without an offset the timeline goes straight from the W-9 step to
@@ -356,7 +356,7 @@ internal fun getTimeline(data: W2GSettlementDomainModel?) = TimelineViewData(
                 data?.reviewDate?.let {
                     TextItemViewData(
                         it,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                         typography = Typography.P3
                     )
                 }
@@ -364,7 +364,7 @@ internal fun getTimeline(data: W2GSettlementDomainModel?) = TimelineViewData(
             null
         ).takeIf { data?.debtOffset != null },
         TimelineItemViewData(
-            timelineEvent = TimelineEvent(
+            event = TimelineEvent(
                 if (data?.settlementDate.isNotNullOrBlank()) {
                     // Settlement completes the timeline only once settlementDate is non-blank,
                     // independent of the W-9 and review steps.
@@ -379,7 +379,7 @@ internal fun getTimeline(data: W2GSettlementDomainModel?) = TimelineViewData(
                 data?.settlementDate?.let {
                     TextItemViewData(
                         it,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                         typography = Typography.P3
                     )
                 }
@@ -401,40 +401,40 @@ internal fun getCasinoGameData(
     title = TextItemViewData(text = data?.casinoGameTitle ?: "", typography = Typography.P3_SemiBold),
     items = listOfNotNull(
         SettlementItemViewData(
-            title = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            leftText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Status",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     )
                 )
             ),
-            description = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            rightText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Completed",
                         typography = Typography.P3
                     ),
-                    leadingIcon = IconViewData.Local(
-                        name = CommonIcon.GREEN_CHECK
+                    startIcon = IconViewData.Local(
+                        icon = CommonIcon.GREEN_CHECK
                     )
                 )
             )
         ),
         SettlementItemViewData(
-            title = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            leftText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Session ID",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     )
                 )
             ),
-            description = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            rightText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = data?.sessionId ?: "",
                         typography = Typography.P3
                     )
@@ -442,18 +442,18 @@ internal fun getCasinoGameData(
             )
         ),
         SettlementItemViewData(
-            title = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            leftText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Balance before",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     )
                 )
             ),
-            description = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            rightText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = data?.walletBalance?.formatToCurrency() ?: "",
                         typography = Typography.P3
                     )
@@ -461,18 +461,18 @@ internal fun getCasinoGameData(
             )
         ),
         SettlementItemViewData(
-            title = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            leftText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Balance after",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     )
                 )
             ),
-            description = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            rightText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = when {
                             // When a W-9 is required, "Action required" is shown even if data
                             // reports the win as settled.
@@ -480,7 +480,7 @@ internal fun getCasinoGameData(
                             // Settled shows walletBalance plus totalPayout, e.g. 100.0 + 250 gives
                             // the currency form of 350.0. It falls back to an empty string when
                             // either is null.
-                            data != null && data.isSettled() -> {
+                            data != null && data.isSettled -> {
                                 data.totalPayout?.let { bonus ->
                                     data.walletBalance?.let { base ->
                                         (base + bonus.toDouble()).formatToCurrency()
@@ -493,19 +493,19 @@ internal fun getCasinoGameData(
                         },
                         typography = Typography.P3
                     ),
-                    leadingIcon = when {
+                    startIcon = when {
                         // The alert icon appears both for a required W-9 and for the plain pending
                         // case in the else branch below. Only the text and action tell them apart.
-                        w9Required -> IconViewData.Local(name = CommonIcon.ORANGE_ALERT)
+                        w9Required -> IconViewData.Local(icon = CommonIcon.ORANGE_ALERT)
                         // Null data gets no icon, yet its text above falls through to "Pending". A
                         // missing model therefore shows "Pending" without the alert.
-                        data == null || data.isSettled() -> null
-                        else -> IconViewData.Local(name = CommonIcon.ORANGE_ALERT)
+                        data == null || data.isSettled -> null
+                        else -> IconViewData.Local(icon = CommonIcon.ORANGE_ALERT)
                     },
-                    trailingIcon = when {
+                    endIcon = when {
                         // The arrow hints at navigation and is paired with the W-9 action, so both
                         // appear only when w9Required is true.
-                        w9Required -> IconViewData.Local(name = CommonIcon.RIGHT_ARROW)
+                        w9Required -> IconViewData.Local(icon = CommonIcon.RIGHT_ARROW)
                         else -> null
                     }
                 ),
@@ -513,25 +513,25 @@ internal fun getCasinoGameData(
                     // Only the required-W-9 state makes "Balance after" tappable. Settled and
                     // pending rows carry no action.
                     w9Required -> SportsbookSettlementScreenInputActions.W9ButtonPressed(
-                        message = "Action required"
+                        "Action required"
                     )
                     else -> null
                 }
             )
         ),
         SettlementItemViewData(
-            title = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            leftText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Fancash earned",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     )
                 )
             ),
-            description = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            rightText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = data?.fancashEarned?.formatToCurrency() ?: "",
                         typography = Typography.P3
                     )
@@ -539,22 +539,22 @@ internal fun getCasinoGameData(
             )
         ),
         SettlementItemViewData(
-            title = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            leftText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "Game result",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     )
                 )
             ),
-            description = SettlementDetailItemViewData(
-                title = TextGroupViewData(
-                    title = TextItemViewData(
+            rightText = SettlementDetailItemViewData(
+                data = TextGroupViewData(
+                    text = TextItemViewData(
                         text = "See summary",
                         typography = Typography.P3
                     ),
-                    trailingIcon = IconViewData.Local(name = CommonIcon.RIGHT_ARROW)
+                    endIcon = IconViewData.Local(icon = CommonIcon.RIGHT_ARROW)
                 ),
                 action = SportsbookSettlementScreenInputActions.CasinoGameSummaryClicked
             )

@@ -2,7 +2,6 @@ package com.welbezo.sportsbook.android.kyc
 
 import androidx.navigation.NavController
 import com.welbezo.shared.commonui.model.SupportInitiationSource
-import com.welbezo.shared.fancashconvertv2.FanCashConvertAction
 import com.welbezo.sportsbook.android.kyc.ui.review.ChoiceMarker
 import com.welbezo.sportsbook.android.kyc.ui.review.ChoiceOption
 import com.welbezo.sportsbook.android.kyc.utils.KycDestinationCanceled
@@ -18,7 +17,7 @@ import com.welbezo.sportsbook.android.kyc.utils.SuccessTarget
  * (any other [kind]), either exiting the flow through [state] or navigating with [navController].
  */
 class KycActionHandler(
-	private val state: FanCashConvertAction,
+	private val state: () -> Unit,
 	private val navController: NavController,
 	private val kind: Int,
 ) : Function1<Any, Unit> {

@@ -41,7 +41,7 @@ object LaunchGateContent {
         Text(
             style = AppTypography.baseTextStyle,
             text = prefix,
-            color = with(AppTheme) { MaterialTheme.colors.getPrimaryColor() },
+            color = AppTheme.getPrimaryColor(MaterialTheme.colors),
         )
         Spacer(Modifier.size(4.dp))
         Image(
@@ -53,7 +53,7 @@ object LaunchGateContent {
         Text(
             style = AppTypography.baseTextStyle,
             text = suffix,
-            color = with(AppTheme) { MaterialTheme.colors.getPrimaryColor() },
+            color = AppTheme.getPrimaryColor(MaterialTheme.colors),
             fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.size(4.dp))
@@ -72,7 +72,7 @@ object LaunchGateContent {
         Text(
             style = AppTypography.baseTextStyle,
             text = stringResource(R.string.launch_gate_login_title),
-            color = with(AppTheme) { MaterialTheme.colors.getPrimaryColor() },
+            color = AppTheme.getPrimaryColor(MaterialTheme.colors),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start,
         )
@@ -80,7 +80,7 @@ object LaunchGateContent {
         Text(
             style = AppTypography.captionStyle,
             text = stringResource(R.string.launch_gate_login_subtitle),
-            color = with(AppTheme) { MaterialTheme.colors.getSecondaryColor() },
+            color = AppTheme.getSecondaryColor(MaterialTheme.colors),
             textAlign = TextAlign.Start,
         )
     }

@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData
 import com.welbezo.shared.mfaenrollment.model.MFASuccessScreenIcon
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.theme.bodySmallStyle
+import com.welbezo.sportsbook.android.theme.AppTypography.bodySmallStyle
 import com.welbezo.sportsbook.android.theme.secondaryColor
-import com.welbezo.sportsbook.android.theme.titleMediumStyle
+import com.welbezo.sportsbook.android.theme.AppTypography.titleMediumStyle
 
 /**
  * Holds the success screen data and is called like a function so the layout can be emitted where

@@ -77,53 +77,53 @@ object AppTheme {
     }
 
     /**
-     * Every getter below returns a fixed color, whatever the receiver Colors holds and whatever
+     * Every getter below returns a fixed color, whatever the given colors hold and whatever
      * the theme.
      */
     @Composable
-    fun Colors.getBackgroundColor(): Color {
+    fun getBackgroundColor(colors: Colors): Color {
         isAppInDarkTheme()
         return Color.White
     }
 
     @Composable
-    fun Colors.getPrimaryColor(): Color {
+    fun getPrimaryColor(colors: Colors): Color {
         isAppInDarkTheme()
         return AppColors.bannerNavy
     }
 
     @Composable
-    fun Colors.getSecondaryColor(): Color {
+    fun getSecondaryColor(colors: Colors): Color {
         isAppInDarkTheme()
         return AppColors.scrimSubtle
     }
 
     @Composable
-    fun Colors.getSurfaceColor(): Color {
+    fun getSurfaceColor(colors: Colors): Color {
         isAppInDarkTheme()
         return AppColors.scrimFaint
     }
 
     @Composable
-    fun Colors.getErrorColor(): Color {
+    fun getErrorColor(colors: Colors): Color {
         isAppInDarkTheme()
         return AppColors.scrimFainter
     }
 
     @Composable
-    fun Colors.getOnPrimaryColor(): Color {
+    fun getOnPrimaryColor(colors: Colors): Color {
         isAppInDarkTheme()
         return AppColors.scrimLight
     }
 
     @Composable
-    fun Colors.getOnSurfaceColor(): Color {
+    fun getOnSurfaceColor(colors: Colors): Color {
         isAppInDarkTheme()
         return AppColors.scrimMedium
     }
 
     @Composable
-    fun Colors.getOnBackgroundColor(): Color {
+    fun getOnBackgroundColor(colors: Colors): Color {
         isAppInDarkTheme()
         return Color.Black
     }
@@ -140,3 +140,24 @@ object AppTheme {
 fun AppTheme(darkTheme: Boolean = AppTheme.isAppInDarkTheme(), content: @Composable () -> Unit) {
     AppTheme.ThemeContent(darkTheme, content)
 }
+
+/**
+ * The AppTheme getters in property form, as the screens read them (colors.primaryColor).
+ */
+val Colors.primaryColor: Color
+    @Composable get() = AppTheme.getPrimaryColor(this)
+
+val Colors.secondaryColor: Color
+    @Composable get() = AppTheme.getSecondaryColor(this)
+
+val Colors.surfaceColor: Color
+    @Composable get() = AppTheme.getSurfaceColor(this)
+
+val Colors.onPrimaryColor: Color
+    @Composable get() = AppTheme.getOnPrimaryColor(this)
+
+val Colors.onSurfaceColor: Color
+    @Composable get() = AppTheme.getOnSurfaceColor(this)
+
+val Colors.backgroundColor: Color
+    @Composable get() = AppTheme.getBackgroundColor(this)

@@ -8,8 +8,8 @@ import com.welbezo.sportsbook.android.w9.w9collectionscreen.components.W9Collect
 
 import java.util.List;
 
-import kotlin.collections.z;
-import kotlin.coroutines.f;
+import java.util.Collections;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every matching link.
@@ -18,16 +18,16 @@ public final class W9FormDeepLinkHandler implements DeepLinkDestination {
     public static final W9FormDeepLinkHandler INSTANCE = new W9FormDeepLinkHandler();
 
     @Override
-    public final List getPatterns() {
+    public final List<String> getPatterns() {
         // The only pattern claimed here is "/w9form".
-        return z.c("/w9form");
+        return Collections.singletonList("/w9form");
     }
 
     // Opens the W9 collection screen once the user is authenticated.
     @Override
-    public final Object resolve(Deeplink deeplink, f continuation) {
+    public final Object resolve(Deeplink deeplink, Continuation continuation) {
         // Returns directly and never uses the continuation, so this call never suspends, whatever
         // deeplink it gets.
-        return new DeeplinkSuccess(Deeplink.withAuthRequested(deeplink), new GoToDestination(W9CollectionScreenRoute.INSTANCE));
+        return new DeeplinkSuccess(deeplink.withAuthRequested(), new GoToDestination(W9CollectionScreenRoute.INSTANCE));
     }
 }

@@ -1,6 +1,5 @@
 package com.welbezo.shared.broker.betslip.analytics
 
-import com.welbezo.domain.betslipv2.common.repo.usecase.BetslipRefactorFlagRepository
 import com.welbezo.domain.betslipv2.common.repo.usecase.BetslipV2CommonUseCase
 import com.welbezo.shared.api.ats.model.bets.Bet
 import com.welbezo.shared.api.ats.model.bets.PlaceBetResponse
@@ -45,7 +44,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
     private val createOveraskInitiatedAnalyticsDataUseCase: CreateOveraskInitiatedAnalyticsDataUseCase,
     private val createParlayCombinabilityDataUseCase: CreateParlayCombinabilityDataUseCase,
     private val analyticsActions: BetslipAnalyticsDomainActions,
-    private val betslipRefactorEnabledUseCase: BetslipRefactorFlagRepository,
+    private val betslipRefactorEnabledUseCase: BetslipV2CommonUseCase,
     private val betSelectedTrackingUseCase: BetSelectedTrackingUseCase,
     private val featureConfigDomainActions: FeatureConfigDomainActions
 ) : CoreBetslipAnalyticsDelegate {
@@ -124,8 +123,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
     }
 
     override fun parlayCombinability(parlaysData: ParlaysCombinabilityData) {
-        // The cast throws ClassCastException unless the injected repository is a
-        // BetslipV2CommonUseCase. With the flag off nothing is tracked. With it on there is one
+        // The flag comes from the injected BetslipV2CommonUseCase. With the flag off nothing is tracked. With it on there is one
         // event per entry, and none for an empty list.
         if ((betslipRefactorEnabledUseCase as BetslipV2CommonUseCase).isEnabled()) {
             parlaysData.data.forEach { parlayCombinabilityData ->

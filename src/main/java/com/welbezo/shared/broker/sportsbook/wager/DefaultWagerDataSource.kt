@@ -52,7 +52,7 @@ import kotlinx.serialization.json.Json
  * Places wagers through the ATS API. It turns placement results into BetData and updates offers,
  * wallet, cashout and FanCash state on success.
  */
-public class DefaultWagerDataSource(
+internal class DefaultWagerDataSource(
     private val atsChildApi: AtsChildApi,
     private val authenticationDomainActions: AuthenticationDomainActions,
     private val walletBalanceDomainActions: WalletBalanceDomainActions,
@@ -116,11 +116,11 @@ public class DefaultWagerDataSource(
         // the clock separately from placeBetStart.
         val placedRequestDataResult = atsChildApi.placeBet(
             /* placeBetRequest = */ PlaceBetRequest(
-            user = (authenticationStatus.accountId?.toIntOrNull() ?: 0),
+            accountId = (authenticationStatus.accountId?.toIntOrNull() ?: 0),
             bets = Bets(betData1),
-            placementTimeSeconds = Clock.System.now().epochSeconds,
-            acceptOddsChanges = (currentOddsAcceptanceSetting == OddsChangeAcceptanceType.ALWAYS_ACCEPT),
-            userLocationPacket = geoLocationDomain.lastSuccessfulPacket
+            reqId = Clock.System.now().epochSeconds,
+            acceptPriceChange = (currentOddsAcceptanceSetting == OddsChangeAcceptanceType.ALWAYS_ACCEPT),
+            geolocationDetails = geoLocationDomain.lastSuccessfulPacket
         ),
             /* enterpriseId = */ featureConfigDomainActions.configurations.sportsBookBetsPathParameter
         ).mapSuccess { placedRequestData: PlaceBetResponse ->
@@ -145,7 +145,7 @@ public class DefaultWagerDataSource(
             val placedBetsAsErrors: List<BetPlacementErrorData> = getBetPlacementErrors(
                 /* requests = */ requests,
                 /* betPlacementResults = */ betPlacementResult,
-                /* userPlayableBalance = */ walletBalanceDomainActions.currentWalletBalance?.playableBalance
+                /* userPlayableBalance = */ walletBalanceDomainActions.getCurrentWalletBalance()?.playableBalance
                     ?: 0.00,
                 /* areDepositsLocked = */ isQuickbet
             )
@@ -157,7 +157,7 @@ public class DefaultWagerDataSource(
                     /* isAuthenticationFailure = */ false,
                     /* betPlacementErrors = */ placedBetsAsErrors,
                     /* provId = */ provId,
-                    /* betPostDurationMs = */ betPlacementDurationMs.toInt()
+                    /* wagerDurationMs = */ betPlacementDurationMs.toInt()
                 )
             } else if (betPlacementResult.any { betPlacement: BetPlacementResult ->
                     betPlacement.bet?.betStatus == "REJECTED"
@@ -165,17 +165,17 @@ public class DefaultWagerDataSource(
                 // The bet-level status is checked before the placement-level status. Either
                 // rejection returns the whole response, serialized as JSON, as the error message.
                 return@mapSuccess WagerResult.Failed(
-                    errorMessage = Json.encodeToString(PlaceBetResponse.serializer(), placedRequestData),
-                    isAuthenticationFailure = false,
-                    provId = provId,
-                    betPostDurationMs = betPlacementDurationMs.toInt()
+                    failure = Json.encodeToString(PlaceBetResponse.serializer(), placedRequestData),
+                    oddsChange = false,
+                    betSlipId = provId,
+                    wagerDurationMs = betPlacementDurationMs.toInt()
                 )
             } else if (betPlacementResult.any { betPlacement: BetPlacementResult -> betPlacement.status == "REJECTED" }) {
                 return@mapSuccess WagerResult.Failed(
-                    errorMessage = Json.encodeToString(PlaceBetResponse.serializer(), placedRequestData),
-                    isAuthenticationFailure = false,
-                    provId = provId,
-                    betPostDurationMs = betPlacementDurationMs.toInt()
+                    failure = Json.encodeToString(PlaceBetResponse.serializer(), placedRequestData),
+                    oddsChange = false,
+                    betSlipId = provId,
+                    wagerDurationMs = betPlacementDurationMs.toInt()
                 )
             } else {
                 // Offer ids are gathered from every request, whatever happened to each individual
@@ -215,8 +215,8 @@ public class DefaultWagerDataSource(
                             // match, legs are empty and parlayName is "".
                             val parlayData: WagerRequest.ParlayRequestData? =
                                 requests.filterIsInstance<WagerRequest.ParlayRequestData>()
-                                    .find
-                                    { parlayData ->
+                                    .find {
+                                    parlayData ->
                                         val parlaySelectionIds = parlayData.parlayItem.legs
                                             .map { leg -> leg.selectionId }
                                         val placedRequestSelectionIds = betPlacement.bet?.parts
@@ -230,8 +230,8 @@ public class DefaultWagerDataSource(
                                     }
                             listOf(
                                 element = BetData.ParlayBetData(
-                                    betId = betPlacement.betId ?: "",
-                                    odds = (betPlacement.bet?.newTotalPrice
+                                    id = betPlacement.betId ?: "",
+                                    oddsData = (betPlacement.bet?.newTotalPrice
                                         ?: betPlacement.bet?.totalPrice ?: 0.00).toOddsData(
                                         /* finalValue = */ if (betPlacement.bet?.oddsBoostBonus == true) {
                                             // Boosted bets display the boosted odds string; all
@@ -242,18 +242,18 @@ public class DefaultWagerDataSource(
                                             betPlacement.bet?.displayOdds
                                         }
                                     ),
-                                    wagerAmount = betPlacement.bet?.stake?.amount
+                                    stake = betPlacement.bet?.stake?.amount
                                         ?: 0.00,
                                     bonusStake = betPlacement.bet?.bonusStake?.amount ?: 0.00,
-                                    potentialPayout = betPlacement.bet?.payout ?: 0.00,
-                                    potentialProfit = betPlacement.bet?.let { placedBet: BetResponse ->
+                                    payout = betPlacement.bet?.payout ?: 0.00,
+                                    potentialWinnings = betPlacement.bet?.let { placedBet: BetResponse ->
                                         placedBet.potentialTotalPayout - (placedBet.stake?.amount
                                             ?: 0.00)
                                     }
                                         ?: 0.0,
-                                    potentialWinAmount = betPlacement.bet?.potentialTotalPayout
+                                    potentialPayout = betPlacement.bet?.potentialTotalPayout
                                         ?: 0.0,
-                                    betDate = betPlacement.bet?.let { placedBet: BetResponse ->
+                                    placedAt = betPlacement.bet?.let { placedBet: BetResponse ->
                                         Instant.fromEpochMilliseconds(epochMilliseconds = placedBet.betTime)
                                     }
                                         ?: Clock.System.now(),
@@ -264,22 +264,22 @@ public class DefaultWagerDataSource(
                                     },
                                     betStatus = betPlacement.bet?.let { placedBet: BetResponse -> placedBet.toBetStatus() }
                                         ?: BetStatus.NONE,
-                                    isFreeBet = betPlacement.bet?.freeBet ?: false,
+                                    freeBet = betPlacement.bet?.freeBet ?: false,
                                     totalFanCashEarned = placedRequestData.betslipMessageList.find { betslipMessage ->
                                         betslipMessage.betId.toString() == betPlacement.betId
                                     }?.totalFanCashedEarned,
-                                    fanCashEarned = placedRequestData.betslipMessageList.toBetslipMessages(
+                                    betSlipMessages = placedRequestData.betslipMessageList.toBetslipMessages(
                                         /* betId = */ betPlacement.betId ?: ""
                                     ),
-                                    isEarlyPayout = betPlacement.bet?.pointsbetBetId?.let { pointsbetBetId ->
+                                    isPointsbet = betPlacement.bet?.pointsbetBetId?.let { pointsbetBetId ->
                                         !pointsbetBetId.isNullOrZero()
                                     }
                                         ?: false,
-                                    hasOddsBoost = betPlacement.bet?.oddsBoostBonus ?: false,
+                                    oddsBoostBonus = betPlacement.bet?.oddsBoostBonus ?: false,
                                     priceAtPlacement = betPlacement.bet?.priceAtPlacement,
-                                    boostPercentage = betPlacement.bet?.oddsBoostBonusPcnt,
+                                    oddsBoostBonusPcnt = betPlacement.bet?.oddsBoostBonusPcnt,
                                     totalPrice = betPlacement.bet?.totalPrice?.takeIf { totalPrice -> totalPrice > 0.0 },
-                                    priceWithoutBoost = if (betPlacement.bet?.oddsBoostBonus == true) {
+                                    originalOdds = if (betPlacement.bet?.oddsBoostBonus == true) {
                                         // A price without the boost is reported only for boosted
                                         // bets, taken from the price at placement.
                                         betPlacement.bet?.priceAtPlacement?.toDouble()?.toOddsData(
@@ -288,16 +288,16 @@ public class DefaultWagerDataSource(
                                     } else {
                                         null
                                     },
-                                    xSellPromotionName = betPlacement.bet?.promoName
+                                    promoName = betPlacement.bet?.promoName
                                         .takeIfNotNullOrBlank(),
-                                    parlayLegs = (betPlacement.bet?.toBetData(
-                                        parlayLegs = parlayData?.parlayItem?.legs ?: emptyList(),
-                                        nonAmericanDisplay = nonAmericanDisplay
+                                    betLegs = (betPlacement.bet?.toBetData(
+                                        parlayRequests = parlayData?.parlayItem?.legs ?: emptyList(),
+                                        nonAmericanDisplaySportNames = nonAmericanDisplay
                                     ) ?: emptyList())
                                         .filterIsInstance<BetData.StraightBetData>(),
                                     isSgp = betPlacement.bet?.parlayType == "SAME_GAME_PARLAY",
-                                    isSgpPlus = betPlacement.bet?.parlayType == "SAME_GAME_PARLAY_STACK",
-                                    parlayName = parlayData?.parlayItem?.id ?: "",
+                                    isPP = betPlacement.bet?.parlayType == "SAME_GAME_PARLAY_STACK",
+                                    parlayID = parlayData?.parlayItem?.id ?: "",
                                 )
                             )
                         }
@@ -322,8 +322,8 @@ public class DefaultWagerDataSource(
                                 }
                             listOf(
                                 element = BetData.TeaserBetData(
-                                    betId = betPlacement.betId ?: "",
-                                    odds = (betPlacement.bet?.newTotalPrice
+                                    id = betPlacement.betId ?: "",
+                                    oddsData = (betPlacement.bet?.newTotalPrice
                                         ?: betPlacement.bet?.totalPrice ?: 0.00).toOddsData(
                                         /* finalValue = */ if (betPlacement.bet?.oddsBoostBonus == true) {
                                             // Boosted teasers display the boosted odds string, as
@@ -333,18 +333,18 @@ public class DefaultWagerDataSource(
                                             betPlacement.bet?.displayOdds
                                         }
                                     ),
-                                    wagerAmount = betPlacement.bet?.stake?.amount
+                                    stake = betPlacement.bet?.stake?.amount
                                         ?: 0.00,
                                     bonusStake = betPlacement.bet?.bonusStake?.amount ?: 0.00,
-                                    potentialPayout = betPlacement.bet?.payout ?: 0.00,
-                                    potentialProfit = betPlacement.bet?.let { placedBet: BetResponse ->
+                                    payout = betPlacement.bet?.payout ?: 0.00,
+                                    potentialWinnings = betPlacement.bet?.let { placedBet: BetResponse ->
                                         placedBet.potentialTotalPayout - (placedBet.stake?.amount
                                             ?: 0.00)
                                     }
                                         ?: 0.0,
-                                    potentialWinAmount = betPlacement.bet?.potentialTotalPayout
+                                    potentialPayout = betPlacement.bet?.potentialTotalPayout
                                         ?: 0.0,
-                                    betDate = betPlacement.bet?.let { bet: BetResponse ->
+                                    placedAt = betPlacement.bet?.let { bet: BetResponse ->
                                         Instant.fromEpochMilliseconds(
                                             epochMilliseconds = bet.betTime
                                         )
@@ -357,21 +357,21 @@ public class DefaultWagerDataSource(
                                     },
                                     betStatus = betPlacement.bet?.let { bet -> bet.toBetStatus() }
                                         ?: BetStatus.NONE,
-                                    isFreeBet = betPlacement.bet?.freeBet ?: false,
+                                    freeBet = betPlacement.bet?.freeBet ?: false,
                                     totalFanCashEarned = placedRequestData.betslipMessageList.find { betslipMessage ->
                                         betslipMessage.betId.toString() == betPlacement.betId
                                     }?.totalFanCashedEarned,
-                                    fanCashEarned = placedRequestData.betslipMessageList.toBetslipMessages(
+                                    betSlipMessages = placedRequestData.betslipMessageList.toBetslipMessages(
                                         /* betId = */ betPlacement.betId ?: ""
                                     ),
-                                    isEarlyPayout = betPlacement.bet?.pointsbetBetId?.let { pointsbetBetId ->
+                                    isPointsbet = betPlacement.bet?.pointsbetBetId?.let { pointsbetBetId ->
                                         !pointsbetBetId.isNullOrZero()
                                     }
                                         ?: false,
-                                    hasOddsBoost = betPlacement.bet?.oddsBoostBonus ?: false,
+                                    oddsBoostBonus = betPlacement.bet?.oddsBoostBonus ?: false,
                                     priceAtPlacement = betPlacement.bet?.priceAtPlacement,
-                                    boostPercentage = betPlacement.bet?.oddsBoostBonusPcnt,
-                                    priceWithoutBoost = if (betPlacement.bet?.oddsBoostBonus == true) {
+                                    oddsBoostBonusPcnt = betPlacement.bet?.oddsBoostBonusPcnt,
+                                    originalOdds = if (betPlacement.bet?.oddsBoostBonus == true) {
                                         // As for parlays, the unboosted price is set only when a
                                         // boost applied.
                                         betPlacement.bet?.priceAtPlacement?.toDouble()?.toOddsData(
@@ -380,13 +380,13 @@ public class DefaultWagerDataSource(
                                     } else {
                                         null
                                     },
-                                    xSellPromotionName = betPlacement.bet?.promoName
+                                    promoName = betPlacement.bet?.promoName
                                         .takeIfNotNullOrBlank(),
-                                    adjustedSpread = betPlacement.bet?.parts?.betPart?.firstOrNull()?.teaserAdjust,
-                                    teaserName = teaserData?.teaserItem?.id ?: "",
-                                    parlayLegs = (betPlacement.bet?.toTeaserBetData(
-                                        teaserLegs = teaserData?.teaserItem?.legs ?: emptyList(),
-                                        nonAmericanDisplay = nonAmericanDisplay
+                                    teaserAdjust = betPlacement.bet?.parts?.betPart?.firstOrNull()?.teaserAdjust,
+                                    teaserId = teaserData?.teaserItem?.id ?: "",
+                                    betLegs = (betPlacement.bet?.toTeaserBetData(
+                                        teaserRequests = teaserData?.teaserItem?.legs ?: emptyList(),
+                                        nonAmericanDisplaySportNames = nonAmericanDisplay
                                     ) ?: emptyList())
                                         .filterIsInstance<BetData.StraightBetData>()
                                 )
@@ -409,8 +409,8 @@ public class DefaultWagerDataSource(
                                     ?: "",
                                 /* selectionName = */ singleBetData?.selectionName
                                     ?: "",
-                                betsMessages = placedRequestData.betslipMessageList,
-                                areNonAmericanOddsEnabled = nonAmericanDisplay
+                                betslipMessageList = placedRequestData.betslipMessageList,
+                                nonAmericanDisplaySportNames = nonAmericanDisplay
                             )
                         }
 
@@ -437,9 +437,9 @@ public class DefaultWagerDataSource(
                     // The pending result is built before overask processing because that use case
                     // receives it together with the raw placement results.
                     val wagerResultPending: WagerResult.Pending = WagerResult.Pending(
-                        registeredData = betsList,
+                        bets = betsList,
                         betSlipId = provId,
-                        betPostDurationMs = betPlacementDurationMs.toInt(),
+                        wagerDurationMs = betPlacementDurationMs.toInt(),
                     )
                     processOveraskFromBetPlacementUseCase(
                             /* pendingBet = */ wagerResultPending,
@@ -450,8 +450,8 @@ public class DefaultWagerDataSource(
                 } else {
                     // betSlipId here is the same value as provId.
                     return@mapSuccess WagerResult.Success(
-                        registeredData = betsList,
-                        betPostDurationMs = betPlacementDurationMs.toInt(),
+                        bets = betsList,
+                        wagerDurationMs = betPlacementDurationMs.toInt(),
                         betSlipId = placedRequestData.betSlipId
                     )
                 }
@@ -468,38 +468,38 @@ public class DefaultWagerDataSource(
                     // A 403 carries an empty message, unlike the null message of unmatched
                     // statuses.
                     WagerResult.Failed(
-                        errorMessage = "",
-                        isAuthenticationFailure = false,
-                        betPlacementErrors = listOf(BetPlacementErrorData.SystemError()),
-                        betPostDurationMs = betPlacementDurationMs.toInt()
+                        failure = "",
+                        oddsChange = false,
+                        placementErrors = listOf(BetPlacementErrorData.SystemError()),
+                        wagerDurationMs = betPlacementDurationMs.toInt()
                     )
                 }
 
                 // Timeout is distinguished from no network so each gets its own placement error.
                 ClientErrorType.TIMEOUT.ordinal -> {
                     WagerResult.Failed(
-                        errorMessage = "",
-                        isAuthenticationFailure = false,
-                        betPlacementErrors = listOf(BetPlacementErrorData.NetworkTimeout()),
-                        betPostDurationMs = betPlacementDurationMs.toInt()
+                        failure = "",
+                        oddsChange = false,
+                        placementErrors = listOf(BetPlacementErrorData.NetworkTimeout()),
+                        wagerDurationMs = betPlacementDurationMs.toInt()
                     )
                 }
 
                 ClientErrorType.NETWORK.ordinal -> {
                     WagerResult.Failed(
-                        errorMessage = "",
-                        isAuthenticationFailure = false,
-                        betPlacementErrors = listOf(BetPlacementErrorData.NoNetwork()),
-                        betPostDurationMs = betPlacementDurationMs.toInt()
+                        failure = "",
+                        oddsChange = false,
+                        placementErrors = listOf(BetPlacementErrorData.NoNetwork()),
+                        wagerDurationMs = betPlacementDurationMs.toInt()
                     )
                 }
 
                 else -> {
                     WagerResult.Failed(
-                        errorMessage = null,
-                        isAuthenticationFailure = false,
-                        betPlacementErrors = listOf(BetPlacementErrorData.SystemError()),
-                        betPostDurationMs = betPlacementDurationMs.toInt()
+                        failure = null,
+                        oddsChange = false,
+                        placementErrors = listOf(BetPlacementErrorData.SystemError()),
+                        wagerDurationMs = betPlacementDurationMs.toInt()
                     )
                 }
             }
@@ -519,9 +519,9 @@ public class DefaultWagerDataSource(
                 placedRequestDataResult.data
             }
         } ?: WagerResult.Failed(
-            errorMessage = null,
-            isAuthenticationFailure = false,
-            betPostDurationMs = betPlacementDurationMs.toInt(),
+            failure = null,
+            oddsChange = false,
+            wagerDurationMs = betPlacementDurationMs.toInt(),
         )
     }
 }

@@ -39,28 +39,28 @@ internal class DefaultGetAvailableBoostsFromContentServiceUseCase(
         // Pagination uses the injected cache, while the dealer below is given the caller's
         // deckCache.
         val paginationUseCase = paginateUseCaseFactory.create(
-            cardDeckCache = cardDeckCache, paginationHost = DefaultCardPaginationHost()
+            deckCache = cardDeckCache, paginationHost = DefaultCardPaginationHost()
         )
         // Header and footer are stubs: writes are ignored and reads always report Unavailable,
         // since only the feed is read here.
         val dealer = operatorFactory.create(
-            cardAssistantRepository = assistant,
-            paginateUseCase = paginationUseCase,
-            header = object : CardsHeaderOperator {
+            cardsAssistantRepository = assistant,
+            paginateCardPack = paginationUseCase,
+            cardHeaderOperator = object : CardsHeaderOperator {
                 override fun clearHeader() = Unit
                 override fun setHeader(key: String, header: HeaderSourceData) = Unit
                 override fun getHeader(key: String): Flow<HeaderAvailability> {
                     return flowOf(HeaderAvailability.Unavailable)
                 }
             },
-            footer = object : CardsFooterOperator {
+            cardsFooterOperator = object : CardsFooterOperator {
                 override fun setFooter(key: String, footer: FooterSourceData) = Unit
                 override fun getFooter(key: String): Flow<FooterAvailability> {
                     return flowOf(FooterAvailability.Unavailable)
                 }
             },
-            navigationFlow = sharedFlow(),
-            cacheRepository = deckCache
+            refreshTabsProvider = sharedFlow(),
+            cardDeckCache = deckCache
         )
         // Only the first emission where both the page and its feed are loaded is used. Loading and
         // failed states are skipped, and if the flow ends without one the result is null.

@@ -1,6 +1,7 @@
 package com.welbezo.shared.cards.domain.operators
 
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
+import com.welbezo.shared.cards.domain.data.source.CardUpdateToken
 import com.welbezo.shared.cards.domain.data.source.CardsDataSource
 import com.welbezo.shared.cards.domain.data.source.MarketFilterSourceData
 import com.welbezo.shared.cards.domain.seeding.SetupCardPackUseCase
@@ -36,8 +37,8 @@ class DefaultMarketContainerAssistantOperator(
   private val _feedForFilters = stateFlow(
     MarketContainerOperatorData(
       cardPackId = "",
-      cardPackResult = LoadedResult.Error(),
-      title = "",
+      cardsSourceData = LoadedResult.Error(),
+      selectedFilterName = "",
     )
   )
 
@@ -46,8 +47,8 @@ class DefaultMarketContainerAssistantOperator(
     if (feed == null) {
       _feedForFilters.value = MarketContainerOperatorData(
         cardPackId = cardPackId,
-        cardPackResult = LoadedResult.Error(),
-        title = filterName
+        cardsSourceData = LoadedResult.Error(),
+        selectedFilterName = filterName
       )
       return
     }
@@ -58,8 +59,8 @@ class DefaultMarketContainerAssistantOperator(
     if (cardPackSource == null) {
       _feedForFilters.value = MarketContainerOperatorData(
         cardPackId = cardPackId,
-        cardPackResult = LoadedResult.Unavailable(),
-        title = filterName
+        cardsSourceData = LoadedResult.Unavailable(),
+        selectedFilterName = filterName
       )
       return
     }
@@ -68,16 +69,16 @@ class DefaultMarketContainerAssistantOperator(
     val eventSubscriptions = cardPackSource.subscriptions
     // Setup finishes before the result is published. It uses the page codes current at this call.
     setupCardPackUseCase(
-      sources = cardSources,
+      cards = cardSources,
       pageCodes = _pageCodes.value,
-      subscribe = false,
-      collectParallelSubscriptions = eventSubscriptions
+      fromCache = false,
+      subscriptions = eventSubscriptions
     )
 
     _feedForFilters.value = MarketContainerOperatorData(
       cardPackId = cardPackId,
-      cardPackResult = cardPackSource.asLoadedResult(),
-      title = filterName
+      cardsSourceData = cardPackSource.asLoadedResult(),
+      selectedFilterName = filterName
     )
   }
 
@@ -94,8 +95,8 @@ class DefaultMarketContainerAssistantOperator(
     // With no selected filter, cardPackId and title are empty; with no card, the state is Loading.
     _feedForFilters.value = MarketContainerOperatorData(
       cardPackId = sourceData.marketFilters.firstOrNull { it.isSelected }?.cardPackId.orEmpty(),
-      cardPackResult = sourceData.card?.asLoadedResult() ?: LoadedResult.Loading(),
-      title = sourceData.marketFilters.firstOrNull { it.isSelected }?.title.orEmpty()
+      cardsSourceData = sourceData.card?.asLoadedResult() ?: LoadedResult.Loading(),
+      selectedFilterName = sourceData.marketFilters.firstOrNull { it.isSelected }?.title.orEmpty()
     )
   }
 
@@ -104,7 +105,7 @@ class DefaultMarketContainerAssistantOperator(
   }
 
   override fun triggerFilterUpdatesFlow(
-    updateToken: CardSourceData.CardUpdateTokenData
+    updateToken: CardUpdateToken
   ): Flow<List<MarketFilterSourceData>> = flow {
     // A non-numeric duration becomes 0, which makes poll return at once and the flow complete
     // empty.

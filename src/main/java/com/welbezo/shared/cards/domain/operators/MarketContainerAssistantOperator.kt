@@ -1,6 +1,7 @@
 package com.welbezo.shared.cards.domain.operators
 
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
+import com.welbezo.shared.cards.domain.data.source.CardUpdateToken
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import kotlinx.coroutines.flow.Flow
 
@@ -21,7 +22,7 @@ interface MarketContainerAssistantOperator {
     /**
      * Flow<*> hides the element type, so collectors can only treat items as Any?.
      */
-    fun triggerFilterUpdatesFlow(updateToken: CardSourceData.CardUpdateTokenData): Flow<*>
+    fun triggerFilterUpdatesFlow(updateToken: CardUpdateToken): Flow<*>
 
     fun listenForUpdates(): Flow<*>
 }

@@ -9,7 +9,7 @@ interface CardPaginationHost {
     fun waitForPaginationStatus(
         initialCardPackId: String,
         vararg status: PackPaginationStatus
-    ): Flow<PackPaginationState.AvailablePaginationState?>
+    ): Flow<PackPaginationState.AvailablePaginationState>
 
     fun removePagination(initialCardPackId: String)
 

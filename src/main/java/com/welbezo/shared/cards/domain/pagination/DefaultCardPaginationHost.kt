@@ -44,7 +44,7 @@ class DefaultCardPaginationHost : CardPaginationHost {
     override fun waitForPaginationStatus(
         initialCardPackId: String,
         vararg status: PackPaginationStatus
-    ): Flow<PackPaginationState.AvailablePaginationState?> {
+    ): Flow<PackPaginationState.AvailablePaginationState> {
         // StateFlow replays its current value, so an already matching status emits at once.
         return getPaginationStatus(initialCardPackId)
             .mapNotNull { model -> model as? PackPaginationState.AvailablePaginationState }

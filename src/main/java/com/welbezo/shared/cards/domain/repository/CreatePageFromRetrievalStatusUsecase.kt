@@ -6,6 +6,8 @@ import com.welbezo.shared.cards.domain.data.source.NavigationTabs
 import com.welbezo.shared.cards.domain.data.source.SeedData
 import com.welbezo.shared.cards.domain.models.PageDomainMetadataItem
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 
 internal interface CreatePageFromRetrievalStatusUsecase {
@@ -23,5 +25,5 @@ internal interface CreatePageFromRetrievalStatusUsecase {
         pageKey: String,
         pageRenderId: String? = null,
         filters: FiltersSourceData? = null,
-    ): Flow<*>
+    ): Flow<LoadedResult<PageDomainData>>
 }

@@ -19,7 +19,6 @@ import com.welbezo.shared.core.onFailure
 import com.welbezo.shared.core.onSuccess
 import com.welbezo.shared.core.onSuccessTransform
 import com.welbezo.shared.core.toLoadedResult
-import com.welbezo.shared.core.transformLatestLoaded
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -40,6 +39,17 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.welbezo.domain.livecount.LiveCountFlowProvider
+import com.welbezo.shared.cards.domain.data.source.NavigationTabs
+import com.welbezo.shared.cards.domain.data.source.PageSourceData
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.isActive
+import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.cards.domain.models.PageDomainMetadataItem
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.transformLatest
 
 class DefaultCreatePageDomainDataForCardDealerUseCase(
     private val dataSource: CardsDataSource,
@@ -51,8 +61,8 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
     private val createCardQueryParamsUseCase: CreateCardQueryParamsUseCase,
     private val logbook: Logbook,
     private val pageRefresh: PageRefreshUseCase,
-    @Suppress("unused") private val pageLoadedActions: PageLoadedActions,
-    @Suppress("unused") private val pageLoadedAnalyticsEmitter: PageLoadedAnalyticsEmitter,
+    internal val pageLoadedActions: PageLoadedActions,
+    internal val pageLoadedAnalyticsEmitter: PageLoadedAnalyticsEmitter,
 ) : CreatePageDomainDataForCardDealerUseCase {
     companion object {
         const val RETRY_MAX_ATTEMPTS: Int = 5
@@ -69,7 +79,7 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
         // detail, or is null, counts as not live.
         return configActions.configurations.contentServiceRefreshConfiguration.items
             .firstOrNull { pageKey.contains(it.pageKey) && it.isLive == isLive }
-            ?.refreshIntervalMs
+            ?.refreshIntervalMs?.toLong()
     }
 
     /**
@@ -100,24 +110,24 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
         deckCache: CardDeckCache,
         analyticsActions: AnalyticsActions,
     ): Flow<Any> {
-        // Counts consecutive pages that came back without tabs. It lives outside the flow, so it
-        // persists across reloads within one call of this use case.
-        var retryAttempt = 0
+        // Counts consecutive empty pages. It lives outside the flow, so it persists across reloads
+        // within one call of this use case.
+        val retryAttempt = Ref.IntRef()
         // Every distinct auth state, including the first one, resets the deck cache before the
         // page is fetched.
         val authenticationChanges =
             authActions
                 .observeAuthenticationChanges()
-                .map { it.isAuthenticated }
+                .map { it is AuthenticationStatus.Authenticated }
                 .distinctUntilChanged()
-                .onEach { deckCache.reset(cardsPageSetup) }
+                .onEach { clearDeckCacheUnlessSwitcher(cardsPageSetup, deckCache) }
         val pageRefreshes =
             merge(
                 *refreshPageActions.toTypedArray(),
-                refreshPage.onStart { emit(Unit) },
+                refreshPage.onStart { emitUnit() },
                 pageRefresh(cardsPageSetup).filter { it },
             ).onEach {
-                logbook.debug("Refreshing page ${cardsPageSetup.key}")
+                logbook.d { "Refreshing page ${cardsPageSetup.key}" }
             }
         // combine emits nothing until every source has emitted once. refreshPage and refreshDeck
         // get a starting Unit, so the first load waits only on the first auth state and the first
@@ -125,7 +135,7 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
         return combine(
             authenticationChanges,
             pageRefreshes,
-            refreshDeck.onStart { emit(Unit) },
+            refreshDeck.onStart { emitUnit() },
             parameterChange.debounce(50L).distinctUntilChanged(),
         ) { _, _, _, parameters -> parameters }
             .mapLatest { parameters ->
@@ -146,61 +156,191 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
                         createCardQueryParamsUseCase(pageInfo, parameters, cardsPageSetup),
                         isTabRefreshable(cardsPageSetup),
                     ).onSuccessTransform { page ->
-                        // Ask for a reload while the page comes back without tabs, up to the retry limit.
-                        if (page.navigationTabs.isEmpty() && retryAttempt < RETRY_MAX_ATTEMPTS) {
-                            // After RETRY_MAX_ATTEMPTS (5) retries in a row, the next page takes
-                            // the else branch and resets the count to zero, whether or not it has
-                            // tabs.
-                            retryAttempt++
-                            logbook.debug("Retrying page ${cardsPageSetup.key}, attempt $retryAttempt")
-                            refreshDelegate?.invoke()
-                        } else {
-                            retryAttempt = 0
-                        }
-                        cardHeaderOperator.update(page.header, parameters)
-                        cardsFooterOperator.update(page, deckCache)
-                        onLoadDelegate(deckCache.selectedNavigation)
-                        page
+                        // Analytics, header, footer, the empty-page retry and the load delegate.
+                        onPageSourceDataLoaded(
+                            page,
+                            cardsPageSetup,
+                            deckCache,
+                            retryAttempt,
+                            parameters,
+                            cardHeaderOperator,
+                            cardsFooterOperator,
+                            refreshDelegate,
+                            onLoadDelegate,
+                        )
                     }.onFailure {
                         // On failure the delegate gets null instead of a stale selection.
                         onLoadDelegate(null)
                     }.toLoadedResult()
             }.filterNot { it is LoadedResult.Loading }
-            .transformLatestLoaded { page ->
-                suspend fun FlowCollector<Triple<*, *, Boolean>>.pageExcludedCall() {
-                    // The selected tab is read at each refresh, not at page load, so later tab
-                    // changes are honoured.
-                    val selectedTabId = deckCache.selectedNavigation?.cardPackId
-                    dataSource
-                        .getPageExcludedFeed(
-                            page = cardsPageSetup.key,
-                            pageInfo = selectedTabId?.let(PageInfo::TabID),
-                            isTabRefreshable = isTabRefreshable(cardsPageSetup),
-                        ).onSuccess {
-                            emit(Triple(it.navigationTabs, it.metadata, true))
+            .transformLatest(
+                // The page's tabs come first, then excluded-feed reloads from forced tab refreshes
+                // and timed polls; each one re-deals the page's feed.
+                invokeTransformLatestLoaded<Unit, PageDomainData>(
+                    emitLoading = false,
+                    deckCache = deckCache,
+                    forceTabRefresh = forceTabRefresh,
+                    refreshTabs = { reloadPageExcluded(this, cardsPageSetup, deckCache) },
+                    polledExcludedCall = { page -> { polledExcludedCall(this, deckCache, page, cardsPageSetup) } },
+                    dealCards = { page ->
+                        { tabsAndMetadata ->
+                            cardPackFeedCall(
+                                this,
+                                tabsAndMetadata,
+                                page,
+                                cardsPageSetup,
+                                feedChange,
+                                refreshDeck,
+                                pageCodes,
+                                paginateCardPack,
+                                cardsAssistantRepository,
+                                deckCache,
+                                analyticsActions,
+                            )
                         }
-                }
+                    },
+                    handleError = { emit(LoadedResult.Error()) },
+                )
+            )
+    }
 
-                // The flag is false for the full page and true for excluded-feed updates.
-                emit(Triple(page.navigationTabs, page.metadata, false))
-                val timedRefreshes =
-                    getTabRefreshDelay(cardsPageSetup.key, page.header)?.let { interval ->
-                        flow {
-                            // The loop ends only when collection is cancelled. The first tick
-                            // comes one interval after the page, not immediately.
-                            while (true) {
-                                delay(interval)
-                                emit(Unit)
-                            }
-                        }
-                    } ?: emptyFlow()
-                // With no configured interval, only forced tab refreshes and feed changes trigger
-                // excluded-feed calls.
-                merge(forceTabRefresh, feedChange, timedRefreshes).collect {
-                    pageExcludedCall()
-                }
+    /**
+     * Reloads the page without its feed, for the tab selected now rather than at page load, so
+     * later tab changes are honoured. The flag is true for these excluded-feed updates.
+     */
+    internal suspend fun pageExcludedCall(
+        collector: FlowCollector<Triple<NavigationTabs?, List<PageDomainMetadataItem>, Boolean>>,
+        cardsPageSetup: CardsPageSetup,
+        deckCache: CardDeckCache,
+    ) {
+        val selectedTabId = deckCache.selectedNavigation?.cardPackId
+        dataSource
+            .getPageExcludedFeed(
+                key = cardsPageSetup.key,
+                tabInfo = selectedTabId?.let(PageInfo::TabID),
+                isTabRefreshable = isTabRefreshable(cardsPageSetup),
+            ).onSuccess {
+                collector.emit(Triple(it.navigationTabs, it.metadata, true))
             }
     }
 
     fun String.test() {}
+}
+
+private suspend fun DefaultCreatePageDomainDataForCardDealerUseCase.cardPackFeedCall(
+    collector: FlowCollector<LoadedResult<PageDomainData>>,
+    tabsAndMetadata: Triple<NavigationTabs?, List<PageDomainMetadataItem>, Boolean>,
+    pageSourceData: PageSourceData,
+    cardsPageSetup: CardsPageSetup,
+    feedChange: SharedFlow<SelectedNavigation?>,
+    refreshDeck: SharedFlow<Unit>,
+    pageCodes: EventSubscriptionPageCodes,
+    paginateCardPack: HandleCardPackPaginationUseCase,
+    cardsAssistantRepository: CardsAssistantRepository,
+    deckCache: CardDeckCache,
+    analyticsActions: AnalyticsActions,
+) {
+    // The triple is (tabs, metadata, isRefreshed); polledExcludedCall's first emission has
+    // isRefreshed false.
+    val (tabs, metadata, isRefreshed) = tabsAndMetadata
+    val cardPackId = tabs?.activeCardPackReference?.cardPackId
+    // A cached deck of the active card pack takes precedence over the page's own feed.
+    val nextCardPackId = cardPackId?.let { deckCache.get(it)?.nextCardPackId } ?: pageSourceData.nextCardPack
+    // Deck and next id fall back separately, so a cached entry with a null nextCardPackId still
+    // uses the page's nextCardPack.
+    val deck = cardPackId?.let { deckCache.get(it)?.deck } ?: pageSourceData.feed
+    val header = pageSourceData.header
+    val key = cardsPageSetup.key
+    val searchQuery = pageSourceData.searchQuery
+    // Without tabs, an empty NavigationTabs is passed so the feed handler always gets a non-null
+    // value.
+    val navigationTabs = tabs ?: NavigationTabs(emptyList(), emptyList(), emptyList())
+    val cardPackReference = tabs?.cardPackReference ?: pageSourceData.cardPackReference
+    val seedData = pageSourceData.seedData
+    val pageRenderId = pageSourceData.pageRenderId
+    val filters = pageSourceData.filters
+    // emitAll suspends until the feed-change flow completes; without an active card pack, the
+    // page's own id identifies the feed.
+    collector.emitAll(
+        handleCardFeedChanges(
+            feedChange,
+            refreshDeck,
+            cardPackId ?: pageSourceData.id,
+            nextCardPackId,
+            metadata,
+            deck,
+            header,
+            key,
+            pageCodes,
+            navigationTabs,
+            seedData,
+            cardPackReference,
+            searchQuery,
+            paginateCardPack,
+            cardsAssistantRepository,
+            isRefreshed,
+            pageRenderId,
+            filters,
+            deckCache,
+            analyticsActions,
+        ),
+    )
+}
+
+private fun clearDeckCacheUnlessSwitcher(
+    cardsPageSetup: CardsPageSetup,
+    deckCache: CardDeckCache,
+) {
+    val key = cardsPageSetup.key
+    // Substring match: any key containing eventSwitcher keeps its cached decks.
+    if ("eventSwitcher" !in key) {
+        deckCache.clear()
+    }
+}
+
+/**
+ * Emits Unit once per call as a bare signal.
+ */
+private suspend fun FlowCollector<Unit>.emitUnit() {
+    emit(Unit)
+}
+
+/**
+ * Emits a new LoadedResult.Loading instance on every call.
+ */
+private suspend fun FlowCollector<LoadedResult<*>>.emitLoading() {
+    emit(LoadedResult.Loading<Nothing>())
+}
+
+/**
+ * Adds nothing of its own: passes the same collector, setup and deck cache to pageExcludedCall.
+ */
+private suspend fun DefaultCreatePageDomainDataForCardDealerUseCase.reloadPageExcluded(
+    collector: FlowCollector<Triple<NavigationTabs?, List<PageDomainMetadataItem>, Boolean>>,
+    cardsPageSetup: CardsPageSetup,
+    deckCache: CardDeckCache,
+) {
+    pageExcludedCall(collector, cardsPageSetup, deckCache)
+}
+
+private suspend fun DefaultCreatePageDomainDataForCardDealerUseCase.polledExcludedCall(
+    collector: FlowCollector<Triple<NavigationTabs?, List<PageDomainMetadataItem>, Boolean>>,
+    deckCache: CardDeckCache,
+    pageSourceData: PageSourceData,
+    cardsPageSetup: CardsPageSetup,
+) {
+    val refreshDelay = getTabRefreshDelay(cardsPageSetup.key, pageSourceData.header)
+    // The page's own tabs go out first, before any delay.
+    collector.emit(Triple(pageSourceData.navigationTabs, pageSourceData.metadata, false))
+    // A null delay means no polling, so only that first emission happens.
+    if (refreshDelay == null) return
+    // The delay comes first, so reloads are spaced; the loop ends only on cancellation.
+    while (currentCoroutineContext().isActive) {
+        delay(refreshDelay)
+        // Schedule pages also ask the live counts to refresh before each reload.
+        if (cardsPageSetup is CardsPageSetup.Schedule || cardsPageSetup is CardsPageSetup.ScheduleLive) {
+            (liveCountRepository as LiveCountFlowProvider).refreshTrigger.tryEmit(Unit)
+        }
+        pageExcludedCall(collector, cardsPageSetup, deckCache)
+    }
 }

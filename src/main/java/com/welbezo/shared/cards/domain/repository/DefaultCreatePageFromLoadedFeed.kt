@@ -2,8 +2,11 @@ package com.welbezo.shared.cards.domain.repository
 
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.market.updates.MarketUpdateStore
+import com.welbezo.market.updates.MarketUpdatesStateHolder
 import com.welbezo.market.updates.PlayerData
 import com.welbezo.market.updates.mappers.UpdateMapper
+import com.welbezo.market.updates.requestSubscription
+import com.welbezo.market.updates.seedPage
 import com.welbezo.shared.betcounter.domain.BetCounterContextData
 import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.data.source.FiltersSourceData
@@ -59,8 +62,8 @@ class DefaultCreatePageFromLoadedFeed(
             // Merges rather than replaces: players already in the store are kept, and an incoming
             // player with the same id overwrites the stored one. Among duplicate ids within this
             // page, the last one listed wins.
-            playerStore.playersById.update {
-                it + players.associateBy { player -> player.playerId }
+            (playerStore as MarketUpdatesStateHolder).playersById.update {
+                it + players.associateBy { player -> player.id }
             }
             val eventsFromSportsDataSeeds = sportsDataMarketsAndSelections.map { it.event }
             val marketsFromSportsDataSeeds = sportsDataMarketsAndSelections.flatMap { it.markets }

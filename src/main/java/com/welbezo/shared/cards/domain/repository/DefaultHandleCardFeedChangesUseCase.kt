@@ -53,7 +53,7 @@ internal class DefaultHandleCardFeedChangesUseCase(
     @OptIn(ExperimentalCoroutinesApi::class)
     override operator fun invoke(
         feedChange: SharedFlow<SelectedNavigation?>,
-        refreshDeck: SharedFlow<Boolean>,
+        refreshDeck: SharedFlow<Unit>,
         initialFeedId: String,
         initialNextCardPackId: String?,
         pageMetadataItems: List<PageDomainMetadataItem>,
@@ -74,16 +74,16 @@ internal class DefaultHandleCardFeedChangesUseCase(
         analyticsActions: AnalyticsActions,
     ): Flow<LoadedResult<PageDomainData>> {
         return flow {
-            // isLive and isRefreshable both come from isExcludedFeedCall, so the first emission
+            // fromCache and isCachedHeader both come from isExcludedFeedCall, so the first emission
             // reports both as true or both as false.
             val firstEmission = FeedRetrievalStatus.Loaded(
                 feedId = initialFeedId,
-                isLive = isExcludedFeedCall,
-                nextCardPackId = initialNextCardPackId,
-                isRefreshable = isExcludedFeedCall,
+                fromCache = isExcludedFeedCall,
+                nextCardPack = initialNextCardPackId,
+                isCachedHeader = isExcludedFeedCall,
                 header = header,
-                pageMetaData = pageMetadataItems,
-                feedCards = initialFeed,
+                metadata = pageMetadataItems,
+                cards = initialFeed,
                 seedData = seedData
             )
             // The initial feed is emitted straight away. Each non-null navigation change then
@@ -91,7 +91,7 @@ internal class DefaultHandleCardFeedChangesUseCase(
             // the previous change.
             emitAll(
                 merge(
-                    flowOf(firstEmission),
+                    flowOf<FeedRetrievalStatus>(firstEmission),
                     feedChange.filterNotNull().transformLatest { changeItem ->
                         if(pageCodes != EventSubscriptionPageCodes.SEP) {
                             // On every tab change, subscriptions for these page codes are removed,
@@ -115,7 +115,7 @@ internal class DefaultHandleCardFeedChangesUseCase(
                                 header,
                                 pageKey,
                                 searchQuery,
-                                navCard?.isTabRefreshable() == true,
+                                navCard?.isTabRefreshable == true,
                                 deckCache,
                             )
                         )
@@ -239,11 +239,11 @@ internal class DefaultHandleCardFeedChangesUseCase(
                                     // and takes the sport name from the primary tab whose feed id
                                     // matches.
                                     searchResultsReturnedAnalyticUseCase(
-                                        componentName = pageCodes.name,
-                                        searchQuery = searchQuery,
+                                        pageName = pageCodes.name,
+                                        keyword = searchQuery,
                                         feed = status.cards,
                                         pageNumber = pageNumber,
-                                        sportSelected = navigationTabs.primaryTabs.firstOrNull { it.feedId == status.feedId }?.name
+                                        selectedTab = navigationTabs.primaryTabs.firstOrNull { it.feedId == status.feedId }?.name
                                     )
                                 }
                             }
@@ -268,6 +268,6 @@ internal class DefaultHandleCardFeedChangesUseCase(
          * One span shared by every instance, identified by operation name, so overlapping feeds
          * start and stop the same span.
          */
-        val dataDogSpan = ProcessSpan(SpanType.CONTENT_SERVICE_FEED_RESULTS_LOADED.operationName, type = SpanType.CONTENT_SERVICE_FEED_RESULTS_LOADED)
+        val dataDogSpan = ProcessSpan(SpanType.CONTENT_SERVICE_FEED_RESULTS_LOADED.operationName, spanType = SpanType.CONTENT_SERVICE_FEED_RESULTS_LOADED)
     }
 }

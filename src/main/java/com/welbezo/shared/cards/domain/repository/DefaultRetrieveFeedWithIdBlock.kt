@@ -25,7 +25,7 @@ class DefaultRetrieveFeedWithIdBlock(private val dataSource: CardsDataSource) :
     override fun invoke(
         feedId: String,
         selectedNavigation: SelectedNavigation,
-        refreshDeck: SharedFlow<Boolean>,
+        refreshDeck: SharedFlow<Unit>,
         metadata: List<PageDomainMetadataItem>,
         cachedHeader: HeaderSourceData?,
         pageKey: String,
@@ -33,7 +33,7 @@ class DefaultRetrieveFeedWithIdBlock(private val dataSource: CardsDataSource) :
         refreshOnTabChange: Boolean,
         deckCache: CardDeckCache
     ): Flow<FeedRetrievalStatus> =
-        refreshDeck.onStart { this.emit(true) }.transformLatest {
+        refreshDeck.onStart { this.emit(Unit) }.transformLatest {
             // Set to retrieving to say we are doing something
             val deckFromCache = deckCache.get(feedId)
             // A missing tab id becomes an empty string, so the cache key is never null.

@@ -11,6 +11,8 @@ import com.welbezo.shared.cards.domain.data.source.SeedData
 import com.welbezo.shared.cards.domain.models.PageDomainMetadataItem
 import com.welbezo.shared.cards.domain.usecases.HandleCardPackPaginationUseCase
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -27,7 +29,7 @@ interface HandleCardFeedChangesUseCase {
      */
     operator fun invoke(
         feedChange: SharedFlow<SelectedNavigation?>,
-        refreshDeck: SharedFlow<Boolean>,
+        refreshDeck: SharedFlow<Unit>,
         initialFeedId: String,
         initialNextCardPackId: String?,
         pageMetadataItems: List<PageDomainMetadataItem>,
@@ -46,5 +48,5 @@ interface HandleCardFeedChangesUseCase {
         filters: FiltersSourceData? = null,
         deckCache: CardDeckCache,
         analyticsActions: AnalyticsActions
-    ): Flow<List<CardSourceData>>
+    ): Flow<LoadedResult<PageDomainData>>
 }

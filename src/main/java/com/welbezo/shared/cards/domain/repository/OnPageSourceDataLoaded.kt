@@ -73,11 +73,11 @@ internal suspend fun DefaultCreatePageDomainDataForCardDealerUseCase.onPageSourc
     // elapsed.
     onLoad(
         SelectedNavigation(
-            layout = layout,
-            subLayout = subLayoutSelection,
-            activeCardPackId = activeCardPackId
+            selectedPrimaryTabId = layout,
+            selectedSecondaryTabId = subLayoutSelection,
+            cardPackId = activeCardPackId
         )
     )
     // Only the query parameter reaches the returned copy; a missing key gives a null query.
-    return data.copy(query = parameters["query"])
+    return data.copy(searchQuery = parameters["query"])
 }

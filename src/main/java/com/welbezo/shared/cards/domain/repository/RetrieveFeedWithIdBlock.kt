@@ -14,7 +14,7 @@ interface RetrieveFeedWithIdBlock {
     operator fun invoke(
         feedId: String,
         selectedNavigation: SelectedNavigation,
-        refreshDeck: SharedFlow<Boolean>,
+        refreshDeck: SharedFlow<Unit>,
         metadata: List<PageDomainMetadataItem>,
         cachedHeader: HeaderSourceData? = null,
         pageKey: String,

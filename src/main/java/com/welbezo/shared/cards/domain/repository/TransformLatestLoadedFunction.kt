@@ -1,13 +1,18 @@
 package com.welbezo.shared.cards.domain.repository
 
+import com.welbezo.shared.cards.domain.data.source.NavigationTabs
 import com.welbezo.shared.cards.domain.data.source.PageSourceData
+import com.welbezo.shared.cards.domain.models.PageDomainMetadataItem
 import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.S
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.p1
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 
 // Handles each page source result; a loaded page stores its active tabs in the deck cache
 // and is then followed by the flow of its cards.
@@ -15,9 +20,9 @@ internal fun <T, R> invokeTransformLatestLoaded(
     emitLoading: Boolean,
     deckCache: CardDeckCache,
     forceTabRefresh: Flow<T>,
-    refreshTabs: suspend FlowCollector<Any?>.(T) -> Unit,
-    polledExcludedCall: (PageSourceData) -> suspend FlowCollector<Any?>.() -> Unit,
-    dealCards: (PageSourceData) -> suspend FlowCollector<LoadedResult<R>>.(Any?) -> Unit,
+    refreshTabs: suspend FlowCollector<Triple<NavigationTabs?, List<PageDomainMetadataItem>, Boolean>>.(T) -> Unit,
+    polledExcludedCall: (PageSourceData) -> suspend FlowCollector<Triple<NavigationTabs?, List<PageDomainMetadataItem>, Boolean>>.() -> Unit,
+    dealCards: (PageSourceData) -> suspend FlowCollector<LoadedResult<R>>.(Triple<NavigationTabs?, List<PageDomainMetadataItem>, Boolean>) -> Unit,
     handleError: suspend FlowCollector<LoadedResult<R>>.(Throwable) -> Unit,
 ): suspend FlowCollector<LoadedResult<R>>.(LoadedResult<PageSourceData>) -> Unit = { result ->
     when (result) {
@@ -38,12 +43,11 @@ internal fun <T, R> invokeTransformLatestLoaded(
                 data.id,
                 CardDeckCacheItem(data.feed, data.nextCardPack ?: "NONE"),
             )
-            val polledExcludedCallFlow = p1(polledExcludedCall(data))
-            val innerFlow = q.L(
-                q.s(q.G(q.L(forceTabRefresh, refreshTabs), polledExcludedCallFlow)),
-                dealCards(data),
-            )
-            emitAll(S(handleError, innerFlow))
+            val polledExcludedCallFlow = flow(polledExcludedCall(data))
+            val innerFlow = merge(forceTabRefresh.transform(refreshTabs), polledExcludedCallFlow)
+                .distinctUntilChanged()
+                .transformLatest(dealCards(data))
+            emitAll(innerFlow.catch(handleError))
         }
         is LoadedResult.Loading -> if (emitLoading) {
             // Without emitLoading, loading results produce no emission at all.

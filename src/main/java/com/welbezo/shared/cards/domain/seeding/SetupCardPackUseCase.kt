@@ -5,13 +5,13 @@ import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
 
 /**
- * Sets up a card pack. Both the cards and subscriptions lists may contain null entries.
+ * Sets up a card pack from its cards and subscription items.
  */
 interface SetupCardPackUseCase {
     suspend operator fun invoke(
-        cards: List<CardSourceData?>,
+        cards: List<CardSourceData>,
         pageCodes: EventSubscriptionPageCodes,
         fromCache: Boolean,
-        subscriptions: List<SubscriptionItem?>,
+        subscriptions: List<SubscriptionItem>,
     )
 }

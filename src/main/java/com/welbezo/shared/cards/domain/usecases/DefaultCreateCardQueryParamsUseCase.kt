@@ -13,7 +13,7 @@ internal class DefaultCreateCardQueryParamsUseCase(
         val overrideTab = tabId.isNullOrBlank().not()
         // A non-blank tab id drops any cardPackId from the setup, matched ignoring case, so the
         // appended tab id is the only one.
-        val queryParams = if (overrideTab && cardsPageSetup.queryParams.any(Pair<String,String>::containsCardPackId)) {
+        val queryParams = if (overrideTab && cardsPageSetup.queryParams.any { it.containsCardPackId() }) {
             cardsPageSetup.queryParams.filter { it.containsCardPackId().not() }
         } else {
             cardsPageSetup.queryParams
@@ -31,7 +31,7 @@ internal class DefaultCreateCardQueryParamsUseCase(
         }
 
         // The dma pair is added only when the selected item has a code.
-        val paramsDmaPair = streamingRepository.selectedEventId.value?.code?.let { Pair("dma", it) }
+        val paramsDmaPair = streamingRepository.deviceDma.value?.code?.let { Pair("dma", it) }
 
         // The tab and dma pairs go last and skip the blank filter.
         return finalQueryParams + listOfNotNull(paramsTabPair, paramsDmaPair)

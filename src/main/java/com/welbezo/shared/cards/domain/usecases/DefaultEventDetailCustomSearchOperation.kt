@@ -1,6 +1,8 @@
 package com.welbezo.shared.cards.domain.usecases
 
 import com.welbezo.market.updates.MarketUpdateSource
+import com.welbezo.market.updates.requestSubscription
+import com.welbezo.market.updates.seedPage
 import com.welbezo.shared.cards.domain.data.source.HeaderSourceData
 import com.welbezo.shared.cards.domain.data.source.NavigationTabs
 import com.welbezo.shared.cards.domain.data.source.PageSourceData
@@ -48,7 +50,7 @@ class DefaultEventDetailCustomSearchOperation(
                                 // cleared on every other primary tab. This is null when there is
                                 // no page data or no navigation tabs.
                                 copy(primaryTabs = primaryTabs.map { tab ->
-                                    tab.copy(isAutoSearchEnabled = tab.id == "sep-auto-search")
+                                    tab.copy(isActive = tab.id == "sep-auto-search")
                                 })
                             }
 
@@ -64,7 +66,7 @@ class DefaultEventDetailCustomSearchOperation(
                                         navigationTabs = pageSourceData?.navigationTabs
                                             ?: NavigationTabs(emptyList(), emptyList(), emptyList()),
                                         metadata = pageSourceData?.metadata.orEmpty(),
-                                        page = LoadedResult.Error()
+                                        feed = LoadedResult.Error()
                                     ).asSearchFeedLoadedData(true)
                                 )
 
@@ -77,7 +79,7 @@ class DefaultEventDetailCustomSearchOperation(
                                             navigationTabs = updatedNavTabs
                                                 ?: NavigationTabs(emptyList(), emptyList(), emptyList()),
                                             metadata = pageSourceData?.metadata.orEmpty(),
-                                            page = LoadedResult.Loading()
+                                            feed = LoadedResult.Loading()
                                         ).asSearchFeedLoadedData(true)
                                     )
                                 }
@@ -87,16 +89,16 @@ class DefaultEventDetailCustomSearchOperation(
                                     // feed size is passed as its position.
                                     val status = FeedRetrievalStatus.Loaded(
                                         feedId = "",
-                                        showMorePredictionsButton = false,
-                                        morePredictionsButtonText = "",
-                                        showDisclaimerCard = true,
+                                        fromCache = false,
+                                        nextCardPack = null,
+                                        isCachedHeader = true,
                                         header = cachedHeader,
                                         cards = result.data.feed.plus(
-                                            getDisclaimerCard(
-                                                current = result.data.feed.size
-                                            )
+                                            listOfNotNull(getDisclaimerCard(
+                                                feedCount = result.data.feed.size
+                                            ))
                                         ),
-                                        analyticsSourceTag = null
+                                        seedData = null
                                     )
 
                                     // Seeding is skipped for a status marked as coming from cache.
@@ -116,11 +118,11 @@ class DefaultEventDetailCustomSearchOperation(
 
                                     // Subscriptions from every card, including the disclaimer, are
                                     // requested under this page's codes.
-                                    marketDomainActions.requestSubscriptions(
-                                        subscriptionItems = status.cards.flatMap { card ->
+                                    marketDomainActions.requestSubscription(
+                                        events = status.cards.flatMap { card ->
                                             card.subscriptions
                                         },
-                                        assignedCodes = setup.pageCodes
+                                        page = setup.pageCodes
                                     )
 
                                     // Search results are always emitted as loaded and not
@@ -129,12 +131,12 @@ class DefaultEventDetailCustomSearchOperation(
                                         utils
                                             .createDomainDataWithFeed(
                                                 feedId = status.feedId,
-                                                refreshed = false,
-                                                metaData = pageSourceData?.metadata.orEmpty(),
+                                                isLoading = false,
+                                                metadata = pageSourceData?.metadata.orEmpty(),
                                                 header = status.header,
                                                 nextCardPack = status.nextCardPack,
-                                                loaded = true,
-                                                cards = status.cards,
+                                                addFooter = true,
+                                                feed = status.cards,
                                                 navigationTabs = updatedNavTabs ?: NavigationTabs(
                                                     emptyList(),
                                                     emptyList(),

@@ -50,7 +50,7 @@ class DefaultHandleCardPackPaginationUseCase(
         // registered again.
         if (next != "NONE" || paginationHost.getPaginationStatusSnapshot(cardPackId) != PackPaginationStatus.COMPLETED) {
             paginationHost.addPaginationWithCardPack(
-                cardPack = cardPackId,
+                initialCardPackId = cardPackId,
                 next = next
             )
         }
@@ -98,27 +98,27 @@ class DefaultHandleCardPackPaginationUseCase(
                         // Re-registering with the new cursor makes the pack requestable again for
                         // the next page.
                         if (it.nextCardPack != null) {
-                            paginationHost.removePagination(cardPackId = cardPackId)
+                            paginationHost.removePagination(initialCardPackId = cardPackId)
                             paginationHost.addPaginationWithCardPack(
-                                cardPack = cardPackId,
+                                initialCardPackId = cardPackId,
                                 next = it.nextCardPack
                             )
                         } else {
                             // With no further cursor the pack stops paginating; "NONE" is cached
                             // below as the matching marker.
                             paginationHost.movePaginationState(
-                                cardPackId = cardPackId,
-                                newStatus = PackPaginationStatus.COMPLETED
+                                initialCardPackId = cardPackId,
+                                status = PackPaginationStatus.COMPLETED
                             )
                         }
                         
                         deckCache.set(
                             primaryTabId = primaryTabId,
                             secondaryTabId = secondaryTabId,
-                            cardPackId = cardPackId,
-                            item = CardDeckCacheItem(
-                                nextCardPack = it.nextCardPack ?: "NONE",
-                                feed = accumulator.flatMap { it.feed } + it.feed
+                            feedId = cardPackId,
+                            deckCacheItem = CardDeckCacheItem(
+                                nextCardPackId = it.nextCardPack ?: "NONE",
+                                deck = accumulator.flatMap { it.feed } + it.feed
                             )
                         )
 
@@ -126,8 +126,8 @@ class DefaultHandleCardPackPaginationUseCase(
                         // ERROR also wakes the outer wait, which restarts the inner flow from the
                         // pages already held.
                         paginationHost.movePaginationState(
-                            cardPackId = cardPackId,
-                            PackPaginationStatus.ERROR
+                            initialCardPackId = cardPackId,
+                            status = PackPaginationStatus.ERROR
                         )
                     }.getOrNull()
                     // The same list is returned even when the fetch fails. Its size is then

@@ -1,6 +1,8 @@
 package com.welbezo.shared.cards.domain.usecases
 
 import com.welbezo.market.updates.MarketUpdateSource
+import com.welbezo.market.updates.requestSubscription
+import com.welbezo.market.updates.seedPage
 import com.welbezo.shared.cards.domain.data.source.CardsDataSource
 import com.welbezo.shared.cards.domain.data.source.NavigationTabs
 import com.welbezo.shared.cards.domain.models.CardsPageSetup
@@ -42,11 +44,11 @@ class DefaultNestedSearchOperatorUseCase(
         queryUpdates: SearchQueryUpdates,
         setup: CardsPageSetup,
         paramFlow: StateFlow<Map<String, String>>,
-        currentTabId: Pair<String, String>?,
+        currentTabId: Pair<String, String?>?,
         customSearchOperation: CustomSearchOperation?,
         cardsHeaderOperator: CardsHeaderOperator,
         cardDeckCache: CardDeckCache
-    ): Flow<Any?> {
+    ): Flow<LoadedResult<PageDomainData>> {
 
         // Shared by every run of the debounce selector below. Only the first combined update gets
         // a zero delay, so the initial page shows at once.
@@ -122,7 +124,7 @@ class DefaultNestedSearchOperatorUseCase(
                                 tabData.copy(
                                     primaryTabs = tabData.primaryTabs.map { tab ->
                                         tab.copy(
-                                            isSelected = currentTabId?.first == tab.name
+                                            isActive = currentTabId?.first == tab.name
                                         )
                                     }
                                 )
@@ -130,12 +132,12 @@ class DefaultNestedSearchOperatorUseCase(
                             metadata = initialCardAnalyticSourcePage?.metadata ?: emptyList(),
                             feed = currentDeckCache?.deck?.asLoadedResult()
                                 ?.copy(
-                                    currentDeckCache.deck + getDisclaimerCard(currentDeckCache.deck.size)
+                                    currentDeckCache.deck + listOfNotNull(getDisclaimerCard(currentDeckCache.deck.size))
                                 ) ?: initialCardAnalyticSourcePage?.feed?.asLoadedResult()
                                 ?.copy(
-                                    initialCardAnalyticSourcePage.feed + getDisclaimerCard(initialCardAnalyticSourcePage.feed.size)
+                                    initialCardAnalyticSourcePage.feed + listOfNotNull(getDisclaimerCard(initialCardAnalyticSourcePage.feed.size))
                                 ) ?: LoadedResult.Error(),
-                            lastCardPack = null
+                            nextCardPack = null
                         ).asSearchFeedLoadedData()
                     )
                 } else {
@@ -187,13 +189,13 @@ class DefaultNestedSearchOperatorUseCase(
                                                     isCachedHeader = true,
                                                     header = headerTemplate,
                                                     cards = cardPacks.data.feed,
-                                                    pageGroups = null
+                                                    seedData = null
                                                 ).let {
                                                     // The disclaimer goes after the last search card.
                                                     // Its argument is the feed size, so a 12-card feed
                                                     // yields 13 cards.
                                                     it.copy(
-                                                        cards = cardPacks.data.feed + getDisclaimerCard(cardPacks.data.feed.size)
+                                                        cards = cardPacks.data.feed + listOfNotNull(getDisclaimerCard(cardPacks.data.feed.size))
                                                     )
                                                 }
 
@@ -220,25 +222,25 @@ class DefaultNestedSearchOperatorUseCase(
                                                 setup.pageCodes
                                             )
 
-                                            // isCachedFeed comes from isCachedHeader, which is set
-                                            // to true above, while isCachedHeader here is false.
+                                            // The search results are built as a loaded page that is
+                                            // not a cached header.
                                             emit(
                                                 utils.createDomainDataWithFeed(
-                                                    id = newCardsHeaderData.feedId,
+                                                    feedId = newCardsHeaderData.feedId,
+                                                    isLoading = false,
                                                     isCachedHeader = false,
                                                     metadata = initialCardAnalyticSourcePage?.metadata
                                                         ?: emptyList(),
                                                     header = newCardsHeaderData.header,
-                                                    lastCardPack = newCardsHeaderData.nextCardPack,
-                                                    supportsPaging = true,
-                                                    cardsResult = newCardsHeaderData.cards,
+                                                    nextCardPack = newCardsHeaderData.nextCardPack,
+                                                    addFooter = true,
+                                                    feed = newCardsHeaderData.cards,
                                                     navigationTabs = NavigationTabs(
                                                         emptyList(),
                                                         emptyList(),
                                                         emptyList(),
                                                         true
                                                     ),
-                                                    isCachedFeed = newCardsHeaderData.isCachedHeader
                                                 ).asSearchFeedLoadedData()
                                             )
                                             // Runs after the emit, with the feed as returned,
@@ -246,13 +248,13 @@ class DefaultNestedSearchOperatorUseCase(
                                             // parameter map's "query" key and is null if that key
                                             // is absent.
                                             searchResultsReturnedAnalyticUseCase(
-                                                screenName = CardsPageSetup.pageNameForAnalytics(
-                                                    setup.key
-                                                ),
-                                                query = feedContextMap["query"],
-                                                cards = cardPacks.data.feed,
-                                                count = 0,
-                                                type = "search"
+                                                pageName = with(CardsPageSetup) {
+                                                    setup.key.pageNameForAnalytics()
+                                                },
+                                                keyword = feedContextMap["query"],
+                                                feed = cardPacks.data.feed,
+                                                pageNumber = 0,
+                                                selectedTab = currentTabId?.first
                                             )
                                         }
 

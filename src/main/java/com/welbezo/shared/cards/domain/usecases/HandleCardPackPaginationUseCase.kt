@@ -1,7 +1,7 @@
 package com.welbezo.shared.cards.domain.usecases
 
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
-import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.cards.domain.data.source.FeedSourceData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,7 +18,7 @@ interface HandleCardPackPaginationUseCase {
         secondaryTabId: String?,
         cardPackId: String,
         next: String,
-    ): Flow<PageDomainData>
+    ): Flow<FeedSourceData>
 
     /**
      * Get the corresponding page number given an initial card pack id

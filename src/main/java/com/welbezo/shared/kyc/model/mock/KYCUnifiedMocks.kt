@@ -22,20 +22,20 @@ import com.welbezo.shared.kyc.model.KYCVerifyStringConstants
 internal object KYCUnifiedMocks {
     val completed = KYCUnifiedViewData(
         title = "Review your information",
-        link = LinkedTextViewData(
+        subTitle = LinkedTextViewData(
             """This information is required by state gaming legislation and will be used to verify your identity, to provide tax documents if applicable, and as otherwise described in the Example Betting "<a href='%s'>Privacy Policy</a>"""",
             """This information is required by state gaming legislation and will be used to verify your identity, to provide tax documents if applicable, and as otherwise described in the Example Betting [Privacy Policy](%s)""",
         ),
         sections = listOf(
             KYCSectionViewData(
                 title = "Full legal name".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "first_name",
-                        label = "First Name",
+                        title = "First Name",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "First",
                         null,
@@ -44,7 +44,7 @@ internal object KYCUnifiedMocks {
                     ),
                     InputFieldViewData(
                         id = "last_name",
-                        label = "Last Name",
+                        title = "Last Name",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "Last",
                         null,
@@ -55,13 +55,13 @@ internal object KYCUnifiedMocks {
             ),
             KYCSectionViewData(
                 title = "Date of birth".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "dob",
-                        label = "Date of Birth",
+                        title = "Date of Birth",
                         type = InputFieldType.NUMERIC,
                         value = "05012000",
                         null,
@@ -72,13 +72,13 @@ internal object KYCUnifiedMocks {
             ),
             KYCSectionViewData(
                 title = "Social Security number".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "ssn",
-                        label = "Last 4 of SSN",
+                        title = "Last 4 of SSN",
                         type = InputFieldType.NUMERIC,
                         value = "1234",
                         null,
@@ -89,13 +89,13 @@ internal object KYCUnifiedMocks {
             ),
             KYCSectionViewData(
                 title = "Phone number".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "phone_number",
-                        label = "Phone Number",
+                        title = "Phone Number",
                         type = InputFieldType.NUMERIC,
                         value = "1112223333",
                         null,
@@ -106,13 +106,13 @@ internal object KYCUnifiedMocks {
             ),
             KYCSectionViewData(
                 title = "Home address".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "address_line_1",
-                        label = "Address 1",
+                        title = "Address 1",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "1234 Test Street",
                         null,
@@ -121,7 +121,7 @@ internal object KYCUnifiedMocks {
                     ),
                     InputFieldViewData(
                         id = "address_line_2",
-                        label = "Apt / Unit # (optional)",
+                        title = "Apt / Unit # (optional)",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "",
                         null,
@@ -130,7 +130,7 @@ internal object KYCUnifiedMocks {
                     ),
                     InputFieldViewData(
                         id = "city",
-                        label = "City",
+                        title = "City",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "Los Angeles",
                         null,
@@ -139,7 +139,7 @@ internal object KYCUnifiedMocks {
                     ),
                     InputFieldViewData(
                         id = "state",
-                        label = "State",
+                        title = "State",
                         type = InputFieldType.ALPHA,
                         value = "California",
                         null,
@@ -148,7 +148,7 @@ internal object KYCUnifiedMocks {
                     ),
                     InputFieldViewData(
                         id = "zip",
-                        label = "Zip Code",
+                        title = "Zip Code",
                         type = InputFieldType.NUMERIC,
                         value = "12345",
                         null,
@@ -159,22 +159,22 @@ internal object KYCUnifiedMocks {
             ),
         ),
         emptyList(),
-        addressNotFoundText = null,
-        manualAddressReminderText = KYCVerifyStringConstants.MANUAL_ADDRESS_ENTRY_LONG_MD,
+        addressExpandButtonHtml = null,
+        addressExpandButtonMd = KYCVerifyStringConstants.MANUAL_ADDRESS_ENTRY_LONG_MD,
         terms = terms(),
         null,
-        confirmation = ButtonWithAction(confirmButton, KYCUnifiedInputAction.Review.ConfirmClicked),
-        contactSupportButton = ButtonTemplates("").textOnlyActive(
+        submitButton = ButtonWithAction(confirmButton, KYCUnifiedInputAction.Review.ConfirmClicked),
+        supportButton = ButtonTemplates("").textOnlyActive(
             text = "Chat with us",
             typography = Typography.P3,
-            startSideItem = IconViewData.Local(
+            iconViewData = IconViewData.Local(
                 icon = CommonIcon.CHAT,
-                dimension = IconDimensions(16.0),
+                dimensions = IconDimensions(16.0),
             ),
-            layout = ButtonLayout.EXTRA_SMALL_ZERO_PADDING,
+            layoutInfo = ButtonLayout.EXTRA_SMALL_ZERO_PADDING,
         ).withAction(KYCUnifiedInputAction.ContactSupportClicked),
-        promos = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard(
-            toAction = { action -> KYCUnifiedInputAction.PromoClicked(action) }
+        offerViewData = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard(
+            actionWrapper = { action -> KYCUnifiedInputAction.PromoClicked(action) }
         ),
     )
 
@@ -192,13 +192,13 @@ internal object KYCUnifiedMocks {
         sections = listOf(
             KYCSectionViewData(
                 title = "Full legal name".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "first_name",
-                        label = "First Name",
+                        title = "First Name",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "First",
                         null,
@@ -207,7 +207,7 @@ internal object KYCUnifiedMocks {
                     ),
                     InputFieldViewData(
                         id = "last_name",
-                        label = "Last Name",
+                        title = "Last Name",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "Last",
                         null,
@@ -218,13 +218,13 @@ internal object KYCUnifiedMocks {
             ),
             KYCSectionViewData(
                 title = "Date of birth".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "dob",
-                        label = "Date of Birth",
+                        title = "Date of Birth",
                         type = InputFieldType.NUMERIC,
                         value = "05012000",
                         null,
@@ -235,13 +235,13 @@ internal object KYCUnifiedMocks {
             ),
             KYCSectionViewData(
                 title = "Social Security number".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "ssn",
-                        label = "Last 4 of SSN",
+                        title = "Last 4 of SSN",
                         type = InputFieldType.NUMERIC,
                         value = "1234",
                         null,
@@ -252,13 +252,13 @@ internal object KYCUnifiedMocks {
             ),
             KYCSectionViewData(
                 title = "Phone number".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "phone_number",
-                        label = "Phone Number",
+                        title = "Phone Number",
                         type = InputFieldType.NUMERIC,
                         value = "1112223333",
                         null,
@@ -269,13 +269,13 @@ internal object KYCUnifiedMocks {
             ),
             KYCSectionViewData(
                 title = "Home address".asTextItemViewData(
-                    style = Typography.P2_SemiBold,
-                    lineCount = 1
+                    typography = Typography.P2_SemiBold,
+                    lineLimit = 1
                 ),
                 fields = listOf(
                     InputFieldViewData(
                         id = "address_line_1_single",
-                        label = "Address 1",
+                        title = "Address 1",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "",
                         null,
@@ -285,6 +285,6 @@ internal object KYCUnifiedMocks {
                 )
             ),
         ),
-        addressNotFoundText = "Can't find your address? <b><a href=enter_manually>Enter manually</a></b>",
+        addressExpandButtonHtml = "Can't find your address? <b><a href=enter_manually>Enter manually</a></b>",
     )
 }

@@ -65,11 +65,11 @@ class DefaultOveraskRepository(
                     // Runs before clearOveraskLocalData, which nulls the analytics data this call
                     // reads.
                     overaskAnalyticsUseCase(
-                        overaskAnalytics = overaskAnalyticsData.value,
+                        overaskAnalyticsData = overaskAnalyticsData.value,
                         status = update.status,
                         rejectionReason = update.rejectionReason,
                         timedOut = data.timedOut,
-                        shouldAlwaysShowGenericError = data.shouldAlwaysShowGenericError,
+                        loadedFromPersistence = data.shouldAlwaysShowGenericError,
                     )
                     persistence.removeOveraskItem()
                     // Cancels the expiry job so it cannot later flip this bet to timed out.
@@ -78,11 +78,11 @@ class DefaultOveraskRepository(
                 }
                 data.timedOut -> {
                     overaskAnalyticsUseCase(
-                        overaskAnalytics = overaskAnalyticsData.value,
+                        overaskAnalyticsData = overaskAnalyticsData.value,
                         status = OveraskStatus.TIMED_OUT,
                         rejectionReason = OveraskRejectionReason.OVERASK_EXPIRED,
                         timedOut = data.timedOut,
-                        shouldAlwaysShowGenericError = data.shouldAlwaysShowGenericError,
+                        loadedFromPersistence = data.shouldAlwaysShowGenericError,
                     )
                     clearOveraskLocalData()
                     OveraskData(
@@ -207,8 +207,8 @@ class DefaultOveraskRepository(
                     betId = betIdVal,
                     selectionId = selectionIdVal,
                     maxStake = maxStake,
-                    wagerRequests = wagerRequestsVal,
-                    wagerResult = wagerResultVal,
+                    requests = wagerRequestsVal,
+                    result = wagerResultVal,
                 )
             }
         }

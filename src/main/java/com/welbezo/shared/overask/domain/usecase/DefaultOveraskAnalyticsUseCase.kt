@@ -28,25 +28,25 @@ class DefaultOveraskAnalyticsUseCase(
       when (status) {
         OveraskStatus.ACCEPTED -> {
           trackBetPlacedUseCase(
-            betRequests = requests,
+            wagerRequests = requests,
             wagerResult = result,
-            isAccountFrozen = false,
-            skipBetslipOpenedEvent = true
+            isQuickBet = false,
+            wasOveraskAccepted = true
           )
         }
         else -> {
           // Non-accepted outcomes are tracked as a placement whose errors are replaced by one
           // Overask error; missing ids become empty and missing maxStake becomes 0.0.
           trackBetPlacedUseCase(
-            betRequests = requests,
-            wagerResult = result.copy(errors = listOf(BetPlacementErrorData.Overask(
-              rejectionReason = rejectionReason.name,
+            wagerRequests = requests,
+            wagerResult = result.copy(placementErrors = listOf(BetPlacementErrorData.Overask(
+              errorReason = rejectionReason.name,
               betId = betId.orEmpty(),
               selectionId = selectionId.orEmpty(),
               maxStake = maxStake ?: 0.0
             ))),
-            isAccountFrozen = false,
-            skipBetslipOpenedEvent = false
+            isQuickBet = false,
+            wasOveraskAccepted = false
           )
         }
       }

@@ -9,7 +9,7 @@ interface OveraskAnalyticsUseCase {
    * Null data still allows the failure event, and timedOut overrides rejectionReason as the
    * reported reason.
    */
-  fun invoke(
+  operator fun invoke(
     overaskAnalyticsData: OveraskAnalyticsData?,
     status: OveraskStatus,
     rejectionReason: OveraskRejectionReason,

@@ -41,7 +41,7 @@ class DefaultStatsOperator(
         .stateIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = StatsData.Default
+            initialValue = StatsData.default
         )
 
     // Reduces each new set of ids to the ones not in the previous result, so only those get subscribed
@@ -51,13 +51,13 @@ class DefaultStatsOperator(
         .transformLatest { selectionIds ->
             val ids = selectionIds.mapNotNull { it.toLongOrNull() }.toSet()
             // Ids that don't parse as Long are dropped before subscribing.
-            dataSocketDomainActions.subscribeToStat(ids)
+            dataSocketDomainActions.subscribeToStat(ids.toList())
             emit(Unit)
         }
         .shareIn(coroutineScope, SharingStarted.WhileSubscribed())
 
     /**
-     * combine emits only after both sources have emitted, so stats stays at StatsData.Default
+     * combine emits only after both sources have emitted, so stats stays at StatsData.default
      * until a non-empty id set has been subscribed. subscribedStats only gates; its Unit value is
      * ignored.
      */
@@ -66,13 +66,13 @@ class DefaultStatsOperator(
         .onCompletion {
             // Unsubscribes every id added so far, not just the last difference.
             val ids = _subscribedStats.value.mapNotNull { it.toLongOrNull() }.toSet()
-            dataSocketDomainActions.unsubscribeToStat(ids)
+            dataSocketDomainActions.unsubscribeToStat(ids.toList())
             _subscribedStats.value = emptySet()
         }
         .stateIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = StatsData.Default
+            initialValue = StatsData.default
         )
 
     override val stats: Flow<StatsData> = _statUpdates

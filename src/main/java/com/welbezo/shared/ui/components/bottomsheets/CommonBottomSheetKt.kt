@@ -37,7 +37,7 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 fun <T, E> CommonBottomSheet(
     modifier: Modifier = Modifier,
     modalBottomSheetState: ModalBottomSheetState,
-    bottomSheetViewData: BottomSheetViewData<T, E>,
+    bottomSheetViewData: BottomSheetViewData<T, E>?,
     onPrimaryAction: (T) -> Unit = {},
     onSecondaryAction: (E) -> Unit = {},
     backgroundColor: Color = gray875,

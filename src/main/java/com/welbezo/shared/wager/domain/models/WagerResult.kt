@@ -36,7 +36,7 @@ sealed class WagerResult {
 		 * Built before any placement, so betSlipId stays null, duration is 0 and oddsChange is
 		 * false; the client error travels as one SystemError.
 		 */
-		fun makePrerequisiteError(error: ClientErrorData): WagerResult = Failed(
+		fun makePrerequisiteError(error: ClientErrorData?): WagerResult = Failed(
 			oddsChange = false,
 			placementErrors = listOf(BetPlacementErrorData.SystemError(clientErrorData = error))
 		)

@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.casino.navigation
 
-import androidx.camera.core.impl.utils.r
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 import com.welbezo.sportsbook.android.bottomnav.BottomNavLambda
 import com.welbezo.sportsbook.android.navigation.RouteProvider
 
@@ -11,13 +12,14 @@ data class CasinoGameDestination(
     /**
      * gameId is put into the path unescaped, so a slash in it would add a path segment.
      */
-    override val route: String = "casino_game/$gameId/$sourceFromAllGames"
+    private val route: String = "casino_game/$gameId/$sourceFromAllGames"
+    override fun getRoute(): String = route
 
     companion object {
         val navArguments =
             listOf(
-                r.K("casinoGameId", BottomNavLambda(17)),
-                r.K("casinoSourceFromAllGames", BottomNavLambda(18)),
+                navArgument("casinoGameId", BottomNavLambda(17) as NavArgumentBuilder.() -> Unit),
+                navArgument("casinoSourceFromAllGames", BottomNavLambda(18) as NavArgumentBuilder.() -> Unit),
             )
     }
 }

@@ -12,8 +12,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.unit.Velocity
-import com.welbezo.shared.wallet.deposit.provider.DepositProviderDispatch
-import com.welbezo.sportsbook.android.casino.ui.CasinoUiDispatcher
 import kotlin.jvm.internal.Ref
 import kotlin.math.absoluteValue
 
@@ -78,8 +76,24 @@ class HeaderOffsetState(
     if (flingSpec != null && remaining.absoluteValue > 1f) {
       // Only runs for a remaining magnitude above 1; smaller leftovers are not animated.
       val velocityVector = AnimationState(initialValue = 0f, initialVelocity = remaining)
-      val callback = CasinoUiDispatcher(Ref.FloatRef(), 1, this, remainder)
-      velocityVector.animateDecay(flingSpec, false, callback as AnimationScope<Float, AnimationVector1D>.() -> Unit)
+      val lastValue = Ref.FloatRef()
+      velocityVector.animateDecay(flingSpec, false) {
+        val delta = value - lastValue.element
+        val before = offset.floatValue
+        updateOffset(before + delta)
+        // Example: the previous value is 10 and the new value is 14, so delta is 4. If the
+        // state clamps the offset from 0 to 3, consumed is 3, and since |4 - 3| = 1 > 0.5
+        // the decay is cancelled.
+        val consumed = Math.abs(before - offset.floatValue)
+        // The last value is stored before any cancel, so the next frame's delta is
+        // measured from this frame.
+        lastValue.element = value
+        remainder.element = velocity
+        // Stop the decay once the state no longer consumes the scroll delta.
+        if (Math.abs(delta - consumed) > 0.5f) {
+          cancelAnimation()
+        }
+      }
     }
     // Now, if the bar is still in limbo, decide whether to reach back into collapsed
     // territory or to snap back out.
@@ -103,7 +117,7 @@ class HeaderOffsetState(
     animate(
       offset.floatValue,
       0f,
-      block = DepositProviderDispatch(this, 4) as (Float, Float) -> Unit,
+      block = { value, _ -> updateOffset(value) },
     )
   }
 }

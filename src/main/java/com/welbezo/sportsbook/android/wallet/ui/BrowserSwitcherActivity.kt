@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import com.appsflyer.internal.k
 import net.trustly.android.sdk.views.TrustlyView
 
 class BrowserSwitcherActivity : ComponentActivity() {
@@ -94,8 +93,8 @@ class BrowserSwitcherActivity : ComponentActivity() {
         // Older versions use the untyped getter. The safe casts turn a missing or wrong-typed
         // extra into null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            paymentViewType = k.d(intent) as PaymentViewType?
-            trustlyData = (k.j(intent) as TrustlyDataWrapper?)?.map
+            paymentViewType = intent.getSerializableExtra("payment_view_type", PaymentViewType::class.java)
+            trustlyData = intent.getSerializableExtra("trustly_establish_data", TrustlyDataWrapper::class.java)?.map
         } else {
             paymentViewType = intent.getSerializableExtra("payment_view_type") as? PaymentViewType
 

@@ -504,7 +504,7 @@ sealed class CardSourceData {
         val order: Int,
         val sgpEligible: Boolean,
         val isDeepLinked: Boolean = false,
-        val updateToken: CardUpdateTokenData? = null,
+        val updateToken: CardUpdateToken? = null,
         val marketFilters: List<MarketFilterSourceData>,
         val card: MarketDisplayCardSourceData?
     ) : CardSourceData() {

@@ -1,7 +1,8 @@
 package com.welbezo.shared.cards.domain.operators.parlayeditor
 
 import com.welbezo.market.updates.MarketUpdateSource
-import com.welbezo.market.updates.models.SportingEventMarketPage
+import com.welbezo.market.updates.seedPage
+import com.welbezo.market.updates.models.SportingEventMarketItem
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.constants.AnalyticEvents
 import com.welbezo.shared.core.extensions.decimalOddsDisplay
@@ -50,7 +51,7 @@ public class DefaultParlayEditorOperator(
     private val _refresh = sharedFlow<Unit>(0, Unit)
 
     private val savedState = stateFlow(
-        SportingEventMarketPage(emptyList())
+        SportingEventMarketItem(emptyList())
     )
 
     // Folds streaming socket updates into the current parlay state
@@ -59,7 +60,7 @@ public class DefaultParlayEditorOperator(
         // for 500 ms after the last subscriber leaves, so the accumulated state survives brief
         // gaps.
         streamingSocketOperator.observe()
-            .scan<StreamingSocketUpdate, ParlayState>(ParlayState.Calculating) { acc, value ->
+            .scan<StreamingSocketUpdate?, ParlayState>(ParlayState.Calculating) { acc, value ->
                 when (value) {
                     is StreamingSocketUpdate.BetslipDataUpdate -> {
                         // A combo matches only if its ids, as strings, equal the current selection
@@ -68,13 +69,13 @@ public class DefaultParlayEditorOperator(
                         value.parlays.firstOrNull { combo -> combo.selectionIds.map { it.toString() }.toSet() == this._selections.value }
                             ?.let { parlay ->
                                 ParlayState.AvailableParlay(
-                                    odds = OddsData(parlay.combo.odds),
+                                    odds = OddsData(decimal = parlay.combo.odds),
                                     selections = parlay.selectionIds.mapNotNull { marketDomainActions.findSelection(it.toString()) },
                                     fancash = (acc as? ParlayState.AvailableParlay)?.fancash,
                                     betslipId = parlay.combo.betslipOfferId,
                                 )
                             } ?: ParlayState.Failed(
-                            awaitingReplay = true,
+                            canRetry = true,
                             selections = this._selections.value
                                 .mapNotNull(marketDomainActions::findSelection)
                         )
@@ -145,7 +146,7 @@ public class DefaultParlayEditorOperator(
                     emitAll(socket.withInitialTimeout(5.seconds) {
                         flowOf(
                             ParlayState.Failed(
-                                awaitingReplay = true,
+                                canRetry = true,
                                 selections = _selections.value
                                     .mapNotNull(marketDomainActions::findSelection)
                             )
@@ -204,6 +205,10 @@ public class DefaultParlayEditorOperator(
         return _selections
     }
 
+    override fun addLeg(selectionId: String) {
+        _selections.value += selectionId
+    }
+
     override fun removeLeg(
         selectionId: String,
         removalActionTaken: RemovalActionTaken
@@ -219,10 +224,10 @@ public class DefaultParlayEditorOperator(
             analyticsActions.track(
                 AnalyticEvents.ParlayEditor.RemovedLeg.create(
                     selectionId = selectionId,
-                    action = removalActionTaken.gesture,
-                    eachOdds = currentParlay?.selections?.find { it.id == selectionId }?.oddsData?.decimal?.decimalOddsDisplay(),
-                    totalOdds = currentParlay?.odds?.decimal?.decimalOddsDisplay(),
-                    totalFancash = currentParlay?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
+                    removalGesture = removalActionTaken.gesture,
+                    selectionPrice = currentParlay?.selections?.find { it.id == selectionId }?.oddsData?.decimal?.decimalOddsDisplay(),
+                    parlayPrice = currentParlay?.odds?.decimal?.decimalOddsDisplay(),
+                    earnRateBefore = currentParlay?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
                 )
             )
         }
@@ -244,11 +249,11 @@ public class DefaultParlayEditorOperator(
                     val currentParlay = _parlayState.value as? ParlayState.AvailableParlay
                     analyticsActions.track(
                         AnalyticEvents.ParlayEditor.AddLegs.create(
-                            addedSelections = addedSelections,
-                            priorEachOdds = this?.odds?.decimal?.decimalOddsDisplay(),
-                            updatedEachOdds = currentParlay?.odds?.decimal?.decimalOddsDisplay(),
-                            priorTotalFancash = this?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
-                            updatedTotalFancash = currentParlay?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
+                            selectionIds = addedSelections,
+                            beforePrice = this?.odds?.decimal?.decimalOddsDisplay(),
+                            afterPrice = currentParlay?.odds?.decimal?.decimalOddsDisplay(),
+                            beforeEarnRate = this?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
+                            afterEarnRate = currentParlay?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
                         )
                     )
                 }
@@ -257,12 +262,12 @@ public class DefaultParlayEditorOperator(
                     val (swapped, swappedWith) = swappedSelections
                     analyticsActions.track(
                         AnalyticEvents.ParlayEditor.SwapLeg.create(
-                            selectionId = swapped,
-                            newSelectionId = swappedWith,
-                            oldEachOdds = this?.odds?.decimal?.decimalOddsDisplay(),
-                            newEachOdds = currentParlay?.odds?.decimal?.decimalOddsDisplay(),
-                            oldTotalFancash = this?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
-                            newTotalFancash = currentParlay?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
+                            selectionIdBefore = swapped,
+                            selectionIdAfter = swappedWith,
+                            beforePrice = this?.odds?.decimal?.decimalOddsDisplay(),
+                            afterPrice = currentParlay?.odds?.decimal?.decimalOddsDisplay(),
+                            beforeEarnRate = this?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
+                            afterEarnRate = currentParlay?.fancash?.let { (it * 100).toCurrencyString()?.removeDecimalValuesIfZero() },
                         )
                     )
                 }

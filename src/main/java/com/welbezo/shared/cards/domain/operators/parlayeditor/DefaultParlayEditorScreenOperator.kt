@@ -71,7 +71,7 @@ class DefaultParlayEditorScreenOperator(
                     // Selections are read each time this branch runs, so a removal update rebuilds
                     // the list from the current selections.
                     val selections = editorOperator.selections
-                    setFooter(FooterSourceData.ParlayEditorFooterSourceData(submitButtonEnabled = false))
+                    setFooter(FooterSourceData.ParlayEditorFooterSourceData(false))
                     resetExpansionStates()
                     emit(getParlayEditorLegsForSelections(selections.toList()))
                 }
@@ -94,8 +94,7 @@ class DefaultParlayEditorScreenOperator(
             header = null,
             true,
             navigationTabs = NavigationTabs(emptyList(), emptyList(), emptyList()),
-            loadedCards = LoadedResult.Loading(),
-            parsedFromCache = true,
+            feed = LoadedResult.Loading(),
         ).asLoadedResult()
 
     private fun getParlayEditorLegsForSelections(selectionIds: List<String>): LoadedResult.Loaded<PageDomainData> {
@@ -112,7 +111,7 @@ class DefaultParlayEditorScreenOperator(
                 add(
                     CardSourceData.ParlayEditorLeg(
                         selection = selection,
-                        market = market,
+                        marketData = market,
                         event = event,
                     )
                 )
@@ -121,7 +120,7 @@ class DefaultParlayEditorScreenOperator(
             // string when the list is empty or none resolve.
             val eventId = selectionIds.firstNotNullOfOrNull { selectionId -> marketDomainActions.findSelection(selectionId)?.eventId } ?: ""
             // The add-legs card is always last and is present even with zero legs.
-            add(CardSourceData.ParlayEditorAddLegs(selectionIds = selectionIds, eventId = eventId))
+            add(CardSourceData.ParlayEditorAddLegs(selections = selectionIds, eventId = eventId))
         }.asLoadedResult()
 
         return PageDomainData(
@@ -129,7 +128,7 @@ class DefaultParlayEditorScreenOperator(
             header = header,
             true,
             navigationTabs = tabNav,
-            loadedCards = cards,
+            feed = cards,
         ).asLoadedResult()
     }
 }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 
 interface ParlayEditorOperator {
-    val addedSelections: MutableList<String>
-    val stagedSelections: MutableList<String>
-    val startingSelections : MutableSet<String>
-    val selections : MutableSet<String>
+    val addedSelections: List<String>
+    val stagedSelections: List<String>
+    val startingSelections : Set<String>
+    val selections : Set<String>
     /**
      * An empty first id is read as no swap pending.
      */

@@ -24,7 +24,7 @@ internal fun LazyItemScope.SetLimitListItem(
     }
     SelectionListItemComponent(
         title = data.title,
-        subTitle = data.subTitle,
+        subtitle = data.subTitle,
         contentDescription = data.title,
         onClick = onLimitSelected,
     )

@@ -1,16 +1,16 @@
 package com.welbezo.sportsbook.android.casino.web.accompanist
 
 import android.os.Bundle
-import androidx.compose.ui.semantics.K
-import androidx.compose.ui.semantics.O
-import androidx.navigation.A0
-import androidx.navigation.D0
-import androidx.navigation.I0
-import androidx.navigation.n
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
 import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.featureflags.FeatureFlags
-import kotlinx.serialization.json.h
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Each kind selects one branch, and kinds outside 0 to 28 fall to the last branch; every branch
@@ -26,7 +26,7 @@ class LambdaDispatcher(
                 val map = arg as Map<*, *>
                 // A key absent from the map reads as null, so that field is set to null rather
                 // than left alone.
-                val state = WebViewState()
+                val state = CasinoWebRequest()
                 state.pageTitle.value = map["pagetitle"] as String?
                 state.lastLoaded.value = map["lastloaded"] as String?
                 state.bundle = map["bundle"] as Bundle?
@@ -50,9 +50,9 @@ class LambdaDispatcher(
                 "(?:" + pattern + ")?"
             }
             4 -> {
-                val builder = arg as h
-                builder.c = true
-                builder.d = true
+                val builder = arg as JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
                 Unit
             }
             5 -> {
@@ -64,18 +64,18 @@ class LambdaDispatcher(
                 Unit
             }
             7 -> {
-                val builder = arg as n
-                builder.a(I0.l)
+                val builder = arg as NavArgumentBuilder
+                builder.type = NavType.BoolType
                 Unit
             }
             8 -> {
-                val builder = arg as n
-                builder.a(D0(NavigationPath.FanCashFlow.Destination::class.java))
+                val builder = arg as NavArgumentBuilder
+                builder.type = NavType.EnumType(NavigationPath.FanCashFlow.Destination::class.java)
                 Unit
             }
             9 -> {
-                val builder = arg as n
-                builder.a(I0.o)
+                val builder = arg as NavArgumentBuilder
+                builder.type = NavType.StringType
                 Unit
             }
             10 -> {
@@ -83,34 +83,34 @@ class LambdaDispatcher(
                 flags.whatIsFanCashConfig.enabled
             }
             11 -> {
-                val builder = arg as h
-                builder.c = true
+                val builder = arg as JsonBuilder
+                builder.ignoreUnknownKeys = true
                 Unit
             }
-            // Kinds 9, 12, 13 and 14 all add I0.o.
+            // Kinds 9, 12, 13 and 14 all set the String type.
             12 -> {
-                val builder = arg as n
-                builder.a(I0.o)
+                val builder = arg as NavArgumentBuilder
+                builder.type = NavType.StringType
                 Unit
             }
             13 -> {
-                val builder = arg as n
-                builder.a(I0.o)
+                val builder = arg as NavArgumentBuilder
+                builder.type = NavType.StringType
                 Unit
             }
             14 -> {
-                val builder = arg as n
-                builder.a(I0.o)
+                val builder = arg as NavArgumentBuilder
+                builder.type = NavType.StringType
                 Unit
             }
             15 -> {
-                val receiver = arg as O
-                K.g("goToSportsbook", receiver)
+                val receiver = arg as SemanticsPropertyReceiver
+                receiver.testTag = "goToSportsbook"
                 Unit
             }
             16 -> {
-                val receiver = arg as O
-                K.g("nextButton", receiver)
+                val receiver = arg as SemanticsPropertyReceiver
+                receiver.testTag = "nextButton"
                 Unit
             }
             // This cast is nullable, so null passes; kinds 18 and 21 cast to non-null String and
@@ -152,12 +152,12 @@ class LambdaDispatcher(
                 Unit
             }
             26 -> {
-                val builder = arg as A0
-                A0.d(builder, 0)
+                val builder = arg as NavOptionsBuilder
+                builder.popUpTo(0)
                 Unit
             }
             27 -> {
-                arg as androidx.compose.ui.unit.e?
+                arg as Dp?
                 Unit
             }
             28 -> {

@@ -25,7 +25,7 @@ public final class SettlementTextClickAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Every path returns Unit.a, whether or not anything was forwarded.
+        // Every path returns Unit.INSTANCE, whether or not anything was forwarded.
         switch (this.$variant) {
             case 0:
                 SportsbookSettlementScreenInputActions leftAction = this.$settlementItem.getLeftText().getAction();
@@ -34,13 +34,13 @@ public final class SettlementTextClickAction implements Function0<Object> {
                 if (leftAction != null) {
                     this.$w9OnAction.invoke(leftAction);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SportsbookSettlementScreenInputActions rightAction = this.$settlementItem.getRightText().getAction();
                 if (rightAction != null) {
                     this.$w9OnAction.invoke(rightAction);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

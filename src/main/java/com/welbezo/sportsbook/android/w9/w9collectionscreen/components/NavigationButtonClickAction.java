@@ -26,23 +26,23 @@ public final class NavigationButtonClickAction implements Function0<Object> {
             case 0:
                 Object action = this.$button.getAction();
                 this.$w9OnAction.invoke(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Object action1 = this.$button.getAction();
                 this.$w9OnAction.invoke(action1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Throws ClassCastException if the stored button is not a Back. The variant must
                 // match the button passed in.
                 Object backAction = ((NavigationButtonViewData.Back) this.$button).getAction();
                 this.$w9OnAction.invoke(backAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // The same rule applies to Close: any other button type here throws instead of
                 // forwarding.
                 Object closeAction = ((NavigationButtonViewData.Close) this.$button).getAction();
                 this.$w9OnAction.invoke(closeAction);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

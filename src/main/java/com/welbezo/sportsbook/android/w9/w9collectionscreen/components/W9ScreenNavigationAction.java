@@ -28,11 +28,11 @@ public final class W9ScreenNavigationAction implements Function0<Object> {
                 // The action is read from the stored screenData at click time.
                 Object action = this.$screenData.getNavigationButton().getAction();
                 this.$w9OnAction.invoke(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Object action2 = this.$screenData.getNavigationButton().getAction();
                 this.$w9OnAction.invoke(action2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

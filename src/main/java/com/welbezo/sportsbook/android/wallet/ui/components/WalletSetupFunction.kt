@@ -1,5 +1,18 @@
 package com.welbezo.sportsbook.android.wallet.ui.components
 
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.russhwolf.settings.SharedPreferencesSettings
+import com.welbezo.sportsbook.android.DeviceInfo
+import com.welbezo.sportsbook.android.viewmodels.ArrayCopyProvider
+import com.welbezo.sportsbook.db.app.AppDatabaseHolder
+import com.welbezo.sportsbook.shared.config.EnvironmentConfig
+import io.ktor.client.engine.okhttp.OkHttp
+import java.util.concurrent.CopyOnWriteArrayList
+import org.koin.core.parameter.ParametersDefinition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
 import androidx.navigation.NavArgumentBuilder
@@ -9,9 +22,6 @@ import com.welbezo.shared.analytics.domain.datadog.DatadogPlatformDelegate
 import com.welbezo.shared.location.domain.GeoLocationDelegate
 import com.welbezo.shared.location.domain.SimpleStateCodeDelegate
 import com.welbezo.shared.mivorio.PlatformLocationTrackerDelegate
-import com.welbezo.shared.wallet.deposit.provider.DepositProviderDispatch
-import com.welbezo.sportsbook.android.betslip.ui.SwitchLambda
-import com.welbezo.sportsbook.android.kyc.idcomply.feature.result.ResultActionDispatcher
 import com.welbezo.sportsbook.core.ui.components.button.ButtonModel
 import com.welbezo.sportsbook.shared.HttpClientFactory2
 import com.welbezo.sportsbook.shared.KoinAccess
@@ -118,22 +128,60 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
                 val module = input as Module
                 // Each single is created once, on first resolution, and then shared by every later
                 // lookup in the same Koin container.
-                module.single(definition = SwitchLambda(18) as Definition<AndroidSqliteDriver>)
-                module.single(definition = SwitchLambda(19) as Definition<Settings>)
-                module.single(definition = SwitchLambda(20) as Definition<LocalSettingsModel>)
-                module.single(definition = SwitchLambda(21) as Definition<SettingsHolder>)
-                module.single(definition = SwitchLambda(22) as Definition<HttpClientEngine>)
-                module.single(definition = SwitchLambda(23) as Definition<PromotionNetworkClient>)
+                module.single<AndroidSqliteDriver> {
+                    val context = get<Context>()
+                    val factory = FrameworkSQLiteOpenHelperFactory()
+                    // The generated FBGDb schema is not in this tree, so the database opens with no
+                    // tables of its own.
+                    val callback = object : SupportSQLiteOpenHelper.Callback(1) {
+                        override fun onCreate(db: SupportSQLiteDatabase) {}
+                        override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                    }
+                    // Opens the "FBGDb" database and wraps it in the SQLDelight driver
+                    val openHelper = factory.create(SupportSQLiteOpenHelper.Configuration(context, "FBGDb", callback, false, false))
+                    AndroidSqliteDriver(openHelper)
+                }
+                module.single<Settings> { SharedPreferencesSettings(get<SharedPreferences>()) }
+                module.single<LocalSettingsModel> { LocalSettingsModel() }
+                module.single<SettingsHolder> { SettingsHolder() }
+                module.single<HttpClientEngine> {
+                    val block = WalletSetupFunction(7) as OkHttpConfig.() -> Unit
+                    // The block runs after the config's defaults are set, so anything the block assigns
+                    // to the config overrides them.
+                    OkHttp.create(block)
+                }
+                module.single<PromotionNetworkClient> {
+                    // Each service in this and the following definitions gets a logger resolved with
+                    // its own name string, plus the shared EnvironmentConfig.
+                    PromotionNetworkClient(get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("PromotionApiImpl"), 1) as ParametersDefinition), get<EnvironmentConfig>())
+                }
                 Unit
             }
             6 -> {
                 val module = input as Module
-                module.single(definition = SwitchLambda(24) as Definition<DatabaseHelper>)
-                module.single(definition = SwitchLambda(25) as Definition<BonusCodeService>)
-                module.single(definition = SwitchLambda(26) as Definition<PlacesSearchService>)
-                module.single(definition = SwitchLambda(27) as Definition<KoinAccess>)
-                module.single(definition = SwitchLambda(28) as Definition<EntitlementService>)
-                module.single(definition = SwitchLambda(29) as Definition<VoucherStatusService>)
+                module.single<DatabaseHelper> {
+                    val sqlDriver = get<AndroidSqliteDriver>()
+                    val log = get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("DatabaseHelper"), 1) as ParametersDefinition)
+                    val helper = DatabaseHelper()
+                    // A database instance and a listener list are built here but not kept
+                    AppDatabaseHolder()
+                    CopyOnWriteArrayList<Any?>()
+                    helper
+                }
+                module.single<BonusCodeService> {
+                    BonusCodeService(get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("BonusCodeApiImpl"), 1) as ParametersDefinition), get<EnvironmentConfig>())
+                }
+                module.single<PlacesSearchService> {
+                    // Unlike the other services, this one also needs DeviceInfo.
+                    PlacesSearchService(get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("AccountApiImpl"), 1) as ParametersDefinition), get<EnvironmentConfig>(), get<DeviceInfo>())
+                }
+                module.single<KoinAccess> { KoinAccess() }
+                module.single<EntitlementService> {
+                    EntitlementService(get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("OptInBonusApiImpl"), 1) as ParametersDefinition), get<EnvironmentConfig>())
+                }
+                module.single<VoucherStatusService> {
+                    VoucherStatusService(get<Logger>(parameters = ArrayCopyProvider(arrayOf<Any?>("PresentedRegistrationOfferApiImpl"), 1) as ParametersDefinition), get<EnvironmentConfig>())
+                }
                 module.single(definition = SharedModuleDefinitions(0) as Definition<PromotionNetworkClient>)
                 module.single(definition = SharedModuleDefinitions(1) as Definition<Clock>)
                 // The logger is built once, when this module body runs, and the same instance is
@@ -144,7 +192,12 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
                 )
                 // Registered as a factory, so each resolution runs the definition again, while all
                 // of them share the one logger built above.
-                module.factory(definition = DepositProviderDispatch(logger, 7) as Definition<Logger>)
+                module.factory<Logger> { name ->
+                    val tag = name.elementAt<String?>(0, String::class)
+                    // With no tag in the first parameter, the captured logger is returned unchanged;
+                    // otherwise a new Logger is built from logger.config and the tag.
+                    if (tag != null) Logger(logger.config, tag) else logger
+                }
                 Unit
             }
             7 -> {
@@ -157,12 +210,12 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
                     .build()
                 // Ktor chains config blocks in the order they are added, so this block runs before
                 // the tracing block and the event listener block below.
-                config.config(ResultActionDispatcher(datadogInterceptor, 23) as OkHttpClient.Builder.() -> Unit)
+                config.config { addInterceptor(datadogInterceptor) }
                 val tracingInterceptor = TracingInterceptor.Builder(tracedHosts)
                     .setTraceSampler(RateBasedSampler(20.0f))
                     .setTraceContextInjection(TraceContextInjection.All)
                     .build()
-                config.config(ResultActionDispatcher(tracingInterceptor, 22) as OkHttpClient.Builder.() -> Unit)
+                config.config { addNetworkInterceptor(tracingInterceptor) }
                 // Branch 8 is reused here as the last OkHttp builder block.
                 config.config(WalletSetupFunction(8) as OkHttpClient.Builder.() -> Unit)
                 Unit

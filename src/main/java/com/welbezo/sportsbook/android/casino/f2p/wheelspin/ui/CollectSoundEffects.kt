@@ -9,18 +9,9 @@ internal suspend fun collectSoundEffects(
 ) {
     // With sounds disabled, spinEvents is never collected and this returns at once.
     if (viewData.settings.soundsEnabled) {
-        // Read once, before collecting, so every WheelSpun event here plays the same sound. A null
+        // Read once, before collecting, so every spin end here plays the same sound. A null
         // winningItem counts as a loss.
-        val isWin = viewData.winningItem?.isWin == true
-        state.spinEvents.collect { event ->
-            when (event) {
-                is SpinEffectEvent.WheelSpun -> {
-                    if (isWin) viewModel.soundManager.playWinSound()
-                    else viewModel.soundManager.playLoseSound()
-                }
-                is SpinEffectEvent.PrizeFlyIn -> { /* UI only */ }
-                is SpinEffectEvent.ProgressBarFilled -> { /* UI only */ }
-            }
-        }
+        val isWin = viewData.getWinningItem()?.isWin() == true
+        state.spinEvents.collect(SpinEffectCollector(viewModel.soundPlayer, isWin, 0))
     }
 }

@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.atMost
 
 /** Constraint blocks for the guide layout, chosen by [variant]. */
 class ConstraintBlock(

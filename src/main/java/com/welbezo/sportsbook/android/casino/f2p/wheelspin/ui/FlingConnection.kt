@@ -20,7 +20,7 @@ class FlingConnection(
   private val density: Density,
 ) : NestedScrollConnection {
   override suspend fun onPreFling(available: Velocity): Velocity {
-    val list = state.getLazyListState()
+    val list = state.layoutInfo
     // Either branch below fires only when available.y exceeds 4,000 dp per second.
     val velocity = if (list.reverseLayout) available.y else -available.y
     val ft = flingTarget

@@ -10,10 +10,10 @@ public enum LogoVariant {
     DEFAULT,
     WIN;
 
-    private static final kotlin.enums.a $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -11,6 +11,6 @@ class SpinCollectionLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the flow ends or is cancelled; events run one at a time, so SPIN_END
         // waits delay later events.
-        state.spinEvent.collect(SpinEventCollector(onSpinStart, winningItemAnimationState, onSpinEnd))
+        state.spinEvents.collect(SpinEventCollector(onSpinStart, winningItemAnimationState, onSpinEnd))
     }
 }

@@ -10,7 +10,7 @@ public enum SpinDirection {
     UP(1),
     DOWN(-1);
 
-    private static final kotlin.enums.a entries = com.launchdarkly.sdk.android.O.w(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     private SpinDirection(int i) {
@@ -18,7 +18,7 @@ public enum SpinDirection {
     }
 
     @NotNull
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

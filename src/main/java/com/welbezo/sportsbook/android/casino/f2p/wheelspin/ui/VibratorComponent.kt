@@ -7,5 +7,5 @@ import org.koin.core.component.KoinComponent
  * Holds the Vibrator; KoinComponent lets this class resolve Koin dependencies itself.
  */
 internal class VibratorComponent(
-    private val vibrator: Vibrator
+    val vibrator: Vibrator
 ) : KoinComponent

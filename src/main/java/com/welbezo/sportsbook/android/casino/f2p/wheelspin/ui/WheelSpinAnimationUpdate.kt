@@ -50,9 +50,9 @@ class WheelSpinAnimationUpdate(
             if (isFirstFrame.element && solution > 0) {
                 isFirstFrame.element = false
                 val childSize = layoutState.layoutInfo.visibleItemsInfo[0].size
-                val velocities = SpinMotion(solution, leftToBeConsumed, childSize)
-                val spinVelocity = SpinEvent(direction, velocities)
-                layoutState.spinEvents.tryEmit(spinVelocity)
+                val velocities = WheelInfo(solution, leftToBeConsumed, childSize)
+                val spinVelocity = ArrowCollisionEvent(direction, velocities)
+                layoutState.uiEvents.tryEmit(spinVelocity)
             }
         } else {
             isFirstFrame.element = true

@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.tween
@@ -17,7 +18,8 @@ class WheelSpinFlingAction(
         // A zero velocity counts as up only when the layout is reversed.
         val goUp = (controller.layoutInfo.reverseLayout && initialVelocity >= 0) ||
                 (!controller.layoutInfo.reverseLayout && initialVelocity > 0)
-        val itemCount = controller.adapter.itemCount
+        // scrollTarget holds the item count of the endless wheel list.
+        val itemCount = controller.circularListState.scrollTarget
 
         val index = controller.layoutInfo.viewportSize.center.y
         val currentIndex = controller.layoutInfo.visibleItemsInfo.firstOrNull()?.let { item ->
@@ -60,7 +62,7 @@ class WheelSpinFlingAction(
             targetValue = currentIndex,
             animationSpec = tween(
                 durationMillis = Random.nextInt(9000, 11000),
-                easing = androidx.compose.animation.core.F.b
+                easing = LinearOutSlowInEasing
             ),
             sequentialAnimation = false,
             block = WheelSpinAnimationUpdate(

@@ -12,7 +12,7 @@ internal fun WheelPrizeImage(
     contentDescription: String? = "Prize",
     contentScale: ContentScale = ContentScale.Fit,
 ) {
-    val theme = WheelSpinThemeHolder.themeLocal.current
+    val theme = LocalWheelSpinTheme.current
     val imageRes = theme.getPrizeAsset(image)
     // If the theme has no asset for this image, nothing is drawn.
     if (imageRes != null) {

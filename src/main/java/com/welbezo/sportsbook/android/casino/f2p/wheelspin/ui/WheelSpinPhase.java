@@ -9,7 +9,7 @@ public enum WheelSpinPhase {
     /**
      * Built once when the enum initialises, from values(), in the order Start, End.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static kotlin.enums.EnumEntries getEntries() {

@@ -17,7 +17,7 @@ internal class WheelSpinSoundPlayer(private val context: Context) : KoinComponen
      * SoundPool allows at most 15 concurrent streams. Looping streams from playRepeatedly hold
      * their slots until they are paused.
      */
-    private val soundPool: SoundPool
+    val soundPool: SoundPool
 
     /**
      * Sample IDs from SoundPool.load, one for every WheelSpinSound, filled in init.

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import org.koin.core.component.KoinComponent
 
-class WheelSpinViewModel(
-    private val wheelSpinHapticFeedback: WheelSpinHapticFeedback,
-    private val wheelSpinSoundManager: WheelSpinSoundManager,
+internal class WheelSpinViewModel(
+    val vibratorComponent: VibratorComponent,
+    val soundPlayer: WheelSpinSoundPlayer,
 ) : ViewModel(), KoinComponent, DefaultLifecycleObserver {
 
     /**
@@ -16,17 +16,17 @@ class WheelSpinViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        wheelSpinHapticFeedback.vibrator.cancel()
+        vibratorComponent.vibrator.cancel()
         // Release the sound resources
-        wheelSpinSoundManager.soundPool.release()
+        soundPlayer.soundPool.release()
     }
 
     /**
      * Pausing keeps the pool alive, so streams can resume later.
      */
     override fun onPause(owner: LifecycleOwner) {
-        wheelSpinHapticFeedback.vibrator.cancel()
+        vibratorComponent.vibrator.cancel()
         // Suspend playback of all active streams
-        wheelSpinSoundManager.soundPool.autoPause()
+        soundPlayer.soundPool.autoPause()
     }
 }

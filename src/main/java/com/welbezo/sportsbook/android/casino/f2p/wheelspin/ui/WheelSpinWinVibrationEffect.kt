@@ -17,10 +17,9 @@ internal fun WheelSpinWinVibrationEffect(
         if (viewData.settings.vibrationEnabled) {
             // A null winningItem counts as a loss. The value is fixed at launch and used for every
             // spin event collected here.
-            val isWin = viewData.winningItem?.isWin == true
-            val haptics = viewModel.haptics
+            val isWin = viewData.getWinningItem()?.isWin() == true
             state.spinEvents
-                .collect { event -> haptics.onSpinEvent(event, isWin) }
+                .collect(SpinEffectCollector(viewModel.vibratorComponent, isWin, 1))
         }
     }
 }

@@ -12,7 +12,7 @@ public enum WheelState {
     SPINNING,
     WIN;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = com.launchdarkly.sdk.android.O.w(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static kotlin.enums.EnumEntries getEntries() {

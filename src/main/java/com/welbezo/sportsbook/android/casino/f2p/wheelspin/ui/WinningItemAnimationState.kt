@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
  */
 public data class WinningItemAnimationState(
     val winningItem: WheelItemViewData,
-    val confettiComposition: com.airbnb.lottie.compose.z?,
-    val winShineComposition: com.airbnb.lottie.compose.z?,
+    val confettiComposition: com.airbnb.lottie.compose.LottieCompositionResult?,
+    val winShineComposition: com.airbnb.lottie.compose.LottieCompositionResult?,
 ) {
     val confettiProgress = LottieAnimatable()
     val winShineProgress = LottieAnimatable()
     val shineAlpha = Animatable(1.0f)
-    val phase = mutableStateOf(WheelSpinPhase.DEFAULT)
+    val phase = mutableStateOf(LogoVariant.DEFAULT)
     val isVisible = mutableStateOf(false)
     val confettiVisible = mutableStateOf(false)
 
@@ -32,7 +32,7 @@ public data class WinningItemAnimationState(
 
             if (winningItem.isWin()) {
                 confettiVisible.value = true
-                phase.value = WheelSpinPhase.WIN
+                phase.value = LogoVariant.WIN
 
                 launch { confettiProgressStart() }
                 launch { winShineStart() }
@@ -42,7 +42,7 @@ public data class WinningItemAnimationState(
             launch { finish() }
         }
 
-        phase.value = WheelSpinPhase.DEFAULT
+        phase.value = LogoVariant.DEFAULT
     }
 
     private suspend fun confettiProgressStart() {
