@@ -268,6 +268,7 @@ import com.welbezo.shared.taxdocuments.domain.di.domainTaxDocumentsKoinModule0
 import com.welbezo.shared.templates.di.featureTemplateSandboxKoinModule0
 import com.welbezo.shared.toolbar.di.featureToolbarKoinModule0
 import com.welbezo.shared.transactionhistory.di.featureTransactionHistoryKoinModule0
+import com.welbezo.shared.transactions.di.featureTransactionsKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
 import com.welbezo.shared.w9collection.di.featureW9CollectionKoinModule0
@@ -567,6 +568,7 @@ object AppKoinModules {
         featureTemplateSandboxKoinModule0,
         featureToolbarKoinModule0,
         featureTransactionHistoryKoinModule0,
+        featureTransactionsKoinModule0,
         featureW9CollectionKoinModule0,
         featureWalletBalanceKoinModule0,
         featureWalletKoinModule0,

@@ -44,7 +44,7 @@ class DefaultFanCashActivityActionHandler(
             is ViewState.Loaded -> {
                 (state.viewData.transactionsViewData as? FanCashActivityTransactionsViewData.Loaded)?.nextPageState == FanCashActivityPageState.LOADING
             }
-            is ViewState.Loading<FanCashActivityViewData, Unit> -> true
+            is ViewState.Loading -> true
         }
 
     override fun handleAction(input: FanCashActivityClientInput) {
@@ -59,19 +59,19 @@ class DefaultFanCashActivityActionHandler(
                     scope.launch {
                         // The page-loading marker goes out first so the list shows it; with
                         // nothing loaded yet, no marker is sent but the page is still requested.
-                        getLoading()?.let(localViewStateFlow::emit)
+                        getLoading()?.let { localViewStateFlow.emit(it) }
                         // emitAll collects the provider flow until it completes, so this coroutine
                         // stays active for the whole load.
-                        provider(FanCashActivityViewDataProvider.LoadingAction.LoadNextPage(input.cursor)).let(localViewStateFlow::emitAll)
+                        provider(FanCashActivityViewDataProvider.LoadingAction.LoadNextPage(input.cursor)).let { localViewStateFlow.emitAll(it) }
                     }
                 }
             }
             FanCashActivityClientInput.Refresh -> {
                 // Ignored only during a full load; a refresh may still start while a next page is
                 // loading.
-                if (localViewStateFlow.value !is ViewState.Loading<FanCashActivityViewData, Unit>) {
+                if (localViewStateFlow.value !is ViewState.Loading) {
                     scope.launch {
-                        provider(FanCashActivityViewDataProvider.LoadingAction.ReloadAllData).let(localViewStateFlow::emitAll)
+                        provider(FanCashActivityViewDataProvider.LoadingAction.ReloadAllData).let { localViewStateFlow.emitAll(it) }
                     }
                 }
             }
@@ -83,9 +83,9 @@ class DefaultFanCashActivityActionHandler(
             FanCashActivityClientInput.FanCashExpirationCardClicked -> {
                 // The tap is recorded even when the reload below is skipped.
                 repository.fanCashExpirationCardTapped()
-                if (localViewStateFlow.value !is ViewState.Loading<FanCashActivityViewData, Unit>) {
+                if (localViewStateFlow.value !is ViewState.Loading) {
                     scope.launch {
-                        provider(FanCashActivityViewDataProvider.LoadingAction.ReloadAllData).let(localViewStateFlow::emitAll)
+                        provider(FanCashActivityViewDataProvider.LoadingAction.ReloadAllData).let { localViewStateFlow.emitAll(it) }
                     }
                 }
             }
@@ -95,7 +95,7 @@ class DefaultFanCashActivityActionHandler(
                 // while another load is running.
                 repository.selectTab(input.index)
                 scope.launch {
-                    provider(FanCashActivityViewDataProvider.LoadingAction.ReloadAllData).let(localViewStateFlow::emitAll)
+                    provider(FanCashActivityViewDataProvider.LoadingAction.ReloadAllData).let { localViewStateFlow.emitAll(it) }
                 }
             }
 

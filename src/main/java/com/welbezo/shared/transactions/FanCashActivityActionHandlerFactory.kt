@@ -23,8 +23,8 @@ class FanCashActivityActionHandlerFactory(
         // The handler writes into the same flow it is given, so its updates reach whichever screen
         // owns that flow.
         return DefaultFanCashActivityActionHandler(
-            coreInteractorConsumer = consumer, coreLocalViewStateFlow = localViewStateFlow,
-            coreViewModelScope = scope, provider = this.provider, repository = this.repository
+            consumer = consumer, localViewStateFlow = localViewStateFlow,
+            scope = scope, provider = this.provider, repository = this.repository
         )
     }
 }

@@ -15,7 +15,7 @@ import com.welbezo.shared.transactions.repository.TransactionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.x1
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 
 class FanCashActivityInteractor(
@@ -49,7 +49,7 @@ class FanCashActivityInteractor(
                             (vd.transactionsViewData as? FanCashActivityTransactionsViewData.Loaded)?.items.orEmpty()
                     }
             }
-            .toCorePublisher(coreViewModelScope, ViewState.Loading(), x1.b)
+            .toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Eagerly)
 
     /**
      * The handler gets the same flow, so its emissions appear in screenViewData.

@@ -63,8 +63,8 @@ class FanCashTransactionsViewInteractor(
             fanCashTransactionState.lastEmittedSimpleTransactionItems =
                 viewData.items.toFanCAshTransactionsViewData()
         }.toCorePublisher(
-            scope = coreViewModelScope,
-            defaultValue = ViewState.Loading()
+            coroutineScope = coreViewModelScope,
+            initial = ViewState.Loading()
         )
 
     fun initialize() {
@@ -91,7 +91,7 @@ class FanCashTransactionsViewInteractor(
                 mocks.nextPage(page)
             } else lastEmittedData?.let { lastEmittedData ->
                 fanCashTransactionScreenDataFlow.value =
-                    lastEmittedData.copy(isLoading = true).toLoadedViewState()
+                    lastEmittedData.copy(loadingNextPage = true).toLoadedViewState()
             }
         }
     }
@@ -102,7 +102,7 @@ class FanCashTransactionsViewInteractor(
                 mocks.retryPage(cursor)
             } else {
                 lastEmittedData?.let {
-                    fanCashTransactionScreenDataFlow.value = it.copy(isLoading = true).toLoadedViewState()
+                    fanCashTransactionScreenDataFlow.value = it.copy(loadingNextPage = true).toLoadedViewState()
                 }
                 fanCashTransactionScreenDataFlow.value =
                     getFancashTransactionsViewDataProvider(cursor)
@@ -115,11 +115,11 @@ class FanCashTransactionsViewInteractor(
             if (useMocks) {
                 mocks.nextPage(cursor)
             } else {
-                // The current page is re-emitted with isLoading set first, so the existing items
+                // The current page is re-emitted with loadingNextPage set first, so the existing items
                 // stay visible while the next page is fetched. The provider's result then replaces
                 // the whole state.
                 lastEmittedData?.let {
-                    fanCashTransactionScreenDataFlow.value = it.copy(isLoading = true).toLoadedViewState()
+                    fanCashTransactionScreenDataFlow.value = it.copy(loadingNextPage = true).toLoadedViewState()
                 }
                 fanCashTransactionScreenDataFlow.value =
                     getFancashTransactionsViewDataProvider(cursor)
@@ -133,7 +133,7 @@ class FanCashTransactionsViewInteractor(
             when {
                 useMocks -> mocks.retryPage(page)
                 else -> lastEmittedData?.let {
-                    fanCashTransactionScreenDataFlow.value = it.copy(isLoading = true).toLoadedViewState()
+                    fanCashTransactionScreenDataFlow.value = it.copy(loadingNextPage = true).toLoadedViewState()
                 }
             }
         }
@@ -142,7 +142,7 @@ class FanCashTransactionsViewInteractor(
     fun refresh() {
         backgroundWithJob(viewModelJob) {
             lastEmittedData?.let {
-                fanCashTransactionScreenDataFlow.value = it.copy(isLoading = true).toLoadedViewState()
+                fanCashTransactionScreenDataFlow.value = it.copy(loadingNextPage = true).toLoadedViewState()
             }
 
             // Refresh only runs once a page has been shown; from Loading or Error it returns here
@@ -172,7 +172,7 @@ class FanCashTransactionsViewInteractor(
                         fanCashTransactionScreenDataFlow.value =
                             it.copy(
                                 items = itemsBefore + itemsAfter,
-                                isLoading = false
+                                loadingNextPage = false
                             ).toLoadedViewState()
                     }
                 }

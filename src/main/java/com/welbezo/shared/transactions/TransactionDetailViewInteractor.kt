@@ -14,9 +14,9 @@ import com.welbezo.shared.transactions.model.DetailedTransactionViewData
 import com.welbezo.shared.transactions.model.StagedTransactionDetailData
 import com.welbezo.shared.transactions.model.TransactionDetailAction
 import com.welbezo.shared.transactions.model.TransactionDetailActionInput
-import com.welbezo.shared.transactions.model.mock.getCompletedWithdrawSteps
-import com.welbezo.shared.transactions.model.mock.getFailedWithdrawSteps
-import com.welbezo.shared.transactions.model.mock.getPendingWithdrawSteps
+import com.welbezo.shared.transactions.model.mock.completedWithdrawSteps
+import com.welbezo.shared.transactions.model.mock.failedWithdrawSteps
+import com.welbezo.shared.transactions.model.mock.pendingWithdrawSteps
 import com.welbezo.shared.transactions.providers.CancelWithdrawButtonProvider
 import com.welbezo.shared.transactions.providers.GetWithdrawStepsViewStateDataProvider
 import com.welbezo.shared.transactions.repository.TransactionState
@@ -75,7 +75,7 @@ class TransactionDetailViewInteractor(
                 val withdrawStepViewState =
                     getWithdrawStepsViewStateDataProvider(viewData.detailViewData.externalId)
                 stateFlow.value = viewData.copy(
-                    steps = withdrawStepViewState,
+                    stepsViewState = withdrawStepViewState,
                 ).toLoadedViewState()
             }
         }
@@ -105,17 +105,17 @@ class TransactionDetailViewInteractor(
                     val steps = ViewState.Empty
                     val button = if (data.showCancelButton) {
                         cancelWithdrawButtonProvider.invoke(
-                            id = data.externalId,
+                            externalId = data.externalId,
                             gateway = data.gateway ?: "",
-                            cancelWithdrawalButtonState = CancelWithdrawalButtonState.Cancel,
+                            cancelWithdrawButtonState = CancelWithdrawalButtonState.Cancel,
                         )
                     } else {
                         null
                     }
                     stateFlow.value = DetailedTransactionViewData(
                         detailViewData = data,
-                        steps = steps,
-                        action = button,
+                        stepsViewState = steps,
+                        buttonWithAction = button,
                     ).toLoadedViewState()
 
                     // stateFlow was just set to Loaded above, so loadSteps will launch the fetch.
@@ -128,7 +128,7 @@ class TransactionDetailViewInteractor(
                         val nonNullLastEmitted = lastEmittedData
                         if (nonNullLastEmitted != null) {
                             stateFlow.value = nonNullLastEmitted.copy(
-                                steps = getCompletedWithdrawSteps().toLoadedViewState(),
+                                stepsViewState = completedWithdrawSteps.toLoadedViewState(),
                             ).toLoadedViewState()
                         }
                     }
@@ -143,10 +143,10 @@ class TransactionDetailViewInteractor(
                                 do {
                                     val current = stateFlow.value
                                     val new = viewData.copy(
-                                        action = cancelWithdrawButtonProvider.invoke(
-                                            id = viewData.detailViewData.externalId,
+                                        buttonWithAction = cancelWithdrawButtonProvider.invoke(
+                                            externalId = viewData.detailViewData.externalId,
                                             gateway = viewData.detailViewData.gateway ?: "",
-                                            cancelWithdrawalButtonState = it,
+                                            cancelWithdrawButtonState = it,
                                         ),
                                     ).toLoadedViewState()
                                 } while (!stateFlow.compareAndSet(current, new))
@@ -195,7 +195,7 @@ class TransactionDetailViewInteractor(
     fun showFailedSteps() {
         lastEmittedData?.let {
             stateFlow.value = it.copy(
-                steps = getFailedWithdrawSteps().toLoadedViewState(),
+                stepsViewState = failedWithdrawSteps.toLoadedViewState(),
             ).toLoadedViewState()
         }
     }
@@ -206,7 +206,7 @@ class TransactionDetailViewInteractor(
     fun showPendingSteps() {
         lastEmittedData?.let {
             stateFlow.value = it.copy(
-                steps = getPendingWithdrawSteps().toLoadedViewState(),
+                stepsViewState = pendingWithdrawSteps.toLoadedViewState(),
             ).toLoadedViewState()
         }
     }

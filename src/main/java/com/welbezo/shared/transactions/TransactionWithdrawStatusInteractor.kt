@@ -45,21 +45,21 @@ class TransactionWithdrawStatusInteractor(
             }
             emit(
                 WithdrawRequestedScreenViewData(
-                    titleText = titleText,
-                    subTitleText = subTitleText,
-                    descriptionText = descriptionText,
-                    paymentViewState = withdrawStepsViewState,
-                    paymentType = paymentMethod,
-                    cashCollected = amount
+                    title = titleText,
+                    subtitle = subTitleText,
+                    subtitleHtml = descriptionText,
+                    stepsView = withdrawStepsViewState,
+                    paymentMethod = paymentMethod,
+                    amount = amount
                 )
             )
-        }.toCorePublisher(getCoreViewModelScope(), WithdrawRequestedScreenViewData(
-            titleText = "Withdrawal Requested",
-            subTitleText = "We've sent you an email confirming this request. You should receive your payment within 2 to 4 business days.",
-            descriptionText = "We've sent you an email confirming this request. You should receive your payment within 2 to 4 business days.",
-            paymentViewState = ViewState.Loading(),
-            paymentType = paymentMethod,
-            cashCollected = amount
+        }.toCorePublisher(coreViewModelScope, WithdrawRequestedScreenViewData(
+            title = "Withdrawal Requested",
+            subtitle = "We've sent you an email confirming this request. You should receive your payment within 2 to 4 business days.",
+            subtitleHtml = "We've sent you an email confirming this request. You should receive your payment within 2 to 4 business days.",
+            stepsView = ViewState.Loading(),
+            paymentMethod = paymentMethod,
+            amount = amount
         ))
     }
 

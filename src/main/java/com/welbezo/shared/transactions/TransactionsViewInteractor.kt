@@ -51,14 +51,14 @@ class TransactionsViewInteractor(
 
     val walletBalance: CorePublisher<ViewState<WalletBalanceViewData, Unit>> =
         walletBalanceDomainActions
-            .getWalletBalance()
+            .walletBalance
             .map { result ->
                 when (result) {
                     is LoadedResult.Loaded -> {
                         // The fund type is read once per balance emission, not observed, so
                         // switching between CASH and BONUS shows only when the balance emits
                         // again.
-                        when (transactionState.getTransactionsFundType()) {
+                        when (transactionState.transactionsFundType) {
                             TransactionFundType.CASH -> {
                                 WalletBalanceViewData(result.data.playableBalance.formatToCurrency()).toLoadedViewState()
                             }
@@ -83,19 +83,19 @@ class TransactionsViewInteractor(
     val walletBalanceV2: CorePublisher<ViewState<WalletCardViewData<AccountDetailsV2ClientInput>, Unit>> =
         combine(
             accountDetailsDomainActions.observeWagerStats(),
-            walletBalanceDomainActions.getWalletBalance(),
+            walletBalanceDomainActions.walletBalance,
         ) { currentWagerStats, walletBalances ->
             Pair(currentWagerStats, walletBalances)
         }.map { (currentWagerStats, walletBalances) ->
             walletV2ViewDataProvider(
-                fundType = transactionState.getTransactionsFundType(),
-                walletBalanceLoadedResult = walletBalances,
-                currentWagerStats = currentWagerStats,
+                transactionFundType = transactionState.transactionsFundType,
+                walletBalance = walletBalances,
+                wagerStats = currentWagerStats,
             )
         }.toCorePublisher(
-            coreScope = coreViewModelScope,
-            defaultViewState = ViewState.Loading(),
-            coreStrategy = SharingStarted.WhileSubscribed()
+            coroutineScope = coreViewModelScope,
+            initial = ViewState.Loading(),
+            sharingStarted = SharingStarted.WhileSubscribed()
         )
 
     /**
@@ -112,7 +112,7 @@ class TransactionsViewInteractor(
                     // later reads.
                     if (emittedData is TransactionGroupViewData) {
                         lastEmittedData = emittedData
-                        transactionState.setLastEmittedSimpleTransactionItems(emittedData.items)
+                        transactionState.lastEmittedSimpleTransactionItems = emittedData.items
                     }
                 }
             }.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.WhileSubscribed())

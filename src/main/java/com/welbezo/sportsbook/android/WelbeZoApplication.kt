@@ -5,11 +5,16 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.datadog.android.rum.GlobalRumMonitor
 import com.welbezo.shared.core.app.CommonLibrary
-import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
 import com.welbezo.sportsbook.android.analytics.datadog.DatadogSpanTracker
+import com.welbezo.sportsbook.android.initializer.KoinComponentHolder
+import com.welbezo.sportsbook.android.initializer.runLifecycleAction
+import com.welbezo.sportsbook.shared.SharedKoinModules.koinModule
+import com.welbezo.sportsbook.shared.injectionModule
+import com.welbezo.sportsbook.shared.sdk.sdkModules
 import kotlinx.coroutines.launch
-import org.koin.core.KoinApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import timber.log.Timber
 
 class WelbeZoApplication : Application() {
@@ -21,10 +26,30 @@ class WelbeZoApplication : Application() {
         // handed over before any Koin module is built.
         CommonLibrary.init(this)
         val tracker = DatadogSpanTracker(GlobalRumMonitor.get())
-        // Branch 6 declares this application as the Android context, loads the app, shared and
-        // SDK modules with the span tracker's module, then launches the startup initializers.
-        @Suppress("UNCHECKED_CAST")
-        startKoin(DispatchingLambda(6, this, tracker) as KoinApplication.() -> Unit)
+        // Declares this application as the Android context, loads the app, shared and SDK modules
+        // with the span tracker's module, then launches the startup initializers.
+        startKoin {
+            // The application is registered as the Android context before the app modules are
+            // added below.
+            androidContext(this@WelbeZoApplication)
+            modules(buildList {
+                add(appModule)
+                add(koinModule)
+                add(injectionModule)
+                addAll(sdkModules())
+                // The span tracker is wrapped in its own module next to the app modules.
+                add(module(moduleDeclaration = DatadogTracingLambda(tracker, 0)))
+            })
+            // Launch every startup initializer in the process lifecycle scope
+            val actions = StartupInitializerList.initializers
+            val holder = KoinComponentHolder(this)
+            val owner = ProcessLifecycleOwner.get()
+            // Each startup initializer gets a separate launch in the process lifecycle scope. All
+            // of them share one holder and owner.
+            for (action in actions) {
+                owner.lifecycleScope.launch { owner.runLifecycleAction(action, holder) }
+            }
+        }
         // Keep-alive updates are handled for as long as the process lives.
         ProcessLifecycleOwner.get().lifecycleScope.launch(block = KeepAliveCollector(this))
     }

@@ -3,27 +3,16 @@ package com.welbezo.shared.api.ats
 import android.content.Context
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.activity.compose.q
 import androidx.compose.material.E0
 import androidx.compose.runtime.q0
 import androidx.compose.ui.s
-import androidx.navigation.s0
-import androidx.navigation.v0
 import com.welbezo.shared.betslip.interactor.BetslipInteractor
 import com.welbezo.shared.casinogamehistory.model.CasinoTransactionViewData
 import com.welbezo.shared.casinogamehistory.model.GameTileViewData
 import com.welbezo.shared.casinogamehistory.model.TotalWagerViewData
-import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.core.api.ApiUrlBuilder
 import com.welbezo.shared.limits.SetLimitsInteractor
-import com.welbezo.sportsbook.android.auth.NavComposableLambda
 import com.welbezo.sportsbook.android.betslip.betslipnew.SheetStateAction
-import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
-import com.welbezo.sportsbook.android.bootstrap.SupportModalHandler
-import com.welbezo.sportsbook.android.bootstrap.WindowEffectHandler
-import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
-import com.welbezo.sportsbook.android.bottomnav.CoroutineLaunchAction
-import com.welbezo.sportsbook.android.bottomnav.ComposableRouteContent
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.FloatLimitUpdate
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.IntLimitUpdate
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitUpdateEffect
@@ -35,14 +24,8 @@ import com.welbezo.sportsbook.android.casino.ui.TransactionItem
 import com.welbezo.sportsbook.android.casino.web.accompanist.CasinoWebAccompanistState
 import com.welbezo.sportsbook.android.casino.web.accompanist.CasinoWebRequest
 import com.welbezo.sportsbook.android.casino.web.AccompanistWebViewClient
-import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
-import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingActivity
-import com.welbezo.sportsbook.android.onboarding.ui.PermissionFlags
-import com.welbezo.sportsbook.android.onboarding.ui.PermissionScreenContent
 import com.welbezo.sportsbook.android.utils.MutableStateHolder
-import com.welbezo.sportsbook.core.ui.components.modal.ModalController
 import com.welbezo.sportsbook.core.ui.toaster.Toaster
-import com.launchdarkly.sdk.android.O
 import kotlinx.coroutines.C
 import kotlinx.coroutines.G
 
@@ -95,29 +78,6 @@ class AtsScreenFunction1(
                 val runnable = SheetStateAction(placeBetBridge, null)
                 G.D(capturedB as C, null, null, runnable, 3)
             }
-            Unit
-        }
-
-        2 -> {
-            val navPath = input as NavigationPath
-            val deeplinks = ((capturedC as BootstrapActivity).lazyDelegate as kotlin.m<*>).value as DeeplinkManager
-            val modalController = capturedG as ModalController
-            val context = capturedF as Context
-            val navController = capturedB as v0
-            // A new SupportModalHandler and WindowEffectHandler are built on every call, and
-            // neither is kept between navigation paths.
-            val navigator = SupportModalHandler(context, navController, modalController, 0)
-            val windowEffectHandler = WindowEffectHandler(context, 0)
-            BetslipNavigator.handleNavigationPath(
-                navController,
-                navPath,
-                deeplinks,
-                capturedD as CoroutineLaunchAction,
-                capturedE as CoroutineLaunchAction,
-                navigator,
-                null,
-                windowEffectHandler
-            )
             Unit
         }
 
@@ -177,8 +137,9 @@ class AtsScreenFunction1(
             Unit
         }
 
-        // CasinoWebView
-        6 -> {
+        // CasinoWebView. (The onboarding graph, once the last case, is onboardingGraph in
+        // onboarding/ui/OnboardingGraph.kt.)
+        else -> {
             val viewContext = input as Context
             val factory = capturedB as ((Context) -> Any?)?
             var webView: WebView? = factory?.invoke(viewContext) as WebView?
@@ -201,52 +162,6 @@ class AtsScreenFunction1(
             casinoWebRequest.webView.value = webView
             webView
 
-        }
-        else -> {
-            val navGraphBuilder = input as s0
-            OnBoardingActivity.defaultCode
-            val permissionFlags = capturedD as PermissionFlags
-            val onBoardingActivity = capturedB as OnBoardingActivity
-            val navController = capturedC as v0
-            // Five routes are registered here. Each route string must match whatever navController
-            // navigates to, or that screen cannot be reached.
-            O.v(
-                navGraphBuilder, "LANDING_SCREEN", null, null, null,
-                androidx.compose.runtime.internal.i(809634829, ComposableRouteContent(onBoardingActivity, 3, navController, permissionFlags), true),
-                254
-            )
-
-            // Both location screens share permissionRequest and navController. They differ only in
-            // the last PermissionScreenContent argument, 0 or 1.
-            val permissionRequest = capturedE as q
-            O.v(
-                navGraphBuilder, "LOCATION_REQUEST_SCREEN", null, null, null,
-                androidx.compose.runtime.internal.i(1423033924, PermissionScreenContent(permissionRequest, navController, 0), true),
-                254
-            )
-
-            O.v(
-                navGraphBuilder, "LOCATION_REQUEST_FINAL_SCREEN", null, null, null,
-                androidx.compose.runtime.internal.i(1481016197, PermissionScreenContent(permissionRequest, navController, 1), true),
-                254
-            )
-
-            // The notification screen and the unified permission screen share onLaunchNextScreen
-            // and permissionFlags.
-            val permissionRequestNotification = capturedG as q
-            val onLaunchNextScreen = capturedF as () -> Unit
-            O.v(
-                navGraphBuilder, "NOTIFICATION_PERMISSION_SCREEN", null, null, null,
-                androidx.compose.runtime.internal.i(1538998470, ComposableRouteContent(permissionFlags, 4, onLaunchNextScreen, permissionRequestNotification), true),
-                254
-            )
-
-            O.v(
-                navGraphBuilder, "KM_UNIFIED_PERMISSION_SCREEN", null, null, null,
-                androidx.compose.runtime.internal.i(1596980743, NavComposableLambda(8, permissionFlags, onLaunchNextScreen), true),
-                254
-            )
-            Unit
         }
     }
 }

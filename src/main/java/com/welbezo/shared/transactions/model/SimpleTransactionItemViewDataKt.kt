@@ -29,13 +29,13 @@ fun SimpleFancashTransactionItemDomainData.toSimpleTransactionItemViewData(trans
     // Example: EARN, completed, amountDisplay "100" gives "+100" with dateAndPaymentMethod "X ·
     // Betting". If the transaction is PENDING, the amount becomes "Pending".
     return SimpleTransactionItemViewData(
-        transRef = id,
+        sid = id,
         title = transactionType.toTitle(),
-        dateAndPaymentMethod = if (category == null) dateAndPaymentMethod
+        subTitle = if (category == null) dateAndPaymentMethod
                                else "$dateAndPaymentMethod \u00B7 $category",
-        amountDisplay = transactionStatus.toAmount(signPrefix, amountDisplay),
-        subtitle = "",
-        detailedTransactionData = transactionState.getFanCashDetailAction(this)
+        detailTitle = transactionStatus.toAmount(signPrefix, amountDisplay),
+        detailSubTitle = "",
+        clickedAction = transactionState.getFanCashDetailAction(this)
     )
 }
 
@@ -92,24 +92,24 @@ fun SimpleTransactionItemDomainData.toSimpleTransactionItemViewData(
 
     return SimpleTransactionItemViewData(
         id = id,
-        transRef = transRef ?: "",
+        sid = transRef ?: "",
         transactionDate = transactionDate,
         title = title,
-        dateAndPaymentMethod = if (isCasinoTransaction && gameTitle.isNotEmpty()) {
+        subTitle = if (isCasinoTransaction && gameTitle.isNotEmpty()) {
             "$dateAndPaymentMethod \u2022 $gameTitle"
         } else {
             dateAndPaymentMethod
         },
-        amountDisplay = amountDisplay,
-        subtitle = when (status) {
+        detailTitle = amountDisplay,
+        detailSubTitle = when (status) {
             TransactionLedgerStatus.FAILED -> "Failed"
             TransactionLedgerStatus.CANCELED -> "Cancelled"
             else -> detailedSubTitle
         },
-        titleIcon = status?.let { ledgerStatus ->
+        detailSubTitleIcon = status?.let { ledgerStatus ->
             SimpleTransactionDetailTitleIcon.toSimpleTransactionDetailTitleIcon(ledgerStatus)
         },
-        detailedTransactionData = transactionState.getTransactionDetailAction(this)
+        clickedAction = transactionState.getTransactionDetailAction(this)
     )
 }
 
@@ -130,9 +130,9 @@ private fun TransactionState.stageFancashDetailAndShowDrawer(
 ): TransactionNavigation {
     // Overwrites any earlier staged detail, so the last invoked action decides what the drawer
     // receives.
-    stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+    setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
         data.detailedItem.toDetailedTransactionItemViewData()
-    )
+    ))
     return TransactionNavigation.SHOW_DRAWER
 }
 
@@ -142,13 +142,13 @@ private fun TransactionState.stageDetailAndShowDrawer(
     // Staging happens only when detailedItem is present. Otherwise stagedDetailData keeps its
     // previous value while SHOW_DRAWER is still returned.
     data.detailedItem?.toDetailedTransactionItemViewData()?.let { detail ->
-        stagedDetailData = if (data.transactionType.isWithdrawalTransaction() ||
+        setStagedDetailData(if (data.transactionType.isWithdrawalTransaction() ||
             data.transactionType.isDepositRefundTransaction()
         ) {
             StagedTransactionDetailData.WithdrawTransaction(detail)
         } else {
             StagedTransactionDetailData.SimpleTransaction(detail)
-        }
+        })
     }
     return TransactionNavigation.SHOW_DRAWER
 }

@@ -31,8 +31,7 @@ fun TransactionDomainData.toTransactionGroupViewData(
         isV2: Boolean = false
 ): TransactionGroupViewData {
     val mappedItems = items.map { item ->
-        toSimpleTransactionItemViewData(
-                itemDomainData = item,
+        item.toSimpleTransactionItemViewData(
                 transactionState = transactionState,
                 betLanguage = betLanguage,
                 isV2 = isV2

@@ -46,13 +46,13 @@ class DefaultFanCashActivityViewDataProvider(
      */
     private var fancashBalance = "$-.--"
 
-    override suspend fun invoke(loadingAction: FanCashActivityViewDataProvider.LoadingAction): Flow<ViewState> {
+    override suspend fun invoke(loadingAction: FanCashActivityViewDataProvider.LoadingAction): Flow<ViewState<FanCashActivityViewData, Unit>> {
         return when(loadingAction) {
             FanCashActivityViewDataProvider.LoadingAction.ReloadAllData -> {
                 fancashDomainActions.retry()
                 // The transactions page is fetched once, when invoke runs. Each later balance
                 // emission recombines with that same page result, so only the balance refreshes.
-                fancashDomainActions.getFancashUpdates().combine(
+                fancashDomainActions.fancashUpdates.combine(
                     flowOf(transactionsDomainActions.getFancashTransactions(null))
                 ) { fancashUpdates, fancashTransactionsResult ->
                     if (fancashUpdates is LoadedResult.Loading) {
@@ -137,11 +137,11 @@ class DefaultFanCashActivityViewDataProvider(
      // An empty list gives NoTransactionsFound only in tiered mode and Empty otherwise. A
      // non-empty list carries the cursor and page state for the next load.
      return FanCashActivityViewData(
-            navBarViewData = NavigationButtonViewData.Close(on = FanCashActivityClientInput.CloseClicked),
+            navigationButton = NavigationButtonViewData.Close(action = FanCashActivityClientInput.CloseClicked),
             title = "FanCash activity".asTextItemViewData(typography = Typography.H5_Strong),
-            fanCashBalanceLabel = "FanCash balance".asTextItemViewData(typography = Typography.P3, fontColor = "#BFFFFFFF"),
-            fanCashAmount = fancashBalance.asTextItemViewData(typography = Typography.Display_Small),
-            listData = if(items.isEmpty()  && tieredLoyaltyEnabed)  {
+            balanceLabel = "FanCash balance".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"),
+            balance = fancashBalance.asTextItemViewData(typography = Typography.Display_Small),
+            transactionsViewData = if(items.isEmpty()  && tieredLoyaltyEnabed)  {
                 val message = "No transactions found".asTextItemViewData(typography = Typography.P2)
                 val title = "Transactions".asTextItemViewData(typography = Typography.P1_Strong)
                 FanCashActivityTransactionsViewData.NoTransactionsFound(title, message)
@@ -150,18 +150,18 @@ class DefaultFanCashActivityViewDataProvider(
                 FanCashActivityTransactionsViewData.Loaded(title = title, items = items, cursor, nextPageState)
             } ?: FanCashActivityTransactionsViewData.Empty,
             fanCashExpirationViewData = getFanCashExpirationViewData(repository, fanCashExpirationEnabled),
-            tabs = if (tieredLoyaltyEnabed) {
+            filterTabs = if (tieredLoyaltyEnabed) {
                 // The tab index equals the enum ordinal, and it is the same value sent back in
                 // FilterTabSelected and read by applyTabFilter.
                 FanCashActivityFilterTabs.entries.mapIndexed { index, fanCashActivityFilterTabs ->
                     TabViewData(
                         title = fanCashActivityFilterTabs.title.asTextItemViewData(
                             typography = if (index == repository.selectedTab()) Typography.P2_Strong else Typography.P2,
-                            fontColor = if (index == repository.selectedTab()) "#000000" else "#FFFFFF"
+                            textColor = if (index == repository.selectedTab()) "#000000" else "#FFFFFF"
                         ),
-                        isSelected = index == repository.selectedTab(),
-                        backgroundColor = if (index == repository.selectedTab()) "#FFFFFF" else "#00FFFFFF",
-                        input = FanCashActivityClientInput.FilterTabSelected(selectedTab = index)
+                        selected = index == repository.selectedTab(),
+                        tabColor = if (index == repository.selectedTab()) "#FFFFFF" else "#00FFFFFF",
+                        action = FanCashActivityClientInput.FilterTabSelected(index = index)
                     )
                 }
             } else null
@@ -186,13 +186,13 @@ class DefaultFanCashActivityViewDataProvider(
                     val month = date.second.name.lowercase().replaceFirstChar { it.uppercase() }
                     val listItem = listOf(
                         FanCashTransactionsViewData.DateSeparator(
-                            value = "$month ${date.first}".asTextItemViewData(typography = Typography.P2)
+                            title = "$month ${date.first}".asTextItemViewData(typography = Typography.P2)
                         )
                     )
                     listItem + transactions.map { it.toSimpleTransactionItemViewData(transactionState) }.toFanCAshTransactionsViewData()
                 }.mapIndexed { index, fanCashActivityTransactions ->
                     when (fanCashActivityTransactions) {
-                        is FanCashTransactionsViewData.DateSeparator -> fanCashActivityTransactions.copy(number = "$index")
+                        is FanCashTransactionsViewData.DateSeparator -> fanCashActivityTransactions.copy(sid = "$index")
                         is FanCashTransactionsViewData.FanCashTransaction -> fanCashActivityTransactions
                     }
                 }.drop(if (droppedFirstValue) 1 else 0)

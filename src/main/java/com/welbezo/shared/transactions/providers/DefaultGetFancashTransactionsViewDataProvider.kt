@@ -37,7 +37,7 @@ class DefaultGetFancashTransactionsViewDataProvider(
                 // On a failed page load, keep showing the items already emitted
                 cursor?.let {
                     // Date separators are dropped, so only transaction rows are rebuilt.
-                    // showLoading is false and the failed cursor is kept. Every "%s" in the filter
+                    // loadingNextPage is false and the failed cursor is kept. Every "%s" in the filter
                     // name is replaced: "Bonus" gives "Convert to Bonus Bets".
                     FanCashTransactionScreenData(
                         fancashTransactionState.lastEmittedSimpleTransactionItems.mapNotNull { item ->
@@ -60,10 +60,10 @@ class DefaultGetFancashTransactionsViewDataProvider(
                                 }
                             }
                         },
-                        showLoading = false,
-                        isPaginated = true,
+                        loadingNextPage = false,
+                        hasPaginationError = true,
                         cursor = cursor,
-                        selectedFilterName = "Convert to %s Bets".replace(
+                        buttonText = "Convert to %s Bets".replace(
                             "%s",
                             featureConfigDomainActions.freeBetLanguage
                         )

@@ -38,21 +38,20 @@ internal class DefaultGetTransactionsViewDataProvider(
                 if (loadedTransactions.data.hasPaginationError) {
                     TransactionGroupViewData(
                         items = transactionState.lastEmittedSimpleTransactionItems,
-                        isPreviousItems = false,
                         hasPaginationError = true,
                         nextPage = loadedTransactions.data.nextPage,
                         last = loadedTransactions.data.last,
-                        currentPage = loadedTransactions.data.currentPage,
-                        numberOfFiltersApplied = loadedTransactions.data.filters?.size ?: 0
+                        pageNumber = loadedTransactions.data.currentPage,
+                        filterCount = loadedTransactions.data.filters?.size ?: 0
                     ).toLoadedViewState()
                 } else {
                     // Wager stats are optional: a loading or failed stats result is passed as null
                     // instead of failing the view.
                     val viewData = loadedTransactions.data.toTransactionGroupViewData(
                         transactionState = transactionState,
-                        localizedFreeBetName = featureConfigDomainActions.getFreeBetLanguage(),
-                        wagerStats = wagerStats.getOrNull(),
-                        isV2
+                        betLanguage = featureConfigDomainActions.freeBetLanguage,
+                        accountDetailsWagerStats = wagerStats.getOrNull(),
+                        isV2 = isV2
                     )
 
                     // Cached only on the success path. The pagination-error branch shows these

@@ -45,34 +45,34 @@ internal class DefaultWalletV2ViewDataProvider : WalletV2ViewDataProvider {
             // Colors are ARGB hex strings. "#BFFFFFFF" is white at 0xBF/0xFF, about 75% opacity,
             // and "#00FFFFFF" is fully transparent.
             WalletCardViewData(
-                balanceLabel = "Cash balance".asTextItemViewData(
+                title = "Cash balance".asTextItemViewData(
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
-                walletBalance = TextItemViewData(
+                balance = TextItemViewData(
                     text = walletBalance,
                     typography = Typography.Display_Small,
                 ),
-                isSwipeable = false,
-                lifetimeWinAmountViewData = lifetimeWinAmountViewData(wagerStats),
-                primaryButton = ButtonTemplates().active(
-                    title = "Deposit",
-                    layoutType = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                isLoading = false,
+                lifetimeWinAmount = lifetimeWinAmountViewData(wagerStats),
+                depositButton = ButtonTemplates().active(
+                    text = "Deposit",
+                    buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
                     iconViewData = IconViewData.Local(
                         CommonIcon.DEPOSIT_BUTTON,
                         dimensions = IconDimensions(21.0),
-                        color = "#000000",
+                        tint = "#000000",
                     ),
-                ) withAction AccountDetailsV2ClientInput.WalletDepositClicked,
-                secondaryButton = ButtonTemplates().activeInverse(
-                    title = "Withdraw",
-                    layoutType = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                ).withAction(AccountDetailsV2ClientInput.WalletDepositClicked),
+                withdrawalButton = ButtonTemplates().activeInverse(
+                    text = "Withdraw",
+                    buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
                     iconViewData = IconViewData.Local(
                         icon = CommonIcon.WITHDRAW_BUTTON,
                         dimensions = IconDimensions(21.0),
                     ),
                     backgroundColor = "#00FFFFFF",
-                ) withAction AccountDetailsV2ClientInput.WalletWithdrawClicked,
+                ).withAction(AccountDetailsV2ClientInput.WalletWithdrawClicked),
             ).toLoadedViewState() as ViewState.Loaded<WalletCardViewData<AccountDetailsV2ClientInput>>
         } else {
             // Loading and failed balances both map here, with a Unit payload, so callers cannot
@@ -96,19 +96,18 @@ internal class DefaultWalletV2ViewDataProvider : WalletV2ViewDataProvider {
             // String.replace swaps every occurrence of <total-win> and <total-wager> in both
             // templates. If a template omits a tag, that value simply does not appear.
             LifetimeWinAmountViewData(
-                infoLabel = "Lifetime win amount".asTextItemViewData(
+                title = "Lifetime win amount".asTextItemViewData(
                     typography = Typography.P3_SemiBold,
-                    color = "#FFFFFF",
+                    textColor = "#FFFFFF",
                 ),
-                totalWonAndTotalWager = LinkedTextViewData(
-                    text = TransactionConstants.LIFETIME_WIN_AMOUNT_VALUE_HTML.replace("<total-win>", totalWin)
+                lifetimeAmountData = LinkedTextViewData(
+                    htmlText = TransactionConstants.LIFETIME_WIN_AMOUNT_VALUE_HTML.replace("<total-win>", totalWin)
                         .replace("<total-wager>", totalWager),
-                    markwon = TransactionConstants.LIFETIME_WIN_AMOUNT_MD.replace("<total-win>", totalWin)
+                    mdText = TransactionConstants.LIFETIME_WIN_AMOUNT_MD.replace("<total-win>", totalWin)
                         .replace("<total-wager>", totalWager),
-                    color = null,
                 ),
-                totalWin = totalWin,
-                totalWager = totalWager,
+                totalAmountWonText = totalWin,
+                totalAmountWageredText = totalWager,
             )
         } else {
             null

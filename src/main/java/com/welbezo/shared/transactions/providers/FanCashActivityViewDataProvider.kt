@@ -1,5 +1,7 @@
 package com.welbezo.shared.transactions.providers
 
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.transactions.model.fancash.FanCashActivityViewData
 import kotlinx.coroutines.flow.Flow
 
 interface FanCashActivityViewDataProvider {
@@ -14,5 +16,5 @@ interface FanCashActivityViewDataProvider {
         data object ReloadAllData: LoadingAction()
     }
 
-    suspend operator fun invoke(loadingAction: LoadingAction): Flow<*>
+    suspend operator fun invoke(loadingAction: LoadingAction): Flow<ViewState<FanCashActivityViewData, Unit>>
 }

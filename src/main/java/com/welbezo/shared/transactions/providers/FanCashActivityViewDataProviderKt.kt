@@ -25,8 +25,8 @@ internal fun getFanCashExpirationViewData(
         // The statement is two text items shown in list order: the bold amount first, then the
         // sentence.
         FanCashExpirationViewData(
-            icon = IconViewData.Local(CommonIcon.CLOCK_V2, dimensions = IconDimensions(24.0)),
-            expirationStatement = listOf(
+            startIcon = IconViewData.Local(CommonIcon.CLOCK_V2, dimensions = IconDimensions(24.0)),
+            title = listOf(
                 TextItemViewData(
                     "$35.00",
                     typography = Typography.P3_SemiBold
@@ -36,63 +36,63 @@ internal fun getFanCashExpirationViewData(
                     typography = Typography.P3
                 )
             ),
-            subExpirationStatement = TextItemViewData(
+            subtitle = TextItemViewData(
                 "this amount will be used first",
                 typography = Typography.P4,
-                color = "#8CFFFFFF"
+                textColor = "#8CFFFFFF"
             ),
             expiringFanCash = listOf(
                 ExpiringFanCash(
-                    expirationDateTextViewData = TextItemViewData(
+                    expirationDate = TextItemViewData(
                         text = "exp. 12/21/2024",
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                         typography = Typography.P3
                     ),
-                    amountTextViewData = TextItemViewData(
+                    amount = TextItemViewData(
                         text = "$35.00",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 ExpiringFanCash(
-                    expirationDateTextViewData = TextItemViewData(
+                    expirationDate = TextItemViewData(
                         text = "exp. 12/21/2024",
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                         typography = Typography.P3
                     ),
-                    amountTextViewData = TextItemViewData(
+                    amount = TextItemViewData(
                         text = "$20.00",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
                 ExpiringFanCash(
-                    expirationDateTextViewData = TextItemViewData(
+                    expirationDate = TextItemViewData(
                         text = "exp. 12/21/2024",
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                         typography = Typography.P3
                     ),
-                    amountTextViewData = TextItemViewData(
+                    amount = TextItemViewData(
                         text = "$11.85",
                         typography = Typography.P3_SemiBold,
                     )
                 )
             ),
-            tapped = repository.expanded(),
-            action = FanCashActivityClientInput.FanCashExpirationCardClicked
+            expanded = repository.expanded(),
+            onCardClick = FanCashActivityClientInput.FanCashExpirationCardClicked
         )
     }
 
 /**
- * Maps one-to-one and keeps order, so an empty list gives an empty list. Here title becomes the
- * amount text and subTitle becomes the status text.
+ * Maps one-to-one and keeps order, so an empty list gives an empty list. Every field carries over
+ * under its own name.
  */
 fun List<SimpleTransactionItemViewData>.toFanCAshTransactionsViewData(): List<FanCashTransactionsViewData> =
     map {
         FanCashTransactionsViewData.FanCashTransaction(
-            transactionId = it.id,
+            id = it.id,
             sid = it.sid,
             transactionDate = it.transactionDate,
-            amountTextViewData = it.title,
-            statusTextViewData = it.subTitle,
+            title = it.title,
+            subTitle = it.subTitle,
             detailTitle = it.detailTitle,
             detailSubTitle = it.detailSubTitle,
             detailSubTitleIcon = it.detailSubTitleIcon,

@@ -4,6 +4,7 @@ import com.welbezo.shared.transactions.domain.data.source.model.SimpleTransactio
 import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.transactions.domain.data.source.model.SortDirection
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionCategory
+import com.welbezo.shared.transactions.domain.data.source.model.TransactionDomainData
 import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
 import com.welbezo.shared.transactions.model.StagedTransactionDetailData
 import com.welbezo.shared.transactions.model.TransactionFundType
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * separate.
  */
 interface TransactionsRepository {
-    val transactions: Flow<List<SimpleTransactionItemViewData>>
+    val transactions: Flow<LoadedResult<TransactionDomainData>>
     val userSelectedSortDirection: Flow<SortDirection>
     val appliedSortDirection: Flow<SortDirection>
     val userSelectedFilters: Flow<Set<TransactionCategory>>

@@ -13,8 +13,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.airbnb.lottie.compose.LottieCompositionResult
-import com.welbezo.shared.cards.creator.NavGraphLambda
+import androidx.navigation.compose.composable
+import com.welbezo.shared.commonui.navigation.NavigationPath
+import com.welbezo.sportsbook.android.auth.AuthNavigator
+import com.welbezo.sportsbook.android.debug.DebugNavigationTarget
 import com.welbezo.sportsbook.android.bottomnav.CoroutineLaunchAction
+import com.welbezo.sportsbook.android.bottomnav.navigateToPath
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHost
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
@@ -49,16 +54,50 @@ internal fun BootstrapScreenContent2(
     ) {
         // The graph builder gets the debug target and both bottom-navigation actions along with
         // the controller and activity.
-        NavGraphLambda(
-            debugSettings,
-            navController,
-            activity,
-            headerImageCompositionResult,
-            bottomNavigationScreenContent,
-            bottomNavigationTransitionBuilder,
-            context,
-            modalController,
-        )
+        val graph: NavGraphBuilder.() -> Unit = {
+            // The builder is changed in place by both registrations below. The bootstrap
+            // destination is added before the auth graph.
+            // The parameter only requires a NavigationTarget, but this cast needs a
+            // DebugNavigationTarget, so any other subtype throws here.
+            val debugTarget = debugSettings as DebugNavigationTarget
+            // The route string "bootstrap" is the key Navigation matches on, so renaming it
+            // breaks any navigation to this destination.
+            composable("bootstrap") {
+                BootstrapScreenContent(activity, navController, debugTarget, headerImageCompositionResult)
+            }
+            // Both handlers share the same activity and controller and differ only in the
+            // final argument, so each gets its own instance.
+            val loginResultHandler = LoginResultHandler(activity, navController, 0)
+            val passwordResetHandler = LoginResultHandler(activity, navController, 1)
+            val popBackStack = PopBackStackReference(navController)
+            val onHandleNavigationPath: (NavigationPath) -> Unit = { navPath ->
+                val deeplinks = activity.lazyDelegate.value as DeeplinkManager
+                // A new SupportModalHandler and WindowEffectHandler are built on every call, and
+                // neither is kept between navigation paths.
+                val navigator = SupportModalHandler(context, navController, modalController, 0)
+                val windowEffectHandler = WindowEffectHandler(context, 0)
+                @Suppress("UNCHECKED_CAST")
+                navController.navigateToPath(
+                    navPath,
+                    deeplinks,
+                    bottomNavigationScreenContent,
+                    bottomNavigationTransitionBuilder,
+                    navigator as (String) -> Unit,
+                    null,
+                    windowEffectHandler as (String) -> Unit,
+                )
+            }
+            AuthNavigator.buildAuthNavGraph(
+                this,
+                navController,
+                loginResultHandler,
+                passwordResetHandler,
+                popBackStack,
+                null,
+                onHandleNavigationPath,
+            )
+        }
+        graph
     }
 
     // The start destination route is "bootstrap". It must match a route defined in navGraph.
@@ -66,7 +105,7 @@ internal fun BootstrapScreenContent2(
         navController,
         "bootstrap",
         modifier,
-        builder = @Suppress("UNCHECKED_CAST") (navGraph as NavGraphBuilder.() -> Unit),
+        builder = navGraph,
     )
     // The banner container exists only while a banner is set. It spans the full width with 16 dp
     // side insets.

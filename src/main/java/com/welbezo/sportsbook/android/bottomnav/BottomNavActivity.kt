@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import _COROUTINE.AppUtils
 import apptentive.com.android.feedback.Apptentive
 import apptentive.com.android.feedback.ApptentiveActivityInfo
 import com.welbezo.shared.bootstrap.LaunchCheckService
@@ -30,7 +31,7 @@ import org.koin.core.component.KoinComponent
  * Hosts the bottom navigation screens and reports itself to Apptentive as the current activity.
  */
 class BottomNavActivity : FragmentActivity(), ApptentiveActivityInfo, KoinComponent {
-    private val logTag = "BottomNavActivity"
+    internal val logTag = "BottomNavActivity"
 
     override fun getApptentiveActivityInfo(): Activity {
         return this

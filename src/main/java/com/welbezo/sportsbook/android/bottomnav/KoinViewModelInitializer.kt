@@ -4,13 +4,15 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
 
 /**
  * Resolves [UserLimitsViewModel] through Koin in the scope of the given activity.
  */
+@OptIn(KoinInternalApi::class)
 class KoinViewModelInitializer(
     private val viewModelOwner: ComponentActivity,
     private val qualifier: Qualifier?,

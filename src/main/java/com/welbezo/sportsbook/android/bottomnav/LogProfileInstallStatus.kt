@@ -1,7 +1,8 @@
 package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.profileinstaller.ProfileVerifier
-import androidx.work.await
+import androidx.concurrent.futures.await
+import timber.log.Timber
 
 internal suspend fun BottomNavActivity.logProfileInstallStatus() {
     // await suspends until the compilation status future completes, so this must run from a
@@ -20,6 +21,5 @@ internal suspend fun BottomNavActivity.logProfileInstallStatus() {
         else -> "ProfileInstaller: Profile not compiled or enqueued"
     }
 
-    timber.log.d.a.l(logTag)
-    timber.log.d.a.a(resultName)
+    Timber.tag(logTag).d(resultName)
 }

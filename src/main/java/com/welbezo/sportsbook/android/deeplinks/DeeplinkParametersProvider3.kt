@@ -1,19 +1,19 @@
 package com.welbezo.sportsbook.android.deeplinks
 
-import androidx.compose.runtime.D1
-import kotlin.reflect.jvm.internal.impl.load.java.O
+import androidx.compose.runtime.State
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.emptyParametersHolder
 
 /**
  * Provides parameters to Koin
  * */
 
 class DeeplinkParametersProvider3(
-    private val currentParametersDelegate: D1<(() -> ParametersHolder)?>
+    private val currentParametersDelegate: State<(() -> ParametersHolder)?>
 ) : () -> ParametersHolder {
 
     /**
-     * Reads the delegate on every call; falls back to O.c() when it holds null.
+     * Reads the delegate on every call; falls back to an empty parameters holder when it holds null.
      */
-    override fun invoke(): ParametersHolder = currentParametersDelegate.value?.invoke() ?: O.c()
+    override fun invoke(): ParametersHolder = currentParametersDelegate.value?.invoke() ?: emptyParametersHolder()
 }

@@ -45,10 +45,10 @@ internal fun FanCashTransactionDomainData.toFancashTransactionScreenData(
     // Every literal "%s" is replaced, not formatted. For example, betLanguage "Fan" gives "Convert
     // to Fan Bets".
     return FanCashTransactionScreenData(
-        betActivities = betActivities,
+        items = betActivities,
         loadingNextPage = loadingNextPage,
         hasPaginationError = hasPaginationError,
         cursor = cursor,
-        convertActionTitle = "Convert to %s Bets".replace("%s", betLanguage, false)
+        buttonText = "Convert to %s Bets".replace("%s", betLanguage, false)
     )
 }

@@ -20,10 +20,10 @@ class CancelTransactionStatusInteractorMocks {
          */
         val success = CancelTransactionStatusViewData(
             icon = CancelStatusIcon.CHECKMARK,
-            header = TextItemViewData(title = "Your withdrawal has been canceled", typography = Typography.H3, color = "#FFFFFF"),
-            description = TextItemViewData("The funds have been refunded to your " +
-                    "withdrawable balance.", typography = Typography.P2, color = "#BFFFFFFF"),
-            doneCta = ButtonTemplates("").active(title = "Done").withAction(CancelTransactionStatusActionInput.Done)
+            title = TextItemViewData(text = "Your withdrawal has been canceled", typography = Typography.H3, textColor = "#FFFFFF"),
+            subtitle = TextItemViewData("The funds have been refunded to your " +
+                    "withdrawable balance.", typography = Typography.P2, textColor = "#BFFFFFFF"),
+            button = ButtonTemplates("").active(text = "Done").withAction(CancelTransactionStatusActionInput.Done)
         )
 
         /**
@@ -33,12 +33,12 @@ class CancelTransactionStatusInteractorMocks {
         val failed =
             CancelTransactionStatusViewData(
                 icon = CancelStatusIcon.FAILED,
-                header = TextItemViewData("Your withdrawal cancellation was unsuccessful",
-                    typography = Typography.H3, color = "#FFFFFF"),
-                description = TextItemViewData("Something went wrong with your request. You can try again " +
+                title = TextItemViewData("Your withdrawal cancellation was unsuccessful",
+                    typography = Typography.H3, textColor = "#FFFFFF"),
+                subtitle = TextItemViewData("Something went wrong with your request. You can try again " +
                     "later, or the funds will be automatically refunded to your withdrawable balance.",
-                    typography = Typography.P2, color = "#BFFFFFFF"),
-                doneCta = ButtonTemplates("").active(title = "Done").withAction(CancelTransactionStatusActionInput.Done)
+                    typography = Typography.P2, textColor = "#BFFFFFFF"),
+                button = ButtonTemplates("").active(text = "Done").withAction(CancelTransactionStatusActionInput.Done)
             )
     }
 }

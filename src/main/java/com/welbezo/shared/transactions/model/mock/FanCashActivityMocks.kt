@@ -24,14 +24,14 @@ object FanCashActivityMocks {
      * string replacement, not by format().
      */
     val loaded =  FanCashActivityViewData(
-        closeButton = NavigationButtonViewData.Back(FanCashActivityClientInput.CloseClicked),
-        headerTitle = "FanCash activity".asTextItemViewData(typography = Typography.H5_Strong),
-        fancashTotalTitle = "FanCash balance".asTextItemViewData(
+        navigationButton = NavigationButtonViewData.Back(FanCashActivityClientInput.CloseClicked),
+        title = "FanCash activity".asTextItemViewData(typography = Typography.H5_Strong),
+        balanceLabel = "FanCash balance".asTextItemViewData(
             typography = Typography.P3,
-            color = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
         ),
-        fancashTotalBalance = "$1.23".asTextItemViewData(typography = Typography.Display_Small),
-        fancashTransactions = FanCashActivityTransactionsViewData.Loaded(
+        balance = "$1.23".asTextItemViewData(typography = Typography.Display_Small),
+        transactionsViewData = FanCashActivityTransactionsViewData.Loaded(
             title = "Transactions".asTextItemViewData(typography = Typography.P1),
             items = listOf(
                 SimpleTransactionItemViewData(
@@ -63,66 +63,66 @@ object FanCashActivityMocks {
                 )
             },
             null,
-            pageState = FanCashActivityPageState.NOT_LOADING
+            nextPageState = FanCashActivityPageState.NOT_LOADING
         ),
-        fanCashExpirationCard = FanCashExpirationViewData(
-            icon = IconViewData.Local(
-                localIcon = CommonIcon.CLOCK_V2
+        fanCashExpirationViewData = FanCashExpirationViewData(
+            startIcon = IconViewData.Local(
+                icon = CommonIcon.CLOCK_V2
             ),
-            titleItems = listOf(
+            title = listOf(
                 TextItemViewData(
-                    title = "$35.00",
+                    text = "$35.00",
                     typography = Typography.P3_SemiBold,
                 ),
                 TextItemViewData(
-                    title = "of your FanCash is expiring %d".replace("%d", "12/21/2024"),
+                    text = "of your FanCash is expiring %d".replace("%d", "12/21/2024"),
                     typography = Typography.P3
                 )
             ),
             subtitle = TextItemViewData(
                 "this amount will be used first",
                 typography = Typography.P4,
-                color = "#8CFFFFFF",
+                textColor = "#8CFFFFFF",
             ),
-            fanCashItems = listOf(
+            expiringFanCash = listOf(
                 ExpiringFanCash(
-                    date = TextItemViewData(
+                    expirationDate = TextItemViewData(
                         "exp. 12/21/2024",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
-                    value = TextItemViewData(
+                    amount = TextItemViewData(
                         "$35.00",
                         typography = Typography.P3_SemiBold
                     )
                 ),
                 ExpiringFanCash(
-                    date = TextItemViewData(
+                    expirationDate = TextItemViewData(
                         "exp. 12/21/2024",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
-                    value = TextItemViewData(
+                    amount = TextItemViewData(
                         "$20.00",
                         typography = Typography.P3_SemiBold
                     )
                 ),
                 ExpiringFanCash(
-                    date = TextItemViewData(
+                    expirationDate = TextItemViewData(
                         "exp. 12/21/2024",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF",
+                        textColor = "#BFFFFFFF",
                     ),
-                    value = TextItemViewData(
+                    amount = TextItemViewData(
                         "$11.85",
                         typography = Typography.P3_SemiBold
                     )
                 )
             ),
             expanded = false,
-            clickAction = FanCashActivityClientInput.FanCashExpirationCardClicked
+            onCardClick = FanCashActivityClientInput.FanCashExpirationCardClicked
         ),
-        fanCashActivityFilterTabs = FanCashActivityFilterTabs.entries.mapIndexed { index, filterTab ->
+        filterTabs = FanCashActivityFilterTabs.entries.mapIndexed { index, filterTab ->
             var isSelected = false
             // Only the first entry of FanCashActivityFilterTabs.entries starts selected.
             // Reordering that enum changes which tab is preselected.
@@ -134,14 +134,14 @@ object FanCashActivityMocks {
             // together. Each click sends its position, so tab indexes follow the enum's
             // declaration order.
             TabViewData(
-                tabTitle = filterTab.title
+                title = filterTab.title
                     .asTextItemViewData(
                         typography = Typography.P2_Strong,
-                        color = if (index == 0) "#000000" else "#FFFFFF"
+                        textColor = if (index == 0) "#000000" else "#FFFFFF"
                     ),
-                isSelected = isSelected,
-                backgroundColor = if (index == 0) "#FFFFFF" else "#000000",
-                clickAction = FanCashActivityClientInput.FilterTabSelected(index = index)
+                selected = isSelected,
+                tabColor = if (index == 0) "#FFFFFF" else "#000000",
+                action = FanCashActivityClientInput.FilterTabSelected(index = index)
             )
         }
     )
@@ -151,15 +151,15 @@ object FanCashActivityMocks {
      * has to render with these optional sections absent.
      */
     val loadedNoTransactions =  FanCashActivityViewData(
-        closeButton = NavigationButtonViewData.Back(FanCashActivityClientInput.CloseClicked),
-        headerTitle = "FanCash activity".asTextItemViewData(typography = Typography.H5_Strong),
-        fancashTotalTitle = "FanCash balance".asTextItemViewData(
+        navigationButton = NavigationButtonViewData.Back(FanCashActivityClientInput.CloseClicked),
+        title = "FanCash activity".asTextItemViewData(typography = Typography.H5_Strong),
+        balanceLabel = "FanCash balance".asTextItemViewData(
             typography = Typography.P3,
-            color = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
         ),
-        fancashTotalBalance = "$1.23".asTextItemViewData(typography = Typography.Display_Small),
-        fancashTransactions = FanCashActivityTransactionsViewData.Empty,
-        fanCashExpirationCard = null,
-        fanCashActivityFilterTabs = null
+        balance = "$1.23".asTextItemViewData(typography = Typography.Display_Small),
+        transactionsViewData = FanCashActivityTransactionsViewData.Empty,
+        fanCashExpirationViewData = null,
+        filterTabs = null
     )
 }

@@ -12,11 +12,12 @@ import com.welbezo.shared.transactions.model.TransactionNavigation
 import com.welbezo.shared.transactions.model.fancash.FanCashTransactionScreenData
 import com.welbezo.shared.transactions.repository.FancashTransactionState
 import kotlin.random.Random
+import kotlin.random.nextInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FanCashTransactionViewInteractorMocks(
-    val stateFlow: MutableStateFlow<ViewState<FanCashTransactionScreenData>>,
+    val stateFlow: MutableStateFlow<ViewState<FanCashTransactionScreenData, Unit>>,
     transactionState: FancashTransactionState
 ) {
     /**
@@ -25,8 +26,8 @@ class FanCashTransactionViewInteractorMocks(
      */
     private val footerVD =
         TransactionItemFooterViewData(
-            date = "New Jersey: 05/23/2022 at 10:25:16am",
-            transactionId = "Transaction ID: 0 / 0483913 / 0000038",
+            title = "New Jersey: 05/23/2022 at 10:25:16am",
+            subTitle = "Transaction ID: 0 / 0483913 / 0000038",
         )
 
     /**
@@ -40,83 +41,83 @@ class FanCashTransactionViewInteractorMocks(
         SimpleTransactionItemViewData(
             id = 1000,
             sid = "1000",
-            transactionName = "Fancash earned",
-            transactionDate = "06/30/2022 · Betting",
-            highlightedData = "-$2.00",
-            availableAmount = "$4.00",
-            onDetailClicked = { showEarnedDetail1000(transactionState, this) },
+            title = "Fancash earned",
+            subTitle = "06/30/2022 · Betting",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$4.00",
+            clickedAction = { showEarnedDetail1000(transactionState, this) },
         ),
         SimpleTransactionItemViewData(
             id = 2000,
             sid = "2000",
-            transactionName = "Fancash converted",
-            transactionDate = "06/30/2022 · Bonus Bets",
-            highlightedData = "-$2.00",
-            availableAmount = "$6.00",
-            onDetailClicked = { showConvertedDetail108(transactionState, this) },
+            title = "Fancash converted",
+            subTitle = "06/30/2022 · Bonus Bets",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$6.00",
+            clickedAction = { showConvertedDetail108(transactionState, this) },
         ),
         SimpleTransactionItemViewData(
             id = 3000,
             sid = "3000",
-            transactionName = "Fancash earned",
-            transactionDate = "06/30/2022 · Betting",
-            highlightedData = "-$2.00",
-            availableAmount = "$4.00",
-            onDetailClicked = { showEarnedDetail107(transactionState, this) },
+            title = "Fancash earned",
+            subTitle = "06/30/2022 · Betting",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$4.00",
+            clickedAction = { showEarnedDetail107(transactionState, this) },
         ),
         SimpleTransactionItemViewData(
             id = 4000,
             sid = "4000",
-            transactionName = "Fancash converted",
-            transactionDate = "06/30/2022 · Bonus Bets",
-            highlightedData = "-$2.00",
-            availableAmount = "$6.00",
-            onDetailClicked = { showConvertedDetail106(transactionState, this) },
+            title = "Fancash converted",
+            subTitle = "06/30/2022 · Bonus Bets",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$6.00",
+            clickedAction = { showConvertedDetail106(transactionState, this) },
         ),
         SimpleTransactionItemViewData(
             id = 5000,
             sid = "5000",
-            transactionName = "Fancash earned",
-            transactionDate = "06/30/2022 · Betting",
-            highlightedData = "-$2.00",
-            availableAmount = "$4.00",
-            onDetailClicked = { showEarnedDetail105(transactionState, this) },
+            title = "Fancash earned",
+            subTitle = "06/30/2022 · Betting",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$4.00",
+            clickedAction = { showEarnedDetail105(transactionState, this) },
         ),
         SimpleTransactionItemViewData(
             id = 6000,
             sid = "6000",
-            transactionName = "Fancash converted",
-            transactionDate = "06/30/2022 · Bonus Bets",
-            highlightedData = "-$2.00",
-            availableAmount = "$6.00",
-            onDetailClicked = { showConvertedDetail104(transactionState, this) },
+            title = "Fancash converted",
+            subTitle = "06/30/2022 · Bonus Bets",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$6.00",
+            clickedAction = { showConvertedDetail104(transactionState, this) },
         ),
         SimpleTransactionItemViewData(
             id = 7000,
             sid = "7000",
-            transactionName = "Fancash earned",
-            transactionDate = "06/30/2022 · Betting",
-            highlightedData = "-$2.00",
-            availableAmount = "$4.00",
-            onDetailClicked = { showEarnedDetail103(transactionState, this) },
+            title = "Fancash earned",
+            subTitle = "06/30/2022 · Betting",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$4.00",
+            clickedAction = { showEarnedDetail103(transactionState, this) },
         ),
         SimpleTransactionItemViewData(
             id = 8000,
             sid = "8000",
-            transactionName = "Fancash converted",
-            transactionDate = "06/30/2022 · Bonus Bets",
-            highlightedData = "-$2.00",
-            availableAmount = "$6.00",
-            onDetailClicked = { showConvertedDetail102(transactionState, this) },
+            title = "Fancash converted",
+            subTitle = "06/30/2022 · Bonus Bets",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$6.00",
+            clickedAction = { showConvertedDetail102(transactionState, this) },
         ),
         SimpleTransactionItemViewData(
             id = 9000,
             sid = "9000",
-            transactionName = "Fancash converted",
-            transactionDate = "06/30/2022 · Bonus Bets",
-            highlightedData = "-$2.00",
-            availableAmount = "$6.00",
-            onDetailClicked = { showConvertedDetail101(transactionState, this) },
+            title = "Fancash converted",
+            subTitle = "06/30/2022 · Bonus Bets",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$6.00",
+            clickedAction = { showConvertedDetail101(transactionState, this) },
         ),
     )
 
@@ -129,10 +130,10 @@ class FanCashTransactionViewInteractorMocks(
         // stateFlow keeps its prior value.
         delay(1000L)
         stateFlow.value = FanCashTransactionScreenData(
-            itemsData = initialDataSet,
-            fetchedPageTillNow = 1,
-            nextPageCursor = "1",
-            bonusBetsLabelFormat = "Convert to %s Bets",
+            items = initialDataSet,
+            nextPage = 1,
+            cursor = "1",
+            buttonText = "Convert to %s Bets",
         ).toLoadedViewState()
     }
 
@@ -145,10 +146,10 @@ class FanCashTransactionViewInteractorMocks(
             1 -> {
                 // Loading state keeps the current nine rows visible while isLoading is true.
                 stateFlow.value = FanCashTransactionScreenData(
-                    itemsData = initialDataSet,
-                    isLoading = true,
-                    fetchedPageTillNow = 1,
-                    bonusBetsLabelFormat = "Convert to %s Bets",
+                    items = initialDataSet,
+                    loadingNextPage = true,
+                    nextPage = 1,
+                    buttonText = "Convert to %s Bets",
                 ).toLoadedViewState()
 
                 // If cancelled during this delay, the isLoading = true state stays in stateFlow,
@@ -160,10 +161,10 @@ class FanCashTransactionViewInteractorMocks(
                 // Random.nextInt(0..9999), inclusive at both ends, is used only for a null sid,
                 // and a non-numeric sid would throw NumberFormatException.
                 stateFlow.value = FanCashTransactionScreenData(
-                    itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-                    isLoading = false,
-                    fetchedPageTillNow = 2,
-                    bonusBetsLabelFormat = "Convert to %s Bets",
+                    items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+                    loadingNextPage = false,
+                    nextPage = 2,
+                    buttonText = "Convert to %s Bets",
                 ).toLoadedViewState()
             }
 
@@ -171,10 +172,10 @@ class FanCashTransactionViewInteractorMocks(
             // hasError = true, and fetchedPageTillNow stays at 2.
             2 -> {
                 stateFlow.value = FanCashTransactionScreenData(
-                    itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-                    isLoading = true,
-                    fetchedPageTillNow = 2,
-                    bonusBetsLabelFormat = "Convert to %s Bets",
+                    items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+                    loadingNextPage = true,
+                    nextPage = 2,
+                    buttonText = "Convert to %s Bets",
                 ).toLoadedViewState()
 
                 delay(2000L)
@@ -182,11 +183,11 @@ class FanCashTransactionViewInteractorMocks(
                 // No new rows are added on failure. fetchedPageTillNow is not advanced, so a retry
                 // still targets page 2.
                 stateFlow.value = FanCashTransactionScreenData(
-                    itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-                    isLoading = false,
-                    hasError = true,
-                    fetchedPageTillNow = 2,
-                    bonusBetsLabelFormat = "Convert to %s Bets",
+                    items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+                    loadingNextPage = false,
+                    hasPaginationError = true,
+                    nextPage = 2,
+                    buttonText = "Convert to %s Bets",
                 ).toLoadedViewState()
             }
         }
@@ -197,10 +198,10 @@ class FanCashTransactionViewInteractorMocks(
      */
     suspend fun retryPage(page: Int) {
         stateFlow.value = FanCashTransactionScreenData(
-            itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-            isLoading = true,
-            fetchedPageTillNow = 2,
-            bonusBetsLabelFormat = "Convert to %s Bets",
+            items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+            loadingNextPage = true,
+            nextPage = 2,
+            buttonText = "Convert to %s Bets",
         ).toLoadedViewState()
 
         // Same cancellation rule as above: cancelling here leaves the loading state in place.
@@ -209,11 +210,11 @@ class FanCashTransactionViewInteractorMocks(
         // Success after retry: 9 × 3 = 27 rows. fetchedPageTillNow = null marks that no further
         // page is available.
         stateFlow.value = FanCashTransactionScreenData(
-            itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) } + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-            isLoading = false,
-            hasError = false,
-            fetchedPageTillNow = null,
-            bonusBetsLabelFormat = "Convert to %s Bets",
+            items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) } + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+            loadingNextPage = false,
+            hasPaginationError = false,
+            nextPage = null,
+            buttonText = "Convert to %s Bets",
         ).toLoadedViewState()
     }
 
@@ -227,10 +228,10 @@ class FanCashTransactionViewInteractorMocks(
         when (cursor) {
             "1" -> {
                 stateFlow.value = FanCashTransactionScreenData(
-                    itemsData = initialDataSet,
-                    isLoading = true,
-                    bonusBetsLabelFormat = "Convert to %s Bets",
-                    nextPageCursor = "1",
+                    items = initialDataSet,
+                    loadingNextPage = true,
+                    buttonText = "Convert to %s Bets",
+                    cursor = "1",
                 ).toLoadedViewState()
 
                 delay(2000L)
@@ -238,11 +239,11 @@ class FanCashTransactionViewInteractorMocks(
                 // Success moves the cursor from "1" to "2" and doubles the rows to 18, with the
                 // same sid behaviour as the Int variant.
                 stateFlow.value = FanCashTransactionScreenData(
-                    itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-                    isLoading = false,
-                    fetchedPageTillNow = 2,
-                    bonusBetsLabelFormat = "Convert to %s Bets",
-                    nextPageCursor = "2",
+                    items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+                    loadingNextPage = false,
+                    nextPage = 2,
+                    buttonText = "Convert to %s Bets",
+                    cursor = "2",
                 ).toLoadedViewState()
             }
 
@@ -250,10 +251,10 @@ class FanCashTransactionViewInteractorMocks(
                 // Loading for cursor "2" keeps that cursor in the state, so it is still present if
                 // the attempt fails.
                 stateFlow.value = FanCashTransactionScreenData(
-                    itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-                    isLoading = true,
-                    bonusBetsLabelFormat = "Convert to %s Bets",
-                    nextPageCursor = "2",
+                    items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+                    loadingNextPage = true,
+                    buttonText = "Convert to %s Bets",
+                    cursor = "2",
                 ).toLoadedViewState()
 
                 delay(2000L)
@@ -261,11 +262,11 @@ class FanCashTransactionViewInteractorMocks(
                 // Failure keeps nextPageCursor = "2", leaving the same cursor available for
                 // retryPage.
                 stateFlow.value = FanCashTransactionScreenData(
-                    itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-                    isLoading = false,
-                    hasError = true,
-                    bonusBetsLabelFormat = "Convert to %s Bets",
-                    nextPageCursor = "2",
+                    items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+                    loadingNextPage = false,
+                    hasPaginationError = true,
+                    buttonText = "Convert to %s Bets",
+                    cursor = "2",
                 ).toLoadedViewState()
             }
         }
@@ -276,10 +277,10 @@ class FanCashTransactionViewInteractorMocks(
      */
     suspend fun retryPage(cursor: String) {
         stateFlow.value = FanCashTransactionScreenData(
-            itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-            isLoading = true,
-            bonusBetsLabelFormat = "Convert to %s Bets",
-            nextPageCursor = "2",
+            items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+            loadingNextPage = true,
+            buttonText = "Convert to %s Bets",
+            cursor = "2",
         ).toLoadedViewState()
 
         delay(1000L)
@@ -287,11 +288,11 @@ class FanCashTransactionViewInteractorMocks(
         // nextPageCursor = null ends paging after retry, with 27 rows, matching fetchedPageTillNow
         // = null in the Int variant.
         stateFlow.value = FanCashTransactionScreenData(
-            itemsData = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) } + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
-            isLoading = false,
-            hasError = false,
-            bonusBetsLabelFormat = "Convert to %s Bets",
-            nextPageCursor = null,
+            items = initialDataSet + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) } + initialDataSet.map { it.copy(sid = (it.sid?.toInt() ?: Random.nextInt(0..9999)).toString()) },
+            loadingNextPage = false,
+            hasPaginationError = false,
+            buttonText = "Convert to %s Bets",
+            cursor = null,
         ).toLoadedViewState()
     }
 
@@ -309,38 +310,38 @@ class FanCashTransactionViewInteractorMocks(
         ): TransactionNavigation {
             // The ledger arithmetic for an earned detail: a previous balance of $6.00 minus the
             // highlighted $2.00 gives $4.00 after.
-            state.stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+            state.setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
                 DetailedTransactionItemViewData(
                     id = 1000,
-                    sid = "100",
-                    transactionName = "Fancash earned",
-                    highlightedData = "-$2.00",
-                    footerData = mocks.footerVD,
-                    ledgerEntries = listOf(
+                    externalId = "100",
+                    title = "Fancash earned",
+                    amount = "-$2.00",
+                    footer = mocks.footerVD,
+                    ledgerItems = listOf(
                         TransactionLedgerItemViewData(
                             id = 1,
-                            value = "Completed",
-                            label = "Status",
+                            rightText = "Completed",
+                            leftText = "Status",
                             icon = TransactionLedgerStatusIcon.COMPLETED,
                         ),
                         TransactionLedgerItemViewData(
                             id = 2,
-                            value = "$6.00",
-                            label = "Previous Balance",
+                            rightText = "$6.00",
+                            leftText = "Previous Balance",
                         ),
                         TransactionLedgerItemViewData(
                             id = 3,
-                            value = "$4.00",
-                            label = "Balance After",
+                            rightText = "$4.00",
+                            leftText = "Balance After",
                         ),
                         TransactionLedgerItemViewData(
                             id = 4,
-                            value = "Betting",
-                            label = "Earned From",
+                            rightText = "Betting",
+                            leftText = "Earned From",
                         ),
                     ),
                 )
-            )
+            ))
             // Returned only after stagedDetailData is assigned, so the detail is already in place
             // when the caller acts on SHOW_DRAWER.
             return TransactionNavigation.SHOW_DRAWER
@@ -354,38 +355,38 @@ class FanCashTransactionViewInteractorMocks(
             state: FancashTransactionState,
             mocks: FanCashTransactionViewInteractorMocks
         ): TransactionNavigation {
-            state.stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+            state.setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
                 DetailedTransactionItemViewData(
                     id = 101,
-                    sid = "100",
-                    transactionName = "Fancash converted",
-                    highlightedData = "-$2.00",
-                    footerData = mocks.footerVD,
-                    ledgerEntries = listOf(
+                    externalId = "100",
+                    title = "Fancash converted",
+                    amount = "-$2.00",
+                    footer = mocks.footerVD,
+                    ledgerItems = listOf(
                         TransactionLedgerItemViewData(
                             id = 1,
-                            value = "Completed",
-                            label = "Status",
+                            rightText = "Completed",
+                            leftText = "Status",
                             icon = TransactionLedgerStatusIcon.COMPLETED,
                         ),
                         TransactionLedgerItemViewData(
                             id = 2,
-                            value = "$8.00",
-                            label = "Previous Balance",
+                            rightText = "$8.00",
+                            leftText = "Previous Balance",
                         ),
                         TransactionLedgerItemViewData(
                             id = 3,
-                            value = "$6.00",
-                            label = "Balance After",
+                            rightText = "$6.00",
+                            leftText = "Balance After",
                         ),
                         TransactionLedgerItemViewData(
                             id = 4,
-                            value = "Bonus Bets",
-                            label = "Converted into",
+                            rightText = "Bonus Bets",
+                            leftText = "Converted into",
                         ),
                     ),
                 )
-            )
+            ))
             return TransactionNavigation.SHOW_DRAWER
         }
 
@@ -393,38 +394,38 @@ class FanCashTransactionViewInteractorMocks(
             state: FancashTransactionState,
             mocks: FanCashTransactionViewInteractorMocks
         ): TransactionNavigation {
-            state.stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+            state.setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
                 DetailedTransactionItemViewData(
                     id = 107,
-                    sid = "100",
-                    transactionName = "Fancash earned",
-                    highlightedData = "-$2.00",
-                    footerData = mocks.footerVD,
-                    ledgerEntries = listOf(
+                    externalId = "100",
+                    title = "Fancash earned",
+                    amount = "-$2.00",
+                    footer = mocks.footerVD,
+                    ledgerItems = listOf(
                         TransactionLedgerItemViewData(
                             id = 1,
-                            value = "Completed",
-                            label = "Status",
+                            rightText = "Completed",
+                            leftText = "Status",
                             icon = TransactionLedgerStatusIcon.COMPLETED,
                         ),
                         TransactionLedgerItemViewData(
                             id = 2,
-                            value = "$6.00",
-                            label = "Previous Balance",
+                            rightText = "$6.00",
+                            leftText = "Previous Balance",
                         ),
                         TransactionLedgerItemViewData(
                             id = 3,
-                            value = "$4.00",
-                            label = "Balance After",
+                            rightText = "$4.00",
+                            leftText = "Balance After",
                         ),
                         TransactionLedgerItemViewData(
                             id = 4,
-                            value = "Betting",
-                            label = "Earned From",
+                            rightText = "Betting",
+                            leftText = "Earned From",
                         ),
                     ),
                 )
-            )
+            ))
             return TransactionNavigation.SHOW_DRAWER
         }
 
@@ -432,38 +433,38 @@ class FanCashTransactionViewInteractorMocks(
             state: FancashTransactionState,
             mocks: FanCashTransactionViewInteractorMocks
         ): TransactionNavigation {
-            state.stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+            state.setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
                 DetailedTransactionItemViewData(
                     id = 106,
-                    sid = "100",
-                    transactionName = "Fancash converted",
-                    highlightedData = "-$2.00",
-                    footerData = mocks.footerVD,
-                    ledgerEntries = listOf(
+                    externalId = "100",
+                    title = "Fancash converted",
+                    amount = "-$2.00",
+                    footer = mocks.footerVD,
+                    ledgerItems = listOf(
                         TransactionLedgerItemViewData(
                             id = 1,
-                            value = "Completed",
-                            label = "Status",
+                            rightText = "Completed",
+                            leftText = "Status",
                             icon = TransactionLedgerStatusIcon.COMPLETED,
                         ),
                         TransactionLedgerItemViewData(
                             id = 2,
-                            value = "$8.00",
-                            label = "Previous Balance",
+                            rightText = "$8.00",
+                            leftText = "Previous Balance",
                         ),
                         TransactionLedgerItemViewData(
                             id = 3,
-                            value = "$6.00",
-                            label = "Balance After",
+                            rightText = "$6.00",
+                            leftText = "Balance After",
                         ),
                         TransactionLedgerItemViewData(
                             id = 4,
-                            value = "Bonus Bets",
-                            label = "Converted into",
+                            rightText = "Bonus Bets",
+                            leftText = "Converted into",
                         ),
                     ),
                 )
-            )
+            ))
             return TransactionNavigation.SHOW_DRAWER
         }
 
@@ -471,38 +472,38 @@ class FanCashTransactionViewInteractorMocks(
             state: FancashTransactionState,
             mocks: FanCashTransactionViewInteractorMocks
         ): TransactionNavigation {
-            state.stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+            state.setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
                 DetailedTransactionItemViewData(
                     id = 105,
-                    sid = "100",
-                    transactionName = "Fancash earned",
-                    highlightedData = "-$2.00",
-                    footerData = mocks.footerVD,
-                    ledgerEntries = listOf(
+                    externalId = "100",
+                    title = "Fancash earned",
+                    amount = "-$2.00",
+                    footer = mocks.footerVD,
+                    ledgerItems = listOf(
                         TransactionLedgerItemViewData(
                             id = 1,
-                            value = "Completed",
-                            label = "Status",
+                            rightText = "Completed",
+                            leftText = "Status",
                             icon = TransactionLedgerStatusIcon.COMPLETED,
                         ),
                         TransactionLedgerItemViewData(
                             id = 2,
-                            value = "$6.00",
-                            label = "Previous Balance",
+                            rightText = "$6.00",
+                            leftText = "Previous Balance",
                         ),
                         TransactionLedgerItemViewData(
                             id = 3,
-                            value = "$4.00",
-                            label = "Balance After",
+                            rightText = "$4.00",
+                            leftText = "Balance After",
                         ),
                         TransactionLedgerItemViewData(
                             id = 4,
-                            value = "Betting",
-                            label = "Earned From",
+                            rightText = "Betting",
+                            leftText = "Earned From",
                         ),
                     ),
                 )
-            )
+            ))
             return TransactionNavigation.SHOW_DRAWER
         }
 
@@ -510,38 +511,38 @@ class FanCashTransactionViewInteractorMocks(
             state: FancashTransactionState,
             mocks: FanCashTransactionViewInteractorMocks
         ): TransactionNavigation {
-            state.stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+            state.setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
                 DetailedTransactionItemViewData(
                     id = 104,
-                    sid = "100",
-                    transactionName = "Fancash converted",
-                    highlightedData = "-$2.00",
-                    footerData = mocks.footerVD,
-                    ledgerEntries = listOf(
+                    externalId = "100",
+                    title = "Fancash converted",
+                    amount = "-$2.00",
+                    footer = mocks.footerVD,
+                    ledgerItems = listOf(
                         TransactionLedgerItemViewData(
                             id = 1,
-                            value = "Completed",
-                            label = "Status",
+                            rightText = "Completed",
+                            leftText = "Status",
                             icon = TransactionLedgerStatusIcon.COMPLETED,
                         ),
                         TransactionLedgerItemViewData(
                             id = 2,
-                            value = "$8.00",
-                            label = "Previous Balance",
+                            rightText = "$8.00",
+                            leftText = "Previous Balance",
                         ),
                         TransactionLedgerItemViewData(
                             id = 3,
-                            value = "$6.00",
-                            label = "Balance After",
+                            rightText = "$6.00",
+                            leftText = "Balance After",
                         ),
                         TransactionLedgerItemViewData(
                             id = 4,
-                            value = "Bonus Bets",
-                            label = "Converted into",
+                            rightText = "Bonus Bets",
+                            leftText = "Converted into",
                         ),
                     ),
                 )
-            )
+            ))
             return TransactionNavigation.SHOW_DRAWER
         }
 
@@ -549,38 +550,38 @@ class FanCashTransactionViewInteractorMocks(
             state: FancashTransactionState,
             mocks: FanCashTransactionViewInteractorMocks
         ): TransactionNavigation {
-            state.stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+            state.setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
                 DetailedTransactionItemViewData(
                     id = 103,
-                    sid = "100",
-                    transactionName = "Fancash earned",
-                    highlightedData = "-$2.00",
-                    footerData = mocks.footerVD,
-                    ledgerEntries = listOf(
+                    externalId = "100",
+                    title = "Fancash earned",
+                    amount = "-$2.00",
+                    footer = mocks.footerVD,
+                    ledgerItems = listOf(
                         TransactionLedgerItemViewData(
                             id = 1,
-                            value = "Completed",
-                            label = "Status",
+                            rightText = "Completed",
+                            leftText = "Status",
                             icon = TransactionLedgerStatusIcon.COMPLETED,
                         ),
                         TransactionLedgerItemViewData(
                             id = 2,
-                            value = "$6.00",
-                            label = "Previous Balance",
+                            rightText = "$6.00",
+                            leftText = "Previous Balance",
                         ),
                         TransactionLedgerItemViewData(
                             id = 3,
-                            value = "$4.00",
-                            label = "Balance After",
+                            rightText = "$4.00",
+                            leftText = "Balance After",
                         ),
                         TransactionLedgerItemViewData(
                             id = 4,
-                            value = "Betting",
-                            label = "Earned From",
+                            rightText = "Betting",
+                            leftText = "Earned From",
                         ),
                     ),
                 )
-            )
+            ))
             return TransactionNavigation.SHOW_DRAWER
         }
 
@@ -588,38 +589,38 @@ class FanCashTransactionViewInteractorMocks(
             state: FancashTransactionState,
             mocks: FanCashTransactionViewInteractorMocks
         ): TransactionNavigation {
-            state.stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+            state.setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
                 DetailedTransactionItemViewData(
                     id = 102,
-                    sid = "100",
-                    transactionName = "Fancash converted",
-                    highlightedData = "-$2.00",
-                    footerData = mocks.footerVD,
-                    ledgerEntries = listOf(
+                    externalId = "100",
+                    title = "Fancash converted",
+                    amount = "-$2.00",
+                    footer = mocks.footerVD,
+                    ledgerItems = listOf(
                         TransactionLedgerItemViewData(
                             id = 1,
-                            value = "Completed",
-                            label = "Status",
+                            rightText = "Completed",
+                            leftText = "Status",
                             icon = TransactionLedgerStatusIcon.COMPLETED,
                         ),
                         TransactionLedgerItemViewData(
                             id = 2,
-                            value = "$8.00",
-                            label = "Previous Balance",
+                            rightText = "$8.00",
+                            leftText = "Previous Balance",
                         ),
                         TransactionLedgerItemViewData(
                             id = 3,
-                            value = "$6.00",
-                            label = "Balance After",
+                            rightText = "$6.00",
+                            leftText = "Balance After",
                         ),
                         TransactionLedgerItemViewData(
                             id = 4,
-                            value = "Bonus Bets",
-                            label = "Converted into",
+                            rightText = "Bonus Bets",
+                            leftText = "Converted into",
                         ),
                     ),
                 )
-            )
+            ))
             return TransactionNavigation.SHOW_DRAWER
         }
 
@@ -627,38 +628,38 @@ class FanCashTransactionViewInteractorMocks(
             state: FancashTransactionState,
             mocks: FanCashTransactionViewInteractorMocks
         ): TransactionNavigation {
-            state.stagedDetailData = StagedTransactionDetailData.SimpleTransaction(
+            state.setStagedDetailData(StagedTransactionDetailData.SimpleTransaction(
                 DetailedTransactionItemViewData(
                     id = 108,
-                    sid = "100",
-                    transactionName = "Fancash converted",
-                    highlightedData = "-$2.00",
-                    footerData = mocks.footerVD,
-                    ledgerEntries = listOf(
+                    externalId = "100",
+                    title = "Fancash converted",
+                    amount = "-$2.00",
+                    footer = mocks.footerVD,
+                    ledgerItems = listOf(
                         TransactionLedgerItemViewData(
                             id = 1,
-                            value = "Completed",
-                            label = "Status",
+                            rightText = "Completed",
+                            leftText = "Status",
                             icon = TransactionLedgerStatusIcon.COMPLETED,
                         ),
                         TransactionLedgerItemViewData(
                             id = 2,
-                            value = "$8.00",
-                            label = "Previous Balance",
+                            rightText = "$8.00",
+                            leftText = "Previous Balance",
                         ),
                         TransactionLedgerItemViewData(
                             id = 3,
-                            value = "$6.00",
-                            label = "Balance After",
+                            rightText = "$6.00",
+                            leftText = "Balance After",
                         ),
                         TransactionLedgerItemViewData(
                             id = 4,
-                            value = "Bonus Bets",
-                            label = "Converted into",
+                            rightText = "Bonus Bets",
+                            leftText = "Converted into",
                         ),
                     ),
                 )
-            )
+            ))
             return TransactionNavigation.SHOW_DRAWER
         }
     }

@@ -16,8 +16,8 @@ object TransactionDetailsInteractorMocks {
      * A single footer instance is reused by every variant below, so editing it changes all five.
      */
     private val footerVD = TransactionItemFooterViewData(
-        dateAndTime = "New Jersey: 05/23/2022 at 10:25:16am",
-        transactionId = "Transaction ID: 0 / 0483913 / 0000038"
+        title = "New Jersey: 05/23/2022 at 10:25:16am",
+        subTitle = "Transaction ID: 0 / 0483913 / 0000038"
     )
 
     /**
@@ -30,13 +30,13 @@ object TransactionDetailsInteractorMocks {
             "100",
             "Withdraw",
             "-$100",
-            null,
+            "",
             listOf(
                 TransactionLedgerItemViewData(1, "$150.00", "Previous Balance"),
                 TransactionLedgerItemViewData(2, "$250.00", "Balance After"),
                 TransactionLedgerItemViewData(3, "Checking 34", "Payment Method")
             ),
-            footerViewData = footerVD
+            footer = footerVD
         ),
         ViewState.Error(Unit)
     )
@@ -50,13 +50,13 @@ object TransactionDetailsInteractorMocks {
             "100",
             "Withdraw",
             "-$100",
-            null,
+            "",
             listOf(
                 TransactionLedgerItemViewData(1, "$150.00", "Previous Balance"),
                 TransactionLedgerItemViewData(2, "$250.00", "Balance After"),
                 TransactionLedgerItemViewData(3, "Checking 34", "Payment Method")
             ),
-            footerViewData = footerVD
+            footer = footerVD
         ), ViewState.Loading()
     )
 
@@ -70,13 +70,13 @@ object TransactionDetailsInteractorMocks {
             "100",
             "Withdraw",
             "-$100",
-            null,
+            "",
             listOf(
                 TransactionLedgerItemViewData(1, "$150.00", "Previous Balance"),
                 TransactionLedgerItemViewData(2, "$150.00", "Balance After"),
                 TransactionLedgerItemViewData(3, "Checking 34", "Payment Method")
             ),
-            footerViewData = footerVD
+            footer = footerVD
         ),
         failedWithdrawSteps.toLoadedViewState()
     )
@@ -87,13 +87,13 @@ object TransactionDetailsInteractorMocks {
             "100",
             "Withdraw",
             "-$100",
-            null,
+            "",
             listOf(
                 TransactionLedgerItemViewData(1, "$150.00", "Previous Balance"),
                 TransactionLedgerItemViewData(2, "$150.00", "Balance After"),
                 TransactionLedgerItemViewData(3, "Checking 34", "Payment Method")
             ),
-            footerViewData = footerVD
+            footer = footerVD
         ),
         pendingWithdrawSteps.toLoadedViewState()
     )
@@ -104,13 +104,13 @@ object TransactionDetailsInteractorMocks {
             "100",
             "Withdraw",
             "-$100",
-            null,
+            "",
             listOf(
                 TransactionLedgerItemViewData(1, "$150.00", "Previous Balance"),
                 TransactionLedgerItemViewData(2, "$150.00", "Balance After"),
                 TransactionLedgerItemViewData(3, "Checking 34", "Payment Method")
             ),
-            footerViewData = footerVD
+            footer = footerVD
         ),
         completedWithdrawSteps.toLoadedViewState()
     )

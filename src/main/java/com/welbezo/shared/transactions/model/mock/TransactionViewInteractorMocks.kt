@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 // MOCKS FOR TRANSACTIONS
 internal class TransactionViewInteractorMocks(
-    val stateFlow: MutableStateFlow<ViewState>,
+    val stateFlow: MutableStateFlow<ViewState<TransactionGroupViewData, Unit>>,
     transactionState: TransactionState
 ) {
     /**
@@ -49,7 +49,7 @@ internal class TransactionViewInteractorMocks(
         // cancelled during the delay, that loading state is the last one left in stateFlow.
         if (page == 1) {
             stateFlow.value = TransactionGroupViewData(
-                items = initialDataSet, loadingMore = true, nextPage = 1
+                items = initialDataSet, loadingNextPage = true, nextPage = 1
             ).toLoadedViewState()
             delay(2000)
             // copy keeps onSelected, so each copied row opens the same detail drawer as the row it
@@ -61,7 +61,7 @@ internal class TransactionViewInteractorMocks(
             // This replaces the list rather than appending to it. The result is nine originals
             // plus nine copies, 18 rows, and nextPage moves to 2.
             stateFlow.value = TransactionGroupViewData(
-                items = initialDataSet + newData, loadingMore = false, nextPage = 2
+                items = initialDataSet + newData, loadingNextPage = false, nextPage = 2
             ).toLoadedViewState()
         } else if (page == 2) {
             // The page-2 branch starts from the same 18-row shape that page 1 ends with. The
@@ -72,7 +72,7 @@ internal class TransactionViewInteractorMocks(
             // nextPage stays 2 both here and in the final state, so a later request still targets
             // this page.
             stateFlow.value = TransactionGroupViewData(
-                items = initialDataSet + newData, loadingMore = true, nextPage = 2
+                items = initialDataSet + newData, loadingNextPage = true, nextPage = 2
             ).toLoadedViewState()
             // Once this delay ends, the failure state replaces the loading state. The loading flag
             // is never cleared without error being set.
@@ -83,7 +83,7 @@ internal class TransactionViewInteractorMocks(
             // Page 2 always ends with error = true and still has 18 rows. This is the state
             // retryPage is written to follow.
             stateFlow.value = TransactionGroupViewData(
-                items = initialDataSet + newData2, loadingMore = false, error = true, nextPage = 2
+                items = initialDataSet + newData2, loadingNextPage = false, hasPaginationError = true, nextPage = 2
             ).toLoadedViewState()
         }
     }
@@ -101,7 +101,7 @@ internal class TransactionViewInteractorMocks(
         // loadingMore = true together with nextPage = 2 mirrors the state loadPage(2) shows before
         // its delay.
         stateFlow.value = TransactionGroupViewData(
-            items = initialDataSet + newData, loadingMore = true, nextPage = 2
+            items = initialDataSet + newData, loadingNextPage = true, nextPage = 2
         ).toLoadedViewState()
         // The retry waits one second, half of what loadPage waits, before the final list replaces
         // the loading state.
@@ -121,7 +121,7 @@ internal class TransactionViewInteractorMocks(
         // This is the only place nextPage becomes null. The list ends at 27 rows (9 originals plus
         // two sets of 9 copies) with error explicitly false.
         stateFlow.value = TransactionGroupViewData(
-            items = initialDataSet + newData2 + newData3, loadingMore = false, error = false, nextPage = null
+            items = initialDataSet + newData2 + newData3, loadingNextPage = false, hasPaginationError = false, nextPage = null
         ).toLoadedViewState()
     }
 
@@ -129,226 +129,226 @@ internal class TransactionViewInteractorMocks(
     private val initialDataSet = listOf(
         SimpleTransactionItemViewData(
             id = 2000,
-            transactionTitle = "Wager",
-            actionTitle = "06/30/2022 - Checking 23",
-            amount = "-$2.00",
-            runningBalance = "$4.00",
-            onSelected = {
+            title = "Wager",
+            subTitle = "06/30/2022 - Checking 23",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$4.00",
+            clickedAction = {
                 val sctd = StagedTransactionDetailData.SimpleTransaction(
                     DetailedTransactionItemViewData(
                         109, "100", "Wager", "-$2.00",
-                        items = listOf(
+                        ledgerItems = listOf(
                             TransactionLedgerItemViewData(1, "Completed", "Status", TransactionLedgerStatusIcon.COMPLETED),
                             TransactionLedgerItemViewData(2, "$6.00", "Previous Balance"),
                             TransactionLedgerItemViewData(3, "$4.00", "Balance After"),
                             TransactionLedgerItemViewData(4, "Checking 23", "Payment Method")
                         ),
-                        buttonVD = CircularButtonViewData(title = "Contact Support"),
+                        button = CircularButtonViewData(title = "Contact Support"),
                         buttonAction = TransactionButtonAction.ContactSupport,
-                        footerVD = footerVD
+                        footer = footerVD
                     )
                 )
-                transactionState.stagedDetailData = sctd
+                transactionState.setStagedDetailData(sctd)
                 TransactionNavigation.SHOW_DRAWER
             }
         ),
         SimpleTransactionItemViewData(
             id = 3000,
-            transactionTitle = "Wager",
-            actionTitle = "06/30/2022 - Checking 55",
-            amount = "-$2.00",
-            runningBalance = "$6.00",
-            onSelected = {
+            title = "Wager",
+            subTitle = "06/30/2022 - Checking 55",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$6.00",
+            clickedAction = {
                 val sctd = StagedTransactionDetailData.SimpleTransaction(
                     DetailedTransactionItemViewData(
                         106, "100", "Wager", "-$2.00",
-                        items = listOf(
+                        ledgerItems = listOf(
                             TransactionLedgerItemViewData(1, "Completed", "Status", TransactionLedgerStatusIcon.COMPLETED),
                             TransactionLedgerItemViewData(2, "$8.00", "Previous Balance"),
                             TransactionLedgerItemViewData(3, "$6.00", "Balance After"),
                             TransactionLedgerItemViewData(4, "Checking 55", "Payment Method")
                         ),
-                        buttonVD = CircularButtonViewData(title = "Contact Support"),
+                        button = CircularButtonViewData(title = "Contact Support"),
                         buttonAction = TransactionButtonAction.ContactSupport,
-                        footerVD = footerVD
+                        footer = footerVD
                     )
                 )
-                transactionState.stagedDetailData = sctd
+                transactionState.setStagedDetailData(sctd)
                 TransactionNavigation.SHOW_DRAWER
             }
         ),
         SimpleTransactionItemViewData(
             id = 4000,
-            transactionTitle = "Wager",
-            actionTitle = "06/30/2022 - Checking 66",
-            amount = "-$2.00",
-            runningBalance = "$8.00",
-            onSelected = {
+            title = "Wager",
+            subTitle = "06/30/2022 - Checking 66",
+            detailTitle = "-$2.00",
+            detailSubTitle = "$8.00",
+            clickedAction = {
                 val sctd = StagedTransactionDetailData.SimpleTransaction(
                     DetailedTransactionItemViewData(
                         106, "100", "Wager", "-$2.00",
-                        items = listOf(
+                        ledgerItems = listOf(
                             TransactionLedgerItemViewData(1, "Completed", "Status", TransactionLedgerStatusIcon.COMPLETED),
                             TransactionLedgerItemViewData(2, "$8.00", "Previous Balance"),
                             TransactionLedgerItemViewData(3, "$6.00", "Balance After"),
                             TransactionLedgerItemViewData(4, "Checking 55", "Payment Method")
                         ),
-                        buttonVD = CircularButtonViewData(title = "Contact Support"),
+                        button = CircularButtonViewData(title = "Contact Support"),
                         buttonAction = TransactionButtonAction.ContactSupport,
-                        footerVD = footerVD
+                        footer = footerVD
                     )
                 )
-                transactionState.stagedDetailData = sctd
+                transactionState.setStagedDetailData(sctd)
                 TransactionNavigation.SHOW_DRAWER
             }
         ),
         SimpleTransactionItemViewData(
             id = 5000,
-            transactionTitle = "Wager",
-            actionTitle = "7/2/2022 - Checking 77",
-            amount = "-$5.00",
-            runningBalance = "$10.00",
-            onSelected = {
+            title = "Wager",
+            subTitle = "7/2/2022 - Checking 77",
+            detailTitle = "-$5.00",
+            detailSubTitle = "$10.00",
+            clickedAction = {
                 val sctd = StagedTransactionDetailData.SimpleTransaction(
                     DetailedTransactionItemViewData(
                         104, "100", "Wager", "-$5.00",
-                        items = listOf(
+                        ledgerItems = listOf(
                             TransactionLedgerItemViewData(1, "Completed", "Status", TransactionLedgerStatusIcon.COMPLETED),
                             TransactionLedgerItemViewData(2, "$15.00", "Previous Balance"),
                             TransactionLedgerItemViewData(3, "$10.00", "Balance After"),
                             TransactionLedgerItemViewData(4, "Checking 66", "Payment Method")
                         ),
-                        buttonVD = CircularButtonViewData(title = "Cancel"),
+                        button = CircularButtonViewData(title = "Cancel"),
                         buttonAction = TransactionButtonAction.Cancel,
-                        footerVD = footerVD
+                        footer = footerVD
                     )
                 )
-                transactionState.stagedDetailData = sctd
+                transactionState.setStagedDetailData(sctd)
                 TransactionNavigation.SHOW_DRAWER
             }
         ),
         SimpleTransactionItemViewData(
             id = 6000,
-            transactionTitle = "Withdraw",
-            actionTitle = "07/1/2022 - Checking 88",
-            amount = "-$1.00",
-            runningBalance = "Pending",
-            onSelected = {
+            title = "Withdraw",
+            subTitle = "07/1/2022 - Checking 88",
+            detailTitle = "-$1.00",
+            detailSubTitle = "Pending",
+            clickedAction = {
                 val sctd = StagedTransactionDetailData.WithdrawTransaction(
                     DetailedTransactionItemViewData(
                         107, "100", "Withdraw", "-$1.00",
-                        items = listOf(
+                        ledgerItems = listOf(
                             TransactionLedgerItemViewData(1, "$15.00", "Previous Balance"),
                             TransactionLedgerItemViewData(2, "$14.00", "Balance After"),
                             TransactionLedgerItemViewData(3, "Checking 88", "Payment Method")
                         ),
-                        buttonVD = CircularButtonViewData(title = "Cancel"),
+                        button = CircularButtonViewData(title = "Cancel"),
                         buttonAction = TransactionButtonAction.Cancel,
-                        footerVD = footerVD
+                        footer = footerVD
                     )
                 )
-                transactionState.stagedDetailData = sctd
+                transactionState.setStagedDetailData(sctd)
                 TransactionNavigation.SHOW_DRAWER
             }
         ),
         SimpleTransactionItemViewData(
             id = 7000,
-            transactionTitle = "Withdraw",
-            actionTitle = "07/1/2022 - Checking 88",
-            amount = "-$1.00",
-            runningBalance = "Failed",
-            leadingIcon = SimpleTransactionDetailTitleIcon.FAILED,
-            onSelected = {
+            title = "Withdraw",
+            subTitle = "07/1/2022 - Checking 88",
+            detailTitle = "-$1.00",
+            detailSubTitle = "Failed",
+            detailSubTitleIcon = SimpleTransactionDetailTitleIcon.FAILED,
+            clickedAction = {
                 val sctd = StagedTransactionDetailData.WithdrawTransaction(
                     DetailedTransactionItemViewData(
                         107, "100", "Withdraw", "-$1.00",
-                        items = listOf(
+                        ledgerItems = listOf(
                             TransactionLedgerItemViewData(1, "FAILED", "Status", TransactionLedgerStatusIcon.FAILED),
                             TransactionLedgerItemViewData(1, "$14.00", "Previous Balance"),
                             TransactionLedgerItemViewData(2, "$13.00", "Balance After"),
                             TransactionLedgerItemViewData(3, "Checking 88", "Payment Method")
                         ),
-                        buttonVD = CircularButtonViewData(title = "Cancel"),
+                        button = CircularButtonViewData(title = "Cancel"),
                         buttonAction = TransactionButtonAction.Cancel,
-                        footerVD = footerVD
+                        footer = footerVD
                     )
                 )
-                transactionState.stagedDetailData = sctd
+                transactionState.setStagedDetailData(sctd)
                 TransactionNavigation.SHOW_DRAWER
             }
         ),
         SimpleTransactionItemViewData(
             id = 8000,
-            transactionTitle = "Withdraw",
-            actionTitle = "07/1/2022 - Checking 88",
-            amount = "-$1.00",
-            runningBalance = "Pending",
-            leadingIcon = SimpleTransactionDetailTitleIcon.PENDING,
-            onSelected = {
+            title = "Withdraw",
+            subTitle = "07/1/2022 - Checking 88",
+            detailTitle = "-$1.00",
+            detailSubTitle = "Pending",
+            detailSubTitleIcon = SimpleTransactionDetailTitleIcon.PENDING,
+            clickedAction = {
                 val sctd = StagedTransactionDetailData.WithdrawTransaction(
                     DetailedTransactionItemViewData(
                         111, "100", "Withdraw", "-$1.00",
-                        items = listOf(
+                        ledgerItems = listOf(
                             TransactionLedgerItemViewData(1, "$15.00", "Previous Balance"),
                             TransactionLedgerItemViewData(2, "$14.00", "Balance After"),
                             TransactionLedgerItemViewData(3, "Checking 88", "Payment Method")
                         ),
-                        buttonVD = CircularButtonViewData(title = "Cancel"),
+                        button = CircularButtonViewData(title = "Cancel"),
                         buttonAction = TransactionButtonAction.Cancel,
-                        footerVD = footerVD
+                        footer = footerVD
                     )
                 )
-                transactionState.stagedDetailData = sctd
+                transactionState.setStagedDetailData(sctd)
                 TransactionNavigation.SHOW_DRAWER
             }
         ),
         SimpleTransactionItemViewData(
             id = 9000,
-            transactionTitle = "Withdraw",
-            actionTitle = "07/1/2022 - Checking 88",
-            amount = "-$10.00",
-            runningBalance = "$15.00",
-            onSelected = {
+            title = "Withdraw",
+            subTitle = "07/1/2022 - Checking 88",
+            detailTitle = "-$10.00",
+            detailSubTitle = "$15.00",
+            clickedAction = {
                 val sctd = StagedTransactionDetailData.WithdrawTransaction(
                     DetailedTransactionItemViewData(
                         107, "100", "Withdraw", "-$10.00",
-                        items = listOf(
+                        ledgerItems = listOf(
                             TransactionLedgerItemViewData(1, "Completed", "Status", TransactionLedgerStatusIcon.COMPLETED),
                             TransactionLedgerItemViewData(1, "$25.00", "Previous Balance"),
                             TransactionLedgerItemViewData(2, "$15.00", "Balance After"),
                             TransactionLedgerItemViewData(3, "Checking 88", "Payment Method")
                         ),
-                        buttonVD = CircularButtonViewData(title = "Cancel"),
+                        button = CircularButtonViewData(title = "Cancel"),
                         buttonAction = TransactionButtonAction.Cancel,
-                        footerVD = footerVD
+                        footer = footerVD
                     )
                 )
-                transactionState.stagedDetailData = sctd
+                transactionState.setStagedDetailData(sctd)
                 TransactionNavigation.SHOW_DRAWER
             }
         ),
         SimpleTransactionItemViewData(
             id = 1000,
-            transactionTitle = "Deposit",
-            actionTitle = "06/30/2022 - Checking 99",
-            amount = "+$25.00",
-            runningBalance = "$25.00",
-            onSelected = {
+            title = "Deposit",
+            subTitle = "06/30/2022 - Checking 99",
+            detailTitle = "+$25.00",
+            detailSubTitle = "$25.00",
+            clickedAction = {
                 val sctd = StagedTransactionDetailData.SimpleTransaction(
                     DetailedTransactionItemViewData(
                         102, "100", "Deposit", "+$25.00",
-                        items = listOf(
+                        ledgerItems = listOf(
                             TransactionLedgerItemViewData(1, "Completed", "Status", TransactionLedgerStatusIcon.COMPLETED),
                             TransactionLedgerItemViewData(1, "$0.00", "Previous Balance"),
                             TransactionLedgerItemViewData(2, "$25.00", "Balance After"),
                             TransactionLedgerItemViewData(3, "Checking 66", "Payment Method")
                         ),
-                        buttonVD = CircularButtonViewData(title = "Cancel"),
+                        button = CircularButtonViewData(title = "Cancel"),
                         buttonAction = TransactionButtonAction.Cancel,
-                        footerVD = footerVD
+                        footer = footerVD
                     )
                 )
-                transactionState.stagedDetailData = sctd
+                transactionState.setStagedDetailData(sctd)
                 TransactionNavigation.SHOW_DRAWER
             }
         )

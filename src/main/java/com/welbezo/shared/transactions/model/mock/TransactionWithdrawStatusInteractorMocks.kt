@@ -6,44 +6,44 @@ import com.welbezo.shared.transactions.model.WithdrawRequestedScreenViewData
 
 /**
  * These five withdraw-status screens share header copy, destination account and amount. Only
- * recentEvents changes, so any difference on screen comes from the events state alone.
+ * stepsView changes, so any difference on screen comes from the events state alone.
  */
 object TransactionWithdrawStatusInteractorMocks {
 
     /**
-     * headerCaption holds an inline HTML anchor rather than plain text. Showing it as plain text
+     * subtitleHtml holds an inline HTML anchor rather than plain text. Showing it as plain text
      * would expose the tags.
      */
     val failedStepsWithdrawStatusScreen = WithdrawRequestedScreenViewData(
-        headerTitle = "Withdrawal requested",
-        headerDescription = "We've sent you an email confirming this request. You should receive " +
+        title = "Withdrawal requested",
+        subtitle = "We've sent you an email confirming this request. You should receive " +
                 "your payment within 2 to 4 business days.",
-        headerCaption = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
+        subtitleHtml = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
                 "support</a> for more info.",
-        recentEvents = failedWithdrawSteps.toLoadedViewState(),
-        toAccount = "Checking ****2323",
+        stepsView = failedWithdrawSteps.toLoadedViewState(),
+        paymentMethod = "Checking ****2323",
         amount = "$100.00"
     )
 
     val pendingStepsWithdrawStatusScreen = WithdrawRequestedScreenViewData(
-        headerTitle = "Withdrawal requested",
-        headerDescription = "We've sent you an email confirming this request. You should receive " +
+        title = "Withdrawal requested",
+        subtitle = "We've sent you an email confirming this request. You should receive " +
                 "your payment within 2 to 4 business days.",
-        headerCaption = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
+        subtitleHtml = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
                 "support</a> for more info.",
-        recentEvents = pendingWithdrawSteps.toLoadedViewState(),
-        toAccount = "Checking ****2323",
+        stepsView = pendingWithdrawSteps.toLoadedViewState(),
+        paymentMethod = "Checking ****2323",
         amount = "$100.00"
     )
 
     val completedStepsWithdrawStatusScreen = WithdrawRequestedScreenViewData(
-        headerTitle = "Withdrawal requested",
-        headerDescription = "We've sent you an email confirming this request. You should receive " +
+        title = "Withdrawal requested",
+        subtitle = "We've sent you an email confirming this request. You should receive " +
                 "your payment within 2 to 4 business days.",
-        headerCaption = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
+        subtitleHtml = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
                 "support</a> for more info.",
-        recentEvents = completedWithdrawSteps.toLoadedViewState(),
-        toAccount = "Checking ****2323",
+        stepsView = completedWithdrawSteps.toLoadedViewState(),
+        paymentMethod = "Checking ****2323",
         amount = "$100.00"
     )
 
@@ -52,28 +52,28 @@ object TransactionWithdrawStatusInteractorMocks {
      * shared with the details mocks.
      */
     val loadingStepsWithdrawStatusScreen = WithdrawRequestedScreenViewData(
-        headerTitle = "Withdrawal requested",
-        headerDescription = "We've sent you an email confirming this request. You should receive " +
+        title = "Withdrawal requested",
+        subtitle = "We've sent you an email confirming this request. You should receive " +
                 "your payment within 2 to 4 business days.",
-        headerCaption = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
+        subtitleHtml = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
                 "support</a> for more info.",
-        recentEvents = ViewState.Loading(),
-        toAccount = "Checking ****2323",
+        stepsView = ViewState.Loading(),
+        paymentMethod = "Checking ****2323",
         amount = "$100.00"
     )
 
     /**
-     * Despite the Loading in its name, this screen sets recentEvents to Error(Unit), the error
+     * Despite the Loading in its name, this screen sets stepsView to Error(Unit), the error
      * state with no payload.
      */
     val loadingStepsFailedWithdrawStatusScreen = WithdrawRequestedScreenViewData(
-        headerTitle = "Withdrawal requested",
-        headerDescription = "We've sent you an email confirming this request. You should receive " +
+        title = "Withdrawal requested",
+        subtitle = "We've sent you an email confirming this request. You should receive " +
                 "your payment within 2 to 4 business days.",
-        headerCaption = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
+        subtitleHtml = "Reach out to <a href='fanaticssportsbook://contact_support'>customer " +
                 "support</a> for more info.",
-        recentEvents = ViewState.Error(Unit),
-        toAccount = "Checking ****2323",
+        stepsView = ViewState.Error(Unit),
+        paymentMethod = "Checking ****2323",
         amount = "$100.00"
     )
 }

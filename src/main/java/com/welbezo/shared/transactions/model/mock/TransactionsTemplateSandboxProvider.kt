@@ -149,88 +149,88 @@ class TransactionsTemplateSandboxProvider {
             // within this item, while ids inside each sub-transaction restart at 0.
             item(
                 item = DetailedTransactionViewData(
-                    detailTransactionItem = DetailedTransactionItemViewData(
+                    detailViewData = DetailedTransactionItemViewData(
                         id = 110,
-                        dbId = "100",
+                        externalId = "100",
                         title = "Casino Result",
                         amount = "+$25.00",
-                        subtitle = "Fanatics Blackjack",
+                        ledgerTitle = "Fanatics Blackjack",
                         ledgerItems = listOf(
                             TransactionLedgerItemViewData(
                                 id = 1,
-                                value = "Completed",
-                                description = "Status",
-                                status = TransactionLedgerStatusIcon.COMPLETED
+                                rightText = "Completed",
+                                leftText = "Status",
+                                icon = TransactionLedgerStatusIcon.COMPLETED
                             ),
-                            TransactionLedgerItemViewData(id = 2, value = "#540672602867204BHJG", description = "Session ID"),
-                            TransactionLedgerItemViewData(id = 3, value = "$510.00", description = "Previous Balance"),
-                            TransactionLedgerItemViewData(id = 4, value = "$535.00", description = "Balance After"),
-                            TransactionLedgerItemViewData(id = 5, value = "$5.00", description = "Fancash Earned"),
+                            TransactionLedgerItemViewData(id = 2, rightText = "#540672602867204BHJG", leftText = "Session ID"),
+                            TransactionLedgerItemViewData(id = 3, rightText = "$510.00", leftText = "Previous Balance"),
+                            TransactionLedgerItemViewData(id = 4, rightText = "$535.00", leftText = "Balance After"),
+                            TransactionLedgerItemViewData(id = 5, rightText = "$5.00", leftText = "Fancash Earned"),
                         ),
-                        subTransactions = SubTransactionsViewData.Available(
-                            title = "Details",
+                        subTransactionsViewData = SubTransactionsViewData.Available(
+                            subTransactionsTitle = "Details",
                             subTransactions = listOf(
                                 SubTransactionItemViewData(
-                                    items = listOf(
+                                    ledgerItems = listOf(
                                         TransactionLedgerItemViewData(
                                             id = 0,
-                                            value = "ID #537801857",
-                                            description = "3/17/2023"
+                                            rightText = "ID #537801857",
+                                            leftText = "3/17/2023"
                                         ),
                                         TransactionLedgerItemViewData(
                                             id = 1,
-                                            value = "05:56:32PM EST",
-                                            description = "Time"
+                                            rightText = "05:56:32PM EST",
+                                            leftText = "Time"
                                         ),
                                         TransactionLedgerItemViewData(
                                             id = 2,
-                                            value = "$5.00",
-                                            description = "Result"
+                                            rightText = "$5.00",
+                                            leftText = "Result"
                                         ),
                                         TransactionLedgerItemViewData(
                                             id = 3,
-                                            value = "",
-                                            description = "View Game Result",
-                                            action = TransactionDetailActionInput.GamePlaySummaryClick(
+                                            rightText = "",
+                                            leftText = "View Game Result",
+                                            actionInput = TransactionDetailActionInput.GamePlaySummaryClick(
                                                 CasinoGameHistoryParams(
-                                                    gameProvider = 1,
-                                                    gameRoundId = "roundId",
-                                                    backendRoundId = "",
-                                                    winning = "$100.00",
-                                                    currencyCode = "TN",
+                                                    gameId = 1,
+                                                    roundId = "roundId",
+                                                    transactionId = "",
+                                                    walletBalance = "$100.00",
+                                                    jurisdictionCode = "TN",
                                                 )
                                             ),
                                         ),
                                     )
                                 ),
                                 SubTransactionItemViewData(
-                                    items = listOf(
+                                    ledgerItems = listOf(
                                         TransactionLedgerItemViewData(
                                             id = 0,
-                                            value = "ID #537801857",
-                                            description = "3/16/2023"
+                                            rightText = "ID #537801857",
+                                            leftText = "3/16/2023"
                                         ),
                                         TransactionLedgerItemViewData(
                                             id = 1,
-                                            value = "03:56:32PM EST",
-                                            description = "Time"
+                                            rightText = "03:56:32PM EST",
+                                            leftText = "Time"
                                         ),
                                         TransactionLedgerItemViewData(
                                             id = 2,
-                                            value = "$5.00",
-                                            description = "Result"
+                                            rightText = "$5.00",
+                                            leftText = "Result"
                                         ),
                                         TransactionLedgerItemViewData(
                                             id = 3,
-                                            value = "",
-                                            description = "View Game Result",
-                                            action = TransactionDetailActionInput.GamePlaySummaryClick(
+                                            rightText = "",
+                                            leftText = "View Game Result",
+                                            actionInput = TransactionDetailActionInput.GamePlaySummaryClick(
                                                 CasinoGameHistoryParams(
-                                                    gameProvider = 1,
-                                                    gameRoundId = "roundId",
-                                                    backendRoundId = "#5465464",
-                                                    winning = "$100.00",
-                                                    currencyCode = "TN",
+                                                    gameId = 1,
+                                                    roundId = "roundId",
+                                                    transactionId = "#5465464",
+                                                    walletBalance = "$100.00",
+                                                    jurisdictionCode = "TN",
                                                 )
                                             ),
                                         ),
@@ -248,23 +248,23 @@ class TransactionsTemplateSandboxProvider {
             // their ledger rows, status and title.
             item(
                 item = DetailedTransactionViewData(
-                    detailTransactionItem = DetailedTransactionItemViewData(
+                    detailViewData = DetailedTransactionItemViewData(
                         id = 110,
-                        dbId = "100",
+                        externalId = "100",
                         title = "Deposit",
                         amount = "+$100",
                         ledgerItems = listOf(
                             TransactionLedgerItemViewData(
                                 id = 1,
-                                value = "Completed",
-                                description = "Status",
-                                status = TransactionLedgerStatusIcon.COMPLETED
+                                rightText = "Completed",
+                                leftText = "Status",
+                                icon = TransactionLedgerStatusIcon.COMPLETED
                             ),
-                            TransactionLedgerItemViewData(id = 2, value = "$150.00", description = "Previous Balance"),
-                            TransactionLedgerItemViewData(id = 3, value = "$260.00", description = "Balance After"),
-                            TransactionLedgerItemViewData(id = 4, value = "Checking 34", description = "Payment Method"),
+                            TransactionLedgerItemViewData(id = 2, rightText = "$150.00", leftText = "Previous Balance"),
+                            TransactionLedgerItemViewData(id = 3, rightText = "$260.00", leftText = "Balance After"),
+                            TransactionLedgerItemViewData(id = 4, rightText = "Checking 34", leftText = "Payment Method"),
                         ),
-                        circularButton = CircularButtonViewData(text = "Cancel the Payment"),
+                        button = CircularButtonViewData(title = "Cancel the Payment"),
                         buttonAction = TransactionButtonAction.Cancel,
                         footer = data,
                     ),
@@ -276,24 +276,24 @@ class TransactionsTemplateSandboxProvider {
             // add up as 150.00 + 100 deposit + 10.00 bonus = 260.00.
             item(
                 item = DetailedTransactionViewData(
-                    detailTransactionItem = DetailedTransactionItemViewData(
+                    detailViewData = DetailedTransactionItemViewData(
                         id = 110,
-                        dbId = "100",
+                        externalId = "100",
                         title = "Deposit",
                         amount = "+$100",
                         ledgerItems = listOf(
                             TransactionLedgerItemViewData(
                                 id = 1,
-                                value = "Completed",
-                                description = "Status",
-                                status = TransactionLedgerStatusIcon.COMPLETED
+                                rightText = "Completed",
+                                leftText = "Status",
+                                icon = TransactionLedgerStatusIcon.COMPLETED
                             ),
-                            TransactionLedgerItemViewData(id = 2, value = "$10.00", description = "Bonus Earned"),
-                            TransactionLedgerItemViewData(id = 3, value = "$150.00", description = "Previous Balance"),
-                            TransactionLedgerItemViewData(id = 4, value = "$260.00", description = "Balance After"),
-                            TransactionLedgerItemViewData(id = 5, value = "Checking 34", description = "Payment Method"),
+                            TransactionLedgerItemViewData(id = 2, rightText = "$10.00", leftText = "Bonus Earned"),
+                            TransactionLedgerItemViewData(id = 3, rightText = "$150.00", leftText = "Previous Balance"),
+                            TransactionLedgerItemViewData(id = 4, rightText = "$260.00", leftText = "Balance After"),
+                            TransactionLedgerItemViewData(id = 5, rightText = "Checking 34", leftText = "Payment Method"),
                         ),
-                        circularButton = CircularButtonViewData(text = "Cancel the Payment"),
+                        button = CircularButtonViewData(title = "Cancel the Payment"),
                         buttonAction = TransactionButtonAction.Cancel,
                         footer = data,
                     ),
@@ -306,23 +306,23 @@ class TransactionsTemplateSandboxProvider {
             // completed deposits.
             item(
                 item = DetailedTransactionViewData(
-                    detailTransactionItem = DetailedTransactionItemViewData(
+                    detailViewData = DetailedTransactionItemViewData(
                         id = 110,
-                        dbId = "100",
+                        externalId = "100",
                         title = "Deposit",
                         amount = "+$100",
                         ledgerItems = listOf(
                             TransactionLedgerItemViewData(
                                 id = 1,
-                                value = "Canceled",
-                                description = "Status",
-                                status = TransactionLedgerStatusIcon.FAILED
+                                rightText = "Canceled",
+                                leftText = "Status",
+                                icon = TransactionLedgerStatusIcon.FAILED
                             ),
-                            TransactionLedgerItemViewData(id = 2, value = "$150.00", description = "Previous Balance"),
-                            TransactionLedgerItemViewData(id = 3, value = "$250.00", description = "Balance After"),
-                            TransactionLedgerItemViewData(id = 4, value = "Checking 34", description = "Payment Method"),
+                            TransactionLedgerItemViewData(id = 2, rightText = "$150.00", leftText = "Previous Balance"),
+                            TransactionLedgerItemViewData(id = 3, rightText = "$250.00", leftText = "Balance After"),
+                            TransactionLedgerItemViewData(id = 4, rightText = "Checking 34", leftText = "Payment Method"),
                         ),
-                        circularButton = CircularButtonViewData(text = "Cancel the Payment"),
+                        button = CircularButtonViewData(title = "Cancel the Payment"),
                         buttonAction = TransactionButtonAction.Cancel,
                         footer = data,
                     ),
@@ -375,27 +375,27 @@ class TransactionsTemplateSandboxProvider {
                         // the amounts: 25.00 - 10.00 = 15.00, then 15.00 - 5.00 = 10.00. The ids
                         // 104, 100 and 101 do not follow the date order.
                         FanCashTransactionScreenData(
-                            convertLabel = "Convert to %s Bets",
-                            transactions = listOf(
+                            buttonText = "Convert to %s Bets",
+                            items = listOf(
                                 SimpleTransactionItemViewData(
                                     id = 104,
-                                    type = "Fancash earned",
-                                    subtitle = "7/2/2022 · Betting",
-                                    amount = "-$5.00",
-                                    balance = "$10.00",
+                                    title = "Fancash earned",
+                                    subTitle = "7/2/2022 · Betting",
+                                    detailTitle = "-$5.00",
+                                    detailSubTitle = "$10.00",
                                 ),
                                 SimpleTransactionItemViewData(
                                     id = 100,
-                                    type = "Fancash converted",
-                                    subtitle = "07/1/2022 · Bonus Bets",
-                                    amount = "-$10.00",
-                                    balance = "$15.00",
+                                    title = "Fancash converted",
+                                    subTitle = "07/1/2022 · Bonus Bets",
+                                    detailTitle = "-$10.00",
+                                    detailSubTitle = "$15.00",
                                 ),
                                 SimpleTransactionItemViewData(
-                                    id = 101, type = "Fancash earned",
-                                    subtitle = "06/30/2022 · Betting",
-                                    amount = "+$25.00",
-                                    balance = "$25.00",
+                                    id = 101, title = "Fancash earned",
+                                    subTitle = "06/30/2022 · Betting",
+                                    detailTitle = "+$25.00",
+                                    detailSubTitle = "$25.00",
                                 ),
                             )
                         )
@@ -418,26 +418,26 @@ class TransactionsTemplateSandboxProvider {
                         // The dates are plain strings in mixed formats such as "7/2/2022" and
                         // "07/1/2022", and they are not parsed here.
                         TransactionGroupViewData(
-                            transactions = listOf(
+                            items = listOf(
                                 SimpleTransactionItemViewData(
                                     id = 104,
-                                    type = "Wager",
-                                    subtitle = "7/2/2022 - Checking 34",
-                                    amount = "-$5.00",
-                                    balance = "$10.00",
+                                    title = "Wager",
+                                    subTitle = "7/2/2022 - Checking 34",
+                                    detailTitle = "-$5.00",
+                                    detailSubTitle = "$10.00",
                                 ),
                                 SimpleTransactionItemViewData(
                                     id = 100,
-                                    type = "Withdraw",
-                                    subtitle = "07/1/2022 - Checking 34",
-                                    amount = "-$10.00",
-                                    balance = "$15.00",
+                                    title = "Withdraw",
+                                    subTitle = "07/1/2022 - Checking 34",
+                                    detailTitle = "-$10.00",
+                                    detailSubTitle = "$15.00",
                                 ),
                                 SimpleTransactionItemViewData(
-                                    id = 101, type = "Deposit",
-                                    subtitle = "06/30/2022 - Checking 34",
-                                    amount = "+$25.00",
-                                    balance = "$25.00",
+                                    id = 101, title = "Deposit",
+                                    subTitle = "06/30/2022 - Checking 34",
+                                    detailTitle = "+$25.00",
+                                    detailSubTitle = "$25.00",
                                 ),
                             )
                         )
@@ -457,10 +457,10 @@ class TransactionsTemplateSandboxProvider {
                 item(
                     item = SimpleTransactionItemViewData(
                         id = 100,
-                        type = "Withdraw",
-                        subtitle = "06/30/2022 - Checking 34",
-                        amount = "-$235.00",
-                        balance = "$166.22",
+                        title = "Withdraw",
+                        subTitle = "06/30/2022 - Checking 34",
+                        detailTitle = "-$235.00",
+                        detailSubTitle = "$166.22",
                     ),
                     title = "Withdraw"
                 )
@@ -468,10 +468,10 @@ class TransactionsTemplateSandboxProvider {
                 item(
                     item = SimpleTransactionItemViewData(
                         id = 101,
-                        type = "Deposit",
-                        subtitle = "06/30/2022 - Checking 34",
-                        amount = "-$235.00",
-                        balance = "$166.22",
+                        title = "Deposit",
+                        subTitle = "06/30/2022 - Checking 34",
+                        detailTitle = "-$235.00",
+                        detailSubTitle = "$166.22",
                     ),
                     title = "Deposit"
                 )
@@ -481,11 +481,11 @@ class TransactionsTemplateSandboxProvider {
                 item(
                     item = SimpleTransactionItemViewData(
                         id = 102,
-                        type = "Withdraw",
-                        subtitle = "06/30/2022 - Checking 66",
-                        amount = "-$100.00",
-                        balance = "Pending",
-                        titleIcon = SimpleTransactionDetailTitleIcon.PENDING
+                        title = "Withdraw",
+                        subTitle = "06/30/2022 - Checking 66",
+                        detailTitle = "-$100.00",
+                        detailSubTitle = "Pending",
+                        detailSubTitleIcon = SimpleTransactionDetailTitleIcon.PENDING
                     ),
                     title = "Pending Withdraw"
                 )
@@ -493,10 +493,10 @@ class TransactionsTemplateSandboxProvider {
                 item(
                     item = SimpleTransactionItemViewData(
                         id = 103,
-                        type = "Wager",
-                        subtitle = "06/30/2022 - Checking 34",
-                        amount = "-$50.00",
-                        balance = "$166.22",
+                        title = "Wager",
+                        subTitle = "06/30/2022 - Checking 34",
+                        detailTitle = "-$50.00",
+                        detailSubTitle = "$166.22",
                     ),
                     title = "Wager"
                 )
@@ -504,10 +504,10 @@ class TransactionsTemplateSandboxProvider {
                 item(
                     item = SimpleTransactionItemViewData(
                         id = 104,
-                        type = "Winning",
-                        subtitle = "06/30/2022 - Checking 34",
-                        amount = "-$235.00",
-                        balance = "$166.22",
+                        title = "Winning",
+                        subTitle = "06/30/2022 - Checking 34",
+                        detailTitle = "-$235.00",
+                        detailSubTitle = "$166.22",
                     ),
                     title = "Winning"
                 )
@@ -518,32 +518,32 @@ class TransactionsTemplateSandboxProvider {
 
 /**
  * Sample step lists, one per withdrawal outcome. All three keep the same four steps in the same
- * order and differ only in status. Description holds the step name and title holds the text shown
+ * order and differ only in status. Title holds the step name and subTitle holds the text shown
  * beside it.
  */
 val failedWithdrawSteps: List<TransactionStepViewData> = listOf(
-    TransactionStepViewData(description = "Withdrawal requested", title = "06/13/2022", status = TransactionStepStatus.COMPLETED),
-    TransactionStepViewData(description = "Reviewing", title = "Failed", status = TransactionStepStatus.FAILED),
-    TransactionStepViewData(description = "Withdrawal sent", title = "06/16/2022", status = TransactionStepStatus.PENDING),
-    TransactionStepViewData(description = "Withdrawal completed", title = "06/17/2022", status = TransactionStepStatus.PENDING),
+    TransactionStepViewData(title = "Withdrawal requested", subTitle = "06/13/2022", status = TransactionStepStatus.COMPLETED),
+    TransactionStepViewData(title = "Reviewing", subTitle = "Failed", status = TransactionStepStatus.FAILED),
+    TransactionStepViewData(title = "Withdrawal sent", subTitle = "06/16/2022", status = TransactionStepStatus.PENDING),
+    TransactionStepViewData(title = "Withdrawal completed", subTitle = "06/17/2022", status = TransactionStepStatus.PENDING),
 )
 
 /**
  * Only the Reviewing step is still PENDING here, so nothing after it is COMPLETED.
  */
 val pendingWithdrawSteps: List<TransactionStepViewData> = listOf(
-    TransactionStepViewData(description = "Withdrawal requested", title = "06/13/2022", status = TransactionStepStatus.COMPLETED),
-    TransactionStepViewData(description = "Reviewing", title = "Pending", status = TransactionStepStatus.PENDING),
-    TransactionStepViewData(description = "Withdrawal sent", title = "06/16/2022", status = TransactionStepStatus.PENDING),
-    TransactionStepViewData(description = "Withdrawal completed", title = "06/17/2022", status = TransactionStepStatus.PENDING),
+    TransactionStepViewData(title = "Withdrawal requested", subTitle = "06/13/2022", status = TransactionStepStatus.COMPLETED),
+    TransactionStepViewData(title = "Reviewing", subTitle = "Pending", status = TransactionStepStatus.PENDING),
+    TransactionStepViewData(title = "Withdrawal sent", subTitle = "06/16/2022", status = TransactionStepStatus.PENDING),
+    TransactionStepViewData(title = "Withdrawal completed", subTitle = "06/17/2022", status = TransactionStepStatus.PENDING),
 )
 
 /**
  * Every step is COMPLETED. Use this list for the finished withdrawal.
  */
 val completedWithdrawSteps: List<TransactionStepViewData> = listOf(
-    TransactionStepViewData(description = "Withdrawal requested", title = "06/13/2022", status = TransactionStepStatus.COMPLETED),
-    TransactionStepViewData(description = "Reviewing", title = "Pending", status = TransactionStepStatus.COMPLETED),
-    TransactionStepViewData(description = "Withdrawal sent", title = "06/16/2022", status = TransactionStepStatus.COMPLETED),
-    TransactionStepViewData(description = "Withdrawal completed", title = "06/17/2022", status = TransactionStepStatus.COMPLETED),
+    TransactionStepViewData(title = "Withdrawal requested", subTitle = "06/13/2022", status = TransactionStepStatus.COMPLETED),
+    TransactionStepViewData(title = "Reviewing", subTitle = "Pending", status = TransactionStepStatus.COMPLETED),
+    TransactionStepViewData(title = "Withdrawal sent", subTitle = "06/16/2022", status = TransactionStepStatus.COMPLETED),
+    TransactionStepViewData(title = "Withdrawal completed", subTitle = "06/17/2022", status = TransactionStepStatus.COMPLETED),
 )

@@ -107,7 +107,7 @@ fun CoreAmountInput(
     val shape = RoundedCornerShape(10)
 
     // A null trailing icon yields a null slot, so no icon space is reserved.
-    val trailingIcon: (@Composable () -> Unit)? = stakeInputViewData.trailingIcon?.let { icon: IconViewDataWithAction ->
+    val trailingIcon: (@Composable () -> Unit)? = stakeInputViewData.trailingIcon?.let { icon: IconViewDataWithAction<BetslipActionInput> ->
         {
             stakeInputViewData.trailingIcon?.renderWithAction {
                 onAction(icon.action)

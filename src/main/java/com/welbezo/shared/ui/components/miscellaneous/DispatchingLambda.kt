@@ -1,8 +1,5 @@
 package com.welbezo.shared.ui.components.miscellaneous
 
-import android.app.Application
-import android.content.Context
-import android.content.Intent
 import android.view.View
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -14,13 +11,10 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
-import com.welbezo.shared.appevents.AppBlockingScreenActions
 import com.welbezo.shared.authentication.MFAInteractor
 import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationViewData
 import com.welbezo.shared.authentication.model.LoginResult
@@ -58,11 +52,6 @@ import com.welbezo.shared.wallet.withdrawal.WithdrawalArgs
 import com.welbezo.shared.wallet.withdrawal.WithdrawalInitiation
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenData
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenType
-import com.welbezo.sportsbook.android.WelbeZoApplication
-import com.welbezo.sportsbook.android.DatadogTracingLambda
-import com.welbezo.sportsbook.android.appModule
-import com.welbezo.sportsbook.android.StartupInitializerList
-import com.welbezo.sportsbook.android.analytics.datadog.DatadogSpanTracker
 import com.welbezo.sportsbook.android.auth.AuthNavigator
 import com.welbezo.sportsbook.android.auth.AuthResultNavigator
 import com.welbezo.sportsbook.android.auth.LoginSuccessDestination
@@ -80,7 +69,6 @@ import com.welbezo.sportsbook.android.autocomplete.AutoCompleteItemContent
 import com.welbezo.sportsbook.android.autocomplete.AutoCompleteState
 import com.welbezo.sportsbook.android.autocomplete.AutocompleteItem
 import com.welbezo.sportsbook.android.betslip.ui.SwitchLambda
-import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 import com.welbezo.sportsbook.android.bottomnav.BottomNavConfigLambda
 import com.welbezo.sportsbook.android.bottomnav.screens.account.ItemAccessor
 import com.welbezo.sportsbook.android.bottomnav.screens.account.NotificationSwitchItem
@@ -98,8 +86,6 @@ import com.welbezo.sportsbook.android.bottomnav.screens.limits.ResponsibleGaming
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinListScope
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinListState
 import com.welbezo.sportsbook.android.casino.ui.CasinoGameScreenViewModel
-import com.welbezo.sportsbook.android.initializer.KoinComponentHolder
-import com.welbezo.sportsbook.android.initializer.runLifecycleAction
 import com.welbezo.sportsbook.android.navigation.EditRealityCheckScreen
 import com.welbezo.sportsbook.android.navigation.LimitsScreen
 import com.welbezo.sportsbook.android.navigation.RestrictDepositMethodsScreen
@@ -108,18 +94,9 @@ import com.welbezo.sportsbook.android.navigation.SelfExclusionScreen
 import com.welbezo.sportsbook.android.navigation.TimeoutScreen
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.android.wallet.navigation.navigateToWithdrawal
-import com.welbezo.sportsbook.shared.injectionModule
-import com.welbezo.sportsbook.shared.SharedKoinModules.koinModule
-import com.welbezo.sportsbook.shared.sdk.sdkModules
 import com.google.accompanist.systemuicontroller.SystemUiController
 
-import org.koin.core.KoinApplication
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.logger.Level
-import org.koin.dsl.binds
-import org.koin.dsl.module
 
-import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
@@ -127,12 +104,13 @@ import timber.log.Timber
  * [we] and [me] hold the values it captured.
  */
 @Suppress("UNCHECKED_CAST")
-@OptIn(KoinInternalApi::class)
 class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any?, Any?> {
     /**
      * The value of id picks the branch. Each branch casts we, me and arg to the types it expects,
      * so a mismatched capture fails with ClassCastException at call time. Any id outside 0 to 28,
-     * negatives included, falls through to the last branch.
+     * negatives included, falls through to the last branch. The Koin start (6) is the
+     * application's own lambda in WelbeZoApplication, and the app blocking actions (7) are
+     * AppBlockingScreen's own lambda.
      */
     override fun invoke(arg: Any?): Any? = when (id) {
         0 -> placeBackgroundAndContent(we as ArrayList<*>, me as ArrayList<*>, arg as Placeable.PlacementScope)
@@ -147,54 +125,6 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
         3 -> DefaultW9CollectionActionHandler.applyCheckboxToggle(we as DefaultW9CollectionActionHandler, me as W9CollectionScreenInputActions, arg as W9ScreenViewData)
         4 -> DefaultDepositMethodSelectionActionHandler.removeMethodFromStoredPayments(we as DefaultDepositMethodSelectionActionHandler, me as DepositMethodSelectionInputAction.RemoveDepositMethod, arg as DepositMethodSelectionScreenData)
         5 -> DefaultWithdrawalActionHandler.startNewBankTrustlyData(we as DefaultWithdrawalActionHandler, me as Map<String, String>, arg as WithdrawalScreenData)
-        6 -> {
-            val koinApplication = arg as KoinApplication
-            val application = we as WelbeZoApplication
-            // Declare the application as the Android context
-            val koin = koinApplication.koin
-            if (koin.logger.isAt(Level.INFO)) {
-                koin.logger.log(Level.INFO, "[init] declare Android Context")
-            }
-            // The application is registered as the Android context before the app modules are
-            // added below.
-            koin.loadModules(listOf(module { single<Context> { application } binds arrayOf(Context::class, Application::class) }), true, false)
-            koinApplication.modules(buildList {
-                add(appModule)
-                add(koinModule)
-                add(injectionModule)
-                addAll(sdkModules())
-                // For this id, me must be the span tracker. It is wrapped in its own module next
-                // to the app modules.
-                val tracker = me as DatadogSpanTracker
-                add(module(moduleDeclaration = DatadogTracingLambda(tracker, 0)))
-            })
-            // Launch every startup initializer in the process lifecycle scope
-            val actions = StartupInitializerList.initializers
-            val holder = KoinComponentHolder(koinApplication)
-            val owner = ProcessLifecycleOwner.get()
-            // Each startup initializer gets a separate launch in the process lifecycle scope. All
-            // of them share one holder and owner.
-            for (action in actions) {
-                owner.lifecycleScope.launch { owner.runLifecycleAction(action, holder) }
-            }
-            Unit
-        }
-        7 -> {
-            when (val actions = arg as AppBlockingScreenActions) {
-                AppBlockingScreenActions.None -> {}
-                is AppBlockingScreenActions.Dismiss -> {
-                    val context = we as Context
-                    val intent = Intent(context, BootstrapActivity::class.java)
-                    // NEW_TASK lets a non-Activity context start the activity. CLEAR_TASK drops
-                    // the existing back stack so the bootstrap screen starts fresh.
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    context.startActivity(intent)
-                }
-                AppBlockingScreenActions.OpenAppStore -> (me as Function0<*>).invoke()
-                else -> throw NoWhenBranchMatchedException()
-            }
-            Unit
-        }
         8 -> {
             // Only FailedWithErrorViewData shows an error. Failed and Success both go through the
             // login navigation using result.navigation.

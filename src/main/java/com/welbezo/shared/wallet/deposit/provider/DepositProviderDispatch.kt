@@ -5,14 +5,11 @@ package com.welbezo.shared.wallet.deposit.provider
 
 import io.ktor.util.StringValuesBuilder
 
-import co.touchlab.kermit.Logger
 
 import com.welbezo.shared.betslip.placed.BetPlacedInteractor
 import com.welbezo.shared.notifications.SecurityInteractor
 import com.welbezo.shared.ui.models.DataVizLogType
 import com.welbezo.shared.wallet.domain.model.AvailablePaymentMethod
-import com.welbezo.sportsbook.android.analytics.datadog.DatadogSpanTracker
-import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.SaveOfferCodeAction
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionViewModel
@@ -35,8 +32,6 @@ import kotlinx.coroutines.launch
 
 import okhttp3.Request
 
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 
 /** Two-argument function whose behaviour is selected by [kind]; [target] is the captured receiver. */
 /** Date headers, which are forwarded one value per call instead of joined. */
@@ -54,13 +49,6 @@ class DepositProviderDispatch(
   override fun invoke(p1: Any?, p2: Any?): Any? =
     when (kind) {
       0 -> (target as DefaultDepositMethodSelectionViewDataProvider).isMethodClickable(p1 as AvailablePaymentMethod.AvailableDepositMethod, p2 as Boolean)
-      // Only checks the argument types and returns target as a DatadogSpanTracker, as the block's
-      // last expression.
-      1 -> {
-        p1 as Scope
-        p2 as ParametersHolder
-        target as DatadogSpanTracker
-      }
       // sessionId may be null. Log types not listed below are ignored, and every path returns
       // Unit.
       2 -> {
@@ -77,7 +65,6 @@ class DepositProviderDispatch(
         Unit
       }
       3 -> (target as SecurityInteractor).toggleSwitch(p1 as String)
-      4 -> (target as HeaderOffsetState).updateOffset(p1 as Float)
       5 -> {
         val promoCode = p1 as String
         val actionData = p2 as String
@@ -93,15 +80,6 @@ class DepositProviderDispatch(
       }
       // True only for a valid state whose second argument is null or blank, such as "" or "   ".
       6 -> SelfExclusionViewModel.isValidState(p1 as String) && (p2 == null || (p2 as String).isBlank())
-      7 -> {
-        val logger = target as Logger
-        val name = p2 as ParametersHolder
-        p1 as Scope
-        val tag = name.elementAt<String?>(0, String::class)
-        // With no tag in the first parameter, the captured logger is returned unchanged; otherwise
-        // a new Logger is built from logger.config and the tag.
-        if (tag != null) Logger(logger.config, tag) else logger
-      }
       8 -> {
         val request = p1 as URLBuilder
         p2 as URLBuilder

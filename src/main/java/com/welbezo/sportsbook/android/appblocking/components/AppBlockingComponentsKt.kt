@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.appblocking.components
 
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -8,9 +9,9 @@ import androidx.compose.ui.platform.LocalContext
 import com.welbezo.shared.appevents.AppBlockingScreenActions
 import com.welbezo.shared.appevents.AppBlockingScreenData
 import com.welbezo.shared.appevents.AppBlockingScreenInteractor
-import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
 import com.welbezo.shared.ui.components.viewstate.AppBlockingErrorScreen
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 
 @Composable
 internal fun AppBlockingErrorContent(
@@ -30,8 +31,20 @@ internal fun AppBlockingScreen(
     // remember keeps one interactor across recompositions; AppBlockingContentLambda reads this
     // same state.
     val interactorState = remember {
-        @Suppress("UNCHECKED_CAST")
-        mutableStateOf(AppBlockingScreenInteractor.get(DispatchingLambda(7, context, openStoreAction) as (AppBlockingScreenActions) -> Unit))
+        mutableStateOf(AppBlockingScreenInteractor.get { actions: AppBlockingScreenActions ->
+            when (actions) {
+                AppBlockingScreenActions.None -> {}
+                is AppBlockingScreenActions.Dismiss -> {
+                    val intent = Intent(context, BootstrapActivity::class.java)
+                    // NEW_TASK lets a non-Activity context start the activity. CLEAR_TASK drops
+                    // the existing back stack so the bootstrap screen starts fresh.
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    context.startActivity(intent)
+                }
+                AppBlockingScreenActions.OpenAppStore -> openStoreAction()
+                else -> throw NoWhenBranchMatchedException()
+            }
+        })
     }
     val interactor = interactorState.value as AppBlockingScreenInteractor
     // collectAsState recomposes this screen on every new value of screenViewData.

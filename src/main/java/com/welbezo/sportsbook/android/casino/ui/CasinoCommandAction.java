@@ -5,7 +5,7 @@ import com.welbezo.sportsbook.android.casino.games.CasinoGameCommand;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.l1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Variant 0 sends StopAutoPlay to commands; any other variant value sends InvokeGameError, so
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.l1;
  */
 public final class CasinoCommandAction implements Function0 {
     public final int variant;
-    public final l1 commands;
+    public final MutableSharedFlow commands;
 
-    public CasinoCommandAction(l1 commands, int variant) {
+    public CasinoCommandAction(MutableSharedFlow commands, int variant) {
         this.variant = variant;
         this.commands = commands;
     }
@@ -24,10 +24,10 @@ public final class CasinoCommandAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.commands.b(CasinoGameCommand.StopAutoPlay.INSTANCE);
+                this.commands.tryEmit(CasinoGameCommand.StopAutoPlay.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.commands.b(CasinoGameCommand.InvokeGameError.INSTANCE);
+                this.commands.tryEmit(CasinoGameCommand.InvokeGameError.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

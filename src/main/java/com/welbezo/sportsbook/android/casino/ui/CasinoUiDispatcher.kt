@@ -8,7 +8,6 @@ import android.webkit.WebView
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.animation.core.DecayAnimationSpec
-import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -143,30 +142,6 @@ class CasinoUiDispatcher private constructor(
                         null,
                     ),
                 )
-                return Unit
-            }
-
-            1 -> {
-                val anim = it as AnimationScope<*, *>
-                val value = (anim.value as Number).toFloat()
-                val floatRef = this.first as Ref.FloatRef
-                val delta = value - floatRef.element
-                val state = this.second as HeaderOffsetState
-                val before = state.offset.floatValue
-                state.updateOffset(before + delta)
-                // Example: the previous value is 10 and the new value is 14, so delta is 4. If the
-                // state clamps the offset from 0 to 3, consumed is 3, and since |4 - 3| = 1 > 0.5
-                // the decay is cancelled.
-                val consumed = Math.abs(before - state.offset.floatValue)
-                // The last value is stored before any cancel, so the next frame's delta is
-                // measured from this frame.
-                floatRef.element = (anim.value as Number).toFloat()
-                val velocity = (anim.velocity as Number).toFloat()
-                (this.third as Ref.FloatRef).element = velocity
-                // Stop the decay once the state no longer consumes the scroll delta.
-                if (Math.abs(delta - consumed) > 0.5f) {
-                    anim.cancelAnimation()
-                }
                 return Unit
             }
 

@@ -24,11 +24,11 @@ public final class GameHistoryCollector implements FlowCollector {
         CasinoGameHistoryScreenActions casinoGameHistoryScreenActions = (CasinoGameHistoryScreenActions) obj;
         // Unlike LaunchGameCollector, the raw game id goes to onLaunch, not a destination route.
         if (casinoGameHistoryScreenActions instanceof CasinoGameHistoryScreenActions.LaunchCasinoGame) {
-            timber.log.d.a.f("LaunchGame action:" + casinoGameHistoryScreenActions);
+            timber.log.Timber.Forest.i("LaunchGame action:" + casinoGameHistoryScreenActions);
             this.$onLaunch.invoke(((CasinoGameHistoryScreenActions.LaunchCasinoGame) casinoGameHistoryScreenActions).getGameId());
         } else if (!(casinoGameHistoryScreenActions instanceof CasinoGameHistoryScreenActions.NoAction)) {
             throw new NoWhenBranchMatchedException();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

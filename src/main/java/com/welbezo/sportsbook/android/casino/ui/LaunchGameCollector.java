@@ -24,14 +24,14 @@ public final class LaunchGameCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         CasinoMenuClientAction casinoMenuClientAction = (CasinoMenuClientAction) obj;
         if (casinoMenuClientAction instanceof CasinoMenuClientAction.LaunchGame) {
-            timber.log.d.a.f("LaunchGame action:" + casinoMenuClientAction);
+            timber.log.Timber.Forest.i("LaunchGame action:" + casinoMenuClientAction);
             // The destination is built with false as its second argument, and only its route
             // reaches the callback.
-            this.$onLaunch.invoke(new CasinoGameDestination(((CasinoMenuClientAction.LaunchGame) casinoMenuClientAction).getGameId(), false).route);
+            this.$onLaunch.invoke(new CasinoGameDestination(((CasinoMenuClientAction.LaunchGame) casinoMenuClientAction).getGameId(), false).getRoute());
         } else {
             // Any other CasinoMenuClientAction, or null, throws NoWhenBranchMatchedException.
             throw new NoWhenBranchMatchedException();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,11 +30,11 @@ public final class ViewModelAction implements Function0 {
         // no case value goes unhandled.
         switch (this.$case_field) {
             case 0:
-                this.$viewModel.visibilityState.setValue(Boolean.FALSE);
-                return Unit.a;
+                this.$viewModel.getVisibilityState().setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
                 this.$viewModel.itemSelected(CasinoGameScreenActionInput.DebugInvokeGameLaunchError.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.common.ui
 
-import androidx.compose.runtime.q0
-import androidx.compose.ui.graphics.z
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import com.welbezo.shared.commonui.style.CoreButtonState
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.google.accompanist.systemuicontroller.SystemUiController
@@ -16,8 +16,8 @@ class ThemeStateSupplier(
         0 -> {
             when {
                 // When isActive is false, pressed is never cast, so it may hold anything. When
-                // active, it must be a q0 holding a Boolean.
-                isActive && ((pressed as q0<*>).value as Boolean) ->
+                // active, it must be a MutableState holding a Boolean.
+                isActive && ((pressed as MutableState<*>).value as Boolean) ->
                     CoreButtonState.PRESSED
                 isActive -> CoreButtonState.ACTIVE
                 else -> CoreButtonState.INACTIVE
@@ -30,9 +30,9 @@ class ThemeStateSupplier(
             val systemUiController = pressed as SystemUiController
             if (isActive) {
                 systemUiController.setNavigationBarColor(AppColors.brandDark)
-                systemUiController.setStatusBarColor(z.k)
+                systemUiController.setStatusBarColor(Color.Transparent)
             } else {
-                systemUiController.setSystemBarsColor(z.f)
+                systemUiController.setSystemBarsColor(Color.White)
             }
             Unit
         }

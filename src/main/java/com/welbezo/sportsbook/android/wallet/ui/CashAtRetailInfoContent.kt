@@ -2,7 +2,10 @@ package com.welbezo.sportsbook.android.wallet.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonui.components.TextGroupViewData
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
@@ -25,7 +28,7 @@ class CashAtRetailInfoContent(
                 // A null disclaimer makes case 0 emit nothing at all, not even the spacing before
                 // it.
                 if (t != null) {
-                    okhttp3.internal.platform.d.m(16.dp)
+                    Spacer(Modifier.height(16.dp))
                     CommonTextGroupComponent(t)
                 }
             }
@@ -36,16 +39,16 @@ class CashAtRetailInfoContent(
                 // above its content.
                 if (info != null) {
                     Column {
-                        okhttp3.internal.platform.d.m(64.dp)
+                        Spacer(Modifier.height(64.dp))
                         CommonTextItemComponent(info.location.title)
                         CommonTextItemComponent(info.location.content)
-                        okhttp3.internal.platform.d.m(16.dp)
+                        Spacer(Modifier.height(16.dp))
                         CommonTextItemComponent(info.operatingHoursViewData.title)
                         CommonTextItemComponent(info.operatingHoursViewData.content)
-                        okhttp3.internal.platform.d.m(16.dp)
+                        Spacer(Modifier.height(16.dp))
                         CommonTextItemComponent(info.limits.title)
                         CommonTextItemComponent(info.limits.content)
-                        okhttp3.internal.platform.d.m(16.dp)
+                        Spacer(Modifier.height(16.dp))
                     }
                 }
             }

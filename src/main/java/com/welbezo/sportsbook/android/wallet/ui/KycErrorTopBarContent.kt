@@ -6,9 +6,9 @@ import com.welbezo.shared.wallet.model.WalletError
 
 @Composable
 fun TopBarStartContentScope.KycErrorTopBarContent(
-    kycError: WalletError.KYCError,
-    onClose: (kycError: WalletError.KYCError) -> Unit
+    kycError: WalletError.KYCError<*>,
+    onClose: (kycError: WalletError.KYCError<*>) -> Unit
 ) {
     // Close passes no argument, so the captured error is supplied to onClose here.
-    Close(onClose = { onClose(kycError) })
+    Close(onClick = { onClose(kycError) })
 }

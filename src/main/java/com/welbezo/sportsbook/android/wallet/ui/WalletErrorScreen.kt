@@ -23,7 +23,7 @@ fun renderWalletError(
         when (walletError) {
             // General errors use the plain top bar and close through onClose.
             WalletError.General -> ErrorTopBar(onClose)
-            is WalletError.KYCError -> {
+            is WalletError.KYCError<*> -> {
                 // Back acts like the close button: both send the KYC error to onAction, not
                 // onClose.
                 BackHandler {
@@ -31,13 +31,13 @@ fun renderWalletError(
                 }
 
                 CommonTopBar(
-                    start = { 
+                    startContent = { 
                         KycErrorTopBarContent(walletError, onAction)
                     }
                 )
 
                 CommonTextItemComponent(
-                    text = walletError.title,
+                    data = walletError.title,
                     modifier = Modifier.padding(horizontal = 16.dp)
                 )
 

@@ -23,6 +23,7 @@ import com.welbezo.shared.transactions.domain.data.source.usecase.DefaultTransac
 import com.welbezo.shared.transactions.domain.data.source.usecase.GetTransactionDetailsUseCase
 import com.welbezo.shared.transactions.domain.data.source.usecase.GetTransactionHistoryFilterUseCase
 import com.welbezo.shared.transactions.domain.data.source.usecase.GetTransactionHistoryUseCase
+import com.welbezo.shared.transactions.domain.data.summary.repository.DefaultTransactionSummaryConfigRepository
 import com.welbezo.shared.transactions.domain.data.summary.repository.TransactionSummaryConfigRepository
 import com.welbezo.shared.transactions.domain.data.summary.usecase.CreateTransactionSummaryDomainDataUseCase
 import com.welbezo.shared.transactions.domain.data.summary.usecase.DefaultCreateTransactionSummaryDomainDataUseCase
@@ -56,6 +57,7 @@ val domainTransactionsKoinModule0: Module = logbookModule("domainTransactions") 
     single<GetTransactionHistoryUseCase> { provideGetTransactionHistoryUseCase(this, it) }
     single<CreateTransactionSummaryDomainDataUseCase> { provideCreateTransactionSummaryDomainDataUseCase(this, it) }
     single<GetTransactionSummaryUseCase> { provideGetTransactionSummaryUseCase(this, it) }
+    single<TransactionSummaryConfigRepository> { provideTransactionSummaryConfigRepository(this, it) }
 }
 
 /**
@@ -157,6 +159,18 @@ private fun provideGetTransactionSummaryUseCase(
     summaryConfigRepository = scope.get<TransactionSummaryConfigRepository>(),
     source = scope.get<TransactionsDataSource>(),
     createSummaryUseCase = scope.get<CreateTransactionSummaryDomainDataUseCase>(),
+)
+
+// The summary's day range is persisted in the "settings" store, like the debug transaction state.
+private fun provideTransactionSummaryConfigRepository(
+    scope: Scope,
+    parametersHolder: ParametersHolder,
+): TransactionSummaryConfigRepository = DefaultTransactionSummaryConfigRepository(
+    cache = SettingsCacheStore(
+        settings = scope.get<Settings>(qualifier = named("settings")),
+        cacheKey = CacheKey("transaction-summary", null),
+        logbook = scope.getLogbook("domainTransactions"),
+    ),
 )
 
 /**

@@ -121,7 +121,7 @@ public final class CasinoStateAction implements Function0 {
             case 22:
                 // Length counts characters, not digits: " 12345678" is non-blank with length 9 and
                 // passes.
-                if (!StringsKt.isBlank(((SelfExclusionUserFormData) this.$state.getValue()).fullSSN) && ((SelfExclusionUserFormData) this.$state.getValue()).fullSSN.length() == 9) {
+                if (!StringsKt.isBlank(((SelfExclusionUserFormData) this.$state.getValue()).getFullSSN()) && ((SelfExclusionUserFormData) this.$state.getValue()).getFullSSN().length() == 9) {
                     ssnValid = true;
                 } else {
                     ssnValid = false;
@@ -129,7 +129,7 @@ public final class CasinoStateAction implements Function0 {
                 return Boolean.valueOf(ssnValid);
             case 23:
                 // Same rule as the full SSN, with exactly 4 characters required.
-                if (!StringsKt.isBlank(((SelfExclusionUserFormData) this.$state.getValue()).last4SSN) && ((SelfExclusionUserFormData) this.$state.getValue()).last4SSN.length() == 4) {
+                if (!StringsKt.isBlank(((SelfExclusionUserFormData) this.$state.getValue()).getLast4SSN()) && ((SelfExclusionUserFormData) this.$state.getValue()).getLast4SSN().length() == 4) {
                     last4Valid = true;
                 } else {
                     last4Valid = false;
@@ -138,7 +138,7 @@ public final class CasinoStateAction implements Function0 {
             case 24:
                 // Unlike the SSN checks this only tests length, so an all-space address counts as
                 // present.
-                if (((SelfExclusionUserFormData) this.$state.getValue()).address1.length() > 0) {
+                if (((SelfExclusionUserFormData) this.$state.getValue()).getAddress1().length() > 0) {
                     hasAddress = true;
                 } else {
                     hasAddress = false;

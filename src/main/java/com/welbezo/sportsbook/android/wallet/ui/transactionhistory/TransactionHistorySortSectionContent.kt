@@ -15,13 +15,14 @@ data class TransactionHistorySortSectionContent(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         MultiSelectableTextGroup(
-            groupTitle = filterViewData.sortTitle,
-            textList = filterViewData.sortCategories.map { it.text },
-            onClick = { index ->
+            title = filterViewData.sortTitle,
+            options = filterViewData.sortCategories.map { it.text },
+            onOptionSelected = { id ->
+                // The tapped option is found by its id; its category carries the SortSelected input.
                 interactor
                     .handler
                     .handleAction(
-                        TransactionHistoryFilterClientInput.SortSelected(filterViewData.sortCategories[index])
+                        filterViewData.sortCategories.first { it.text.id == id }.action
                     )
             }
         )

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * was selected before.
  */
 public final class ToggleExpandedAction implements Function0 {
-    public final androidx.compose.runtime.q0 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final Map indexMap;
-    public final androidx.compose.runtime.n0 selectedIndex;
+    public final androidx.compose.runtime.MutableIntState selectedIndex;
     public final int x;
 
-    public ToggleExpandedAction(androidx.compose.runtime.q0 visibleState, Map indexMap, androidx.compose.runtime.n0 selectedIndex, int i) {
+    public ToggleExpandedAction(androidx.compose.runtime.MutableState visibleState, Map indexMap, androidx.compose.runtime.MutableIntState selectedIndex, int i) {
         this.visibleState = visibleState;
         this.indexMap = indexMap;
         this.selectedIndex = selectedIndex;
@@ -24,23 +24,23 @@ public final class ToggleExpandedAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        androidx.compose.runtime.q0 visible = this.visibleState;
+        androidx.compose.runtime.MutableState visible = this.visibleState;
         // This is read before the previous item is collapsed, because that item may be this same
         // state. Re-tapping an open item reads true, collapses it, then sets it to !true, so it
         // stays closed.
         boolean wasVisible = ((Boolean) visible.getValue()).booleanValue();
-        androidx.compose.runtime.i1 selected = (androidx.compose.runtime.i1) this.selectedIndex;
+        androidx.compose.runtime.MutableIntState selected = this.selectedIndex;
         // If no state is mapped for the old index, nothing is collapsed.
-        if (this.indexMap.get(selected.h()) != null) {
-            androidx.compose.runtime.q0 previous = (androidx.compose.runtime.q0) this.indexMap.get(selected.h());
+        if (this.indexMap.get(selected.getIntValue()) != null) {
+            androidx.compose.runtime.MutableState previous = (androidx.compose.runtime.MutableState) this.indexMap.get(selected.getIntValue());
             if (previous != null) {
                 previous.setValue(Boolean.FALSE);
             }
         }
         // The index is updated only after the collapse, so the lookup above still sees the old
         // selection.
-        selected.j(this.x);
+        selected.setIntValue(this.x);
         visible.setValue(Boolean.valueOf(!wasVisible));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class WheelSpinActionClick implements Function0 {
             case 0:
                 // The action is read from data when clicked, not when this object is built.
                 this.onAction.invoke(this.data.getScoreboardButton().getAction());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onAction.invoke(this.data.getQuickSettingsButton().getAction());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -53,8 +53,6 @@ import com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuDao_Imp
 import com.salesforce.android.smi.core.internal.data.local.dao.PreChatFieldDao_Impl
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem
 import com.salesforce.android.smi.core.internal.data.local.dto.prechat.choicelist.DatabaseChoiceListValue
-import com.datadog.android.okhttp.DatadogInterceptor
-import com.datadog.android.okhttp.trace.TracingInterceptor
 import com.mivorio.geo.sdk.di.baseDi
 
 import co.touchlab.kermit.Logger
@@ -86,7 +84,6 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.cancel
 
-import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 
 import org.kodein.di.DI
@@ -339,16 +336,6 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             21 -> {
                 (target as HttpClientEngine).close()
-                Unit
-            }
-
-            22 -> {
-                (p1 as OkHttpClient.Builder).addNetworkInterceptor(target as TracingInterceptor)
-                Unit
-            }
-
-            23 -> {
-                (p1 as OkHttpClient.Builder).addInterceptor(target as DatadogInterceptor)
                 Unit
             }
 

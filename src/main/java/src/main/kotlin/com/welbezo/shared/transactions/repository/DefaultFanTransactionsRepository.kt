@@ -8,7 +8,8 @@ import com.welbezo.shared.transactions.model.fancash.FanCashTransactionsViewData
  * nothing in this class clears it.
  */
 internal class DefaultFanTransactionsRepository : FanTransactionsRepository {
-    private var stagedDetailData: StagedTransactionDetailData? = null
+    override var stagedDetailData: StagedTransactionDetailData? = null
+        private set
 
     /**
      * Starts empty, so a read before any set gives an empty list, not null.
@@ -18,14 +19,11 @@ internal class DefaultFanTransactionsRepository : FanTransactionsRepository {
         lastEmittedItems = emptyList()
     }
 
-    override fun getLastEmittedSimpleTransactionItems(): List<FanCashTransactionsViewData> =
-        lastEmittedItems
-
-    override fun getStagedDetailData(): StagedTransactionDetailData? = stagedDetailData
-
-    override fun setLastEmittedSimpleTransactionItems(items: List<FanCashTransactionsViewData>) {
-        lastEmittedItems = items
-    }
+    override var lastEmittedSimpleTransactionItems: List<FanCashTransactionsViewData>
+        get() = lastEmittedItems
+        set(items) {
+            lastEmittedItems = items
+        }
 
     override fun setStagedDetailData(stagedTransaction: StagedTransactionDetailData) {
         stagedDetailData = stagedTransaction

@@ -9,6 +9,7 @@ import com.welbezo.shared.transactions.actions.TrackFiltersDomainActions
 import com.welbezo.shared.transactions.domain.data.source.actions.TransactionsDomainActions
 import com.welbezo.shared.transactions.domain.data.source.model.SortDirection
 import com.welbezo.shared.transactions.domain.data.source.model.TransactionCategory
+import com.welbezo.shared.transactions.domain.data.source.model.TransactionDomainData
 import com.welbezo.shared.transactions.model.Filter
 import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
 import com.welbezo.shared.transactions.model.StagedTransactionDetailData
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -45,11 +47,18 @@ internal class DefaultTransactionsRepository(
         // NO-OP
     }
 
-    private var stagedDetailData: StagedTransactionDetailData? = null
+    override var stagedDetailData: StagedTransactionDetailData? = null
+        private set
 
-    private var transactionsFundType: TransactionFundType = TransactionFundType.CASH
+    override var transactionsFundType: TransactionFundType = TransactionFundType.CASH
 
     private var lastEmittedItems: List<SimpleTransactionItemViewData> = emptyList()
+
+    override var lastEmittedSimpleTransactionItems: List<SimpleTransactionItemViewData>
+        get() = lastEmittedItems
+        set(items) {
+            lastEmittedItems = items
+        }
     /**
      * Pages already requested. loadNextPage skips any page in here, so a page is re-requested only
      * after a clear. fetchedPages() exposes this live set.
@@ -61,26 +70,21 @@ internal class DefaultTransactionsRepository(
     private val currentUserSelectedSortDirection: MutableStateFlow<SortDirection> =
         MutableStateFlow(SortDirection.NEWEST_TO_OLDEST)
 
-    private val appliedFilters: MutableStateFlow<Set<TransactionCategory>> =
+    override val appliedFilters: MutableStateFlow<Set<TransactionCategory>> =
         MutableStateFlow(emptySet())
-    private val appliedSortDirection: MutableStateFlow<SortDirection> =
+    override val appliedSortDirection: MutableStateFlow<SortDirection> =
         MutableStateFlow(SortDirection.NEWEST_TO_OLDEST)
     /**
      * Merged into getTransactions so applyFilters can push Loading straight to collectors, without
      * the debounce.
      */
-    private val showLoadingFlow: MutableSharedFlow<LoadedResult<List<SimpleTransactionItemViewData>>> =
+    private val showLoadingFlow: MutableSharedFlow<LoadedResult<TransactionDomainData>> =
         sharedFlow()
 
     /**
      * Starts as Loading, so collectors see Loading until the first detail load finishes.
      */
     private val transactionDetailFlow = MutableStateFlow<LoadedResult<SimpleTransactionItemDomainData>>(LoadedResult.Loading())
-
-    override fun getStagedDetailData(): StagedTransactionDetailData? = stagedDetailData
-
-    override fun getLastEmittedSimpleTransactionItems(): List<SimpleTransactionItemViewData> =
-        lastEmittedItems
 
     override fun fetchedPages(): Set<Int> = fetchedPages
 
@@ -92,36 +96,27 @@ internal class DefaultTransactionsRepository(
         stagedDetailData = stagedTransaction
     }
 
-    override fun getTransactionsFundType(): TransactionFundType = transactionsFundType
-
-    override fun setTransactionsFundType(fundType: TransactionFundType) {
-        transactionsFundType = fundType
-    }
-
     override fun addPage(nextPage: Int) {
         fetchedPages.add(nextPage)
-    }
-
-    override fun setLastEmittedSimpleTransactionItems(items: List<SimpleTransactionItemViewData>) {
-        lastEmittedItems = items
     }
 
     override fun setCancelTransactionStatus(success: Boolean, externalId: String) {
         if (success) {
             val newList = lastEmittedItems.map { simpleTransactionItem ->
                 if (simpleTransactionItem.sid == externalId) {
-                    // Only items whose sid matches change. Clearing cancelAction stops cancel from
-                    // being offered again. A failed cancel leaves the list untouched.
-                    simpleTransactionItem.copy(status = "Cancelled", cancelAction = null)
+                    // Only items whose sid matches change; their status line reads Cancelled. A
+                    // failed cancel leaves the list untouched.
+                    simpleTransactionItem.copy(detailSubTitle = "Cancelled")
                 } else {
                     simpleTransactionItem
                 }
             }
-            setLastEmittedSimpleTransactionItems(newList)
+            lastEmittedSimpleTransactionItems = newList
         }
     }
 
-    override fun getTransactions(): Flow<LoadedResult<List<SimpleTransactionItemViewData>>> {
+    @Suppress("UNCHECKED_CAST")
+    override val transactions: Flow<LoadedResult<TransactionDomainData>> get() {
         val isPaginated =
             featureConfigDomainActions.configurations.transactionHistoryPaginationEnabled
 
@@ -140,11 +135,11 @@ internal class DefaultTransactionsRepository(
         }
         val transactions = actions
             .getTransactions(
-                type = getTransactionsFundType().fundTypes + casinoCreditFundTypes,
-                paginated = isPaginated,
+                fundTypes = transactionsFundType.fundTypes + casinoCreditFundTypes,
+                isV2 = isPaginated,
                 filters = appliedFilters.value.toList(),
                 sortDirection = appliedSortDirection.value,
-            )
+            ) as Flow<LoadedResult<TransactionDomainData>>
         // With a 100 ms debounce, only the last of several emissions inside 100 ms gets through.
         // Loading emissions skip it.
         return merge(
@@ -210,21 +205,12 @@ internal class DefaultTransactionsRepository(
         transactionDetailFlow.value = LoadedResult.Loading()
     }
 
-    override fun getAppliedFilters(): Flow<Set<TransactionCategory>> {
-        return appliedFilters
-    }
+    // Stored filters are always selected, so their categories are the user's selection.
+    override val userSelectedFilters: Flow<Set<TransactionCategory>>
+        get() = currentUserSelectedFilters.map { filters -> filters.map(Filter::category).toSet() }
 
-    override fun getAppliedSortDirection(): Flow<SortDirection> {
-        return appliedSortDirection
-    }
-
-    override fun getUserSelectedFilters(): Flow<Set<Filter>> {
-        return currentUserSelectedFilters
-    }
-
-    override fun getUserSelectedSortDirection(): Flow<SortDirection> {
-        return currentUserSelectedSortDirection
-    }
+    override val userSelectedSortDirection: Flow<SortDirection>
+        get() = currentUserSelectedSortDirection
 
     override fun appliedSortDirection(): SortDirection {
         return appliedSortDirection.value
@@ -260,8 +246,8 @@ internal class DefaultTransactionsRepository(
 
         // Tracked even when nothing changed.
         trackFiltersDomainActions.trackApplyOrClear(
-            type = FilterActionType.APPLY,
-            appliedFilters = filters,
+            action = FilterActionType.APPLY,
+            filterCategories = filters,
             sortDirection = currentSortDirection,
         )
 
@@ -310,8 +296,8 @@ internal class DefaultTransactionsRepository(
      */
     override fun clearUserSelectedFilters() {
         trackFiltersDomainActions.trackApplyOrClear(
-            type = FilterActionType.CLEAR,
-            appliedFilters = emptySet(),
+            action = FilterActionType.CLEAR,
+            filterCategories = emptySet(),
             sortDirection = SortDirection.NEWEST_TO_OLDEST
         )
 

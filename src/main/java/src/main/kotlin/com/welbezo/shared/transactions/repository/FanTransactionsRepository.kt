@@ -8,8 +8,7 @@ import com.welbezo.shared.transactions.model.fancash.FanCashTransactionsViewData
  */
 interface FanTransactionsRepository {
     fun clearLastEmittedSimpleTransactionItems()
-    fun getLastEmittedSimpleTransactionItems(): List<FanCashTransactionsViewData>
-    fun getStagedDetailData(): StagedTransactionDetailData?
-    fun setLastEmittedSimpleTransactionItems(items: List<FanCashTransactionsViewData>)
+    var lastEmittedSimpleTransactionItems: List<FanCashTransactionsViewData>
+    val stagedDetailData: StagedTransactionDetailData?
     fun setStagedDetailData(stagedTransaction: StagedTransactionDetailData)
 }

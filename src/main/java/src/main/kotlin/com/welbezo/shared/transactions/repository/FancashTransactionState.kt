@@ -7,7 +7,7 @@ import com.welbezo.shared.transactions.model.fancash.FanCashTransactionsViewData
  * Forwards every call unchanged and keeps no state. Instances wrapping the same repository
  * therefore share its list and staged detail.
  */
-internal class FancashTransactionState(
+class FancashTransactionState(
     private val repository: FanTransactionsRepository
 ) : FanTransactionsRepository {
 
@@ -15,15 +15,14 @@ internal class FancashTransactionState(
         repository.clearLastEmittedSimpleTransactionItems()
     }
 
-    override fun getLastEmittedSimpleTransactionItems(): List<FanCashTransactionsViewData> =
-        repository.getLastEmittedSimpleTransactionItems()
+    override var lastEmittedSimpleTransactionItems: List<FanCashTransactionsViewData>
+        get() = repository.lastEmittedSimpleTransactionItems
+        set(items) {
+            repository.lastEmittedSimpleTransactionItems = items
+        }
 
-    override fun getStagedDetailData(): StagedTransactionDetailData? =
-        repository.getStagedDetailData()
-
-    override fun setLastEmittedSimpleTransactionItems(items: List<FanCashTransactionsViewData>) {
-        repository.setLastEmittedSimpleTransactionItems(items)
-    }
+    override val stagedDetailData: StagedTransactionDetailData?
+        get() = repository.stagedDetailData
 
     override fun setStagedDetailData(stagedTransaction: StagedTransactionDetailData) {
         repository.setStagedDetailData(stagedTransaction)
