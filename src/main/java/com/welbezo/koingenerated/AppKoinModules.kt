@@ -184,6 +184,7 @@ import com.welbezo.shared.fancash.di.featureFanCashKoinModule0
 import com.welbezo.shared.fancash.domain.di.domainFanCashKoinModule0
 import com.welbezo.shared.fancashemailverification.di.featureFanCashEmailVerificationKoinModule0
 import com.welbezo.shared.fancashemailverification.domain.di.domainFanCashEmailVerificationKoinModule0
+import com.welbezo.shared.fancashmarketplace.di.featureFanCashMarketplaceKoinModule0
 import com.welbezo.shared.featureconfig.domain.di.domainFeatureConfigKoinModule0
 import com.welbezo.shared.featureflags.di.featureFeatureFlagsKoinModule0
 import com.welbezo.shared.featureflags.domain.factory.di.domainFeatureFlagsKoinModule0
@@ -527,6 +528,7 @@ object AppKoinModules {
         featureEventDetailKoinModule0,
         featureFanCashEmailVerificationKoinModule0,
         featureFanCashKoinModule0,
+        featureFanCashMarketplaceKoinModule0,
         featureFeatureFlagsKoinModule0,
         featureIdUploadKoinModule0,
         featureImpressionsKoinModule0,

@@ -71,6 +71,11 @@ class FanCashConvertV2ConfirmationInteractor(
         }
     }
 
+    /** The top bar's back button: the same input as a system back press. */
+    fun handleBackClick() {
+        itemSelected(FanCashConvertV2ConfirmationClientInput.BackPressed)
+    }
+
     companion object : CoreInteractorProvider<FanCashConvertV2ConfirmationInteractor>(
         FanCashConvertV2ConfirmationInteractor::class,
     )

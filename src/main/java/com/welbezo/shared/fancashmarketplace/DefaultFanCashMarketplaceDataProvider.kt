@@ -20,7 +20,7 @@ class DefaultFanCashMarketplaceDataProvider(
      * Emits Loading first, then one Loaded or Error. An unknown id or an offer without details
      * gives Error(Unit).
      */
-    override fun getOfferDetails(id: String): Flow<ViewState<FanCashMarketplaceDetailsScreenData>> = flow {
+    override fun getOfferDetails(id: String): Flow<ViewState<FanCashMarketplaceDetailsScreenData, Unit>> = flow {
         emit(ViewState.Loading())
         if (data.data.containsKey(id)) {
             data.data[id]?.let { item ->
@@ -37,24 +37,24 @@ class DefaultFanCashMarketplaceDataProvider(
      * Emits one Loaded state per balance update. The balance shows "-.--" until the update is
      * LoadedResult.Loaded.
      */
-    override fun getOffers(): Flow<ViewState<FanCashMarketplaceScreenData>> =
-        fanCashDomainActions.getFancashUpdates().map { balance ->
+    override fun getOffers(): Flow<ViewState<FanCashMarketplaceScreenData, Unit>> =
+        fanCashDomainActions.fancashUpdates.map { balance ->
             val fancash = if (balance is LoadedResult.Loaded) balance.data.fanCash.formatToCurrencyFloat() else "-.--"
             // Each offer goes into exactly one section: featured offers into the first, headerless
             // one, the rest under "More ways to spend". Map iteration order decides card order.
             val sections = listOf(
                 FanCashMarketplaceSection(
-                    header = "",
+                    title = "",
                     offers = data.data.filter { it.value.featured }.map { it.value.card }
                 ),
                 FanCashMarketplaceSection(
-                    header = "More ways to spend",
+                    title = "More ways to spend",
                     offers = data.data.filterNot { it.value.featured }.map { it.value.card }
                 )
             )
             ViewState.Loaded(
                 FanCashMarketplaceScreenData(
-                    balance = fancash,
+                    fanCashAmount = fancash,
                     sections = sections
                 )
             )

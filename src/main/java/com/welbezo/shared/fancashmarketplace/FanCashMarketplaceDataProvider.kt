@@ -7,8 +7,8 @@ import com.welbezo.shared.fancashmarketplace.models.MarketplacePhaseOne
 import kotlinx.coroutines.flow.Flow
 
 interface FanCashMarketplaceDataProvider {
-    fun getOffers(): Flow<ViewState<FanCashMarketplaceScreenData>>
-    fun getOfferDetails(id: String): Flow<ViewState<FanCashMarketplaceDetailsScreenData>>
+    fun getOffers(): Flow<ViewState<FanCashMarketplaceScreenData, Unit>>
+    fun getOfferDetails(id: String): Flow<ViewState<FanCashMarketplaceDetailsScreenData, Unit>>
 
     /**
      * Offer catalogue keyed by offer id. Offer details and click handling both look up offers

@@ -21,7 +21,7 @@ class FanCashMarketplaceDetailsInteractor internal constructor(
     FanCashMarketplaceDetailsScreenData,
     FanCashMarketplaceActions,
     FanCashMarketplaceInput,
-    >(noopAction = FanCashMarketplaceActions.NoOp), IFanCashMarketplaceDetailsInteractor {
+    >(defaultEvent = FanCashMarketplaceActions.NoOp), IFanCashMarketplaceDetailsInteractor {
 
     companion object {
         // Resolves an interactor for the given offer from the global Koin context.
@@ -50,7 +50,7 @@ class FanCashMarketplaceDetailsInteractor internal constructor(
      * its card has no origin.
      */
     private fun getOfferOrigin(): String? =
-        provider.getData().data[offerId]?.card?.offerOrigin
+        provider.data.data[offerId]?.card?.offerOrigin
 
     /**
      * Without a known origin, no event is sent.

@@ -22,7 +22,7 @@ class FanCashMarketplaceFeedInteractor internal constructor(
     FanCashMarketplaceActions,
     FanCashMarketplaceInput,
     >(
-        noopAction = FanCashMarketplaceActions.NoOp,
+        defaultEvent = FanCashMarketplaceActions.NoOp,
     ),
     IFanCashMarketplaceFeedInteractor {
 
@@ -46,7 +46,7 @@ class FanCashMarketplaceFeedInteractor internal constructor(
      * has subscribers.
      */
     override val screenViewData: CorePublisher<ViewState<FanCashMarketplaceScreenData, Unit>> =
-        provider.offers
+        provider.getOffers()
             .stateIn(coreViewModelScope, SharingStarted.WhileSubscribed(), ViewState.Loading())
             .toCorePublisherWithState(coreViewModelScope)
 

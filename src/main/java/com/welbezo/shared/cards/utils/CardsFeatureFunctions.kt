@@ -47,7 +47,7 @@ object CardsFeatureFunctions {
         // The icon is chosen by a separate Search check, so changing the branches above does not
         // change which icon is shown.
         return DeckContent.DeckMessaging(
-            header = bodyTitle.asTextItemViewData(typography = Typography.H5),
+            title = bodyTitle.asTextItemViewData(typography = Typography.H5),
             icon = if (page is DealerPage.Search) CommonIcon.RED_ALERT_WHITE else CommonIcon.RED_ALERT,
             subtitle =
             bodyContent.asTextItemViewData(
@@ -101,7 +101,7 @@ object CardsFeatureFunctions {
             DeckSectionItem(
                 id = "deck-section-item-$index",
                 header = first,
-                children = second,
+                items = second,
             )
         }
     }

@@ -56,89 +56,89 @@ class MarketplacePhaseOne(private val appConfig: AppConfig) {
      * state at call time. buildMap keeps insertion order, so iteration yields offers "0", "1",
      * "2".
      */
-    fun getData(): Map<String, FanCashMarketplaceOfferData> = buildMap {
+    val data: Map<String, FanCashMarketplaceOfferData> get() = buildMap {
         // The bonus-bet offer has no detailsScreenData. Its See Details button goes to
         // BonusBetsDetails with the same "0" id instead. In FanCashMarketplaceBackground, the
         // first argument is a hex colour and the second an image URL. Here the gradient is
         // image-only and the background is colour-only.
         this["0"] = FanCashMarketplaceOfferData(
-            version = "0",
-            isFan360Offer = true,
-            type = FanCashMarketplaceOfferType.WAGERING,
+            offerId = "0",
+            featured = true,
+            offerType = FanCashMarketplaceOfferType.WAGERING,
             card = FanCashMarketplaceOfferCard(
-                id = "0",
-                type = FanCashMarketplaceOfferType.WAGERING,
-                merchantName = null,
-                logoUrl = getUrlForImage(appConfig, "converttobonusbetcardicon2.svg"),
+                offerId = "0",
+                offerType = FanCashMarketplaceOfferType.WAGERING,
+                offerOrigin = null,
+                imageUrl = getUrlForImage(appConfig, "converttobonusbetcardicon2.svg"),
                 description = "Convert your FanCash into Bonus Bets!",
-                button1 = FanCashMarketplaceButton(
-                    id = "0",
-                    label = "Convert to Bonus Bets",
-                    navigation =
+                ctaButton = FanCashMarketplaceButton(
+                    buttonId = "0",
+                    title = "Convert to Bonus Bets",
+                    navigationPath =
                         NavigationPath.FanCashFlow(
-                            destination = NavigationPath.FanCashFlow.Destination.BONUS_BETS,
+                            initialDestination = NavigationPath.FanCashFlow.Destination.BONUS_BETS,
                         ),
                 ),
-                button2 = FanCashMarketplaceButton(
-                    id = "1",
-                    label = "See Details",
-                    navigation = NavigationPath.BonusBetsDetails("0"),
+                detailsButton = FanCashMarketplaceButton(
+                    buttonId = "1",
+                    title = "See Details",
+                    navigationPath = NavigationPath.BonusBetsDetails("0"),
                 ),
-                gradient = FanCashMarketplaceBackground(null, getUrlForImage(appConfig, "fancash_gradient2.png")),
-                background = FanCashMarketplaceBackground("#29054D", null),
+                contentBackground = FanCashMarketplaceBackground(null, getUrlForImage(appConfig, "fancash_gradient2.png")),
+                detailsBackground = FanCashMarketplaceBackground("#29054D", null),
             ),
-            detailsScreenData = null,
+            details = null,
         )
         // The card is REDIRECT and only button2 is set. That button opens MarketplaceOffer with
         // FANATICS_SHOP_OFFER_ID, which must equal this key. The details gradient repeats the card
         // gradient so both views match.
         this["1"] =
             FanCashMarketplaceOfferData(
-                version = "1",
-                isFan360Offer = false,
-                type = FanCashMarketplaceOfferType.WAGERING,
+                offerId = "1",
+                featured = false,
+                offerType = FanCashMarketplaceOfferType.WAGERING,
                 card =
                     FanCashMarketplaceOfferCard(
-                        id = "1",
-                        type = FanCashMarketplaceOfferType.REDIRECT,
-                        merchantName = "brightmart.example",
-                        logoUrl = getUrlForImage(appConfig, "Fanatics_flag.svg"),
+                        offerId = "1",
+                        offerType = FanCashMarketplaceOfferType.REDIRECT,
+                        offerOrigin = "brightmart.example",
+                        imageUrl = getUrlForImage(appConfig, "Fanatics_flag.svg"),
                         description = FAN_CASH_DESCRIPTION,
-                        button1 = null,
-                        button2 =
+                        ctaButton = null,
+                        detailsButton =
                             FanCashMarketplaceButton(
-                                id = "0",
-                                label = "See Details",
-                                navigation =
+                                buttonId = "0",
+                                title = "See Details",
+                                navigationPath =
                                     NavigationPath.MarketplaceOffer(
                                         id = FANATICS_SHOP_OFFER_ID,
                                     ),
                             ),
-                        gradient =
+                        contentBackground =
                             FanCashMarketplaceBackground(
-                                primary = "#1F3667",
-                                secondary = getUrlForImage(appConfig, "background_blue.png"),
+                                color = "#1F3667",
+                                imageUrl = getUrlForImage(appConfig, "background_blue.png"),
                             ),
-                        background =
+                        detailsBackground =
                             FanCashMarketplaceBackground(
-                                primary = "#0E2244",
-                                secondary = null,
+                                color = "#0E2244",
+                                imageUrl = null,
                             ),
                     ),
-                detailsScreenData =
+                details =
                     FanCashMarketplaceDetailsScreenData(
-                        logoUrl = getUrlForImage(appConfig, "Fanatics_flag.svg"),
-                        gradient =
+                        imageUrl = getUrlForImage(appConfig, "Fanatics_flag.svg"),
+                        headerBackground =
                             FanCashMarketplaceBackground(
-                                primary = "#1F3667",
-                                secondary = getUrlForImage(appConfig, "background_blue.png"),
+                                color = "#1F3667",
+                                imageUrl = getUrlForImage(appConfig, "background_blue.png"),
                             ),
-                        description = FAN_CASH_DESCRIPTION,
-                        sections =
+                        title = FAN_CASH_DESCRIPTION,
+                        instructions =
                             listOf(
                                 FanCashMarketplaceDetailsSection(
-                                    label = "Already have a Brightmart.example account?",
-                                    items =
+                                    description = "Already have a Brightmart.example account?",
+                                    bullets =
                                         listOf(
                                             "Click the button below to shop at Brightmart.example",
                                             "Sign in to your account by entering the same email address you used for Brightmart ${getCasinoStandaloneWording()}",
@@ -146,8 +146,8 @@ class MarketplacePhaseOne(private val appConfig: AppConfig) {
                                         ),
                                 ),
                                 FanCashMarketplaceDetailsSection(
-                                    label = "New to Brightmart.example?",
-                                    items =
+                                    description = "New to Brightmart.example?",
+                                    bullets =
                                         listOf(
                                             "Register your Brightmart.example account using the same email address you used for Brightmart ${getCasinoStandaloneWording()}",
                                             "Check your inbox. You will receive an email to verify your account",
@@ -155,13 +155,13 @@ class MarketplacePhaseOne(private val appConfig: AppConfig) {
                                         ),
                                 ),
                             ),
-                        button =
+                        ctaButton =
                             FanCashMarketplaceButton(
-                                id = "1",
-                                label = "Shop at Brightmart.example",
-                                navigation =
+                                buttonId = "1",
+                                title = "Shop at Brightmart.example",
+                                navigationPath =
                                     NavigationPath.ExternalPath(
-                                        url = "https://www.brightmart.example",
+                                        urlPath = "https://www.brightmart.example",
                                     ),
                             ),
                     ),
@@ -171,51 +171,51 @@ class MarketplacePhaseOne(private val appConfig: AppConfig) {
         // FANATICS_AUTHENTIC_OFFER_ID, which must equal this key.
         this["2"] =
             FanCashMarketplaceOfferData(
-                version = "2",
-                isFan360Offer = false,
-                type = FanCashMarketplaceOfferType.WAGERING,
+                offerId = "2",
+                featured = false,
+                offerType = FanCashMarketplaceOfferType.WAGERING,
                 card =
                     FanCashMarketplaceOfferCard(
-                        id = "2",
-                        type = FanCashMarketplaceOfferType.REDIRECT,
-                        merchantName = "brightmart outlet",
-                        logoUrl = getUrlForImage(appConfig, "Fanatics_flag.svg"),
+                        offerId = "2",
+                        offerType = FanCashMarketplaceOfferType.REDIRECT,
+                        offerOrigin = "brightmart outlet",
+                        imageUrl = getUrlForImage(appConfig, "Fanatics_flag.svg"),
                         description = FAN_CASH_AUTHENTIC_DESCRIPTION,
-                        button1 = null,
-                        button2 =
+                        ctaButton = null,
+                        detailsButton =
                             FanCashMarketplaceButton(
-                                id = "0",
-                                label = "See Details",
-                                navigation =
+                                buttonId = "0",
+                                title = "See Details",
+                                navigationPath =
                                     NavigationPath.MarketplaceOffer(
                                         id = FANATICS_AUTHENTIC_OFFER_ID,
                                     ),
                             ),
-                        gradient =
+                        contentBackground =
                             FanCashMarketplaceBackground(
-                                primary = "#6B696B",
-                                secondary = getUrlForImage(appConfig, "background_gray.png"),
+                                color = "#6B696B",
+                                imageUrl = getUrlForImage(appConfig, "background_gray.png"),
                             ),
-                        background =
+                        detailsBackground =
                             FanCashMarketplaceBackground(
-                                primary = "#313131BF",
-                                secondary = null,
+                                color = "#313131BF",
+                                imageUrl = null,
                             ),
                     ),
-                detailsScreenData =
+                details =
                     FanCashMarketplaceDetailsScreenData(
-                        logoUrl = getUrlForImage(appConfig, "Fanatics_flag.svg"),
-                        gradient =
+                        imageUrl = getUrlForImage(appConfig, "Fanatics_flag.svg"),
+                        headerBackground =
                             FanCashMarketplaceBackground(
-                                primary = "#6B696B",
-                                secondary = getUrlForImage(appConfig, "background_gray.png"),
+                                color = "#6B696B",
+                                imageUrl = getUrlForImage(appConfig, "background_gray.png"),
                             ),
-                        description = FAN_CASH_AUTHENTIC_DESCRIPTION,
-                        sections =
+                        title = FAN_CASH_AUTHENTIC_DESCRIPTION,
+                        instructions =
                             listOf(
                                 FanCashMarketplaceDetailsSection(
-                                    label = "Already have a BrightmartCollectibles.example account?",
-                                    items =
+                                    description = "Already have a BrightmartCollectibles.example account?",
+                                    bullets =
                                         listOf(
                                             "Click the button below to shop at BrightmartCollectibles.example",
                                             "Sign in to your account by entering the same email address you used for Brightmart ${getCasinoStandaloneWording()}",
@@ -223,8 +223,8 @@ class MarketplacePhaseOne(private val appConfig: AppConfig) {
                                         ),
                                 ),
                                 FanCashMarketplaceDetailsSection(
-                                    label = "New to BrightmartCollectibles.example?",
-                                    items =
+                                    description = "New to BrightmartCollectibles.example?",
+                                    bullets =
                                         listOf(
                                             "Register your BrightmartCollectibles.example account using the same email address you used for Brightmart ${getCasinoStandaloneWording()}",
                                             "Check your inbox. You will receive an email to verify your account",
@@ -232,13 +232,13 @@ class MarketplacePhaseOne(private val appConfig: AppConfig) {
                                         ),
                                 ),
                             ),
-                        button =
+                        ctaButton =
                             FanCashMarketplaceButton(
-                                id = "2",
-                                label = "Shop at BrightmartCollectibles.example",
-                                navigation =
+                                buttonId = "2",
+                                title = "Shop at BrightmartCollectibles.example",
+                                navigationPath =
                                     NavigationPath.ExternalPath(
-                                        url = "https://www.brightmartcollectibles.example",
+                                        urlPath = "https://www.brightmartcollectibles.example",
                                     ),
                             ),
                     ),

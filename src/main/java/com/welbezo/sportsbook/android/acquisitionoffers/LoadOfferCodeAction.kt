@@ -10,7 +10,7 @@ private class LoadOfferCodeAction(
     val acquisitionOfferCodeUtils: AcquisitionOfferCodeUtils,
     private val offerCode: MutableState<String?>,
     private val isOfferCodeLoaded: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Takes one snapshot of the preferences instead of collecting later updates.
         val savedOfferCode = acquisitionOfferCodeUtils.dataStore.dataStore.data.map { preferences ->

@@ -2,17 +2,9 @@ package com.welbezo.sportsbook.android.fancash
 
 import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashClientInput
 import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashInteractor
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [WhatIsFanCashInteractor.itemSelected]. */
-class ItemSelectedReference(receiver: Any?) : FunctionReferenceImpl(
-    1,
-    receiver,
-    WhatIsFanCashInteractor::class.java,
-    "itemSelected",
-    "itemSelected(Ljava/lang/Object;)V",
-    0
-), (WhatIsFanCashClientInput) -> Unit {
+class ItemSelectedReference(private val receiver: Any?) : (WhatIsFanCashClientInput) -> Unit {
 
     /**
      * The receiver is cast on every call. A receiver that is not a WhatIsFanCashInteractor fails

@@ -31,8 +31,8 @@ class DefaultCreateTrendingCardViewDataUseCase(
         // action exists only when a chapter id is present.
         return CardsViewData.TrendingCard(
             cardId = "trendingCard-${flexibleTrendingItemData.marketReferences.selectionIds.joinToString("-")}-$index",
-            flexibleCardData = createViewDataWithDisplay(index, display, flexibleTrendingItemData),
-            action = analytics.chapterId?.let { ScreenInputAction.TopCardAction(chapterID = it) },
+            viewData = createViewDataWithDisplay(index, display, flexibleTrendingItemData),
+            cardTopCardAction = analytics.chapterId?.let { ScreenInputAction.TopCardAction(chapterID = it) },
             cardAnalytics = analytics,
             cardRevision = revision,
         )

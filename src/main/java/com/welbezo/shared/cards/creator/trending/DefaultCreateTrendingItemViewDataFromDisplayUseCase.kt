@@ -23,10 +23,10 @@ data class DefaultCreateTrendingItemViewDataFromDisplayUseCase(
             id = id,
             title = domainItem.title,
             subtitle = domainItem.subtitle,
-            headerColorHex = domainItem.headerColorHex ?: "#262626",
-            cardData =
+            cardBackgroundColorHex = domainItem.headerColorHex ?: "#262626",
+            selectionDisplay =
                 EventChipSelectionDisplay.TableDisplay(
-                    tableDisplay = display.table,
+                    display = display.table,
                 ),
         )
 }

@@ -170,7 +170,7 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
                         )
                     }.onFailure {
                         // On failure the delegate gets null instead of a stale selection.
-                        onLoadDelegate(null)
+                        clearSelectedNavigation(onLoadDelegate)
                     }.toLoadedResult()
             }.filterNot { it is LoadedResult.Loading }
             .transformLatest(

@@ -23,12 +23,12 @@ internal class ConvertButtonContent(
     private val lottieComposition: LottieComposition?,
     private val text: String,
     private val isEnabled: Boolean
-) : @Composable RowScope.() -> Unit {
+) {
     /**
      * The RowScope receiver arrives here as a parameter; this content does not use it.
      */
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         if (isLoading) {
             // Plays three times and then stops. A null composition draws nothing until one is
             // loaded.

@@ -1,14 +1,14 @@
 package com.welbezo.sportsbook.android.fancash.convertfancash;
 
-import androidx.compose.material.E0;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ConvertFanCashStateGetter implements Function0 {
     public final int variant;
-    public final E0 sheetState;
+    public final BottomSheetScaffoldState sheetState;
 
-    public ConvertFanCashStateGetter(E0 e0, int variant) {
+    public ConvertFanCashStateGetter(BottomSheetScaffoldState e0, int variant) {
         this.variant = variant;
         this.sheetState = e0;
     }
@@ -19,13 +19,13 @@ public final class ConvertFanCashStateGetter implements Function0 {
         // variant.
         switch (this.variant) {
             case 0:
-                return this.sheetState.a.c();
+                return this.sheetState.getBottomSheetState().isCollapsed();
             case 1:
-                return this.sheetState.a.c();
+                return this.sheetState.getBottomSheetState().isCollapsed();
             case 2:
-                return this.sheetState.a.c();
+                return this.sheetState.getBottomSheetState().isCollapsed();
             default:
-                return this.sheetState.a.c();
+                return this.sheetState.getBottomSheetState().isCollapsed();
         }
     }
 }

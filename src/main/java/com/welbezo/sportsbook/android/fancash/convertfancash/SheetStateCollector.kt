@@ -10,6 +10,6 @@ suspend fun SheetStateCollector(
 ) {
     // snapshotFlow emits the current sheet value and then each change. collect suspends until
     // cancelled, so callers run this in a coroutine such as LaunchedEffect.
-    snapshotFlow { bottomSheetScaffoldState.bottomSheetState.currentValue }
+    snapshotFlow { bottomSheetScaffoldState.bottomSheetState.isCollapsed }
         .collect(ActionCollector(onNavigateUp, 1))
 }

@@ -19,7 +19,7 @@ class ConfirmationTopBarContent(
             // The ARGB string gives white with alpha 0x26, which is 38/255 or about 15% opacity.
             Back(
                 onClick = handleBackClick,
-                containerColor = Color(android.graphics.Color.parseColor("#26FFFFFF")),
+                contentColor = Color(android.graphics.Color.parseColor("#26FFFFFF")),
             )
         }
     }

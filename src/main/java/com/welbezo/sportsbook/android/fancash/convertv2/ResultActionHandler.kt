@@ -11,9 +11,9 @@ class ResultActionHandler(
     private val onClose: () -> Unit,
     private val onRetry: () -> Unit,
     private val onNavigate: (NavigationPath) -> Unit,
-) : suspend FanCashConvertV2ResultClientAction.() -> Unit {
-    override suspend fun FanCashConvertV2ResultClientAction.invoke() {
-        when (val action = this) {
+) : suspend (FanCashConvertV2ResultClientAction) -> Unit {
+    override suspend fun invoke(action: FanCashConvertV2ResultClientAction) {
+        when (action) {
             FanCashConvertV2ResultClientAction.GoBack -> onNavigateUp()
             FanCashConvertV2ResultClientAction.Close -> onClose()
             FanCashConvertV2ResultClientAction.Retry -> onRetry()

@@ -17,16 +17,16 @@ import com.welbezo.sportsbook.android.auth.screens.CloseNavigationAction
 class ResultTopBarContent(
     val viewData: FanCashConvertV2ResultViewData,
     val onNavigate: (FanCashConvertV2ResultClientInput) -> Unit,
-) : @Composable TopBarStartContentScope.() -> Unit {
+) {
     @Composable
-    override fun TopBarStartContentScope.invoke() {
+    operator fun invoke(scope: TopBarStartContentScope) = with(scope) {
         when (val navData = viewData.result.navigationButtonViewData) {
             is NavigationButtonViewData.Back -> Back(
-                remember(onNavigate, navData) { BackNavigationAction(onNavigate, navData, 3) },
-                navigationButtonColor = ComposeColor(Color.parseColor("#26FFFFFF")),
+                remember(onNavigate, navData) { BackNavigationAction(onNavigate, navData, 3) } as () -> Unit,
+                contentColor = ComposeColor(Color.parseColor("#26FFFFFF")),
             )
             is NavigationButtonViewData.Close -> Close(
-                remember(onNavigate, navData) { CloseNavigationAction(onNavigate, navData, 3) },
+                remember(onNavigate, navData) { CloseNavigationAction(onNavigate, navData, 3) } as () -> Unit,
             )
         }
     }

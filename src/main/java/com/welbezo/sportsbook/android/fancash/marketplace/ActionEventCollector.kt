@@ -13,6 +13,6 @@ class ActionEventCollector(
      * event reaches onNavigationPath.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        interactor.actionEvents.collect(NavigationActionCollector(onNavigationPath))
+        interactor.actionEvents.collect(NavigationCollector(onNavigationPath))
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both variants send the same TermsOfService(null) input, so variant does not change behaviour.
  */
-public final class TermsOfServiceAction implements Function0 {
+public final class TermsOfServiceAction implements Function0<Unit> {
     public final FanCashMarketplaceFeedInteractor interactor;
     public final int variant;
 
@@ -19,7 +19,7 @@ public final class TermsOfServiceAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 // The handler is fetched from the interactor on every call rather than held.

@@ -2,7 +2,10 @@ package com.welbezo.sportsbook.android.fancashprogramdetails.ui
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import com.welbezo.shared.core.commonui.NavigationButtonViewData
@@ -25,17 +28,17 @@ fun TopBarStartContentScope.FanCashTopBarContent(
             is NavigationButtonViewData.Back -> Back(
                 onClick = remember(onNavigationClick, navigationButton) {
                     BackNavigationAction(onNavigationClick, navigationButton, 4)
-                }
+                } as () -> Unit
             )
 
             is NavigationButtonViewData.Close -> Close(
                 onClick = remember(onNavigationClick, navigationButton) {
                     CloseNavigationAction(onNavigationClick, navigationButton, 4)
-                }
+                } as () -> Unit
             )
         }
 
-        okhttp3.internal.platform.d.m(16, currentComposer, 6)
+        Spacer(modifier = Modifier.width(16.dp))
         // The title follows the navigation button in the same vertically centered row.
         CommonTextItemComponent(viewData.title)
     }

@@ -29,7 +29,7 @@ internal fun ProgramDetailsSections(
         Image(
             painter = painterResource(id = R.drawable.ic_fanatics_label),
             contentDescription = "Fanatics Logo",
-            modifier = Modifier.height(resizeVertical(24f))
+            modifier = Modifier.height(resizeVertical(24f).dp)
         )
     }
     else Box(

@@ -11,7 +11,7 @@ internal suspend fun showFanCashTransactionsSheetEffect(
 ) {
     // The sheet content is replaced only after the first call on the sheet state returns, and
     // before the second call.
-    bottomSheetScaffoldState.bottomSheetState.a()
+    bottomSheetScaffoldState.bottomSheetState.collapse()
     sheetState.value = fanCashTransactionsBottomSheet
-    bottomSheetScaffoldState.bottomSheetState.b()
+    bottomSheetScaffoldState.bottomSheetState.expand()
 }

@@ -17,6 +17,9 @@ import com.welbezo.shared.offers.model.WhatIsBonusBetsScreenViewData
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 
+// Side padding of the screen's column.
+private val ScreenHorizontalPadding = 16.dp
+
 /**
  * Returned as a lambda so it can be passed straight to Scaffold as content. The contentPadding
  * from Scaffold keeps the column clear of the top bar.
@@ -39,7 +42,7 @@ fun whatIsBonusBetsContentLambda(
             modifier = Modifier.fillMaxWidth().weight(1f, true),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            bonusBetItems(viewData.bonusBetDetails)
+            bonusBetItems(viewData.bullets)
         }
         // The CTA always sends a non-null button, which sets it apart from back actions that send
         // null.

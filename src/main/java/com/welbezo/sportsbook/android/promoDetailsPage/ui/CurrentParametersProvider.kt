@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.promoDetailsPage.ui
 
 import androidx.compose.runtime.State
 
-import kotlin.reflect.jvm.internal.impl.load.java.O
+import org.koin.core.parameter.emptyParametersHolder
 
 import org.koin.core.parameter.ParametersHolder
 
@@ -16,5 +16,5 @@ class CurrentParametersProvider(private val currentParameters: State<(() -> Para
      * The State is read on every call rather than captured, so a supplier swapped in after
      * construction is still used.
      */
-    override operator fun invoke(): ParametersHolder = currentParameters.value?.invoke() ?: O.c()
+    override operator fun invoke(): ParametersHolder = currentParameters.value?.invoke() ?: emptyParametersHolder()
 }

@@ -11,6 +11,6 @@ internal class ReferralSheetShowCoroutine(
      * Must run in a coroutine, and it returns only after the call on bottomSheetState returns.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        bottomSheetScaffoldState.bottomSheetState.b()
+        bottomSheetScaffoldState.bottomSheetState.expand()
     }
 }

@@ -15,7 +15,7 @@ import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceFeedInteractor
 import com.welbezo.sportsbook.android.fancash.marketplace.TermsOfServiceAction
 import com.welbezo.sportsbook.android.theme.AppTypography
-import com.welbezo.sportsbook.android.theme.getOnSurfaceColor
+import com.welbezo.sportsbook.android.theme.AppTheme
 
 @Composable
 fun FanCashMarketplaceFeedInteractor.ClickableLabel(
@@ -42,7 +42,7 @@ fun FanCashMarketplaceFeedInteractor.ClickableLabel(
                     TermsOfServiceAction(this@ClickableLabel, 1)
                 }
             ),
-            color = MaterialTheme.colors.getOnSurfaceColor(),
+            color = AppTheme.getOnSurfaceColor(MaterialTheme.colors),
             textDecoration = TextDecoration.Underline,
             style = AppTypography.baseTextStyle
         )

@@ -22,7 +22,7 @@ class DefaultKeyboardDraftOperator(
 
     var currentInputType: FocusedInputType? = null
     var _currentInputId: String? = null
-    var keyboardInputProcessor: DefaultKeyboardInputProcessor? = null
+    private var keyboardInputProcessor: DefaultKeyboardInputProcessor? = null
     override val currentInputId: String?
         get() = _currentInputId
 
@@ -137,7 +137,7 @@ class DefaultKeyboardDraftOperator(
                             betslipSdk.betslipOperator.sendUpdate(
                                 BetslipUpdate.StakeUpdate.WagerUpdate(
                                     StakeUpdateData(
-                                        original = value,
+                                        amount = value,
                                     ),
                                     betId = inputType.betId
                                 )
@@ -147,7 +147,7 @@ class DefaultKeyboardDraftOperator(
                             betslipSdk.betslipOperator.sendUpdate(
                                 BetslipUpdate.StakeUpdate.ToWinUpdate(
                                     StakeUpdateData(
-                                        original = value,
+                                        amount = value,
                                     ),
                                     betId = inputType.betId
                                 )

@@ -15,8 +15,8 @@ interface KeyboardDraftOperator {
     fun clear()
     fun updateCursorPosition(position: Int)
     fun isFocusedFor(betId: String): Boolean
-    fun receiveAllUpdates(): Flow<Unit>
+    fun receiveAllUpdates(): Flow<DraftUpdate>
     fun reset()
-    fun receiveUpdatesFor(inputId: String): Flow<Unit>
-    fun getCurrentInputId(): String?
+    fun receiveUpdatesFor(inputId: String): Flow<DraftUpdate>
+    val currentInputId: String?
 }

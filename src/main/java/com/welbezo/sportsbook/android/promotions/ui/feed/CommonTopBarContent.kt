@@ -11,7 +11,7 @@ internal object CommonTopBarContent {
         // Quick deposit follows the wallet client flag, read from the flag service on every
         // invocation.
         scope.Auth(
-            isQuickDepositEnabled = DefaultWalletClientFlagService.get().quickDepositsConfig.enabled,
+            quickDepositsEnabled = DefaultWalletClientFlagService.get().getQuickDepositsConfig().enabled,
         )
     }
 }

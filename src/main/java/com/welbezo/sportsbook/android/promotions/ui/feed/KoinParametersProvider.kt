@@ -1,11 +1,11 @@
 package com.welbezo.sportsbook.android.promotions.ui.feed
 
 import androidx.compose.runtime.State
-import kotlin.reflect.jvm.internal.impl.load.java.O
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * The state is read at call time, so the latest function is used; with none, O.c() is returned.
+ * The state is read at call time, so the latest function is used; with none, emptyParametersHolder() is returned.
  */
 internal class KoinParametersProvider(private val currentParametersDelegate: State<(() -> ParametersHolder)?>) : () -> ParametersHolder
 {
@@ -13,5 +13,5 @@ internal class KoinParametersProvider(private val currentParametersDelegate: Sta
         currentParametersDelegate
             .value
             ?.invoke()
-            ?: O.c()
+            ?: emptyParametersHolder()
 }
