@@ -6,7 +6,7 @@ import com.welbezo.shared.promodetail.PromoDetailInteractor
 /**
  * Forwards a selected promo item to [PromoDetailInteractor.itemSelected].
  */
-class PromoSelectionAction(private val interactor: PromoDetailInteractor) : (PromosClientInput) -> Unit {
+internal class PromoSelectionAction(private val interactor: PromoDetailInteractor) : (PromosClientInput) -> Unit {
     /**
      * The interactor is fixed at creation, so each instance forwards to exactly one interactor.
      */

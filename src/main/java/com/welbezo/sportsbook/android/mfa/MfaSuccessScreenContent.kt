@@ -1,9 +1,9 @@
 package com.welbezo.sportsbook.android.mfa
 
-import androidx.compose.foundation.layout.k1
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.i
-import androidx.versionedparcelable.a
+import androidx.compose.ui.Modifier
 import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 
@@ -15,14 +15,14 @@ import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxCompone
 fun showMfaSuccess(
     viewData: MFAEnrollmentScreenViewData.MFASuccessScreen,
     onAction: (MFAEnrollmentScreenViewData.MFASuccessScreen) -> Unit,
-    navBar: i,
+    navBar: @Composable () -> Unit,
 ) {
     // Back press reports the success screen to the caller.
-    a.b {
+    BackHandler {
         onAction(viewData)
     }
 
-    CommonBackgroundBoxComponent(k1.c) {
-        MfaSuccessContent(navBar = navBar, viewData = viewData)
+    CommonBackgroundBoxComponent(Modifier.fillMaxSize()) {
+        MfaSuccessContent(content = navBar, successScreen = viewData)(this)
     }
 }

@@ -1,9 +1,9 @@
 package com.welbezo.sportsbook.android.support
 
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.welbezo.sportsbook.android.navigation.LoadingScreen
 
-internal class NavigationBackCheck(private val navController: NavHostController) :
+internal class NavigationBackCheck(private val navController: NavController) :
     GoBackFacade {
 
     /**

@@ -15,7 +15,7 @@ internal suspend fun BiometricLoginCoroutine(
     onLoginSuccess: suspend (LoginSuccessDestination) -> Unit
 ) {
     // Stop before any prompt when biometric login is not shown, and report BiometricUnavailable.
-    if (!auth.isBiometricsLoginShown()) {
+    if (!auth.isBiometricsLoginShown) {
         return onFailure(BiometricUnavailable)
     }
 

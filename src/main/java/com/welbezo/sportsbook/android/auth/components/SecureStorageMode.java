@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.auth.components;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum SecureStorageMode {
     /**
      * Built once from values() when the class loads; getEntries always returns this same object.
      */
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

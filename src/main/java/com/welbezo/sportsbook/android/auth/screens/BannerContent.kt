@@ -9,12 +9,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.z
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.authenticationV2.welcome.model.BannerViewData
 import com.welbezo.shared.ui.components.icons.render
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
-import org.slf4j.helpers.n
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
 
 @Composable
 private fun BannerContent(banner: BannerViewData) {
@@ -22,7 +22,7 @@ private fun BannerContent(banner: BannerViewData) {
         modifier = Modifier.fillMaxWidth(),
     ) {
         Surface(
-            color = n.F(banner.backgroundColor, z.k)
+            color = colorOfOrDefault(banner.backgroundColor, Color.Transparent)
         ) {
             // Icon and text column sit side by side 8dp apart, inside 16dp horizontal and 12dp
             // vertical padding.

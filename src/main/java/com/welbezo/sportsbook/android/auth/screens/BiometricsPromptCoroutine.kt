@@ -8,7 +8,7 @@ import com.welbezo.sportsbook.android.auth.biometrics.BiometricEnabledState
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricPromptData
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricPromptException
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
-import timber.log.d
+import timber.log.Timber
 
 suspend fun biometricsPromptCoroutine(
     biometrics: BiometricsCipher,
@@ -22,17 +22,17 @@ suspend fun biometricsPromptCoroutine(
         biometricsCredentials,
         promptData
     )
-    d.a.l("BioMetricsPromptScreen")
+    Timber.tag("BioMetricsPromptScreen")
     var readyToFinish = true
     // readyToFinish stays true in every branch except an enabled state whose enabled flag is
     // false.
     when (state) {
         is BiometricPromptException -> {
-            d.a.c("Biometrics Failure: ${state.message}")
+            Timber.d("Biometrics Failure: ${state.message}")
         }
 
         is BiometricEnabledState -> {
-            d.a.c("Biometrics Cancelled")
+            Timber.d("Biometrics Cancelled")
             if (!state.enabled) {
                 // Bumping the attempt count and skipping onFinish leaves the prompt flow open for
                 // another try.
@@ -42,7 +42,7 @@ suspend fun biometricsPromptCoroutine(
         }
 
         is BiometricDisabledState -> {
-            d.a.c("Biometrics enrolled")
+            Timber.d("Biometrics enrolled")
             // This branch is the only one that reports enrollment to the service.
             biometricsService.biometricsEnrolled()
         }

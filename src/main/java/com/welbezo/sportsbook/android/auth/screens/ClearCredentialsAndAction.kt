@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.auth.screens
 import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenActions
 import com.welbezo.sportsbook.android.auth.utils.AuthPreferencesStore
 import com.welbezo.sportsbook.android.auth.utils.ResetSkipCountEdit
-import lib.android.paypal.com.magnessdk.filesystem.a
+import androidx.datastore.preferences.core.edit
 
 /**
  * onAction fires only after the datastore edit returns, and never if that edit throws.
@@ -13,6 +13,6 @@ internal suspend fun clearCredentialsAndAction(
     onAction: (WelcomeScreenActions) -> Unit,
     event: WelcomeScreenActions,
 ) {
-    a.Q(credManagerDataStore.dataStore, ResetSkipCountEdit(credManagerDataStore, null))
+    credManagerDataStore.dataStore.edit(ResetSkipCountEdit(credManagerDataStore))
     onAction(event)
 }

@@ -30,9 +30,9 @@ class InputFieldAnimatedContent(
   val modifier: Modifier,
   val horizontalPadding: Dp,
   val viewData: InputFieldViewData
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
   @Composable
-  override fun invoke(scope: AnimatedVisibilityScope) {
+  operator fun invoke(scope: AnimatedVisibilityScope) {
     // Padding comes before defaultMinSize, so the minimum width applies inside the 16dp horizontal
     // padding.
     Column(
@@ -57,15 +57,15 @@ class InputFieldAnimatedContent(
           // edge.
           InputAlertIcon.RED_EXCLAMATION -> {
             AlertIcon(
-              type = AlertIconType.Caution,
-              alertIconTint = AlertIconTint.Red
+              alertIconType = AlertIconType.Caution,
+              tint = AlertIconTint.Red
             )
             Spacer(modifier = Modifier.width(12.dp))
           }
 
           InputAlertIcon.GREEN_CHECK -> {
             AlertIcon(
-              type = AlertIconType.Success
+              alertIconType = AlertIconType.Success
             )
             Spacer(modifier = Modifier.width(12.dp))
           }

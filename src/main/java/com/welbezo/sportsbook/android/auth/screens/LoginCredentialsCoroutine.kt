@@ -8,7 +8,6 @@ import com.welbezo.shared.authentication.model.LoginResult
 import com.welbezo.shared.authenticationV2.login.LoginScreenActions
 import com.welbezo.shared.authenticationV2.login.model.LoginScreenViewData
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricCredentials
-import com.welbezo.sportsbook.android.auth.biometrics.StateSetterAction
 import com.welbezo.sportsbook.android.auth.utils.AuthPreferencesStore
 import com.welbezo.sportsbook.android.auth.utils.CredentialSaver
 
@@ -30,7 +29,7 @@ suspend fun loginCredentialsCoroutine(
     // on failure too.
     onUpdateCredentials { credentials: BiometricCredentials ->
         credentials.copy(
-            username = viewData.userInfo.subtitle.text,
+            email = viewData.userInfo.subtitle.text,
             password = viewData.passwordViewData.value,
         )
     }
@@ -53,9 +52,9 @@ suspend fun loginCredentialsCoroutine(
             CredentialSaver.saveCredential(
                 credentialManager = credentialManager,
                 context = context,
-                username = viewData.userInfo.subtitle.text,
+                userName = viewData.userInfo.subtitle.text,
                 password = viewData.passwordViewData.value,
-                onResult = StateSetterAction(deferredLoginAction, 3),
+                onComplete = { deferredLoginAction.value = null },
             )
         }
         // onAction runs whether or not a save was offered.

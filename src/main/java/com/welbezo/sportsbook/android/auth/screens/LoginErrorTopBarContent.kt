@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.auth.screens
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.welbezo.shared.authenticationV2.login.LoginScreenInputActions
@@ -18,7 +18,7 @@ class LoginErrorTopBarContent(
     @Suppress("UNUSED_PARAMETER")
     @Composable
     operator fun invoke(
-        scope: z,
+        scope: BoxScope,
         it: Unit
     ) {
         Column {

@@ -41,19 +41,19 @@ class LoginScreenActionHandler(
             // onAction so it can still forward other actions.
             vs.onLoadedViewState(
                 LoginSubmitHandler(
-                    scope = scope,
-                    onUpdateCredentials = onUpdateCredentials,
-                    loginResultAction = actions,
-                    credManagerDataStore = credManagerDataStore,
-                    pwManagerEnabled = pwManagerEnabled,
-                    credentialManager = credentialManager,
-                    activityContext = context,
-                    forwardNonLoginResultAction = onAction,
-                    credSkipCount = credSkipCount,
-                    wereCredentialsSavedPreviously = wereCredentialsSavedPreviously,
-                    autoFilledPassword = autoFilledPassword,
-                    deferredLoginAction = deferredLoginAction,
-                    credentialJob = credentialJob
+                    scope,
+                    onUpdateCredentials,
+                    actions,
+                    credManagerDataStore,
+                    pwManagerEnabled,
+                    credentialManager,
+                    context,
+                    onAction,
+                    credSkipCount,
+                    wereCredentialsSavedPreviously,
+                    autoFilledPassword,
+                    deferredLoginAction,
+                    credentialJob
                 )
             )
         } else {

@@ -6,33 +6,45 @@ import com.welbezo.shared.authenticationV2.login.LoginScreenActions;
 import com.welbezo.shared.authenticationV2.login.model.LoginScreenViewData;
 import com.welbezo.sportsbook.android.auth.utils.AuthPreferencesStore;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.credentials.CredentialManager;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Takes the current login view data and starts the login coroutine with it. Each call launches a
  * new job and overwrites the stored one in jobState.
  */
-public final class LoginSubmitHandler implements Function1 {
-    public final kotlinx.coroutines.C coroutineScope;
+public final class LoginSubmitHandler implements Function1<LoginScreenViewData, Unit> {
+    public final CoroutineScope coroutineScope;
     public final Function1 onEvent;
     public final LoginScreenActions screenActions;
     public final AuthPreferencesStore authHelper;
     public final boolean enabled;
-    public final androidx.credentials.m credentialManager;
+    public final CredentialManager credentialManager;
     public final Context context;
     public final Function1 onResult;
-    public final androidx.compose.runtime.n0 stateHolder;
-    public final androidx.compose.runtime.q0 dataState;
-    public final androidx.compose.runtime.q0 loadingState;
-    public final androidx.compose.runtime.q0 errorState;
-    public final androidx.compose.runtime.q0 jobState;
+    public final MutableIntState stateHolder;
+    public final MutableState dataState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableState jobState;
 
-    public LoginSubmitHandler(kotlinx.coroutines.C coroutineScope, Function1 onEvent, LoginScreenActions screenActions,
-            AuthPreferencesStore authHelper, boolean enabled, androidx.credentials.m credentialManager, Context context,
-            Function1 onResult, androidx.compose.runtime.n0 stateHolder, androidx.compose.runtime.q0 dataState,
-            androidx.compose.runtime.q0 loadingState, androidx.compose.runtime.q0 errorState,
-            androidx.compose.runtime.q0 jobState) {
+    public LoginSubmitHandler(CoroutineScope coroutineScope, Function1 onEvent, LoginScreenActions screenActions,
+            AuthPreferencesStore authHelper, boolean enabled, CredentialManager credentialManager, Context context,
+            Function1 onResult, MutableIntState stateHolder, MutableState dataState,
+            MutableState loadingState, MutableState errorState,
+            MutableState jobState) {
         this.coroutineScope = coroutineScope;
         this.onEvent = onEvent;
         this.screenActions = screenActions;
@@ -49,15 +61,14 @@ public final class LoginSubmitHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        // Throws ClassCastException if called with anything but LoginScreenViewData.
-        LoginScreenViewData it = (LoginScreenViewData) o;
+    public final Unit invoke(LoginScreenViewData it) {
         // The coroutine gets the view data passed to this call. Every other argument is this
         // handler's fixed state.
-        LoginCredentialsCoroutine coroutine = new LoginCredentialsCoroutine(onEvent, screenActions, authHelper, enabled, it,
-                credentialManager, context, onResult, stateHolder, dataState, loadingState, errorState, null);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> coroutine = (scope, continuation) ->
+                LoginCredentialsCoroutineKt.loginCredentialsCoroutine(onEvent, screenActions, authHelper, enabled, it,
+                credentialManager, context, onResult, stateHolder, dataState, loadingState, errorState, continuation);
         // Launches the login coroutine and keeps its job in state
-        kotlinx.coroutines.G0 job = kotlinx.coroutines.G.D(coroutineScope, null, null, coroutine, 3);
+        Job job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         // Only the newest job stays in jobState. No earlier job is cancelled here, so two launches
         // can be running at once.
         jobState.setValue(job);

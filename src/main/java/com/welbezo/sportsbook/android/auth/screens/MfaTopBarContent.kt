@@ -6,8 +6,8 @@ import com.welbezo.shared.core.commonui.NavigationButtonViewData
 import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 
 // Start content of the top bar: a back button that reports the given back button data.
-internal fun MfaTopBarContent(
-    onBack: (NavigationButtonViewData.Back) -> Unit, backButton: NavigationButtonViewData.Back,
+internal fun <T> MfaTopBarContent(
+    onBack: (NavigationButtonViewData.Back<T>) -> Unit, backButton: NavigationButtonViewData.Back<T>,
 ): @Composable TopBarStartContentScope.() -> Unit = {
-    Back(onBack = remember(onBack, backButton) { { onBack(backButton) } })
+    Back(onClick = remember(onBack, backButton) { { onBack(backButton) } })
 }

@@ -25,7 +25,7 @@ suspend fun registrationSaveEffect(
 ) {
     onUpdateCredentials { credentials ->
         credentials.copy(
-            userName = data.email.subtitle.text,
+            email = data.email.subtitle.text,
             password = data.password.value,
         )
     }

@@ -11,7 +11,7 @@ public enum TextLineMode {
    /**
     * Built once from values(), so getEntries always returns this same instance.
     */
-   private static final EnumEntries entries = com.launchdarkly.sdk.android.O.w(values());
+   private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries getEntries() {

@@ -7,9 +7,9 @@ import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 /**
  * Lets the top bar start slot be given as a function; a click passes this backButton to onBack.
  */
-class TopBarBackButton(
-    private val onBack: (NavigationButtonViewData.Back) -> Unit,
-    private val backButton: NavigationButtonViewData.Back,
+class TopBarBackButton<T>(
+    private val onBack: (NavigationButtonViewData.Back<T>) -> Unit,
+    private val backButton: NavigationButtonViewData.Back<T>,
 ) {
     @Composable
     operator fun invoke(scope: TopBarStartContentScope) {

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.auth.utils;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum OperationOutcome {
     /**
      * Built once at class load from values(), so getEntries always returns this same instance.
      */
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

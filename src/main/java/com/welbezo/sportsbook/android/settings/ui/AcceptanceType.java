@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.settings.ui;
 
-import com.launchdarkly.sdk.android.O;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum AcceptanceType {
     /**
      * Built once from values(), so it follows declaration order: ODDS, then LINE.
      */
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String type;
 

@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.settings.ui
 
 import com.welbezo.shared.notifications.model.NotificationSwitchViewData
-import com.welbezo.sportsbook.android.settings.viewmodel.NotificationsViewModel
+import com.welbezo.sportsbook.android.settings.viewmodel.NotificationSettingsViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 class NotificationSwitchToggleAction(
     private val item: Any?,
-    private val viewModel: NotificationsViewModel,
+    private val viewModel: NotificationSettingsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * item must be a ToggleSwitch or the cast throws ClassCastException. Only its id is sent, to
-     * interactor.value as read when this runs. scope is unused.
+     * the interactor as read when this runs. scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val toggleSwitch = item as NotificationSwitchViewData.ToggleSwitch
-        viewModel.interactor.value.toggleSwitch(toggleSwitch.id)
+        viewModel.interactor.toggleSwitch(toggleSwitch.id)
     }
 }

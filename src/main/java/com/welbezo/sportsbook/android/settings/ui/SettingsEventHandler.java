@@ -5,19 +5,23 @@ import com.welbezo.sportsbook.android.settings.viewmodel.NotificationSettingsVie
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The kind value picks which notification action each call starts. The scope and view model are
  * fixed when the handler is created.
  */
 public final class SettingsEventHandler implements Function1 {
-    public final kotlinx.coroutines.internal.c $scope;
+    public final CoroutineScope $scope;
     public final NotificationSettingsViewModel $viewModel;
     // 0 launches the switch toggle action, anything else the radio button action
     public final int kind;
 
-    public SettingsEventHandler(kotlinx.coroutines.internal.c scope, NotificationSettingsViewModel viewModel, int kind) {
+    public SettingsEventHandler(CoroutineScope scope, NotificationSettingsViewModel viewModel, int kind) {
         this.kind = kind;
         this.$scope = scope;
         this.$viewModel = viewModel;
@@ -29,11 +33,11 @@ public final class SettingsEventHandler implements Function1 {
         // p1 on every invocation.
         switch (this.kind) {
             case 0:
-                G.D(this.$scope, null, null, new NotificationSwitchToggleAction(p1, null, this.$viewModel), 3);
-                return Unit.a;
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationSwitchToggleAction(p1, this.$viewModel));
+                return Unit.INSTANCE;
             default:
-                G.D(this.$scope, null, null, new NotificationRadioButtonAction(p1, null, this.$viewModel), 3);
-                return Unit.a;
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationRadioButtonAction(p1, this.$viewModel));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LoginGatedCollector(private val viewModel: NotificationSettingsViewModel) {
     suspend operator fun invoke(collector: FlowCollector<Any>, loggedIn: Boolean) {
         if (!loggedIn) {
-            collector.emit(ErrorState)
+            collector.emit(ErrorState.INSTANCE)
         } else {
             // This suspends while collecting, and transformLatest cancels it whenever the login
             // state changes.

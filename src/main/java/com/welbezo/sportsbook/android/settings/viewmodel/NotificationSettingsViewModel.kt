@@ -30,10 +30,10 @@ class NotificationSettingsViewModel : ViewModel(), KoinComponent {
      * LoadingState shows until the first emission.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val loginState: StateFlow<Any> = get<SharedPreferenceProperty>(TypeQualifier(Login::class)).stateFlow()
+    val loginState: StateFlow<Any> = get<SharedPreferenceProperty<Login>>(TypeQualifier(Login::class)).stateFlow
         .map { it != null }
         .transformLatest { LoginGatedCollector(this@NotificationSettingsViewModel).invoke(this, it) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, LoadingState)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LoadingState.INSTANCE)
 
     override fun onCleared() {
         super.onCleared()

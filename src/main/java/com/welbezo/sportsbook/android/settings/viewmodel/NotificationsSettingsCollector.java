@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.settings.viewmodel;
 
-import androidx.fragment.app.j0;
-
 import com.welbezo.shared.core.ViewState;
 import com.welbezo.shared.notifications.model.NotificationGroupViewData;
 import com.welbezo.shared.notifications.model.NotificationSwitchViewData;
@@ -22,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Bridges page view states to settings states; every incoming value produces exactly one
  * downstream emission.
  */
-public final class NotificationsSettingsCollector implements FlowCollector<ViewState<? extends NotificationsPageViewData>> {
+public final class NotificationsSettingsCollector implements FlowCollector<ViewState<? extends NotificationsPageViewData, ?>> {
 
     public final FlowCollector<? super NotificationsSettingsState> downstream;
 
@@ -32,14 +30,14 @@ public final class NotificationsSettingsCollector implements FlowCollector<ViewS
 
     // Maps the page view state to a settings state and forwards it downstream.
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public Object emit(ViewState<? extends NotificationsPageViewData> notificationsPageViewDataViewState, Continuation<? super Unit> completion) {
+    public Object emit(ViewState<? extends NotificationsPageViewData, ?> notificationsPageViewDataViewState, Continuation<? super Unit> completion) {
         NotificationsSettingsState state;
-        ViewState<? extends NotificationsPageViewData> viewState = notificationsPageViewDataViewState;
+        ViewState<? extends NotificationsPageViewData, ?> viewState = notificationsPageViewDataViewState;
         if (viewState instanceof ViewState.Loading) {
-            timber.log.d.a.f("notifications settings loading");
+            timber.log.Timber.d("notifications settings loading");
             state = LoadingState.INSTANCE;
         } else if (viewState instanceof ViewState.Loaded) {
-            timber.log.d.a.f(j0.j(((ViewState.Loaded) viewState).getViewData(), "notifications settings loaded: "));
+            timber.log.Timber.d("notifications settings loaded: " + ((ViewState.Loaded) viewState).getViewData());
             String title = ((NotificationsPageViewData) ((ViewState.Loaded) viewState).getViewData()).getTitle();
             Iterable groups = ((NotificationsPageViewData) ((ViewState.Loaded) viewState).getViewData()).getGroups();
             // Presized to the group count when groups is a Collection, else to 10; one state per
@@ -48,7 +46,7 @@ public final class NotificationsSettingsCollector implements FlowCollector<ViewS
             for (Object item : groups) {
                 NotificationGroupViewData group = (NotificationGroupViewData) item;
                 String groupTitle = group.getTitle();
-                String subtitle = group.getSubtitle();
+                String subtitle = group.getDescription();
                 Iterable switches = group.getSwitches();
                 Collection toggleSwitches = new ArrayList();
                 // Switches are split in two passes over the same list; order inside each kind is
@@ -68,11 +66,11 @@ public final class NotificationsSettingsCollector implements FlowCollector<ViewS
                 }
                 List radios = (List) radioButtons;
                 // A group with no switches still appears, with two empty lists.
-                groupStates.add(new NotificationSettingGroup(groupTitle, subtitle, toggles, radios));
+                groupStates.add(new NotificationSettingGroup(groupTitle, subtitle, (ArrayList) toggles, (ArrayList) radios));
             }
-            state = new NotificationsSettingsStateSuccess(title, (List) groupStates);
+            state = new NotificationSettingsStateSuccess(title, (ArrayList) groupStates);
         } else if (viewState instanceof ViewState.Error) {
-            timber.log.d.a.f("notifications settings error");
+            timber.log.Timber.d("notifications settings error");
             state = ErrorState.INSTANCE;
         } else {
             // Unrecognized view state subtypes fall back to the error state.

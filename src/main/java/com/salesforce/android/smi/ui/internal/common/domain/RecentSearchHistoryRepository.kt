@@ -48,6 +48,6 @@ internal class RecentSearchHistoryRepository private constructor() {
 
     // This companion object makes the class a Singleton.
     companion object : SingletonHolder<RecentSearchHistoryRepository, Unit>(
-        constructor = { RecentSearchHistoryRepository() },
+        creator = { RecentSearchHistoryRepository() },
     )
 }

@@ -1,36 +1,36 @@
 package com.salesforce.android.smi.ui.internal.theme.colors
 
 import androidx.annotation.VisibleForTesting
-import androidx.compose.ui.graphics.K
+import androidx.compose.ui.graphics.Color
 
 /**
  * Tests may read these values directly.
  */
 @VisibleForTesting
 internal object DefaultDarkTokenPalette {
-    val White0 = K.e(0xFFFFFFFF)
-    val White10 = K.e(0xFFECEBEA)
+    val White0 = Color(0xFFFFFFFF)
+    val White10 = Color(0xFFECEBEA)
 
-    val Grey10 = K.e(0xFFC9C7C5)
-    val Grey20 = K.e(0xFFB0ADAB)
+    val Grey10 = Color(0xFFC9C7C5)
+    val Grey20 = Color(0xFFB0ADAB)
     /**
      * Grey30, Grey40 and Grey50 are the only entries whose leading byte is not FF; Grey50 repeats
      * Grey20's low six digits.
      */
-    val Grey30 = K.e(0x99FFFFFF)
-    val Grey40 = K.e(0x80FFFFFF)
-    val Grey50 = K.e(0x80B0ADAB)
-    val Grey55 = K.e(0xFF66676B)
-    val Grey70 = K.e(0xFF30373D)
-    val Grey80 = K.e(0xFF2B2826)
-    val Black85 = K.e(0xFF1A1B1E)
-    val Black95 = K.e(0xFF080707)
-    val Black100 = K.e(0xFF000000)
-    val Blue10 = K.e(0xFF6EC4FA)
-    val Blue30 = K.e(0xFF007ADD)
-    val Blue80 = K.e(0xFF16325C)
-    val Red50 = K.e(0xFFD4504C)
-    val Yellow50 = K.e(0xFFFFB75D)
-    val Green50 = K.e(0xFF4BCA81)
-    val Yellow30 = K.e(0xFFFCC003)
+    val Grey30 = Color(0x99FFFFFF)
+    val Grey40 = Color(0x80FFFFFF)
+    val Grey50 = Color(0x80B0ADAB)
+    val Grey55 = Color(0xFF66676B)
+    val Grey70 = Color(0xFF30373D)
+    val Grey80 = Color(0xFF2B2826)
+    val Black85 = Color(0xFF1A1B1E)
+    val Black95 = Color(0xFF080707)
+    val Black100 = Color(0xFF000000)
+    val Blue10 = Color(0xFF6EC4FA)
+    val Blue30 = Color(0xFF007ADD)
+    val Blue80 = Color(0xFF16325C)
+    val Red50 = Color(0xFFD4504C)
+    val Yellow50 = Color(0xFFFFB75D)
+    val Green50 = Color(0xFF4BCA81)
+    val Yellow30 = Color(0xFFFCC003)
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.util.fastFilter
 import androidx.compose.ui.util.fastFold
+import kotlin.math.PI
+import kotlin.math.atan2
 
 /**
  * Wrapper for the [PointerEvent] when multitouch transformations (pan, zoom & rotation) are invoked.
@@ -35,7 +37,7 @@ internal data class TransformDiffState(
          * Returns the number of pointers that are pressed down now and were pressed down before.
          */
         private fun pressedCount(event: PointerEvent): Int =
-            event.changes.sumOf { if (it.pressed && it.previousPressed) 1 else 0 }
+            event.changes.count { it.pressed && it.previousPressed }
 
         /**
          * Returns the ratio of the current and previous centroid sizes of the gesture,
@@ -97,6 +99,12 @@ internal data class TransformDiffState(
             // its centroid, and then there is no rotation.
             return if (distDelta != 0.0f) tatDelta / distDelta else 0f
         }
+
+        /**
+         * The angle of this offset in degrees, 0 for the zero offset.
+         */
+        private fun Offset.angle(): Float =
+            if (x == 0f && y == 0f) 0f else -atan2(x, y) * 180f / PI.toFloat()
 
         /**
          * Returns the offset that gesture moved relative to the

@@ -8,4 +8,4 @@ import android.net.Uri
  * @param uri The [Uri] of the PDF file.
  * @param pageNumber The page number to render, with page #0 being the first page, #1 the second, and so on.
  */
-internal data class PdfPageReference(val uri: Uri, val pageNumber: Int)
+data class PdfPageReference(val uri: Uri, val pageNumber: Int)

@@ -1,0 +1,38 @@
+// Stand-in for the Salesforce In-App Messaging SDK (com.salesforce.android.smi, no registry serves it): the core
+// client's public API (events, conversation clients, pre-chat provider, device token, log level); its Factory is
+// the SDK's own InternalCoreClientFactory.
+package com.salesforce.android.smi.core
+
+import android.content.Context
+import com.salesforce.android.smi.core.events.CoreEvent
+import com.salesforce.android.smi.core.internal.InternalCoreClient
+import com.salesforce.android.smi.core.internal.InternalCoreClientFactory
+import java.util.UUID
+import java.util.logging.Level
+import kotlinx.coroutines.flow.Flow
+
+interface CoreClient {
+    /** Every event of the core SDK, for all conversations. */
+    val events: Flow<CoreEvent>
+
+    fun conversationClient(conversationId: UUID): ConversationClient
+
+    fun registerHiddenPreChatValuesProvider(provider: PreChatValuesProvider)
+
+    fun destroy()
+
+    companion object Factory : CoreClientFactory by InternalCoreClientFactory {
+        val factory: CoreClientFactory
+            get() = this
+
+        /** Sets the level of the SDK's loggers. */
+        fun setLogLevel(level: Level) {
+            InternalCoreClient.setLogLevel(level)
+        }
+
+        /** Keeps the push token the SDK registers for this device. */
+        suspend fun provideDeviceToken(context: Context, token: String) {
+            InternalCoreClient.provideDeviceToken(context, token)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Salesforce In-App Messaging SDK (com.salesforce.android.smi, no registry serves it): the core
+// client's configuration (messaging service URL, org id, deployment name), built in the forms its callers use.
+package com.salesforce.android.smi.core
+
+import java.net.URL
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class CoreConfiguration(
+    override val serviceAPI: URL,
+    override val organizationId: String,
+    override val developerName: String,
+    override val isUserVerificationRequired: Boolean = true,
+    override val remoteLocaleMap: Map<String, String> = emptyMap(),
+) : Configuration {
+
+    constructor(
+        serviceAPI: String,
+        organizationId: String,
+        developerName: String,
+        isUserVerificationRequired: Boolean = true,
+        remoteLocaleMap: Map<String, String> = emptyMap(),
+    ) : this(URL(serviceAPI), organizationId, developerName, isUserVerificationRequired, remoteLocaleMap)
+
+    /** Copies the core settings of any configuration, so two configurations can be compared by them alone. */
+    constructor(configuration: Configuration) : this(
+        configuration.serviceAPI,
+        configuration.organizationId,
+        configuration.developerName,
+        configuration.isUserVerificationRequired,
+        configuration.remoteLocaleMap,
+    )
+}
