@@ -128,6 +128,7 @@ import com.welbezo.shared.cards.domain.di.domainCardsKoinModule0
 import com.welbezo.shared.cards.domain.di.domainCardsKoinModule1
 import com.welbezo.shared.cashier.di.featureCashierKoinModule0
 import com.welbezo.shared.cashier.domain.actions.di.domainCashierKoinModule0
+import com.welbezo.shared.cashout.domain.di.domainCashOutKoinModule0
 import com.welbezo.shared.casino.data.di.dataCasinoKoinModule0
 import com.welbezo.shared.casino.di.featureCasinoLobbyKoinModule0
 import com.welbezo.shared.casino.di.featureCommonCasinoUiKoinModule0
@@ -163,6 +164,7 @@ import com.welbezo.shared.commonpromotionui.di.featureCommonPromotionUiKoinModul
 import com.welbezo.shared.commonpromotionui.di.featureCommonPromotionUiKoinModule1
 import com.welbezo.shared.commonui.di.featureCommonUiComponentKoinModule
 import com.welbezo.shared.commonui.di.featureCommonUiKoinModule
+import com.welbezo.shared.core.cards.di.featureCommonCardsKoinModule0
 import com.welbezo.shared.core.di.coreApiKoinModule0
 import com.welbezo.shared.core.di.coreKoinModule0
 import com.welbezo.shared.darkly.di.integrationLaunchDarklyKoinModule0
@@ -222,6 +224,7 @@ import com.welbezo.shared.myreferrals.di.featureMyReferralsKoinModule1
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
 import com.welbezo.shared.notifications.di.featureNotificationsKoinModule0
 import com.welbezo.shared.notifications.domain.di.domainNotificationsKoinModule0
+import com.welbezo.shared.notificationservice.di.featureNotificationServiceKoinModule0
 import com.welbezo.shared.notificationservice.domain.actions.di.domainNotificationServiceKoinModule0
 import com.welbezo.shared.odds.domain.di.domainOddsKoinModule0
 import com.welbezo.shared.offers.di.featureOffersKoinModule0
@@ -415,6 +418,7 @@ object AppKoinModules {
         domainBootstrapKoinModule0,
         domainCardsKoinModule0,
         domainCardsKoinModule1,
+        domainCashOutKoinModule0,
         domainCashierKoinModule0,
         domainCasinoCommonKoinModule0,
         domainCasinoCommonKoinModule1,
@@ -517,6 +521,7 @@ object AppKoinModules {
         featureCasinoLobbyKoinModule0,
         featureChooseYourOwnOfferKoinModule0,
         featureChooseYourOwnOfferKoinModule1,
+        featureCommonCardsKoinModule0,
         featureCommonCasinoUiKoinModule0,
         featureCommonCasinoUiKoinModule1,
         featureCommonPromotionUiKoinModule0,
@@ -547,6 +552,7 @@ object AppKoinModules {
         featureMfaEnrollmentKoinModule1,
         featureMyReferralsKoinModule0,
         featureMyReferralsKoinModule1,
+        featureNotificationServiceKoinModule0,
         featureNotificationsKoinModule0,
         featureOffersKoinModule0,
         featureOffersKoinModule1,

@@ -40,7 +40,7 @@ class FanCashConvertInteractor(
                 scope = coreViewModelScope,
                 started = SharingStarted.WhileSubscribed(),
                 initialValue = ViewState.Loading()
-            ).toCorePublisherWithState(scope = coreViewModelScope)
+            ).toCorePublisherWithState(coroutineScope = coreViewModelScope)
 
     override suspend fun convertFanCashToFreeBet(amount: String): DataResult<Unit, Unit> {
         // Analytics is recorded before the request, so it is logged even when the conversion

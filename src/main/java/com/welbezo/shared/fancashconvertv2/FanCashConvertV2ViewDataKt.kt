@@ -28,8 +28,8 @@ internal fun FanCashConversionType.toFeature() =
  */
 fun FanCashConvertCurrency.toDropdownItem(usePlural: Boolean = false): TextItemViewData {
     return TextItemViewData(
-        value = if (usePlural) visibleNamePlural else visibleNameSingle,
-        textStyle = Typography.P2_SemiBold,
-        htmlColor = "#FFFFFF"
+        text = if (usePlural) visibleNamePlural else visibleNameSingle,
+        typography = Typography.P2_SemiBold,
+        textColor = "#FFFFFF"
     )
 }

@@ -13,6 +13,7 @@ import com.welbezo.shared.notificationservice.domain.actions.NotificationDuratio
 import com.welbezo.shared.notificationservice.domain.actions.NotificationLevel
 import com.welbezo.shared.notificationservice.domain.actions.NotificationServiceDomainActions
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 
 class DefaultNotificationItemProvider(
@@ -22,13 +23,12 @@ class DefaultNotificationItemProvider(
     override operator fun invoke(): Flow<NotificationItem.NotificationBox> {
         // mapLatest cancels an unfinished mapping when a newer notification arrives. Each
         // notification becomes one NotificationBox.
-        return notificationServiceDomainActions.listenForNotifications().mapLatest { notificationItem ->
+        return notificationServiceDomainActions.listenForNotifications().filterNotNull().mapLatest { notificationItem ->
             NotificationItem.NotificationBox(
-                event = NotificationBoxViewData(
+                viewData = NotificationBoxViewData(
                     id = notificationItem.id,
                     title = notificationItem.title,
-                    viewBackgroundColor = "#262626",
-                    applyBorder = true,
+                    backgroundColor = "#262626",
                     action = when (notificationItem.action) {
                         // This when is used as a value with no else, so every action type needs a
                         // branch here or the code will not compile.
@@ -37,7 +37,7 @@ class DefaultNotificationItemProvider(
                         // Opens My Bets filtered to settled bets.
                         NotificationDataAction.MyBetsNavigate -> NotificationBoxAction.Navigate(
                             NavigationPath.MyBets(
-                                filter = "settled"
+                                tab = "settled"
                             )
                         )
                         NotificationDataAction.LimitsNavigate -> NotificationBoxAction.Navigate(
@@ -78,7 +78,7 @@ class DefaultNotificationItemProvider(
                             NotificationLevel.REFUND -> CommonIcon.REFUND
                             NotificationLevel.NONE -> CommonIcon.NONE
                         },
-                        dimensions = IconDimensions(iconWidth = 16.0),
+                        dimensions = IconDimensions(size = 16.0),
                     ),
                 ),
                 duration = when (notificationItem.duration) {

@@ -1,5 +1,6 @@
 package com.welbezo.shared.utils
 
+import android.view.View
 import android.view.ViewTreeObserver
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -20,17 +21,19 @@ fun KeyboardListener(onDismiss: () -> Unit) {
 
     DisposableEffect(view) {
         // Layout changes are used as a heuristic for when the keyboard has dismissed
-        val layoutChangeListener = ViewTreeObserver.OnGlobalLayoutListener {
-            val rootInsets = ViewCompat.getRootWindowInsets(view)
-            // Missing root insets (view not attached) count as not dismissed. onDismiss fires on
-            // every layout pass while the keyboard is hidden, not only once.
-            val isKeyboardDismissed = rootInsets?.let { !it.isVisible(WindowInsetsCompat.Type.ime()) } ?: false
-            if (isKeyboardDismissed) onDismiss()
-        }
+        val layoutChangeListener = ViewTreeObserver.OnGlobalLayoutListener { invokeIfKeyboardHidden(view, onDismiss) }
         view.viewTreeObserver.addOnGlobalLayoutListener(layoutChangeListener)
 
         onDispose {
             view.viewTreeObserver.removeOnGlobalLayoutListener(layoutChangeListener)
         }
     }
+}
+
+fun invokeIfKeyboardHidden(view: View, onDismiss: () -> Unit) {
+    val rootInsets = ViewCompat.getRootWindowInsets(view)
+    // Missing root insets (view not attached) count as not dismissed. onDismiss fires on
+    // every layout pass while the keyboard is hidden, not only once.
+    val isKeyboardDismissed = rootInsets?.let { !it.isVisible(WindowInsetsCompat.Type.ime()) } ?: false
+    if (isKeyboardDismissed) onDismiss()
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.runtime.q0;
+import androidx.compose.runtime.MutableState;
 
 import com.welbezo.sportsbook.android.betslip.ui.DrawerState;
 import com.google.firebase.perf.util.FirstDrawDoneListener;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Global layout listener whose behaviour is fixed by caseIndex. target is cast per case: case 0
- * needs a Function0 and case 1 a q0.
+ * needs a Function0 and case 1 a MutableState.
  */
 public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int caseIndex;
@@ -39,7 +39,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         switch (this.caseIndex) {
             case 0:
-                KeyboardListener_androidKt.invokeIfKeyboardHidden(this.view, (Function0) this.target);
+                KeyboardListener_androidKtKt.invokeIfKeyboardHidden(this.view, (Function0) this.target);
                 return;
             case 1: {
                 Rect rect = new Rect();
@@ -48,7 +48,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 int height = view.getRootView().getHeight();
                 // Open when more than 15% of the root view is covered
                 DrawerState drawerState = height - rect.bottom > height * 0.15 ? DrawerState.Opened : DrawerState.Closed;
-                ((q0) this.target).setValue(drawerState);
+                ((MutableState) this.target).setValue(drawerState);
                 return;
             }
             default: {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * This should not be instantiated on its own, and instead you should rely on
  * [DefaultCashoutDomainOperatorFactory].
  */
-data class DefaultCashoutDomainOperator(
+internal data class DefaultCashoutDomainOperator(
     private val stateManagement: CashoutStateManagement,
     private val updateStateFromResult: UpdateStateFromCashoutUpdateUseCase,
     private val publisher: CashoutSocketUpdatePublisher,

@@ -39,7 +39,7 @@ class DefaultCashoutDomainOperatorFactory(
         // write this one instance.
         val cashoutStateManagement =
             DefaultCashoutStateManagement(
-                coroutineScope = CashoutCoroutineScope(coroutineScope),
+                scope = CashoutCoroutineScope(coroutineScope),
                 logbook = logbook,
             )
         val updateStateUseCase =
@@ -55,7 +55,7 @@ class DefaultCashoutDomainOperatorFactory(
         val updatePublisher =
             DefaultCashoutSocketUpdatePublisher(
                 stateManagement = cashoutStateManagement,
-                getCashoutSelectionUpdatesUseCase = getCashoutSelectionUpdatesUseCase,
+                betSelectionUpdates = getCashoutSelectionUpdatesUseCase,
                 dataSource = dataSource,
                 logbook = logbook,
                 loadStrategy = loadStrategy,
@@ -66,14 +66,14 @@ class DefaultCashoutDomainOperatorFactory(
         // stop drive it.
         val publisherStateBridge =
             DefaultCashoutPublisherStateBridge(
-                updateStateFromCashoutUpdate = updateStateUseCase,
+                updateState = updateStateUseCase,
                 publisher = updatePublisher,
             )
         // User actions share the publisher and state with the operator, and run in the caller's
         // scope; onSuccessAction is passed only here.
         val userActions =
             DefaultCashoutUserActions(
-                coroutineScope = CashoutUserActionsCoroutineScope(coroutineScope),
+                scope = CashoutUserActionsCoroutineScope(coroutineScope),
                 stateManagement = cashoutStateManagement,
                 dataSource = dataSource,
                 cashoutLogging = cashoutLogging,

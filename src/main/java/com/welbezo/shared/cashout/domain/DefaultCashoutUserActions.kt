@@ -72,7 +72,7 @@ internal class DefaultCashoutUserActions(
                         dataSource.requestCashout(
                             betId = betId,
                             selectionId = selectionId,
-                            expectedCashoutAmount = cashoutAmount
+                            cashoutAmount = cashoutAmount
                         )
 
                     // Released before any branch runs, so every backend result frees the bet for a
@@ -92,7 +92,7 @@ internal class DefaultCashoutUserActions(
                             // Marks success with the amount the user requested, not a value
                             // returned by the backend.
                             stateManagement.success(betId, cashoutAmount)
-                            trackCashOutUseCase.completed(analyticsData.copy(succeeded = true))
+                            trackCashOutUseCase.completed(analyticsData.copy(isSuccess = true))
                             // Called only after a successful cashout.
                             walletBalanceDomainActions.retry()
                         }
@@ -137,8 +137,8 @@ internal class DefaultCashoutUserActions(
                 )
                 // Each rejection records a failed completion whose reason is its error type name.
                 trackCashOutUseCase.completed(analyticsData.copy(
-                    succeeded = false,
-                    failureReason = CashoutErrorType.SUSPENDED_BET.name
+                    isSuccess = false,
+                    failReason = CashoutErrorType.SUSPENDED_BET.name
                 ))
             }
             // A closed bet becomes unavailable, so no amount is restored.
@@ -149,8 +149,8 @@ internal class DefaultCashoutUserActions(
                     error = CashoutError(CashoutErrorType.CLOSED_BET)
                 )
                 trackCashOutUseCase.completed(analyticsData.copy(
-                    succeeded = false,
-                    failureReason = CashoutErrorType.CLOSED_BET.name
+                    isSuccess = false,
+                    failReason = CashoutErrorType.CLOSED_BET.name
                 ))
             }
             // The bet stays available at its previous amount but unstaged, with a geo error.
@@ -159,12 +159,12 @@ internal class DefaultCashoutUserActions(
                 stateManagement.setAvailable(
                     betId = betId,
                     cashoutAmount = previousState.cashoutAmount,
-                    staged = false,
-                    error = CashoutError(CashoutErrorType.GEO)
+                    isPendingConfirmation = false,
+                    cashoutError = CashoutError(CashoutErrorType.GEO)
                 )
                 trackCashOutUseCase.completed(analyticsData.copy(
-                    succeeded = false,
-                    failureReason = CashoutErrorType.GEO.name
+                    isSuccess = false,
+                    failReason = CashoutErrorType.GEO.name
                 ))
             }
             is ProcessedCashoutResult.RejectionResultProcessed.PriceUpdateRejection -> {
@@ -172,17 +172,17 @@ internal class DefaultCashoutUserActions(
                 stateManagement.setAvailable(
                     betId = betId,
                     cashoutAmount = cashoutAction.newPrice,
-                    error = CashoutError(CashoutErrorType.INVALID_PRICE),
-                    staged = true,
-                    changeType = if(previousState.cashoutAmount < cashoutAction.newPrice) {
+                    cashoutError = CashoutError(CashoutErrorType.INVALID_PRICE),
+                    isPendingConfirmation = true,
+                    forceChangeType = if(previousState.cashoutAmount < cashoutAction.newPrice) {
                         CashoutAmountChangeType.INCREASE
                     } else {
                         CashoutAmountChangeType.DECREASE
                     }
                 )
                 trackCashOutUseCase.completed(analyticsData.copy(
-                    succeeded = false,
-                    failureReason = CashoutErrorType.INVALID_PRICE.name
+                    isSuccess = false,
+                    failReason = CashoutErrorType.INVALID_PRICE.name
                 ))
             }
             // Unrecognised rejections restore the previous amount, unstaged, like an unknown
@@ -192,12 +192,12 @@ internal class DefaultCashoutUserActions(
                 stateManagement.setAvailable(
                     betId = betId,
                     cashoutAmount = previousState.cashoutAmount,
-                    error = CashoutError(CashoutErrorType.UNKNOWN_ERROR),
-                    staged = false
+                    cashoutError = CashoutError(CashoutErrorType.UNKNOWN_ERROR),
+                    isPendingConfirmation = false
                 )
                 trackCashOutUseCase.completed(analyticsData.copy(
-                    succeeded = false,
-                    failureReason = CashoutErrorType.UNKNOWN_ERROR.name
+                    isSuccess = false,
+                    failReason = CashoutErrorType.UNKNOWN_ERROR.name
                 ))
             }
         }
@@ -216,12 +216,12 @@ internal class DefaultCashoutUserActions(
                 stateManagement.setAvailable(
                     betId = betId,
                     cashoutAmount = previousState.cashoutAmount,
-                    error = CashoutError(CashoutErrorType.UNKNOWN_ERROR),
-                    staged = false
+                    cashoutError = CashoutError(CashoutErrorType.UNKNOWN_ERROR),
+                    isPendingConfirmation = false
                 )
                 trackCashOutUseCase.completed(analyticsData.copy(
-                    succeeded = false,
-                    failureReason = CashoutErrorType.UNKNOWN_ERROR.name
+                    isSuccess = false,
+                    failReason = CashoutErrorType.UNKNOWN_ERROR.name
                 ))
             }
         }

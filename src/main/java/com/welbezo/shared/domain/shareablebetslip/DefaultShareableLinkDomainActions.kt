@@ -4,6 +4,7 @@ import com.welbezo.shared.domain.shareablebetslip.models.StagedMarkets
 import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.core.cache.CacheStore
+import com.welbezo.shared.core.cache.getItemOrNull
 import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslip
 import com.welbezo.shared.domain.shareablebetslip.models.ShareableBetslipData
 import com.welbezo.shared.domain.shareablebetslip.repositories.SharedBetslipAvailabilityRepository
@@ -38,7 +39,7 @@ class DefaultShareableLinkDomainActions(
     /**
      * Returns false when nothing is cached or the entry has expired.
      */
-    override fun getWagerHiddenState(): Boolean = cacheStore.getItemOrNull<Boolean>(id = CACHE_ID) ?: false
+    override fun getWagerHiddenState(): Boolean = cacheStore.getItemOrNull<Boolean>(cacheId = CACHE_ID) ?: false
 
     override fun createShareableItem(
         cardSourceData: CardSourceData.MyBetsCardSourceData,

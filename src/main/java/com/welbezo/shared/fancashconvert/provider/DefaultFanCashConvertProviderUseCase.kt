@@ -17,7 +17,7 @@ internal class DefaultFanCashConvertProviderUseCase(
      * convert option stays visible. Loading and Unavailable both map to Unavailable, so callers
      * cannot tell them apart.
      */
-    override val fanCashUpdates: Flow<FanCashConvertData> = domainActions.getFancashUpdates()
+    override val fanCashUpdates: Flow<FanCashConvertData> = domainActions.fancashUpdates
         .map { fancashBalanceData ->
             when (fancashBalanceData) {
                 is LoadedResult.Error -> FanCashConvertData.Available("$-.--", endOfTheYear())

@@ -19,12 +19,12 @@ class DefaultFanCashConvertV2LoadingViewDataProvider(
             title = TextItemViewData(
                 text = loadingScreen.title,
                 typography = Typography.H3_SemiBold,
-                hexColor = "#FFFFFF",
+                textColor = "#FFFFFF",
             ),
             subtitle = TextItemViewData(
                 text = if (isCasinoEnabled) loadingScreen.subtitleCasino else loadingScreen.subtitleNonCasino,
                 typography = Typography.P2,
-                hexColor =  "#BFFFFFFF",
+                textColor =  "#BFFFFFFF",
             ),
         )
     }

@@ -14,12 +14,12 @@ import com.welbezo.shared.fancashconvertv2.FanCashConvertCurrency
  * Builds a balance label: the amount text in white P3, led by a 12-unit icon for this currency.
  */
 internal fun FanCashConvertCurrency.toBalanceLabel(amount: String) = TextGroupViewData(
-    prefix = TextItemViewData(
+    text = TextItemViewData(
         text = amount,
         typography = Typography.P3,
-        color = "#FFFFFF",
+        textColor = "#FFFFFF",
     ),
-    prefixIcon = IconViewData.Local(
+    startIcon = IconViewData.Local(
         icon = when (this) {
             // The when has no else branch, so adding a FanCashConvertCurrency value will not
             // compile until it is given an icon here.

@@ -10,5 +10,5 @@ interface ConvertFanCashToRewardUseCase {
      */
     suspend operator fun invoke(
         selection: FanCashConversionSelection,
-    ): DataResult<ConvertFanCashToRewardResult.Success, ConvertFanCashToRewardResult.Failure>
+    ): DataResult<ConvertFanCashToRewardResult.Success, ConvertFanCashToRewardResult.Failure?>
 }

@@ -16,14 +16,14 @@ internal class DefaultConvertFanCashToRewardUseCase(
 ) : ConvertFanCashToRewardUseCase {
     override suspend operator fun invoke(
         selection: FanCashConversionSelection,
-    ): DataResult<ConvertFanCashToRewardResult.Success, ConvertFanCashToRewardResult.Failure> {
+    ): DataResult<ConvertFanCashToRewardResult.Success, ConvertFanCashToRewardResult.Failure?> {
         // With no operating code in the latest geo state, nothing is sent, and the caller gets an
         // Error carrying null.
         val operatingCode = geoStateUpdateHandler.latestState()?.operatingCode
             ?: return DataResult.Error(null)
 
         return fanCashUpdatesDomainActions.convertFanCashToReward(
-            creditAmountCents = selection.fromAmount.toCurrencyString(withDecimals = true),
+            creditAmountCents = selection.fromAmount.toCurrencyString(),
             operatingCode = operatingCode,
             rewardType = selection.destinationCurrency.value,
             conversionRate = selection.conversionRate,

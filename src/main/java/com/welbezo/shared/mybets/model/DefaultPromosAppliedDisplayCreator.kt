@@ -22,9 +22,9 @@ internal class DefaultPromosAppliedDisplayCreator(
                 .filter { it.type != BetslipMessageType.FAN_CASH }
                 .map { betslipMessage ->
                     MyBetsAdditionalAction(
-                        title = betslipMessage.message,
-                        action = MyBetsAdditionalBetAction.None(),
-                        displayTextIcon = MyBetsAdditionalActionDisplayTextIcon.CHECKMARK,
+                        displayText = betslipMessage.message,
+                        actionType = MyBetsAdditionalBetAction.None(),
+                        icon = MyBetsAdditionalActionDisplayTextIcon.CHECKMARK,
                     )
                 }
         } else {

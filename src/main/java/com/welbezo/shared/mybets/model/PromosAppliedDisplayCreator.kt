@@ -10,5 +10,5 @@ interface PromosAppliedDisplayCreator {
     /**
      * Creates the additional actions for the promos applied to the given bet.
      */
-    operator fun invoke(betData: BetData): List<MyBetsAdditionalAction>
+    operator fun invoke(betData: BetData): List<MyBetsAdditionalAction>?
 }

@@ -67,18 +67,18 @@ class DefaultMapNotificationStatusFromDomainUseCase(
                 // show the location icon and can be dismissed.
                 NotificationBanner.NotificationAvailable(
                     Notification(
-                        title = geoTitle,
+                        message = geoTitle,
                         icon = if (notificationBannerV2Enabled) {
                             NotificationIcon.EXCLAMATION
                         } else {
                             NotificationIcon.LOCATION
                         },
-                        displayInfo = NotificationAction.ShowGeoError,
-                        isDismissable = !notificationBannerV2Enabled,
+                        action = NotificationAction.ShowGeoError,
+                        showChevron = !notificationBannerV2Enabled,
                         textColor = "#FFFFFF",
-                        tintColor = defaultTextColor,
+                        iconColor = defaultTextColor,
                         backgroundColor = anthBackgroundColor,
-                        geoErrorType = domainData.errorType.toAnalyticsString()
+                        geoStatusAnalyticString = domainData.errorType.toAnalyticsString()
                     )
                 )
             }
@@ -100,9 +100,9 @@ class DefaultMapNotificationStatusFromDomainUseCase(
 
                 NotificationBanner.NotificationAvailable(
                     Notification(
-                        title = title,
+                        message = title,
                         icon = NotificationIcon.EXCLAMATION,
-                        displayInfo = domainData.kycStatus.let { status ->
+                        action = domainData.kycStatus.let { status ->
                             if (status.needsKYC) {
                                 NotificationAction.ShowKyc
                             } else if (status.needsDocumentVerification) {
@@ -120,9 +120,9 @@ class DefaultMapNotificationStatusFromDomainUseCase(
                             }
                         },
                         textColor = "#FFFFFF",
-                        tintColor = defaultTextColor,
+                        iconColor = defaultTextColor,
                         backgroundColor = anthBackgroundColor,
-                        isDismissable = true
+                        showChevron = true
                     )
                 )
             }
@@ -132,19 +132,19 @@ class DefaultMapNotificationStatusFromDomainUseCase(
                 // Null or blank colours fall back to white text and the computed background.
                 NotificationBanner.NotificationAvailable(
                     Notification(
-                        title = domainData.data.title,
+                        message = domainData.data.title,
                         icon = NotificationIcon.EXCLAMATION,
-                        displayInfo = NotificationAction.ShowDialogMessage(
+                        action = NotificationAction.ShowDialogMessage(
                             ModalViewData(
                                 title = domainData.data.title,
-                                body = domainData.data.body,
-                                primaryButton = ButtonTemplates("").active("Ok"),
-                                analyticsName = domainData.data.title
+                                description = domainData.data.body,
+                                button = ButtonTemplates("").active("Ok"),
+                                id = domainData.data.title
                             )
                         ),
-                        isDismissable = true,
+                        showChevron = true,
                         textColor = domainData.data.textColor.ifNullOrBlankThen("#FFFFFF"),
-                        tintColor = defaultTextColor,
+                        iconColor = defaultTextColor,
                         backgroundColor = domainData.data.backgroundColor.ifNullOrBlankThen(
                             anthBackgroundColor
                         ),
@@ -171,7 +171,7 @@ class DefaultMapNotificationStatusFromDomainUseCase(
                                 NotificationTargetScreen.UNKNOWN -> null
                             }
                         },
-                        iconViewData = domainData.data.iconUrl?.let { urlString ->
+                        remoteIcon = domainData.data.iconUrl?.let { urlString ->
                             IconViewData.Remote(urlString)
                         }
                     )

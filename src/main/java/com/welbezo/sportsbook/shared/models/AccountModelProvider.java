@@ -1,7 +1,10 @@
 package com.welbezo.sportsbook.shared.models;
 
-import com.welbezo.sportsbook.shared.LazyInjectionUtils;
+import co.touchlab.kermit.Logger;
+import com.welbezo.sportsbook.shared.LazyInjectionUtilsKt;
+import com.welbezo.sportsbook.shared.repository.AccountRepository;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -13,8 +16,8 @@ public final class AccountModelProvider implements KoinComponent {
     * With SYNCHRONIZED, the initializer runs at most once, even when several threads read the
     * value first.
     */
-   public final Object accountModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AccountRepositoryInjector(this, null, null));
-   public final Object accountModel = LazyInjectionUtils.injectTagged(this, "AccountModel");
+   public final Lazy<AccountRepository> accountModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AccountRepositoryInjector(this, null, null));
+   public final Lazy<Logger> accountModel = LazyInjectionUtilsKt.injectTagged(this, "AccountModel");
 
    @Override
    public final Koin getKoin() {

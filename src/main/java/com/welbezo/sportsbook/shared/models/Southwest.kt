@@ -3,7 +3,10 @@ package com.welbezo.sportsbook.shared.models
 import kotlinx.serialization.Serializable
 
 /**
- * Has no properties; SouthwestSerializer does all encoding and decoding for it.
+ * Both lat and lng are required; SouthwestSerializer does all encoding and decoding for it.
  */
 @Serializable(with = SouthwestSerializer::class)
-class Southwest
+data class Southwest(
+    val lat: Double,
+    val lng: Double
+)

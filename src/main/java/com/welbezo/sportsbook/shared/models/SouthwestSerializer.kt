@@ -38,7 +38,7 @@ object SouthwestSerializer : kotlinx.serialization.KSerializer<com.welbezo.sport
                     tmp1_lng = compositeInput.decodeDoubleElement(descriptor, 1)
                     bits0 = bits0 or 0b10
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw kotlinx.serialization.SerializationException("An unknown field for index $index")
             }
         }
         compositeInput.endStructure(descriptor)

@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.shared.models
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -46,7 +46,7 @@ object VerificationDocumentSerializer : KSerializer<VerificationDocument> {
     var idExternalReference: String? = null
     var idType: String? = null
     while (true) {
-      // Keys may arrive in any order, and an index outside 0..6 raises UnknownFieldException.
+      // Keys may arrive in any order, and an index outside 0..6 raises SerializationException.
       when (val index = decodeElementIndex(descriptor)) {
         CompositeDecoder.DECODE_DONE -> break
         0 -> {
@@ -78,7 +78,7 @@ object VerificationDocumentSerializer : KSerializer<VerificationDocument> {
           idType = decodeStringElement(descriptor, index)
           seenMask = seenMask or 0x40
         }
-        else -> throw UnknownFieldException(index)
+        else -> throw SerializationException("An unknown field for index $index")
       }
     }
     // A missing required field throws here, which is why the !! below never fail.

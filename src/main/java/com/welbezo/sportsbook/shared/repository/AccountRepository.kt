@@ -15,10 +15,9 @@ class AccountRepository: KoinComponent {
 
     /**
      * Any exception from the address search is logged and returned as a DataState carrying a
-     * message, so callers check exception instead of catching. A null input is passed through
-     * unchanged.
+     * message, so callers check exception instead of catching.
      */
-    suspend fun downloadAccount(placesAccessToken: String, input: String?): DataState {
+    suspend fun downloadAccount(placesAccessToken: String, input: String): DataState {
         return try {
             val addresses = accountApi.searchAddresses(placesAccessToken, input)
 

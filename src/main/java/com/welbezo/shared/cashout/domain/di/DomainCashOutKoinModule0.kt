@@ -30,13 +30,13 @@ public val domainCashOutKoinModule0: Module = logbookModule("domainCashOut") {
     // so another loaded module must provide them or the first resolution fails.
     single<CashoutDomainOperatorFactory> {
         DefaultCashoutDomainOperatorFactory(
-            cashoutDataSource = get<CashOutDataSource>(),
+            dataSource = get<CashOutDataSource>(),
             marketStore = get<MarketStore>(),
-            logger = getLogbook("domainCashOut"),
+            logbook = getLogbook("domainCashOut"),
             cashoutLogging = get<CashoutLogging>(),
-            trackCashoutUseCase = get<TrackCashOutUseCase>(),
-            featureConfigActions = get<FeatureConfigDomainActions>(),
-            walletBalanceActions = get<WalletBalanceDomainActions>(),
+            trackCashOutUseCase = get<TrackCashOutUseCase>(),
+            featureConfigDomainActions = get<FeatureConfigDomainActions>(),
+            walletBalanceDomainActions = get<WalletBalanceDomainActions>(),
         )
     }
 }

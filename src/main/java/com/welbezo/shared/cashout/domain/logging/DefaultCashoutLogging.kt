@@ -21,7 +21,7 @@ class DefaultCashoutLogging(
                         // here is a string.
                         datadogAction.addAction(
                             name = "$CASHOUT_PREFIX-calculate-available",
-                            type = DatadogDomainActionType.CUSTOM,
+                            actionType = DatadogDomainActionType.CUSTOM,
                             attributes = mapOf(
                                 BET_ID_ATTRIBUTE_KEY to log.betId,
                                 "price" to log.item.price.toString()
@@ -33,7 +33,7 @@ class DefaultCashoutLogging(
                         // kept apart from normal cashout events.
                         datadogAction.addError(
                             source = DatadogDomainErrorSource.LOGGER,
-                            name = "$CASHOUT_PREFIX-calculate-failure",
+                            message = "$CASHOUT_PREFIX-calculate-failure",
                             attributes = mapOf(
                                 BET_ID_ATTRIBUTE_KEY to log.betId,
                                 "reason" to log.item.reason
@@ -51,7 +51,7 @@ class DefaultCashoutLogging(
                     ProcessedCashoutResult.FailureResultProcessed.UnknownFailure -> {
                         datadogAction.addError(
                             source = DatadogDomainErrorSource.LOGGER,
-                            name = "$CASHOUT_PREFIX-failure",
+                            message = "$CASHOUT_PREFIX-failure",
                             attributes = mapOf(
                                 "reason" to "unknown",
                                 BET_ID_ATTRIBUTE_KEY to log.betId
@@ -65,7 +65,7 @@ class DefaultCashoutLogging(
                 // reduced to a short reason string.
                 datadogAction.addAction(
                     name = "$CASHOUT_PREFIX-rejection",
-                    type = DatadogDomainActionType.CUSTOM,
+                    actionType = DatadogDomainActionType.CUSTOM,
                     attributes = mapOf(
                         "reason" to when (log.result) {
                             // PriceUpdateRejection is matched with `is`, so any instance maps to
@@ -93,14 +93,14 @@ class DefaultCashoutLogging(
             is CashoutLog.CashoutSuccess -> {
                 datadogAction.addAction(
                     name = "$CASHOUT_PREFIX-success",
-                    type = DatadogDomainActionType.CUSTOM,
+                    actionType = DatadogDomainActionType.CUSTOM,
                     attributes = mapOf(BET_ID_ATTRIBUTE_KEY to log.betId)
                 )
             }
             is CashoutLog.CashoutCalled -> {
                 datadogAction.addAction(
                     name = "$CASHOUT_PREFIX-called",
-                    type = DatadogDomainActionType.CUSTOM,
+                    actionType = DatadogDomainActionType.CUSTOM,
                     attributes = mapOf(BET_ID_ATTRIBUTE_KEY to log.betId)
                 )
             }

@@ -27,7 +27,7 @@ internal class DefaultCashoutStateManagement(
         state.update { emptyMap() }
     }
 
-    override fun getCashedOutBetIds(): Flow<List<String>> {
+    override val cashedOutBetIds: Flow<List<String>> get() {
         // distinctUntilChanged emits only when the list of cashed-out ids changes, not on every
         // state change.
         return state.map { stateMap ->
@@ -43,7 +43,7 @@ internal class DefaultCashoutStateManagement(
         return getCashoutState(betId)
     }
 
-    override fun listenForStateUpdates(betId: String): Flow<CashoutStateData?> {
+    override fun listenForStateUpdates(betId: String): Flow<CashoutStateData> {
         return state.map { it[betId] }
             .filterNotNull()
             .onStart {

@@ -25,7 +25,7 @@ internal data class DefaultCashoutPublisherStateBridge(
         job = Job(parent = coroutineScope.coroutineContext[Job])
         CoroutineScope(coroutineScope.coroutineContext + job!!).launch {
             publisher.updates.collect { cashoutUpdates ->
-                cashoutUpdates.items.forEach { item ->
+                cashoutUpdates?.items?.forEach { item ->
                     updateState(item)
                 }
             }

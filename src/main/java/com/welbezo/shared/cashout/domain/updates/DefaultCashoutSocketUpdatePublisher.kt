@@ -101,7 +101,7 @@ data class DefaultCashoutSocketUpdatePublisher(
 
                     val unavailable = unavailableBetIds
                         .map { betId ->
-                            CashoutUpdateItem.CashoutUnavailable(betId = betId)
+                            CashoutUpdateItem.CashoutUnavailable(id = betId)
                         }
 
                     // Calculate each bet received from upstream

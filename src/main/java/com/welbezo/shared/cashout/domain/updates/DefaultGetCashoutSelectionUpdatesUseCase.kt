@@ -26,7 +26,7 @@ internal data class DefaultGetCashoutSelectionUpdatesUseCase(
             eventIds = allEventIds,
             marketIds = allMarketIds,
             selectionIds = allSelectionIds,
-            updatesOnly = true
+            isolateUpdatesToRequest = true
         )
 
         val flow = when (loadStrategy) {

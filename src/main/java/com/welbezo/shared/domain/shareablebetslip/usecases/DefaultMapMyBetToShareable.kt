@@ -26,7 +26,7 @@ class DefaultMapMyBetToShareable(private val oddsDomainActions: OddsActions) : M
                 status = leg.betStatus,
                 title = leg.title,
                 subtitle = leg.subtitle,
-                event = leg.metadata?.event,
+                eventName = leg.metadata?.event,
             )
         }
 
@@ -37,7 +37,7 @@ class DefaultMapMyBetToShareable(private val oddsDomainActions: OddsActions) : M
                     status = myBetsCardSourceData.status,
                     title = myBetsCardSourceData.title,
                     subtitle = myBetsCardSourceData.subtitle.orEmpty(),
-                    event = myBetsCardSourceData.metadata?.event
+                    eventName = myBetsCardSourceData.metadata?.event
                 )
             )
         }
@@ -46,18 +46,18 @@ class DefaultMapMyBetToShareable(private val oddsDomainActions: OddsActions) : M
     override fun invoke(myBetsCardSourceData: CardSourceData.MyBetsCardSourceData, betPage: String): ShareableBetslip = with(myBetsCardSourceData) {
         ShareableBetslip(
             status = status,
-            statusBadge = statusBadge,
+            badge = statusBadge,
             fairPlayBadge = badges?.filterIsInstance<MyBetsBadgeSourceData.FairPlay?>()?.firstOrNull { it != null },
             title = title,
             wager = wager,
             payout = payout.orEmpty(),
             cashedOut = cashedOut.orEmpty(),
             returned = returned.orEmpty(),
-            oddsDisplay = oddsDomainActions.getOddsDisplay(oddsData),
-            placementTime = placementTime,
-            fancashBadge = badges.orEmpty().filterIsInstance<MyBetsBadgeSourceData.Fancash>().firstOrNull(),
-            legs = toLegs(this),
-            betIds = toLegIds(this),
+            odds = oddsDomainActions.getOddsDisplay(oddsData),
+            placed = placementTime,
+            fancashAmount = badges.orEmpty().filterIsInstance<MyBetsBadgeSourceData.Fancash>().firstOrNull(),
+            bets = toLegs(this),
+            ids = toLegIds(this),
             betPage = betPage,
             league = metadata?.league,
         )

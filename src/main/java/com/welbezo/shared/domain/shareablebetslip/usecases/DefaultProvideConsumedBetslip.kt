@@ -28,7 +28,7 @@ class DefaultProvideConsumedBetslip(
      * the previous one.
      */
     override fun invoke(consumedData: StateFlow<ShareableBetslipData?>): Flow<LoadedResult<StagedMarkets>> =
-        consumedData.filterNotNull().transformLatest { shareableBetslipData ->
+        consumedData.filterNotNull().transformLatest<ShareableBetslipData, LoadedResult<StagedMarkets>> { shareableBetslipData ->
             val sportingEventMarketItem = getDataFromSharedLink(shareableBetslipData)
             // Marks the shared betslip consumed once its data is fetched, even when no events come
             // back. This is skipped if the fetch throws.

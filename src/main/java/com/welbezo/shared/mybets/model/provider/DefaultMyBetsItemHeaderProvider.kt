@@ -26,11 +26,11 @@ class DefaultMyBetsItemHeaderProvider : MyBetsItemHeaderProvider {
     }
 
     override operator fun invoke(betData: BetData) = MyBetsItemHeader(
-        iconUrl = when {
-            // The iconUrl is always a one-element list, picked only by isPointsbet.
+        icons = when {
+            // The icons list is always a one-element list, picked only by isPointsbet.
             betData.isPointsbet -> listOf("https://assets.example/logos/alt/alt_logo.png")
             else -> listOf("https://assets.example/logos/default/default_logo.png")
         },
-        headerSection = toHeaderSection(betData.betStatus),
+        result = toHeaderSection(betData.betStatus),
     )
 }

@@ -75,7 +75,7 @@ class DefaultMyBetsItemViewDataProvider(
 
     private fun makeCancelCashout(cashout: CashoutData): MyBetsCancelCashout? {
         // The id is "cancel" followed by the bet id, so it is unique per bet.
-        val cancelCashout = MyBetsCancelCashout(id = "cancel${cashout.betId}", title = "Cancel")
+        val cancelCashout = MyBetsCancelCashout(id = "cancel${cashout.betId}", text = "Cancel")
         // A pending cashout can always be cancelled. Failed and suspended ones can be cancelled
         // only when the delayed or nuclear cashout config is on. Every other status offers no
         // cancel.
@@ -118,26 +118,26 @@ class DefaultMyBetsItemViewDataProvider(
                     // not an amount.
                     betData.betStatus == BetStatus.CASH_OUT && amount <= 0.0 -> {
                         fancashModalCreator.getTieredFanCash(
-                            isBetCashedOut = true,
+                            showIneligibleBadge = true,
                         )?.title
                     }
                     else ->
                         fancash.earnings.findLast { it.betId == betData.id }?.let {
                             fancashModalCreator.getTieredFanCash(
-                                animationState = AnimationState.FanCash(
+                                fanCashAnimationState = AnimationState.FanCash(
                                     FanCashState.NO_CHANGE,
                                     amount,
                                     null,
                                 ),
-                                isBetCashedOut = false,
-                                isMyBets = true,
+                                showIneligibleBadge = false,
+                                isFanCashEarnedAmount = true,
                             )?.title
                         }
                 }
 
             else ->
                 fancashModalCreator.getTieredFanCash(
-                    isBetCashedOut = true,
+                    showIneligibleBadge = true,
                 )?.title
         }
     }
@@ -150,9 +150,7 @@ class DefaultMyBetsItemViewDataProvider(
                 buildString {
                     // Without a bonus stake, the chip reads just "Bonus Bet".
                     betData.bonusStake?.let {
-                        val stake = it.toDouble().formatToCurrency(
-                            withCommas = true,
-                        )
+                        val stake = it.toDouble().formatToCurrency()
                         append("$stake ")
                     }
                     append("Bonus Bet")
@@ -197,7 +195,7 @@ class DefaultMyBetsItemViewDataProvider(
         // cancel is offered.
         val cashout = cashouts.items.firstOrNull { it.betId == betData.id }
         // The tiered flag picks which creator builds the footer modal. Its display text also fills
-        // footerEnd.
+        // fancashEarnedAmount.
         val fancashModal = when {
             featureConfigDomainActions.configurations.betslipTieredFancashEnabled ->
                 tieredFancashModalCreator.getMyBetsTieredFanCashCashoutWarning(
@@ -210,7 +208,7 @@ class DefaultMyBetsItemViewDataProvider(
                     fancash = fancash,
                     betData = betData,
                     cashoutData = cashout,
-                    cta = createFanCashButtonId,
+                    createFanCashButtonId = createFanCashButtonId,
                 )
         }
         // The item id comes from the bet id's hash, so equal bet ids give equal item ids.
@@ -220,11 +218,11 @@ class DefaultMyBetsItemViewDataProvider(
         // rule in betHeaderSportingEvent.
         val head = betLegItemViewDataProvider.getMyBetsLegData(
             betData = betData,
-            bet = null,
-            betForTeaser = null,
+            parlay = null,
+            teaser = null,
             isSettled = isSettled,
             now = now,
-            createId = createBetLegId,
+            createBetLegId = createBetLegId,
             createHouseRuleButtonId = createHouseRuleButtonId,
             eventChipHeader = makeEventChipHeaderUseCase(
                 betHeaderSportingEvent(betData, myBetsEventMetadata),
@@ -251,17 +249,17 @@ class DefaultMyBetsItemViewDataProvider(
                 val legsItemViewData = betData.betLegs.map { leg ->
                     betLegItemViewDataProvider.getMyBetsLegData(
                         betData = leg,
-                        bet = betData,
+                        parlay = betData,
                         isSettled = isSettled,
                         now = now,
-                        createId = createBetLegId,
+                        createBetLegId = createBetLegId,
                         eventChipHeader = when {
                             // Same-game parlay legs get no chip, since the header already shows
                             // the shared event.
                             betData.isSgp -> null
                             else -> makeEventChipHeaderUseCase(
                                 sportingEvent = myBetsEventMetadata[leg.selectionId],
-                                betLegStatus = leg.betLegStatus,
+                                betStatus = leg.betLegStatus,
                             )
                         },
                     )
@@ -270,16 +268,16 @@ class DefaultMyBetsItemViewDataProvider(
                     // numberOfLegs is always MAX_LEGS, not the leg count. The text carries the
                     // count of the remaining legs.
                     BetLegExpansionDetails(
-                        cta = createBetCardExpandedId(),
-                        numberOfLegs = MAX_LEGS,
-                        text = moreLegs,
+                        id = createBetCardExpandedId(),
+                        initialLegCount = MAX_LEGS,
+                        expansionText = moreLegs,
                     )
                 }
                 BetLegViewContainerData(
-                    componentsShown = componentsShown,
-                    legs = legsItemViewData,
+                    id = componentsShown,
+                    showLine = true,
+                    legItems = legsItemViewData,
                     expansionDetails = expansion,
-                    showTopLine = true,
                 )
             }
             is BetData.TeaserBetData -> {
@@ -287,10 +285,10 @@ class DefaultMyBetsItemViewDataProvider(
                 val legsItemViewData = betData.betLegs.map { leg ->
                     betLegItemViewDataProvider.getMyBetsLegData(
                         betData = leg,
-                        betForTeaser = betData,
+                        teaser = betData,
                         isSettled = isSettled,
                         now = now,
-                        createId = createBetLegId,
+                        createBetLegId = createBetLegId,
                         eventChipHeader = makeEventChipHeaderUseCase(
                             myBetsEventMetadata[leg.selectionId],
                             leg.betLegStatus,
@@ -299,9 +297,9 @@ class DefaultMyBetsItemViewDataProvider(
                 }
 
                 BetLegViewContainerData(
-                    componentsShown = componentsShown,
-                    legs = legsItemViewData,
-                    showTopLine = true,
+                    id = componentsShown,
+                    showLine = true,
+                    legItems = legsItemViewData,
                 )
             }
             is BetData.StraightBetData -> null
@@ -310,19 +308,19 @@ class DefaultMyBetsItemViewDataProvider(
         // The summary always has two rows: stake first, then an amount chosen by bet status.
         val wagerSummary =
             MyBetsWagerDetailsViewData(
-                wager = listOf(
+                items = listOf(
                     when {
                         // Free bets relabel the stake row using the configured free-bet wording.
                         betData.freeBet ->
                             MyBetsWagerDetailItem(
-                                title = MyBetsConstants.bonusBet(featureConfigDomainActions.freeBetLanguage),
-                                value = betData.stake.formatToCurrency(),
+                                leftText = MyBetsConstants.bonusBet(featureConfigDomainActions.freeBetLanguage),
+                                rightText = betData.stake.formatToCurrency(),
                                 style = MyBetsWagerItemStyle.SMALL,
                             )
                         else ->
                             MyBetsWagerDetailItem(
-                                title = "Wager",
-                                value = betData.stake.formatToCurrency(),
+                                leftText = "Wager",
+                                rightText = betData.stake.formatToCurrency(),
                                 style = MyBetsWagerItemStyle.SMALL,
                             )
                     },
@@ -330,8 +328,8 @@ class DefaultMyBetsItemViewDataProvider(
                         // Cashed-out bets show the amount actually paid out.
                         BetStatus.CASH_OUT ->
                             MyBetsWagerDetailItem(
-                                title = "Cashed Out",
-                                value = betData.payout.formatToCurrency(),
+                                leftText = "Cashed Out",
+                                rightText = betData.payout.formatToCurrency(),
                                 style = MyBetsWagerItemStyle.DEFAULT,
                             )
                         BetStatus.OPEN,
@@ -340,8 +338,8 @@ class DefaultMyBetsItemViewDataProvider(
                             // Unsettled bets show the projected return, stake plus potential
                             // winnings. For example, 10 plus 15 shows 25.
                             MyBetsWagerDetailItem(
-                                title = "Total Payout",
-                                value =
+                                leftText = "Total Payout",
+                                rightText =
                                     betData.stake.plus(betData.potentialWinnings)
                                         .formatToCurrency(),
                                 style = MyBetsWagerItemStyle.DEFAULT,
@@ -353,15 +351,15 @@ class DefaultMyBetsItemViewDataProvider(
                         BetStatus.PUSH,
                         -> {
                             MyBetsWagerDetailItem(
-                                title = "Returned",
-                                value = betData.payout.formatToCurrency(),
+                                leftText = "Returned",
+                                rightText = betData.payout.formatToCurrency(),
                                 style = MyBetsWagerItemStyle.DEFAULT,
                             )
                         }
                         else ->
                             MyBetsWagerDetailItem(
-                                title = "Total Payout",
-                                value = betData.payout.formatToCurrency(),
+                                leftText = "Total Payout",
+                                rightText = betData.payout.formatToCurrency(),
                                 style = MyBetsWagerItemStyle.DEFAULT,
                             )
                     },
@@ -370,8 +368,8 @@ class DefaultMyBetsItemViewDataProvider(
         val cash = cashoutButtonProvider.invoke(
             cashoutData = cashout,
             geoStatus = geoStatus,
-            createId = createCashoutId,
-            isPointsbet = betData.isPointsbet,
+            createCashoutId = createCashoutId,
+            isPointsbetBet = betData.isPointsbet,
         )
         // With no cashout record there is nothing to cancel.
         val cancelCashout = if (cashout != null) makeCancelCashout(cashout = cashout) else null
@@ -380,18 +378,18 @@ class DefaultMyBetsItemViewDataProvider(
         return MyBetsItemViewData(
             id = id,
             header = header,
-            head = head,
+            betHeader = head,
             legs = legs,
-            wagerSummary = wagerSummary,
-            footerEnd = fancashModal?.displayText,
-            footerEndAction = fancashModal,
+            wagerDetails = wagerSummary,
+            fancashEarnedAmount = fancashModal?.displayText,
+            fancashEarnedAction = fancashModal,
             footer = myBetsWagerFooterViewDataProvider.invoke(betData),
-            middle = promosAppliedDisplayCreator.invoke(betData = betData),
-            mainButton = cash,
+            betslipMessages = promosAppliedDisplayCreator.invoke(betData = betData),
+            button = cash,
             cancelCashout = cancelCashout,
-            showCashoutIfSocket = showCashout,
+            showCashOutButton = showCashout,
             visibleItem = visibleItem,
-            betOffer = when {
+            betOfferChip = when {
                 // With tiered FanCash on, the offer chip moves into myBetsChips instead. That
                 // keeps it from showing twice.
                 !featureConfigDomainActions.configurations.betslipTieredFancashEnabled ->
@@ -399,7 +397,7 @@ class DefaultMyBetsItemViewDataProvider(
                 else ->
                     null
             },
-            myBetsChips = when {
+            badges = when {
                 // The FanCash badge comes before the offer chip. Null entries are dropped, so the
                 // list may be empty.
                 featureConfigDomainActions.configurations.betslipTieredFancashEnabled ->

@@ -47,7 +47,7 @@ class DefaultStatsEntryPointUseCase(
         if (!statsConfig.leagues.any { e -> e.equals(leagueName, ignoreCase = true) }) return null
 
         return textGroupWithActionBuilder {
-            setTextGroup(textGroupViewDataBuilder { buildStatsTextGroup(isLive, page, this) })
+            textGroup(textGroupViewDataBuilder { buildStatsTextGroup(isLive, page, this) })
 
             val analyticsEvent = AnalyticEvents.Stats.StatsEntryTapped.create(
                 eventId,
@@ -63,18 +63,18 @@ class DefaultStatsEntryPointUseCase(
             )
             // Tapping opens the stats screen for this eventId and carries the tap analytics event
             // built above.
-            setAction(ScreenInputAction.NavigationAction(NavigationPath.Stats(eventId), analyticsEvent = analyticsEvent))
+            action = ScreenInputAction.NavigationAction(NavigationPath.Stats(eventId), analyticEvent = analyticsEvent)
         }
     }
 
     private fun buildStatsTextGroup(isLive: Boolean, page: String, builder: TextGroupViewDataBuilder) {
-        builder.setText(
+        builder.text(
             textItemViewDataBuilder { buildStatsTextItem(page, this) },
         )
 
         // The icon tracks isLive, not the page, so live and pregame entries look different on the
         // same page. Both share the same size and placement.
-        builder.setStartIcon(
+        builder.startIcon(
             if (isLive) {
                 IconViewData.Local(
                     CommonIcon.LIVE_STATS,
@@ -95,16 +95,16 @@ class DefaultStatsEntryPointUseCase(
         page: String,
         builder: TextItemViewDataBuilder,
     ) {
-        builder.setText(STATS_TITLE)
+        builder.text(STATS_TITLE)
         // These page-name comparisons are case-sensitive, unlike the config checks above. A page
         // that passes the config only in another case gets the "#FFFFFF" colour.
-        builder.setTextColor(
+        builder.textColor(
             if (page == BetPage.SCHEDULE.pageName ||
                 page == BetPage.SCHEDULE_LIVE.pageName ||
                 page == BetPage.LEAGUE.pageName
             ) "#BFFFFFFF" else "#FFFFFF"
         )
         // Only the my-bets page uses the non-strong P3. Every other page uses P3_Strong.
-        builder.setTypography(if (page == BetPage.MYBETS.pageName) Typography.P3 else Typography.P3_Strong)
+        builder.typography(if (page == BetPage.MYBETS.pageName) Typography.P3 else Typography.P3_Strong)
     }
 }

@@ -7,14 +7,14 @@ import com.welbezo.shared.core.commonui.NavigationButtonViewData
 import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 
 class CommonTopBarStartContent(
-    private val onNavigate: (navigation: NavigationButtonViewData) -> Unit,
-    private val navigationButton: NavigationButtonViewData
+    private val onNavigate: (navigation: NavigationButtonViewData<*>) -> Unit,
+    private val navigationButton: NavigationButtonViewData<*>
 ) {
 
     @Composable
     fun Content(scope: TopBarStartContentScope) {
         when (navigationButton) {
-            is NavigationButtonViewData.Close -> {
+            is NavigationButtonViewData.Close<*> -> {
                 // Keyed on both the callback and the button, so the same click lambda survives
                 // recomposition and is rebuilt only when either changes. The Back branch works the
                 // same way.
@@ -24,7 +24,7 @@ class CommonTopBarStartContent(
 
                 scope.Close(onClick = onClick)
             }
-            is NavigationButtonViewData.Back -> {
+            is NavigationButtonViewData.Back<*> -> {
                 val onClick = remember(onNavigate, navigationButton) {
                     { onNavigate(navigationButton) }
                 }

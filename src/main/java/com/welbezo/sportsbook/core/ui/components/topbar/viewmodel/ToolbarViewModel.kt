@@ -10,8 +10,8 @@ import com.welbezo.shared.toolbar.ToolbarInteractor
  */
 class ToolbarViewModel : ViewModel(), IToolbarInteractor {
 
-    private val interactor: IToolbarInteractor = ToolbarInteractor.get()
+    val sharedViewModel: IToolbarInteractor = ToolbarInteractor.get()
 
-    override fun getScreenViewData() = interactor.getScreenViewData()
+    override val screenViewData = sharedViewModel.screenViewData
 
 }
