@@ -344,7 +344,7 @@ fun providePreBetChangesRepository(scope: Scope, params: ParametersHolder): PreB
         domainBetslipParlayActions = scope.get(),
     )
 
-fun provideRaceToXSubtypeSorterDelegate(scope: Scope, params: ParametersHolder): RaceToXSubtypeSorterDelegate =
+internal fun provideRaceToXSubtypeSorterDelegate(scope: Scope, params: ParametersHolder): RaceToXSubtypeSorterDelegate =
     RaceToXSubtypeSorterDelegate(
         marketPeriodDisplayOrder = scope.get(),
     )

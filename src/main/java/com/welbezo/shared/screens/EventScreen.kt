@@ -134,7 +134,7 @@ fun EventScreen(
     }
 
     // Written on every recomposition, so the top bar chip follows the model's current visibility.
-    topBarEventChipDisplayPercentage.value = model.topBarEventChipVisibility
+    topBarEventChipDisplayPercentage.value = model.getTopBarEventChipVisibility()
 
     // A missing feed id collapses to one constant key. The scroll position is restored only
     // outside search, and only when the feed differs from model.lastFeed.
@@ -184,14 +184,14 @@ fun EventScreen(
         Column(
             modifier = modifier
                 .fillMaxSize()
-                .onGloballyPositioned { model.setContainerHeight(it.size.height) }
+                .onGloballyPositioned { model.containerHeight = it.size.height }
                 .pullRefresh(pullRefreshState)
                 .testTag("event screen")
         ) {
             DeckContentManager(state.deckContent, itemSelected) { shouldDisplayERMWidget ->
                 LifecycleEventsStreamAnalyticsSideEffect(
                     {
-                        analyticsService.pushAnalytic(it)
+                        analyticsService.logAnalytics(it)
                     },
                     lifecycleOwner,
                     state.headerContent as? CardHeaderViewData.EventDetailCardHeader
@@ -201,7 +201,7 @@ fun EventScreen(
                     state.headerContent as? CardHeaderViewData.EventDetailCardHeader,
                     isInitialLoad = currentEvent,
                     logAnalytics = {
-                        analyticsService.pushAnalytic(it)
+                        analyticsService.logAnalytics(it)
                     },
                     previousStreamStopAnalyticsEvent,
                     onEventChange = {
@@ -217,11 +217,11 @@ fun EventScreen(
                 headerContent,
                 state.tabNavContent,
                 focusRequester,
-                { model.setHeaderHeight(it) },
-                { model.setTabHeight(it) },
-                { model.setSecondaryTabHeight(it) },
-                { model.setStickyHeroHeight(it) },
-                { model.setTrackerContainerHeight(it) },
+                { model.headerHeight = it },
+                { model.tabHeight = it },
+                { model.secondaryTabHeight = it },
+                { model.stickyHeroHeight = it },
+                { model.trackerContainerHeight = it },
                 { model.updateLastPosition(it) },
                 model.scrollState,
                 itemSelected,
@@ -235,7 +235,7 @@ fun EventScreen(
                 enablePopularSearchesRemainingFeature,
                 onBackClicked,
                 model.getCollapsableHeaderOffset(density, headerContent),
-                initiatedThrough(DealerPage.EventDetail()),
+                DealerPage.EventDetail().initiatedThrough(),
                 dataVizLogCallback,
                 searchBarViewModel
             )

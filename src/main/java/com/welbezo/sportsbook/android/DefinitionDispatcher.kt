@@ -31,11 +31,7 @@ import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
 import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel
-import com.welbezo.sportsbook.shared.config.EnvironmentConfig
-import com.welbezo.sportsbook.shared.config.SharedATSEnvironment
 import com.welbezo.sportsbook.shared.models.AccountModelProvider
-import com.welbezo.sportsbook.shared.models.AppEnvironment
-import com.welbezo.sportsbook.shared.models.SettingsHolder
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -49,39 +45,7 @@ class DefinitionDispatcher(val kind: Int) : (Scope, ParametersHolder) -> Any {
 	 * branch.
 	 */
 	override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
-		0 -> {
-			// The cast fails with ClassCastException if the settings object is of any other type.
-			val setting = scope.get<SettingsHolder>(null, null).getSettings() as com.russhwolf.settings.SharedPreferencesSettings
-			val channel = setting.getString("db_ats_channel", "")
-			val segment = setting.getString("db_ats_segment", "")
-			val region = setting.getString("db_ats_region", "")
-			// Indexes the enum by position, so reordering AppEnvironment entries changes which
-			// environment a stored value selects. A missing key gives index 0; a stored value
-			// outside the entries range throws IndexOutOfBoundsException.
-			val atsEnvironment = AppEnvironment.entries[setting.getInt("db_ats_environment", 0)]
-			// ATS base URL and node URL for the selected environment
-			val (environmentUrl, socketUrl) = when (atsEnvironment) {
-				// PROD, DEFAULT and PREVIEW share the same prod URLs; only the other environments
-				// have their own pair.
-				AppEnvironment.PROD, AppEnvironment.DEFAULT, AppEnvironment.PREVIEW -> "https://sportsbook.prod.example" to "https://sportsbook-node.prod.example"
-				AppEnvironment.DEV -> "https://sportsbook.dev.example" to "https://sportsbook-node.dev.example"
-				AppEnvironment.INF_DEV -> "https://sportsbook.infdev.example" to "https://sportsbook-node.infdev.example"
-				AppEnvironment.TEST -> "https://sportsbook.test.example" to "https://sportsbook-node.test.example"
-				AppEnvironment.CERT -> "https://sportsbook.cert.example" to "https://sportsbook-node.cert.example"
-				AppEnvironment.DGE -> "https://sportsbook.dge.example" to "https://sportsbook-node.dge.example"
-			}
-			// The channel, segment and region come from settings unchanged, while the URLs depend
-			// only on the environment.
-			EnvironmentConfig(
-				sharedAtsEnvironment = SharedATSEnvironment(
-					atsUrl = environmentUrl,
-					nodeUrl = socketUrl,
-					atsChannel = channel,
-					atsSegment = segment,
-					atsRegion = region
-				)
-			)
-		}
+		0 -> createEnvironmentConfig(scope)
 		// Starts from the defaults of Json.Default, then applies the builder action on top.
 		1 -> Json(from = Json.Default, builderAction = LambdaDispatcher(11))
 		2 -> AcquisitionOfferCodeUtils(preferencesStore = scope.get())

@@ -65,7 +65,7 @@ class BottomNavItemContent {
                         .width(18.dp)
                         .align(Alignment.CenterVertically)
                         .padding(end = 4.dp),
-                    tint = with(AppTheme) { MaterialTheme.colors.getOnSurfaceColor() },
+                    tint = AppTheme.getOnSurfaceColor(MaterialTheme.colors),
                 )
                 // This cast holds because only the (Int, String) constructor sets mode 1.
                 Text(
@@ -73,7 +73,7 @@ class BottomNavItemContent {
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .align(Alignment.CenterVertically),
-                    color = with(AppTheme) { MaterialTheme.colors.getOnSurfaceColor() },
+                    color = AppTheme.getOnSurfaceColor(MaterialTheme.colors),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.button,
                 )

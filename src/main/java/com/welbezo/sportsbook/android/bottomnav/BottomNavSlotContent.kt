@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.welbezo.shared.ui.components.buttons.ButtonScope
 import com.welbezo.shared.ui.components.buttons.ButtonText
-import com.welbezo.sportsbook.android.theme.getOnSurfaceColor
+import com.welbezo.sportsbook.android.theme.AppTheme.getOnSurfaceColor
 import com.welbezo.sportsbook.android.theme.indexNumberStyle
-import com.welbezo.sportsbook.android.theme.smallCaptionStyle
+import com.welbezo.sportsbook.android.theme.AppTypography.smallCaptionStyle
 
 // Slot content by mode: 0 badge count, 1 one-based index, 2 negative button label, otherwise positive button label
 class BottomNavSlotContent(val value: Int, val mode: Int) {

@@ -25,8 +25,8 @@ import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
 import com.welbezo.shared.ui.components.text.HtmlTextAlignment
-import com.welbezo.sportsbook.android.theme.baseTextStyle
-import com.welbezo.sportsbook.android.theme.headlineLargeStyle
+import com.welbezo.sportsbook.android.theme.AppTypography.baseTextStyle
+import com.welbezo.sportsbook.android.theme.AppTypography.headlineLargeStyle
 import com.welbezo.sportsbook.android.theme.primaryColor
 import com.welbezo.sportsbook.android.theme.secondaryColor
 import com.welbezo.sportsbook.android.theme.surfaceColor

@@ -35,7 +35,7 @@ class GlobalPromptActionCollector(
                         // The sheet shows only when the flag is on and the user is not known to be
                         // verified. A null kycRegStatus fails the `!= true` check, so it counts as
                         // unverified.
-                        if (kycUnverifiedV2 && authenticationService.kycRegStatus?.isVerified() != true) {
+                        if (kycUnverifiedV2 && authenticationService.kycRegStatus?.isVerified != true) {
                             navController.navigate(BottomNavSheet(BottomNavSheetType.KYC).route)
                         }
                         // Auth completion is tracked whether or not the KYC sheet was shown.

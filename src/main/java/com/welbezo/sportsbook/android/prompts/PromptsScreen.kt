@@ -5,16 +5,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import com.welbezo.shared.authentication.AuthenticationService
 import com.welbezo.shared.postregistrationprompts.GlobalPromptListenerService
-import com.welbezo.sportsbook.android.utils.compose.FeatureFlagGate
+import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.Use
 
 @Composable
 fun PromptsScreen(navController: NavHostController) {
     // With the flag off, nothing is composed and no listener starts.
-    if (!FeatureFlagGate.isFeatureFlagEnabled(PostRegPromptsEnabledProperty)) {
+    if (!isFeatureFlagEnabled(PostRegPromptsEnabledProperty)) {
         return
     }
-    val kycUnverifiedV2 = FeatureFlagGate.isFeatureFlagEnabled(KycUnverifiedV2Property)
+    val kycUnverifiedV2 = isFeatureFlagEnabled(KycUnverifiedV2Property)
     val authenticationService = AuthenticationService.get()
     // The service comes from the koin-provided SingleViewModel scoped to GlobalPromptListenerService
     Use<GlobalPromptListenerService> {

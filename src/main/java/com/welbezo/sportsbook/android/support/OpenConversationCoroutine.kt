@@ -75,7 +75,7 @@ internal class OpenConversationCoroutine(
             // UUID.fromString throws IllegalArgumentException if conversationId is not in standard
             // UUID text form.
             val uiConfiguration = UIConfiguration(
-                coreConfiguration = supportChatManager.coreConfiguration,
+                configuration = supportChatManager.coreConfiguration,
                 conversationId = UUID.fromString(result.conversationId),
             )
 
@@ -89,7 +89,7 @@ internal class OpenConversationCoroutine(
             // this client.
             supportChatManager.conversationJob?.cancel()
             supportChatManager.conversationJob = supportChatManager.coroutineScope.launch {
-                CoreEventCollector(coreClient).run()
+                CoreEventCollector(coreClient)()
             }
 
             // Second subscription specifically for conversation entries that
@@ -114,25 +114,25 @@ internal class OpenConversationCoroutine(
             // Clear the full accumulated list so every notification it holds
             // is dismissed, not just the one that triggered this support
             // session, then empty the list.
-            for (notificationId in PendingNotifications.messageNotifications) {
+            for (notificationId in PendingNotifications.notifications) {
                 // Cancelling an id whose notification is no longer shown has no effect.
-                NotificationManagerCompat.from(context).cancel(notificationId)
+                NotificationManagerCompat.from(context).cancel(notificationId as Int)
             }
             // Cleared after the loop, not inside it, so the list is never modified while it is
             // being iterated.
-            PendingNotifications.messageNotifications.clear()
+            PendingNotifications.notifications.clear()
 
             // NavController must be used on the main thread. This runs after the activity is
             // opened, so the loading screen is popped behind it.
             withContext(Dispatchers.Main) {
-                com.welbezo.sportsbook.android.support.NavigationBackCheck()
+                com.welbezo.sportsbook.android.support.NavigationBackCheck(navController)()
             }
 
         } else {
             // Popped before the new activity starts, so the loading screen is not left beneath
             // Contact Support.
             withContext(Dispatchers.Main) {
-                com.welbezo.sportsbook.android.support.NavigationBackCheck()
+                com.welbezo.sportsbook.android.support.NavigationBackCheck(navController)()
             }
 
             // The Uri travels as a Parcelable extra under the key "DeepLink", not as the intent's

@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.support
 
 import android.content.Context
-import androidx.navigation.L
+import androidx.navigation.NavHostController
 import com.welbezo.shared.commonui.components.ButtonTemplates
 import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.commonui.model.SupportInitiationSource
@@ -21,7 +21,7 @@ object SupportLauncher {
     fun openSupportChat(
         context: Context,
         initiationSource: SupportInitiationSource,
-        navController: L
+        navController: NavHostController
     ): ModalViewData? {
         val featureFlags =
             FeatureFlagsInteractor.get().featureFlags.supportChatConfig
@@ -31,7 +31,7 @@ object SupportLauncher {
         return if (featureFlags.disabled) {
             // Display fallback modal if customer support is disabled
             ModalViewData(
-                null,
+                "",
                 featureFlags.modalData.title,
                 featureFlags.modalData.description,
                 ButtonTemplates().active(featureFlags.modalData.buttonText)
@@ -39,7 +39,7 @@ object SupportLauncher {
         } else {
             GlobalContext.get().get<SupportChatManager>().startSupportChat(
                 context,
-                initiationSource = initiationSource,
+                chatInitiationSource = initiationSource,
                 navController = navController
             )
             // Null tells the caller that the chat was started and no modal should be shown.

@@ -1,9 +1,11 @@
 package com.welbezo.sportsbook.android.viewmodels
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.ViewModel
 import com.welbezo.shared.transactions.FanCashTransactionsViewInteractor
 import com.welbezo.sportsbook.android.utils.data.store.PreferencesStore
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -16,10 +18,10 @@ class BonusBetFlowViewModel : ViewModel(), KoinComponent {
      * Resolved through Koin only when isStandardFlowEnabled first reads it.
      */
     private val storeLazy: Lazy<PreferencesStore> = inject()
-    private val standardFlowKey = kotlinx.coroutines.test.u.u(STANDARD_FLOW)
+    private val standardFlowKey = booleanPreferencesKey(STANDARD_FLOW)
 
     // Reads the stored flag, defaulting to false when it is absent.
-    suspend fun isStandardFlowEnabled() = androidx.camera.core.d.x(storeLazy.value.dataStore, standardFlowKey, false)
+    suspend fun isStandardFlowEnabled() = storeLazy.value.dataStore.data.map { it[standardFlowKey] ?: false }
         .first() ?: false
 
     override fun onCleared() {

@@ -1,6 +1,52 @@
 package com.datadog.android.log.internal.logger
 
 import android.app.Activity
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.DropdownMenu
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.welbezo.android.betslip.ScreenActionHandler
+import org.koin.compose.koinInject
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Paint
@@ -304,47 +350,20 @@ abstract class b : g {
             }
         }
 
+        /**
+         * Asks again for the permission the user declined: the permission icon, "are you sure", why the
+         * app needs it and how to give it; decline and confirm are the dialog's two buttons.
+         */
+        @Composable
         @JvmStatic
-        fun a(confirm: Function0<*>, decline: Function0<*>, composer: o, changed: Int) {
-            val composerImpl = composer as s
-            composerImpl.Y(-1139803328)
-            var dirty: Int
-            // A slot the caller already filled is trusted as given. Only an empty slot (0) is
-            // filled here by comparing the argument with the remembered one: 4 if it differs, 2 if
-            // it is equal.
-            if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.j(confirm)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.j(decline)) 32 else 16)
-            }
-            // Each argument owns a 3-bit slot in changed, with slot i starting at bit 3*i+1. Its
-            // low bit means "same as last time" (2 for slot 0, 16 for slot 1) and its next bit
-            // means "different" (4, 32). 0x13 keeps bit 0 plus the low bits of slots 0 and 1. 18
-            // (0b10010) therefore means both arguments are the same and bit 0 is clear, and only
-            // then may the body be skipped.
-            if ((dirty and 0x13) == 18 && composerImpl.D()) {
-                composerImpl.Q()
-            } else {
-                // decline is slot 1 here but the callee's slot 4, so shl 9 moves bits 4-6 to bits
-                // 13-15. confirm moves from slot 0 to slot 5 by shl 15. The 6 sets both low bits
-                // of slot 0, so the callee's (changed and 6) == 0 test fails and the icon is never
-                // compared.
-                O.l(
-                    OnboardingAssets.permissionIcon,
-                    org.altbeacon.beacon.service.i.I(composerImpl, R.string.are_you_sure),
-                    org.altbeacon.beacon.service.i.I(composerImpl, R.string.if_you_do_not_give_permission),
-                    org.altbeacon.beacon.service.i.I(composerImpl, R.string.please_give_the_app_permission),
-                    decline, confirm, composerImpl,
-                    ((dirty shl 9) and 0xe000) or 6 or ((dirty shl 15) and 0x70000), 0
-                )
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = UiRestartLambda(confirm, decline, changed, 8)
-            }
+        fun a(confirm: () -> Unit, decline: () -> Unit) {
+            O.l(
+                OnboardingAssets.permissionIcon,
+                stringResource(R.string.are_you_sure),
+                stringResource(R.string.if_you_do_not_give_permission),
+                stringResource(R.string.please_give_the_app_permission),
+                decline, confirm
+            )
         }
 
         @JvmStatic
@@ -443,589 +462,131 @@ abstract class b : g {
             }
         }
 
+        /**
+         * A labelled dropdown: the label, the selected value with a chevron and a divider, and the
+         * menu of [values] under it, as wide as the field.
+         */
+        @Composable
         @JvmStatic
         fun c(
-            modifier: androidx.compose.ui.s?,
+            modifier: Modifier?,
             expanded: Boolean,
             selectedValue: String,
-            onDismissRequest: Function0<*>,
+            onDismissRequest: () -> Unit,
             onItemSelected: Function2<*, *, *>,
             values: List<*>,
             label: String,
-            labelStyle: P0?,
-            labelColor: Long,
-            labelFontSize: Long,
-            valueStyle: P0?,
-            menuHeight: androidx.compose.ui.unit.e?,
-            itemHeight: Float,
-            itemStyle: P0?,
-            itemColor: Long,
-            menuBackgroundColor: Long,
-            alwaysShowLabel: Boolean,
-            showDivider: Boolean,
-            showChevron: Boolean,
-            composer: o,
-            changed: Int,
-            changed1: Int,
-            defaults: Int
+            // Label style, label colour, label font size (built from 12), item colour and menu
+            // background always come from the theme and app constants.
+            labelStyle: TextStyle = MaterialTheme.typography.h6,
+            labelColor: Color = MaterialTheme.colors.labelColor,
+            labelFontSize: TextUnit = 12.sp,
+            valueStyle: TextStyle = AppTypography.valueTextStyle,
+            menuHeight: Dp? = null,
+            // A left-out itemHeight becomes 32.
+            itemHeight: Float = 32f,
+            itemStyle: TextStyle = AppTypography.itemTextStyle,
+            itemColor: Color = MaterialTheme.colors.itemTextColor,
+            menuBackgroundColor: Color = AppColors.menuBackground,
+            alwaysShowLabel: Boolean = true,
+            showDivider: Boolean = true,
+            showChevron: Boolean = true
         ) {
-            var labelColor = labelColor
-            var labelFontSize = labelFontSize
-            var itemHeight = itemHeight
-            var itemColor = itemColor
-            var menuBackgroundColor = menuBackgroundColor
-            var alwaysShowLabel = alwaysShowLabel
-            var showDivider = showDivider
-            var showChevron = showChevron
-            val composerImpl = composer as s
-            composerImpl.Y(1759967957)
-            var dirtyFlags: Int
-            if ((changed and 6) == 0) {
-                dirtyFlags = (if (composerImpl.h(modifier)) 4 else 2) or changed
-            } else {
-                dirtyFlags = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirtyFlags = dirtyFlags or (if (composerImpl.i(expanded)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirtyFlags = dirtyFlags or (if (composerImpl.h(selectedValue)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirtyFlags = dirtyFlags or (if (composerImpl.j(onDismissRequest)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirtyFlags = dirtyFlags or (if (composerImpl.j(onItemSelected)) 16384 else 8192)
-            }
-            if ((changed and 0x30000) == 0) {
-                dirtyFlags = dirtyFlags or (if (composerImpl.j(values)) 131072 else 65536)
-            }
-            if ((changed and 0x180000) == 0) {
-                dirtyFlags = dirtyFlags or (if (composerImpl.h(label)) 1048576 else 524288)
-            }
-            if ((changed and 0xc00000) == 0) {
-                // The slots for labelStyle, labelColor and labelFontSize are filled without
-                // comparing the arguments, because the default path below replaces those values.
-                dirtyFlags = dirtyFlags or 0x400000
-            }
-            val dirty = (if ((changed and 0x6000000) == 0) dirtyFlags or 0x2000000 else dirtyFlags) or 0x30000000
-            var dirty1: Int
-            if ((changed1 and 6) == 0) {
-                dirty1 = changed1 or (if ((defaults and 0x400) == 0 && composerImpl.h(valueStyle)) 4 else 2)
-            } else {
-                dirty1 = changed1
-            }
-            // Each defaults bit marks an argument the caller left out: 0x400 valueStyle, 0x800
-            // menuHeight, 0x1000 itemHeight, 0x2000 itemStyle, 0x10000 alwaysShowLabel, 0x20000
-            // showDivider, 0x40000 showChevron. A left-out argument gets both bits of its slot
-            // set, so it is never compared.
-            val menuHeightDefault = defaults and 0x800
-            if (menuHeightDefault != 0) {
-                dirty1 = dirty1 or 0x30
-            } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.h(menuHeight)) 32 else 16)
-            }
-            val itemHeightDefault = defaults and 0x1000
-            if (itemHeightDefault != 0) {
-                dirty1 = dirty1 or 0x180
-            } else if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.e(itemHeight)) 256 else 128)
-            }
-            if ((changed1 and 0xc00) == 0) {
-                // The bits are reversed compared with the other slots: a left-out or equal
-                // itemStyle reads as "same" (1024), and only a differing one reads as 2048.
-                dirty1 = dirty1 or (if ((defaults and 0x2000) != 0 || !composerImpl.h(itemStyle)) 1024 else 2048)
-            }
-            if ((changed1 and 0x6000) == 0) {
-                // itemColor and menuBackgroundColor are marked "same" without comparing, for the
-                // same reason as the label slots.
-                dirty1 = dirty1 or 0x2000
-            }
-            if ((0x30000 and changed1) == 0) {
-                dirty1 = dirty1 or 0x10000
-            }
-            val alwaysShowLabelDefault = defaults and 0x10000
-            if (alwaysShowLabelDefault != 0) {
-                dirty1 = dirty1 or 0x180000
-            } else if ((changed1 and 0x180000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.i(alwaysShowLabel)) 1048576 else 524288)
-            }
-            val showDividerDefault = defaults and 0x20000
-            if (showDividerDefault != 0) {
-                dirty1 = dirty1 or 0xc00000
-            } else if ((changed1 and 0xc00000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.i(showDivider)) 8388608 else 4194304)
-            }
-            val showChevronDefault = defaults and 0x40000
-            if (showChevronDefault != 0) {
-                dirty1 = dirty1 or 0x6000000
-            } else if ((changed1 and 0x6000000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.i(showChevron)) 67108864 else 33554432)
-            }
-            val resolvedLabelStyle: P0?
-            val resolvedValueStyle: P0?
-            val resolvedMenuHeight: androidx.compose.ui.unit.e?
-            val resolvedItemStyle: P0?
-            if ((dirty and 0x12492493) == 306783378 && (0x2492493 and dirty1) == 38347922 && composerImpl.D()) {
-                composerImpl.Q()
-                resolvedLabelStyle = labelStyle
-                resolvedValueStyle = valueStyle
-                resolvedMenuHeight = menuHeight
-                resolvedItemStyle = itemStyle
-            } else {
-                composerImpl.S()
-                var menuModifier: androidx.compose.ui.s? = null
-                val itemFlags: Int
-                val mainFlags: Int
-                // If bit 0 is set while B() is false, the caller's arguments are kept as they are
-                // and no default is applied. Only the flags of slots that are resolved elsewhere
-                // get cleared.
-                if ((changed and 1) != 0 && !composerImpl.B()) {
-                    composerImpl.Q()
-                    // 0xf03fffff clears slots 7 and 8 (labelStyle, labelColor) and leaves slot 9.
-                    mainFlags = dirty and 0xf03fffff.toInt()
-                    if ((defaults and 0x400) != 0) {
-                        dirty1 = dirty1 and 0xe.inv()
-                    }
-                    resolvedLabelStyle = labelStyle
-                    resolvedValueStyle = valueStyle
-                    resolvedItemStyle = itemStyle
-                    // ~0x7e000 clears changed1 slots 4 and 5 (itemColor, menuBackgroundColor).
-                    // ~0x1c00 also clears slot 3 when itemStyle was left out.
-                    itemFlags = (if ((defaults and 0x2000) != 0) dirty1 and 0x1c00.inv() else dirty1) and 0x7e000.inv()
-                    resolvedMenuHeight = menuHeight
-                } else {
-                    // On this path, label style, label colour, label font size (built from 12),
-                    // item colour and menu background always come from the theme and app
-                    // constants. The defaults bits decide only valueStyle, menuHeight, itemHeight,
-                    // itemStyle and the three Booleans.
-                    resolvedLabelStyle = (composerImpl.m(N8.b) as L8).f
-                    val colorsLocal = h1.a
-                    labelColor = ThemeColors.labelColor(composerImpl.m(colorsLocal) as f1, composerImpl)
-                    mainFlags = dirty and 0xf03fffff.toInt()
-                    labelFontSize = androidx.work.G.Q(12)
-                    if ((defaults and 0x400) != 0) {
-                        resolvedValueStyle = AppTypography.valueTextStyle
-                        dirty1 = dirty1 and 0xe.inv()
-                    } else {
-                        resolvedValueStyle = valueStyle
-                    }
-                    if (menuHeightDefault != 0) {
-                        resolvedMenuHeight = null
-                    } else {
-                        resolvedMenuHeight = menuHeight
-                    }
-                    // A left-out itemHeight becomes 32.
-                    itemHeight = if (itemHeightDefault != 0) 32f else itemHeight
-                    if ((defaults and 0x2000) != 0) {
-                        resolvedItemStyle = AppTypography.itemTextStyle
-                        dirty1 = dirty1 and 0x1c00.inv()
-                    } else {
-                        resolvedItemStyle = itemStyle
-                    }
-                    itemColor = ThemeColors.itemTextColor(composerImpl.m(colorsLocal) as f1, composerImpl)
-                    menuBackgroundColor = AppColors.menuBackground
-                    itemFlags = dirty1 and 0x7e000.inv()
-                    if (alwaysShowLabelDefault != 0) {
-                        alwaysShowLabel = true
-                    }
-                    if (showDividerDefault != 0) {
-                        showDivider = true
-                    }
-                    if (showChevronDefault != 0) {
-                        showChevron = true
-                    }
-                }
-                var sizeRemembered = BetslipStringHelpers.rememberedValueInGroup(composerImpl, -176004496)
-                val empty = n.a
-                if (sizeRemembered === empty) {
-                    // The value starts from geometry value 0L and is handed to the callback given
-                    // to the positioning modifier. Both menu branches below read it to size the
-                    // menu.
-                    sizeRemembered = androidx.compose.runtime.d.R(androidx.compose.ui.geometry.f(0L), h0.f)
-                    composerImpl.g0(sizeRemembered)
-                }
-                val textFieldSize = sizeRemembered as q0
-                var positionedRemembered = ComposeOutlines.restartGroupRememberedValue(-176000824, composerImpl, false)
-                if (positionedRemembered === empty) {
-                    positionedRemembered = BetslipInputLambda(textFieldSize, 15)
-                    composerImpl.g0(positionedRemembered)
-                }
-                val onGloballyPositioned = positionedRemembered as Function1<*, *>
-                composerImpl.r(false)
-                val columnModifier = androidx.compose.ui.layout.x.n(modifier, onGloballyPositioned)
-                val columnPolicy = androidx.compose.foundation.layout.G.a(
-                    androidx.compose.foundation.layout.n.c, androidx.compose.ui.b.m, composerImpl, 0
-                )
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.o()
-                val columnMaterialized = androidx.compose.ui.a.d(composerImpl, columnModifier)
-                val nodeConstructor = androidx.compose.ui.node.q.b
-                composerImpl.a0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeConstructor)
-                } else {
-                    composerImpl.j0()
-                }
-                val setMeasurePolicy = androidx.compose.ui.node.q.f
-                androidx.compose.runtime.d.a0(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.q.e
-                androidx.compose.runtime.d.a0(composerImpl, columnLocals, setLocals)
-                val setHash = androidx.compose.ui.node.q.g
-                if (composerImpl.O || composerImpl.M() != columnHash) {
-                    ComposeOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
-                }
-                val setModifier = androidx.compose.ui.node.q.d
-                androidx.compose.runtime.d.a0(composerImpl, columnMaterialized, setModifier)
-                composerImpl.W(-1265192405)
+            var menuModifier: Modifier? = null
+            // The value starts from size 0 and is handed to the callback given to the positioning
+            // modifier. Both menu branches below read it to size the menu.
+            val textFieldSize = remember { mutableStateOf(Size.Zero) }
+            val onGloballyPositioned = remember { BetslipInputLambda(textFieldSize, 15) }
+            Column(
+                modifier = (modifier ?: Modifier).onGloballyPositioned(onGloballyPositioned as (LayoutCoordinates) -> Unit),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
                 // The label is drawn when it has non-whitespace text or when alwaysShowLabel is
                 // set. Because the default is true, a blank label is still laid out unless the
                 // caller turns the flag off.
                 if (!label.isBlank() || alwaysShowLabel) {
-                    // shr 18 lines up label (slot 6), labelColor (slot 8) and labelFontSize (slot
-                    // 9) with the callee's slots 0, 2 and 3. 0x1f8e keeps only those.
-                    B8.b(
-                        label, null, labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, resolvedLabelStyle, composerImpl, (mainFlags shr 18) and 0x1f8e, 0, 65522
-                    )
+                    Text(text = label, color = labelColor, fontSize = labelFontSize, style = labelStyle)
                 }
-                composerImpl.r(false)
-                val companion = androidx.compose.ui.p.a
-                val rowBaseModifier = k1.e(companion, 1.0f)
-                composerImpl.W(-1265182001)
-                // 256 is the "different" bit of slot 2, so the semantics block is rebuilt only
-                // when selectedValue was reported different.
-                val valueChanged = (mainFlags and 0x380) == 256
-                var semanticsRemembered = composerImpl.M()
-                if (valueChanged || semanticsRemembered === empty) {
-                    semanticsRemembered = CardGeneratorLambda(selectedValue, 28)
-                    composerImpl.g0(semanticsRemembered)
-                }
-                val semanticsBlock = semanticsRemembered as Function1<*, *>
-                composerImpl.r(false)
-                val rowModifier = androidx.compose.ui.semantics.n.b(rowBaseModifier, false, semanticsBlock)
-                val centerVertically = androidx.compose.ui.b.k
-                val rowPolicy = androidx.compose.foundation.layout.f1.b(
-                    androidx.compose.foundation.layout.n.a, centerVertically, composerImpl, 48
-                )
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.o()
-                val rowMaterialized = androidx.compose.ui.a.d(composerImpl, rowModifier)
-                composerImpl.a0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeConstructor)
-                } else {
-                    composerImpl.j0()
-                }
-                androidx.compose.runtime.d.a0(composerImpl, rowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.d.a0(composerImpl, rowLocals, setLocals)
-                if (composerImpl.O || composerImpl.M() != rowHash) {
-                    ComposeOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
-                }
-                androidx.compose.runtime.d.a0(composerImpl, rowMaterialized, setModifier)
-                val valueModifier = j1.a.b(companion, 1.0f, true)
-                val valueFlags = mainFlags shr 6
-                // valueFlags moves selectedValue from slot 2 to slot 0. itemFlags shl 18 carries
-                // valueStyle's changed1 slot 0 to the callee's style slot.
-                B8.b(
-                    selectedValue, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    resolvedValueStyle, composerImpl, valueFlags and 0xe, (itemFlags shl 18) and 0x380000, 65532
-                )
-                composerImpl.W(-1586255234)
-                if (showChevron) {
-                    val chevronModifier = k1.o(companion, 16f)
-                    val chevron: androidx.compose.ui.graphics.vector.g
-                    // While expanded the chevron points up, otherwise down. Each choice has its
-                    // own group, so switching does not shift remembered state.
-                    if (expanded) {
-                        composerImpl.W(-1586250774)
-                        chevron = Chevron.getUp(composerImpl, Chevron.`$stable`)
-                    } else {
-                        composerImpl.W(-1586250260)
-                        chevron = Chevron.getDown(composerImpl, Chevron.`$stable`)
+                // The semantics block is rebuilt only when selectedValue changes.
+                val semanticsBlock = remember(selectedValue) { CardGeneratorLambda(selectedValue, 28) }
+                Row(
+                    modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = false, properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(text = selectedValue, modifier = Modifier.weight(1.0f, true), style = valueStyle)
+                    if (showChevron) {
+                        // While expanded the chevron points up, otherwise down.
+                        val chevron = if (expanded) Chevron.Up else Chevron.Down
+                        Image(chevron, null, Modifier.size(16.dp))
                     }
-                    composerImpl.r(false)
-                    androidx.compose.foundation.q.d(chevron, null, chevronModifier, 0.0f, null, composerImpl, 432, 120)
                 }
-                f2.r(composerImpl, false, true, -1265164486)
                 if (showDivider) {
-                    androidx.compose.foundation.layout.b.e(composerImpl, k1.o(companion, 12f))
-                    androidx.compose.material.l.d(
-                        k1.e(companion, 1.0f),
-                        ThemeColors.labelColor(composerImpl.m(h1.a) as f1, composerImpl), 0.0f, 0.0f, composerImpl,
-                        6, 12
-                    )
-                    androidx.compose.foundation.layout.b.e(composerImpl, k1.o(companion, 6f))
+                    Spacer(Modifier.size(12.dp))
+                    Divider(Modifier.fillMaxWidth(), color = MaterialTheme.colors.labelColor)
+                    Spacer(Modifier.size(6.dp))
                 }
-                composerImpl.r(false)
-                composerImpl.W(-1265153642)
+                val menuWidth = with(LocalDensity.current) { textFieldSize.value.width.toDp() }
                 // With menuHeight given, the menu gets that height along with the same 8 rounding,
                 // size and background as the fallback.
-                if (resolvedMenuHeight != null) {
-                    menuModifier = androidx.compose.foundation.q.f(
-                        k1.s(
-                            androidx.compose.ui.draw.j.b(
-                                k1.g(companion, resolvedMenuHeight.a),
-                                androidx.compose.foundation.shape.j.c(8f)
-                            ),
-                            (composerImpl.m(I1.f) as androidx.compose.ui.unit.b).i0(
-                                androidx.compose.ui.geometry.f.d(
-                                    (textFieldSize.value as androidx.compose.ui.geometry.f).a_3
-                                )
-                            )
-                        ),
-                        menuBackgroundColor, K.a_3
-                    )
+                if (menuHeight != null) {
+                    menuModifier = Modifier.height(menuHeight).clip(RoundedCornerShape(8.dp))
+                        .width(menuWidth)
+                        .background(menuBackgroundColor, RectangleShape)
                 }
-                composerImpl.r(false)
-                composerImpl.W(-1265154069)
                 // Without menuHeight, no height is applied and the menu takes the height of its
                 // items.
-                val dropdownModifier = if (menuModifier == null) {
-                    androidx.compose.foundation.q.f(
-                        k1.s(
-                            androidx.compose.ui.draw.j.b(companion, androidx.compose.foundation.shape.j.c(8f)),
-                            (composerImpl.m(I1.f) as androidx.compose.ui.unit.b).i0(
-                                androidx.compose.ui.geometry.f.d(
-                                    (textFieldSize.value as androidx.compose.ui.geometry.f).a_3
-                                )
-                            )
-                        ),
-                        menuBackgroundColor, K.a_3
-                    )
-                } else {
-                    menuModifier
+                val dropdownModifier = menuModifier
+                    ?: Modifier.clip(RoundedCornerShape(8.dp)).width(menuWidth).background(menuBackgroundColor, RectangleShape)
+                DropdownMenu(expanded, onDismissRequest, dropdownModifier) {
+                    DropdownItemsContent(values, itemHeight, selectedValue, itemColor, onItemSelected, itemStyle)
                 }
-                composerImpl.r(false)
-                // (mainFlags shr 3) and 0xe moves expanded from slot 1 to slot 0. valueFlags and
-                // 0x70 carries onDismissRequest from slot 3 to slot 1. 0x180000 sets both bits of
-                // slot 6 for the items content.
-                androidx.compose.material.l.f(
-                    expanded, onDismissRequest, dropdownModifier, 0L, null, null,
-                    androidx.compose.runtime.internal.j.d(
-                        -1555694068,
-                        DropdownItemsContent(
-                            values, itemHeight, selectedValue, itemColor, onItemSelected, resolvedItemStyle, 0
-                        ),
-                        composerImpl
-                    ),
-                    composerImpl, ((mainFlags shr 3) and 0xe) or 0x180000 or (valueFlags and 0x70), 56
-                )
-                composerImpl.r(true)
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                // The restart stores the resolved values, so a later restart passes the
-                // theme-derived ones back as explicit arguments with the same defaults bits.
-                scope.d = DropdownRestartLambda(
-                    modifier, expanded, selectedValue, onDismissRequest, onItemSelected, values, label,
-                    resolvedLabelStyle, labelColor, labelFontSize, resolvedValueStyle, resolvedMenuHeight, itemHeight,
-                    resolvedItemStyle, itemColor, menuBackgroundColor, alwaysShowLabel, showDivider, showChevron,
-                    changed, changed1, defaults
-                )
             }
         }
 
+        /**
+         * The edit account page of the FanID web app, at [baseUrl] + "/fanid-auth/edit-account". Its
+         * callers always leave [baseUrl] to its default, the environment of the AppConfig from Koin.
+         */
+        @Composable
         @JvmStatic
-        fun d(on: NavigationActions, baseUrl: String?, composer: o, changed: Int) {
-            val composerImpl = composer as s
-            composerImpl.Y(154500943)
-            var dirty: Int
-            if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.j(on)) 4 else 2) or changed
+        fun d(on: ScreenActionHandler, baseUrl: String? = koinInject<AppConfig>().environment.baseUrl) {
+            // isLoading starts true, so the loading view is shown until something sets it to false.
+            val isLoading = remember { mutableStateOf(true) }
+            // url is recomputed on every composition. urlState is seeded once with the first url, and
+            // the effect below is rebuilt whenever url changes and receives both states.
+            val url = baseUrl + "/fanid-auth/edit-account"
+            val urlState = remember { mutableStateOf(url) }
+            LaunchedEffect(Unit, remember(url) { EditAccountUrlEffect(url, urlState, isLoading, null) })
+            val coroutineScope = rememberCoroutineScope()
+            // onClose is rebuilt when on or the coroutine scope changes.
+            val onClose = remember(coroutineScope, on) { ScreenActionDispatcher(15, coroutineScope, on) }
+            // The page is shown only while isLoading is false. Until then, the loading composable
+            // takes its place.
+            if (!isLoading.value) {
+                val currentUrl = urlState.value
+                val onBack = remember(on) { ScreenSelectAction(on, 2) }
+                org.slf4j.helpers.n.b(
+                    currentUrl, onClose, null, null, false, onBack, false, false, true, null, null, null,
+                    onClose, 0L
+                )
             } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                // baseUrl's slot is marked "same" without comparing. Unless bit 0 applies, baseUrl
-                // is replaced from AppConfig below.
-                dirty = dirty or 0x10
-            }
-            val resolvedBaseUrl: String?
-            if ((dirty and 0x13) == 18 && composerImpl.D()) {
-                composerImpl.Q()
-                resolvedBaseUrl = baseUrl
-            } else {
-                composerImpl.S()
-                val empty = n.a
-                val flags: Int
-                if ((changed and 1) != 0 && !composerImpl.B()) {
-                    composerImpl.Q()
-                    flags = dirty and 0x70.inv()
-                    resolvedBaseUrl = baseUrl
-                } else {
-                    // baseUrl comes from the environment of the AppConfig resolved from the
-                    // current Koin scope. The lookup repeats only when that scope changes.
-                    composerImpl.W(-193395114)
-                    composerImpl.X(414512006)
-                    val koinScope = org.koin.compose.c.a(composerImpl)
-                    val parameters = androidx.compose.runtime.d.W(null, composerImpl)
-                    composerImpl.X(855641119)
-                    val scopeChanged = composerImpl.h(null) or composerImpl.h(koinScope)
-                    var configRemembered = composerImpl.M()
-                    if (scopeChanged || configRemembered === empty) {
-                        configRemembered = koinScope.a(ConfigParametersLambda(parameters), AppConfig::class, null)
-                        composerImpl.g0(configRemembered)
-                    }
-                    composerImpl.r(false)
-                    composerImpl.r(false)
-                    resolvedBaseUrl = (configRemembered as AppConfig).environment.baseUrl
-                    composerImpl.r(false)
-                    flags = dirty and 0x70.inv()
-                }
-                var loadingRemembered = BetslipStringHelpers.rememberedValueInGroup(composerImpl, -1610222399)
-                val policy = h0.f
-                if (loadingRemembered === empty) {
-                    // isLoading starts true, so the loading view is shown until something sets it
-                    // to false.
-                    loadingRemembered = androidx.compose.runtime.d.R(true, policy)
-                    composerImpl.g0(loadingRemembered)
-                }
-                val isLoading = loadingRemembered as q0
-                composerImpl.r(false)
-                // url is recomputed on every composition. urlState is seeded once with the first
-                // url, and the effect below is rebuilt whenever url changes and receives both
-                // states.
-                val url = resolvedBaseUrl + "/fanid-auth/edit-account"
-                composerImpl.W(-1610218169)
-                var urlRemembered = composerImpl.M()
-                if (urlRemembered === empty) {
-                    urlRemembered = androidx.compose.runtime.d.R(url, policy)
-                    composerImpl.g0(urlRemembered)
-                }
-                val urlState = urlRemembered as q0
-                composerImpl.r(false)
-                composerImpl.W(-1610215710)
-                val urlChanged = composerImpl.h(url)
-                var effectRemembered = composerImpl.M()
-                if (urlChanged || effectRemembered === empty) {
-                    effectRemembered = EditAccountUrlEffect(url, urlState, isLoading, null)
-                    composerImpl.g0(effectRemembered)
-                }
-                val effect = effectRemembered as Function2<*, *, *>
-                composerImpl.r(false)
-                androidx.compose.runtime.d.f(composerImpl, Unit, effect)
-                val scopeRemembered = composerImpl.M()
-                val coroutineScope = (
-                    (
-                        if (scopeRemembered === empty) {
-                            ComposeOutlines.rememberCompositionScope(
-                                androidx.compose.runtime.d.D(EmptyCoroutineContext, composerImpl), composerImpl
-                            )
-                        } else {
-                            scopeRemembered
-                        }
-                        ) as D
-                    ).a
-                composerImpl.W(-1610199668)
-                val coroutineScopeChanged = composerImpl.j(coroutineScope)
-                val onFlags = flags and 0xe
-                // 4 in slot 0 means on was reported different. onClose is rebuilt then, or when
-                // the coroutine scope changes.
-                val closeChanged = coroutineScopeChanged or (onFlags == 4)
-                var closeRemembered = composerImpl.M()
-                if (closeChanged || closeRemembered === empty) {
-                    closeRemembered = ScreenActionDispatcher(15, coroutineScope, on)
-                    composerImpl.g0(closeRemembered)
-                }
-                val onClose = closeRemembered as Function0<*>
-                composerImpl.r(false)
-                // The page is shown only while isLoading is false. Until then, the loading
-                // composable takes its place.
-                if (!(isLoading.value as Boolean)) {
-                    composerImpl.W(1623906189)
-                    val currentUrl = urlState.value as String
-                    composerImpl.W(-1610178762)
-                    val onChanged = onFlags == 4
-                    var backRemembered = composerImpl.M()
-                    if (onChanged || backRemembered === empty) {
-                        backRemembered = ScreenSelectAction(on, 2)
-                        composerImpl.g0(backRemembered)
-                    }
-                    val onBack = backRemembered as Function0<*>
-                    composerImpl.r(false)
-                    org.slf4j.helpers.n.b(
-                        currentUrl, onClose, null, null, false, onBack, false, false, true, null, null, null,
-                        onClose, 0L, composerImpl, 805306368, 0, 23996
-                    )
-                    composerImpl.r(false)
-                } else {
-                    composerImpl.W(1624148361)
-                    coil3.network.g.k(null, composerImpl, 0)
-                    composerImpl.r(false)
-                }
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = SwitchedComposeLambda(on, resolvedBaseUrl, changed, 19)
+                coil3.network.g.k(null)
             }
         }
 
+        /**
+         * The biometrics screen on the common background; the cipher and the biometrics service come
+         * from Koin.
+         */
+        @Composable
         @JvmStatic
-        fun e(biometricsCredentials: BiometricCredentials, onFinish: Function0<*>, composer: o, changed: Int) {
-            val composerImpl = composer as s
-            composerImpl.Y(-1674156388)
-            val dirty: Int
-            if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.h(biometricsCredentials)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((
-                    (
-                        if ((changed and 0x30) == 0) {
-                            dirty or (if (composerImpl.j(onFinish)) 32 else 16)
-                        } else {
-                            dirty
-                        }
-                        ) and 0x13
-                    ) == 18 && composerImpl.D()
-            ) {
-                composerImpl.Q()
-            } else {
-                composerImpl.X(-2042115543)
-                val cipherScope = org.koin.compose.c.a(composerImpl)
-                composerImpl.X(1868075391)
-                // The lookups repeat only when the Koin scope object changes. Otherwise the
-                // remembered instances are reused.
-                val cipherScopeChanged = composerImpl.h(null) or composerImpl.h(null) or composerImpl.h(cipherScope)
-                var cipherRemembered = composerImpl.M()
-                val empty = n.a
-                if (cipherScopeChanged || cipherRemembered === empty) {
-                    cipherRemembered = cipherScope.a(null, BiometricsCipher::class, null)
-                    composerImpl.g0(cipherRemembered)
-                }
-                composerImpl.r(false)
-                composerImpl.r(false)
-                val biometricsCipher = cipherRemembered as BiometricsCipher
-                composerImpl.X(-2042115543)
-                val serviceScope = org.koin.compose.c.a(composerImpl)
-                composerImpl.X(1868075391)
-                val serviceScopeChanged =
-                    composerImpl.h(null) or composerImpl.h(null) or composerImpl.h(serviceScope)
-                var serviceRemembered = composerImpl.M()
-                if (serviceScopeChanged || serviceRemembered === empty) {
-                    serviceRemembered = serviceScope.a(null, BiometricsService::class, null)
-                    composerImpl.g0(serviceRemembered)
-                }
-                composerImpl.r(false)
-                composerImpl.r(false)
-                val service = serviceRemembered as BiometricsService
-                // 1572870 is 0x180006, which sets both bits of slot 0 for the constant modifier
-                // and both bits of slot 6 for the content lambda.
-                CommonBackgroundBoxComponent(
-                    k1.c, null, null, null, null, false,
-                    androidx.compose.runtime.internal.j.d(
-                        -559110841,
-                        BiometricsScreenContent(biometricsCipher, biometricsCredentials, service, onFinish, 0),
-                        composerImpl
-                    ),
-                    composerImpl, 1572870, 62
-                )
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = BetslipRestartLambda(biometricsCredentials, onFinish, changed, 24)
+        fun e(biometricsCredentials: BiometricCredentials, onFinish: () -> Unit) {
+            val biometricsCipher = koinInject<BiometricsCipher>()
+            val service = koinInject<BiometricsService>()
+            CommonBackgroundBoxComponent(Modifier.fillMaxSize()) {
+                BiometricsScreenContent(biometricsCipher, biometricsCredentials, service, onFinish)
             }
         }
 
@@ -1805,11 +1366,16 @@ abstract class b : g {
             }
         }
 
+        /**
+         * The address field with its suggestions dropdown: [addresses] are offered while [expanded].
+         */
+        @Composable
         @JvmStatic
         fun k(
-            focusRequester: androidx.compose.ui.focus.C?,
-            placeholder: String?,
-            focusManager: androidx.compose.ui.focus.j,
+            // A left-out focus requester is a new one, and a left-out placeholder is null.
+            focusRequester: FocusRequester = FocusRequester(),
+            placeholder: String? = null,
+            focusManager: FocusManager,
             textValue: String,
             label: String,
             errorText: String?,
@@ -1822,341 +1388,102 @@ abstract class b : g {
             onFocusChangeValidator: Function1<*, *>,
             onValidate: Function0<*>,
             validated: Function0<*>,
-            onError: Function0<*>,
-            composer: o,
-            changed: Int,
-            changed1: Int
+            onError: Function0<*>
         ) {
-            val composerImpl = composer as s
-            composerImpl.Y(-383918157)
-            // The slots for focusRequester and placeholder are filled without comparing: an empty
-            // slot 0 is marked "same", and slot 1 gets both bits.
-            var dirty = (if ((changed and 6) == 0) changed or 2 else changed) or 0x30
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.j(focusManager)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(textValue)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(label)) 16384 else 8192)
-            }
-            if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.h(errorText)) 131072 else 65536)
-            }
-            if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.j(addresses)) 1048576 else 524288)
-            }
-            if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.i(expanded)) 8388608 else 4194304)
-            }
-            if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.j(autofillTypes)) 67108864 else 33554432)
-            }
-            if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composerImpl.j(onItemSelected)) 536870912 else 268435456)
-            }
-            var dirty1: Int
-            if ((changed1 and 6) == 0) {
-                dirty1 = changed1 or (if (composerImpl.j(onFill)) 4 else 2)
-            } else {
-                dirty1 = changed1
-            }
-            if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.j(setTextValue)) 32 else 16)
-            }
-            if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.j(onFocusChangeValidator)) 256 else 128)
-            }
-            if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.j(onValidate)) 2048 else 1024)
-            }
-            if ((changed1 and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.j(validated)) 16384 else 8192)
-            }
-            val callbackFlags = if ((changed1 and 0x30000) == 0) {
-                dirty1 or (if (composerImpl.j(onError)) 131072 else 65536)
-            } else {
-                dirty1
-            }
-            val resolvedPlaceholder: String?
-            val resolvedFocusRequester: androidx.compose.ui.focus.C?
-            if ((dirty and 0x12492493) == 306783378 && (callbackFlags and 0x12493) == 74898 && composerImpl.D()) {
-                composerImpl.Q()
-                resolvedPlaceholder = placeholder
-                resolvedFocusRequester = focusRequester
-            } else {
-                composerImpl.S()
-                val flags: Int
-                if ((changed and 1) != 0 && !composerImpl.B()) {
-                    composerImpl.Q()
-                    resolvedFocusRequester = focusRequester
-                    resolvedPlaceholder = placeholder
-                    flags = dirty and 0xe.inv()
-                } else {
-                    // On the default path, a new focus requester is created and placeholder
-                    // becomes null, whatever was passed. Only the bit-0 path keeps the caller's
-                    // values.
-                    resolvedFocusRequester = androidx.compose.ui.focus.C()
-                    flags = dirty and 0xe.inv()
-                    resolvedPlaceholder = null
-                }
-                composerImpl.s()
-                val content = androidx.compose.runtime.internal.j.d(
-                    -1420831896,
-                    SelfExclusionAddressContent(
-                        focusManager, onItemSelected, autofillTypes, onFill, onValidate, validated, onError,
-                        textValue, setTextValue, label, errorText, resolvedFocusRequester, onFocusChangeValidator,
-                        resolvedPlaceholder
-                    ),
-                    composerImpl
-                )
-                // shr 18 moves addresses (slot 6) and expanded (slot 7) to the callee's slots 0
-                // and 1. 0x30000 sets both bits of slot 5 for the content lambda.
-                val shifted = flags shr 18
-                ie.imobile.extremepush.beacons.f.c(
-                    addresses, expanded, null, 0.0f, null, content, composerImpl,
-                    (shifted and 0xe) or 0x30000 or (shifted and 0x70)
-                )
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = BetslipUiRestartLambda(
-                    resolvedFocusRequester, resolvedPlaceholder, focusManager, textValue, label, errorText, addresses,
-                    expanded, autofillTypes, onItemSelected, onFill, setTextValue, onFocusChangeValidator,
-                    onValidate, validated, onError, changed, changed1
+            ie.imobile.extremepush.beacons.f.c(addresses, expanded, null, 0.0f, null) {
+                SelfExclusionAddressContent(
+                    focusManager, onItemSelected, autofillTypes, onFill, onValidate, validated, onError,
+                    textValue, setTextValue, label, errorText, focusRequester, onFocusChangeValidator,
+                    placeholder
                 )
             }
         }
 
+        /**
+         * Registers the context effect for [mode], keyed on mode; it is rebuilt when mode or the
+         * context changes.
+         */
+        @Composable
         @JvmStatic
-        fun m(mode: Int, composer: o, changed: Int) {
-            val composerImpl = composer as s
-            composerImpl.Y(242206465)
-            val dirty: Int
-            if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.f(mode)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((dirty and 3) == 2 && composerImpl.D()) {
-                composerImpl.Q()
-            } else {
-                val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
-                composerImpl.W(263136193)
-                // The effect is rebuilt when mode was reported different or the context changes,
-                // and is registered keyed on mode.
-                val effectChanged = ((dirty and 0xe) == 4) or composerImpl.j(context)
-                var effectRemembered = composerImpl.M()
-                if (effectChanged || effectRemembered === n.a) {
-                    effectRemembered = ContextEffectLambda(mode, 2, context)
-                    composerImpl.g0(effectRemembered)
-                }
-                val effect = effectRemembered as Function1<*, *>
-                composerImpl.r(false)
-                androidx.compose.runtime.d.d(mode, effect, composerImpl)
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = CasinoRestartLambda(mode, changed)
-            }
+        fun m(mode: Int) {
+            val context = LocalContext.current
+            DisposableEffect(mode, remember(mode, context) { ContextEffectLambda(mode, 2, context) })
         }
 
+        /**
+         * The settlement rows, one per item, in a full-width column.
+         */
+        @Composable
         @JvmStatic
         fun n(
-            modifier: androidx.compose.ui.s,
+            modifier: Modifier,
             settlementViewData: SettlementViewData,
-            onAction: Function1<*, *>,
-            composer: o,
-            changed: Int
+            onAction: Function1<*, *>
         ) {
-            val composerImpl = composer as s
-            composerImpl.Y(-1861469397)
-            var dirty: Int
-            if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.h(modifier)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.j(settlementViewData)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.j(onAction)) 256 else 128)
-            }
-            if ((dirty and 0x93) == 146 && composerImpl.D()) {
-                composerImpl.Q()
-            } else {
-                val columnModifier = k1.e(modifier, 1.0f)
-                // Rows are spaced 4 apart. An empty items list gives an empty column.
-                val columnPolicy = androidx.compose.foundation.layout.G.a(
-                    androidx.compose.foundation.layout.n.g(4f), androidx.compose.ui.b.m, composerImpl, 6
-                )
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.o()
-                val columnMaterialized = androidx.compose.ui.a.d(composerImpl, columnModifier)
-                val nodeConstructor = androidx.compose.ui.node.q.b
-                composerImpl.a0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeConstructor)
-                } else {
-                    composerImpl.j0()
-                }
-                androidx.compose.runtime.d.a0(composerImpl, columnPolicy, androidx.compose.ui.node.q.f)
-                androidx.compose.runtime.d.a0(composerImpl, columnLocals, androidx.compose.ui.node.q.e)
-                val setHash = androidx.compose.ui.node.q.g
-                if (composerImpl.O || composerImpl.M() != columnHash) {
-                    ComposeOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
-                }
-                androidx.compose.runtime.d.a0(composerImpl, columnMaterialized, androidx.compose.ui.node.q.d)
-                composerImpl.W(-801941809)
+            // Rows are spaced 4 apart. An empty items list gives an empty column.
+            Column(
+                modifier = modifier.fillMaxWidth(),
+                verticalArrangement = Arrangement.spacedBy(4.dp),
+                horizontalAlignment = Alignment.Start
+            ) {
                 for (item in settlementViewData.items) {
-                    // dirty shr 3 and 0x70 hands onAction's flags from slot 2 to the callee's slot
-                    // 1. The item's slot stays empty, so the callee compares it.
-                    com.datadog.android.okhttp.k.i(item, onAction, composerImpl, (dirty shr 3) and 0x70)
+                    com.datadog.android.okhttp.k.i(item, onAction)
                 }
-                composerImpl.r(false)
-                composerImpl.r(true)
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = ShareableBetslipLambda(modifier, settlementViewData, onAction, changed, 7)
             }
         }
 
+        /**
+         * One transaction step: its status mark, then title, subtitle and the optional description.
+         */
+        @Composable
         @JvmStatic
         fun o(
             isActive: Boolean,
             transactionStepViewData: TransactionStepViewData,
-            modifier: androidx.compose.ui.s?,
-            composer: o,
-            changed: Int,
-            defaults: Int
+            modifier: Modifier = Modifier
         ) {
-            val composerImpl = composer as s
-            composerImpl.Y(-1934097947)
-            var dirty: Int
-            if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.i(isActive)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.j(transactionStepViewData)) 32 else 16)
-            }
-            // defaults bit 4 marks modifier as left out, and it then becomes the plain companion.
-            val modifierDefault = defaults and 4
-            var stepModifier = modifier
-            if (modifierDefault != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(modifier)) 256 else 128)
-            }
-            if ((dirty and 0x93) == 146 && composerImpl.D()) {
-                composerImpl.Q()
-            } else {
-                val companion = androidx.compose.ui.p.a
-                if (modifierDefault != 0) {
-                    stepModifier = companion
-                }
-                val smallMargin = okhttp3.internal.platform.d.I(composerImpl, R.dimen.small_margin)
-                val largeMargin = okhttp3.internal.platform.d.I(composerImpl, R.dimen.large_margin)
-                val rowModifier = k1.e(stepModifier, 1.0f)
-                val rowPolicy = androidx.compose.foundation.layout.f1.b(
-                    androidx.compose.foundation.layout.n.a, androidx.compose.ui.b.j, composerImpl, 0
-                )
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.o()
-                val rowMaterialized = androidx.compose.ui.a.d(composerImpl, rowModifier)
-                val nodeConstructor = androidx.compose.ui.node.q.b
-                composerImpl.a0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeConstructor)
-                } else {
-                    composerImpl.j0()
-                }
-                val setMeasurePolicy = androidx.compose.ui.node.q.f
-                androidx.compose.runtime.d.a0(composerImpl, rowPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.q.e
-                androidx.compose.runtime.d.a0(composerImpl, rowLocals, setLocals)
-                val setHash = androidx.compose.ui.node.q.g
-                if (composerImpl.O || composerImpl.M() != rowHash) {
-                    ComposeOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
-                }
-                val setModifier = androidx.compose.ui.node.q.d
-                androidx.compose.runtime.d.a0(composerImpl, rowMaterialized, setModifier)
-                // shl 6 moves isActive from slot 0 to the callee's slot 2.
-                ToasterComposables.TransactionStepStatus(
-                    null, transactionStepViewData.status, isActive, composerImpl, (dirty shl 6) and 0x380
-                )
-                androidx.compose.foundation.layout.b.e(composerImpl, k1.s(companion, largeMargin))
-                val columnModifier = k1.e(companion, 0.75f)
-                val columnPolicy = androidx.compose.foundation.layout.G.a(
-                    androidx.compose.foundation.layout.n.c, androidx.compose.ui.b.m, composerImpl, 0
-                )
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.o()
-                val columnMaterialized = androidx.compose.ui.a.d(composerImpl, columnModifier)
-                composerImpl.a0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeConstructor)
-                } else {
-                    composerImpl.j0()
-                }
-                androidx.compose.runtime.d.a0(composerImpl, columnPolicy, setMeasurePolicy)
-                androidx.compose.runtime.d.a0(composerImpl, columnLocals, setLocals)
-                if (composerImpl.O || composerImpl.M() != columnHash) {
-                    ComposeOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
-                }
-                androidx.compose.runtime.d.a0(composerImpl, columnMaterialized, setModifier)
-                val title = transactionStepViewData.title
-                val titleModifier = k1.e(companion, 1.0f)
-                val typographyLocal = N8.b
-                val titleStyle = (composerImpl.m(typographyLocal) as L8).k
-                val titleWeight = androidx.compose.ui.text.font.K(400)
-                B8.b(
-                    title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    P0.b(
-                        titleStyle, androidx.compose.ui.graphics.z.f, 0L, titleWeight, null, null, null, 0L, 0L,
-                        null, 0, 0L, null, null, 16777210
-                    ),
-                    composerImpl, 48, 0, 65532
-                )
-                androidx.compose.foundation.layout.b.e(composerImpl, k1.g(companion, smallMargin))
-                val subTitle = transactionStepViewData.subTitle
-                val subTitleModifier = k1.e(companion, 1.0f)
-                val subTitleStyle = (composerImpl.m(typographyLocal) as L8).l
-                val normalWeight = androidx.compose.ui.text.font.K.l
-                val secondaryColor = AppColors.secondaryText
-                B8.b(
-                    subTitle, subTitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    P0.b(
-                        subTitleStyle, secondaryColor, 0L, normalWeight, null, null, null, 0L, 0L, null, 0, 0L,
-                        null, null, 16777210
-                    ),
-                    composerImpl, 48, 0, 65532
-                )
-                val description = transactionStepViewData.description
-                composerImpl.W(-1643138881)
-                // The description and its top margin are drawn only for a non-null description. An
-                // empty string is still drawn.
-                if (description != null) {
-                    androidx.compose.foundation.layout.b.e(composerImpl, k1.g(companion, smallMargin))
-                    B8.b(
-                        description, k1.e(companion, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null,
-                        P0.b(
-                            (composerImpl.m(typographyLocal) as L8).l, secondaryColor, 0L, normalWeight, null, null,
-                            null, 0L, 0L, null, 0, 0L, null, null, 16777210
-                        ),
-                        composerImpl, 48, 0, 65532
+            val smallMargin = dimensionResource(R.dimen.small_margin)
+            val largeMargin = dimensionResource(R.dimen.large_margin)
+            Row(
+                modifier = modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                ToasterComposables.TransactionStepStatus(null, transactionStepViewData.status, isActive)
+                Spacer(Modifier.width(largeMargin))
+                Column(
+                    modifier = Modifier.fillMaxWidth(0.75f),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    val title = transactionStepViewData.title
+                    val titleWeight = FontWeight(400)
+                    Text(
+                        text = title,
+                        modifier = Modifier.fillMaxWidth(),
+                        style = MaterialTheme.typography.button.copy(color = Color.White, fontWeight = titleWeight)
                     )
+                    Spacer(Modifier.height(smallMargin))
+                    val subTitle = transactionStepViewData.subTitle
+                    val normalWeight = FontWeight.Normal
+                    val secondaryColor = AppColors.textSecondary
+                    Text(
+                        text = subTitle,
+                        modifier = Modifier.fillMaxWidth(),
+                        style = MaterialTheme.typography.caption.copy(color = secondaryColor, fontWeight = normalWeight)
+                    )
+                    val description = transactionStepViewData.description
+                    // The description and its top margin are drawn only for a non-null description. An
+                    // empty string is still drawn.
+                    if (description != null) {
+                        Spacer(Modifier.height(smallMargin))
+                        Text(
+                            text = description,
+                            modifier = Modifier.fillMaxWidth(),
+                            style = MaterialTheme.typography.caption.copy(color = secondaryColor, fontWeight = normalWeight)
+                        )
+                    }
                 }
-                ComposeOutlines.endGroupsAndNode(composerImpl, false, true, true)
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = CardsRestartLambda(isActive, transactionStepViewData, stepModifier, changed, defaults)
             }
         }
 

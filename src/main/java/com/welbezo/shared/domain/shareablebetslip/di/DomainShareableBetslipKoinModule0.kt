@@ -32,12 +32,12 @@ val domainShareableBetslipKoinModule0 = logbookModule("domainShareableBetslip") 
     // container.
     single<ShareableLinkDomainActions> {
         DefaultShareableLinkDomainActions(
-            sharedBetslipAvailabilityRepository = get(),
+            repository = get(),
             mapMyBetToShareable = get(),
-            featureConfigActions = get(),
+            featureConfigDomainActions = get(),
             shareableBetslipRepository = get(),
             // The store is backed by the settings instance registered under the "settings" qualifier
-            selectedBetslipStore = SettingsCacheStore(get(named("settings")), CacheKey("SHAREABLE_BETSLIP", null), getLogbook("domainShareableBetslip")),
+            cacheStore = SettingsCacheStore(get(named("settings")), CacheKey("SHAREABLE_BETSLIP", null), getLogbook("domainShareableBetslip")),
         )
     }
     single<SharedBetslipAvailabilityRepository> { DefaultSharedBetslipAvailabilityRepository() }

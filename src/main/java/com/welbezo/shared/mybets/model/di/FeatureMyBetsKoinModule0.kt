@@ -32,7 +32,7 @@ val featureMyBetsKoinModule0: Module = module {
 
     single<PromosAppliedDisplayCreator> {
         DefaultPromosAppliedDisplayCreator(
-            featureFlags = get<FeatureFlagsDomainActions>()
+            featureFlagsDomainActions = get<FeatureFlagsDomainActions>()
         )
     }
 
@@ -49,7 +49,7 @@ val featureMyBetsKoinModule0: Module = module {
 
     single<MakeEventChipHeaderUseCase> {
         DefaultMakeEventChipHeaderUseCase(
-            featureConfigDomainAction = get<FeatureConfigDomainActions>(),
+            featureConfigDomainActions = get<FeatureConfigDomainActions>(),
             eventHeaderCreator = get<EventHeaderCreator>()
         )
     }
@@ -71,7 +71,7 @@ val featureMyBetsKoinModule0: Module = module {
             myBetsItemHeaderProvider = get(),
             myBetsWagerFooterViewDataProvider = get(),
             makeEventChipHeaderUseCase = get(),
-            tieredFanCashModalCreator = get()
+            tieredFancashModalCreator = get()
         )
     }
 

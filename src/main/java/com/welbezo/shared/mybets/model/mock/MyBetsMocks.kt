@@ -64,26 +64,26 @@ object MyBetsMocks {
             ),
             icon = CommonIcon.RED_ALERT_WHITE,
             button = ButtonViewData(
-                identifier = "errorButton",
-                title = "Tap to try again",
-                isEnabled = true,
-                leadingIcon = IconViewData.Local(CommonIcon.RETRY),
+                id = "errorButton",
+                primary = "Tap to try again",
+                isActive = true,
+                iconViewData = IconViewData.Local(CommonIcon.RETRY),
                 backgroundColor = "#40FFFFFF",
-                textColor = "#FFFFFF",
-                buttonLayout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
+                primaryColor = "#FFFFFF",
+                layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
             )
         )
         val endOfResults = MyBetsDisplayContent.ResultsEndContent(
             button = ButtonViewData(
-                identifier = "endOfResultButton",
-                title = "Back to top",
-                typography = Typography.P2,
-                isEnabled = true,
-                leadingIcon = IconViewData.Local(CommonIcon.CIRCLED_CHEVRON_UP),
-                rightAlignLeadingIcon = true,
+                id = "endOfResultButton",
+                primary = "Back to top",
+                primaryTypography = Typography.P2,
+                isActive = true,
+                iconViewData = IconViewData.Local(CommonIcon.CIRCLED_CHEVRON_UP),
+                isTrailingIcon = true,
                 backgroundColor = "#00FFFFFF",
-                textColor = "#BFFFFFFF",
-                buttonLayout = ButtonLayout.SMALL,
+                primaryColor = "#BFFFFFFF",
+                layoutInfo = ButtonLayout.SMALL,
             )
         )
     }
@@ -94,11 +94,11 @@ object MyBetsMocks {
         )
         val withIconsAndResult = MyBetsItemHeader(
             icons = listOf(nflLogo, nbaLogo),
-            settledResult = MyBetsSettledResult("Won", "#51CE60"),
+            result = MyBetsSettledResult("Won", "#51CE60"),
         )
         val withIconsAndFreeBet = MyBetsItemHeader(
             icons = listOf(nflLogo, nbaLogo),
-            settledResult = MyBetsSettledResult("Won", "#51CE60"),
+            result = MyBetsSettledResult("Won", "#51CE60"),
         )
         /**
          * Empty icons list with no settled result, the header that carries nothing at all.
@@ -107,22 +107,22 @@ object MyBetsMocks {
             icons = emptyList(),
         )
         /**
-         * Open-bet header. settledResult is null, and the chip carries the bonus bet text and
+         * Open-bet header. result is null, and the chip carries the bonus bet text and
          * icon.
          */
         val withBonusBetOfferChip = MyBetsItemHeader(
             icons = listOf(nflLogo),
-            settledResult = null,
-            eventMetaDataChip = TextGroupViewData(
+            result = null,
+            betOfferChip = TextGroupViewData(
                 text = TextItemViewData(
                     text = "$10 Bonus Bet",
                     typography = Typography.P4_Strong,
                     textColor = "#D4CAFF",
                 ),
-                background = listOf("#8C000000"),
-                padding = TextGroupPadding(6.0, 1.0),
-                extraGutter = 2.0,
-                leadingIcon = IconViewData.Local(CommonIcon.BONUS_BET_ROYAL_25)
+                backgroundColors = listOf("#8C000000"),
+                backgroundPadding = TextGroupPadding(6.0, 1.0),
+                iconTextPadding = 2.0,
+                startIcon = IconViewData.Local(CommonIcon.BONUS_BET_ROYAL_25)
             )
 
         )
@@ -132,103 +132,103 @@ object MyBetsMocks {
          */
         val withProfitBoost = MyBetsItemHeader(
             icons = listOf(nflLogo),
-            settledResult = null,
-            eventMetaDataChip = TextGroupViewData(
+            result = null,
+            betOfferChip = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Profit Boost",
                     typography = Typography.P4_Strong,
                     textColor = "#D4CAFF",
                 ),
-                background = listOf("#8C000000"),
-                padding = TextGroupPadding(6.0, 1.0),
-                extraGutter = 2.0,
-                leadingIcon = IconViewData.Local(CommonIcon.PROFIT_BOOST_ROYAL)
+                backgroundColors = listOf("#8C000000"),
+                backgroundPadding = TextGroupPadding(6.0, 1.0),
+                iconTextPadding = 2.0,
+                startIcon = IconViewData.Local(CommonIcon.PROFIT_BOOST_ROYAL)
             )
         )
     }
 
     /**
-     * Live legs set displaySecondaryTextSeparately to true, and the settled leg sets it to false.
-     * Every leg here uses betLegId "1", odds "+345" and the Moneyline subtitle.
+     * Live legs set isLive to true, and the settled leg sets it to false.
+     * Every leg here uses id "1", odds "+345" and the Moneyline subtitle.
      */
     object BetHeaders {
         val baseballLive = BetLegItemViewData(
-            betLegId = "1",
-            primaryText = "Boston Red Sox".asTextItemViewData(typography = Typography.P2_SemiBold),
-            betTypeInfo = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
-            secondaryDescription = "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
-            odds = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
-            displaySecondaryTextSeparately = true,
-            legStatus = BetLegStatus.NONE,
+            id = "1",
+            title = "Boston Red Sox".asTextItemViewData(typography = Typography.P2_SemiBold),
+            subtitle = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
+            metadata = "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
+            rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
+            isLive = true,
+            status = BetLegStatus.NONE,
         )
         /**
-         * This leg sets no secondaryDescription, unlike baseballLive.
+         * This leg sets no metadata, unlike baseballLive.
          */
         val footballLive = BetLegItemViewData(
-            betLegId = "1",
-            primaryText = "CIN Bengals".asTextItemViewData(typography = Typography.P2_SemiBold),
-            betTypeInfo = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
-            odds = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
-            displaySecondaryTextSeparately = true,
-            legStatus = BetLegStatus.NONE,
+            id = "1",
+            title = "CIN Bengals".asTextItemViewData(typography = Typography.P2_SemiBold),
+            subtitle = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
+            rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
+            isLive = true,
+            status = BetLegStatus.NONE,
         )
         val tennisDoublesLive = BetLegItemViewData(
-            betLegId = "1",
-            primaryText = "P. Martinez / Long Player name".asTextItemViewData(typography = Typography.P2_SemiBold),
-            betTypeInfo = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
-            odds = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
-            displaySecondaryTextSeparately = true,
-            legStatus = BetLegStatus.NONE,
+            id = "1",
+            title = "P. Martinez / Long Player name".asTextItemViewData(typography = Typography.P2_SemiBold),
+            subtitle = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
+            rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
+            isLive = true,
+            status = BetLegStatus.NONE,
         )
         val tennisSinglesLive = BetLegItemViewData(
-            betLegId = "1",
-            primaryText = "Novak Djokovic".asTextItemViewData(typography = Typography.P2_SemiBold),
-            betTypeInfo = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
-            odds = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
-            displaySecondaryTextSeparately = true,
-            legStatus = BetLegStatus.NONE,
+            id = "1",
+            title = "Novak Djokovic".asTextItemViewData(typography = Typography.P2_SemiBold),
+            subtitle = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
+            rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
+            isLive = true,
+            status = BetLegStatus.NONE,
         )
         val soccerSettled = BetLegItemViewData(
-            betLegId = "1",
-            primaryText = "Manchester United".asTextItemViewData(typography = Typography.P2_SemiBold),
-            betTypeInfo = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
-            odds = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
-            displaySecondaryTextSeparately = false,
-            legStatus = BetLegStatus.WON
+            id = "1",
+            title = "Manchester United".asTextItemViewData(typography = Typography.P2_SemiBold),
+            subtitle = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
+            rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
+            isLive = false,
+            status = BetLegStatus.WON
         )
     }
 
     /**
-     * copy() keeps every field it does not name. Each entry here keeps betLegId "1", primaryText
+     * copy() keeps every field it does not name. Each entry here keeps id "1", title
      * and odds from its BetHeaders source, and only adds or replaces the event chip header, status
      * and separate-text flag.
      */
     object BetLegEventData {
-        val baseballLive = BetHeaders.baseballLive.copy(condensedEventChipHeaderDataModel = EventPreviewMocks.CondensedHeader.baseballLive)
-        val baseballFinal = BetHeaders.baseballLive.copy(displaySecondaryTextSeparately = false, legStatus = BetLegStatus.WON, condensedEventChipHeaderDataModel = EventPreviewMocks.CondensedHeader.baseballFinal)
+        val baseballLive = BetHeaders.baseballLive.copy(eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.baseballLive)
+        val baseballFinal = BetHeaders.baseballLive.copy(isLive = false, status = BetLegStatus.WON, eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.baseballFinal)
 
-        val footballLive = BetHeaders.footballLive.copy(condensedEventChipHeaderDataModel = EventPreviewMocks.CondensedHeader.americanFootballLive)
-        val footballFinal = BetHeaders.baseballLive.copy(displaySecondaryTextSeparately = false, legStatus = BetLegStatus.WON, condensedEventChipHeaderDataModel = EventPreviewMocks.CondensedHeader.americanFootballFinal)
+        val footballLive = BetHeaders.footballLive.copy(eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.americanFootballLive)
+        val footballFinal = BetHeaders.baseballLive.copy(isLive = false, status = BetLegStatus.WON, eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.americanFootballFinal)
 
-        val tennisSinglesLive = BetHeaders.tennisSinglesLive.copy(condensedEventChipHeaderDataModel = EventPreviewMocks.CondensedHeader.tennisSinglesLive)
-        val tennisDoublesLive = BetHeaders.tennisDoublesLive.copy(condensedEventChipHeaderDataModel = EventPreviewMocks.CondensedHeader.tennisDoublesLive)
+        val tennisSinglesLive = BetHeaders.tennisSinglesLive.copy(eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.tennisSinglesLive)
+        val tennisDoublesLive = BetHeaders.tennisDoublesLive.copy(eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.tennisDoublesLive)
 
         /**
          * Within-week settled form. The description holds only the date, and the matchup sits in
          * the condensed event chip header.
          */
         val soccerFinal = BetHeaders.soccerSettled.copy(
-            legStatus = BetLegStatus.LOST,
-            condensedEventChipHeaderDataModel = EventPreviewMocks.CondensedHeader.soccerFinal,
-            secondaryDescription = "Feb 3, 2023 at 8:00 PM".asTextItemViewDataForBetMetaData()
+            status = BetLegStatus.LOST,
+            eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.soccerFinal,
+            metadata = "Feb 3, 2023 at 8:00 PM".asTextItemViewDataForBetMetaData()
         )
         /**
-         * After-week settled form. Matchup and date share one description string, and legStatus is
+         * After-week settled form. Matchup and date share one description string, and status is
          * NONE. No chip header is set here, so it keeps whatever soccerSettled has.
          */
         val soccerFinalAfterWeek = BetHeaders.soccerSettled.copy(
-            secondaryDescription = "Manchester United at Chelsea Feb 3, 2023 at 8:00 PM".asTextItemViewDataForBetMetaData(),
-            legStatus = BetLegStatus.NONE,
+            metadata = "Manchester United at Chelsea Feb 3, 2023 at 8:00 PM".asTextItemViewDataForBetMetaData(),
+            status = BetLegStatus.NONE,
         )
     }
 
@@ -255,18 +255,18 @@ object MyBetsMocks {
             id = 1,
             header = MyBetsItemHeader(
                 icons = listOf(nflLogo),
-                settledResult = null,
+                result = null,
             ),
-            singleBetLeg = BetHeaders.baseballLive,
-            betLegParlayContainerData = null,
+            betHeader = BetHeaders.baseballLive,
+            legs = null,
             wagerDetails = WagerDetails.standard,
-            displayFanCash = "Can earn 0.00 FanCash",
+            fancashEarnedAmount = "Can earn 0.00 FanCash",
             footer = Footer.standard,
-            fanCashPredictorList = listOf(
+            badges = listOf(
                 "2%".asTextGroupViewDataForFanCash()
             ),
-            additionalBetAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", betAction = MyBetsAdditionalBetAction.None()),
-            showFanCash = true,
+            fancashEarnedAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", actionType = MyBetsAdditionalBetAction.None()),
+            showCashOutButton = true,
         )
 
         /**
@@ -275,13 +275,13 @@ object MyBetsMocks {
         val openStraightWithFreeBet = MyBetsItemViewData(
             id = 1,
             header = Headers.withIconsAndFreeBet,
-            singleBetLeg = BetHeaders.baseballLive,
-            betLegParlayContainerData = null,
+            betHeader = BetHeaders.baseballLive,
+            legs = null,
             wagerDetails = WagerDetails.wagerWithFreeBet,
-            displayFanCash = "Can earn 0.00 FanCash",
+            fancashEarnedAmount = "Can earn 0.00 FanCash",
             footer = Footer.standard,
-            additionalBetAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", betAction = MyBetsAdditionalBetAction.None()),
-            showFanCash = true,
+            fancashEarnedAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", actionType = MyBetsAdditionalBetAction.None()),
+            showCashOutButton = true,
 
             )
 
@@ -292,60 +292,60 @@ object MyBetsMocks {
         val openStraightWithBonusBetOfferChip = MyBetsItemViewData(
             id = 1,
             header = Headers.withBonusBetOfferChip,
-            singleBetLeg = BetHeaders.baseballLive.copy(
-                odds = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold, textColor = "#FFFFFF")
+            betHeader = BetHeaders.baseballLive.copy(
+                rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold, textColor = "#FFFFFF")
             ),
-            betLegParlayContainerData = null,
+            legs = null,
             wagerDetails = WagerDetails.wagerWithFreeBet,
-            displayFanCash = "Can earn 0.00 FanCash",
+            fancashEarnedAmount = "Can earn 0.00 FanCash",
             footer = Footer.standard,
-            additionalBetAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", betAction = MyBetsAdditionalBetAction.None()),
-            showFanCash = true,
+            fancashEarnedAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", actionType = MyBetsAdditionalBetAction.None()),
+            showCashOutButton = true,
         )
 
         /**
-         * oldOdds "+400" has a diagonal strikethrough and sits next to the boosted "+500". The
+         * struckTitle "+400" has a diagonal strikethrough and sits next to the boosted "+500". The
          * header carries the Profit Boost chip, so both parts of a boosted bet appear together.
          */
         val openStraightWithProfitBoost = MyBetsItemViewData(
             id = 1,
             header = Headers.withProfitBoost,
-            singleBetLeg = BetHeaders.baseballLive.copy(
-                oldOdds = "+400".asTextItemViewData(fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,typography = Typography.P2_SemiBold, textColor = "#A6A6A6" ),
-                odds = "+500".asTextGroupViewDataForProfitBoostOdds(),
+            betHeader = BetHeaders.baseballLive.copy(
+                struckTitle = "+400".asTextItemViewData(fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,typography = Typography.P2_SemiBold, textColor = "#A6A6A6" ),
+                rightText = "+500".asTextGroupViewDataForProfitBoostOdds(),
             ),
-            betLegParlayContainerData = null,
+            legs = null,
             wagerDetails = WagerDetails.wagerWithFreeBet,
-            displayFanCash = "Can earn 0.00 FanCash",
+            fancashEarnedAmount = "Can earn 0.00 FanCash",
             footer = Footer.standard,
-            additionalBetAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", betAction = MyBetsAdditionalBetAction.None()),
-            showFanCash = true,
+            fancashEarnedAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", actionType = MyBetsAdditionalBetAction.None()),
+            showCashOutButton = true,
 
             )
         /**
-         * Settled counterpart of openStraight. The header has a "Won" result, showFanCash is
+         * Settled counterpart of openStraight. The header has a "Won" result, showCashOutButton is
          * false, and the bet leg is built inline instead of taken from BetHeaders.
          */
         val settledStraight = MyBetsItemViewData(
             id = 2,
             header = MyBetsItemHeader(
                 icons = listOf(nflLogo),
-                settledResult = MyBetsSettledResult("Won", "#51CE60"),
+                result = MyBetsSettledResult("Won", "#51CE60"),
             ),
-            singleBetLeg = BetLegItemViewData(
-                betLegId = "1",
-                primaryText = "Boston Red Sox".asTextItemViewData(typography = Typography.P2_SemiBold),
-                betTypeInfo = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
-                secondaryDescription = "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
-                odds = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
-                legStatus = BetLegStatus.NONE,
+            betHeader = BetLegItemViewData(
+                id = "1",
+                title = "Boston Red Sox".asTextItemViewData(typography = Typography.P2_SemiBold),
+                subtitle = "Moneyline".asTextItemViewDataForBetslipSubtitle(),
+                metadata = "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
+                rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
+                status = BetLegStatus.NONE,
             ),
-            betLegParlayContainerData = null,
+            legs = null,
             wagerDetails = WagerDetails.standard,
-            displayFanCash = "You earned 0.00 FanCash on this bet",
+            fancashEarnedAmount = "You earned 0.00 FanCash on this bet",
             footer = Footer.standard,
-            additionalBetAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", betAction = MyBetsAdditionalBetAction.None()),
-            showFanCash = false,
+            fancashEarnedAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", actionType = MyBetsAdditionalBetAction.None()),
+            showCashOutButton = false,
         )
 
         /**
@@ -353,41 +353,41 @@ object MyBetsMocks {
          * settledStraight.
          */
         val settledStraightWithBetslipMessages = settledStraight.copy(
-            betSlipMessageMyBetActions = BetslipMessages.betslipMessages,
+            betslipMessages = BetslipMessages.betslipMessages,
         )
 
         /**
-         * Parlay items put the parlay summary ("8 Leg Parlay", "+2400") in singleBetLeg and the
-         * individual legs in betLegParlayContainerData.
+         * Parlay items put the parlay summary ("8 Leg Parlay", "+2400") in betHeader and the
+         * individual legs in legs.
          */
         val openParlayWithExpansion = MyBetsItemViewData(
             id = 1,
             header = MyBetsItemHeader(
                 icons = listOf(nflLogo),
-                settledResult = null,
+                result = null,
             ),
-            singleBetLeg = BetLegItemViewData(
-                betLegId = "1",
-                primaryText = "8 Leg Parlay".asTextItemViewData(
+            betHeader = BetLegItemViewData(
+                id = "1",
+                title = "8 Leg Parlay".asTextItemViewData(
                     typography = Typography.P2_SemiBold
                 ),
-                secondaryDescription = "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
-                odds = "+2400".asTextGroupViewData(typography = Typography.P2_SemiBold),
-                legStatus = BetLegStatus.NONE,
+                metadata = "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
+                rightText = "+2400".asTextGroupViewData(typography = Typography.P2_SemiBold),
+                status = BetLegStatus.NONE,
             ),
-            betLegParlayContainerData = BetLegViewDataMocks.betlegContainerWithExpansion,
+            legs = BetLegViewDataMocks.betlegContainerWithExpansion,
             wagerDetails = WagerDetails.standard,
-            displayFanCash = "Can earn 0.00 FanCash",
+            fancashEarnedAmount = "Can earn 0.00 FanCash",
             footer = Footer.standard,
-            additionalBetAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", betAction = MyBetsAdditionalBetAction.None()),
-            showFanCash = true,
+            fancashEarnedAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", actionType = MyBetsAdditionalBetAction.None()),
+            showCashOutButton = true,
         )
 
         /**
          * Same item, with a leg container that has no expansion.
          */
         val openParlayNoExpansion = openParlayWithExpansion.copy(
-            betLegParlayContainerData = BetLegViewDataMocks.betlegContainerNoExpansionMixed
+            legs = BetLegViewDataMocks.betlegContainerNoExpansionMixed
         )
 
         /**
@@ -396,86 +396,86 @@ object MyBetsMocks {
          */
         private val settledSameGameParlayHeader = MyBetsItemHeader(
             icons = listOf(fanaticsLogo),
-            settledResult = MyBetsSettledResult("Lost", "#F04C27"),
+            result = MyBetsSettledResult("Lost", "#F04C27"),
         )
 
         private val sameGameParlayLeg = BetLegItemViewData(
-            betLegId = "1",
-            primaryText = "5 Leg Same Game Parlay".asTextItemViewData(
+            id = "1",
+            title = "5 Leg Same Game Parlay".asTextItemViewData(
                 typography = Typography.P2_SemiBold
             ),
-            secondaryDescription = "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
-            odds = "+2400".asTextGroupViewData(typography = Typography.P2_SemiBold),
-            legStatus = BetLegStatus.NONE,
+            metadata = "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
+            rightText = "+2400".asTextGroupViewData(typography = Typography.P2_SemiBold),
+            status = BetLegStatus.NONE,
         )
 
         val settledSameGameParlayWithExpansion = MyBetsItemViewData(
             id = 1,
             header = settledSameGameParlayHeader,
-            singleBetLeg = sameGameParlayLeg,
-            betLegParlayContainerData = BetLegViewDataMocks.settledSameGameParlayBetlegContainerWithExpansion,
+            betHeader = sameGameParlayLeg,
+            legs = BetLegViewDataMocks.settledSameGameParlayBetlegContainerWithExpansion,
             wagerDetails = WagerDetails.standard,
-            displayFanCash = "You earned 0.00 FanCash on this bet",
+            fancashEarnedAmount = "You earned 0.00 FanCash on this bet",
             footer = Footer.standard,
-            additionalBetAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", betAction = MyBetsAdditionalBetAction.None()),
-            showFanCash = true,
+            fancashEarnedAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", actionType = MyBetsAdditionalBetAction.None()),
+            showCashOutButton = true,
         )
 
         private val settledPowerParlayHeader = MyBetsItemHeader(
             icons = listOf(fanaticsLogo),
-            settledResult = MyBetsSettledResult("Lost", "#F04C27"),
+            result = MyBetsSettledResult("Lost", "#F04C27"),
         )
 
         private val powerParlayLeg = BetLegItemViewData(
-            betLegId = "1",
-            primaryText = "5 Leg SGP Stack".asTextItemViewData(
+            id = "1",
+            title = "5 Leg SGP Stack".asTextItemViewData(
                 typography = Typography.P2_SemiBold
             ),
-            odds = "+2400".asTextGroupViewData(typography = Typography.P2_SemiBold),
-            legStatus = BetLegStatus.NONE,
+            rightText = "+2400".asTextGroupViewData(typography = Typography.P2_SemiBold),
+            status = BetLegStatus.NONE,
         )
 
         val settledPowerParlayWithExpansion = MyBetsItemViewData(
             id = 1,
             header = settledPowerParlayHeader,
-            singleBetLeg = powerParlayLeg,
-            betLegParlayContainerData = BetLegViewDataMocks.powerParlayBetlegContainerWithExpansion,
+            betHeader = powerParlayLeg,
+            legs = BetLegViewDataMocks.powerParlayBetlegContainerWithExpansion,
             wagerDetails = WagerDetails.standard,
-            displayFanCash = "You earned 0.00 FanCash on this bet",
+            fancashEarnedAmount = "You earned 0.00 FanCash on this bet",
             footer = Footer.standard,
-            additionalBetAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", betAction = MyBetsAdditionalBetAction.None()),
-            showFanCash = true,
+            fancashEarnedAction = MyBetsAdditionalAction(displayText = "Can earn 0.00 FanCash", actionType = MyBetsAdditionalBetAction.None()),
+            showCashOutButton = true,
         )
 
         val settledPowerParlayWithExpansionAndBetslipMessages = settledPowerParlayWithExpansion.copy(
-            betSlipMessageMyBetActions = BetslipMessages.betslipMessages
+            betslipMessages = BetslipMessages.betslipMessages
         )
 
 
         // Mocks carrying event data
 
         val openStraightBaseball = openStraight.copy(
-            singleBetLeg = BetLegEventData.baseballLive,
+            betHeader = BetLegEventData.baseballLive,
         )
 
         val openStraightFootball = openStraight.copy(
-            singleBetLeg = BetLegEventData.footballLive,
+            betHeader = BetLegEventData.footballLive,
         )
 
         val openStraightTennisSinglesLive = openStraight.copy(
-            singleBetLeg = BetLegEventData.tennisSinglesLive,
+            betHeader = BetLegEventData.tennisSinglesLive,
         )
 
         val openStraightTennisDoublesLive = openStraight.copy(
-            singleBetLeg = BetLegEventData.tennisDoublesLive,
+            betHeader = BetLegEventData.tennisDoublesLive,
         )
 
         val settledStraightWithinWeek = settledStraight.copy(
-            singleBetLeg = BetLegEventData.soccerFinal
+            betHeader = BetLegEventData.soccerFinal
         )
 
         val settledStraightAfterWeek = settledStraight.copy(
-            singleBetLeg = BetLegEventData.soccerFinalAfterWeek
+            betHeader = BetLegEventData.soccerFinalAfterWeek
         )
 
         /**
@@ -483,14 +483,14 @@ object MyBetsMocks {
          * footer are unchanged.
          */
         val openParlayEventData = openParlayWithExpansion.copy(
-            betLegParlayContainerData = ParlayEventData.openParlay,
+            legs = ParlayEventData.openParlay,
         )
         /**
          * Swaps only the leg container, so the "Lost" header and the summary leg from
          * settledPowerParlayWithExpansion remain.
          */
         val settledParlayEventData = settledPowerParlayWithExpansion.copy(
-            betLegParlayContainerData = ParlayEventData.settledParlay,
+            legs = ParlayEventData.settledParlay,
         )
 
         /**
@@ -498,25 +498,25 @@ object MyBetsMocks {
          * matchup.
          */
         val settledSameGameParlayEventData = settledSameGameParlayWithExpansion.copy(
-            singleBetLeg = sameGameParlayLeg.copy(
-                secondaryDescription =  "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
-                condensedEventChipHeaderDataModel = EventPreviewMocks.CondensedHeader.baseballFinal,
+            betHeader = sameGameParlayLeg.copy(
+                metadata =  "Boston Red Sox at Baltimore Orioles".asTextItemViewDataForBetMetaData(),
+                eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.baseballFinal,
             ),
         )
     }
 
     object ParlayEventData {
         /**
-         * Every leg is copied with legStatus EMPTY, so no leg carries a won or lost state.
-         * parlayBetLeg reuses enterTimeInMillis and isOverUnder from here through copy().
+         * Every leg is copied with status EMPTY, so no leg carries a won or lost state.
+         * parlayBetLeg reuses id and showLine from here through copy().
          */
         val openParlay = BetLegViewContainerData(
-            enterTimeInMillis = 4,
-            isOverUnder = true,
-            legs = listOf(
-                BetLegEventData.baseballLive.copy(legStatus = BetLegStatus.EMPTY),
-                BetLegEventData.footballLive.copy(legStatus = BetLegStatus.EMPTY),
-                BetLegEventData.tennisSinglesLive.copy(legStatus = BetLegStatus.EMPTY),
+            id = 4,
+            showLine = true,
+            legItems = listOf(
+                BetLegEventData.baseballLive.copy(status = BetLegStatus.EMPTY),
+                BetLegEventData.footballLive.copy(status = BetLegStatus.EMPTY),
+                BetLegEventData.tennisSinglesLive.copy(status = BetLegStatus.EMPTY),
             ),
         )
         /**
@@ -524,9 +524,9 @@ object MyBetsMocks {
          * none. One parlay therefore holds both kinds of leg.
          */
         val settledParlay = BetLegViewContainerData(
-            enterTimeInMillis = 4,
-            isOverUnder = true,
-            legs = listOf(
+            id = 4,
+            showLine = true,
+            legItems = listOf(
                 BetLegEventData.baseballFinal,
                 BetLegEventData.footballFinal,
                 BetLegEventData.soccerFinal,
@@ -536,105 +536,105 @@ object MyBetsMocks {
     }
 
     /**
-     * Percent fields use a 0–100 scale, as the 100F values show. iconMarkerProgressPercent is 80F
+     * Percent fields use a 0–100 scale, as the 100F values show. targetPositionPercentage is 80F
      * in every tracker here, so the states differ only in colour, texts, the value-display flag
      * and the two completion values.
      */
     object PlayerPropsBetTracker {
         /**
-         * rightProgressBarText (326) is past leftProgressBarText (224.5), yet
-         * playerProgressPercentComplete is held at 100F rather than going above it.
+         * current (326) is past target (224.5), yet
+         * filledPercentage is held at 100F rather than going above it.
          */
         val winningInProgress = StatTrackerViewData.ProgressBarTrackerViewData(
-            playerProgressBarColor = "#51CE60",
-            displayPlayerProgressValue = true,
-            leftProgressBarText = "224.5",
-            rightProgressBarText = "326",
-            playerProgressPercentComplete = 100F,
-            iconMarkerProgressPercent = 80F,
-            iconMarkerPercentComplete = 85F,
+            progressBarFillColor = "#51CE60",
+            progressBarIsDashed = true,
+            target = "224.5",
+            current = "326",
+            filledPercentage = 100F,
+            targetPositionPercentage = 80F,
+            currentPositionPercentage = 85F,
         )
 
         val losingInProgress = StatTrackerViewData.ProgressBarTrackerViewData(
-            playerProgressBarColor = "#A6A6A6",
-            displayPlayerProgressValue = true,
-            leftProgressBarText = "224.5",
-            rightProgressBarText = "220",
-            playerProgressPercentComplete = 40F,
-            iconMarkerProgressPercent = 80F,
-            iconMarkerPercentComplete = 40F,
+            progressBarFillColor = "#A6A6A6",
+            progressBarIsDashed = true,
+            target = "224.5",
+            current = "220",
+            filledPercentage = 40F,
+            targetPositionPercentage = 80F,
+            currentPositionPercentage = 40F,
         )
 
         val wonResult = StatTrackerViewData.ProgressBarTrackerViewData(
-            playerProgressBarColor = "#51CE60",
-            displayPlayerProgressValue = false,
-            leftProgressBarText = "220",
-            rightProgressBarText = "320",
-            playerProgressPercentComplete = 100F,
-            iconMarkerProgressPercent = 80F,
-            iconMarkerPercentComplete =  100F,
+            progressBarFillColor = "#51CE60",
+            progressBarIsDashed = false,
+            target = "220",
+            current = "320",
+            filledPercentage = 100F,
+            targetPositionPercentage = 80F,
+            currentPositionPercentage =  100F,
         )
 
         val lostResult = StatTrackerViewData.ProgressBarTrackerViewData(
-            playerProgressBarColor = "#A6A6A6",
-            displayPlayerProgressValue = false,
-            leftProgressBarText = "224.5",
-            rightProgressBarText = "60",
-            playerProgressPercentComplete = 21.38f,
-            iconMarkerProgressPercent = 80F,
-            iconMarkerPercentComplete = 21.38f,
+            progressBarFillColor = "#A6A6A6",
+            progressBarIsDashed = false,
+            target = "224.5",
+            current = "60",
+            filledPercentage = 21.38f,
+            targetPositionPercentage = 80F,
+            currentPositionPercentage = 21.38f,
         )
 
         // Test progress
         val inProgressStarted = StatTrackerViewData.ProgressBarTrackerViewData(
-            playerProgressBarColor = "#FFFFFF",
-            displayPlayerProgressValue = true,
-            leftProgressBarText = "8",
-            rightProgressBarText = "2",
-            playerProgressPercentComplete = 21.4f,
-            iconMarkerProgressPercent = 80F,
-            iconMarkerPercentComplete = 21.4f,
+            progressBarFillColor = "#FFFFFF",
+            progressBarIsDashed = true,
+            target = "8",
+            current = "2",
+            filledPercentage = 21.4f,
+            targetPositionPercentage = 80F,
+            currentPositionPercentage = 21.4f,
         )
 
         /**
-         * Both completion values are 0F with rightProgressBarText "0", the starting case before
+         * Both completion values are 0F with current "0", the starting case before
          * any stat is recorded.
          */
         val inProgressInitial = StatTrackerViewData.ProgressBarTrackerViewData(
-            playerProgressBarColor = "#FFFFFF",
-            displayPlayerProgressValue = true,
-            leftProgressBarText = "125",
-            rightProgressBarText = "0",
-            playerProgressPercentComplete = 0F,
-            iconMarkerProgressPercent = 80F,
-            iconMarkerPercentComplete = 0F,
+            progressBarFillColor = "#FFFFFF",
+            progressBarIsDashed = true,
+            target = "125",
+            current = "0",
+            filledPercentage = 0F,
+            targetPositionPercentage = 80F,
+            currentPositionPercentage = 0F,
         )
 
         /**
-         * Bar completion stays at 0F while iconMarkerPercentComplete is 1.06f. This keeps a
+         * Bar completion stays at 0F while currentPositionPercentage is 1.06f. This keeps a
          * near-zero case in which the two completion values differ.
          */
         val inProgressLittleProgress = StatTrackerViewData.ProgressBarTrackerViewData(
-            playerProgressBarColor = "#FFFFFF",
-            displayPlayerProgressValue = true,
-            leftProgressBarText = "75",
-            rightProgressBarText = "1",
-            playerProgressPercentComplete = 0F,
-            iconMarkerProgressPercent = 80F,
-            iconMarkerPercentComplete = 1.06f,
+            progressBarFillColor = "#FFFFFF",
+            progressBarIsDashed = true,
+            target = "75",
+            current = "1",
+            filledPercentage = 0F,
+            targetPositionPercentage = 80F,
+            currentPositionPercentage = 1.06f,
         )
 
         /**
          * A negative stat ("-10") still has both completion values at 0F, never below zero.
          */
         val inProgressNegative = StatTrackerViewData.ProgressBarTrackerViewData(
-            playerProgressBarColor = "#FFFFFF",
-            displayPlayerProgressValue = true,
-            leftProgressBarText = "75",
-            rightProgressBarText = "-10",
-            playerProgressPercentComplete = 0F,
-            iconMarkerProgressPercent = 80F,
-            iconMarkerPercentComplete = 0F,
+            progressBarFillColor = "#FFFFFF",
+            progressBarIsDashed = true,
+            target = "75",
+            current = "-10",
+            filledPercentage = 0F,
+            targetPositionPercentage = 80F,
+            currentPositionPercentage = 0F,
         )
 
         /**
@@ -654,27 +654,27 @@ object MyBetsMocks {
         )
 
         val winningInProgressBetLeg = BetHeaders.baseballLive.copy(
-            statTrackerList = StatTrackerListViewData(listOf(winningInProgress)),
+            statTrackerListViewData = StatTrackerListViewData(listOf(winningInProgress)),
         )
 
         /**
-         * Only legs is replaced, so enterTimeInMillis and isOverUnder still come from
+         * Only legItems is replaced, so id and showLine still come from
          * ParlayEventData.openParlay. Each leg gets a different tracker state: losing in progress,
          * won, and just started.
          */
         val parlayBetLeg = ParlayEventData.openParlay.copy(
-            legs = listOf(
+            legItems = listOf(
                 BetLegEventData.baseballLive.copy(
-                    legStatus = BetLegStatus.EMPTY,
-                    statTrackerList = StatTrackerListViewData(listOf(losingInProgress)),
+                    status = BetLegStatus.EMPTY,
+                    statTrackerListViewData = StatTrackerListViewData(listOf(losingInProgress)),
                 ),
                 BetLegEventData.footballLive.copy(
-                    legStatus = BetLegStatus.EMPTY,
-                    statTrackerList = StatTrackerListViewData(listOf(wonResult)),
+                    status = BetLegStatus.EMPTY,
+                    statTrackerListViewData = StatTrackerListViewData(listOf(wonResult)),
                 ),
                 BetLegEventData.tennisSinglesLive.copy(
-                    legStatus = BetLegStatus.EMPTY,
-                    statTrackerList = StatTrackerListViewData(listOf(inProgressStarted)),
+                    status = BetLegStatus.EMPTY,
+                    statTrackerListViewData = StatTrackerListViewData(listOf(inProgressStarted)),
                 ),
             )
         )
@@ -683,11 +683,11 @@ object MyBetsMocks {
          * tracker.
          */
         val straight = MyBetsItem.openStraight.copy(
-            singleBetLeg = winningInProgressBetLeg
+            betHeader = winningInProgressBetLeg
         )
 
         val parlay = MyBetsItem.openParlayEventData.copy(
-            betLegParlayContainerData = parlayBetLeg
+            legs = parlayBetLeg
         )
     }
 
@@ -699,13 +699,13 @@ object MyBetsMocks {
             val standard = MyBetsWagerDetailsViewData(
                 listOf(
                     MyBetsWagerDetailItem(
-                        name = "Wager",
-                        value = "$5.00",
+                        leftText = "Wager",
+                        rightText = "$5.00",
                         style = MyBetsWagerItemStyle.SMALL
                     ),
                     MyBetsWagerDetailItem(
-                        name = "Total Payout",
-                        value = "$32.75",
+                        leftText = "Total Payout",
+                        rightText = "$32.75",
                         style = MyBetsWagerItemStyle.DEFAULT
                     )
                 )
@@ -714,13 +714,13 @@ object MyBetsMocks {
         val wagerWithFreeBet = MyBetsWagerDetailsViewData(
             listOf(
                 MyBetsWagerDetailItem(
-                    name = "Free Bet",
-                    value = "$5.00",
+                    leftText = "Free Bet",
+                    rightText = "$5.00",
                     style = MyBetsWagerItemStyle.SMALL
                 ),
                 MyBetsWagerDetailItem(
-                    name = "Total Payout",
-                    value = "$32.75",
+                    leftText = "Total Payout",
+                    rightText = "$32.75",
                     style = MyBetsWagerItemStyle.DEFAULT
                 )
             )
@@ -736,18 +736,18 @@ object MyBetsMocks {
         val betslipMessages = listOf(
             MyBetsAdditionalAction(
                 displayText = "You earned $50 FanCash for Refer-a-friend",
-                betAction = MyBetsAdditionalBetAction.None(),
-                displayTextIcon = MyBetsAdditionalActionDisplayTextIcon.CHECKMARK
+                actionType = MyBetsAdditionalBetAction.None(),
+                icon = MyBetsAdditionalActionDisplayTextIcon.CHECKMARK
             ),
             MyBetsAdditionalAction(
                 displayText = "Check your email for your $150 jersey promo code",
-                betAction = MyBetsAdditionalBetAction.None(),
-                displayTextIcon = MyBetsAdditionalActionDisplayTextIcon.CHECKMARK
+                actionType = MyBetsAdditionalBetAction.None(),
+                icon = MyBetsAdditionalActionDisplayTextIcon.CHECKMARK
             ),
             MyBetsAdditionalAction(
                 displayText = "You will earn NFL SGP Double FanCash promo",
-                betAction = MyBetsAdditionalBetAction.None(),
-                displayTextIcon = MyBetsAdditionalActionDisplayTextIcon.CHECKMARK
+                actionType = MyBetsAdditionalBetAction.None(),
+                icon = MyBetsAdditionalActionDisplayTextIcon.CHECKMARK
             )
         )
     }

@@ -51,26 +51,26 @@ class W9CollectionMocksSandboxProvider {
     // The lambda runs with a SubgroupBuilder receiver, so the helpers below add to that subgroup's
     // own items.
     builder.addSubgroup(
-            displayName = "Big Win Bet Screen",
+            name = "Big Win Bet Screen",
     ) { addBigWinBetScreenSubgroup() }
     // This subgroup and its single item both carry the name "W9 Collection Screen".
     builder.addSubgroup(
-            displayName = "W9 Collection Screen",
+            name = "W9 Collection Screen",
     ) { addW9CollectionScreenSubgroup() }
     builder.addSubgroup(
-            displayName = "Pending Settlement",
+            name = "Pending Settlement",
     ) { addPendingSettlementSubgroup() }
     builder.addSubgroup(
-            displayName = "Completed Settlement",
+            name = "Completed Settlement",
     ) { addCompletedSettlementSubgroup() }
     builder.addSubgroup(
-            displayName = "W9 Needed With Debt Offset",
+            name = "W9 Needed With Debt Offset",
     ) { addDebtOffsetSubgroup() }
     builder.addSubgroup(
-            displayName = "Settlement With Error",
+            name = "Settlement With Error",
     ) { addSettlementWithErrorSubgroup() }
     builder.addSubgroup(
-            displayName = "Settlement With No Taxes",
+            name = "Settlement With No Taxes",
     ) { addSettlementWithNoTaxesSubgroup() }
   }
 

@@ -72,28 +72,28 @@ object W9CollectionMocks {
                 text = "Big win details",
                 typography = Typography.H3_SemiBold
             ),
-            myBetsCard = MyBetsC2Mocks.MyBetsCardComponent.cardWithNotificationNotExpanded,
-            faqTitle = TextItemViewData(
+            betCardViewData = MyBetsC2Mocks.MyBetsCardComponent.cardWithNotificationNotExpanded,
+            pendingSettlementTitle = TextItemViewData(
                 text = "Why is my settlement pending?",
                 typography = Typography.P3
             ),
-            faqContent = TextItemViewData(
+            pendingSettlementSubtitle = TextItemViewData(
                 text = "Gaming operators are required by law to check for any debts owed to the state where the winnings occurred and to comply with state and federal tax regulations. While that's in progress, your settlement will remain in a pending status.",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
                 typography = Typography.P3
             ),
-            closeButtonViewData = NavigationButtonViewData.Close(action = BigWinBetScreenInputActions.ClosePressed),
+            navigationButton = NavigationButtonViewData.Close(action = BigWinBetScreenInputActions.ClosePressed),
             contactSupportButton = ButtonTemplates("").textOnlyActive(
                 text = "Chat with us",
                 typography = Typography.P3,
-                icon = IconViewData.Local(icon = CommonIcon.CHAT, iconDimensions = IconDimensions(16.0)),
-                layout = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
+                iconViewData = IconViewData.Local(icon = CommonIcon.CHAT, dimensions = IconDimensions(16.0)),
+                layoutInfo = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
             ).withAction(BigWinBetScreenInputActions.ContactSupportPressed),
-            w9Button = ButtonTemplates().active("Complete W-9")
-                .copy(layout = ButtonLayout.SMALL)
+            navigateToW9Button = ButtonTemplates().active("Complete W-9")
+                .copy(layoutInfo = ButtonLayout.SMALL)
                 .withAction(BigWinBetScreenInputActions.W9ButtonPressed),
-            settlementDetailButton = ButtonTemplates().activeInverse("Settlement details")
-                .copy(backgroundColor = "#121212", layout = ButtonLayout.SMALL)
+            navigateToSportsbookSettlementButton = ButtonTemplates().activeInverse("Settlement details")
+                .copy(backgroundColor = "#121212", layoutInfo = ButtonLayout.SMALL)
                 .withAction(BigWinBetScreenInputActions.SettlementDetailsPressed),
         )
         /**
@@ -105,18 +105,18 @@ object W9CollectionMocks {
                 text = "Big win details",
                 typography = Typography.H3_SemiBold
             ),
-            myBetsCard = MyBetsC2Mocks.MyBetsCardComponent.cardWithNotificationNotExpanded,
-            faqTitle = null,
-            faqContent = null,
-            closeButtonViewData = NavigationButtonViewData.Close(action = BigWinBetScreenInputActions.ClosePressed),
+            betCardViewData = MyBetsC2Mocks.MyBetsCardComponent.cardWithNotificationNotExpanded,
+            pendingSettlementTitle = null,
+            pendingSettlementSubtitle = null,
+            navigationButton = NavigationButtonViewData.Close(action = BigWinBetScreenInputActions.ClosePressed),
             contactSupportButton = ButtonTemplates("").textOnlyActive(
                 text = "Chat with us",
                 typography = Typography.P3,
-                icon = IconViewData.Local(icon = CommonIcon.CHAT, iconDimensions = IconDimensions(16.0)),
-                layout = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
+                iconViewData = IconViewData.Local(icon = CommonIcon.CHAT, dimensions = IconDimensions(16.0)),
+                layoutInfo = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
             ).withAction(BigWinBetScreenInputActions.ContactSupportPressed),
-            w9Button = null,
-            settlementDetailButton = null,
+            navigateToW9Button = null,
+            navigateToSportsbookSettlementButton = null,
         )
 
         /**
@@ -128,28 +128,28 @@ object W9CollectionMocks {
                 text = "Big win details",
                 typography = Typography.H3_SemiBold
             ),
-            myBetsCard = MyBetsC2Mocks.MyBetsCardComponent.cardWithNoNotificationExpanded,
-            faqTitle = TextItemViewData(
+            betCardViewData = MyBetsC2Mocks.MyBetsCardComponent.cardWithNoNotificationExpanded,
+            pendingSettlementTitle = TextItemViewData(
                 text = "Why is my settlement pending?",
                 typography = Typography.P3
             ),
-            faqContent = TextItemViewData(
+            pendingSettlementSubtitle = TextItemViewData(
                 text = "Gaming operators are required by law to check for any debts owed to the state where the winnings occurred and to comply with state and federal tax regulations. While that's in progress, your settlement will remain in a pending status.",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
                 typography = Typography.P3
             ),
-            closeButtonViewData = NavigationButtonViewData.Close(action = BigWinBetScreenInputActions.ClosePressed),
+            navigationButton = NavigationButtonViewData.Close(action = BigWinBetScreenInputActions.ClosePressed),
             contactSupportButton = ButtonTemplates("").textOnlyActive(
                 text = "Chat with us",
                 typography = Typography.P3,
-                icon = IconViewData.Local(icon = CommonIcon.CHAT, iconDimensions = IconDimensions(16.0)),
-                layout = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
+                iconViewData = IconViewData.Local(icon = CommonIcon.CHAT, dimensions = IconDimensions(16.0)),
+                layoutInfo = ButtonLayout.EXTRA_SMALL_ZERO_PADDING
             ).withAction(BigWinBetScreenInputActions.ContactSupportPressed),
-            w9Button = ButtonTemplates().active("Complete W-9")
-                .copy(layout = ButtonLayout.SMALL)
+            navigateToW9Button = ButtonTemplates().active("Complete W-9")
+                .copy(layoutInfo = ButtonLayout.SMALL)
                 .withAction(BigWinBetScreenInputActions.W9ButtonPressed),
-            settlementDetailButton = ButtonTemplates().activeInverse("Settlement details")
-                .copy(backgroundColor = "#121212", layout = ButtonLayout.SMALL)
+            navigateToSportsbookSettlementButton = ButtonTemplates().activeInverse("Settlement details")
+                .copy(backgroundColor = "#121212", layoutInfo = ButtonLayout.SMALL)
                 .withAction(BigWinBetScreenInputActions.SettlementDetailsPressed),
         )
     }
@@ -167,8 +167,8 @@ object W9CollectionMocks {
          * SettlementWithError and W9NeededWithDebtOffset share this value too.
          */
         val completedWinnings = WinningsContentViewData(
-            currencyViewData = CurrencyViewData(
-                currency = TextItemViewData(
+            amount = CurrencyViewData(
+                amountPrefix = TextItemViewData(
                     text = "+$",
                     typography = Typography.H1,
                 ),
@@ -177,9 +177,9 @@ object W9CollectionMocks {
                     typography = Typography.H1,
                 ),
             ),
-            bodyText = TextItemViewData(
+            infoText = TextItemViewData(
                 text = "Your winnings after taxes and offsets",
-                color = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             )
         )
         /**
@@ -190,43 +190,43 @@ object W9CollectionMocks {
         val completedBetTimeline = TimelineViewData(
             listOf(
                 TimelineItemViewData(
-                    timelineEvent = TimelineEvent(
+                    event = TimelineEvent(
                         TimelineEventStatus.SUCCESS,
-                        primaryText = TextItemViewData(
+                        title = TextItemViewData(
                             text = "You Won!"
                         ),
-                        secondaryText = TextItemViewData(
+                        date = TextItemViewData(
                             text = "06/13/2023",
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         )
                     ),
-                    errorText = null
+                    description = null
                 ),
                 TimelineItemViewData(
-                    timelineEvent = TimelineEvent(
+                    event = TimelineEvent(
                         TimelineEventStatus.SUCCESS,
-                        primaryText = TextItemViewData(
+                        title = TextItemViewData(
                             text = "Review",
                         ),
-                        secondaryText = TextItemViewData(
+                        date = TextItemViewData(
                             text = "06/16/2022",
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         )
                     ),
-                    errorText = null
+                    description = null
                 ),
                 TimelineItemViewData(
-                    timelineEvent = TimelineEvent(
+                    event = TimelineEvent(
                         TimelineEventStatus.SUCCESS,
-                        primaryText = TextItemViewData(
+                        title = TextItemViewData(
                             text = "Settlement complete",
                         ),
-                        secondaryText = TextItemViewData(
+                        date = TextItemViewData(
                             text = "06/17/2022",
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         )
                     ),
-                    errorText = null
+                    description = null
                 )
             )
         )
@@ -241,19 +241,19 @@ object W9CollectionMocks {
             listOf(
                 SettlementItemViewData(
                     "1",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance before",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "$510.00",
                             )
                         )
@@ -261,19 +261,19 @@ object W9CollectionMocks {
                 ),
                 SettlementItemViewData(
                     "6",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance after",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "$1024.00",
                             )
                         )
@@ -281,21 +281,21 @@ object W9CollectionMocks {
                 ),
                 SettlementItemViewData(
                     "7",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Payment Method",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Visa 1234",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     )
@@ -314,25 +314,25 @@ object W9CollectionMocks {
             title = TextItemViewData(
                 text = "Taxes and offsets"
             ),
-            body = TextItemViewData(
+            description = TextItemViewData(
                 text = "Here\u2019s a receipt of funds deducted from your payout based on state and federal requirements. This will also be documented in the annual tax report that we provide.",
-                color = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
-            line = listOf(
+            settlementItemViewData = listOf(
                 SettlementItemViewData(
                     "8",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Potential payout",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "+$1,200.00",
                             )
                         )
@@ -340,87 +340,87 @@ object W9CollectionMocks {
                 ),
                 SettlementItemViewData(
                     "9",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Federal tax 22%",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "-$264.00",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     )
                 ),
                 SettlementItemViewData(
                     "10",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "State tax 6%",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "-$72.00",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     )
                 ),
                 SettlementItemViewData(
                     "11",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "State debt offset",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
-                            iconEnd = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 icon = CommonIcon.INFO,
-                                iconDimensions = IconDimensions(16.0, 16.0)
+                                dimensions = IconDimensions(16.0, 16.0)
                             ),
                         ),
                         action = SportsbookSettlementScreenInputActions.ToolTipButtonPressed
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "-$350.00",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     )
                 )
             ),
-            result = SettlementItemViewData(
+            finalPayout = SettlementItemViewData(
                 "12",
-                labelData = SettlementDetailItemViewData(
+                leftText = SettlementDetailItemViewData(
                     "1",
-                    textGroupViewData = TextGroupViewData(
-                        primaryText = TextItemViewData(
+                    data = TextGroupViewData(
+                        text = TextItemViewData(
                             text = "Final payout",
                         )
                     )
                 ),
-                valueData = SettlementDetailItemViewData(
+                rightText = SettlementDetailItemViewData(
                     "2",
-                    textGroupViewData = TextGroupViewData(
-                        primaryText = TextItemViewData(
+                    data = TextGroupViewData(
+                        text = TextItemViewData(
                             text = "+$514.00"
                         )
                     )
@@ -438,40 +438,40 @@ object W9CollectionMocks {
             navigationButton = SportsBookSettlementNavigationButton.CLOSE,
             title = TextItemViewData(
                 text = "Sportsbook settlement",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
-            casinoGameViewData = null,
-            winnings = completedWinnings,
+            casinoGameData = null,
+            winningsContentViewData = completedWinnings,
             betTimelineViewData = completedBetTimeline,
             settlementViewData = completedSettlementViewData,
             settlementSummaryViewData = completedSettlementSummary,
-            w9Button = ButtonWithAction(
+            reviewButton = ButtonWithAction(
                 ButtonViewData(
                     id = "",
-                    title = "Review your W-9",
-                    enabled = true,
+                    primary = "Review your W-9",
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
                 ),
                 SportsbookSettlementScreenInputActions.W9ButtonPressed("Complete W-9")
             ),
-            contactSupportActionExists = ButtonWithAction(
+            contactSupportButton = ButtonWithAction(
                 ButtonViewData(
                     id = "",
-                    title = "Contact Support",
-                    enabled = true,
+                    primary = "Contact Support",
+                    isActive = true,
                     borderColor = "#26FFFFFF",
-                    textColor = "#FFFFFF",
+                    primaryColor = "#FFFFFF",
                 ),
                 SportsbookSettlementScreenInputActions.ContactSupportPressed
             ),
-            footerTextList = listOf(
+            footerInfo = listOf(
                 TextItemViewData(
                     text = "New Jersey: 05/03/2022 at 10:26:16am",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
                 TextItemViewData(
                     text = "Transaction ID: 0 / 0483913 / 0000038",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
             )
         )
@@ -488,31 +488,31 @@ object W9CollectionMocks {
             navigationButton = SportsBookSettlementNavigationButton.CLOSE,
             title = TextItemViewData(
                 text = "Casino result",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
-            casinoGameViewData = CasinoGameData(
-                settlementCard = TextItemViewData(
+            casinoGameData = CasinoGameData(
+                title = TextItemViewData(
                     text = "Example Blackjack",
                     typography = Typography.P3_SemiBold,
                 ),
-                lineItemList = listOf(
+                items = listOf(
                     SettlementItemViewData(
                         id = "0",
-                        labelData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        leftText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "Status",
                                     typography = Typography.P3,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 )
                             )
                         ),
-                        valueData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                iconViewData = IconViewData.Local(
+                        rightText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                startIcon = IconViewData.Local(
                                     icon = CommonIcon.GREEN_CHECK,
                                 ),
-                                primaryText = TextItemViewData(
+                                text = TextItemViewData(
                                     text = "Completed",
                                     typography = Typography.P3
                                 )
@@ -521,18 +521,18 @@ object W9CollectionMocks {
                     ),
                     SettlementItemViewData(
                         id = "1",
-                        labelData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        leftText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "Session ID",
                                     typography = Typography.P3,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 )
                             )
                         ),
-                        valueData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        rightText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "#540672602867304BHJG",
                                     typography = Typography.P3,
                                 )
@@ -541,18 +541,18 @@ object W9CollectionMocks {
                     ),
                     SettlementItemViewData(
                         id = "2",
-                        labelData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        leftText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "Balance before",
                                     typography = Typography.P3,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 )
                             )
                         ),
-                        valueData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        rightText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "$510.00",
                                     typography = Typography.P3,
                                 )
@@ -561,18 +561,18 @@ object W9CollectionMocks {
                     ),
                     SettlementItemViewData(
                         id = "3",
-                        labelData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        leftText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "Balance after",
                                     typography = Typography.P3,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 )
                             )
                         ),
-                        valueData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        rightText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "$1024.00",
                                     typography = Typography.P3,
                                 )
@@ -581,18 +581,18 @@ object W9CollectionMocks {
                     ),
                     SettlementItemViewData(
                         id = "4",
-                        labelData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        leftText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "Fancash Earned",
                                     typography = Typography.P3,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 )
                             )
                         ),
-                        valueData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        rightText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "$5.00",
                                     typography = Typography.P3,
                                 )
@@ -601,22 +601,22 @@ object W9CollectionMocks {
                     ),
                     SettlementItemViewData(
                         id = "5",
-                        labelData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        leftText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "Game result",
                                     typography = Typography.P3,
-                                    color = "#BFFFFFFF",
+                                    textColor = "#BFFFFFFF",
                                 )
                             )
                         ),
-                        valueData = SettlementDetailItemViewData(
-                            textGroupViewData = TextGroupViewData(
-                                primaryText = TextItemViewData(
+                        rightText = SettlementDetailItemViewData(
+                            data = TextGroupViewData(
+                                text = TextItemViewData(
                                     text = "See summary",
                                     typography = Typography.P3,
                                 ),
-                                iconEnd = IconViewData.Local(
+                                endIcon = IconViewData.Local(
                                     icon = CommonIcon.RIGHT_ARROW,
                                 ),
                             )
@@ -624,37 +624,37 @@ object W9CollectionMocks {
                     ),
                 )
             ),
-            winnings = completedWinnings,
+            winningsContentViewData = completedWinnings,
             betTimelineViewData = completedBetTimeline,
             settlementViewData = completedSettlementViewData,
             settlementSummaryViewData = completedSettlementSummary,
-            w9Button = ButtonWithAction(
+            reviewButton = ButtonWithAction(
                 ButtonViewData(
                     id = "",
-                    title = "Review your W-9",
-                    enabled = true,
+                    primary = "Review your W-9",
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
                 ),
                 SportsbookSettlementScreenInputActions.W9ButtonPressed("Complete W-9")
             ),
-            contactSupportActionExists = ButtonWithAction(
+            contactSupportButton = ButtonWithAction(
                 ButtonViewData(
                     id = "",
-                    title = "Contact Support",
-                    enabled = true,
+                    primary = "Contact Support",
+                    isActive = true,
                     borderColor = "#26FFFFFF",
-                    textColor = "#FFFFFF",
+                    primaryColor = "#FFFFFF",
                 ),
                 SportsbookSettlementScreenInputActions.ContactSupportPressed
             ),
-            footerTextList = listOf(
+            footerInfo = listOf(
                 TextItemViewData(
                     text = "New Jersey: 05/03/2022 at 10:26:16am",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
                 TextItemViewData(
                     text = "Transaction ID: 0 / 0483913 / 0000038",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
             )
         )
@@ -670,20 +670,20 @@ object W9CollectionMocks {
          * uses "#FFAB48", the same colour as the "Pending" text in pendingSettlementViewData.
          */
         val pendingWinnings = WinningsContentViewData(
-            currencyViewData = CurrencyViewData(
-                currency = TextItemViewData(
+            amount = CurrencyViewData(
+                amountPrefix = TextItemViewData(
                     text = "$",
                     typography = Typography.H1,
                 ),
                 amount = TextItemViewData(
                     text = "--.--",
                     typography = Typography.H1,
-                    color = "#FFAB48",
+                    textColor = "#FFAB48",
                 ),
             ),
-            bodyText = TextItemViewData(
+            infoText = TextItemViewData(
                 text = "We're calculating your settlement. We'll notify you when you can review the result.",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             )
         )
         /**
@@ -693,37 +693,37 @@ object W9CollectionMocks {
         val pendingBetTimeline = TimelineViewData(
             listOf(
                 TimelineItemViewData(
-                    timelineEvent = TimelineEvent(
+                    event = TimelineEvent(
                         TimelineEventStatus.SUCCESS,
-                        primaryText = TextItemViewData(
+                        title = TextItemViewData(
                             text = "You Won!"
                         ),
-                        secondaryText = TextItemViewData(
+                        date = TextItemViewData(
                             text = "06/13/2022",
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         )
                     ),
-                    errorText = null
+                    description = null
                 ),
                 TimelineItemViewData(
-                    timelineEvent = TimelineEvent(
+                    event = TimelineEvent(
                         TimelineEventStatus.PENDING,
-                        primaryText = TextItemViewData(
+                        title = TextItemViewData(
                             text = "Review",
                         ),
-                        secondaryText = null
+                        date = null
                     ),
-                    errorText = null
+                    description = null
                 ),
                 TimelineItemViewData(
-                    timelineEvent = TimelineEvent(
+                    event = TimelineEvent(
                         TimelineEventStatus.PENDING,
-                        primaryText = TextItemViewData(
+                        title = TextItemViewData(
                             text = "Settlement complete",
                         ),
-                        secondaryText = null
+                        date = null
                     ),
-                    errorText = null
+                    description = null
                 )
             )
         )
@@ -737,19 +737,19 @@ object W9CollectionMocks {
             listOf(
                 SettlementItemViewData(
                     "1",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance before",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "$510.00",
                             )
                         )
@@ -757,22 +757,22 @@ object W9CollectionMocks {
                 ),
                 SettlementItemViewData(
                     "2",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance after",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            iconViewData = IconViewData.Local(icon = CommonIcon.WHITE_CLOCK),
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            startIcon = IconViewData.Local(icon = CommonIcon.WHITE_CLOCK),
+                            text = TextItemViewData(
                                 text = "Pending",
-                                color = "#FFAB48",
+                                textColor = "#FFAB48",
                                 typography = Typography.P2,
                             )
                         )
@@ -791,19 +791,19 @@ object W9CollectionMocks {
             listOf(
                 SettlementItemViewData(
                     "1",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance before",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "$510.00",
                             )
                         )
@@ -811,23 +811,23 @@ object W9CollectionMocks {
                 ),
                 SettlementItemViewData(
                     "4",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance after",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            iconViewData = IconViewData.Local(icon = CommonIcon.ORANGE_ALERT, iconDimensions = IconDimensions(16.0, 16.0)),
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            startIcon = IconViewData.Local(icon = CommonIcon.ORANGE_ALERT, dimensions = IconDimensions(16.0, 16.0)),
+                            text = TextItemViewData(
                                 text = "Action Required",
                             ),
-                            iconEnd = IconViewData.Local(icon = CommonIcon.RIGHT_ARROW,),
+                            endIcon = IconViewData.Local(icon = CommonIcon.RIGHT_ARROW,),
                         ),
                         action = SportsbookSettlementScreenInputActions.W9ButtonPressed("Complete W-9")
                     )
@@ -843,9 +843,9 @@ object W9CollectionMocks {
             title = TextItemViewData(
                 text = "Why is my settlement pending?",
             ),
-            body = TextItemViewData(
+            description = TextItemViewData(
                 text = "Gaming operators are required by law to check for any debts owed to the state where the winnings occurred and to comply with state and federal tax regulations. While that's in progress, your settlement will remain in a pending status.",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
         )
 
@@ -858,37 +858,36 @@ object W9CollectionMocks {
             navigationButton = SportsBookSettlementNavigationButton.CLOSE,
             title = TextItemViewData(
                 text = "Sportsbook settlement",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
-            casinoGameViewData = null,
-            winnings = pendingWinnings,
+            casinoGameData = null,
+            winningsContentViewData = pendingWinnings,
             betTimelineViewData = pendingBetTimeline,
             settlementViewData = pendingSettlementViewData,
             settlementSummaryViewData = pendingSettlementSummary,
-            w9Button = ButtonTemplates().inactive(
-                title = "W-9 completed",
-                layout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
-                icon = IconViewData.Local(icon = CommonIcon.WHITE_CHECK),
-                showIcon = true,
+            reviewButton = ButtonTemplates().inactive(
+                text = "W-9 completed",
+                buttonLayout = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
+                iconViewData = IconViewData.Local(icon = CommonIcon.WHITE_CHECK),
             ).withAction(action = SportsbookSettlementScreenInputActions.W9ButtonPressed("Complete W-9")),
-            contactSupportActionExists = ButtonWithAction(
+            contactSupportButton = ButtonWithAction(
                 ButtonViewData(
                     id = "",
-                    title = "Contact Support",
-                    enabled = true,
+                    primary = "Contact Support",
+                    isActive = true,
                     borderColor = "#26FFFFFF",
-                    textColor = "#FFFFFF",
+                    primaryColor = "#FFFFFF",
                 ),
                 SportsbookSettlementScreenInputActions.ContactSupportPressed
             ),
-            footerTextList = listOf(
+            footerInfo = listOf(
                 TextItemViewData(
                     text = "New Jersey: 05/03/2022 at 10:26:16am",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
                 TextItemViewData(
                     text = "Transaction ID: 0 / 0483913 / 0000038",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
             )
         )
@@ -905,39 +904,39 @@ object W9CollectionMocks {
         val betTimelineWithError = TimelineViewData(
             listOf(
                 TimelineItemViewData(
-                    timelineEvent = TimelineEvent(
+                    event = TimelineEvent(
                         TimelineEventStatus.SUCCESS,
-                        primaryText = TextItemViewData(
+                        title = TextItemViewData(
                             text = "You Won!"
                         ),
-                        secondaryText = TextItemViewData(
+                        date = TextItemViewData(
                             text = "06/13/2022",
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         )
                     ),
-                    errorText = null
+                    description = null
                 ),
                 TimelineItemViewData(
-                    timelineEvent = TimelineEvent(
+                    event = TimelineEvent(
                         TimelineEventStatus.FAIL,
-                        primaryText = TextItemViewData(
+                        title = TextItemViewData(
                             text = "Review",
                         ),
-                        secondaryText = null
+                        date = null
                     ),
-                    errorText = TextItemViewData(
+                    description = TextItemViewData(
                         text = "Failed"
                     )
                 ),
                 TimelineItemViewData(
-                    timelineEvent = TimelineEvent(
+                    event = TimelineEvent(
                         TimelineEventStatus.PENDING,
-                        primaryText = TextItemViewData(
+                        title = TextItemViewData(
                             text = "Settlement complete",
                         ),
-                        secondaryText = null
+                        date = null
                     ),
-                    errorText = null
+                    description = null
                 )
             )
         )
@@ -950,19 +949,19 @@ object W9CollectionMocks {
             listOf(
                 SettlementItemViewData(
                     "1",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance before",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "$510.00",
                             )
                         )
@@ -970,20 +969,20 @@ object W9CollectionMocks {
                 ),
                 SettlementItemViewData(
                     "16",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance after",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            iconViewData = IconViewData.Local(icon = CommonIcon.RED_X),
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            startIcon = IconViewData.Local(icon = CommonIcon.RED_X),
+                            text = TextItemViewData(
                                 text = "Failed",
                             )
                         )
@@ -1001,32 +1000,32 @@ object W9CollectionMocks {
             navigationButton = SportsBookSettlementNavigationButton.CLOSE,
             title = TextItemViewData(
                 text = "Sportsbook settlement",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
-            casinoGameViewData = null,
-            winnings = CompletedSettlement.completedWinnings,
+            casinoGameData = null,
+            winningsContentViewData = CompletedSettlement.completedWinnings,
             betTimelineViewData = betTimelineWithError,
             settlementViewData = settlementItemsWithError,
             settlementSummaryViewData = CompletedSettlement.completedSettlementSummary,
-            w9Button = null,
-            contactSupportActionExists = ButtonWithAction(
+            reviewButton = null,
+            contactSupportButton = ButtonWithAction(
                 ButtonViewData(
                     id = "",
-                    title = "Contact Support",
-                    enabled = true,
+                    primary = "Contact Support",
+                    isActive = true,
                     borderColor = "#26FFFFFF",
-                    textColor = "#FFFFFF",
+                    primaryColor = "#FFFFFF",
                 ),
                 SportsbookSettlementScreenInputActions.ContactSupportPressed
             ),
-            footerTextList = listOf(
+            footerInfo = listOf(
                 TextItemViewData(
                     text = "New Jersey: 05/03/2022 at 10:26:16am",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
                 TextItemViewData(
                     text = "Transaction ID: 0 / 0483913 / 0000038",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
             )
         )
@@ -1048,25 +1047,25 @@ object W9CollectionMocks {
             title = TextItemViewData(
                 text = "Taxes and offsets"
             ),
-            body = TextItemViewData(
+            description = TextItemViewData(
                 text = "Here\u2019s a receipt of funds deducted from your payout based on state and federal requirements. This will also be documented in the annual tax report that we provide.",
-                color = "#BFFFFFFF"
+                textColor = "#BFFFFFFF"
             ),
-            line = listOf(
+            settlementItemViewData = listOf(
                 SettlementItemViewData(
                     "17",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Potential payout",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "+$1,200.00",
                             )
                         )
@@ -1074,87 +1073,87 @@ object W9CollectionMocks {
                 ),
                 SettlementItemViewData(
                     "18",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Federal tax 22%",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "-$264.00",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     )
                 ),
                 SettlementItemViewData(
                     "19",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "State tax",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "--",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     )
                 ),
                 SettlementItemViewData(
                     "20",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "State debt offset",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             ),
-                            iconEnd = IconViewData.Local(
+                            endIcon = IconViewData.Local(
                                 icon = CommonIcon.INFO,
-                                iconDimensions = IconDimensions(16.0, 16.0)
+                                dimensions = IconDimensions(16.0, 16.0)
                             ),
                         ),
                         action = SportsbookSettlementScreenInputActions.ToolTipButtonPressed
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "--",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     )
                 )
             ),
-            result = SettlementItemViewData(
+            finalPayout = SettlementItemViewData(
                 "21",
-                labelData = SettlementDetailItemViewData(
+                leftText = SettlementDetailItemViewData(
                     "1",
-                    textGroupViewData = TextGroupViewData(
-                        primaryText = TextItemViewData(
+                    data = TextGroupViewData(
+                        text = TextItemViewData(
                             text = "Final payout",
                         )
                     )
                 ),
-                valueData = SettlementDetailItemViewData(
+                rightText = SettlementDetailItemViewData(
                     "2",
-                    textGroupViewData = TextGroupViewData(
-                        primaryText = TextItemViewData(
+                    data = TextGroupViewData(
+                        text = TextItemViewData(
                             text = "+$936.00"
                         )
                     )
@@ -1178,41 +1177,41 @@ object W9CollectionMocks {
             navigationButton = SportsBookSettlementNavigationButton.CLOSE,
             title = TextItemViewData(
                 text = "Sportsbook settlement",
-                color = "#BFFFFFFF",
+                textColor = "#BFFFFFFF",
             ),
-            casinoGameViewData = null,
-            winnings = CompletedSettlement.completedWinnings,
+            casinoGameData = null,
+            winningsContentViewData = CompletedSettlement.completedWinnings,
             betTimelineViewData = SettlementWithError.betTimelineWithError,
             settlementViewData = PendingSettlement.pendingSettlementViewDataWithActionRequired,
             settlementSummaryViewData = PendingSettlement.pendingSettlementSummary,
-            w9Button = ButtonWithAction(
+            reviewButton = ButtonWithAction(
                 ButtonViewData(
                     id = "",
-                    title = "Review your W-9",
-                    enabled = true,
+                    primary = "Review your W-9",
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
-                    textColor = "#000000",
+                    primaryColor = "#000000",
                 ),
                 SportsbookSettlementScreenInputActions.W9ButtonPressed("Complete W-9")
             ),
-            contactSupportActionExists = ButtonWithAction(
+            contactSupportButton = ButtonWithAction(
                 ButtonViewData(
                     id = "",
-                    title = "Contact Support",
-                    enabled = true,
+                    primary = "Contact Support",
+                    isActive = true,
                     borderColor = "#26FFFFFF",
-                    textColor = "#FFFFFF",
+                    primaryColor = "#FFFFFF",
                 ),
                 SportsbookSettlementScreenInputActions.ContactSupportPressed
             ),
-            footerTextList = listOf(
+            footerInfo = listOf(
                 TextItemViewData(
                     text = "New Jersey: 05/03/2022 at 10:26:16am",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
                 TextItemViewData(
                     text = "Transaction ID: 0 / 0483913 / 0000038",
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
             )
         )
@@ -1226,19 +1225,19 @@ object W9CollectionMocks {
             listOf(
                 SettlementItemViewData(
                     "1",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance before",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "$510.00",
                             )
                         )
@@ -1246,20 +1245,20 @@ object W9CollectionMocks {
                 ),
                 SettlementItemViewData(
                     "14",
-                    labelData = SettlementDetailItemViewData(
+                    leftText = SettlementDetailItemViewData(
                         "1",
-                        textGroupViewData = TextGroupViewData(
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Balance after",
-                                color = "#BFFFFFFF",
+                                textColor = "#BFFFFFFF",
                             )
                         )
                     ),
-                    valueData = SettlementDetailItemViewData(
+                    rightText = SettlementDetailItemViewData(
                         "2",
-                        textGroupViewData = TextGroupViewData(
-                            iconViewData = IconViewData.Local(icon = CommonIcon.RED_X),
-                            primaryText = TextItemViewData(
+                        data = TextGroupViewData(
+                            startIcon = IconViewData.Local(icon = CommonIcon.RED_X),
+                            text = TextItemViewData(
                                 text = "Failed",
                             )
                         )
@@ -1286,145 +1285,145 @@ object W9CollectionMocks {
          * and the W-2G checkbox starts unchecked.
          */
         val w9CollectionScreen = W9ScreenViewData(
-            header = TextItemViewData(
+            title = TextItemViewData(
                 text = "W-9",
                 typography = Typography.H3_SemiBold,
             ),
-            backButton = NavigationButtonViewData.Back(W9CollectionScreenInputActions.ClosePressed),
-            linkedTextViewData = LinkedTextViewData(
-                text = "Questions or concerns? <a href=exampleapp://contact_support>Contact Support.</a>",
-                markdown = "Questions or concerns? [Contact Support.](exampleapp://contact_support)",
+            navigationButton = NavigationButtonViewData.Back(W9CollectionScreenInputActions.ClosePressed),
+            subtitle = LinkedTextViewData(
+                htmlText = "Questions or concerns? <a href=exampleapp://contact_support>Contact Support.</a>",
+                mdText = "Questions or concerns? [Contact Support.](exampleapp://contact_support)",
                 action = null,
             ),
-            inputFields = listOf(
+            fields = listOf(
                 W9InputField(
                     InputFieldViewData(
-                        inputId = "1",
-                        label = "Federal tax classification",
+                        id = "1",
+                        title = "Federal tax classification",
                         type = InputFieldType.ALPHA,
                         value = "Individual",
                         placeholder = null,
-                        isError = false,
+                        errorInfo = null,
                     ),
-                    fieldType = W9FieldType.FIRSTNAME,
+                    w9FieldType = W9FieldType.FIRSTNAME,
                 ),
                 W9InputField(
                     InputFieldViewData(
-                        inputId = "2",
-                        label = "First name",
+                        id = "2",
+                        title = "First name",
                         type = InputFieldType.ALPHA,
                         value = "John",
                         placeholder = null,
-                        isError = false,
+                        errorInfo = null,
                     ),
-                    fieldType = W9FieldType.FIRSTNAME,
+                    w9FieldType = W9FieldType.FIRSTNAME,
                 ),
                 W9InputField(
                     InputFieldViewData(
                     "3",
-                        label = "Last name",
+                        title = "Last name",
                         type = InputFieldType.ALPHA,
                         value = "Doe",
                         placeholder = null,
-                        isError = false,
+                        errorInfo = null,
                     ),
-                    fieldType = W9FieldType.LASTNAME,
+                    w9FieldType = W9FieldType.LASTNAME,
                 ),
                 W9InputField(
                     InputFieldViewData(
                     "4",
-                        label = "Date of birth",
+                        title = "Date of birth",
                         type = InputFieldType.DATE,
                         value = "03251984",
                         placeholder = null,
-                        isError = false,
-                        size = 8,
+                        errorInfo = null,
+                        maxLength = 8,
                     ),
-                    fieldType = W9FieldType.DOB,
+                    w9FieldType = W9FieldType.DOB,
                 ),
                 W9InputField(
                     InputFieldViewData(
                     "5",
-                        label = "Phone number",
+                        title = "Phone number",
                         type = InputFieldType.PHONE_NUMBER,
                         value = "5555550100",
                         placeholder = null,
-                        isError = false,
-                        size = 10,
+                        errorInfo = null,
+                        maxLength = 10,
                     ),
-                    fieldType = W9FieldType.PHONE_NUMBER,
+                    w9FieldType = W9FieldType.PHONE_NUMBER,
                 ),
                 W9InputField(InputFieldViewData(
                     "6",
-                    label = "Street address",
+                    title = "Street address",
                     type = InputFieldType.ALPHANUMERIC,
                     value = "123 Example Ave",
                     placeholder = null,
-                    isError = false,
+                    errorInfo = null,
                 ),
-                    fieldType = W9FieldType.ADDRESS_1,),
+                    w9FieldType = W9FieldType.ADDRESS_1,),
                 W9InputField(
                     InputFieldViewData(
                     "7",
-                        label = "Unit number (optional)",
+                        title = "Unit number (optional)",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "Apartment 401",
                         placeholder = null,
-                        isError = false,
+                        errorInfo = null,
                     ),
-                    fieldType = W9FieldType.ADDRESS_2,
+                    w9FieldType = W9FieldType.ADDRESS_2,
                 ),
                 W9InputField(
                     InputFieldViewData(
                     "8",
-                        label = "City",
+                        title = "City",
                         type = InputFieldType.ALPHANUMERIC,
                         value = "Los Angeles",
                         placeholder = null,
-                        isError = false,
+                        errorInfo = null,
                     ),
-                    fieldType = W9FieldType.CITY,
+                    w9FieldType = W9FieldType.CITY,
                 ),
             ),
-            stateDropDownField = W9DropDownField(
-                dropDownFieldViewData = DropDownFieldViewData(
+            state = W9DropDownField(
+                data = DropDownFieldViewData(
                 "9",
-                    label = "State",
-                    items = W9CollectionScreenConstants.STATES.toList(),
-                    value = "California",
-                    placeholder = null,
-                    isError = false,
+                    title = "State",
+                    values = W9CollectionScreenConstants.STATES.toList(),
+                    currentValue = "California",
+                    errorInfo = null,
                 ),
-                fieldType = W9FieldType.STATE,
+                w9FieldType = W9FieldType.STATE,
             ),
-            zipcodeField = W9InputField(
+            zipcode = W9InputField(
                 InputFieldViewData(
                 "10",
-                    label = "ZIP code",
+                    title = "ZIP code",
                     type = InputFieldType.NUMERIC,
                     value = "90241",
                     placeholder = null,
-                    isError = false,
-                    size = 5,
+                    errorInfo = null,
+                    maxLength = 5,
                 ),
-                fieldType = W9FieldType.ZIPCODE,
+                w9FieldType = W9FieldType.ZIPCODE,
             ),
-            ssnField = W9InputField(
-                inputField = InputFieldViewData(
+            ssn = W9InputField(
+                data = InputFieldViewData(
                 "11",
-                    label = "SSN",
+                    title = "SSN",
                     type = InputFieldType.FULL_NINE_SSN,
                     value = "",
+                    errorInfo = null,
                     placeholder = null,
-                    size = 9,
+                    maxLength = 9,
                 ),
-                fieldType = W9FieldType.SSN,
+                w9FieldType = W9FieldType.SSN,
             ),
-            attestationStatement = AttestationStatementViewData(
+            statement = AttestationStatementViewData(
                 title = TextItemViewData(
                     text = "United States Attestation Statement",
                 ),
-                body = TextItemViewData(
+                summary = TextItemViewData(
                     text = "Under penalties of perjury, I certify that:\n\n" +
                             "1) The number shown on this form is my correct taxpayer identification number (or I am waiting for a number to be issued to me)\n\n" +
                             "2) I am not subject to backup withholding because: (a) I am exempt from backup withholding, or (b) I have not been notified by the Internal Revenue Service (IRS) that I am subject to backup withholding as a result of a failure to report all interest or dividends, or (c) the IRS has notified me that I am no longer subject to backup withholding \n\n" +
@@ -1432,42 +1431,42 @@ object W9CollectionMocks {
                             "4) The FATCA code(s) entered on this form (if any) indicating that I am exempt from FATCA reporting is correct",
                 ),
             ),
-            eSignatureField =  W9InputField(
+            eSignature =  W9InputField(
                 InputFieldViewData(
                 "12",
-                    label = "eSignature",
+                    title = "eSignature",
                     type = InputFieldType.ALPHA,
                     value = "TV",
+                    errorInfo = null,
                     placeholder = null,
                 ),
-                fieldType = W9FieldType.E_SIGNATURE,
+                w9FieldType = W9FieldType.E_SIGNATURE,
             ),
-            submitButton = ButtonWithAction(
+            buttonWithAction = ButtonWithAction(
                 ButtonViewData(
                     id = "1",
-                    title = "Confirm changes",
-                    enabled = true,
-                    isLoading = false,
+                    primary = "Confirm changes",
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
-                    textColor = "#000000",
+                    primaryColor = "#000000",
                 ),
                 W9CollectionScreenInputActions.SubmitButtonPressed
             ),
-            w2gCheckbox = CheckboxViewData(
-                label = "I would like to receive my W-2G forms digitally",
+            checkboxViewData = CheckboxViewData(
+                text = "I would like to receive my W-2G forms digitally",
                 checked = false,
             ),
-            errorViewData = TextGroupViewData(
-                primaryText = TextItemViewData(
+            errrorViewData = TextGroupViewData(
+                text = TextItemViewData(
                     text = "This SSN does not match what we have on file. Please contact support to complete your W9.",
                     typography = Typography.P3,
                 ),
-                iconViewData = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.RED_ALERT_WHITE,
-                    iconDimensions = IconDimensions(16.0),
-                    iconPlacement = IconPlacement.TOP_START,
+                    dimensions = IconDimensions(16.0),
+                    placement = IconPlacement.TOP_START,
                 ),
-                iconPadding = 8.0,
+                iconTextPadding = 8.0,
             ),
         )
     }

@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.auth.screens
 
 import android.content.Context
 import com.welbezo.shared.authentication.OutOfCountryActions
-import com.welbezo.sportsbook.android.navigation.NavigationHelpers
+import com.welbezo.sportsbook.android.navigation.openExternalBrowser
 
 class OutOfCountryActionHandler(
     val context: Context
@@ -14,7 +14,7 @@ class OutOfCountryActionHandler(
     override suspend fun invoke(p0: OutOfCountryActions) {
         when (p0) {
             is OutOfCountryActions.NavigateToFAQ -> {
-                NavigationHelpers.openExternalBrowser(context, p0.link)
+                openExternalBrowser(context, p0.link)
             }
             OutOfCountryActions.NoAction -> {
                 return

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.cards.destination
 
-import _COROUTINE.m
+import _COROUTINE.AppUtils
 import androidx.camera.core.impl.utils.K
 import com.welbezo.sportsbook.android.bottomnav.BottomNavLambda
 import com.welbezo.sportsbook.android.navigation.RouteProvider
@@ -10,13 +10,13 @@ data class EditParlayDestination(private val selectionIds: List<String>): RouteP
         get() {
             // The ids are joined with the default ", " separator, so an empty list gives an empty
             // selectionIds value.
-            return "editparlay"+ m(
+            return "editparlay"+ AppUtils.buildQueryString(
                 Pair("selectionIds", selectionIds.joinToString())
             )
         }
 
     companion object {
-        val routePattern: String = "editparlay"+ m(
+        val routePattern: String = "editparlay"+ AppUtils.buildQueryString(
             Pair("selectionIds", "{selectionIds}")
         )
         val arguments = listOf(

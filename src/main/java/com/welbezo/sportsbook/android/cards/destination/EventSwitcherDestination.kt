@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.cards.destination
 
-import _COROUTINE.m
+import _COROUTINE.AppUtils
 import com.welbezo.sportsbook.android.navigation.RouteProvider
 
 class EventSwitcherDestination(atsPath: String, isLive: Boolean, isTournament: Boolean) :
@@ -10,14 +10,14 @@ class EventSwitcherDestination(atsPath: String, isLive: Boolean, isTournament: B
      * atsPath goes into the path, while the flags become "true" or "false" strings.
      */
     override val route: String =
-        "eventSwitcher/$atsPath" + m(
+        "eventSwitcher/$atsPath" + AppUtils.buildQueryString(
             Pair("isLive", isLive.toString()),
             Pair("isTournament", isTournament.toString())
         )
 
     companion object {
         val routePattern: String =
-            "eventSwitcher/{id}" + m(
+            "eventSwitcher/{id}" + AppUtils.buildQueryString(
                 Pair("isLive", "{isLive}"),
                 Pair("isTournament", "{isTournament}")
             )

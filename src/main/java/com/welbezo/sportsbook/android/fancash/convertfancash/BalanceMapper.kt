@@ -10,7 +10,7 @@ class BalanceMapper(
     override suspend fun emit(value: FanCashData?) {
         // The value must be Available; null or any other FanCashData subtype makes this cast throw
         // instead of emitting.
-        val balance = parseCurrency((value as FanCashData.Available).balance)
+        val balance = (value as FanCashData.Available).balance.parseCurrency()
         downstream.emit(balance)
     }
 }

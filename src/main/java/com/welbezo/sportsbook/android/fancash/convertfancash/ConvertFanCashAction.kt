@@ -28,7 +28,7 @@ class ConvertFanCashAction(
         when (viewModel.fanCashInteractor.convertFancashToFreeBet(sanitizedAmount)) {
             is DataResult.Success -> onChangeBottomSheet()
             is DataResult.Error -> {
-                toaster.show("Oops! Something went wrong")
+                toaster.showToast("Oops! Something went wrong")
             }
         }
         loading.value = false

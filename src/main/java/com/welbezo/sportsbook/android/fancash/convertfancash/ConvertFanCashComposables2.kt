@@ -64,7 +64,7 @@ import com.welbezo.sportsbook.android.fancash.convertfancash.data.models.Convert
 import com.welbezo.sportsbook.android.fancash.convertfancash.data.models.QuickButtonColors
 import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsViewModel
 import com.welbezo.sportsbook.android.theme.AppTypography
-import com.welbezo.sportsbook.android.theme.getErrorColor
+import com.welbezo.sportsbook.android.theme.AppTheme
 import com.welbezo.sportsbook.core.ui.toaster.ToasterComponents
 
 import kotlinx.coroutines.flow.combine
@@ -144,7 +144,7 @@ fun ConvertFanCashContent(
                         stringResource(R.string.fan_cash_conversion_minimum_amount_required)
                     else
                         "",
-                color = MaterialTheme.colors.getErrorColor(),
+                color = AppTheme.getErrorColor(MaterialTheme.colors),
                 style = AppTypography.baseTextStyle,
             )
 

@@ -44,9 +44,9 @@ internal class ConvertTitleUpdate(
                 val inActiveColors = viewModel.getTierColors(tier)
                 val defaultColors = viewModel.getTierColors(tier)
                 QuickButtonColors(
-                    textColor = activeColors.textColor,
-                    backgroundColor = inActiveColors.backgroundColor,
-                    borderColor = defaultColors.borderColor
+                    inActiveColors.backgroundColor,
+                    activeColors.textColor,
+                    defaultColors.borderColor
                 )
             }
         }

@@ -47,7 +47,7 @@ import com.welbezo.sportsbook.android.viewmodels.SectionRow
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.HeaderItem
 import com.welbezo.sportsbook.android.utils.textSizeResource
-import com.welbezo.sportsbook.android.theme.captionStyle
+import com.welbezo.sportsbook.android.theme.AppTypography.captionStyle
 import com.welbezo.sportsbook.android.theme.percentSignStyle
 import com.welbezo.sportsbook.android.theme.percentValueStyle
 import com.welbezo.sportsbook.android.theme.sectionTitleColor

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTypography
-import com.welbezo.sportsbook.android.theme.getBackgroundColor
+import com.welbezo.sportsbook.android.theme.AppTheme
 
 // Start content of the account top bar; variant picks one of the layouts
 private class AccountTopBarContent(
@@ -68,7 +68,7 @@ private class AccountTopBarContent(
                     // The title uses the theme's background colour, not the default text colour.
                     Text(
                         title,
-                        color = MaterialTheme.colors.getBackgroundColor(),
+                        color = AppTheme.getBackgroundColor(MaterialTheme.colors),
                         style = AppTypography.headlineSmallStyle,
                     )
                 }

@@ -10,7 +10,7 @@ class AccountRootStep constructor(@JvmField val rewardTypes: List<Any?>) : Route
      * step with routePattern.
      */
     override val route: String =
-        "account" + _COROUTINE.b.m(Pair("rewardTypes", rewardTypes.joinToString()))
+        "account" + _COROUTINE.AppUtils.buildQueryString(Pair("rewardTypes", rewardTypes.joinToString()))
 
     constructor() : this(emptyList())
 
@@ -36,6 +36,6 @@ class AccountRootStep constructor(@JvmField val rewardTypes: List<Any?>) : Route
 
         @JvmField
         val routePattern: String =
-            "account" + _COROUTINE.b.m(Pair("rewardTypes", "{rewardTypes}"))
+            "account" + _COROUTINE.AppUtils.buildQueryString(Pair("rewardTypes", "{rewardTypes}"))
     }
 }

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.cards.destination.cms
 
-import _COROUTINE.m
+import _COROUTINE.AppUtils
 import androidx.camera.core.impl.utils.K
 import com.welbezo.sportsbook.android.bottomnav.BottomNavLambda
 import com.welbezo.sportsbook.android.navigation.RouteProvider
@@ -11,7 +11,7 @@ data class DocsContentBottomSheetDestination(private val cmsRoute: String): Rout
      * cmsRoutePath key.
      */
     override val route: String =
-        cmsRoutePatternEscape + m(
+        cmsRoutePatternEscape + AppUtils.buildQueryString(
             Pair(cmsRoutePath, cmsRoute)
         )
 
@@ -20,7 +20,7 @@ data class DocsContentBottomSheetDestination(private val cmsRoute: String): Rout
         private const val cmsRoutePatternEscape = "cms_bottom_sheet"
 
         val routePattern: String =
-            cmsRoutePatternEscape + m(Pair(cmsRoutePath, "{$cmsRoutePath}"))
+            cmsRoutePatternEscape + AppUtils.buildQueryString(Pair(cmsRoutePath, "{$cmsRoutePath}"))
         val arguments = listOf(
             K(cmsRoutePatternEscape, BottomNavLambda(10))
         )

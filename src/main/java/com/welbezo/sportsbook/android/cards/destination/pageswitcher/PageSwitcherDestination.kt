@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.cards.destination.pageswitcher
 
-import _COROUTINE.b
+import _COROUTINE.AppUtils
 import androidx.camera.core.impl.utils.r
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
@@ -14,11 +14,11 @@ class PageSwitcherDestination(
      * Uses the same PAGE_ID key that ROUTE_TEMPLATE leaves as {pageId}, so the two stay in step
      * with NAV_ARGUMENTS.
      */
-    override val Route: String = "page_switcher_route" + b.m(PAGE_ID to pageId)
+    override val Route: String = "page_switcher_route" + AppUtils.buildQueryString(PAGE_ID to pageId)
 
     companion object {
         private const val PAGE_ID = "pageId"
-        val ROUTE_TEMPLATE = "page_switcher_route" + b.m(PAGE_ID to "{pageId}")
+        val ROUTE_TEMPLATE = "page_switcher_route" + AppUtils.buildQueryString(PAGE_ID to "{pageId}")
         val NAV_ARGUMENTS: List<NamedNavArgument> = listOf(r.K(PAGE_ID) { type = NavType.StringType })
     }
 }

@@ -30,7 +30,7 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.w9collection.model.w9collectionscreen.W9ScreenViewData
 import com.welbezo.shared.w9collection.provider.W9CollectionScreenInputActions
 import com.welbezo.sportsbook.android.theme.AppTypography
-import com.welbezo.sportsbook.android.theme.getSecondaryColor
+import com.welbezo.sportsbook.android.theme.AppTheme
 import kotlinx.coroutines.test.u
 
 /**
@@ -63,7 +63,7 @@ class W9ScreenContent(
             CommonHtmlTextComponent(
                 htmlText = screenData.subtitle.htmlText,
                 onLinkClick = onAction,
-                color = MaterialTheme.colors.getSecondaryColor(),
+                color = AppTheme.getSecondaryColor(MaterialTheme.colors),
                 style = AppTypography.bodyMediumStyle,
             )
             Spacer(modifier = Modifier.height(16.dp))

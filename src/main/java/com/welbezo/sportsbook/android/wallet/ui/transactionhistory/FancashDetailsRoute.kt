@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.wallet.ui.transactionhistory
 
-import _COROUTINE.b
+import _COROUTINE.AppUtils
 import androidx.camera.core.impl.utils.r
 import com.welbezo.sportsbook.android.navigation.Destination
 import com.welbezo.sportsbook.android.wallet.ui.components.NavArgumentSetup
@@ -12,14 +12,14 @@ class FancashDetailsRoute(
   /**
    * transactionId is inserted as given. The route is fixed when the object is built.
    */
-  override val route: String = "fancash_details_screen" + b.m(
+  override val route: String = "fancash_details_screen" + AppUtils.buildQueryString(
       "transactionId" to transactionId
   )
 
   companion object {
 
     // Keeps the same prefix and key as route, with {transactionId} as the placeholder.
-    val ROUTE_PATTERN = "fancash_details_screen" + b.m("transactionId" to "{transactionId}")
+    val ROUTE_PATTERN = "fancash_details_screen" + AppUtils.buildQueryString("transactionId" to "{transactionId}")
 
     val ARGUMENTS = listOf(r.K("transactionId", NavArgumentSetup(1)))
   }

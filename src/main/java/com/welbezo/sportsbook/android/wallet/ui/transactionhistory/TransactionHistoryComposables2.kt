@@ -35,7 +35,7 @@ import com.welbezo.shared.transactions.model.CancelTransactionStatusScreenPayloa
 import com.welbezo.shared.transactions.model.DetailedTransactionItemViewData
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.theme.baseTextStyle
+import com.welbezo.sportsbook.android.theme.AppTypography.baseTextStyle
 import com.welbezo.sportsbook.android.theme.buttonText
 import com.welbezo.sportsbook.android.theme.textSecondary
 import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel

@@ -25,7 +25,7 @@ object PrizeTableComponents {
     fun renderHeading(modifier: Modifier, title: String) {
         renderStyledBox(
             modifier,
-            WheelSpinThemeHolder.themeLocal.current.prizeTable.heading,
+            LocalWheelSpinTheme.current.prizeTable.heading,
             contentAlignment = Alignment.Center,
             content = PrizeTableHeadingContent(title),
         )

@@ -18,7 +18,7 @@ class PrizeTableHeadingContent(
     override fun invoke(scope: BoxScope) {
         // This is the same theme entry renderHeading uses for the box, so the text and its
         // background follow one style.
-        val heading = WheelSpinThemeHolder.themeLocal.current.prizeTable.heading
+        val heading = LocalWheelSpinTheme.current.prizeTable.heading
         renderStyledText(
             title,
             heading,

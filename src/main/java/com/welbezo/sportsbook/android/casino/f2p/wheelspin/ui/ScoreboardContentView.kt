@@ -112,7 +112,7 @@ object ScoreboardContentView {
 
     @Composable
     fun ScoreboardHeader() {
-        val style = WheelSpinThemeHolder.themeLocal.current.scoreboard.heading
+        val style = LocalWheelSpinTheme.current.scoreboard.heading
         WheelSpinDivider()
         Row(
             modifier = androidx.camera.core.d.r0(Modifier.padding(start = 16.dp), style)
@@ -138,9 +138,9 @@ object ScoreboardContentView {
         // The text style and the text style variant are both chosen from isWin, so a win and a
         // loss differ in theme and typography.
         val style: CoreTextStyleable = if (isWin) {
-            WheelSpinThemeHolder.themeLocal.current.scoreboard.win
+            LocalWheelSpinTheme.current.scoreboard.win
         } else {
-            WheelSpinThemeHolder.themeLocal.current.scoreboard.loss
+            LocalWheelSpinTheme.current.scoreboard.loss
         }
         StyleableText(
             text = text,
@@ -162,7 +162,7 @@ object ScoreboardContentView {
             verticalAlignment = Alignment.CenterVertically
         ) {
             StyleableText(
-                text = row.date, style = WheelSpinThemeHolder.themeLocal.current.scoreboard.date,
+                text = row.date, style = LocalWheelSpinTheme.current.scoreboard.date,
                 textStyle = WheelSpinTextStyles.footnoteStyle,
                 modifier = Modifier.width(HISTORY_DATE_WIDTH)
             )
@@ -176,7 +176,7 @@ object ScoreboardContentView {
                 PrizeTypeText(Modifier.width(HISTORY_PRIZE_WIDTH), row.prizeType, isWin)
                 // The arrow is drawn only on winning rows, although every row is clickable.
                 if (isWin) {
-                    val style = WheelSpinThemeHolder.themeLocal.current.scoreboard.arrow
+                    val style = LocalWheelSpinTheme.current.scoreboard.arrow
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                         // Fallback tint is the ambient content colour with the ambient content
                         // alpha applied.
@@ -208,9 +208,9 @@ object ScoreboardContentView {
     ) {
         // Losing rows share the scoreboard loss style with ResultText.
         val style: CoreTextStyleable = if (isWin) {
-            WheelSpinThemeHolder.themeLocal.current.scoreboard.prizeType
+            LocalWheelSpinTheme.current.scoreboard.prizeType
         } else {
-            WheelSpinThemeHolder.themeLocal.current.scoreboard.loss
+            LocalWheelSpinTheme.current.scoreboard.loss
         }
         StyleableText(
             text = text,
@@ -251,7 +251,7 @@ object ScoreboardContentView {
         Column(
             androidx.camera.core.d.r0(
                 modifier.width(EXPANDED_ITEM_WIDTH).height(EXPANDED_ITEM_HEIGHT),
-                WheelSpinThemeHolder.themeLocal.current.scoreboard.expandedItem
+                LocalWheelSpinTheme.current.scoreboard.expandedItem
             ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -266,13 +266,13 @@ object ScoreboardContentView {
     fun PrizeCard(row: WheelSpinSettingsViewData.ScoreboardContent.Row) {
         StyledContentForStyleable(
             modifier = Modifier.width(EXPANDED_PRIZE_WIDTH).height(EXPANDED_PRIZE_HEIGHT),
-            style = WheelSpinThemeHolder.themeLocal.current.scoreboard.expandedItem.prizeCard
+            style = LocalWheelSpinTheme.current.scoreboard.expandedItem.prizeCard
         ) {
             Row {
                 Column(Modifier, verticalArrangement = Arrangement.SpaceBetween) {
                     StyledLabelForStyleable(
                         text = row.prizeType,
-                        style = WheelSpinThemeHolder.themeLocal.current.scoreboard.expandedItem.prizeCard.label
+                        style = LocalWheelSpinTheme.current.scoreboard.expandedItem.prizeCard.label
                     )
                     // prizeType is cleared here because the label above already shows it inside
                     // the card.

@@ -31,7 +31,7 @@ fun SpinButton(
     enabled: Boolean,
     onClick: WheelSpinLaunchAction,
 ) {
-    val spinButton = WheelSpinThemeHolder.themeLocal.current.mainScreen.spinButton
+    val spinButton = LocalWheelSpinTheme.current.mainScreen.spinButton
     val context = LocalContext.current
     val overlay = spinButton.overlay
     // Keyed on overlay, so a new overlay clears the old drawable until its image loads.

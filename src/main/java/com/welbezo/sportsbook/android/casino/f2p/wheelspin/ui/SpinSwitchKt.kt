@@ -41,7 +41,7 @@ fun SpinSwitch(
     trackWidth: Dp = 45.dp,
     padding: Dp = 0.dp,
 ) {
-    val switches = WheelSpinThemeHolder.themeLocal.current.settings.switches
+    val switches = LocalWheelSpinTheme.current.settings.switches
 
     // Distance in pixels the thumb travels from one end of the track to the other
     val thumbMaxOffset = with(LocalDensity.current) { (trackWidth - thumbSize).toPx() }

@@ -39,7 +39,7 @@ fun LossContent(modifier: Modifier = Modifier, loss: WheelSpinDialogViewData.Res
  */
 @Composable
 fun WinContent(modifier: Modifier = Modifier, win: WheelSpinDialogViewData.ResultContent.Win) {
-    val result = WheelSpinThemeHolder.current.result
+    val result = LocalWheelSpinTheme.current.result
     val border: CoreBorder? = result.style.border
     // Falls back to a rectangle when the theme defines no border shape
     val shape = border?.shape?.toComposeShape() ?: RectangleShape

@@ -121,7 +121,7 @@ internal fun WheelSpinItem(
 
 @Composable
 internal fun WheelSegmentIcon(modifier: Modifier) {
-    val theme = WheelSpinThemeHolder.themeLocal.current
+    val theme = LocalWheelSpinTheme.current
     StyledContent(
         modifier = modifier,
         containerStyle = theme.wheel.item,

@@ -87,7 +87,7 @@ private fun StepList(modifier: Modifier, steps: List<WheelSpinGuideContent.Step>
 
 @Composable
 private fun StepTitle(modifier: Modifier = Modifier, text: String?) {
-	val style = WheelSpinThemeHolder.themeLocal.current.wheelSpinGuide.step.title
+	val style = LocalWheelSpinTheme.current.wheelSpinGuide.step.title
 	StyledText(
 		text = text,
 		style = style,
@@ -107,7 +107,7 @@ private fun ConstrainedStepLayout(
 
 @Composable
 private fun StepNumber(modifier: Modifier, stepIndex: Int) {
-	val style = WheelSpinThemeHolder.themeLocal.current.wheelSpinGuide.step.number
+	val style = LocalWheelSpinTheme.current.wheelSpinGuide.step.number
 	StyledContainer(
 		modifier,
 		style,
@@ -145,7 +145,7 @@ private fun StepDescription(
 
 	StyledText(
 		text = text,
-		style = WheelSpinThemeHolder.themeLocal.current.wheelSpinGuide.step.description,
+		style = LocalWheelSpinTheme.current.wheelSpinGuide.step.description,
 		modifier = modifier,
 		textAlign = textAlign,
 		textStyle = WheelSpinTextStyles.captionSmallStyle

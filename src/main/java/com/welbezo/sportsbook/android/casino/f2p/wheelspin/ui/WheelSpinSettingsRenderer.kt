@@ -89,7 +89,7 @@ object WheelSpinSettingsRenderer {
         val arrowColor = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
 
         // The theme's arrow color wins when set; otherwise the current content color is used
-        val themeArrowColor = WheelSpinThemeHolder.themeLocal.current.settings.arrow.color
+        val themeArrowColor = LocalWheelSpinTheme.current.settings.arrow.color
         val parsedColor = if (themeArrowColor != null) n.F(themeArrowColor, arrowColor) else arrowColor
 
         // The button is fixed at 20dp. On action rows, the row's own click handler covers the rest
@@ -122,7 +122,7 @@ object WheelSpinSettingsRenderer {
         ) {
             StyledText(
                 text = name,
-                color = WheelSpinThemeHolder.themeLocal.current.settings.content,
+                color = LocalWheelSpinTheme.current.settings.content,
                 style = WheelSpinTextStyles.buttonStyle
             )
             // The inner row takes the width left after the name and right-aligns its content, so

@@ -49,7 +49,7 @@ import org.koin.androidx.compose.koinViewModel
 private fun WheelSpinBackground(modifier: Modifier = Modifier) {
     StyledContent(
         modifier = modifier,
-        style = WheelSpinThemeHolder.themeLocal.current.mainScreen,
+        style = LocalWheelSpinTheme.current.mainScreen,
     )
 }
 
@@ -145,7 +145,7 @@ private fun WheelSpinControls(
 private fun LegalText(modifier: Modifier = Modifier, text: String) {
     StyleableText(
         text = text,
-        style = WheelSpinThemeHolder.themeLocal.current.mainScreen.legalText,
+        style = LocalWheelSpinTheme.current.mainScreen.legalText,
         modifier = modifier,
         fontFamily = WheelSpinTypography.fontFamily
     )
@@ -170,7 +170,7 @@ private fun WheelSpinContent(
 
     val winningItem = viewData.winningItem
     // Both compositions come from the current theme, so a theme change rebuilds the winning state.
-    val winningAnimation = WheelSpinThemeHolder.themeLocal.current.winningAnimation
+    val winningAnimation = LocalWheelSpinTheme.current.winningAnimation
     val confetti = rememberAnimationComposition(winningAnimation.confetti)
     val winShine = rememberAnimationComposition(winningAnimation.winShine)
     // A new animation state is built whenever the winning item or either Lottie composition
@@ -240,7 +240,7 @@ private fun QuickSettingsButton(
 ) {
     StyleableButton(
         modifier = modifier,
-        style = WheelSpinThemeHolder.themeLocal.current.mainScreen.quickSettingsButton,
+        style = LocalWheelSpinTheme.current.mainScreen.quickSettingsButton,
         contentScale = contentScale,
         enabled = enabled,
         onClick = onClick
@@ -251,7 +251,7 @@ private fun QuickSettingsButton(
 private fun ScoreboardButton(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {
     StyleableButton(
         modifier = modifier,
-        style = WheelSpinThemeHolder.themeLocal.current.mainScreen.scoreboardButton,
+        style = LocalWheelSpinTheme.current.mainScreen.scoreboardButton,
         enabled = enabled,
         onClick = onClick
     )
@@ -261,7 +261,7 @@ private fun ScoreboardButton(modifier: Modifier, enabled: Boolean, onClick: () -
 private fun WheelArrow(modifier: Modifier, contentScale: ContentScale = ContentScale.None) {
     StyledContent(
         modifier = modifier,
-        style = WheelSpinThemeHolder.themeLocal.current.wheelArrow,
+        style = LocalWheelSpinTheme.current.wheelArrow,
         contentScale = contentScale,
     )
 }
