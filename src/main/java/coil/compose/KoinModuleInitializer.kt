@@ -42,6 +42,7 @@ import com.welbezo.domain.videostreaming.repo.NativeStreamingRepository
 import com.welbezo.domain.videostreaming.repo.StreamEligibilityRepository
 import com.welbezo.domain.videostreaming.repo.VideoStreamingContract
 import com.welbezo.domain.videostreaming.repo.VideoStreamingObserver
+import com.welbezo.domain.videostreaming.repo.VideoStreamingRepository
 import com.welbezo.domain.videostreaming.repo.WagerPlacedListener
 import com.welbezo.domain.weather.actions.WeatherActions
 import com.welbezo.domain.weather.models.WeatherSearchQueryUpdate
@@ -671,6 +672,8 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(factory9)
                 }
+                // The observer is the VideoStreamingRepository that the card use cases ask for by class.
+                KoinDefinition(module, factory9).binds(arrayOf(VideoStreamingRepository::class))
                 Unit
             }
             // Returns the screen data unchanged once the cast succeeds.

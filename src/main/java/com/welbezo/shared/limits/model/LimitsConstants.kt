@@ -398,7 +398,7 @@ fun getExpandedRangeString(days: Int, plural: Boolean): String =
  * 10 days, and MONTHLY with 0 gives 30.
  */
 fun LimitSubType.getExpandedRangeString(minimum: Int = 0, plural: Boolean): String {
-    return getExpandedRangeString(
+    return com.welbezo.shared.limits.model.getExpandedRangeString(
         kotlin.math.max(
             minimum,
             when (this) {
