@@ -48,6 +48,7 @@ import com.welbezo.shared.betslipOffers.domain.di.domainBetslipOffersKoinModule0
 import com.welbezo.shared.betslipdatasource.di.featureBetslipDatasourceKoinModule0
 import com.welbezo.shared.betslipdatasource.domain.di.domainBetslipDatasourceKoinModule0
 import com.welbezo.shared.betslipparlay.domain.di.domainBetslipParlayKoinModule0
+import com.welbezo.shared.betslipteaser.domain.di.domainBetslipTeaserKoinModule0
 import com.welbezo.shared.biometrics.domain.di.domainBiometricsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule1
@@ -75,6 +76,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetslipparlayKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBetslippersistenceKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookBonusrewardsKoinModule
+import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCardsKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCashoutKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinoKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookCasinofancashmultiplierearnrateKoinModule
@@ -170,6 +172,7 @@ import com.welbezo.shared.core.di.coreKoinModule0
 import com.welbezo.shared.darkly.di.integrationLaunchDarklyKoinModule0
 import com.welbezo.shared.debugmenu.di.domainDebugMenuKoinModule0
 import com.welbezo.shared.debugmenu.di.featureDebugMenuKoinModule0
+import com.welbezo.shared.deeplink.di.featureDeeplinkKoinModule0
 import com.welbezo.shared.deeplink.domain.repository.di.domainDeeplinkKoinModule0
 import com.welbezo.shared.di.featureAuthenticationKoinModule0
 import com.welbezo.shared.di.featureAuthenticationKoinModule1
@@ -177,6 +180,7 @@ import com.welbezo.shared.di.featureLimitsKoinModule0
 import com.welbezo.shared.di.featureLimitsKoinModule1
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule0
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule1
+import com.welbezo.shared.domain.shareablebetslip.di.domainShareableBetslipKoinModule0
 import com.welbezo.shared.educatorprompt.di.featureEducatorPromptKoinModule0
 import com.welbezo.shared.educatorprompt.domain.di.domainEducatorPromptKoinModule0
 import com.welbezo.shared.eventdetail.di.featureEventDetailKoinModule0
@@ -219,6 +223,7 @@ import com.welbezo.shared.mfaenrollment.domain.di.domainMfaEnrollmentKoinModule0
 import com.welbezo.shared.mivorio.di.integrationMivorioCommonKoinModule0
 import com.welbezo.shared.models.domain.di.domainCommonModelsKoinModule0
 import com.welbezo.shared.mybets.domain.di.domainMyBetsKoinModule0
+import com.welbezo.shared.mybets.model.di.featureMyBetsKoinModule0
 import com.welbezo.shared.myreferrals.di.featureMyReferralsKoinModule0
 import com.welbezo.shared.myreferrals.di.featureMyReferralsKoinModule1
 import com.welbezo.shared.myreferrals.domain.di.domainMyReferralsKoinModule0
@@ -276,10 +281,12 @@ import com.welbezo.shared.transactions.di.featureTransactionsKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule0
 import com.welbezo.shared.transactions.domain.data.di.domainTransactionsKoinModule1
 import com.welbezo.shared.w9collection.di.featureW9CollectionKoinModule0
+import com.welbezo.shared.w9collection.di.featureW9CollectionKoinModule1
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule0
 import com.welbezo.shared.w9collection.domain.di.domainW9CollectionKoinModule1
 import com.welbezo.shared.wager.domain.di.domainWagerKoinModule0
 import com.welbezo.shared.wallet.di.featureWalletKoinModule0
+import com.welbezo.shared.wallet.di.featureWalletKoinModule1
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule0
 import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule1
 import com.welbezo.shared.walletbalance.di.featureWalletBalanceKoinModule0
@@ -328,6 +335,7 @@ object AppKoinModules {
         brokerSportsbookBetslipparlayKoinModule,
         brokerSportsbookBetslippersistenceKoinModule,
         brokerSportsbookBonusrewardsKoinModule,
+        brokerSportsbookCardsKoinModule,
         brokerSportsbookCashoutKoinModule,
         brokerSportsbookCasinoKoinModule,
         brokerSportsbookCasinofancashmultiplierearnrateKoinModule,
@@ -413,6 +421,7 @@ object AppKoinModules {
         domainBetslipKoinModule1,
         domainBetslipOffersKoinModule0,
         domainBetslipParlayKoinModule0,
+        domainBetslipTeaserKoinModule0,
         domainBiometricsKoinModule0,
         domainBonusRewardsKoinModule0,
         domainBootstrapKoinModule0,
@@ -476,6 +485,7 @@ object AppKoinModules {
         domainResponsibleGamingKoinModule0,
         domainSampleFeatureKoinModule0,
         domainSessionTimeKoinModule0,
+        domainShareableBetslipKoinModule0,
         domainSportsbookDataSocketsKoinModule0,
         domainSportsbookSearchKoinModule0,
         domainSportsbookSearchKoinModule1,
@@ -529,6 +539,7 @@ object AppKoinModules {
         featureCommonUiComponentKoinModule,
         featureCommonUiKoinModule,
         featureDebugMenuKoinModule0,
+        featureDeeplinkKoinModule0,
         featureEducatorPromptKoinModule0,
         featureEventDetailKoinModule0,
         featureFanCashEmailVerificationKoinModule0,
@@ -550,6 +561,7 @@ object AppKoinModules {
         featureLocationKoinModule1,
         featureMfaEnrollmentKoinModule0,
         featureMfaEnrollmentKoinModule1,
+        featureMyBetsKoinModule0,
         featureMyReferralsKoinModule0,
         featureMyReferralsKoinModule1,
         featureNotificationServiceKoinModule0,
@@ -578,8 +590,10 @@ object AppKoinModules {
         featureTransactionHistoryKoinModule0,
         featureTransactionsKoinModule0,
         featureW9CollectionKoinModule0,
+        featureW9CollectionKoinModule1,
         featureWalletBalanceKoinModule0,
         featureWalletKoinModule0,
+        featureWalletKoinModule1,
         featureXSellPromotionKoinModule0,
         featureXSellPromotionKoinModule1,
         integrationLaunchDarklyKoinModule0,

@@ -1,12 +1,14 @@
 // Stand-in for the Salesforce In-App Messaging SDK (com.salesforce.android.smi, no registry serves it): the core
-// client's public API (events, conversation clients, pre-chat provider, device token, log level); its Factory is
-// the SDK's own InternalCoreClientFactory.
+// client's public API (events, conversation clients, the conversation list, pre-chat provider, device token, log
+// level); its Factory is the SDK's own InternalCoreClientFactory.
 package com.salesforce.android.smi.core
 
 import android.content.Context
+import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.core.internal.InternalCoreClientFactory
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import java.util.UUID
 import java.util.logging.Level
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +18,12 @@ interface CoreClient {
     val events: Flow<CoreEvent>
 
     fun conversationClient(conversationId: UUID): ConversationClient
+
+    /**
+     * Up to [limit] conversations of this deployment, most recent activity first; with [olderThanConversation],
+     * only those whose last activity is older than its.
+     */
+    suspend fun conversations(limit: Int, olderThanConversation: Conversation? = null): Result<List<Conversation>>
 
     fun registerHiddenPreChatValuesProvider(provider: PreChatValuesProvider)
 

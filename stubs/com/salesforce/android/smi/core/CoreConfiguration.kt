@@ -1,9 +1,12 @@
 // Stand-in for the Salesforce In-App Messaging SDK (com.salesforce.android.smi, no registry serves it): the core
-// client's configuration (messaging service URL, org id, deployment name), built in the forms its callers use.
+// client's configuration (messaging service URL, org id, deployment name), built in the forms its callers use or read
+// from the deployment's configuration file in the app's assets.
 package com.salesforce.android.smi.core
 
+import android.content.Context
 import java.net.URL
 import kotlinx.parcelize.Parcelize
+import org.json.JSONObject
 
 @Parcelize
 data class CoreConfiguration(
@@ -30,4 +33,12 @@ data class CoreConfiguration(
         configuration.isUserVerificationRequired,
         configuration.remoteLocaleMap,
     )
+
+    companion object {
+        /** Reads the deployment's "Url", "OrganizationId" and "DeveloperName" from the JSON asset [filename]. */
+        fun fromFile(context: Context, filename: String = "configFile.json"): CoreConfiguration {
+            val json = JSONObject(context.assets.open(filename).bufferedReader().use { it.readText() })
+            return CoreConfiguration(json.getString("Url"), json.getString("OrganizationId"), json.getString("DeveloperName"))
+        }
+    }
 }

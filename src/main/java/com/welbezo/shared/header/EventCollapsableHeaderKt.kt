@@ -86,8 +86,8 @@ fun EventCollapsableHeader(
         // after the bottom padding, the reported height leaves out that small margin.
         newHeaderData?.let { nonEmptyHeaderItem ->
             CardsHeaderComponent(
-                headerData = nonEmptyHeaderItem,
-                onMenuClick = { action ->
+                data = nonEmptyHeaderItem,
+                itemSelected = { action ->
                     setLastPosition(
                         Pair(
                             first = scrollState.firstVisibleItemIndex,
@@ -104,11 +104,11 @@ fun EventCollapsableHeader(
                     .onGloballyPositioned { coordinates ->
                         setHeaderHeight(coordinates.size.height)
                     },
-                isCollapsed = isCollapsed,
-                onShowTopBarChange = onShowTopBarChange,
-                setTrackerContainerHeight = setTrackerContainerHeight,
-                scrollState = scrollState,
-                dataVizLogCallback = dataVizLogCallback,
+                isExpanded = isCollapsed,
+                onExpandedChange = onShowTopBarChange,
+                onIntChange = setTrackerContainerHeight,
+                lazyListState = scrollState,
+                onDataVizLog = dataVizLogCallback,
             ) {
                 // Drags on the header scroll the shared list state. reverseDirection makes a drag
                 // here move the list the same way a drag on the list itself does. Without it,
@@ -134,9 +134,9 @@ fun EventCollapsableHeader(
                                     .onGloballyPositioned { coordinates ->
                                         setStickyHeroHeight(coordinates.size.height)
                                     },
-                                eventChip = it.eventChip,
-                                backgroundColor = scheduleEventPageHeaderColor,
-                                null,
+                                item = it.eventChip,
+                                color = scheduleEventPageHeaderColor,
+                                onClick = null,
                                 initiatedThrough = initiatedThrough,
                                 itemSelected = itemSelected,
                             )

@@ -98,20 +98,20 @@ fun MyBetsScreen(
         ) {
 
             DualTabBarWithSearchBar(
-                currentPage = DealerPage.MyBets(),
-                tabNavContent = state.tabNavContent,
+                type = DealerPage.MyBets(),
+                content = state.tabNavContent,
                 searchItem = searchItem,
                 focusRequester = focusRequester,
-                itemSelected = itemSelected,
-                actionCallback = itemSelected,
+                tabSelected = itemSelected,
+                secondaryTabSelected = itemSelected,
                 onBackClicked = onBackClicked,
                 updateQuery = updateQuery,
-                query = query,
-                isSearchEnabled = isSearchEnabled,
+                searchQueryUpdate = query,
+                requestFocusOnBottomBarTap = isSearchEnabled,
                 scrollState = scrollState,
-                onScrollToTop = { scope.launch { scrollState.scrollToItem(0, 0) } },
-                onLongPress = onLongPress,
-                onBack = onBack,
+                onTabSelected = { scope.launch { scrollState.scrollToItem(0, 0) } },
+                onSearchAbandoned = onLongPress,
+                onBottomBarRequestFocus = onBack,
                 searchBarViewModel = searchBarViewModel
             )
             val tabs = state.tabNavContent.secondaryTabContent.tabItems
@@ -135,7 +135,6 @@ fun MyBetsScreen(
                             horizontal = 16.dp
                         ),
                         viewData = w9Notification,
-                        corners = 16.dp,
                     ) {
                         // The tap is tracked even when the action is not a Navigate or has no
                         // path. Only a Navigate action with a non-null path produces a navigation.
@@ -144,7 +143,7 @@ fun MyBetsScreen(
                         navigationAction?.path?.let {
                             itemSelected(
                                 ScreenInputAction.NavigationAction(
-                                    navPath = it
+                                    navigationPath = it
                                 )
                             )
                         }
@@ -158,8 +157,8 @@ fun MyBetsScreen(
             // Tabs already separate the deck from the header; otherwise leave a top gap
             val contentPadding = if (hasTabs) PaddingValues(0.dp) else PaddingValues(top = 16.dp)
             DeckContentManager(
-                deckState = state.deckContent,
-                callback = itemSelected
+                deckContent = state.deckContent,
+                itemSelected = itemSelected
             ) { deckLoaded ->
                 DeckLoadedContent(
                     scrollState = scrollState,
@@ -167,7 +166,7 @@ fun MyBetsScreen(
                     toggleBetslipMarketSelection = toggleBetslipMarketSelection,
                     itemSelected = itemSelected,
                     onLinkClicked = onLinkClicked,
-                    initiatedThrough = initiatedThrough(DealerPage.MyBets()),
+                    initiatedThrough = DealerPage.MyBets().initiatedThrough(),
                     isPageAnAllowedLocation = isPageAnAllowedLocation,
                     topBarDisplay = topBarDisplay,
                     modifier = Modifier

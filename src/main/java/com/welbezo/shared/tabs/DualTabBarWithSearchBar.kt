@@ -17,55 +17,55 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.viewmodels.SearchBarViewModel
 
 /**
- * Stacks the primary bar with search over an optional secondary tab bar. onTabClick and
- * onSearchBack carry measured heights in pixels, not tab indexes, and fire again on each layout
- * pass.
+ * Stacks the primary bar with search over an optional secondary tab bar. setTabHeight and
+ * setSecondaryTabHeight carry measured heights in pixels, and fire again on each layout pass.
  */
 @Composable
 fun DualTabBarWithSearchBar(
-    dealerPage: DealerPage,
-    tabNavContent: TabNavigationContent,
+    type: DealerPage,
+    content: TabNavigationContent,
     searchItem: SearchItem?,
     focusRequester: FocusRequester,
-    itemSelected: (ScreenInputAction) -> Unit,
-    secondaryItemSelected: (ScreenInputAction) -> Unit,
+    tabSelected: (ScreenInputAction) -> Unit,
+    secondaryTabSelected: (ScreenInputAction) -> Unit,
     onBackClicked: () -> Unit,
     updateQuery: (String, Boolean, Boolean) -> Unit,
-    query: ScreenConsumerAction.UpdateSearchQuery?,
-    isSearchVisible: Boolean,
+    searchQueryUpdate: ScreenConsumerAction.UpdateSearchQuery?,
+    requestFocusOnBottomBarTap: Boolean,
     scrollState: LazyListState,
     modifier: Modifier = Modifier,
-    onSearchFocus: () -> Unit = {},
-    onTabClick: (Int) -> Unit = {},
-    onSearchBack: (Int) -> Unit = {},
-    onSearchResult: (String, Boolean, Boolean) -> Unit = { _, _, _ -> },
-    onCancel: () -> Unit = {},
-    onSearchSubmit: (Boolean) -> Unit = {},
+    onTabSelected: () -> Unit = {},
+    setTabHeight: (Int) -> Unit = {},
+    setSecondaryTabHeight: (Int) -> Unit = {},
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit = { _, _, _ -> },
+    onBottomBarRequestFocus: () -> Unit = {},
+    onInBottomBarFocusChange: (Boolean) -> Unit = {},
     searchBarViewModel: SearchBarViewModel
 ) {
     Column(modifier = modifier.wrapContentHeight()) {
         // Null and empty secondary lists are handled alike below.
-        val secondary = tabNavContent.secondaryTabContent.tabItems
-        val primary = tabNavContent.primaryTabContent.tabItems
+        val secondary = content.secondaryTabContent.tabItems
+        val primary = content.primaryTabContent.tabItems
 
         // Reports the measured height of the primary tab bar
         TabBarWithSearchBar(
-            dealerPage = dealerPage,
-            primaryTabs = primary,
-            tabNavContent = tabNavContent,
+            dealerPage = type,
+            tabs = primary,
+            tabNavContent = content,
             focusRequester = focusRequester,
-            itemSelected = itemSelected,
-            onTabClick = {},
+            itemSelected = tabSelected,
+            setTabHeight = {},
             searchItem = searchItem,
             onBackClicked = onBackClicked,
             updateQuery = updateQuery,
-            query = query,
-            isSearchVisible = isSearchVisible,
+            searchQueryUpdate = searchQueryUpdate,
+            requestFocusOnBottomBarTap = requestFocusOnBottomBarTap,
             scrollState = scrollState,
-            modifier = Modifier.onGloballyPositioned { onTabClick(it.size.height) },
-            onSearchFocus = onSearchFocus,
-            onSearchResult = onSearchResult,
-            onCancel = onCancel,
+            modifier = Modifier.onGloballyPositioned { setTabHeight(it.size.height) },
+            onTabSelected = onTabSelected,
+            onSearchAbandoned = onSearchAbandoned,
+            onBottomBarRequestFocus = onBottomBarRequestFocus,
+            onInBottomBarFocusChange = onInBottomBarFocusChange,
             searchBarViewModel = searchBarViewModel
         )
 
@@ -73,18 +73,18 @@ fun DualTabBarWithSearchBar(
         if (secondary.isNullOrEmpty()) {
             // This runs on every recomposition without secondary tabs, so the caller's stored
             // height drops to 0 rather than keeping the last measured value.
-            onSearchBack(0)
+            setSecondaryTabHeight(0)
         } else {
-            // Only this branch measures the secondary bar, so onSearchBack gets a nonzero height
-            // only while secondary tabs exist.
+            // Only this branch measures the secondary bar, so setSecondaryTabHeight gets a nonzero
+            // height only while secondary tabs exist.
             CardsTabBar(
                 modifier = Modifier
                     .padding(top = 8.dp)
-                    .onGloballyPositioned { layoutCoords -> onSearchBack(layoutCoords.size.height) },
-                displayOptions = tabNavContent.secondaryTabContent.cardsTabContentDisplayOptions,
-                tabItems = secondary,
-                itemClicked = secondaryItemSelected,
-                onSearchFocus = onSearchFocus
+                    .onGloballyPositioned { layoutCoords -> setSecondaryTabHeight(layoutCoords.size.height) },
+                cardsTabContentDisplayOptions = content.secondaryTabContent.cardsTabContentDisplayOptions,
+                tabs = secondary,
+                itemSelected = secondaryTabSelected,
+                onTabSelected = onTabSelected
             )
         }
     }

@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
-import com.welbezo.shared.betslip.interactor.BetslipDrawerScreenInteractionHandler
 import com.welbezo.shared.cards.interactor.ScreenConsumerAction
 import com.welbezo.shared.cards.models.CardsTabItem
 import com.welbezo.shared.cards.models.DealerPage
@@ -40,14 +39,14 @@ fun TabBarWithSearchBar(
     searchItem: SearchItem?,
     onBackClicked: () -> Unit,
     updateQuery: (String, Boolean, Boolean) -> Unit,
-    query: ScreenConsumerAction.UpdateSearchQuery?,
-    isScrolling: Boolean,
+    searchQueryUpdate: ScreenConsumerAction.UpdateSearchQuery?,
+    requestFocusOnBottomBarTap: Boolean,
     scrollState: LazyListState,
     modifier: Modifier = Modifier,
-    onTabClick: () -> Unit = {},
-    onQueryChanged: (String, Boolean, Boolean) -> Unit = { _, _, _ -> },
-    onCancel: () -> Unit = {},
-    onSearchResult: (isChanged: Boolean) -> Unit = {},
+    onTabSelected: () -> Unit = {},
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit = { _, _, _ -> },
+    onBottomBarRequestFocus: () -> Unit = {},
+    onInBottomBarFocusChange: (isFocused: Boolean) -> Unit = {},
     searchBarViewModel: SearchBarViewModel
     ) {
     // Tabs are shown only when there is no search item; otherwise the search pane takes the row.
@@ -78,21 +77,20 @@ fun TabBarWithSearchBar(
             CardsTopBarSearchBar(
                 focusRequester = focusRequester,
                 textFieldValue = searchBarViewModel.textFieldValueInput,
-                searchState = searchState,
-                placeholder = searchPlaceholder,
+                state = searchState,
+                itemData = searchPlaceholder,
                 onStartSearch = searchBarViewModel::startSearch,
                 onSearchContentChange = searchBarViewModel::setSearchContent,
                 onSearchStateChange = searchBarViewModel::updateSearchState,
-                query = query,
+                updateQueryAction = searchQueryUpdate,
                 scrollState = scrollState,
-                isScrolling = isScrolling,
-                onUpdate = onQueryChanged,
-                autoFocus = false,
+                requestFocusOnBottomBarTap = requestFocusOnBottomBarTap,
+                onSearchAbandoned = onSearchAbandoned,
+                allowLandingState = searchBarViewModel.allowLandingState,
                 onBackClicked = onBackClicked,
                 onBack = { focusManager -> searchBarViewModel.onBack(focusManager, onBackClicked) },
-                onCancel = onCancel,
-                onBetslipClick = { BetslipDrawerScreenInteractionHandler.interact() },
-                showBetslipButton = true
+                onBottomBarRequestFocus = onBottomBarRequestFocus,
+                onFocused = { onInBottomBarFocusChange(true) }
             )
             Divider(
                 color = MaterialTheme.colors.neutral15,
@@ -109,10 +107,9 @@ fun TabBarWithSearchBar(
                     modifier = modifier.onGloballyPositioned {
                         setTabHeight(it.size.height)
                     },
-                    tabContentDisplayOptions = tabNavContent.primaryTabContent.cardsTabContentDisplayOptions,
-                    isVisible = showTabs,
-                    onTabSelected = itemSelected,
-                    onTabClick = onTabClick
+                    cardsTabContentDisplayOptions = tabNavContent.primaryTabContent.cardsTabContentDisplayOptions,
+                    itemSelected = itemSelected,
+                    onTabSelected = onTabSelected
                 )
             }
         }

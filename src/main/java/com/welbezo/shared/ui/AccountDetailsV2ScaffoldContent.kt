@@ -52,8 +52,8 @@ internal class AccountDetailsV2ScaffoldContent(
         val endContent = AccountDetailsV2ScaffoldTopBarEnd(viewData, onAction)
         // Each slot lambda runs with the bar's scope as receiver and hands it on as this.
         CommonTopBar(
-            start = { startContent(this) },
-            end = {
+            startContent = { startContent(this) },
+            endContent = {
                 endContent(this)
             },
             currentScreen = currentScreen,
@@ -100,9 +100,9 @@ internal fun AccountDetailsV2ScaffoldContent(
                 // changed here.
                 forEach { notification ->
                     CommonColoredNotificationBoxComponent(
-                        bannerViewData = notification.bannerViewData,
-                        contentPadding = 16.dp,
-                        onDismissClicked = {
+                        viewData = notification.bannerViewData,
+                        verticalPadding = 16.dp,
+                        onClick = {
                             onAction(notification.action)
                         }
                     )
@@ -113,10 +113,7 @@ internal fun AccountDetailsV2ScaffoldContent(
         // header or footer is skipped with no placeholder.
         viewData.sections.forEach { section ->
             section.header?.let { headerViewData ->
-                AccountDetailsV2SectionHeaderView(
-                    headerViewData = headerViewData,
-                    onAction = onAction
-                )
+                AccountDetailsV2SectionHeaderView(headerViewData, onAction)
             }
             // animateContentSize animates this group's height when its items change, for example
             // when the limits card switches between the loaded and empty views.
@@ -139,32 +136,32 @@ internal fun AccountDetailsV2ScaffoldContent(
                         }
 
                         is AccountDetailsV2SectionItem.AccountRewards -> {
-                            // A reward group shows as loading while its type is listed in
-                            // rewardTypes. An empty list means no group is loading.
+                            // A reward group starts expanded when its type is listed in
+                            // rewardTypes. An empty list leaves every group collapsed.
                             AccountRewardGroup(
-                                accountDetailsV2RewardsGroup = sectionItem,
-                                isLoading = sectionItem.type in rewardTypes,
-                                onAction = onAction
+                                viewData = sectionItem,
+                                initialExpanded = sectionItem.type in rewardTypes,
+                                onInput = onAction
                             )
                         }
 
                         is AccountDetailsV2SectionItem.AccountOffers -> {
                             AccountOffersV2Screen(
-                                offersViewData = sectionItem.offerCard,
-                                onAction = onAction
+                                item = sectionItem.offerCard,
+                                action = onAction
                             )
                         }
 
                         is AccountDetailsV2SectionItem.FanCash -> {
                             AccountFanCashCard(
-                                fanCashData = sectionItem,
+                                cash = sectionItem,
                                 onAction = onAction
                             )
                         }
 
                         is AccountDetailsV2SectionItem.MyReferrals ->
                             AccountReferralsCard(
-                                referralItem = sectionItem,
+                                viewData = sectionItem,
                                 onAction = onAction
                             )
 
@@ -194,7 +191,7 @@ internal fun AccountDetailsV2ScaffoldContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 28.dp, bottom = 40.dp),
-                buttonShapeRelatedPadding = PaddingValues(vertical = 19.dp),
+                contentPadding = PaddingValues(vertical = 19.dp),
                 onClick = { onAction(action) }
             )
         }

@@ -51,7 +51,7 @@ import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 import com.welbezo.shared.utils.BackHandler
 
 @Composable
-private fun AccountDetailsV2OptionItemView(
+internal fun AccountDetailsV2OptionItemView(
     item: AccountDetailsV2OptionsItem,
     function: (AccountDetailsV2ClientInput) -> Unit
 ) {
@@ -69,7 +69,7 @@ private fun AccountDetailsV2OptionItemView(
 }
 
 @Composable
-private fun AccountDetailsV2Scaffold(
+internal fun AccountDetailsV2Scaffold(
     modifier: Modifier,
     viewData: AccountDetailsV2ViewData,
     footerViewData: FooterViewData,
@@ -110,7 +110,7 @@ private fun AccountDetailsV2Scaffold(
 }
 
 @Composable
-private fun AccountDetailsV2SectionFooterView(
+internal fun AccountDetailsV2SectionFooterView(
     footer: AccountDetailsV2SectionFooter,
     function: (AccountDetailsV2ClientInput) -> Unit
 ) {
@@ -127,7 +127,7 @@ private fun AccountDetailsV2SectionFooterView(
 }
 
 @Composable
-private fun AccountDetailsV2SectionHeaderView(
+internal fun AccountDetailsV2SectionHeaderView(
     header: AccountDetailsV2SectionHeader,
     function: (AccountDetailsV2ClientInput) -> Unit
 ) {
@@ -205,7 +205,7 @@ fun CommonAccountScreen(
     val interactor = remember { AccountDetailsV2Interactor.get() }
     // Each interactor event is mapped to a host callback. Bottom-sheet events and NoAction are
     // consumed here with no effect.
-    onInteractorEvent(interactor) { event ->
+    interactor.onInteractorEvent { event ->
         when (event) {
             is AccountDetailsV2ClientAction.Navigate -> {
                 onHandleNavigationPath(event.path)
@@ -247,7 +247,7 @@ fun CommonAccountScreen(
     // The content lambda receives the view data carried by screenState and builds the scaffold
     // from it.
     CommonViewStateScreen(
-        state = screenState,
+        viewState = screenState,
     ) { viewData ->
         AccountDetailsV2Scaffold(
             modifier = modifier,

@@ -24,9 +24,9 @@ import com.welbezo.shared.ui.components.miscellaneous.ScreenBackground
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.text.HtmlTextAlignment
-import com.welbezo.ui_account.generated.resources.AccountResourceRegistry
-import com.welbezo.ui_account.generated.resources.iconResource
-import com.welbezo.ui_account.generated.resources.labelResource
+import com.welbezo.ui_account.generated.resources.Res
+import com.welbezo.ui_account.generated.resources.fanatics_flag_logo
+import com.welbezo.ui_account.generated.resources.fanatics_text
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -61,14 +61,14 @@ private fun FanaticsLogo() {
         verticalAlignment = Alignment.Bottom
     ) {
         Image(
-            painter = painterResource(AccountResourceRegistry.iconResource),
+            painter = painterResource(Res.drawable.fanatics_flag_logo),
             contentDescription = "fanatics flag logo",
             modifier = Modifier.size(24.dp)
         )
         // The Row aligns to the bottom, so the 2dp bottom padding lifts the 18dp text logo above
         // the lower edge of the 24dp flag. That leaves about 16dp for the text image.
         Image(
-            painter = painterResource(AccountResourceRegistry.labelResource),
+            painter = painterResource(Res.drawable.fanatics_text),
             contentDescription = "fanatics text logo",
             modifier = Modifier
                 .height(18.dp)
@@ -91,8 +91,8 @@ private fun OfferDetails(item: AccountOffersItem, action: (AccountDetailsV2Clien
         item.title?.let { CommonTextItemComponent(data = it) }
         CommonHtmlTextComponent(
             htmlText = item.subtitle.htmlText,
-            textAlign = HtmlTextAlignment.Start,
-            textStyle = commonStyle(Typography.P3_Strong),
+            alignment = HtmlTextAlignment.Start,
+            style = commonStyle(Typography.P3_Strong),
             onClick = { action(item.action) },
             maxLines = 2
         )

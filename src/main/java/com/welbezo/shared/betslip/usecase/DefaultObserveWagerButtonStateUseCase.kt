@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
@@ -47,7 +48,7 @@ class DefaultObserveWagerButtonStateUseCase(
     ): Flow<WagerButtonState> {
         // combine emits nothing until every source has emitted once, so this starting value keeps
         // the button state from waiting on the first geo status.
-        val geoStatusFlow = geoRepository.listenForGeoStatus
+        val geoStatusFlow = geoRepository.listenForGeoStatus.filterNotNull()
             .onStart {
                 emit(GeoVerificationStatus.GeoStatusLoading)
             }
@@ -61,10 +62,10 @@ class DefaultObserveWagerButtonStateUseCase(
             currentTab
         ) { betslipFlowState, tabIndex ->
             BetslipInfoBuilder(
-                selections = betslipFlowState.betslipData.selections,
-                parlaySelections = betslipFlowState.parlayData,
-                teaserSelections = betslipFlowState.teasersData,
-                quickSelections = betslipFlowState.quickBetSelectionData,
+                betslipData = betslipFlowState.betslipData.selections,
+                parlayData = betslipFlowState.parlayData,
+                teasersData = betslipFlowState.teasersData,
+                quickBetData = betslipFlowState.quickBetSelectionData,
                 currentTab = tabIndex,
             )
         }

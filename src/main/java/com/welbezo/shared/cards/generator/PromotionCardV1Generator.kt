@@ -38,7 +38,7 @@ internal class PromotionCardV1Generator(
         // creates.
         val analytics = analyticsData(AnalyticsInput(cardType = "promo"))
 
-        val promoCardViewDataCreator = promoCardViewDataCreatorFactory.create(
+        val promoCardViewDataCreator = promoCardViewDataCreatorFactory.create<ScreenInputAction>(
             PromoLocation.DISCOVER,
             { ScreenInputAction.PromotionAction(it, analytics) },
         )
@@ -64,13 +64,13 @@ internal class PromotionCardV1Generator(
                     // fresh revision.
                     CardsViewData.PromotionCard(
                         cardId = promoId,
-                        promotionDetails = promoData,
-                        tapAction = sourceData.chapterId?.let { chapterId ->
+                        promo = promoData,
+                        cardTopCardAction = sourceData.chapterId?.let { chapterId ->
                             ScreenInputAction.TopCardAction(
                                 chapterID = chapterId,
                             )
                         },
-                        cardMetaData = analytics,
+                        cardAnalytics = analytics,
                         cardRevision = nextRevision(),
                     ).asList()
                 } else {

@@ -28,20 +28,20 @@ class TrendingCardGenerator(
 		initData: GeneratorInitData,
 		assistantAccess: AssistantAccess,
 		analyticsData: (AnalyticsInput) -> ContentCardAnalytics
-	): Flow<List<CardsViewData>?>? {
+	): Flow<List<CardsViewData>>? {
 		// No flow is returned when the card cannot be constructed.
 		val card = constructTrendingCardUseCase(sourceData)
 		return card?.let {
 			marketDomainActions.observeStatusUpdates(
 				eventIds = sourceData.legs.map { it.data.event.id },
-				marketIds = sourceData.legs.flatMap { it.data.event.markets.map { market -> market.id} }.toSet()
+				marketIds = sourceData.legs.flatMap { it.data.event.markets.map { market -> market.id} }.distinct()
 			).mapLatest {
 				createTrendingCardViewDataUseCase(
-					sdkCardIndex = initData.index,
+					index = initData.index,
 					revision = nextRevision(),
 					baseAnalyticsData = initData.baseAnalyticsData,
-					viewData = card.data,
-					analyticsData = analyticsData(AnalyticsInput(cardType = "flexible_bet_card")),
+					flexibleTrendingItemData = card.data,
+					analytics = analyticsData(AnalyticsInput(cardType = "flexible_bet_card")),
 				)?.toList() ?: emptyList()
 			}
 		}

@@ -21,12 +21,12 @@ object CardsErrorScreenMocks {
          * Every screen that takes an action is given NoAction.
          */
         val defaultErrorScreen = CardScreenErrorViewData.GenericError(
-            title = TextItemViewData.createItemInstance(
+            title = TextItemViewData(
                 text = "Something went wrong",
                 typography = Typography.H5_Strong,
                 textColor = "#${"FFFFFF"}",
             ),
-            subtitle = TextItemViewData.createItemInstance(
+            subtitle = TextItemViewData(
                 text = "Check back later to see a selection of available content.",
                 typography = Typography.P3,
                 textColor = "#${"BFFFFFFF"}",
@@ -36,8 +36,8 @@ object CardsErrorScreenMocks {
                 primary = "Refresh",
                 isActive = true,
                 primaryColor = "#${"FFFFFF"}",
-                backgroundInnerColor = "#${"40FFFFFF"}",
-                backgroundOuterColor = "#${"00FFFFFF"}",
+                backgroundColor = "#${"40FFFFFF"}",
+                borderColor = "#${"00FFFFFF"}",
                 layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
             ),
             action = ScreenInputAction.NoAction,
@@ -48,11 +48,11 @@ object CardsErrorScreenMocks {
          * are identical.
          */
         val discoverErrorScreen = CardScreenErrorViewData.GenericError(
-            title = TextItemViewData.createItemInstance(
+            title = TextItemViewData(
                 text = "Discover unavailable",
                 typography = Typography.H5_Strong,
                 textColor = "#${"FFFFFF"}",
-            ), subtitle = TextItemViewData.createItemInstance(
+            ), subtitle = TextItemViewData(
                 text = "But the action never stops. See what else is going on and don't miss a thing",
                 typography = Typography.P3,
                 textColor = "#${"BFFFFFFF"}",
@@ -62,8 +62,8 @@ object CardsErrorScreenMocks {
                 primary = "Check Live Events",
                 isActive = true,
                 primaryColor = "#${"FFFFFF"}",
-                backgroundInnerColor = "#${"40FFFFFF"}",
-                backgroundOuterColor = "#${"00FFFFFF"}",
+                backgroundColor = "#${"40FFFFFF"}",
+                borderColor = "#${"00FFFFFF"}",
                 layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
             ),
             action = ScreenInputAction.NoAction,
@@ -74,11 +74,11 @@ object CardsErrorScreenMocks {
          * or button belongs in both.
          */
         val sepErrorScreen = CardScreenErrorViewData.GenericError(
-            title = TextItemViewData.createItemInstance(
+            title = TextItemViewData(
                 text = "Event is unavailable",
                 typography = Typography.H5_Strong,
                 textColor = "#${"FFFFFF"}",
-            ), subtitle = TextItemViewData.createItemInstance(
+            ), subtitle = TextItemViewData(
                 text = "But the action never stops. See what else is going on and don't miss a thing",
                 typography = Typography.P3,
                 textColor = "#${"BFFFFFFF"}",
@@ -88,8 +88,8 @@ object CardsErrorScreenMocks {
                 primary = "Check Live Events",
                 isActive = true,
                 primaryColor = "#${"FFFFFF"}",
-                backgroundInnerColor = "#${"40FFFFFF"}",
-                backgroundOuterColor = "#${"00FFFFFF"}",
+                backgroundColor = "#${"40FFFFFF"}",
+                borderColor = "#${"00FFFFFF"}",
                 layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
             ),
             action = ScreenInputAction.NoAction,
@@ -99,12 +99,12 @@ object CardsErrorScreenMocks {
          * Shows that button may be null. The title and subtitle match defaultErrorScreen.
          */
         val defaultNoButton = CardScreenErrorViewData.GenericError(
-            title = TextItemViewData.createItemInstance(
+            title = TextItemViewData(
                 text = "Something went wrong",
                 typography = Typography.H5_Strong,
                 textColor = "#${"FFFFFF"}",
             ),
-            subtitle = TextItemViewData.createItemInstance(
+            subtitle = TextItemViewData(
                 text = "Check back later to see a selection of available content.",
                 typography = Typography.P3,
                 textColor = "#${"BFFFFFFF"}",
@@ -117,7 +117,7 @@ object CardsErrorScreenMocks {
          * Title-only variant: both subtitle and button are null.
          */
         val defaultNoButtonAndSubtitle = CardScreenErrorViewData.GenericError(
-            title = TextItemViewData.createItemInstance(
+            title = TextItemViewData(
                 text = "Something went wrong",
                 typography = Typography.H5_Strong,
                 textColor = "#${"FFFFFF"}",
@@ -131,7 +131,7 @@ object CardsErrorScreenMocks {
          * AppBlockingError is given only a title here, with no subtitle, button or action.
          */
         val appBlockingForCasinoMaintenanceMode = CardScreenErrorViewData.AppBlockingError(
-            title = TextItemViewData.createItemInstance(
+            title = TextItemViewData(
                 text = "Casino Maintenance Mode",
                 typography = Typography.H5_Strong,
                 textColor = "#${"FFFFFF"}",
@@ -139,17 +139,17 @@ object CardsErrorScreenMocks {
         )
 
         /**
-         * The only mock that sets dealerPage, tying the error to the casino page. The others
+         * The only mock that sets page, tying the error to the casino page. The others
          * compile without it and so get its default.
          */
         val regularCasinoPageError = CardScreenErrorViewData.GenericError(
-            dealerPage = DealerPage.Casino(),
-            title = TextItemViewData.createItemInstance(
+            page = DealerPage.Casino(),
+            title = TextItemViewData(
                 text = "Casino Regular Error",
                 typography = Typography.H5_Strong,
                 textColor = "#${"FFFFFF"}",
             ),
-            subtitle = TextItemViewData.createItemInstance(
+            subtitle = TextItemViewData(
                 text = "Could be something on our end?",
                 typography = Typography.P3,
                 textColor = "#${"BFFFFFFF"}",
@@ -159,8 +159,8 @@ object CardsErrorScreenMocks {
                 primary = "Try Again",
                 isActive = true,
                 primaryColor = "#${"FFFFFF"}",
-                backgroundInnerColor = "#${"40FFFFFF"}",
-                backgroundOuterColor = "#${"00FFFFFF"}",
+                backgroundColor = "#${"40FFFFFF"}",
+                borderColor = "#${"00FFFFFF"}",
                 layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
             ),
             action = ScreenInputAction.NoAction,

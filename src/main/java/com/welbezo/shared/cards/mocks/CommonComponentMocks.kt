@@ -31,36 +31,36 @@ internal object CommonComponentMocks {
             text = TextItemViewData(text = "Tab Name 1", typography = Typography.P2_SemiBold, textColor = "#000000"),
             backgroundColor = "#FFFFFF",
             tabIsSelected = true,
-            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 1", "tab1"), "tab1"),
+            subTabAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 1", "tab1"), "tab1"),
             leadingIconUrl = null,
-            position = 0,
+            tabIndex = 0,
         )
         val pillTabNoIconNotActive = CardsTabItem.PillTabItem(
             id = "tab2",
             text = TextItemViewData(text = "Tab Name 2", typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
             backgroundColor = "#131313",
             tabIsSelected = false,
-            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab2"), "tab2"),
+            subTabAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab2"), "tab2"),
             leadingIconUrl = null,
-            position = 1,
+            tabIndex = 1,
         )
         val pillTabWithIconActive = CardsTabItem.PillTabItem(
             id = "tab3",
             text = TextItemViewData(text = "Tab Name 3", typography = Typography.P2_SemiBold, textColor = "#000000"),
             backgroundColor = "#FFFFFF",
             tabIsSelected = true,
-            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 3", "tab3"), "tab3"),
+            subTabAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 3", "tab3"), "tab3"),
             leadingIconUrl = "https://assets.example/logos/tab-icon.svg",
-            position = 0,
+            tabIndex = 0,
         )
         val pillTabWithIconNotActive = CardsTabItem.PillTabItem(
             id = "tab4",
             text = TextItemViewData(text = "Tab Name 4", typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
             backgroundColor = "#131313",
             tabIsSelected = false,
-            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
+            subTabAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
             leadingIconUrl = "https://assets.example/logos/tab-icon.svg",
-            position = 1,
+            tabIndex = 1,
         )
         /**
          * The two box tabs differ only in text, icon, selection and border. The selected one
@@ -71,9 +71,9 @@ internal object CommonComponentMocks {
             id = "tab5",
             text = TextItemViewData(text = "Quick Parlays", typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
             backgroundColor = "#262626",
-            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
-            iconUrl = "https://cdn.example/cms/discover-default-1.png",
-            position = 1,
+            tabAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
+            icon = "https://cdn.example/cms/discover-default-1.png",
+            tabIndex = 1,
             tabIsSelected = true,
             borderColor = "#FFFFFF",
         )
@@ -81,9 +81,9 @@ internal object CommonComponentMocks {
             id = "tab6",
             text = TextItemViewData(text = "Popular Players", typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
             backgroundColor = "#262626",
-            tabSelectedScreenInputAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
-            iconUrl = "https://cdn.example/cms/discover-default-2.png",
-            position = 1,
+            tabAction = ScreenInputAction.TabSelectedActions(SelectedTab("Tab Name 2", "tab4"), "tab4"),
+            icon = "https://cdn.example/cms/discover-default-2.png",
+            tabIndex = 1,
             tabIsSelected = false,
             borderColor = null,
         )
@@ -98,7 +98,7 @@ internal object CommonComponentMocks {
          * unset.
          */
         val fancashSmall = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 startIcon = IconViewData.Local(
                     CommonIcon.FANCASH_WHITE,
@@ -118,15 +118,15 @@ internal object CommonComponentMocks {
          * the corner radius is overridden, so every other style value comes from that helper.
          */
         val fancashLarge = CommonBadge(
-            title = "",
-            badge = ".5%".asTextGroupViewDataForFanCash(cornerRadius = 4.0),
+            index = "",
+            badge = ".5%".asTextGroupViewDataForFanCash(),
         )
         /**
          * The text item is empty, so the tinted icon is the badge's only visible content. The
          * white background is needed for the black tint to show.
          */
         val fairPlayLegParlay = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 startIcon = IconViewData.Local(
                     CommonIcon.FAIR_PLAY,
@@ -149,7 +149,7 @@ internal object CommonComponentMocks {
          * stretched.
          */
         val fairPlayTopBadge = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 startIcon = IconViewData.Local(
                     CommonIcon.FAIR_PLAY,
@@ -171,7 +171,7 @@ internal object CommonComponentMocks {
          * leading icon change.
          */
         val profitBoost = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 text = TextItemViewData(
                     text = "50% Profit Boost",
@@ -180,7 +180,7 @@ internal object CommonComponentMocks {
                     fontStyle = FontStyle.ITALICS,
                 ),
                 startIcon = IconViewData.Local(
-                    resource = CommonIcon.PROFIT_BOOST_ROYAL,
+                    icon = CommonIcon.PROFIT_BOOST_ROYAL,
                 ),
                 backgroundColors = listOf("#8C000000"),
                 backgroundPadding = TextGroupPadding(4.0, 4.0, 1.0, 1.0),
@@ -192,7 +192,7 @@ internal object CommonComponentMocks {
          * the icon's own defaults.
          */
         val bonusBet = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 text = TextItemViewData(
                     text = "$10 Bonus Bet",
@@ -201,7 +201,7 @@ internal object CommonComponentMocks {
                     fontStyle = FontStyle.ITALICS,
                 ),
                 startIcon = IconViewData.Local(
-                    resource = CommonIcon.BONUS_BET_ROYAL_25,
+                    icon = CommonIcon.BONUS_BET_ROYAL_25,
                     dimensions = IconDimensions(
                         width = 10.5,
                         height = 10.5,
@@ -215,7 +215,7 @@ internal object CommonComponentMocks {
         )
 
         val promo = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 text = TextItemViewData(
                     text = "10$ NBA Promo",
@@ -238,7 +238,7 @@ internal object CommonComponentMocks {
          * shared values in all of them together to keep them uniform.
          */
         val won = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Won",
@@ -252,7 +252,7 @@ internal object CommonComponentMocks {
         )
 
         val lost = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Lost",
@@ -266,7 +266,7 @@ internal object CommonComponentMocks {
         )
 
         val cashedOut = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Cashed out",
@@ -280,7 +280,7 @@ internal object CommonComponentMocks {
         )
 
         val contactSupport = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Contact Support",
@@ -296,7 +296,7 @@ internal object CommonComponentMocks {
          * Void and push use the same background color and are told apart only by their text.
          */
         val void = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Void",
@@ -310,7 +310,7 @@ internal object CommonComponentMocks {
         )
 
         val push = CommonBadge(
-            title = "",
+            index = "",
             badge = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Push",

@@ -38,16 +38,16 @@ import com.welbezo.shared.eventpreview.model.mock.wrapInGroup
 import com.welbezo.shared.mybets.model.mock.MyBetsMocks
 
 /**
- * Settled case: both rows are plain text and no inputAction is passed.
+ * Settled case: both rows are plain text and no action is passed.
  */
 internal val wagerInfo = listOf(
     WagerInfoViewData(
-        leftContent = TextItemViewData("Wager", typography = Typography.P3, textColor = "#BFFFFFFF"),
-        rightContent = TextGroupViewData(text = TextItemViewData("$100.00", typography = Typography.P3_SemiBold))
+        label = TextItemViewData("Wager", typography = Typography.P3, textColor = "#BFFFFFFF"),
+        value = TextGroupViewData(text = TextItemViewData("$100.00", typography = Typography.P3_SemiBold))
     ),
     WagerInfoViewData(
-        leftContent = TextItemViewData("Payout", typography = Typography.P3, textColor = "#BFFFFFFF"),
-        rightContent = TextGroupViewData(text = TextItemViewData("$300.00", typography = Typography.P3_SemiBold))
+        label = TextItemViewData("Payout", typography = Typography.P3, textColor = "#BFFFFFFF"),
+        value = TextGroupViewData(text = TextItemViewData("$300.00", typography = Typography.P3_SemiBold))
     )
 )
 /**
@@ -56,17 +56,17 @@ internal val wagerInfo = listOf(
  */
 internal val wagerInfoPending = listOf(
     WagerInfoViewData(
-        leftContent = TextItemViewData("Wager", typography = Typography.P3, textColor = "#BFFFFFFF"),
-        rightContent = TextGroupViewData(text = TextItemViewData("$100.00", typography = Typography.P3_SemiBold))
+        label = TextItemViewData("Wager", typography = Typography.P3, textColor = "#BFFFFFFF"),
+        value = TextGroupViewData(text = TextItemViewData("$100.00", typography = Typography.P3_SemiBold))
     ),
     WagerInfoViewData(
-        leftContent = TextItemViewData("Payout", typography = Typography.P3, textColor = "#BFFFFFFF"),
-        rightContent = TextGroupViewData(
+        label = TextItemViewData("Payout", typography = Typography.P3, textColor = "#BFFFFFFF"),
+        value = TextGroupViewData(
             text = TextItemViewData("Pending", typography = Typography.P3),
             startIcon = IconViewData.Local(CommonIcon.ORANGE_ALERT),
             endIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW)
         ),
-        inputAction = ScreenInputAction.NavigationAction(NavigationPath.BigWinSettlementScreen("", true))
+        action = ScreenInputAction.NavigationAction(NavigationPath.BigWinSettlementScreen("", true))
     )
 )
 
@@ -76,17 +76,17 @@ internal val wagerInfoPending = listOf(
  */
 internal val wagerInfoW9Required = listOf(
     WagerInfoViewData(
-        leftContent = TextItemViewData("Wager", typography = Typography.P3, textColor = "#BFFFFFFF"),
-        rightContent = TextGroupViewData(text = TextItemViewData("$100.00", typography = Typography.P3_SemiBold))
+        label = TextItemViewData("Wager", typography = Typography.P3, textColor = "#BFFFFFFF"),
+        value = TextGroupViewData(text = TextItemViewData("$100.00", typography = Typography.P3_SemiBold))
     ),
     WagerInfoViewData(
-        leftContent = TextItemViewData("Payout", typography = Typography.P3, textColor = "#BFFFFFFF"),
-        rightContent = TextGroupViewData(
+        label = TextItemViewData("Payout", typography = Typography.P3, textColor = "#BFFFFFFF"),
+        value = TextGroupViewData(
             text = TextItemViewData("Action required", typography = Typography.P3),
             startIcon = IconViewData.Local(CommonIcon.ORANGE_ALERT),
             endIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW)
         ),
-        inputAction = ScreenInputAction.NavigationAction(NavigationPath.BigWinSettlementScreen("", true))
+        action = ScreenInputAction.NavigationAction(NavigationPath.BigWinSettlementScreen("", true))
     )
 )
 
@@ -128,12 +128,12 @@ object MyBetsC2Mocks {
 
         private val action = ScreenInputAction.NoAction
         /**
-         * The chevron icon has to agree with isExpanded. This fixture is expanded, so it uses
+         * The chevron icon has to agree with expanded. This fixture is expanded, so it uses
          * CHEVRON_EXPANDED.
          */
         private val expandCollapse = MyBetsToggleState(
-            isExpanded = true,
-            chevronIcon = CommonIcon.CHEVRON_EXPANDED,
+            expanded = true,
+            startingIcon = CommonIcon.CHEVRON_EXPANDED,
             action = action
         )
         /**
@@ -146,8 +146,8 @@ object MyBetsC2Mocks {
             cashoutButton = ButtonTemplates().active(
                 text = "Cash out",
             ).copy(
-                replacementText = "$300.00",
-                layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                secondary = "$300.00",
+                layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
             ).withAction(action),
             cancelButton = ButtonTemplates().textOnlyActive(
                 text = "Cancel",
@@ -158,13 +158,13 @@ object MyBetsC2Mocks {
          * is the numbered list.
          */
         val cardWithNoNotificationExpanded = MyBetsCardViewData(
-            topBadges = MyBetsHeaderComponent.headerWithBadgesAndInfo,
+            header = MyBetsHeaderComponent.headerWithBadgesAndInfo,
             notification = null,
-            legsContainer = MyBetsLegContainerComponent.legsContainerWithNoEvents,
-            betIdGroup = betIdGroup,
-            placedGroup = placedGroup,
-            expandCollapse = expandCollapse,
-            cashOutButtons = cashoutButtons,
+            myBetsLegContainerComponent = MyBetsLegContainerComponent.legsContainerWithNoEvents,
+            betId = betIdGroup,
+            placedDate = placedGroup,
+            toggle = expandCollapse,
+            cashoutButtons = cashoutButtons,
         )
 
         /**
@@ -174,35 +174,35 @@ object MyBetsC2Mocks {
          * wrapper is present with both buttons null.
          */
         val cardWithNotificationNotExpanded = MyBetsCardViewData(
-            topBadges = MyBetsHeaderComponent.headerWithBadgesAndInfo.copy(
+            header = MyBetsHeaderComponent.headerWithBadgesAndInfo.copy(
                 topBadges = MyBetsTopBadgesComponent.badgesWithStatus.copy(
-                    infoItems = listOf(CommonComponentMocks.Badges.contactSupport)
+                    statusBadges = listOf(CommonComponentMocks.Badges.contactSupport)
                 )
             ),
             notification = NotificationBoxViewData(
-                type = null,
-                message = "Something went wrong in your bet settlement. Please <a href=betapp://contact_support>contact support</a>",
+                title = null,
+                htmlDescription = "Something went wrong in your bet settlement. Please <a href=betapp://contact_support>contact support</a>",
                 backgroundColor = "#26FFFFFF",
                 icon = NotificationIconViewData(icon = CommonIcon.ORANGE_ALERT),
-                message_markdown = "Something went wrong in your bet settlement. Please [contact support](betapp://contact_support)",
+                markdownDescription = "Something went wrong in your bet settlement. Please [contact support](betapp://contact_support)",
             ),
-            legsContainer = null,
-            betIdGroup = TextGroupViewData(
+            myBetsLegContainerComponent = null,
+            betId = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Bet ID: 24041206000010108",
                     typography = Typography.P4,
                     textColor = "#8CFFFFFF",
                 )
             ),
-            placedGroup = TextGroupViewData(
+            placedDate = TextGroupViewData(
                 text = TextItemViewData(
                     text = "Placed: 05/03/2022 at 10:26:16AM",
                     typography = Typography.P4,
                     textColor = "#8CFFFFFF",
                 )
             ),
-            expandCollapse = null,
-            cashOutButtons = MyBetsCashoutButtons(cashoutButton = null, cancelButton = null)
+            toggle = null,
+            cashoutButtons = MyBetsCashoutButtons(cashoutButton = null, cancelButton = null)
         )
     }
 
@@ -211,8 +211,8 @@ object MyBetsC2Mocks {
          * Badge order follows list order, fair play first, then cashed out.
          */
         val badgesWithStatus = MyBetsTopBadges(
-            infoLogo = "https://cdn.example/logos/brand_logo.png",
-            infoItems = listOf(
+            headerLogoUrl = "https://cdn.example/logos/brand_logo.png",
+            statusBadges = listOf(
                 CommonComponentMocks.Badges.fairPlayTopBadge,
                 CommonComponentMocks.Badges.cashedOut
             )
@@ -222,33 +222,33 @@ object MyBetsC2Mocks {
          * can change without the other.
          */
         val badgesNoStatus = MyBetsTopBadges(
-            infoLogo = "https://cdn.example/logos/brand_logo.png",
-            infoItems = null,
+            headerLogoUrl = "https://cdn.example/logos/brand_logo.png",
+            statusBadges = null,
         )
 
         val badgesOnCollapsedSearchCard = MyBetsTopBadges(
-            infoLogo = "https://cdn.example/logos/brand_logo.png",
-            infoItems = null,
+            headerLogoUrl = "https://cdn.example/logos/brand_logo.png",
+            statusBadges = null,
         )
     }
 
     object MyBetsLegContainerComponent {
         /**
-         * The base legs carry an empty indexText, so each copy numbers itself "1" to "4" in list
+         * The base legs carry an empty id, so each copy numbers itself "1" to "4" in list
          * order. The fourth leg switches to WHITE_ALERT and takes infoStatusLeg's info, which has
          * the extra matchup detail line. Its price text is replaced by the fair-play badge as the
          * only odds item, with a null odds action.
          */
         val legsContainerWithNoEvents = MyBetsLegsContainerComponent(
             legs = listOf(
-                MyBetsLegComponents.noStatusLeg.copy(indexText = "1"),
-                MyBetsLegComponents.noStatusLeg.copy(indexText = "2"),
-                MyBetsLegComponents.noStatusLeg.copy(indexText = "3"),
+                MyBetsLegComponents.noStatusLeg.copy(id = "1"),
+                MyBetsLegComponents.noStatusLeg.copy(id = "2"),
+                MyBetsLegComponents.noStatusLeg.copy(id = "3"),
                 MyBetsLegComponents.noStatusLeg.copy(
-                    indexText = "4",
-                    legStatus = CommonIcon.WHITE_ALERT,
+                    id = "4",
+                    status = CommonIcon.WHITE_ALERT,
                     infoComponent = MyBetsLegComponents.infoStatusLeg.infoComponent.copy(
-                        oddsComponent = MyBetsOddsViewData(
+                        odds = MyBetsOddsViewData(
                             listOf(CommonComponentMocks.Badges.fairPlayLegParlay.badge),
                             null
                         )
@@ -258,7 +258,7 @@ object MyBetsC2Mocks {
         )
         /**
          * The same greenStatusLegWithEventChip instance appears twice. These legs keep an empty
-         * indexText, unlike the numbered container above.
+         * id, unlike the numbered container above.
          */
         val legsContainerWithEvents = MyBetsLegsContainerComponent(
             legs = listOf(
@@ -284,20 +284,20 @@ object MyBetsC2Mocks {
 
     object MyBetsLegComponents {
         /**
-         * This is the base leg that numbered copies start from. indexText is empty until a caller
-         * sets it. wagerComponent is an empty list, not null, and there is no event or stats data.
+         * This is the base leg that numbered copies start from. id is empty until a caller
+         * sets it. wagerInfo is an empty list, not null, and there is no event or stats data.
          */
         val noStatusLeg = MyBetsLegItemViewData(
-            indexText = "",
-            legStatus = CommonIcon.NONE,
+            id = "",
+            status = CommonIcon.NONE,
             infoComponent = MyBetsInfoComponent(
-                titleComponent = TextGroupViewData(
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = "Boston Celtics +8.5",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
-                detailComponent = listOf(
+                info = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
                             text = "Spread",
@@ -305,7 +305,7 @@ object MyBetsC2Mocks {
                         )
                     )
                 ),
-                oddsComponent = MyBetsOddsViewData(
+                odds = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -316,22 +316,22 @@ object MyBetsC2Mocks {
                     ),
                     null
                 ),
-                wagerComponent = emptyList(),
-                additionalBadges = null,
-                eventDataComponent = null,
+                wagerInfo = emptyList(),
+                bottomBadge = null,
+                myBetsInfoData = null,
             )
         )
         val greenStatusLeg = MyBetsLegItemViewData(
-            indexText = "",
-            legStatus = CommonIcon.GREEN_CHECK,
+            id = "",
+            status = CommonIcon.GREEN_CHECK,
             infoComponent = MyBetsInfoComponent(
-                titleComponent = TextGroupViewData(
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = "NY Rangers",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
-                detailComponent = listOf(
+                info = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
                             text = "Moneyline",
@@ -339,7 +339,7 @@ object MyBetsC2Mocks {
                         )
                     )
                 ),
-                oddsComponent = MyBetsOddsViewData(
+                odds = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -350,9 +350,9 @@ object MyBetsC2Mocks {
                     ),
                     null
                 ),
-                wagerComponent = emptyList(),
-                additionalBadges = null,
-                eventDataComponent = null,
+                wagerInfo = emptyList(),
+                bottomBadge = null,
+                myBetsInfoData = null,
             )
         )
         /**
@@ -360,16 +360,16 @@ object MyBetsC2Mocks {
          * different team and the Spread market.
          */
         val redStatusLeg = MyBetsLegItemViewData(
-            indexText = "",
-            legStatus = CommonIcon.GRAY_X,
+            id = "",
+            status = CommonIcon.GRAY_X,
             infoComponent = MyBetsInfoComponent(
-                titleComponent = TextGroupViewData(
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = "PHX Suns",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
-                detailComponent = listOf(
+                info = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
                             text = "Spread",
@@ -377,7 +377,7 @@ object MyBetsC2Mocks {
                         )
                     )
                 ),
-                oddsComponent = MyBetsOddsViewData(
+                odds = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -388,9 +388,9 @@ object MyBetsC2Mocks {
                     ),
                     null
                 ),
-                wagerComponent = emptyList(),
-                additionalBadges = null,
-                eventDataComponent = null,
+                wagerInfo = emptyList(),
+                bottomBadge = null,
+                myBetsInfoData = null,
             )
         )
         /**
@@ -398,16 +398,16 @@ object MyBetsC2Mocks {
          * line shows league and matchup in a dimmer text color.
          */
         val infoStatusLeg = MyBetsLegItemViewData(
-            indexText = "",
-            legStatus = CommonIcon.ORANGE_ALERT,
+            id = "",
+            status = CommonIcon.ORANGE_ALERT,
             infoComponent = MyBetsInfoComponent(
-                titleComponent = TextGroupViewData(
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = "Boston Celtics +8.5",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
-                detailComponent = listOf(
+                info = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
                             text = "Spread",
@@ -422,7 +422,7 @@ object MyBetsC2Mocks {
                         )
                     )
                 ),
-                oddsComponent = MyBetsOddsViewData(
+                odds = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -433,27 +433,27 @@ object MyBetsC2Mocks {
                     ),
                     null
                 ),
-                wagerComponent = emptyList(),
-                additionalBadges = null,
-                eventDataComponent = null,
+                wagerInfo = emptyList(),
+                bottomBadge = null,
+                myBetsInfoData = null,
             )
         )
         /**
          * Starts from the hockeyLive chip and replaces only the two participants. Both
          * participants share one logo URL and differ only in name and name color. Each name
-         * appears twice, as name and as nameText, so keep the two in step when editing.
+         * appears twice, as title and as styledTitle, so keep the two in step when editing.
          */
         val greenStatusLegWithEventChip = MyBetsLegItemViewData(
-            indexText = "",
-            legStatus = CommonIcon.GREEN_CHECK,
+            id = "",
+            status = CommonIcon.GREEN_CHECK,
             infoComponent = MyBetsInfoComponent(
-                titleComponent = TextGroupViewData(
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = "NY Rangers",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
-                detailComponent = listOf(
+                info = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
                             text = "Moneyline",
@@ -461,7 +461,7 @@ object MyBetsC2Mocks {
                         )
                     ),
                 ),
-                oddsComponent = MyBetsOddsViewData(
+                odds = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -472,28 +472,36 @@ object MyBetsC2Mocks {
                     ),
                     null
                 ),
-                wagerComponent = emptyList(),
-                additionalBadges = null,
-                eventDataComponent = MyBetsInfoData.EventData(
-                    eventChip = EventPreviewMocks.CondensedHeader.hockeyLive.copy(
-                        topParticipant = wrapInGroup(
+                wagerInfo = emptyList(),
+                bottomBadge = null,
+                myBetsInfoData = MyBetsInfoData.EventData(
+                    eventData = EventPreviewMocks.CondensedHeader.hockeyLive.copy(
+                        eventChipTopParticipant = wrapInGroup(
                             EventChipParticipantItem(
-                                logoUrl = "https://images.example/Buccaneers.png",
-                                name = "NY Rangers",
-                                nameText = "NY Rangers".asTextItemViewData(
+                                icon = "https://images.example/Buccaneers.png",
+                                title = "NY Rangers",
+                                styledTitle = "NY Rangers".asTextItemViewData(
                                     typography = Typography.P3_SemiBold,
                                     textColor = "#FFFFFF",
                                 ),
+                                secondaryTitle = null,
+                                styledSecondaryTitle = null,
+                                abbreviation = null,
+                                rightText = null,
                             )
                         ),
-                        bottomParticipant = wrapInGroup(
+                        eventChipBottomParticipant = wrapInGroup(
                             EventChipParticipantItem(
-                                logoUrl = "https://images.example/Buccaneers.png",
-                                name = "CAR Hurricanes",
-                                nameText = "CAR Hurricanes".asTextItemViewData(
+                                icon = "https://images.example/Buccaneers.png",
+                                title = "CAR Hurricanes",
+                                styledTitle = "CAR Hurricanes".asTextItemViewData(
                                     typography = Typography.P3_SemiBold,
                                     textColor = "#BFBFBF",
                                 ),
+                                secondaryTitle = null,
+                                styledSecondaryTitle = null,
+                                abbreviation = null,
+                                rightText = null,
                             )
                         ),
                     )
@@ -505,16 +513,16 @@ object MyBetsC2Mocks {
          * hockeyLive.
          */
         val redStatusWithEventChip = MyBetsLegItemViewData(
-            indexText = "",
-            legStatus = CommonIcon.GRAY_X,
+            id = "",
+            status = CommonIcon.GRAY_X,
             infoComponent = MyBetsInfoComponent(
-                titleComponent = TextGroupViewData(
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = "BOS Celtics",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
-                detailComponent = listOf(
+                info = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
                             text = "Moneyline",
@@ -522,7 +530,7 @@ object MyBetsC2Mocks {
                         )
                     )
                 ),
-                oddsComponent = MyBetsOddsViewData(
+                odds = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -533,10 +541,10 @@ object MyBetsC2Mocks {
                     ),
                     null
                 ),
-                wagerComponent = emptyList(),
-                additionalBadges = null,
-                eventDataComponent = MyBetsInfoData.EventData(
-                    eventChip = EventPreviewMocks.CondensedHeader.basketballFinal
+                wagerInfo = emptyList(),
+                bottomBadge = null,
+                myBetsInfoData = MyBetsInfoData.EventData(
+                    eventData = EventPreviewMocks.CondensedHeader.basketballFinal
                 )
             )
         )
@@ -545,16 +553,16 @@ object MyBetsC2Mocks {
          * Carries stats data, a single tracker list, instead of an event chip.
          */
         val greenStatusWithStatsView = MyBetsLegItemViewData(
-            indexText = "",
-            legStatus = CommonIcon.GREEN_CHECK,
+            id = "",
+            status = CommonIcon.GREEN_CHECK,
             infoComponent = MyBetsInfoComponent(
-                titleComponent = TextGroupViewData(
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = "NY Rangers",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
-                detailComponent = listOf(
+                info = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
                             text = "Moneyline",
@@ -562,7 +570,7 @@ object MyBetsC2Mocks {
                         )
                     )
                 ),
-                oddsComponent = MyBetsOddsViewData(
+                odds = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -573,10 +581,10 @@ object MyBetsC2Mocks {
                     ),
                     null
                 ),
-                wagerComponent = emptyList(),
-                additionalBadges = null,
-                eventDataComponent = MyBetsInfoData.StatsData(
-                    statsList = StatTrackerListViewData(
+                wagerInfo = emptyList(),
+                bottomBadge = null,
+                myBetsInfoData = MyBetsInfoData.StatsData(
+                    statsData = StatTrackerListViewData(
                         listOf(
                             MyBetsMocks.PlayerPropsBetTracker.winningInProgress
                         )
@@ -590,16 +598,16 @@ object MyBetsC2Mocks {
          * The stats tracker is still attached.
          */
         val voidedLeg = MyBetsLegItemViewData(
-            indexText = "",
-            legStatus = CommonIcon.ORANGE_ALERT,
+            id = "",
+            status = CommonIcon.ORANGE_ALERT,
             infoComponent = MyBetsInfoComponent(
-                titleComponent = TextGroupViewData(
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = "NY Rangers",
                         typography = Typography.P3_SemiBold,
                     )
                 ),
-                detailComponent = listOf(
+                info = listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
                             text = "Moneyline",
@@ -607,7 +615,7 @@ object MyBetsC2Mocks {
                         )
                     )
                 ),
-                oddsComponent = MyBetsOddsViewData(
+                odds = MyBetsOddsViewData(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -619,10 +627,10 @@ object MyBetsC2Mocks {
                     ),
                     null
                 ),
-                wagerComponent = emptyList(),
-                additionalBadges = null,
-                eventDataComponent = MyBetsInfoData.StatsData(
-                    statsList = StatTrackerListViewData(
+                wagerInfo = emptyList(),
+                bottomBadge = null,
+                myBetsInfoData = MyBetsInfoData.StatsData(
+                    statsData = StatTrackerListViewData(
                         listOf(
                             MyBetsMocks.PlayerPropsBetTracker.winningInProgress
                         )
@@ -638,7 +646,7 @@ object MyBetsC2Mocks {
          * NoAction odds action, which the leg fixtures leave null.
          */
         val sgpInfo = MyBetsInfoComponent(
-            titleComponent = TextGroupViewData(
+            title = TextGroupViewData(
                 text = TextItemViewData(
                     text = "4 Leg SGP",
                     typography = Typography.P2_SemiBold,
@@ -649,7 +657,7 @@ object MyBetsC2Mocks {
                     placement = IconPlacement.TOP_START,
                 )
             ),
-            detailComponent = listOf(
+            info = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "NY Knicks +8.5 Spread | NY Rangers Moneyline | PHX Suns Moneyline | Kevin Durant Over 25.5",
@@ -657,7 +665,7 @@ object MyBetsC2Mocks {
                     )
                 )
             ),
-            oddsComponent = MyBetsOddsViewData(
+            odds = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
@@ -671,9 +679,9 @@ object MyBetsC2Mocks {
                 ),
                 ScreenInputAction.NoAction
             ),
-            wagerComponent = wagerInfo,
-            additionalBadges = listOf(CommonComponentMocks.Badges.fancashLarge),
-            eventDataComponent = MyBetsInfoData.EventData(eventChip = EventPreviewMocks.CondensedHeader.basketballFinal)
+            wagerInfo = wagerInfo,
+            bottomBadge = listOf(CommonComponentMocks.Badges.fancashLarge),
+            myBetsInfoData = MyBetsInfoData.EventData(eventData = EventPreviewMocks.CondensedHeader.basketballFinal)
         )
         /**
          * This must stay below sgpInfo, because it copies sgpInfo during initialization. Only the
@@ -681,14 +689,14 @@ object MyBetsC2Mocks {
          * infoWithPendingPayout.
          */
         val infoWithW9Required = sgpInfo.copy(
-            wagerComponent = wagerInfoW9Required
+            wagerInfo = wagerInfoW9Required
         )
         /**
          * Like infoWithW9Required, this copies sgpInfo, must stay below it, and swaps only the
          * wager component.
          */
         val infoWithPendingPayout = sgpInfo.copy(
-            wagerComponent = wagerInfoPending
+            wagerInfo = wagerInfoPending
         )
 
         /**
@@ -696,7 +704,7 @@ object MyBetsC2Mocks {
          * trailing INFO icon on the price.
          */
         val sgpStackInfo = MyBetsInfoComponent(
-            titleComponent = TextGroupViewData(
+            title = TextGroupViewData(
                 text = TextItemViewData(
                     text = "4 Leg SGP Stack",
                     typography = Typography.P2_SemiBold,
@@ -707,7 +715,7 @@ object MyBetsC2Mocks {
                     placement = IconPlacement.TOP_START,
                 )
             ),
-            detailComponent = listOf(
+            info = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "NY Knicks +8.5 Spread | NY Rangers Moneyline | PHX Suns Moneyline | Kevin Durant Over 25.5",
@@ -715,7 +723,7 @@ object MyBetsC2Mocks {
                     )
                 )
             ),
-            oddsComponent = MyBetsOddsViewData(
+            odds = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
@@ -726,9 +734,9 @@ object MyBetsC2Mocks {
                 ),
                 ScreenInputAction.NoAction
             ),
-            wagerComponent = wagerInfo,
-            additionalBadges = listOf(CommonComponentMocks.Badges.fancashLarge),
-            eventDataComponent = MyBetsInfoData.EventData(eventChip = EventPreviewMocks.CondensedHeader.basketballFinal)
+            wagerInfo = wagerInfo,
+            bottomBadge = listOf(CommonComponentMocks.Badges.fancashLarge),
+            myBetsInfoData = MyBetsInfoData.EventData(eventData = EventPreviewMocks.CondensedHeader.basketballFinal)
         )
 
         /**
@@ -736,7 +744,7 @@ object MyBetsC2Mocks {
          * sgpStackInfo.
          */
         val infoWithNoCashOut = MyBetsInfoComponent(
-            titleComponent = TextGroupViewData(
+            title = TextGroupViewData(
                 text = TextItemViewData(
                     text = "4 Leg Parlay",
                     typography = Typography.P2_SemiBold,
@@ -747,7 +755,7 @@ object MyBetsC2Mocks {
                     placement = IconPlacement.TOP_START,
                 )
             ),
-            detailComponent = listOf(
+            info = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "NY Knicks +8.5 Spread | NY Rangers Moneyline | PHX Suns Moneyline | Kevin Durant Over 25.5",
@@ -755,7 +763,7 @@ object MyBetsC2Mocks {
                     )
                 )
             ),
-            oddsComponent = MyBetsOddsViewData(
+            odds = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
@@ -766,22 +774,22 @@ object MyBetsC2Mocks {
                 ),
                 ScreenInputAction.NoAction
             ),
-            wagerComponent = wagerInfo,
-            additionalBadges = listOf(CommonComponentMocks.Badges.fancashLarge),
-            eventDataComponent = MyBetsInfoData.EventData(eventChip = EventPreviewMocks.CondensedHeader.basketballFinal)
+            wagerInfo = wagerInfo,
+            bottomBadge = listOf(CommonComponentMocks.Badges.fancashLarge),
+            myBetsInfoData = MyBetsInfoData.EventData(eventData = EventPreviewMocks.CondensedHeader.basketballFinal)
         )
         /**
          * The header fixture reads this one. The second detail line is a LIVE label with LIVE_DOT,
          * and the chip is basketballLive.
          */
         val infoWithLiveEventData = MyBetsInfoComponent(
-            titleComponent = TextGroupViewData(
+            title = TextGroupViewData(
                 text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
-            detailComponent = listOf(
+            info = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "Spread",
@@ -799,7 +807,7 @@ object MyBetsC2Mocks {
                     )
                 )
             ),
-            oddsComponent = MyBetsOddsViewData(
+            odds = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
@@ -810,9 +818,9 @@ object MyBetsC2Mocks {
                 ),
                 null
             ),
-            wagerComponent = wagerInfo,
-            additionalBadges = listOf(CommonComponentMocks.Badges.fancashLarge),
-            eventDataComponent = MyBetsInfoData.EventData(eventChip = EventPreviewMocks.CondensedHeader.basketballLive)
+            wagerInfo = wagerInfo,
+            bottomBadge = listOf(CommonComponentMocks.Badges.fancashLarge),
+            myBetsInfoData = MyBetsInfoData.EventData(eventData = EventPreviewMocks.CondensedHeader.basketballLive)
         )
 
         /**
@@ -820,13 +828,13 @@ object MyBetsC2Mocks {
          * event chip and a single detail line.
          */
         val infoWithStatsData = MyBetsInfoComponent(
-            titleComponent = TextGroupViewData(
+            title = TextGroupViewData(
                 text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
-            detailComponent = listOf(
+            info = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "Spread",
@@ -834,7 +842,7 @@ object MyBetsC2Mocks {
                     )
                 )
             ),
-            oddsComponent = MyBetsOddsViewData(
+            odds = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
@@ -845,10 +853,10 @@ object MyBetsC2Mocks {
                 ),
                 null
             ),
-            wagerComponent = wagerInfo,
-            additionalBadges = listOf(CommonComponentMocks.Badges.fancashLarge),
-            eventDataComponent = MyBetsInfoData.StatsData(
-                statsList = StatTrackerListViewData(
+            wagerInfo = wagerInfo,
+            bottomBadge = listOf(CommonComponentMocks.Badges.fancashLarge),
+            myBetsInfoData = MyBetsInfoData.StatsData(
+                statsData = StatTrackerListViewData(
                     listOf(
                         MyBetsMocks.PlayerPropsBetTracker.winningInProgress
                     )
@@ -863,13 +871,13 @@ object MyBetsC2Mocks {
          * consistent.
          */
         val infoWithProfitBoost = MyBetsInfoComponent(
-            titleComponent = TextGroupViewData(
+            title = TextGroupViewData(
                 text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
-            detailComponent = listOf(
+            info = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "Spread",
@@ -877,7 +885,7 @@ object MyBetsC2Mocks {
                     )
                 )
             ),
-            oddsComponent = MyBetsOddsViewData(
+            odds = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
@@ -897,9 +905,9 @@ object MyBetsC2Mocks {
                 ),
                 ScreenInputAction.NoAction
             ),
-            wagerComponent = wagerInfo,
-            additionalBadges = listOf(CommonComponentMocks.Badges.profitBoost),
-            eventDataComponent = null,
+            wagerInfo = wagerInfo,
+            bottomBadge = listOf(CommonComponentMocks.Badges.profitBoost),
+            myBetsInfoData = null,
         )
 
         /**
@@ -907,13 +915,13 @@ object MyBetsC2Mocks {
          * voidedLeg uses for its VOID text. It also gets a 14x14 INFO trailing icon.
          */
         val infoWithVoidedLeg = MyBetsInfoComponent(
-            titleComponent = TextGroupViewData(
+            title = TextGroupViewData(
                 text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
-            detailComponent = listOf(
+            info = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "Spread",
@@ -921,7 +929,7 @@ object MyBetsC2Mocks {
                     )
                 )
             ),
-            oddsComponent = MyBetsOddsViewData(
+            odds = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
@@ -945,25 +953,25 @@ object MyBetsC2Mocks {
                 ),
                 ScreenInputAction.NoAction
             ),
-            wagerComponent = wagerInfo,
-            additionalBadges = listOf(CommonComponentMocks.Badges.profitBoost),
-            eventDataComponent = null,
+            wagerInfo = wagerInfo,
+            bottomBadge = listOf(CommonComponentMocks.Badges.profitBoost),
+            myBetsInfoData = null,
         )
 
         /**
          * Only this info fixture combines an event chip with an expanded tracker toggle and a
-         * data-viz page. Its chevron is CHEVRON_EXPANDED to match isExpanded = true, and the
+         * data-viz page. Its chevron is CHEVRON_EXPANDED to match expanded = true, and the
          * toggle action sends optionId "id". The data-viz address matches the one in
          * statTrackerWithDataViz.
          */
         val eventChipWithDataVizData = MyBetsInfoComponent(
-            titleComponent = TextGroupViewData(
+            title = TextGroupViewData(
                 text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
-            detailComponent = listOf(
+            info = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "Spread",
@@ -971,7 +979,7 @@ object MyBetsC2Mocks {
                     )
                 )
             ),
-            oddsComponent = MyBetsOddsViewData(
+            odds = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
@@ -982,35 +990,43 @@ object MyBetsC2Mocks {
                 ),
                 null
             ),
-            wagerComponent = wagerInfo,
-            additionalBadges = listOf(CommonComponentMocks.Badges.fancashLarge),
-            eventDataComponent = MyBetsInfoData.EventData(
-                eventChip = EventPreviewMocks.CondensedHeader.hockeyLive.copy(
-                    topParticipant = wrapInGroup(
+            wagerInfo = wagerInfo,
+            bottomBadge = listOf(CommonComponentMocks.Badges.fancashLarge),
+            myBetsInfoData = MyBetsInfoData.EventData(
+                eventData = EventPreviewMocks.CondensedHeader.hockeyLive.copy(
+                    eventChipTopParticipant = wrapInGroup(
                         EventChipParticipantItem(
-                            logoUrl = "https://images.example/Buccaneers.png",
-                            name = "NY Rangers",
-                            nameText = "NY Rangers".asTextItemViewData(
+                            icon = "https://images.example/Buccaneers.png",
+                            title = "NY Rangers",
+                            styledTitle = "NY Rangers".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
                                 textColor = "#FFFFFF",
                             ),
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         )
                     ),
-                    bottomParticipant = wrapInGroup(
+                    eventChipBottomParticipant = wrapInGroup(
                         EventChipParticipantItem(
-                            logoUrl = "https://images.example/Buccaneers.png",
-                            name = "CAR Hurricanes",
-                            nameText = "CAR Hurricanes".asTextItemViewData(
+                            icon = "https://images.example/Buccaneers.png",
+                            title = "CAR Hurricanes",
+                            styledTitle = "CAR Hurricanes".asTextItemViewData(
                                 typography = Typography.P3_SemiBold,
                                 textColor = "#BFBFBF",
                             ),
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         )
                     ),
                 ),
-                toggleState = MyBetsTrackerToggleState(
-                    isExpanded = true,
-                    action = ScreenInputAction.ToggleMyBetsTracker(optionId = "id"),
-                    titleComponent = TextGroupViewData(
+                myBetsTrackerToggle = MyBetsTrackerToggleState(
+                    expanded = true,
+                    action = ScreenInputAction.ToggleMyBetsTracker(id = "id"),
+                    button = TextGroupViewData(
                         text = "Tracker".asTextItemViewData(
                             typography = Typography.P3
                         ),
@@ -1018,7 +1034,7 @@ object MyBetsC2Mocks {
                     )
                 ),
                 dataViz = TrackerViewData(
-                    dataViz = "https://dataviz.example/dataviz-templates/betradar_uf/baseball.html#sr:match:46680711"
+                    url = "https://dataviz.example/dataviz-templates/betradar_uf/baseball.html#sr:match:46680711"
                 ),
             )
         )
@@ -1029,13 +1045,13 @@ object MyBetsC2Mocks {
          * LIVE_DOT icon from infoWithLiveEventData.
          */
         val statTrackerWithDataViz = MyBetsInfoComponent(
-            titleComponent = TextGroupViewData(
+            title = TextGroupViewData(
                 text = TextItemViewData(
                     text = "BOS Celtics +8.5",
                     typography = Typography.P2_SemiBold,
                 )
             ),
-            detailComponent = listOf(
+            info = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "Spread",
@@ -1043,7 +1059,7 @@ object MyBetsC2Mocks {
                     )
                 )
             ),
-            oddsComponent = MyBetsOddsViewData(
+            odds = MyBetsOddsViewData(
                 listOf(
                     TextGroupViewData(
                         text = TextItemViewData(
@@ -1054,9 +1070,9 @@ object MyBetsC2Mocks {
                 ),
                 null
             ),
-            wagerComponent = wagerInfo,
-            additionalBadges = listOf(CommonComponentMocks.Badges.fancashLarge),
-            eventDataComponent = MyBetsInfoData.StatsData(
+            wagerInfo = wagerInfo,
+            bottomBadge = listOf(CommonComponentMocks.Badges.fancashLarge),
+            myBetsInfoData = MyBetsInfoData.StatsData(
                 listOf(
                     MyBetsMocks.PlayerPropsBetTracker.winningInProgress
                 ).let {
@@ -1064,7 +1080,7 @@ object MyBetsC2Mocks {
                     // infoWithStatsData does.
                     StatTrackerListViewData(it)
                 },
-                statusLeg = TextGroupRowViewData(
+                leftMetaData = TextGroupRowViewData(
                     TextGroupViewData(
                         text = TextItemViewData(
                             text = "6:13 2nd",
@@ -1076,19 +1092,19 @@ object MyBetsC2Mocks {
                         )
                     ).asList()
                 ),
-                toggleState = MyBetsTrackerToggleState(
-                    isExpanded = true,
-                    action = ScreenInputAction.ToggleMyBetsTracker(optionId = "id"),
-                    titleComponent = TextGroupViewData(
+                myBetsTrackerToggle = MyBetsTrackerToggleState(
+                    expanded = true,
+                    action = ScreenInputAction.ToggleMyBetsTracker(id = "id"),
+                    button = TextGroupViewData(
                         text = "Tracker".asTextItemViewData(
                             typography = Typography.P3
                         ),
                         endIcon = IconViewData.Local(icon = CommonIcon.CHEVRON_UP_SMALL),
-                        marginTop = 4.0
+                        iconTextPadding = 4.0
                     )
                 ),
                 dataViz = TrackerViewData(
-                    dataViz = "https://dataviz.example/dataviz-templates/betradar_uf/baseball.html#sr:match:46680711"
+                    url = "https://dataviz.example/dataviz-templates/betradar_uf/baseball.html#sr:match:46680711"
                 ),
             )
         )

@@ -17,8 +17,8 @@ object ParlayBuilderMocks {
          * every header that has a title.
          */
         val parlayBuilderHeaderWithTitleOnly = CardHeaderViewData.ParlayBuilderHeader(
-            backgroundImageUrl = "https://cms.example/cms/league-nba-background.jpg",
-            title = TextItemViewData(
+            headerCardBackgroundImage = "https://cms.example/cms/league-nba-background.jpg",
+            parlayBuilderTitle = TextItemViewData(
                 text = "NBA Parlay Zone",
                 typography = titleTypography,
                 textColors = listOf("#FFFFFF"),
@@ -32,8 +32,8 @@ object ParlayBuilderMocks {
         private const val descriptionMaxLines = 2
         private val descriptionTypography = Typography.P3
         val parlayBuilderHeaderWithDescriptioneOnly = CardHeaderViewData.ParlayBuilderHeader(
-            backgroundImageUrl = "https://cms.example/cms/league-nba-background.jpg",
-            description = TextItemViewData(
+            headerCardBackgroundImage = "https://cms.example/cms/league-nba-background.jpg",
+            parlayBuilderSubtitle = TextItemViewData(
                 text = "Browse ready to bet Quick Parlays or build your own Parlay, SGP or SGP Stack. (Up to 2 Lines)",
                 typography = descriptionTypography,
                 textColors = listOf("#BFFFFFFF"),
@@ -42,9 +42,9 @@ object ParlayBuilderMocks {
         )
 
         val parlayBuilderHeaderWithImageAndTitle = CardHeaderViewData.ParlayBuilderHeader(
-            titleImageUrl = "https://assets.example/logos/header-logo.svg",
-            backgroundImageUrl = "https://cms.example/cms/league-nba-background.jpg",
-            title = TextItemViewData(
+            iconUrl = "https://assets.example/logos/header-logo.svg",
+            headerCardBackgroundImage = "https://cms.example/cms/league-nba-background.jpg",
+            parlayBuilderTitle = TextItemViewData(
                 text = "NBA Parlay Zone",
                 typography = titleTypography,
                 textColors = listOf("#FFFFFF"),
@@ -53,20 +53,20 @@ object ParlayBuilderMocks {
         )
 
         val parlayBuilderHeaderWithImageOnly = CardHeaderViewData.ParlayBuilderHeader(
-            titleImageUrl = "https://assets.example/logos/header-logo.svg",
-            backgroundImageUrl = "https://cms.example/cms/league-nba-background.jpg"
+            iconUrl = "https://assets.example/logos/header-logo.svg",
+            headerCardBackgroundImage = "https://cms.example/cms/league-nba-background.jpg"
         )
 
         val parlayBuilderHeaderWithAllFields = CardHeaderViewData.ParlayBuilderHeader(
-            titleImageUrl = "https://assets.example/logos/header-logo.svg",
-            backgroundImageUrl = "https://cms.example/cms/league-nba-background.jpg",
-            title = TextItemViewData(
+            iconUrl = "https://assets.example/logos/header-logo.svg",
+            headerCardBackgroundImage = "https://cms.example/cms/league-nba-background.jpg",
+            parlayBuilderTitle = TextItemViewData(
                 text = "NBA Parlay Zone",
                 typography = titleTypography,
                 textColors = listOf("#FFFFFF"),
                 lineLimit = titleMaxLines
             ),
-            description = TextItemViewData(
+            parlayBuilderSubtitle = TextItemViewData(
                 text = "Browse ready to bet Quick Parlays or build your own Parlay, SGP or SGP Stack. (Up to 2 Lines)",
                 typography = descriptionTypography,
                 textColors = listOf("#BFFFFFFF"),
@@ -79,7 +79,7 @@ object ParlayBuilderMocks {
          * defaults.
          */
         val parlayBuilderHeaderWithNothing = CardHeaderViewData.ParlayBuilderHeader(
-            backgroundImageUrl = "https://cms.example/cms/league-nba-background.jpg",
+            headerCardBackgroundImage = "https://cms.example/cms/league-nba-background.jpg",
         )
     }
 }

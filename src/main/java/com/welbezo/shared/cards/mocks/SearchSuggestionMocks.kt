@@ -10,7 +10,7 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.core.commonui.CommonIcon
 
 /**
- * Both cards hold the same three suggestions. Their buttons differ only in isTrailingDecorator,
+ * Both cards hold the same three suggestions. Their buttons differ only in isTrailingIcon,
  * and the cards differ in cardId.
  */
 object SearchSuggestionMocks {
@@ -41,15 +41,15 @@ object SearchSuggestionMocks {
         )
 
         /**
-         * Every button in both cards dispatches an impression on first compose and uses the
-         * "primary" style.
+         * Every button in both cards is active and has the id
+         * "primary".
          */
         private val firstButton = ButtonViewData(
             primary = "button",
-            textDecorator = leadingIcon,
+            iconViewData = leadingIcon,
             isTrailingIcon = false,
-            style = "primary",
-            shouldDispatchImpressionOnFirstCompose = true
+            id = "primary",
+            isActive = true
         )
 
         /**
@@ -57,15 +57,15 @@ object SearchSuggestionMocks {
          * in step if suggestions are reordered.
          */
         private val firstTapped = ScreenInputAction.SearchSuggestionTapped(
-            data = "new york yankees",
+            fullSearchQuery = "new york yankees",
             index = 0,
-            analytics = fakeCardAnalytics
+            cardAnalytics = fakeCardAnalytics
         )
 
         private val firstSuggestion = SearchSuggestionViewData(
-            subTexts = firstParts,
-            button = firstButton,
-            tapped = firstTapped
+            queryChunks = firstParts,
+            buttonViewData = firstButton,
+            screenInputAction = firstTapped
         )
 
         /**
@@ -98,22 +98,22 @@ object SearchSuggestionMocks {
 
         private val secondButton = ButtonViewData(
             primary = "button",
-            textDecorator = secondIcon,
+            iconViewData = secondIcon,
             isTrailingIcon = false,
-            style = "primary",
-            shouldDispatchImpressionOnFirstCompose = true
+            id = "primary",
+            isActive = true
         )
 
         private val secondTapped = ScreenInputAction.SearchSuggestionTapped(
-            data = "new york yankees",
+            fullSearchQuery = "new york yankees",
             index = 1,
-            analytics = fakeCardAnalytics
+            cardAnalytics = fakeCardAnalytics
         )
 
         private val secondSuggestion = SearchSuggestionViewData(
-            subTexts = secondParts,
-            button = secondButton,
-            tapped = secondTapped
+            queryChunks = secondParts,
+            buttonViewData = secondButton,
+            screenInputAction = secondTapped
         )
 
         /**
@@ -137,16 +137,16 @@ object SearchSuggestionMocks {
 
         private val thirdButton = ButtonViewData(
             primary = "button",
-            textDecorator = thirdIcon,
+            iconViewData = thirdIcon,
             isTrailingIcon = false,
-            style = "primary",
-            shouldDispatchImpressionOnFirstCompose = true
+            id = "primary",
+            isActive = true
         )
 
         private val thirdTapped = ScreenInputAction.SearchSuggestionTapped(
-            data = "new york yankees",
+            fullSearchQuery = "new york yankees",
             index = 2,
-            analytics = fakeCardAnalytics
+            cardAnalytics = fakeCardAnalytics
         )
 
         /**
@@ -155,13 +155,13 @@ object SearchSuggestionMocks {
         val mock = CardsViewData.SearchSuggestionCard(
             cardId = "2",
             cardAnalytics = fakeCardAnalytics,
-            data = listOf(
+            suggestions = listOf(
                 firstSuggestion,
                 secondSuggestion,
                 SearchSuggestionViewData(
-                    subTexts = thirdParts,
-                    button = thirdButton,
-                    tapped = thirdTapped
+                    queryChunks = thirdParts,
+                    buttonViewData = thirdButton,
+                    screenInputAction = thirdTapped
                 )
             )
         )
@@ -169,7 +169,7 @@ object SearchSuggestionMocks {
 
 
     /**
-     * This card mirrors LeadingIconCard with isTrailingDecorator set to true, so the icon sits
+     * This card mirrors LeadingIconCard with isTrailingIcon set to true, so the icon sits
      * after the button text.
      */
     object TrailingIconCard {
@@ -195,22 +195,22 @@ object SearchSuggestionMocks {
 
         private val firstButton = ButtonViewData(
             primary = "button",
-            textDecorator = trailingIcon,
+            iconViewData = trailingIcon,
             isTrailingIcon = true,
-            style = "primary",
-            shouldDispatchImpressionOnFirstCompose = true
+            id = "primary",
+            isActive = true
         )
 
         private val firstTapped = ScreenInputAction.SearchSuggestionTapped(
-            data = "new york yankees",
+            fullSearchQuery = "new york yankees",
             index = 0,
-            analytics = fakeCardAnalytics
+            cardAnalytics = fakeCardAnalytics
         )
 
         private val firstSuggestion = SearchSuggestionViewData(
-            subTexts = firstParts,
-            button = firstButton,
-            tapped = firstTapped
+            queryChunks = firstParts,
+            buttonViewData = firstButton,
+            screenInputAction = firstTapped
         )
 
         private val secondTypography = primaryTypography
@@ -237,22 +237,22 @@ object SearchSuggestionMocks {
 
         private val secondButton = ButtonViewData(
             primary = "button",
-            textDecorator = secondIcon,
+            iconViewData = secondIcon,
             isTrailingIcon = true,
-            style = "primary",
-            shouldDispatchImpressionOnFirstCompose = true
+            id = "primary",
+            isActive = true
         )
 
         private val secondTapped = ScreenInputAction.SearchSuggestionTapped(
-            data = "new york yankees",
+            fullSearchQuery = "new york yankees",
             index = 1,
-            analytics = fakeCardAnalytics
+            cardAnalytics = fakeCardAnalytics
         )
 
         private val secondSuggestion = SearchSuggestionViewData(
-            subTexts = secondParts,
-            button = secondButton,
-            tapped = secondTapped
+            queryChunks = secondParts,
+            buttonViewData = secondButton,
+            screenInputAction = secondTapped
         )
 
         private val thirdParts = listOf(
@@ -273,16 +273,16 @@ object SearchSuggestionMocks {
 
         private val thirdButton = ButtonViewData(
             primary = "button",
-            textDecorator = thirdIcon,
+            iconViewData = thirdIcon,
             isTrailingIcon = true,
-            style = "primary",
-            shouldDispatchImpressionOnFirstCompose = true
+            id = "primary",
+            isActive = true
         )
 
         private val thirdTapped = ScreenInputAction.SearchSuggestionTapped(
-            data = "new york yankees",
+            fullSearchQuery = "new york yankees",
             index = 2,
-            analytics = fakeCardAnalytics
+            cardAnalytics = fakeCardAnalytics
         )
 
         /**
@@ -292,13 +292,13 @@ object SearchSuggestionMocks {
         val mock = CardsViewData.SearchSuggestionCard(
             cardId = "1",
             cardAnalytics = fakeCardAnalytics,
-            data = listOf(
+            suggestions = listOf(
                 firstSuggestion,
                 secondSuggestion,
                 SearchSuggestionViewData(
-                    subTexts = thirdParts,
-                    button = thirdButton,
-                    tapped = thirdTapped
+                    queryChunks = thirdParts,
+                    buttonViewData = thirdButton,
+                    screenInputAction = thirdTapped
                 )
             )
         )

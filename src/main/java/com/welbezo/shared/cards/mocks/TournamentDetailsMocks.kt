@@ -15,7 +15,7 @@ object TournamentDetailsMocks {
 
     /**
      * Three header variants: pre-game, live and a login CTA. All share the title image and
-     * background, have showBorder = false and start with the tracker collapsed.
+     * background and start with the tracker collapsed (defaultOpen = false).
      */
     object TournamentDetailsHeader {
         private val titleTypography = Typography.H5_Strong
@@ -41,19 +41,18 @@ object TournamentDetailsMocks {
         private val horizontalDates = listOf(TextGroupViewData(text = date))
         private val preGameTracker = CollapsableTrackerDisplayItem.Tracker(
             title = trackerTitle,
-            text = horizontalDates,
-            trackerUrl = "https://dataviz.example/dataviz-templates/imgarena/golf.html#826",
-            backgroundImageUrl = "https://cms.example/cms/discover-background.png",
-            tapped = ScreenInputAction.NoAction,
+            metadata = horizontalDates,
+            url = "https://dataviz.example/dataviz-templates/imgarena/golf.html#826",
+            backgroundImage = "https://cms.example/cms/discover-background.png",
+            action = ScreenInputAction.NoAction,
         )
-        private val collapsablePreGameViewData = CollapsableTrackerViewData(data = preGameTracker, isCollapsed = true)
+        private val collapsablePreGameViewData = CollapsableTrackerViewData(displayItem = preGameTracker, defaultOpen = false)
 
         val tournamentHeaderWithCollapsableTrackerPregame = CardHeaderViewData.TournamentHeaderViewData(
-            titleImageUrl = "https://assets.example/logos/header-logo.svg",
-            showBorder = false,
-            backgroundImageUrl = "https://cms.example/cms/league-nba-background.jpg",
+            logo = "https://assets.example/logos/header-logo.svg",
+            headerCardBackgroundImage = "https://cms.example/cms/league-nba-background.jpg",
             title = title,
-            collapsableTrackerViewData = collapsablePreGameViewData,
+            collapsableTracker = collapsablePreGameViewData,
         )
 
         /**
@@ -81,33 +80,32 @@ object TournamentDetailsMocks {
         )
         private val liveCircle = IconViewData.Local(
             icon = CommonIcon.LIVE_DOT,
-            dimensions = IconDimensions(width = 8.0),
+            dimensions = IconDimensions(size = 8.0),
             tint = round2Color
         )
         /**
-         * The live dot leads the round label. The group also carries its own textColors alongside
+         * The live dot leads the round label. The group also carries its own backgroundColors alongside
          * the label's colorOverride.
          */
         private val liveTrackerText = TextGroupViewData(
             text = round2,
-            decoratorLeading = liveCircle,
-            textColors = listOf("#8C000000")
+            startIcon = liveCircle,
+            backgroundColors = listOf("#8C000000")
         )
         private val liveTracker = CollapsableTrackerDisplayItem.Tracker(
             title = liveTrackerTitle,
-            text = listOf(liveTrackerText),
-            trackerUrl = "https://dataviz.example/dataviz-templates/imgarena/golf.html#826",
-            backgroundImageUrl = "https://cms.example/cms/discover-background.png",
-            tapped = ScreenInputAction.NoAction,
+            metadata = listOf(liveTrackerText),
+            url = "https://dataviz.example/dataviz-templates/imgarena/golf.html#826",
+            backgroundImage = "https://cms.example/cms/discover-background.png",
+            action = ScreenInputAction.NoAction,
         )
-        private val liveCollapsableViewData = CollapsableTrackerViewData(data = liveTracker, isCollapsed = true)
+        private val liveCollapsableViewData = CollapsableTrackerViewData(displayItem = liveTracker, defaultOpen = false)
 
         val tournamentHeaderWithCollapsableTrackerLive = CardHeaderViewData.TournamentHeaderViewData(
-            titleImageUrl = "https://assets.example/logos/header-logo.svg",
-            showBorder = false,
-            backgroundImageUrl = "https://cms.example/cms/league-nba-background.jpg",
+            logo = "https://assets.example/logos/header-logo.svg",
+            headerCardBackgroundImage = "https://cms.example/cms/league-nba-background.jpg",
             title = liveTitle,
-            collapsableTrackerViewData = liveCollapsableViewData,
+            collapsableTracker = liveCollapsableViewData,
         )
 
         private val ctaTitle = TextItemViewData(
@@ -140,20 +138,19 @@ object TournamentDetailsMocks {
          */
         private val ctaTracker = CollapsableTrackerDisplayItem.Cta(
             title = ctaTrackerTitle,
-            text = ctaTextInfo,
-            backgroundImageUrl = "https://cms.example/cms/discover-background.png",
-            gradientColor = "#000000",
-            cta = ctaCta,
-            tapped = ScreenInputAction.NoAction,
+            metadata = ctaTextInfo,
+            backgroundImage = "https://cms.example/cms/discover-background.png",
+            messageBackgroundColor = "#000000",
+            message = ctaCta,
+            action = ScreenInputAction.NoAction,
         )
-        private val ctaViewData = CollapsableTrackerViewData(data = ctaTracker, isCollapsed = true)
+        private val ctaViewData = CollapsableTrackerViewData(displayItem = ctaTracker, defaultOpen = false)
 
         val tournamentHeaderWithCollapsableTrackerCta = CardHeaderViewData.TournamentHeaderViewData(
-            titleImageUrl = "https://assets.example/logos/header-logo.svg",
-            showBorder = false,
-            backgroundImageUrl = "https://cms.example/cms/league-nba-background.jpg",
+            logo = "https://assets.example/logos/header-logo.svg",
+            headerCardBackgroundImage = "https://cms.example/cms/league-nba-background.jpg",
             title = ctaTitle,
-            collapsableTrackerViewData = ctaViewData,
+            collapsableTracker = ctaViewData,
         )
     }
 }

@@ -125,7 +125,7 @@ class DefaultBetslipDeepLinkRepository(
                             ),
                             Clock.System.now().toEpochMilliseconds(),
                         )
-                    }.toSet()
+                    }.toSet().toList()
                 )
             }
         }.onFailure {

@@ -33,21 +33,21 @@ import kotlinx.coroutines.flow.onStart
  * gated by the feature config.
  */
 class DefaultGetGeoStateInformationFlowUseCase(
-  private val authenticationFlow: ListenForAuthenticationStatusUseCase,
+  internal val authenticationFlow: ListenForAuthenticationStatusUseCase,
   private val getSimpleStateCodeUseCase: RequestSimpleStateCodeUseCase,
-  private val obtainVelveTecLicenseForStateUseCase: ObtainVelveTecLicenseForStateUseCase,
-  private val retrieveVerifiedGeoLocationUpdatesUseCase: RetrieveVerifiedGeoLocationUpdatesUseCase,
-  private val mapErrorsWithConfigUseCase: VelveTecMapErrorsWithConfigUseCase,
+  internal val obtainVelveTecLicenseForStateUseCase: ObtainVelveTecLicenseForStateUseCase,
+  internal val retrieveVerifiedGeoLocationUpdatesUseCase: RetrieveVerifiedGeoLocationUpdatesUseCase,
+  internal val mapErrorsWithConfigUseCase: VelveTecMapErrorsWithConfigUseCase,
   internal val geoStateUpdateHandler: IGeoStateUpdateHandler,
   internal val stateChangeRepository: GeoStateChangeRepository,
   internal val geoActionsRepository: GeoActionsRepository,
   private val mockedPacketHandler: MockedGeoPacketHandler,
   internal val source: LocationDataSource,
   internal val logbook: Logbook,
-  private val featureConfigDomainActions: FeatureConfigDomainActions,
-  private val errorLogging: GeoLocationErrorLogging,
+  internal val featureConfigDomainActions: FeatureConfigDomainActions,
+  internal val errorLogging: GeoLocationErrorLogging,
   private val datadogActions: DatadogActions,
-  private val performanceProcessActions: PerformanceProcessActions,
+  internal val performanceProcessActions: PerformanceProcessActions,
 ) : GetGeoStateInformationFlowUseCase {
   internal val licenseRefresh = sharedFlow<Unit>()
 
@@ -106,6 +106,19 @@ class DefaultGetGeoStateInformationFlowUseCase(
     }
   }
 
+  // True when the user's region is one of the supported region codes of the feature config
+  internal fun isStateCodeSupported(status: GeoVerificationStatus): Boolean {
+    // Read at each check, so region changes in the config apply without a restart.
+    // Uppercasing with Locale.ROOT keeps the match case-insensitive and independent of
+    // the device locale.
+    val supportedCodes = featureConfigDomainActions.configurations.supportedRegionCodes.regionCodes
+      .map { it.uppercase(Locale.ROOT) }
+    return supportedCodes.contains(
+      (status as GeoVerificationStatus.GeoVerificationWithStateCode).usersRegionCode
+        .uppercase(Locale.ROOT),
+    )
+  }
+
   override fun invoke(
     initializeFlow: Flow<Unit>,
     preCheckStatus: GeoVerificationStatus,
@@ -117,25 +130,15 @@ class DefaultGetGeoStateInformationFlowUseCase(
           // Each initialize emission restarts the state-change stream and re-emits the pre-check
           // status.
           initializeFlow.flatMapLatest {
-            // True when the user's region is one of the supported region codes of the feature config
-            fun isStateCodeSupported(status: GeoVerificationStatus): Boolean {
-              // Read at each check, so region changes in the config apply without a restart.
-              // Uppercasing with Locale.ROOT keeps the match case-insensitive and independent of
-              // the device locale.
-              val supportedCodes = featureConfigDomainActions.configurations.supportedRegionCodes.regionCodes
-                .map { it.uppercase(Locale.ROOT) }
-              return supportedCodes.contains(
-                (status as GeoVerificationStatus.GeoVerificationWithStateCode).usersRegionCode
-                  .uppercase(Locale.ROOT),
-              )
-            }
             // Statuses without a state code always pass. Those whose region is unsupported are
             // dropped, including the pre-check status, and the filter makes the cast inside the
             // check safe.
+            // The pre-check status goes in as the INITIAL request; each kept status then runs its
+            // own license and check flow, cancelled by the next one.
             InvokeMapFlow(stateChangeRepository.stateChangeUpdates)
-              .map { (status, _) -> status }
-              .onStart<GeoVerificationStatus> { emit(preCheckStatus) }
-              .filter { it !is GeoVerificationStatus.GeoVerificationWithStateCode || isStateCodeSupported(it) }
+              .onStart<Pair<GeoVerificationStatus, GeoRequestReason>> { emit(preCheckStatus to GeoRequestReason.INITIAL) }
+              .filter { (it, _) -> it !is GeoVerificationStatus.GeoVerificationWithStateCode || isStateCodeSupported(it) }
+              .flatMapLatest { StatusFlatMapLatest(this@DefaultGetGeoStateInformationFlowUseCase).transform(it) }
           }.distinctUntilChanged()
         } else {
           // Disabled: the flow completes without emitting anything.

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs VelveTec checks driven by feature config, app lifecycle and network changes. Each new
@@ -28,19 +29,19 @@ import kotlinx.coroutines.flow.onEach
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 public class DefaultRetrieveVerifiedGeoLocationUpdatesUseCase(
-    private val getVelveTecPacketUseCase: RequestVelveTecPacketUseCase,
-    private val decodeGeoLocationDataUseCase: DecodeGeoLocationDataUseCase,
+    internal val getVelveTecPacketUseCase: RequestVelveTecPacketUseCase,
+    internal val decodeGeoLocationDataUseCase: DecodeGeoLocationDataUseCase,
     private val listenForLifecycleStatesUseCase: LifecycleUseCase,
-    private val keepAliveDomainActions: KeepAliveDomainActions,
-    private val stateChangeRepository: GeoStateChangeRepository,
+    internal val keepAliveDomainActions: KeepAliveDomainActions,
+    internal val stateChangeRepository: GeoStateChangeRepository,
     internal val termsRepository: GeoTermsRepository,
     internal val networkChangeNotifier: NetworkChangeNotifier,
-    private val mapErrorsWithConfigUseCase: VelveTecMapErrorsWithConfigUseCase,
+    internal val mapErrorsWithConfigUseCase: VelveTecMapErrorsWithConfigUseCase,
     internal val logbook: Logbook,
-    private val geoErrorLogger: GeoLocationErrorLogging,
-    private val featureConfigDomainActions: FeatureConfigDomainActions,
-    private val datadogActions: DatadogActions,
-    private val performanceProcessActions: PerformanceProcessActions
+    internal val geoErrorLogger: GeoLocationErrorLogging,
+    internal val featureConfigDomainActions: FeatureConfigDomainActions,
+    internal val datadogActions: DatadogActions,
+    internal val performanceProcessActions: PerformanceProcessActions
 ) : RetrieveVerifiedGeoLocationUpdatesUseCase {
     companion object {
         private const val ATTRIBUTE_STATE_CHANGE = "state_change"
@@ -61,6 +62,10 @@ public class DefaultRetrieveVerifiedGeoLocationUpdatesUseCase(
         refreshLicense: () -> Unit,
         hoistNextIntervalCheck: (Long) -> Unit
     ): Flow<GeoVerificationStatus> = flow {
+        // Shared cells: the loop and its packet handlers read and overwrite them between checks.
+        val nextCheck = Ref.ObjectRef<Long?>().apply { element = nextIntervalCheck }
+        val reason = Ref.ObjectRef<GeoRequestReason>().apply { element = initialReason }
+        runVelveTecLoop(this, nextCheck, reason, username, license, atsGeoToken, operatingCode, geoProviderConfiguration, triggerTermsUpdate, usersRegionCode, refreshLicense, isStateCodeSupported, hoistNextIntervalCheck)
     }
 
     override operator fun invoke(

@@ -1,6 +1,7 @@
 package com.welbezo.shared.location.domain
 
 import com.welbezo.shared.api.ats.di.TextBuilderUtils
+import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.core.analytics.SpanType
 import com.welbezo.shared.core.analytics.SpanType.Companion.toProcessSpan
 import com.welbezo.shared.core.onFailure
@@ -12,6 +13,7 @@ import com.welbezo.shared.location.domain.error.GeoLocationErrorLog
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
@@ -37,16 +39,16 @@ internal suspend fun DefaultGetGeoStateInformationFlowUseCase.emitLicenseFlow(
         ?.let { trackMetrics ->
             performanceProcessActions.startProcess(
                 processSpan = SpanType.GEO_CHECK_TIME_VELVETEC.toProcessSpan(),
-                trackMetrics = trackMetrics
+                isPerformanceEnabled = trackMetrics
             )
             performanceProcessActions.startProcess(
                 processSpan = SpanType.GEO_CHECK_TIME_VELVETEC_LICENSE.toProcessSpan(
-                    parent = SpanType.GEO_CHECK_TIME_VELVETEC
+                    parentSpan = SpanType.GEO_CHECK_TIME_VELVETEC
                 ),
-                trackMetrics = trackMetrics
+                isPerformanceEnabled = trackMetrics
             )
         }
-    logbook.d { reason.logReasonMessage() }
+    logbook.d(RequestReasonMessage(reason))
 
     // Get the VelveTec license for use. Note that if it was a license
     // refresh request, we don't want to reset our data
@@ -60,12 +62,12 @@ internal suspend fun DefaultGetGeoStateInformationFlowUseCase.emitLicenseFlow(
     val licenseResult =
         obtainVelveTecLicenseForStateUseCase(
             stateCode = stateCode,
-            license = currentLicenseData.element
+            currentLicenseData = currentLicenseData.element
         )
 
     licenseResult.onSuccess { licenseData ->
         performanceProcessActions.stopProcess(
-            operationName = SpanType.GEO_CHECK_TIME_VELVETEC_LICENSE.operationName
+            processName = SpanType.GEO_CHECK_TIME_VELVETEC_LICENSE.operationName
         )
 
         // Kept so a later LICENSE_REFRESH call reuses this license.
@@ -83,7 +85,7 @@ internal suspend fun DefaultGetGeoStateInformationFlowUseCase.emitLicenseFlow(
         logbook.d { "Failed to obtain VelveTec license" }
         // Child span stops first; the error attribute goes on the parent before it stops.
         performanceProcessActions.stopProcess(
-            operationName = SpanType.GEO_CHECK_TIME_VELVETEC_LICENSE.operationName
+            processName = SpanType.GEO_CHECK_TIME_VELVETEC_LICENSE.operationName
         )
         TextBuilderUtils.putSpanAttribute(
             "error",
@@ -92,7 +94,7 @@ internal suspend fun DefaultGetGeoStateInformationFlowUseCase.emitLicenseFlow(
             SpanType.GEO_CHECK_TIME_VELVETEC.operationName
         )
         performanceProcessActions.stopProcess(
-            operationName = SpanType.GEO_CHECK_TIME_VELVETEC.operationName
+            processName = SpanType.GEO_CHECK_TIME_VELVETEC.operationName
         )
         errorLogging.logError(
             GeoLocationErrorLog.LICENSE_FAILURE,
@@ -111,11 +113,43 @@ internal suspend fun DefaultGetGeoStateInformationFlowUseCase.emitLicenseFlow(
                 GeoErrorScreenType.UNKNOWN,
                 listOf(
                     GeoStatusErrorDetails(
-                        code = "40035",
+                        rule = "40035",
                         message = "Error occurred locating you. Please contact customer service or try again."
                     )
                 )
             )
         collector.emit(mapErrorsWithConfigUseCase.invoke(code))
     }
+}
+
+/**
+ * Keys the authentication stream by status type and geo token, so only a sign-in, sign-out or new
+ * geo token restarts the checks.
+ */
+internal object AuthStatusTransform : (AuthenticationStatus) -> Any {
+    override fun invoke(status: AuthenticationStatus): Any =
+        status.itemType to (status as? AuthenticationStatus.Authenticated)?.initialAtsGeoToken
+}
+
+/**
+ * Pairs each authentication status with the request reason, then with RETRY on each retry request.
+ */
+internal class ReasonFlatMapTransform(
+    private val useCase: DefaultGetGeoStateInformationFlowUseCase,
+    private val reason: GeoRequestReason,
+) : suspend (AuthenticationStatus) -> Flow<Pair<AuthenticationStatus, GeoRequestReason>> {
+    override suspend fun invoke(status: AuthenticationStatus): Flow<Pair<AuthenticationStatus, GeoRequestReason>> =
+        useCase.authRetryLatestFlow(status, reason)
+}
+
+/**
+ * Runs the licensed checks for each (status, reason) pair.
+ */
+internal class StatusFlatMapTransform(
+    private val useCase: DefaultGetGeoStateInformationFlowUseCase,
+    private val stateInfo: GeoVerificationStatus,
+    private val licenseData: VelveTecLicenseData,
+) : suspend (Pair<AuthenticationStatus, GeoRequestReason>) -> Flow<GeoVerificationStatus> {
+    override suspend fun invoke(pair: Pair<AuthenticationStatus, GeoRequestReason>): Flow<GeoVerificationStatus> =
+        useCase.authFlowLatestTransform(stateInfo, licenseData, pair)
 }

@@ -17,3 +17,16 @@ internal fun DefaultGetGeoStateInformationFlowUseCase.forceUpdateLatestTransform
     val token = triple.third
     emitAll(forceUpdateEmitFlow(stateInfo, licenseData, authenticated, token, reason))
 }
+
+/**
+ * Emits Verifying for stateInfo, then the verified updates checked with this token.
+ */
+internal fun DefaultGetGeoStateInformationFlowUseCase.forceUpdateEmitFlow(
+    stateInfo: GeoVerificationStatus,
+    licenseData: VelveTecLicenseData,
+    authenticated: AuthenticationStatus.Authenticated,
+    token: String,
+    reason: GeoRequestReason,
+) = flow<GeoVerificationStatus> {
+    VerifyingEmitter(stateInfo, this@forceUpdateEmitFlow, licenseData, authenticated, token, reason).emitTo(this)
+}

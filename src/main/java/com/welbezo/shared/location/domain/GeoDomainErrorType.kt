@@ -1,7 +1,7 @@
 package com.welbezo.shared.location.domain
 
 /**
- * runVelveTecLoop pairs PACKET_ERROR with a failed packet request.
+ * A packet the check API rejects is a PACKET_ERROR; a packet the SDK fails to produce is SYSTEM.
  */
 enum class GeoDomainErrorType {
     SYSTEM,

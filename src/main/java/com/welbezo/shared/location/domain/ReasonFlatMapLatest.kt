@@ -3,6 +3,7 @@ package com.welbezo.shared.location.domain
 import com.welbezo.shared.location.domain.data.source.VelveTecLicenseData
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlin.jvm.internal.Ref
@@ -21,4 +22,16 @@ internal class ReasonFlatMapLatest(
         return flow(reasonFlowBlock(useCase, it, currentLicenseData, stateInfo))
             .onStart { emit(stateInfo) }
     }
+}
+
+/**
+ * Emits the licensed statuses of stateInfo for this reason.
+ */
+internal fun reasonFlowBlock(
+    useCase: DefaultGetGeoStateInformationFlowUseCase,
+    reason: GeoRequestReason,
+    currentLicenseData: Ref.ObjectRef<VelveTecLicenseData?>,
+    stateInfo: GeoVerificationStatus,
+): suspend FlowCollector<GeoVerificationStatus>.() -> Unit = {
+    useCase.emitLicenseFlow(this, reason, currentLicenseData, stateInfo)
 }

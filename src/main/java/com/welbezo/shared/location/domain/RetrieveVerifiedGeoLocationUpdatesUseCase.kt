@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface RetrieveVerifiedGeoLocationUpdatesUseCase {
     /**
-     * Returns Flow<*>, so collectors must cast what it emits; refreshLicense is a callback the
-     * caller supplies.
+     * Emits the verification statuses of the check loop; refreshLicense is a callback the caller
+     * supplies.
      */
     operator fun invoke(
         license: String,
@@ -16,5 +16,5 @@ interface RetrieveVerifiedGeoLocationUpdatesUseCase {
         isStateCodeSupported: Boolean,
         initialReason: GeoRequestReason,
         refreshLicense:() -> Unit
-    ): Flow<*>
+    ): Flow<GeoVerificationStatus>
 }

@@ -1,6 +1,7 @@
 package com.welbezo.shared.location.domain
 
 import com.welbezo.shared.core.analytics.SpanType
+import com.welbezo.shared.core.analytics.SpanType.Companion.toProcessSpan
 import com.welbezo.shared.core.onFailure
 import com.welbezo.shared.core.onSuccess
 import com.welbezo.shared.featureconfig.domain.model.GeoProviderConfiguration
@@ -16,10 +17,10 @@ import kotlin.jvm.internal.Ref
  * Runs until the coroutine is cancelled. nextCheck and reason are shared cells that this loop and
  * the packet handlers both read and overwrite.
  */
-private suspend fun <T> DefaultRetrieveVerifiedGeoLocationUpdatesUseCase.runVelveTecLoop(
-    collector: FlowCollector<T>,
+internal suspend fun DefaultRetrieveVerifiedGeoLocationUpdatesUseCase.runVelveTecLoop(
+    collector: FlowCollector<GeoVerificationStatus>,
     nextCheck: Ref.ObjectRef<Long?>,
-    reason: Ref.ObjectRef<GeoRequestReason?>,
+    reason: Ref.ObjectRef<GeoRequestReason>,
     username: String,
     license: String,
     atsGeoToken: String,
@@ -49,11 +50,14 @@ private suspend fun <T> DefaultRetrieveVerifiedGeoLocationUpdatesUseCase.runVelv
         keepAliveDomainActions.keepAliveUpdates.first()
     }
 
+    // Kept across passes: the mock flag of the last packet, and whether a decode has already been
+    // retried.
+    val isMockedRequest = Ref.BooleanRef()
+    val hasHadFailure = Ref.BooleanRef()
     while (coroutineContext.isActive) {
         featureConfigDomainActions.configurations.geoProviderConfiguration.captureTimingMetrics?.let { captureTimingMetrics ->
             performanceProcessActions.startProcess(
-                SpanType.toProcessSpan(
-                    SpanType.GEO_CHECK_TIME_VELVETEC_SDK,
+                SpanType.GEO_CHECK_TIME_VELVETEC_SDK.toProcessSpan(
                     SpanType.GEO_CHECK_TIME_VELVETEC,
                 ),
                 captureTimingMetrics
@@ -91,16 +95,20 @@ private suspend fun <T> DefaultRetrieveVerifiedGeoLocationUpdatesUseCase.runVelv
                     termsActions.resetTermsState()
                 }
             }
-            handlePacketSuccess(
-                collector,
+            VelveTecPacketResponseHandler(
+                this,
+                isMockedRequest,
                 operatingCode,
                 geoProviderConfiguration,
                 triggerTermsUpdate,
+                collector,
                 usersRegionCode,
                 reason,
                 nextCheck,
                 refreshLicense,
-                isStateCodeSupported
+                hasHadFailure,
+                isStateCodeSupported,
+                hoistNextIntervalCheck
             ).invoke(packet)
 
             // -1 is reported when no next check is scheduled.
@@ -109,8 +117,8 @@ private suspend fun <T> DefaultRetrieveVerifiedGeoLocationUpdatesUseCase.runVelv
             // handlePacketFailure leaves it.
             reason.element = GeoRequestReason.INTERVAL
         }.onFailure { error ->
-            handlePacketFailure(collector, refreshLicense, operatingCode, reason, usersRegionCode, isStateCodeSupported).invoke(
-                GeoDomainErrorType.PACKET_ERROR to error
+            VelveTecPacketErrorResponseHandler(this, isMockedRequest, refreshLicense, operatingCode, reason, usersRegionCode, isStateCodeSupported, collector).invoke(
+                error
             )
         }
     }

@@ -43,27 +43,27 @@ internal class VelveTecPacketErrorResponseHandler(
             refreshLicense()
         }
         useCase.geoErrorLogger.logError(
-            logLocation = GeoLocationErrorLog.PACKET_GENERATION_FAILURE,
-            velvetecErrorCode = response?.errorCode,
-            operatingStateCode = operatingCode,
+            log = GeoLocationErrorLog.PACKET_GENERATION_FAILURE,
+            errorCode = response?.errorCode,
+            regionCode = operatingCode,
             reason = reason.element.name,
-            packetErrorType = response?.packetErrorType?.name,
-            isMock = response?.isMocked,
+            packetFailureReason = response?.packetErrorType?.name,
+            mockEnabled = response?.isMocked,
         )
         // With an error code X the message gains a second line "Code: X". Without one it is the
         // first line alone.
         val formattedMessage = response?.errorCode?.let { "Failed To Receive Geolocation Information\nCode: $it" } ?: "Failed To Receive Geolocation Information"
-        val errorWithConfig = useCase.mapErrorsWithConfigUseCase(
-            errorStatus =
+        val errorWithConfig = useCase.mapErrorsWithConfigUseCase.invoke(
+            geoStatus =
                 GeoVerificationStatus.GeoVerificationWithStateCode.Error(
-                    currentStateCode = operatingCode,
-                    usersRegionCode = usersRegionCode,
-                    errorType = response?.packetErrorType,
+                    opCode = operatingCode,
+                    regionCode = usersRegionCode,
+                    packetErrorType = response?.packetErrorType,
                     isSupportedState = isStateCodeSupported,
-                    errorTypeV2 = GeoDomainErrorType.SYSTEM,
-                    message = formattedMessage,
-                    errorScreenType = GeoErrorScreenType.UNKNOWN,
-                    errors = listOf(
+                    type = GeoDomainErrorType.SYSTEM,
+                    errorMessage = formattedMessage,
+                    geoErrorType = GeoErrorScreenType.UNKNOWN,
+                    errorDetails = listOf(
                         GeoStatusErrorDetails(
                             rule = response?.errorCode.toString(),
                             message = formattedMessage,

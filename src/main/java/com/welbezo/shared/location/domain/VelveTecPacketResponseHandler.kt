@@ -2,6 +2,7 @@ package com.welbezo.shared.location.domain
 
 import com.welbezo.shared.analytics.domain.datadog.DatadogDomainActionType
 import com.welbezo.shared.core.analytics.SpanType
+import com.welbezo.shared.core.analytics.SpanType.Companion.toProcessSpan
 import com.welbezo.shared.featureconfig.domain.model.GeoErrorScreenType
 import com.welbezo.shared.featureconfig.domain.model.GeoProviderConfiguration
 import com.welbezo.shared.location.domain.data.DecodedLocationDomainData
@@ -55,14 +56,14 @@ internal class VelveTecPacketResponseHandler(
         // branches still stop it unconditionally.
         useCase.featureConfigDomainActions.configurations.geoProviderConfiguration.captureTimingMetrics?.let {
             useCase.performanceProcessActions.startProcess(
-                processSpan = SpanType.toProcessSpan(SpanType.GEO_CHECK_TIME_VELVETEC_CHECK_API, SpanType.GEO_CHECK_TIME_VELVETEC),
-                type = it,
+                processSpan = SpanType.GEO_CHECK_TIME_VELVETEC_CHECK_API.toProcessSpan(SpanType.GEO_CHECK_TIME_VELVETEC),
+                isPerformanceEnabled = it,
             )
         }
 
         val repoResponse: DecodedLocationDomainData = useCase.decodeGeoLocationDataUseCase(
-            packetToken = response.packet,
-            currentStateCode = operatingCode,
+            velveTecResponse = response.packet,
+            currentRegionCode = operatingCode,
         )
 
         when (repoResponse) {
@@ -98,11 +99,11 @@ internal class VelveTecPacketResponseHandler(
                 // The state_change extra is recorded whether or not the state change is actually
                 // invoked below.
                 useCase.geoErrorLogger.logError(
-                    logLocation = GeoLocationErrorLog.SOFT_CHECK_FAILURE,
-                    operatingStateCode = operatingCode,
-                    velvetecErrorCode = repoResponse.errorCode,
+                    log = GeoLocationErrorLog.SOFT_CHECK_FAILURE,
+                    regionCode = operatingCode,
+                    errorCode = repoResponse.errorCode,
                     reason = reason.element.name,
-                    isMock = response.isMocked,
+                    mockEnabled = response.isMocked,
                     extras = if (repoResponse.stateChange is StateChangeStatus.InvokeStateChange) {
                         mapOf("state_change" to "true")
                     } else {
@@ -119,15 +120,15 @@ internal class VelveTecPacketResponseHandler(
                 }
                 // The raw error goes through the config mapping before it is emitted, so
                 // collectors only ever see the mapped status.
-                val errorWithConfig = useCase.mapErrorsWithConfigUseCase(
+                val errorWithConfig = useCase.mapErrorsWithConfigUseCase.invoke(
                     GeoVerificationStatus.GeoVerificationWithStateCode.Error(
-                        currentStateCode = operatingCode,
-                        usersRegionCode = usersRegionCode,
+                        opCode = operatingCode,
+                        regionCode = usersRegionCode,
                         isSupportedState = isStateCodeSupported,
-                        errorTypeV2 = GeoDomainErrorType.PACKET_ERROR,
-                        message = repoResponse.message ?: "Geo Location Failure",
-                        errorScreenType = GeoErrorScreenType.UNKNOWN,
-                        errors = repoResponse.errorDetails.map {
+                        type = GeoDomainErrorType.PACKET_ERROR,
+                        errorMessage = repoResponse.message ?: "Geo Location Failure",
+                        geoErrorType = GeoErrorScreenType.UNKNOWN,
+                        errorDetails = repoResponse.errorDetails.map {
                             GeoStatusErrorDetails(
                                 rule = it.rule,
                                 message = it.message,
@@ -158,11 +159,11 @@ internal class VelveTecPacketResponseHandler(
                 val endTime = repoResponse.recheckInterval.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
                 flow.emit(
                     GeoVerificationStatus.GeoVerificationWithStateCode.Successful(
-                        currentStateCode = operatingCode,
-                        usersRegionCode = usersRegionCode,
+                        opCode = operatingCode,
+                        regionCode = usersRegionCode,
                         packet = response.packet,
-                        recheckInterval = endTime.toInt(),
-                        deviceId = repoResponse.deviceUUID,
+                        ttl = endTime.toInt(),
+                        deviceUUID = repoResponse.deviceUUID,
                     ),
                 )
                 // reason is switched before the Datadog action below, so that action always
@@ -178,7 +179,7 @@ internal class VelveTecPacketResponseHandler(
                 if (!isMockedRequest.element) {
                     this@VelveTecPacketResponseHandler.useCase.datadogActions.addAction(
                         name = "GEO_SOFT_CHECK",
-                        type = DatadogDomainActionType.CUSTOM,
+                        actionType = DatadogDomainActionType.CUSTOM,
                         attributes = mapOf(
                             "operatingStateCode" to operatingCode,
                             "reason" to reason.element.name,

@@ -10,7 +10,7 @@ class VerifyingEmitter(
     private val licenseData: VelveTecLicenseData,
     private val authStatus: AuthenticationStatus.Authenticated,
     private val token: String,
-    private val reason: GeoRequestReason?,
+    private val reason: GeoRequestReason,
 ) {
     suspend fun emitTo(
         collector: kotlinx.coroutines.flow.FlowCollector<GeoVerificationStatus>,

@@ -45,11 +45,11 @@ object RefundsMocks {
             refundScreenFullRefundWithError = getFullRefundMock(true)
             refundScreenPartialRefund = getPartialRefundMock(false)
             refundScreenPartialRefundWithError = getPartialRefundMock(true)
-            // Same screen as the full refund, but confirm is disabled and the button uses the
-            // loading template. The button stays wired to ConfirmPressed.
+            // Same screen as the full refund, but the sheet can't be dismissed and the button uses
+            // the loading template. The button stays wired to ConfirmPressed.
             refundLoadingState = refundScreenFullRefund.copy(
-                confirmEnabled = false,
-                action = ButtonTemplates().loading().withAction(RefundsInputActions.ConfirmPressed)
+                isDismissable = false,
+                confirmButton = ButtonTemplates().loading().withAction(RefundsInputActions.ConfirmPressed)
             )
         }
     }
@@ -57,39 +57,38 @@ object RefundsMocks {
     /**
      * Builds the full-refund screen with option "0" selected. A "$" before a digit is not a Kotlin
      * string template, so "$100.00" stays literal. showError only toggles the screen-level
-     * notificationBox. The bare null fills the fifth parameter of WithdrawalRefundItemViewData by
-     * position.
+     * error. The refund method carries no button.
      */
     private fun getFullRefundMock(showError: Boolean): RefundsScreenData {
         return RefundsScreenData(
             title = TextItemViewData(text = "Confirm Refund", typography = Typography.H5_Strong),
-            description = TextItemViewData(
+            subTitle = TextItemViewData(
                 text = "Please note refunds take 3-5 days to clear",
                 typography = Typography.P2,
                 textColor = "#BFFFFFFF"
             ),
-            refundMethodSection = WithdrawalRefundItemViewData(
+            refundMethod = WithdrawalRefundItemViewData(
                     id = "0",
                     title = TextItemViewData(
                         text = "••••8532 • Exp 06/26",
                         typography = Typography.P2_SemiBold
                     ),
-                    description = TextItemViewData(
+                    subtitle = TextItemViewData(
                         text = "Debit card",
                         typography = Typography.P2,
                         textColor = "#BFFFFFFF"
                     ),
-                    leftImageType = WithdrawalItemIcon.DEBIT_CARD_VISA,
-                    null,
+                    icon = WithdrawalItemIcon.DEBIT_CARD_VISA,
+                    button = null,
                 ),
-            refundOptionsSection = listOf(
+            refundItems = listOf(
                 RefundItemViewData(
                     id = "0",
                     title = TextItemViewData(
                         text = "Full refund",
                         typography = Typography.P2_SemiBold
                     ),
-                    description = TextItemViewData(
+                    subtitle = TextItemViewData(
                         text = "Refund the full $100.00",
                         typography = Typography.P3,
                         textColor = "#BFFFFFFF"
@@ -102,7 +101,7 @@ object RefundsMocks {
                         text = "Partial refund",
                         typography = Typography.P2_SemiBold
                     ),
-                    description = TextItemViewData(
+                    subtitle = TextItemViewData(
                         text = "Refund a partial amount",
                         typography = Typography.P3,
                         textColor = "#BFFFFFFF"
@@ -110,23 +109,23 @@ object RefundsMocks {
                     selected = false
                 )
             ),
-            confirmEnabled = true,
-            action = ButtonTemplates()
+            isDismissable = true,
+            confirmButton = ButtonTemplates()
                 .active(
-                    label = "Confirm $100.00 refund"
+                    text = "Confirm $100.00 refund"
                 ).withAction(RefundsInputActions.ConfirmPressed),
-            secondaryAction = ButtonTemplates()
+            cancelButton = ButtonTemplates()
                 .textOnlyActive(
-                    label = "No, cancel"
+                    text = "No, cancel"
                 ).withAction(RefundsInputActions.CancelPressed),
-            notificationBox = if (showError) {
-                // The full-refund error sits on the screen's notificationBox, not on an option.
+            error = if (showError) {
+                // The full-refund error sits on the screen's error, not on an option.
                 // Its title is null, so only the icon and text show.
                 NotificationBoxViewData(
                     title = null,
-                    iconViewData = NotificationIconViewData(CommonIcon.RED_WARNING),
+                    icon = NotificationIconViewData(CommonIcon.RED_WARNING),
                     backgroundColor = "#262626",
-                    textViewData = TextItemViewData(
+                    text = TextItemViewData(
                         text = "An error occurred processing your refund. Please try again.",
                         typography = Typography.P3
                     )
@@ -137,39 +136,39 @@ object RefundsMocks {
 
     /**
      * Builds the partial-refund screen with option "1" selected. It carries an amount of $90.00
-     * out of $100.00. Unlike the full mock, showError never sets notificationBox; the error goes
+     * out of $100.00. Unlike the full mock, showError never sets the screen error; the error goes
      * on the amount field instead.
      */
     private fun getPartialRefundMock(showError: Boolean): RefundsScreenData {
         return RefundsScreenData(
             title = TextItemViewData(text = "Confirm Refund", typography = Typography.H5_Strong),
-            description = TextItemViewData(
+            subTitle = TextItemViewData(
                 text = "Please note refunds take 3-5 days to clear",
                 typography = Typography.P2,
                 textColor = "#BFFFFFFF"
             ),
-            refundMethodSection = WithdrawalRefundItemViewData(
+            refundMethod = WithdrawalRefundItemViewData(
                 id = "0",
                 title = TextItemViewData(
                     text = "••••8532 • Exp 06/26",
                     typography = Typography.P2_SemiBold
                 ),
-                description = TextItemViewData(
+                subtitle = TextItemViewData(
                     text = "Debit card",
                     typography = Typography.P2,
                     textColor = "#BFFFFFFF"
                 ),
-                leftImageType = WithdrawalItemIcon.DEBIT_CARD_VISA,
-                null,
+                icon = WithdrawalItemIcon.DEBIT_CARD_VISA,
+                button = null,
             ),
-            refundOptionsSection = listOf(
+            refundItems = listOf(
                 RefundItemViewData(
                     id = "0",
                     title = TextItemViewData(
                         text = "Full refund",
                         typography = Typography.P2_SemiBold
                     ),
-                    description = TextItemViewData(
+                    subtitle = TextItemViewData(
                         text = "Refund the full $100.00",
                         typography = Typography.P3,
                         textColor = "#BFFFFFFF"
@@ -182,32 +181,32 @@ object RefundsMocks {
                         text = "Partial refund",
                         typography = Typography.P2_SemiBold
                     ),
-                    description = TextItemViewData(
+                    subtitle = TextItemViewData(
                         text = "Refund a partial amount",
                         typography = Typography.P3,
                         textColor = "#BFFFFFFF"
                     ),
                     selected = true,
-                    partialRefundData = RefundAmountViewData(
-                        label = TextItemViewData(
+                    amountViewData = RefundAmountViewData(
+                        title = TextItemViewData(
                             text = "Amount",
                             typography = Typography.P3,
                             textColor = "#8CFFFFFF"
                         ),
-                        value = "$90.00",
-                        maxValue = TextItemViewData(
+                        amount = "$90.00",
+                        totalAmount = TextItemViewData(
                             text = "of $100.00",
                             typography = Typography.P2,
                             textColor = "#BFFFFFFF"
                         ),
                         error = if (showError) {
-                            // The error is attached to partialRefundData, so it appears with the
+                            // The error is attached to amountViewData, so it appears with the
                             // amount entry rather than at screen level.
                             NotificationBoxViewData(
                                 title = null,
-                                iconViewData = NotificationIconViewData(CommonIcon.RED_WARNING),
+                                icon = NotificationIconViewData(CommonIcon.RED_WARNING),
                                 backgroundColor = "#262626",
-                                textViewData = TextItemViewData(
+                                text = TextItemViewData(
                                     text = "Amount requested exceeds the maximum refund",
                                     typography = Typography.P3
                                 )
@@ -216,14 +215,14 @@ object RefundsMocks {
                     )
                 )
             ),
-            confirmEnabled = true,
-            action = ButtonTemplates()
+            isDismissable = true,
+            confirmButton = ButtonTemplates()
                 .active(
-                    label = "Confirm $100.00 refund"
+                    text = "Confirm $100.00 refund"
                 ).withAction(RefundsInputActions.ConfirmPressed),
-            secondaryAction = ButtonTemplates()
+            cancelButton = ButtonTemplates()
                 .textOnlyActive(
-                    label = "No, cancel"
+                    text = "No, cancel"
                 ).withAction(RefundsInputActions.CancelPressed)
         )
     }

@@ -62,7 +62,7 @@ object WalletMocks {
                     text = "Cash at Northwind venue",
                     typography = Typography.H2
                 ),
-                description = TextItemViewData(
+                subtitle = TextItemViewData(
                     text = when (transactionType) {
                         CashAtRetailSportsbookTransactionType.DEPOSIT -> "To make a cash deposit at one of our retail locations, you'll need to bring a valid government-issued photo ID with information matching the verified name, address, and date of birth on your account"
                         CashAtRetailSportsbookTransactionType.WITHDRAWAL_LEGACY,
@@ -70,7 +70,7 @@ object WalletMocks {
                     },
                     typography = Typography.P3
                 ),
-                withdrawableBalanceViewData = WithdrawableBalanceViewData(
+                withdrawalBalance = WithdrawableBalanceViewData(
                     title = TextItemViewData(
                         text = "Withdrawable balance: ",
                         typography = Typography.P1,
@@ -80,57 +80,57 @@ object WalletMocks {
                             text = "$299.99",
                             typography = Typography.P1_Strong,
                         ),
-                        end = IconViewData.Local(
+                        endIcon = IconViewData.Local(
                             icon = CommonIcon.INFO,
                             dimensions = IconDimensions(16.0, 16.0)
                         )
                     ),
-                    onClick = CashAtRetailSportsbookInputAction.WithdrawalBalanceClicked
+                    action = CashAtRetailSportsbookInputAction.WithdrawalBalanceClicked
                 ),
-                info = CashAtRetailSportsbookInfoViewData(
+                information = CashAtRetailSportsbookInfoViewData(
                     title = TextItemViewData(
                         text = "Select a retail sportsbook location:",
                         typography = Typography.P3
                     ),
-                    state = DropDownFieldViewData(
+                    stateViewData = DropDownFieldViewData(
                         id = "state_dropdown",
-                        label = "State",
-                        selectedItem = "",
-                        isEnabled = false,
-                        items = listOf(),
-                        error = null,
+                        title = "State",
+                        currentValue = "",
+                        enabled = false,
+                        values = listOf(),
+                        errorInfo = null,
                     ),
-                    location = DropDownFieldViewData(
+                    locationViewData = DropDownFieldViewData(
                         id = "location_dropdown",
-                        label = "Northwind Sportsbook Venue",
-                        selectedItem = "",
-                        isEnabled = false,
-                        items = listOf(),
-                        error = null,
+                        title = "Northwind Sportsbook Venue",
+                        currentValue = "",
+                        enabled = false,
+                        values = listOf(),
+                        errorInfo = null,
                     ),
-                    infoText = TextGroupViewData(
-                        leading = IconViewData.Local(
+                    disclaimerViewData = TextGroupViewData(
+                        startIcon = IconViewData.Local(
                             icon = CommonIcon.INFO,
                             dimensions = IconDimensions(16.0, 16.0)
                         ),
                         text = TextItemViewData(
                             text = "Your cash can be picked up at this venue after your withdrawal request is processed. We'll email you with the details you'll need.",
                             typography = Typography.P3,
-                            color = "#BFFFFFFF"
+                            textColor = "#BFFFFFFF"
                         )
                     ),
-                    selectedLocationInfo = null
+                    locationInfoViewData = null
                 ),
-                disclaimerTitle = TextItemViewData(
+                footerTitle = TextItemViewData(
                     text = "Important",
                     typography = Typography.P2
                 ),
-                disclaimerLinkedText = LinkedTextViewData(
-                    text = "Your transaction could be subject to fraud and background checks in order to complete authorization We are required by federal law to report any cash transactions of more than $10,000 in a single day. Splitting up your transactions into smaller amounts does not avoid this reporting requirement and may require additional reporting. Please refer to the Finn CTR Reference Guide for more information.",
-                    linkText = "",
+                footer = LinkedTextViewData(
+                    htmlText = "Your transaction could be subject to fraud and background checks in order to complete authorization We are required by federal law to report any cash transactions of more than $10,000 in a single day. Splitting up your transactions into smaller amounts does not avoid this reporting requirement and may require additional reporting. Please refer to the Finn CTR Reference Guide for more information.",
+                    mdText = "",
                 ),
                 button = ButtonTemplates("").inactive(
-                    title = "Done",
+                    text = "Done",
                 ).withAction(action = CashAtRetailSportsbookInputAction.None)
             )
         }
@@ -144,7 +144,7 @@ object WalletMocks {
                     text = "Cash at Northwind venue",
                     typography = Typography.H3_SemiBold
                 ),
-                description = TextItemViewData(
+                subtitle = TextItemViewData(
                     text = when (transactionType) {
                         CashAtRetailSportsbookTransactionType.DEPOSIT -> "To make a cash deposit at one of our retail locations, you'll need to bring a valid government-issued photo ID with information matching the verified name, address, and date of birth on your account"
                         CashAtRetailSportsbookTransactionType.WITHDRAWAL_LEGACY,
@@ -152,7 +152,7 @@ object WalletMocks {
                     },
                     typography = Typography.P3
                 ),
-                withdrawableBalanceViewData = WithdrawableBalanceViewData(
+                withdrawalBalance = WithdrawableBalanceViewData(
                     title = TextItemViewData(
                         text = "Withdrawable balance: ",
                         typography = Typography.P1
@@ -162,43 +162,43 @@ object WalletMocks {
                             text = "$299.99",
                             typography = Typography.P1_Strong
                         ),
-                        end = null
+                        endIcon = null
                     ),
-                    onClick = CashAtRetailSportsbookInputAction.WithdrawalBalanceClicked
+                    action = CashAtRetailSportsbookInputAction.WithdrawalBalanceClicked
                 ),
-                info = CashAtRetailSportsbookInfoViewData(
+                information = CashAtRetailSportsbookInfoViewData(
                     title = TextItemViewData(
                         text = "Select a retail sportsbook location:",
                         typography = Typography.P3
                     ),
-                    state = DropDownFieldViewData(
+                    stateViewData = DropDownFieldViewData(
                         id = "state_dropdown",
-                        label = "State",
-                        selectedItem = "",
-                        isEnabled = true,
-                        items = listOf(),
-                        error = null,
+                        title = "State",
+                        currentValue = "",
+                        enabled = true,
+                        values = listOf(),
+                        errorInfo = null,
                     ),
-                    location = DropDownFieldViewData(
+                    locationViewData = DropDownFieldViewData(
                         id = "location_dropdown",
-                        label = "Northwind Sportsbook Venue",
-                        selectedItem = selectedLocation,
-                        isEnabled = true,
-                        items = venuesList(transactionType = transactionType).map { it.location.title.text },
-                        error = null,
+                        title = "Northwind Sportsbook Venue",
+                        currentValue = selectedLocation,
+                        enabled = true,
+                        values = venuesList(transactionType = transactionType).map { it.location.title.text },
+                        errorInfo = null,
                     ),
-                    selectedLocationInfo = null,
+                    locationInfoViewData = null,
                 ),
-                disclaimerTitle = TextItemViewData(
+                footerTitle = TextItemViewData(
                     text = "Important",
                     typography = Typography.P2
                 ),
-                disclaimerLinkedText = LinkedTextViewData(
-                    text = "Your transaction could be subject to fraud and background checks in order to complete authorization We are required by federal law to report any cash transactions of more than $10,000 in a single day. Splitting up your transactions into smaller amounts does not avoid this reporting requirement and may require additional reporting. Please refer to the Finn CTR Reference Guide for more information.",
-                    linkText = "",
+                footer = LinkedTextViewData(
+                    htmlText = "Your transaction could be subject to fraud and background checks in order to complete authorization We are required by federal law to report any cash transactions of more than $10,000 in a single day. Splitting up your transactions into smaller amounts does not avoid this reporting requirement and may require additional reporting. Please refer to the Finn CTR Reference Guide for more information.",
+                    mdText = "",
                 ),
                 button = ButtonTemplates("").inactive(
-                    title = "Done",
+                    text = "Done",
                 ).withAction(action = CashAtRetailSportsbookInputAction.None)
             )
         }
@@ -212,7 +212,7 @@ object WalletMocks {
                     text = "Cash at Northwind venue",
                     typography = Typography.H3_SemiBold
                 ),
-                description = TextItemViewData(
+                subtitle = TextItemViewData(
                     text = when (transactionType) {
                         CashAtRetailSportsbookTransactionType.DEPOSIT -> "To make a cash deposit at one of our retail locations, you'll need to bring a valid government-issued photo ID with information matching the verified name, address, and date of birth on your account"
                         CashAtRetailSportsbookTransactionType.WITHDRAWAL_LEGACY,
@@ -220,7 +220,7 @@ object WalletMocks {
                     },
                     typography = Typography.P3
                 ),
-                withdrawableBalanceViewData = WithdrawableBalanceViewData(
+                withdrawalBalance = WithdrawableBalanceViewData(
                     title = TextItemViewData(
                         text = "Withdrawable balance: ",
                         typography = Typography.P1
@@ -230,43 +230,43 @@ object WalletMocks {
                             text = "$299.99",
                             typography = Typography.P1_Strong
                         ),
-                        end = null
+                        endIcon = null
                     ),
-                    onClick = CashAtRetailSportsbookInputAction.WithdrawalBalanceClicked
+                    action = CashAtRetailSportsbookInputAction.WithdrawalBalanceClicked
                 ),
-                info = CashAtRetailSportsbookInfoViewData(
+                information = CashAtRetailSportsbookInfoViewData(
                     title = TextItemViewData(
                         text = "Select a retail sportsbook location:",
                         typography = Typography.P3
                     ),
-                    state = DropDownFieldViewData(
+                    stateViewData = DropDownFieldViewData(
                         id = "state_dropdown",
-                        label = "State",
-                        selectedItem = "",
-                        isEnabled = true,
-                        items = listOf(),
-                        error = null,
+                        title = "State",
+                        currentValue = "",
+                        enabled = true,
+                        values = listOf(),
+                        errorInfo = null,
                     ),
-                    location = DropDownFieldViewData(
+                    locationViewData = DropDownFieldViewData(
                         id = "location_dropdown",
-                        label = "Northwind Sportsbook Venue",
-                        selectedItem = selectedLocation,
-                        isEnabled = true,
-                        items = venuesList(transactionType = transactionType).map { it.location.title.text },
-                        error = null,
+                        title = "Northwind Sportsbook Venue",
+                        currentValue = selectedLocation,
+                        enabled = true,
+                        values = venuesList(transactionType = transactionType).map { it.location.title.text },
+                        errorInfo = null,
                     ),
-                    selectedLocationInfo = venuesList(transactionType = transactionType).find { it.location.title.text == selectedLocation },
+                    locationInfoViewData = venuesList(transactionType = transactionType).find { it.location.title.text == selectedLocation },
                 ),
-                disclaimerTitle = TextItemViewData(
+                footerTitle = TextItemViewData(
                     text = "Important",
                     typography = Typography.P2
                 ),
-                disclaimerLinkedText = LinkedTextViewData(
-                    text = "Your transaction could be subject to fraud and background checks in order to complete authorization We are required by federal law to report any cash transactions of more than $10,000 in a single day. Splitting up your transactions into smaller amounts does not avoid this reporting requirement and may require additional reporting. Please refer to the Finn CTR Reference Guide for more information.",
-                    linkText = "",
+                footer = LinkedTextViewData(
+                    htmlText = "Your transaction could be subject to fraud and background checks in order to complete authorization We are required by federal law to report any cash transactions of more than $10,000 in a single day. Splitting up your transactions into smaller amounts does not avoid this reporting requirement and may require additional reporting. Please refer to the Finn CTR Reference Guide for more information.",
+                    mdText = "",
                 ),
                 button = ButtonTemplates("").active(
-                    title = "Done",
+                    text = "Done",
                 ).withAction(action = CashAtRetailSportsbookInputAction.DoneClicked)
             )
         }
@@ -274,25 +274,25 @@ object WalletMocks {
         fun venuesList(transactionType: CashAtRetailSportsbookTransactionType) =
             listOf(
                 CashAtRetailSportsbookLocationInfoViewData(
-                    areaCode = "Venue_1",
+                    id = "Venue_1",
                     location = CashAtRetailSportsbookLocationAddressViewData(
                         title = TextItemViewData(
                             text = "Venue One",
                             typography = Typography.P1_Strong
                         ),
-                        address = TextItemViewData(
+                        content = TextItemViewData(
                             text = """
                                 123 Big Win Way
                                 Hartford, CT 12345""".trimIndent(),
                             typography = Typography.P2
                         )
                     ),
-                    operatingHours = CashAtRetailSportsbookLocationOperatingHoursViewData(
+                    operatingHoursViewData = CashAtRetailSportsbookLocationOperatingHoursViewData(
                         title = TextItemViewData(
                             text = "Hours of Operation",
                             typography = Typography.P2_SemiBold
                         ),
-                        hours = TextItemViewData(
+                        content = TextItemViewData(
                             text = """
                                 Monday - Friday, 10:00 AM - 10:00 PM
                                 Saturday, 10:00 AM - 11:00 PM
@@ -300,7 +300,7 @@ object WalletMocks {
                             typography = Typography.P2
                         )
                     ),
-                    withdrawalLimits = CashAtRetailSportsbookLocationLimitsViewData(
+                    limits = CashAtRetailSportsbookLocationLimitsViewData(
                         title = TextItemViewData(
                             text = when (transactionType) {
                                 CashAtRetailSportsbookTransactionType.DEPOSIT -> "Deposit limits"
@@ -309,7 +309,7 @@ object WalletMocks {
                             },
                             typography = Typography.P2_SemiBold
                         ),
-                        limits = TextItemViewData(
+                        content = TextItemViewData(
                             text = when (transactionType) {
                                     CashAtRetailSportsbookTransactionType.DEPOSIT -> "Deposits must be between 1%s and 2%s"
                                     CashAtRetailSportsbookTransactionType.WITHDRAWAL_LEGACY,
@@ -322,25 +322,25 @@ object WalletMocks {
                     )
                 ),
                     CashAtRetailSportsbookLocationInfoViewData(
-                    areaCode = "Venue_2",
+                    id = "Venue_2",
                     location = CashAtRetailSportsbookLocationAddressViewData(
                         title = TextItemViewData(
                             text = "Venue Two",
                             typography = Typography.P1_Strong
                         ),
-                        address = TextItemViewData(
+                        content = TextItemViewData(
                             text = """
                                 123 Small Wage Way
                                 Hartford, CT 12345""".trimIndent(),
                             typography = Typography.P2
                         ),
                     ),
-                    operatingHours = CashAtRetailSportsbookLocationOperatingHoursViewData(
+                    operatingHoursViewData = CashAtRetailSportsbookLocationOperatingHoursViewData(
                         title = TextItemViewData(
                            text = "Hours of Operation",
                            typography = Typography.P2_SemiBold
                         ),
-                        hours = TextItemViewData(
+                        content = TextItemViewData(
                             text = """
                                 Monday - Friday, 10:00 AM - 10:00 PM
                                 Saturday, 10:00 AM - 11:00 PM
@@ -348,7 +348,7 @@ object WalletMocks {
                             typography = Typography.P2
                         )
                     ),
-                    withdrawalLimits = CashAtRetailSportsbookLocationLimitsViewData(
+                    limits = CashAtRetailSportsbookLocationLimitsViewData(
                         title = TextItemViewData(
                             text = when (transactionType) {
                                 CashAtRetailSportsbookTransactionType.DEPOSIT -> "Deposit limits"
@@ -357,7 +357,7 @@ object WalletMocks {
                             },
                             typography = Typography.P2_SemiBold
                         ),
-                        limits = TextItemViewData(
+                        content = TextItemViewData(
                             text = when (transactionType) {
                                 CashAtRetailSportsbookTransactionType.DEPOSIT -> "Deposits must be between 1%s and 2%s"
                                 CashAtRetailSportsbookTransactionType.WITHDRAWAL_LEGACY,
@@ -374,180 +374,170 @@ object WalletMocks {
 
     object DepositMethodSelectionMocks {
         val savedMethods = DepositMethodSelectionScreenData(
-            topBarButton = NavigationButtonViewData.Close(DepositMethodSelectionInputAction.ClosePressed),
-            headerText = TextItemViewData("Choose a deposit method", typography = Typography.H3_SemiBold),
-            existingDepositMethodSection = DepositMethodListViewData(
-                headerText = TextItemViewData("Saved Methods", typography = Typography.P2),
-                additionalInfo = null,
-                footerText = null,
-                methods = listOf(
+            navigationButton = NavigationButtonViewData.Close(DepositMethodSelectionInputAction.ClosePressed),
+            title = TextItemViewData("Choose a deposit method", typography = Typography.H3_SemiBold),
+            storedPayments = DepositMethodListViewData(
+                title = TextItemViewData("Saved Methods", typography = Typography.P2),
+                subtitle = null,
+                items = listOf(
                     DepositItemViewData(
                         id = "card8532",
                         title = TextItemViewData("••••8532", typography = Typography.P2_SemiBold),
-                        subTitle = TextGroupViewData(
+                        subtitle = TextGroupViewData(
                             text = TextItemViewData("Expires 06/26", typography = Typography.P2)
                         ),
                         icon = DepositSelectionIcon.DEBIT_CARD_MASTERCARD,
-                        badge = null,
-                        isActive = true,
-                        removeItem = null,
-                        onClick = DepositMethodSelectionInputAction.DepositMethodItemSelected("debit_id")
+                        enabled = true,
+                        removeInput = null,
+                        selectedInput = DepositMethodSelectionInputAction.DepositMethodItemSelected("debit_id")
                     )
                 )
             ),
-            otherMethodsSection = DepositMethodListViewData(
-                headerText = TextItemViewData("Other Methods", typography = Typography.P2),
-                additionalInfo = null,
-                footerText = null,
-                methods = emptyList()
+            newPayments = DepositMethodListViewData(
+                title = TextItemViewData("Other Methods", typography = Typography.P2),
+                subtitle = null,
+                items = emptyList()
             ),
-            warningNotification = null
+            popularPayments = null
         )
 
         val additionalInfo = DepositMethodSelectionScreenData(
-            topBarButton = NavigationButtonViewData.Close(DepositMethodSelectionInputAction.ClosePressed),
-            headerText = TextItemViewData("Choose a deposit method", typography = Typography.H3_SemiBold),
-            existingDepositMethodSection = DepositMethodListViewData(
-                headerText = TextItemViewData("Saved Methods", typography = Typography.P2),
-                additionalInfo = TextItemViewData(
+            navigationButton = NavigationButtonViewData.Close(DepositMethodSelectionInputAction.ClosePressed),
+            title = TextItemViewData("Choose a deposit method", typography = Typography.H3_SemiBold),
+            storedPayments = DepositMethodListViewData(
+                title = TextItemViewData("Saved Methods", typography = Typography.P2),
+                subtitle = TextItemViewData(
                     text = "Some of your saved methods may not be available due to your location",
                     typography = Typography.P2,
-                    color = "#8CFFFFFF"
+                    textColor = "#8CFFFFFF"
                 ),
-                footerText = null,
-                methods = listOf(
+                items = listOf(
                     DepositItemViewData(
                         id = "saved",
                         title = TextItemViewData("••••8532", typography = Typography.P2_SemiBold),
-                        subTitle = TextGroupViewData(
+                        subtitle = TextGroupViewData(
                             text = TextItemViewData("Expires 06/26", typography = Typography.P2)
                         ),
                         icon = DepositSelectionIcon.DEBIT_CARD_MASTERCARD,
-                        badge = null,
-                        isActive = true,
-                        onClick = DepositMethodSelectionInputAction.DepositMethodItemSelected("debit_id"),
-                        removeItem = DepositMethodSelectionInputAction.RemoveDepositMethod("saved")
+                        enabled = true,
+                        selectedInput = DepositMethodSelectionInputAction.DepositMethodItemSelected("debit_id"),
+                        removeInput = DepositMethodSelectionInputAction.RemoveDepositMethod("saved")
                     )
                 )
             ),
-            otherMethodsSection = DepositMethodListViewData(
-                headerText = TextItemViewData("Other Methods", typography = Typography.P2),
-                additionalInfo = null,
-                footerText = null,
-                methods = emptyList()
+            newPayments = DepositMethodListViewData(
+                title = TextItemViewData("Other Methods", typography = Typography.P2),
+                subtitle = null,
+                items = emptyList()
             ),
-            warningNotification = null
+            popularPayments = null
         )
 
         val newMethodsWithNewBadging = DepositMethodSelectionScreenData(
-            topBarButton = NavigationButtonViewData.Close(DepositMethodSelectionInputAction.ClosePressed),
-            headerText = TextItemViewData("Choose a deposit method", typography = Typography.H3_SemiBold),
-            existingDepositMethodSection = null,
-            otherMethodsSection = DepositMethodListViewData(
-                headerText = TextItemViewData("Other Methods", typography = Typography.P2),
-                additionalInfo = null,
-                footerText = null,
-                methods = listOf(
+            navigationButton = NavigationButtonViewData.Close(DepositMethodSelectionInputAction.ClosePressed),
+            title = TextItemViewData("Choose a deposit method", typography = Typography.H3_SemiBold),
+            storedPayments = null,
+            newPayments = DepositMethodListViewData(
+                title = TextItemViewData("Other Methods", typography = Typography.P2),
+                subtitle = null,
+                items = listOf(
                     DepositItemViewData(
                         id = "paypal",
                         title = TextItemViewData("Paypal", typography = Typography.P2_SemiBold),
-                        subTitle = TextGroupViewData(
+                        subtitle = TextGroupViewData(
                             text = TextItemViewData(
                                 text = "Popular",
                                 typography = Typography.P4_Strong,
-                                color = "#6BA2F3",
+                                textColor = "#6BA2F3",
                                 fontStyle = FontStyle.ITALICS
                             ),
-                            leading = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 icon = CommonIcon.TRENDING_UP_ARROW,
                                 dimensions = IconDimensions(10.0),
-                                tintColor = "#6BA2F3"
+                                tint = "#6BA2F3"
                             )
                         ),
                         icon = DepositSelectionIcon.PAYPAL,
-                        badge = null,
-                        isActive = true,
-                        removeItem = null,
-                        onClick = DepositMethodSelectionInputAction.DepositMethodItemSelected("paypal")
+                        enabled = true,
+                        removeInput = null,
+                        selectedInput = DepositMethodSelectionInputAction.DepositMethodItemSelected("paypal")
                     ),
                     DepositItemViewData(
                         id = "trustly",
                         title = TextItemViewData("Trustly", typography = Typography.P2_SemiBold),
-                        subTitle = TextGroupViewData(
+                        subtitle = TextGroupViewData(
                             text = TextItemViewData(
                                 text = "Instant Withdrawal",
                                 typography = Typography.P4_Strong,
-                                color = "#6BA2F3",
+                                textColor = "#6BA2F3",
                                 fontStyle = FontStyle.ITALICS
                             ),
-                            leading = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 icon = CommonIcon.WITHDRAW_BUTTON,
                                 dimensions = IconDimensions(10.0)
                             )
                         ),
                         icon = DepositSelectionIcon.TRUSTLY,
-                        badge = null,
-                        isActive = true,
-                        removeItem = null,
-                        onClick = DepositMethodSelectionInputAction.DepositMethodItemSelected("trustly")
+                        enabled = true,
+                        removeInput = null,
+                        selectedInput = DepositMethodSelectionInputAction.DepositMethodItemSelected("trustly")
                     ),
                     DepositItemViewData(
                         id = "venmo",
                         title = TextItemViewData("Venmo", typography = Typography.P2_SemiBold),
-                        subTitle = TextGroupViewData(
+                        subtitle = TextGroupViewData(
                             text = TextItemViewData(
                                 text = "Fast",
                                 typography = Typography.P4_Strong,
-                                color = "#6BA2F3",
+                                textColor = "#6BA2F3",
                                 fontStyle = FontStyle.ITALICS
                             ),
-                            leading = IconViewData.Local(
+                            startIcon = IconViewData.Local(
                                 icon = CommonIcon.WITHDRAWAL_LIGHTNING_BOLT,
                                 dimensions = IconDimensions(10.0),
-                                tintColor = "#6BA2F3"
+                                tint = "#6BA2F3"
                             )
                         ),
                         icon = DepositSelectionIcon.VENMO,
-                        badge = null,
-                        isActive = true,
-                        removeItem = null,
-                        onClick = DepositMethodSelectionInputAction.DepositMethodItemSelected("venmo")
+                        enabled = true,
+                        removeInput = null,
+                        selectedInput = DepositMethodSelectionInputAction.DepositMethodItemSelected("venmo")
                     )
                 )
             ),
-            warningNotification = null
+            popularPayments = null
         )
 
         val withPromos = savedMethods.copy(
-            notifications = listOf(
+            promos = listOf(
                 NotificationBoxViewData(
                     id = "0",
-                    headerText = "Deposit & Wager promo (step 1 of 2)",
+                    title = "Deposit & Wager promo (step 1 of 2)",
                     backgroundColor = "#262626",
-                    showCloseButton = true,
+                    isDismissible = true,
                     action = NotificationBoxAction.Dismissable,
-                    content = """
+                    text = """
                         Deposit at least $10 to finish this step, and then you'll just need to place an eligible wager.
                         Exp: 9/21/23
                         """.trimIndent().asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
-                    leadingIcon = NotificationIconViewData(
+                    icon = NotificationIconViewData(
                         icon = CommonIcon.MY_BETS_PROMO
                     )
                 ),
                 NotificationBoxViewData(
                     id = "1",
-                    headerText = "Deposit & Wager promo (step 2 of 2)",
+                    title = "Deposit & Wager promo (step 2 of 2)",
                     backgroundColor = "#262626",
-                    showCloseButton = true,
+                    isDismissible = true,
                     action = NotificationBoxAction.Dismissable,
-                    content = "Deposit at least $10 to finish this step, and then you'll just need to place an eligible wager.".asTextItemViewData(
+                    text = "Deposit at least $10 to finish this step, and then you'll just need to place an eligible wager.".asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
-                    leadingIcon = NotificationIconViewData(
+                    icon = NotificationIconViewData(
                         icon = CommonIcon.MY_BETS_PROMO
                     )
                 )
@@ -556,184 +546,180 @@ object WalletMocks {
 
         // Each selected acquisition promo is forwarded as a PromoClicked action
         val withNewPromos = savedMethods.copy(
-            promoCard = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard { action ->
+            offerViewData = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard { action ->
                 DepositMethodSelectionInputAction.PromoClicked(action)
             }
         )
 
         val coloredNotificationBoxViewData = ColoredNotificationBoxViewData(
-            type = "",
-            headerText = "#FF981F",
-            content = "State regulations prohibit you from adding a second debit card. If you want to use a different debit card, delete the saved card and add a new one.".asTextGroupViewData(
+            id = "",
+            startColor = "#FF981F",
+            title = "State regulations prohibit you from adding a second debit card. If you want to use a different debit card, delete the saved card and add a new one.".asTextGroupViewData(
                 typography = Typography.P3
             ),
-            iconColor = "#262626",
-            showCloseButton = true
+            backgroundColor = "#262626",
+            isDismissible = true
         )
 
     }
 
     object QuickDepositMocks {
         val depositScreen = QuickDepositScreenData.QuickDepositScreen(
-            header = TextItemViewData("Quick Deposit", typography = Typography.H5_Strong),
-            currentBalance = CurrentBalanceViewData(
-                title = TextItemViewData("Current Balance", typography = Typography.P3, color = "#BFFFFFFF"),
-                balance = TextItemViewData("$100.00", typography = Typography.P3)
+            title = TextItemViewData("Quick Deposit", typography = Typography.H5_Strong),
+            currentBalanceViewData = CurrentBalanceViewData(
+                label = TextItemViewData("Current Balance", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                amount = TextItemViewData("$100.00", typography = Typography.P3)
             ),
             screenType = QuickDepositScreenType.DEPOSIT_SCREEN,
-            isPresetExpanded = true,
-            presets = listOf(
+            canDismissSheet = true,
+            depositPresets = listOf(
                 QuickDepositPresetItemViewData(
-                    amount = "$25",
-                    isSelected = true,
-                    inputAction = QuickDepositScreenInputActions.PresetSelected(0),
+                    dollarAmount = "$25",
+                    isActive = true,
+                    input = QuickDepositScreenInputActions.PresetSelected(0),
                     id = 0
                 ),
                 QuickDepositPresetItemViewData(
-                    amount = "$100",
-                    isSelected = false,
-                    inputAction = QuickDepositScreenInputActions.PresetSelected(1),
+                    dollarAmount = "$100",
+                    isActive = false,
+                    input = QuickDepositScreenInputActions.PresetSelected(1),
                     id = 1
                 )
             ),
-            customAmount = DepositAmountViewData(
+            depositAmountViewData = DepositAmountViewData(
                 amount = TextItemViewData("", typography = Typography.P2),
-                placeholder = TextItemViewData("Amount", typography = Typography.P3, color = "#8CFFFFFF"),
-                isEditing = false
+                label = TextItemViewData("Amount", typography = Typography.P3, textColor = "#8CFFFFFF"),
+                hasError = false
             ),
-            errorText = null,
-            depositMethod = null,
-            depositWebView = DepositWebViewData.DisplayCVV(
-                header = "".asTextItemViewData(),
-                webViewUrl = "https://wallet-static.example/v3/card/index.html?accountNumber=0000000000&billingAddress=%7B%22zip%22%3A%2200000%22%2C%22country%22%3A%22US%22%2C%22city%22%3A%22Sample%20City%22%2C%22phone%22%3A%225550100000%22%2C%22street1%22%3A%22100%20Example%20Street%22%2C%22street%22%3A%22100%20Example%20Street%22%2C%22street2%22%3A%22%22%2C%22state%22%3A%22NY%22%7D&env=TEST&isSavedCard=true&backgroundColor=262626&apiKey=YOUR_API_KEY",
-                webViewHeight = DepositItemViewData(
+            errorData = null,
+            depositItemViewData = null,
+            depositWebViewData = DepositWebViewData.DisplayCVV(
+                title = "".asTextItemViewData(),
+                url = "https://wallet-static.example/v3/card/index.html?accountNumber=0000000000&billingAddress=%7B%22zip%22%3A%2200000%22%2C%22country%22%3A%22US%22%2C%22city%22%3A%22Sample%20City%22%2C%22phone%22%3A%225550100000%22%2C%22street1%22%3A%22100%20Example%20Street%22%2C%22street%22%3A%22100%20Example%20Street%22%2C%22street2%22%3A%22%22%2C%22state%22%3A%22NY%22%7D&env=TEST&isSavedCard=true&backgroundColor=262626&apiKey=YOUR_API_KEY",
+                depositItemViewData = DepositItemViewData(
                     title = TextItemViewData("••••8532", typography = Typography.P2_SemiBold),
-                    subTitle = TextGroupViewData(
+                    subtitle = TextGroupViewData(
                         text = TextItemViewData("Expires 06/26", typography = Typography.P2)
                     ),
                     icon = DepositSelectionIcon.DEBIT_CARD_MASTERCARD,
-                    badge = null,
-                    isActive = true,
-                    removeItem = null,
-                    onClick = null,
+                    enabled = true,
+                    removeInput = null,
+                    selectedInput = null,
                     id = ""
                 ),
-                isNewData = false,
-                savedMethod = false
+                isLoading = false,
+                disableTouch = false
             ),
-            button = QuickDepositButtonType.SliderButton(
+            depositButton = QuickDepositButtonType.SliderButton(
                 button = ButtonViewDataMocks.SliderButtonViewDataComponent.activeButton
                     .withAction(action = QuickDepositScreenInputActions.DepositButtonPressed)
             )
         )
 
         val selectionScreen = QuickDepositScreenData.QuickDepositSelectionScreen(
-            header = TextItemViewData("Quick Deposit", typography = Typography.H5_Strong),
-            currentBalance = CurrentBalanceViewData(
-                title = TextItemViewData("Current Balance", typography = Typography.P3, color = "#BFFFFFFF"),
-                balance = TextItemViewData("$100.00", typography = Typography.P3)
+            title = TextItemViewData("Quick Deposit", typography = Typography.H5_Strong),
+            currentBalanceViewData = CurrentBalanceViewData(
+                label = TextItemViewData("Current Balance", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                amount = TextItemViewData("$100.00", typography = Typography.P3)
             ),
             screenType = QuickDepositScreenType.SELECTION_SCREEN,
-            isSetDefaultChecked = true,
-            existingDebitCards = listOf(
+            canDismissSheet = true,
+            depositMethods = listOf(
                 DepositItemViewData(
                     id = "1",
                     title = TextItemViewData("••••8532", typography = Typography.P2_SemiBold),
-                    subTitle = TextGroupViewData(
+                    subtitle = TextGroupViewData(
                         text = TextItemViewData("Expires 06/26", typography = Typography.P2)
                     ),
                     icon = DepositSelectionIcon.DEBIT_CARD_MASTERCARD,
-                    badge = null,
-                    isActive = true,
-                    inactiveIcon = CommonIcon.WHITE_CHECK,
-                    iconBackgroundColor = "#FFFFFF",
-                    removeItem = null,
-                    quickDepositOnClick = QuickDepositScreenInputActions.DepositMethodSelected("debit_id")
+                    enabled = true,
+                    trailingIcon = CommonIcon.WHITE_CHECK,
+                    trailingIconTint = "#FFFFFF",
+                    removeInput = null,
+                    quickDepositInput = QuickDepositScreenInputActions.DepositMethodSelected("debit_id")
                 ),
                 DepositItemViewData(
                     id = "2",
                     title = TextItemViewData("••••8532", typography = Typography.P2_SemiBold),
-                    subTitle = TextGroupViewData(
+                    subtitle = TextGroupViewData(
                         text = TextItemViewData("Expires 06/26", typography = Typography.P2)
                     ),
                     icon = DepositSelectionIcon.DEBIT_CARD_MASTERCARD,
-                    badge = null,
-                    isActive = true,
-                    removeItem = null,
-                    quickDepositOnClick = QuickDepositScreenInputActions.DepositMethodSelected("debit_id")
+                    enabled = true,
+                    removeInput = null,
+                    quickDepositInput = QuickDepositScreenInputActions.DepositMethodSelected("debit_id")
                 )
             ),
-            primaryAction = ButtonTemplates()
+            openFullDepositFlowButton = ButtonTemplates()
                 .textOnlyActive(
-                    title = "Use a different deposit method",
-                    leading = IconViewData.Local(icon = CommonIcon.PLUS)
+                    text = "Use a different deposit method",
+                    iconViewData = IconViewData.Local(icon = CommonIcon.PLUS)
                 )
-                .copy(fontColor = "#FFFFFF")
+                .copy(primaryColor = "#FFFFFF")
                 .withAction(action = QuickDepositScreenInputActions.GoToFullDepositFlowPressed),
-            warningNotification = null
+            notificationData = null
         )
 
         val selectionScreenWithNotification = selectionScreen.copy(
-            warningNotification = ColoredNotificationBoxViewData(
-                type = "",
-                headerText = "#FF981F",
-                content = "State regulations prohibit you from adding a second debit card. If you want to use a different debit card, delete the saved card and add a new one.".asTextGroupViewData(
+            notificationData = ColoredNotificationBoxViewData(
+                id = "",
+                startColor = "#FF981F",
+                title = "State regulations prohibit you from adding a second debit card. If you want to use a different debit card, delete the saved card and add a new one.".asTextGroupViewData(
                     typography = Typography.P3
                 ),
-                icon = null,
-                iconColor = "#262626",
-                showCloseButton = true,
+                backgroundColor = "#262626",
+                isDismissible = true,
                 action = ColoredNotificationBoxAction.None
             )
         )
 
         val depositScreenWithError = depositScreen.copy(
-            errorText = ColoredNotificationBoxViewData(
-                type = "",
-                content = TextGroupViewData(
+            errorData = ColoredNotificationBoxViewData(
+                id = "",
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = "The deposit minimum is $5.00",
                         typography = Typography.P3
                     ),
-                    leading = IconViewData.Local(
+                    startIcon = IconViewData.Local(
                         icon = CommonIcon.RED_WARNING,
                         dimensions = IconDimensions(16.0)
                     )
                 ),
-                iconColor = "#000000"
+                backgroundColor = "#000000"
             )
         )
 
         val depositScreenWithPromos = depositScreen.copy(
-            notifications = listOf(
+            promos = listOf(
                 NotificationBoxViewData(
                     id = "0",
-                    headerText = "Deposit & Wager promo (step 1 of 2)",
+                    title = "Deposit & Wager promo (step 1 of 2)",
                     backgroundColor = "#262626",
-                    showCloseButton = true,
+                    isDismissible = true,
                     action = NotificationBoxAction.Dismissable,
-                    content = """
+                    text = """
                             Deposit at least $10 to finish this step, and then you'll just need to place an eligible wager.
                             Exp: 9/21/23
                         """.trimIndent().asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
-                    leadingIcon = NotificationIconViewData(
+                    icon = NotificationIconViewData(
                         icon = CommonIcon.MY_BETS_PROMO
                     )
                 ),
                 NotificationBoxViewData(
                     id = "1",
-                    headerText = "Deposit & Wager promo (step 2 of 2)",
+                    title = "Deposit & Wager promo (step 2 of 2)",
                     backgroundColor = "#262626",
-                    showCloseButton = true,
+                    isDismissible = true,
                     action = NotificationBoxAction.Dismissable,
-                    content = "Deposit at least $10 to finish this step, and then you'll just need to place an eligible wager.".asTextItemViewData(
+                    text = "Deposit at least $10 to finish this step, and then you'll just need to place an eligible wager.".asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
-                    leadingIcon = NotificationIconViewData(
+                    icon = NotificationIconViewData(
                         icon = CommonIcon.MY_BETS_PROMO
                     )
                 )
@@ -743,194 +729,189 @@ object WalletMocks {
 
     object DepositAmountMocks {
         val debitCard = DepositAmountScreenData(
-            topBarButton = NavigationButtonViewData.Back(DepositAmountScreenInputActions.GoBack),
+            navigationButtonViewData = NavigationButtonViewData.Back(DepositAmountScreenInputActions.GoBack),
             title = TextItemViewData("Debit card", typography = Typography.H3_SemiBold),
-            presets = DepositPresets(
-                items = listOf(
+            depositPresets = DepositPresets(
+                presets = listOf(
                     DepositPresetItemViewData(
-                        amount = "$10",
-                        isSelected = true,
-                        inputAction = DepositAmountScreenInputActions.PresetSelected(0)
+                        dollarAmount = "$10",
+                        isActive = true,
+                        input = DepositAmountScreenInputActions.PresetSelected(0)
                     ),
                     DepositPresetItemViewData(
-                        amount = "$25",
-                        isSelected = false,
-                        inputAction = DepositAmountScreenInputActions.PresetSelected(1)
+                        dollarAmount = "$25",
+                        isActive = false,
+                        input = DepositAmountScreenInputActions.PresetSelected(1)
                     ),
                     DepositPresetItemViewData(
-                        amount = "$50",
-                        isSelected = false,
-                        inputAction = DepositAmountScreenInputActions.PresetSelected(2)
+                        dollarAmount = "$50",
+                        isActive = false,
+                        input = DepositAmountScreenInputActions.PresetSelected(2)
                     )
                 )
             ),
-            customAmount = DepositAmountViewData(
+            depositAmountViewData = DepositAmountViewData(
                 amount = TextItemViewData("$10.00", typography = Typography.P3),
-                placeholder = TextItemViewData("Deposit Amount", typography = Typography.P3, color = "#BFFFFFFF"),
-                isEditing = true
+                label = TextItemViewData("Deposit Amount", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                hasError = true
             ),
-            notification = NotificationBoxViewData(
+            errorData = NotificationBoxViewData(
                 id = "",
-                headerText = null,
-                subtitle = null,
-                showCloseButton = false,
+                title = null,
+                isDismissible = false,
                 backgroundColor = "#00FFFFFF",
                 action = NotificationBoxAction.None,
-                content = TextItemViewData("The deposit minimum is $5.00", typography = Typography.P3),
-                leadingIcon = NotificationIconViewData(
+                text = TextItemViewData("The deposit minimum is $5.00", typography = Typography.P3),
+                icon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
                     dimensions = IconDimensions(16.0)
                 )
             ),
-            depositWebView = DepositWebViewData.DisplayCVV(
-                header = TextItemViewData("Card details", typography = Typography.P3_SemiBold),
-                webViewUrl = "testurl",
-                webViewHeight = DepositItemViewData(
+            depositWebViewData = DepositWebViewData.DisplayCVV(
+                title = TextItemViewData("Card details", typography = Typography.P3_SemiBold),
+                url = "testurl",
+                depositItemViewData = DepositItemViewData(
                     title = TextItemViewData("••••8532", typography = Typography.P2_SemiBold),
-                    subTitle = TextGroupViewData(
-                        text = TextItemViewData("Expires 06/26", typography = Typography.P2, color = "#BFFFFFFF")
+                    subtitle = TextGroupViewData(
+                        text = TextItemViewData("Expires 06/26", typography = Typography.P2, textColor = "#BFFFFFFF")
                     ),
                     icon = DepositSelectionIcon.DEBIT_CARD_MASTERCARD,
-                    badge = null,
-                    isActive = true,
-                    isSelected = false,
+                    enabled = true,
                     id = ""
                 ),
-                savedMethod = false
+                disableTouch = false
             ),
-            disclaimer = null,
-            button = ButtonTemplates().inactive("Deposit $10.00")
+            notificationData = null,
+            depositButton = ButtonTemplates().inactive("Deposit $10.00")
                 .withAction(DepositAmountScreenInputActions.DepositButtonPressed)
         )
         val newDebitCard = DepositAmountScreenData(
-            topBarButton = NavigationButtonViewData.Back(DepositAmountScreenInputActions.GoBack),
+            navigationButtonViewData = NavigationButtonViewData.Back(DepositAmountScreenInputActions.GoBack),
             title = TextItemViewData("Debit card", typography = Typography.H3_SemiBold),
-            presets = DepositPresets(
-                items = listOf(
+            depositPresets = DepositPresets(
+                presets = listOf(
                     DepositPresetItemViewData(
-                        amount = "$10",
-                        isSelected = true,
-                        inputAction = DepositAmountScreenInputActions.PresetSelected(0)
+                        dollarAmount = "$10",
+                        isActive = true,
+                        input = DepositAmountScreenInputActions.PresetSelected(0)
                     ),
                     DepositPresetItemViewData(
-                        amount = "$25",
-                        isSelected = false,
-                        inputAction = DepositAmountScreenInputActions.PresetSelected(0)
+                        dollarAmount = "$25",
+                        isActive = false,
+                        input = DepositAmountScreenInputActions.PresetSelected(0)
                     ),
                     DepositPresetItemViewData(
-                        amount = "$100",
-                        isSelected = false,
-                        inputAction = DepositAmountScreenInputActions.PresetSelected(0)
+                        dollarAmount = "$100",
+                        isActive = false,
+                        input = DepositAmountScreenInputActions.PresetSelected(0)
                     )
                 )
             ),
-            customAmount = DepositAmountViewData(
+            depositAmountViewData = DepositAmountViewData(
                 amount = TextItemViewData("$10.00", typography = Typography.P3),
-                placeholder = TextItemViewData("Deposit Amount", typography = Typography.P3, color = "#BFFFFFFF"),
-                isEditing = true
+                label = TextItemViewData("Deposit Amount", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                hasError = false
             ),
-            notification = null,
-            depositWebView = DepositWebViewData.DisplayWebView(
-                header = TextItemViewData("Enter debit card details", typography = Typography.P3_SemiBold),
-                webViewUrl = "testurl",
-                viewIsScrollable = true,
-                checkBoxViewData = CheckboxViewData(
-                    label = "Save this card for future deposits and withdrawals",
-                    isSelected = true
+            errorData = null,
+            depositWebViewData = DepositWebViewData.DisplayWebView(
+                title = TextItemViewData("Enter debit card details", typography = Typography.P3_SemiBold),
+                url = "testurl",
+                isVisible = true,
+                saveCardCheckbox = CheckboxViewData(
+                    text = "Save this card for future deposits and withdrawals",
+                    checked = true
                 ),
-                isNewData = false,
-                savedMethod = false
+                isLoading = false,
+                disableTouch = false
             ),
-            disclaimer = null,
-            button = ButtonTemplates().inactive("Deposit $10.00")
+            notificationData = null,
+            depositButton = ButtonTemplates().inactive("Deposit $10.00")
                 .withAction(DepositAmountScreenInputActions.DepositButtonPressed)
         )
         val paypalWithError = DepositAmountScreenData(
-            topBarButton = NavigationButtonViewData.Back(DepositAmountScreenInputActions.GoBack),
+            navigationButtonViewData = NavigationButtonViewData.Back(DepositAmountScreenInputActions.GoBack),
             title = TextItemViewData("PayPal", typography = Typography.H3_SemiBold),
-            presets = DepositPresets(
-                items = listOf(
+            depositPresets = DepositPresets(
+                presets = listOf(
                     DepositPresetItemViewData(
-                        amount = "$10",
-                        isSelected = true,
-                        inputAction = DepositAmountScreenInputActions.PresetSelected(0)
+                        dollarAmount = "$10",
+                        isActive = true,
+                        input = DepositAmountScreenInputActions.PresetSelected(0)
                     ),
                     DepositPresetItemViewData(
-                        amount = "$25",
-                        isSelected = false,
-                        inputAction = DepositAmountScreenInputActions.PresetSelected(0)
+                        dollarAmount = "$25",
+                        isActive = false,
+                        input = DepositAmountScreenInputActions.PresetSelected(0)
                     ),
                     DepositPresetItemViewData(
-                        amount = "$100",
-                        isSelected = false,
-                        inputAction = DepositAmountScreenInputActions.PresetSelected(0)
+                        dollarAmount = "$100",
+                        isActive = false,
+                        input = DepositAmountScreenInputActions.PresetSelected(0)
                     )
                 )
             ),
-            customAmount = DepositAmountViewData(
+            depositAmountViewData = DepositAmountViewData(
                 amount = TextItemViewData("$10.00", typography = Typography.P3),
-                placeholder = TextItemViewData("Deposit Amount", typography = Typography.P3, color = "#BFFFFFFF"),
-                isEditing = true
+                label = TextItemViewData("Deposit Amount", typography = Typography.P3, textColor = "#BFFFFFFF"),
+                hasError = true
             ),
-            notification = NotificationBoxViewData(
+            errorData = NotificationBoxViewData(
                 id = "",
-                headerText = null,
-                subtitle = null,
-                showCloseButton = false,
+                title = null,
+                isDismissible = false,
                 backgroundColor = "#00FFFFFF",
                 action = NotificationBoxAction.None,
-                content = TextItemViewData("The deposit minimum is $5.00", typography = Typography.P3),
-                leadingIcon = NotificationIconViewData(
+                text = TextItemViewData("The deposit minimum is $5.00", typography = Typography.P3),
+                icon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
                     dimensions = IconDimensions(16.0)
                 )
             ),
-            depositWebView = null,
-            disclaimer = ColoredNotificationBoxViewData(
-                type = "",
-                headerText = "#FF981F",
-                content = "PayPal can only be used if it is connected to a bank account. Credit cards are not accepted.".asTextGroupViewData(
+            depositWebViewData = null,
+            notificationData = ColoredNotificationBoxViewData(
+                id = "",
+                startColor = "#FF981F",
+                title = "PayPal can only be used if it is connected to a bank account. Credit cards are not accepted.".asTextGroupViewData(
                     typography = Typography.P3
                 ),
-                icon = null,
-                iconColor = "#262626",
-                showCloseButton = false,
+                backgroundColor = "#262626",
+                isDismissible = false,
                 action = ColoredNotificationBoxAction.None
             ),
-            button = ButtonTemplates().active("Deposit $10.00")
+            depositButton = ButtonTemplates().active("Deposit $10.00")
                 .withAction(DepositAmountScreenInputActions.DepositButtonPressed)
         )
 
         val withPromos = debitCard.copy(
-            promoCards = listOf(
+            promos = listOf(
                 NotificationBoxViewData(
                     id = "0",
-                    headerText = "Deposit & Wager promo (step 1 of 2)",
+                    title = "Deposit & Wager promo (step 1 of 2)",
                     backgroundColor = "#262626",
-                    showCloseButton = true,
+                    isDismissible = true,
                     action = NotificationBoxAction.Dismissable,
-                    content = """
+                    text = """
                             Deposit at least $10 to finish this step, and then you'll just need to place an eligible wager.
                             Exp: 9/21/23
                         """.trimIndent().asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
-                    leadingIcon = NotificationIconViewData(
+                    icon = NotificationIconViewData(
                         icon = CommonIcon.MY_BETS_PROMO
                     )
                 ),
                 NotificationBoxViewData(
                     id = "1",
-                    headerText = "Deposit & Wager promo (step 2 of 2)",
+                    title = "Deposit & Wager promo (step 2 of 2)",
                     backgroundColor = "#262626",
-                    showCloseButton = true,
+                    isDismissible = true,
                     action = NotificationBoxAction.Dismissable,
-                    content = "Deposit at least $10 to finish this step, and then you'll just need to place an eligible wager.".asTextItemViewData(
+                    text = "Deposit at least $10 to finish this step, and then you'll just need to place an eligible wager.".asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
-                    leadingIcon = NotificationIconViewData(
+                    icon = NotificationIconViewData(
                         icon = CommonIcon.MY_BETS_PROMO
                     )
                 )
@@ -941,7 +922,7 @@ object WalletMocks {
     object PopularDepositMethodMocks {
         val popularDepositMethods = listOf(
             PopularDepositItemViewData(
-                displayId = "",
+                id = "",
                 title = TextItemViewData(
                     text = "Online Banking",
                     typography = Typography.P1_Strong
@@ -949,16 +930,16 @@ object WalletMocks {
                 subtitle = TextItemViewData(
                     text = "Connect securely to thousands of banks for instant deposits and withdrawals",
                     typography = Typography.P2,
-                    color = "#BFFFFFFF"
+                    textColor = "#BFFFFFFF"
                 ),
-                icons = PopularDepositMethodIcon.TrustlyIcons(
-                    trustlyBanks = TextGroupViewData(
+                icon = PopularDepositMethodIcon.TrustlyIcons(
+                    trustlyIcons = TextGroupViewData(
                         text = TextItemViewData(
                             text = "and more",
                             typography = Typography.P4,
-                            color = "#8CFFFFFF"
+                            textColor = "#8CFFFFFF"
                         ),
-                        leading = IconViewData.Local(
+                        startIcon = IconViewData.Local(
                             icon = CommonIcon.TRUSTLY_BANKS_LIST,
                         )
                     ),
@@ -966,24 +947,21 @@ object WalletMocks {
                         text = TextItemViewData(
                             text = "powered by",
                             typography = Typography.P2,
-                            color = "#BFFFFFFF"
+                            textColor = "#BFFFFFFF"
                         ),
-                        end = IconViewData.Local(
+                        endIcon = IconViewData.Local(
                             icon = CommonIcon.POWERED_BY_TRUSTLY,
                         )
                     )
                 ),
-                isPopular = true,
-                alertIcon = null,
-                extraInfo = null,
                 badge = null,
-                showHeader = true,
-                itemColor = "#1A1A1A",
+                enabled = true,
+                tileBackgroundColor = "#1A1A1A",
                 borderColor = "#1AFFFFFF",
-                type = DepositTileLayoutType.FULL_WIDTH
+                layout = DepositTileLayoutType.FULL_WIDTH
             ),
             PopularDepositItemViewData(
-                displayId = "",
+                id = "",
                 title = TextItemViewData(
                     text = "Debit card",
                     typography = Typography.P1_Strong
@@ -991,46 +969,43 @@ object WalletMocks {
                 subtitle = TextItemViewData(
                     text = "Visa, Mastercard, or AMEX debit",
                     typography = Typography.P2,
-                    color = "#BFFFFFFF"
+                    textColor = "#BFFFFFFF"
                 ),
-                icons = PopularDepositMethodIcon.DebitCardIcons(
-                    icon = IconViewData.Local(
+                icon = PopularDepositMethodIcon.DebitCardIcons(
+                    icons = IconViewData.Local(
                         icon = CommonIcon.DEBIT_CARD_V2,
                     )
                 ),
-                isPopular = true,
-                alertIcon = null,
-                extraInfo = null,
                 badge = CommonBadge(
-                    text = "",
-                    icon = TextGroupViewData(
+                    index = "",
+                    badge = TextGroupViewData(
                         text = TextItemViewData(
                             text = "Popular",
                             typography = Typography.P4_Strong,
                             fontStyle = FontStyle.ITALICS
                         ),
-                        leading = IconViewData.Local(
+                        startIcon = IconViewData.Local(
                             icon = CommonIcon.TRENDING_UP_ARROW,
                             dimensions = IconDimensions(10.0),
                         ),
-                        gradientColors = listOf("#03261E", "#084B3B", "#10BC55"),
-                        textGroupPadding = TextGroupPadding(
-                            start = 8.0,
-                            end = 8.0,
+                        backgroundColors = listOf("#03261E", "#084B3B", "#10BC55"),
+                        backgroundPadding = TextGroupPadding(
+                            leading = 8.0,
+                            trailing = 8.0,
                             top = 2.0,
                             bottom = 2.0
                         ),
-                        cornerRadius = 2.0,
-                        gradientBorderColors = listOf("#0FB38C", "#1C9E7F", "#1BC39B", "#13DC7C"),
+                        backgroundRadius = 2.0,
+                        borderColors = listOf("#0FB38C", "#1C9E7F", "#1BC39B", "#13DC7C"),
                     )
                 ),
-                showHeader = true,
-                itemColor = "#1A1A1A",
+                enabled = true,
+                tileBackgroundColor = "#1A1A1A",
                 borderColor = "#1AFFFFFF",
-                type = DepositTileLayoutType.HALF_WIDTH
+                layout = DepositTileLayoutType.HALF_WIDTH
             ),
             PopularDepositItemViewData(
-                displayId = "",
+                id = "",
                 title = TextItemViewData(
                     text = "Venmo",
                     typography = Typography.P1_Strong
@@ -1038,22 +1013,19 @@ object WalletMocks {
                 subtitle = TextItemViewData(
                     text = "Download to use",
                     typography = Typography.P2,
-                    color = "#BFFFFFFF"
+                    textColor = "#BFFFFFFF"
                 ),
-                icons = PopularDepositMethodIcon.StandardDepositIcon(
+                icon = PopularDepositMethodIcon.StandardDepositIcon(
                     icon = DepositSelectionIcon.VENMO
                 ),
-                isPopular = false,
-                alertIcon = null,
-                extraInfo = null,
                 badge = null,
-                showHeader = true,
-                itemColor = "#1A1A1A",
+                enabled = true,
+                tileBackgroundColor = "#1A1A1A",
                 borderColor = "#1AFFFFFF",
-                type = DepositTileLayoutType.HALF_WIDTH
+                layout = DepositTileLayoutType.HALF_WIDTH
             ),
             PopularDepositItemViewData(
-                displayId = "",
+                id = "",
                 title = TextItemViewData(
                     text = "PayPal",
                     typography = Typography.P1_Strong
@@ -1061,21 +1033,19 @@ object WalletMocks {
                 subtitle = TextItemViewData(
                     text = "Digital wallet",
                     typography = Typography.P2,
-                    color = "#BFFFFFFF"
+                    textColor = "#BFFFFFFF"
                 ),
-                icons = PopularDepositMethodIcon.StandardDepositIcon(
+                icon = PopularDepositMethodIcon.StandardDepositIcon(
                     icon = DepositSelectionIcon.PAYPAL
                 ),
-                isPopular = false,
-                alertIcon = IconViewData.Local(
+                trailingIcon = IconViewData.Local(
                     icon = CommonIcon.ORANGE_ALERT,
                 ),
-                extraInfo = null,
                 badge = null,
-                showHeader = true,
-                itemColor = "#1A1A1A",
+                enabled = true,
+                tileBackgroundColor = "#1A1A1A",
                 borderColor = "#1AFFFFFF",
-                type = DepositTileLayoutType.HALF_WIDTH
+                layout = DepositTileLayoutType.HALF_WIDTH
             )
         )
     }

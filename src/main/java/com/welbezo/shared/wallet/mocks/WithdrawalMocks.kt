@@ -46,49 +46,49 @@ import com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusScreenData
 object WithdrawalMocks {
     object PaperCheckReviewScreenMock {
         /**
-         * The html and markdown fields of customerSupportLink hold the same sentence and the same
+         * The html and markdown texts of the footer hold the same sentence and the same
          * link target in two formats. Edit them together, or the two forms disagree. The CTA label
          * repeats the $100.00 used in WithdrawalAmountMocks.amountActive as a separate literal.
          */
         val paperCheckScreen: WithdrawalScreenData.PaperCheckViewData = WithdrawalScreenData.PaperCheckViewData(
             navigationButton = NavigationButtonViewData.Back(WithdrawalScreenInputActions.BackPressed),
             title = TextItemViewData(text = "Paper check", typography = Typography.H2),
-            hint = TextItemViewData(text = "Paper checks will arrive at the address below in 7-14 business days. If you wish to receive your withdrawal quicker, choose another method.", typography = Typography.P3),
+            subTitle = TextItemViewData(text = "Paper checks will arrive at the address below in 7-14 business days. If you wish to receive your withdrawal quicker, choose another method.", typography = Typography.P3),
             demographicItemViewData = DemographicItemViewData(
                 listOf(
                     Demographic(
-                        label = TextItemViewData(text = "Recipient Name", typography = Typography.P3),
-                        data = TextItemViewData(text = "Sam Example", typography = Typography.P1),
+                        title = TextItemViewData(text = "Recipient Name", typography = Typography.P3),
+                        value = TextItemViewData(text = "Sam Example", typography = Typography.P1),
                     ),
                     Demographic(
-                        label = TextItemViewData(text = "Address", typography = Typography.P3),
-                        data = TextItemViewData(text = "Sample Street", typography = Typography.P1),
+                        title = TextItemViewData(text = "Address", typography = Typography.P3),
+                        value = TextItemViewData(text = "Sample Street", typography = Typography.P1),
                     ),
                     Demographic(
-                        label = TextItemViewData(text = "Phone Number", typography = Typography.P3),
-                        data = TextItemViewData(text = "5550100123", typography = Typography.P1),
+                        title = TextItemViewData(text = "Phone Number", typography = Typography.P3),
+                        value = TextItemViewData(text = "5550100123", typography = Typography.P1),
                     ),
                     Demographic(
-                        label = TextItemViewData(text = "Reference", typography = Typography.P3),
-                        data = TextItemViewData(text = "test.user@example.com", typography = Typography.P1),
+                        title = TextItemViewData(text = "Reference", typography = Typography.P3),
+                        value = TextItemViewData(text = "test.user@example.com", typography = Typography.P1),
                     ),
                 ),
             ),
-            customerSupportLink = LinkedTextViewData(
-                html = "This information matches what we have on file. To make changes, <a href=exampleapp://contact_support>contact support</a>",
-                markdown = "This information matches what we have on file. To make changes, [contact support](exampleapp://contact_support)",
-                actionInput = WithdrawalScreenInputActions.ContactCustomerSupportPressed,
+            footer = LinkedTextViewData(
+                htmlText = "This information matches what we have on file. To make changes, <a href=exampleapp://contact_support>contact support</a>",
+                mdText = "This information matches what we have on file. To make changes, [contact support](exampleapp://contact_support)",
+                action = WithdrawalScreenInputActions.ContactCustomerSupportPressed,
             ),
-            ctaButton = ButtonTemplates().active(
+            buttonWithAction = ButtonTemplates().active(
                 text = "Withdraw $100.00",
             ).withAction(WithdrawalScreenInputActions.WithdrawalButtonPressed),
-            instantWithdrawalLink = TrustlyLinkViewData(
+            trustlyLink = TrustlyLinkViewData(
                 icon = WithdrawalItemIcon.TRUSTLY,
                 text = "Get your money instantly with Trustly".asTextItemViewData(
                     typography = Typography.P2_Strong,
                 ),
-                actionInput = WithdrawalScreenInputActions.TrustlyLinkPressed,
-                colorHex = "#262626",
+                action = WithdrawalScreenInputActions.TrustlyLinkPressed,
+                backgroundColor = "#262626",
             ),
         )
     }
@@ -99,8 +99,8 @@ object WithdrawalMocks {
          * val. Changing them here does not change the amount screens.
          */
         val debit = SelectedWithdrawalItemViewData(
-            text = "••••8532 • Expires 06/26",
-            subtext = "Debit card",
+            title = "••••8532 • Expires 06/26",
+            subTitle = "Debit card",
             icon = WithdrawalItemIcon.DEBIT_CARD_VISA,
         )
     }
@@ -117,27 +117,27 @@ object WithdrawalMocks {
         val standardAmountScreen = WithdrawalScreenData.WithdrawalAmountViewData(
             navigationButton = NavigationButtonViewData.Close(WithdrawalScreenInputActions.ClosePressed),
             withdrawableBalance = WithdrawableBalanceViewData(
-                label = TextItemViewData(text = "Withdrawable balance: "),
+                title = TextItemViewData(text = "Withdrawable balance: "),
                 balance = TextGroupViewData(
-                    icon = IconViewData.Local(
+                    endIcon = IconViewData.Local(
                         icon = CommonIcon.INFO,
-                        size = IconDimensions(12.0, 12.0),
+                        dimensions = IconDimensions(12.0, 12.0),
                     ),
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "$245.23",
                         fontStyle = FontStyle.BOLD,
                     ),
                 ),
-                tooltipActionInput = WithdrawalScreenInputActions.TooltipPressed,
+                action = WithdrawalScreenInputActions.TooltipPressed,
             ),
             amount = "$0.00",
-            selectedMethod = SelectedWithdrawalItemViewData(
-                text = "••••8532 • Expires 06/26",
-                subtext = "Debit card",
+            selectedItem = SelectedWithdrawalItemViewData(
+                title = "••••8532 • Expires 06/26",
+                subTitle = "Debit card",
                 icon = WithdrawalItemIcon.DEBIT_CARD_VISA,
             ),
-            instantWithdrawalBankSelection = TrustlyBankSelector.None,
-            ctaButton = ButtonTemplates().inactive(
+            trustlyBankSelector = TrustlyBankSelector.None,
+            buttonWithAction = ButtonTemplates().inactive(
                 "Enter withdrawal amount",
             ).withAction(WithdrawalScreenInputActions.WithdrawalButtonPressed),
         )
@@ -149,41 +149,41 @@ object WithdrawalMocks {
          */
         val amountWithError = WithdrawalScreenData.WithdrawalAmountViewData(
             navigationButton = NavigationButtonViewData.Close(WithdrawalScreenInputActions.ClosePressed),
-            notificationBanner = NotificationBoxViewData(
+            errorBanner = NotificationBoxViewData(
                 id = "",
                 title = null,
-                backgroundHex = "#262626",
-                informationBlock = TextItemViewData(
+                backgroundColor = "#262626",
+                text = TextItemViewData(
                     text = "Withdrawable balance exceeded.",
                     typography = Typography.P3,
                 ),
-                iconViewData = NotificationIconViewData(
+                icon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
-                    size = IconDimensions(16.0),
+                    dimensions = IconDimensions(16.0),
                 ),
             ),
             withdrawableBalance = WithdrawableBalanceViewData(
-                label = TextItemViewData(text = "Withdrawable balance: "),
+                title = TextItemViewData(text = "Withdrawable balance: "),
                 balance = TextGroupViewData(
-                    icon = IconViewData.Local(
+                    endIcon = IconViewData.Local(
                         icon = CommonIcon.INFO,
-                        size = IconDimensions(12.0, 12.0),
+                        dimensions = IconDimensions(12.0, 12.0),
                     ),
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "$245.23",
                         fontStyle = FontStyle.BOLD,
                     ),
                 ),
-                tooltipActionInput = WithdrawalScreenInputActions.TooltipPressed,
+                action = WithdrawalScreenInputActions.TooltipPressed,
             ),
             amount = "$300.00",
-            selectedMethod = SelectedWithdrawalItemViewData(
-                text = "••••8532 • Expires 06/26",
-                subtext = "Debit card",
+            selectedItem = SelectedWithdrawalItemViewData(
+                title = "••••8532 • Expires 06/26",
+                subTitle = "Debit card",
                 icon = WithdrawalItemIcon.DEBIT_CARD_VISA,
             ),
-            instantWithdrawalBankSelection = TrustlyBankSelector.None,
-            ctaButton = ButtonTemplates().inactive(
+            trustlyBankSelector = TrustlyBankSelector.None,
+            buttonWithAction = ButtonTemplates().inactive(
                 "Enter withdrawal amount",
             ).withAction(WithdrawalScreenInputActions.WithdrawalButtonPressed),
         )
@@ -197,27 +197,27 @@ object WithdrawalMocks {
         val amountActive = WithdrawalScreenData.WithdrawalAmountViewData(
             navigationButton = NavigationButtonViewData.Close(WithdrawalScreenInputActions.ClosePressed),
             withdrawableBalance = WithdrawableBalanceViewData(
-                label = TextItemViewData(text = "Withdrawable balance: "),
+                title = TextItemViewData(text = "Withdrawable balance: "),
                 balance = TextGroupViewData(
-                    icon = IconViewData.Local(
+                    endIcon = IconViewData.Local(
                         icon = CommonIcon.INFO,
-                        size = IconDimensions(12.0, 12.0),
+                        dimensions = IconDimensions(12.0, 12.0),
                     ),
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "$245.23",
                         fontStyle = FontStyle.BOLD,
                     ),
                 ),
-                tooltipActionInput = WithdrawalScreenInputActions.TooltipPressed,
+                action = WithdrawalScreenInputActions.TooltipPressed,
             ),
             amount = "$100.00",
-            selectedMethod = SelectedWithdrawalItemViewData(
-                text = "Paper Check",
-                subtext = "7-10 business days",
+            selectedItem = SelectedWithdrawalItemViewData(
+                title = "Paper Check",
+                subTitle = "7-10 business days",
                 icon = WithdrawalItemIcon.CHECK,
             ),
-            instantWithdrawalBankSelection = TrustlyBankSelector.None,
-            ctaButton = ButtonTemplates().active(
+            trustlyBankSelector = TrustlyBankSelector.None,
+            buttonWithAction = ButtonTemplates().active(
                 text = "Withdraw $100.00",
             ).withAction(WithdrawalScreenInputActions.WithdrawalButtonPressed),
         )
@@ -225,30 +225,30 @@ object WithdrawalMocks {
 
     object WithdrawalItemMocks {
         /**
-         * Only this item sets actionInput. The other items leave it at its default, and both
+         * Only this item sets selectedInput. The other items leave it at its default, and both
          * actions here are built with an empty argument rather than the item's id.
          */
         val debit = WithdrawalItemViewData(
             id = "debit",
-            text = "****1234 Expires 06/26",
-            subtext = "Debit Card",
+            title = "****1234 Expires 06/26",
+            subTitle = "Debit Card",
             icon = WithdrawalItemIcon.DEBIT_CARD_VISA,
-            isEnabled = true,
-            editActionInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
-            actionInput = WithdrawalScreenInputActions.WithdrawalMethodSelected("")
+            enabled = true,
+            removeInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
+            selectedInput = WithdrawalScreenInputActions.WithdrawalMethodSelected("")
         )
 
         /**
-         * editActionInput is null, as it is for cashAtCage and wireTransfer, so these items offer
+         * removeInput is null, as it is for cashAtCage and wireTransfer, so these items offer
          * no remove action. The remaining items carry RemovePaymentMethod.
          */
         val paperCheck = WithdrawalItemViewData(
             id = "paper_check",
-            text = "Paper check",
-            subtext = "7-10 business days",
+            title = "Paper check",
+            subTitle = "7-10 business days",
             icon = WithdrawalItemIcon.CHECK,
-            isEnabled = true,
-            editActionInput = null,
+            enabled = true,
+            removeInput = null,
         )
 
         /**
@@ -257,50 +257,50 @@ object WithdrawalMocks {
          */
         val cashAtCage = WithdrawalItemViewData(
             id = "retail",
-            text = "Cash at Example venue",
+            title = "Cash at Example venue",
             icon = WithdrawalItemIcon.CASH_AT_RETAIL,
-            isEnabled = true,
-            editActionInput = null,
+            enabled = true,
+            removeInput = null,
         )
 
         val wireTransfer = WithdrawalItemViewData(
             id = "wire_transfer",
-            text = "Wire Transfer",
+            title = "Wire Transfer",
             icon = WithdrawalItemIcon.WIRE_TRANSFER,
-            isEnabled = true,
-            editActionInput = null,
+            enabled = true,
+            removeInput = null,
         )
 
         val paypal = WithdrawalItemViewData(
             id = "paypal",
-            text = "PayPal",
+            title = "PayPal",
             icon = WithdrawalItemIcon.PAYPAL,
-            isEnabled = true,
-            editActionInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
+            enabled = true,
+            removeInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
         )
 
         val venmo = WithdrawalItemViewData(
             id = "venmo",
-            text = "Venmo",
+            title = "Venmo",
             icon = WithdrawalItemIcon.VENMO,
-            isEnabled = true,
-            editActionInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
+            enabled = true,
+            removeInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
         )
 
         val paysafe = WithdrawalItemViewData(
             id = "paysafe",
-            text = "Paysafe Cash",
+            title = "Paysafe Cash",
             icon = WithdrawalItemIcon.PAYSAFE_CASH,
-            isEnabled = true,
-            editActionInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
+            enabled = true,
+            removeInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
         )
 
         val skrill = WithdrawalItemViewData(
             id = "skrill",
-            text = "Skrill",
+            title = "Skrill",
             icon = WithdrawalItemIcon.SKRILL,
-            isEnabled = true,
-            editActionInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
+            enabled = true,
+            removeInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
         )
 
         /**
@@ -308,35 +308,35 @@ object WithdrawalMocks {
          */
         val trustly = WithdrawalItemViewData(
             id = "trustly_id",
-            text = "Online Banking",
+            title = "Online Banking",
             icon = WithdrawalItemIcon.TRUSTLY,
-            isEnabled = true,
-            editActionInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
+            enabled = true,
+            removeInput = WithdrawalScreenInputActions.RemovePaymentMethod(""),
         )
     }
 
     object WithdrawalMethodListMocks {
         /**
          * The same debit instance appears twice in this list, so two entries share the id "debit".
-         * Screens built by copy from this list keep its title and editActionInput but replace the
+         * Screens built by copy from this list keep its title and its title action but replace the
          * entries.
          */
         val standardSavedMethods = PaymentMethodListViewData(
             title = PaymentMethodTitleViewData(
                 title = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Saved methods",
                         typography = Typography.P3_SemiBold,
                     ),
-                    icon = IconViewData.Local(
+                    endIcon = IconViewData.Local(
                         icon = CommonIcon.INFO,
-                        size = IconDimensions(width = 18.0, height = 18.0)
+                        dimensions = IconDimensions(width = 18.0, height = 18.0)
                     ),
                 ),
-                editActionInput = WithdrawalScreenInputActions.ConfirmMethodRemoval(""),
+                action = WithdrawalScreenInputActions.ConfirmMethodRemoval(""),
             ),
             subtitle = null,
-            withdrawalMethodsList = listOf(
+            items = listOf(
                 WithdrawalItemMocks.debit,
                 WithdrawalItemMocks.venmo,
                 WithdrawalItemMocks.debit,
@@ -350,19 +350,19 @@ object WithdrawalMocks {
         val standardAvailableMethods = PaymentMethodListViewData(
             title = PaymentMethodTitleViewData(
                 title = TextGroupViewData(
-                    textItem = TextItemViewData(
+                    text = TextItemViewData(
                         text = "Other available methods",
                         typography = Typography.P3_SemiBold,
                     ),
-                    icon = IconViewData.Local(
+                    endIcon = IconViewData.Local(
                         icon = CommonIcon.INFO,
-                        size = IconDimensions(width = 18.0, height = 18.0)
+                        dimensions = IconDimensions(width = 18.0, height = 18.0)
                     ),
                 ),
-                editActionInput = WithdrawalScreenInputActions.ConfirmMethodRemoval(""),
+                action = WithdrawalScreenInputActions.ConfirmMethodRemoval(""),
             ),
             subtitle = null,
-            withdrawalMethodsList = listOf(
+            items = listOf(
                 WithdrawalItemMocks.trustly,
                 WithdrawalItemMocks.paperCheck,
                 WithdrawalItemMocks.cashAtCage,
@@ -373,23 +373,23 @@ object WithdrawalMocks {
     object WithdrawalModalMock {
         /**
          * The CTA is a plain ButtonViewData with no withAction call, unlike the other buttons in
-         * this file. No screen mock here sets modal to anything but null.
+         * this file. No screen mock here shows it.
          */
         val modal = ModalViewData(
             id = "",
             title = "What can I withdraw?",
-            subtitle = "Your withdrawable balance is comprised of funds you've won. If you'd like a refund of cash you’ve deposited, get in touch with our support team.",
-            ctaButton = ButtonViewData(
+            description = "Your withdrawable balance is comprised of funds you've won. If you'd like a refund of cash you’ve deposited, get in touch with our support team.",
+            button = ButtonViewData(
                 id = "",
-                titleText = "Contact Support",
-                enabled = true,
-                backgroundColour = "#FFFFFF",
+                primary = "Contact Support",
+                isActive = true,
+                backgroundColor = "#FFFFFF",
             ),
         )
     }
 
     /**
-     * All four selector screens use the Close navigation button and leave modal null. withRefunds
+     * All four selector screens use the Close navigation button. withRefunds
      * inherits both through copy.
      */
     object WithdrawalScreenMocks {
@@ -405,28 +405,27 @@ object WithdrawalMocks {
                 text = "Choose a withdrawal method",
                 typography = Typography.H3_SemiBold,
             ),
-            methodsList = WithdrawalMethodListMocks.standardSavedMethods.copy(
-                banner = NotificationBoxViewData(
+            savedPayments = WithdrawalMethodListMocks.standardSavedMethods.copy(
+                notification = NotificationBoxViewData(
                     title = null,
-                    backgroundHex = "#262626",
-                    informationBlock = TextItemViewData(
+                    backgroundColor = "#262626",
+                    text = TextItemViewData(
                         text = "After you make a successful deposit or Trustly withdrawal, we’ll save those methods here as eligible withdrawal methods.",
                         typography = Typography.P3,
                     ),
-                    iconViewData = NotificationIconViewData(
-                        icon = CommonIcon.ORANGE, size = IconDimensions(16.0)
+                    icon = NotificationIconViewData(
+                        icon = CommonIcon.ORANGE, dimensions = IconDimensions(16.0)
                     ),
                 ),
-                withdrawalMethodsList = emptyList()
+                items = emptyList()
             ),
-            availableMethodsList = WithdrawalMethodListMocks.standardAvailableMethods,
-            notificationBanner = null,
-            modal = null,
+            otherPayments = WithdrawalMethodListMocks.standardAvailableMethods,
+            notificationBoxViewData = null,
         )
 
         /**
          * Both method lists are emptied while their titles are kept, and the only message is the
-         * top-level notificationBanner. Unlike noSavedMethods, no banner is attached to the saved
+         * top-level notificationBoxViewData. Unlike noSavedMethods, no banner is attached to the saved
          * list.
          */
         val errorState = WithdrawalScreenData.WithdrawalSelectorViewData(
@@ -435,24 +434,23 @@ object WithdrawalMocks {
                 text = "Choose a withdrawal method",
                 typography = Typography.H3_SemiBold,
             ),
-            methodsList = WithdrawalMethodListMocks.standardSavedMethods.copy(
-                withdrawalMethodsList = emptyList()
+            savedPayments = WithdrawalMethodListMocks.standardSavedMethods.copy(
+                items = emptyList()
             ),
-            availableMethodsList = WithdrawalMethodListMocks.standardAvailableMethods.copy(
-                withdrawalMethodsList = emptyList()
+            otherPayments = WithdrawalMethodListMocks.standardAvailableMethods.copy(
+                items = emptyList()
             ),
-            notificationBanner = NotificationBoxViewData(
+            notificationBoxViewData = NotificationBoxViewData(
                 title = null,
-                backgroundHex = "#262626",
-                informationBlock = TextItemViewData(
+                backgroundColor = "#262626",
+                text = TextItemViewData(
                     text = "This transaction couldn't be completed. Please check the information you entered or try another method.",
                     typography = Typography.P3,
                 ),
-                iconViewData = NotificationIconViewData(
-                    icon = CommonIcon.RED, size = IconDimensions(16.0)
+                icon = NotificationIconViewData(
+                    icon = CommonIcon.RED, dimensions = IconDimensions(16.0)
                 ),
             ),
-            modal = null,
         )
 
         /**
@@ -464,14 +462,13 @@ object WithdrawalMocks {
                 text = "Choose a withdrawal method",
                 typography = Typography.H3_SemiBold,
             ),
-            methodsList = WithdrawalMethodListMocks.standardSavedMethods,
-            availableMethodsList = WithdrawalMethodListMocks.standardAvailableMethods,
-            notificationBanner = null,
-            modal = null,
+            savedPayments = WithdrawalMethodListMocks.standardSavedMethods,
+            otherPayments = WithdrawalMethodListMocks.standardAvailableMethods,
+            notificationBoxViewData = null,
         )
 
         /**
-         * Both lists get the same subtitle. The saved list sets banner to null explicitly, while
+         * Both lists get the same subtitle. The saved list sets its notification to null explicitly, while
          * the available list and the screen itself each carry an orange-icon banner with identical
          * text.
          */
@@ -481,154 +478,153 @@ object WithdrawalMocks {
                 text = "Choose a withdrawal method",
                 typography = Typography.H3_SemiBold,
             ),
-            methodsList = WithdrawalMethodListMocks.standardSavedMethods.copy(
+            savedPayments = WithdrawalMethodListMocks.standardSavedMethods.copy(
                 subtitle = TextItemViewData(
                     text = "Some of your saved methods may not be available due to your location",
                     typography = Typography.P3,
-                    color = "#8CFFFFFF",
+                    textColor = "#8CFFFFFF",
                 ),
-                banner = null,
+                notification = null,
             ),
-            availableMethodsList = WithdrawalMethodListMocks.standardAvailableMethods.copy(
+            otherPayments = WithdrawalMethodListMocks.standardAvailableMethods.copy(
                 subtitle = TextItemViewData(
                     text = "Some of your saved methods may not be available due to your location",
                     typography = Typography.P3,
-                    color = "#8CFFFFFF",
+                    textColor = "#8CFFFFFF",
                 ),
-                banner = NotificationBoxViewData(
+                notification = NotificationBoxViewData(
                     id = "",
                     title = null,
-                    backgroundHex = "#262626",
-                    informationBlock = TextItemViewData(
+                    backgroundColor = "#262626",
+                    text = TextItemViewData(
                         text = "There is some additional information to show here at the bottom of the page...",
                         typography = Typography.P3,
                     ),
-                    iconViewData = NotificationIconViewData(
-                        icon = CommonIcon.ORANGE, size = IconDimensions(16.0)
+                    icon = NotificationIconViewData(
+                        icon = CommonIcon.ORANGE, dimensions = IconDimensions(16.0)
                     ),
                 ),
             ),
-            notificationBanner = NotificationBoxViewData(
+            notificationBoxViewData = NotificationBoxViewData(
                 id = "",
                 title = null,
-                backgroundHex = "#262626",
-                informationBlock = TextItemViewData(
+                backgroundColor = "#262626",
+                text = TextItemViewData(
                     text = "There is some additional information to show here at the bottom of the page...",
                     typography = Typography.P3,
                 ),
-                iconViewData = NotificationIconViewData(
-                    icon = CommonIcon.ORANGE, size = IconDimensions(16.0)
+                icon = NotificationIconViewData(
+                    icon = CommonIcon.ORANGE, dimensions = IconDimensions(16.0)
                 ),
             ),
-            modal = null,
         )
 
         /**
          * Built with copy of withSavedMethods, so the navigation button, title, both method lists,
-         * null banner and null modal all come from that mock. Only the two balances and the
+         * null notification all come from that mock. Only the two balances and the
          * refunds section are added here.
          */
         val withRefunds = withSavedMethods.copy(
-            availableCashBalance = WithdrawSelectionBalanceViewData(
-                label = "Cash balance".asTextGroupViewData(
+            cashBalance = WithdrawSelectionBalanceViewData(
+                title = "Cash balance".asTextGroupViewData(
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
+                    textColor = "#BFFFFFFF",
                 ),
-                balance = "$200.00".asTextItemViewData(
+                amount = "$200.00".asTextItemViewData(
                     typography = Typography.HEADLINE_H4,
                 ),
-                tooltipActionInput = null,
+                action = null,
             ),
-            availableWithdrawBalance = WithdrawSelectionBalanceViewData(
-                label = "Withdrawable balance".asTextGroupViewData(
+            withdrawableBalance = WithdrawSelectionBalanceViewData(
+                title = "Withdrawable balance".asTextGroupViewData(
                     typography = Typography.P3,
-                    color = "#BFFFFFFF",
-                    icon = IconViewData.Local(
+                    textColor = "#BFFFFFFF",
+                    endIcon = IconViewData.Local(
                         icon = CommonIcon.INFO,
-                        size = IconDimensions(12.0, 12.0),
+                        dimensions = IconDimensions(12.0, 12.0),
                         placement = IconPlacement.CENTER_END,
-                        tintColor = "#BFFFFFFF",
+                        tint = "#BFFFFFFF",
                     ),
                 ),
-                balance = "$50.00".asTextItemViewData(
+                amount = "$50.00".asTextItemViewData(
                     typography = Typography.HEADLINE_H4,
                 ),
-                tooltipActionInput = WithdrawalScreenInputActions.TooltipPressed,
+                action = WithdrawalScreenInputActions.TooltipPressed,
             ),
-            refundsList = WithdrawRefundsViewData(
+            refunds = WithdrawRefundsViewData(
                 title = TextItemViewData(
                     text = "Available refunds",
                     typography = Typography.P3_SemiBold,
                 ),
-                subtitleNotification = NotificationBoxViewData(
+                notification = NotificationBoxViewData(
                     title = null,
-                    htmlText = "Refunds can only be credited to the payment method you used for the initial deposit.<br><br>Questions? Talk to <a style='font-weight:bold' href='exampleapp://contact_support'>customer support</a>",
-                    backgroundHex = "#262626",
-                    iconViewData = NotificationIconViewData(
+                    htmlDescription = "Refunds can only be credited to the payment method you used for the initial deposit.<br><br>Questions? Talk to <a style='font-weight:bold' href='exampleapp://contact_support'>customer support</a>",
+                    backgroundColor = "#262626",
+                    icon = NotificationIconViewData(
                         icon = CommonIcon.ORANGE_ALERT,
                     ),
                 ),
-                refundsItemsList = listOf(
+                refunds = listOf(
                     WithdrawalRefundItemViewData(
-                        refundItemId = "0",
-                        titleBlock = TextItemViewData(
+                        id = "0",
+                        title = TextItemViewData(
                             text = "••••1234 • Exp 6/26",
                             typography = Typography.P2_SemiBold,
                         ),
-                        subtitleBlock = TextItemViewData(
+                        subtitle = TextItemViewData(
                             text = "$50.00",
                             typography = Typography.P2,
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         ),
                         icon = WithdrawalItemIcon.DEBIT_CARD_VISA,
-                        refundButton = ButtonTemplates().activeInverse(
+                        button = ButtonTemplates().activeInverse(
                             text = "Refund",
                         ).copy(
-                            backgroundColour = "#121212",
-                            layout = ButtonLayout.SMALL,
+                            backgroundColor = "#121212",
+                            layoutInfo = ButtonLayout.SMALL,
                         ).withAction(
-                            WithdrawalScreenInputActions.RefundItemSelected(refundItemId = "0"),
+                            WithdrawalScreenInputActions.RefundItemSelected(id = "0"),
                         ),
                     ),
                     WithdrawalRefundItemViewData(
-                        refundItemId = "1",
-                        titleBlock = TextItemViewData(
+                        id = "1",
+                        title = TextItemViewData(
                             text = "••••1234 • Exp 6/26",
                             typography = Typography.P2_SemiBold,
                         ),
-                        subtitleBlock = TextItemViewData(
+                        subtitle = TextItemViewData(
                             text = "$100.00",
                             typography = Typography.P2,
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         ),
                         icon = WithdrawalItemIcon.DEBIT_CARD_MASTERCARD,
-                        refundButton = ButtonTemplates().activeInverse(
+                        button = ButtonTemplates().activeInverse(
                             text = "Refund",
                         ).copy(
-                            backgroundColour = "#121212",
-                            layout = ButtonLayout.SMALL,
+                            backgroundColor = "#121212",
+                            layoutInfo = ButtonLayout.SMALL,
                         ).withAction(
-                            WithdrawalScreenInputActions.RefundItemSelected(refundItemId = "1"),
+                            WithdrawalScreenInputActions.RefundItemSelected(id = "1"),
                         ),
                     ),
                     WithdrawalRefundItemViewData(
-                        refundItemId = "2",
-                        titleBlock = TextItemViewData(
+                        id = "2",
+                        title = TextItemViewData(
                             text = "••••1234 • Exp 6/26",
                             typography = Typography.P2_SemiBold,
                         ),
-                        subtitleBlock = TextItemViewData(
+                        subtitle = TextItemViewData(
                             text = "$100.00",
                             typography = Typography.P2,
-                            color = "#BFFFFFFF",
+                            textColor = "#BFFFFFFF",
                         ),
                         icon = WithdrawalItemIcon.DEBIT_CARD_MASTERCARD,
-                        refundButton = ButtonTemplates().inactive(
+                        button = ButtonTemplates().inactive(
                             text = "In progress",
                         ).copy(
-                            layout = ButtonLayout.SMALL,
+                            layoutInfo = ButtonLayout.SMALL,
                         ).withAction(
-                            WithdrawalScreenInputActions.RefundItemSelected(refundItemId = "2"),
+                            WithdrawalScreenInputActions.RefundItemSelected(id = "2"),
                         ),
                     ),
                 ),
@@ -643,10 +639,10 @@ object WithdrawalMocks {
          * elsewhere, and both dismiss through the same action.
          */
         val success = WithdrawalStatusScreenData(
-            status = WithdrawalStatusIcon.CHECKMARK,
+            icon = WithdrawalStatusIcon.CHECKMARK,
             title = "$15.00 is on the way",
             subtitle = "Track withdrawal progress in account transactions",
-            ctaButton = ButtonTemplates("").active(
+            button = ButtonTemplates("").active(
                 text = "Done",
             ).withAction(WithdrawalStatusActionInput.Dismiss),
         )
@@ -656,10 +652,10 @@ object WithdrawalMocks {
          * are the same.
          */
         val processing = WithdrawalStatusScreenData(
-            status = WithdrawalStatusIcon.PROCESSING,
+            icon = WithdrawalStatusIcon.PROCESSING,
             title = "Your withdrawal is processing",
             subtitle = "Track withdrawal progress in account transactions",
-            ctaButton = ButtonTemplates("").active(
+            button = ButtonTemplates("").active(
                 text = "Done",
             ).withAction(WithdrawalStatusActionInput.Dismiss),
         )

@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.fancash
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
 import com.welbezo.sportsbook.android.deeplinks.Deeplink
 import com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination
-import com.welbezo.sportsbook.android.deeplinks.DeeplinkResolution
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkResult
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkSuccess
 import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashRoute
 import com.welbezo.sportsbook.android.fancash.marketplace.RewardsNavItem
@@ -21,7 +21,7 @@ object FanCashDeepLinkHandler : DeepLinkDestination {
         "/convert_fan_cash",
     )
 
-    override suspend fun resolve(deeplink: Deeplink): DeeplinkResolution {
+    override suspend fun resolve(deeplink: Deeplink): DeeplinkResult {
         val segments = deeplink.cleanPathSegments
         val action: NavAction = when {
             // contains() compares whole segments, so the branch order decides which match wins
@@ -37,7 +37,7 @@ object FanCashDeepLinkHandler : DeepLinkDestination {
                     GoToStack(
                         listOf(
                             AccountRootStep(),
-                            RewardsNavItem,
+                            RewardsNavItem.instance,
                         )
                     )
                 } else {
@@ -51,7 +51,7 @@ object FanCashDeepLinkHandler : DeepLinkDestination {
                 GoToStack(
                     listOf(
                         AccountRootStep(),
-                        WhatIsFanCashScreen,
+                        WhatIsFanCashScreen.INSTANCE,
                     ),
                 )
 
@@ -71,7 +71,7 @@ object FanCashDeepLinkHandler : DeepLinkDestination {
         }
 
         // Every outcome, including the fallback, asks for authentication before navigating.
-        val updatedDeeplink = Deeplink.withAuthRequested(deeplink)
+        val updatedDeeplink = deeplink.withAuthRequested()
 
         return DeeplinkSuccess(updatedDeeplink, action)
     }

@@ -2,9 +2,8 @@ package com.welbezo.sportsbook.android.selfexclusion
 
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.d
-import coil.compose.o
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Reports every interaction as accepted, though emit and tryEmit store or forward nothing.
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class InteractionSourceImpl : MutableInteractionSource {
 
     override val interactions: Flow<Interaction>
-        get() = o(d(), 7)
+        get() = emptyFlow()
 
     override suspend fun emit(interaction: Interaction) {
         //no-op

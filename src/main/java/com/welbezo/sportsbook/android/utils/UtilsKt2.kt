@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
@@ -102,7 +103,7 @@ fun Resources.resourceUri(resId: Int): Uri =
 fun dimensionSp(id: Int): TextUnit = dimensionResource(id).value.sp
 
 @Composable
-fun AppPackage.isAppInstalled(): Boolean {
+fun PaymentApp.isAppInstalled(): Boolean {
     val context = LocalContext.current
     // Has no key, so it is checked once per call site and not re-checked after installs or a
     // receiver change.
@@ -215,7 +216,9 @@ fun MarkdownText(
                             subscriptStyle = stringStyle.subscriptStyle?.copy(color = textColor),
                             superscriptStyle = stringStyle.superscriptStyle?.copy(color = textColor),
                             codeStyle = stringStyle.codeStyle?.copy(color = textColor),
-                            linkStyle = stringStyle.linkStyle?.copy(color = textColor),
+                            linkStyle = stringStyle.linkStyle?.let {
+                                TextLinkStyles(it.style?.copy(color = textColor), it.focusedStyle, it.hoveredStyle, it.pressedStyle)
+                            },
                         )
                     },
                 )
@@ -233,7 +236,7 @@ fun MarkdownText(
 
 // Runs the pending effect once it is set, then clears it.
 @Composable
-fun rememberPendingEffect(): PendingEffectCollector {
+fun rememberPendingEffect(): MutableStateHolder {
     val pendingEffect = remember { mutableStateOf<(suspend () -> Unit)?>(null) }
 
     // Keyed on the lambda, so setting a new one cancels any effect still running. Setting null
@@ -244,7 +247,7 @@ fun rememberPendingEffect(): PendingEffectCollector {
     }
 
     // Remembered so callers keep one collector bound to the same state.
-    return remember { PendingEffectCollector(pendingEffect) }
+    return remember { MutableStateHolder(pendingEffect) }
 }
 
 fun Context.shareReferralLink(link: String, voucherCode: String, landingPageRAFConfig: LandingPageRAFConfig) {

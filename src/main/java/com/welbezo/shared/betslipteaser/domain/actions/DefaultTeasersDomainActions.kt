@@ -20,7 +20,6 @@ import com.welbezo.shared.models.domain.odds.OddsData
 import com.welbezo.shared.models.domain.offers.OffersData
 import com.welbezo.shared.offers.domain.actions.OffersDomainActions
 import com.welbezo.shared.sportsbookstreamingsockets.domain.usecase.TeaserTableUpdate
-import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashFlowCollector
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -67,19 +66,17 @@ class DefaultTeasersDomainActions(
         return teaserActionStateRepository.getCurrentStatus(teaserId)
     }
 
-    override fun getTeaserData(): Flow<TeasersData> = teaserData
-
     /**
      * Combines the teasers with their selection state, stakes, stake limits and offers,
      * and persists the resulting stakes.
      */
-    private val teaserData = ConvertFanCashFlowCollector(
+    override val teaserData: Flow<List<TeasersItemData>> =
         combine(
             teaserDataRepository.observeTeasers(),
             teaserActionStateRepository.listenToTeaserStatusUpdate(),
             teaserStakeRepository.listenToTeaserStakeUpdate(),
             teaserStakeRepository.listenToTeaserStakeLimitsUpdate(),
-            offersDomainActions.getOffers().filterIsInstance<LoadedResult.Loaded<OffersData>>()
+            offersDomainActions.offers.filterIsInstance<LoadedResult.Loaded<OffersData>>()
                 .onStart { emit(LoadedResult.Loaded(OffersData(emptyList()))) }
         ) { teaserData, teaserSelectedState, teaserStakes, stakeLimits, offers ->
 
@@ -124,19 +121,19 @@ class DefaultTeasersDomainActions(
                         // eligible offer can still be mapped.
                         offersDomainActions.mapOffersToBetslipItem(
                             offerData.offerDomainData,
-                            stake ?: SelectionStake.emptyState(id = teasersItemData1.id),
+                            stake ?: SelectionStake.emptyState(selectionId = teasersItemData1.id),
                             teasersItemData1.odds,
                             offerEligibilityData
                         )
                     }
 
-                val oddsData = OddsData(odds = selectedTableData?.price ?: 0.0)
+                val oddsData = OddsData(decimal = selectedTableData?.price ?: 0.0)
 
                 teasersItemData.add(
                     teasersItemData1.copy(
                         selectionLimitData = updateStakeLimit,
                         appliedBetOffer = appliedBetOffer?.appliedBetOffer,
-                        teaserSelectedState = selectedStateItem,
+                        selectedState = selectedStateItem,
                         odds = oddsData,
                         stake = stake,
                     )
@@ -150,20 +147,19 @@ class DefaultTeasersDomainActions(
             // equals the previous one and distinctUntilChanged drops it. With WhileSubscribed
             // sharing, it only happens while someone collects.
             persistence.addTeaserItem(BetslipTeaserPersistenceItem.TeaserStake(updateStakes))
-            TeasersData(teasersItemData)
+            teasersItemData
 
-        },
-        4
-    ).distinctUntilChanged().shareIn(
+        }.distinctUntilChanged().shareIn(
         scope = GlobalScope,
         started = SharingStarted.WhileSubscribed(),
         replay = 1
     )
 
-    override fun getTeasers(): List<TeasersItemData> {
-        // No loaded teasers gives an empty list, never null.
-        return teaserDataRepository.getTeasers()?.teasers ?: emptyList()
-    }
+    override val teasers: List<TeasersItemData>
+        get() {
+            // No loaded teasers gives an empty list, never null.
+            return teaserDataRepository.getTeasers()?.teasers ?: emptyList()
+        }
 
     override fun increaseTeaserStake(teaserId: String, isWager: Boolean, amount: Double) {
         teaserStakeRepository.increaseTeaserStake(teaserId, isWager, amount)

@@ -51,8 +51,7 @@ class DefaultTeaserDataRepository(
     /**
      * Null until the shared flow has emitted at least once.
      */
-    override val teasers: TeasersData?
-        get() = _teasersFlow.replayCache.firstOrNull()
+    override fun getTeasers(): TeasersData? = _teasersFlow.replayCache.firstOrNull()
 
     internal val _currentTeasers = MutableStateFlow<List<TeasersItemData>>(listOf())
     /**
@@ -179,7 +178,7 @@ class DefaultTeaserDataRepository(
             SelectionBetslipData(
                 eventData = event,
                 marketData = market,
-                selectionData = selection ?: item.selectionData,
+                selection = selection ?: item.selectionData,
                 page = item.page
             )
         }

@@ -108,7 +108,7 @@ internal class DefaultTeaserStakeRepository(
         limits.add(
             TeaserStakeLimitData(
                 teaserId = teaserId,
-                teaserLimitData = selectionLimitData,
+                limits = selectionLimitData,
             ),
         )
         _teaserStakeLimits.value = limits
@@ -165,17 +165,17 @@ internal class DefaultTeaserStakeRepository(
         val newStake = if (isWager) {
             updateSelectionStakeUseCase(
                 selectionId = teaserId,
-                odds = teaserData.odds,
-                selectionLimitData = teaserData.selectionLimitData,
-                selectionStake = existingStake.copy(wagerAmount = value),
+                oddsData = teaserData.odds,
+                limitData = teaserData.selectionLimitData,
+                currentStake = existingStake.copy(wagerAmount = value),
                 appliedBetOffer = teaserData.appliedBetOffer,
             )
         } else {
             updateSelectionStakeUseCase(
                 selectionId = teaserId,
-                odds = teaserData.odds,
-                selectionLimitData = teaserData.selectionLimitData,
-                selectionStake = existingStake.copy(
+                oddsData = teaserData.odds,
+                limitData = teaserData.selectionLimitData,
+                currentStake = existingStake.copy(
                     wagerAmount = oddsActions.calculateWagerAmount(teaserData.odds.decimal, value),
                 ),
                 appliedBetOffer = teaserData.appliedBetOffer,
@@ -185,12 +185,12 @@ internal class DefaultTeaserStakeRepository(
         // If no stake existed before, the previous amount is the one just derived from value, not
         // zero.
         trackWagerEditUseCase(
-            marketId = teaserId,
-            newWagerAmount = newStake.wagerAmount.toString(),
-            previousWagerAmount = existingStake.wagerAmount.toString(),
-            newPrice = teaserData.odds.americanDisplay.toString(),
-            inputMethod = "keyboard",
-            inputType = if (isWager) "wager" else "to_win",
+            selectionId = teaserId,
+            newWager = newStake.wagerAmount.toString(),
+            oldWager = existingStake.wagerAmount.toString(),
+            odds = teaserData.odds.americanDisplay.toString(),
+            through = "keyboard",
+            wagerType = if (isWager) "wager" else "to_win",
         )
 
         updateStakes(newStake)
@@ -215,7 +215,7 @@ internal class DefaultTeaserStakeRepository(
         teaserDataRepository.observeTeasers(),
         teaserActionStateRepository.listenToTeaserStatusUpdate(),
         _teaserStakeFlow,
-        offersDomainActions.getOffers(),
+        offersDomainActions.offers,
     ) { teasers, teaserSelectedStates, stake, offers ->
         teasers.teasers.map { data ->
             // A teaser with any suspended or closed leg is locked
@@ -253,11 +253,11 @@ internal class DefaultTeaserStakeRepository(
                         teaserDataRepository.getTeasers()?.teasers?.firstOrNull { it.id == data.id }?.appliedBetOffer
                     updateSelectionStakeUseCase(
                         selectionId = data.id,
-                        odds = OddsData(odds),
-                        selectionLimitData = data.selectionLimitData,
-                        selectionStake = selectionStake,
+                        oddsData = OddsData(decimal = odds),
+                        limitData = data.selectionLimitData,
+                        currentStake = selectionStake,
                         appliedBetOffer = betslipItemOffer?.appliedBetOffer,
-                        fixedBoostPercentage = fixedBoostPercent,
+                        previousBetOffer = fixedBoostPercent,
                     ) ?: SelectionStake.emptyState(data.id)
                 } ?: SelectionStake.emptyState(data.id)
             ).let {

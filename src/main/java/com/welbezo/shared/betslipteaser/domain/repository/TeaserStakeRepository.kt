@@ -13,12 +13,9 @@ interface TeaserStakeRepository {
     fun updateTeaserStake(teaserId: String, isWager: Boolean, value: Double) {}
     fun increaseTeaserStake(teaserId: String, isWager: Boolean, amount: Double) {}
 
-    /**
-     * Elements are typed Any, so collectors get no type guarantee.
-     */
-    fun listenToTeaserStakeUpdate(): Flow<Any>
+    fun listenToTeaserStakeUpdate(): Flow<List<SelectionStake>>
 
-    fun listenToTeaserStakeLimitsUpdate(): Flow<TeaserStakeLimitData>
+    fun listenToTeaserStakeLimitsUpdate(): Flow<List<TeaserStakeLimitData>>
     fun updateStakeLimits(teaserId: String, selectionLimitData: SelectionLimitData)
     fun updateStakes(selectionStake: SelectionStake)
     fun clearStakes()

@@ -67,7 +67,7 @@ class DefaultCreateAvailableTeasersUseCase(
                 }
             }
             val updatedSelectedState = TeaserSelectedState(
-                id = teaserItem.id,
+                teaserId = teaserItem.id,
                 selectionIds = selectionIds,
                 selectedPoint = selectedPoint,
             ).apply {
@@ -87,8 +87,8 @@ class DefaultCreateAvailableTeasersUseCase(
                 it.id == teaserItem.id
             }
             val maxTeaserLeg = getTeaserUpdateUseCase.invoke(
-                tease = teaserItem,
-                previousTeaseItemsData = previousTeasersItemData,
+                updatedTeaser = teaserItem,
+                previousTeaser = previousTeasersItemData,
             )
             // Exact Double match. If the stored point is no longer offered, nothing matches and
             // the odds fall back to 0.0.
@@ -105,57 +105,57 @@ class DefaultCreateAvailableTeasersUseCase(
 
             TeasersItemData(
                 id = teaserItem.id,
-                actionId = teaserItem.id,
+                title = teaserItem.id,
                 null,
-                odds = OddsData(value = renderedTeaserLegData?.price ?: 0.00),
-                maxTeasersLegs = maxTeaserLeg,
-                limits = SelectionLimitData(
-                    minimum = teaserItem.minStake,
-                    maximum = teaserItem.maxStake.takeIf { it > 0.0 } ?: Double.MAX_VALUE,
+                odds = OddsData(decimal = renderedTeaserLegData?.price ?: 0.00),
+                selectionUpdate = maxTeaserLeg,
+                selectionLimitData = SelectionLimitData(
+                    minStake = teaserItem.minStake,
+                    maxStake = teaserItem.maxStake.takeIf { it > 0.0 } ?: Double.MAX_VALUE,
                 ),
                 selectedState = updatedSelectedState,
-                originalSelectionIds = teaserItem.selectionIds,
-                legsData = availableSelectionsForTeaser.map(::asTeaserLegData),
-                pointsData = teaserItem.pointsAvailable.map { points ->
+                selectionIds = teaserItem.selectionIds,
+                legs = availableSelectionsForTeaser.map(::asTeaserLegData),
+                pointsAvailable = teaserItem.pointsAvailable.map { points ->
                     PointsItemData(
-                        value = points.points,
-                        teaserTable = points.table.map {
+                        points = points.points,
+                        table = points.table.map {
                             PointTableData(
                                 price = it.price,
-                                numberOfSelections = it.numOfLegs,
+                                numOfLegs = it.numOfLegs,
                             )
                         },
                     )
                 },
-                offersEligibilityData = teaserItem.offers?.let { teaserOffers ->
+                offerEligibilityData = teaserItem.offers?.let { teaserOffers ->
                     offers?.let {
                         createOffersEligibilityDataUseCase(
-                            offersRestrictionData = teaserOffers,
-                            offersData = it,
+                            socketOfferData = teaserOffers,
+                            accountBonusesOfferData = it,
                         )
                     }
                 },
             )
         }
         return TeasersData(
-            teasersItems = teasesItemsData,
+            teasers = teasesItemsData,
         )
     }
 
     private fun asTeaserLegData(selectionBetslipData: SelectionBetslipData): TeaserLegData {
         return TeaserLegData(
-            id = selectionBetslipData.selection.id,
+            selectionId = selectionBetslipData.selection.id,
             odds = selectionBetslipData.selection.oddsData,
-            isMainLine = selectionBetslipData.isMainline,
-            betSlipPageName = selectionBetslipData.page,
+            isMainline = selectionBetslipData.isMainline,
+            page = selectionBetslipData.page,
             eventId = selectionBetslipData.eventData?.id
                 ?: selectionBetslipData.selection.eventId,
-            marketName = selectionBetslipData.marketData?.id
+            marketId = selectionBetslipData.marketData?.id
                 ?: selectionBetslipData.selection.marketId,
-            stateName = when {
+            selectionState = when {
                 // Suspended wins over closed. Otherwise the selection's own state is kept.
-                selectionBetslipData.isSuspended -> SelectionStateName.SUSPENDED
-                selectionBetslipData.isClosed -> SelectionStateName.CLOSED
+                selectionBetslipData.isSuspended() -> SelectionStateName.SUSPENDED
+                selectionBetslipData.isClosed() -> SelectionStateName.CLOSED
                 else -> selectionBetslipData.selection.state
             },
         )

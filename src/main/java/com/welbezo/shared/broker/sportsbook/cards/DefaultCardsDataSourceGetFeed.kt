@@ -8,9 +8,9 @@ import com.welbezo.shared.cards.domain.data.source.FeedSourceData
  */
 internal fun DefaultCardsDataSource.createFeedSourceData(response: CardsFeedResponse, key: String): FeedSourceData {
     return FeedSourceData(
-        next = response.next,
-        updates = createFeedItems(response.cards, entityId = key),
-        starterPack = createStarterPack(response.starterPack),
+        nextCardPack = response.next,
+        feed = createFeedItems(response.cards, entityId = key),
+        seedData = createStarterPack(response.starterPack),
         filters = createFilterSourceDataFromResponse(response.filters)
     )
 }

@@ -17,11 +17,11 @@ internal fun DefaultCardsDataSource.createPageExcludedFeed(
     // response.tabs is used, and failing that, an empty NavigationTabs.
     val tabs = if (navigation != null && containers?.isNotEmpty() == true) {
         NavigationTabs(
-            tabs = createTabs(navigation.tabContainers.firstOrNull()?.tabs ?: emptyList(), key, false),
-            tabSelection = createTabCombinations(navigation),
+            primaryTabs = createTabs(navigation.tabContainers.firstOrNull()?.tabs ?: emptyList(), key, false),
+            secondaryTabs = createTabCombinations(navigation),
             cardPackReference = navigation.cardPackReference.map {
                 CardPackReference(
-                    selection = it.selections,
+                    selections = it.selections,
                     cardPackId = it.cardPackId,
                     isTabRefreshable = isTabRefreshable(it.selections)
                 )
@@ -29,18 +29,18 @@ internal fun DefaultCardsDataSource.createPageExcludedFeed(
         )
     } else if (response.tabs.isNotEmpty()) {
         NavigationTabs(
-            tabs = createTabs(response.tabs, key, true),
-            tabSelection = emptyList(),
+            primaryTabs = createTabs(response.tabs, key, true),
+            secondaryTabs = emptyList(),
             cardPackReference = emptyList()
         )
     } else {
-        NavigationTabs(tabs = emptyList(), tabSelection = emptyList(), cardPackReference = emptyList())
+        NavigationTabs(primaryTabs = emptyList(), secondaryTabs = emptyList(), cardPackReference = emptyList())
     }
 
     return PageSourceDataExcludedFeed(
         header = headerSourceData,
-        tabs = tabs,
-        metaData = response.metadata?.let { createMetadata(it) } ?: emptyList(),
+        navigationTabs = tabs,
+        metadata = response.metadata?.let { createMetadata(it) } ?: emptyList(),
         filters = createFilterSourceDataFromResponse(response.cardPack?.filters)
     )
 }

@@ -57,8 +57,8 @@ class ParlayEditorHeaderGenerator(
                 "Edit Parlay" to "$selectionCount Leg Parlay"
             }
         }
-        // On AddLegs and SwapLeg the button returns to the staged parlay view and showBackButton
-        // is false. Elsewhere it pops the back stack with showBackButton true.
+        // On AddLegs and SwapLeg the button returns to the staged parlay view and isBackClose
+        // is false. Elsewhere it pops the back stack with isBackClose true.
         val (buttonAction, isBackClose) = when (screenOperator.currentScreen) {
             is ParlayEditorScreenState.AddLegs,
             is ParlayEditorScreenState.SwapLeg -> ScreenInputAction.ParlayEditorLegAction(ParlayEditorScreenState.ViewStagedParlay.asParlayEditorScreenAction()) to false
@@ -67,7 +67,7 @@ class ParlayEditorHeaderGenerator(
         return flow {
             val titleTextGroup = TextGroupRowViewData(
                 titleText.orEmpty().asTextGroupViewData(
-                    typographyToken = Typography.P3_Strong,
+                    typography = Typography.P3_Strong,
                     textColor = "#FFFFFF"
                 ).asList()
             )
@@ -89,7 +89,7 @@ class ParlayEditorHeaderGenerator(
                         } else {
                             null
                         },
-                        typographyToken = Typography.P3,
+                        typography = Typography.P3,
                         textColor = "#BFFFFFFF"
                     ).asList()
                 )
@@ -97,10 +97,10 @@ class ParlayEditorHeaderGenerator(
                 null
             }
             val headerViewData = CardHeaderViewData.ParlayEditorHeader(
-                titleTextGroup = titleTextGroup,
-                subTitleTextGroup = subtitleTextGroup,
-                showBackButton = isBackClose,
-                backArrowAction = buttonAction
+                title = titleTextGroup,
+                subtitle = subtitleTextGroup,
+                isBackClose = isBackClose,
+                backAction = buttonAction
             )
             emit(headerViewData)
         }

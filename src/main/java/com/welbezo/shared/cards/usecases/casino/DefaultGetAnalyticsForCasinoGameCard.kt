@@ -11,26 +11,26 @@ class DefaultGetAnalyticsForCasinoGameCard : GetAnalyticsForCasinoGameCardUseCas
     ): ContentCardAnalytics {
         // Starts from the raw page name. Only the two casino pages below are renamed.
         var contentCardAnalytics = ContentCardAnalytics(
-            cardIndex = analyticsData.index,
-            cardType = "CASINO_CMS_WIDGET",
-            betPage = analyticsData.baseAnalyticsData.betPage.pageName,
+            contentCardPosition = analyticsData.index,
+            contentCardType = "CASINO_CMS_WIDGET",
+            page = analyticsData.baseAnalyticsData.betPage.pageName,
             searchQuery = analyticsData.baseAnalyticsData.searchQuery,
-            navTab = analyticsData.baseAnalyticsData.tabName,
+            tabName = analyticsData.baseAnalyticsData.tabName,
             pageNumber = analyticsData.baseAnalyticsData.pageNumber,
-            inCarousel = analyticsData.inCarousel,
-            cardPosition = analyticsData.positionInCarousel,
-            carouselCount = analyticsData.itemsInCarousel,
+            isCarousel = analyticsData.inCarousel,
+            positionInCarousel = analyticsData.positionInCarousel,
+            totalItemsInCarousel = analyticsData.itemsInCarousel,
             widgetId = sourceData.widgetId,
             chapterId = sourceData.chapterId,
             pageRenderId = analyticsData.baseAnalyticsData.pageRenderId,
         )
 
-        // Any other page name keeps its original betPage.
+        // Any other page name keeps its original page.
         when (analyticsData.baseAnalyticsData.betPage.pageName) {
             "casino" -> {
                 // Tab index 0 reports as the lobby and any other index as a category page.
                 contentCardAnalytics = contentCardAnalytics.copy(
-                    betPage = if (analyticsData.baseAnalyticsData.tabIndex == 0) {
+                    page = if (analyticsData.baseAnalyticsData.tabIndex == 0) {
                         "casino_lobby"
                     } else {
                         "casino_category"
@@ -42,7 +42,7 @@ class DefaultGetAnalyticsForCasinoGameCard : GetAnalyticsForCasinoGameCardUseCas
                 // A null or empty query reports as the suggestion view. Any typed query reports as
                 // search.
                 contentCardAnalytics = contentCardAnalytics.copy(
-                    betPage = if (analyticsData.baseAnalyticsData.searchQuery.isNullOrEmpty()) {
+                    page = if (analyticsData.baseAnalyticsData.searchQuery.isNullOrEmpty()) {
                         "casino_search_suggestion"
                     } else {
                         "casino_search"

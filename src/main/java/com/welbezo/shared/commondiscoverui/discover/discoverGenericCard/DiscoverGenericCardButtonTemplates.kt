@@ -17,12 +17,12 @@ class DiscoverGenericCardButtonTemplates(val id: String) {
             primary = text,
             isActive = true,
             iconViewData = IconViewData.Local(
-                value = CommonIcon.NONE,
+                icon = CommonIcon.NONE,
             ),
-            backgroundColorHex = "#00FFFFFF",
-            textColorHex = "#FFFFFF",
-            borderColorHex = "#000000",
-            shadowColorHex = "#D9000000",
+            backgroundColor = "#00FFFFFF",
+            primaryColor = "#FFFFFF",
+            borderColor = "#000000",
+            secondaryColor = "#D9000000",
             layoutInfo = ButtonLayout.MEDIUM
         )
     }

@@ -38,14 +38,14 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.core.commonui.CommonIcon
 import com.welbezo.shared.core.extensions.createRepeated
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Clock
 
 /**
  * This object holds fixed view data for the shared market UI components. All values are vals built
  * once, in declaration order, on first access. They are shared instances, so a property built from
  * another one (carousel, moveTheLine, the featured placements) shows whatever that property holds.
- * Most bet boxes use oddsId "-1" and are OPEN and unselected. Only the yards groups give each box
- * its own oddsId. Keep a referenced property declared above the one that uses it.
+ * Most bet boxes use marketSelectionId "-1" and are OPEN and unselected. Only the yards groups give each box
+ * its own marketSelectionId. Keep a referenced property declared above the one that uses it.
  */
 object CommonMarketUiMocks {
 
@@ -54,7 +54,7 @@ object CommonMarketUiMocks {
      * front as plain text, and the second shows the line unchanged. With line = "3.5" the tops
      * read "-3.5" and "3.5", and oddsLabel is "3.5". The prefix is added without any check, so an
      * input that already starts with "-" comes out with two. An empty input gives "-" and "". The
-     * bottom odds are always "3.2" and "4.2" whatever the line is. Both boxes use oddsId "-1",
+     * bottom odds are always "3.2" and "4.2" whatever the line is. Both boxes use marketSelectionId "-1",
      * square corners and the same background.
      */
     fun moveTheLineRow(line: String): TableDisplaySelectionRow {
@@ -62,470 +62,468 @@ object CommonMarketUiMocks {
         // here to switch the whole row at once.
         val state = BetBoxMarketState.OPEN
         return TableDisplaySelectionRow(
-            name = "",
-            betBoxes = listOf(
+            title = "",
+            selections = listOf(
                 BetBoxItemViewData(
-                    betBoxId = 1,
-                    top = TextItemViewData(
+                    id = 1,
+                    topDisplay = TextItemViewData(
                         text = "-$line",
                         textColor = "#FFFFFF"
                     ),
-                    bottom = TextItemViewData(
+                    bottomDisplay = TextItemViewData(
                         text = "3.2",
                         textColor = "#FFFFFF"
                     ),
                     marketState = state,
                     isSelected = false,
-                    oddsId = "-1",
-                    backgroundColor = "#1AFFFFFF",
-                    useSquareCorners = true
+                    marketSelectionId = "-1",
+                    backgroundColor = "#1AFFFFFF"
                 ),
                 BetBoxItemViewData(
-                    betBoxId = 2,
-                    top = TextItemViewData(
+                    id = 2,
+                    topDisplay = TextItemViewData(
                         text = line,
                         textColor = "#FFFFFF"
                     ),
-                    bottom = TextItemViewData(
+                    bottomDisplay = TextItemViewData(
                         text = "4.2",
                         textColor = "#FFFFFF"
                     ),
                     marketState = state,
                     isSelected = false,
-                    oddsId = "-1",
-                    backgroundColor = "#1AFFFFFF",
-                    useSquareCorners = true
+                    marketSelectionId = "-1",
+                    backgroundColor = "#1AFFFFFF"
                 )
             ),
-            oddsLabel = line
+            id = line
         )
     }
 
     /**
      * This row is the base for playerPropTable, playerPropWithHeadshotTable and, through
      * playerPropTable, moveTheLine. Edits here show up in all three. It has two open, unselected
-     * boxes: "1.5" over "3.2" with betBoxId 1, and "2.5" over "4.2" with betBoxId 2. Both use
-     * oddsId "-1", and teamName is "PIT".
+     * boxes: "1.5" over "3.2" with id 1, and "2.5" over "4.2" with id 2. Both use
+     * marketSelectionId "-1", and subtitle is "PIT".
      */
     val playerPropsRow = TableDisplaySelectionRow(
-        name = "Player 1",
-        betBoxes = listOf(
+        title = "Player 1",
+        selections = listOf(
             BetBoxItemViewData(
-                betBoxId = 1,
-                top = TextItemViewData(
+                id = 1,
+                topDisplay = TextItemViewData(
                     text = "1.5",
                     textColor = "#FFFFFF"
                 ),
-                bottom = TextItemViewData(
+                bottomDisplay = TextItemViewData(
                     text = "3.2",
                     textColor = "#FFFFFF"
                 ),
                 marketState = BetBoxMarketState.OPEN,
                 isSelected = false,
-                oddsId = "-1"
+                marketSelectionId = "-1"
             ),
             BetBoxItemViewData(
-                betBoxId = 2,
-                top = TextItemViewData(
+                id = 2,
+                topDisplay = TextItemViewData(
                     text = "2.5",
                     textColor = "#FFFFFF"
                 ),
-                bottom = TextItemViewData(
+                bottomDisplay = TextItemViewData(
                     text = "4.2",
                     textColor = "#FFFFFF"
                 ),
                 marketState = BetBoxMarketState.OPEN,
                 isSelected = false,
-                oddsId = "-1"
+                marketSelectionId = "-1"
             )
         ),
-        teamName = "PIT"
+        subtitle = "PIT"
     )
 
     /**
-     * The second row is playerPropsRow with only teamName changed to "WSH". Names, boxes and
-     * prices are identical in both rows, so the rows differ only in the team label. spreadHeaders
+     * The second row is playerPropsRow with only subtitle changed to "WSH". Names, boxes and
+     * prices are identical in both rows, so the rows differ only in the team label. headers
      * is empty, so no column headers are shown.
      */
     val playerPropTable = TableBetDisplayViewData(
-        spreadHeaders = listOf(),
-        selectionRows = listOf(
+        headers = listOf(),
+        rows = listOf(
             playerPropsRow,
-            playerPropsRow.copy(teamName = "WSH")
+            playerPropsRow.copy(subtitle = "WSH")
         ),
-        announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+        description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
     )
 
     /**
      * Both rows are playerPropsRow with the same SMALL headshot added. Neither copy changes
-     * teamName, so both rows keep "PIT" and are otherwise equal. The headshot's backgroundColor is
+     * subtitle, so both rows keep "PIT" and are otherwise equal. The headshot's backgroundColor is
      * set per headshot, not per row.
      */
     val playerPropWithHeadshotTable = TableBetDisplayViewData(
-        spreadHeaders = listOf(),
-        selectionRows = listOf(
+        headers = listOf(),
+        rows = listOf(
             playerPropsRow.copy(
-                athleteHeadshot = PlayerHeadshot(
+                leadingImage = PlayerHeadshot(
                     size = HeadshotSize.SMALL,
                     imageUrl = "https://headshots.example/headshots/cef75647-90db-412c-a4fb-8d59b1bad58f/1730135159938.png",
                     backgroundColor = "#262626"
                 ),
             ),
             playerPropsRow.copy(
-                athleteHeadshot = PlayerHeadshot(
+                leadingImage = PlayerHeadshot(
                     size = HeadshotSize.SMALL,
                     imageUrl = "https://headshots.example/headshots/cef75647-90db-412c-a4fb-8d59b1bad58f/1730135159938.png",
                     backgroundColor = "#262626"
                 ),
             )
         ),
-        announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+        description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
     )
 
     /**
      * Five team rows, each with a single open box. Each box has top text only (bottom = null) and
-     * betBoxId 1, so the ids repeat across rows. Every row carries the same one-entry teamLogos
-     * list. pendingAction supplies the "View All Lines" text, and the announcement is the shared
+     * id 1, so the ids repeat across rows. Every row carries the same one-entry icons
+     * list. pendingAction supplies the "View All Lines" text, and the description is the shared
      * extra-innings text.
      */
     val worldSeriesFutures = TableBetDisplayViewData(
-        spreadHeaders = listOf(),
-        selectionRows = listOf(
+        headers = listOf(),
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "Yankees",
-                betBoxes = listOf(
+                title = "Yankees",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "Dodgers",
-                betBoxes = listOf(
+                title = "Dodgers",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "Astros",
-                betBoxes = listOf(
+                title = "Astros",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "Blue Jays",
-                betBoxes = listOf(
+                title = "Blue Jays",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "Braves",
-                betBoxes = listOf(
+                title = "Braves",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             )
         ),
-        pendingAction = "View All Lines",
-        announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+        viewAllText = "View All Lines",
+        description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
     )
 
 
     /**
-     * This has the same shape as worldSeriesFutures: five single-box rows with betBoxId 1, no
-     * bottom text, the same logo list on every row, and the same pendingAction and announcement.
+     * This has the same shape as worldSeriesFutures: five single-box rows with id 1, no
+     * bottom text, the same logo list on every row, and the same pendingAction and description.
      * Only the team names differ.
      */
     val ALEastWinnersFutures = TableBetDisplayViewData(
-        spreadHeaders = listOf(),
-        selectionRows = listOf(
+        headers = listOf(),
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "Yankees",
-                betBoxes = listOf(
+                title = "Yankees",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "Red Sox",
-                betBoxes = listOf(
+                title = "Red Sox",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "Orioles",
-                betBoxes = listOf(
+                title = "Orioles",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "Blue Jays",
-                betBoxes = listOf(
+                title = "Blue Jays",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "Rays",
-                betBoxes = listOf(
+                title = "Rays",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                icons = listOf("https://test-assets.example/Yankees.png")
             )
         ),
-        pendingAction = "View All Lines",
-        announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+        viewAllText = "View All Lines",
+        description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
     )
 
     /**
-     * A titled table group. backingTitleRowData gives the title, and tableBackingDisplayViewData
-     * holds four unnamed rows. Each row has two boxes (betBoxId 1 and 2) with "text" in both top
+     * A titled table group. header gives the title, and tableBackingDisplayViewData
+     * holds four unnamed rows. Each row has two boxes (id 1 and 2) with "text" in both top
      * and bottom. tableGroupSectionDraw and tableGroupSectionTwo repeat this table exactly. Only
      * the title string tells the three groups apart.
      */
     val tableGroupSectionOne = TableGroupDisplayViewData(
-        backingTitleRowData = "Frankfurt Wins",
-        tableBackingDisplayViewData = TableBetDisplayViewData(
-            spreadHeaders = listOf(),
-            selectionRows = listOf(
+        header = "Frankfurt Wins",
+        table = TableBetDisplayViewData(
+            headers = listOf(),
+            rows = listOf(
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
             ),
-            pendingAction = "View All Lines",
-            announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+            viewAllText = "View All Lines",
+            description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
         )
     )
 
@@ -533,145 +531,145 @@ object CommonMarketUiMocks {
      * Same four-row, two-box table as tableGroupSectionOne, under the title "Draw".
      */
     val tableGroupSectionDraw = TableGroupDisplayViewData(
-        backingTitleRowData = "Draw",
-        tableBackingDisplayViewData = TableBetDisplayViewData(
-            spreadHeaders = listOf(),
-            selectionRows = listOf(
+        header = "Draw",
+        table = TableBetDisplayViewData(
+            headers = listOf(),
+            rows = listOf(
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
             ),
-            pendingAction = "View All Lines",
-            announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+            viewAllText = "View All Lines",
+            description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
         )
     )
 
@@ -680,166 +678,166 @@ object CommonMarketUiMocks {
      * character ("ö"). That title text goes through the same text path as the plain titles.
      */
     val tableGroupSectionTwo = TableGroupDisplayViewData(
-        backingTitleRowData = "Mönchengladbach Wins",
-        tableBackingDisplayViewData = TableBetDisplayViewData(
-            spreadHeaders = listOf(),
-            selectionRows = listOf(
+        header = "Mönchengladbach Wins",
+        table = TableBetDisplayViewData(
+            headers = listOf(),
+            rows = listOf(
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    betBoxes = listOf(
+                    title = "",
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         ),
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "text",
                                 textColor = "#FFFFFF"
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "-1"
+                            marketSelectionId = "-1"
                         )
                     )
                 ),
             ),
-            pendingAction = "View All Lines",
-            announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+            viewAllText = "View All Lines",
+            description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
         )
     )
 
 
     /**
-     * A player group with an empty backingTitleRowData, so the visible title comes from
-     * titleRowData. The header row has three parts: the team, a "|" separator, and the stat "12
+     * A player group with an empty header, so the visible title comes from
+     * title. The header row has three parts: the team, a "|" separator, and the stat "12
      * YDS". Only the stat part has an icon, the LIVE_DOT. The table has three single-box rows for
-     * the 50+, 75+ and 100+ yard thresholds. Their betBoxIds are 1..3, each oddsLabel matches its
-     * betBoxId ("1".."3"), and each box has its own oddsId. Bottom is null, so each box shows only
-     * the price. announcement is empty.
+     * the 50+, 75+ and 100+ yard thresholds. Their ids are 1..3, each oddsLabel matches its
+     * id ("1".."3"), and each box has its own marketSelectionId. Bottom is null, so each box shows only
+     * the price. description is empty.
      */
     val derrickHenryYardsToGet = TableGroupDisplayViewData(
-        backingTitleRowData = "",
-        titleRowData = TextItemViewData(
+        header = "",
+        title = TextItemViewData(
             text = "Derrick Henry",
             textColor = ("#FFFFFF"),
             typography = Typography.P2_SemiBold
         ),
-        backingHeaderRowData = TextGroupRowViewData(
-            items = listOf(
+        subtitle = TextGroupRowViewData(
+            groups = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "PHI",
@@ -860,94 +858,94 @@ object CommonMarketUiMocks {
                     ))
             )
         ),
-        tableBackingDisplayViewData = TableBetDisplayViewData(
-            spreadHeaders = listOf(),
-            selectionRows = listOf(
+        table = TableBetDisplayViewData(
+            headers = listOf(),
+            rows = listOf(
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "50+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 1,
-                            top = TextItemViewData(
+                            id = 1,
+                            topDisplay = TextItemViewData(
                                 text = "+100",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = null,
+                            bottomDisplay = null,
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "dh25",
+                            marketSelectionId = "dh25",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "1"
+                    id = "1"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "75+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 2,
-                            top = TextItemViewData(
+                            id = 2,
+                            topDisplay = TextItemViewData(
                                 text = "+200",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = null,
+                            bottomDisplay = null,
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "dh50",
+                            marketSelectionId = "dh50",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "2"
+                    id = "2"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "100+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 3,
-                            top = TextItemViewData(
+                            id = 3,
+                            topDisplay = TextItemViewData(
                                 text = "+300",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = null,
+                            bottomDisplay = null,
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "dh75",
+                            marketSelectionId = "dh75",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "3"
+                    id = "3"
                 ),
             ),
-            announcement = ""
+            description = ""
         )
     )
 
     /**
      * The same layout as derrickHenryYardsToGet, with the stat "32 YDS" and the LIVE_DOT icon.
-     * Thresholds are 25+, 50+ and 75+. betBoxIds continue at 4..6 with matching oddsLabels
+     * Thresholds are 25+, 50+ and 75+. ids continue at 4..6 with matching oddsLabels
      * "4".."6". The ids therefore do not clash with those in derrickHenryYardsToGet.
      */
     val najeeHarrisYardsToGet = TableGroupDisplayViewData(
-        backingTitleRowData = "",
-        titleRowData = TextItemViewData(
+        header = "",
+        title = TextItemViewData(
             text = "Najee Harris",
             textColor = ("#FFFFFF"),
             typography = Typography.P2_SemiBold
         ),
-        backingHeaderRowData = TextGroupRowViewData(
-            items = listOf(
+        subtitle = TextGroupRowViewData(
+            groups = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "PHI",
@@ -968,95 +966,95 @@ object CommonMarketUiMocks {
                     ))
             )
         ),
-        tableBackingDisplayViewData = TableBetDisplayViewData(
-            spreadHeaders = listOf(),
-            selectionRows = listOf(
+        table = TableBetDisplayViewData(
+            headers = listOf(),
+            rows = listOf(
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "25+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 4,
-                            top = TextItemViewData(
+                            id = 4,
+                            topDisplay = TextItemViewData(
                                 text = "+150",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = null,
+                            bottomDisplay = null,
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "nh25",
+                            marketSelectionId = "nh25",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "4"
+                    id = "4"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "50+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 5,
-                            top = TextItemViewData(
+                            id = 5,
+                            topDisplay = TextItemViewData(
                                 text = "+250",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = null,
+                            bottomDisplay = null,
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "nh50",
+                            marketSelectionId = "nh50",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "5"
+                    id = "5"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "75+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 6,
-                            top = TextItemViewData(
+                            id = 6,
+                            topDisplay = TextItemViewData(
                                 text = "+350",
                                 textColor = "#FFFFFF"
                             ),
-                            bottom = null,
+                            bottomDisplay = null,
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "nh75",
+                            marketSelectionId = "nh75",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "6"
+                    id = "6"
                 ),
             ),
-            announcement = ""
+            description = ""
         )
     )
 
     /**
-     * Unlike the two groups above, this one has a non-empty backingTitleRowData, and its stat part
+     * Unlike the two groups above, this one has a non-empty header, and its stat part
      * ("13 YDS") has no icon. There are five rows from 25+ to 125+ yards. Each box shows an "o"
-     * line on top (P3_SemiBold) and a price below (P3). betBoxIds run 7..11 with matching
-     * oddsLabels "7".."11". betBoxHeight is 5, the same as the number of rows in this table.
+     * line on top (P3_SemiBold) and a price below (P3). ids run 7..11 with matching
+     * oddsLabels "7".."11". visibleRows is 5, the same as the number of rows in this table.
      */
     val diontaeJohnsonReceivingYardsAlt = TableGroupDisplayViewData(
-        backingTitleRowData = "Receiving Yards - Alternatives",
-        titleRowData = TextItemViewData(
+        header = "Receiving Yards - Alternatives",
+        title = TextItemViewData(
             text = "Diontae Johnson",
             textColor = ("#FFFFFF"),
             typography = Typography.P2_SemiBold
         ),
-        backingHeaderRowData = TextGroupRowViewData(
-            items = listOf(
+        subtitle = TextGroupRowViewData(
+            groups = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "PHI",
@@ -1077,167 +1075,167 @@ object CommonMarketUiMocks {
                     ))
             )
         ),
-        tableBackingDisplayViewData = TableBetDisplayViewData(
-            spreadHeaders = listOf(),
-            selectionRows = listOf(
+        table = TableBetDisplayViewData(
+            headers = listOf(),
+            rows = listOf(
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "25+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 7,
-                            top = TextItemViewData(
+                            id = 7,
+                            topDisplay = TextItemViewData(
                                 text = "o25",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "-110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "djOver25",
+                            marketSelectionId = "djOver25",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "7"
+                    id = "7"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "50+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 8,
-                            top = TextItemViewData(
+                            id = 8,
+                            topDisplay = TextItemViewData(
                                 text = "o50",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "+110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "djUnder50",
+                            marketSelectionId = "djUnder50",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "8"
+                    id = "8"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "75+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 9,
-                            top = TextItemViewData(
+                            id = 9,
+                            topDisplay = TextItemViewData(
                                 text = "o75",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "-110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "djOver75",
+                            marketSelectionId = "djOver75",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "9"
+                    id = "9"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "100+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 10,
-                            top = TextItemViewData(
+                            id = 10,
+                            topDisplay = TextItemViewData(
                                 text = "o100",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "+110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "djUnder100",
+                            marketSelectionId = "djUnder100",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "10"
+                    id = "10"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "125+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 11,
-                            top = TextItemViewData(
+                            id = 11,
+                            topDisplay = TextItemViewData(
                                 text = "o125",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "-110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "djOver215",
+                            marketSelectionId = "djOver215",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "11"
+                    id = "11"
                 )
             ),
-            betBoxHeight = 5,
-            announcement = ""
+            visibleRows = 5,
+            description = ""
         )
     )
 
     /**
      * The layout matches diontaeJohnsonReceivingYardsAlt but has six rows (25+ to 150+). The stat
-     * part "27 YDS" has no icon, and backingTitleRowData is empty. betBoxIds run 7..12, so ids
+     * part "27 YDS" has no icon, and header is empty. ids run 7..12, so ids
      * 7..11 are the same values used by diontaeJohnsonReceivingYardsAlt. Its oddsLabels restart at
-     * "1".."6" and no longer match the betBoxId. betBoxHeight is 6, again equal to the row count.
-     * The oddsId strings differ from the other group, so only oddsId tells these boxes apart from
+     * "1".."6" and no longer match the id. visibleRows is 6, again equal to the row count.
+     * The marketSelectionId strings differ from the other group, so only marketSelectionId tells these boxes apart from
      * that group's.
      */
     val deAndreHopkinsReceivingYardsAlt = TableGroupDisplayViewData(
-        backingTitleRowData = "",
-        titleRowData = TextItemViewData(
+        header = "",
+        title = TextItemViewData(
             text = "DeAndre Hopkins",
             textColor = ("#FFFFFF"),
             typography = Typography.P2_SemiBold
         ),
-        backingHeaderRowData = TextGroupRowViewData(
-            items = listOf(
+        subtitle = TextGroupRowViewData(
+            groups = listOf(
                 TextGroupViewData(
                     text = TextItemViewData(
                         text = "PHI",
@@ -1258,174 +1256,174 @@ object CommonMarketUiMocks {
                     ))
             )
         ),
-        tableBackingDisplayViewData = TableBetDisplayViewData(
-            spreadHeaders = listOf(),
-            selectionRows = listOf(
+        table = TableBetDisplayViewData(
+            headers = listOf(),
+            rows = listOf(
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "25+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 7,
-                            top = TextItemViewData(
+                            id = 7,
+                            topDisplay = TextItemViewData(
                                 text = "o25",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "-110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "dhOver25",
+                            marketSelectionId = "dhOver25",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "1"
+                    id = "1"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "50+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 8,
-                            top = TextItemViewData(
+                            id = 8,
+                            topDisplay = TextItemViewData(
                                 text = "o50",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "+110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "dhUnder50",
+                            marketSelectionId = "dhUnder50",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "2"
+                    id = "2"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "75+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 9,
-                            top = TextItemViewData(
+                            id = 9,
+                            topDisplay = TextItemViewData(
                                 text = "o75",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "-110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "dhOver75",
+                            marketSelectionId = "dhOver75",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "3"
+                    id = "3"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "100+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 10,
-                            top = TextItemViewData(
+                            id = 10,
+                            topDisplay = TextItemViewData(
                                 text = "o100",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "+110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "dhUnder100",
+                            marketSelectionId = "dhUnder100",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "4"
+                    id = "4"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "125+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 11,
-                            top = TextItemViewData(
+                            id = 11,
+                            topDisplay = TextItemViewData(
                                 text = "o125",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "-110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "dhOver125",
+                            marketSelectionId = "dhOver125",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "5"
+                    id = "5"
                 ),
                 TableDisplaySelectionRow(
-                    name = "",
-                    topDisplay = TextItemViewData(
+                    title = "",
+                    titleViewData = TextItemViewData(
                         text = "150+ yards",
                         textColor = "#FFFFFF"
                     ),
-                    betBoxes = listOf(
+                    selections = listOf(
                         BetBoxItemViewData(
-                            betBoxId = 12,
-                            top = TextItemViewData(
+                            id = 12,
+                            topDisplay = TextItemViewData(
                                 text = "o150",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3_SemiBold
                             ),
-                            bottom = TextItemViewData(
+                            bottomDisplay = TextItemViewData(
                                 text = "+110",
                                 textColor = ("#FFFFFF"),
                                 typography = Typography.P3
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            oddsId = "dhUnder150",
+                            marketSelectionId = "dhUnder150",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
-                    oddsLabel = "6"
+                    id = "6"
                 )
             ),
-            betBoxHeight = 6,
-            announcement = ""
+            visibleRows = 6,
+            description = ""
         )
     )
 
@@ -1434,61 +1432,61 @@ object CommonMarketUiMocks {
      * color "#D9D9D9" and P3. oddsIncreaseBetBox matches it except for the oddsUpdate it adds.
      */
     val enabledWithTopDisplayBetBox = BetBoxItemViewData(
-        betBoxId = 1,
-        top = TextItemViewData(
+        id = 1,
+        topDisplay = TextItemViewData(
             text = "-110",
             textColor = ("#D9D9D9"),
             typography = Typography.P3
         ),
-        bottom = null,
+        bottomDisplay = null,
         marketState = BetBoxMarketState.OPEN,
         isSelected = false,
-        oddsId = "-1"
+        marketSelectionId = "-1"
     )
 
     /**
-     * The OddsState timestamp comes from p.c.d(). Because this is a property of an object, that
+     * The OddsState timestamp comes from Clock.System.now(). Because this is a property of an object, that
      * call runs once, when the object is first initialized, and not each time the mock is read.
-     * Every later reader sees the same changedTime. If the rendering compares that time with the
+     * Every later reader sees the same timestamp. If the rendering compares that time with the
      * current time, a freshly started preview and one that has been open a while will show
      * different results.
      */
     val oddsIncreaseBetBox = BetBoxItemViewData(
-        betBoxId = 1,
-        top = TextItemViewData(
+        id = 1,
+        topDisplay = TextItemViewData(
             text = "-110",
             textColor = ("#D9D9D9"),
             typography = Typography.P3
         ),
-        bottom = null,
+        bottomDisplay = null,
         marketState = BetBoxMarketState.OPEN,
         isSelected = false,
-        oddsId = "-1",
-        oddsUpdate = OddsState(
-            oddsStatus = OddsStatus.ODDS_INCREASE,
-            changedTime = p.c.d()
+        marketSelectionId = "-1",
+        oddsState = OddsState(
+            status = OddsStatus.ODDS_INCREASE,
+            timestamp = Clock.System.now().toEpochMilliseconds()
         )
     )
 
     /**
      * This is the decrease counterpart of oddsIncreaseBetBox. It uses "+220" as the price and
-     * ODDS_DECREASE as the status. Its changedTime is also taken from p.c.d() once, at object
+     * ODDS_DECREASE as the status. Its timestamp is also taken from Clock.System.now() once, at object
      * initialization.
      */
     val oddsDecreaseBetBox = BetBoxItemViewData(
-        betBoxId = 1,
-        top = TextItemViewData(
+        id = 1,
+        topDisplay = TextItemViewData(
             text = "+220",
             textColor = ("#D9D9D9"),
             typography = Typography.P3
         ),
-        bottom = null,
+        bottomDisplay = null,
         marketState = BetBoxMarketState.OPEN,
         isSelected = false,
-        oddsId = "-1",
-        oddsUpdate = OddsState(
-            oddsStatus = OddsStatus.ODDS_DECREASE,
-            changedTime = p.c.d()
+        marketSelectionId = "-1",
+        oddsState = OddsState(
+            status = OddsStatus.ODDS_DECREASE,
+            timestamp = Clock.System.now().toEpochMilliseconds()
         )
     )
 
@@ -1497,20 +1495,20 @@ object CommonMarketUiMocks {
      * form of the rows in the receiving-yards groups.
      */
     val enabledWithTopAndBottomBetBox = BetBoxItemViewData(
-        betBoxId = 1,
-        top = TextItemViewData(
+        id = 1,
+        topDisplay = TextItemViewData(
             text = "o150",
             textColor = ("#FFFFFF"),
             typography = Typography.P3_SemiBold
         ),
-        bottom = TextItemViewData(
+        bottomDisplay = TextItemViewData(
             text = "+110",
             textColor = ("#FFFFFF"),
             typography = Typography.P3
         ),
         marketState = BetBoxMarketState.OPEN,
         isSelected = false,
-        oddsId = "-1"
+        marketSelectionId = "-1"
     )
 
     /**
@@ -1518,16 +1516,16 @@ object CommonMarketUiMocks {
      * other box mocks use white or grey. The other fields match the unselected single-line box.
      */
     val enabledWithTopSelectedBetBox = BetBoxItemViewData(
-        betBoxId = 1,
-        top = TextItemViewData(
+        id = 1,
+        topDisplay = TextItemViewData(
             text = "text",
             textColor = ("#000000"),
             typography = Typography.P3
         ),
-        bottom = null,
+        bottomDisplay = null,
         marketState = BetBoxMarketState.OPEN,
         isSelected = true,
-        oddsId = "-1"
+        marketSelectionId = "-1"
     )
 
     /**
@@ -1535,440 +1533,440 @@ object CommonMarketUiMocks {
      * "text", so any suspended look comes from the state, not the content.
      */
     val suspendedBetBox = BetBoxItemViewData(
-        betBoxId = 1,
-        top = TextItemViewData(
+        id = 1,
+        topDisplay = TextItemViewData(
             text = "text",
             textColor = ("#FFFFFF"),
             typography = Typography.P3
         ),
-        bottom = null,
+        bottomDisplay = null,
         marketState = BetBoxMarketState.SUSPENDED,
         isSelected = false,
-        oddsId = "-1"
+        marketSelectionId = "-1"
     )
 
     /**
      * The CLOSED box shows "--" as its top text instead of a price. Like the others, it keeps
-     * oddsId "-1" and isSelected false.
+     * marketSelectionId "-1" and isSelected false.
      */
     val closedBetBox = BetBoxItemViewData(
-        betBoxId = 1,
-        top = TextItemViewData(
+        id = 1,
+        topDisplay = TextItemViewData(
             text = "--",
             textColor = ("#FFFFFF"),
             typography = Typography.P3
         ),
-        bottom = null,
+        bottomDisplay = null,
         marketState = BetBoxMarketState.CLOSED,
         isSelected = false,
-        oddsId = "-1"
+        marketSelectionId = "-1"
     )
 
     /**
      * Three column headers (Spread, Money, Total) line up with the three boxes in each row, in
      * that order. In each row, the spread and total boxes have a line over a price, and the money
      * box has only a price (bottom = null). The rows use P3_SemiBold over P3. The second row's
-     * boxes carry betBoxIds 2, 2 and 3. featuredMarketPlacementSixBet shows this table.
+     * boxes carry ids 2, 2 and 3. featuredMarketPlacementSixBet shows this table.
      */
     val sixBetTableDisplayViewData: TableBetDisplayViewData = TableBetDisplayViewData(
-        spreadHeaders = listOf(
+        headers = listOf(
             TableDisplayHeaderItem("Spread"),
             TableDisplayHeaderItem("Money"),
             TableDisplayHeaderItem("Total"),
         ),
-        selectionRows = listOf(
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "NNY",
-                betBoxes = listOf(
+                title = "NNY",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "+6.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "+195",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 3,
-                        top = TextItemViewData(
+                        id = 3,
+                        topDisplay = TextItemViewData(
                             text = "o227.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
             TableDisplaySelectionRow(
-                name = "LAD",
-                betBoxes = listOf(
+                title = "LAD",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "-6.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "-240",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 3,
-                        top = TextItemViewData(
+                        id = 3,
+                        topDisplay = TextItemViewData(
                             text = "u227.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
         ),
-        announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+        description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
     )
 
     /**
      * Each header has a label plus a small topRightText score in P5. The two rows each hold two
      * price-only boxes. The first row uses P4_Strong and the second P3_SemiBold, so the two rows
      * render the same prices in different typographies. Names are empty, so rows show no team
-     * label. The announcement is a single short event line.
+     * label. The description is a single short event line.
      */
     val twoWayTableDisplayViewDataV2: TableBetDisplayViewData = TableBetDisplayViewData(
-        spreadHeaders = listOf(
+        headers = listOf(
             TableDisplayHeaderItem(
-                label = "PHI",
-                topRightText = "24".asTextItemViewData(
+                title = "PHI",
+                metadata = "24".asTextItemViewData(
                     typography = Typography.P5,
                     textColor = "#8CFFFFFF"
                 )
             ),
             TableDisplayHeaderItem(
-                label = "DAL",
-                topRightText = "9".asTextItemViewData(
+                title = "DAL",
+                metadata = "9".asTextItemViewData(
                     typography = Typography.P5,
                     textColor = "#8CFFFFFF"
                 )
             ),
         ),
-        selectionRows = listOf(
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "",
-                betBoxes = listOf(
+                title = "",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "+200",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "-200",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
             TableDisplaySelectionRow(
-                name = "",
-                betBoxes = listOf(
+                title = "",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "+200",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "-200",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
         ),
-        announcement = "Wimbledon Finals"
+        description = "Wimbledon Finals"
     )
 
     /**
      * The same data as sixBetTableDisplayViewData, with two additions: each row has a P5 header
      * string ("23" and "11"), and the boxes use P4_Strong over P4 instead of P3_SemiBold over P3.
-     * Boxes, ids, prices and announcement are otherwise unchanged.
+     * Boxes, ids, prices and description are otherwise unchanged.
      */
     val sixBetTableDisplayViewDataV2: TableBetDisplayViewData = TableBetDisplayViewData(
-        spreadHeaders = listOf(
+        headers = listOf(
             TableDisplayHeaderItem("Spread"),
             TableDisplayHeaderItem("Money"),
             TableDisplayHeaderItem("Total"),
         ),
-        selectionRows = listOf(
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "NNY",
-                header = "23".asTextItemViewData(
+                title = "NNY",
+                ranking = "23".asTextItemViewData(
                     typography = Typography.P5,
                     textColor = "#8CFFFFFF"
                 ),
-                betBoxes = listOf(
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "+6.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "+195",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 3,
-                        top = TextItemViewData(
+                        id = 3,
+                        topDisplay = TextItemViewData(
                             text = "o227.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
             TableDisplaySelectionRow(
-                name = "LAD",
-                header = "11".asTextItemViewData(
+                title = "LAD",
+                ranking = "11".asTextItemViewData(
                     typography = Typography.P5,
                     textColor = "#8CFFFFFF"
                 ),
-                betBoxes = listOf(
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "-6.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "-240",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 3,
-                        top = TextItemViewData(
+                        id = 3,
+                        topDisplay = TextItemViewData(
                             text = "u227.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
         ),
-        announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+        description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
     )
 
     /**
      * One "Money" header over three rows of one price-only box each, including a "DRAW" row. Every
-     * box has betBoxId 1. featuredMarketPlacementSingleColumn shows this table, so edits here
+     * box has id 1. featuredMarketPlacementSingleColumn shows this table, so edits here
      * change that placement too.
      */
     val singleColumbTableDisplayViewData: TableBetDisplayViewData = TableBetDisplayViewData(
-        spreadHeaders = listOf(
+        headers = listOf(
             TableDisplayHeaderItem("Money"),
         ),
-        selectionRows = listOf(
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "ARS",
-                betBoxes = listOf(
+                title = "ARS",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "+200",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
             TableDisplaySelectionRow(
-                name = "LIV",
-                betBoxes = listOf(
+                title = "LIV",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
             TableDisplaySelectionRow(
-                name = "DRAW",
-                betBoxes = listOf(
+                title = "DRAW",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "+5000",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
         ),
-        announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+        description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
     )
 
     /**
@@ -1976,400 +1974,400 @@ object CommonMarketUiMocks {
      * of P3_SemiBold.
      */
     val singleColumbTableDisplayViewDataV2: TableBetDisplayViewData = TableBetDisplayViewData(
-        spreadHeaders = listOf(
+        headers = listOf(
             TableDisplayHeaderItem("Money"),
         ),
-        selectionRows = listOf(
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "ARS",
-                betBoxes = listOf(
+                title = "ARS",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "+200",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
             TableDisplaySelectionRow(
-                name = "LIV",
-                betBoxes = listOf(
+                title = "LIV",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
             TableDisplaySelectionRow(
-                name = "DRAW",
-                betBoxes = listOf(
+                title = "DRAW",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "+5000",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P4_Strong
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
             ),
         ),
-        announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+        description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
     )
 
     /**
      * Headers carry both a label and an athleteName text item with the same string. A single
-     * unnamed row holds the two price-only boxes, both with betBoxId 1. There is one box per
+     * unnamed row holds the two price-only boxes, both with id 1. There is one box per
      * header, in header order.
      */
     val twoWayMoneyLineTableDisplayViewData: TableBetDisplayViewData = TableBetDisplayViewData(
-        spreadHeaders = listOf(
+        headers = listOf(
             TableDisplayHeaderItem(
-                label = "R. Federer",
-                athleteName = TextItemViewData(
+                title = "R. Federer",
+                titleData = TextItemViewData(
                     text = "R. Federer",
                     textColor = ("#FFFFFF"),
                     typography = Typography.P4
                 )
             ),
             TableDisplayHeaderItem(
-                label = "R. Nadal",
-                athleteName = TextItemViewData(
+                title = "R. Nadal",
+                titleData = TextItemViewData(
                     text = "R. Nadal",
                     textColor = ("#FFFFFF"),
                     typography = Typography.P4
                 )
             ),
         ),
-        selectionRows = listOf(
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "",
-                betBoxes = listOf(
+                title = "",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "-1200",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "+200",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 )
             )
         ),
-        announcement = "Wimbledon Finals"
+        description = "Wimbledon Finals"
     )
 
     /**
      * Two single-box rows with different player names but the same team, each with its own
-     * oddsLabel ("1", "2") and betBoxId (1, 2). The rows point at different logo assets.
-     * spreadHeaders is empty, and no announcement is passed.
+     * oddsLabel ("1", "2") and id (1, 2). The rows point at different logo assets.
+     * headers is empty, and no description is passed.
      */
     val trendingSingleMarketMultipleSelections = TableBetDisplayViewData(
-        spreadHeaders = listOf(),
-        selectionRows = listOf(
+        headers = listOf(),
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "L. James",
-                betBoxes = listOf(
+                title = "L. James",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
-                teamName = "LAL",
-                oddsLabel = "1",
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                subtitle = "LAL",
+                id = "1",
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "A. Davis",
-                betBoxes = listOf(
+                title = "A. Davis",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
-                teamName = "LAL",
-                oddsLabel = "2",
-                teamLogos = listOf("https://test-assets.example/oak.png")
+                subtitle = "LAL",
+                id = "2",
+                icons = listOf("https://test-assets.example/oak.png")
             ),
         ),
     )
 
     /**
      * One row holding two boxes. Each box has a line on top and a muted "#D9D9D9" price below. The
-     * boxes have betBoxIds 1 and 2 but identical text.
+     * boxes have ids 1 and 2 but identical text.
      */
     val trendingMultipleMarketsSingleSelection = TableBetDisplayViewData(
-        spreadHeaders = listOf(),
-        selectionRows = listOf(
+        headers = listOf(),
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "L. James",
-                betBoxes = listOf(
+                title = "L. James",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#D9D9D9"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#D9D9D9"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     )
                 ),
-                teamName = "LAL",
-                oddsLabel = "1",
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                subtitle = "LAL",
+                id = "1",
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
         ),
     )
 
     /**
      * Three rows that repeat the row from trendingMultipleMarketsSingleSelection. Only oddsLabel
-     * changes ("1", "2", "3"). Names, boxes and betBoxIds are the same in every row.
+     * changes ("1", "2", "3"). Names, boxes and ids are the same in every row.
      */
     val trendingMultipleMarketsMultipleSelections = TableBetDisplayViewData(
-        spreadHeaders = listOf(),
-        selectionRows = listOf(
+        headers = listOf(),
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "L. James",
-                betBoxes = listOf(
+                title = "L. James",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#D9D9D9"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#D9D9D9"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     )
                 ),
-                teamName = "LAL",
-                oddsLabel = "1",
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                subtitle = "LAL",
+                id = "1",
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "L. James",
-                betBoxes = listOf(
+                title = "L. James",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#D9D9D9"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#D9D9D9"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     )
                 ),
-                teamName = "LAL",
-                oddsLabel = "2",
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                subtitle = "LAL",
+                id = "2",
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
             TableDisplaySelectionRow(
-                name = "L. James",
-                betBoxes = listOf(
+                title = "L. James",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#D9D9D9"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 2,
-                        top = TextItemViewData(
+                        id = 2,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#D9D9D9"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     )
                 ),
-                teamName = "LAL",
-                oddsLabel = "3",
-                teamLogos = listOf("https://test-assets.example/Yankees.png")
+                subtitle = "LAL",
+                id = "3",
+                icons = listOf("https://test-assets.example/Yankees.png")
             ),
         ),
     )
 
     /**
-     * A single one-box row whose teamLogos list has two entries. This is the case where a row
+     * A single one-box row whose icons list has two entries. This is the case where a row
      * shows more than one logo.
      */
     val trendingMultipleIconsSingleSelection = TableBetDisplayViewData(
-        spreadHeaders = listOf(),
-        selectionRows = listOf(
+        headers = listOf(),
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "L. James",
-                betBoxes = listOf(
+                title = "L. James",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "o30.5",
                             textColor = ("#FFFFFF"),
                             typography = Typography.P3_SemiBold
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "-110",
                             textColor = ("#D9D9D9"),
                             typography = Typography.P3
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     ),
                 ),
-                teamName = "LAL",
-                oddsLabel = "1",
-                teamLogos = listOf(
+                subtitle = "LAL",
+                id = "1",
+                icons = listOf(
                     "https://test-assets.example/Yankees.png",
                     "https://test-assets.example/oak.png"
                 )
@@ -2379,117 +2377,117 @@ object CommonMarketUiMocks {
 
     /**
      * Besides the two selection rows, mainLineRow is passed on its own, as a separate field rather
-     * than an item of selectionRows. Only the first selection row sets oddsLabel. Every box here
-     * uses betBoxId 1 and "text" in both lines. The two headers match the two boxes per row.
+     * than an item of rows. Only the first selection row sets oddsLabel. Every box here
+     * uses id 1 and "text" in both lines. The two headers match the two boxes per row.
      */
     val mainlineSelectionRow = TableBetDisplayViewData(
-        spreadHeaders = listOf(
+        headers = listOf(
             TableDisplayHeaderItem("PIT"),
             TableDisplayHeaderItem("WSH"),
         ),
-        selectionRows = listOf(
+        rows = listOf(
             TableDisplaySelectionRow(
-                name = "",
-                betBoxes = listOf(
+                title = "",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 ),
-                oddsLabel = "1"
+                id = "1"
             ),
             TableDisplaySelectionRow(
-                name = "",
-                betBoxes = listOf(
+                title = "",
+                selections = listOf(
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     ),
                     BetBoxItemViewData(
-                        betBoxId = 1,
-                        top = TextItemViewData(
+                        id = 1,
+                        topDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
-                        bottom = TextItemViewData(
+                        bottomDisplay = TextItemViewData(
                             text = "text",
                             textColor = "#FFFFFF"
                         ),
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1"
+                        marketSelectionId = "-1"
                     )
                 )
             )
         ),
-        mainLineRow = TableDisplaySelectionRow(
-            name = "",
-            betBoxes = listOf(
+        mainLineSelectionRow = TableDisplaySelectionRow(
+            title = "",
+            selections = listOf(
                 BetBoxItemViewData(
-                    betBoxId = 1,
-                    top = TextItemViewData(
+                    id = 1,
+                    topDisplay = TextItemViewData(
                         text = "text",
                         textColor = "#FFFFFF"
                     ),
-                    bottom = TextItemViewData(
+                    bottomDisplay = TextItemViewData(
                         text = "text",
                         textColor = "#FFFFFF"
                     ),
                     marketState = BetBoxMarketState.OPEN,
                     isSelected = false,
-                    oddsId = "-1"
+                    marketSelectionId = "-1"
                 ),
                 BetBoxItemViewData(
-                    betBoxId = 1,
-                    top = TextItemViewData(
+                    id = 1,
+                    topDisplay = TextItemViewData(
                         text = "text",
                         textColor = "#FFFFFF"
                     ),
-                    bottom = TextItemViewData(
+                    bottomDisplay = TextItemViewData(
                         text = "text",
                         textColor = "#FFFFFF"
                     ),
                     marketState = BetBoxMarketState.OPEN,
                     isSelected = false,
-                    oddsId = "-1"
+                    marketSelectionId = "-1"
                 )
             )
         ),
-        announcement = "Including extra innings. Listed player must be in starting lineup for bets to stand"
+        description = "Including extra innings. Listed player must be in starting lineup for bets to stand"
     )
 
     /**
@@ -2497,8 +2495,8 @@ object CommonMarketUiMocks {
      * background. Its action is None.
      */
     val greenButton = ButtonCarouselItemViewData(
-        headline = "Build a Same Game Parlay",
-        subline = "Combine multiple bets from this game and earn 5% FanCash",
+        title = "Build a Same Game Parlay",
+        content = "Combine multiple bets from this game and earn 5% FanCash",
         backgroundType = CarouselItemBackgroundType.GREEN_GRADIENT,
         icon = CarouselItemIcon.NONE,
         action = CarouselItemAction.None,
@@ -2508,30 +2506,30 @@ object CommonMarketUiMocks {
      * The gray twin of greenButton, with the same headline, subline, icon and action.
      */
     val grayButton = ButtonCarouselItemViewData(
-        headline = "Build a Same Game Parlay",
-        subline = "Combine multiple bets from this game and earn 5% FanCash",
+        title = "Build a Same Game Parlay",
+        content = "Combine multiple bets from this game and earn 5% FanCash",
         backgroundType = CarouselItemBackgroundType.GRAY,
         icon = CarouselItemIcon.NONE,
         action = CarouselItemAction.None,
     )
 
     /**
-     * The same metadata item appears twice: once in backingHeaderRowData and once in
-     * backingSubHeaderTextItemViewData. Each item's label repeats its text. Edits to one copy are
-     * not mirrored in the other. icons holds one entry, and backingTitleRowData is null, so only
-     * mainTitleText titles the header.
+     * The same metadata item appears twice: once in metadataRows and once in
+     * metadata. Each item's label repeats its text. Edits to one copy are
+     * not mirrored in the other. icons holds one entry, and titleItems is null, so only
+     * title titles the header.
      */
     val iconHeaderWithIcons = FeaturedItemHeaderViewData(
         icons = listOf(
             "https://test-assets.example/Yankees.png"
         ),
-        mainTitleText = "Yankees take on the Athletics",
-        backingHeaderRowData = listOf(
+        title = "Yankees take on the Athletics",
+        metadataRows = listOf(
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "NYY at OAK · Sep 8, 6:30pm",
-                        data = TextItemViewData(
+                        text = "NYY at OAK · Sep 8, 6:30pm",
+                        textViewData = TextItemViewData(
                             text = "NYY at OAK · Sep 8, 6:30pm",
                             textColor = "#BFFFFFFF"
                         )
@@ -2539,11 +2537,11 @@ object CommonMarketUiMocks {
                 )
             )
         ),
-        backingTitleRowData = null,
-        backingSubHeaderTextItemViewData = listOf(
+        titleItems = null,
+        metadata = listOf(
             FeaturedHeaderMetadataItem.TextItem(
-                label = "NYY at OAK · Sep 8, 6:30pm",
-                data = TextItemViewData(
+                text = "NYY at OAK · Sep 8, 6:30pm",
+                textViewData = TextItemViewData(
                     text = "NYY at OAK · Sep 8, 6:30pm",
                     textColor = "#BFFFFFFF"
                 )
@@ -2557,13 +2555,13 @@ object CommonMarketUiMocks {
      */
     val iconHeaderWthNoIcons = FeaturedItemHeaderViewData(
         icons = null,
-        mainTitleText = "Yankees take on the Athletics",
-        backingHeaderRowData = listOf(
+        title = "Yankees take on the Athletics",
+        metadataRows = listOf(
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "NYY at OAK · Sep 8, 6:30pm",
-                        data = TextItemViewData(
+                        text = "NYY at OAK · Sep 8, 6:30pm",
+                        textViewData = TextItemViewData(
                             text = "NYY at OAK · Sep 8, 6:30pm",
                             textColor = "#BFFFFFFF"
                         )
@@ -2571,11 +2569,11 @@ object CommonMarketUiMocks {
                 )
             )
         ),
-        backingTitleRowData = null,
-        backingSubHeaderTextItemViewData = listOf(
+        titleItems = null,
+        metadata = listOf(
             FeaturedHeaderMetadataItem.TextItem(
-                label = "NYY at OAK · Sep 8, 6:30pm",
-                data = TextItemViewData(
+                text = "NYY at OAK · Sep 8, 6:30pm",
+                textViewData = TextItemViewData(
                     text = "NYY at OAK · Sep 8, 6:30pm",
                     textColor = "#BFFFFFFF"
                 )
@@ -2592,34 +2590,34 @@ object CommonMarketUiMocks {
         icons = listOf(
             "https://test-assets.example/mlb.png"
         ),
-        mainTitleText = "Major Baseball League",
-        backingHeaderRowData = listOf(
+        title = "Major Baseball League",
+        metadataRows = listOf(
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "30 Games Today",
-                        data = TextItemViewData(
+                        text = "30 Games Today",
+                        textViewData = TextItemViewData(
                             text = "30 Games Today",
                             textColor = "#BFFFFFFF"
                         )
                     ),
                     FeaturedHeaderMetadataItem.LiveItem(
-                        data = "5"
+                        count = "5"
                     )
                 )
             )
         ),
-        backingTitleRowData = null,
-        backingSubHeaderTextItemViewData = listOf(
+        titleItems = null,
+        metadata = listOf(
             FeaturedHeaderMetadataItem.TextItem(
-                label = "30 Games Today",
-                data = TextItemViewData(
+                text = "30 Games Today",
+                textViewData = TextItemViewData(
                     text = "30 Games Today",
                     textColor = "#BFFFFFFF"
                 )
             ),
             FeaturedHeaderMetadataItem.LiveItem(
-                data = "5"
+                count = "5"
             )
         ),
     )
@@ -2632,16 +2630,16 @@ object CommonMarketUiMocks {
         icons = listOf(
             "https://test-assets.example/mlb.png"
         ),
-        mainTitleText = "Major Baseball League",
-        backingHeaderRowData = listOf(
+        title = "Major Baseball League",
+        metadataRows = listOf(
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.LiveItem(
-                        data = "5"
+                        count = "5"
                     ),
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "30 Games Today",
-                        data = TextItemViewData(
+                        text = "30 Games Today",
+                        textViewData = TextItemViewData(
                             text = "30 Games Today",
                             textColor = "#BFFFFFFF"
                         )
@@ -2649,14 +2647,14 @@ object CommonMarketUiMocks {
                 )
             )
         ),
-        backingTitleRowData = null,
-        backingSubHeaderTextItemViewData = listOf(
+        titleItems = null,
+        metadata = listOf(
             FeaturedHeaderMetadataItem.LiveItem(
-                data = "5"
+                count = "5"
             ),
             FeaturedHeaderMetadataItem.TextItem(
-                label = "30 Games Today",
-                data = TextItemViewData(
+                text = "30 Games Today",
+                textViewData = TextItemViewData(
                     text = "30 Games Today",
                     textColor = "#BFFFFFFF"
                 )
@@ -2665,8 +2663,8 @@ object CommonMarketUiMocks {
     )
 
     /**
-     * mainTitleText is null, so the title comes from backingTitleRowData: two
-     * FeaturedHeaderTitleItem entries that have text but no score. backingHeaderRowData holds
+     * title is null, so the title comes from titleItems: two
+     * FeaturedHeaderTitleItem entries that have text but no score. metadataRows holds
      * three rows. The two team rows use H3, and the third row (live then text) is repeated in the
      * sub-header list.
      */
@@ -2674,13 +2672,13 @@ object CommonMarketUiMocks {
         icons = listOf(
             "https://test-assets.example/mlb.png"
         ),
-        mainTitleText = null,
-        backingHeaderRowData = listOf(
+        title = null,
+        metadataRows = listOf(
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "Nets",
-                        data = TextItemViewData(
+                        text = "Nets",
+                        textViewData = TextItemViewData(
                             text = "Nets",
                             typography = Typography.H3,
                             textColor = "#BFFFFFFF"
@@ -2690,10 +2688,10 @@ object CommonMarketUiMocks {
             ),
 
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "Hornets",
-                        data = TextItemViewData(
+                        text = "Hornets",
+                        textViewData = TextItemViewData(
                             text = "Hornets",
                             typography = Typography.H3,
                             textColor = "#BFFFFFFF"
@@ -2703,13 +2701,13 @@ object CommonMarketUiMocks {
             ),
 
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.LiveItem(
-                        data = "5"
+                        count = "5"
                     ),
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "30 Games Today",
-                        data = TextItemViewData(
+                        text = "30 Games Today",
+                        textViewData = TextItemViewData(
                             text = "30 Games Today",
                             textColor = "#BFFFFFFF"
                         )
@@ -2717,21 +2715,21 @@ object CommonMarketUiMocks {
                 )
             )
         ),
-        backingTitleRowData = listOf(
+        titleItems = listOf(
             FeaturedHeaderTitleItem(
-                text = "Nets"
+                leftText = "Nets"
             ),
             FeaturedHeaderTitleItem(
-                text = "Hornets"
+                leftText = "Hornets"
             )
         ),
-        backingSubHeaderTextItemViewData = listOf(
+        metadata = listOf(
             FeaturedHeaderMetadataItem.LiveItem(
-                data = "5"
+                count = "5"
             ),
             FeaturedHeaderMetadataItem.TextItem(
-                label = "30 Games Today",
-                data = TextItemViewData(
+                text = "30 Games Today",
+                textViewData = TextItemViewData(
                     text = "30 Games Today",
                     textColor = "#BFFFFFFF"
                 )
@@ -2748,21 +2746,21 @@ object CommonMarketUiMocks {
         icons = listOf(
             "https://test-assets.example/mlb.png"
         ),
-        mainTitleText = null,
-        backingHeaderRowData = listOf(
+        title = null,
+        metadataRows = listOf(
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "Nets",
-                        data = TextItemViewData(
+                        text = "Nets",
+                        textViewData = TextItemViewData(
                             text = "Nets",
                             typography = Typography.H3,
                             textColor = "#BFFFFFFF"
                         )
                     ),
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "1",
-                        data = TextItemViewData(
+                        text = "1",
+                        textViewData = TextItemViewData(
                             text = "1",
                             typography = Typography.H3,
                             textColor = "#BFFFFFFF"
@@ -2771,18 +2769,18 @@ object CommonMarketUiMocks {
                 ),
             ),
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "Hornets",
-                        data = TextItemViewData(
+                        text = "Hornets",
+                        textViewData = TextItemViewData(
                             text = "Hornets",
                             typography = Typography.H3,
                             textColor = "#BFFFFFFF"
                         )
                     ),
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "4",
-                        data = TextItemViewData(
+                        text = "4",
+                        textViewData = TextItemViewData(
                             text = "4",
                             typography = Typography.H3,
                             textColor = "#BFFFFFFF"
@@ -2791,13 +2789,13 @@ object CommonMarketUiMocks {
                 ),
             ),
             FeaturedHeaderMetadataRow(
-                items = listOf(
+                metadataItems = listOf(
                     FeaturedHeaderMetadataItem.LiveItem(
-                        data = "5"
+                        count = "5"
                     ),
                     FeaturedHeaderMetadataItem.TextItem(
-                        label = "30 Games Today",
-                        data = TextItemViewData(
+                        text = "30 Games Today",
+                        textViewData = TextItemViewData(
                             text = "30 Games Today",
                             textColor = "#BFFFFFFF"
                         )
@@ -2805,23 +2803,23 @@ object CommonMarketUiMocks {
                 )
             )
         ),
-        backingTitleRowData = listOf(
+        titleItems = listOf(
             FeaturedHeaderTitleItem(
-                text = "Nets",
-                score = "1"
+                leftText = "Nets",
+                rightText = "1"
             ),
             FeaturedHeaderTitleItem(
-                text = "Hornets",
-                score = "4"
+                leftText = "Hornets",
+                rightText = "4"
             )
         ),
-        backingSubHeaderTextItemViewData = listOf(
+        metadata = listOf(
             FeaturedHeaderMetadataItem.LiveItem(
-                data = "5"
+                count = "5"
             ),
             FeaturedHeaderMetadataItem.TextItem(
-                label = "30 Games Today",
-                data = TextItemViewData(
+                text = "30 Games Today",
+                textViewData = TextItemViewData(
                     text = "30 Games Today",
                     textColor = "#BFFFFFFF"
                 )
@@ -2835,18 +2833,18 @@ object CommonMarketUiMocks {
      * The header repeats its single metadata item in both the header rows and the sub-header list.
      */
     val featuredMarketPlacementSixBet = FeaturedMarketPlacementViewData(
-        backingHeaderData = FeaturedItemHeaderViewData(
+        headerView = FeaturedItemHeaderViewData(
             icons = listOf(
                 "https://test-assets.example/Yankees.png",
                 "https://test-assets.example/oak.png"
             ),
-            mainTitleText = "Yankees take on the Athletics",
-            backingHeaderRowData = listOf(
+            title = "Yankees take on the Athletics",
+            metadataRows = listOf(
                 FeaturedHeaderMetadataRow(
-                    items = listOf(
+                    metadataItems = listOf(
                         FeaturedHeaderMetadataItem.TextItem(
-                            label = "NYY at OAK · Sep 8, 6:30pm",
-                            data = TextItemViewData(
+                            text = "NYY at OAK · Sep 8, 6:30pm",
+                            textViewData = TextItemViewData(
                                 text = "NYY at OAK · Sep 8, 6:30pm",
                                 textColor = "#BFFFFFFF"
                             )
@@ -2854,19 +2852,19 @@ object CommonMarketUiMocks {
                     )
                 )
             ),
-            backingTitleRowData = null,
-            backingSubHeaderTextItemViewData = listOf(
+            titleItems = null,
+            metadata = listOf(
                 FeaturedHeaderMetadataItem.TextItem(
-                    label = "NYY at OAK · Sep 8, 6:30pm",
-                    data = TextItemViewData(
+                    text = "NYY at OAK · Sep 8, 6:30pm",
+                    textViewData = TextItemViewData(
                         text = "NYY at OAK · Sep 8, 6:30pm",
                         textColor = "#BFFFFFFF"
                     )
                 )
             )
         ),
-        marketPlacements = FeaturedMarketSelectionDisplay.TableDisplay(
-            displayViewData = sixBetTableDisplayViewData
+        selectionDisplay = FeaturedMarketSelectionDisplay.TableDisplay(
+            display = sixBetTableDisplayViewData
         )
     )
 
@@ -2876,17 +2874,17 @@ object CommonMarketUiMocks {
      * the sub-header list.
      */
     val featuredMarketPlacementSingleColumn = FeaturedMarketPlacementViewData(
-        backingHeaderData = FeaturedItemHeaderViewData(
+        headerView = FeaturedItemHeaderViewData(
             icons = listOf(
                 "https://test-assets.example/mlb.png",
             ),
-            mainTitleText = "Two by four",
-            backingHeaderRowData = listOf(
+            title = "Two by four",
+            metadataRows = listOf(
                 FeaturedHeaderMetadataRow(
-                    items = listOf(
+                    metadataItems = listOf(
                         FeaturedHeaderMetadataItem.TextItem(
-                            label = "Plenty of big arms and heavy hitters in action tonight.",
-                            data = TextItemViewData(
+                            text = "Plenty of big arms and heavy hitters in action tonight.",
+                            textViewData = TextItemViewData(
                                 text = "Plenty of big arms and heavy hitters in action tonight.",
                                 textColor = "#BFFFFFFF"
                             )
@@ -2894,20 +2892,20 @@ object CommonMarketUiMocks {
                     ),
                 ),
             ),
-            backingTitleRowData = null,
-            backingSubHeaderTextItemViewData = listOf(
+            titleItems = null,
+            metadata = listOf(
                 FeaturedHeaderMetadataItem.TextItem(
-                    label = "Plenty of big arms and heavy hitters in action tonight.",
-                    data = TextItemViewData(
+                    text = "Plenty of big arms and heavy hitters in action tonight.",
+                    textViewData = TextItemViewData(
                         text = "Plenty of big arms and heavy hitters in action tonight.",
                         textColor = "#BFFFFFFF"
                     )
                 )
             ),
         ),
-        displayBackground = "https://test-assets.example/bball_background.png",
-        marketPlacements = FeaturedMarketSelectionDisplay.TableDisplay(
-            displayViewData = singleColumbTableDisplayViewData
+        backgroundImage = "https://test-assets.example/bball_background.png",
+        selectionDisplay = FeaturedMarketSelectionDisplay.TableDisplay(
+            display = singleColumbTableDisplayViewData
         )
     )
 
@@ -2916,8 +2914,8 @@ object CommonMarketUiMocks {
      * headline and subline match the green and gray buttons.
      */
     val blueButtonWithIcon = ButtonCarouselItemViewData(
-        headline = "Build a Same Game Parlay",
-        subline = "Combine multiple bets from this game and earn 5% FanCash",
+        title = "Build a Same Game Parlay",
+        content = "Combine multiple bets from this game and earn 5% FanCash",
         backgroundType = CarouselItemBackgroundType.BLUE_GRADIENT,
         icon = CarouselItemIcon.SAME_GAME_PARLAY,
         action = CarouselItemAction.None,
@@ -2928,7 +2926,7 @@ object CommonMarketUiMocks {
      * so it is set before the carousel reads it.
      */
     val carousel = ButtonCarouselViewData(
-        buttons = listOf(
+        items = listOf(
             blueButtonWithIcon,
             greenButton,
             grayButton,
@@ -2938,7 +2936,7 @@ object CommonMarketUiMocks {
     /**
      * This sets how many slider items are created, and each item's index runs from 0 to
      * numSliderItems - 1. It must be declared above slider. Properties of this object are
-     * initialized top to bottom, so slider would otherwise read it before it is set. maxValueIndex
+     * initialized top to bottom, so slider would otherwise read it before it is set. maxIndex
      * in slider is written out as 19 rather than derived from this value. Changing one without the
      * other leaves the slider's maximum out of step with its item list.
      */
@@ -2947,41 +2945,41 @@ object CommonMarketUiMocks {
     /**
      * The slider holds 20 items made by createRepeated. For each item, ticketName, oddsLabel and
      * amount all equal its index: item 0 has "0", "0" and 0, and item 19 has "19", "19" and 19.
-     * currentValueIndex 4 points at the fifth item, whose amount is 4. maxValueIndex 19 is the
-     * last valid index for 20 items. visibleItemCount 5 is how many items the view data asks to
+     * initialIndex 4 points at the fifth item, whose amount is 4. maxIndex 19 is the
+     * last valid index for 20 items. targetIndex 5 is how many items the view data asks to
      * show at once. The end labels are fixed strings ("1" on the left, "20" on the right, "+100"
      * on both) and are not read from the items. Both actions of every item are NoAction, so
      * choosing an item raises no input action. moveTheLine reuses this same instance as its
-     * gridDisplayViewData.
+     * slider.
      */
     val slider = SliderViewData(
-        uiConfig = SliderUIConfig(
-            sliderBackgroundColor = "#FFFFFF",
-            leftSliderFillColor = "#595959",
-            rightSliderFillColor = "#FFFFFF",
-            sliderBorderColor = "#595959"
+        sliderUIConfig = SliderUIConfig(
+            thumbColor = "#FFFFFF",
+            activeTrackColor = "#595959",
+            inactiveTrackColor = "#FFFFFF",
+            mainLineLineColor = "#595959"
 
         ),
-        currentValueIndex = 4,
-        items = createRepeated(numSliderItems) { index ->
+        initialIndex = 4,
+        sliderItems = createRepeated(numSliderItems) { index ->
             SliderItem(
-                ticketName = index.toString(),
-                oddsLabel = index.toString(),
-                amount = index,
-                pendingAction = ScreenInputAction.NoAction,
-                selectedAction = ScreenInputAction.NoAction,
+                id = index.toString(),
+                itemValue = index.toString(),
+                dataIndex = index,
+                endGestureAction = ScreenInputAction.NoAction,
+                endInputAction = ScreenInputAction.NoAction,
             )
         },
-        leftSliderLabel = SliderLabel(
-            left = "1".asTextGroupViewData(typography = Typography.P3, textColor = "#FFFFFF"),
-            right = "+100".asTextGroupViewData(typography = Typography.P3, textColor = "#FFFFFF")
+        startLabel = SliderLabel(
+            topText = "1".asTextGroupViewData(typography = Typography.P3, textColor = "#FFFFFF"),
+            bottomText = "+100".asTextGroupViewData(typography = Typography.P3, textColor = "#FFFFFF")
         ),
-        rightSliderLabel = SliderLabel(
-            left = "20".asTextGroupViewData(typography = Typography.P3, textColor = "#FFFFFF"),
-            right = "+100".asTextGroupViewData(typography = Typography.P3, textColor = "#FFFFFF")
+        endLabel = SliderLabel(
+            topText = "20".asTextGroupViewData(typography = Typography.P3, textColor = "#FFFFFF"),
+            bottomText = "+100".asTextGroupViewData(typography = Typography.P3, textColor = "#FFFFFF")
         ),
-        maxValueIndex = 19,
-        visibleItemCount = 5,
+        maxIndex = 19,
+        targetIndex = 5,
     )
 
     /**
@@ -2989,12 +2987,12 @@ object CommonMarketUiMocks {
      * so on up to "+50". The grid has 10 headers, 11 rows named "Player 0" through "Player 10",
      * and 11 selection items per row. The inner List(11) lambda declares its own index, which
      * hides the row index. As a result every row numbers its bet boxes 0..10, and the same
-     * betBoxId appears once in each of the 11 rows. All 121 boxes share oddsId "-1" and the text
-     * "5.00". The subName row repeats the team, "|" and live-dot layout used by the yards groups
+     * id appears once in each of the 11 rows. All 121 boxes share marketSelectionId "-1" and the text
+     * "5.00". The subtitle row repeats the team, "|" and live-dot layout used by the yards groups
      * above.
      */
     val milestoneHorizontalGrid = MarketDisplay.GridBetDisplayViewData(
-        identifier = "milestone_horizontal_mock",
+        id = "milestone_horizontal_mock",
         headers = List(10) { index ->
             "+${(index + 1) * 5}".asTextGroupViewData(
                 typography = Typography.P3,
@@ -3003,12 +3001,12 @@ object CommonMarketUiMocks {
         },
         rows = List(11) { index ->
             MarketDisplay.GridDisplayRow(
-                name = "Player $index".asTextItemViewData(
+                title = "Player $index".asTextItemViewData(
                     typography = Typography.P3_SemiBold,
                     textColor = "#FFFFFF"
                 ),
-                subName = TextGroupRowViewData(
-                    items = listOf(
+                subtitle = TextGroupRowViewData(
+                    groups = listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
                                 text = "PHI",
@@ -3029,23 +3027,23 @@ object CommonMarketUiMocks {
                             ))
                     )
                 ),
-                selectionItems = List(11) { index ->
+                selections = List(11) { index ->
                     BetBoxItemViewData(
-                        betBoxId = index,
-                        top = TextItemViewData(
+                        id = index,
+                        topDisplay = TextItemViewData(
                             text = "5.00",
                             typography = Typography.P3_SemiBold,
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     )
                 },
-                proportion = .5,
-                spanCount = 4
+                titleWidthPercentage = .5,
+                columnVisibleCount = 4
             )
         }
     )
@@ -3054,10 +3052,10 @@ object CommonMarketUiMocks {
      * Column headers come from the index. Index 0 gives "Winner", and every other index gives "Top
      * " plus index + 1. So the ten headers read "Winner", "Top 2", "Top 3" and so on up to "Top
      * 10". No "Top 1" header is produced. The rows match milestoneHorizontalGrid except that
-     * subName is null, so no team or stat line shows under each name.
+     * subtitle is null, so no team or stat line shows under each name.
      */
     val golfHorizontal = MarketDisplay.GridBetDisplayViewData(
-        identifier = "golf_horizontal_mock",
+        id = "golf_horizontal_mock",
         headers = List(10) { index ->
             (if (index == 0) "Winner"
             else "Top ${(index + 1)}").asTextGroupViewData(
@@ -3067,28 +3065,28 @@ object CommonMarketUiMocks {
         },
         rows = List(11) { index ->
             MarketDisplay.GridDisplayRow(
-                name = "Player $index".asTextItemViewData(
+                title = "Player $index".asTextItemViewData(
                     typography = Typography.P3_SemiBold,
                     textColor = "#FFFFFF"
                 ),
-                subName = null,
-                selectionItems = List(11) { index ->
+                subtitle = null,
+                selections = List(11) { index ->
                     BetBoxItemViewData(
-                        betBoxId = index,
-                        top = TextItemViewData(
+                        id = index,
+                        topDisplay = TextItemViewData(
                             text = "5.00",
                             typography = Typography.P3_SemiBold,
                             textColor = "#FFFFFF"
                         ),
-                        bottom = null,
+                        bottomDisplay = null,
                         marketState = BetBoxMarketState.OPEN,
                         isSelected = false,
-                        oddsId = "-1",
+                        marketSelectionId = "-1",
                         backgroundColor = "#1AFFFFFF"
                     )
                 },
-                proportion = .5,
-                spanCount = 4
+                titleWidthPercentage = .5,
+                columnVisibleCount = 4
             )
         }
     )
@@ -3099,32 +3097,32 @@ object CommonMarketUiMocks {
      * first row therefore shows "-1" and "1", and the last shows "-20" and "20". This property
      * reads slider and playerPropTable, which are declared above it. Properties of the object are
      * set in declaration order, so moving this block higher would read them before they exist. Any
-     * change to slider or playerPropTable also changes what this display shows. overUnderRows is
-     * empty and header is null, so only the rows, the slider and the single-selection table carry
+     * change to slider or playerPropTable also changes what this display shows. sliderRows is
+     * empty and titleItems is null, so only the rows, the slider and the single-selection table carry
      * data. Both the "See less" and "See all" actions are NoAction.
      */
     val moveTheLine = MarketDisplay.MoveTheLineDisplay(
-        identifier = "move_the_line_mock",
-        header = null,
+        id = "move_the_line_mock",
+        title = null,
         rows = createRepeated(20) { index ->
             moveTheLineRow((index + 1).toString())
         },
-        overUnderRows = emptyList(),
-        gridDisplayViewData = slider,
-        singleSelectionViewData = MarketDisplay.TableDisplay(
-            tableDisplayViewData = playerPropTable
+        sliderRows = emptyList(),
+        slider = slider,
+        listDisplay = MarketDisplay.TableDisplay(
+            table = playerPropTable
         ),
-        seeLessAction = TextGroupWithAction(
-            text = "See less".asTextGroupViewData(
-                trailingIcon = IconViewData.Local(icon = CommonIcon.CHEVRON_UP_SMALL),
+        expandedFooter = TextGroupWithAction(
+            textGroup = "See less".asTextGroupViewData(
+                endIcon = IconViewData.Local(icon = CommonIcon.CHEVRON_UP_SMALL),
                 typography = Typography.P3_SemiBold,
                 textColor = "#BFBFBF"
             ),
             action = ScreenInputAction.NoAction
         ),
-        seeMoreAction = TextGroupWithAction(
-            text = "See all".asTextGroupViewData(
-                trailingIcon = IconViewData.Local(icon = CommonIcon.CHEVRON_DOWN_SMALL),
+        collapsedFooter = TextGroupWithAction(
+            textGroup = "See all".asTextGroupViewData(
+                endIcon = IconViewData.Local(icon = CommonIcon.CHEVRON_DOWN_SMALL),
                 typography = Typography.P3_SemiBold,
                 textColor = "#BFBFBF"
             ),

@@ -356,22 +356,22 @@ class CommonMarketUiTemplateSandboxProvider {
             )
             // The bare null fills the fourth parameter of FeaturedItemHeaderViewData by position.
             // Kotlin accepts a positional argument after named ones only while every earlier named
-            // argument sits in its own slot, so reordering backgroundURLs, title or top, or adding
+            // argument sits in its own slot, so reordering icons, title or metadataRows, or adding
             // a named argument ahead of the null, stops this call from compiling. The top row and
             // metadata each hold an identical TextItem whose id is the same string as its visible
             // text.
             items.add(
                 SandboxItem(
                     value = FeaturedMarketPlacementViewData(
-                        header = FeaturedItemHeaderViewData(
-                            backgroundURLs = listOf("https://mock-assets.example/Yankees.png"),
+                        headerView = FeaturedItemHeaderViewData(
+                            icons = listOf("https://mock-assets.example/Yankees.png"),
                             title = "Yankees take on the Athletics",
-                            top = listOf(
+                            metadataRows = listOf(
                                 FeaturedHeaderMetadataRow(
-                                    items = listOf(
+                                    metadataItems = listOf(
                                         FeaturedHeaderMetadataItem.TextItem(
-                                            id = "NYY at OAK · Sep 8, 6:30pm",
-                                            text = TextItemViewData(
+                                            text = "NYY at OAK · Sep 8, 6:30pm",
+                                            textViewData = TextItemViewData(
                                                 text = "NYY at OAK · Sep 8, 6:30pm",
                                                 textColor = "#BFFFFFFF"
                                             )
@@ -382,15 +382,15 @@ class CommonMarketUiTemplateSandboxProvider {
                             null,
                             metadata = listOf(
                                 FeaturedHeaderMetadataItem.TextItem(
-                                    id = "NYY at OAK · Sep 8, 6:30pm",
-                                    text = TextItemViewData(
+                                    text = "NYY at OAK · Sep 8, 6:30pm",
+                                    textViewData = TextItemViewData(
                                         text = "NYY at OAK · Sep 8, 6:30pm",
                                         textColor = "#BFFFFFFF"
                                     )
                                 )
                             )
                         ),
-                        selection = FeaturedMarketSelectionDisplay.TableDisplay(
+                        selectionDisplay = FeaturedMarketSelectionDisplay.TableDisplay(
                             CommonMarketUiMocks.sixBetTableDisplayViewData
                         )
                     ),
@@ -492,73 +492,73 @@ class CommonMarketUiTemplateSandboxProvider {
                     itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
-            // copy builds a new value with toggleLabel and title replaced and leaves the shared
-            // mock as it was for any other user. The title is overridden with an empty string
+            // copy builds a new value with viewAllText and description replaced and leaves the shared
+            // mock as it was for any other user. The description is overridden with an empty string
             // rather than dropped.
             items.add(
                 SandboxItem(
                     value = CommonMarketUiMocks.worldSeriesFutures.copy(
-                        toggleLabel = "See all",
-                        title = ""
+                        viewAllText = "See all",
+                        description = ""
                     ),
                     displayName = "World Series Futures",
                     itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
-            // Same override as the item above: a new toggleLabel and an empty title on a copy,
+            // Same override as the item above: a new viewAllText and an empty description on a copy,
             // with the shared mock unchanged.
             items.add(
                 SandboxItem(
                     value = CommonMarketUiMocks.ALEastWinnersFutures.copy(
-                        toggleLabel = "See all",
-                        title = ""
+                        viewAllText = "See all",
+                        description = ""
                     ),
                     displayName = "AL East Winners Futures",
                     itemType = TableBetDisplayViewData::class.simpleName.orEmpty()
                 )
             )
-            // Four rows against maxRows = 5. The last two rows are copies of the first two mocks
-            // with only eventMeta replaced, so apart from that field they render the same data as
+            // Four rows against initialVisibleGroups = 5. The last two rows are copies of the first two mocks
+            // with only title replaced, so apart from that field they render the same data as
             // the originals.
             items.add(
                 SandboxItem(
                     value = TableGroupDisplayData(
-                        rows = listOf<TableGroupDisplayViewData>(
+                        groups = listOf<TableGroupDisplayViewData>(
                             CommonMarketUiMocks.derrickHenryYardsToGet,
                             CommonMarketUiMocks.najeeHarrisYardsToGet,
                             CommonMarketUiMocks.derrickHenryYardsToGet.copy(
-                                eventMeta = TextItemViewData(
+                                title = TextItemViewData(
                                     text = "Casey Example",
                                     typography = Typography.P2_SemiBold,
                                     textColor = "#FFFFFF"
                                 )
                             ),
                             CommonMarketUiMocks.najeeHarrisYardsToGet.copy(
-                                eventMeta = TextItemViewData(
+                                title = TextItemViewData(
                                     text = "Riley Example",
                                     typography = Typography.P2_SemiBold,
                                     textColor = "#FFFFFF"
                                 )
                             )
                         ),
-                        toggleLabel = "See Less",
-                        maxRows = 5,
+                        expandAllText = "See Less",
+                        initialVisibleGroups = 5,
                     ),
                     displayName = "Rushing Yards To Get Expanded",
                     itemType = TableGroupDisplayData::class.simpleName.orEmpty()
                 )
             )
-            // Two rows against maxRows = 1, so the row count is over the cap by one, unlike the
+            // Two rows against initialVisibleGroups = 1, so the row count is over the cap by one, unlike the
             // four-of-five case above, while the toggle label is the same.
             items.add(
                 SandboxItem(
                     value = TableGroupDisplayData(
-                        rows = listOf(
+                        groups = listOf(
                             CommonMarketUiMocks.diontaeJohnsonReceivingYardsAlt,
                             CommonMarketUiMocks.deAndreHopkinsReceivingYardsAlt
                         ),
-                        toggleLabel = "See Less",
-                        maxRows = 1,
+                        expandAllText = "See Less",
+                        initialVisibleGroups = 1,
                     ),
                     displayName = "Receiving Yards - Alternatives",
                     itemType = TableGroupDisplayData::class.simpleName.orEmpty()

@@ -5,6 +5,7 @@ import com.welbezo.market.updates.datasource.EventsDataSource
 import com.welbezo.market.updates.datasource.MarketIdsRequest
 import com.welbezo.market.updates.models.SportingEventMarketItem
 import com.welbezo.market.updates.models.SportingEventMarkets
+import com.welbezo.market.updates.seedPage
 import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.core.getOrNull
 import com.welbezo.shared.core.mapSuccess

@@ -3,6 +3,7 @@ package com.welbezo.shared.eventpreview.model.featured
 import com.welbezo.shared.commonmarketui.model.mock.CommonMarketUiMocks
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.commonui.components.asTextItemViewData
+import com.welbezo.shared.core.commonui.CommonIcon
 import com.welbezo.shared.eventpreview.model.EventChipHeader
 import com.welbezo.shared.eventpreview.model.EventChipHeaderFontSize
 import com.welbezo.shared.eventpreview.model.EventChipParticipantItem
@@ -22,9 +23,10 @@ object MarqueeEventMocks {
             // Only the away participant carries the "at" text; the home participant passes null
             // for both of those fields.
             val standardHeaderViewData = EventChipHeader.EventChipHeaderViewData(
-                headerTime = listOf("Today", "8:20pm"),
+                isLive = false,
+                rightMetadataItems = listOf("Today", "8:20pm"),
                 fontSize = EventChipHeaderFontSize.MEDIUM,
-                awayParticipantGroup = wrapInGroup(
+                eventChipTopParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
                         "https://mock-assets.example/Buccaneers.png",
                         0.0,
@@ -38,10 +40,11 @@ object MarqueeEventMocks {
                             textColor = "#8CFFFFFF",
                             typography = Typography.H5
                         ),
-                        record = "BUC"
+                        abbreviation = "BUC",
+                        rightText = null
                     ),
                 ),
-                homeParticipantGroup = wrapInGroup(
+                eventChipBottomParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
                         "https://mock-assets.example/Cowboys.png",
                         0.0,
@@ -52,9 +55,11 @@ object MarqueeEventMocks {
                         ),
                         null,
                         null,
-                        record = "CWS"
+                        abbreviation = "CWS",
+                        rightText = null
                     )
-                )
+                ),
+                icon = CommonIcon.NONE
             )
 
             val standardViewData = EventChipViewData(

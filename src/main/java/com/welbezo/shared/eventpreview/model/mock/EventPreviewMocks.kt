@@ -39,430 +39,444 @@ public object EventPreviewMocks {
      */
     public object Header {
         /**
-         * Upcoming chip with no logos. Both imageUrl values are null and both scoreboardText
+         * Upcoming chip with no logos. Both icon values are null and both rightText
          * values are null, so each side shows only its title, plus the "at" subtitle on the home
-         * side. The start time goes in rightMetaText as two separate strings, "Today" and
-         * "8:20pm", not one joined string. metadataItem, leftMetaText and centerMetaText are all
-         * null. upcomingWithIconsHeader is the same data except for imageUrl. Any other change
+         * side. The start time goes in rightMetadataItems as two separate strings, "Today" and
+         * "8:20pm", not one joined string. rightText, leftMetadata and rightMetadata are all
+         * null. upcomingWithIconsHeader is the same data except for icon. Any other change
          * made to only one of the two means they no longer differ by logos alone.
          */
         public val upcomingNoIconsHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = wrapInGroup(
+                eventChipTopParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = null,
+                        icon = null,
                         title = "Buccaneers",
-                        titleTextViewData = "Buccaneers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Buccaneers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = "at",
-                        subtitleTextViewData = "at".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#8CFFFFFF",
+                        secondaryTitle = "at",
+                        styledSecondaryTitle = "at".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#8CFFFFFF",
                         ),
-                        playerTitle = null,
-                        scoreboardText = null,
+                        abbreviation = null,
+                        rightText = null,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = null,
+                        icon = null,
                         title = "Cowboys",
-                        titleTextViewData = "Cowboys".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Cowboys".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
                     ),
                 ),
                 isLive = false,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = null,
-                rightMetaText = listOf("Today", "8:20pm"),
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = null,
+                rightMetadataItems = listOf("Today", "8:20pm"),
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
         /**
-         * Finished game. Each side carries a scoreboardText ("3" home, "9" away) instead of a line
-         * score or grid, and the status goes in fixedHeightFooterText as listOf("FINAL"). Unlike
-         * the upcoming entries, rightMetaText is not passed here, so it takes the default declared
+         * Finished game. Each side carries a rightText ("3" home, "9" away) instead of a line
+         * score or grid, and the status goes in leftMetadataItems as listOf("FINAL"). Unlike
+         * the upcoming entries, rightMetadataItems is not passed here, so it takes the default declared
          * by the constructor. isLive stays false, and the home side keeps its "at" subtitle even
-         * with scores shown. This is the only full header here that sets fixedHeightFooterText.
+         * with scores shown. This is the only full header here that sets leftMetadataItems.
          */
         public val finalWithIconsHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = wrapInGroup(
+                eventChipTopParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "Buccaneers",
-                        titleTextViewData = "Buccaneers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Buccaneers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = "at",
-                        subtitleTextViewData = "at".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#8CFFFFFF",
+                        secondaryTitle = "at",
+                        styledSecondaryTitle = "at".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#8CFFFFFF",
                         ),
-                        playerTitle = null,
-                        scoreboardText = "3",
+                        abbreviation = null,
+                        rightText = "3",
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "Cowboys",
-                        titleTextViewData = "Cowboys".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Cowboys".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = "9",
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = "9",
                     ),
                 ),
                 isLive = false,
-                metadataItem = null,
-                leftMetaText = null,
-                fixedHeightFooterText = listOf("FINAL"),
-                centerMetaText = null,
+                rightText = null,
+                leftMetadata = null,
+                leftMetadataItems = listOf("FINAL"),
+                rightMetadata = null,
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
         /**
          * Same participants, styles and meta text as upcomingNoIconsHeader. The only difference is
-         * that both imageUrl values point at logo images. Three other headers repeat this same
+         * that both icon values point at logo images. Three other headers repeat this same
          * participant block, so a change to the shared names or colours has to be made in each
          * copy.
          */
         public val upcomingWithIconsHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = wrapInGroup(
+                eventChipTopParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "Buccaneers",
-                        titleTextViewData = "Buccaneers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Buccaneers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = "at",
-                        subtitleTextViewData = "at".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#8CFFFFFF",
+                        secondaryTitle = "at",
+                        styledSecondaryTitle = "at".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#8CFFFFFF",
                         ),
-                        playerTitle = null,
-                        scoreboardText = null,
+                        abbreviation = null,
+                        rightText = null,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "Cowboys",
-                        titleTextViewData = "Cowboys".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Cowboys".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
                     ),
                 ),
                 isLive = false,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = null,
-                rightMetaText = listOf("Today", "8:20pm"),
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = null,
+                rightMetadataItems = listOf("Today", "8:20pm"),
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
         /**
-         * Copy of upcomingWithIconsHeader with overwrittenEventChipHeaderFontSize set to
+         * Copy of upcomingWithIconsHeader with fontSize set to
          * EventChipHeaderFontSize.SMALL. The participant titles still use Typography.P1, because
          * the size override is a header-level field and does not touch the per-item styles. The
          * two are set independently, and changing one does not change the other.
          */
         public val upcomingWithIconsAndReducedFontHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = wrapInGroup(
+                eventChipTopParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "Buccaneers",
-                        titleTextViewData = "Buccaneers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Buccaneers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = "at",
-                        subtitleTextViewData = "at".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#8CFFFFFF",
+                        secondaryTitle = "at",
+                        styledSecondaryTitle = "at".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#8CFFFFFF",
                         ),
-                        playerTitle = null,
-                        scoreboardText = null,
+                        abbreviation = null,
+                        rightText = null,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "Cowboys",
-                        titleTextViewData = "Cowboys".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Cowboys".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
                     ),
                 ),
                 isLive = false,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = null,
-                rightMetaText = listOf("Today", "8:20pm"),
-                overwrittenEventChipHeaderFontSize = EventChipHeaderFontSize.SMALL,
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = null,
+                rightMetadataItems = listOf("Today", "8:20pm"),
+                fontSize = EventChipHeaderFontSize.SMALL,
+                icon = CommonIcon.NONE,
             )
 
         /**
-         * The reduced-font header again, with the same SMALL override, plus a betsDisplay. The bet
+         * The reduced-font header again, with the same SMALL override, plus a textGroupRow. The bet
          * count is a preformatted string ("55.5k bets past 2 hrs"), not a number, so no rounding
          * or formatting happens here. The text uses Typography.P4_Strong and "#E5BD35". The
          * leading icon is IconViewData.Local with CommonIcon.TRENDING_UP_ARROW at
          * IconDimensions(16.0, 16.0). CondensedHeader.soccerUpcoming builds the same kind of group
-         * with the same icon, size, style and colour, but places it in metadataItem instead of
-         * betsDisplay.
+         * with the same icon, size, style and colour, but places it in metadataItems instead of
+         * textGroupRow.
          */
         public val betCounterHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = wrapInGroup(
+                eventChipTopParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "Buccaneers",
-                        titleTextViewData = "Buccaneers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Buccaneers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = "at",
-                        subtitleTextViewData = "at".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#8CFFFFFF",
+                        secondaryTitle = "at",
+                        styledSecondaryTitle = "at".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#8CFFFFFF",
                         ),
-                        playerTitle = null,
-                        scoreboardText = null,
+                        abbreviation = null,
+                        rightText = null,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "Cowboys",
-                        titleTextViewData = "Cowboys".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Cowboys".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
                     ),
                 ),
                 isLive = false,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = null,
-                rightMetaText = listOf("Today", "8:20pm"),
-                overwrittenEventChipHeaderFontSize = EventChipHeaderFontSize.SMALL,
-                betsDisplay = TextGroupViewData(
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = null,
+                rightMetadataItems = listOf("Today", "8:20pm"),
+                fontSize = EventChipHeaderFontSize.SMALL,
+                textGroupRow = TextGroupViewData(
                     text = TextItemViewData(
                         text = "55.5k bets past 2 hrs",
                         typography = com.welbezo.shared.commonui.components.Typography.P4_Strong,
                         textColor = "#E5BD35",
                     ),
                     startIcon = IconViewData.Local(
-                        iconType = com.welbezo.shared.core.commonui.CommonIcon.TRENDING_UP_ARROW,
+                        icon = com.welbezo.shared.core.commonui.CommonIcon.TRENDING_UP_ARROW,
                         dimensions = com.welbezo.shared.commonui.components.IconDimensions(16.0, 16.0),
                     ),
                 ),
+                icon = CommonIcon.NONE,
             )
 
         /**
          * Single-participant event. away is null, and the home group holds a competition instead
          * of a team, with no subtitle. Anything that reads this header gets no away side at all.
-         * rightMetaText uses the same two-string form as the team entries ("Today", "1:00pm").
+         * rightMetadataItems uses the same two-string form as the team entries ("Today", "1:00pm").
          */
         public val upcomingCompetitionHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = wrapInGroup(
+                eventChipTopParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Masters.png",
+                        icon = "https://images.example/Masters.png",
                         title = "The Masters 2022",
-                        titleTextViewData = "The Masters 2022".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "The Masters 2022".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
                     ),
                 ),
-                away = null,
+                eventChipBottomParticipantGroup = null,
                 isLive = false,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = null,
-                rightMetaText = listOf("Today", "1:00pm"),
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = null,
+                rightMetadataItems = listOf("Today", "1:00pm"),
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
         /**
          * Doubles before play. home and away are each an EventChipParticipantGroup built directly
          * with two EventChipParticipantItem entries, not made with wrapInGroup from a single item.
          * Each player is a separate item with its own title and image, so each group has two rows
-         * of names. No lineScoreItems are given, and scoreboardText is null on all four items.
+         * of names. No lineScore are given, and rightText is null on all four items.
          * CondensedHeader.tennisDoublesLive writes a pair differently: one item whose title joins
          * both names with " / ".
          */
         public val upcomingTennisDoubles: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Leo Brandt",
-                            titleTextViewData = "Leo Brandt".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Leo Brandt".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Cowboys.png",
+                            icon = "https://images.example/Cowboys.png",
                             title = "Ivan Petrosky",
-                            titleTextViewData = "Ivan Petrosky".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Ivan Petrosky".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Cowboys.png",
+                            icon = "https://images.example/Cowboys.png",
                             title = "Owen Fletcher",
-                            titleTextViewData = "Owen Fletcher".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Owen Fletcher".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Tomas",
-                            titleTextViewData = "Tomas".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Tomas".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
                 ),
                 isLive = false,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = null,
-                rightMetaText = listOf("Today", "1:00pm"),
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = null,
+                rightMetadataItems = listOf("Today", "1:00pm"),
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
 
         /**
-         * Live chip without logos, line score or grid. Scores come only from scoreboardText ("0"
-         * home, "7" away), and the live state from isLive = true. leftMetaText is a single string
-         * holding two entries separated by " • ". centerMetaText holds clock and field position in
-         * one string, and rightMetaText is not passed. Neither item has a subtitle, unlike the
+         * Live chip without logos, line score or grid. Scores come only from rightText ("0"
+         * home, "7" away), and the live state from isLive = true. leftMetadata is a single string
+         * holding two entries separated by " • ". rightMetadata holds clock and field position in
+         * one string, and rightMetadataItems is not passed. Neither item has a subtitle, unlike the
          * upcoming entries.
          */
         public val liveHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = wrapInGroup(
+                eventChipTopParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = null,
+                        icon = null,
                         title = "Buccaneers",
-                        titleTextViewData = "Buccaneers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Buccaneers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = "0",
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = "0",
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipantGroup = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = null,
+                        icon = null,
                         title = "Cowboys",
-                        titleTextViewData = "Cowboys".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Cowboys".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = "7",
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = "7",
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = "PIT: J. Montgomery • CLE: T. Walker",
-                centerMetaText = "6:13 4th, ball on Cowboy 44",
+                rightText = null,
+                leftMetadata = "PIT: J. Montgomery • CLE: T. Walker",
+                rightMetadata = "6:13 4th, ball on Cowboy 44",
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
         /**
          * Live baseball with a line score, a scores grid and a baseball footer. Each
-         * lineScoreItems list has ten entries: nine inning cells in Typography.P3 and a total in
+         * lineScore list has ten entries: nine inning cells in Typography.P3 and a total in
          * Typography.HEADLINE_H5. The total is a literal that matches the innings:
          * 0+1+0+1+0+0+2+0+1 = 5, written "5", and both teams use the same sequence. The
-         * scoresViewData grid is separate data. It has nine ScoresColumn entries of two cells
-         * each, then a pointsColumn of two HEADLINE_H5 cells ("7" and "9"). Each column holds two
-         * cells, the same count as pointsColumn, so adding a third cell to one column would break
+         * eventChipScores grid is separate data. It has nine ScoresColumn entries of two cells
+         * each, then a totalScores of two HEADLINE_H5 cells ("7" and "9"). Each column holds two
+         * cells, the same count as totalScores, so adding a third cell to one column would break
          * that match. The footer is EventChipFooterMetaData.BaseballFooterMetaData with text =
          * null, a pitcher string beginning "P: ", balls = 1 and strikes = 0. It also sets
-         * showPitcher = true, showBatter = false and disableStatuses = false.
+         * base1 = true, base2 = false and base3 = false.
          */
         public val liveBaseballHeaderWithLineScoreAndFooter: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Buccaneers",
-                            titleTextViewData = "Buccaneers".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Buccaneers".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -475,22 +489,22 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "5", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Cowboys.png",
+                            icon = "https://images.example/Cowboys.png",
                             title = "Cowboys",
-                            titleTextViewData = "Cowboys".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Cowboys".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -503,339 +517,343 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "5", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(text = "7", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                             TextItemViewData(text = "9", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = "Top 2nd, 1 out",
-                footerText = EventChipFooterMetaData.BaseballFooterMetaData(
-                    text = null,
-                    pitcher = "P: T.Rainey",
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = "Top 2nd, 1 out",
+                footerMetaData = EventChipFooterMetaData.BaseballFooterMetaData(
+                    atBat = null,
+                    pitching = "P: T.Rainey",
                     balls = 1,
                     strikes = 0,
-                    showPitcher = true,
-                    showBatter = false,
-                    disableStatuses = false,
+                    base1 = true,
+                    base2 = false,
+                    base3 = false,
                 ),
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
         /**
          * Live baseball with long titles on both sides, each side also keeping the "at" subtitle.
-         * Neither group has lineScoreItems, so only the scoresViewData grid holds per-period
+         * Neither group has lineScore, so only the eventChipScores grid holds per-period
          * values. The grid has 27 ScoresColumn entries of two cells each, three times the nine in
-         * liveBaseballHeaderWithLineScoreAndFooter. pointsColumn holds the two-digit totals "17"
-         * and "19". centerMetaText and the footer are the same as in the shorter baseball header.
+         * liveBaseballHeaderWithLineScoreAndFooter. totalScores holds the two-digit totals "17"
+         * and "19". rightMetadata and the footer are the same as in the shorter baseball header.
          * The differences are the titles, the subtitles, the missing line scores and the column
          * count.
          */
         public val liveBaseballHeaderWithLongLineScoreAndFooter: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Mock with Test for long team name: Buccaneers",
-                            titleTextViewData = "Mock with Test for long team name: Buccaneers".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Mock with Test for long team name: Buccaneers".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = "at",
-                            subtitleTextViewData = "at".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#8CFFFFFF",
+                            secondaryTitle = "at",
+                            styledSecondaryTitle = "at".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#8CFFFFFF",
                             ),
-                            playerTitle = null,
-                            scoreboardText = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Cowboys.png",
+                            icon = "https://images.example/Cowboys.png",
                             title = "Mock with Test for long team name: Cowboys",
-                            titleTextViewData = "Mock with Test for long team name: Cowboys".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Mock with Test for long team name: Cowboys".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = "at",
-                            subtitleTextViewData = "at".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#8CFFFFFF",
+                            secondaryTitle = "at",
+                            styledSecondaryTitle = "at".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#8CFFFFFF",
                             ),
-                            playerTitle = null,
-                            scoreboardText = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "9", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "8", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(text = "17", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                             TextItemViewData(text = "19", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = "Top 2nd, 1 out",
-                footerText = EventChipFooterMetaData.BaseballFooterMetaData(
-                    text = null,
-                    pitcher = "P: T.Rainey",
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = "Top 2nd, 1 out",
+                footerMetaData = EventChipFooterMetaData.BaseballFooterMetaData(
+                    atBat = null,
+                    pitching = "P: T.Rainey",
                     balls = 1,
                     strikes = 0,
-                    showPitcher = true,
-                    showBatter = false,
-                    disableStatuses = false,
+                    base1 = true,
+                    base2 = false,
+                    base3 = false,
                 ),
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
         public val liveMLBHeaderWithWeatherDelay: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Pirates",
-                            titleTextViewData = "Pirates".asTextItemViewData(
-                                style = Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Pirates".asTextItemViewData(
+                                typography = Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -848,22 +866,22 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "1", typography = Typography.H3, textColor = "#8CFFFFFF"),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Cowboys.png",
+                            icon = "https://images.example/Cowboys.png",
                             title = "Nationals",
-                            titleTextViewData = "Nationals".asTextItemViewData(
-                                style = Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Nationals".asTextItemViewData(
+                                typography = Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -876,74 +894,76 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "3", typography = Typography.H3, textColor = "#8CFFFFFF"),
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(text = "2", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                             TextItemViewData(text = "1", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = "Bot 3rd, 2 out • Delayed due to weather",
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = "Bot 3rd, 2 out • Delayed due to weather",
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
 
@@ -951,30 +971,30 @@ public object EventPreviewMocks {
          * Live football with four quarter cells and a total per line score, plus a four-column
          * grid. The line scores sum to their totals: home 3+10+0+3 = 16 and away 7+10+0+0 = 17.
          * The grid does not repeat the line score. Its first cells give 7+10+3+0 = 20 and its
-         * second cells 3+0+15+5 = 23, matching pointsColumn "20" and "23". Every value is a
+         * second cells 3+0+15+5 = 23, matching totalScores "20" and "23". Every value is a
          * literal, so changing one quarter means editing the matching total by hand. The away item
-         * sets scoreboardBadgeIcon = ParticipantIndicator.FOOTBALL and the home item leaves it
+         * sets indicator = ParticipantIndicator.FOOTBALL and the home item leaves it
          * unset, so only one side carries the badge. Some quarter cells have two digits ("10",
          * "15"), so cells in one row are not all the same width.
          */
         public val liveFootballHeaderWithLineScore: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Buccaneers",
-                            titleTextViewData = "Buccaneers".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Buccaneers".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -982,23 +1002,23 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "16", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Cowboys.png",
+                            icon = "https://images.example/Cowboys.png",
                             title = "Cowboys",
-                            titleTextViewData = "Cowboys".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Cowboys".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
-                            scoreboardBadgeIcon = ParticipantIndicator.FOOTBALL,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
+                            indicator = ParticipantIndicator.FOOTBALL,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -1006,44 +1026,46 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "17", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "15", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(text = "20", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                             TextItemViewData(text = "23", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = "6:13 OT, ball on PIT 44",
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = "6:13 OT, ball on PIT 44",
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
 
@@ -1051,28 +1073,28 @@ public object EventPreviewMocks {
          * Live basketball line scores with two filled period cells, two "·" placeholders and a
          * total, five entries per side. Home 32+26 = 58 and away 24+20 = 44 match their totals.
          * The grid has three filled columns and one "·" column. Its first cells give 33+35+10 = 78
-         * and its second cells 40+27+15 = 82, matching pointsColumn "78" and "82". The home title
+         * and its second cells 40+27+15 = 82, matching totalScores "78" and "82". The home title
          * is a long string, while the away title is a single word, so the two rows differ greatly
          * in width.
          */
         public val liveNBAHeaderWithLineScore: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Mock with Test for long team name: Philadelphia 76ers ",
-                            titleTextViewData = "Mock with Test for long team name: Philadelphia 76ers ".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Mock with Test for long team name: Philadelphia 76ers ".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "32", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "26", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -1080,22 +1102,22 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "58", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Cowboys.png",
+                            icon = "https://images.example/Cowboys.png",
                             title = "Timberwolves",
-                            titleTextViewData = "Timberwolves".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Timberwolves".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "24", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "20", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -1103,44 +1125,46 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "44", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "33", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "40", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "35", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "27", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "15", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "·", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(text = "78", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                             TextItemViewData(text = "82", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = "9:54 OT",
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = "9:54 OT",
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
 
@@ -1149,30 +1173,30 @@ public object EventPreviewMocks {
          * and the current game score "40" in HEADLINE_H5 with "#FFFFFF". A set the side won is
          * coloured "#BFFFFFFF" and any other set "#8CFFFFFF". Home won sets one and two 6-2 and
          * 6-4, away won sets three and four 6-3 and 6-4, and set five stands 2-1. That gives the
-         * "Sets 2-2" in centerMetaText. The colours are set per cell and not derived from the
+         * "Sets 2-2" in rightMetadata. The colours are set per cell and not derived from the
          * numbers, so changing a set result means changing its colour too. The away item carries
          * ParticipantIndicator.ARROW and the home item none. The grid holds its own values in five
-         * columns, with pointsColumn "40" and "30". The superscripts in its last column use
+         * columns, with totalScores "40" and "30". The superscripts in its last column use
          * Typography.P5, while the cells they attach to use P3.
          */
         public val liveTennisHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Owen Fletcher",
-                            titleTextViewData = "Owen Fletcher".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Owen Fletcher".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
                         TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
                         TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -1181,23 +1205,23 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#FFFFFF"),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Cowboys.png",
+                            icon = "https://images.example/Cowboys.png",
                             title = "Sam Whitaker",
-                            titleTextViewData = "Sam Whitaker".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Sam Whitaker".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
-                            scoreboardBadgeIcon = ParticipantIndicator.ARROW,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
+                            indicator = ParticipantIndicator.ARROW,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
@@ -1206,34 +1230,34 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#FFFFFF"),
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 // Tiebreak points shown next to the set score
                                 TextItemViewData(
                                     text = "6",
@@ -1250,59 +1274,61 @@ public object EventPreviewMocks {
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                             TextItemViewData(text = "30", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = "Sets 2-2",
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = "Sets 2-2",
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
 
         /**
          * Doubles version of liveTennisHeader. The line scores, the first four grid columns and
-         * centerMetaText are the same, but each group holds two EventChipParticipantItem entries.
+         * rightMetadata are the same, but each group holds two EventChipParticipantItem entries.
          * The ARROW badge is set on the first home player's item, not on the group, so a badge
          * belongs to one row only. The first away player has a long name, so one row in a group
          * can be much wider than its partner. The fifth grid column has plain cells "4" and "3"
-         * with no superscript, and pointsColumn is "40" and "15".
+         * with no superscript, and totalScores is "40" and "15".
          */
         public val liveDoublesTennisHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Owen Fletcher",
-                            titleTextViewData = "Owen Fletcher".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Owen Fletcher".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
-                            scoreboardBadgeIcon = ParticipantIndicator.ARROW,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
+                            indicator = ParticipantIndicator.ARROW,
                         ),
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Sam Whitaker",
-                            titleTextViewData = "Sam Whitaker".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Sam Whitaker".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
                         TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
                         TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -1311,34 +1337,34 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#FFFFFF"),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Doubles player with long name J. Sebastian Cabal",
-                            titleTextViewData = "Doubles player with long name J. Sebastian Cabal".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Doubles player with long name J. Sebastian Cabal".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "R. Farah",
-                            titleTextViewData = "R. Farah".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "R. Farah".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "6", typography = Typography.P3, textColor = "#BFFFFFFF"),
@@ -1347,50 +1373,52 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#FFFFFF"),
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "6", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "4", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(text = "40", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                             TextItemViewData(text = "15", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = "Sets 2-2",
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = "Sets 2-2",
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
 
@@ -1398,27 +1426,27 @@ public object EventPreviewMocks {
          * Live hockey: four period cells per side, then a total in Typography.H3 with "#FFFFFF"
          * instead of the HEADLINE_H5 used elsewhere. The home cells give 0+3+2+0 = 5, matching its
          * "5". The last two away cells are "#BFFFFFFF", where the rest of the cells are
-         * "#8CFFFFFF". The grid has five columns whose cells sum to pointsColumn: 10+15+7+5+1 = 38
+         * "#8CFFFFFF". The grid has five columns whose cells sum to totalScores: 10+15+7+5+1 = 38
          * and 5+8+10+14+0 = 37.
          */
         public val liveNHLOverTimeHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Rangers",
-                            titleTextViewData = "Rangers".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Rangers".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
@@ -1426,22 +1454,22 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "5", typography = Typography.H3, textColor = "#FFFFFF"),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Golden Knights",
-                            titleTextViewData = "Golden Knights".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Golden Knights".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "1", typography = Typography.P3, textColor = "#BFFFFFFF"),
@@ -1449,139 +1477,143 @@ public object EventPreviewMocks {
                         TextItemViewData(text = "5", typography = Typography.H3, textColor = "#FFFFFF"),
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "15", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "8", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "7", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "10", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "14", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(text = "38", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                             TextItemViewData(text = "37", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = "6:13 OT",
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = "6:13 OT",
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
 
         /**
          * Live hockey during a power play. It has one period fewer than liveNHLOverTimeHeader:
          * three line-score cells and a total per side, and three grid columns. The home cells give
-         * 0+3+0 = 3, matching its total. The grid cells sum to pointsColumn: 0+2+3 = 5 and 2+1+5 =
-         * 8. The third away cell is "#BFFFFFFF" and the others are "#8CFFFFFF". centerMetaText
+         * 0+3+0 = 3, matching its total. The grid cells sum to totalScores: 0+2+3 = 5 and 2+1+5 =
+         * 8. The third away cell is "#BFFFFFFF" and the others are "#8CFFFFFF". rightMetadata
          * joins clock and power-play details with " • ", the same separator the other live entries
          * use.
          */
         public val liveNHLPowerplayHeader: EventChipHeader.EventChipHeaderViewData =
             EventChipHeader.EventChipHeaderViewData(
-                home = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipTopParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Rangers",
-                            titleTextViewData = "Rangers".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Rangers".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "3", typography = Typography.H3, textColor = "#FFFFFF"),
                     ),
                 ),
-                away = EventChipParticipantGroup(
-                    items = listOf(
+                eventChipBottomParticipantGroup = EventChipParticipantGroup(
+                    participants = listOf(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Golden Knights",
-                            titleTextViewData = "Golden Knights".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Golden Knights".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    lineScoreItems = listOf(
+                    lineScore = listOf(
                         TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                         TextItemViewData(text = "1", typography = Typography.P3, textColor = "#BFFFFFFF"),
                         TextItemViewData(text = "5", typography = Typography.H3, textColor = "#FFFFFF"),
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "0", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "2", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "1", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(text = "3", typography = Typography.P3, textColor = "#8CFFFFFF"),
                                 TextItemViewData(text = "5", typography = Typography.P3, textColor = "#8CFFFFFF"),
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(text = "5", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                             TextItemViewData(text = "8", typography = Typography.HEADLINE_H5, textColor = "#8CFFFFFF"),
                         ),
                     ),
                 ),
                 isLive = true,
-                metadataItem = null,
-                leftMetaText = null,
-                centerMetaText = "6:13 3rd • Power Play: VGS 1:54",
+                rightText = null,
+                leftMetadata = null,
+                rightMetadata = "6:13 3rd • Power Play: VGS 1:54",
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
     }
 
@@ -1589,47 +1621,47 @@ public object EventPreviewMocks {
 
 
         /**
-         * Upcoming singles with no scores, so scoresViewData is null and isLive is false.
-         * metadataItem holds one group with the start time as a single string, "Today 8:20pm". The
-         * full header splits the same time into two rightMetaText strings. Neither player has a
+         * Upcoming singles with no scores, so eventChipScores is null and isLive is false.
+         * metadataItems holds one group with the start time as a single string, "Today 8:20pm". The
+         * full header splits the same time into two rightMetadataItems strings. Neither player has a
          * badge, and both have images.
          */
         public val tennisSinglesUpcoming: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "tennisSinglesUpcoming",
-                home = wrapInGroup(
+                eventChipId = "tennisSinglesUpcoming",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "S. Agar",
-                        titleTextViewData = "S. Agar".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "S. Agar".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "N. Echeverria Alam",
-                        titleTextViewData = "N. Echeverria Alam".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "N. Echeverria Alam".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = null,
+                eventChipScores = null,
                 isLive = false,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -1640,7 +1672,7 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
@@ -1649,48 +1681,48 @@ public object EventPreviewMocks {
          * "#8CFFFFFF". The sets go 6-2, 6-4, 3-6, 3-6, which gives the "Sets 2-2" in the metadata.
          * Style and colour are written per cell, not worked out from the numbers, so if a set
          * result is changed both must be flipped with it. Both game scores are "40" in P2_SemiBold
-         * "#FFFFFF". metadataItem has two groups in this order: the tournament name in
+         * "#FFFFFF". metadataItems has two groups in this order: the tournament name in
          * Typography.NONE, then the set count in the live style. The ARROW badge is on the home
          * player only.
          */
         public val tennisSinglesLive: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "tennisSinglesLive",
-                home = wrapInGroup(
+                eventChipId = "tennisSinglesLive",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "S. Agar",
-                        titleTextViewData = "S. Agar".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "S. Agar".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
-                        scoreboardBadgeIcon = ParticipantIndicator.ARROW,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
+                        indicator = ParticipantIndicator.ARROW,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "N. Echeverria Alam",
-                        titleTextViewData = "N. Echeverria Alam".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "N. Echeverria Alam".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
@@ -1704,7 +1736,7 @@ public object EventPreviewMocks {
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
@@ -1718,7 +1750,7 @@ public object EventPreviewMocks {
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "3",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
@@ -1732,7 +1764,7 @@ public object EventPreviewMocks {
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "3",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
@@ -1746,8 +1778,8 @@ public object EventPreviewMocks {
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "40",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -1762,7 +1794,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = true,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -1780,55 +1812,55 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
          * Live doubles in compact form. Each side is one EventChipParticipantItem whose title
          * holds both names joined by " / ", made into a group with wrapInGroup.
-         * Header.liveDoublesTennisHeader uses a two-item group instead. Both imageUrl values are
+         * Header.liveDoublesTennisHeader uses a two-item group instead. Both icon values are
          * null, and the home title is a long string. There are three set columns (6-2, 6-4, 3-6),
-         * using the same winner and loser styling as tennisSinglesLive. metadataItem has only the
+         * using the same winner and loser styling as tennisSinglesLive. metadataItems has only the
          * set group, with no tournament name before it. The ARROW badge is on the home item.
          */
         public val tennisDoublesLive: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "tennisDoublesLive",
-                home = wrapInGroup(
+                eventChipId = "tennisDoublesLive",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = null,
+                        icon = null,
                         title = "P. Martinez / Extra long player name that doesn't wrap goes here",
-                        titleTextViewData = "P. Martinez / Extra long player name that doesn't wrap goes here".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "P. Martinez / Extra long player name that doesn't wrap goes here".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
-                        scoreboardBadgeIcon = ParticipantIndicator.ARROW,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
+                        indicator = ParticipantIndicator.ARROW,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = null,
+                        icon = null,
                         title = "J. Sebastian Cabal / R. Farah",
-                        titleTextViewData = "J. Sebastian Cabal / R. Farah".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "J. Sebastian Cabal / R. Farah".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
@@ -1842,7 +1874,7 @@ public object EventPreviewMocks {
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "6",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
@@ -1856,7 +1888,7 @@ public object EventPreviewMocks {
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "3",
                                     typography = com.welbezo.shared.commonui.components.Typography.P3,
@@ -1870,8 +1902,8 @@ public object EventPreviewMocks {
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "40",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -1886,7 +1918,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = true,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -1897,56 +1929,56 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
 
         /**
          * Upcoming soccer. The home subtitle is "vs", where the football headers use "at".
-         * metadataItem has two groups in order. First comes the start time in P4 "#BFBFBF". Second
+         * metadataItems has two groups in order. First comes the start time in P4 "#BFBFBF". Second
          * comes a bet counter in P4_Strong "#E5BD35" with a 16 by 16 TRENDING_UP_ARROW leading
-         * icon, the same shape Header.betCounterHeader uses for betsDisplay. The count is the
+         * icon, the same shape Header.betCounterHeader uses for textGroupRow. The count is the
          * preformatted string "500 bets past 2 hrs".
          */
         public val soccerUpcoming: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "soccerUpcoming",
-                home = wrapInGroup(
+                eventChipId = "soccerUpcoming",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "Manchester United",
-                        titleTextViewData = "Manchester United".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Manchester United".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = "vs",
-                        subtitleTextViewData = "vs".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#8CFFFFFF",
+                        secondaryTitle = "vs",
+                        styledSecondaryTitle = "vs".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#8CFFFFFF",
                         ),
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "Chelsea",
-                        titleTextViewData = "Chelsea".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Chelsea".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = null,
+                eventChipScores = null,
                 isLive = false,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -1962,59 +1994,59 @@ public object EventPreviewMocks {
                                 textColor = "#E5BD35",
                             ),
                             startIcon = IconViewData.Local(
-                                iconType = CommonIcon.TRENDING_UP_ARROW,
+                                icon = CommonIcon.TRENDING_UP_ARROW,
                                 dimensions = com.welbezo.shared.commonui.components.IconDimensions(16.0, 16.0),
                             ),
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
-         * Live soccer with totals only. homeScores is emptyList(), and pointsColumn holds two
-         * cells, both "2" in P2_SemiBold "#FFFFFF". metadataItem puts the league name first
+         * Live soccer with totals only. lineScoreColumns is emptyList(), and totalScores holds two
+         * cells, both "2" in P2_SemiBold "#FFFFFF". metadataItems puts the league name first
          * (Typography.NONE) and the match clock second (P4_Strong "#EC6257"). The clock is one
          * literal, "90:00 + 2' 2nd", holding clock, added time and half together. The home "vs"
          * subtitle from soccerUpcoming is not present here.
          */
         public val soccerLive: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "soccerLive",
-                home = wrapInGroup(
+                eventChipId = "soccerLive",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "Manchester United",
-                        titleTextViewData = "Manchester United".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Manchester United".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "Chelsea",
-                        titleTextViewData = "Chelsea".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Chelsea".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = emptyList(),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = emptyList(),
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -2029,7 +2061,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = true,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2047,54 +2079,54 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
          * soccerLive with penalty indicators. The home item lists PenaltyIndicator.RED twice, so
          * the list holds one entry per indicator, and two of the same kind are written as two
-         * entries. The away item does not pass penaltyIndicators. metadataItem has only the clock
+         * entries. The away item does not pass penaltyIndicator. metadataItems has only the clock
          * group, with no league name before it. Teams, totals and colours are otherwise the same
          * as soccerLive.
          */
         public val soccerLiveWithPenalty: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "soccerLive",
-                home = wrapInGroup(
+                eventChipId = "soccerLive",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "Manchester United",
-                        titleTextViewData = "Manchester United".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Manchester United".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
-                        penaltyIndicators = listOf(PenaltyIndicator.RED, PenaltyIndicator.RED),
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
+                        penaltyIndicator = listOf(PenaltyIndicator.RED, PenaltyIndicator.RED),
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "Chelsea",
-                        titleTextViewData = "Chelsea".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Chelsea".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = emptyList(),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = emptyList(),
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -2109,7 +2141,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = true,
-                metadataItem =
+                metadataItems =
                 EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
@@ -2121,7 +2153,7 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
@@ -2132,41 +2164,41 @@ public object EventPreviewMocks {
          */
         public val soccerFinal: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "soccerFinal",
-                home = wrapInGroup(
+                eventChipId = "soccerFinal",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "Manchester United",
-                        titleTextViewData = "Manchester United".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Manchester United".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "Chelsea",
-                        titleTextViewData = "Chelsea".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Chelsea".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = emptyList(),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = emptyList(),
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -2181,7 +2213,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = false,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2192,54 +2224,54 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
          * Live baseball in compact form. There are only totals ("3", "2") and no innings, so
-         * homeScores is emptyList(). The status is split into two groups, the inning in P4_Strong
+         * lineScoreColumns is emptyList(). The status is split into two groups, the inning in P4_Strong
          * "#EC6257" and the outs in P4 "#BFBFBF", so only the inning gets the live colour. This is
          * the only compact entry with a non-null footerText. It is a BaseballFooterMetaData with a
-         * pitcher string, ball and strike counts, showPitcher true, showBatter false and text
+         * pitcher string, ball and strike counts, base1 true, base2 false and text
          * null.
          */
         public val baseballLive: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "baseballLive",
-                home = wrapInGroup(
+                eventChipId = "baseballLive",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "CHI Cubs",
-                        titleTextViewData = "CHI Cubs".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "CHI Cubs".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "MIL Brewers",
-                        titleTextViewData = "MIL Brewers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "MIL Brewers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = emptyList(),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = emptyList(),
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "3",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -2254,7 +2286,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = true,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2272,14 +2304,14 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = EventChipFooterMetaData.BaseballFooterMetaData(
-                    text = null,
-                    pitcher = "P: T.Rainey",
+                additionalMetadata = EventChipFooterMetaData.BaseballFooterMetaData(
+                    atBat = null,
+                    pitching = "P: T.Rainey",
                     balls = 2,
                     strikes = 3,
-                    showPitcher = true,
-                    showBatter = false,
-                    disableStatuses = false,
+                    base1 = true,
+                    base2 = false,
+                    base3 = false,
                 ),
             )
 
@@ -2290,41 +2322,41 @@ public object EventPreviewMocks {
          */
         public val baseballFinal: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "baseballFinal",
-                home = wrapInGroup(
+                eventChipId = "baseballFinal",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "CHI Cubs",
-                        titleTextViewData = "CHI Cubs".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "CHI Cubs".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "MIL Brewers",
-                        titleTextViewData = "MIL Brewers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "MIL Brewers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = emptyList(),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = emptyList(),
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "2",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -2339,7 +2371,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = false,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2350,7 +2382,7 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
@@ -2360,41 +2392,41 @@ public object EventPreviewMocks {
          */
         public val hockeyLive: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "hockeyLive",
-                home = wrapInGroup(
+                eventChipId = "hockeyLive",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "LA Kings",
-                        titleTextViewData = "LA Kings".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "LA Kings".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "SEA Kraken",
-                        titleTextViewData = "SEA Kraken".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "SEA Kraken".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = emptyList(),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = emptyList(),
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "12",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -2409,7 +2441,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = true,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2420,7 +2452,7 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
@@ -2434,42 +2466,42 @@ public object EventPreviewMocks {
          */
         public val americanFootballLive: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "americanFootballLive",
-                home = wrapInGroup(
+                eventChipId = "americanFootballLive",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "TB Buccaneers",
-                        titleTextViewData = "TB Buccaneers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "TB Buccaneers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "DAL Cowboys",
-                        titleTextViewData = "DAL Cowboys".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "DAL Cowboys".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
-                        scoreboardBadgeIcon = ParticipantIndicator.FOOTBALL,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
+                        indicator = ParticipantIndicator.FOOTBALL,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = emptyList(),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = emptyList(),
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "21",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -2484,7 +2516,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = true,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2495,7 +2527,7 @@ public object EventPreviewMocks {
                         ),
                         TextGroupViewData(
                             startIcon = IconViewData.Local(
-                                iconType = CommonIcon.LIVE_PLAY_ICON,
+                                icon = CommonIcon.LIVE_PLAY_ICON,
                             ),
                             text = TextItemViewData(
                                 text = "1:11 1st",
@@ -2519,7 +2551,7 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
@@ -2529,42 +2561,42 @@ public object EventPreviewMocks {
          */
         public val americanFootballFinal: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "americanFootballFinal",
-                home = wrapInGroup(
+                eventChipId = "americanFootballFinal",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "TB Buccaneers",
-                        titleTextViewData = "TB Buccaneers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "TB Buccaneers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "DAL Cowboys",
-                        titleTextViewData = "DAL Cowboys".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "DAL Cowboys".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
-                        scoreboardBadgeIcon = ParticipantIndicator.FOOTBALL,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
+                        indicator = ParticipantIndicator.FOOTBALL,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = emptyList(),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = emptyList(),
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "21",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -2579,7 +2611,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = false,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2590,7 +2622,7 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
@@ -2600,41 +2632,41 @@ public object EventPreviewMocks {
          */
         public val basketballLive: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "basketballLive",
-                home = wrapInGroup(
+                eventChipId = "basketballLive",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "CLE Cavaliers",
-                        titleTextViewData = "CLE Cavaliers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "CLE Cavaliers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "LA Clippers",
-                        titleTextViewData = "LA Clippers".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "LA Clippers".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = emptyList(),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = emptyList(),
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "199",
                                 typography = com.welbezo.shared.commonui.components.Typography.P2_SemiBold,
@@ -2649,7 +2681,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = true,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2660,53 +2692,53 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
          * Basketball with quarter columns in compact form. Unlike every other compact entry,
-         * homeScores holds ScoresColumn entries, four of them, instead of emptyList(). Quarter
-         * cells are Typography.P4 in "#40FFFFFF", and the columns sum to pointsColumn: 26+31+26+14
+         * lineScoreColumns holds ScoresColumn entries, four of them, instead of emptyList(). Quarter
+         * cells are Typography.P4 in "#40FFFFFF", and the columns sum to totalScores: 26+31+26+14
          * = 97 and 29+28+25+12 = 94. Titles and totals use Typography.P3_SemiBold, where the other
          * compact entries use P1 for titles and P2_SemiBold for totals. Both totals are "#FFFFFF".
          */
         public val basketballFinal: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "basketballFinal",
-                home = wrapInGroup(
+                eventChipId = "basketballFinal",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Buccaneers.png",
+                        icon = "https://images.example/Buccaneers.png",
                         title = "BOS Celtics",
-                        titleTextViewData = "BOS Celtics".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                            color = "#FFFFFF",
+                        styledTitle = "BOS Celtics".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = wrapInGroup(
+                eventChipBottomParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Cowboys.png",
+                        icon = "https://images.example/Cowboys.png",
                         title = "MIA Heat",
-                        titleTextViewData = "MIA Heat".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
-                            color = "#FFFFFF",
+                        styledTitle = "MIA Heat".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                scoresViewData = EventChipScoresViewData(
-                    homeScores = listOf(
+                eventChipScores = EventChipScoresViewData(
+                    lineScoreColumns = listOf(
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "26",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
@@ -2720,7 +2752,7 @@ public object EventPreviewMocks {
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "31",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
@@ -2734,7 +2766,7 @@ public object EventPreviewMocks {
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "26",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
@@ -2748,7 +2780,7 @@ public object EventPreviewMocks {
                             ),
                         ),
                         ScoresColumn(
-                            items = listOf(
+                            scores = listOf(
                                 TextItemViewData(
                                     text = "14",
                                     typography = com.welbezo.shared.commonui.components.Typography.P4,
@@ -2762,8 +2794,8 @@ public object EventPreviewMocks {
                             ),
                         ),
                     ),
-                    pointsColumn = ScoresColumn(
-                        items = listOf(
+                    totalScores = ScoresColumn(
+                        scores = listOf(
                             TextItemViewData(
                                 text = "97",
                                 typography = com.welbezo.shared.commonui.components.Typography.P3_SemiBold,
@@ -2778,7 +2810,7 @@ public object EventPreviewMocks {
                     ),
                 ),
                 isLive = true,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2789,36 +2821,36 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
 
         /**
-         * Single-entity live event: away is null and scoresViewData is null, so isLive = true
+         * Single-entity live event: away is null and eventChipScores is null, so isLive = true
          * comes with no scores at all. The only status is one group in the live style, "Round 3".
          * Header.upcomingCompetitionHeader is the full-size header with a null away side.
          */
         public val mastersLive: EventChipHeader.CondensedEventChipHeaderViewData =
             EventChipHeader.CondensedEventChipHeaderViewData(
-                uiItemId = "mastersLive",
-                home = wrapInGroup(
+                eventChipId = "mastersLive",
+                eventChipTopParticipant = wrapInGroup(
                     EventChipParticipantItem(
-                        imageUrl = "https://images.example/Masters.png",
+                        icon = "https://images.example/Masters.png",
                         title = "Masters Tournament",
-                        titleTextViewData = "Masters Tournament".asTextItemViewData(
-                            style = com.welbezo.shared.commonui.components.Typography.P1,
-                            color = "#FFFFFF",
+                        styledTitle = "Masters Tournament".asTextItemViewData(
+                            typography = com.welbezo.shared.commonui.components.Typography.P1,
+                            textColor = "#FFFFFF",
                         ),
-                        subtitle = null,
-                        subtitleTextViewData = null,
-                        playerTitle = null,
-                        scoreboardText = null,
-                        scoreboardUnscoredFormatting = true,
+                        secondaryTitle = null,
+                        styledSecondaryTitle = null,
+                        abbreviation = null,
+                        rightText = null,
+                        boldTitle = true,
                     ),
                 ),
-                away = null,
-                scoresViewData = null,
+                eventChipBottomParticipant = null,
+                eventChipScores = null,
                 isLive = true,
-                metadataItem = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     listOf(
                         TextGroupViewData(
                             text = TextItemViewData(
@@ -2829,7 +2861,7 @@ public object EventPreviewMocks {
                         ),
                     ),
                 ),
-                footerText = null,
+                additionalMetadata = null,
             )
     }
 
@@ -2842,53 +2874,55 @@ public object EventPreviewMocks {
          * again inline, so edits to that header do not reach this one. body is an
          * EventChipSelectionDisplay.TableDisplay over
          * CommonMarketUiMocks.sixBetTableDisplayViewData, and footerText is null. In the header,
-         * metadataItem, leftMetaText and centerMetaText are null, and only rightMetaText carries
+         * rightText, leftMetadata and rightMetadata are null, and only rightMetadataItems carries
          * the start time.
          */
-        public val StandardNoMetaData: EventChipViewData =
+        public val standardNoMetaData: EventChipViewData =
             EventChipViewData(
                 header = EventChipHeader.EventChipHeaderViewData(
-                    home = wrapInGroup(
+                    eventChipTopParticipantGroup = wrapInGroup(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Buccaneers.png",
+                            icon = "https://images.example/Buccaneers.png",
                             title = "Buccaneers",
-                            titleTextViewData = "Buccaneers".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Buccaneers".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = "at",
-                            subtitleTextViewData = "at".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#8CFFFFFF",
+                            secondaryTitle = "at",
+                            styledSecondaryTitle = "at".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#8CFFFFFF",
                             ),
-                            playerTitle = null,
-                            scoreboardText = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
-                    away = wrapInGroup(
+                    eventChipBottomParticipantGroup = wrapInGroup(
                         EventChipParticipantItem(
-                            imageUrl = "https://images.example/Cowboys.png",
+                            icon = "https://images.example/Cowboys.png",
                             title = "Cowboys",
-                            titleTextViewData = "Cowboys".asTextItemViewData(
-                                style = com.welbezo.shared.commonui.components.Typography.P1,
-                                color = "#FFFFFF",
+                            styledTitle = "Cowboys".asTextItemViewData(
+                                typography = com.welbezo.shared.commonui.components.Typography.P1,
+                                textColor = "#FFFFFF",
                             ),
-                            subtitle = null,
-                            subtitleTextViewData = null,
-                            playerTitle = null,
-                            scoreboardText = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
                     isLive = false,
-                    metadataItem = null,
-                    leftMetaText = null,
-                    centerMetaText = null,
-                    rightMetaText = listOf("Today", "8:20pm"),
+                    rightText = null,
+                    leftMetadata = null,
+                    rightMetadata = null,
+                    rightMetadataItems = listOf("Today", "8:20pm"),
+                    fontSize = EventChipHeaderFontSize.MEDIUM,
+                    icon = CommonIcon.NONE,
                 ),
-                body = EventChipSelectionDisplay.TableDisplay(
-                    viewData = CommonMarketUiMocks.sixBetTableDisplayViewData,
+                selectionDisplay = EventChipSelectionDisplay.TableDisplay(
+                    display = CommonMarketUiMocks.sixBetTableDisplayViewData,
                 ),
-                footerText = null,
+                leftMetadata = null,
             )
     }
 }
@@ -2900,3 +2934,6 @@ public object EventPreviewMocks {
 fun EventChipParticipantItem.wrapInGroup(): EventChipParticipantGroup =
     EventChipParticipantGroup(
         listOf(this))
+
+@JvmName("wrapItemInGroup")
+fun wrapInGroup(item: EventChipParticipantItem): EventChipParticipantGroup = item.wrapInGroup()

@@ -3,8 +3,8 @@ package com.welbezo.shared.featureconfig.domain.model
 import kotlinx.serialization.Serializable
 
 /**
- * Only checkDelayInMillis and captureTimingMetrics may be omitted; an omitted captureTimingMetrics
- * reads false.
+ * Only checkDelayInMillis, captureTimingMetrics and shouldPreventCallsAfterPrevent may be omitted;
+ * an omitted captureTimingMetrics or shouldPreventCallsAfterPrevent reads false.
  */
 @Serializable
 data class GeoProviderConfiguration(
@@ -16,4 +16,5 @@ data class GeoProviderConfiguration(
     val deviceIntegrityCheckEnabled: Boolean,
     val checkDelayInMillis: Int? = null,
     val captureTimingMetrics: Boolean? = false,
+    val shouldPreventCallsAfterPrevent: Boolean = false,
 )

@@ -9,11 +9,13 @@ class EventSwitcherDestination(atsPath: String, isLive: Boolean, isTournament: B
     /**
      * atsPath goes into the path, while the flags become "true" or "false" strings.
      */
-    override val route: String =
+    private val route: String =
         "eventSwitcher/$atsPath" + AppUtils.buildQueryString(
             Pair("isLive", isLive.toString()),
             Pair("isTournament", isTournament.toString())
         )
+
+    override fun getRoute(): String = route
 
     companion object {
         val routePattern: String =

@@ -1,15 +1,15 @@
 package com.welbezo.sportsbook.android.cards.destination
 
 import _COROUTINE.AppUtils
-import androidx.camera.core.impl.utils.K
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 import com.welbezo.sportsbook.android.bottomnav.BottomNavLambda
 import com.welbezo.sportsbook.android.navigation.RouteProvider
 
 data class StatsDestination(private val eventId: String): RouteProvider {
-    override val route: String
-        get() {
-            return "stats"+ AppUtils.buildQueryString(Pair("eventId", eventId))
-        }
+    override fun getRoute(): String {
+        return "stats"+ AppUtils.buildQueryString(Pair("eventId", eventId))
+    }
 
     companion object {
         /**
@@ -17,8 +17,9 @@ data class StatsDestination(private val eventId: String): RouteProvider {
          * pattern.
          */
         val routePattern: String = "stats"+ AppUtils.buildQueryString(Pair("eventId", "{eventId}"))
+        @Suppress("UNCHECKED_CAST")
         val arguments = listOf(
-            K("eventId", BottomNavLambda(9))
+            navArgument("eventId", BottomNavLambda(9) as NavArgumentBuilder.() -> Unit)
         )
     }
 }

@@ -38,6 +38,6 @@ public final class CasinoCommandCollector implements FlowCollector {
             }
             this.$controller.invokeGameError();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

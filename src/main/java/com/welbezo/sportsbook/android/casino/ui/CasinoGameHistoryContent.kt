@@ -31,7 +31,9 @@ import com.welbezo.shared.casinogamehistory.model.InfoItemViewData
 import com.welbezo.shared.casinogamehistory.model.TotalWagerViewData
 import com.welbezo.shared.casinogamehistory.model.TransactionDetailViewData
 import com.welbezo.sportsbook.android.R
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
 import com.welbezo.sportsbook.android.theme.AppTypography
+import com.welbezo.sportsbook.android.theme.textStyleFor
 
 /**
  * The cards are laid out as game tile, optional total wager, transaction sections and a play-again
@@ -83,9 +85,9 @@ internal fun gameHistoryCard(
         item {
             transactionSections(
                 modifier = cardModifier,
-                infoRows = data.infoRows,
-                detailsItems = data.transactionDetails,
-                summaryRows = data.summaryRows
+                infoRows = data.transactionInfo,
+                detailsItems = data.details,
+                summaryRows = data.wagerInfo
             )
         }
 
@@ -111,8 +113,8 @@ internal fun transactionDetails(list: List<TransactionDetailViewData>) {
             Column {
                 Text(
                     text = sectionViewData.title.text,
-                    color = org.slf4j.helpers.n.F(sectionViewData.title.textColor, Color.White),
-                    style = AppTypography.textStyleFor(sectionViewData.title.typography)
+                    color = colorOfOrDefault(sectionViewData.title.textColor, Color.White),
+                    style = textStyleFor(sectionViewData.title.typography)
                 )
 
                 // The 16dp top padding separates a section title from its items. Each item title
@@ -124,8 +126,8 @@ internal fun transactionDetails(list: List<TransactionDetailViewData>) {
                     sectionViewData.items.forEach { itemData ->
                         Text(
                             text = itemData.title.text,
-                            color = org.slf4j.helpers.n.F(itemData.title.textColor, Color.White),
-                            style = AppTypography.textStyleFor(itemData.title.typography)
+                            color = colorOfOrDefault(itemData.title.textColor, Color.White),
+                            style = textStyleFor(itemData.title.typography)
                         )
 
                         itemData.items.forEach { detailItem ->
@@ -138,15 +140,15 @@ internal fun transactionDetails(list: List<TransactionDetailViewData>) {
                                 // value squeezes the left one.
                                 Text(
                                     text = detailItem.leftText.text,
-                                    color = org.slf4j.helpers.n.F(detailItem.leftText.textColor, Color.White),
-                                    style = AppTypography.textStyleFor(detailItem.leftText.typography),
+                                    color = colorOfOrDefault(detailItem.leftText.textColor, Color.White),
+                                    style = textStyleFor(detailItem.leftText.typography),
                                     modifier = Modifier.weight(1f)
                                 )
 
                                 Text(
                                     text = detailItem.rightText.text,
-                                    color = org.slf4j.helpers.n.F(detailItem.rightText.textColor, Color.White),
-                                    style = AppTypography.textStyleFor(detailItem.rightText.typography)
+                                    color = colorOfOrDefault(detailItem.rightText.textColor, Color.White),
+                                    style = textStyleFor(detailItem.rightText.typography)
                                 )
                             }
                         }
@@ -182,7 +184,7 @@ internal fun infoRows(rows: List<InfoItemViewData>) {
                     color = Color.White,
                     modifier = Modifier.fillMaxWidth(0.5f),
                     textAlign = TextAlign.End,
-                    style = AppTypography.accentStyle2
+                    style = AppTypography.baseTextStyleCopy
                 )
             }
         }
@@ -201,15 +203,15 @@ internal fun summaryRows(rows: List<InfoItemViewData>) {
             ) {
                 Text(
                     text = row.leftText.text,
-                    color = org.slf4j.helpers.n.F(row.leftText.textColor, Color.White),
-                    style = AppTypography.textStyleFor(row.leftText.typography),
+                    color = colorOfOrDefault(row.leftText.textColor, Color.White),
+                    style = textStyleFor(row.leftText.typography),
                     modifier = Modifier.weight(1f)
                 )
 
                 Text(
                     text = row.rightText.text,
-                    color = org.slf4j.helpers.n.F(row.rightText.textColor, Color.White),
-                    style = AppTypography.textStyleFor(row.rightText.typography)
+                    color = colorOfOrDefault(row.rightText.textColor, Color.White),
+                    style = textStyleFor(row.rightText.typography)
                 )
             }
         }
@@ -266,7 +268,7 @@ internal fun gameTile(
             Text(
                 text = data.date,
                 color = Color.White,
-                style = AppTypography.accentStyle2
+                style = AppTypography.baseTextStyleCopy
             )
         }
         Row(
@@ -306,7 +308,7 @@ internal fun gameTile(
                         Text(
                             text = sessionInfo.rightText.text,
                             color = Color.White,
-                            style = AppTypography.accentStyle2
+                            style = AppTypography.baseTextStyleCopy
                         )
                     }
                 }
@@ -324,7 +326,7 @@ internal fun gameTile(
                     Text(
                         text = data.gameInfo.rightText.text,
                         color = Color.White,
-                        style = AppTypography.accentStyle2
+                        style = AppTypography.baseTextStyleCopy
                     )
                 }
             }
@@ -368,8 +370,8 @@ internal fun totalWager(
         // 16dp between the rows.
         Text(
             text = data.title.text,
-            style = AppTypography.textStyleFor(data.title.typography),
-            color = org.slf4j.helpers.n.F(data.title.textColor, Color.White),
+            style = textStyleFor(data.title.typography),
+            color = colorOfOrDefault(data.title.textColor, Color.White),
             modifier = Modifier.padding(bottom = 8.dp)
         )
 
@@ -379,15 +381,15 @@ internal fun totalWager(
             ) {
                 Text(
                     text = item.leftText.text,
-                    color = org.slf4j.helpers.n.F(item.leftText.textColor, Color.White),
-                    style = AppTypography.textStyleFor(item.leftText.typography),
+                    color = colorOfOrDefault(item.leftText.textColor, Color.White),
+                    style = textStyleFor(item.leftText.typography),
                     modifier = Modifier.weight(1f)
                 )
 
                 Text(
                     text = item.rightText.text,
-                    color = org.slf4j.helpers.n.F(item.rightText.textColor, Color.White),
-                    style = AppTypography.textStyleFor(item.rightText.typography)
+                    color = colorOfOrDefault(item.rightText.textColor, Color.White),
+                    style = textStyleFor(item.rightText.typography)
                 )
             }
         }

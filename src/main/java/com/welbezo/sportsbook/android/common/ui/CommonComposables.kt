@@ -78,6 +78,7 @@ import com.welbezo.shared.commonui.style.CoreTextStyleable
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 import com.welbezo.shared.ui.components.miscellaneous.LoadingIndicator
 import com.welbezo.shared.ui.components.viewstate.ErrorContent
+import com.welbezo.shared.ui.extensions.colorOfOrUnspecified
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.GradientText
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
@@ -368,14 +369,14 @@ fun StyledButton(
     content: @Composable BoxScope.() -> Unit = {}
 ) {
     val isPressed = interactionSource.collectIsPressedAsState()
-    // Keyed on enabled so a new derived state is built when it changes. DISABLED outranks PRESSED,
+    // Keyed on enabled so a new derived state is built when it changes. INACTIVE outranks PRESSED,
     // so a disabled button never shows its pressed background.
     val buttonState = remember(enabled) {
         derivedStateOf {
             when {
-                !enabled -> CoreButtonState.DISABLED
+                !enabled -> CoreButtonState.INACTIVE
                 isPressed.value -> CoreButtonState.PRESSED
-                else -> CoreButtonState.DEFAULT
+                else -> CoreButtonState.ACTIVE
             }
         }
     }
@@ -393,7 +394,7 @@ fun StyledButton(
     ) {
         // every state's background is laid out, only the current one is drawn
         CoreButtonState.entries.forEach { state ->
-            StyleBackground(
+            StyledContent(
                 Modifier
                     .matchParentSize()
                     .drawWithContent { if (buttonState.value == state) drawContent() },
@@ -442,7 +443,7 @@ fun StyledText(
     val colorString = textStyle.color
     // A non-null color string overrides the color in style. With no color string, merge(null)
     // leaves style unchanged.
-    val colorStyle = if (colorString != null) TextStyle(color = org.slf4j.helpers.n.G(colorString)) else null
+    val colorStyle = if (colorString != null) TextStyle(color = colorString.colorOfOrUnspecified()) else null
 
     GradientText(
         text,

@@ -6,7 +6,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import coil3.network.i
+import com.welbezo.shared.ui.LimitHistoryItem
 import com.welbezo.shared.limitshistory.model.LimitHistoryItemViewData
 import com.welbezo.shared.limitshistory.model.LimitsHistoryScreenData
 import com.welbezo.sportsbook.android.theme.AppTheme
@@ -23,7 +23,7 @@ class LimitHistoryItemRenderer(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         
         val item = items[index]
-        i(item)
+        LimitHistoryItem(item)
         
         // No divider after the last history entry
         if (index != viewData.limitsHistory.lastIndex) {

@@ -101,7 +101,7 @@ class LimitsHistoryContent(
             
             // Pinned full width to the bottom of the box; the click only forwards to onViewTools.
             CommonButtonViewDataComponent(
-                buttonTemplate = ButtonTemplates().active(stringResource(R.string.view_tools)),
+                item = ButtonTemplates().active(stringResource(R.string.view_tools)),
                 onClick = onViewTools,
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth()
             )

@@ -20,7 +20,7 @@ class CopyToClipboardEffect(
             is WireTransferScreenActions.CopyString -> {
                 val value = current.value
                 clipboardManager.setText(AnnotatedString(value))
-                toaster.show("$value copied")
+                toaster.showToast("$value copied")
             }
 
             WireTransferScreenActions.None -> Unit

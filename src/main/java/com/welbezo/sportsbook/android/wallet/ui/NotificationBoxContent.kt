@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonui.components.notification.NotificationBoxViewData
 import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
+import com.welbezo.shared.ui.components.notifications.NotificationElements
 
 @Composable
 fun AnimatedVisibilityScope.NotificationBoxContent(
@@ -18,6 +19,7 @@ fun AnimatedVisibilityScope.NotificationBoxContent(
     CommonNotificationBoxComponent(
         viewData = viewData,
         modifier = Modifier.padding(bottom = 8.dp),
-        onDismiss = { onDismiss(viewData) }
+        // Only the close icon dismisses; a tap on the content does nothing here.
+        onClick = { element -> if (element == NotificationElements.CLOSE_ICON) onDismiss(viewData) }
     )
 }

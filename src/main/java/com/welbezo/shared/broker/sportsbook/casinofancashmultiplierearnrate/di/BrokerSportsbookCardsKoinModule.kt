@@ -17,18 +17,11 @@ private fun Module.defineCardsKoinModule() {
 }
 
 /**
- * Each get() resolves by its parameter's type, so all twelve types must be defined in loaded
+ * Each get() resolves by its parameter's type, so all five types must be defined in loaded
  * modules.
  */
 private fun createCardsDataSource(scope: Scope): CardsDataSource =
     DefaultCardsDataSource(
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
         scope.get(),
         scope.get(),
         scope.get(),

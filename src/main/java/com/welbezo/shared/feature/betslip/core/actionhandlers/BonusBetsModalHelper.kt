@@ -34,16 +34,16 @@ object BonusBetsModalHelper {
         val checkboxViewData: CheckboxViewData =
             CheckboxViewData(
                 id = CHECKBOX_ID,
-                label = PARTIAL_BONUS_BET_MODAL_CHECKBOX,
-                isChecked = checked,
+                text = PARTIAL_BONUS_BET_MODAL_CHECKBOX,
+                checked = checked,
             )
         return ModalViewData(
             id = MODAL_ID,
-            actionButton = actionButtonViewData,
+            button = actionButtonViewData,
             title = PARTIAL_BONUS_BET_MODAL_TITLE,
             description = PARTIAL_BONUS_BET_MODAL_DETAILS_HTML,
-            checkbox = checkboxViewData,
-            textAlignment = TextHorizontalAlignment.LEADING,
+            checkboxViewData = checkboxViewData,
+            descriptionHorizontalAlignment = TextHorizontalAlignment.LEADING,
         )
     }
 }

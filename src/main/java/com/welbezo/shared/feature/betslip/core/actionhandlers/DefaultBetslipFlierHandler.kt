@@ -21,8 +21,8 @@ class DefaultBetslipFlierHandler(
             is AvailableBetFlyer.ShowBonusBetModal -> {
                 val modalConfig = betslipConfigProvider.betslipConfig.partialBonusBetsModalConfig
                 // A missing count reads as zero, so the first showing starts from an empty cache.
-                val viewCount = bonusBetModalCache.getItemOrNull(Int::class, "bonus_bet_modal_in_betslip_view_count") ?: 0
-                val neverShow = bonusBetModalCache.getItemOrNull(Boolean::class, "never_show_bonus_bet_modal")
+                val viewCount = bonusBetModalCache.getItemOrNull<Int>(Int::class, "bonus_bet_modal_in_betslip_view_count") ?: 0
+                val neverShow = bonusBetModalCache.getItemOrNull<Boolean>(Boolean::class, "never_show_bonus_bet_modal")
                 // A missing opt-out flag counts as not opted out. With a maximum of 3, the modal
                 // shows at counts 0, 1 and 2, so three times in all.
                 if (neverShow != true && modalConfig.enabled && viewCount < modalConfig.maximumTimesToDisplay) {
@@ -42,8 +42,8 @@ class DefaultBetslipFlierHandler(
                         BetslipAction.ShowModal(
                             partialBonusBetModal,
                             BetslipActionInput.PartialBonusBetModalClosed,
-                            onDismissAction = BetslipActionInput.PartialBonusBetModalClosed,
-                            onCheckboxToggleAction = BetslipActionInput.TogglePartialBonusBetModalCheckbox
+                            closeAction = BetslipActionInput.PartialBonusBetModalClosed,
+                            checkBoxAction = BetslipActionInput.TogglePartialBonusBetModalCheckbox
                         )
                     )
                 }

@@ -64,8 +64,8 @@ class DefaultOfferActionInputHandler(
                     )
                     coroutineScope.launch {
                         betslipPromotionsActions.optIntoPromo(
-                            promotionsId = optInInfo.promotionId,
-                            title = optInInfo.title,
+                            promotionId = optInInfo.promotionId,
+                            promotionTitle = optInInfo.title,
                             bonusCode = optInInfo.bonusCode
                         ).onSuccess {
                             // Success is sent before the toggle, so the opt-in state changes
@@ -74,7 +74,7 @@ class DefaultOfferActionInputHandler(
                                 BetslipUpdate.OfferOptInResult.Success(
                                     offerId = input.offerDomainData.offerId,
                                     betslipOfferId = input.betslipOfferId,
-                                    startingAmount = it
+                                    newDomainData = it
                                 )
                             )
                             // The toggle uses the offer data returned by the opt-in, not the data
@@ -88,7 +88,7 @@ class DefaultOfferActionInputHandler(
                                 BetslipUpdate.OfferOptInResult.Failure(
                                     offerId = input.offerDomainData.offerId,
                                     betslipOfferId = input.betslipOfferId,
-                                    errorMessage = it ?: "Opt in failure. Please try again."
+                                    message = it ?: "Opt in failure. Please try again."
                                 )
                             )
                         }

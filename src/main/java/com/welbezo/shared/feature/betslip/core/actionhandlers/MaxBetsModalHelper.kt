@@ -14,17 +14,16 @@ object MaxBetsModalHelper {
         val description = "You can have up to ${maxBets} bet selections at a time."
         val buttons = ButtonViewData(
             id = MAX_BETS_ID,
-            text = MAX_BETS_BUTTON_TEXT,
-            enabled = true,
+            primary = MAX_BETS_BUTTON_TEXT,
+            isActive = true,
             backgroundColor = "#FFFFFF",
             borderColor = "#FFFFFF",
-            textColor = "#000000",
+            primaryColor = "#000000",
         )
         return ModalViewData(
             title = MAX_BETS_TITLE,
             description = description,
-            primaryButton = buttons,
-            analyticsName = MAX_BETS_TITLE
+            button = buttons,
         )
     }
 }

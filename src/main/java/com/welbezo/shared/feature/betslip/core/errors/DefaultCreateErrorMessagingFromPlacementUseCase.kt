@@ -85,7 +85,7 @@ class DefaultCreateErrorMessagingFromPlacementUseCase(
             val limitType = if (remainingLimit.type == LimitType.SINGLE_WAGER) {
                 "single"
             } else {
-                getItemTitleFromType(remainingLimit.type.subType).lowercase(Locale.ROOT)
+                remainingLimit.type.subType.getItemTitleFromType().lowercase(Locale.ROOT)
             }
             // Reduction is stake minus limit, e.g. stake 50 and limit 30 gives 20, both formatted
             // as currency.

@@ -7,6 +7,7 @@ import com.welbezo.shared.core.extensions.removeDecimalValuesIfZero
 import com.welbezo.shared.core.extensions.toCurrencyString
 import com.welbezo.shared.feature.betslip.core.models.BetslipAction
 import com.welbezo.shared.feature.betslip.core.models.BetslipActionViewData
+import com.welbezo.shared.feature.betslip.core.models.BetslipActionViewData.Companion.toTextGroupViewDataForFanCash
 
 class DefaultFancashActionProvider : FancashActionProvider {
     override fun invoke(
@@ -16,7 +17,7 @@ class DefaultFancashActionProvider : FancashActionProvider {
     ): BetslipActionViewData {
         // The ineligible badge takes precedence over any rate, and the action is always NoAction.
         return BetslipActionViewData(
-            visualData =
+            title =
                 if (showIneligibleBadge) {
                     "ineligible".asTextGroupViewDataForFanCash(true)
                 } else {
@@ -26,11 +27,10 @@ class DefaultFancashActionProvider : FancashActionProvider {
                         // formatting, with a trailing %.
                         if (this == 0.0) "" else "${(this * 100).toCurrencyString().removeDecimalValuesIfZero()}%"
                     }.takeIf { it.isNotEmpty() }?.let {
-                        BetslipActionViewData.toTextGroupViewDataForFanCash(
-                            rate = it,
-                            showFanCashText = showFancashText,
-                            showAnimation = fancashEarnRate.showRateChange,
-                            rateChange =
+                        it.toTextGroupViewDataForFanCash(
+                            showFancashText = showFancashText,
+                            animationVisible = fancashEarnRate.showRateChange,
+                            trailingIcon =
                                 when {
                                     // No arrow without a previous rate or when the rate is
                                     // unchanged.
@@ -41,11 +41,11 @@ class DefaultFancashActionProvider : FancashActionProvider {
                                     fancashEarnRate.rate > fancashEarnRate.previousRate ?: 0.0 -> CommonIcon.GREEN_UP_CARET
                                     else -> CommonIcon.RED_DOWN_CARET
                                 },
-                            lineHeight = 2.0,
+                            iconTextPadding = 2.0,
                         )
                     }
                 },
-            action = BetslipAction.NoAction,
+            actionType = BetslipAction.NoAction,
         )
     }
 }

@@ -18,7 +18,7 @@ import com.welbezo.sportsbook.android.navigation.GoToNavScreen
 import com.welbezo.sportsbook.android.navigation.GoToStack
 import com.welbezo.sportsbook.android.navigation.OpenUrlAction
 import com.welbezo.sportsbook.android.navigation.TaxDocumentsScreen
-import com.welbezo.sportsbook.android.navigation.WithdrawalDestination
+import com.welbezo.sportsbook.android.navigation.WithdrawalScreen
 import com.welbezo.sportsbook.android.promotions.referafriend.MyReferralsScreen
 
 class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
@@ -67,7 +67,7 @@ class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
                         // stack.
                         GoToStack(listOf(AccountRootStep(), AccountSubScreen.SECURITY))
                     }
-                    deeplink.pathSegments.contains("support") -> OpenUrlAction(url = "https://help.example/support/s")
+                    deeplink.pathSegments.contains("support") -> OpenUrlAction()
                     deeplink.pathSegments.contains("notifications") -> GoToDestination(AccountSubScreen.NOTIFICATIONS)
                     // Deposit and withdrawal open their screens directly, with no account root
                     // beneath them, and record DEEPLINK as the initiation.
@@ -76,17 +76,17 @@ class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
                         GoToStack(listOf(AccountRootStep(), AccountSubScreen.TRANSACTION_HISTORY))
                     }
                     deeplink.pathSegments.contains("myreferrals") -> {
-                        GoToStack(listOf(AccountRootStep(), MyReferralsScreen))
+                        GoToStack(listOf(AccountRootStep(), MyReferralsScreen.INSTANCE))
                     }
                     deeplink.pathSegments.contains("edit") -> GoToStack(listOf(AccountRootStep(), AccountSubScreen.EDIT))
                     deeplink.pathSegments.contains("tax") -> GoToMixedNavStack(listOf(AccountRootStep(), TaxDocumentsScreen))
                     deeplink.pathSegments.contains("betsettings") -> GoToStack(listOf(AccountRootStep(), AccountSubScreen.BET_SETTINGS))
                     deeplink.pathSegments.contains("withdrawal") -> GoToNavScreen(
-                        WithdrawalDestination(
-                            screenType = WithdrawalScreenType.PAYMENT_METHOD_SELECTION,
-                            maximumWithdrawal = "$0.00",
-                            giftCardUsed = null,
-                            initiation = WithdrawalInitiation.DEEPLINK,
+                        WithdrawalScreen(
+                            type = WithdrawalScreenType.PAYMENT_METHOD_SELECTION,
+                            amount = "$0.00",
+                            error = null,
+                            startedFrom = WithdrawalInitiation.DEEPLINK,
                         )
                     )
 
@@ -95,7 +95,7 @@ class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
 
                 // Every account link is marked as needing auth, the root included. Loyalty links
                 // below pass through unchanged.
-                val updatedDeeplink = Deeplink.withAuthRequested(deeplink)
+                val updatedDeeplink = deeplink.withAuthRequested()
                 DeeplinkSuccess(updatedDeeplink, nextNavAction)
             }
 

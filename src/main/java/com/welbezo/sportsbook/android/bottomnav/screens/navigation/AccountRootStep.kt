@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.navigation
 
-import androidx.camera.core.impl.utils.r
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 import com.welbezo.sportsbook.android.bottomnav.BottomNavLambda
 import com.welbezo.sportsbook.android.navigation.RouteProvider
 
@@ -9,10 +10,12 @@ class AccountRootStep constructor(@JvmField val rewardTypes: List<Any?>) : Route
      * The list is joined with joinToString's default ", " separator. Keep the prefix and key in
      * step with routePattern.
      */
-    override val route: String =
+    private val route: String =
         "account" + _COROUTINE.AppUtils.buildQueryString(Pair("rewardTypes", rewardTypes.joinToString()))
 
     constructor() : this(emptyList())
+
+    override fun getRoute(): String = route
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -32,7 +35,7 @@ class AccountRootStep constructor(@JvmField val rewardTypes: List<Any?>) : Route
 
     companion object {
         @JvmField
-        val navArguments = listOf(r.K("rewardTypes", BottomNavLambda(4)))
+        val navArguments = listOf(navArgument("rewardTypes", BottomNavLambda(4) as NavArgumentBuilder.() -> Unit))
 
         @JvmField
         val routePattern: String =

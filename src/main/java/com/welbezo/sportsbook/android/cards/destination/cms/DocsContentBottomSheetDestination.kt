@@ -1,7 +1,8 @@
 package com.welbezo.sportsbook.android.cards.destination.cms
 
 import _COROUTINE.AppUtils
-import androidx.camera.core.impl.utils.K
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 import com.welbezo.sportsbook.android.bottomnav.BottomNavLambda
 import com.welbezo.sportsbook.android.navigation.RouteProvider
 
@@ -10,10 +11,12 @@ data class DocsContentBottomSheetDestination(private val cmsRoute: String): Rout
      * Built once at construction, since cmsRoute never changes; cmsRoute becomes the value of the
      * cmsRoutePath key.
      */
-    override val route: String =
+    private val route: String =
         cmsRoutePatternEscape + AppUtils.buildQueryString(
             Pair(cmsRoutePath, cmsRoute)
         )
+
+    override fun getRoute(): String = route
 
     companion object {
         const val cmsRoutePath = "cmsRoute"
@@ -21,8 +24,9 @@ data class DocsContentBottomSheetDestination(private val cmsRoute: String): Rout
 
         val routePattern: String =
             cmsRoutePatternEscape + AppUtils.buildQueryString(Pair(cmsRoutePath, "{$cmsRoutePath}"))
+        @Suppress("UNCHECKED_CAST")
         val arguments = listOf(
-            K(cmsRoutePatternEscape, BottomNavLambda(10))
+            navArgument(cmsRoutePatternEscape, BottomNavLambda(10) as NavArgumentBuilder.() -> Unit)
         )
     }
 }

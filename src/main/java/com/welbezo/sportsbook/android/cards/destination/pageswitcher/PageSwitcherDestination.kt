@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.cards.destination.pageswitcher
 
 import _COROUTINE.AppUtils
-import androidx.camera.core.impl.utils.r
+import androidx.navigation.navArgument
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import com.welbezo.sportsbook.android.navigation.RouteProvider
@@ -14,11 +14,13 @@ class PageSwitcherDestination(
      * Uses the same PAGE_ID key that ROUTE_TEMPLATE leaves as {pageId}, so the two stay in step
      * with NAV_ARGUMENTS.
      */
-    override val Route: String = "page_switcher_route" + AppUtils.buildQueryString(PAGE_ID to pageId)
+    private val route: String = "page_switcher_route" + AppUtils.buildQueryString(PAGE_ID to pageId)
+
+    override fun getRoute(): String = route
 
     companion object {
         private const val PAGE_ID = "pageId"
         val ROUTE_TEMPLATE = "page_switcher_route" + AppUtils.buildQueryString(PAGE_ID to "{pageId}")
-        val NAV_ARGUMENTS: List<NamedNavArgument> = listOf(r.K(PAGE_ID) { type = NavType.StringType })
+        val NAV_ARGUMENTS: List<NamedNavArgument> = listOf(navArgument(PAGE_ID) { type = NavType.StringType })
     }
 }

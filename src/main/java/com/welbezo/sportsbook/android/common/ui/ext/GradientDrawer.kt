@@ -10,13 +10,11 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipPath
-import androidx.compose.ui.layout.X
-import androidx.compose.ui.layout.k0
-import androidx.compose.ui.layout.l0
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonui.graphics.CoreGradient
-import com.welbezo.shared.ui.components.placeMeasurable
 import kotlin.math.ceil
 import kotlin.math.min
 
@@ -118,10 +116,11 @@ internal class GradientDrawer : (Any?) -> Any? {
                 }
             }
             else -> {
-                val placementScope = context as k0
-                // Any mode outside 0 to 3 treats the input as a placement scope and delegates
-                // placement.
-                return placeMeasurable(first as l0, second as X, amount, placementScope)
+                val placementScope = context as Placeable.PlacementScope
+                // Any mode outside 0 to 3 treats the input as a placement scope and places the
+                // placeable [first], [amount] dp down, converted with the measure scope [second].
+                val offsetPx = with(second as MeasureScope) { Dp(amount).roundToPx() }
+                return with(placementScope) { (first as Placeable).placeRelative(0, offsetPx) }
             }
         }
         // Draw modes return Unit; only modes 0 and 2 return the cache result.

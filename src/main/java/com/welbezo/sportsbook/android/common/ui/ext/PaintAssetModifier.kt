@@ -43,9 +43,8 @@ internal fun PaintAssetModifier(
                 .build()
         }
     }
-    val sizedModifier = androidx.camera.core.impl.utils.r.Y(
-        this,
-        imageRequest.sizeResolver as? ConstraintsSizeResolver
+    val sizedModifier = this.then(
+        imageRequest.sizeResolver as? ConstraintsSizeResolver ?: Modifier
     )
     val painter = rememberAsyncImagePainter(imageRequest, contentScale = contentScale)
     val info = BlendModeInfo(blendFlags)

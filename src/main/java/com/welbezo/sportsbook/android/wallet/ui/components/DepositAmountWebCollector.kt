@@ -3,8 +3,8 @@ package com.welbezo.sportsbook.android.wallet.ui.components
 import android.net.Uri
 import android.webkit.WebView
 import androidx.webkit.WebMessageCompat
+import androidx.webkit.WebViewCompat
 import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountScreenActions
-import com.welbezo.sportsbook.android.utils.postWebMessageCompat
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,7 +17,9 @@ class DepositAmountWebCollector(
   override suspend fun emit(value: DepositAmountScreenActions) {
     when (value) {
       is DepositAmountScreenActions.PostWebMessage ->
-        postWebMessageCompat(webView, WebMessageCompat(value.payload, null), Uri.EMPTY)
+        WebViewCompat.postWebMessage(webView, WebMessageCompat(value.payload, null), Uri.EMPTY)
+      // Every other action is left to the screen.
+      else -> Unit
     }
   }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welbezo.shared.transactions.model.SimpleTransactionDetailTitleIcon
 import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
@@ -117,11 +118,11 @@ fun BoxWithConstraintsScope.TransactionItemCard(
                 Image(
                     painter = painter,
                     contentDescription = "pending icon",
-                    modifier = Modifier.size(resize(12f))
+                    modifier = Modifier.size(resize(12f).dp)
                 )
                 // This gap exists only when an icon is drawn, so the balance sits right after the
                 // spacer otherwise.
-                Spacer(modifier = Modifier.width(resize(6f)))
+                Spacer(modifier = Modifier.width(resize(6f).dp))
             }
 
             Text(

@@ -13,10 +13,10 @@ fun LazyListScope.TransactionHistoryFilterSection(
 ) {
     // Separate items keep the sort section above the filter section and let each compose lazily.
     item {
-        TransactionHistorySortSectionContent(viewData, interactor)
+        TransactionHistorySortSectionContent(viewData, interactor)(this)
     }
     item {
-        TransactionHistoryFilterSectionContent(viewData, interactor)
+        TransactionHistoryFilterSectionContent(viewData, interactor)(this)
     }
 }
 

@@ -16,14 +16,16 @@ data class TransactionHistoryFilterSectionContent(
     operator fun invoke(scope: LazyItemScope) {
         FilterSectionComponent(
             title = filterViewData.filterTitle,
-            subtitle = filterViewData.filterSubTitle,
-            checkboxList = filterViewData.filterCategories.map { it.checkbox },
-            onCheckedChange = { index, checked ->
+            subTitle = filterViewData.filterSubTitle,
+            filters = filterViewData.filterCategories.map { it.checkbox },
+            onFilterChanged = { filterId, checked ->
+                // The toggled checkbox is found by its id; its category names the transaction
+                // category to select or clear.
                 interactor
                     .handler
                     .handleAction(
                         TransactionHistoryFilterClientInput.FilterSelected(
-                            filterViewData.filterCategories[index],
+                            filterViewData.filterCategories.first { it.checkbox.id == filterId }.action.filter,
                             checked
                         )
                     )

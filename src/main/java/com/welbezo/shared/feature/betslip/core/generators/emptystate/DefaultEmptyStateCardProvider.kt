@@ -41,7 +41,7 @@ internal class DefaultEmptyStateCardProvider : EmptyStateCardProvider {
         // schedule.
         item {
             ButtonTemplates().activeInverse("Check live events")
-                .copy(textColor = "#131313", layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT)
+                .copy(primaryColor = "#131313", layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT)
                 .withAction(BetslipActionInput.TransitionToPreviewAndNavigate(NavigationPath.ScheduleLive(true)))
         }
     }

@@ -21,6 +21,6 @@ class EmptyStateCardGenerator(
     override fun invoke(betItem: NoBetsItem, args: BetSlipCardGeneratorArgs) = args.customer
         .observeDomainBet(betItem)
         .mapLatest { item ->
-            BetslipCard.CustomCard(emptyStateCardProvider(item), id = betItem.id).asList()
+            BetslipCard.CustomCard(emptyStateCardProvider(item), cardId = betItem.id).asList()
         }
 }

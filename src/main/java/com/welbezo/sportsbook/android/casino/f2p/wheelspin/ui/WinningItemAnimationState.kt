@@ -21,14 +21,14 @@ public data class WinningItemAnimationState(
     val winShineProgress = LottieAnimatable()
     val shineAlpha = Animatable(1.0f)
     val phase = mutableStateOf(LogoVariant.DEFAULT)
-    val isVisible = mutableStateOf(false)
+    val winShineVisible = mutableStateOf(false)
     val confettiVisible = mutableStateOf(false)
 
     suspend fun awaitAndReset() {
         // coroutineScope returns only after every launched child finishes, so phase goes back to
         // DEFAULT once the confetti, shine and fade are all done.
         coroutineScope {
-            isVisible.value = true
+            winShineVisible.value = true
 
             if (winningItem.isWin()) {
                 confettiVisible.value = true
