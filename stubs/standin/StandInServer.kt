@@ -6,7 +6,8 @@
 // and registration/status), the ATS sessions (account/keepAlive, auth/logout), each account's wallet (wallet/wallets,
 // wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
 // self-exclusion (account/selfExclude), its identity check (registration/kyc, which registration/status and the login
-// then report), its deposits (wallet/v2/deposit, then wallet/payment), the geo check of a session's
+// then report), its deposits (wallet/v2/deposit, then wallet/payment), the methods it paid through (wallet/registrations) and its
+// withdrawals through them (wallet/withdraw), the geo check of a session's
 // mock location packets (geo/mock/packet, then geo/velvetec/check), and FanX's FanCash balance (fancash/v1/balance) and promotions (offers/v1/promotions,
 // and the bonus opt-in through Probo's subgraph or the offers service). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080.
@@ -58,8 +59,11 @@ import com.welbezo.shared.api.ats.model.wallet.PaymentMethodCode
 import com.welbezo.shared.api.ats.model.wallet.PaymentMethodExclusion
 import com.welbezo.shared.api.ats.model.wallet.PaymentOptions
 import com.welbezo.shared.api.ats.model.wallet.ProfileData
+import com.welbezo.shared.api.ats.model.wallet.Registration
 import com.welbezo.shared.api.ats.model.wallet.Wallet
 import com.welbezo.shared.api.ats.model.wallet.WalletResponse
+import com.welbezo.shared.api.ats.model.wallet.WalletRegistration
+import com.welbezo.shared.api.ats.model.wallet.WithdrawResponse
 import com.welbezo.shared.api.ats.model.wallet.WithdrawalOption
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailResponse
@@ -254,6 +258,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 } ?: unauthorized()
                 path == "wallet/payment" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { pay(it.account, json.decodeFromString<MakePaymentRequestBody>(body)) } ?: unauthorized()
+                path == "wallet/registrations" && method == "GET" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(WalletRegistration(registrations(it.account))) } ?: unauthorized()
+                path == "wallet/withdraw" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(withdraw(it.account, query)) } ?: unauthorized()
                 path == "geo/mock/packet" && method == "POST" -> mockGeoPacket(json.decodeFromString<MockPacketRequest>(body))
                 path == "geo/velvetec/check" && method == "POST" ->
                     checkGeoPacket(json.decodeFromString<VelvetecCheckRequest>(body).velvetecResponse)
@@ -465,6 +473,33 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         return 200 to json.encodeToString(PaymentResponse(SUCCESS))
     }
 
+    /** The methods the account has paid a deposit through, first used first; the first is its default for withdrawals. */
+    private fun registrations(account: Account): List<Registration> =
+        account.transactions.filter { it.type == "DEPOSIT" }.mapNotNull { it.paymentMethod }.distinct().mapIndexed { index, code ->
+            Registration(
+                displayName = PAYMENT_METHODS[code].orEmpty(), paymentMethod = code, type = code, gateway = code, id = code,
+                defaultForWithdrawals = index == 0, isApprovedForWithdrawals = true,
+            )
+        }
+
+    /**
+     * A withdrawal, paid at once through one of the account's registered methods: it must be of a positive amount no
+     * larger than the withdrawable (cash) balance; a refused one is FAILED and takes nothing.
+     */
+    private fun withdraw(account: Account, query: Map<String, String>): WithdrawResponse {
+        val amount = query["amount"]?.toDoubleOrNull()
+        val method = query["paymentOption"].orEmpty()
+        val refusal = when {
+            amount == null || amount <= 0.0 -> "amount must be positive"
+            registrations(account).none { it.id == method } -> "no registered method $method"
+            amount > account.balance(CASH) -> "amount is more than the withdrawable balance"
+            else -> null
+        }
+        if (refusal != null) return WithdrawResponse(amount = amount, status = FAILED, errorDescription = refusal)
+        credit(account, CASH, -amount!!, "WITHDRAWAL", method)
+        return WithdrawResponse(amount = amount, status = SUCCESS, transReference = account.transactions.last().referenceId)
+    }
+
     /**
      * A mock location packet for a live session's geo token: where the request says the device is, holding for the
      * packet's usual time or, when asked, the short expiration given.
@@ -497,7 +532,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             else -> { session.stateCode = packet.stateCode; 0 to null }
         }
         val response = VelveTecCheckResponse(
-            code = code, message = rule, nextLocationTime = if (code == 0) packet!!.expiresAt - now else 0L,
+            code = code, message = rule, nextLocationTime = if (code == 0) (packet!!.expiresAt - now) / 1000 else 0L,
             state = packet?.stateCode.orEmpty(), isStateLicensed = licensed, isTCAccepted = false,
             troubleshooterMessages = rule?.let { listOf(TroubleShooterMessage(message = it, rule = it)) }, deviceUUID = null,
         )

@@ -53,7 +53,7 @@ internal class EventScreenDeckLoadedContent(
     private val isPageAnAllowedLocation: Boolean,
     private val topBarDisplay: CardTopBarDisplay?,
     private val eventScreenViewModel: EventScreenCardViewModel,
-    private val quickLinkVisibilityChange: (Boolean) -> Unit,
+    private val quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
     private val cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     private val isDebugToolsEnabled: Boolean,
     private val handleDeeplink: (deepLink: String) -> Unit,
@@ -118,15 +118,16 @@ internal class EventScreenDeckLoadedContent(
                         Modifier.height(with(localDensity) { eventScreenViewModel.headerHeight.toDp() + 8.dp })
                     )
                 },
-                headerContent = {},
-                additionalSpaceAfterHeader = {
-                    if (state.headerContent != null) {
-                        // Added for any non-null header, not only an event detail header.
-                        Spacer(Modifier.height(eventScreenViewModel.additionalSpacing))
+                extraContent = {
+                    item {
+                        if (state.headerContent != null) {
+                            // Added for any non-null header, not only an event detail header.
+                            Spacer(Modifier.height(eventScreenViewModel.additionalSpacing))
+                        }
                     }
                 },
-                showDebugContent = isDebugToolsEnabled,
-                deeplinkToPage = handleDeeplink
+                isDebugToolsEnabled = isDebugToolsEnabled,
+                handleDeeplink = handleDeeplink
             )
         }
     }

@@ -27,14 +27,13 @@ internal class PlayerPageTopBar(
         // The safe cast yields null for any other header type, which hides both the faded title
         // and the collapsable header.
         val header = headerContent as? CardHeaderViewData.EntityCardHeader
-        // collapsedTitle stays empty because the title is drawn inside the start slot with its own
+        // No collapsed title is passed: the title is drawn inside the start slot with its own
         // progress-based fade.
         CommonTopBar(
-            start = { PlayerPageTopBarContent(onBack, header, toolbarState).invoke(this) },
-            collapsedTitle = {},
-            extraContent =
+            startContent = { PlayerPageTopBarContent(onBack, header, toolbarState).invoke(this) },
+            bottomContent =
                 { PlayerPageCollapsableHeader(header, toolbarState, headerHeight).invoke() },
-            containerColor = Color.White,
+            backgroundColor = Color.White,
             currentScreen = currentScreen,
             bannerActions = bannerActions,
             notificationBannerV2Enabled = notificationBannerV2Enabled,

@@ -75,19 +75,19 @@ class DefaultBetLegNotificationBoxViewDataProvider(
                 val highestMaxStake = (if (isParlay) {
                     // Entries whose maxStake is null or Double.MAX_VALUE are skipped, so those
                     // entries never supply the shown limit and the error's own maxStake is used.
-                    parlayActions.getParlays().filterNot {
+                    parlayActions.parlays.filterNot {
                         it.selectionLimitData.maxStake == null || Double.MAX_VALUE == it.selectionLimitData.maxStake
                     }.find { parlay ->
                         parlay.id == firstPlacementError.selectionId
                     }?.selectionLimitData?.maxStake
                 } else if (isTeaser) {
-                    teasersDomainActions.getTeasers().filterNot {
+                    teasersDomainActions.teasers.filterNot {
                         it.selectionLimitData.maxStake == null || Double.MAX_VALUE == it.selectionLimitData.maxStake
                     }.find { teaser ->
                         teaser.id == firstPlacementError.selectionId
                     }?.selectionLimitData?.maxStake
                 } else {
-                    betslipActions.getSelections().filterNot {
+                    betslipActions.selections.filterNot {
                         it.selectionLimitData.maxStake == null || Double.MAX_VALUE == it.selectionLimitData.maxStake
                     }.find { selection ->
                         selection.id == firstPlacementError.selectionId
@@ -100,14 +100,13 @@ class DefaultBetLegNotificationBoxViewDataProvider(
                 NotificationBoxViewData(
                     "nbMaxStakeError",
                     null,
-                    withoutSearchHighLightDescription = getNotificationBoxDesc(
+                    htmlDescription = getNotificationBoxDesc(
                         highestMaxStake = highestMaxStake,
                         selectionStake = selectionStake,
                         maxStakeAmount = maxStakeString,
                         maxWagerDesc = "The maximum wager we can take for this bet is \$<amount>, <u><b>tap here</u></b> to place the max wager."
                     ),
-                    withoutSearchHighlightDescriptionForegroundColor = textColor,
-                    withoutSearchHighlightDescriptionItalicFontStyle = false,
+                    backgroundColor = textColor,
                     action = when (selectionStake?.state) {
                         // Free bets get no action, matching the description text without a tap
                         // prompt.
@@ -120,16 +119,16 @@ class DefaultBetLegNotificationBoxViewDataProvider(
                                 else -> 0.0
                             }
                             NotificationBoxAction.MaxWagerUpdateAction(
-                                betDataId = firstPlacementError.selectionId,
-                                maxWager = calculatedHighestMaxStake,
+                                selectionId = firstPlacementError.selectionId,
+                                maxStake = calculatedHighestMaxStake,
                             )
                         }
                     },
-                    leadingIcon = NotificationIconViewData(
-                        commonIcon = CommonIcon.RED_WARNING,
-                        dimensions = IconDimensions(width = 16.0),
+                    icon = NotificationIconViewData(
+                        icon = CommonIcon.RED_WARNING,
+                        dimensions = IconDimensions(16.0),
                     ),
-                    withSearchHightLightedDescription = getNotificationBoxDesc(
+                    markdownDescription = getNotificationBoxDesc(
                         highestMaxStake = highestMaxStake,
                         selectionStake = selectionStake,
                         maxStakeAmount = maxStakeString,
@@ -162,14 +161,13 @@ class DefaultBetLegNotificationBoxViewDataProvider(
                 NotificationBoxViewData(
                     "nbMaxStakeError",
                     null,
-                    withoutSearchHighLightDescription = getNotificationBoxDesc(
+                    htmlDescription = getNotificationBoxDesc(
                         highestMaxStake = firstPlacementError.maxStake,
                         selectionStake = selectionStake,
                         maxStakeAmount = maxStakeStr,
                         maxWagerDesc = "Your bet has been reviewed. The maximum wager we can take for this bet is \$<amount>, <u><b>tap here</u></b> to place the max wager."
                     ),
-                    withoutSearchHighlightDescriptionForegroundColor = textColor,
-                    withoutSearchHighlightDescriptionItalicFontStyle = false,
+                    backgroundColor = textColor,
                     action = when (selectionStake?.state) {
                         SelectionStakeState.FreeBet -> NotificationBoxAction.None
                         else -> {
@@ -180,16 +178,16 @@ class DefaultBetLegNotificationBoxViewDataProvider(
                                 else -> 0.0
                             }
                             NotificationBoxAction.MaxWagerUpdateAction(
-                                betDataId = firstPlacementError.selectionId,
-                                maxWager = highestMaxStake,
+                                selectionId = firstPlacementError.selectionId,
+                                maxStake = highestMaxStake,
                             )
                         }
                     },
-                    leadingIcon = NotificationIconViewData(
-                        commonIcon = CommonIcon.RED_WARNING,
-                        dimensions = IconDimensions(width = 16.0),
+                    icon = NotificationIconViewData(
+                        icon = CommonIcon.RED_WARNING,
+                        dimensions = IconDimensions(16.0),
                     ),
-                    withSearchHightLightedDescription = getNotificationBoxDesc(
+                    markdownDescription = getNotificationBoxDesc(
                         highestMaxStake = firstPlacementError.maxStake,
                         selectionStake = selectionStake,
                         maxStakeAmount = maxStakeStr,

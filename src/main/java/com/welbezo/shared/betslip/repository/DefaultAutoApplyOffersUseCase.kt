@@ -60,13 +60,13 @@ class DefaultAutoApplyOffersUseCase(
                         // so re-adding that selection lets its offer auto-apply again.
                         resetAnyCleared(itemsIds)
                         this@DefaultAutoApplyOffersUseCase.invoke(items) { offerId, betslipSelectionId ->
-                            offersDomainActions.toggleOffer(offerId = offerId, betslipSelectionId = betslipSelectionId)
+                            offersDomainActions.toggleOffer(offerId = offerId, betslipId = betslipSelectionId)
                             betslipOffersVisibilityRepository.toggleOfferMetadata(offerId, betslipSelectionId)
                         }
                         emit(Unit)
                     }
                 // send bets if first wallet deposit
-                val sendBetsOnWalletDeposit = walletBalanceDomainActions.getWalletBalance()
+                val sendBetsOnWalletDeposit = walletBalanceDomainActions.walletBalance
                     .mapLatest {
                         it.getOrNull()?.playableBalance
                     }

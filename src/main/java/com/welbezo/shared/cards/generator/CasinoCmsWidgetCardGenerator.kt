@@ -122,9 +122,9 @@ internal class CasinoCmsWidgetCardGenerator(
         "$index-${this.containerType.value}-${analytics.tabName.orEmpty()}",
         analytics,
         createCasinoContainerWithGamesViewData(
-            container = this,
-            position = CasinoContainerPosition(index + 1, 0),
-            betPage = analytics.page,
+            gamesContainer = this,
+            casinoContainerPosition = CasinoContainerPosition(index + 1, 0),
+            pageSource = analytics.page,
         ) { "casino-cms-widget-game-$index-${it.gameId}" }.viewData,
         nextRevision(),
     )
@@ -140,8 +140,8 @@ internal class CasinoCmsWidgetCardGenerator(
         "$index-category",
         analytics,
         createCasinoContainerWithCategoriesViewData(
-            container = this,
-            position = CasinoContainerPosition(index + 1, 0),
+            categories = this,
+            casinoContainerPosition = CasinoContainerPosition(index + 1, 0),
         ) { "casino-cms-widget-category-$index-${it.cmsRoute}" }.viewData,
         nextRevision(),
     )
@@ -175,14 +175,14 @@ internal class CasinoCmsWidgetCardGenerator(
                                 // enriched template changed, so it can log more than once per
                                 // widget.
                                 casinoLobbyAnalytics.logContainerItemsFound(
-                                    casinoLayout = item,
-                                    actualGames = loadedResult.data,
+                                    casinoShelfSourceData = item,
+                                    availableGames = loadedResult.data,
                                     page = page,
                                     tabName = tabName,
                                 )
                                 createGamesContainerDomainItem(
-                                    casinoShelf = item,
-                                    games = loadedResult.data,
+                                    casinoShelfSourceData = item,
+                                    availableGames = loadedResult.data,
                                 )
                             }
 

@@ -32,16 +32,16 @@ internal class ParlayEditorAddLegsCardGenerator(
         analyticsData: (AnalyticsInput) -> ContentCardAnalytics
     ): Flow<List<CardsViewData>> {
         // Tapping the button sends AddLegs for this source's eventId as a parlay editor action.
-        // The background is ARGB hex, fading from white at 0x40 alpha (64/255, about 25%) to fully
-        // transparent white.
-        val addLevButton: ButtonWithAction = withAction(
-            info = ButtonViewData(
+        // The background is ARGB hex, white at 0x40 alpha (64/255, about 25%), with a fully
+        // transparent white border.
+        val addLevButton: ButtonWithAction<ScreenInputAction> = ButtonWithAction(
+            button = ButtonViewData(
                 id = "add_legs",
                 primary = "Add Leg(s) +",
                 primaryTypography = Typography.P3_Strong,
-                darkMode = true,
-                colorBackgroundStart = "#40FFFFFF",
-                colorBackgroundEnd = "#00FFFFFF",
+                isActive = true,
+                backgroundColor = "#40FFFFFF",
+                borderColor = "#00FFFFFF",
                 primaryColor = "#FFFFFF",
                 layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
             ),
@@ -54,8 +54,8 @@ internal class ParlayEditorAddLegsCardGenerator(
         // emits a single one-card list once.
         return CardsViewData.ButtonCard(
             cardId = "add_legs",
-            button = addLevButton,
-            shouldIncludeDividerBelow = true,
+            buttonViewData = addLevButton,
+            fillWidth = true,
             cardRevision = nextRevision()
         ).asList().asFlow()
     }

@@ -55,7 +55,7 @@ class ParlayEditorLegCardGenerator(
         return parlayEditorAssistant?.let { (editorState, editorActions) ->
 
             marketDomainActions.observeMarkets(
-                gameId = sourceData.event.id,
+                eventId = sourceData.event.id,
                 marketIds = sourceData.marketData.id.asList(),
                 selectionIds = sourceData.selection.id.asList()
             ).transform {
@@ -102,31 +102,31 @@ class ParlayEditorLegCardGenerator(
                 emit(
                     CardsViewData.ParlayEditorLegCard(
                         title = selectionName.asTextGroupViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF").toRow(),
-                        description = "$selectionMarketName • $eventName".asTextGroupViewData(typography = Typography.P4, textColor = "#BFFFFFFF").toRow(),
-                        oddsTextGroup = selectionOdds.asTextGroupViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
-                        swapAction = ScreenInputAction.ParlayEditorLegAction(
+                        subtitle = "$selectionMarketName • $eventName".asTextGroupViewData(typography = Typography.P4, textColor = "#BFFFFFFF").toRow(),
+                        odds = selectionOdds.asTextGroupViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
+                        action = ScreenInputAction.ParlayEditorLegAction(
                             action = ParlayEditorScreenState.SwapLeg(sourceData.selection.id)
                                 .asParlayEditorScreenAction()
                         ),
-                        trashIcon = IconViewData.Local(
-                            dimensions = IconDimensions(desiredWidth = 14.0),
+                        deleteIcon = IconViewData.Local(
+                            dimensions = IconDimensions(size = 14.0),
                             icon = CommonIcon.TRASH_CAN,
-                            iconTintColor = "#8CFFFFFF"
+                            tint = "#8CFFFFFF"
                         ),
-                        removeAction = ScreenInputAction.ParlayEditorLegAction(
+                        deleteAction = ScreenInputAction.ParlayEditorLegAction(
                             action = ParlayEditorScreenAction.RemoveLeg(
                                 selectionId = sourceData.selection.id,
                                 removalActionTaken = RemovalActionTaken.ICON_REMOVE
                             )
                         ),
-                        removeSwipeAction = ScreenInputAction.ParlayEditorLegAction(
+                        swipeDeleteAction = ScreenInputAction.ParlayEditorLegAction(
                             action = ParlayEditorScreenAction.RemoveLeg(
                                 selectionId = sourceData.selection.id,
                                 removalActionTaken = RemovalActionTaken.SWIPE_REMOVE
                             )
                         ),
-                        selectionId = sourceData.selection.id,
-                        overrideString = nextRevision()
+                        cardId = sourceData.selection.id,
+                        cardRevision = nextRevision()
                     ).asList()
                 )
             }

@@ -51,12 +51,12 @@ class DefaultGetPlayerHeadshotData(
                 val headshot =
                     PlayerHeadshot(
                         size = HeadshotSize.SMALL,
-                        url = player.headshotUrl,
-                        colour = "#262626"
+                        imageUrl = player.headshot,
+                        backgroundColor = "#262626"
                     )
                 val event = buildAnalyticEvent(player, marketData, event, betAnalyticContext)
                 return PlayerHeadshotData(
-                    headshot = headshot, playerName = player.playerName, event = event
+                    headshot = headshot, playerName = player.name, analyticEvent = event
                 )
             }
 
@@ -85,12 +85,12 @@ class DefaultGetPlayerHeadshotData(
                 val headshot =
                     PlayerHeadshot(
                         size = HeadshotSize.SMALL,
-                        url = player.headshotUrl,
-                        colour = "#262626"
+                        imageUrl = player.headshot,
+                        backgroundColor = "#262626"
                     )
                 val event = buildAnalyticEvent(player, marketData, event, betAnalyticContext)
                 return PlayerHeadshotData(
-                    headshot = headshot, playerName = player.playerName, event = event
+                    headshot = headshot, playerName = player.name, analyticEvent = event
                 )
             }
 
@@ -109,8 +109,8 @@ class DefaultGetPlayerHeadshotData(
     ): AnalyticEvent {
         val analyticsProperties =
             buildMap {
-                put("player_id", playerData.playerId.toCoreAnalyticProperty())
-                put("player_name", playerData.playerName.toCoreAnalyticProperty())
+                put("player_id", playerData.id.toCoreAnalyticProperty())
+                put("player_name", playerData.name.toCoreAnalyticProperty())
                 put("market_name", marketData.name.toCoreAnalyticProperty())
                 put("event_name", event.name.toCoreAnalyticProperty())
                 put("event_id", event.id.toCoreAnalyticProperty())

@@ -79,7 +79,7 @@ fun ChooseYourOwnOfferScreen(
                 // each time the screen returns to the foreground, so start() can run more than
                 // once.
                 Lifecycle.Event.ON_START -> (interactor as? CoreInteractor)?.start()
-                Lifecycle.Event.ON_RESUME -> (interactor as? ScreenInteractor<*, *>)?.onResume()
+                Lifecycle.Event.ON_RESUME -> (interactor as? ScreenInteractor<*, *, *>)?.onResume()
                 else -> Unit
             }
         }
@@ -132,8 +132,8 @@ internal fun ChooseYourOwnOfferScreenContent(
             Column(
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
-                    .background(colorOfOrUnspecified(data.sectionBackgroundColor))
-                    .border(1.dp, colorOfOrUnspecified(data.sectionBackgroundBorderColor), RoundedCornerShape(8.dp))
+                    .background(data.sectionBackgroundColor.colorOfOrUnspecified())
+                    .border(1.dp, data.sectionBackgroundBorderColor.colorOfOrUnspecified(), RoundedCornerShape(8.dp))
                     .padding(16.dp)
                     .verticalScroll(rememberScrollState())
                     .weight(1f),

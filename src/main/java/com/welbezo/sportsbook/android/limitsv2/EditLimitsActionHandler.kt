@@ -3,8 +3,9 @@ package com.welbezo.sportsbook.android.limitsv2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import com.welbezo.shared.commonui.components.ButtonViewData
+import com.welbezo.shared.commonui.components.BottomSheetViewData
 import com.welbezo.shared.limitsV2.EditLimitsActions
+import com.welbezo.shared.limitsV2.EditLimitsInputActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ fun editLimitsActionHandler(
     scope: CoroutineScope,
     keyboardController: SoftwareKeyboardController?,
     bottomSheetState: ModalBottomSheetState,
-    bottomSheetData: MutableState<Pair<InfoBottomSheetViewData, ButtonViewData?>?>,
+    bottomSheetData: MutableState<BottomSheetViewData<EditLimitsInputActions, EditLimitsInputActions>?>,
 ) {
     when (action) {
         EditLimitsActions.Close -> onBack()

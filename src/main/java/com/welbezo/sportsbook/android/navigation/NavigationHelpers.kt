@@ -1,3 +1,5 @@
+@file:JvmName("NavigationHelpers")
+
 package com.welbezo.sportsbook.android.navigation
 
 import android.content.ActivityNotFoundException
@@ -7,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.navigation.NavBackStackEntry
 import com.welbezo.shared.commonui.navigation.NavigationPath
-import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
+import androidx.navigation.NavDestination.Companion.hasRoute
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
 import timber.log.Timber
 
@@ -33,18 +35,18 @@ fun toNavigationPath(entry: NavBackStackEntry?): NavigationPath? {
     val lastItem = entry?.destination
     val arguments = entry?.arguments
     return when {
-        BetslipNavigator.matches(lastItem, NavScreen.CardsScreen.Discover::class) -> NavigationPath.Discover
-        BetslipNavigator.matches(lastItem, NavScreen.CardsScreen.MyBets::class) -> NavigationPath.MyBets()
-        BetslipNavigator.matches(lastItem, NavScreen.CardsScreen.Schedule::class) -> NavigationPath.Schedule
-        BetslipNavigator.matches(lastItem, NavScreen.CardsScreen.Casino::class) -> NavigationPath.Casino("")
-        BetslipNavigator.matches(lastItem, NavScreen.CardsScreen.Search::class) -> NavigationPath.SearchScreen(null, false)
+        lastItem?.hasRoute(NavScreen.CardsScreen.Discover::class) == true -> NavigationPath.Discover
+        lastItem?.hasRoute(NavScreen.CardsScreen.MyBets::class) == true -> NavigationPath.MyBets()
+        lastItem?.hasRoute(NavScreen.CardsScreen.Schedule::class) == true -> NavigationPath.Schedule
+        lastItem?.hasRoute(NavScreen.CardsScreen.Casino::class) == true -> NavigationPath.Casino("")
+        lastItem?.hasRoute(NavScreen.CardsScreen.Search::class) == true -> NavigationPath.SearchScreen(null, false)
         // Account is matched by its route string, not by a NavScreen class.
-        route == AccountRootStep.route -> NavigationPath.Account
-        BetslipNavigator.matches(lastItem, NavScreen.CardsScreen.ScheduleLive::class) -> NavigationPath.ScheduleLive()
+        route == AccountRootStep.routePattern -> NavigationPath.Account
+        lastItem?.hasRoute(NavScreen.CardsScreen.ScheduleLive::class) == true -> NavigationPath.ScheduleLive()
         // The argument keys must equal the route class property names; a missing argument becomes
         // an empty id.
-        BetslipNavigator.matches(lastItem, NavScreen.CardsScreen.LeagueDetail::class) -> NavigationPath.League(arguments?.getString("leagueId") ?: "")
-        BetslipNavigator.matches(lastItem, NavScreen.CardsScreen.EventDetail::class) -> NavigationPath.Event(arguments?.getString("eventId") ?: "")
+        lastItem?.hasRoute(NavScreen.CardsScreen.LeagueDetail::class) == true -> NavigationPath.League(arguments?.getString("leagueId") ?: "")
+        lastItem?.hasRoute(NavScreen.CardsScreen.EventDetail::class) == true -> NavigationPath.Event(arguments?.getString("eventId") ?: "")
         else -> null
     }
 }

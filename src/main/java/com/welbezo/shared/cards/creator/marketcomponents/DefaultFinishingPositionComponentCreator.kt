@@ -29,7 +29,7 @@ class DefaultFinishingPositionComponentCreator(
         val headerList = markets.map {
             it.name.asTextGroupViewData(
                 typography = Typography.P3,
-                color = "#FFFFFF",
+                textColor = "#FFFFFF",
             )
         }
 
@@ -96,11 +96,11 @@ class DefaultFinishingPositionComponentCreator(
                 if (selection != null) {
                     betBoxItemCreator.create(
                         selection = selection,
-                        market = markets.firstOrNull { it.id == selection.marketId },
-                        event = event,
-                        odds = oddsActions.getOddsDisplay(selection = selection),
-                        null,
-                        context = betAnalyticContext,
+                        marketData = markets.firstOrNull { it.id == selection.marketId },
+                        eventData = event,
+                        topDisplay = oddsActions.getOddsDisplay(selection = selection),
+                        bottomDisplay = null,
+                        betAnalyticContext = betAnalyticContext,
                     )
                 } else {
                     BetBoxItemViewData.createPlaceholder()
@@ -110,16 +110,16 @@ class DefaultFinishingPositionComponentCreator(
             MarketDisplay.GridDisplayRow(
                 title = rowTitleVD,
                 null,
-                cells = cells,
+                selections = cells,
                 0.5,
                 4,
             )
         }
 
         return MarketDisplay.GridBetDisplayViewData(
-            cardId = contentId,
-            headerList = headerList,
-            rowList = rows,
+            id = contentId,
+            headers = headerList,
+            rows = rows,
             isExpanded,
         )
     }

@@ -138,19 +138,19 @@ class DefaultMilestonesComponentCreator(
 
                 if (selectionData != null) {
                     betBoxItemCreator.create(
-                        selectionData = selectionData,
+                        selection = selectionData,
                         marketData = sortedMarkets.firstOrNull {
                             it.id == selectionData.marketId
                         },
-                        event = event,
-                        oddsDisplay = oddsActions.getOddsDisplay(selectionData),
-                        args = null,
-                        analyticContext = betAnalyticContext,
+                        eventData = event,
+                        topDisplay = oddsActions.getOddsDisplay(selectionData),
+                        bottomDisplay = null,
+                        betAnalyticContext = betAnalyticContext,
                     )
                 } else {
                     // A closed placeholder fills a milestone this market lacks, keeping columns
                     // aligned across rows.
-                    BetBoxItemViewData.createPlaceholder(marketState = BetBoxMarketState.CLOSED)
+                    BetBoxItemViewData.createPlaceholder(betBoxMarketState = BetBoxMarketState.CLOSED)
                 }.also { data ->
                     if (selectionData != null && selectionData.id == defaultSelectionId) {
                         // Holds the column index of the default selection's box; both values stay
@@ -170,11 +170,11 @@ class DefaultMilestonesComponentCreator(
             }
 
             MarketDisplay.GridDisplayRow(
-                rowTitle = rowTitle.asTextItemViewData(
+                title = rowTitle.asTextItemViewData(
                     typography = Typography.P3,
                     textColor = "#FFFFFF",
                 ),
-                startingRowDescription = event.participants.firstOrNull { participant ->
+                subtitle = event.participants.firstOrNull { participant ->
                     participant.id == market.participantId
                 }?.abbrev?.let { text ->
                     TextGroupRowViewData(
@@ -184,19 +184,19 @@ class DefaultMilestonesComponentCreator(
                         ).asList(),
                     )
                 },
-                columns = boxes,
-                columnsWidthRatio = 0.5,
-                numberOfVisibleColumns = 4, // 3 columns + 1 column for the names
+                selections = boxes,
+                titleWidthPercentage = 0.5,
+                columnVisibleCount = 4, // 3 columns + 1 column for the names
             )
         }
 
         return MarketDisplay.GridBetDisplayViewData(
             id = contentId,
-            headerColumns = headers,
+            headers = headers,
             rows = rows,
-            displayMoreItems = contentExpanded,
-            initialFocusRowIndex = focusRowIndex,
-            initialFocusedBetBoxId = focusedBetBoxId,
+            isExpanded = contentExpanded,
+            initialScrollIndex = focusRowIndex,
+            initialScrollId = focusedBetBoxId,
         )
     }
 

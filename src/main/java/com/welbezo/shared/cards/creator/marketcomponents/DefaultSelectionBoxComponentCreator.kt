@@ -72,7 +72,7 @@ class DefaultSelectionBoxComponentCreator(
                                 "",
                                 null,
                                 null,
-                                OddsData(0.0),
+                                OddsData(decimal = 0.0),
                             )
                     } else {
                         selectionsByMarket
@@ -83,15 +83,15 @@ class DefaultSelectionBoxComponentCreator(
                 TableDisplaySelectionRow(
                     "",
                     id = rowId,
-                    contentOverride = null,
+                    titleViewData = null,
                     selections =
                         betBoxSelections.map { selection ->
                             betBoxItemCreator.create(
-                                betBoxItemData = selection,
-                                market = markets.find { it.id == selection.marketId },
-                                event = event,
-                                focusOn = event.participants.find { it.id == selection.participantId }?.shortName ?: selection.name,
-                                oddsDisplay = oddsActions.getOddsDisplay(selection),
+                                selection = selection,
+                                marketData = markets.find { it.id == selection.marketId },
+                                eventData = event,
+                                topDisplay = event.participants.find { it.id == selection.participantId }?.shortName ?: selection.name,
+                                bottomDisplay = oddsActions.getOddsDisplay(selection),
                                 betAnalyticContext = betAnalyticContext,
                             )
                         },
@@ -102,11 +102,11 @@ class DefaultSelectionBoxComponentCreator(
         val tableRowInitialShown = args.tableInitialRowsShown ?: 3
 
         return MarketDisplay.TableDisplay(
-            marketId = contentId,
-            data =
+            id = contentId,
+            table =
                 TableBetDisplayViewData(
-                    headerItems = emptyList(),
-                    rowsInitialShown = tableRowInitialShown,
+                    headers = emptyList(),
+                    initialVisibleRows = tableRowInitialShown,
                     rows = broadcastSelectionRows,
                     viewAllText =
                         getViewAllText(

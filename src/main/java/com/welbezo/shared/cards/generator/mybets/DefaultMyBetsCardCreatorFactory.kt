@@ -43,12 +43,12 @@ internal class DefaultMyBetsCardCreatorFactory(
     ) = MyBetsCardCreator(
         createTrackersForMyBets = DefaultCreateTrackersForMyBets(
             statsOperator = statsDomainActions.createAndGetStatsOperator(
-                operatorKey = StatsOperatorKey.StatsBetPage(betPage = betPage)
+                key = StatsOperatorKey.StatsBetPage(betPage = betPage)
             ),
             marketDomainActions = marketDomainActions
         ),
-        createMyBetsParlayToggleStateFlowUseCase = DefaultCreateMyBetsParlayToggleStateFlowUseCase(
-            operator = parlayExpansionOperator
+        parlayToggleStateFlowUseCase = DefaultCreateMyBetsParlayToggleStateFlowUseCase(
+            expansionOperator = parlayExpansionOperator
         ),
         generateMyBetsCardViewDataUseCase = generateMyBetsCardViewDataUseCase,
         cashoutBetUpdates = cashoutBetUpdates,
@@ -58,7 +58,7 @@ internal class DefaultMyBetsCardCreatorFactory(
             enabled = enableFanCashEarningUpdates
         ),
         myBetsTrackerToggleOperator = myBetsTrackerToggleOperator,
-        calculateCashoutItemResultUseCase = mapCashoutStateDataToCalculateCashoutItemResultUseCase,
+        mapCashoutStateDataToCalculateCashoutItemResultUseCase = mapCashoutStateDataToCalculateCashoutItemResultUseCase,
         supportShare = supportShare,
         showTrackers = showTrackers,
     )

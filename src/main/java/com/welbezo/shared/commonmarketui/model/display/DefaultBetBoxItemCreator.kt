@@ -8,6 +8,10 @@ import com.welbezo.shared.commonmarketui.model.BetBoxItemViewData
 import com.welbezo.shared.commonmarketui.model.BetBoxMarketState
 import com.welbezo.shared.commonmarketui.model.OddsStateProvider
 import com.welbezo.shared.commonmarketui.model.OddsStatus
+import com.welbezo.shared.commonmarketui.model.display.BetBoxItemCreator.Companion.BOTTOM_DISPLAY_UNSELECTED
+import com.welbezo.shared.commonmarketui.model.display.BetBoxItemCreator.Companion.BOTTOM_DISPLAY_UNSELECTED_DENSITY
+import com.welbezo.shared.commonmarketui.model.display.BetBoxItemCreator.Companion.TOP_DISPLAY_UNSELECTED
+import com.welbezo.shared.commonmarketui.model.display.BetBoxItemCreator.Companion.TOP_DISPLAY_UNSELECTED_DENSITY
 import com.welbezo.shared.commonmarketui.model.display.utils.toMarketState
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.core.cards.ScreenInputAction
@@ -75,7 +79,7 @@ class DefaultBetBoxItemCreator(
 
         // Market and event may be null; the state is combined from whatever is present.
         val marketState =
-            toMarketState(selection.state, marketData?.state, eventData?.state)
+            selection.state.toMarketState(marketData?.state, eventData?.state)
         // Text color for a box; inactiveColor is used when the box is neither selected nor disabled
         val textColor: (Boolean, String) -> String = { isActive: Boolean, inactiveColor: String ->
             when {
@@ -104,7 +108,7 @@ class DefaultBetBoxItemCreator(
             // build.
             BetBoxItemViewData(
                 id = selection.id.toIntOrNull() ?: Random.nextInt(),
-                topTextItemViewData = TextItemViewData(
+                topDisplay = TextItemViewData(
                     topDisplay,
                     typography = if (isDensityEnabled) {
                         TOP_DISPLAY_UNSELECTED_DENSITY
@@ -113,15 +117,15 @@ class DefaultBetBoxItemCreator(
                     },
                     textColor = color
                 ),
-                bottomTextItemViewData = null,
-                cachedOddsUpdate = oddsState,
+                bottomDisplay = null,
+                oddsState = oddsState,
                 backgroundColor = color,
                 isSelected = false,
                 marketState = BetBoxMarketState.OPEN,
-                analyticsIds = analyticsActions.buildBetId(selection, betAnalyticContext),
-                isEnabled = false,
-                isClickable = false,
-                outlineColor = null,
+                marketSelectionId = analyticsActions.buildBetId(selection, betAnalyticContext),
+                shouldShowAnimations = false,
+                selectionAllowed = false,
+                borderColor = null,
                 action = ScreenInputAction.NoAction,
             )
         } else {
@@ -133,7 +137,7 @@ class DefaultBetBoxItemCreator(
             // an OPEN market, so a selected box stays tappable after its market leaves OPEN.
             BetBoxItemViewData(
                 id = selection.id.toIntOrNull() ?: Random.nextInt(),
-                topTextItemViewData = TextItemViewData(
+                topDisplay = TextItemViewData(
                     topDisplay,
                     typography = if (isDensityEnabled) {
                         TOP_DISPLAY_UNSELECTED_DENSITY
@@ -142,7 +146,7 @@ class DefaultBetBoxItemCreator(
                     },
                     textColor = topTextColor
                 ),
-                bottomTextItemViewData = bottomDisplay?.let {
+                bottomDisplay = bottomDisplay?.let {
                     TextItemViewData(
                         it,
                         typography = if (isDensityEnabled) {
@@ -155,8 +159,8 @@ class DefaultBetBoxItemCreator(
                 },
                 marketState = marketState,
                 isSelected = selected,
-                analyticsIds = analyticsActions.buildBetId(selection, betAnalyticContext),
-                cachedOddsUpdate = oddsState,
+                marketSelectionId = analyticsActions.buildBetId(selection, betAnalyticContext),
+                oddsState = oddsState,
                 backgroundColor = if (isSelectedWithErr && swapExperience) {
                     "#00FFFFFF"
                 } else if (selected) {
@@ -164,16 +168,16 @@ class DefaultBetBoxItemCreator(
                 } else {
                     "#1AFFFFFF"
                 },
-                outlineColor = if (isSelectedWithErr && swapExperience) {
+                borderColor = if (isSelectedWithErr && swapExperience) {
                     "#40FFFFFF"
                 } else {
                     null
                 },
-                isEnabled = (
+                shouldShowAnimations = (
                         (oddsState.status != OddsStatus.NONE) &&
                                 marketState !in listOf(BetBoxMarketState.SUSPENDED, BetBoxMarketState.CLOSED)
                         ),
-                isClickable = (!isSelectedWithErr || !swapExperience) &&
+                selectionAllowed = (!isSelectedWithErr || !swapExperience) &&
                         (selected || marketState == BetBoxMarketState.OPEN),
                 action = if (betAnalyticContext.page == BetPage.PARLAY_EDITOR) {
                     // Only the parlay editor page gets this action; every other page uses

@@ -29,15 +29,15 @@ class DefaultHalfTimeFullTimeCreator(
             // Each bet box uses a default analytic context, and its market is null when no market
             // matches the selection's marketId.
             TableDisplaySelectionRow(
-                displayName = it.name,
-                selectionTitle = it.name.asTextItemViewData(textColorHex = "#FFFFFF", textStyle = Typography.P3),
+                title = it.name,
+                titleViewData = it.name.asTextItemViewData(textColor = "#FFFFFF", typography = Typography.P3),
                 selections = listOf(
                     betBoxItemCreator.create(
                         selection = it,
-                        market = markets.find { market -> market.id == it.marketId },
-                        event = event,
-                        odds = oddsActions.getOddsDisplay(it),
-                        secondaryOdds = null,
+                        marketData = markets.find { market -> market.id == it.marketId },
+                        eventData = event,
+                        topDisplay = oddsActions.getOddsDisplay(it),
+                        bottomDisplay = null,
                         betAnalyticContext = BetAnalyticContext.createDefault(),
                     )
                 )
@@ -45,11 +45,11 @@ class DefaultHalfTimeFullTimeCreator(
         }
 
         return MarketDisplay.TableDisplay(
-            marketIds = ids,
-            viewData = TableBetDisplayViewData(
-                primaryHeader = listOf(),
-                items = items,
-                primaryHeaderTitle = "See all",
+            id = ids,
+            table = TableBetDisplayViewData(
+                headers = listOf(),
+                rows = items,
+                viewAllText = "See all",
                 description = description,
             )
         )

@@ -42,10 +42,9 @@ class DefaultSliderBetBoxCreator(
         val isSwap = betAnalyticContext.editorContext?.swapExperience ?: false
         val isHeroDensityEnabled = featureFlagsDomainActions.featureFlags.scheduleHeroDensityEnabled
 
-        val displayState = toMarketState(
-            selectionState = selection.state,
+        val displayState = selection.state.toMarketState(
             marketState = marketData?.state,
-            sportingEventState = eventData?.state,
+            eventState = eventData?.state,
         )
 
         // Branch order matters: a selected box with disabledText gets #474747 even when the market
@@ -72,7 +71,7 @@ class DefaultSliderBetBoxCreator(
 
         val oddsState = oddsStateProvider(selection, false)
 
-        // Title and description share this style and top color and differ only in text.
+        // topRowTitle and topRowValue share this style and top color and differ only in text.
         val baseTextItemViewData = TextItemViewData(
             text = "",
             typography =
@@ -85,21 +84,21 @@ class DefaultSliderBetBoxCreator(
         )
 
         // The id falls back to Random.nextInt() for non-numeric selection ids, so such a box gets
-        // a different id on every call. With disabledText, state always reports OPEN, but
-        // isTappable and enabledState still use the real displayState. A selected box stays
+        // a different id on every call. With disabledText, marketState always reports OPEN, but
+        // isEnabled and shouldShowAnimations still use the real displayState. A selected box stays
         // tappable on a non-OPEN market, but never while the selection is in the parlay during a
         // swap.
         return SliderBetBoxViewData(
             id = selection.id.toIntOrNull() ?: Random.nextInt(),
-            title = topRowTitle?.let {
+            topRowTitle = topRowTitle?.let {
                 baseTextItemViewData.copy(
                     text = it,
                 )
             },
-            description = baseTextItemViewData.copy(
+            topRowValue = baseTextItemViewData.copy(
                 text = topRowValue,
             ),
-            supplement = bottomRowText?.let {
+            bottomRowText = bottomRowText?.let {
                 TextItemViewData(
                     text = it,
                     typography =
@@ -111,15 +110,15 @@ class DefaultSliderBetBoxCreator(
                     textColor = bottomTextColor,
                 )
             },
-            state = if (disabledText) BetBoxMarketState.OPEN else displayState,
+            marketState = if (disabledText) BetBoxMarketState.OPEN else displayState,
             oddsState = oddsState,
-            onListener = if (betAnalyticContext.page == BetPage.PARLAY_EDITOR) {
+            action = if (betAnalyticContext.page == BetPage.PARLAY_EDITOR) {
                 ScreenInputAction.ParlayEditorBetBoxSelected(selection.id, betAnalyticContext)
             } else {
                 ScreenInputAction.BetBoxSelected(selection.id, betAnalyticContext)
             },
-            isTappable = (!isSelectedByParlay || !isSwap) && (isSelected || displayState == BetBoxMarketState.OPEN),
-            cellColor =
+            isEnabled = (!isSelectedByParlay || !isSwap) && (isSelected || displayState == BetBoxMarketState.OPEN),
+            backgroundColor =
                 if (isSelectedByParlay && isSwap) {
                     "#00FFFFFF"
                 } else if (isSelected) {
@@ -129,7 +128,7 @@ class DefaultSliderBetBoxCreator(
                 } else {
                     "#1AFFFFFF"
                 },
-            disabledColor =
+            borderColor =
                 if ((disabledText && displayState != BetBoxMarketState.OPEN) || (isSelectedByParlay && isSwap)) {
                     "#40FFFFFF"
                 } else {
@@ -138,11 +137,11 @@ class DefaultSliderBetBoxCreator(
                     null
                 },
             isSelected = isSelected,
-            targetSdk = analyticsActions.buildBetId(
+            marketSelectionId = analyticsActions.buildBetId(
                 selection,
                 betAnalyticContext,
             ),
-            enabledState = oddsState.status != OddsStatus.NONE &&
+            shouldShowAnimations = oddsState.status != OddsStatus.NONE &&
                 !listOf(
                     BetBoxMarketState.SUSPENDED,
                     BetBoxMarketState.CLOSED,

@@ -44,19 +44,19 @@ internal class DefaultTableSubTypeBoxedComponentCreator(
                                 .toString()
                                 .substringBefore(".")
                         betBoxItemCreator.create(
-                            betOptionSelectionData = it,
+                            selection = it,
                             marketData = marketData,
-                            sportingEventData = event,
-                            primary = line,
-                            secondary = oddsActions.getOddsDisplay(betOptionSelectionData = it),
-                            analyticsContext = betAnalyticContext,
+                            eventData = event,
+                            topDisplay = line,
+                            bottomDisplay = oddsActions.getOddsDisplay(selection = it),
+                            betAnalyticContext = betAnalyticContext,
                         )
                     }
                 TableDisplaySelectionRow(
                     title = "",
-                    subtitleStrikethrough = null,
-                    items = sectionItems,
-                    rowSelectionId = cardId,
+                    subtitle = null,
+                    selections = sectionItems,
+                    id = cardId,
                 )
             }
         // The two column headers come from the names of the first two selections, one per box
@@ -75,10 +75,10 @@ internal class DefaultTableSubTypeBoxedComponentCreator(
             TableBetDisplayViewData(
                 headers = tableDisplayHeaderItemList,
                 rows = chunksByTwo,
-                totalExpandedRows = markets.size,
-                viewAllButtonText = "",
+                visibleRows = markets.size,
+                viewAllText = "",
                 initialVisibleRows = markets.size,
-                marketDescription = descriptionByMarkets,
+                description = descriptionByMarkets,
             )
 
         return MarketDisplay.TableDisplay(

@@ -98,7 +98,7 @@ internal class DefaultThreeWayCreator(
                 val currentSelections = selectionsMap[marketData.id].orEmpty()
                 TableDisplaySelectionRow(
                     title = "",
-                    items =
+                    selections =
                         getBetBoxesForRow(
                             currentSelections,
                             marketData,
@@ -106,15 +106,15 @@ internal class DefaultThreeWayCreator(
                             betAnalyticContext,
                             listOfParticipantsIds,
                         ),
-                    rowSelectionId = marketData.id,
+                    id = marketData.id,
                 )
             }
 
         val viewAllText =
             getViewAllText(
-                viewAllToOpenState = viewAllExpanded,
-                visibleRows = initialExpandedRows,
-                totalRows = markets.size,
+                viewAllExpanded = viewAllExpanded,
+                defaultRows = initialExpandedRows,
+                rows = markets.size,
             )
         val descriptionByMarkets = markets.firstOrNull()?.description ?: ""
         val hasTitle = rows.any { it.hasTitle() }
@@ -125,16 +125,16 @@ internal class DefaultThreeWayCreator(
             TableBetDisplayViewData(
                 headers = headers,
                 rows = rows,
-                titleFontSize = titleSize,
-                totalExpandedRows = initialExpandedRows,
-                viewAllButtonText = viewAllText,
+                titlePercentSize = titleSize,
+                visibleRows = initialExpandedRows,
+                viewAllText = viewAllText,
                 initialVisibleRows = rowLimit,
-                marketDescription = descriptionByMarkets,
-                tableDisplayId = tableDisplayId,
+                description = descriptionByMarkets,
+                id = tableDisplayId,
             )
 
         return MarketDisplay.TableDisplay(
-            tableBetDisplayViewData = tableBetDisplayViewData,
+            table = tableBetDisplayViewData,
         )
     }
 
@@ -165,9 +165,9 @@ internal class DefaultThreeWayCreator(
                     if (primaryText.isNotEmpty()) oddsDisplayState else null,
                     betAnalyticContext,
                 )
-                    ?: BetBoxItemViewData.createPlaceholder(marketState = BetBoxMarketState.SUSPENDED)
+                    ?: BetBoxItemViewData.createPlaceholder(betBoxMarketState = BetBoxMarketState.SUSPENDED)
             } else {
-                BetBoxItemViewData.createPlaceholder(marketState = BetBoxMarketState.SUSPENDED)
+                BetBoxItemViewData.createPlaceholder(betBoxMarketState = BetBoxMarketState.SUSPENDED)
             }
         }
 }

@@ -18,7 +18,7 @@ suspend fun ApplyToAllFocusScrollEffect(
     // awaited, so the visibility update runs at once.
     if (hasFocus.value) {
         scope.launch {
-            DelayedScrollCoroutine2(
+            delayedScrollCoroutine(
                 listState,
                 scrollIndex
             )

@@ -1,12 +1,12 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Being suspend, this runs inside a coroutine and returns only after the state call returns.
  */
 internal suspend fun HideBottomSheetEffect(
-    bottomSheetState: m4,
+    bottomSheetState: ModalBottomSheetState,
     ) {
-    bottomSheetState.c()
+    bottomSheetState.hide()
 }

@@ -1,13 +1,14 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
 import androidx.compose.runtime.MutableState
+import com.welbezo.shared.commonui.components.notification.ColoredNotificationBoxViewData
 import com.welbezo.shared.wallet.deposit.methodselction.DepositMethodSelectionScreenAction
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
 internal suspend fun NotificationBannerEffect(
     screenAction: DepositMethodSelectionScreenAction,
-    notificationBanner: MutableState<NotificationBannerData?>,
+    notificationBanner: MutableState<ColoredNotificationBoxViewData?>,
 ) {
     // Throws ClassCastException for any other action type.
     val showBannerAction = screenAction as DepositMethodSelectionScreenAction.ShowNotificationBanner

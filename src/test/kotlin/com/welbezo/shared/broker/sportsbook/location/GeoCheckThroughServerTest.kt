@@ -61,7 +61,7 @@ class GeoCheckThroughServerTest {
 
         val nj = packet("NJ")
         val passed = location.decodeGeoLocationPacket(nj, "NJ", false) as DecodedLocationDomainData.Successful
-        assertTrue(passed.recheckInterval in 1..10 * 60 * 1000L)
+        assertTrue(passed.recheckInterval in 1..10 * 60L)
         assertEquals(GeoErrorType.UNKNOWN_ERROR, (location.decodeGeoLocationPacket(nj, "NJ", false) as DecodedLocationDomainData.Error).type)
         val moved = location.decodeGeoLocationPacket(packet("PA"), "NJ", false) as DecodedLocationDomainData.Error
         assertEquals("PA", (moved.stateChange as StateChangeStatus.InvokeStateChange).newRegionCode)

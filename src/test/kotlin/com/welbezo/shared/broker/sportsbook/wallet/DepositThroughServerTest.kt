@@ -11,6 +11,7 @@ import com.welbezo.shared.core.auth.AuthenticationUpdate
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.shared.wallet.domain.data.source.WalletDataSource
 import com.welbezo.shared.wallet.domain.model.DepositRestrictionState
+import com.welbezo.shared.wallet.domain.model.WalletMethodType
 import com.welbezo.shared.walletbalance.domain.data.source.WalletBalanceDataSource
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,8 +50,7 @@ class DepositThroughServerTest {
         server.close()
     }
 
-    @Test
-    fun aPaidDepositRaisesTheCashBalanceOnceAndARestrictedMethodTakesNone() = runBlocking {
+    private suspend fun signIn() {
         val auth = koin.get<AuthenticationDataSource>()
         val attempt = (auth.initializeSession("fan@example.com") as DataResult.Success).data
         val fanId = (auth.createAccount("challenge", "fan@example.com", "Secret#123", attempt.sessionId) as DataResult.Success).data
@@ -58,6 +58,11 @@ class DepositThroughServerTest {
         koin.get<RequestBuildAuthUpdateDelegate>().invoke(
             AuthenticationUpdate.Authenticated(login.token, login.accountId, login.accountId, "", false, false, login.lastLoginTimeString, null, false)
         )
+    }
+
+    @Test
+    fun aPaidDepositRaisesTheCashBalanceOnceAndARestrictedMethodTakesNone() = runBlocking {
+        signIn()
         val wallet = koin.get<WalletDataSource>()
         val (paypal, venmo) = (wallet.getPaymentMethods() as DataResult.Success).data.depositMethods
             .filter { it.state == DepositRestrictionState.NONE }.let { it[0] to it[1] }
@@ -69,5 +74,18 @@ class DepositThroughServerTest {
         assertEquals("SUCCESS", (wallet.finishDeposit(ref, "", venmo.type, "SUCCESS", "", venmo.gateway) as DataResult.Success).data)
         assertTrue(wallet.finishDeposit(ref, "", venmo.type, "SUCCESS", "", venmo.gateway) is DataResult.Error)
         assertEquals(25.0, (koin.get<WalletBalanceDataSource>().getBalances() as DataResult.Success).data.withdrawalBalance, 0.0)
+    }
+
+    @Test
+    fun aWithdrawalThroughTheSavedMethodTakesNoMoreThanTheCash() = runBlocking {
+        signIn()
+        val wallet = koin.get<WalletDataSource>()
+        val venmo = (wallet.getPaymentMethods() as DataResult.Success).data.depositMethods.first { it.code == "VENMO" }
+        val ref = (wallet.requestDepositV2("25", venmo.code, venmo.gateway) as DataResult.Success).data.merchantRef.orEmpty()
+        wallet.finishDeposit(ref, "", venmo.type, "SUCCESS", "", venmo.gateway)
+        val saved = (wallet.getSavedMethods(WalletMethodType.WITHDRAWAL, null) as DataResult.Success).data.savedPaymentMethods.single()
+        assertTrue(wallet.withdrawFunds("40", saved, null, null) is DataResult.Error)
+        assertEquals("SUCCESS", (wallet.withdrawFunds("10", saved, null, null) as DataResult.Success).data.status.name)
+        assertEquals(15.0, (koin.get<WalletBalanceDataSource>().getBalances() as DataResult.Success).data.withdrawalBalance, 0.0)
     }
 }

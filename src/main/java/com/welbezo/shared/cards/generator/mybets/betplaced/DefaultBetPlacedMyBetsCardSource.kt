@@ -56,19 +56,19 @@ class DefaultBetPlacedMyBetsCardSource(
             )
             when {
                 cards.size == betIds.size -> datadogActions.addError(
-                    event = "BET_PLACED_MULTIPLE_ATTEMPTS_RETRIEVED_ALL",
+                    message = "BET_PLACED_MULTIPLE_ATTEMPTS_RETRIEVED_ALL",
                     source = DatadogDomainErrorSource.LOGGER,
-                    metadata = metadata,
+                    attributes = metadata,
                 )
                 cards.isNotEmpty() -> datadogActions.addError(
-                    event = "BET_PLACED_MULTIPLE_ATTEMPTS_RETRIEVED_PARTIAL",
+                    message = "BET_PLACED_MULTIPLE_ATTEMPTS_RETRIEVED_PARTIAL",
                     source = DatadogDomainErrorSource.LOGGER,
-                    metadata = metadata,
+                    attributes = metadata,
                 )
                 else -> datadogActions.addError(
-                    event = "BET_PLACED_MULTIPLE_ATTEMPTS_RETRIEVED_NONE",
+                    message = "BET_PLACED_MULTIPLE_ATTEMPTS_RETRIEVED_NONE",
                     source = DatadogDomainErrorSource.LOGGER,
-                    metadata = metadata,
+                    attributes = metadata,
                 )
             }
         }

@@ -89,7 +89,7 @@ class DefaultCreateTrackersForMyBets(
                                 combine(
                                     flowOf(statTrackerData.event),
                                     statTrackerData.eventId?.let { eventId ->
-                                        (marketDomainActions as MarketUpdateManager).eventUpdatesSource.getEventUpdates(eventId)
+                                        (marketDomainActions as MarketUpdateManager).marketStore.getEventUpdates(eventId)
                                     } ?: flowOf(null),
                                 ) { data, _ -> data }
                                     .map { eventData ->
@@ -116,7 +116,7 @@ class DefaultCreateTrackersForMyBets(
         combine(
             flowOf(tracker.event),
             tracker.eventId?.let { eventId ->
-                (marketDomainActions as MarketUpdateManager).eventUpdatesSource.getEventUpdates(eventId)
+                (marketDomainActions as MarketUpdateManager).marketStore.getEventUpdates(eventId)
             } ?: flowOf(null),
         ) { data, _ -> data }
             .map { eventData -> tracker.copy(event = eventData) }
@@ -124,7 +124,7 @@ class DefaultCreateTrackersForMyBets(
     private fun eventTrackerFlow(tracker: MyBetsTrackerSourceData.MyBetsEventSourceData): Flow<MyBetsTrackerSourceData> =
         combine(
             flowOf(tracker.event),
-            (marketDomainActions as MarketUpdateManager).eventUpdatesSource.getEventUpdates(tracker.event.id),
+            (marketDomainActions as MarketUpdateManager).marketStore.getEventUpdates(tracker.event.id),
         ) { data, _ -> data }
             .map { eventData -> tracker.copy(event = eventData) }
 }

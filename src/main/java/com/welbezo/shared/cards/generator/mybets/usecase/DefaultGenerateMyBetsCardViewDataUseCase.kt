@@ -49,16 +49,16 @@ class DefaultGenerateMyBetsCardViewDataUseCase(
         trackers: Map<TrackerContainerId, List<MyBetsTrackerSourceData>>,
         supportShare: Boolean
     ): List<CardsViewData.MyBetsCard> {
-        // Event ids missing from betIds are dropped before the state lookup. numOfLegs is 0 when
+        // Event ids missing from betIds are dropped before the state lookup. numberOfParlayLegs is 0 when
         // legs is null.
         val cardViewData = generateMyBetsViewDataUseCase(
             sourceData = sourceData,
             isExpanded = isExpanded,
             expandedDataVizId = expandedDataVizId,
             cashoutStatus = cashoutStatus,
-            analyticsData = CashoutAnalytics(
-                page = if (analytics?.page == "my_bets" && analytics.searchQuery.isNotNullOrBlank) "My Bets Search" else analytics?.page.toString(),
-                amountToCashOut = cashoutStatus?.state.let {
+            cashoutAnalytics = CashoutAnalytics(
+                page = if (analytics?.page == "my_bets" && analytics.searchQuery.isNotNullOrBlank()) "My Bets Search" else analytics?.page.toString(),
+                cashoutPrice = cashoutStatus?.state.let {
                     // The amount comes from cashoutStatus when it is CashoutAvailable. Otherwise
                     // it falls back to the price in sourceData.cashoutResult, and is null if
                     // neither is available.
@@ -71,15 +71,15 @@ class DefaultGenerateMyBetsCardViewDataUseCase(
                     else -> null
                 },
                 wager = sourceData.wager,
-                payout = sourceData.payout,
+                totalPayout = sourceData.payout,
                 betType = sourceData.betType.name,
                 betId = sourceData.betId,
                 eventState = getEventState(sourceData.betIds.map { betIdsSource -> betIdsSource.eventId }.filterNotNull()),
-                betTicketOdds = sourceData.oddsData.decimal.toString(),
-                numOfLegs = sourceData.legs?.size ?: 0
+                odds = sourceData.oddsData.decimal.toString(),
+                numberOfParlayLegs = sourceData.legs?.size ?: 0
             ),
-            trackerData = trackers,
-            shareExtensionFeatureFlagEnabled = supportShare,
+            trackers = trackers,
+            supportShare = supportShare,
             analytics = analytics
         )
 

@@ -73,9 +73,9 @@ class DefaultLiveMetadataUseCase(
                             TextGroupViewData(
                                 text = TextItemViewData(
                                     text = "LIVE",
-                                    font = Typography.P3,
+                                    typography = Typography.P3,
                                     textColor = "#EC6257",
-                                    size = FontSize.REGULAR,
+                                    fontSize = FontSize.REGULAR,
                                 ),
                                 startIcon = IconViewData.Local(icon = liveEventIcon),
                             ),
@@ -84,14 +84,14 @@ class DefaultLiveMetadataUseCase(
                 )
                 is EventMetadataType.Hero -> EventHeaderMetadataItem.HeroEventHeaderMetadataItem(
                     DefaultEventChipMetadataRow(
-                        eventChipsGroup = TextGroupRowViewData(
+                        metadata = TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
                                     text = TextItemViewData(
                                         text = "LIVE",
-                                        font = Typography.P4_Strong,
+                                        typography = Typography.P4_Strong,
                                         textColor = "#EC6257",
-                                        size = FontSize.REGULAR,
+                                        fontSize = FontSize.REGULAR,
                                     ),
                                     startIcon = IconViewData.Local(icon = liveEventIcon),
                                 ),
@@ -101,9 +101,9 @@ class DefaultLiveMetadataUseCase(
                 )
                 is EventMetadataType.Match -> EventHeaderMetadataItem.MatchEventChipMetadataItem(
                     DefaultEventChipMetadataRow(
-                        eventChipsGroup = TextGroupRowViewData(
+                        metadata = TextGroupRowViewData(
                             listOfNotNull(
-                                if (metadataType.isSGP()) {
+                                if (metadataType.isSGP) {
                                     // The SGP chip sits before the LIVE chip in the row, so it
                                     // reads first.
                                     TextGroupViewData(
@@ -120,9 +120,9 @@ class DefaultLiveMetadataUseCase(
                                 TextGroupViewData(
                                     text = TextItemViewData(
                                         text = "LIVE",
-                                        font = Typography.P4_Strong,
+                                        typography = Typography.P4_Strong,
                                         textColor = "#EC6257",
-                                        size = FontSize.REGULAR,
+                                        fontSize = FontSize.REGULAR,
                                     ),
                                     startIcon = IconViewData.Local(icon = liveEventIcon),
                                 ),
@@ -137,8 +137,8 @@ class DefaultLiveMetadataUseCase(
                                 startIcon = IconViewData.Local(icon = CommonIcon.LIVE_DOT),
                                 text = TextItemViewData(
                                     text = "LIVE",
-                                    font = Typography.P4_Strong,
-                                    size = FontSize.REGULAR,
+                                    typography = Typography.P4_Strong,
+                                    fontSize = FontSize.REGULAR,
                                 ),
                             ),
                         ),
@@ -146,15 +146,15 @@ class DefaultLiveMetadataUseCase(
                 )
                 is EventMetadataType.SwitcherChip -> EventHeaderMetadataItem.SwitcherChipMetaDataItem(
                     DefaultEventChipMetadataRow(
-                        eventChipsGroup = TextGroupRowViewData(
+                        metadata = TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
                                     startIcon = IconViewData.Local(icon = liveEventIcon),
                                     text = TextItemViewData(
                                         text = "LIVE",
-                                        font = Typography.P4_Strong,
+                                        typography = Typography.P4_Strong,
                                         textColor = "#EC6257",
-                                        size = FontSize.SMALL,
+                                        fontSize = FontSize.SMALL,
                                     ),
                                 ),
                             ),
@@ -194,8 +194,8 @@ class DefaultLiveMetadataUseCase(
                         streamAvailable,
                         event.eventMatchState,
                         betAnalyticContext,
-                    )?.addPrefixMetaData(listOf(compNameTextViewData))?.applyMetadataIf(
-                        metadataType is EventMetadataType.Match && metadataType.isSGP() && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
+                    )?.addPrefixMetaData(listOfNotNull(compNameTextViewData))?.applyMetadataIf(
+                        metadataType is EventMetadataType.Match && metadataType.isSGP && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
                             // The SGP badge goes on only for Match types flagged as SGP, and only
                             // when the analytic context allows header badges. It is applied after
                             // the competition-name prefix. If the provider returns null, both
@@ -210,8 +210,8 @@ class DefaultLiveMetadataUseCase(
                         metadataType,
                         streamAvailable,
                         betAnalyticContext,
-                    )?.addPrefixMetaData(listOf(compNameTextViewData))?.applyMetadataIf(
-                        metadataType is EventMetadataType.Match && metadataType.isSGP() && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
+                    )?.addPrefixMetaData(listOfNotNull(compNameTextViewData))?.applyMetadataIf(
+                        metadataType is EventMetadataType.Match && metadataType.isSGP && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
                             // Same SGP rule as the baseball branch.
                             addSGP()
                         },
@@ -242,8 +242,8 @@ class DefaultLiveMetadataUseCase(
                         metadataType,
                         streamAvailable,
                         betAnalyticContext,
-                    )?.addPrefixMetaData(listOf(compNameTextViewData))?.applyMetadataIf(
-                        metadataType is EventMetadataType.Match && metadataType.isSGP() && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
+                    )?.addPrefixMetaData(listOfNotNull(compNameTextViewData))?.applyMetadataIf(
+                        metadataType is EventMetadataType.Match && metadataType.isSGP && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
                             // Same SGP rule as the baseball branch.
                             addSGP()
                         },
@@ -254,8 +254,8 @@ class DefaultLiveMetadataUseCase(
                         metadataType,
                         streamAvailable,
                         betAnalyticContext,
-                    )?.addPrefixMetaData(listOf(compNameTextViewData))?.applyMetadataIf(
-                        metadataType is EventMetadataType.Match && metadataType.isSGP() && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
+                    )?.addPrefixMetaData(listOfNotNull(compNameTextViewData))?.applyMetadataIf(
+                        metadataType is EventMetadataType.Match && metadataType.isSGP && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
                             // Same SGP rule as the baseball branch.
                             addSGP()
                         },
@@ -266,8 +266,8 @@ class DefaultLiveMetadataUseCase(
                         metadataType,
                         streamAvailable,
                         betAnalyticContext,
-                    ).addPrefixMetaData(listOf(compNameTextViewData)).applyMetadataIf(
-                        metadataType is EventMetadataType.Match && metadataType.isSGP() && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
+                    ).addPrefixMetaData(listOfNotNull(compNameTextViewData)).applyMetadataIf(
+                        metadataType is EventMetadataType.Match && metadataType.isSGP && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
                             // This chain uses plain calls rather than ?., unlike the other sports.
                             // The SGP rule is the same.
                             addSGP()
@@ -279,8 +279,8 @@ class DefaultLiveMetadataUseCase(
                     metadataType,
                     streamAvailable,
                     betAnalyticContext,
-                )?.addPrefixMetaData(listOf(compNameTextViewData))?.applyMetadataIf(
-                    metadataType is EventMetadataType.Match && metadataType.isSGP() && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
+                )?.addPrefixMetaData(listOfNotNull(compNameTextViewData))?.applyMetadataIf(
+                    metadataType is EventMetadataType.Match && metadataType.isSGP && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
                         // Same SGP rule as the baseball branch.
                         addSGP()
                     },
@@ -298,7 +298,7 @@ class DefaultLiveMetadataUseCase(
                         ->
                             EventHeaderMetadataItem.LeagueScoreboardEventHeaderMetadataItem(
                                 DefaultEventChipMetadataRow(
-                                    eventChipsGroup = TextGroupRowViewData(
+                                    metadata = TextGroupRowViewData(
                                         getLeagueScoreboardLiveGameMetaData(
                                             "Live",
                                             streamAvailable,
@@ -315,8 +315,8 @@ class DefaultLiveMetadataUseCase(
                         metadataType,
                         streamAvailable,
                         betAnalyticContext,
-                    )?.addPrefixMetaData(listOf(compNameTextViewData))?.applyMetadataIf(
-                        metadataType is EventMetadataType.Match && metadataType.isSGP() && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
+                    )?.addPrefixMetaData(listOfNotNull(compNameTextViewData))?.applyMetadataIf(
+                        metadataType is EventMetadataType.Match && metadataType.isSGP && betAnalyticContext.shouldShowMetadataBadgesInEventHeader(), {
                             // Same SGP rule as the baseball branch.
                             addSGP()
                         },

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.welbezo.shared.ui.components.text.LinkClick
 import com.welbezo.shared.ui.components.text.LinkClickResolution
-import com.welbezo.sportsbook.android.navigation.NavigationHelpers
+import com.welbezo.sportsbook.android.navigation.openExternalBrowser
 
 /**
  * Link handler. Opens the link in the browser when [onLinkClick] leaves it to the default behavior.
@@ -28,7 +28,7 @@ class LinkClickHandler(
                 if (onLinkClick(click) == LinkClickResolution.Default) {
                     // Opens the browser only when the callback leaves the click to the default
                     // behaviour.
-                    NavigationHelpers.openExternalBrowser(context, click.url)
+                    openExternalBrowser(context, click.url)
                 }
                 return Unit
             }
@@ -36,7 +36,7 @@ class LinkClickHandler(
                 val click = p1 as LinkClick
                 // Handle default behavior for external links - open URL
                 if (onLinkClick(click) == LinkClickResolution.Default) {
-                    NavigationHelpers.openExternalBrowser(context, click.url)
+                    openExternalBrowser(context, click.url)
                 }
                 // Returns Consumed even when the browser was opened here, so the caller does not
                 // act on the link a second time.

@@ -1,12 +1,13 @@
 package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
 import com.welbezo.sportsbook.android.common.ui.ext.toBrush
-import org.slf4j.helpers.n
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
 
 /**
  * Implements the draw-lambda type, so an instance can be passed wherever a DrawScope block is
@@ -33,7 +34,7 @@ class CloseButtonDrawer(
         closeButton.color?.let { colorHex ->
             drawScope.drawPath(
                 path = path,
-                color = n.G(colorHex),
+                color = colorOfOrDefault(colorHex, Color.Transparent),
                 style =
                     Stroke(
                         width = drawScope.run { borderWidth.dp.toPx() },
@@ -45,7 +46,7 @@ class CloseButtonDrawer(
         closeButton.gradient?.let { gradient ->
             drawScope.drawPath(
                 path = path,
-                brush = drawScope.toBrush(gradient),
+                brush = with(drawScope) { gradient.toBrush() },
                 style =
                     Stroke(
                         width = drawScope.run { borderWidth.dp.toPx() },

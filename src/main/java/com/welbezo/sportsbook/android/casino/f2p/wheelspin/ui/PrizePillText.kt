@@ -11,6 +11,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -57,7 +58,7 @@ fun PrizePillText(
         val brushStyle = if (size != null && gradient != null) {
             // A smart cast does not work on a delegated property, so the null check above is what
             // guards this.
-            TextStyle(brush = gradient.toBrush(density, size!!))
+            TextStyle(brush = with(density) { gradient.toBrush(size!!, TileMode.Clamp) })
         } else null
 
         // Merging with null leaves style unchanged.
