@@ -31,7 +31,7 @@ class StreamingPipService(
     @OptIn(ExperimentalCoroutinesApi::class)
     val streamData: CorePublisher<ViewState<EventTrackerDisplayItem, Unit>> =
         (getStreamingRepoUseCase as EventStreamRepository)
-            .observeStream(broadcastId = eventId, languageTag = null)
+            .observeStream(eventId = eventId, ipAddress = null)
             .transformLatest { streamData ->
                 val streamDataResult = streamingEventTrackerCreator(streamData)
 

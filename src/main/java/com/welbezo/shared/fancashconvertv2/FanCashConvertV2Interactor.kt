@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -70,7 +71,7 @@ class FanCashConvertV2Interactor(
      */
     private val fanCashConversionHook: FanCashConversionHook? = when (input.fromBetslip) {
         true -> initialFanCashConversionFactory.create(
-            initialFanCashConversionType =
+            type =
                 InitialFanCashConversionType.BETSLIP
         )
 
@@ -111,7 +112,7 @@ class FanCashConvertV2Interactor(
         // below follow every update.
         combine(
             fanCashDomainActions.fancashUpdates,
-            fanCashDomainActions.fetchFanCashConversions(),
+            fanCashDomainActions.fetchFanCashConversions() as Flow<List<AvailableFanCashConversionType>>,
             offersDomainActions.offers,
             externalErrorUseCase(),
         ) { fanCashUpdates, conversions, eligibleOffers, externalError ->
@@ -120,12 +121,12 @@ class FanCashConvertV2Interactor(
             // Fires on every combined emission, not once per refresh. If FanCash is not loaded,
             // the string sent is "null".
             fanCashDomainActions.trackConvertFanCashInitiated(
-                fanCash = fanCashData?.fanCash.toString(),
+                balance = fanCashData?.fanCash.toString(),
                 initiatedFrom = input.initiatedFrom,
             )
             // With no conversions there is nothing to convert to, so the screen shows Error.
             if (conversions.isEmpty()) {
-                ViewState.Error(data = Unit)
+                ViewState.Error(errorData = Unit)
             } else {
                 // Conversions whose bonus type has no feature mapping are dropped.
                 val destinations =
@@ -148,21 +149,21 @@ class FanCashConvertV2Interactor(
                                     }
                                 } ?: emptyList()
                             conversion.toFeature(
-                                bonusType = it,
-                                welbezoOffer = eligibleOffer.firstOrNull(),
+                                currency = it,
+                                currentBalance = eligibleOffer.firstOrNull() ?: 0.0,
                             )
                         }
                     }
                 // FanCash that is not loaded yet shows as 0. A null result from the provider
                 // becomes Error.
                 provider.create(
-                    fanCash = fanCashData?.fanCash ?: 0.0f,
+                    fanCashBalance = fanCashData?.fanCash ?: 0.0f,
                     destinations = destinations,
                     externalError = externalError,
-                    initialFanCashConversionHook = fanCashConversionHook,
+                    initialConversionAmountDelegate = fanCashConversionHook,
                     initialDestination = initialDestination.toFeatureType(),
                     fromBetslip = input.fromBetslip,
-                )?.toLoadedViewState() ?: ViewState.Error(data = Unit)
+                )?.toLoadedViewState() ?: ViewState.Error(errorData = Unit)
             }
         }.collect {
             _viewData.value = it

@@ -13,6 +13,8 @@ object BlurConfidenceProvider : () -> ConfidenceProvider {
     /**
      * This is a fixed cutoff of 0.45, independent of the switch index.
      */
+    @JvmStatic
+    @JvmName("getThreshold")
     internal fun getThreshold(): Float {
         return 0.45f
     }

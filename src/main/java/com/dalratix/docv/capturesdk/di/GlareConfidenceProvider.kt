@@ -13,6 +13,8 @@ object GlareConfidenceProvider : () -> ConfidenceProvider {
     /**
      * This is a fixed cutoff of 0.5, the same value as idd.
      */
+    @JvmStatic
+    @JvmName("getThreshold")
     internal fun getThreshold(): Float {
         return 0.5f
     }

@@ -13,6 +13,8 @@ object IddConfidenceProvider : () -> ConfidenceProvider {
     /**
      * This is a fixed cutoff of 0.5, the same value as glare.
      */
+    @JvmStatic
+    @JvmName("getThreshold")
     internal fun getThreshold(): Float {
         return 0.5f
     }

@@ -13,6 +13,8 @@ object LightIntensityConfidenceProvider : () -> ConfidenceProvider {
     /**
      * This is a fixed cutoff of 0.0.
      */
+    @JvmStatic
+    @JvmName("getThreshold")
     internal fun getThreshold(): Float {
         return 0.0f
     }

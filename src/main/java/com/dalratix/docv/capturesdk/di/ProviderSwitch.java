@@ -15,7 +15,7 @@ public final class ProviderSwitch implements ConfidenceProvider {
 
     // Picks the provider whose value is returned by its index.
     @Override
-    public final Object invoke() {
+    public final Object create() {
         // 0 is blur, 1 is Idd and 2 is light intensity; any other index, including negatives,
         // falls to glare.
         switch (this.providerIndex) {

@@ -13,7 +13,7 @@ public interface ViewComponents {
     /**
      * Overrides nothing, so every entry renders only its own content.
      */
-    public val Default: ViewComponents = object : ViewComponents {
+    public val default: ViewComponents = object : ViewComponents {
     }
   }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.G1;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SourceFlow implements Flow {
     public final int classId;
-    public final G1 source;
+    public final StateFlow source;
 
-    public SourceFlow(G1 source, int classId) {
+    public SourceFlow(StateFlow source, int classId) {
         this.classId = classId;
         this.source = source;
     }

@@ -61,34 +61,6 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import kotlin.reflect.KClass
 
-fun EventAtsSourceData.mapSourceData(
-    mapSportingEventDataUseCase: MapSportingEventDataUseCase,
-    mapMarketUseCase: MapMarketUseCase,
-    mapSelectionUseCase: MapSelectionUseCase,
-    ignoreMarkets: Boolean = false,
-): SportingEventMarkets {
-    val eventData = mapSportingEventDataUseCase(this)
-    // With ignoreMarkets the event is returned with no markets and no selections.
-    val marketSelections = if (ignoreMarkets) {
-        emptyMap()
-    } else {
-        // If two markets map to equal keys, the later one replaces the earlier one, and its
-        // selections are lost.
-        markets.associate { market ->
-            mapMarketUseCase(id, eventData, market) to
-                market.selections.map {
-                    mapSelectionUseCase(it, market, eventData, eventData.id)
-                }
-        }
-    }
-    // Selections are flattened in the same insertion order as the market keys.
-    return SportingEventMarkets(
-        eventData,
-        listOf(*marketSelections.keys.toTypedArray()),
-        marketSelections.values.flatten(),
-    )
-}
-
 class EventDetailHeaderGenerator(
     private val eventDetailTrackerProvider: EventDetailTrackerProvider,
     private val marketDomainActions: MarketUpdateSource,

@@ -52,7 +52,7 @@ internal class PromotionCardGenerator(
         val analytics = analyticsData(AnalyticsInput("promo"))
         // Built once per invoke. Every emitted card reuses this creator and the same analytics
         // instance.
-        val promoCardViewDataCreator: PromoCardViewDataCreator =
+        val promoCardViewDataCreator: PromoCardViewDataCreator<ScreenInputAction> =
             promoCardViewDataCreatorFactory.create(
                 PromoLocation.DISCOVER,
                 { input: PromosClientInput ->

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 internal class DefaultFanCashConvertV2ActionHandler(
     override val consumer: (FanCashConvertV2ClientAction) -> Unit,
     private val scope: CoroutineScope,
-    private val stateFlow: MutableStateFlow<Any?>,
+    private val stateFlow: MutableStateFlow<ViewState<FanCashConvertV2ViewData, Unit>>,
     internal val provider: FanCashConvertV2ViewDataProvider,
     private val fanCashUpdatesDomainActions: FanCashUpdatesDomainActions,
     private val convertFanCashToRewardUseCase: ConvertFanCashToRewardUseCase,
@@ -46,7 +46,7 @@ internal class DefaultFanCashConvertV2ActionHandler(
     override fun handleAction(input: FanCashConvertV2ClientInput) {
         // Any state other than Loaded gives null, so Continue and amount edits are ignored until
         // data has loaded.
-        val currentViewData = stateFlow.value.let { it as? ViewState.Loaded }?.viewData as FanCashConvertV2ViewData?
+        val currentViewData = stateFlow.value.let { it as? ViewState.Loaded<*> }?.viewData as FanCashConvertV2ViewData?
 
         when (input) {
             ContinuePressed -> {
@@ -63,8 +63,8 @@ internal class DefaultFanCashConvertV2ActionHandler(
                     // already set when navigation starts.
                     fanCashUpdatesDomainActions.setFanCashConversionSelection(selection)
                     fanCashUpdatesDomainActions.addConvertFanCashAnalytics(
-                        fromCurrency = selection.fromAmount.toCurrencyString(true),
-                        toCurrency = selection.toAmount.toCurrencyString(true),
+                        amount = selection.fromAmount.toCurrencyString(true),
+                        conversionAmount = selection.toAmount.toCurrencyString(true),
                         conversionType = selection.destinationCurrency.analyticsValue
                     )
                     emitAction(FanCashConvertV2ClientAction.ContinueToConfirm(selection))
@@ -72,19 +72,19 @@ internal class DefaultFanCashConvertV2ActionHandler(
             }
 
             is FromFieldChanged -> {
-                // For non-reactive input the amount may be optional and empty; reactive input is
-                // parsed with both flags off.
+                // Non-reactive input has cent fractions truncated and a single decimal digit
+                // fixed; reactive input is parsed with both flags off.
                 val sanitizedInput = input.newAmount.centsValue(
-                    isOptional = !input.isReactive,
-                    allowEmpty = !input.isReactive
+                    truncateCentFractions = !input.isReactive,
+                    fixSingleDigitDecimal = !input.isReactive
                 )
                 currentViewData?.let { updateViewData(provider.changeFromAmount(it, sanitizedInput)) }
             }
 
             is ToFieldChanged -> {
                 val sanitizedInput = input.newAmount.centsValue(
-                    isOptional = !input.isReactive,
-                    allowEmpty = !input.isReactive
+                    truncateCentFractions = !input.isReactive,
+                    fixSingleDigitDecimal = !input.isReactive
                 )
                 currentViewData?.let { updateViewData(provider.changeToAmount(it, sanitizedInput)) }
             }
@@ -94,7 +94,7 @@ internal class DefaultFanCashConvertV2ActionHandler(
                     // Analytics get the from-field balance text, not the amount the user typed.
                     val originalAmount = currentViewData.fromField.balance.text.text
                     fanCashUpdatesDomainActions.trackConvertFanCashBonusSelected(
-                        amount = originalAmount.getSanitizedAmount(),
+                        fancashBalance = originalAmount.getSanitizedAmount(),
                         conversionType = input.newCurrency.toDomain().analyticsValue
                     )
                     updateViewData(provider.changeDestinationCurrency(currentViewData, input.newCurrency))
@@ -133,8 +133,8 @@ internal class DefaultFanCashConvertV2ActionHandler(
             val result = convertFanCashToRewardUseCase.invoke(selection)
             result.onSuccess {
                 fancashHooks?.conversionCompleted(
-                    fromCurrency = selection.fromAmount,
-                    toCurrency = selection.toAmount
+                    fromFancashAmount = selection.fromAmount,
+                    toBonusBetAmount = selection.toAmount
                 )
 
                 updateViewData(provider.setConvertComplete(viewDataWithLoadingButton))

@@ -1,6 +1,7 @@
 package com.welbezo.shared.fancashconvertv2.actions
 
 import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ViewData
 import com.welbezo.shared.fancash.domain.actions.FanCashUpdatesDomainActions
 import com.welbezo.shared.fancashconvertv2.providers.FanCashConversionHook
 import com.welbezo.shared.fancashconvertv2.providers.FanCashConvertV2ViewDataProvider
@@ -23,14 +24,14 @@ class FanCashConvertV2ActionHandlerFactory(
     operator fun invoke(
         consumer: (FanCashConvertV2ClientAction) -> Unit,
         scope: CoroutineScope,
-        stateFlow: MutableStateFlow<ViewState>,
+        stateFlow: MutableStateFlow<ViewState<FanCashConvertV2ViewData, Unit>>,
         fromBetslip: Boolean,
         fancashHooks: FanCashConversionHook?,
         provider: FanCashConvertV2ViewDataProvider
     ): FanCashConvertV2ActionHandler = DefaultFanCashConvertV2ActionHandler(
         consumer = consumer,
         scope = scope,
-        localViewStateFlow = stateFlow,
+        stateFlow = stateFlow,
         provider = provider,
         fanCashUpdatesDomainActions = fanCashUpdatesDomainActions,
         convertFanCashToRewardUseCase = convertFanCashToRewardUseCase,

@@ -38,35 +38,35 @@ class DefaultFanCashConvertV2ConfirmationViewDataProvider(
         val titleViewData = TextItemViewData(
             text = title,
             typography = Typography.H3_SemiBold,
-            hexColor = "#FFFFFF",
+            textColor = "#FFFFFF",
         )
         val subtitleViewData = TextItemViewData(
             text = subtitle,
             typography = Typography.P2,
-            hexColor =  "#BFFFFFFF",
+            textColor =  "#BFFFFFFF",
         )
         // While loading, the button shows the loading template and sends NoAction instead of
         // ContinueClicked. Cancel stays active in both states.
         val continueButton = if (isLoading) {
-            ButtonWithAction(
-                template = ButtonTemplates().loading(),
+            ButtonWithAction<FanCashConvertV2ConfirmationClientInput>(
+                button = ButtonTemplates().loading(),
                 action = FanCashConvertV2ConfirmationClientInput.NoAction,
             )
         } else {
-            ButtonWithAction(
-                template = ButtonTemplates().active(confirmScreen.ctaConvert),
+            ButtonWithAction<FanCashConvertV2ConfirmationClientInput>(
+                button = ButtonTemplates().active(confirmScreen.ctaConvert),
                 action = FanCashConvertV2ConfirmationClientInput.ContinueClicked,
             )
         }
-        val cancelButton = ButtonWithAction(
-            template = ButtonTemplates().activeInverse(confirmScreen.ctaCancel),
+        val cancelButton = ButtonWithAction<FanCashConvertV2ConfirmationClientInput>(
+            button = ButtonTemplates().activeInverse(confirmScreen.ctaCancel),
             action = FanCashConvertV2ConfirmationClientInput.CancelClicked,
         )
         // The result is always a loaded state. isLoading changes only the continue button, not the
         // screen state.
         return FanCashConvertV2ConfirmationViewData(
             title = titleViewData,
-            subtitle = subtitleViewData,
+            subTitle = subtitleViewData,
             continueButton = continueButton,
             cancelButton = cancelButton,
         ).toLoadedViewState()

@@ -13,6 +13,7 @@ import com.welbezo.shared.authentication.model.LoginFailedViewData
 import com.welbezo.shared.authentication.model.LoginNavigationDestination
 import com.welbezo.shared.authentication.model.RegistrationNavigationDestination
 import com.welbezo.shared.authentication.model.RegistrationResult
+import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.postregistrationprompts.GlobalPromptListenerService
 import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import com.welbezo.sportsbook.android.analytics.ExtremePushAnalytics
@@ -50,7 +51,7 @@ fun buildAuthNavGraph(
     onRegister: (RegistrationResult) -> Unit,
     onNavigateUp: (() -> Unit)? = null,
     onBiometricsSkipped: (() -> Unit)? = null,
-    onHandleNavigationPath: (String) -> Unit,
+    onHandleNavigationPath: (NavigationPath) -> Unit,
     breakpointReached: Boolean = true,
 ): Unit = with(navGraphBuilder) {
     // A null callback takes its default: up navigation, a single pop, and up navigation again

@@ -16,7 +16,7 @@ import com.welbezo.shared.location.GeoLocationService
 import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
 import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel
-import com.welbezo.sportsbook.android.viewmodels.SportsbookViewModel
+import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.BonusBetFlowViewModel
@@ -59,7 +59,7 @@ class BottomNavActivity : FragmentActivity(), ApptentiveActivityInfo, KoinCompon
 
         // This one comes from Koin (viewModel), the rest from the AndroidX factory (viewModels).
         // All are lazy and scoped to this activity.
-        val sportsbookViewModel: SportsbookViewModel by viewModel()
+        val sportsbookViewModel: UserLimitsViewModel by viewModel()
         val kycViewModel: KycViewModel by viewModels()
         val optInBonusViewModel: OptInBonusViewModel by viewModels()
         val accountPreferencesViewModel: AccountPreferencesViewModel by viewModels()

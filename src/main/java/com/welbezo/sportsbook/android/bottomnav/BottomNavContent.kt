@@ -32,7 +32,7 @@ import com.welbezo.sportsbook.android.viewmodels.BonusBetFlowViewModel
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
-import com.welbezo.sportsbook.android.viewmodels.SportsbookViewModel
+import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.core.ui.components.banner.BannerState
 import com.welbezo.sportsbook.core.ui.components.banner.WidgetBanner
 import com.welbezo.sportsbook.core.ui.components.modal.ModalController
@@ -44,7 +44,7 @@ import com.welbezo.sportsbook.core.ui.components.modal.ModalState
  */
 @Composable
 internal fun BottomNavContent(
-    sportsbookViewModel: SportsbookViewModel,
+    sportsbookViewModel: UserLimitsViewModel,
     navController: NavHostController,
     kycViewModel: KycViewModel,
     optInBonusViewModel: OptInBonusViewModel,

@@ -17,7 +17,7 @@ import java.util.UUID
  * consumer.
  */
 @Composable
-fun InternalMessagingInAppUI(
+internal fun InternalMessagingInAppUI(
     uiClient: UIClient,
     onExit: () -> Unit,
     globalState: SMIGlobalState = SMIGlobalState.rememberGlobalState(
@@ -29,8 +29,8 @@ fun InternalMessagingInAppUI(
     // The color and icon overrides come from the global state, so the whole navigation tree below
     // is themed by what the UIClient supplied rather than by the host app's theme.
     SMITheme(
-        colors = globalState.colorsOverride,
-        icons = globalState.iconsOverride,
+        colorsOverride = globalState.colorsOverride,
+        iconsOverride = globalState.iconsOverride,
     ) {
         NavigationHost(globalState)
     }
@@ -50,7 +50,7 @@ private fun MessagingInAppUIPreview() {
     MessagingInAppUI(
         UIClient.factory.create(
             UIConfiguration(
-                coreConfiguration = configuration,
+                configuration = configuration,
                 conversationId = conversationId,
             ),
         ),

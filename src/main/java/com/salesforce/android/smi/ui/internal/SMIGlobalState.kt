@@ -36,8 +36,8 @@ internal class SMIGlobalState private constructor(
     val animationDuration: Int = 500,
 ) : GlobalNavigation by ChatNavigation(
     navController = navController,
-    rootCoroutineScope = rootCoroutineScope,
-    delayMs = 200,
+    coroutineScope = rootCoroutineScope,
+    debounceInterval = 200,
 ) {
     companion object Factory {
         /**

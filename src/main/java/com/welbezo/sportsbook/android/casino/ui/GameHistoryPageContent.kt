@@ -44,7 +44,7 @@ internal class GameHistoryPageContent(
                     // firstTransaction is already the standard subtype here, so the cast inside
                     // TransactionDetailContent holds.
                     Scaffold(
-                        topBar = TopBarLambda(onBack, 8),
+                        topBar = { TopBarLambda(onBack, 8)() },
                         content = { TransactionDetailContent(firstTransaction, data, interactor).invoke(it) })
                 }
             }

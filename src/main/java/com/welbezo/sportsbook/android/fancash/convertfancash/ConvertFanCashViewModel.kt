@@ -9,24 +9,26 @@ import com.welbezo.shared.fancash.FanCashInteractor
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.sportsbook.android.fancash.convertfancash.data.models.ConvertFanCashAmount
 import com.welbezo.sportsbook.android.fancash.convertfancash.data.models.QuickButtonColors
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import org.koin.core.component.KoinComponent
 
 class ConvertFanCashViewModel : ViewModel(), KoinComponent {
-    val koinDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyProvider(this, null, null))
+    val koinDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AmplitudeInjectLambda(this, null, null))
     val fanCashInteractor: FanCashInteractor = FanCashInteractor.get()
     /**
      * Both flows come from the same fan cash updates. Until the first value arrives, they read 0.0
      * and false.
      */
     val availableBalance: StateFlow<Double> =
-        SourceFlow(FanCashInteractor.get().fanCashUpdates.asStateFlow(), 1)
-            .stateIn(viewModelScope, kotlinx.coroutines.flow.x1.b, 0.0)
+        (SourceFlow(FanCashInteractor.get().fanCashUpdates.asStateFlow(), 1) as Flow<Double>)
+            .stateIn(viewModelScope, SharingStarted.Lazily, 0.0)
     val canConvert: StateFlow<Boolean> =
-        SourceFlow(FanCashInteractor.get().fanCashUpdates.asStateFlow(), 2)
-            .stateIn(viewModelScope, kotlinx.coroutines.flow.x1.b, false)
+        (SourceFlow(FanCashInteractor.get().fanCashUpdates.asStateFlow(), 2) as Flow<Boolean>)
+            .stateIn(viewModelScope, SharingStarted.Lazily, false)
     val isBonusBetEnabled: Boolean =
         FeatureFlagsInteractor.get().featureFlags.convertFanCashtoBonusBetEnabled
     val amountInput = MutableStateFlow("")

@@ -18,20 +18,6 @@ import com.welbezo.sportsbook.android.navigation.WithdrawalDestination
 import com.welbezo.sportsbook.android.navigation.WithdrawalResultScreen
 import com.google.accompanist.navigation.material.bottomSheet
 
-// Shows the responsible gaming gate first when it is required before a deposit.
-fun NavController.navigateToDeposit(
-    depositSource: DepositInitiation,
-) {
-    // The gate screen gets only the placement; depositSource is not passed on to it.
-    if (ResponsibleGamingService.get()
-            .shouldShowRgGate(FeatureRGGatePlacement.BEFORE_DEPOSIT)
-    ) {
-        navigate(ResponsibleGamingGateScreen(RGGatePlacement.BEFORE_DEPOSIT))
-    } else {
-        navigate(DepositMethodSelectionScreen(depositSource))
-    }
-}
-
 fun NavController.navigateToWithdrawal(
     withdrawalArgs: WithdrawalArgs,
 ) {

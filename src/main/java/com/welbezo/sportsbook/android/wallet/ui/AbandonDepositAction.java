@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class AbandonDepositAction implements Function0 {
    public final int mode;
    public final DepositAmountInteractor $interactor;
-   public final androidx.compose.runtime.q0 $amountState;
+   public final androidx.compose.runtime.MutableState $amountState;
 
-   public AbandonDepositAction(DepositAmountInteractor interactor, androidx.compose.runtime.q0 amountState, int mode) {
+   public AbandonDepositAction(DepositAmountInteractor interactor, androidx.compose.runtime.MutableState amountState, int mode) {
       this.mode = mode;
       this.$interactor = interactor;
       this.$amountState = amountState;

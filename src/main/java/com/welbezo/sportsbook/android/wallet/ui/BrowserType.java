@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The declaration order fixes the ordinals and the order of values() handed to w.
+ * The declaration order fixes the ordinals and the order of values() handed to enumEntries.
  */
 public enum BrowserType {
    TRUSTLY,
@@ -14,7 +14,7 @@ public enum BrowserType {
    private static final EnumEntries entries;
 
    static {
-      entries = com.launchdarkly.sdk.android.O.w(values());
+      entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 
    @NotNull

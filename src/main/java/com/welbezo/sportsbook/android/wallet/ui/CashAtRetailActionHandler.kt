@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
 import androidx.compose.runtime.MutableState
+import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.wallet.provider.CashAtRetailSportsbookAction
 
 /**

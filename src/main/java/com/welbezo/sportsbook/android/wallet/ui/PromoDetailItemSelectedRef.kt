@@ -6,7 +6,7 @@ import com.welbezo.shared.promodetail.PromoDetailInteractor
 /**
  * Reference to PromoDetailInteractor.itemSelected.
  */
-class PromoDetailItemSelectedRef(
+internal class PromoDetailItemSelectedRef(
     private val interactor: PromoDetailInteractor,
 ) : (PromosClientInput) -> Unit {
     /**

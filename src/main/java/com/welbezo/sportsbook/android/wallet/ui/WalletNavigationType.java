@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The declaration order Back, Close, Next fixes the ordinals and the order handed to w.
+ * The declaration order Back, Close, Next fixes the ordinals and the order handed to enumEntries.
  */
 public enum WalletNavigationType {
    Back,
@@ -15,7 +15,7 @@ public enum WalletNavigationType {
    private static final EnumEntries entries;
 
    static {
-      entries = com.launchdarkly.sdk.android.O.w(values());
+      entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 
    @NotNull

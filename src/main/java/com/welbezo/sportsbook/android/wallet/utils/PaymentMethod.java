@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.wallet.utils;
 
-import com.launchdarkly.sdk.android.O;
-
 import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +14,7 @@ public enum PaymentMethod {
     /**
      * Built once from values(); getEntries returns this same instance every time.
      */
-    private static final EnumEntries $ENTRIES = O.w(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

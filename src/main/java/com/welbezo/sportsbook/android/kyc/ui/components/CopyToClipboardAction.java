@@ -1,7 +1,6 @@
 package com.welbezo.sportsbook.android.kyc.ui.components;
 
-import androidx.compose.ui.platform.K2;
-import androidx.compose.ui.platform.T0;
+import androidx.compose.ui.platform.UriHandler;
 
 import com.welbezo.sportsbook.android.kyc.utils.UsStateMappings;
 
@@ -9,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Copies UsStateMappings.privacyPolicyUrl to the given clipboard when invoked.
+ * Opens UsStateMappings.privacyPolicyUrl with the given URI handler when invoked.
  */
 public final class CopyToClipboardAction implements Function0 {
     // Selects which call site this shared lambda class stands for.
     public final int variant;
-    public final K2 clipboard;
+    public final UriHandler clipboard;
 
-    public CopyToClipboardAction(K2 clipboard, int variant) {
+    public CopyToClipboardAction(UriHandler clipboard, int variant) {
         this.variant = variant;
         this.clipboard = clipboard;
     }
@@ -29,18 +28,18 @@ public final class CopyToClipboardAction implements Function0 {
             case 0: {
                 // Read on each invoke, not captured at construction.
                 String url = UsStateMappings.privacyPolicyUrl;
-                ((T0) this.clipboard).a(url);
-                return Unit.a;
+                this.clipboard.openUri(url);
+                return Unit.INSTANCE;
             }
             case 1: {
                 String url = UsStateMappings.privacyPolicyUrl;
-                ((T0) this.clipboard).a(url);
-                return Unit.a;
+                this.clipboard.openUri(url);
+                return Unit.INSTANCE;
             }
             default: {
                 String url = UsStateMappings.privacyPolicyUrl;
-                ((T0) this.clipboard).a(url);
-                return Unit.a;
+                this.clipboard.openUri(url);
+                return Unit.INSTANCE;
             }
         }
     }

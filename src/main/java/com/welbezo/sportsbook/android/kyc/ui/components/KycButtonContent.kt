@@ -19,7 +19,6 @@ import com.welbezo.sportsbook.android.theme.negativeButtonText
 internal val KycButtonContent: @Composable ButtonScope.() -> Unit = {
     ButtonText(
         text = stringResource(id = R.string.privacy_policy),
-        textAlign = TextAlign.Center,
         color = MaterialTheme.colors.negativeButtonText
     )
 }

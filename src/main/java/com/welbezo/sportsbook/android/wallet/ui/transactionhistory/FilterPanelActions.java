@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class FilterPanelActions implements Function0 {
     public final int kind;
     public final TransactionHistoryInteractor interactor;
-    public final androidx.compose.runtime.q0 filterState;
+    public final androidx.compose.runtime.MutableState filterState;
 
-    public FilterPanelActions(TransactionHistoryInteractor transactionHistoryInteractor, androidx.compose.runtime.q0 q0Var, int i) {
+    public FilterPanelActions(TransactionHistoryInteractor transactionHistoryInteractor, androidx.compose.runtime.MutableState q0Var, int i) {
         this.kind = i;
         this.interactor = transactionHistoryInteractor;
         this.filterState = q0Var;

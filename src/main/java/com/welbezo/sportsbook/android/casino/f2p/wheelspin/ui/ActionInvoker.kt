@@ -16,7 +16,6 @@ import com.welbezo.shared.casinogameruntime.model.CasinoGameScreenErrorViewData
 import com.welbezo.shared.casinogameruntime.model.CasinoGameViewData
 import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.core.cards.ScreenInputAction
-import com.welbezo.shared.fancashconvertv2.FanCashCasinoBonusBetsPromotionInfo
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ViewData
 import com.welbezo.shared.fancashmarketplace.models.FanCashMarketplaceButton
 import com.welbezo.shared.idupload.IdUploadStartViewData
@@ -160,7 +159,7 @@ class ActionInvoker(
                 // Popping first makes the geo error screen replace the current entry, so back does
                 // not return to the blocked screen.
                 navController.popBackStack()
-                navController.navigate(GeoErrorRoute(NavigationTarget.CASINO, payload).buildRoute())
+                navController.navigate(GeoErrorRoute(NavigationTarget.CASINO, payload).route)
                 Unit
             }
 
@@ -265,7 +264,7 @@ class ActionInvoker(
             }
 
             24 -> {
-                val info = target as FanCashCasinoBonusBetsPromotionInfo
+                val info = target as () -> Any?
                 val navController = payload as NavController
                 // The promotion info is invoked before navigating to deposit with the ONBOARDING
                 // initiation.
