@@ -176,6 +176,7 @@ import com.welbezo.shared.deeplink.di.featureDeeplinkKoinModule0
 import com.welbezo.shared.deeplink.domain.repository.di.domainDeeplinkKoinModule0
 import com.welbezo.shared.di.featureAuthenticationKoinModule0
 import com.welbezo.shared.di.featureAuthenticationKoinModule1
+import com.welbezo.shared.di.featureFanCashConvertKoinModule0
 import com.welbezo.shared.di.featureLimitsKoinModule0
 import com.welbezo.shared.di.featureLimitsKoinModule1
 import com.welbezo.shared.discover.domain.di.domainDiscoverKoinModule0
@@ -542,6 +543,7 @@ object AppKoinModules {
         featureDeeplinkKoinModule0,
         featureEducatorPromptKoinModule0,
         featureEventDetailKoinModule0,
+        featureFanCashConvertKoinModule0,
         featureFanCashEmailVerificationKoinModule0,
         featureFanCashKoinModule0,
         featureFanCashMarketplaceKoinModule0,

@@ -40,7 +40,7 @@ class DefaultFanCashConvertV2ResultViewDataProvider(
      * Call this once per screen render, because each call tracks the result again.
      */
     override fun invoke(): ViewState<FanCashConvertV2ResultViewData, Unit> {
-        val result = fanCashUpdatesDomainActions.getLastFanCashConversionResult()
+        val result = fanCashUpdatesDomainActions.lastFanCashConversionResult
         val config = featureConfigDomainActions.configurations.fanCashConversionConfig.resultScreen
         return when (result) {
             is ConvertFanCashToRewardResult.Failure -> {
@@ -77,41 +77,41 @@ class DefaultFanCashConvertV2ResultViewDataProvider(
             // Each text field prefers the value the failure result carries and falls back to the
             // config copy. A null result therefore shows only config text.
             FanCashConvertV2ResultViewData(
-                type = FanCashConvertV2ResultType.Failure(
-                    icon = getTopIcon(result?.iconUrl, CommonIcon.WHITE_X_LARGE),
+                result = FanCashConvertV2ResultType.Failure(
+                    topIcon = getTopIcon(result?.iconUrl, CommonIcon.WHITE_X_LARGE),
                     title = TextItemViewData(
                         text = result?.title ?: config.titleConversionFailed,
                         typography = Typography.H3_SemiBold,
-                        color = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     ),
-                    text = TextItemViewData(
+                    subtitle = TextItemViewData(
                         text = result?.message ?: config.subtitleConversionFailed,
                         typography = Typography.P2,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
-                    actionButton = ButtonWithAction(
-                        data = ButtonTemplates().active(result?.cta1Text ?: config.ctaTryAgain),
+                    retryButton = ButtonWithAction(
+                        button = ButtonTemplates().active(result?.cta1Text ?: config.ctaTryAgain),
                         action = FanCashConvertV2ResultClientInput.RetryClicked(
                             FanCashConvertV2ResultClientInput.AnalyticData(
                                 fancashAmount = fancashAmount,
-                                bonusAmount = bonusAmount,
-                                bonusType = bonusType,
-                                result = "fail",
-                                button = result?.cta1Text ?: config.ctaTryAgain
+                                conversionAmount = bonusAmount,
+                                conversionType = bonusType,
+                                conversionResult = "fail",
+                                buttonText = result?.cta1Text ?: config.ctaTryAgain
                             )
                         )
                     ),
                     exitButton = ButtonWithAction(
-                        data = ButtonTemplates().activeInverse(getButtonText(result?.cta2Text, selection, config)),
+                        button = ButtonTemplates().activeInverse(getButtonText(result?.cta2Text, selection, config)),
                         action = getButtonAction(
                             deeplink = result?.cta2Deeplink,
                             selection = selection,
                             analyticData = FanCashConvertV2ResultClientInput.AnalyticData(
                                 fancashAmount = fancashAmount,
-                                bonusAmount = bonusAmount,
-                                bonusType = bonusType,
-                                result = "fail",
-                                button = getButtonText(result?.cta2Text, selection, config)
+                                conversionAmount = bonusAmount,
+                                conversionType = bonusType,
+                                conversionResult = "fail",
+                                buttonText = getButtonText(result?.cta2Text, selection, config)
                             )
                         )
                     )
@@ -136,27 +136,27 @@ class DefaultFanCashConvertV2ResultViewDataProvider(
             // The balance text is "$" plus bonusBalance, so "25.00" shows as "$25.00". "$<" is not
             // a Kotlin string template, so the dollar sign stays literal.
             FanCashConvertV2ResultViewData(
-                type = FanCashConvertV2ResultType.Success(
-                    icon = getTopIcon(result.iconUrl, CommonIcon.WHITE_CHECK),
+                result = FanCashConvertV2ResultType.Success(
+                    topIcon = getTopIcon(result.iconUrl, CommonIcon.WHITE_CHECK),
                     title = TextItemViewData(
                         text = result.title,
                         typography = Typography.H3_SemiBold,
-                        color = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     ),
-                    subtitle = TextItemViewData(
+                    balanceLabel = TextItemViewData(
                         text = "New balance:",
                         typography = Typography.P3,
-                        color = "#BFFFFFFF"
+                        textColor = "#BFFFFFFF"
                     ),
-                    balance = TextGroupViewData(
+                    balanceAmount = TextGroupViewData(
                         text = TextItemViewData(
                             text = "$<new-balance>".replace(
                                 "<new-balance>", result.bonusBalance, ignoreCase = false
                             ),
                             typography = Typography.P2_Strong,
-                            color = "#FFFFFF"
+                            textColor = "#FFFFFF"
                         ),
-                        icon = IconViewData.Local(
+                        startIcon = IconViewData.Local(
                             when (result.bonusType) {
                                 FanCashConversionType.CASINO_CREDIT -> CommonIcon.CASINO_CREDIT
                                 FanCashConversionType.BONUS_BET -> CommonIcon.BONUS_BET_ROYAL_25
@@ -165,37 +165,37 @@ class DefaultFanCashConvertV2ResultViewDataProvider(
                                 FanCashConversionType.UNKNOWN -> CommonIcon.NONE
                             }
                         ),
-                        spacing = 2.0
+                        iconTextPadding = 2.0
                     ),
                     howItWorks = result.programDetails?.let { programDetails ->
                         FanCashConvertV2HowItWorks(
                             title = TextItemViewData(
                                 text = programDetails.title,
                                 typography = Typography.H5_Strong,
-                                color = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             ),
-                            bullets = programDetails.bullets.map {
+                            sections = programDetails.bullets.map {
                                 BulletedListItemViewData(
                                     icon = BulletedListIcon.Url(it.iconUrl),
-                                    iconWidth = 28.0,
-                                    title = LinkedTextViewData(it.title, it.title, Typography.P2_SemiBold),
-                                    titleColor = "#FFFFFF",
-                                    text = LinkedTextViewData(it.subTitle, it.subTitle, Typography.P2),
-                                    textColor = "#BFFFFFFF"
+                                    iconSize = 28.0,
+                                    text = LinkedTextViewData(it.title, it.title, Typography.P2_SemiBold),
+                                    textColor = "#FFFFFF",
+                                    subText = LinkedTextViewData(it.subTitle, it.subTitle, Typography.P2),
+                                    subTextColor = "#BFFFFFFF"
                                 )
                             }
                         )
                     },
-                    actionButton = ButtonWithAction(
-                        data = ButtonTemplates().active(result.ctaContinue),
+                    browseButton = ButtonWithAction(
+                        button = ButtonTemplates().active(result.ctaContinue),
                         action = FanCashConvertV2ResultClientInput.GoToClicked(
                             navigationPath = NavigationPath.DeepLink(result.ctaDeeplink),
                             analyticData = FanCashConvertV2ResultClientInput.AnalyticData(
                                 fancashAmount = result.fancashAmountBurned,
-                                bonusAmount = result.bonusAmountEarned,
-                                bonusType = result.bonusType.analyticsValue,
-                                result = "success",
-                                button = result.ctaContinue
+                                conversionAmount = result.bonusAmountEarned,
+                                conversionType = result.bonusType.analyticsValue,
+                                conversionResult = "success",
+                                buttonText = result.ctaContinue
                             )
                         )
                     )
@@ -222,7 +222,7 @@ class DefaultFanCashConvertV2ResultViewDataProvider(
                 analyticData = analyticData
             )
             FanCashConversionType.CASINO_CREDIT -> FanCashConvertV2ResultClientInput.ExitClicked(
-                navigationPath = NavigationPath.Casino(url = ""),
+                navigationPath = NavigationPath.Casino(route = ""),
                 analyticData = analyticData
             )
             FanCashConversionType.UNKNOWN, null -> FanCashConvertV2ResultClientInput.CloseClicked
@@ -258,7 +258,7 @@ class DefaultFanCashConvertV2ResultViewDataProvider(
     private fun getTopIcon(iconUrl: String?=null, fallbackIcon: CommonIcon): IconViewData =
         with(iconUrl?.takeIf { it.isNotNullOrBlank() }) {
             if (this != null) IconViewData.Remote(this, dimensions = IconDimensions(72.0))
-            else IconViewData.Local(fallbackIcon, dimensions = IconDimensions(16.0), color = "#FFFFFF")
+            else IconViewData.Local(fallbackIcon, dimensions = IconDimensions(16.0), tint = "#FFFFFF")
         }
 
     /**

@@ -22,6 +22,12 @@ import com.welbezo.shared.fancashconvertv2.FanCashConvertCurrency
 import com.welbezo.shared.fancashconvertv2.FanCashConvertFieldId
 import com.welbezo.shared.fancashconvertv2.FanCashConvertInputField
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Constants
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Constants.conversionRateText
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Constants.errorBelowMinimumText
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Constants.errorInsufficientBalanceText
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Constants.externalErrorText
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Constants.footerText
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Constants.titleText
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Destination
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ViewData
 import com.welbezo.shared.fancashconvertv2.toDomain
@@ -96,46 +102,45 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
         this.fromBalanceCents = (fanCashBalance * 100).toLong()
 
         return FanCashConvertV2ViewData(
-            navigationBackIcon = FanCashConvertV2ClientInput.BackPressed,
-            titleItem = titleItem(currentDestination.currency),
-            subtitleItem = subtitleItem(currentDestination),
+            backButtonAction = FanCashConvertV2ClientInput.BackPressed,
+            title = titleItem(currentDestination.currency),
+            subtitleConversion = subtitleItem(currentDestination),
             fromField = FanCashConvertInputField(
                 id = FanCashConvertFieldId.FROM,
-                labelItem = label("From"),
-                amountText = (fromInputCents.toDouble() / 100).formatToCurrency(false, true),
-                balanceItem = label("Balance"),
-                balanceText = FanCashConvertCurrency.FANCASH.toBalanceLabel(balanceText),
+                title = label("From"),
+                userInput = (fromInputCents.toDouble() / 100).formatToCurrency(false, true),
+                balanceLabel = label("Balance"),
+                balance = FanCashConvertCurrency.FANCASH.toBalanceLabel(balanceText),
                 errorText = if (!hasBalance) errorText(
-                    FanCashConvertV2Constants.errorInsufficientBalanceText(
-                        getConfig(),
+                    getConfig().errorInsufficientBalanceText(
                         FanCashConvertCurrency.FANCASH
                     )
                 ) else null,
                 selectedCurrency = FanCashConvertCurrency.FANCASH,
-                dropdownDataSource = listOf(FanCashConvertCurrency.FANCASH),
-                preExpandDropdown = false
+                currencyDropdown = listOf(FanCashConvertCurrency.FANCASH),
+                dropdownPreExpanded = false
             ),
             toField = FanCashConvertInputField(
                 id = FanCashConvertFieldId.TO,
-                labelItem = label("To"),
-                amountText = (toInputCents.toDouble() / 100).formatToCurrency(false, true),
-                balanceItem = label("Balance"),
-                balanceText = currentDestination.currency
+                title = label("To"),
+                userInput = (toInputCents.toDouble() / 100).formatToCurrency(false, true),
+                balanceLabel = label("Balance"),
+                balance = currentDestination.currency
                     .toBalanceLabel(currentDestination.currentBalance.formatToCurrency(false, true)),
                 selectedCurrency = currentDestination.currency,
-                dropdownDataSource = lastDestinations.map { it.currency },
-                preExpandDropdown = preExpandDropdownUseCase(lastDestinations.size, fromBetslip)
+                currencyDropdown = lastDestinations.map { it.currency },
+                dropdownPreExpanded = preExpandDropdownUseCase(lastDestinations.size, fromBetslip)
             ),
-            reminder = footerReminder(currentDestination.currency),
-            errorText = externalError?.let {
+            footerReminder = footerReminder(currentDestination.currency),
+            externalErrorText = externalError?.let {
                 // External errors use the red X icon, unlike the default alert icon used for field
                 // errors.
                 errorText(
-                    FanCashConvertV2Constants.externalErrorText(getConfig(), it),
+                    getConfig().externalErrorText(it),
                     icon = CommonIcon.RED_X
                 )
             },
-            cta = if (isLoading) ButtonWithAction(buttonTemplates.loading(), FanCashConvertV2ClientInput.None)
+            continueButton = if (isLoading) ButtonWithAction(buttonTemplates.loading(), FanCashConvertV2ClientInput.None)
             else if (isCompleted) ButtonWithAction(buttonTemplates.complete(), FanCashConvertV2ClientInput.None)
             else ctaItem(!hasBalance || toInputCents < minimumCents)
         )
@@ -153,14 +158,14 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
         val nextToCents = (fromInputCents * rate).toLong()
         return updateCentsValues(
             currentData = currentData.copy(
-                titleItem = titleItem(currency),
-                subtitleItem = subtitleItem(currentDestination),
+                title = titleItem(currency),
+                subtitleConversion = subtitleItem(currentDestination),
                 toField = currentData.toField.copy(
-                    balanceText = currency
+                    balance = currency
                         .toBalanceLabel(currentDestination.currentBalance.formatToCurrency(false, true)),
                     selectedCurrency = currency
                 ),
-                reminder = footerReminder(currency)
+                footerReminder = footerReminder(currency)
             ),
             fromCents = fromInputCents,
             toCents = nextToCents
@@ -217,14 +222,14 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
         isLoading = false
         isCompleted = true
         return currentData.copy(
-            cta = ButtonWithAction(buttonTemplates.complete(), FanCashConvertV2ClientInput.None)
+            continueButton = ButtonWithAction(buttonTemplates.complete(), FanCashConvertV2ClientInput.None)
         )
     }
 
     override fun setLoading(currentData: FanCashConvertV2ViewData): FanCashConvertV2ViewData {
         isLoading = true
         return currentData.copy(
-            cta = ButtonWithAction(buttonTemplates.loading(), FanCashConvertV2ClientInput.None)
+            continueButton = ButtonWithAction(buttonTemplates.loading(), FanCashConvertV2ClientInput.None)
         )
     }
 
@@ -262,18 +267,18 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
         text: String,
         icon: CommonIcon = CommonIcon.RED_ALERT_WHITE
     ) = TextGroupViewData(
-        textRow1 = TextItemViewData(text, typography = Typography.P3),
-        leftIcon = IconViewData.Local(
-            commonIcon = icon,
+        text = TextItemViewData(text, typography = Typography.P3),
+        startIcon = IconViewData.Local(
+            icon = icon,
             dimensions = IconDimensions(16.0)
         )
     )
 
     private fun footerReminder(destinationCurrency: FanCashConvertCurrency) = TextItemViewData(
         getExpiryDays(destinationCurrency).let {
-            FanCashConvertV2Constants.footerText(getConfig(), destinationCurrency, it)
+            getConfig().footerText(destinationCurrency, it)
         },
-        typography = Typography.P3, color = "#BFFFFFFF"
+        typography = Typography.P3, textColor = "#BFFFFFFF"
     )
 
     private fun getConfig(): FanCashConversionConfig.SelectScreen = configDomainActions.configurations.fanCashConversionConfig.selectScreen
@@ -287,7 +292,7 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
 
     private fun getConversionText(destination: FanCashConvertCurrency) = getConversionRate(destination)
         .formatToCurrency(false, true).let {
-            FanCashConvertV2Constants.conversionRateText(getConfig(), destination, it)
+            getConfig().conversionRateText(destination, it)
         }
 
     private fun getExpiryDays(destination: FanCashConvertCurrency) = lastDestinations
@@ -305,8 +310,8 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
             // The balance check runs before the minimum check, so only one error is shown.
             // InsufficientBalance carries fromBalanceCents as the cap.
             fromCents > fromBalanceCents -> ConversionAmountUpdateStatus.Error.InsufficientBalance(
-                message = FanCashConvertV2Constants.errorInsufficientBalanceText(getConfig(), FanCashConvertCurrency.FANCASH),
-                fromCents = fromBalanceCents
+                message = getConfig().errorInsufficientBalanceText(FanCashConvertCurrency.FANCASH),
+                maxBalanceCents = fromBalanceCents
             )
 
             // The minimum applies to the destination-side amount. For example, a minBonusAmount of
@@ -320,11 +325,10 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
     }
 
     private fun label(text: String) = TextItemViewData(
-        text, typography = Typography.P3, color = "#8CFFFFFF"
+        text, typography = Typography.P3, textColor = "#8CFFFFFF"
     )
 
-    private fun errorBelowMinimumText(currency: FanCashConvertCurrency) = FanCashConvertV2Constants.errorBelowMinimumText(
-        getConfig(),
+    private fun errorBelowMinimumText(currency: FanCashConvertCurrency) = getConfig().errorBelowMinimumText(
         currency,
         getMinimumAmount(currency).formatToCurrency(false, true)
     )
@@ -350,38 +354,38 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
         showSpecialRate: Boolean = destination.isSpecialRate
     ) = TextGroupRowViewData(listOfNotNull(
         if (showSpecialRate) TextGroupViewData(
-            leftIcon = IconViewData.Local(
-                commonIcon = CommonIcon.FANCASH_BLACK,
+            startIcon = IconViewData.Local(
+                icon = CommonIcon.FANCASH_BLACK,
                 dimensions = IconDimensions(12.0, 10.0),
-                colors = "#000000"
+                tint = "#000000"
             ),
-            textRow1 = TextItemViewData(
+            text = TextItemViewData(
                 "Bonus",
                 typography = Typography.P3_Strong,
-                color = "#000000"
+                textColor = "#000000"
             ),
-            padding = TextGroupPadding(8.0, 4.0),
-            backgroundColorsForGradient = listOf("#937BFE", "#522CFE"),
+            backgroundPadding = TextGroupPadding(8.0, 4.0),
+            backgroundColors = listOf("#937BFE", "#522CFE"),
             backgroundGradientType = BackgroundGradientType.LINEAR_GRADIENT_VERTICAL,
-            cornerRadii = CornerRadiiViewData.horizontal(4.0, 0.0)
+            backgroundRadii = CornerRadiiViewData.horizontal(4.0, 0.0)
         ) else null,
         TextGroupViewData(
-            textRow1 = TextItemViewData(
+            text = TextItemViewData(
                 getConversionText(destination.currency),
                 typography = Typography.P3_Strong,
-                style = FontStyle.ITALICS
+                fontStyle = FontStyle.ITALICS
             ),
-            padding = TextGroupPadding(8.0, 4.0),
-            cornerRadii = if (showSpecialRate) CornerRadiiViewData.horizontal(0.0, 4.0) else CornerRadiiViewData(4.0),
-            borderLineWidth = if (showSpecialRate) 1.0 else null,
-            backgroundColorsForGradient = listOf("#8C000000"),
-            borderColorsForGradient = if (showSpecialRate) listOf("#937BFE", "#522CFE") else emptyList(),
+            backgroundPadding = TextGroupPadding(8.0, 4.0),
+            backgroundRadii = if (showSpecialRate) CornerRadiiViewData.horizontal(0.0, 4.0) else CornerRadiiViewData(4.0),
+            borderWidth = if (showSpecialRate) 1.0 else null,
+            backgroundColors = listOf("#8C000000"),
+            borderColors = if (showSpecialRate) listOf("#937BFE", "#522CFE") else emptyList(),
             borderGradientType = BorderGradientType.LINEAR_GRADIENT_VERTICAL,
         )
     ), 0f)
 
     private fun titleItem(currency: FanCashConvertCurrency) = TextItemViewData(
-        FanCashConvertV2Constants.titleText(getConfig(), currency), typography = Typography.H3_SemiBold
+        getConfig().titleText(currency), typography = Typography.H3_SemiBold
     )
 
     private fun updateCentsValues(
@@ -402,13 +406,13 @@ internal class DefaultFanCashConvertV2ViewDataProvider(
 
         return currentData.copy(
             fromField = currentData.fromField.copy(
-                amountText = (fromCents.toDouble() / 100).formatToCurrency(false, true),
+                userInput = (fromCents.toDouble() / 100).formatToCurrency(false, true),
                 errorText = if (fromCents == 0L) null else fieldError
             ),
             toField = currentData.toField.copy(
-                amountText = (toCents.toDouble() / 100).formatToCurrency(false, true)
+                userInput = (toCents.toDouble() / 100).formatToCurrency(false, true)
             ),
-            cta = ctaItem(fieldError != null)
+            continueButton = ctaItem(fieldError != null)
         )
     }
 }

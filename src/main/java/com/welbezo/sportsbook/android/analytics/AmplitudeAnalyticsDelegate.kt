@@ -39,7 +39,9 @@ class AmplitudeAnalyticsDelegate(
         Amplitude.getInstance(null).apply {
             // Initializes the client for the application
             synchronized(this) {
-                e(application)
+                // The API key this call passed is not in the recovered code; without one the
+                // client logs that the key is missing and drops every event.
+                initialize(application, null)
             }
             enableForegroundTracking(
                 application

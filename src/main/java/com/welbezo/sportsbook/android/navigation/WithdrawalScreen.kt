@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 // Serialized under its nested navigation route name.
 @Serializable
 @SerialName("com.welbezo.sportsbook.android.navigation.NavScreen.Wallet.WithdrawalScreen")
-data class WithdrawalScreen(
+data class WithdrawalDestination(
     val type: WithdrawalScreenType,
     val amount: String = "$0.00",
     val error: String? = null,

@@ -4,31 +4,25 @@ import androidx.navigation.NavController
 import com.welbezo.shared.authentication.AuthenticationAction
 import com.welbezo.shared.commonpromotionui.actionhandler.AcquisitionPromoClientInput
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
-import com.welbezo.shared.wallet.deposit.methodselction.DefaultDepositMethodSelectionActionHandler
+import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountScreenInputActions
+import com.welbezo.shared.wallet.deposit.methodselction.DepositMethodSelectionInputAction
 import com.welbezo.shared.wallet.deposit.methodselction.DepositMethodSelectionScreenAction
-import com.welbezo.shared.wallet.deposit.provider.DefaultDepositAmountViewDataProvider
-import com.welbezo.shared.wallet.deposit.provider.DefaultDepositMethodSelectionViewDataProvider
-import com.welbezo.shared.wallet.di.defineWalletModule
-import com.welbezo.shared.wallet.di.registerWalletMocksProviders
-import com.welbezo.shared.wallet.domain.di.defineDomainWalletModule
-import com.welbezo.shared.wallet.domain.di.registerDomainWalletConfig
-import com.welbezo.shared.wallet.domain.usecase.DefaultTrustlyDepositUseCase
-import com.welbezo.shared.wallet.mocks.WalletMocks
-import com.welbezo.shared.wallet.quickdeposit.provider.DefaultQuickDepositViewDataProvider
-import com.welbezo.shared.wallet.withdrawal.DefaultWithdrawalActionHandler
+import com.welbezo.shared.wallet.di.featureWalletKoinModule0
+import com.welbezo.shared.wallet.di.featureWalletKoinModule1
+import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule0
+import com.welbezo.shared.wallet.domain.di.domainWalletKoinModule1
+import com.welbezo.shared.wallet.quickdeposit.QuickDepositScreenInputActions
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenActions
 import com.welbezo.shared.walletbalance.di.registerWalletBalanceModule
-import com.welbezo.shared.walletbalance.domain.di.defineWalletBalanceDomainModule
-import com.welbezo.shared.withdrawalCancellationLimits.DefaultRestrictWithdrawalCancellationActionHandler
+import com.welbezo.shared.walletbalance.domain.di.domainWalletBalanceKoinModule0
 import com.welbezo.shared.withdrawalCancellationLimits.RestrictWithdrawalCancellationScreenActions
-import com.welbezo.shared.xsellpromotion.component.generated.MocksSandboxProvider
-import com.welbezo.shared.xsellpromotion.di.defineMocksModule
-import com.welbezo.shared.xsellpromotion.di.defineXSellPromotionModule
-import com.welbezo.shared.xsellpromotion.domain.di.registerModule
+import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule0
+import com.welbezo.shared.xsellpromotion.di.featureXSellPromotionKoinModule1
+import com.welbezo.shared.xsellpromotion.domain.di.domainXSellPromotionKoinModule0
 import com.welbezo.shared.xsellpromotion.model.mock.XSellPromotionTemplateSandboxProvider
-import com.welbezo.shared.zxcvbn.AndroidZxcvbnContract
-import com.welbezo.shared.zxcvbn.domain.di.registerDomainModule
-import com.welbezo.sportsbook.android.AppModules
+import com.welbezo.shared.zxcvbn.domain.di.domainZxcvbnKoinModule0
+import com.welbezo.shared.zxcvbn.loadZxcvbnResources
+import com.welbezo.sportsbook.android.appModule
 import com.welbezo.sportsbook.android.navigation.BiometricsRegisterScreen
 import com.welbezo.sportsbook.android.navigation.ForgotPasswordScreen
 import com.welbezo.sportsbook.android.navigation.ForgotPasswordVerificationScreen
@@ -53,33 +47,35 @@ class IndexedFunction(val index: Int) : Function1<Any?, Any?> {
     // Relies on WithdrawalMocksSandboxProvider keeping addWithdrawalAmountMocks public in its
     // companion object.
     0 -> WithdrawalMocksSandboxProvider.addWithdrawalAmountMocks(p1 as SubgroupBuilder)
-    1 -> DefaultDepositMethodSelectionActionHandler.ignoreScreenAction(p1 as
-        DepositMethodSelectionScreenAction)
-    2 -> DefaultDepositAmountViewDataProvider.createPromoClicked(p1 as AcquisitionPromoClientInput)
-    3 -> DefaultDepositMethodSelectionViewDataProvider.toPromoClickedAction(p1 as
+    // The handlers' default consumers: the action is dropped.
+    1 -> (p1 as DepositMethodSelectionScreenAction).let { }
+    2 -> DepositAmountScreenInputActions.PromoClicked(p1 as AcquisitionPromoClientInput)
+    3 -> DepositMethodSelectionInputAction.PromoClicked(p1 as
         AcquisitionPromoClientInput)
-    4 -> defineWalletModule(p1 as Module)
-    5 -> registerWalletMocksProviders(p1 as Module)
-    6 -> defineDomainWalletModule(p1 as Module)
-    7 -> registerDomainWalletConfig(p1 as Module)
-    8 -> DefaultTrustlyDepositUseCase.configureJson(p1 as JsonBuilder)
-    9 -> WalletMocks.DepositMethodSelectionMocks.toPromoClicked(p1 as AcquisitionPromoClientInput)
-    10 -> DefaultQuickDepositViewDataProvider.toPromoClickedAction(p1 as AcquisitionPromoClientInput)
-    11 -> DefaultWithdrawalActionHandler.ignoreScreenActions(p1 as WithdrawalScreenActions)
+    // The module cases add the definitions of the module that the tree builds from the same body.
+    4 -> (p1 as Module).includes(featureWalletKoinModule0)
+    5 -> (p1 as Module).includes(featureWalletKoinModule1)
+    6 -> (p1 as Module).includes(domainWalletKoinModule0)
+    7 -> (p1 as Module).includes(domainWalletKoinModule1)
+    // The Trustly re-auth response parser's settings.
+    8 -> (p1 as JsonBuilder).run { ignoreUnknownKeys = true }
+    9 -> DepositMethodSelectionInputAction.PromoClicked(p1 as AcquisitionPromoClientInput)
+    10 -> QuickDepositScreenInputActions.PromoClicked(p1 as AcquisitionPromoClientInput)
+    11 -> (p1 as WithdrawalScreenActions).let { }
     12 -> registerWalletBalanceModule(p1 as Module)
-    13 -> defineWalletBalanceDomainModule(p1 as Module)
-    14 -> DefaultRestrictWithdrawalCancellationActionHandler.discardAction(p1 as
-        RestrictWithdrawalCancellationScreenActions)
-    15 -> MocksSandboxProvider.configureSandboxGroup(p1 as SandboxGroupBuilder)
-    16 -> defineXSellPromotionModule(p1 as Module)
-    17 -> defineMocksModule(p1 as Module)
-    18 -> registerModule(p1 as Module)
-    19 -> XSellPromotionTemplateSandboxProvider.addSandboxGroup(p1 as SandboxGroupBuilder)
-    20 -> XSellPromotionTemplateSandboxProvider.addDisabledSubgroup(p1 as SubgroupBuilder)
-    21 -> XSellPromotionTemplateSandboxProvider.addEnabledSubgroups(p1 as SubgroupBuilder)
-    22 -> AndroidZxcvbnContract.loadResources(p1 as String)
-    23 -> registerDomainModule(p1 as Module)
-    24 -> AppModules.defineModule(p1 as Module)
+    13 -> (p1 as Module).includes(domainWalletBalanceKoinModule0)
+    14 -> (p1 as RestrictWithdrawalCancellationScreenActions).let { }
+    // The X-Sell components group registers no subgroups or scenarios.
+    15 -> (p1 as SandboxGroupBuilder).let { }
+    16 -> (p1 as Module).includes(featureXSellPromotionKoinModule0)
+    17 -> (p1 as Module).includes(featureXSellPromotionKoinModule1)
+    18 -> (p1 as Module).includes(domainXSellPromotionKoinModule0)
+    19 -> XSellPromotionTemplateSandboxProvider().addSandboxGroup(p1 as SandboxGroupBuilder)
+    20 -> XSellPromotionTemplateSandboxProvider().addDisabledSubgroup(p1 as SubgroupBuilder)
+    21 -> XSellPromotionTemplateSandboxProvider().addEnabledSubgroups(p1 as SubgroupBuilder)
+    22 -> loadZxcvbnResources(p1 as String)
+    23 -> (p1 as Module).includes(domainZxcvbnKoinModule0)
+    24 -> (p1 as Module).includes(appModule)
     // Returns the logged-in account id, or null when the action is not UserLoggedIn or its info is
     // null. Index 26 returns the same result.
     25 -> (p1 as AuthenticationAction).let { action -> when (action) {

@@ -15,12 +15,12 @@ class XSellPromotionTemplateSandboxProvider {
     addSandboxGroup(this)
   }
 
-  private fun addSandboxGroup(builder: SandboxGroupBuilder) = builder.apply {
+  internal fun addSandboxGroup(builder: SandboxGroupBuilder) = builder.apply {
     addSubgroup("X-Sell Offer disabled", ::addDisabledSubgroup)
     addSubgroup("X-Sell Offer enabled", ::addEnabledSubgroups)
   }
 
-  private fun addDisabledSubgroup(subgroup: SubgroupBuilder) = subgroup.apply {
+  internal fun addDisabledSubgroup(subgroup: SubgroupBuilder) = subgroup.apply {
     // templateTypeName is the class's simple name; orEmpty only satisfies the nullable simpleName
     // type.
     items += SandboxItem(
@@ -33,7 +33,7 @@ class XSellPromotionTemplateSandboxProvider {
   /**
    * Items are appended in this order: no offer, offer not claimed, offer claimed.
    */
-  private fun addEnabledSubgroups(subgroup: SubgroupBuilder) = subgroup.apply {
+  internal fun addEnabledSubgroups(subgroup: SubgroupBuilder) = subgroup.apply {
     items += SandboxItem(
       value = Mocks.enabledNoOffer,
       displayName = "Enabled without offer",

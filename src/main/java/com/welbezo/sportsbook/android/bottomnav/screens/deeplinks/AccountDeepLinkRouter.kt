@@ -18,7 +18,7 @@ import com.welbezo.sportsbook.android.navigation.GoToNavScreen
 import com.welbezo.sportsbook.android.navigation.GoToStack
 import com.welbezo.sportsbook.android.navigation.OpenUrlAction
 import com.welbezo.sportsbook.android.navigation.TaxDocumentsScreen
-import com.welbezo.sportsbook.android.navigation.WithdrawalScreen
+import com.welbezo.sportsbook.android.navigation.WithdrawalDestination
 import com.welbezo.sportsbook.android.promotions.referafriend.MyReferralsScreen
 
 class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
@@ -82,7 +82,7 @@ class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
                     deeplink.pathSegments.contains("tax") -> GoToMixedNavStack(listOf(AccountRootStep(), TaxDocumentsScreen))
                     deeplink.pathSegments.contains("betsettings") -> GoToStack(listOf(AccountRootStep(), AccountSubScreen.BET_SETTINGS))
                     deeplink.pathSegments.contains("withdrawal") -> GoToNavScreen(
-                        WithdrawalScreen(
+                        WithdrawalDestination(
                             type = WithdrawalScreenType.PAYMENT_METHOD_SELECTION,
                             amount = "$0.00",
                             error = null,

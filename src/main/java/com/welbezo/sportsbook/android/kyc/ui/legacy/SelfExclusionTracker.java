@@ -5,8 +5,7 @@ import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.K;
-import kotlin.collections.V;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -40,19 +39,19 @@ public final class SelfExclusionTracker implements Function0 {
             case 0:
                 CoreAnalyticProperty coreAnalyticProperty = CoreAnalyticProperty.Companion.toCoreAnalyticProperty("inapp");
                 CoreAnalyticProperty.Companion companion = CoreAnalyticProperty.Companion;
-                this.analytics.trackEvent("contact_support_tapped", V.f(new Pair("support_type", coreAnalyticProperty), new Pair("initiated_from", companion.toCoreAnalyticProperty("kyc_reject"))));
+                this.analytics.trackEvent("contact_support_tapped", MapsKt.mapOf(new Pair("support_type", coreAnalyticProperty), new Pair("initiated_from", companion.toCoreAnalyticProperty("kyc_reject"))));
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke();
-                K emptyMap = V.d();
+                java.util.Map emptyMap = MapsKt.emptyMap();
                 this.analytics.trackEvent("self_exclusion_abandoned", emptyMap);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                K extraEventProperties = V.d();
+                java.util.Map extraEventProperties = MapsKt.emptyMap();
                 this.analytics.trackEvent("self_exclusion_abandoned", extraEventProperties);
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
