@@ -7,10 +7,11 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.welbezo.shared.commonui.model.SupportInitiationSource
+import com.welbezo.shared.notificationservice.NotificationBannerService
 import com.welbezo.shared.notificationservice.models.Notification
+import com.welbezo.shared.notificationservice.models.NotificationAction
 import com.welbezo.shared.responsiblegaming.model.TimeUnit
 import com.welbezo.shared.timeout.TimeoutInputActions
-import com.welbezo.shared.ui.components.topbar.TopBarNotificationContentScope
 import com.welbezo.shared.utils.betutils.validatedNumber
 import com.welbezo.shared.utils.stringutils.removeDollar
 import com.welbezo.sportsbook.android.betslip.ui.WagerType
@@ -29,16 +30,27 @@ class DispatchingCallback(
 
     /**
      * Each branch casts value to the type its kind expects, so a mismatched value throws
-     * ClassCastException. Only kinds 0 and 1 return a result; the rest return Unit. Apart from
+     * ClassCastException. Every kind returns Unit. Apart from
      * kinds 0, 1 and 4, a null onChange throws.
      */
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                return updatePreviousSearchState(onChange, state, value as Boolean)
+                // A previous-search row: its visibility and its divider's visibility move together.
+                state.value = value as Boolean
+                onChange?.invoke(value)
+                return Unit
             }
             1 -> {
-                return TopBarNotificationContentScope.onBannerNotificationTapped(state, onChange, value as Notification)
+                // A banner tap is tracked first. A dialog action shows its modal through the state;
+                // any other action goes to the banner actions.
+                val notification = value as Notification
+                NotificationBannerService.get().trackNotificationBannerTapped(notification)
+                when (val action = notification.action) {
+                    is NotificationAction.ShowDialogMessage -> state.value = action.modalViewData
+                    else -> onChange?.invoke(action)
+                }
+                return Unit
             }
             2 -> {
                 value as TextFieldValue

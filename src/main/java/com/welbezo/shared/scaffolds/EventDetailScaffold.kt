@@ -38,7 +38,7 @@ import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.model.TopBarEventChip
 import com.welbezo.shared.notificationservice.models.NotificationAction
 import com.welbezo.shared.screens.EventScreen
-import com.welbezo.shared.screens.videoStreamingHandlerProvider
+import com.welbezo.shared.screens.VideoStreamingHandlerProvider
 import com.welbezo.shared.ui.components.text.LinkClick
 import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.ui.components.viewstate.CardsErrorScreen
@@ -67,17 +67,17 @@ public fun EventDetailScaffold(
     debugMenuEnabled: Boolean,
     requestFocusOnBottomBarTap: Boolean,
     isLive: Boolean,
-    updateQuery: (String, String?, Boolean) -> Unit,
+    updateQuery: (String, Boolean, Boolean) -> Unit,
     itemSelected: (ScreenInputAction) -> Unit,
     refresh: () -> Unit,
-    quickLinkVisibilityChange: (String, String, String, Int, Int, Boolean) -> Unit,
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     onLinkClicked: (click: LinkClick) -> LinkClickResolution,
     onBackClicked: () -> Unit,
     debugClicked: () -> Unit,
     bannerActions: (NotificationAction) -> Unit,
     onBottomBarRequestFocus: () -> Unit,
-    onSearchAbandoned: (String, String?, Boolean) -> Unit,
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit,
     toggleBetslipMarketSelection: (String) -> Unit,
     searchBarViewModel: SearchBarViewModel,
     isDebugToolsEnabled: Boolean,
@@ -87,19 +87,19 @@ public fun EventDetailScaffold(
 ) {
 
     // Starts true, so the top bar shows on first frame. Only EventScreen changes it, through
-    // setIsPortrait, and while it is false the whole top bar is left out. This is separate from
+    // onShowTopBarChange, and while it is false the whole top bar is left out. This is separate from
     // the device orientation that isPortrait() checks further down.
     var portraitModeEnabled by remember { mutableStateOf(true) }
     // Holds the top bar's measured height in pixels. It stays 0 until the bar is first laid out
     // and keeps its last value while the bar is hidden.
     val appBarHeight = remember { mutableIntStateOf(0) }
-    // One state object shared by CardsTopBar (as percentage) and EventScreen (as
-    // appBarPercentage), so scrolling in the content can drive the chip in the bar. It starts at
+    // One state object shared by CardsTopBar (as scrollOffset) and EventScreen (as
+    // topBarEventChipDisplayPercentage), so scrolling in the content can drive the chip in the bar. It starts at
     // 0f.
     val topBarEventChipDisplayPercentage = remember { mutableFloatStateOf(0f) }
 
     // Read once here so that the same instance is used for the full-screen stream and for closing.
-    val handler = videoStreamingHandlerProvider.current
+    val handler = VideoStreamingHandlerProvider.current
     // A Box lets the full-screen stream, added after the Scaffold, draw above it.
     Box {
         Scaffold(
@@ -117,51 +117,51 @@ public fun EventDetailScaffold(
                     CardsTopBar(
                         debugMenuEnabled = debugMenuEnabled,
                         debugClicked = debugClicked,
-                        backLaunchAction = onBackClicked,
-                        onBackPressed = onBackClicked,
-                        topBarDisplay = viewData.cardTopBarDisplay,
+                        onBackClicked = onBackClicked,
+                        onTopBarBackClicked = onBackClicked,
+                        display = viewData.cardTopBarDisplay,
                         bannerActions = bannerActions,
                         onLinkClicked = onLinkClicked,
-                        outerScrollState = outerScrollState,
+                        scrollState = outerScrollState,
                         updateQueryAction = updateQueryAction,
                         requestFocusOnBottomBarTap = requestFocusOnBottomBarTap,
-                        contentPadding = page.contentPaddingByPage(),
+                        contentPaddingValues = page.contentPaddingByPage(),
                         // Tracks the measured height of the top bar
                         modifier = Modifier.onGloballyPositioned { appBarHeight.intValue = it.size.height },
-                        percentage = topBarEventChipDisplayPercentage,
-                        displayEventChip = (viewData.displayContent as? ViewState.Loaded<CardScreenDisplayContent>)?.let {
+                        scrollOffset = topBarEventChipDisplayPercentage,
+                        eventChip = (viewData.displayContent as? ViewState.Loaded<CardScreenDisplayContent>)?.let {
                             // The chip is built only when display content is Loaded; otherwise
-                            // displayEventChip is null. It reads floatValue here, so a change in
+                            // eventChip is null. It reads floatValue here, so a change in
                             // the percentage recomposes this top bar.
                             TopBarEventChip(
-                                content = it.viewData.headerContent,
-                                percentage = topBarEventChipDisplayPercentage.floatValue
+                                header = it.viewData.headerContent,
+                                percentageShown = topBarEventChipDisplayPercentage.floatValue
                             )
                         },
-                        image = (viewData.displayContent as? ViewState.Loaded<CardScreenDisplayContent>)
+                        backgroundImage = (viewData.displayContent as? ViewState.Loaded<CardScreenDisplayContent>)
                             ?.viewData
                             ?.headerContent
                             ?.backgroundImage,
-                        headerInfo = (viewData.displayContent as? ViewState.Loaded<CardScreenDisplayContent>)
+                        tracker = (viewData.displayContent as? ViewState.Loaded<CardScreenDisplayContent>)
                             ?.viewData
                             ?.headerContent
                             .let { cardHeaderViewData ->
                                 (cardHeaderViewData as? CardHeaderViewData.TournamentHeaderViewData)?.let { tournamentHeaderViewData ->
                                     @Composable {
-                                        // headerInfo is non-null only for a tournament header. If
+                                        // tracker is non-null only for a tournament header. If
                                         // that header has no collapsable tracker, the lambda still
                                         // exists but emits nothing.
                                         tournamentHeaderViewData.collapsableTracker?.let {
                                             // A tap sends the tracker's own displayItem action
                                             // through itemSelected.
                                             CollapsableTrackerComponent(
-                                                displayContent = it.displayItem,
+                                                trackerInfo = it.displayItem,
                                                 modifier = Modifier
                                                     .padding(bottom = 16.dp)
                                                     .clip(RoundedCornerShape(8.dp)),
-                                                defaultOpen = it.defaultOpen,
-                                                performAction = {itemSelected(it.displayItem.action)},
-                                                dataVizLogCallback = dataVizLogCallback,
+                                                isInitiallyExpanded = it.defaultOpen,
+                                                onHeaderClick = {itemSelected(it.displayItem.action)},
+                                                onDataVizLog = dataVizLogCallback,
                                             )
                                         }
                                     }
@@ -171,8 +171,8 @@ public fun EventDetailScaffold(
                         onBottomBarRequestFocus = onBottomBarRequestFocus,
                         onSearchAbandoned = onSearchAbandoned,
                         itemSelected = itemSelected,
-                        valueMapper = DepositInitiation.SEARCH,
-                        navigationPath = path,
+                        depositInitiation = DepositInitiation.SEARCH,
+                        currentScreen = path,
                     )
                 }
             },
@@ -186,38 +186,38 @@ public fun EventDetailScaffold(
                 CommonViewStateScreen(
                     modifier = Modifier
                         .background(cardBackground),
-                    content = viewData.displayContent,
+                    viewState = viewData.displayContent,
                     errorContent = { error ->
                         CardsErrorScreen(
                             error = error,
                             itemSelected = itemSelected,
                         )
                     },
-                    eventContent = { displayState ->
+                    onLoaded = { displayState ->
                         EventScreen(
-                            displayState = displayState,
+                            state = displayState,
                             isPageAnAllowedLocation = isPageAnAllowedLocation,
-                            onAddOutcomeToBetSlip = toggleBetslipMarketSelection,
+                            toggleBetslipMarketSelection = toggleBetslipMarketSelection,
                             modifier = modifier.padding(scaffoldPadding),
-                            isRefreshing = refreshing,
-                            listState = outerScrollState,
+                            isRefreshingMainContent = refreshing,
+                            scrollState = outerScrollState,
                             onLinkClicked = onLinkClicked,
                             refresh = refresh,
-                            onQuickLinkVisibilityChange = quickLinkVisibilityChange,
-                            onCardVisibilityChange = cardVisibilityChange,
-                            setIsPortrait = { portraitModeEnabled = it },
-                            isPortrait = portraitModeEnabled,
-                            appBarPercentage = topBarEventChipDisplayPercentage,
+                            quickLinkVisibilityChange = quickLinkVisibilityChange,
+                            cardVisibilityChange = cardVisibilityChange,
+                            onShowTopBarChange = { portraitModeEnabled = it },
+                            isShowSearchBar = portraitModeEnabled,
+                            topBarEventChipDisplayPercentage = topBarEventChipDisplayPercentage,
                             itemSelected = itemSelected,
-                            cardTopBarDisplay = viewData.cardTopBarDisplay,
+                            topBarDisplay = viewData.cardTopBarDisplay,
                             onBackClicked = onBackClicked,
                             updateQuery = updateQuery,
                             onSearchAbandoned = onSearchAbandoned,
                             updateQueryAction = updateQueryAction,
-                            requestFocusOnBottomBarTap = requestFocusOnBottomBarTap,
+                            enablePopularSearchesRemainingFeature = requestFocusOnBottomBarTap,
                             dataVizLogCallback = dataVizLogCallback,
                             isDebugToolsEnabled = isDebugToolsEnabled,
-                            handleDeepLink = handleDeeplink,
+                            handleDeeplink = handleDeeplink,
                             searchBarViewModel = searchBarViewModel
                         )
                     }

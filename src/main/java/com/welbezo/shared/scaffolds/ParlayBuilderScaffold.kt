@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 
 import com.welbezo.shared.ui.components.topbar.Auth
 import com.welbezo.shared.ui.components.topbar.TopBarEndContentScope
-import _COROUTINE.AppUtils
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.back
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -74,7 +75,7 @@ fun ParlayBuilderScaffold(
     debugClicked: () -> Unit,
     bannerActions: (NotificationAction) -> Unit,
     onBottomBarRequestFocus: () -> Unit,
-    onSearchAbandoned: (String, String, String) -> Unit,
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit,
     toggleBetslipMarketSelection: (String) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit = { _, _ -> },
     quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit = { _, _, _, _, _, _ -> },
@@ -118,8 +119,8 @@ fun ParlayBuilderScaffold(
                         // value follows the bar as it resizes.
                         appBarHeight.intValue = it.size.height
                     },
-                    topBarEventChipAnimationPercentage = topBarEventChipDisplayPercentage,
-                    topBarEventChip = (viewData.displayContent as? ViewState.Loaded)?.let {
+                    scrollOffset = topBarEventChipDisplayPercentage,
+                    eventChip = (viewData.displayContent as? ViewState.Loaded)?.let {
                         // The chip reads floatValue while composing, so every change to the
                         // display percentage written through CardsTopBar recomposes the chip with
                         // the new value.
@@ -134,11 +135,11 @@ fun ParlayBuilderScaffold(
                         it.viewData.headerContent?.backgroundImage
                     },
                     searchBarViewModel = searchBarViewModel,
-                    onRequestFocus = onBottomBarRequestFocus,
+                    onBottomBarRequestFocus = onBottomBarRequestFocus,
                     onSearchAbandoned = onSearchAbandoned,
                     itemSelected = itemSelected,
-                    initiatedThrough = DepositInitiation.BETSLIP,
-                    path = currentScreen
+                    depositInitiation = DepositInitiation.BETSLIP,
+                    currentScreen = currentScreen
                 )
             }
         },
@@ -165,7 +166,7 @@ fun ParlayBuilderScaffold(
                                 TopBarUpButtonLayout {
                                     CircleIconButton(
                                         onBackClicked,
-                                        stringResource(AppUtils.backDescription()),
+                                        stringResource(Res.string.back),
                                         icon = Chevron.Left
                                     )
                                 }
@@ -181,7 +182,7 @@ fun ParlayBuilderScaffold(
                         }
                     }
                 },
-                content = { displayState ->
+                onLoaded = { displayState ->
                     ParlayBuilderScreen(
                         displayState,
                         isPageAnAllowedLocation,

@@ -1,6 +1,5 @@
 package com.welbezo.shared.scaffolds
 
-import _COROUTINE.backButtonDescription
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,6 +37,8 @@ import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.ui.components.viewstate.LoadingWithTopBar
 import com.welbezo.shared.ui.extensions.colorOf
 import com.welbezo.shared.viewmodels.SearchBarViewModel
+import com.welbezo.ui_core_components.generated.resources.Res
+import com.welbezo.ui_core_components.generated.resources.back
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -60,7 +61,7 @@ fun ParlayHubScaffold(
     debugClicked: () -> Unit,
     bannerActions: (NotificationAction) -> Unit,
     onBottomBarRequestFocus: () -> Unit,
-    onSearchAbandoned: (String, String, String) -> Unit,
+    onSearchAbandoned: (String, Boolean, Boolean) -> Unit,
     toggleBetslipMarketSelection: (String) -> Unit,
     cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit = { _, _ -> },
     quickLinkVisibilityChange: (
@@ -98,11 +99,11 @@ fun ParlayHubScaffold(
                     updateQueryAction,
                     requestFocusOnBottomBarTap,
                     page.contentPaddingByPage(),
-                    backgroundImageUrl = backgroundImage,
+                    backgroundImage = backgroundImage,
                     searchBarViewModel = searchBarViewModel,
                     onBottomBarRequestFocus = onBottomBarRequestFocus,
                     onSearchAbandoned = onSearchAbandoned,
-                    updateSearchQuery = itemSelected,
+                    itemSelected = itemSelected,
                     currentScreen = currentScreen,
                 )
             }
@@ -112,7 +113,7 @@ fun ParlayHubScaffold(
         CommonViewStateScreen(
             modifier = Modifier
                 .background(colorOf(viewData.backgroundColor) ?: MaterialTheme.colors.background),
-            state = viewData.displayContent,
+            viewState = viewData.displayContent,
             loadingContent = {
                 LoadingWithTopBar(
                     backgroundColor = colorOf(viewData.backgroundColor) ?: MaterialTheme.colors.background,
@@ -126,16 +127,16 @@ fun ParlayHubScaffold(
                     // The error state draws its own back button whatever the top bar display mode
                     // is, so the user can still leave the page.
                     CommonTopBar(
-                        navigationIcon = {
+                        startContent = {
                             TopBarUpButtonLayout {
                                 CircleIconButton(
                                     onClick = onBackClicked,
-                                    contentDescription = stringResource(backButtonDescription()),
+                                    contentDescription = stringResource(Res.string.back),
                                     icon = Chevron.Left
                                 )
                             }
                         },
-                        actions = {},
+                        endContent = {},
                         backgroundColor = Color.Transparent,
                         contentPadding = TopBarDefaults.defaultContentPadding(8.dp, 8.dp),
                     )
@@ -153,20 +154,20 @@ fun ParlayHubScaffold(
                     }
                 }
             },
-            pageContent = { displayState ->
+            onLoaded = { displayState ->
                 ParlayHubScreen(
-                    page = displayState,
-                    isPageNotAnAllowedLocation = isPageAnAllowedLocation,
-                    onAddToBetslipClick = toggleBetslipMarketSelection,
-                    matchCardsOuterLazyListState = outerScrollState,
+                    state = displayState,
+                    isPageAnAllowedLocation = isPageAnAllowedLocation,
+                    toggleBetslipMarketSelection = toggleBetslipMarketSelection,
+                    scrollState = outerScrollState,
                     onLinkClicked = onLinkClicked,
                     itemSelected = itemSelected,
                     modifier = Modifier
                         .padding(contentPadding),
-                    cardTopBarDisplay = viewData.cardTopBarDisplay,
-                    onCardVisibilityChange = cardVisibilityChange,
-                    onQuickLinkVisibilityChange = quickLinkVisibilityChange,
-                    onBackClicked = onBackClicked
+                    topBarDisplay = viewData.cardTopBarDisplay,
+                    cardVisibilityChange = cardVisibilityChange,
+                    extraCallback = quickLinkVisibilityChange,
+                    back = onBackClicked
                 )
             },
         )

@@ -50,7 +50,7 @@ fun PlayerPageScaffold(
     toggleBetslipMarketSelection: (String) -> Unit,
     bannerActions: (NotificationAction) -> Unit,
     isDebugToolsEnabled: Boolean,
-    handleDeeplink: (link: String?) -> Unit,
+    handleDeeplink: (link: String) -> Unit,
     path: NavigationPath?,
 ) {
     // Created here, outside the content lambda, and handed to PlayerPageScreen along with the top
@@ -68,21 +68,21 @@ fun PlayerPageScaffold(
     ) { contentPadding ->
         CommonViewStateScreen(
             modifier = Modifier.background(backgroundColor),
-            commonViewState = viewData.displayContent,
+            viewState = viewData.displayContent,
             errorContent = { error -> CardsErrorScreen(error, itemSelected) },
-            content = { screenViewData ->
+            onLoaded = { screenViewData ->
                 PlayerPageScreen(
-                    viewData = screenViewData,
+                    state = screenViewData,
                     isPageAnAllowedLocation = isPageAnAllowedLocation,
                     toggleBetslipMarketSelection = toggleBetslipMarketSelection,
                     refreshing = refreshing,
-                    outerScrollState = outerScrollState,
+                    scrollState = outerScrollState,
                     onLinkClicked = onLinkClicked,
                     refresh = refresh,
                     collapsableState = collapsableState,
                     topBarDisplay = viewData.cardTopBarDisplay,
                     itemSelected = itemSelected,
-                    onBackClicked = onBackClicked,
+                    onBck = onBackClicked,
                     bannerActions = bannerActions,
                     modifier = Modifier.padding(contentPadding),
                     quickLinkVisibilityChange = quickLinkVisibilityChange,

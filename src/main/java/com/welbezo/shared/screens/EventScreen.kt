@@ -68,15 +68,15 @@ fun provideVideoPlayerFrame(frame: IEventWebViewVideoStreamHandler) =
 @Composable
 fun EventScreen(
     state: CardScreenDisplayContent,
-    isSignedIn: Boolean,
+    isPageAnAllowedLocation: Boolean,
     toggleBetslipMarketSelection: (String) -> Unit,
     modifier: Modifier,
     isRefreshingMainContent: Boolean,
     scrollState: LazyListState,
     onLinkClicked: (LinkClick) -> LinkClickResolution,
     refresh: () -> Unit,
-    onSearchAbandonedPrimary: (String, String, String, String, Boolean, String?) -> Unit = { _, _, _, _, _, _ -> },
-    analyticsCallback: (ContentCardAnalytics, Boolean) -> Unit = { _, _ -> },
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit = { _, _, _, _, _, _ -> },
+    cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit = { _, _ -> },
     onShowTopBarChange: (Boolean) -> Unit,
     isShowSearchBar: Boolean,
     topBarEventChipDisplayPercentage: MutableState<Float>,
@@ -88,7 +88,7 @@ fun EventScreen(
     updateQueryAction: ScreenConsumerAction.UpdateSearchQuery?,
     enablePopularSearchesRemainingFeature: Boolean,
     dataVizLogCallback: (DataVizLogType) -> Unit,
-    enableBetSlipOnEvent: Boolean,
+    isDebugToolsEnabled: Boolean,
     handleDeeplink: (String) -> Unit,
     searchBarViewModel: SearchBarViewModel
 ) {
@@ -105,9 +105,9 @@ fun EventScreen(
     val density = LocalDensity.current
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }
-    var currentEvent by remember { mutableStateOf(true) }
-    var shouldDisplayTopBar by remember { mutableStateOf(true) }
-    var previousStreamStopAnalyticsEvent: AnalyticEvent? by remember { mutableStateOf(null) }
+    val currentEvent = remember { mutableStateOf(true) }
+    val shouldDisplayTopBar = remember { mutableStateOf(true) }
+    val previousStreamStopAnalyticsEvent = remember { mutableStateOf<AnalyticEvent?>(null) }
     val scope = rememberCoroutineScope()
     // Launches the refresh in the screen's scope and returns Unit, so the lambda fits onRefresh.
     // It is keyed on scope and refresh, so the pull state gets a stable lambda until either one
@@ -126,7 +126,7 @@ fun EventScreen(
     )
 
     listenForOrientationChanges { isCurrentlyPortrait ->
-        shouldDisplayTopBar = isCurrentlyPortrait
+        shouldDisplayTopBar.value = isCurrentlyPortrait
     }
 
     LaunchedEffect(Unit) {
@@ -188,28 +188,29 @@ fun EventScreen(
                 .pullRefresh(pullRefreshState)
                 .testTag("event screen")
         ) {
-            DeckContentManager(state.deckContent, itemSelected) { shouldDisplayERMWidget ->
-                LifecycleEventsStreamAnalyticsSideEffect(
-                    {
-                        analyticsService.logAnalytics(it)
-                    },
+            DeckContentManager(state.deckContent, itemSelected) { deckLoaded ->
+                EventScreenDeckLoadedContent(
+                    state,
+                    analyticsService,
                     lifecycleOwner,
-                    state.headerContent as? CardHeaderViewData.EventDetailCardHeader
-                )
-
-                SwitchEventAnalyticsSideEffect(
-                    state.headerContent as? CardHeaderViewData.EventDetailCardHeader,
-                    isInitialLoad = currentEvent,
-                    logAnalytics = {
-                        analyticsService.logAnalytics(it)
-                    },
+                    this,
+                    currentEvent,
                     previousStreamStopAnalyticsEvent,
-                    onEventChange = {
-                        val header = state.headerContent as? CardHeaderViewData.EventDetailCardHeader
-                        previousStreamStopAnalyticsEvent = header?.stopStreamingAnalytics
-                        currentEvent = false
-                    }
-                )
+                    shouldDisplayTopBar,
+                    scrollState,
+                    toggleBetslipMarketSelection,
+                    focusManager,
+                    itemSelected,
+                    onLinkClicked,
+                    isPageAnAllowedLocation,
+                    topBarDisplay,
+                    model,
+                    quickLinkVisibilityChange,
+                    cardVisibilityChange,
+                    isDebugToolsEnabled,
+                    handleDeeplink,
+                    density
+                )(deckLoaded)
             }
         }
         if (headerContent != null) {

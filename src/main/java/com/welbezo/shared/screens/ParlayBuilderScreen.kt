@@ -70,7 +70,7 @@ private fun ParlayBuilderHeaderColumn(
                     )
                 }
             },
-            centerContent = {},
+            endContent = {},
             backgroundColor = Color.Transparent,
             contentPadding = TopBarDefaults.defaultContentPadding(top = 8.dp),
         )
@@ -107,25 +107,24 @@ private fun ParlayBuilderHeaderComponent(
         // filters follow the title row.
         if (!primaryTabItems.isNullOrEmpty()) {
             CardsTabBar(
-                tabBarBackgroundColorHex = "#00FFFFFF",
+                tabsBackground = "#00FFFFFF",
                 cardsTabContentDisplayOptions =
                     content.tabNavContent.primaryTabContent.cardsTabContentDisplayOptions,
-                tabItems = primaryTabItems,
-                isPrimaryTab = true,
+                tabs = primaryTabItems,
                 itemSelected = itemSelected,
             )
         }
 
         if (!secondaryTabItems.isNullOrEmpty()) {
-            // The server-supplied display options are copied with showFullWidth forced to false,
+            // The server-supplied display options are copied with the side gradient forced off,
             // whatever the content asked for. The primary bar keeps its options as given.
             CardsTabBar(
                 modifier = Modifier.padding(vertical = 8.dp),
-                tabBarBackgroundColorHex = "#00FFFFFF",
+                tabsBackground = "#00FFFFFF",
                 cardsTabContentDisplayOptions =
                     content.tabNavContent.secondaryTabContent.cardsTabContentDisplayOptions
-                        .copy(showFullWidth = false),
-                tabItems = secondaryTabItems,
+                        .copy(showSideGradient = false),
+                tabs = secondaryTabItems,
                 itemSelected = itemSelected,
             )
         }

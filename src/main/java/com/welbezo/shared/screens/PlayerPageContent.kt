@@ -44,8 +44,8 @@ class PlayerPageContent(
     private val isPageAnAllowedLocation: Boolean,
     private val topBarDisplay: CardTopBarDisplay?,
     private val collapsableState: CollapsableState,
-    private val quickLinkVisibilityChange: kotlin.jvm.functions.o,
-    private val cardVisibilityChange: (ContentCardAnalytics?, Boolean) -> Unit,
+    private val quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
+    private val cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     private val isDebugToolsEnabled: Boolean,
     private val handleDeeplink: (String) -> Unit
 ) {
@@ -63,14 +63,14 @@ class PlayerPageContent(
 
         // A Unit key runs this only once, when the screen enters composition.
         LaunchedEffect(key1 = Unit) {
-            viewModel.updateSelectedTabPosition()
+            restartScrollPositionFor(viewModel)
         }
 
         // A missing deck or feedId falls back to an empty key. The sub-tab position is recomputed
         // whenever this value changes.
         val subTabIds = viewModel.loadedDeckContent?.feedId ?: ""
         LaunchedEffect(key1 = subTabIds) {
-            viewModel.updateSelectedSubTabPosition()
+            scrollOnFeedChange(viewModel)
         }
         Box(
             modifier =
@@ -85,7 +85,7 @@ class PlayerPageContent(
                     modifier
                         .fillMaxSize()
                         .pullRefresh(pullRefreshState)
-                        .onGloballyPositioned { viewModel.setContainerHeight(it.size.height) }
+                        .onGloballyPositioned { viewModel.containerHeight = it.size.height }
             ) {
                 // Non-loaded deck states are handled by DeckContentManager. The lambda receives
                 // only a DeckLoaded deck.
@@ -117,12 +117,12 @@ class PlayerPageContent(
                     headerContent = headerContent,
                     tabNavContent = state.tabNavContent,
                     modifier = Modifier.background(blackBackground),
-                    onHeaderMeasured = viewModel::setHeaderHeight,
-                    onTabsMeasured = viewModel::setTabHeight,
-                    onSecondaryTabsMeasured = viewModel::setSecondaryTabHeight,
-                    updateLastPosition = viewModel::setLastPosition,
-                    lazyListState = scrollState,
-                    tabItemSelected = itemSelected,
+                    setHeaderHeight = { viewModel.headerHeight = it },
+                    setTabHeight = { viewModel.tabHeight = it },
+                    setSecondaryTabHeight = { viewModel.secondaryTabHeight = it },
+                    setLastPosition = { viewModel.lastPosition = it },
+                    scrollState = scrollState,
+                    itemSelected = itemSelected,
                     secondaryItemSelected = itemSelected
                 )
             }

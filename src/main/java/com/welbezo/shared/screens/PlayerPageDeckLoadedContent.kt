@@ -27,16 +27,16 @@ class PlayerPageDeckLoadedContent(
     private val isPageAnAllowedLocation: Boolean,
     private val topBarDisplay: CardTopBarDisplay?,
     private val collapsableState: CollapsableState,
-    private val quickLinkVisibilityChange: kotlin.jvm.functions.o,
-    private val cardVisibilityChange: (ContentCardAnalytics?, Boolean) -> Unit,
+    private val quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
+    private val cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit,
     private val isDebugToolsEnabled: Boolean,
     private val handleDeeplink: (String) -> Unit,
     private val viewModel: PlayerPageScreenViewModel
 ) {
     @Composable
     operator fun invoke(deck: DeckContent.DeckLoaded) {
-        // The nested item content is built from the same view model the enclosing screen created,
-        // so tab positions and measured heights stay shared with it.
+        // The header spacer is built from the same view model the enclosing screen created, so
+        // tab positions and measured heights stay shared with it.
         DeckLoadedContent(
             scrollState = scrollState,
             deckLoaded = deck,
@@ -49,10 +49,10 @@ class PlayerPageDeckLoadedContent(
             collapsableState = collapsableState,
             quickLinkVisibilityChange = quickLinkVisibilityChange,
             cardVisibilityChange = cardVisibilityChange,
-            itemNestedContent = {
-                PlayerPageScreenDeckLoadedContent(
+            onHeaderAction = {
+                PlayerPageHeaderSpacer(
                     viewModel = viewModel
-                )
+                )()
             },
             isDebugToolsEnabled = isDebugToolsEnabled,
             handleDeeplink = handleDeeplink

@@ -177,7 +177,7 @@ fun PlayerPageScreen(
                 // waiting for it.
                 if (available.y > 0) {
                     coroutineScope.launch {
-                        animateContentExpand(available.y, scrollState, toolbarState)
+                        postFlingScroll(toolbarState, available, scrollState, coroutineScope)
                     }
                 }
                 // The default implementation reports no velocity consumed.
@@ -188,7 +188,7 @@ fun PlayerPageScreen(
 
     // Stays 0 until HeaderBackground is measured, so the top bar's first frame gets 0. It stays 0
     // for good when the header is not an EntityCardHeader, because then nothing is laid out.
-    var headerHeight by remember { mutableIntStateOf(0) }
+    val headerHeight = remember { mutableIntStateOf(0) }
     val coroutineScope1 = rememberCoroutineScope()
     // refresh is not suspending; launching it only moves the call into a coroutine on this
     // screen's scope.
@@ -203,22 +203,20 @@ fun PlayerPageScreen(
             .fillMaxSize()
             .nestedScroll(nestedScrollConnection),
         background = {
-            HeaderBackground(state.header, itemSelected) { coordinates ->
-                headerHeight = coordinates.size.height
-            }
+            PlayerPageHeaderSlot(state, itemSelected, headerHeight)()
         },
     ) {
         Scaffold(
             topBar = {
                 PlayerPageTopBar(
-                    state = state,
+                    content = state,
                     currentScreen = currentScreen,
                     bannerActions = bannerActions,
                     notificationBannerV2Enabled = notificationBannerV2Enabled,
-                    onBck = onBck,
+                    onBack = onBck,
                     toolbarState = toolbarState,
                     headerHeight = headerHeight,
-                )
+                )()
             },
             backgroundColor = Color.Transparent,
         ) { paddingValues ->

@@ -14,7 +14,7 @@ import com.welbezo.shared.ui.components.topbar.TopBarDefaults
 
 internal class PlayerPageTopBar(
     private val content: CardScreenDisplayContent,
-    private val currentScreen: NavigationPath,
+    private val currentScreen: NavigationPath?,
     private val bannerActions: (NotificationAction) -> Unit,
     private val notificationBannerV2Enabled: Boolean,
     private val onBack: () -> Unit,

@@ -17,7 +17,7 @@ import com.welbezo.shared.ui.models.StartSearchParams
 class SearchBarViewModel(
     val page: DealerPage,
     val updateSearchFocusState: (isSearching: Boolean) -> Unit,
-    val updateQuery: (query: String?, forceSearch: Boolean, onlyUpdateIfChanged: Boolean) -> Unit,
+    val updateQuery: (query: String, forceSearch: Boolean, onlyUpdateIfChanged: Boolean) -> Unit,
 ) : ViewModel() {
     /**
      * Must stay above textFieldValueInput and initialSearchState, since initializers run in

@@ -7,8 +7,8 @@ import com.welbezo.domain.betslipv2.repo.BetslipErrorStore
 import com.welbezo.domain.betslipv2.repo.BetslipItemsStore
 import com.welbezo.domain.betslipv2.repo.BetslipMapStore
 import com.welbezo.domain.betslipv2.repo.BetslipSetStore
-import com.welbezo.domain.betslipv2.usecase.BetslipQueryUseCase
 import com.welbezo.domain.betslipv2.usecase.BetslipUseCaseImpl
+import com.welbezo.domain.betslipv2.usecase.SocketSelectionManager
 import com.welbezo.domain.datavisualization.actions.DefaultLoadingActions
 import com.welbezo.domain.datavisualization.actions.DefaultTrackingActions
 import com.welbezo.domain.datavisualization.data.DataVisualizationSource
@@ -40,6 +40,7 @@ import com.welbezo.lifecycle.domain.repository.LifecycleRepositoryImpl
 import com.welbezo.lifecycle.domain.usecase.LifecycleStateHandler
 import com.welbezo.lifecycle.domain.usecase.LifecycleStatesUseCaseHolder
 import com.welbezo.lifecycle.domain.usecase.LifecycleUseCase
+import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.core.cache.CacheKey
@@ -79,10 +80,12 @@ internal class SingleDefinition(private val index: Int) : Function2<Scope, Param
         2 -> BetslipItemsStore()
         3 ->
         {
-            p1.get(Reflection.getOrCreateKotlinClass(BetslipStore::class.java), null, null) as BetslipStore
-            p1.get<Any?>(Reflection.getOrCreateKotlinClass(BetslipQueryUseCase::class.java), null, null)
-            // The resolved dependencies never fit this definition.
-            throw ClassCastException()
+            val betslipStore =
+                p1.get(Reflection.getOrCreateKotlinClass(BetslipStore::class.java), null, null) as BetslipStore
+            // The market domain actions: selection lookups and their subscriptions.
+            val marketUpdateSource =
+                p1.get(Reflection.getOrCreateKotlinClass(MarketUpdateSource::class.java), null, null) as MarketUpdateSource
+            SocketSelectionManager(betslipStore, marketUpdateSource)
         }
 
         4 -> BetslipSetStore()

@@ -15,7 +15,7 @@ fun ChooseYourOwnOfferScreenPreview1() {
     }
 
     ChooseYourOwnOfferScreenScaffold(
-        state = state,
-        onElementClick = onElementClick,
+        viewState = state,
+        onAction = onElementClick,
     )
 }

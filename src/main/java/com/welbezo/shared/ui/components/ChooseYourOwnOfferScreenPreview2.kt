@@ -7,8 +7,8 @@ import com.welbezo.shared.chooseyourownoffer.model.mock.ChooseYourOwnOfferMocks
 
 @Composable
 fun ChooseYourOwnOfferScreenPreview2() {
-    // Logo and detent are both enabled here.
-    val state = ChooseYourOwnOfferMocks.RAFAcquisitionOffers.standardViewData(showLogo = true, showDetent = true)
+    // The RAF and surge cards are both selected here.
+    val state = ChooseYourOwnOfferMocks.RAFAcquisitionOffers.standardViewData(rafCardSelected = true, surgeCardSelected = true)
 
     // Remembered so the no-op callback keeps one identity across recompositions.
     val onElementClick = remember {
@@ -16,7 +16,7 @@ fun ChooseYourOwnOfferScreenPreview2() {
     }
 
     ChooseYourOwnOfferScreenScaffold(
-        state = state,
-        onElementClick = onElementClick,
+        viewState = state,
+        onAction = onElementClick,
     )
 }

@@ -25,8 +25,8 @@ fun ChooseYourOwnOfferSectionComponentPreview1() {
     }
 
     ChooseYourOwnOfferSectionComponent(
-        section = section,
-        onElementClick = onElementClickAction,
-        onOfferImpression = onAssetImpression,
+        viewData = section,
+        onPromoClicked = onElementClickAction,
+        onPromoCheckChanged = onAssetImpression,
     )
 }

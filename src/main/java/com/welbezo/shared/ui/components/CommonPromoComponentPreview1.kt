@@ -6,11 +6,11 @@ import com.welbezo.shared.commonpromotionui.mocks.PromoCardUiMocks
 
 @Composable
 private fun CommonPromoComponentPreview1() {
-    // Single offer with the logo shown; the trailing lambda is a no-op.
-    val ui = PromoCardUiMocks.SingleAcquisitionOfferMock.full(showLogo = true) {}
+    // Single offer marked selected; the trailing lambda is a no-op.
+    val ui = PromoCardUiMocks.SingleAcquisitionOfferMock.full(selected = true) {}
     CommonPromoComponent(
-        data = ui,
-        onDismiss = remember { {} },
-        onAssetLoaded = remember { { _, _ -> } },
+        viewData = ui,
+        onPromoClicked = remember { {} },
+        onPromoCheckChanged = remember { { _, _ -> } },
     )
 }

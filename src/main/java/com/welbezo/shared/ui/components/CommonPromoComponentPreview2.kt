@@ -6,11 +6,11 @@ import com.welbezo.shared.commonpromotionui.mocks.PromoCardUiMocks
 
 @Composable
 private fun CommonPromoComponentPreview2() {
-    // Same single offer as the first preview, but showLogo is left at its default.
+    // Same single offer as the first preview, but selected is left at its default.
     val ui = PromoCardUiMocks.SingleAcquisitionOfferMock.full {}
     CommonPromoComponent(
-        data = ui,
-        onDismiss = remember { {} },
-        onAssetLoaded = remember { { _, _ -> } },
+        viewData = ui,
+        onPromoClicked = remember { {} },
+        onPromoCheckChanged = remember { { _, _ -> } },
     )
 }

@@ -6,11 +6,11 @@ import com.welbezo.shared.commonpromotionui.mocks.PromoCardUiMocks
 
 @Composable
 private fun CommonPromoComponentPreview3() {
-    // Multiple offers with the logo hidden; all callbacks are remembered no-ops.
-    val ui = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard(showLogo = false) {}
+    // Multiple offers marked unselected; all callbacks are remembered no-ops.
+    val ui = PromoCardUiMocks.MultipleAcquisitionOffersMock.standard(selected = false) {}
     CommonPromoComponent(
-        data = ui,
-        onDismiss = remember { {} },
-        onAssetLoaded = remember { { _, _ -> } },
+        viewData = ui,
+        onPromoClicked = remember { {} },
+        onPromoCheckChanged = remember { { _, _ -> } },
     )
 }

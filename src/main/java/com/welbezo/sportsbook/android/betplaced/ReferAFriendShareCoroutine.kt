@@ -23,8 +23,7 @@ internal class ReferAFriendShareCoroutine(
         appsFlyerManager.buildReferralLink(invite, landingPageRAFConfig)
             .getOrNull()
             ?.let { referralLink ->
-                shareReferralLink(
-                    context,
+                context.shareReferralLink(
                     referralLink,
                     invite.humanReadableReferralCode,
                     landingPageRAFConfig,

@@ -1,9 +1,10 @@
 package com.welbezo.sportsbook.android.viewmodels
 
-import com.welbezo.sportsbook.shared.models.AuthenticatedUserData
 import com.welbezo.sportsbook.shared.models.DataState
+import com.welbezo.sportsbook.shared.response.Login
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Adapts each authenticated-user state into the promotions stream, replacing the emitted values
@@ -11,17 +12,17 @@ import kotlinx.coroutines.flow.emitAll
  */
 class PromotionInformationCollector(
     private val viewModel: PromotionViewModel
-) : suspend (FlowCollector<DataState<PromotionsFlowData>>, DataState<AuthenticatedUserData>) -> Unit {
+) : suspend (FlowCollector<DataState>, DataState) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<DataState<PromotionsFlowData>>,
-        value: DataState<AuthenticatedUserData>
+        collector: FlowCollector<DataState>,
+        value: DataState
     ) {
         viewModel.logger.v("promotionInformation: Getting the promotion information")
         val exception = value.exception
-        val data = value.data
+        val data = value.data as Login?
         // A missing login yields an empty token, which is still published and still passed to the
         // repository.
-        val sessionToken = data?.data?.login?.sessionToken ?: ""
+        val sessionToken = data?.sessionToken ?: ""
         // Publish the current session token
         val mutableStateFlow = viewModel.searchQuery
         // Retries until the swap succeeds, so the stored value always ends up as this token.
@@ -31,7 +32,7 @@ class PromotionInformationCollector(
         // When the upstream state carries an exception, the repository is never called and the
         // error is forwarded instead.
         val promotionsFlow = if (exception != null) {
-            coil.compose.o(DataState(exception = exception), 7)
+            flowOf(DataState(exception = exception))
         } else {
             viewModel.promotionsRepository.getPromotionInformation(sessionToken)
         }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,52 +70,13 @@ fun HintedNumberTextField(
 
     fun onKeyboardDone(): Unit = onDone()
     fun onFocusChanged(focusState0: FocusState): Unit = run { focusState = focusState0.isFocused }
-    fun onTextChanged(newValue: TextFieldValue) {
-        // A lone "0" or text longer than maxLength keeps the previous field state. Numbers above
-        // maxValue are clamped with the cursor at the end, so with maxValue 500, "501" becomes
-        // "500". Text that does not parse as an Int counts as 0 and is kept.
-        val enteredNewValue = {
-            when {
-                newValue.text == "0" -> valueState.value
-                newValue.text.isEmpty() -> newValue
-                newValue.text.length > maxLength -> valueState.value
-                (newValue.text.toIntOrNull() ?: 0) > maxValue ->
-                    TextFieldValue(
-                        maxValue.toString(),
-                        TextRange(maxValue.toString().length, maxValue.toString().length),
-                    )
-                else -> newValue
-            }
-        }
-        valueState.value = enteredNewValue()
-        // Applies the same rules to the value reported to the caller, but refused input reports
-        // the caller's value instead of the field's previous text; keep both branches in step.
-        val changedValue = {
-            if (newValue.text == "0") {
-                value
-            } else if (newValue.text.isNotEmpty()) {
-                if (newValue.text.length > maxLength) {
-                    value
-                } else {
-                    if ((newValue.text.toIntOrNull() ?: 0) > maxValue) {
-                        maxValue.toString()
-                    } else {
-                        newValue.text
-                    }
-                }
-            } else {
-                newValue.text
-            }
-        }
-        onChangeValue(changedValue())
-    }
 
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Text is drawn at half opacity when the field is disabled or the caller's value is empty.
         BasicTextField(
             modifier = Modifier.fillMaxWidth(fraction = 1f).focusRequester(focusRequester).onFocusChanged(::onFocusChanged),
             value = valueState.value,
-            onValueChange = { onTextChanged(it) },
+            onValueChange = { onTextChanged(maxLength, maxValue, onChangeValue, value, valueState, it) },
             enabled = enabled,
             readOnly = false,
             textStyle =
@@ -132,4 +94,51 @@ fun HintedNumberTextField(
         Spacer(modifier = Modifier.height(12.dp))
         message()
     }
+}
+
+internal fun onTextChanged(
+    maxLength: Int,
+    maxValue: Int,
+    onChangeValue: (String) -> Unit,
+    value: String,
+    valueState: MutableState<TextFieldValue>,
+    newValue: TextFieldValue,
+) {
+    // A lone "0" or text longer than maxLength keeps the previous field state. Numbers above
+    // maxValue are clamped with the cursor at the end, so with maxValue 500, "501" becomes
+    // "500". Text that does not parse as an Int counts as 0 and is kept.
+    val enteredNewValue = {
+        when {
+            newValue.text == "0" -> valueState.value
+            newValue.text.isEmpty() -> newValue
+            newValue.text.length > maxLength -> valueState.value
+            (newValue.text.toIntOrNull() ?: 0) > maxValue ->
+                TextFieldValue(
+                    maxValue.toString(),
+                    TextRange(maxValue.toString().length, maxValue.toString().length),
+                )
+            else -> newValue
+        }
+    }
+    valueState.value = enteredNewValue()
+    // Applies the same rules to the value reported to the caller, but refused input reports
+    // the caller's value instead of the field's previous text; keep both branches in step.
+    val changedValue = {
+        if (newValue.text == "0") {
+            value
+        } else if (newValue.text.isNotEmpty()) {
+            if (newValue.text.length > maxLength) {
+                value
+            } else {
+                if ((newValue.text.toIntOrNull() ?: 0) > maxValue) {
+                    maxValue.toString()
+                } else {
+                    newValue.text
+                }
+            }
+        } else {
+            newValue.text
+        }
+    }
+    onChangeValue(changedValue())
 }

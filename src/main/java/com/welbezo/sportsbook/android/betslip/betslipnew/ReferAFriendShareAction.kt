@@ -19,8 +19,7 @@ internal suspend fun referAFriendShareAction(
         landingPageRAFConfig
     ).getOrNull()?.let {
         // The readable referral code is shared together with the built link.
-        shareReferralLink(
-            context,
+        context.shareReferralLink(
             it,
             link.humanReadableReferralCode,
             landingPageRAFConfig

@@ -22,7 +22,7 @@ class ReferralShareAction(
             .buildReferralLink(invite, landingPageRAFConfig)
             .getOrNull()
             ?.let { link ->
-                shareReferralLink(context, link, invite.humanReadableReferralCode, landingPageRAFConfig)
+                context.shareReferralLink(link, invite.humanReadableReferralCode, landingPageRAFConfig)
             }
     }
 }

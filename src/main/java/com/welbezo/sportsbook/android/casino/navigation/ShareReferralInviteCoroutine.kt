@@ -17,8 +17,7 @@ internal suspend fun shareReferralInviteCoroutine(
     // getOrNull turns a failed build into null, so a failure shares nothing and no error reaches
     // the caller.
     if (link != null) {
-        shareReferralLink(
-            context,
+        context.shareReferralLink(
             link,
             invite.humanReadableReferralCode,
             config,

@@ -17,8 +17,7 @@ internal suspend fun shareReferralInviteFallbackCoroutine(
     // A failed link build ends here as null: nothing is shared and the failure is not passed back
     // to the caller.
     if (link != null) {
-        shareReferralLink(
-            context,
+        context.shareReferralLink(
             link,
             invite.humanReadableReferralCode,
             config,

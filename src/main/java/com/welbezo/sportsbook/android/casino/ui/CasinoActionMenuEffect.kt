@@ -2,12 +2,12 @@ package com.welbezo.sportsbook.android.casino.ui
 
 import com.welbezo.shared.casino.CasinoActionMenuInteractor
 
-suspend fun CasinoActionMenuEffect(
+internal suspend fun collectCasinoActionMenuActions(
     interactor: CasinoActionMenuInteractor,
     navigate: (String) -> Unit
 ) {
     // Suspends until the action flow completes or the caller is cancelled.
-    interactor.getActionEvents().collect(
+    interactor.actionEvents.collect(
         LaunchGameCollector(navigate)
     )
 }

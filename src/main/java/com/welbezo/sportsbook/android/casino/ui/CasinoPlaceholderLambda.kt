@@ -2,19 +2,19 @@ package com.welbezo.sportsbook.android.casino.ui
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.u
+import androidx.compose.ui.graphics.Brush
 import com.welbezo.shared.cards.CasinoLobbySkeleton
 import com.welbezo.shared.ui.components.animations.ShimmerAnimation
 
 /**
- * id picks the content. Only id 0 reads first, which must be a u.
+ * id picks the content. Only id 0 reads first, which must be a Brush.
  */
 internal class CasinoPlaceholderLambda(val id: Int) {
     @Composable
     operator fun invoke(first: Any?) {
         when (id) {
-            0 -> CasinoLobbySkeleton(first as u)
-            1 -> ShimmerAnimation(CasinoLobbySingletons.skeletonContent)
+            0 -> CasinoLobbySkeleton(first as Brush)
+            1 -> ShimmerAnimation(ContentHolderPair.firstLambda)
             2 -> Text("Stop AutoPlay")
             3 -> Text("Launch Error")
             else -> Text(text = "Game Error")

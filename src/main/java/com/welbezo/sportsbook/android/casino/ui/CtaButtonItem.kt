@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.casinogamehistory.model.CasinoTransactionViewData
 
 class CtaButtonItem(val transaction: CasinoTransactionViewData.StandardTransactionViewData, val onCtaClick: () -> Unit) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Without ctaButtonText nothing is rendered; otherwise the button sits 16dp below the item

@@ -14,6 +14,6 @@ internal class GameHistoryActionCollector(
      * Suspends until the event flow completes or the calling coroutine is cancelled.
      */
     suspend fun collect() {
-        interactor.actionEvents.collect(GameScreenActionCollector(onNavigateToGameScreen))
+        interactor.actionEvents.collect(GameHistoryCollector(onNavigateToGameScreen))
     }
 }

@@ -8,9 +8,9 @@ import com.welbezo.shared.casinogamehistory.model.GameTileViewData
 /**
  * Renders one game tile with the given modifier; the LazyItemScope is not used.
  */
-class GameTileItem(val tile: GameTileViewData, val modifier: Modifier) : @Composable LazyItemScope.() -> Unit {
+class GameTileItem(val tile: GameTileViewData, val modifier: Modifier) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        gameTile(item = tile, modifier = modifier)
+        gameTile(data = tile, modifier = modifier)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps any composable as lazy item content; the item scope is ignored.
  */
-class LazyItemContent(val content: @Composable () -> Unit) : @Composable LazyItemScope.() -> Unit {
+class LazyItemContent(val content: @Composable () -> Unit) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         content()

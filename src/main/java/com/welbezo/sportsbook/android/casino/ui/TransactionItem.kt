@@ -10,14 +10,14 @@ import com.welbezo.shared.casinogamehistory.model.CasinoTransactionViewData
  * modifier.
  */
 class TransactionItem(val modifier: Modifier, val transaction: CasinoTransactionViewData.StandardTransactionViewData) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         transactionSections(
             modifier = modifier,
-            transactionInfo = transaction.transactionInfo,
-            details = transaction.details,
-            wagerInfo = transaction.wagerInfo,
+            infoRows = transaction.transactionInfo,
+            detailsItems = transaction.details,
+            summaryRows = transaction.wagerInfo,
         )
     }
 }

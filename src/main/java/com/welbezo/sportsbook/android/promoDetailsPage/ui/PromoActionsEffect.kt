@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android.promoDetailsPage.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.shared.promodetail.PromoDetailActions
@@ -13,7 +14,7 @@ internal suspend fun PromoActionsEffect(
     promoActions: State<PromoDetailActions>,
     onNavigate: (NavigationPath) -> Unit,
     appsFlyerManager: AppsFlyerDeepLinkManager,
-    modalViewData: MutableState<PromoDetailModalViewData?>,
+    modalViewData: MutableState<ModalViewData?>,
     context: Context,
 ) {
     // The state is read once here, so each pass handles only the action current at that moment.
@@ -37,7 +38,7 @@ internal suspend fun PromoActionsEffect(
             // If the link cannot be built, nothing is shared and no error is raised.
             appsFlyerManager.buildReferralLink(actions.link, config).getOrNull()
                 ?.let { link ->
-                    shareReferralLink(context, link, actions.link.humanReadableReferralCode, config)
+                    context.shareReferralLink(link, actions.link.humanReadableReferralCode, config)
                 }
         }
     }

@@ -68,11 +68,12 @@ interface FancashAnimationUseCase {
          * flatMapLatest cancels the previous bet's animation flow when a new bet arrives, so only
          * the latest bet animates.
          */
-        fun <BET : DomainBetItem> Flow<BET>.listenForFanCashChangeAnimationsWithDomainBets(): Flow<DomainBetItem> =
-            flatMapLatest { bet ->
+        @Suppress("UNCHECKED_CAST")
+        fun <BET : DomainBetItem> listenForFanCashChangeAnimationsWithDomainBets(domainBetFlow: Flow<BET>): Flow<BET> =
+            domainBetFlow.flatMapLatest { bet ->
                 default(bet)
                     .mapNotNull { animationValue ->
-                        animationValue.value as? DomainBetItem
+                        (animationValue.value as? DomainBetItem) as BET?
                     }
             }
 

@@ -64,10 +64,11 @@ fun interface OddsAnimationUseCase {
             return default(this)
         }
         
-        fun <BET : DomainBetItem> Flow<BET>.listenForOddsChangeAnimationsWithDomainBets(): Flow<DomainBetItem> {
+        @Suppress("UNCHECKED_CAST")
+        fun <BET : DomainBetItem> listenForOddsChangeAnimationsWithDomainBets(domainBetFlow: Flow<BET>): Flow<BET> {
             // transformLatest cancels the previous bet's animations when a new bet arrives; values
             // that are not a DomainBetItem are dropped.
-            return transformLatest { emitAll(default(it).mapNotNull { it.value as? DomainBetItem }) }
+            return domainBetFlow.transformLatest { emitAll(default(it).mapNotNull { (it.value as? DomainBetItem) as BET? }) }
         }
     }
     

@@ -1,5 +1,6 @@
 package com.welbezo.shared.feature.betslip.core.generators
 
+import com.welbezo.shared.betslip.core.domain.config.BetslipConfig
 import com.welbezo.shared.betslip.core.domain.customers.AvailableBetsCustomer
 import com.welbezo.shared.betslip.core.domain.models.DomainBetslipItem
 import com.welbezo.shared.feature.betslip.core.operators.OfferMetadataToggleOperator
@@ -15,6 +16,6 @@ data class BetSlipCardGeneratorArgs(
     val keyboardDraftAccess: KeyboardDraftAccess,
     val offerMetadataToggleOperator: OfferMetadataToggleOperator,
     val screenContext: BetScreenContext,
-    val config: Flow<*>,
+    val config: Flow<BetslipConfig>,
     val observeBet: (DomainBetslipItem) -> Flow<*>?,
 )

@@ -25,8 +25,8 @@ class DefaultBetInputHelper : BetInputHelper {
         return if (betStake.state == BetStakeState.Filled) {
             val typography = Typography.P3
             val toWinLabel = "To win".asTextGroupViewData(
-                fontColors = listOf("#1A1A1A"),
-                padding = TextGroupPadding(2.0, 0.0, 0.0, 0.0),
+                backgroundColors = listOf("#1A1A1A"),
+                backgroundPadding = TextGroupPadding(2.0, 0.0, 0.0, 0.0),
                 typography = typography,
                 textColor = "#8CFFFFFF",
             )
@@ -36,15 +36,15 @@ class DefaultBetInputHelper : BetInputHelper {
                 ?.formatToCurrency()
                 ?.let { formatted ->
                     formatted.asTextGroupViewData(
-                        fontColors = listOf("#1A1A1A"),
-                        style = FontStyle.STRIKETHROUGH_DIAGONAL,
+                        backgroundColors = listOf("#1A1A1A"),
+                        fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,
                         typography = typography,
                         textColor = "#8CFFFFFF",
                     )
                 }
             val toWin = betStake.toWin.formatToCurrency().asTextGroupViewData(
-                fontColors = listOf("#1A1A1A"),
-                padding = TextGroupPadding(0.0, 2.0, 0.0, 0.0),
+                backgroundColors = listOf("#1A1A1A"),
+                backgroundPadding = TextGroupPadding(0.0, 2.0, 0.0, 0.0),
                 typography = typography,
                 textColor = "#8CFFFFFF",
             )
@@ -53,8 +53,8 @@ class DefaultBetInputHelper : BetInputHelper {
             TextGroupRowViewData(listOfNotNull(toWinLabel, originalToWin, toWin))
         } else {
             "To win $0.00".asTextGroupViewData(
-                fontColors = listOf("#1A1A1A"),
-                padding = TextGroupPadding(2.0, 0.0, 0.0, 0.0),
+                backgroundColors = listOf("#1A1A1A"),
+                backgroundPadding = TextGroupPadding(2.0, 0.0, 0.0, 0.0),
                 typography = Typography.P3,
                 textColor = "#8CFFFFFF",
             ).asTextGroupRowViewData()

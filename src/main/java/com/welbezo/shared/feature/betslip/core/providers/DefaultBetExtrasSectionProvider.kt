@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.onEach
  */
 class DefaultBetExtrasSectionProvider(
     val offersViewSectionProvider: OffersViewSectionProvider,
-    private val fancashActionProvider: FancashActionProvider = FancashActionProvider.Default,
-    private val offerTimerUseCase: OfferTimerUseCase = OfferTimerUseCase.Default,
+    private val fancashActionProvider: FancashActionProvider = FancashActionProvider.default,
+    private val offerTimerUseCase: OfferTimerUseCase = OfferTimerUseCase.default,
     private val errorSectionProvider: ErrorSectionProvider =
-        ErrorSectionProvider.Default,
+        ErrorSectionProvider.default,
 ) : BetExtrasSectionProvider {
     /**
      * flatMapLatest cancels the offer, config and timer flows of the previous bet snapshot
@@ -61,7 +61,7 @@ class DefaultBetExtrasSectionProvider(
                     offerTimerUseCase
                         .invoke(
                             bet = betItem.bet,
-                            maxOffersToDisplay = if (offerUiState.showAll) {
+                            visibleOfferCount = if (offerUiState.showAll) {
                                 // When expanded, the timer covers every offer. Otherwise it covers
                                 // only the configured default count.
                                 betItem.bet.betOffersData.offers.size
@@ -80,7 +80,7 @@ class DefaultBetExtrasSectionProvider(
                                         betItem.bet.appliedOffer?.domainData is OfferDomainData.BonusBetDomainData,
                                         true,
                                     ).title
-                            val footerContent: TextGroupWithAction? =
+                            val footerContent: TextGroupWithAction<BetslipActionInput>? =
                                 if (betItem.bet.betOffersData.offers.size > config.offersConfig.defaultFullScreenOffersCount) {
                                     val text = if (offerUiState.showAll) {
                                         "See Less"
@@ -92,35 +92,34 @@ class DefaultBetExtrasSectionProvider(
                                         }) more promos"
                                     }
                                     textGroupWithActionBuilder<BetslipActionInput> {
-                                        setTextGroup(
+                                        textGroup(
                                             textGroup = textGroupViewDataBuilder {
-                                                setText(
+                                                text(
                                                     text =
                                                     textItemViewDataBuilder {
-                                                        setText(text = text)
-                                                        setTypography(Typography.P4_Strong)
-                                                        setTextColor(textColor = "#FFFFFF")
+                                                        text(text = text)
+                                                        typography(Typography.P4_Strong)
+                                                        textColor(textColor = "#FFFFFF")
                                                     },
                                                 )
                                             },
                                         )
                                         // The same ShowAllOffers action serves both "See more" and
-                                        // "See Less". currentlyShowingAll tells the analytics
+                                        // "See Less". isExpanded tells the analytics
                                         // which way the toggle went.
-                                        setAction(
-                                            action =
-                                            BetslipActionInput.BetslipOfferAction.toBetslipOfferAction(
+                                        action = (
+                                            BetslipActionInput.BetslipOfferAction(
                                                 OfferActionInput.ShowAllOffers(
                                                     betslipOfferId =
                                                     betItem.bet.betslipOfferId ?: "",
                                                 ),
                                                 ActionAnalyticInput.SeeAllPromosToggled(
-                                                    offersAnalyticsData =
+                                                    visibleOffers =
                                                     offersSectionViewData
                                                         .offersAnalyticsData,
-                                                    currentlyShowingAll = offerUiState.showAll,
+                                                    isExpanded = offerUiState.showAll,
                                                 ),
-                                            ),
+                                            )
                                         )
                                     }
                                 } else {

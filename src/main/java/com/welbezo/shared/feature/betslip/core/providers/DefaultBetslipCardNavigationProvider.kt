@@ -42,9 +42,9 @@ class DefaultBetslipCardNavigationProvider : BetslipCardNavigationProvider {
             }
 
         return BetslipTabCardViewData(
-            title = domainBetslipTab.tab.name,
+            id = domainBetslipTab.tab.name,
             content = tabContent,
-            isSelected = domainBetslipTab.tab.selected,
+            tabSelected = domainBetslipTab.tab.selected,
         )
     }
 
@@ -83,10 +83,10 @@ class DefaultBetslipCardNavigationProvider : BetslipCardNavigationProvider {
             spacing(4.0)
             // A tap sends the target tab along with the analytics payload for that tab.
             action = BetslipActionInput.FullScreenTabSelected(
-                targetTab = domainBetslipTab.tab,
-                onClickData = ActionAnalyticInput.BetslipTabTapped(
-                    tabTitle = domainBetslipTab.tab.name,
-                    allBetsCount = domainBetslipTab.allBetsCountData,
+                tab = domainBetslipTab.tab,
+                actionAnalytics = ActionAnalyticInput.BetslipTabTapped(
+                    tabName = domainBetslipTab.tab.name,
+                    allBetsCountData = domainBetslipTab.allBetsCountData,
                 ),
             )
             container(ContainerViewData(12.0, 12.0))
@@ -94,13 +94,13 @@ class DefaultBetslipCardNavigationProvider : BetslipCardNavigationProvider {
     }
 
     override operator fun invoke(tabs: List<DomainBetslipTab>): BetslipNavigationViewData {
-        // activeTabId is the id of the first selected tab, or an empty string when no tab is
+        // selectedTabId is the id of the first selected tab, or an empty string when no tab is
         // selected.
         return BetslipNavigationViewData(
-            tabCards = tabs.map { tab ->
+            tabs = tabs.map { tab ->
                 createTabCardViewData(domainBetslipTab = tab)
             },
-            activeTabId = tabs.find { it.tab.selected }?.tab?.id.orEmpty(),
+            selectedTabId = tabs.find { it.tab.selected }?.tab?.id.orEmpty(),
         )
     }
 }

@@ -50,8 +50,8 @@ internal class DefaultErrorSectionProvider : ErrorSectionProvider {
         } else {
             BetslipActionInput.StakeInputUpdate(
                 type = StakeInputType.WAGER,
-                betId = bet.id,
-                inputValue = (if (maxStake > 0.0) maxStake else 0.0).toString()
+                betIds = listOf(bet.id),
+                amount = (if (maxStake > 0.0) maxStake else 0.0).toString()
             )
         }
 
@@ -113,9 +113,9 @@ internal class DefaultErrorSectionProvider : ErrorSectionProvider {
 
                 // uiKey includes the bet id, so boxes for different bets never share a key.
                 BetslipNotificationBoxViewData(
-                    uiKey = "max-stake-error-${bet.id}",
-                    message = androidMessage.asTextGroupViewDataForErrorNotificationBox(
-                        message = FormattedText(html = htmlMessage, markdown = markdownMessage)
+                    id = "max-stake-error-${bet.id}",
+                    title = androidMessage.asTextGroupViewDataForErrorNotificationBox(
+                        formattedText = FormattedText(htmlText = htmlMessage, markdownText = markdownMessage)
                     ),
                     action = getMaxWagerAction(bet, maxStakeAmount)
                 )
@@ -127,8 +127,8 @@ internal class DefaultErrorSectionProvider : ErrorSectionProvider {
                 // Shares the "max-stake-error" prefix with MaxStakeError. A bet holds one betError
                 // at a time, so the two keys cannot appear together for the same bet.
                 BetslipNotificationBoxViewData(
-                    uiKey = "max-stake-error-${bet.id}",
-                    message = "Per our house rules, you have reached the maximum payout limit that our app can support. Please reduce your wager amount to place this bet.".asTextGroupViewDataForErrorNotificationBox(),
+                    id = "max-stake-error-${bet.id}",
+                    title = "Per our house rules, you have reached the maximum payout limit that our app can support. Please reduce your wager amount to place this bet.".asTextGroupViewDataForErrorNotificationBox(),
                     action = BetslipActionInput.NoAction
                 )
             }
@@ -164,9 +164,9 @@ internal class DefaultErrorSectionProvider : ErrorSectionProvider {
                 )
 
                 BetslipNotificationBoxViewData(
-                    uiKey = "overask-rejected-${bet.id}",
-                    message = androidMessage.asTextGroupViewDataForErrorNotificationBox(
-                        message = FormattedText(html = htmlMessage, markdown = markdownMessage)
+                    id = "overask-rejected-${bet.id}",
+                    title = androidMessage.asTextGroupViewDataForErrorNotificationBox(
+                        formattedText = FormattedText(htmlText = htmlMessage, markdownText = markdownMessage)
                     ),
                     action = getMaxWagerAction(bet, maxStakeAmount)
                 )
@@ -186,8 +186,8 @@ internal class DefaultErrorSectionProvider : ErrorSectionProvider {
              */
             is BetErrors.UnavailableSelection -> {
                 BetslipNotificationBoxViewData(
-                    uiKey = "unavailable-selection-error-${bet.id}",
-                    message = "Selection temporarily unavailable".asTextGroupViewDataForErrorNotificationBox(),
+                    id = "unavailable-selection-error-${bet.id}",
+                    title = "Selection temporarily unavailable".asTextGroupViewDataForErrorNotificationBox(),
                     action = BetslipActionInput.NoAction
                 )
             }

@@ -67,20 +67,20 @@ public class DefaultHeaderSectionProvider(
         // button always requests the full-screen transition with location "quick_bet" and gesture
         // "tap".
         return BetslipTopBarData(
-            numberOfSelections =
+            betCount =
                 numberOfSelections
                     .toString()
                     .asTextGroupViewData(
                         textColor = "#313131",
                         typography = Typography.P2_SemiBold,
                     ),
-            betslipText = BETSLIP_TEXT,
-            balance = walletBalance,
-            betActionButton = (if (numberOfSelections > 1) REMOVE_ALL else ADD_MORE),
-            cashoutSetting = SETTINGS,
-            closeBetslipButton =
+            title = BETSLIP_TEXT,
+            subtitle = walletBalance,
+            ctaButton = (if (numberOfSelections > 1) REMOVE_ALL else ADD_MORE),
+            settingsButton = SETTINGS,
+            tapAction =
                 BetslipActionInput.Transition(
-                    BetslipAction.TransitionToFullScreen(location = "quick_bet", gesture = "tap"),
+                    BetslipAction.TransitionToFullScreen(initiatedThrough = "quick_bet", gesture = "tap"),
                 ),
         )
     }
@@ -97,8 +97,8 @@ public class DefaultHeaderSectionProvider(
                 iconViewData =
                     IconViewData.Local(
                         icon = CommonIcon.GEAR,
-                        size = IconDimensions(24.0),
-                        textColor = "#FFFFFF",
+                        dimensions = IconDimensions(24.0),
+                        tint = "#FFFFFF",
                     ),
                 action =
                     BetslipActionInput.Navigate(
@@ -118,10 +118,10 @@ public class DefaultHeaderSectionProvider(
         val REMOVE_ALL: TextGroupWithAction<BetslipActionInput> =
             with("Remove all".asTextGroupViewDataForBetslipHeaderAction()) {
                 TextGroupWithAction(
-                    textGroupViewData = this,
+                    textGroup = this,
                     action =
                         BetslipActionInput.ClearBetslip(
-                            clientGesture = ClientGesture("full_screen_betslip", "tap"),
+                            gesture = ClientGesture("full_screen_betslip", "tap"),
                         ),
                 )
             }
@@ -131,7 +131,7 @@ public class DefaultHeaderSectionProvider(
          */
         val ADD_MORE: TextGroupWithAction<BetslipActionInput> =
             TextGroupWithAction(
-                textGroupViewData = "+ Add More".asTextGroupViewDataForBetslipHeaderAction(),
+                textGroup = "+ Add More".asTextGroupViewDataForBetslipHeaderAction(),
                 action = BetslipActionInput.Transition(BetslipAction.TransitionToPreview),
             )
     }

@@ -57,7 +57,7 @@ class DefaultOfferRowProvider(
                 TextItemViewData(
                     domainData.wagerAmount.formatToCurrency(),
                     typography = Typography.P3_Strong,
-                    textGradientColors = if (shouldDim) listOf(dimmedTextColorHex) else listOf(brightTextColorHex),
+                    textColors = if (shouldDim) listOf(dimmedTextColorHex) else listOf(brightTextColorHex),
                 )
             }
             is OfferDomainData.ProfitBoostDomainData -> {
@@ -105,16 +105,16 @@ class DefaultOfferRowProvider(
                     listOf(startProgressColorHex, endProgressColorHex)
                 }
 
-                OfferTrackerViewData.ProgressBar(data = ProgressBarViewData(
-                    backgroundColorHex = "#474747",
-                    progressColorHexList = progressColor,
-                    progressValue = accumulatedStake.percentage / 100.0,
-                    leadingText = "Progress:".asTextItemViewData(
+                OfferTrackerViewData.ProgressBar(viewData = ProgressBarViewData(
+                    backgroundColor = "#474747",
+                    barColors = progressColor,
+                    progress = accumulatedStake.percentage / 100.0,
+                    leftText = "Progress:".asTextItemViewData(
                         typography = Typography.P3,
                         textColor = "#FFFFFF",
                         lineLimit = 1,
                     ),
-                    trailingText = (accumulatedStake.remainingStakeAmount.formatToCurrency(true) + " remaining").asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF", lineLimit = 1)
+                    rightText = (accumulatedStake.remainingStakeAmount.formatToCurrency(true) + " remaining").asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF", lineLimit = 1)
                 )
                 )
             }
@@ -153,7 +153,7 @@ class DefaultOfferRowProvider(
                 OfferActionViewData.Toggle(
                     ToggleViewData(
                         selected,
-                        action = action,
+                        toggleAction = action,
                     )
                 )
             }
@@ -162,16 +162,16 @@ class DefaultOfferRowProvider(
             }
             else -> {
                 val analyticsOnToggle = ActionAnalyticInput.PromoSelected(
-                    promoAnalytics = VisibleOfferAnalyticsData(
+                    metadata = VisibleOfferAnalyticsData(
                         betOfferData.domainData.promotionId,
                         betOfferData.domainData.name,
                     ),
-                    addToBet = !selected,
+                    customerTogglingOn = !selected,
                 )
                 OfferActionViewData.Toggle(
                     ToggleViewData(
                         selected,
-                        action = with(BetslipActionInput.BetslipOfferAction) {
+                        toggleAction = with(BetslipActionInput.BetslipOfferAction) {
                             OfferActionInput.ToggleOffer(
                                 betOfferData.domainData,
                                 bet.betslipOfferId.orEmpty(),
@@ -216,7 +216,7 @@ class DefaultOfferRowProvider(
         return message?.let {
             BetslipNotificationBoxViewData(
                 id = "offer-error-${betOfferData.offer.offerId}",
-                message = it.asTextGroupViewDataForErrorNotificationBox().copy(
+                title = it.asTextGroupViewDataForErrorNotificationBox().copy(
                     backgroundColors = listOf("#464646"),
                     backgroundPadding = TextGroupPadding(
                         horizontal = 16.0,
@@ -241,21 +241,21 @@ class DefaultOfferRowProvider(
                 textGroupRowViewDataBuilder {
                     group {
                         textGroupViewDataBuilder {
-                            setText(
+                            text(
                                 textItemViewDataBuilder {
-                                    setText("Opt In")
-                                    setTypography(Typography.P4_Strong)
-                                    setTextColor("#000000")
+                                    text("Opt In")
+                                    typography(Typography.P4_Strong)
+                                    textColor("#000000")
                                 }
                             )
-                            setBackgroundColors(mutableListOf("#A6A6A6"))
-                            setBackgroundPadding(
+                            backgroundColors("#A6A6A6")
+                            backgroundPadding(
                                 TextGroupPadding(
                                     horizontal = 6.0,
                                     vertical = 1.0
                                 )
                             )
-                            setBackgroundRadius(2.0)
+                            backgroundRadius(2.0)
                         }
                     }
                 }
@@ -279,32 +279,32 @@ class DefaultOfferRowProvider(
         betOfferData: BetOfferData,
         metadataShown: Boolean,
     ) = BetslipOfferViewData(
-        betOfferId = betOfferData.domainData.offerId,
-        offerInfoRow = textGroupViewDataBuilder {
+        id = betOfferData.domainData.offerId,
+        title = textGroupViewDataBuilder {
             // This single flag drives both the title colour and the icon colour, so the two always
             // dim together.
             val dimOffer = betOfferData.offer.eligibility is Eligibility.Ineligible
 
-            setText(
+            text(
                 textItemViewDataBuilder {
-                    setText(betOfferData.domainData.title)
-                    setTypography(Typography.P3_SemiBold)
-                    setFontStyle(FontStyle.ITALICS)
-                    setTextColor(if (dimOffer) dimmedTextColorHex else purpleColorHex)
-                    setLineLimit(1)
+                    text(betOfferData.domainData.title)
+                    typography(Typography.P3_SemiBold)
+                    fontStyle(FontStyle.ITALICS)
+                    textColor(if (dimOffer) dimmedTextColorHex else purpleColorHex)
+                    lineLimit(1)
                 })
-            setStartIcon(
+            startIcon(
                 IconViewData.Local(
                     icon = betOfferData.icon(),
-                    sizeOverride = IconDimensions(16.0),
-                    colorOverride = if (dimOffer) dimmedTextColorHex else purpleColorHex
+                    dimensions = IconDimensions(16.0),
+                    tint = if (dimOffer) dimmedTextColorHex else purpleColorHex
                 )
             )
         },
         offerValue = createOfferValue(bet, betOfferData),
-        offerStatus = createOfferStatusItem(bet, betOfferData),
-        offerNotification = createNotification(bet, betOfferData),
-        showOfferMetadata = with(BetslipActionInput.BetslipOfferAction) {
+        statusChips = createOfferStatusItem(bet, betOfferData),
+        notification = createNotification(bet, betOfferData),
+        tapAction = with(BetslipActionInput.BetslipOfferAction) {
             // Opens the offer's metadata. A missing betslip offer id is sent as an empty string.
             OfferActionInput.ShowOfferMetadata(
                 betOfferData.domainData.offerId,
@@ -312,52 +312,52 @@ class DefaultOfferRowProvider(
             ).toBetslipOfferAction()
         },
         offerAction = createOfferAction(bet, betOfferData),
-        offerMetadata = BetslipOfferDetailsViewData(
+        detailsViewData = BetslipOfferDetailsViewData(
             metadataShown,
             betOfferData.domainData.description?.let { description ->
                 textItemViewDataBuilder {
-                    setText(description)
-                    setTypography(Typography.P4)
+                    text(description)
+                    typography(Typography.P4)
                     // The description dims for an ineligible offer. The expiry text below is
                     // always dimmed.
-                    setTextColor(if (betOfferData.offer.eligibility is Eligibility.Ineligible) dimmedTextColorHex else brightTextColorHex)
+                    textColor(if (betOfferData.offer.eligibility is Eligibility.Ineligible) dimmedTextColorHex else brightTextColorHex)
                 }
             },
             betOfferData.domainData.expires?.let { expires ->
                 textItemViewDataBuilder {
-                    setText("Exp: " +
+                    text("Exp: " +
                             expires.toLocalDateTime(TimeZone.currentSystemDefault())
                                 .format(DateTimePatternFormat.DATE_TIME_SHORTENED_YEAR)
                     )
-                    setTypography(Typography.P4)
-                    setTextColor(dimmedTextColorHex)
+                    typography(Typography.P4)
+                    textColor(dimmedTextColorHex)
                 }
             },
             betOfferData.domainData.promotionId?.let { promotionId ->
                 if (promotionsActions.doesPromotionExistInCache(promotionId)) {
-                    textGroupWithActionBuilder {
-                        setTextGroup(
+                    textGroupWithActionBuilder<BetslipActionInput> {
+                        textGroup(
                             textGroupViewDataBuilder {
-                                setText(
+                                text(
                                     textItemViewDataBuilder {
-                                        setText("See details")
-                                        setTypography(Typography.P4)
-                                        setTextColor(brightTextColorHex)
+                                        text("See details")
+                                        typography(Typography.P4)
+                                        textColor(brightTextColorHex)
                                     },
                                 )
-                                setEndIcon(
+                                endIcon(
                                     IconViewData.Local(
                                         icon = CommonIcon.RIGHT_ARROW,
-                                        sizeOverride = IconDimensions(16.0),
-                                        colorOverride = brightTextColorHex,
+                                        dimensions = IconDimensions(16.0),
+                                        tint = brightTextColorHex,
                                     )
                                 )
                             }
                         )
-                        setAction(
+                        action = (
                             BetslipActionInput.TransitionToPreviewAndNavigate(
-                                route = NavigationPath.PromoDetails(
-                                    promoId = promotionId,
+                                path = NavigationPath.PromoDetails(
+                                    id = promotionId,
                                 )
                             )
                         )

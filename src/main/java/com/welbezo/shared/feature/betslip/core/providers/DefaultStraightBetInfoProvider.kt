@@ -43,21 +43,21 @@ class DefaultStraightBetInfoProvider(
         // with the same bet id and source, differing only in the gesture method ("swipe_left" or
         // "tap") so the two can be told apart.
         return BetHeader(
-            titleViewData = straightBet.betSelectionData.title
+            title = straightBet.betSelectionData.title
                 .asTextGroupViewDataForBetslipCardTitle()
                 .asTextGroupRowViewData(),
-            marketViewData = textGroupViewDataBuilder {
+            subtitle = textGroupViewDataBuilder {
                 text = textItemViewDataBuilder {
                     text = straightBet.betMarketData.title
                     typography = Typography.P4
                     textColor = "#FFFFFF"
                 }
             },
-            metadataViewData = eventMetadataProvider(straightBet.betEventData),
-            subtitleViewData = straightBet.betMarketData.description?.takeIf { it.isNotEmpty() }?.let { subtitle ->
+            metadata = eventMetadataProvider(straightBet.betEventData),
+            marketNotes = straightBet.betMarketData.description?.takeIf { it.isNotEmpty() }?.let { subtitle ->
                 textGroupViewDataBuilder {
                     // Reached only when the market description is non-null and non-empty;
-                    // otherwise subtitleViewData is null rather than an empty row.
+                    // otherwise marketNotes is null rather than an empty row.
                     text = textItemViewDataBuilder {
                         text = subtitle
                         typography = Typography.P4
@@ -65,34 +65,34 @@ class DefaultStraightBetInfoProvider(
                     }
                 }
             },
-            oddsViewData = oddsStatusViewDataProvider(
+            oddsStatus = oddsStatusViewDataProvider(
                 odds = straightBet.odds,
-                isActive = straightBet.status,
-                betUiContext = context,
+                betStatus = straightBet.status,
+                context = context,
                 boostPercentage = straightBet.boostPercentage
             ).textRow,
-            swipeActionInput = BetslipActionInput.RemoveBet(
+            swipeAction = BetslipActionInput.RemoveBet(
                 betId = straightBet.id,
-                clientGesture = ClientGesture(
-                    source = "full_screen_betslip",
-                    method = "swipe_left"
+                gesture = ClientGesture(
+                    location = "full_screen_betslip",
+                    type = "swipe_left"
                 )
             ),
-            tapActionInput = BetslipActionInput.TransitionToPreviewAndNavigate(
-                destination = NavigationPath.Event(
+            tapAction = BetslipActionInput.TransitionToPreviewAndNavigate(
+                path = NavigationPath.Event(
                     eventId = straightBet.betEventData.id
                 )
             ),
-            trailingElementViewData = IconViewDataWithAction(
-                icon = IconViewData.Local(
+            deleteIcon = IconViewDataWithAction(
+                iconViewData = IconViewData.Local(
                     icon = CommonIcon.TRASH_CAN,
                     dimensions = IconDimensions(16.0)
                 ),
                 action = BetslipActionInput.RemoveBet(
                     betId = straightBet.id,
-                    clientGesture = ClientGesture(
-                        source = "full_screen_betslip",
-                        method = "tap"
+                    gesture = ClientGesture(
+                        location = "full_screen_betslip",
+                        type = "tap"
                     )
                 )
             )
@@ -128,12 +128,12 @@ class DefaultStraightBetInfoProvider(
         context: BetUiContext
     ): BetInfoViewData {
         return BetInfoViewData(
-            titleViewData = selectionName.asTextGroupViewData(typography = Typography.P3_SemiBold),
-            subtitleViewData = marketName.asTextItemViewDataForBetslipSubtitle(),
+            title = selectionName.asTextGroupViewData(typography = Typography.P3_SemiBold),
+            subtitle = marketName.asTextItemViewDataForBetslipSubtitle(),
             oddsStatusViewData = oddsStatusViewDataProvider(
                 odds = odds,
-                isActive = status,
-                betUiContext = context,
+                betStatus = status,
+                context = context,
                 boostPercentage = null
             )
         )

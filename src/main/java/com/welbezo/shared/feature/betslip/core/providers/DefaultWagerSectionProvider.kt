@@ -64,11 +64,11 @@ internal class DefaultWagerSectionProvider(
                                 // errorType are the same string.
                                 ButtonTemplates("deposit").active(
                                     text = "Deposit to place bet",
-                                    layoutInfo = layoutInfo
+                                    buttonLayout = layoutInfo
                                 ).withAction(
                                     BetslipActionInput.Navigate(
-                                        destination = NavigationPath.DepositScreen(fromScreenName = "betslip"),
-                                        analyticInput = ActionAnalyticInput.PreBetPlacementError(errorType = "deposit")
+                                        path = NavigationPath.DepositScreen(depositSource = "betslip"),
+                                        actionAnalytics = ActionAnalyticInput.PreBetPlacementError(buttonState = "deposit")
                                     )
                                 ) to "Not enough funds in your wallet to place bet. Please deposit or reduce the wager amount.".asTextGroupViewDataForErrorNotificationBox(
                                     CommonIcon.ORANGE
@@ -78,11 +78,11 @@ internal class DefaultWagerSectionProvider(
                             BetStatusAction.KycNeeded -> {
                                 ButtonTemplates("kyc_needed").active(
                                     text = "Complete verification",
-                                    layoutInfo = layoutInfo,
+                                    buttonLayout = layoutInfo,
                                 ).withAction(
                                     BetslipActionInput.Navigate(
-                                        destination = NavigationPath.VerifyIdentity,
-                                        analyticInput = ActionAnalyticInput.PreBetPlacementError(errorType = "kyc_needed")
+                                        path = NavigationPath.VerifyIdentity,
+                                        actionAnalytics = ActionAnalyticInput.PreBetPlacementError(buttonState = "kyc_needed")
                                     )
                                 ) to "You must complete your Example Bets identity verification before you can place bets.".asTextGroupViewDataForErrorNotificationBox(
                                     CommonIcon.ORANGE
@@ -92,11 +92,11 @@ internal class DefaultWagerSectionProvider(
                             BetStatusAction.KycFailed -> {
                                 ButtonTemplates("kyc_failed").active(
                                     text = "Contact customer support",
-                                    layoutInfo = layoutInfo
+                                    buttonLayout = layoutInfo
                                 ).withAction(
                                     BetslipActionInput.Navigate(
-                                        destination = NavigationPath.CustomerSupport(),
-                                        analyticInput = ActionAnalyticInput.PreBetPlacementError(errorType = "kyc_failed")
+                                        path = NavigationPath.CustomerSupport(),
+                                        actionAnalytics = ActionAnalyticInput.PreBetPlacementError(buttonState = "kyc_failed")
                                     )
                                 ) to "We need more information to verify your account. Please contact customer support.".asTextGroupViewDataForErrorNotificationBox(
                                     CommonIcon.ORANGE
@@ -108,12 +108,12 @@ internal class DefaultWagerSectionProvider(
                             BetStatusAction.NeedToLogin -> {
                                 ButtonTemplates("login").active(
                                     text = "Log in or join to bet",
-                                    layoutInfo = layoutInfo,
+                                    buttonLayout = layoutInfo,
                                 ).withAction(
                                     BetslipActionInput.Navigate(
-                                        destination = NavigationPath.Login,
-                                        analyticInput = ActionAnalyticInput.PreBetPlacementError(
-                                            errorType = "login"
+                                        path = NavigationPath.Login,
+                                        actionAnalytics = ActionAnalyticInput.PreBetPlacementError(
+                                            buttonState = "login"
                                         )
                                     )
                                 ) to null
@@ -124,12 +124,12 @@ internal class DefaultWagerSectionProvider(
                             BetStatusAction.VerifyGeo -> {
                                 ButtonTemplates("location_failure").active(
                                     text = "Verify your location",
-                                    layoutInfo = layoutInfo
+                                    buttonLayout = layoutInfo
                                 ).withAction(
                                     BetslipActionInput.Navigate(
-                                        destination = NavigationPath.GeoErrorScreen(),
-                                        analyticInput = ActionAnalyticInput.PreBetPlacementError(
-                                            errorType = "location_failure"
+                                        path = NavigationPath.GeoErrorScreen(),
+                                        actionAnalytics = ActionAnalyticInput.PreBetPlacementError(
+                                            buttonState = "location_failure"
                                         )
                                     )
                                 ) to "We are not able to verify your location.".asTextGroupViewDataForErrorNotificationBox()
@@ -139,8 +139,8 @@ internal class DefaultWagerSectionProvider(
                         // Tapping these boxes does nothing; only the button carries a navigation
                         // action.
                         BetslipWagerSection(
-                            betButton = betButtonWithAction as ButtonWithAction<BetslipActionInput>,
-                            notificationBox = noticationBoxParams?.let {
+                            wagerButton = betButtonWithAction as ButtonWithAction<BetslipActionInput>,
+                            notificationBoxViewData = noticationBoxParams?.let {
                                 getNotificationBox(
                                     notificationMessage = it,
                                     betslipActionInput = BetslipActionInput.NoAction
@@ -153,14 +153,14 @@ internal class DefaultWagerSectionProvider(
                         // Disabled with a loading icon and NoAction, so nothing can be placed
                         // while the location check runs.
                         BetslipWagerSection(
-                            betButton = ButtonViewData(
+                            wagerButton = ButtonViewData(
                                 id = "verifyingLocationBtn",
-                                text = "Verifying Location",
-                                isEnabled = false,
-                                icon = IconViewData.Local(CommonIcon.LOADING),
-                                textColor = "#00FFFFFF",
+                                primary = "Verifying Location",
+                                isActive = false,
+                                iconViewData = IconViewData.Local(CommonIcon.LOADING),
+                                borderColor = "#00FFFFFF",
                                 backgroundColor = "#1FFFFFFF",
-                                disabledTextColor = "#8CFFFFFF",
+                                primaryColor = "#8CFFFFFF",
                                 layoutInfo = layoutInfo
                             ).withAction(BetslipActionInput.NoAction),
                         )
@@ -169,43 +169,43 @@ internal class DefaultWagerSectionProvider(
                     is BetWagerStatus.EmptyWagers -> {
                         // No wagers: the disabled "Enter a wager" button, with no action and no
                         // box.
-                        BetslipWagerSection(betButton = getEnterWagerButton(layoutInfo))
+                        BetslipWagerSection(wagerButton = getEnterWagerButton(layoutInfo))
                     }
 
                     is BetWagerStatus.RequiresOddsAcceptance -> {
                         // Built like getPlaceBetButton but with "Accept and bet" text; tapping it
                         // places every bet that has a wager at the current odds.
                         BetslipWagerSection(
-                            betButton = ButtonViewData(
+                            wagerButton = ButtonViewData(
                                 id = "wagerButton",
-                                text = "Accept and bet %s"
+                                primary = "Accept and bet %s"
                                     .replace(
                                         "%s",
                                         it.totalWagers().formatToCurrency()
                                     ),
-                                style = Typography.P2_SemiBold,
-                                aboveText = TextGroupRowViewData(
+                                primaryTypography = Typography.P2_SemiBold,
+                                styledSecondary = TextGroupRowViewData(
                                     "Total payout %s"
                                         .replace(
                                             "%s",
                                             it.totalPayout().formatToCurrency()
                                         ).asTextGroupViewData(
-                                            style = Typography.P3,
+                                            typography = Typography.P3,
                                             textColor = "#BF000000",
                                         ).asList()
                                 ),
-                                isEnabled = true,
-                                textColor = "#00FFFFFF",
+                                isActive = true,
+                                borderColor = "#00FFFFFF",
                                 backgroundColor = "#FFFFFF",
-                                disabledTextColor = "#000000",
+                                primaryColor = "#000000",
                                 layoutInfo = layoutInfo
                             ).withAction(
                                 BetslipActionInput.PlaceBet(
-                                    betIds = it.betsWithWagers.map { it.id },
+                                    bets = it.betsWithWagers.map { it.id },
                                     location = location
                                 )
                             ),
-                            notificationBox = getNotificationBox(
+                            notificationBoxViewData = getNotificationBox(
                                 notificationMessage = if (it.wagerErrorSource == WagerErrorSource.POST_BET)
                                     "Bet could not be placed. Odds/lines changed on one or more bets. Review betslip for changes.".asTextGroupViewDataForErrorNotificationBox(
                                         CommonIcon.ORANGE
@@ -225,8 +225,8 @@ internal class DefaultWagerSectionProvider(
                         // button still shows but no box is built.
                         val wager = it.betsWithWagers.firstOrNull()
                         BetslipWagerSection(
-                            betButton = betButton,
-                            notificationBox = if (wager != null) {
+                            wagerButton = betButton,
+                            notificationBoxViewData = if (wager != null) {
                                 // A MinLimit stake state carries the limit to show; otherwise the
                                 // bet's configured minimum is used, and a missing minimum becomes
                                 // 0.0.
@@ -246,9 +246,9 @@ internal class DefaultWagerSectionProvider(
                                         // input; negative limits are clamped to 0.0, and
                                         // Double.toString gives "5.0" for a limit of 5.
                                         BetslipActionInput.StakeInputUpdate(
-                                            stakeInputType = StakeInputType.WAGER,
-                                            betId = wager.id,
-                                            value = (if (minLimit > 0.0) minLimit else 0.0).toString()
+                                            type = StakeInputType.WAGER,
+                                            betIds = listOf(wager.id),
+                                            amount = (if (minLimit > 0.0) minLimit else 0.0).toString()
                                         )
                                     }
                                 // The plain, tag-marked and markdown texts each go through
@@ -263,15 +263,15 @@ internal class DefaultWagerSectionProvider(
                                         appliedOffer = wager.appliedOffer,
                                         isMinStake = true
                                     ).asTextGroupViewDataForErrorNotificationBox(
-                                        formatText = FormattedText(
-                                            text = getStakeNotificationBoxDesc(
+                                        formattedText = FormattedText(
+                                            htmlText = getStakeNotificationBoxDesc(
                                                 stake = minLimit,
                                                 stakeString = stakeString,
                                                 stakeLimitDesc = "The minimum wager we can take for this bet is $<amount>, <u><b>tap here</u></b> to place the min wager.",
                                                 appliedOffer = wager.appliedOffer,
                                                 isMinStake = true
                                             ),
-                                            markdown = getStakeNotificationBoxDesc(
+                                            markdownText = getStakeNotificationBoxDesc(
                                                 stake = minLimit,
                                                 stakeString = stakeString,
                                                 stakeLimitDesc = "The minimum wager we can take for this bet is $<amount>, ^[**tap here**](underline:'solid') to place the min wager.",
@@ -291,14 +291,14 @@ internal class DefaultWagerSectionProvider(
                     is BetWagerStatus.OveraskFailure -> {
                         // Overask failures show the disabled wager button with no explanatory box.
                         BetslipWagerSection(
-                            betButton = wagerErrorButton(layoutInfo)
+                            wagerButton = wagerErrorButton(layoutInfo)
                         )
                     }
 
                     is BetWagerStatus.MaxStakeFailure -> {
                         BetslipWagerSection(
-                            betButton = wagerErrorButton(layoutInfo),
-                            notificationBox = it.betsWithWagers.firstOrNull()?.let {
+                            wagerButton = wagerErrorButton(layoutInfo),
+                            notificationBoxViewData = it.betsWithWagers.firstOrNull()?.let {
                                 getNotificationBox(
                                     notificationMessage = "We were unable to place your bet. Please review.".asTextGroupViewDataForErrorNotificationBox(),
                                     betslipActionInput = BetslipActionInput.NoAction
@@ -322,8 +322,8 @@ internal class DefaultWagerSectionProvider(
                         // The suspended/closed message is shown whether or not any stake is
                         // entered.
                         BetslipWagerSection(
-                            betButton = betButton,
-                            notificationBox = getNotificationBox(
+                            wagerButton = betButton,
+                            notificationBoxViewData = getNotificationBox(
                                 notificationMessage = "We were unable to place your bet. One or more bets are suspended or closed.".asTextGroupViewDataForErrorNotificationBox(),
                                 betslipActionInput = BetslipActionInput.NoAction
                             )
@@ -333,7 +333,7 @@ internal class DefaultWagerSectionProvider(
                     is BetWagerStatus.ValidWagers -> {
                         // Valid wagers give the enabled Place bet button and no box.
                         BetslipWagerSection(
-                            betButton = getPlaceBetButton(
+                            wagerButton = getPlaceBetButton(
                                 location = location,
                                 betWagerStatus = it,
                                 layoutInfo = layoutInfo,
@@ -352,11 +352,11 @@ internal class DefaultWagerSectionProvider(
                         // Closed, suspended and unavailable states and wagerErrorButton all reuse
                         // the id "closedBetsBtn"; only text and aboveText tell them apart.
                         BetslipWagerSection(
-                            betButton = ButtonTemplates("closedBetsBtn").inactive(
+                            wagerButton = ButtonTemplates("closedBetsBtn").inactive(
                                 text = "Bet unavailable",
-                                aboveText = "Remove closed bet"
+                                secondary = "Remove closed bet"
                             ).copy(layoutInfo = layoutInfo).withAction(betslipActionInput),
-                            notificationBox = getNotificationBox(
+                            notificationBoxViewData = getNotificationBox(
                                 notificationMessage = message.asTextGroupViewDataForErrorNotificationBox(),
                                 betslipActionInput = betslipActionInput
                             ),
@@ -375,11 +375,11 @@ internal class DefaultWagerSectionProvider(
                         // Same inactive button as for closed bets, with a hint that waiting may
                         // also clear the state.
                         BetslipWagerSection(
-                            betButton = ButtonTemplates("closedBetsBtn").inactive(
+                            wagerButton = ButtonTemplates("closedBetsBtn").inactive(
                                 text = "Bet unavailable",
-                                aboveText = "Remove suspended bet or wait"
+                                secondary = "Remove suspended bet or wait"
                             ).copy(layoutInfo = layoutInfo).withAction(betslipActionInput),
-                            notificationBox = getNotificationBox(
+                            notificationBoxViewData = getNotificationBox(
                                 notificationMessage = message.asTextGroupViewDataForErrorNotificationBox(),
                                 betslipActionInput = betslipActionInput
                             ),
@@ -395,7 +395,7 @@ internal class DefaultWagerSectionProvider(
                     is BetWagerStatus.OfferIneligible -> {
                         // The button is inactive and does nothing; no box explains why.
                         BetslipWagerSection(
-                            betButton = ButtonTemplates("offerUnavailableId").inactive(
+                            wagerButton = ButtonTemplates("offerUnavailableId").inactive(
                                 text = "Offer unavailable"
                             ).copy(layoutInfo = layoutInfo).withAction(BetslipActionInput.NoAction)
                         )
@@ -404,7 +404,7 @@ internal class DefaultWagerSectionProvider(
                     is BetWagerStatus.Loading -> {
                         // The template's loading button, given the caller's layout and no action.
                         BetslipWagerSection(
-                            betButton = ButtonTemplates().loading()
+                            wagerButton = ButtonTemplates().loading()
                                 .copy(layoutInfo = layoutInfo)
                                 .withAction(BetslipActionInput.NoAction)
                         )
@@ -413,7 +413,7 @@ internal class DefaultWagerSectionProvider(
                     is BetWagerStatus.Unavailable -> {
                         // Inactive and without action; this state has no notification box.
                         BetslipWagerSection(
-                            betButton = ButtonTemplates("closedBetsBtn").inactive(
+                            wagerButton = ButtonTemplates("closedBetsBtn").inactive(
                                 text = "Bets temporarily unavailable"
                             ).copy(layoutInfo = layoutInfo).withAction(BetslipActionInput.NoAction)
                         )
@@ -423,18 +423,18 @@ internal class DefaultWagerSectionProvider(
                 // Placeholder section shown until the first wager status arrives
                 emit(
                     value = BetslipWagerSection(
-                        betButton = ButtonViewData(
+                        wagerButton = ButtonViewData(
                             id = "wagerButton",
-                            text = "Enter a wager",
-                            style = Typography.P2_SemiBold,
-                            isEnabled = false,
-                            textColor = "#00FFFFFF",
+                            primary = "Enter a wager",
+                            primaryTypography = Typography.P2_SemiBold,
+                            isActive = false,
+                            borderColor = "#00FFFFFF",
                             backgroundColor = "#26FFFFFF",
-                            disabledTextColor = "#8CFFFFFF",
+                            primaryColor = "#8CFFFFFF",
                             layoutInfo = layoutInfo,
                         ).withAction(
                             BetslipActionInput.PlaceBet(
-                                betIds = emptyList(),
+                                bets = emptyList(),
                                 location = location
                             )
                         )
@@ -454,30 +454,30 @@ internal class DefaultWagerSectionProvider(
     ): ButtonWithAction<BetslipActionInput> =
         ButtonViewData(
             id = "wagerButton",
-            text = "Place bet %s"
+            primary = "Place bet %s"
                 .replace(
                     "%s",
                     betWagerStatus.totalWagers().formatToCurrency()
                 ),
-            style = Typography.P2_SemiBold,
-            aboveText = TextGroupRowViewData(
+            primaryTypography = Typography.P2_SemiBold,
+            styledSecondary = TextGroupRowViewData(
                 "Total payout %s"
                     .replace(
                         "%s",
                         betWagerStatus.totalPayout().formatToCurrency()
                     ).asTextGroupViewData(
-                        style = Typography.P3,
+                        typography = Typography.P3,
                         textColor = "#BF000000",
                     ).asList()
             ),
-            isEnabled = true,
-            textColor = "#00FFFFFF",
+            isActive = true,
+            borderColor = "#00FFFFFF",
             backgroundColor = "#FFFFFF",
-            disabledTextColor = "#000000",
+            primaryColor = "#000000",
             layoutInfo = layoutInfo
         ).withAction(
             BetslipActionInput.PlaceBet(
-                betIds = betWagerStatus.betsWithWagers.map { it.id },
+                bets = betWagerStatus.betsWithWagers.map { it.id },
                 location = location
             )
         )
@@ -489,12 +489,12 @@ internal class DefaultWagerSectionProvider(
     private fun getEnterWagerButton(layoutInfo: ButtonLayout): ButtonWithAction<BetslipActionInput> {
         return ButtonViewData(
             id = "wagerButton",
-            text = "Enter a wager",
-            style = Typography.P2_SemiBold,
-            isEnabled = false,
-            textColor = "#00FFFFFF",
+            primary = "Enter a wager",
+            primaryTypography = Typography.P2_SemiBold,
+            isActive = false,
+            borderColor = "#00FFFFFF",
             backgroundColor = "#26FFFFFF",
-            disabledTextColor = "#8CFFFFFF",
+            primaryColor = "#8CFFFFFF",
             layoutInfo = layoutInfo
         ).withAction(BetslipActionInput.NoAction)
     }
@@ -507,13 +507,13 @@ internal class DefaultWagerSectionProvider(
     ): BetslipNotificationBoxViewData {
         // The builder pairs text and action; its result is copied field by field into the betslip
         // box type.
-        return textGroupWithActionBuilder {
+        return textGroupWithActionBuilder<BetslipActionInput> {
             textGroup = notificationMessage
             action = betslipActionInput
         }.let {
             BetslipNotificationBoxViewData(
                 id = "wagerBox",
-                textGroup = it.textGroup,
+                title = it.textGroup,
                 action = it.action
             )
         }

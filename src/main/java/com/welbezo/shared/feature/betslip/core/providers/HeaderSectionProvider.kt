@@ -2,13 +2,14 @@ package com.welbezo.shared.feature.betslip.core.providers
 
 import com.welbezo.shared.betslip.core.domain.customers.AvailableBetsCustomer
 import com.welbezo.shared.betslip.core.domain.operator.WalletStatusOperator
+import com.welbezo.shared.feature.betslip.core.models.BetslipTopBarData
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Provides a flow of [HeaderData] for the betslip header section.
+ * Provides a flow of [BetslipTopBarData] for the betslip header section.
  */
 interface HeaderSectionProvider {
-    operator fun invoke(): Flow<HeaderData>
+    operator fun invoke(): Flow<BetslipTopBarData>
 
     companion object {
         // A factory rather than a shared val, because each instance is bound to the given wallet

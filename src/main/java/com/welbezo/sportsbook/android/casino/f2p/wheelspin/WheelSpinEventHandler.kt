@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android.casino.f2p.wheelspin
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionEvent
 import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinInteractor
@@ -11,6 +12,7 @@ import com.welbezo.shared.casinogameruntime.model.CasinoGameViewData
 import com.welbezo.shared.casinogameruntime.model.GameError
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinViewModel
 import com.welbezo.sportsbook.android.casino.ui.CasinoGameScreenViewModel
+import timber.log.Timber
 
 /**
  * Maps each action event to one side effect. Event types not listed here are ignored.
@@ -56,11 +58,11 @@ internal suspend fun WheelSpinEventHandler(
             try {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
             } catch (e: Throwable) {
-                timber.log.d.a.d(e)
+                Timber.e(e)
                 casinoGameScreenViewModel.gameError(
                     GameError.InternalError(
                         gameInfo = casinoGameViewData.toGameInfo(),
-                        cause = e,
+                        exception = e,
                     )
                 )
             }
@@ -72,12 +74,12 @@ internal suspend fun WheelSpinEventHandler(
         }
 
         is WheelSpinActionEvent.Vibrate -> {
-            coil3.network.g.g0(view)
+            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         }
 
         is WheelSpinActionEvent.PlaySound -> {
-            // Does nothing when the view model or its sound manager is null.
-            viewModel?.soundManager?.play(event.sound)
+            // Does nothing when the view model is null.
+            viewModel?.soundPlayer?.playSound(event.sound)
         }
 
         else -> {

@@ -28,7 +28,7 @@ import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.wallet.deposit.methodselction.DepositItemViewData
 import com.welbezo.sportsbook.android.R
-import kotlin.reflect.J
+import com.welbezo.sportsbook.android.wallet.utils.depositSelectionIconRes
 
 /**
  * One deposit method row. Taps are accepted only when clickable is true. The enabled flag then
@@ -76,13 +76,13 @@ fun DepositMethodItem(
                     .alpha(alpha)
                     .size(36.dp)
                     .height(30.dp),
-                error = painterResource(id = J.E(depositItemViewData.icon)),
+                error = painterResource(id = depositSelectionIconRes(depositItemViewData.icon)),
                 onError = { },
                 contentScale = ContentScale.FillHeight
             )
         } else {
             Image(
-                painter = painterResource(id = J.E(depositItemViewData.icon)),
+                painter = painterResource(id = depositSelectionIconRes(depositItemViewData.icon)),
                 contentDescription = stringResource(R.string.payment_method_icon_content_description),
                 modifier = Modifier
                     .alpha(alpha)

@@ -31,6 +31,7 @@ import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.BodyTextStyle
 import com.welbezo.sportsbook.android.theme.primaryText
 import com.welbezo.sportsbook.android.theme.secondaryText
+import com.welbezo.sportsbook.android.wallet.utils.withdrawalItemIconRes
 
 @Composable
 fun WithdrawalItemRow(
@@ -64,13 +65,13 @@ fun WithdrawalItemRow(
                 modifier = Modifier
                     .width(36.dp)
                     .height(30.dp),
-                error = painterResource(id = data.icon.toDrawableRes()),
+                error = painterResource(id = withdrawalItemIconRes(data.icon)),
                 onError = { },
                 contentScale = ContentScale.FillHeight
             )
         } else {
             Image(
-                painter = painterResource(id = data.icon.toDrawableRes()),
+                painter = painterResource(id = withdrawalItemIconRes(data.icon)),
                 contentDescription = stringResource(id = R.string.payment_method_icon_content_description),
                 modifier = Modifier
                     .width(36.dp)
@@ -99,7 +100,7 @@ fun WithdrawalItemRow(
                     // Expired items get a 14dp caution icon, with 8dp before the text.
                     if (data.isExpired) {
                         AlertIcon(
-                            type = AlertIconType.Caution,
+                            alertIconType = AlertIconType.Caution,
                             modifier = Modifier.padding(end = 8.dp),
                             size = 14.dp
                         )

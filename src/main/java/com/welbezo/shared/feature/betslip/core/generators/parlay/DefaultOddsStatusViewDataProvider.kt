@@ -96,13 +96,13 @@ class DefaultOddsStatusViewDataProvider(
                 val displayedTypography = if (boostApplied) Typography.P3 else oddsTypography
                 val textColor = odds.toTextColor(boostApplied)
                 val icon = odds.toIcon()
-                val animatableIcon = AnimationIcon(showAnimation = odds.toIconVisibility(), showIcon = odds.toIcon())
+                val animatableIcon = AnimationIcon(isVisible = odds.toIconVisibility(), iconViewData = odds.toIcon())
                 val oddsText = originalOdds.asTextGroupViewData(
-                    leadingIcon = icon,
+                    startIcon = icon,
                     fontStyle = if (boostApplied) FontStyle.STRIKETHROUGH_DIAGONAL else FontStyle.NONE,
                     typography = displayedTypography,
                     textColor = textColor,
-                    animatableIcon = animatableIcon,
+                    animatedStartIcon = animatableIcon,
                 )
                 // This tests boostPercentage rather than boostApplied so that it smart-casts to
                 // Double for getOddsDisplay.
@@ -115,7 +115,7 @@ class DefaultOddsStatusViewDataProvider(
                 // oddsText is used both as the suffix and as the first group of the row. The
                 // boosted price, when present, is always the second group.
                 OddsStatusViewData(
-                    suffixText = oddsText,
+                    text = oddsText,
                     textRow = textGroupRowViewDataBuilder {
                         group { oddsText }
                         if (boostedOddsText != null) {
@@ -124,14 +124,13 @@ class DefaultOddsStatusViewDataProvider(
                     }
                 )
             }
-            // Inactive bets get no odds text and no textRow here. Only suffixText carries the
+            // Inactive bets get no odds text and no textRow here. Only text carries the
             // CLOSED or SUSPENDED label.
             BetStatus.SUSPENDED,
             BetStatus.CLOSED,
             -> {
                 OddsStatusViewData(
-                    suffixText = asTextGroupViewDataForInactiveBetStatus(
-                        if (betStatus == BetStatus.CLOSED) "CLOSED" else "SUSPENDED",
+                    text = (if (betStatus == BetStatus.CLOSED) "CLOSED" else "SUSPENDED").asTextGroupViewDataForInactiveBetStatus(
                         typography = suffixTypography
                     )
                 )

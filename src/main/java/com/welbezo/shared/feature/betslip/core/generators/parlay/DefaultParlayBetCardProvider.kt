@@ -35,30 +35,30 @@ class DefaultParlayBetCardProvider(
             null
         }
         return BetHeader(
-            headline = textGroupRowViewDataBuilder {
+            title = textGroupRowViewDataBuilder {
                 group { buildLegGroup(parlayBet) }
             },
-            leadingContent = if (parlayBet.bet.type is ParlayBetType.SameGameParlayStack) {
+            subtitle = if (parlayBet.bet.type is ParlayBetType.SameGameParlayStack) {
                 buildIncludedSgpsGroup(parlayBet)
             } else {
                 null
             },
-            metadataText = eventMetadata,
-            betAltContent = oddsStatusViewDataProvider(
+            metadata = eventMetadata,
+            oddsStatus = oddsStatusViewDataProvider(
                 odds = parlayBet.bet.odds,
                 betStatus = parlayBet.bet.status,
                 context = BetUiContext(parlayLegType = null),
                 boostPercentage = parlayBet.bet.boostPercentage
             ).textRow,
-            booksContent = null,
-            action = (parlayBet.bet.type as? ParlayBetType.SameGameParlay)?.let {
+            swipeAction = null,
+            tapAction = (parlayBet.bet.type as? ParlayBetType.SameGameParlay)?.let {
                 BetslipActionInput.Navigate(
-                    navigationPath = NavigationPath.Event(
+                    path = NavigationPath.Event(
                         eventId = it.eventId,
                     )
                 )
             },
-            trailingContent = null,
+            deleteIcon = null,
         )
     }
 
@@ -75,26 +75,26 @@ class DefaultParlayBetCardProvider(
                 val legCount = "${parlayBet.legs.size} Leg"
                 // This when has no else branch, so a new ParlayBetType must be mapped here before
                 // it compiles. The widths differ per icon, while the height stays 16.
-                setStartIcon(
+                startIcon(
                     when (parlayBet.bet.type) {
                         is ParlayBetType.SameGameParlay -> {
-                            IconViewData.Local(commonIcon = CommonIcon.SGP_V2, iconDimensions = IconDimensions(33.0, 16.0))
+                            IconViewData.Local(icon = CommonIcon.SGP_V2, dimensions = IconDimensions(33.0, 16.0))
                         }
                         is ParlayBetType.SameGameParlayStack -> {
-                            IconViewData.Local(commonIcon = CommonIcon.SGP_STACK, iconDimensions = IconDimensions(63.0, 16.0))
+                            IconViewData.Local(icon = CommonIcon.SGP_STACK, dimensions = IconDimensions(63.0, 16.0))
                         }
                         ParlayBetType.Standard -> {
-                            IconViewData.Local(commonIcon = CommonIcon.PARLAY_V2, iconDimensions = IconDimensions(42.0, 16.0))
+                            IconViewData.Local(icon = CommonIcon.PARLAY_V2, dimensions = IconDimensions(42.0, 16.0))
                         }
                     }
                 )
-                setText(buildSemiBoldText(legCount))
+                text(buildSemiBoldText(legCount))
             }
         }
 
         private fun buildIncludedSgpsGroup(parlayBet: DomainBetItem.ParlayBetItem): TextGroupViewData {
             return textGroupViewDataBuilder {
-                setText(
+                text(
                     textItemViewDataBuilder {
                         // This counts relatedSgps, not legs. For example, two give "Includes: 2
                         // SGPs", with no singular form.

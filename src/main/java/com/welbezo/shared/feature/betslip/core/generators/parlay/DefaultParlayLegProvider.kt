@@ -1,5 +1,6 @@
 package com.welbezo.shared.feature.betslip.core.generators.parlay
 
+import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
 import com.welbezo.shared.betslip.core.domain.models.DomainBetItem
 import com.welbezo.shared.commonui.components.IconDimensions
 import com.welbezo.shared.commonui.components.IconViewData
@@ -47,18 +48,18 @@ internal class DefaultParlayLegProvider(
                             "These legs can't be combined, so they've been removed from the parlay."
                                 .asTextGroupViewDataForWarningNotificationBox()
                                 .copy(
-                                    padding = TextGroupPadding(16.0, 16.0),
-                                    imageBackgrounds = listOf("#464646"),
-                                    prefixIcon =
+                                    backgroundPadding = TextGroupPadding(16.0, 16.0),
+                                    backgroundColors = listOf("#464646"),
+                                    startIcon =
                                         IconViewData.Local(
                                             CommonIcon.ORANGE_ALERT,
                                             IconDimensions(16.0, 16.0),
                                         ),
-                                    cornerRadius = 6.0,
+                                    backgroundRadius = 6.0,
                                 ),
                             null,
                             "#000000",
-                            action = null,
+                            action = BetslipActionInput.NoAction,
                         )
                     warningNotificationBoxViewData
                 } else {
@@ -104,9 +105,9 @@ internal class DefaultParlayLegProvider(
                             it.legs
                                 .map {
                                     straightBetInfoProvider(
-                                        bet = it.bet,
+                                        straightBet = it.bet,
                                         context = BetUiContext(parlay.bet.type),
-                                        isInSgp = args.screenContext,
+                                        screenContext = args.screenContext,
                                     )
                                 }
                         ).toTypedArray(),

@@ -11,13 +11,13 @@ import com.welbezo.shared.commonui.components.asTextItemViewData
  */
 internal fun String.asTextGroupViewDataForInactiveBetStatus(typography: Typography): TextGroupViewData {
     return TextGroupViewData(
-        imageBackgrounds = listOf("#FFAB48"),
-        leadingTextItem =
+        backgroundColors = listOf("#FFAB48"),
+        text =
             asTextItemViewData(
-                backgroundColor = "#000000",
+                textColor = "#000000",
                 typography = typography,
             ),
-        padding = TextGroupPadding(8.0, 2.0),
-        cornerRadius = 3.0,
+        backgroundPadding = TextGroupPadding(8.0, 2.0),
+        backgroundRadius = 3.0,
     )
 }

@@ -11,17 +11,17 @@ import com.welbezo.shared.core.commonui.CommonIcon
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
 
 /**
- * The icon width and the button size are both 16.0. Change them together to keep them equal.
+ * The icon size and the button radius are both 16.0. Change them together to keep them equal.
  */
 @Suppress("UnusedPrivateProperty")
 private val trashCanButton: CircleButtonWithAction<BetslipActionInput> = CircleButtonWithAction(
     id = "trash",
     icon = IconViewData.Local(
-        commonIcon = CommonIcon.TRASH_CAN,
-        IconDimensions(width = 16.0),
+        CommonIcon.TRASH_CAN,
+        IconDimensions(16.0),
     ),
-    size = 16.0,
-    selectAction = BetslipActionInput.ButtonSelected(id = "trash"),
+    backgroundRadius = 16.0,
+    action = BetslipActionInput.ButtonSelected(id = "trash"),
 )
 
 /**
@@ -30,20 +30,20 @@ private val trashCanButton: CircleButtonWithAction<BetslipActionInput> = CircleB
  */
 @Suppress("UnusedPrivateProperty")
 private val trashCanIcon: IconViewDataWithAction<BetslipActionInput> = IconViewDataWithAction(
-    icon = IconViewData.Local(
+    iconViewData = IconViewData.Local(
         CommonIcon.TRASH_CAN,
-        iconDimensions = IconDimensions(
-            width = 16.0,
+        dimensions = IconDimensions(
+            16.0,
         ),
     ),
-    selectAction = BetslipActionInput.NoAction,
+    action = BetslipActionInput.NoAction,
 )
 
 /**
  * These are public in this package, so the stake mocks use them without an import to wrap one item
  * into a group, and one group into a single-component row.
  */
-fun TextItemViewData.asTextGroupViewData() = TextGroupViewData(mainText = this)
+fun TextItemViewData.asTextGroupViewData() = TextGroupViewData(text = this)
 fun TextGroupViewData.asTextGroupRowViewData() = TextGroupRowViewData(
-    components = listOf(this),
+    groups = listOf(this),
 )

@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
@@ -24,11 +26,11 @@ class QuickSettingsItemsContent(
         Column(
             modifier = Modifier.padding(vertical = 15.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp),
-            horizontalAlignment = androidx.compose.ui.b.m,
+            horizontalAlignment = Alignment.Start,
         ) {
             viewData.items.forEach { item ->
                 StyledButton(
-                    modifier = androidx.compose.foundation.layout.k1.o(Modifier, 36.dp),
+                    modifier = Modifier.size(36.dp),
                     style = item.buttonStyle,
                     onClick = remember(itemSelected, item) { fun() { itemSelected(item) } },
                 )

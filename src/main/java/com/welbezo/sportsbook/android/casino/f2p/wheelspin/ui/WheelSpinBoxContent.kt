@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
-import com.welbezo.sportsbook.android.common.ui.StyledContainer
+import com.welbezo.sportsbook.android.common.ui.StyledContent
 
 /**
  * Draws the themed container behind the content; the content runs in the BoxWithConstraints scope,
@@ -26,7 +26,7 @@ fun WheelSpinBoxContent(
         val scaledSize = DpSize(size.width, size.height * 1.2f)
         // E.g. with 360×500 dp available, the background is 360×600 dp and the offset is 0×50 dp.
         val offset = (scaledSize - size) / 2f
-        StyledContainer(
+        StyledContent(
             modifier = Modifier
                 .requiredSize(scaledSize.width, scaledSize.height)
                 .offset(offset.width, offset.height),

@@ -2,6 +2,7 @@ package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -14,7 +15,7 @@ fun QuickSettingsDialog(
     itemSelected: (Any) -> Unit,
 ) {
     Popup(
-        alignment = androidx.compose.ui.b.c,
+        alignment = Alignment.TopEnd,
         offset = IntOffset(with(LocalDensity.current) { (-13.33).dp.roundToPx() }, 0),
         onDismissRequest = remember(itemSelected, viewData) { fun() { itemSelected(viewData) } },
         content = {

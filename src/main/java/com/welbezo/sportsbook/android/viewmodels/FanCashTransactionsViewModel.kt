@@ -1,0 +1,51 @@
+package com.welbezo.sportsbook.android.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.fancash.FanCashInteractor
+import com.welbezo.shared.transactions.FanCashTransactionsViewInteractor
+import com.welbezo.sportsbook.shared.models.DataState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import org.koin.core.component.KoinComponent
+
+class FanCashTransactionsViewModel : ViewModel(), KoinComponent {
+    /**
+     * These hold lazy wrappers, not the services. Each initialiser runs at most once under
+     * concurrent first reads.
+     */
+    val fanCashInteractor: Lazy<FanCashInteractor> = injectFanCashInteractor()
+    private val transactionsViewInteractorLazy: Lazy<FanCashTransactionsViewInteractor> =
+        injectFanCashTransactionsInteractor()
+
+    var logoutJob: Job? = null
+
+    val loadingState = MutableStateFlow(false)
+    val readOnlyLoading: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    /** The "what is FanCash" content, fetched once and held while this view model lives. */
+    val transactions: StateFlow<DataState> = flow {
+        val result = fanCashInteractor.value.getWhatIsFanCash()
+        emit(
+            when (result) {
+                is DataResult.Success -> DataState.success(result.data)
+                is DataResult.Error -> DataState.error(result.exception?.message ?: "Unable to get what is FanCash")
+            }
+        )
+    }.stateIn(viewModelScope, SharingStarted.Lazily, DataState(loading = true))
+
+    val transactionsViewInteractor: FanCashTransactionsViewInteractor
+        get() = transactionsViewInteractorLazy.value
+
+    override fun onCleared() {
+        super.onCleared()
+        // Going through the getter creates the interactor if it was never used, only to stop it.
+        transactionsViewInteractor.stop()
+    }
+}
