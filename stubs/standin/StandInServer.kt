@@ -6,9 +6,12 @@
 // and registration/status), the ATS sessions (account/keepAlive, auth/logout), each account's wallet (wallet/wallets,
 // wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
 // self-exclusion (account/selfExclude), its identity check (registration/kyc, which registration/status and the login
-// then report), its deposits (wallet/v2/deposit, then wallet/payment), the methods it paid through (wallet/registrations) and its
-// withdrawals through them (wallet/withdraw), the geo check of a session's
-// mock location packets (geo/mock/packet, then geo/velvetec/check), and FanX's FanCash balance (fancash/v1/balance) and promotions (offers/v1/promotions,
+// then report), its deposits (wallet/v2/deposit, then wallet/payment, or given up: wallet/transactions/{ref}/cancel), the methods
+// it paid through (wallet/registrations, and removed: DELETE wallet/registrations/{id}), its withdrawals through them
+// (wallet/withdraw, Trustly's wallet/v2/withdraw) with their steps (wallet/transactions/{id}/withdrawStatus), the refunds of
+// its unplayed deposits (wallet/refunds GET and POST), the geo check of a session's
+// mock location packets (geo/mock/packet, then geo/velvetec/check), and FanX's FanCash balance (fancash/v1/balance), its conversion
+// to bonus bets or casino credit (reward/v2/fancashConversion) and promotions (offers/v1/promotions,
 // and the bonus opt-in through Probo's subgraph or the offers service). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080.
 package standin
@@ -46,6 +49,7 @@ import com.welbezo.shared.api.ats.model.limits.SelfExcludeResponse
 import com.welbezo.shared.api.ats.model.registration.GetRegistrationStatusResponse
 import com.welbezo.shared.api.ats.model.registration.KycUpdateRegisterRequest
 import com.welbezo.shared.api.ats.model.transactions.TransactionItemResponse
+import com.welbezo.shared.api.ats.model.transactions.TransactionWithdrawStatusResponse
 import com.welbezo.shared.api.ats.model.transactions.TransactionResponse
 import com.welbezo.shared.api.ats.model.wallet.AvailablePaymentOptions
 import com.welbezo.shared.api.ats.model.wallet.BillingDetails
@@ -53,13 +57,18 @@ import com.welbezo.shared.api.ats.model.wallet.DateOfBirth
 import com.welbezo.shared.api.ats.model.wallet.DepositOption
 import com.welbezo.shared.api.ats.model.wallet.DepositOptionRestrictionState
 import com.welbezo.shared.api.ats.model.wallet.DepositResponseV2
+import com.welbezo.shared.api.ats.model.wallet.DisplayPaymentOptions
 import com.welbezo.shared.api.ats.model.wallet.MakePaymentRequestBody
 import com.welbezo.shared.api.ats.model.wallet.PaymentResponse
 import com.welbezo.shared.api.ats.model.wallet.PaymentMethodCode
 import com.welbezo.shared.api.ats.model.wallet.PaymentMethodExclusion
 import com.welbezo.shared.api.ats.model.wallet.PaymentOptions
 import com.welbezo.shared.api.ats.model.wallet.ProfileData
+import com.welbezo.shared.api.ats.model.wallet.RefundResponse
+import com.welbezo.shared.api.ats.model.wallet.RefundResponseStatus
+import com.welbezo.shared.api.ats.model.wallet.RefundStatus
 import com.welbezo.shared.api.ats.model.wallet.Registration
+import com.welbezo.shared.api.ats.model.wallet.RequestRefundResponse
 import com.welbezo.shared.api.ats.model.wallet.Wallet
 import com.welbezo.shared.api.ats.model.wallet.WalletResponse
 import com.welbezo.shared.api.ats.model.wallet.WalletRegistration
@@ -77,11 +86,16 @@ import com.welbezo.shared.api.fanid.model.NativeCreateAccountRequest
 import com.welbezo.shared.api.fanid.model.RedirectResonse
 import com.welbezo.shared.api.fanx.OptInErrorResponse
 import com.welbezo.shared.api.fanx.model.AccountBonus
+import com.welbezo.shared.api.fanx.model.ConvertFanCashToRewardErrorResponse
+import com.welbezo.shared.api.fanx.model.ConvertFanCashToRewardResponse
+import com.welbezo.shared.api.fanx.model.ConvertFancashToRewardBody
+import com.welbezo.shared.api.fanx.model.FanCashConversionType
 import com.welbezo.shared.api.fanx.model.FanCashBalanceResponse
 import com.welbezo.shared.api.fanx.model.PromotionDetailsResponse
 import com.welbezo.shared.api.fanx.model.PromotionItemResponse
 import com.welbezo.shared.api.fanx.model.PromotionStatusResponse
 import com.welbezo.shared.core.extensions.maskEmail
+import com.welbezo.shared.models.domain.transactions.TransactionStepStatusDomainData
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -147,8 +161,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * An account's id, email, password and FanID id; its ledger (every change to its balances, oldest first) and its
      * FanCash ledger (when and how much earned, or spent when negative); the deposit methods it has restricted itself
      * from, each with the end of the cool-down that reinstating it began (null until asked); the bonus codes it has
-     * opted in to; the end of its self-exclusion (Long.MAX_VALUE: for good), if it has excluded itself; and its
-     * registration status with the identity (names, date of birth, SSN digits) that its KYC check passed with.
+     * opted in to; the end of its self-exclusion (Long.MAX_VALUE: for good), if it has excluded itself; its
+     * registration status with the identity (names, date of birth, SSN digits) that its KYC check passed with; and the
+     * methods it has removed from its saved ones (until it pays through one again).
      */
     private class Account(val id: Int, val email: String, val password: String) {
         val fanId = UUID.randomUUID().toString()
@@ -159,6 +174,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         var excludedUntil: Long? = null
         var registrationStatus = UNVERIFIED
         var identity: List<String>? = null
+        val removedMethods = mutableSetOf<String>()
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -241,6 +257,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "account/selfExclude" && method == "POST" ->
                     session(exchange.sessionToken())?.let { selfExclude(it.account, json.decodeFromString<SelfExcludeRequest>(body)) }
                         ?: unauthorized()
+                path == "reward/v2/fancashConversion" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { convertFanCash(it.account, json.decodeFromString<ConvertFancashToRewardBody>(body)) } ?: unauthorized()
                 path == "fancash/v1/balance" && method == "GET" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(fanCashBalance(it.account)) } ?: unauthorized()
                 // Anyone may see a state's promotions; only a session's own opt-ins are known.
@@ -262,6 +280,21 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     ?.let { 200 to json.encodeToString(WalletRegistration(registrations(it.account))) } ?: unauthorized()
                 path == "wallet/withdraw" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(withdraw(it.account, query)) } ?: unauthorized()
+                path == "wallet/v2/withdraw" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(withdrawV2(it.account, query)) } ?: unauthorized()
+                // wallet/registrations/{id}
+                path.startsWith("wallet/registrations/") && method == "DELETE" -> session(exchange.sessionToken())
+                    ?.let { removeRegistration(it.account, path.substringAfterLast('/')) } ?: unauthorized()
+                // wallet/transactions/{id}/withdrawStatus
+                path.startsWith("wallet/transactions/") && path.endsWith("/withdrawStatus") && method == "GET" ->
+                    session(exchange.sessionToken())?.let { withdrawStatus(it.account, path.split('/')[2]) } ?: unauthorized()
+                // wallet/transactions/{transaction reference}/cancel
+                path.startsWith("wallet/transactions/") && path.endsWith("/cancel") && method == "POST" ->
+                    session(exchange.sessionToken())?.let { cancel(it.account, path.split('/')[2]) } ?: unauthorized()
+                path == "wallet/refunds" && method == "GET" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(refunds(it.account)) } ?: unauthorized()
+                path == "wallet/refunds" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(refund(it.account, query)) } ?: unauthorized()
                 path == "geo/mock/packet" && method == "POST" -> mockGeoPacket(json.decodeFromString<MockPacketRequest>(body))
                 path == "geo/velvetec/check" && method == "POST" ->
                     checkGeoPacket(json.decodeFromString<VelvetecCheckRequest>(body).velvetecResponse)
@@ -427,14 +460,17 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         credit(requireNotNull(accounts[email]) { "no account for $email" }, fundType, amount, type, paymentMethod = null)
     }
 
-    /** Keeps a change to one fund of an account as a transaction in its ledger; returns the fund's new balance. */
-    private fun credit(account: Account, fundType: String, amount: Double, type: String, paymentMethod: String?): Double {
+    /**
+     * Keeps a change to one fund of an account as a transaction in its ledger, linked to the earlier transaction it
+     * answers (a refund to its deposit), if any; returns the fund's new balance.
+     */
+    private fun credit(account: Account, fundType: String, amount: Double, type: String, paymentMethod: String?, linkRef: String? = null): Double {
         val previous = account.balance(fundType)
         val id = account.transactions.size + 1L
         account.transactions += TransactionItemResponse(
             id = id, date = System.currentTimeMillis(), type = type, transactionSource = SPORTSBOOK, reason = null, description = null,
             amount = amount.toString(), stake = null, balance = (previous + amount).toString(), previousBalance = previous.toString(),
-            creator = null, accountId = account.id, reference = null, externalRef = null, linkRef = null, currency = CURRENCY,
+            creator = null, accountId = account.id, reference = null, externalRef = null, linkRef = linkRef, currency = CURRENCY,
             paymentMethod = paymentMethod, fundType = fundType, additionalInfo = null, betId = null, rgsId = null, gameId = null,
             countryCode = null, balanceInfo = null, extId = null, jurisdictionName = null, referenceId = id.toString(),
         )
@@ -470,12 +506,17 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         pendingDeposits.remove(request.transRef)
         if (request.status != SUCCESS) return 200 to json.encodeToString(PaymentResponse(FAILED))
         credit(account, deposit.fundType, deposit.amount, "DEPOSIT", deposit.paymentMethod)
+        account.removedMethods.remove(deposit.paymentMethod)
         return 200 to json.encodeToString(PaymentResponse(SUCCESS))
     }
 
-    /** The methods the account has paid a deposit through, first used first; the first is its default for withdrawals. */
+    /**
+     * The methods the account has paid a deposit through and not removed since, first used first; the first is its
+     * default for withdrawals.
+     */
     private fun registrations(account: Account): List<Registration> =
-        account.transactions.filter { it.type == "DEPOSIT" }.mapNotNull { it.paymentMethod }.distinct().mapIndexed { index, code ->
+        account.transactions.filter { it.type == "DEPOSIT" }.mapNotNull { it.paymentMethod }.distinct()
+            .filter { it !in account.removedMethods }.mapIndexed { index, code ->
             Registration(
                 displayName = PAYMENT_METHODS[code].orEmpty(), paymentMethod = code, type = code, gateway = code, id = code,
                 defaultForWithdrawals = index == 0, isApprovedForWithdrawals = true,
@@ -486,9 +527,16 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * A withdrawal, paid at once through one of the account's registered methods: it must be of a positive amount no
      * larger than the withdrawable (cash) balance; a refused one is FAILED and takes nothing.
      */
-    private fun withdraw(account: Account, query: Map<String, String>): WithdrawResponse {
-        val amount = query["amount"]?.toDoubleOrNull()
-        val method = query["paymentOption"].orEmpty()
+    private fun withdraw(account: Account, query: Map<String, String>): WithdrawResponse =
+        payOut(account, query["amount"]?.toDoubleOrNull(), query["paymentOption"].orEmpty())
+
+    /** Trustly's withdrawal: through the account's registered method that the request names, else its method of the gateway asked. */
+    private fun withdrawV2(account: Account, query: Map<String, String>): WithdrawResponse {
+        val method = query["paymentOptionId"] ?: registrations(account).firstOrNull { it.gateway == query["gateway"] }?.id
+        return payOut(account, query["amount"]?.toDoubleOrNull(), method.orEmpty())
+    }
+
+    private fun payOut(account: Account, amount: Double?, method: String): WithdrawResponse {
         val refusal = when {
             amount == null || amount <= 0.0 -> "amount must be positive"
             registrations(account).none { it.id == method } -> "no registered method $method"
@@ -498,6 +546,87 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         if (refusal != null) return WithdrawResponse(amount = amount, status = FAILED, errorDescription = refusal)
         credit(account, CASH, -amount!!, "WITHDRAWAL", method)
         return WithdrawResponse(amount = amount, status = SUCCESS, transReference = account.transactions.last().referenceId)
+    }
+
+    /** The account removes one of its registered methods; the answer is that method, now deleted. */
+    private fun removeRegistration(account: Account, id: String): Pair<Int, String> {
+        val registration = registrations(account).firstOrNull { it.id == id }
+            ?: return 404 to json.encodeToString(ErrorResponse(errType = "REGISTRATION_NOT_FOUND", details = id))
+        account.removedMethods += id
+        return 200 to json.encodeToString(registration.copy(deleted = true))
+    }
+
+    /** The steps of one of the account's withdrawals: asked for, then (paid at once here) completed, both when it was made. */
+    private fun withdrawStatus(account: Account, id: String): Pair<Int, String> {
+        val withdrawal = account.transactions.firstOrNull { it.type == "WITHDRAWAL" && it.referenceId == id }
+            ?: return 404 to json.encodeToString(ErrorResponse(errType = "TRANSACTION_NOT_FOUND", details = id))
+        val steps = listOf(TransactionStepStatusDomainData.WITHDRAW_REQUESTED, TransactionStepStatusDomainData.WITHDRAW_COMPLETED).map {
+            TransactionWithdrawStatusResponse(transactionTime = withdrawal.date, accountTransactionType = it.value, description = it.description)
+        }
+        return 200 to json.encodeToString(steps)
+    }
+
+    /**
+     * Gives up a transaction of the account that is still waiting: a deposit not yet paid. A withdrawal can't be
+     * cancelled, since it is paid at once.
+     */
+    private fun cancel(account: Account, transRef: String): Pair<Int, String> {
+        if (pendingDeposits[transRef]?.account === account) {
+            pendingDeposits.remove(transRef)
+            return 200 to "{}"
+        }
+        if (account.transactions.any { it.type == "WITHDRAWAL" && it.referenceId == transRef }) {
+            return 400 to json.encodeToString(ErrorResponse(errType = "TRANSACTION_NOT_CANCELLABLE", details = transRef))
+        }
+        return 404 to json.encodeToString(ErrorResponse(errType = "TRANSACTION_NOT_FOUND", details = transRef))
+    }
+
+    /**
+     * The account's deposits that can still be refunded, newest change first: each back to the method it came through, for
+     * what no refund has taken of it yet, no more than the account's withdrawable cash (nothing is played here, so no
+     * deposit has been played through).
+     */
+    private fun refunds(account: Account): List<RefundResponse> {
+        val cash = account.balance(CASH)
+        return account.transactions.filter { it.type == "DEPOSIT" }.mapNotNull { deposit ->
+            val refunds = account.transactions.filter { it.type == "REFUND" && it.linkRef == deposit.referenceId }
+            val refundable = minOf(refundableAmount(account, deposit), cash)
+            if (refundable <= 0.0) return@mapNotNull null
+            val method = deposit.paymentMethod.orEmpty()
+            RefundResponse(
+                paymentMethod = method, totalAmount = deposit.amount?.toDouble() ?: 0.0, refundableAmount = refundable,
+                transRef = deposit.referenceId.orEmpty(), displayRefundPaymentOptions = DisplayPaymentOptions(PAYMENT_METHODS[method], null, null),
+                status = RefundStatus.REFUNDABLE, lastUpdatedDate = (refunds.lastOrNull() ?: deposit).date, gateway = method,
+            )
+        }.sortedByDescending { it.lastUpdatedDate }
+    }
+
+    /** What of a deposit no refund has taken yet. */
+    private fun refundableAmount(account: Account, deposit: TransactionItemResponse): Double =
+        (deposit.amount?.toDouble() ?: 0.0) + account.transactions
+            .filter { it.type == "REFUND" && it.linkRef == deposit.referenceId }.sumOf { it.amount?.toDouble() ?: 0.0 }
+
+    /**
+     * Refunds part of one of the account's deposits (the request's id) back to its method, at once: the amount must be
+     * positive and no more than what of the deposit is left to refund and the account's withdrawable cash; a refused one
+     * is FAILED and takes nothing.
+     */
+    private fun refund(account: Account, query: Map<String, String>): RequestRefundResponse {
+        val id = query["id"].orEmpty()
+        val amount = query["amount"]?.toDoubleOrNull()
+        val deposit = account.transactions.firstOrNull { it.type == "DEPOSIT" && it.referenceId == id }
+        val refusal = when {
+            deposit == null -> "no deposit $id"
+            amount == null || amount <= 0.0 -> "amount must be positive"
+            amount > refundableAmount(account, deposit) -> "amount is more than is left to refund of the deposit"
+            amount > account.balance(CASH) -> "amount is more than the withdrawable balance"
+            else -> null
+        }
+        if (refusal != null) return RequestRefundResponse(externalId = "", transRef = id, status = RefundResponseStatus.FAILED, error = refusal)
+        credit(account, CASH, -amount!!, "REFUND", deposit!!.paymentMethod, linkRef = id)
+        return RequestRefundResponse(
+            externalId = account.transactions.last().referenceId.orEmpty(), transRef = id, status = RefundResponseStatus.SUCCESS, error = "",
+        )
     }
 
     /**
@@ -661,6 +790,34 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         id
     }
 
+    /**
+     * FanCash turns into bonus bets (the sportsbook's BONUS fund) or casino credit at the rate the app was offered: the
+     * FanCash is spent from the account's FanCash ledger and the reward credited to its wallet. An amount that isn't
+     * positive, a reward of no known type, or more FanCash than the account holds is refused.
+     */
+    private fun convertFanCash(account: Account, request: ConvertFancashToRewardBody): Pair<Int, String> {
+        val amount = request.fanCashAmount.toDoubleOrNull()
+        val type = FanCashConversionType.entries.firstOrNull { it.value == request.bonusType && it != FanCashConversionType.UNKNOWN }
+        val refusal = when {
+            amount == null || amount <= 0 -> "Enter an amount of FanCash to convert."
+            type == null -> "FanCash can't be converted to ${request.bonusType}."
+            amount > account.fanCash.sumOf { it.second } -> "You don't have that much FanCash."
+            else -> null
+        }
+        if (refusal != null) return 400 to json.encodeToString(
+            ConvertFanCashToRewardErrorResponse(iconUrl = "", title = "Conversion failed", message = refusal, ctaText1 = "OK", ctaText2 = "", cta2Deeplink = "")
+        )
+        account.fanCash += System.currentTimeMillis() to -amount!!
+        val earned = amount * request.conversionRate
+        val balance = credit(account, if (type == FanCashConversionType.BONUS_BET) BONUS else CASINO_CREDIT, earned, "FANCASH_CONVERSION", paymentMethod = null)
+        return 200 to json.encodeToString(
+            ConvertFanCashToRewardResponse(
+                fancashAmountBurned = amount.toString(), bonusAmountEarned = earned.toString(), bonusBalance = balance.toString(), bonusType = type!!,
+                title = "FanCash converted", iconUrl = "", ctaContinue = "Continue", ctaDeeplink = "",
+            )
+        )
+    }
+
     /** Adds FanCash to an account's FanCash ledger (earned; spent when negative), as FanX does. Returns the new balance. */
     fun earnFanCash(email: String, amount: Double): Double = synchronized(this) {
         val account = requireNotNull(accounts[email]) { "no account for $email" }
@@ -717,6 +874,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         const val CURRENCY = "USD"
         const val SPORTSBOOK = "SPORTSBOOK"
         const val CASH = "CASH"
+        const val BONUS = "BONUS"
+        const val CASINO_CREDIT = "CASINO_CREDIT"
         const val UNVERIFIED = "UNVERIFIED"
         const val COMPLETED = "COMPLETED"
         const val COUNTRY = "US"

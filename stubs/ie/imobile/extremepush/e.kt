@@ -8,6 +8,10 @@ class e {
     fun hitEvent(title: String, values: Map<String, String>?) {
     }
 
+    // Associates the device with the signed-in user; dropped here.
+    fun setUser(user: String) {
+    }
+
     companion object {
         // The running connector, once the SDK has started.
         @JvmField

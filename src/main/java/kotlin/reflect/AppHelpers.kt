@@ -213,39 +213,6 @@ fun resolveMinLinesConstrainer(
     return created
 }
 
-/**
- * Any method not listed falls back to the bank icon.
- */
-fun depositMethodIconRes(type: DepositMethodIcon): Int = when (type) {
-    DepositMethodIcon.DEBIT_CARD -> R.drawable.ic_card_icon
-    DepositMethodIcon.WIRE_TRANSFER -> R.drawable.ic_wire_transfer
-    DepositMethodIcon.PAYPAL -> R.drawable.ic_paypal
-    DepositMethodIcon.VENMO -> R.drawable.ic_venmo
-    DepositMethodIcon.PAYSAFE_CASH -> R.drawable.ic_paysafe
-    DepositMethodIcon.SKRILL -> R.drawable.ic_skrill
-    DepositMethodIcon.CASH_AT_RETAIL -> R.drawable.ic_cash_at_retail
-    DepositMethodIcon.TRUSTLY -> R.drawable.ic_trustly
-    else -> R.drawable.ic_bank
-}
-
-/**
- * null and unlisted values fall back to the bank icon.
- */
-fun depositSelectionIconRes(icon: DepositSelectionIcon?): Int = when (icon) {
-    DepositSelectionIcon.VISA -> R.drawable.ic_visa
-    DepositSelectionIcon.MASTERCARD -> R.drawable.ic_mastercard
-    DepositSelectionIcon.DISCOVER -> R.drawable.ic_discover
-    DepositSelectionIcon.DEBIT_CARD -> R.drawable.ic_card_icon
-    DepositSelectionIcon.VENMO -> R.drawable.ic_venmo
-    DepositSelectionIcon.PAYPAL -> R.drawable.ic_paypal
-    DepositSelectionIcon.PAYSAFE_CASH -> R.drawable.ic_paysafe
-    DepositSelectionIcon.WIRE_TRANSFER -> R.drawable.ic_wire_transfer
-    DepositSelectionIcon.SKRILL -> R.drawable.ic_skrill
-    DepositSelectionIcon.CASH_AT_RETAIL -> R.drawable.ic_cash_at_retail
-    DepositSelectionIcon.TRUSTLY -> R.drawable.ic_trustly
-    else -> R.drawable.ic_bank
-}
-
 fun createImpressionLogSender(
     holder: androidx.media3.common.util.k,
     mode: ie.imobile.extremepush.network.k,
@@ -313,26 +280,6 @@ fun createTagLogSender(
         ie.imobile.extremepush.network.k.MANUAL -> com.datadog.android.trace.a(store, 8)
         else -> ie.imobile.extremepush.network.o(store, sender, true, 1)
     }
-}
-
-/**
- * This list includes PAPER_CHECK, which the deposit mappings lack. null and unlisted values give
- * the bank icon.
- */
-fun withdrawalItemIconRes(icon: WithdrawalItemIcon?): Int = when (icon) {
-    WithdrawalItemIcon.VISA -> R.drawable.ic_visa
-    WithdrawalItemIcon.MASTERCARD -> R.drawable.ic_mastercard
-    WithdrawalItemIcon.DISCOVER -> R.drawable.ic_discover
-    WithdrawalItemIcon.DEBIT_CARD -> R.drawable.ic_card_icon
-    WithdrawalItemIcon.VENMO -> R.drawable.ic_venmo
-    WithdrawalItemIcon.PAYPAL -> R.drawable.ic_paypal
-    WithdrawalItemIcon.PAYSAFE_CASH -> R.drawable.ic_paysafe
-    WithdrawalItemIcon.WIRE_TRANSFER -> R.drawable.ic_wire_transfer
-    WithdrawalItemIcon.SKRILL -> R.drawable.ic_skrill
-    WithdrawalItemIcon.PAPER_CHECK -> R.drawable.ic_paper_check2
-    WithdrawalItemIcon.CASH_AT_RETAIL -> R.drawable.ic_cash_at_retail
-    WithdrawalItemIcon.TRUSTLY -> R.drawable.ic_trustly
-    else -> R.drawable.ic_bank
 }
 
 /**

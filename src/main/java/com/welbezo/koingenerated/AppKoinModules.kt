@@ -126,6 +126,7 @@ import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.b
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookWalletbalanceKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookXsellpromotionKoinModule
 import com.welbezo.shared.broker.sportsbook.casinofancashmultiplierearnrate.di.brokerSportsbookZxcvbnKoinModule
+import com.welbezo.shared.cards.di.featureCardsKoinModule0
 import com.welbezo.shared.cards.domain.di.domainCardsKoinModule0
 import com.welbezo.shared.cards.domain.di.domainCardsKoinModule1
 import com.welbezo.shared.cashier.di.featureCashierKoinModule0
@@ -176,6 +177,7 @@ import com.welbezo.shared.deeplink.di.featureDeeplinkKoinModule0
 import com.welbezo.shared.deeplink.domain.repository.di.domainDeeplinkKoinModule0
 import com.welbezo.shared.di.featureAuthenticationKoinModule0
 import com.welbezo.shared.di.featureAuthenticationKoinModule1
+import com.welbezo.shared.di.featureCommonMarketUiKoinModule0
 import com.welbezo.shared.di.featureFanCashConvertKoinModule0
 import com.welbezo.shared.di.featureLimitsKoinModule0
 import com.welbezo.shared.di.featureLimitsKoinModule1
@@ -192,6 +194,7 @@ import com.welbezo.shared.fancash.domain.di.domainFanCashKoinModule0
 import com.welbezo.shared.fancashemailverification.di.featureFanCashEmailVerificationKoinModule0
 import com.welbezo.shared.fancashemailverification.domain.di.domainFanCashEmailVerificationKoinModule0
 import com.welbezo.shared.fancashmarketplace.di.featureFanCashMarketplaceKoinModule0
+import com.welbezo.shared.feature.betslip.core.di.featureBetslipCoreKoinModule0
 import com.welbezo.shared.featureconfig.domain.di.domainFeatureConfigKoinModule0
 import com.welbezo.shared.featureflags.di.featureFeatureFlagsKoinModule0
 import com.welbezo.shared.featureflags.domain.factory.di.domainFeatureFlagsKoinModule0
@@ -514,11 +517,13 @@ object AppKoinModules {
         featureAppEventsKoinModule0,
         featureAuthenticationKoinModule0,
         featureAuthenticationKoinModule1,
+        featureBetslipCoreKoinModule0,
         featureBetslipDatasourceKoinModule0,
         featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,
         featureBootstrapKoinModule0,
         featureBottomNavSheetsKoinModule0,
+        featureCardsKoinModule0,
         featureCashierKoinModule0,
         featureCasinoAnalyticsKoinModule0,
         featureCasinoDebugMenuKoinModule0,
@@ -535,6 +540,7 @@ object AppKoinModules {
         featureCommonCardsKoinModule0,
         featureCommonCasinoUiKoinModule0,
         featureCommonCasinoUiKoinModule1,
+        featureCommonMarketUiKoinModule0,
         featureCommonPromotionUiKoinModule0,
         featureCommonPromotionUiKoinModule1,
         featureCommonUiComponentKoinModule,

@@ -1,6 +1,8 @@
+@file:JvmName("FeatureCommonMarketUiKoinModule0Kt")
+@file:JvmMultifileClass
+
 package com.welbezo.shared.di
 
-import com.welbezo.shared.betslip.DefaultStakeInputProvider
 import com.welbezo.shared.betslip.StakeInputProvider
 import com.welbezo.shared.betslip.repository.DefaultPreBetChangesRepository
 import com.welbezo.shared.betslip.repository.DefaultStakeEditRepository
@@ -12,11 +14,11 @@ import com.welbezo.shared.commonmarketui.model.betleg.providers.BetLegItemViewDa
 import com.welbezo.shared.commonmarketui.model.betleg.providers.DefaultBetLegItemViewDataProvider
 import com.welbezo.shared.commonmarketui.model.betleg.providers.DefaultStatTrackerViewDataProvider
 import com.welbezo.shared.commonmarketui.model.betleg.providers.StatTrackerViewDataProvider
+import com.welbezo.shared.commonmarketui.model.display.BetBoxTopDisplayCreator
+import com.welbezo.shared.commonmarketui.model.display.DefaultBetBoxTopDisplayCreator
 import com.welbezo.shared.commonmarketui.model.display.DefaultEventHeaderCreator
-import com.welbezo.shared.commonmarketui.model.display.DefaultGeneralizedMarketBoxCreator
 import com.welbezo.shared.commonmarketui.model.display.DefaultHalfTimeFullTimeCreator
 import com.welbezo.shared.commonmarketui.model.display.DefaultSliderBetBoxCreator
-import com.welbezo.shared.commonmarketui.model.display.DefaultTableGroupDisplayCreator
 import com.welbezo.shared.commonmarketui.model.display.DefaultTableSubTypeBoxedComponentCreator
 import com.welbezo.shared.commonmarketui.model.display.DefaultThreeWayCreator
 import com.welbezo.shared.commonmarketui.model.display.EventHeaderCreator
@@ -44,7 +46,6 @@ import com.welbezo.shared.commonmarketui.model.display.providers.DefaultEventHea
 import com.welbezo.shared.commonmarketui.model.display.providers.DefaultIceHockeyLineScoresProvider
 import com.welbezo.shared.commonmarketui.model.display.providers.DefaultIceHockeyLiveGameMetaDataProvider
 import com.welbezo.shared.commonmarketui.model.display.providers.DefaultLineScoresProvider
-import com.welbezo.shared.commonmarketui.model.display.providers.DefaultMarketBasedTableProvider
 import com.welbezo.shared.commonmarketui.model.display.providers.DefaultParticipantIndicatorProvider
 import com.welbezo.shared.commonmarketui.model.display.providers.DefaultParticipantMetadataProvider
 import com.welbezo.shared.commonmarketui.model.display.providers.DefaultParticipantNameProvider
@@ -90,12 +91,20 @@ import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultGetLiveEve
 import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultGetSortedDisplayUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultGetTitleSizeUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultLiveMetadataUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultPregameMetadataUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultTotalScoreUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.EventCompletedMetadataUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.GenerateMarketTableDisplayIdUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.GetLiveEventIconUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.GetSortedDisplayUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.GetTitleSizeUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.LiveMetadataUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.PregameMetadataUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.TotalScoreUseCase
+import com.welbezo.shared.creator.DefaultFollowLiveHelper
+import com.welbezo.shared.creator.DefaultTeamEventHeaderCreator
+import com.welbezo.shared.creator.FollowLiveHelper
+import com.welbezo.shared.creator.TeamEventHeaderCreator
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -115,6 +124,7 @@ fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
     single<BaseballLiveGameMetaDataProvider> { provideBaseballLiveGameMetaDataProvider(this, it) }
     single<BasketballLineScoresProvider> { provideBasketballLineScoresProvider(this, it) }
     single<BasketballLiveGameMetaDataProvider> { provideBasketballLiveGameMetaDataProvider(this, it) }
+    single<BetBoxTopDisplayCreator> { provideBetBoxTopDisplayCreator(this, it) }
     single<BetLegItemViewDataProvider> { provideBetLegItemViewDataProvider(this, it) }
     single<BuildSubtitleViewDataUseCase> { provideBuildSubtitleViewDataUseCase(this, it) }
     single<ColumnOrderByParticipantUseCase> { provideColumnOrderByParticipantUseCase(this, it) }
@@ -124,7 +134,7 @@ fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
     single<EventHeaderCreator> { provideEventHeaderCreator(this, it) }
     single<EventHeaderLeftMetaDataProvider> { provideEventHeaderLeftMetaDataProvider(this, it) }
     single<EventHeaderMetaDataItemsProvider> { provideEventHeaderMetaDataItemsProvider(this, it) }
-    single<GeneralizedMarketBoxCreator> { provideGeneralizedMarketBoxCreator(this, it) }
+    single<FollowLiveHelper> { provideFollowLiveHelper(this, it) }
     single<GenerateMarketTableDisplayIdUseCase> { provideGenerateMarketTableDisplayIdUseCase(this, it) }
     single<GetLiveEventIconUseCase> { provideGetLiveEventIconUseCase(this, it) }
     single<GetSortedDisplayUseCase> { provideGetSortedDisplayUseCase(this, it) }
@@ -135,13 +145,13 @@ fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
     single<LightningBetsSorterDelegate> { provideLightningBetsSorterDelegate(this, it) } bind MarketSorterDelegate::class
     single<LineScoresProvider> { provideLineScoresProvider(this, it) }
     single<LiveMetadataUseCase> { provideLiveMetadataUseCase(this, it) }
-    single<MarketBasedTableProvider> { provideMarketBasedTableProvider(this, it) }
     single<OddsStateProvider> { provideOddsStateProvider(this, it) }
     single<ParticipantIndicatorProvider> { provideParticipantIndicatorProvider(this, it) }
     single<ParticipantMetadataProvider> { provideParticipantMetadataProvider(this, it) }
     single<ParticipantNameProvider> { provideParticipantNameProvider(this, it) }
     single<PeriodSubtypeSorterDelegate> { providePeriodSubtypeSorterDelegate(this, it) } bind MarketSorterDelegate::class
     single<PreBetChangesRepository> { providePreBetChangesRepository(this, it) }
+    single<PregameMetadataUseCase> { providePregameMetadataUseCase(this, it) }
     single<RaceToXSubtypeSorterDelegate> { provideRaceToXSubtypeSorterDelegate(this, it) } bind MarketSorterDelegate::class
     single<ScorePointsSorterDelegate> { provideScorePointsSorterDelegate(this, it) } bind MarketSorterDelegate::class
     single<SliderBetBoxCreator> { provideSliderBetBoxCreator(this, it) }
@@ -150,34 +160,22 @@ fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
     single<SoccerPropSorterDelegate> { provideSoccerPropSorterDelegate(this, it) } bind MarketSorterDelegate::class
     single<SortDisplayUseCase> { provideSortDisplayUseCase(this, it) }
     single<StakeEditRepository> { provideStakeEditRepository(this, it) }
-    single<StakeInputProvider> { provideStakeInputProvider(this, it) }
     single<StatTrackerViewDataProvider> { provideStatTrackerViewDataProvider(this, it) }
-    single<TableGroupDisplayCreator> { provideTableGroupDisplayCreator(this, it) }
     single<TableSubTypeBoxedComponentCreator> { provideTableSubTypeBoxedComponentCreator(this, it) }
     single<TableTennisLineScoresProvider> { provideTableTennisLineScoresProvider(this, it) }
     single<TableTennisLiveGameMetaDataProvider> { provideTableTennisLiveGameMetaDataProvider(this, it) }
+    single<TeamEventHeaderCreator> { provideTeamEventHeaderCreator(this, it) }
     single<TennisLineScoresProvider> { provideTennisLineScoresProvider(this, it) }
     single<TennisLiveGameMetaDataProvider> { provideTennisLiveGameMetaDataProvider(this, it) }
     single<ThreeWayCreator> { provideThreeWayCreator(this, it) }
+    single<TotalScoreUseCase> { provideTotalScoreUseCase(this, it) }
 }
 
 fun provideAmericanFootballLineScoresProvider(scope: Scope, params: ParametersHolder): AmericanFootballLineScoresProvider =
     DefaultAmericanFootballLineScoresProvider()
 
-fun provideAmericanFootballLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): AmericanFootballLiveGameMetaDataProvider =
-    DefaultAmericanFootballLiveGameMetaDataProvider(
-        remainingTimeToGameClockConverter = scope.get(),
-        getLiveEventIconUseCase = scope.get(),
-    )
-
 fun provideBaseballLineScoresProvider(scope: Scope, params: ParametersHolder): BaseballLineScoresProvider =
     DefaultBaseballLineScoresProvider()
-
-fun provideBaseballLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): BaseballLiveGameMetaDataProvider =
-    DefaultBaseballLiveGameMetaDataProvider(
-        eventFooterMetaDataProvider = scope.get(),
-        getLiveEventIconUseCase = scope.get(),
-    )
 
 fun provideBasketballLineScoresProvider(scope: Scope, params: ParametersHolder): BasketballLineScoresProvider =
     DefaultBasketballLineScoresProvider()
@@ -233,17 +231,6 @@ fun provideEventHeaderMetaDataItemsProvider(scope: Scope, params: ParametersHold
         eventCompletedMetadataUseCase = scope.get(),
     )
 
-fun provideGeneralizedMarketBoxCreator(scope: Scope, params: ParametersHolder): GeneralizedMarketBoxCreator =
-    DefaultGeneralizedMarketBoxCreator(
-        betBoxItemCreator = scope.get(),
-        betBoxTopDisplayCreator = scope.get(),
-        oddsActions = scope.get(),
-        mapMarketsType = scope.get(),
-        keyMarketHolderCreator = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        getTitleSizeUseCase = scope.get(),
-    )
-
 fun provideGenerateMarketTableDisplayIdUseCase(scope: Scope, params: ParametersHolder): GenerateMarketTableDisplayIdUseCase =
     DefaultGenerateMarketTableDisplayIdUseCase()
 
@@ -267,12 +254,6 @@ fun provideHalfTimeFullTimeCreator(scope: Scope, params: ParametersHolder): Half
 
 fun provideIceHockeyLineScoresProvider(scope: Scope, params: ParametersHolder): IceHockeyLineScoresProvider =
     DefaultIceHockeyLineScoresProvider()
-
-fun provideIceHockeyLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): IceHockeyLiveGameMetaDataProvider =
-    DefaultIceHockeyLiveGameMetaDataProvider(
-        remainingTimeInSecondsToGameClockUseCase = scope.get(),
-        getLiveEventIconUseCase = scope.get(),
-    )
 
 fun provideLightningBetsSorterDelegate(scope: Scope, params: ParametersHolder): LightningBetsSorterDelegate =
     LightningBetsSorterDelegate(
@@ -300,18 +281,6 @@ fun provideLiveMetadataUseCase(scope: Scope, params: ParametersHolder): LiveMeta
         soccerLiveGameMetaDataProvider = scope.get(),
         tableTennisLiveGameMetaDataProvider = scope.get(),
         getLiveEventIconUseCase = scope.get(),
-    )
-
-fun provideMarketBasedTableProvider(scope: Scope, params: ParametersHolder): MarketBasedTableProvider =
-    DefaultMarketBasedTableProvider(
-        betBoxItemCreator = scope.get(),
-        betBoxTopDisplayCreator = scope.get(),
-        oddsActions = scope.get(),
-        logbook = scope.get(),
-        getParticipantTypePlayerNameUseCase = scope.get(),
-        buildSubtitleViewDataUseCase = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        getTitleSizeUseCase = scope.get(),
     )
 
 fun provideOddsStateProvider(scope: Scope, params: ParametersHolder): OddsStateProvider =
@@ -363,11 +332,6 @@ fun provideSliderBetBoxCreator(scope: Scope, params: ParametersHolder): SliderBe
 fun provideSoccerLineScoresProvider(scope: Scope, params: ParametersHolder): SoccerLineScoresProvider =
     DefaultSoccerLineScoresProvider()
 
-fun provideSoccerLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): SoccerLiveGameMetaDataProvider =
-    DefaultSoccerLiveGameMetaDataProvider(
-        getLiveEventIconUseCase = scope.get(),
-    )
-
 fun provideSoccerPropSorterDelegate(scope: Scope, params: ParametersHolder): SoccerPropSorterDelegate =
     SoccerPropSorterDelegate()
 
@@ -384,23 +348,8 @@ fun provideStakeEditRepository(scope: Scope, params: ParametersHolder): StakeEdi
         teasersDomainActions = scope.get(),
     )
 
-fun provideStakeInputProvider(scope: Scope, params: ParametersHolder): StakeInputProvider =
-    DefaultStakeInputProvider(
-        stakeEditRepository = scope.get(),
-        featureConfigDomainActions = scope.get(),
-    )
-
 fun provideStatTrackerViewDataProvider(scope: Scope, params: ParametersHolder): StatTrackerViewDataProvider =
     DefaultStatTrackerViewDataProvider()
-
-fun provideTableGroupDisplayCreator(scope: Scope, params: ParametersHolder): TableGroupDisplayCreator =
-    DefaultTableGroupDisplayCreator(
-        betBoxItemCreator = scope.get(),
-        topDisplayCreator = scope.get(),
-        oddsActions = scope.get(),
-        buildSubtitleViewDataUseCase = scope.get(),
-        getTitleSizeUseCase = scope.get(),
-    )
 
 fun provideTableSubTypeBoxedComponentCreator(scope: Scope, params: ParametersHolder): TableSubTypeBoxedComponentCreator =
     DefaultTableSubTypeBoxedComponentCreator(
@@ -419,15 +368,72 @@ fun provideTableTennisLiveGameMetaDataProvider(scope: Scope, params: ParametersH
 fun provideTennisLineScoresProvider(scope: Scope, params: ParametersHolder): TennisLineScoresProvider =
     DefaultTennisLineScoresProvider()
 
-fun provideTennisLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): TennisLiveGameMetaDataProvider =
-    DefaultTennisLiveGameMetaDataProvider(
-        getLiveEventIconUseCase = scope.get(),
-    )
-
 fun provideThreeWayCreator(scope: Scope, params: ParametersHolder): ThreeWayCreator =
     DefaultThreeWayCreator(
         getTitleSizeUseCase = scope.get(),
         buildBetBoxItemCreator = scope.get(),
         buildTopDisplayCreator = scope.get(),
         oddsActions = scope.get(),
+    )
+
+fun provideBetBoxTopDisplayCreator(scope: Scope, params: ParametersHolder): BetBoxTopDisplayCreator =
+    DefaultBetBoxTopDisplayCreator()
+
+internal fun provideFollowLiveHelper(scope: Scope, params: ParametersHolder): FollowLiveHelper =
+    DefaultFollowLiveHelper(
+        commonFlagsConfigAccess = scope.get(),
+    )
+
+internal fun providePregameMetadataUseCase(scope: Scope, params: ParametersHolder): PregameMetadataUseCase =
+    DefaultPregameMetadataUseCase(
+        getLeagueScoreBoardConfig = scope.get(),
+    )
+
+fun provideTeamEventHeaderCreator(scope: Scope, params: ParametersHolder): TeamEventHeaderCreator =
+    DefaultTeamEventHeaderCreator(
+        leftMetaDataProvider = scope.get(),
+        eventHeaderMetaDataItemsProvider = scope.get(),
+        lineScoresProvider = scope.get(),
+        totalScoreUseCase = scope.get(),
+        featureFlagsDomainActions = scope.get(),
+        participantIndicatorProvider = scope.get(),
+        eventFooterMetaDataProvider = scope.get(),
+        participantNameProvider = scope.get(),
+        betBoxTopDisplayCreator = scope.get(),
+        oddsActions = scope.get(),
+        getLeagueScoreboardConfig = scope.get(),
+        participantMetadataProvider = scope.get(),
+        followLiveHelper = scope.get(),
+        statsEntryPointUseCase = scope.get(),
+    )
+
+fun provideTotalScoreUseCase(scope: Scope, params: ParametersHolder): TotalScoreUseCase =
+    DefaultTotalScoreUseCase()
+
+fun provideAmericanFootballLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): AmericanFootballLiveGameMetaDataProvider =
+    DefaultAmericanFootballLiveGameMetaDataProvider(
+        remainingTimeToGameClockConverter = scope.get(),
+        getLiveEventIconUseCase = scope.get(),
+    )
+
+fun provideBaseballLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): BaseballLiveGameMetaDataProvider =
+    DefaultBaseballLiveGameMetaDataProvider(
+        eventFooterMetaDataProvider = scope.get(),
+        getLiveEventIconUseCase = scope.get(),
+    )
+
+fun provideIceHockeyLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): IceHockeyLiveGameMetaDataProvider =
+    DefaultIceHockeyLiveGameMetaDataProvider(
+        remainingTimeInSecondsToGameClockUseCase = scope.get(),
+        getLiveEventIconUseCase = scope.get(),
+    )
+
+fun provideSoccerLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): SoccerLiveGameMetaDataProvider =
+    DefaultSoccerLiveGameMetaDataProvider(
+        getLiveEventIconUseCase = scope.get(),
+    )
+
+fun provideTennisLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): TennisLiveGameMetaDataProvider =
+    DefaultTennisLiveGameMetaDataProvider(
+        getLiveEventIconUseCase = scope.get(),
     )

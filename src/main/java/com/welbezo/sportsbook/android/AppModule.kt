@@ -4,6 +4,10 @@ import com.welbezo.shared.authentication.AkamaiService
 import com.welbezo.shared.authentication.PreRegistrationSplashPromptInteractor
 import com.welbezo.shared.authentication.forgotpassword.ForgotPasswordInteractor
 import com.welbezo.shared.fancash.FanCashInteractor
+import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashInteractor
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationInteractor
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Interactor
+import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultInteractor
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.shared.idupload.IdUploadInteractor
 import com.welbezo.shared.launchgate.LaunchGateInteractor
@@ -14,16 +18,24 @@ import com.welbezo.shared.support.CustomerSupportService
 import com.welbezo.shared.taxdocuments.DefaultTaxDocumentsInteractor
 import com.welbezo.shared.core.analytics.CoreAnalyticsDelegate
 import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOfferCodeUtils
+import com.welbezo.shared.authentication.AuthenticationService
+import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import com.welbezo.sportsbook.android.analytics.ExtremePushAnalytics
+import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
+import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
 import com.welbezo.sportsbook.android.auth.UserEmail
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinSoundPlayer
 import com.welbezo.sportsbook.android.debug.DebugNavigationTarget
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.utils.data.store.PreferencesStore
+import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
+import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.shared.config.EnvironmentConfig
 import com.welbezo.sportsbook.shared.response.Login
+import com.appsflyer.AppsFlyerLib
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -48,6 +60,9 @@ val appModule = module {
     single<DeviceInfo> { DeviceInfo(context = get()) }
     // An analytics destination: the analytics handler collects every CoreAnalyticsDelegate.
     single<ExtremePushAnalytics> { ExtremePushAnalytics() } bind CoreAnalyticsDelegate::class
+    // Looked up by its class by the screens that track events to Amplitude.
+    single<AmplitudeAnalyticsDelegate> { AmplitudeAnalyticsDelegate(application = androidApplication(), authenticationService = get()) }
+    single<AppsFlyerDeepLinkManager> { AppsFlyerDeepLinkManager(context = androidContext(), authenticationService = AuthenticationService.get(), appsFlyerLib = AppsFlyerLib.getInstance()) }
     // Looked up as DebugNavigationTarget by the bootstrap screen and as NavigationTarget by the bottom nav.
     single<DebugNavigationTarget> { DebugNavigationTarget() } bind NavigationTarget::class
     // Stored preferences, each looked up under its value's type; one instance each, so stateFlow sees every write.
@@ -56,6 +71,9 @@ val appModule = module {
 
     // Activity view models, looked up by their class
     viewModel { UserLimitsViewModel() }
+    viewModel { KycViewModel() }
+    viewModel { PromotionViewModel() }
+    viewModel { FanCashTransactionsViewModel() }
 
     // View models built as KoinViewModelFactory builds them, one for each interactor; each is looked up by the interactor's type.
     viewModel(named<SessionTimeInteractor>()) { InteractorViewModel(get<SessionTimeInteractor>(parameters = ParametersSupplierOne(it, 1)), unitSuspendActionLambda) }
@@ -63,9 +81,13 @@ val appModule = module {
     viewModel(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
     viewModel(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
     viewModel(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }
+    viewModel(named<FanCashConvertV2Interactor>()) { InteractorViewModel(get<FanCashConvertV2Interactor>(parameters = ParametersSupplierTwo(it, 26)), noOnInit) }
     viewModel(named<PreRegistrationSplashPromptInteractor>()) { InteractorViewModel(get<PreRegistrationSplashPromptInteractor>(parameters = ParametersSupplierOne(it, 25)), NoOpSuspendStubE()) }
 
     // View models built as ViewModelFactoryDispatcher builds them, one for each interactor; each is looked up by the interactor's type.
+    viewModel(named<WhatIsFanCashInteractor>()) { InteractorViewModel(get<WhatIsFanCashInteractor>(parameters = ParametersSupplierTwo(it, 3)), noOnInit) }
+    viewModel(named<FanCashConvertV2ConfirmationInteractor>()) { InteractorViewModel(get<FanCashConvertV2ConfirmationInteractor>(parameters = ParametersSupplierTwo(it, 24)), noOnInit) }
+    viewModel(named<FanCashConvertV2ResultInteractor>()) { InteractorViewModel(get<FanCashConvertV2ResultInteractor>(parameters = ParametersSupplierTwo(it, 25)), noOnInit) }
     viewModel(named<AkamaiService>()) { InteractorViewModel(get<AkamaiService>(parameters = ParametersSupplierTwo(it, 7)), NoOpSuspendStubH()) }
     viewModel(named<ShareableBetslipInteractor>()) { InteractorViewModel(get<ShareableBetslipInteractor>(parameters = ParametersSupplierTwo(it, 10)), SuspendDiscardOne) }
     viewModel(named<IdUploadInteractor>()) { InteractorViewModel(get<IdUploadInteractor>(parameters = ParametersSupplierTwo(it, 11)), SuspendDiscardThree) }

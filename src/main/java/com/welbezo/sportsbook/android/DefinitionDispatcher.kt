@@ -84,7 +84,7 @@ class DefinitionDispatcher(val kind: Int) : (Scope, ParametersHolder) -> Any {
 		21 -> LeagueScreenCardViewModel(deckState = parameters.component1(), listState = parameters.component2())
 		22 -> ConvertFanCashViewModel()
 		23 -> NotificationSettingsViewModel()
-		24 -> CasinoGameScreenViewModel(0)
+		24 -> CasinoGameScreenViewModel()
 		// Resolves the vibrator component and sound player from the scope, so both must be
 		// resolvable there.
 		25 -> WheelSpinViewModel(vibratorComponent = scope.get(), soundPlayer = scope.get())

@@ -1,7 +1,9 @@
+@file:JvmName("FeatureCardsKoinModule0Kt")
+@file:JvmMultifileClass
+
 package com.welbezo.shared.cards.di
 
 import com.welbezo.shared.cards.CardsDeeplinkService
-import com.welbezo.shared.cards.StreamingPipService
 import com.welbezo.shared.cards.analytics.CardAnalyticsHelper
 import com.welbezo.shared.cards.analytics.DefaultCardAnalyticsHelper
 import com.welbezo.shared.cards.analytics.DefaultTrackMyBetsTappedUseCase
@@ -12,11 +14,6 @@ import com.welbezo.shared.cards.anchors.AnchorsHelper
 import com.welbezo.shared.cards.anchors.DefaultAnchorsHelper
 import com.welbezo.shared.cards.assistants.MoveTheLineOperatorFactory
 import com.welbezo.shared.cards.assistants.betplaced.BetPlacedToggleOperatorFactory
-import com.welbezo.shared.cards.creator.DefaultInlineMarketCreator
-import com.welbezo.shared.cards.creator.DefaultMarketDisplayBuilderUtils
-import com.welbezo.shared.cards.creator.DefaultMarketDisplayItemsCreator
-import com.welbezo.shared.cards.creator.DefaultMarketTableCreator
-import com.welbezo.shared.cards.creator.DefaultMoveTheLineCreator
 import com.welbezo.shared.cards.creator.InlineMarketCreator
 import com.welbezo.shared.cards.creator.MarketDisplayBuilderUtils
 import com.welbezo.shared.cards.creator.MarketDisplayItemsCreator
@@ -25,7 +22,6 @@ import com.welbezo.shared.cards.creator.MoveTheLineCreator
 import com.welbezo.shared.cards.creator.marketcomponents.DefaultFinishingPositionComponentCreator
 import com.welbezo.shared.cards.creator.marketcomponents.DefaultMilestonesComponentCreator
 import com.welbezo.shared.cards.creator.marketcomponents.DefaultSelectionBoxComponentCreator
-import com.welbezo.shared.cards.creator.marketcomponents.DefaultSelectionColumnsComponentCreator
 import com.welbezo.shared.cards.creator.marketcomponents.FinishingPositionComponentCreator
 import com.welbezo.shared.cards.creator.marketcomponents.MilestonesComponentCreator
 import com.welbezo.shared.cards.creator.marketcomponents.SelectionBoxComponentCreator
@@ -41,29 +37,24 @@ import com.welbezo.shared.cards.creator.marquee.MarqueeTotalScoreHeaderCreator
 import com.welbezo.shared.cards.creator.trending.CreateTrendingCardTableDisplayUseCase
 import com.welbezo.shared.cards.creator.trending.CreateTrendingCardViewDataUseCase
 import com.welbezo.shared.cards.creator.trending.CreateTrendingItemViewDataFromDisplayUseCase
-import com.welbezo.shared.cards.creator.trending.DefaultCreateTrendingCardTableDisplayUseCase
 import com.welbezo.shared.cards.creator.trending.DefaultCreateTrendingCardViewDataUseCase
 import com.welbezo.shared.cards.creator.trending.DefaultCreateTrendingItemViewDataFromDisplayUseCase
 import com.welbezo.shared.cards.generator.AnchorListCardGenerator
 import com.welbezo.shared.cards.generator.AzSportCardGenerator
 import com.welbezo.shared.cards.generator.BetPlacedFooterGenerator
 import com.welbezo.shared.cards.generator.BetPlacedMetadataCardGenerator
-import com.welbezo.shared.cards.generator.BoostedBetCardGenerator
 import com.welbezo.shared.cards.generator.CardGenerator
 import com.welbezo.shared.cards.generator.CasinoCmsWidgetCardGenerator
 import com.welbezo.shared.cards.generator.ChapterCardGenerator
 import com.welbezo.shared.cards.generator.DefaultEditParlayCardButtonProvider
-import com.welbezo.shared.cards.generator.DefaultEventChipTableCreator
-import com.welbezo.shared.cards.generator.DefaultGenerateCardUseCase
+import com.welbezo.shared.cards.generator.DefaultGenerateHeaderCardUseCase
 import com.welbezo.shared.cards.generator.DefaultIsInlineEventChipUseCase
-import com.welbezo.shared.cards.generator.DefaultMarketCardTableExpansionStateUseCase
 import com.welbezo.shared.cards.generator.DisclaimerCardGenerator
 import com.welbezo.shared.cards.generator.DisplayMessageCardGenerator
 import com.welbezo.shared.cards.generator.DividerCardGenerator
 import com.welbezo.shared.cards.generator.EditParlayCardButtonProvider
 import com.welbezo.shared.cards.generator.EntityHeaderGenerator
 import com.welbezo.shared.cards.generator.EventChipTableCreator
-import com.welbezo.shared.cards.generator.EventDetailHeaderGenerator
 import com.welbezo.shared.cards.generator.FanCashCardGenerator
 import com.welbezo.shared.cards.generator.GenerateCardUseCase
 import com.welbezo.shared.cards.generator.GenerateHeaderUseCase
@@ -75,19 +66,14 @@ import com.welbezo.shared.cards.generator.IsInlineEventChipUseCase
 import com.welbezo.shared.cards.generator.KnowledgeBaseCardGenerator
 import com.welbezo.shared.cards.generator.LeagueBannerCardGenerator
 import com.welbezo.shared.cards.generator.LeagueDetailHeaderGenerator
-import com.welbezo.shared.cards.generator.LeagueScoreboardGenerator
 import com.welbezo.shared.cards.generator.LoadingCardGenerator
-import com.welbezo.shared.cards.generator.MarketCardGenerator
 import com.welbezo.shared.cards.generator.MarketCardTableExpansionStateUseCase
-import com.welbezo.shared.cards.generator.MarketContainerCardGenerator
 import com.welbezo.shared.cards.generator.MatchupPredictorGenerator
 import com.welbezo.shared.cards.generator.PaginationCardGenerator
 import com.welbezo.shared.cards.generator.ParlayBuilderEntryCardGenerator
 import com.welbezo.shared.cards.generator.ParlayBuilderHeaderGenerator
-import com.welbezo.shared.cards.generator.ParlayCardGenerator
 import com.welbezo.shared.cards.generator.ParlayEditorAddLegsCardGenerator
 import com.welbezo.shared.cards.generator.ParlayEditorLegCardGenerator
-import com.welbezo.shared.cards.generator.PromotionCardGenerator
 import com.welbezo.shared.cards.generator.PromotionCardV1Generator
 import com.welbezo.shared.cards.generator.QuickLinkCardGenerator
 import com.welbezo.shared.cards.generator.RichTextCardGenerator
@@ -100,24 +86,19 @@ import com.welbezo.shared.cards.generator.SpacingCardGenerator
 import com.welbezo.shared.cards.generator.StatsHeaderGenerator
 import com.welbezo.shared.cards.generator.SwitcherHeaderGenerator
 import com.welbezo.shared.cards.generator.TableCardGenerator
-import com.welbezo.shared.cards.generator.TournamentDetailHeaderGenerator
 import com.welbezo.shared.cards.generator.TrendingCardGenerator
 import com.welbezo.shared.cards.generator.WalletCardGenerator
 import com.welbezo.shared.cards.generator.WrappedLinksCardGenerator
+import com.welbezo.shared.cards.generator.footer.DefaultGenerateFooterCardUseCase
 import com.welbezo.shared.cards.generator.footer.FooterGenerator
 import com.welbezo.shared.cards.generator.footer.GenerateFooterUseCase
-import com.welbezo.shared.cards.generator.footer.ParlayEditorFooterGenerator
 import com.welbezo.shared.cards.generator.header.ParlayEditorHeaderGenerator
-import com.welbezo.shared.cards.generator.marquee.MarqueeCardGenerator
 import com.welbezo.shared.cards.generator.mybets.DefaultMyBetsCardCreatorFactory
 import com.welbezo.shared.cards.generator.mybets.MyBetsCardCreatorFactory
 import com.welbezo.shared.cards.generator.mybets.MyBetsCardGenerator
 import com.welbezo.shared.cards.generator.mybets.betplaced.BetPlacedMyBetsCardSource
 import com.welbezo.shared.cards.generator.mybets.betplaced.CreateFallbackMyBetsCardsUseCase
 import com.welbezo.shared.cards.generator.mybets.betplaced.DefaultBetPlacedMyBetsCardSource
-import com.welbezo.shared.cards.generator.mybets.betplaced.DefaultCreateFallbackMyBetsCardsUseCase
-import com.welbezo.shared.cards.generator.mybets.betplaced.DefaultPlacedBetMyBetCardProvider
-import com.welbezo.shared.cards.generator.mybets.betplaced.PlacedBetMyBetCardProvider
 import com.welbezo.shared.cards.generator.mybets.usecase.CreateCashoutButtonsFromResultUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.CreateTrackersForMyBets
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultCreateCashoutButtonsFromResultUseCase
@@ -127,7 +108,6 @@ import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsCa
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsEventViewDataUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsLegsViewDataUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsLoggedOutViewDataUseCase
-import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsViewDataUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.GenerateMyBetsBadgeUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.GenerateMyBetsCardViewDataUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.GenerateMyBetsEventViewDataUseCase
@@ -136,23 +116,14 @@ import com.welbezo.shared.cards.generator.mybets.usecase.GenerateMyBetsLoggedOut
 import com.welbezo.shared.cards.generator.mybets.usecase.GenerateMyBetsViewDataUseCase
 import com.welbezo.shared.cards.generator.rewards.CreateRewardsQuickLinksUseCase
 import com.welbezo.shared.cards.generator.rewards.DefaultCreateRewardsQuickLinksUseCase
-import com.welbezo.shared.cards.generator.rewards.RewardsCardGenerator
-import com.welbezo.shared.cards.interactor.CardDealerActionHandlerFactory
-import com.welbezo.shared.cards.interactor.CardDealerInteractor
-import com.welbezo.shared.cards.interactor.CardDealerProviderFactory
 import com.welbezo.shared.cards.interactor.CardDealerProviderSteps
 import com.welbezo.shared.cards.interactor.CardScreenDisplayContentCreator
 import com.welbezo.shared.cards.interactor.CreateTabNavigationUseCase
-import com.welbezo.shared.cards.interactor.DefaultCardDealerProviderSteps
-import com.welbezo.shared.cards.interactor.DefaultCardScreenDisplayContentCreator
-import com.welbezo.shared.cards.interactor.DefaultCreateTabNavigationUseCase
-import com.welbezo.shared.cards.interactor.DefaultGetDeckMessagingForEmptyContentUseCase
 import com.welbezo.shared.cards.interactor.DefaultRefreshMyBetsRepository
 import com.welbezo.shared.cards.interactor.DefaultRefreshPageActionsProvider
 import com.welbezo.shared.cards.interactor.GetDeckMessagingForEmptyContentUseCase
 import com.welbezo.shared.cards.interactor.RefreshMyBetsRepository
 import com.welbezo.shared.cards.interactor.RefreshPageActionsProvider
-import com.welbezo.shared.cards.interactor.UpdatingTestInteractor
 import com.welbezo.shared.cards.models.CardScreenViewDataSerializerModule
 import com.welbezo.shared.cards.search.SearchAnalyticsService
 import com.welbezo.shared.cards.usecases.ConstructParamFlowByPageUseCase
@@ -166,9 +137,7 @@ import com.welbezo.shared.cards.usecases.DefaultConstructParamFlowByPageUseCase
 import com.welbezo.shared.cards.usecases.DefaultCreateCardsBadgeRowUseCase
 import com.welbezo.shared.cards.usecases.DefaultCreateEventCardGroupUseCase
 import com.welbezo.shared.cards.usecases.DefaultCreateFilterContentUseCase
-import com.welbezo.shared.cards.usecases.DefaultCreateMarqueeSGPMarketsUseCase
 import com.welbezo.shared.cards.usecases.DefaultCreateNavigationPathUseCase
-import com.welbezo.shared.cards.usecases.DefaultDealHandByPageUseCase
 import com.welbezo.shared.cards.usecases.DefaultGetPlayerHeadshotData
 import com.welbezo.shared.cards.usecases.DefaultMarketContainerCardHelperUseCase
 import com.welbezo.shared.cards.usecases.DefaultPaginationAnalyticsUseCase
@@ -185,13 +154,13 @@ import com.welbezo.shared.cards.usecases.captions.CreateFootballCaptionsUseCase
 import com.welbezo.shared.cards.usecases.captions.DefaultCreateBaseballCaptionsUseCase
 import com.welbezo.shared.cards.usecases.captions.DefaultCreateCaptionsUseCase
 import com.welbezo.shared.cards.usecases.captions.DefaultCreateFootballCaptionsUseCase
+import com.welbezo.shared.cards.usecases.casino.DefaultGetAnalyticsForCasinoGameCard
 import com.welbezo.shared.cards.usecases.casino.GetAnalyticsForCasinoGameCardUseCase
 import com.welbezo.shared.cards.usecases.tabs.CreateBoxTabUseCase
 import com.welbezo.shared.cards.usecases.tabs.CreateEventTabUseCase
 import com.welbezo.shared.cards.usecases.tabs.CreatePillTabUseCase
 import com.welbezo.shared.cards.usecases.tabs.CreateStandardTabUseCase
 import com.welbezo.shared.cards.usecases.tabs.DefaultCreateBoxTabUseCase
-import com.welbezo.shared.cards.usecases.tabs.DefaultCreateEventTabUseCase
 import com.welbezo.shared.cards.usecases.tabs.DefaultCreatePillTabUseCase
 import com.welbezo.shared.cards.usecases.tabs.DefaultCreateStandardTabUseCase
 import com.welbezo.shared.core.SerializerModuleProvider
@@ -214,14 +183,7 @@ fun configureModule(module: Module): Module = module.apply {
     single<BetPlacedMetadataCardGenerator> { provideBetPlacedMetadataCardGenerator(this, it) } bind CardGenerator::class
     single<BetPlacedMyBetsCardSource> { provideBetPlacedMyBetsCardSource(this, it) }
     single<BetPlacedToggleOperatorFactory> { provideBetPlacedToggleOperatorFactory(this, it) }
-    single<BoostedBetCardGenerator> { provideBoostedBetCardGenerator(this, it) } bind CardGenerator::class
     single<CardAnalyticsHelper> { provideCardAnalyticsHelper(this, it) }
-    single<CardDealerActionHandlerFactory> { provideCardDealerActionHandlerFactory(this, it) }
-    // One interactor for each dealer page; the page comes in as the definition parameter.
-    factory<CardDealerInteractor> { provideCardDealerInteractor(this, it) }
-    single<CardDealerProviderFactory> { provideCardDealerProviderFactory(this, it) }
-    single<CardDealerProviderSteps> { provideCardDealerProviderSteps(this, it) }
-    single<CardScreenDisplayContentCreator> { provideCardScreenDisplayContentCreator(this, it) }
     single<CardScreenViewDataSerializerModule> { provideCardScreenViewDataSerializerModule(this, it) } bind SerializerModuleProvider::class
     single<CardsDeeplinkService> { provideCardsDeeplinkService(this, it) }
     single<CasinoCmsWidgetCardGenerator> { provideCasinoCmsWidgetCardGenerator(this, it) } bind CardGenerator::class
@@ -233,33 +195,24 @@ fun configureModule(module: Module): Module = module.apply {
     single<CreateCardsBadgeRowUseCase> { provideCreateCardsBadgeRowUseCase(this, it) }
     single<CreateCashoutButtonsFromResultUseCase> { provideCreateCashoutButtonsFromResultUseCase(this, it) }
     single<CreateEventCardGroupUseCase> { provideCreateEventCardGroupUseCase(this, it) }
-    single<CreateEventTabUseCase> { provideCreateEventTabUseCase(this, it) }
-    single<CreateFallbackMyBetsCardsUseCase> { provideCreateFallbackMyBetsCardsUseCase(this, it) }
     single<CreateFilterContentUseCase> { provideCreateFilterContentUseCase(this, it) }
     single<CreateFootballCaptionsUseCase> { provideCreateFootballCaptionsUseCase(this, it) }
-    single<CreateMarqueeSGPMarketsUseCase> { provideCreateMarqueeSGPMarketsUseCase(this, it) }
     single<CreateNavigationPathUseCase> { provideCreateNavigationPathUseCase(this, it) }
     single<CreatePillTabUseCase> { provideCreatePillTabUseCase(this, it) }
     single<CreateRewardsQuickLinksUseCase> { provideCreateRewardsQuickLinksUseCase(this, it) }
     single<CreateStandardTabUseCase> { provideCreateStandardTabUseCase(this, it) }
-    single<CreateTabNavigationUseCase> { provideCreateTabNavigationUseCase(this, it) }
     single<CreateTrackersForMyBets> { provideCreateTrackersForMyBets(this, it) }
-    single<CreateTrendingCardTableDisplayUseCase> { provideCreateTrendingCardTableDisplayUseCase(this, it) }
     single<CreateTrendingCardViewDataUseCase> { provideCreateTrendingCardViewDataUseCase(this, it) }
     single<CreateTrendingItemViewDataFromDisplayUseCase> { provideCreateTrendingItemViewDataFromDisplayUseCase(this, it) }
-    single<DealHandByPageUseCase> { provideDealHandByPageUseCase(this, it) }
     single<DisclaimerCardGenerator> { provideDisclaimerCardGenerator(this, it) } bind CardGenerator::class
     single<DisplayMessageCardGenerator> { provideDisplayMessageCardGenerator(this, it) } bind CardGenerator::class
     single<DividerCardGenerator> { provideDividerCardGenerator(this, it) } bind CardGenerator::class
     single<EditParlayCardButtonProvider> { provideEditParlayCardButtonProvider(this, it) }
     single<EntityHeaderGenerator> { provideEntityHeaderGenerator(this, it) } bind HeaderGenerator::class
-    single<EventChipTableCreator> { provideEventChipTableCreator(this, it) }
-    single<EventDetailHeaderGenerator> { provideEventDetailHeaderGenerator(this, it) } bind HeaderGenerator::class
     single<EventStatsAnalyticsRepository> { provideEventStatsAnalyticsRepository(this, it) }
     single<ExtractEventIdUseCaseUseCase> { provideExtractEventIdUseCaseUseCase(this, it) }
     single<FanCashCardGenerator> { provideFanCashCardGenerator(this, it) } bind CardGenerator::class
     single<FinishingPositionComponentCreator> { provideFinishingPositionComponentCreator(this, it) }
-    single<GenerateCardUseCase> { provideGenerateCardUseCase(this, it) }
     single<GenerateFooterUseCase> { provideGenerateFooterUseCase(this, it) }
     single<GenerateHeaderUseCase> { provideGenerateHeaderUseCase(this, it) }
     single<GenerateMyBetsBadgeUseCase> { provideGenerateMyBetsBadgeUseCase(this, it) }
@@ -267,35 +220,23 @@ fun configureModule(module: Module): Module = module.apply {
     single<GenerateMyBetsEventViewDataUseCase> { provideGenerateMyBetsEventViewDataUseCase(this, it) }
     single<GenerateMyBetsLegsViewDataUseCase> { provideGenerateMyBetsLegsViewDataUseCase(this, it) }
     single<GenerateMyBetsLoggedOutViewDataUseCase> { provideGenerateMyBetsLoggedOutViewDataUseCase(this, it) }
-    single<GenerateMyBetsViewDataUseCase> { provideGenerateMyBetsViewDataUseCase(this, it) }
     single<GenericCardGenerator> { provideGenericCardGenerator(this, it) } bind CardGenerator::class
     single<GetAnalyticsForCasinoGameCardUseCase> { provideGetAnalyticsForCasinoGameCardUseCase(this, it) }
-    single<GetDeckMessagingForEmptyContentUseCase> { provideGetDeckMessagingForEmptyContentUseCase(this, it) }
     single<GetPlayerHeadshotData> { provideGetPlayerHeadshotData(this, it) }
     single<HeadToHeadCardGenerator> { provideHeadToHeadCardGenerator(this, it) } bind CardGenerator::class
     single<HtmlTextCardGenerator> { provideHtmlTextCardGenerator(this, it) } bind CardGenerator::class
-    single<InlineMarketCreator> { provideInlineMarketCreator(this, it) }
     single<IsInlineEventChipUseCase> { provideIsInlineEventChipUseCase(this, it) }
     single<KnowledgeBaseCardGenerator> { provideKnowledgeBaseCardGenerator(this, it) } bind CardGenerator::class
     single<LeagueBannerCardGenerator> { provideLeagueBannerCardGenerator(this, it) } bind CardGenerator::class
     single<LeagueDetailHeaderGenerator> { provideLeagueDetailHeaderGenerator(this, it) } bind HeaderGenerator::class
-    single<LeagueScoreboardGenerator> { provideLeagueScoreboardGenerator(this, it) } bind CardGenerator::class
     single<LoadingCardGenerator> { provideLoadingCardGenerator(this, it) } bind CardGenerator::class
-    single<MarketCardGenerator> { provideMarketCardGenerator(this, it) } bind CardGenerator::class
-    single<MarketCardTableExpansionStateUseCase> { provideMarketCardTableExpansionStateUseCase(this, it) }
-    single<MarketContainerCardGenerator> { provideMarketContainerCardGenerator(this, it) }
     single<MarketContainerCardHelperUseCase> { provideMarketContainerCardHelperUseCase(this, it) }
-    single<MarketDisplayBuilderUtils> { provideMarketDisplayBuilderUtils(this, it) }
-    single<MarketDisplayItemsCreator> { provideMarketDisplayItemsCreator(this, it) }
-    single<MarketTableCreator> { provideMarketTableCreator(this, it) }
-    single<MarqueeCardGenerator> { provideMarqueeCardGenerator(this, it) } bind CardGenerator::class
     single<MarqueeDisplayCreator> { provideMarqueeDisplayCreator(this, it) }
     single<MarqueeOutrightHeaderCreator> { provideMarqueeOutrightHeaderCreator(this, it) }
     single<MarqueeSetBasedHeaderCreator> { provideMarqueeSetBasedHeaderCreator(this, it) }
     single<MarqueeTotalScoreHeaderCreator> { provideMarqueeTotalScoreHeaderCreator(this, it) }
     single<MatchupPredictorGenerator> { provideMatchupPredictorGenerator(this, it) } bind CardGenerator::class
     single<MilestonesComponentCreator> { provideMilestonesComponentCreator(this, it) }
-    single<MoveTheLineCreator> { provideMoveTheLineCreator(this, it) }
     single<MoveTheLineOperatorFactory> { provideMoveTheLineOperatorFactory(this, it) }
     single<MyBetsCardCreatorFactory> { provideMyBetsCardCreatorFactory(this, it) }
     single<MyBetsCardGenerator> { provideMyBetsCardGenerator(this, it) } bind CardGenerator::class
@@ -303,19 +244,14 @@ fun configureModule(module: Module): Module = module.apply {
     single<PaginationCardGenerator> { providePaginationCardGenerator(this, it) } bind CardGenerator::class
     single<ParlayBuilderEntryCardGenerator> { provideParlayBuilderEntryCardGenerator(this, it) } bind CardGenerator::class
     single<ParlayBuilderHeaderGenerator> { provideParlayBuilderHeaderGenerator(this, it) } bind HeaderGenerator::class
-    single<ParlayCardGenerator> { provideParlayCardGenerator(this, it) } bind CardGenerator::class
     single<ParlayEditorAddLegsCardGenerator> { provideParlayEditorAddLegsCardGenerator(this, it) } bind CardGenerator::class
-    single<ParlayEditorFooterGenerator> { provideParlayEditorFooterGenerator(this, it) } bind FooterGenerator::class
     single<ParlayEditorHeaderGenerator> { provideParlayEditorHeaderGenerator(this, it) } bind HeaderGenerator::class
     single<ParlayEditorLegCardGenerator> { provideParlayEditorLegCardGenerator(this, it) } bind CardGenerator::class
-    single<PlacedBetMyBetCardProvider> { providePlacedBetMyBetCardProvider(this, it) }
-    single<PromotionCardGenerator> { providePromotionCardGenerator(this, it) } bind CardGenerator::class
     single<PromotionCardV1Generator> { providePromotionCardV1Generator(this, it) } bind CardGenerator::class
     single<QuickLinkCardGenerator> { provideQuickLinkCardGenerator(this, it) } bind CardGenerator::class
     single<RefreshMyBetsRepository> { provideRefreshMyBetsRepository(this, it) }
     single<RefreshPageActionsProvider> { provideRefreshPageActionsProvider(this, it) }
     single<RemoveInvalidAnchorsUseCase> { provideRemoveInvalidAnchorsUseCase(this, it) }
-    single<RewardsCardGenerator> { provideRewardsCardGenerator(this, it) } bind CardGenerator::class
     single<RichTextCardGenerator> { provideRichTextCardGenerator(this, it) } bind CardGenerator::class
     single<SearchAnalyticsService> { provideSearchAnalyticsService(this, it) }
     single<SearchCardGenerator> { provideSearchCardGenerator(this, it) } bind CardGenerator::class
@@ -324,16 +260,12 @@ fun configureModule(module: Module): Module = module.apply {
     single<SearchSuggestionsCardGenerator> { provideSearchSuggestionsCardGenerator(this, it) } bind CardGenerator::class
     single<SectionCardGenerator> { provideSectionCardGenerator(this, it) } bind CardGenerator::class
     single<SelectionBoxComponentCreator> { provideSelectionBoxComponentCreator(this, it) }
-    single<SelectionColumnsComponentCreator> { provideSelectionColumnsComponentCreator(this, it) }
     single<SpacingCardGenerator> { provideSpacingCardGenerator(this, it) } bind CardGenerator::class
     single<StatsHeaderGenerator> { provideStatsHeaderGenerator(this, it) } bind HeaderGenerator::class
-    single<StreamingPipService> { provideStreamingPipService(this, it) }
     single<SwitcherHeaderGenerator> { provideSwitcherHeaderGenerator(this, it) } bind HeaderGenerator::class
     single<TableCardGenerator> { provideTableCardGenerator(this, it) } bind CardGenerator::class
-    single<TournamentDetailHeaderGenerator> { provideTournamentDetailHeaderGenerator(this, it) } bind HeaderGenerator::class
     single<TrackMyBetsTappedUseCase> { provideTrackMyBetsTappedUseCase(this, it) }
     single<TrendingCardGenerator> { provideTrendingCardGenerator(this, it) } bind CardGenerator::class
-    factory<UpdatingTestInteractor> { provideUpdatingTestInteractor(this, it) }
     single<WalletCardGenerator> { provideWalletCardGenerator(this, it) } bind CardGenerator::class
     single<WrappedLinksCardGenerator> { provideWrappedLinksCardGenerator(this, it) } bind CardGenerator::class
 }
@@ -352,7 +284,7 @@ fun provideBetPlacedFooterGenerator(scope: Scope, params: ParametersHolder): Bet
         betslipSource = scope.get(),
     )
 
-fun provideBetPlacedMetadataCardGenerator(scope: Scope, params: ParametersHolder): BetPlacedMetadataCardGenerator =
+internal fun provideBetPlacedMetadataCardGenerator(scope: Scope, params: ParametersHolder): BetPlacedMetadataCardGenerator =
     BetPlacedMetadataCardGenerator(
         stage = scope.get(),
         myBetsDomainActions = scope.get(),
@@ -369,123 +301,8 @@ fun provideBetPlacedToggleOperatorFactory(scope: Scope, params: ParametersHolder
         dataSource = scope.get(),
     )
 
-fun provideBoostedBetCardGenerator(scope: Scope, params: ParametersHolder): BoostedBetCardGenerator =
-    BoostedBetCardGenerator(
-        marketDomainActions = scope.get(),
-        createMarketGroupUseCase = scope.get(),
-        marketDisplayCreator = scope.get(),
-        oddsActions = scope.get(),
-    )
-
 fun provideCardAnalyticsHelper(scope: Scope, params: ParametersHolder): CardAnalyticsHelper =
     DefaultCardAnalyticsHelper()
-
-fun provideCardDealerActionHandlerFactory(scope: Scope, params: ParametersHolder): CardDealerActionHandlerFactory =
-    CardDealerActionHandlerFactory(
-        trackBetSelectedAnalyticEventUseCase = scope.get(),
-        promotionsActionHandlerFactory = scope.get(),
-        analyticsActions = scope.get(),
-        eventDetailDomainActions = scope.get(),
-        cardAnalyticsHelper = scope.get(),
-        anchorsHelper = scope.get(),
-        deepLinkRepository = scope.get(),
-        getDeeplinkForPageFromRoute = scope.get(),
-        trackMoreMarketsSelectedUseCase = scope.get(),
-        trackMoreMarketsFilterSelectedUseCase = scope.get(),
-        shareableLinkDomainActions = scope.get(),
-        trackMyBetsToggleAnalytics = scope.get(),
-        trackQuickLinkTappedUseCase = scope.get(),
-        paginationAnalyticsUseCase = scope.get(),
-        notificationDomainActions = scope.get(),
-        casinoAnalyticsEvents = scope.get(),
-        casinoGamesDomainActions = scope.get(),
-        commonFlagsConfigAccess = scope.get(),
-        tableOperatorFactory = scope.get(),
-        eventStatsAnalyticsRepository = scope.get(),
-    )
-
-fun provideCardDealerInteractor(scope: Scope, params: ParametersHolder): CardDealerInteractor =
-    CardDealerInteractor(
-        page = params.get(),
-        cardDealerFactory = scope.get(),
-        actionHandlerFactory = scope.get(),
-        providerFactory = scope.get(),
-        cardAssistantsFactory = scope.get(),
-        betslipDomainAction = scope.get(),
-        performanceProcessActions = scope.get(),
-        searchOperatorFactory = scope.get(),
-        casinoSearchOperatorFactory = scope.get(),
-        searchOperatorUseCase = scope.get(),
-        eventTrackerActionSteps = scope.get(),
-        recentSearchRepositoryFactory = scope.get(),
-        handlePaginationUseCaseFactory = scope.get(),
-        cardDeckCacheFactory = scope.get(),
-        dealHand = scope.get(),
-        constructParamFlow = scope.get(),
-        promotionsDomainActions = scope.get(),
-        interstitialActions = scope.get(),
-        impressionsDomainActions = scope.get(),
-        streamingRepository = scope.get(),
-        liveCountRepository = scope.get(),
-        switcherOperator = scope.get(),
-        cashoutDomainOperatorFactory = scope.get(),
-        featureFlagsDomainActions = scope.get(),
-        webViewErrorLogUseCase = scope.get(),
-        dataVizLoadedAnalyticsUseCase = scope.get(),
-        dataVizTimeoutAnalyticsUseCase = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        parlayEditorOperatorFactory = scope.get(),
-        parlayEditorScreenFactory = scope.get(),
-        educatorPromptService = scope.get(),
-        refreshPageActionsProvider = scope.get(),
-        trackMyBetsTappedUseCase = scope.get(),
-        marketDomainActions = scope.get(),
-        screenOrientationDomainActions = scope.get(),
-        betPlacedOperatorFactory = scope.get(),
-        myBetsTrackerToggleOperatorFactory = scope.get(),
-        moveTheLineOperatorFactory = scope.get(),
-        dataVizLoadingDomainAction = scope.get(),
-        analyticsActions = scope.get(),
-    )
-
-fun provideCardDealerProviderFactory(scope: Scope, params: ParametersHolder): CardDealerProviderFactory =
-    CardDealerProviderFactory(
-        cardScreenDisplayContentCreator = scope.get(),
-        steps = scope.get(),
-        marketDomainActions = scope.get(),
-        betslipDataSourceDomainActions = scope.get(),
-        generateHeaderUseCase = scope.get(),
-        authenticationDomainActions = scope.get(),
-        generateMyBetsLoggedOutViewDataUseCase = scope.get(),
-        featureFlagDomainActions = scope.get(),
-        analyticsActions = scope.get(),
-        generateFooterUseCase = scope.get(),
-        statsDomainActions = scope.get(),
-        educatorPromptService = scope.get(),
-        casinoAppStateProvider = scope.get(),
-    )
-
-fun provideCardDealerProviderSteps(scope: Scope, params: ParametersHolder): CardDealerProviderSteps =
-    DefaultCardDealerProviderSteps(
-        commonUiSteps = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        domainCardsConfigAccess = scope.get(),
-        config = scope.get(),
-    )
-
-fun provideCardScreenDisplayContentCreator(scope: Scope, params: ParametersHolder): CardScreenDisplayContentCreator =
-    DefaultCardScreenDisplayContentCreator(
-        generateCardUseCase = scope.get(),
-        getEmptyDeckMessaging = scope.get(),
-        removeInvalidAnchorsUseCase = scope.get(),
-        cardAnalyticsHelper = scope.get(),
-        anchorsHelper = scope.get(),
-        feedStatusAnalyticsUseCase = scope.get(),
-        createTabNavigationUseCase = scope.get(),
-        createFilterContentUseCase = scope.get(),
-        marketStore = scope.get(),
-        eventStatsAnalyticsRepository = scope.get(),
-    )
 
 fun provideCardScreenViewDataSerializerModule(scope: Scope, params: ParametersHolder): CardScreenViewDataSerializerModule =
     CardScreenViewDataSerializerModule()
@@ -495,7 +312,7 @@ fun provideCardsDeeplinkService(scope: Scope, params: ParametersHolder): CardsDe
         deepLinkRepository = scope.get(),
     )
 
-fun provideCasinoCmsWidgetCardGenerator(scope: Scope, params: ParametersHolder): CasinoCmsWidgetCardGenerator =
+internal fun provideCasinoCmsWidgetCardGenerator(scope: Scope, params: ParametersHolder): CasinoCmsWidgetCardGenerator =
     CasinoCmsWidgetCardGenerator(
         enrichTemplateWithRecentlyPlayed = scope.get(),
         createGamesContainerDomainItem = scope.get(),
@@ -507,7 +324,7 @@ fun provideCasinoCmsWidgetCardGenerator(scope: Scope, params: ParametersHolder):
         getCardAnalyticsForCasinoGameCards = scope.get(),
     )
 
-fun provideChapterCardGenerator(scope: Scope, params: ParametersHolder): ChapterCardGenerator =
+internal fun provideChapterCardGenerator(scope: Scope, params: ParametersHolder): ChapterCardGenerator =
     ChapterCardGenerator(
         createNavigationPathUseCase = scope.get(),
         extractEventIdUseCaseUseCase = scope.get(),
@@ -547,26 +364,11 @@ fun provideCreateEventCardGroupUseCase(scope: Scope, params: ParametersHolder): 
         createCardsBadgeRowUseCase = scope.get(),
     )
 
-fun provideCreateEventTabUseCase(scope: Scope, params: ParametersHolder): CreateEventTabUseCase =
-    DefaultCreateEventTabUseCase(
-        marketStore = scope.get(),
-        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
-        eventHeaderCreator = scope.get(),
-    )
-
-fun provideCreateFallbackMyBetsCardsUseCase(scope: Scope, params: ParametersHolder): CreateFallbackMyBetsCardsUseCase =
-    DefaultCreateFallbackMyBetsCardsUseCase()
-
 fun provideCreateFilterContentUseCase(scope: Scope, params: ParametersHolder): CreateFilterContentUseCase =
     DefaultCreateFilterContentUseCase()
 
 fun provideCreateFootballCaptionsUseCase(scope: Scope, params: ParametersHolder): CreateFootballCaptionsUseCase =
     DefaultCreateFootballCaptionsUseCase()
-
-fun provideCreateMarqueeSGPMarketsUseCase(scope: Scope, params: ParametersHolder): CreateMarqueeSGPMarketsUseCase =
-    DefaultCreateMarqueeSGPMarketsUseCase(
-        marketCardGenerator = scope.get(),
-    )
 
 fun provideCreateNavigationPathUseCase(scope: Scope, params: ParametersHolder): CreateNavigationPathUseCase =
     DefaultCreateNavigationPathUseCase(
@@ -584,25 +386,10 @@ fun provideCreateRewardsQuickLinksUseCase(scope: Scope, params: ParametersHolder
 fun provideCreateStandardTabUseCase(scope: Scope, params: ParametersHolder): CreateStandardTabUseCase =
     DefaultCreateStandardTabUseCase()
 
-fun provideCreateTabNavigationUseCase(scope: Scope, params: ParametersHolder): CreateTabNavigationUseCase =
-    DefaultCreateTabNavigationUseCase(
-        configDomainActions = scope.get(),
-        createStandardTabUseCase = scope.get(),
-        createPillTabUseCase = scope.get(),
-        createEventTabUseCase = scope.get(),
-        createBoxUseCase = scope.get(),
-    )
-
 fun provideCreateTrackersForMyBets(scope: Scope, params: ParametersHolder): CreateTrackersForMyBets =
     DefaultCreateTrackersForMyBets(
         statsOperator = scope.get(),
         marketDomainActions = scope.get(),
-    )
-
-fun provideCreateTrendingCardTableDisplayUseCase(scope: Scope, params: ParametersHolder): CreateTrendingCardTableDisplayUseCase =
-    DefaultCreateTrendingCardTableDisplayUseCase(
-        creator = scope.get(),
-        streamingDomainActions = scope.get(),
     )
 
 fun provideCreateTrendingCardViewDataUseCase(scope: Scope, params: ParametersHolder): CreateTrendingCardViewDataUseCase =
@@ -614,14 +401,6 @@ fun provideCreateTrendingCardViewDataUseCase(scope: Scope, params: ParametersHol
 fun provideCreateTrendingItemViewDataFromDisplayUseCase(scope: Scope, params: ParametersHolder): CreateTrendingItemViewDataFromDisplayUseCase =
     DefaultCreateTrendingItemViewDataFromDisplayUseCase(
         streamingDomainActions = scope.get(),
-    )
-
-fun provideDealHandByPageUseCase(scope: Scope, params: ParametersHolder): DealHandByPageUseCase =
-    DefaultDealHandByPageUseCase(
-        featureConfigDomainActions = scope.get(),
-        eventDetailCustomSearchOperation = scope.get(),
-        placedBetMyBetCardProvider = scope.get(),
-        betPlacedStage = scope.get(),
     )
 
 fun provideDisclaimerCardGenerator(scope: Scope, params: ParametersHolder): DisclaimerCardGenerator =
@@ -645,28 +424,6 @@ fun provideEntityHeaderGenerator(scope: Scope, params: ParametersHolder): Entity
         domainCardsConfigAccess = scope.get(),
     )
 
-fun provideEventChipTableCreator(scope: Scope, params: ParametersHolder): EventChipTableCreator =
-    DefaultEventChipTableCreator(
-        marketDisplayItemsCreator = scope.get(),
-        featureConfigDomainActions = scope.get(),
-    )
-
-fun provideEventDetailHeaderGenerator(scope: Scope, params: ParametersHolder): EventDetailHeaderGenerator =
-    EventDetailHeaderGenerator(
-        eventDetailTrackerProvider = scope.get(),
-        marketDomainActions = scope.get(),
-        mapSportingEventDataUseCase = scope.get(),
-        mapMarketUseCase = scope.get(),
-        mapSelectionUseCase = scope.get(),
-        marketDisplayCreator = scope.get(),
-        featureFlagDomainActions = scope.get(),
-        createMarketGroupUseCase = scope.get(),
-        analyticsActions = scope.get(),
-        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
-        getStreamingRepoUseCase = scope.get(),
-        marketStore = scope.get(),
-    )
-
 fun provideEventStatsAnalyticsRepository(scope: Scope, params: ParametersHolder): EventStatsAnalyticsRepository =
     DefaultEventStatsAnalyticsRepository()
 
@@ -684,29 +441,15 @@ fun provideFinishingPositionComponentCreator(scope: Scope, params: ParametersHol
         oddsActions = scope.get(),
     )
 
-fun provideGenerateCardUseCase(scope: Scope, params: ParametersHolder): GenerateCardUseCase =
-    DefaultGenerateCardUseCase(
+fun provideGenerateFooterUseCase(scope: Scope, params: ParametersHolder): GenerateFooterUseCase =
+    DefaultGenerateFooterCardUseCase(
         delegates = scope.getAll(),
-        eventHeaderCreator = scope.get(),
-        marketStore = scope.get(),
-        createCarouselMetadata = scope.get(),
-        streamingRepository = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        isInlineEventChipUseCase = scope.get(),
-        marketDisplayItemsCreator = scope.get(),
-        mapSportingEventDataUseCase = scope.get(),
-        createEventCardGroupUseCase = scope.get(),
-        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
-        eventChipTableCreator = scope.get(),
-        domainCardsConfigAccess = scope.get(),
-        statsEntryPointUseCase = scope.get(),
     )
 
-fun provideGenerateFooterUseCase(scope: Scope, params: ParametersHolder): GenerateFooterUseCase =
-    GenerateFooterUseCase()
-
 fun provideGenerateHeaderUseCase(scope: Scope, params: ParametersHolder): GenerateHeaderUseCase =
-    GenerateHeaderUseCase()
+    DefaultGenerateHeaderCardUseCase(
+        delegates = scope.getAll(),
+    )
 
 fun provideGenerateMyBetsBadgeUseCase(scope: Scope, params: ParametersHolder): GenerateMyBetsBadgeUseCase =
     DefaultGenerateMyBetsBadgeUseCase()
@@ -734,30 +477,13 @@ fun provideGenerateMyBetsLegsViewDataUseCase(scope: Scope, params: ParametersHol
 fun provideGenerateMyBetsLoggedOutViewDataUseCase(scope: Scope, params: ParametersHolder): GenerateMyBetsLoggedOutViewDataUseCase =
     DefaultGenerateMyBetsLoggedOutViewDataUseCase()
 
-fun provideGenerateMyBetsViewDataUseCase(scope: Scope, params: ParametersHolder): GenerateMyBetsViewDataUseCase =
-    DefaultGenerateMyBetsViewDataUseCase(
-        generateMyBetsBadgeUseCase = scope.get(),
-        oddsActions = scope.get(),
-        generateMyBetsEventViewDataUseCase = scope.get(),
-        generateMyBetsLegsViewDataUseCase = scope.get(),
-        createCashoutButtonsFromResultUseCase = scope.get(),
-        w9Repository = scope.get(),
-        getCashoutWarningUseCase = scope.get(),
-        shareableLinkDomainActions = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        cardsDomainCardsConfigAccess = scope.get(),
-    )
-
 fun provideGenericCardGenerator(scope: Scope, params: ParametersHolder): GenericCardGenerator =
     GenericCardGenerator(
         createNavigationPathUseCase = scope.get(),
     )
 
 fun provideGetAnalyticsForCasinoGameCardUseCase(scope: Scope, params: ParametersHolder): GetAnalyticsForCasinoGameCardUseCase =
-    GetAnalyticsForCasinoGameCardUseCase()
-
-fun provideGetDeckMessagingForEmptyContentUseCase(scope: Scope, params: ParametersHolder): GetDeckMessagingForEmptyContentUseCase =
-    DefaultGetDeckMessagingForEmptyContentUseCase()
+    DefaultGetAnalyticsForCasinoGameCard()
 
 fun provideGetPlayerHeadshotData(scope: Scope, params: ParametersHolder): GetPlayerHeadshotData =
     DefaultGetPlayerHeadshotData(
@@ -765,142 +491,35 @@ fun provideGetPlayerHeadshotData(scope: Scope, params: ParametersHolder): GetPla
         playerDataActions = scope.get(),
     )
 
-fun provideHeadToHeadCardGenerator(scope: Scope, params: ParametersHolder): HeadToHeadCardGenerator =
+internal fun provideHeadToHeadCardGenerator(scope: Scope, params: ParametersHolder): HeadToHeadCardGenerator =
     HeadToHeadCardGenerator(
         cardsDataSource = scope.get(),
     )
 
-fun provideHtmlTextCardGenerator(scope: Scope, params: ParametersHolder): HtmlTextCardGenerator =
+internal fun provideHtmlTextCardGenerator(scope: Scope, params: ParametersHolder): HtmlTextCardGenerator =
     HtmlTextCardGenerator()
-
-fun provideInlineMarketCreator(scope: Scope, params: ParametersHolder): InlineMarketCreator =
-    DefaultInlineMarketCreator(
-        featureConfigDomainActions = scope.get(),
-        betBoxItemCreator = scope.get(),
-        topDisplayCreator = scope.get(),
-        oddsActions = scope.get(),
-        columnOrderByParticipantUseCase = scope.get(),
-    )
 
 fun provideIsInlineEventChipUseCase(scope: Scope, params: ParametersHolder): IsInlineEventChipUseCase =
     DefaultIsInlineEventChipUseCase(
         featureConfigDomainActions = scope.get(),
     )
 
-fun provideKnowledgeBaseCardGenerator(scope: Scope, params: ParametersHolder): KnowledgeBaseCardGenerator =
+internal fun provideKnowledgeBaseCardGenerator(scope: Scope, params: ParametersHolder): KnowledgeBaseCardGenerator =
     KnowledgeBaseCardGenerator()
 
-fun provideLeagueBannerCardGenerator(scope: Scope, params: ParametersHolder): LeagueBannerCardGenerator =
+internal fun provideLeagueBannerCardGenerator(scope: Scope, params: ParametersHolder): LeagueBannerCardGenerator =
     LeagueBannerCardGenerator(
         featureConfigDomainActions = scope.get(),
     )
 
-fun provideLeagueDetailHeaderGenerator(scope: Scope, params: ParametersHolder): LeagueDetailHeaderGenerator =
+internal fun provideLeagueDetailHeaderGenerator(scope: Scope, params: ParametersHolder): LeagueDetailHeaderGenerator =
     LeagueDetailHeaderGenerator()
 
-fun provideLeagueScoreboardGenerator(scope: Scope, params: ParametersHolder): LeagueScoreboardGenerator =
-    LeagueScoreboardGenerator(
-        marketStore = scope.get(),
-        eventHeaderCreator = scope.get(),
-        getConfigFromMapUseCase = scope.get(),
-        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
-        createCaptionsUseCase = scope.get(),
-    )
-
-fun provideLoadingCardGenerator(scope: Scope, params: ParametersHolder): LoadingCardGenerator =
+internal fun provideLoadingCardGenerator(scope: Scope, params: ParametersHolder): LoadingCardGenerator =
     LoadingCardGenerator()
-
-fun provideMarketCardGenerator(scope: Scope, params: ParametersHolder): MarketCardGenerator =
-    MarketCardGenerator(
-        createMarketGroupUseCase = scope.get(),
-        mapSelectionUseCase = scope.get(),
-        mapMarketUseCase = scope.get(),
-        marketDomainActions = scope.get(),
-        marketDisplayItemsCreator = scope.get(),
-        marketDisplayBuilderUtils = scope.get(),
-        statsDomainActions = scope.get(),
-        marketCardTableExpansionStateUseCase = scope.get(),
-        getParticipantMetaDataConfig = scope.get(),
-        betslipDataSourceDomainActions = scope.get(),
-    )
-
-fun provideMarketCardTableExpansionStateUseCase(scope: Scope, params: ParametersHolder): MarketCardTableExpansionStateUseCase =
-    DefaultMarketCardTableExpansionStateUseCase(
-        eventDetailDomainActions = scope.get(),
-        marketDisplayBuilderUtils = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        getMarketTableRowCountUseCase = scope.get(),
-    )
-
-fun provideMarketContainerCardGenerator(scope: Scope, params: ParametersHolder): MarketContainerCardGenerator =
-    MarketContainerCardGenerator(
-        marketCardGenerator = scope.get(),
-        marketCardTableExpansionStateUseCase = scope.get(),
-        marketDomainActions = scope.get(),
-        mapMarketTypeUseCase = scope.get(),
-        marketContainerCardHelperUseCase = scope.get(),
-    )
 
 fun provideMarketContainerCardHelperUseCase(scope: Scope, params: ParametersHolder): MarketContainerCardHelperUseCase =
     DefaultMarketContainerCardHelperUseCase()
-
-fun provideMarketDisplayBuilderUtils(scope: Scope, params: ParametersHolder): MarketDisplayBuilderUtils =
-    DefaultMarketDisplayBuilderUtils(
-        getParticipantTypePlayerNameUseCase = scope.get(),
-        buildSubtitleViewDataUseCase = scope.get(),
-        buildBetBoxItemCreator = scope.get(),
-        buildTopDisplayCreator = scope.get(),
-        oddsActions = scope.get(),
-        getTitleSizeUseCase = scope.get(),
-        removeParticipantNameUseCase = scope.get(),
-        getPlayerHeadshotData = scope.get(),
-    )
-
-fun provideMarketDisplayItemsCreator(scope: Scope, params: ParametersHolder): MarketDisplayItemsCreator =
-    DefaultMarketDisplayItemsCreator(
-        featureFlagsDomainActions = scope.get(),
-        marketDisplayBuilderUtils = scope.get(),
-        getSortedDisplayUseCase = scope.get(),
-        marketBoxCreator = scope.get(),
-        boostedBetBoxItemCreator = scope.get(),
-        marketTableCreator = scope.get(),
-        oddsActions = scope.get(),
-        marketDomainActions = scope.get(),
-        keyMarketHolderCreator = scope.get(),
-    )
-
-fun provideMarketTableCreator(scope: Scope, params: ParametersHolder): MarketTableCreator =
-    DefaultMarketTableCreator(
-        twoWayCreator = scope.get(),
-        threeWayCreator = scope.get(),
-        marketDisplayBuilderUtils = scope.get(),
-        marketBoxCreator = scope.get(),
-        tableGroupDisplayCreator = scope.get(),
-        selectionBasedTableCreator = scope.get(),
-        marketAggregationCreator = scope.get(),
-        inlineMarketCreator = scope.get(),
-        selectionColumnsComponentCreator = scope.get(),
-        selectionBoxComponentCreator = scope.get(),
-        finishingPositionComponentCreator = scope.get(),
-        milestonesComponentCreator = scope.get(),
-        periodGridComponentCreator = scope.get(),
-        tableSubTypeBoxedComponentCreator = scope.get(),
-        moveTheLineCreator = scope.get(),
-        getPlayerHeadshotData = scope.get(),
-    )
-
-fun provideMarqueeCardGenerator(scope: Scope, params: ParametersHolder): MarqueeCardGenerator =
-    MarqueeCardGenerator(
-        createMarketReferences = scope.get(),
-        createSportingEvent = scope.get(),
-        marketDomainActions = scope.get(),
-        marqueeDisplayCreator = scope.get(),
-        streamingDomainActions = scope.get(),
-        appConfig = scope.get(),
-        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
-        logbook = scope.get(),
-        createMarqueeSGPMarketsUseCase = scope.get(),
-    )
 
 fun provideMarqueeDisplayCreator(scope: Scope, params: ParametersHolder): MarqueeDisplayCreator =
     DefaultMarqueeDisplayCreator(
@@ -925,23 +544,13 @@ fun provideMarqueeTotalScoreHeaderCreator(scope: Scope, params: ParametersHolder
         eventFooterMetaDataProvider = scope.get(),
     )
 
-fun provideMatchupPredictorGenerator(scope: Scope, params: ParametersHolder): MatchupPredictorGenerator =
+internal fun provideMatchupPredictorGenerator(scope: Scope, params: ParametersHolder): MatchupPredictorGenerator =
     MatchupPredictorGenerator()
 
 fun provideMilestonesComponentCreator(scope: Scope, params: ParametersHolder): MilestonesComponentCreator =
     DefaultMilestonesComponentCreator(
         betBoxItemCreator = scope.get(),
         oddsActions = scope.get(),
-    )
-
-fun provideMoveTheLineCreator(scope: Scope, params: ParametersHolder): MoveTheLineCreator =
-    DefaultMoveTheLineCreator(
-        betBoxItemCreator = scope.get(),
-        sliderBetBoxCreator = scope.get(),
-        oddsActions = scope.get(),
-        topDisplayCreator = scope.get(),
-        featureFlagsDomainActions = scope.get(),
-        buildSubtitleViewDataUseCase = scope.get(),
     )
 
 fun provideMoveTheLineOperatorFactory(scope: Scope, params: ParametersHolder): MoveTheLineOperatorFactory =
@@ -967,37 +576,21 @@ fun providePaginationAnalyticsUseCase(scope: Scope, params: ParametersHolder): P
         analyticsActions = scope.get(),
     )
 
-fun providePaginationCardGenerator(scope: Scope, params: ParametersHolder): PaginationCardGenerator =
+internal fun providePaginationCardGenerator(scope: Scope, params: ParametersHolder): PaginationCardGenerator =
     PaginationCardGenerator(
         featureConfigDomainActions = scope.get(),
     )
 
-fun provideParlayBuilderEntryCardGenerator(scope: Scope, params: ParametersHolder): ParlayBuilderEntryCardGenerator =
+internal fun provideParlayBuilderEntryCardGenerator(scope: Scope, params: ParametersHolder): ParlayBuilderEntryCardGenerator =
     ParlayBuilderEntryCardGenerator()
 
 fun provideParlayBuilderHeaderGenerator(scope: Scope, params: ParametersHolder): ParlayBuilderHeaderGenerator =
     ParlayBuilderHeaderGenerator()
 
-fun provideParlayCardGenerator(scope: Scope, params: ParametersHolder): ParlayCardGenerator =
-    ParlayCardGenerator(
-        featureConfigDomainActions = scope.get(),
-        marketDomainActions = scope.get(),
-        getParlayMetadata = scope.get(),
-        useParlayMetadata = scope.get(),
-        parlayOddsRepository = scope.get(),
-        editParlayCardButtonProvider = scope.get(),
-        domainDiscoverConfigAccess = scope.get(),
-    )
-
-fun provideParlayEditorAddLegsCardGenerator(scope: Scope, params: ParametersHolder): ParlayEditorAddLegsCardGenerator =
+internal fun provideParlayEditorAddLegsCardGenerator(scope: Scope, params: ParametersHolder): ParlayEditorAddLegsCardGenerator =
     ParlayEditorAddLegsCardGenerator(
         marketDomainActions = scope.get(),
         oddsActions = scope.get(),
-    )
-
-fun provideParlayEditorFooterGenerator(scope: Scope, params: ParametersHolder): ParlayEditorFooterGenerator =
-    ParlayEditorFooterGenerator(
-        oddsDomainAction = scope.get(),
     )
 
 fun provideParlayEditorHeaderGenerator(scope: Scope, params: ParametersHolder): ParlayEditorHeaderGenerator =
@@ -1011,29 +604,14 @@ fun provideParlayEditorLegCardGenerator(scope: Scope, params: ParametersHolder):
         oddsActions = scope.get(),
     )
 
-fun providePlacedBetMyBetCardProvider(scope: Scope, params: ParametersHolder): PlacedBetMyBetCardProvider =
-    DefaultPlacedBetMyBetCardProvider(
-        betPlacedMyBetsCardSource = scope.get(),
-        creatorFactory = scope.get(),
-        configActions = scope.get(),
-        fallbackUseCase = scope.get(),
-    )
-
-fun providePromotionCardGenerator(scope: Scope, params: ParametersHolder): PromotionCardGenerator =
-    PromotionCardGenerator(
-        promotionsRepository = scope.get(),
-        promoCardViewDataCreatorFactory = scope.get(),
-        domainPromotionsConfigAccess = scope.get(),
-    )
-
-fun providePromotionCardV1Generator(scope: Scope, params: ParametersHolder): PromotionCardV1Generator =
+internal fun providePromotionCardV1Generator(scope: Scope, params: ParametersHolder): PromotionCardV1Generator =
     PromotionCardV1Generator(
         promotionsDomainActions = scope.get(),
         findPromoDomainItemUseCase = scope.get(),
         promoCardViewDataCreatorFactory = scope.get(),
     )
 
-fun provideQuickLinkCardGenerator(scope: Scope, params: ParametersHolder): QuickLinkCardGenerator =
+internal fun provideQuickLinkCardGenerator(scope: Scope, params: ParametersHolder): QuickLinkCardGenerator =
     QuickLinkCardGenerator(
         createNavigationPathUseCase = scope.get(),
         extractEventIdUseCaseUseCase = scope.get(),
@@ -1049,15 +627,6 @@ fun provideRefreshPageActionsProvider(scope: Scope, params: ParametersHolder): R
 
 fun provideRemoveInvalidAnchorsUseCase(scope: Scope, params: ParametersHolder): RemoveInvalidAnchorsUseCase =
     DefaultRemoveInvalidAnchorsUseCase()
-
-fun provideRewardsCardGenerator(scope: Scope, params: ParametersHolder): RewardsCardGenerator =
-    RewardsCardGenerator(
-        offerDomainActions = scope.get(),
-        createRewardsQuickLinksUseCase = scope.get(),
-        extractEventIdUseCaseUseCase = scope.get(),
-        fanCashDomainActions = scope.get(),
-        featureConfigDomainActions = scope.get(),
-    )
 
 fun provideRichTextCardGenerator(scope: Scope, params: ParametersHolder): RichTextCardGenerator =
     RichTextCardGenerator()
@@ -1092,25 +661,11 @@ fun provideSelectionBoxComponentCreator(scope: Scope, params: ParametersHolder):
         oddsActions = scope.get(),
     )
 
-fun provideSelectionColumnsComponentCreator(scope: Scope, params: ParametersHolder): SelectionColumnsComponentCreator =
-    DefaultSelectionColumnsComponentCreator(
-        betBoxItemCreator = scope.get(),
-        oddsActions = scope.get(),
-        getTitleSizeUseCase = scope.get(),
-    )
-
 fun provideSpacingCardGenerator(scope: Scope, params: ParametersHolder): SpacingCardGenerator =
     SpacingCardGenerator()
 
 fun provideStatsHeaderGenerator(scope: Scope, params: ParametersHolder): StatsHeaderGenerator =
     StatsHeaderGenerator()
-
-fun provideStreamingPipService(scope: Scope, params: ParametersHolder): StreamingPipService =
-    StreamingPipService(
-        eventId = scope.get(),
-        getStreamingRepoUseCase = scope.get(),
-        streamingEventTrackerCreator = scope.get(),
-    )
 
 fun provideSwitcherHeaderGenerator(scope: Scope, params: ParametersHolder): SwitcherHeaderGenerator =
     SwitcherHeaderGenerator()
@@ -1118,17 +673,6 @@ fun provideSwitcherHeaderGenerator(scope: Scope, params: ParametersHolder): Swit
 fun provideTableCardGenerator(scope: Scope, params: ParametersHolder): TableCardGenerator =
     TableCardGenerator(
         tableCardOperatorFactory = scope.get(),
-    )
-
-fun provideTournamentDetailHeaderGenerator(scope: Scope, params: ParametersHolder): TournamentDetailHeaderGenerator =
-    TournamentDetailHeaderGenerator(
-        domainCardsConfigAccess = scope.get(),
-        marketDomainActions = scope.get(),
-        mapSportingEventDataUseCase = scope.get(),
-        mapMarketUseCase = scope.get(),
-        mapSelectionUseCase = scope.get(),
-        marketDisplayCreator = scope.get(),
-        createMarketGroupUseCase = scope.get(),
     )
 
 fun provideTrackMyBetsTappedUseCase(scope: Scope, params: ParametersHolder): TrackMyBetsTappedUseCase =
@@ -1143,16 +687,10 @@ fun provideTrendingCardGenerator(scope: Scope, params: ParametersHolder): Trendi
         marketDomainActions = scope.get(),
     )
 
-fun provideUpdatingTestInteractor(scope: Scope, params: ParametersHolder): UpdatingTestInteractor =
-    UpdatingTestInteractor(
-        args = params.get(),
-        performanceProcessActions = scope.get(),
-    )
-
-fun provideWalletCardGenerator(scope: Scope, params: ParametersHolder): WalletCardGenerator =
+internal fun provideWalletCardGenerator(scope: Scope, params: ParametersHolder): WalletCardGenerator =
     WalletCardGenerator(
         shouldOpenQuickDepositsScreenUsecase = scope.get(),
     )
 
-fun provideWrappedLinksCardGenerator(scope: Scope, params: ParametersHolder): WrappedLinksCardGenerator =
+internal fun provideWrappedLinksCardGenerator(scope: Scope, params: ParametersHolder): WrappedLinksCardGenerator =
     WrappedLinksCardGenerator()

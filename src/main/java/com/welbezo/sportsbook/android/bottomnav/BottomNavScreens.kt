@@ -5,6 +5,34 @@ import android.app.Activity
 import android.net.Uri
 import android.provider.Settings
 import androidx.compose.animation.core.tween
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.compose.rememberNavController
+import com.datadog.android.compose.NavigationViewTrackingEffect
+import com.datadog.android.rum.tracking.AcceptAllNavDestinations
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.welbezo.shared.ui.components.text.providesMarkddownView
+import com.welbezo.shared.wallet.QuickDepositsService
+import com.welbezo.shared.wallet.refunds.RefundsService
+import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsViewModel
+import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
+import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel
+import com.welbezo.sportsbook.android.utils.network.ConnectionStatusProducer
+import com.welbezo.sportsbook.android.utils.network.NetworkMonitor
+import com.welbezo.sportsbook.android.utils.network.NetworkStatusBase
+import com.welbezo.sportsbook.android.utils.network.NetworkUnavailable
+import com.welbezo.sportsbook.android.viewmodels.BonusBetFlowViewModel
+import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import org.koin.compose.KoinContext
+import org.koin.compose.koinInject
+import org.koin.core.Koin
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -46,19 +74,13 @@ import com.welbezo.sportsbook.core.ui.components.banner.BannerHost
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeeplinkHandler
 import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashViewModel
-import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashViewModel
-import com.welbezo.sportsbook.android.kyc.viewmodel.KycMainViewModel
 import com.welbezo.sportsbook.android.navigation.KycResultRoute
 import com.welbezo.sportsbook.android.navigation.KycStartRoute
 import com.welbezo.sportsbook.android.navigation.KycStepRoute
-import com.welbezo.sportsbook.android.settings.viewmodel.SettingsViewModel
 import com.welbezo.sportsbook.android.utils.compose.rememberFeatureFlag
-import com.welbezo.sportsbook.android.utils.network.NetworkConnectivityMonitor
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
-import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionListViewModel
 import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
-import com.welbezo.sportsbook.android.viewmodels.WhatIsFanCashViewModel
 import com.welbezo.sportsbook.core.ui.components.banner.BannerInteractor
 import com.welbezo.sportsbook.core.ui.components.banner.LocalBannerInteractor
 import com.welbezo.sportsbook.core.ui.components.modal.LocalModalContent
@@ -87,6 +109,81 @@ internal val LocalCurrentBackStackEntry = compositionLocalOf<NavBackStackEntry?>
 }
 
 /**
+ * The whole UI of [BottomNavActivity]: one sheet state and navigator for the bottom sheet
+ * destinations, the nav controller built on them, the network status, and the bottom navigation
+ * content with the activity's view models. Koin is handed to the composition from the activity.
+ */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
+@Composable
+fun BottomNavScreens(
+    activity: BottomNavActivity,
+    koin: Koin,
+    viewModelBox: BottomNavViewModelsHolder,
+) {
+    KoinContext(context = koin) {
+    // Both flags are collected as state so the sheet's dismiss check below reads their latest
+    // values.
+    val canDismissQuickDeposit = QuickDepositsService.get().canDismissQuickDepositSheet.collectAsState()
+    val canDismissRefundsSheet = RefundsService.get().canDismissRefundsSheet.collectAsState()
+
+    // The sheet may only change state while both the quick deposit and the refunds sheet allow dismissal
+    val bottomSheetState =
+        rememberModalBottomSheetState(ModalBottomSheetValue.Hidden,
+            confirmValueChange = { canDismissQuickDeposit.value && canDismissRefundsSheet.value },
+            skipHalfExpanded = true)
+
+    // Remembered so that recomposition keeps one navigator tied to this sheet state. The nav
+    // controller is created with it, so sheet destinations can route through it.
+    val bottomSheetNavigator: BottomSheetNavigator = remember { BottomSheetNavigator(sheetState = bottomSheetState) }
+    val navController: NavHostController = rememberNavController(bottomSheetNavigator)
+    // Every destination is tracked, with its arguments.
+    NavigationViewTrackingEffect(
+        navController = navController,
+        trackArguments = true,
+        destinationPredicate = AcceptAllNavDestinations()
+    )
+    val snackbarContext = LocalContext.current
+    val lifecycleScope = activity.lifecycleScope
+    val networkStatusMonitor = remember { NetworkMonitor(snackbarContext, lifecycleScope) }
+    // Repeated statuses are dropped. Until the producer reports, the value is Unavailable. The
+    // state lives in the activity's lifecycle scope, not the composition.
+    val networkAvailable = remember(networkStatusMonitor) {
+        networkStatusMonitor.ConnectionStatusProducer()
+            .distinctUntilChanged()
+            .stateIn(lifecycleScope, SharingStarted.Lazily, NetworkUnavailable)
+    }.collectAsState()
+
+    // Screens inside the sheet layout read the markdown view from this composition local.
+    CompositionLocalProvider(providesMarkddownView { markdownText, color, textStyle -> MarkdownTextRenderer(markdownText, color, textStyle) }) {
+        ModalBottomSheetLayout(bottomSheetNavigator) {
+            BottomNavContent(
+                navController = navController,
+                modifier = Modifier,
+                accountViewModel = viewModelBox.sportsbookViewModel,
+                kycMainViewModel = viewModelBox.kycViewModel,
+                optInBonusViewModel = viewModelBox.optInBonusViewModel,
+                settingsViewModel = viewModelBox.accountPreferencesViewModel,
+                promotionViewModel = viewModelBox.promotionViewModel,
+                whatIsFanCashViewModel = viewModelBox.fanCashTransactionsViewModel,
+                fanCashViewModel = viewModelBox.fanCashDetailsViewModel,
+                transactionsViewModel = viewModelBox.bonusBetFlowViewModel,
+                convertedFanCashViewModel = viewModelBox.convertFanCashViewModel,
+                destinationPath = activity.intent?.data,
+                bottomSheetState = bottomSheetState,
+                networkConnectivity = networkAvailable.value as NetworkStatusBase,
+            )
+        }
+    }
+
+    // Keyed on Unit, so deep link handling starts once when this enters composition, using the nav
+    // controller created above.
+    LaunchedEffect(Unit) {
+        handleConversationDeepLink(activity, navController)
+    }
+    }
+}
+
+/**
  * Builds the shared banner, modal and sheet state. It decides from the current route whether
  * banners may show, and hosts the authentication modal. It then provides all of these as
  * composition locals to BottomNavScreenContent.
@@ -96,17 +193,17 @@ fun BottomNavContent(
     navController: NavHostController,
     modifier: Modifier,
     accountViewModel: UserLimitsViewModel,
-    kycMainViewModel: KycMainViewModel,
+    kycMainViewModel: KycViewModel,
     optInBonusViewModel: OptInBonusViewModel,
-    settingsViewModel: SettingsViewModel,
+    settingsViewModel: AccountPreferencesViewModel,
     promotionViewModel: PromotionViewModel,
-    whatIsFanCashViewModel: WhatIsFanCashViewModel,
-    fanCashViewModel: FanCashViewModel,
-    transactionsViewModel: FanCashTransactionListViewModel,
+    whatIsFanCashViewModel: FanCashTransactionsViewModel,
+    fanCashViewModel: FanCashDetailsViewModel,
+    transactionsViewModel: BonusBetFlowViewModel,
     convertedFanCashViewModel: ConvertFanCashViewModel,
     destinationPath: Uri?,
     bottomSheetState: ModalBottomSheetState,
-    networkConnectivity: NetworkConnectivityMonitor,
+    networkConnectivity: NetworkStatusBase,
 ) {
     val backStackEntry by navController.currentBackStackEntryAsState()
     val bannerInteractor = remember { BannerInteractor() }

@@ -21,7 +21,7 @@ class BottomNavSlotContent(val value: Int, val mode: Int) {
             0 -> {
                 Text(
                     text = value.toString(),
-                    color = MaterialTheme.colors.e(),
+                    color = MaterialTheme.colors.onPrimary,
                     style = smallCaptionStyle,
                 )
             }

@@ -20,8 +20,8 @@ internal suspend fun handleConversationDeepLink(
             // Resolved from Koin's global context only when a conversation is actually opened.
             val supportChatManager = GlobalContext.get().get<SupportChatManager>()
             supportChatManager.startSupportChat(
-                currentActivity = activity,
-                conversationId = conversationId,
+                context = activity,
+                notificationConversationId = conversationId,
                 navController = navController,
             )
         }

@@ -9,9 +9,9 @@ import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.ui.components.ChooseYourOwnOfferScreenScaffold
 import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
-import com.welbezo.shared.ui.components.viewstate.state
+import com.welbezo.shared.ui.components.viewstate.getState
 import com.welbezo.shared.utils.BackHandler
-import com.welbezo.sportsbook.android.auth.screens.DispatchingThunk
+import com.welbezo.shared.chooseyourownoffer.ChooseYourOwnOfferClientInputs
 
 class ChooseYourOwnOfferContent(
     val modifier: Modifier,
@@ -24,13 +24,13 @@ class ChooseYourOwnOfferContent(
     operator fun invoke(interactor: ChooseYourOwnOfferInteractor) {
         // Keyed on the interactor, so the back callback stays the same instance across
         // recompositions and is rebuilt only when the interactor changes.
-        val onBack = remember(interactor) { DispatchingThunk(interactor, 11) }
+        val onBack = remember(interactor) { { interactor.itemSelected(ChooseYourOwnOfferClientInputs.CloseClicked(true)) } }
         BackHandler { onBack() }
-        val viewState: ViewState = interactor.state
+        val viewState = interactor.getState()
         ChooseYourOwnOfferScreenScaffold(modifier, viewState, interactor::itemSelected)
         // Each client action reaches exactly one callback; Navigate forwards its own path, while
         // Close always navigates up.
-        onInteractorEvent(interactor) {
+        interactor.onInteractorEvent {
             when (it) {
                 ChooseYourOwnOfferClientActions.Close -> onNavigateUp()
                 ChooseYourOwnOfferClientActions.NavigateToLogin -> onNavigateToLogin()

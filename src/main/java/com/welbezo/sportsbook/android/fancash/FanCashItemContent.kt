@@ -17,7 +17,7 @@ import com.welbezo.shared.fancash.whatIsFanCash.model.WhatIsFanCashViewData
 class FanCashItemContent(
     val data: WhatIsFanCashViewData,
     val modifier: Modifier,
-    val onItemSelected: (WhatIsFanCashClientInput) -> Unit,
+    val onItemSelected: (WhatIsFanCashClientInput?) -> Unit,
     val main: Int
 ) {
     @Composable

@@ -31,6 +31,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashClientInput
 import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashInteractor
 import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashInteractorArgs
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.fancash.whatIsFanCash.model.WhatIsFanCashViewData
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.icons.render
@@ -41,9 +42,10 @@ import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.cardSubtitleStyle
+import com.welbezo.sportsbook.android.viewmodels.LifecycleInteractorObserver
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.sportsbook.core.ui.components.text.BulletedList
-import com.welbezo.sportsbook.core.ui.components.text.CardHeaderText
+import com.welbezo.sportsbook.core.ui.components.text.BulletedListItem
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
@@ -56,7 +58,7 @@ fun renderHowToSpend(spend: WhatIsFanCashViewData.HowToSpend, modifier: Modifier
     // rules on top of the full width.
     Column(modifier = Modifier.fillMaxWidth().then(modifier)) {
         // Section title
-        CommonTextItemComponent(viewData = spend.title)
+        CommonTextItemComponent(data = spend.title)
 
         Spacer(modifier = Modifier.height(8.dp))
 
@@ -76,7 +78,7 @@ fun renderHowToSpend(spend: WhatIsFanCashViewData.HowToSpend, modifier: Modifier
 fun renderSpendSection(section: WhatIsFanCashViewData.HowToSpend.SectionViewData, modifier: Modifier = Modifier, onCtaClick: (WhatIsFanCashClientInput?) -> Unit) {
     Column(modifier = modifier) {
         Row(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
-            CommonTextItemComponent(viewData = section.title, modifier = Modifier.weight(1f))
+            CommonTextItemComponent(data = section.title, modifier = Modifier.weight(1f))
         }
 
         // With null steps, the CTA and the trailing spacer are skipped even when a CTA is set.
@@ -89,9 +91,9 @@ fun renderSpendSection(section: WhatIsFanCashViewData.HowToSpend.SectionViewData
                 Spacer(modifier = Modifier.height(28.dp))
 
                 CommonButtonViewDataComponent(
-                    viewData = cta.button,
+                    item = cta.button,
                     modifier = Modifier.fillMaxWidth(),
-                    handleActionClick = { onCtaClick(cta.action) }
+                    onClick = { onCtaClick(cta.action) }
                 )
             }
 
@@ -127,11 +129,11 @@ fun renderHeaderSection(section: WhatIsFanCashViewData, modifier: Modifier){
 
         Spacer(modifier = Modifier.height(32.dp))
 
-        CommonTextItemComponent(viewData = section.title, modifier = modifier)
+        CommonTextItemComponent(data = section.title, modifier = modifier)
 
         Spacer(modifier = Modifier.height(8.dp))
 
-        CommonTextItemComponent(viewData = section.subtitle, modifier = modifier)
+        CommonTextItemComponent(data = section.subtitle, modifier = modifier)
 
         Spacer(modifier = Modifier.height(24.dp))
 
@@ -149,13 +151,13 @@ fun renderHowToEarn(earn: WhatIsFanCashViewData.HowToEarn, modifier: Modifier, h
         Column(modifier = headerModifier) {
             // Header
             CommonTextItemComponent(
-                viewData = earn.title
+                data = earn.title
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             CommonTextItemComponent(
-                viewData = earn.subtitle
+                data = earn.subtitle
             )
 
             Spacer(modifier = Modifier.height(20.dp))
@@ -206,7 +208,7 @@ fun renderEarnCard(card: WhatIsFanCashViewData.HowToEarn.CardViewData, modifier:
             // the card edge. The divider is left without it so it spans the full inner width.
             val contentModifier = Modifier.padding(horizontal = 8.dp)
             Row {
-                CardHeaderText(card.header, modifier = contentModifier)
+                BulletedListItem(card.header, modifier = contentModifier)
             }
 
             Spacer(modifier = Modifier.height(12.dp))
@@ -217,8 +219,8 @@ fun renderEarnCard(card: WhatIsFanCashViewData.HowToEarn.CardViewData, modifier:
 
             Row(modifier = contentModifier) {
                 // The weight takes the free width, which pushes the odds to the trailing edge.
-                CommonTextItemComponent(viewData = card.title, modifier = Modifier.weight(1f))
-                CommonTextItemComponent(viewData = card.odds)
+                CommonTextItemComponent(data = card.title, modifier = Modifier.weight(1f))
+                CommonTextItemComponent(data = card.odds)
             }
 
             Spacer(modifier = Modifier.height(4.dp))
@@ -228,7 +230,7 @@ fun renderEarnCard(card: WhatIsFanCashViewData.HowToEarn.CardViewData, modifier:
             Spacer(modifier = Modifier.height(8.dp))
 
             CommonTextGroupComponent(
-                viewData = card.fancash,
+                data = card.fancash,
                 modifier = contentModifier
             )
         }
@@ -248,13 +250,13 @@ fun renderReasonsToLove(love: WhatIsFanCashViewData.ReasonsToLove, modifier: Mod
             .padding(horizontal = 16.dp, vertical = 24.dp)
     ) {
         Column {
-            CommonTextItemComponent(viewData = love.title)
+            CommonTextItemComponent(data = love.title)
             val subtitle = love.subtitle
             // The subtitle and its spacer are shown only when the text is non-empty.
             if (subtitle != null && subtitle.text.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(4.dp))
                 CommonTextItemComponent(
-                    viewData = subtitle
+                    data = subtitle
                 )
             }
             Spacer(modifier = Modifier.height(20.dp))
@@ -272,10 +274,10 @@ fun renderReasonsToLove(love: WhatIsFanCashViewData.ReasonsToLove, modifier: Mod
 @Composable
 fun renderReasonItem(reason: WhatIsFanCashViewData.ReasonsToLove.ReasonViewData, modifier: Modifier = Modifier) {
     Column(modifier = Modifier.fillMaxWidth().then(modifier)) {
-        CommonTextItemComponent(viewData = reason.title)
+        CommonTextItemComponent(data = reason.title)
         Spacer(modifier = Modifier.height(8.dp))
         CommonTextGroupComponent(
-            viewData = reason.subtitle
+            data = reason.subtitle
         )
     }
 }
@@ -312,8 +314,8 @@ fun renderWhatIsFanCashScreen(
     onCtaClick: (WhatIsFanCashClientInput?) -> Unit = {}
 ) {
     val content: @Composable (WhatIsFanCashInteractor) -> Unit = { interactor ->
-        val viewData by interactor.viewData.collectAsState()
-        viewData?.let {
+        val viewState by interactor.screenViewData.collectAsState()
+        (viewState as? ViewState.Loaded)?.viewData?.let {
             renderBannerImage(it, modifier, isLoggedOut, onCtaClick)
         }
     }
@@ -337,9 +339,10 @@ fun renderWhatIsFanCashScreen(
 
     // Ties the interactor to the screen's lifecycle
     DisposableEffect(interactor, lifecycle) {
-        lifecycle.addObserver(interactor)
+        val observer = LifecycleInteractorObserver(interactor, 0)
+        lifecycle.addObserver(observer)
         onDispose {
-            lifecycle.removeObserver(interactor)
+            lifecycle.removeObserver(observer)
         }
     }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  * Both branches target item 0 at offset 0; only the transition differs.
  */
 suspend fun CoroutineScope.lazyListScrollCoroutine(instant: Boolean, state: LazyListState) {
-    if (instant && state.c().m > 10) {
+    if (instant && state.layoutInfo.totalItemsCount > 10) {
         // immediately scroll to the top - no animation
-        state.e(0, 0)
+        state.scrollToItem(0, 0)
     } else {
         // else animate scroll to the top
-        state.a(0, 0)
+        state.animateScrollToItem(0, 0)
     }
 }

@@ -13,7 +13,10 @@ import com.welbezo.shared.core.auth.AuthenticationUpdate
 import com.welbezo.shared.core.bootstrap.BootstrapDelegateRequest
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.shared.core.geo.IGeoStateUpdateHandler
+import com.welbezo.shared.api.fanx.model.FanCashConversionType
+import com.welbezo.shared.fancash.domain.data.source.FanCashConversionSelection
 import com.welbezo.shared.fancash.domain.data.source.FanCashDataSource
+import com.welbezo.shared.fancashconvertv2.usecase.ConvertFanCashToRewardUseCase
 import com.welbezo.shared.featureconfig.domain.bootstrap.FeatureConfigurationBootstrapDelegate
 import com.welbezo.shared.models.domain.promotions.PromotionItemOptInStatus
 import com.welbezo.shared.promotions.domain.data.source.PromotionsDataSource
@@ -82,6 +85,19 @@ class AccountJobsThroughServerTest {
         server.earnFanCash("other@example.com", 99.0)
         val balance = (koin.get<FanCashDataSource>().getFancash() as DataResult.Success).data
         assertEquals(fan.thirdPartyAuthId to 10f, balance.id to balance.fancashBalance)
+    }
+
+    @Test
+    fun fanCashConvertsToBonusBetsAtTheOfferedRateButNoMoreThanTheAccountHolds() = runBlocking {
+        login("fan@example.com")
+        server.earnFanCash("fan@example.com", 20.0)
+        // The conversion is sent for the state that the geo check found.
+        koin.get<IGeoStateUpdateHandler>().updateGeoState("NJ", "NJ")
+        val convert = koin.get<ConvertFanCashToRewardUseCase>()
+        val converted = (convert(FanCashConversionSelection(15.0, 0.5, FanCashConversionType.BONUS_BET, 30)) as DataResult.Success).data
+        assertEquals(Triple(15.0, 7.5, 7.5), Triple(converted.fancashAmountBurned.toDouble(), converted.bonusAmountEarned.toDouble(), converted.bonusBalance.toDouble()))
+        assertTrue(convert(FanCashConversionSelection(10.0, 0.5, FanCashConversionType.BONUS_BET, 30)) is DataResult.Error)
+        assertEquals(5f, (koin.get<FanCashDataSource>().getFancash() as DataResult.Success).data.fancashBalance)
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.welbezo.shared.cards.domain.operators.MyBetsTrackerToggleOperatorFact
 import com.welbezo.shared.cards.domain.operators.SwitcherOperator
 import com.welbezo.shared.cards.domain.operators.parlayeditor.ParlayEditorOperatorFactory
 import com.welbezo.shared.cards.domain.operators.parlayeditor.ParlayEditorScreenOperatorFactory
+import com.welbezo.shared.cards.domain.repository.CardDeckCache
 import com.welbezo.shared.cards.domain.repository.CardDeckCacheFactory
 import com.welbezo.shared.cards.domain.repository.CreatePageDomainDataForCardDealerUseCase
 import com.welbezo.shared.cards.domain.repository.CreatePageFromLoadedFeed
@@ -193,6 +194,9 @@ val domainCardsKoinModule0 = logbookModule("domainCards") {
     // missing definition fails the app launch instead of the first screen that uses the deck
     // cache.
     single(createdAtStart = true) { CardDeckCacheFactory(get(), get()) }
+    // The boosts use case above asks for a CardDeckCache of its own; only the factory makes one,
+    // bound here to the app-wide CoroutineScope.
+    factory<CardDeckCache> { get<CardDeckCacheFactory>().create(get()) }
     single<PerformLifecycleActionsUseCase> { DefaultPerformLifecycleActionsUseCase(get(), get()) }
     single<CreatePageFromLoadedFeed> {
         // Eight dependencies resolved by type; a parameter whose type has no definition fails only

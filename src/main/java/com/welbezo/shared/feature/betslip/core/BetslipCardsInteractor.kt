@@ -86,8 +86,8 @@ class BetslipCardsInteractor(
 
     private val betslipCatalogHandler by lazy {
         BetslipCatalogHandler.create(
-            actionEmitter = consumerDelegate,
-            configProvider = betslipCoreSdk.configProvider,
+            consumer = consumerDelegate,
+            betslipConfigProvider = betslipCoreSdk.configProvider,
             bonusBetModalCache = bonusBetModalCache,
             bonusBetsCheckboxToggleOperator = bonusBetsCheckboxToggleOperator,
             offerMetadataToggleOperator = offerMetadataToggleOperator,
@@ -97,7 +97,7 @@ class BetslipCardsInteractor(
 
     private val dataEventHandler by lazy {
         BetslipDataEventHandler.create(
-            actionEmitter = consumerDelegate,
+            consumer = consumerDelegate,
             keyboardVisibilityOperator = keyboardVisibilityOperator,
             offerMetadataToggleOperator = offerMetadataToggleOperator,
             betPlacementScreenShownOperator = betPlacementScreenShownOperator
@@ -110,8 +110,8 @@ class BetslipCardsInteractor(
      */
     private val fullScreenCustomer by lazy {
         betslipCoreSdk.getCustomer(
-            customerType = CustomerType.FullScreen,
-            dataEventReceiver = { event -> dataEventHandler.handleEvent(event) },
+            type = CustomerType.FullScreen,
+            dataEventHandler = { event -> dataEventHandler.handleEvent(event) },
         )
     }
 
@@ -121,7 +121,7 @@ class BetslipCardsInteractor(
     private val keyboardVisibilityOperator by lazy {
         KeyboardVisibilityOperator.create(
             keyboardDraftAccess = keyboardDraftAccess,
-            actionEmitter = consumerDelegate
+            consumer = consumerDelegate
         )
     }
 
@@ -131,22 +131,22 @@ class BetslipCardsInteractor(
      */
     private val betSlipCardActionInputHandler =
         BetSlipCardActionInputHandler.create(
-            fullScreenCustomer = fullScreenCustomer,
+            customer = fullScreenCustomer,
             betslipOperator = betslipCoreSdk.betslipOperator,
-            betslipActions = betslipCoreSdk.betslipActions,
-            wagerStatusOperator = betslipCoreSdk.getWagerStatusOperator(fullScreenCustomer),
+            actions = betslipCoreSdk.betslipActions,
+            betstatusOperator = betslipCoreSdk.getWagerStatusOperator(fullScreenCustomer),
             keyboardDraftAccess = keyboardDraftAccess,
-            coroutineScope = coreViewModelScope,
+            scope = coreViewModelScope,
             offerMetadataToggleOperator = offerMetadataToggleOperator,
-            betslipPromotionsActions = betslipPromotionsActions,
-            actionEmitter = consumerDelegate,
-            coreBetslipAnalyticsDelegate = coreBetslipAnalyticsDelegate,
+            promotionsActions = betslipPromotionsActions,
+            consumer = consumerDelegate,
+            betslipAnalyticsDelegate = coreBetslipAnalyticsDelegate,
             preferenceActions = preferenceActions,
-            wagerDataCache = wagerDataCache,
+            wagerCacheStore = wagerDataCache,
             createErrorMessagingFromPlacementUseCase = createErrorMessagingFromPlacementUseCase,
             responsibleGamingDomainActions = responsibleGamingDomainActions,
             stakeAllOperator = stakeAllOperator,
-            bonusBetsCheckboxToggleOperator = bonusBetsCheckboxToggleOperator,
+            bonusBetCheckboxToggleOperator = bonusBetsCheckboxToggleOperator,
             bonusBetModalCache = bonusBetModalCache,
             keyboardVisibilityOperator = keyboardVisibilityOperator,
             betPlacementScreenShownOperator = betPlacementScreenShownOperator
@@ -178,7 +178,7 @@ class BetslipCardsInteractor(
             keyboardDraftAccess = keyboardDraftAccess,
             offerMetadataToggleOperator = offerMetadataToggleOperator,
             walletStatusOperator = betslipCoreSdk.walletStatusOperator,
-            configProvider = betslipCoreSdk.configProvider,
+            betslipConfigProvider = betslipCoreSdk.configProvider,
             stakeAllOperator = stakeAllOperator,
             keyboardVisibilityOperator = keyboardVisibilityOperator,
             betPlacementScreenShownOperator = betPlacementScreenShownOperator
@@ -190,7 +190,7 @@ class BetslipCardsInteractor(
     private val previewProvider by lazy {
         PreviewBetslipCardProvider.Builder(
             stakeCalculator = stakeCalculator,
-            configProvider = betslipCoreSdk.configProvider
+            betslipConfigProvider = betslipCoreSdk.configProvider
         ).build()
     }
 
@@ -206,21 +206,21 @@ class BetslipCardsInteractor(
         fullScreenCustomer.observeStoreInventory()
             .flatMapLatest { store ->
                 fullScreenProvider.provide(
-                    betItems = store,
-                    context = BetScreenContext(
-                        isAuthenticationRequired = false
+                    bets = store,
+                    screenContext = BetScreenContext(
+                        useIncrements = false
                     )
-                ).map { toLoadedViewState(it) }
+                ).map { it.toLoadedViewState() }
             }.toCorePublisher(
                 coroutineScope = GlobalScope,
-                initialValue = ViewState.Empty,
-                started = SharingStarted.WhileSubscribed()
+                initial = ViewState.Empty,
+                sharingStarted = SharingStarted.WhileSubscribed()
             )
 
     val previewViewData: CorePublisher<ViewState<PreviewBetslipCard, Unit>> =
         betslipCoreSdk.getCustomer(
-            customerType = CustomerType.Preview,
-            dataEventReceiver = { event -> dataEventHandler.handleEvent(event) },
+            type = CustomerType.Preview,
+            dataEventHandler = { event -> dataEventHandler.handleEvent(event) },
         ).observeStoreInventory().flatMapLatest { inventory ->
             val bet = inventory.betslipItems.filterIsInstance<DomainBetItem.PreviewBetItem>()
                 .firstOrNull()
@@ -230,7 +230,7 @@ class BetslipCardsInteractor(
                 flowOf(ViewState.Empty)
             } else {
                 previewProvider.provide(betslipCoreSdk.getCustomer(CustomerType.Preview), bet)
-                    .mapLatest { toLoadedViewState(it) }
+                    .mapLatest { it.toLoadedViewState() }
             }
         }.onStart {
             // onStart runs each time sharing restarts, so every new first subscriber triggers the
@@ -238,8 +238,8 @@ class BetslipCardsInteractor(
             sendStartingSheetStateAction()
         }.toCorePublisher(
             coroutineScope = coreViewModelScope,
-            initialValue = ViewState.Empty,
-            started = SharingStarted.WhileSubscribed()
+            initial = ViewState.Empty,
+            sharingStarted = SharingStarted.WhileSubscribed()
         )
 
     /**
@@ -250,7 +250,7 @@ class BetslipCardsInteractor(
         val betCount =
             betslipCoreSdk.betStore.inventory.bets.size
         val enabled =
-            betslipCoreSdk.configProvider.getBetslipConfig().halfSheetMode.isHalfSheetEnabled()
+            betslipCoreSdk.configProvider.betslipConfig.halfSheetMode.isHalfSheetEnabled
         if (betCount == 1 && enabled) {
             consumerDelegate(
                 BetslipAction.TransitionToHalfSheet()

@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.casino.navigation
 import android.content.Context
 import com.welbezo.shared.featureconfig.domain.model.LandingPageRAFConfig
 import com.welbezo.shared.referafriend.domain.data.source.ReferAFriendInvite
-import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerManager
+import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.utils.shareReferralLink
 
 /**
@@ -11,15 +11,15 @@ import com.welbezo.sportsbook.android.utils.shareReferralLink
  * captured.
  */
 class ReferralLinkContinuation(
-    private val appsFlyerManager: AppsFlyerManager,
+    private val appsFlyerManager: AppsFlyerDeepLinkManager,
     private val invite: ReferAFriendInvite,
-    private val landingPageRAFConfig: LandingPageRAFConfig?,
+    private val landingPageRAFConfig: LandingPageRAFConfig,
     private val context: Context,
 ) {
     suspend fun launch() {
         // getOrNull maps a failed link creation to null. In that case nothing is shared and no
         // error reaches the caller.
-        val link = appsFlyerManager.createReferralLink(invite, landingPageRAFConfig).getOrNull()
+        val link = appsFlyerManager.buildReferralLink(invite, landingPageRAFConfig).getOrNull()
                 if (link != null) {
                     context.shareReferralLink(link, invite.humanReadableReferralCode, landingPageRAFConfig)
                 }

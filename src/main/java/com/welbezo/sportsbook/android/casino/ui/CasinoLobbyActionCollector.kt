@@ -25,48 +25,48 @@ class CasinoLobbyActionCollector(
     override suspend fun emit(action: CasinoLobbyAction) {
         when (action) {
             is CasinoLobbyAction.LaunchGame -> {
-                Timber.f("LaunchGame action:${action}")
-                // Games from the lobby always open non-immersive, and only the route string
-                // reaches onLaunchGame.
+                Timber.i("LaunchGame action:${action}")
+                // Games from the lobby are never marked as opened from all games, and only the
+                // route string reaches onLaunchGame.
                 onLaunchGame(
                     CasinoGameDestination(
                         gameId = action.gameId,
-                        immersive = false
-                    ).route
+                        sourceFromAllGames = false
+                    ).getRoute()
                 )
             }
 
             is CasinoLobbyAction.LaunchCategoryScreen -> {
-                Timber.f("LaunchCategoryScreen action:${action}")
+                Timber.i("LaunchCategoryScreen action:${action}")
                 onNavigationPath(NavigationPath.Casino(action.route))
             }
 
             is CasinoLobbyAction.Navigate -> {
-                Timber.f("Navigate action:${action}")
+                Timber.i("Navigate action:${action}")
                 onNavigationPath(action.path)
             }
 
             is CasinoLobbyAction.ShowModal -> {
-                Timber.f("ShowModal action:${action}")
+                Timber.i("ShowModal action:${action}")
                 // Setting this state shows the modal, and a later ShowModal replaces whatever is
                 // showing.
                 modalViewData.value = action.modal
             }
 
             is CasinoLobbyAction.Share -> {
-                Timber.f("Share action:${action.link}")
+                Timber.i("Share action:${action.link}")
                 // Flags are read on every share, and the same config both builds the link and
                 // fills the share text.
-                val config = FeatureFlagsInteractor.get().getReferAFriendLinkDetails()
+                val config = FeatureFlagsInteractor.get().referAFriendLinkDetails
                 // The share opens only when the link builds; on failure nothing is shared here.
                 appsFlyerManager.buildReferralLink(
-                    invite = action.link,
-                    details = config
+                    rafLink = action.link,
+                    landingPageConfig = config
                 ).onSuccess { link ->
                     context.shareReferralLink(
                         link = link,
-                        code = action.link.humanReadableReferralCode,
-                        config = config
+                        voucherCode = action.link.humanReadableReferralCode,
+                        landingPageRAFConfig = config
                     )
                 }
             }

@@ -17,7 +17,7 @@ suspend fun CasinoLobbyActionsEffect(
 ) {
     // collect suspends until the action flow completes or the calling coroutine is cancelled, so
     // nothing after this call runs before then.
-    interactor.getActionEvents().collect(
+    interactor.actionEvents.collect(
         CasinoLobbyActionCollector(
             onLaunchGame = navigate,
             onNavigationPath = handleNavigationPath,

@@ -1,18 +1,14 @@
 package com.welbezo.sportsbook.android.fancash.convertfancash
 
-import androidx.compose.foundation.layout.Z0
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 
-object EmptyContent : (Z0, Composer, Int) -> Unit {
+object EmptyContent : @Composable (PaddingValues) -> Unit {
 
     /**
-     * Draws nothing. Only the composer's skip check runs.
+     * Draws nothing.
      */
-    override fun invoke(it: Z0, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16) {
-            if (composer.skipping) {
-                composer.skipToGroupEnd()
-            }
-        }
+    @Composable
+    override fun invoke(it: PaddingValues) {
     }
 }

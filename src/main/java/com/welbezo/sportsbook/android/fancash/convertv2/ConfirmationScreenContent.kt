@@ -7,12 +7,13 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.welbezo.shared.cards.creator.CreatorComposeHelpers
+import androidx.compose.runtime.collectAsState
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationInteractor
 import com.welbezo.shared.fancashconvertv2.actions.FanCashConvertV2ConfirmationClientAction
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 import com.welbezo.shared.ui.components.miscellaneous.ScreenBackground
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 
 /**
  * onBack and onNavigateToResultScreen run only when the interactor emits the matching action,
@@ -39,19 +40,19 @@ class ConfirmationScreenContent(
                 topBar = {},
                 content = {
                     val screenViewData = remember { interactor.screenViewData }
-                    val viewState = CreatorComposeHelpers.publisherValue(screenViewData)
+                    val viewState = screenViewData.collectAsState().value
                     CommonViewStateScreen(
                         modifier = androidx.compose.ui.Modifier.padding(it),
-                        screenViewState = viewState,
+                        viewState = viewState,
                     ) { data ->
                         val itemSelectedHandler = remember(interactor) {
                             // Remembered per interactor, so item taps keep one handler instance
                             // across recompositions.
                             ConfirmationItemSelectedHandler(interactor)
                         }
-                        ConfirmationScreens.ConfirmationContent(
+                        ConfirmationContent(
                             viewData = data,
-                            onInput = itemSelectedHandler,
+                            onItemSelected = { button -> itemSelectedHandler(button.action) },
                         )
                     }
                 },
@@ -77,9 +78,9 @@ class ConfirmationScreenContent(
         
         // The callback is remembered with onBack and onNavigateToResultScreen as keys, so new
         // navigation lambdas replace the old ones.
-        ActionScreenEffectSimple(
-            interactor = interactor,
-            onActionCallback = actionCallback,
+        interactor.onInteractorEvent(
+            key = actionCallback,
+            delegate = actionCallback,
         )
     }
 }

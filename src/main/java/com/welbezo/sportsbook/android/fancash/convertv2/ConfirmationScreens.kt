@@ -13,10 +13,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationInteractor
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationViewData
+import com.welbezo.shared.fancashconvertv2.actions.FanCashConvertV2ConfirmationClientInput
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.sportsbook.android.viewmodels.LifecycleInteractorObserver
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
@@ -39,13 +42,12 @@ fun ConfirmationScreen(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Ties the interactor to the lifecycle of the hosting screen.
     DisposableEffect(lifecycle) {
-        // The interactor is observed only if it implements LifecycleObserver; otherwise no
-        // observer is added.
-        val observer = interactor as? LifecycleObserver
-        observer?.let(lifecycle::addObserver)
+        // The observer starts the interactor on ON_START and resumes it on ON_RESUME.
+        val observer = LifecycleInteractorObserver(interactor, 0)
+        lifecycle.addObserver(observer)
         // Removing the observer here keeps it from outliving the composition. A new lifecycle
         // instance restarts the effect and moves the observer to it.
-        onDispose { observer?.let(lifecycle::removeObserver) }
+        onDispose { lifecycle.removeObserver(observer) }
     }
     // ConfirmationScreenContent returns a function, which is then applied to the interactor.
     ConfirmationScreenContent(onBack, onNavigateToResultScreen)(interactor)
@@ -54,7 +56,7 @@ fun ConfirmationScreen(
 @Composable
 fun ConfirmationContent(
     viewData: FanCashConvertV2ConfirmationViewData,
-    onItemSelected: (Any) -> Unit,
+    onItemSelected: (ButtonWithAction<FanCashConvertV2ConfirmationClientInput>) -> Unit,
 ) {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),

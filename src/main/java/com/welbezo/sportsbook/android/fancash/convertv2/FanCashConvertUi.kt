@@ -50,10 +50,11 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleObserver
 import com.welbezo.shared.commonui.navigation.NavigationPath
+import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.fancashconvertv2.FanCashConvertCurrency
 import com.welbezo.shared.fancashconvertv2.FanCashConvertInputField
 import com.welbezo.shared.fancashconvertv2.FanCashConvertInteractorArgs
-import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Event
+import com.welbezo.shared.fancashconvertv2.actions.FanCashConvertV2ClientInput
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Interactor
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ViewData
 import com.welbezo.shared.fancashconvertv2.providers.FanCashConvertV2LoadingViewData
@@ -63,9 +64,11 @@ import com.welbezo.shared.ui.components.miscellaneous.LoadingIndicator
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextGroupRowComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.amountTextStyle
 import com.welbezo.sportsbook.android.theme.inputTextColor
+import com.welbezo.sportsbook.android.viewmodels.LifecycleInteractorObserver
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -89,7 +92,7 @@ fun CurrencyLabel(currency: FanCashConvertCurrency) {
         FanCashConvertCurrency.BONUS_BETS,
         FanCashConvertCurrency.CASINO_CREDIT -> {
             CommonTextItemComponent(
-                viewData = currency.toDropdownItem(false)
+                data = currency.toDropdownItem(false)
             )
         }
     }
@@ -144,15 +147,15 @@ fun AmountInputField(
     ) {
         Row {
             CommonTextItemComponent(
-                viewData = data.title,
+                data = data.title,
                 modifier = Modifier.weight(1.0f, true)
             )
             CommonTextItemComponent(
-                viewData = data.balanceLabel
+                data = data.balanceLabel
             )
             Spacer(modifier = Modifier.width(8.dp))
             CommonTextGroupComponent(
-                viewData = data.balance
+                data = data.balance
             )
         }
 
@@ -195,7 +198,7 @@ fun AmountInputField(
         data.errorText?.let {
             Spacer(modifier = Modifier.height(8.dp))
 
-            CommonTextGroupComponent(viewData = it, textAlign = TextAlign.Start)
+            CommonTextGroupComponent(data = it)
         }
 
         DropdownMenu(
@@ -203,7 +206,7 @@ fun AmountInputField(
             onDismissRequest = { expanded = false },
             modifier = Modifier
                 .background(
-                    org.slf4j.helpers.n.F(data.dropdownBackground, Color.White.copy(alpha = 0.25f)),
+                    colorOfOrDefault(data.dropdownBackground, Color.White.copy(alpha = 0.25f)),
                     RoundedCornerShape(8.dp)
                 )
                 .width(IntrinsicSize.Max)
@@ -240,14 +243,14 @@ fun LoadingContent(loadingData: FanCashConvertV2LoadingViewData) {
         Spacer(modifier = Modifier.height(24.dp))
 
         CommonTextItemComponent(
-            viewData = loadingData.title,
+            data = loadingData.title,
             textAlign = TextAlign.Center
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         CommonTextItemComponent(
-            viewData = loadingData.subtitle,
+            data = loadingData.subtitle,
             textAlign = TextAlign.Center
         )
     }
@@ -263,7 +266,7 @@ fun ConvertScreen(
     onNavigateToResult: () -> Unit,
     onNavigateToKYC: () -> Unit,
     onNavigateToEmailVerification: () -> Unit,
-    onNavigateToSupportChat: (String) -> Unit
+    onNavigateToSupportChat: (SupportInitiationSource) -> Unit
 ) {
     // The interactor arguments are wrapped so Koin can pass them to the view model it resolves for
     // FanCashConvertV2Interactor.
@@ -280,13 +283,13 @@ fun ConvertScreen(
 
     val interactor = viewModel.target
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // The interactor gets lifecycle callbacks only if it implements LifecycleObserver. It is
+    // The observer starts the interactor on ON_START and resumes it on ON_RESUME. It is
     // removed on dispose, or when the lifecycle changes, so it never stays registered on an old
     // owner.
     DisposableEffect(lifecycle) {
-        val observer = interactor as? LifecycleObserver
-        observer?.let { lifecycle.addObserver(it) }
-        onDispose { observer?.let { lifecycle.removeObserver(it) } }
+        val observer = LifecycleInteractorObserver(interactor, 0)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 
     ConvertContentHost(
@@ -304,11 +307,11 @@ fun ConvertScreen(
 fun ConvertContent(
     data: FanCashConvertV2ViewData,
     modifier: Modifier,
-    onEvent: (FanCashConvertV2Event) -> Unit
+    onEvent: (FanCashConvertV2ClientInput) -> Unit
 ) {
-    // Both fields share this handler. It captures the data of the current composition, so
-    // KeyboardDone carries the view data that was shown when Done was pressed.
-    val onDone: KeyboardActionScope.() -> Unit = { onEvent(FanCashConvertV2Event.KeyboardDone(data)) }
+    // Both fields share this handler. Done only clears the focus, which the field does itself;
+    // the interactor takes no input for it.
+    val onDone: KeyboardActionScope.() -> Unit = { }
 
     Column(
         modifier = modifier
@@ -330,9 +333,9 @@ fun ConvertContent(
                 AmountInputField(
                     it,
                     Modifier.padding(horizontal = 16.dp),
-                    onValueChange = { amount -> onEvent(FanCashConvertV2Event.FromAmountChanged(amount)) },
-                    onCurrencySelected = { currency -> onEvent(FanCashConvertV2Event.FromCurrencySelected(currency)) },
-                    onFocusChanged = { field, focused -> onEvent(FanCashConvertV2Event.FocusChanged(field, focused)) },
+                    onValueChange = { amount -> onEvent(FanCashConvertV2ClientInput.FromFieldChanged(amount)) },
+                    onCurrencySelected = { currency -> onEvent(FanCashConvertV2ClientInput.DestinationCurrencyChanged(currency)) },
+                    onFocusChanged = { field, focused -> if (focused) onEvent(FanCashConvertV2ClientInput.FieldFocused(field.id, field.userInput, field.errorText?.text?.text)) },
                     onDone = onDone
                 )
             }
@@ -343,9 +346,9 @@ fun ConvertContent(
                 AmountInputField(
                     it,
                     Modifier.padding(horizontal = 16.dp),
-                    onValueChange = { amount -> onEvent(FanCashConvertV2Event.ToAmountChanged(amount)) },
-                    onCurrencySelected = { currency -> onEvent(FanCashConvertV2Event.ToCurrencySelected(currency)) },
-                    onFocusChanged = { field, focused -> onEvent(FanCashConvertV2Event.FocusChanged(field, focused)) },
+                    onValueChange = { amount -> onEvent(FanCashConvertV2ClientInput.ToFieldChanged(amount)) },
+                    onCurrencySelected = { currency -> onEvent(FanCashConvertV2ClientInput.DestinationCurrencyChanged(currency)) },
+                    onFocusChanged = { field, focused -> if (focused) onEvent(FanCashConvertV2ClientInput.FieldFocused(field.id, field.userInput, field.errorText?.text?.text)) },
                     onDone = onDone
                 )
             }
@@ -358,9 +361,9 @@ fun ConvertContent(
         // let returns Unit here, which is not null, so the footer reminder shows only when there
         // is no external error. An error always replaces the footer.
         data.externalErrorText?.let {
-            CommonTextGroupComponent(viewData = it, textAlign = TextAlign.Start)
+            CommonTextGroupComponent(data = it)
         } ?: CommonTextItemComponent(
-            viewData = data.footerReminder,
+            data = data.footerReminder,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
         )
@@ -369,9 +372,9 @@ fun ConvertContent(
 
         // The click carries the data from this composition, not a value read later.
         CommonButtonViewDataComponent(
-            viewData = data.continueButton.button,
+            item = data.continueButton.button,
             modifier = Modifier.fillMaxWidth(),
-            onClick = { onEvent(FanCashConvertV2Event.ContinueClicked(data)) }
+            onClick = { onEvent(data.continueButton.action) }
         )
     }
 }
@@ -383,14 +386,13 @@ private fun ConvertContentHost(
     onNavigateToConfirm: () -> Unit,
     onNavigateToKYC: () -> Unit,
     onNavigateToEmailVerification: () -> Unit,
-    onNavigateToSupportChat: (String) -> Unit,
+    onNavigateToSupportChat: (SupportInitiationSource) -> Unit,
     onNavigateToResult: () -> Unit
 ) {
-    val viewState by interactor.viewState.collectAsState()
-    // A loading state replaces the whole form. Input typed so far is not kept by this UI. It is
-    // drawn again only from the next FanCashConvertV2ViewData.
-    when (val state = viewState) {
-        is FanCashConvertV2LoadingViewData -> LoadingContent(state)
-        is FanCashConvertV2ViewData -> ConvertContent(state, Modifier.fillMaxSize(), interactor::onEvent)
-    }
+    // The builder draws the screen and hands the interactor's client actions to the callbacks.
+    ScreenBuilder(
+        onNavigateUp, onNavigateToConfirm, onNavigateToKYC, onNavigateToEmailVerification,
+        onNavigateToSupportChat, onNavigateToResult
+    )(interactor)
 }
+

@@ -31,6 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleObserver
 import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.commonui.components.IconViewData
+import com.welbezo.shared.commonui.navigation.NavigationPath
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultInteractor
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultType
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultViewData
@@ -41,6 +43,9 @@ import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxCompone
 import com.welbezo.shared.ui.components.miscellaneous.ScreenBackground
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.shared.ui.components.viewstate.getState
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
+import com.welbezo.sportsbook.android.viewmodels.LifecycleInteractorObserver
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.sportsbook.core.ui.components.text.BulletedList
 import org.koin.androidx.compose.koinViewModel
@@ -51,15 +56,17 @@ fun ConvertV2Route(
     onNavigateUp: () -> Unit,
     onClose: () -> Unit,
     onRetry: () -> Unit,
-    onNavigate: (String) -> Unit
+    onNavigate: (NavigationPath) -> Unit
 ) {
-    // Every button click forwards its action together with all four navigation callbacks, so the
-    // interactor decides which one to invoke.
+    // Every button click sends its action to the interactor; the actions it emits back go to the
+    // four navigation callbacks.
     val content: @Composable (FanCashConvertV2ResultInteractor) -> Unit = { interactor ->
-        val viewData by interactor.viewData.collectAsState()
+        (interactor.getState() as? ViewState.Loaded)?.viewData?.let { viewData ->
         ResultScreenBackground(viewData) { button ->
-            interactor.onClientInput(button.action, onNavigateUp, onClose, onRetry, onNavigate)
+            interactor.itemSelected(button.action)
         }
+        }
+        interactor.onInteractorEvent(ResultActionHandler(onNavigateUp, onClose, onRetry, onNavigate))
     }
 
     // The view model is resolved with the interactor type as its qualifier
@@ -72,13 +79,12 @@ fun ConvertV2Route(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val target = viewModel.target
     DisposableEffect(lifecycle) {
-        // The target is registered only if it implements LifecycleObserver; any other target is
-        // rendered without lifecycle callbacks.
-        val observer = target as? LifecycleObserver
-        observer?.let { lifecycle.addObserver(it) }
+        // The observer starts the target interactor on ON_START and resumes it on ON_RESUME.
+        val observer = LifecycleInteractorObserver(target, 0)
+        lifecycle.addObserver(observer)
         // Removing the observer on dispose keeps the lifecycle from holding the target after this
         // route leaves composition.
-        onDispose { observer?.let { lifecycle.removeObserver(it) } }
+        onDispose { lifecycle.removeObserver(observer) }
     }
     content(target)
 }
@@ -94,7 +100,7 @@ private fun ResultScreenBackground(
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             // Result types other than Success and Failure leave the column empty.
-            when (val type = data.type) {
+            when (val type = data.result) {
                 is FanCashConvertV2ResultType.Success -> SuccessContent(type, onAction)
                 is FanCashConvertV2ResultType.Failure -> FailureContent(type, onAction)
                 else -> Unit
@@ -104,7 +110,7 @@ private fun ResultScreenBackground(
 }
 
 @Composable
-private fun ColumnScope.SuccessContent(
+fun ColumnScope.SuccessContent(
     success: FanCashConvertV2ResultType.Success,
     onClick: (ButtonWithAction<FanCashConvertV2ResultClientInput>) -> Unit
 ) {
@@ -129,7 +135,7 @@ private fun ColumnScope.SuccessContent(
 
         Spacer(modifier = Modifier.height(24.dp))
         CommonTextItemComponent(
-            textItemViewData = success.title,
+            data = success.title,
             modifier = Modifier
                 .padding(horizontal = 45.dp),
             textAlign = TextAlign.Center
@@ -139,9 +145,9 @@ private fun ColumnScope.SuccessContent(
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
-            CommonTextItemComponent(textItemViewData = success.balanceLabel)
+            CommonTextItemComponent(data = success.balanceLabel)
             Spacer(modifier = Modifier.height(8.dp))
-            CommonTextGroupComponent(textGroupViewData = success.balanceAmount)
+            CommonTextGroupComponent(data = success.balanceAmount)
         }
 
 
@@ -149,7 +155,7 @@ private fun ColumnScope.SuccessContent(
         success.howItWorks?.let { section ->
             Spacer(modifier = Modifier.height(40.dp))
             CommonTextItemComponent(
-                textItemViewData = section.title,
+                data = section.title,
                 modifier = Modifier.fillMaxWidth(),
             )
             Spacer(modifier = Modifier.height(24.dp))
@@ -167,7 +173,7 @@ private fun ColumnScope.SuccessContent(
 
     // This button sits outside the weighted column, so it always stays below the content.
     CommonButtonViewDataComponent(
-        button = success.browseButton.button,
+        item = success.browseButton.button,
         modifier = Modifier.fillMaxWidth(),
         onClick = { onClick(success.browseButton) }
     )
@@ -196,21 +202,21 @@ fun ColumnScope.FailureContent(
         }
 
         Spacer(modifier = Modifier.height(24.dp))
-        CommonTextItemComponent(textItemViewData = viewData.title, textAlign = TextAlign.Center)
+        CommonTextItemComponent(data = viewData.title, textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.height(16.dp))
-        CommonTextItemComponent(textItemViewData = viewData.subtitle, textAlign = TextAlign.Center)
+        CommonTextItemComponent(data = viewData.subtitle, textAlign = TextAlign.Center)
     }
 
     // Each button passes its own ButtonWithAction, so the interactor receives that button's
     // action.
     CommonButtonViewDataComponent(
-        button = viewData.retryButton.button,
+        item = viewData.retryButton.button,
         modifier = Modifier.fillMaxWidth(),
         onClick = { onAction(viewData.retryButton) }
     )
     Spacer(modifier = Modifier.height(8.dp))
     CommonButtonViewDataComponent(
-        button = viewData.exitButton.button,
+        item = viewData.exitButton.button,
         modifier = Modifier.fillMaxWidth(),
         onClick = { onAction(viewData.exitButton) }
     )

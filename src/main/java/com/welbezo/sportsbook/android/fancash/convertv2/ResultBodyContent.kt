@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultType
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultViewData
 import com.welbezo.shared.fancashconvertv2.actions.FanCashConvertV2ResultClientInput
@@ -16,7 +17,7 @@ import com.welbezo.shared.fancashconvertv2.actions.FanCashConvertV2ResultClientI
  */
 class ResultBodyContent(
     val resultViewData: FanCashConvertV2ResultViewData,
-    val onAction: (FanCashConvertV2ResultClientInput) -> Unit,
+    val onAction: (ButtonWithAction<FanCashConvertV2ResultClientInput>) -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(contentPadding: PaddingValues) {

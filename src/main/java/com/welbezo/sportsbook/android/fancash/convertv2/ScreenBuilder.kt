@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.fancash.convertv2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.work.impl.u
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Interactor
 import com.welbezo.shared.fancashconvertv2.actions.FanCashConvertV2ClientAction
 import com.welbezo.shared.commonui.model.SupportInitiationSource
@@ -24,14 +24,14 @@ class ScreenBuilder(
     @Composable
     operator fun invoke(interactor: FanCashConvertV2Interactor) {
         // Index 0 selects the back-press action of the shared action class
-        val goBack = remember(interactor) { BackPressedAction(interactor, 0) }
+        val goBack = remember(interactor) { BackPressedAction2(interactor, 0) }
         // A system back press goes through the interactor rather than calling onNavigateUp
         // directly.
-        BackHandler(onBack = goBack)
+        BackHandler(onBack = { goBack.invoke() })
 
         CommonBackgroundBoxComponent(
-            backgroundType = ScreenBackground.FANCASH_V2,
-            backgroundContent = { ScreenContent(interactor).Background(this) }
+            screenBackground = ScreenBackground.FANCASH_V2,
+            content = { ScreenContent(interactor).Background(this) }
         )
 
         // Keyed on every callback, so the handler is rebuilt only when one of them changes, not on
@@ -53,6 +53,6 @@ class ScreenBuilder(
                 onNavigateToResult = onNavigateToResult
             )
         }
-        u.N(interactor, dispatchClientActions)
+        interactor.onInteractorEvent(dispatchClientActions)
     }
 }

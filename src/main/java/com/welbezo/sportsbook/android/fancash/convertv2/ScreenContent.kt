@@ -1,16 +1,19 @@
 package com.welbezo.sportsbook.android.fancash.convertv2
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.welbezo.sportsbook.android.auth.screens.AuthScreenContentFunction
-import com.welbezo.shared.core.publisherValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Interactor
+import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 
 class ScreenContent(private val interactor: FanCashConvertV2Interactor) {
@@ -20,13 +23,13 @@ class ScreenContent(private val interactor: FanCashConvertV2Interactor) {
      * slot.
      */
     @Composable
-    fun Background(@Suppress("UNUSED_PARAMETER") scope: z) {
+    fun Background(@Suppress("UNUSED_PARAMETER") scope: BoxScope) {
         Scaffold(
-            modifier = b.o(b.q(Modifier)),
-            // Index 0 selects the top bar of the shared content class
-            topBar = { ConvertScreenContent(interactor, 0)() },
+            modifier = Modifier.fillMaxSize().systemBarsPadding(),
+            // The top bar holds only the close button.
+            topBar = { CommonTopBar(startContent = { TopBarCloseContent(interactor)(this) }) },
         ) {
-            // Scaffold's inner padding is passed on so the loading content sits clear of the top
+            // Scaffold's inner padding is passed on so the form sits clear of the top
             // bar.
             Padded(it)
         }
@@ -36,15 +39,18 @@ class ScreenContent(private val interactor: FanCashConvertV2Interactor) {
     fun Padded(contentPadding: PaddingValues) {
         // The view data is fetched once and then kept across recompositions.
         val data = remember {
-            interactor.getScreenViewData()
+            interactor.screenViewData
         }
         // Delegated read, so this recomposes whenever the publisher emits a new state.
-        val state by data.publisherValue()
+        val state by data.collectAsState()
         CommonViewStateScreen(
-            state = state,
-            content = { ConvertScreenContent(interactor, 1)() },
-            // Index 28 selects the padded screen content of the shared auth content class
-            loadingContent = { AuthScreenContentFunction(28, contentPadding, interactor)() },
+            viewState = state,
+            loadingContent = { LoadingContent(interactor.loadingData) },
+            // The form sits inside the Scaffold padding, 16dp in from the sides and the bottom.
+            onLoaded = { viewData ->
+                val onEvent = remember(interactor) { ItemSelectedReference(interactor) }
+                ConvertContent(viewData, Modifier.padding(contentPadding).padding(horizontal = 16.dp).padding(bottom = 16.dp), onEvent)
+            },
         )
     }
 }

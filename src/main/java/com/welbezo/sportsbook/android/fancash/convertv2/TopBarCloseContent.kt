@@ -13,7 +13,7 @@ class TopBarCloseContent(private val interactor: FanCashConvertV2Interactor) {
     @Composable
     operator fun invoke(scope: TopBarStartContentScope) {
         // Index 1 selects the close action of the shared action class
-        val onClose = remember(interactor) { BackPressedAction(interactor, 1) }
-        scope.Close(onClose)
+        val onClose = remember(interactor) { BackPressedAction2(interactor, 1) }
+        scope.Close({ onClose.invoke() })
     }
 }

@@ -9,6 +9,7 @@ import com.welbezo.sportsbook.android.SharedPreferenceProperty
 import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import com.welbezo.sportsbook.android.viewmodels.ImageUrlIcon
 import com.welbezo.sportsbook.android.viewmodels.SectionRow
+import com.welbezo.sportsbook.android.viewmodels.injectFanCashInteractor
 import com.welbezo.sportsbook.shared.response.Login
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -22,18 +23,18 @@ import org.koin.core.qualifier.qualifier
 import timber.log.Timber
 
 /**
- * details starts as FanCashDetailsLoading and is collected eagerly in viewModelScope from
+ * details starts as FanCashProgramDetailsHolder and is collected eagerly in viewModelScope from
  * creation, so the fetch begins before any screen subscribes.
  */
 class FanCashDetailsViewModel: ViewModel(), KoinComponent {
     private val analyticsTracker: AmplitudeAnalyticsDelegate by inject()
-    private val login: Login? by get<SharedPreferenceProperty>(qualifier = qualifier<Login>())
+    private val login: Login? by get<SharedPreferenceProperty<Login>>(qualifier = qualifier<Login>())
 
-    private val fanCashInteractorLazy = lazy { FanXSdk.components.fanCashInteractor }
+    private val fanCashInteractorLazy = injectFanCashInteractor()
 
     // State
-    val details: StateFlow<FanCashProgramDetailsMarker> = get<SharedPreferenceProperty>(qualifier = qualifier<Login>())
-        .stateFlow<Login?>()
+    val details: StateFlow<FanCashProgramDetailsMarker> = get<SharedPreferenceProperty<Login>>(qualifier = qualifier<Login>())
+        .stateFlow
         .map { it != null }
         .transformLatest {
             // When logged out, emit an error without calling the interactor.
@@ -52,22 +53,22 @@ class FanCashDetailsViewModel: ViewModel(), KoinComponent {
                         callToAction =  result.data.actionText,
                         sections = ArrayList<SectionRow>(result.data.description.bullets.map {
                             SectionRow(
-                                sectionImage = ImageUrlIcon(it.iconURL),
-                                sectionTitle = it.subTitle,
-                                sectionSubtitle = it.title
+                                icon = ImageUrlIcon(it.iconURL),
+                                description = it.subTitle,
+                                subTitle = it.title
                             )
                         })
                     )
                 }
                 is DataResult.Error -> {
-                    Timber.l("Error retrieving FanCash Details")
+                    Timber.e("Error retrieving FanCash Details")
                     // errorMessage holds the string form of errorData.
                     FanCashDetailsError(errorMessage = "${result.errorData}")
                 }
             }
             emit(data)
         }
-        .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = FanCashDetailsLoading)
+        .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = FanCashProgramDetailsHolder.INSTANCE)
 
     /**
      * Reading this initialises the lazy interactor during construction.

@@ -7,6 +7,7 @@ import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManag
 import com.welbezo.sportsbook.android.utils.shareReferralLink
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.shared.myreferrals.MyReferralsClientAction
+import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +17,7 @@ internal class ReferralShareCoroutine(
     private val navigateTo: (NavigationPath) -> Unit,
     private val myReferralActions: State<MyReferralsClientAction>,
     private val context: Context,
-    private val modalViewData: MutableState<ModalViewData<*>?>
+    private val modalViewData: MutableState<ModalViewData?>
 ) {
     /**
      * Reads myReferralActions once per call, so a later change to the action is only handled when
@@ -27,16 +28,16 @@ internal class ReferralShareCoroutine(
             is MyReferralsClientAction.Share -> {
                 // The same flag details go to both link building and the share call, so the link
                 // and the share text use matching values.
-                val referralDetails = FeatureFlagsInteractor.get().getReferAFriendLinkDetails()
+                val referralDetails = FeatureFlagsInteractor.get().referAFriendLinkDetails
                 // A failed link build is dropped without sharing
                 appsFlyerManager.buildReferralLink(
                     referralAction.link,
                     referralDetails
                 ).getOrNull()?.let { referralLink ->
                     context.shareReferralLink(
-                        url = referralLink,
-                        referralCode = referralAction.link.humanReadableReferralCode,
-                        referralLinkDetails = referralDetails
+                        link = referralLink,
+                        voucherCode = referralAction.link.humanReadableReferralCode,
+                        landingPageRAFConfig = referralDetails
                     )
                 }
             }

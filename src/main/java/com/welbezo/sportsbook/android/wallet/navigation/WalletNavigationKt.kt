@@ -8,30 +8,21 @@ import com.welbezo.shared.responsiblegaming.service.FeatureRGGatePlacement
 import com.welbezo.shared.responsiblegaming.service.ResponsibleGamingService
 import com.welbezo.shared.wallet.model.DepositInitiation
 import com.welbezo.shared.wallet.withdrawal.WithdrawalArgs
-import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
 import com.welbezo.sportsbook.android.navigation.CashAtRetailSportsBookScreen
 import com.welbezo.sportsbook.android.navigation.DepositAmountScreen
 import com.welbezo.sportsbook.android.navigation.DepositMethodSelectionScreen
 import com.welbezo.sportsbook.android.navigation.ResponsibleGamingGateScreen
 import com.welbezo.sportsbook.android.navigation.WireTransferScreen
 import com.welbezo.sportsbook.android.navigation.WithdrawalDestination
-import com.welbezo.sportsbook.android.navigation.WithdrawalResultScreen
+import com.welbezo.sportsbook.android.navigation.WithdrawalStatusScreen
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
-
-fun NavController.navigateToWithdrawal(
-    withdrawalArgs: WithdrawalArgs,
-) {
-    // Navigation runs inside BetslipNavigator.dispatch, so when it happens depends on that
-    // dispatcher, not on this call.
-    BetslipNavigator.dispatch {
-        navigate(WithdrawalDestination(withdrawalArgs))
-    }
-}
 
 /**
  * Typed composables match their route classes, while the two bottom sheets use string patterns
  * that must agree with the destinations' getRoute output.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.registerWalletGraph(
     navController: NavController,
     popBackStack: Function0<Unit>,
@@ -91,7 +82,7 @@ fun NavGraphBuilder.registerWalletGraph(
         )
     }
 
-    composable<WithdrawalResultScreen> {
+    composable<WithdrawalStatusScreen> {
         WithdrawalResultRoute(
             closeWithdrawalFlow = closeWithdrawalFlow
         )

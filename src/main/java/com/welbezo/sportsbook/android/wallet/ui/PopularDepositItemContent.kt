@@ -241,7 +241,7 @@ class PopularDepositItemContent(
                     composerImpl.W(1724391959)
                     androidx.compose.foundation.q.c(
                         lib.android.paypal.com.magnessdk.filesystem.a.c0(
-                            kotlin.reflect.J.E(icon.icon),
+                            com.welbezo.sportsbook.android.wallet.utils.depositSelectionIconRes(icon.icon),
                             composer,
                             0,
                         ),

@@ -55,6 +55,7 @@ import com.welbezo.sportsbook.android.theme.selectedItem
 import com.welbezo.sportsbook.android.theme.unselectedControl
 import com.welbezo.sportsbook.android.theme.unselectedItem
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
+import com.welbezo.sportsbook.android.wallet.utils.withdrawalItemIconRes
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
@@ -276,7 +277,7 @@ fun RefundMethod(refundMethod: WithdrawalRefundItemViewData) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(kotlin.reflect.J.J(refundMethod.icon)),
+            painter = painterResource(withdrawalItemIconRes(refundMethod.icon)),
             contentDescription = stringResource(R.string.payment_method_icon_content_description),
             modifier = Modifier
                 .width(36.dp)

@@ -2,14 +2,15 @@ package com.salesforce.android.smi.ui.internal.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Q4
-import androidx.compose.material3.c6
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
 import com.salesforce.android.smi.ui.internal.theme.colors.SMIBrandingTokens
 import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorSchemes
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SMITheme(
     colorsOverride: SMIColorSchemes? = null,
@@ -31,9 +32,9 @@ fun SMITheme(
                 colorScheme = colorSchemes.currentColorTokens(darkTheme).toColorScheme(),
                 typography = SMITypes.typography
             ) {
-                // Being innermost, this binding of c6.b overrides any outer one, including one set
-                // by MaterialTheme.
-                CompositionLocalProvider(c6.b provides defaultRippleTheme) {
+                // Being innermost, this binding of LocalRippleConfiguration overrides any outer one,
+                // including one set by MaterialTheme.
+                CompositionLocalProvider(LocalRippleConfiguration provides defaultRippleTheme) {
                     content()
                 }
             }
@@ -44,8 +45,8 @@ fun SMITheme(
 /**
  * Reads the tokens that SMITheme provides for the selected mode.
  */
-val Q4.branding: SMIBrandingTokens
+val MaterialTheme.branding: SMIBrandingTokens
     @Composable get() = SMIColorSchemes.localBrandingTokens.current
 
-val Q4.icons: SMIIcons
+val MaterialTheme.icons: SMIIcons
     @Composable get() = LocalIcons.current

@@ -1,9 +1,8 @@
 package com.salesforce.android.smi.ui.internal.theme
 
 import androidx.compose.material3.Typography
-import androidx.compose.material3.tokens.J
-import androidx.compose.ui.text.font.K
-import androidx.work.G
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 object SMITypes {
     /**
@@ -11,11 +10,13 @@ object SMITypes {
      * its constructor default.
      */
     val typography = run {
-        val bodyTypo = J.c.copy(
-            fontWeight = K.l,
+        // The material3 defaults of bodySmall and bodyMedium are the base styles.
+        val defaults = Typography()
+        val bodyTypo = defaults.bodySmall.copy(
+            fontWeight = FontWeight.Normal,
         )
-        val subTitleTypo = J.b.copy(
-            fontSize = G.Q(15)
+        val subTitleTypo = defaults.bodyMedium.copy(
+            fontSize = 15.sp
         )
         Typography(
             bodyMedium = subTitleTypo,

@@ -83,7 +83,7 @@ internal class DefaultGenerateMyBetsEventViewDataUseCase(
                     }
 
                 // A tracker view is built only when a URL exists.
-                val data = url?.let { TrackerViewData(url, timeoutMs = timeoutInMs) }
+                val data = url?.let { TrackerViewData(url, timeout = timeoutInMs) }
 
                 data
             } else {
@@ -114,17 +114,17 @@ internal class DefaultGenerateMyBetsEventViewDataUseCase(
         val toggleState: MyBetsTrackerToggleState? =
             if (trackerViewData != null) {
                 MyBetsTrackerToggleState(
-                    isExpanded = isTrackerExpanded,
-                    toggleAction =
+                    expanded = isTrackerExpanded,
+                    action =
                         ScreenInputAction.ToggleMyBetsTracker(
                             id = actionId,
-                            data = mainEvent?.getAnalyticsPayload(betType) ?: mapOf(),
+                            analyticsPayload = mainEvent?.let { getAnalyticsPayload(it, betType) } ?: mapOf(),
                         ),
-                    trackerTextGroupViewData =
+                    button =
                         TextGroupViewData(
                             text = "Tracker".asTextItemViewData(typography = Typography.P3),
                             iconTextPadding = 4.0,
-                            trailingContent =
+                            endIcon =
                                 IconViewData.Local(
                                     if (isTrackerExpanded) {
                                         // The chevron points up while the tracker is expanded.
@@ -158,31 +158,31 @@ internal class DefaultGenerateMyBetsEventViewDataUseCase(
                         // The toggle and tracker view for stats appear only when player-prop data
                         // viz is enabled. The view is also dropped while the tracker is collapsed.
                         MyBetsInfoData.StatsData(
-                            progressBarViewData =
+                            statsData =
                                 StatTrackerListViewData(
                                     getProgressBarTrackerViewData(
-                                        selectedTracker = selectedTracker.asList(),
+                                        data = selectedTracker.asList(),
                                         isLive = it.isLive,
                                         betStatus = betStatus,
                                     ),
                                 ),
-                            clockTimerData =
+                            leftMetaData =
                                 selectedTracker
                                     .event
                                     ?.let {
                                         // The clock is kept only when the provider returns a
                                         // clock-only item whose row is the default chip row. Any
-                                        // other shape leaves clockTimerData null.
+                                        // other shape leaves leftMetaData null.
                                         eventHeaderMetaDataItemsProvider(
-                                            eventData = it,
+                                            event = it,
                                             metadataType = EventMetadataType.ClockOnly("#FFFFFF", Typography.P4_Strong, false),
                                         )
                                     }?.let { (it as? EventHeaderMetadataItem.ClockOnlyMetadataItem) }
                                     ?.metadata
                                     ?.let { (it as? EventChipMetadataRow.DefaultEventChipMetadataRow) }
                                     ?.metadata,
-                            trackerToggleState = if (featureConfigDomainActions.configurations.myBetsDataVizConfig.playerPropDataVizEnabled) toggleState else null,
-                            trackerViewData = if (featureConfigDomainActions.configurations.myBetsDataVizConfig.playerPropDataVizEnabled) if (isTrackerExpanded) trackerViewData else null else null,
+                            myBetsTrackerToggle = if (featureConfigDomainActions.configurations.myBetsDataVizConfig.playerPropDataVizEnabled) toggleState else null,
+                            dataViz = if (featureConfigDomainActions.configurations.myBetsDataVizConfig.playerPropDataVizEnabled) if (isTrackerExpanded) trackerViewData else null else null,
                         )
                     }
                 }
@@ -201,14 +201,14 @@ internal class DefaultGenerateMyBetsEventViewDataUseCase(
                     // This is discarded without a tracker view or with event-chip data viz
                     // disabled. That lets a later event tracker, if any, be used instead.
                     MyBetsInfoData.TournamentTracker(
-                        leagueTrackerToggleState = toggleState,
-                        leagueTrackerViewData = if (isTrackerExpanded) trackerViewData else null,
-                        tournamentTitleTextItem = it.title?.asTextItemViewData(typography = Typography.P2_SemiBold),
-                        tournamentMetaTextGroup =
+                        myBetsTrackerToggle = toggleState,
+                        dataViz = if (isTrackerExpanded) trackerViewData else null,
+                        title = it.title?.asTextItemViewData(typography = Typography.P2_SemiBold),
+                        leftMetaData =
                             metaData?.asTextGroupViewData(
                                 typography = Typography.P4_Strong,
                                 textColor = if (it.isLive) "#EC6257" else "#FFFFFF",
-                                leadingContent =
+                                startIcon =
                                     if (it.isLive) {
                                         // Live tournaments show a live dot alongside the different
                                         // text color.
@@ -231,7 +231,7 @@ internal class DefaultGenerateMyBetsEventViewDataUseCase(
                     // is shown only once the event is live, otherwise the next tracker is tried.
                     if (betStatus != MyBetsDomainStatus.OPEN || event.eventMatchState == SportingEventMatchState.LIVE) {
                         MyBetsInfoData.EventData(
-                            leagueSubheader =
+                            eventData =
                                 eventHeaderCreator(
                                     event = event,
                                     betAnalyticContext = BetAnalyticContext(BetPage.MYBETS),
@@ -245,8 +245,8 @@ internal class DefaultGenerateMyBetsEventViewDataUseCase(
                                         },
                                 ),
 
-                            trackerViewData = if (featureConfigDomainActions.configurations.myBetsDataVizConfig.eventChipDataVizEnabled) if (isTrackerExpanded) trackerViewData else null else null,
-                            trackerToggleState = if (featureConfigDomainActions.configurations.myBetsDataVizConfig.eventChipDataVizEnabled) toggleState else null,
+                            dataViz = if (featureConfigDomainActions.configurations.myBetsDataVizConfig.eventChipDataVizEnabled) if (isTrackerExpanded) trackerViewData else null else null,
+                            myBetsTrackerToggle = if (featureConfigDomainActions.configurations.myBetsDataVizConfig.eventChipDataVizEnabled) toggleState else null,
                         )
                     } else {
                         null

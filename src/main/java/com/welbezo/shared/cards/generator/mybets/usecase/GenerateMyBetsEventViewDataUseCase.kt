@@ -17,5 +17,5 @@ interface GenerateMyBetsEventViewDataUseCase {
         statTrackerSelectionId: String? = null,
         isTrackerExpanded: Boolean,
         betType: String? = null
-    ): MyBetsInfoData
+    ): MyBetsInfoData?
 }

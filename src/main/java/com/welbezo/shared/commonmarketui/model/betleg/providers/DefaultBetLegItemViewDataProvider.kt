@@ -45,9 +45,8 @@ import com.welbezo.shared.models.domain.offers.AppliedBetOffer
 import com.welbezo.shared.mybets.domain.usecase.GetProgressBarTrackerDataUseCase
 import com.welbezo.shared.odds.domain.OddsActions
 
-import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toInstant
 
 /**
  * Builds the BetLegItemViewData rows for betslip selections, parlay headers, My Bets bets and
@@ -105,7 +104,7 @@ class DefaultBetLegItemViewDataProvider(
             oddsActions.getOddsDisplay(oddsData)
             .asTextGroupViewData(
                 typography = titleSize ?: Typography.P3_SemiBold,
-                textColorStr = "#FFFFFF"
+                textColor = "#FFFFFF"
             )
         } else if (isSgp || isPP) {
             null
@@ -113,7 +112,7 @@ class DefaultBetLegItemViewDataProvider(
             oddsActions.getOddsDisplay(oddsData)
                 .asTextGroupViewData(
                     typography = titleSize ?: Typography.P3_SemiBold,
-                    textColorStr = "#FFFFFF"
+                    textColor = "#FFFFFF"
                 )
         }
     }
@@ -138,7 +137,7 @@ class DefaultBetLegItemViewDataProvider(
         betData: BetData,
         isLive: Boolean,
         timeZone: TimeZone,
-        now: LocalDateTime,
+        now: Instant,
         eventChipHeader: EventChipHeader?,
         leagueName: String?
     ): TextItemViewData? {
@@ -167,13 +166,13 @@ class DefaultBetLegItemViewDataProvider(
         } else {
             when (betData) {
                 is BetData.ParlayBetData -> {
-                    betData.betLegs.firstOrNull()?.eventTime?.toInstant(timeZone)
-                        ?.format(DateTimePatternFormat.DAY_TIME, currentTime = now)
+                    betData.betLegs.firstOrNull()?.eventTime
+                        ?.format(DateTimePatternFormat.DAY_TIME, now = now, timeZone = timeZone)
                 }
 
                 is BetData.StraightBetData -> {
-                    betData.eventTime.toInstant(timeZone)
-                        .format(DateTimePatternFormat.DAY_TIME, currentTime = now)
+                    betData.eventTime
+                        .format(DateTimePatternFormat.DAY_TIME, now = now, timeZone = timeZone)
                 }
 
                 is BetData.TeaserBetData -> null
@@ -215,12 +214,12 @@ class DefaultBetLegItemViewDataProvider(
         return selectionData.run {
             BetLegItemViewData(
                 id = id,
-                titleViewData = name.asTextItemViewData(
+                title = name.asTextItemViewData(
                     typography = titleSize
                 ),
-                betMetaDataViewData = marketData?.name.orEmpty()
+                subtitle = marketData?.name.orEmpty()
                     .asTextItemViewDataForBetslipSubtitle(),
-                betMetaDataLiveViewData = if (isSelectionSuspended || isSelectionClosed) {
+                struckTitle = if (isSelectionSuspended || isSelectionClosed) {
                     // Struck-through original odds appear only on an odds-boosted single
                     // selection. Suspended, closed and parlay legs show none.
                     null
@@ -231,24 +230,24 @@ class DefaultBetLegItemViewDataProvider(
                 } else {
                     null
                 },
-                betDescriptionTextViewData = marketData?.description?.takeIf {
+                marketNotes = marketData?.description?.takeIf {
                     // The market description is shown only when the market-notes flag is on and
                     // the text is not blank.
                     featureConfigDomainActions.configurations.betslipMarketNotesEnabled &&
                             !it.isNullOrBlank()
                 }?.asTextItemViewData(
                     typography = Typography.P4,
-                    textColorStr = "#BFFFFFFF"
+                    textColor = "#BFFFFFFF"
                 ),
-                subtitleViewData = if (isSelectionClosed) {
+                rightText = if (isSelectionClosed) {
                     "CLOSED".asTextGroupViewData(
                         typography = titleSize,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
                 } else if (isSelectionSuspended) {
                     "SUSPENDED".asTextGroupViewData(
                         typography = titleSize,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
                 } else if (isParlayLeg) {
                     // Reached only for open parlay legs. The odds may still be hidden, depending
@@ -278,20 +277,20 @@ class DefaultBetLegItemViewDataProvider(
                         oddsDisplay
                             .asTextGroupViewData(
                                 typography = titleSize,
-                                textColorStr = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             )
                     }
                 },
-                metaDataViewData = if (isSgp) {
+                metadata = if (isSgp) {
                     // SGP legs carry no event metadata, and their live flag is also forced to
                     // false.
                     null
                 } else {
                     // The start time uses the device time zone and is dropped while the event is
                     // live.
-                    val eventTime = eventData?.dateTime?.toInstant(
-                        timeZone = TimeZone.currentSystemDefault()
-                    )?.format(DateTimePatternFormat.DAY_TIME)?.takeIf {
+                    val eventTime = eventData?.dateTime?.format(
+                        DateTimePatternFormat.DAY_TIME, timeZone = TimeZone.currentSystemDefault()
+                    )?.takeIf {
                         !isEventLive
                     }
                     getMetaDataViewData(
@@ -300,10 +299,10 @@ class DefaultBetLegItemViewDataProvider(
                         eventTime = eventTime.orEmpty()
                     )
                 },
-                isEventLive = if (isSgp) false else isEventLive,
-                odds = oddsStateProvider.invoke(selectionData),
-                betLegStatus = if (isParlayLeg) BetLegStatus.DELETE else BetLegStatus.NONE,
-                isSuspendedOrClosed = isSelectionSuspended || isSelectionClosed,
+                isLive = if (isSgp) false else isEventLive,
+                oddsState = oddsStateProvider.invoke(selectionData),
+                status = if (isParlayLeg) BetLegStatus.DELETE else BetLegStatus.NONE,
+                isError = isSelectionSuspended || isSelectionClosed,
                 isTappable = isBetLegTappable
             )
         }
@@ -317,7 +316,7 @@ class DefaultBetLegItemViewDataProvider(
         parlayItem: ParlayItemData,
         parlayEventData: SportingEventData?,
         betslipActionState: BetslipActionState,
-        now: LocalDateTime
+        now: Instant
     ): BetLegItemViewData {
         val isEventLive = parlayEventData?.eventMatchState == SportingEventMatchState.LIVE
         val isSuspended = parlayItem.legs.any { it.selectionState == SelectionStateName.SUSPENDED }
@@ -326,26 +325,26 @@ class DefaultBetLegItemViewDataProvider(
         return parlayItem.run {
             BetLegItemViewData(
                 id = id,
-                titleViewData = title.asTextItemViewData(
+                title = title.asTextItemViewData(
                     typography = Typography.P2_SemiBold
                 ),
-                betMetaDataViewData = "".asTextItemViewDataForBetslipSubtitle(),
-                betMetaDataLiveViewData = if (isSuspended || isClosed) {
+                subtitle = "".asTextItemViewDataForBetslipSubtitle(),
+                struckTitle = if (isSuspended || isClosed) {
                     null
                 } else if (isOddsBoost) {
                     oddsActions.getOddsDisplay(parlayItem.odds).asTextItemViewDataForStruckTitle(true)
                 } else {
                     null
                 },
-                subtitleViewData = if (isClosed) {
+                rightText = if (isClosed) {
                     "CLOSED".asTextGroupViewData(
                         typography = Typography.P2_SemiBold,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
                 } else if (isSuspended) {
                     "SUSPENDED".asTextGroupViewData(
                         typography = Typography.P2_SemiBold,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
                 } else if (betslipActionState is BetslipActionState.ParlaysCalculated) {
                     // Odds appear only once the betslip has reached ParlaysCalculated. Before that
@@ -361,16 +360,16 @@ class DefaultBetLegItemViewDataProvider(
                         oddsActions.getOddsDisplay(parlayItem.odds)
                             .asTextGroupViewData(
                                 typography = Typography.P2_SemiBold,
-                                textColorStr = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             )
                     }
                 } else null,
-                metaDataViewData = if (isSgp) {
+                metadata = if (isSgp) {
                     // Event metadata is shown only for SGP headers, and a live event shows no
                     // start time.
-                    val eventTime = if (isEventLive) "" else parlayItem.eventData?.startTime?.toInstant(
-                        timeZone = TimeZone.currentSystemDefault()
-                    )?.format(DateTimePatternFormat.DAY_TIME)
+                    val eventTime = if (isEventLive) "" else parlayItem.eventData?.startTime?.format(
+                        DateTimePatternFormat.DAY_TIME, timeZone = TimeZone.currentSystemDefault()
+                    )
 
                     getMetaDataViewData(
                         leagueName = parlayEventData?.leagueName.orEmpty(),
@@ -378,8 +377,8 @@ class DefaultBetLegItemViewDataProvider(
                         eventTime = eventTime.orEmpty()
                     )
                 } else null,
-                isEventLive = isEventLive,
-                odds = if (betslipActionState is BetslipActionState.ParlaysCalculated) {
+                isLive = isEventLive,
+                oddsState = if (betslipActionState is BetslipActionState.ParlaysCalculated) {
                     // An odds state exists only after calculation and when a selection update is
                     // present. The state is CLOSED only when every leg is suspended or closed. For
                     // example, 2 of 3 such legs gives ACTIVE and 3 of 3 gives CLOSED. With no legs
@@ -387,16 +386,16 @@ class DefaultBetLegItemViewDataProvider(
                     parlayItem.selectionUpdate?.let { selectionUpdate ->
                         oddsStateProvider.invoke(
                             selectionUpdate = selectionUpdate,
-                            selectionState = if (parlayItem.legs.count {
+                            state = if (parlayItem.legs.count {
                                     it.selectionState == SelectionStateName.SUSPENDED ||
                                         it.selectionState == SelectionStateName.CLOSED
                                 } == parlayItem.legs.size) SelectionStateName.CLOSED else SelectionStateName.ACTIVE,
-                            subscriptionId = parlayItem.id
+                            selectionId = parlayItem.id
                         )
                     } ?: OddsState(OddsStatus.NONE)
                 } else OddsState(OddsStatus.NONE),
-                betLegStatus = BetLegStatus.NONE,
-                isSuspendedOrClosed = isSuspended || isClosed
+                status = BetLegStatus.NONE,
+                isError = isSuspended || isClosed
             )
         }
     }
@@ -410,7 +409,7 @@ class DefaultBetLegItemViewDataProvider(
         parlay: BetData.ParlayBetData?,
         teaser: BetData.TeaserBetData?,
         isSettled: Boolean,
-        now: LocalDateTime,
+        now: Instant,
         timeZone: TimeZone,
         createBetLegId: (couchMarkElementIdPair: Pair<String, String>) -> String,
         createHouseRuleButtonId: () -> String,
@@ -496,7 +495,7 @@ class DefaultBetLegItemViewDataProvider(
                     )
                 }
             },
-            titleViewData = when (betData) {
+            title = when (betData) {
                     is BetData.ParlayBetData -> {
                         // For example, 3 legs give "3 Leg Same Game Parlay", "3 Leg SGP Stack" or
                         // "3 Leg Parlay".
@@ -526,15 +525,15 @@ class DefaultBetLegItemViewDataProvider(
                 .asTextItemViewData(
                     typography = defaultSize
                 ),
-            betMetaDataViewData = (betData as? BetData.StraightBetData)?.marketName?.asTextItemViewDataForBetslipSubtitle(),
-            betMetaDataLiveViewData = if (parlay == null && teaser == null) {
+            subtitle = (betData as? BetData.StraightBetData)?.marketName?.asTextItemViewDataForBetslipSubtitle(),
+            struckTitle = if (parlay == null && teaser == null) {
                 // Top-level bets show the original odds struck through diagonally, but only when
                 // originalOdds is present.
                 betData.originalOdds?.let {
                     oddsActions.getOddsDisplay(it).asTextItemViewData(
                         typography = defaultSize,
                         fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL,
-                        textColorStr = "#8C8C8C"
+                        textColor = "#8C8C8C"
                     )
                 }
             } else if (betData is BetData.StraightBetData && teaser != null) {
@@ -542,18 +541,18 @@ class DefaultBetLegItemViewDataProvider(
                 betData.line.toString().asTextItemViewData(
                     typography = Typography.P2_SemiBold,
                     fontStyle = FontStyle.STRIKETHROUGH,
-                    textColorStr = "#8C8C8C"
+                    textColor = "#8C8C8C"
                 )
             } else null,
-            secondaryTitle = if (betData is BetData.StraightBetData && teaser != null) {
+            secondTitle = if (betData is BetData.StraightBetData && teaser != null) {
                 // The teased line is the leg line plus the teaser adjustment. For example, -3.5
                 // with 6.0 gives "2.5".
                 val line = betData.line
                 val line2 = (line + (teaser.teaserAdjust ?: 0.0)).toString()
                 line2
             } else null,
-            isEventLive = isLive,
-            metaDataViewData = if (isSgp) makeBetLegMetadata(
+            isLive = isLive,
+            metadata = if (isSgp) makeBetLegMetadata(
                 betData,
                 isLive,
                 timeZone,
@@ -561,7 +560,7 @@ class DefaultBetLegItemViewDataProvider(
                 eventChipHeader,
                 leagueName
             ) else null,
-            betLegStatus = if (betData is BetData.StraightBetData) {
+            status = if (betData is BetData.StraightBetData) {
                 // Results are mapped only for legs inside a parlay or teaser, and any other status
                 // shows EMPTY. A top-level straight bet gets NONE.
                 if (parlay != null || teaser != null) {
@@ -588,12 +587,12 @@ class DefaultBetLegItemViewDataProvider(
                     }
                 } else BetLegStatus.NONE
             } else if (betData is BetData.ParlayBetData) BetLegStatus.NONE else BetLegStatus.NONE,
-            infoIconData = if (showInfoIcon(betData)) {
+            infoIcon = if (betData.showInfoIcon()) {
                 InfoIcon(
-                    infoModalData = ModalViewData(
-                        body = "At least one leg of the original parlay is void. When this happens, the bet is settled using the remaining selections. The combined odds and total payout are updated to reflect the revised bet.",
-                        primaryCta = ButtonTemplates(id = "voidInfoGotItId").active("Got it"),
-                        secondaryCta =ButtonTemplates(id = createHouseRuleButtonId()).textOnlyActive("Acme Wagers House Rules"),
+                    modalAction = ModalViewData(
+                        description = "At least one leg of the original parlay is void. When this happens, the bet is settled using the remaining selections. The combined odds and total payout are updated to reflect the revised bet.",
+                        button = ButtonTemplates(id = "voidInfoGotItId").active("Got it"),
+                        secondaryButton =ButtonTemplates(id = createHouseRuleButtonId()).textOnlyActive("Acme Wagers House Rules"),
                         title = "Odds and payout updated"
                     )
                 )
@@ -601,7 +600,7 @@ class DefaultBetLegItemViewDataProvider(
                 null
             },
             eventChipHeaderViewData = eventChipHeader,
-            subtitleViewData = if (parlay == null && teaser == null) {
+            rightText = if (parlay == null && teaser == null) {
                 // Top-level bets use the profit-boost style when the odds boost bonus applies.
                 oddsActions.getOddsDisplay(betData.oddsData).let {
                     if (betData.oddsBoostBonus) {
@@ -609,7 +608,7 @@ class DefaultBetLegItemViewDataProvider(
                     } else {
                         it.asTextGroupViewData(
                             typography = defaultSize,
-                            textColorStr = "#FFFFFF"
+                            textColor = "#FFFFFF"
                         )
                     }
                 }
@@ -618,13 +617,13 @@ class DefaultBetLegItemViewDataProvider(
                 BetLegStatus.VOID.toString().lowercase().replaceFirstChar { it.uppercase() }
                     .asTextGroupViewData(
                         typography = defaultSize,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
             } else if (betData.betStatus == BetStatus.PUSH) {
                 BetLegStatus.PUSH.toString().lowercase().replaceFirstChar { it.uppercase() }
                     .asTextGroupViewData(
                         typography = defaultSize,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
             } else {
                 // Legs of a parlay follow the parlay's rules for hiding odds. Teaser legs always
@@ -640,18 +639,18 @@ class DefaultBetLegItemViewDataProvider(
                 } else {
                     oddsActions.getOddsDisplay(betData.oddsData).asTextGroupViewData(
                         typography = defaultSize,
-                        textColorStr = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     )
                 }
             },
-            betWithConfidenceIcon = when (betData) {
+            statTrackerListViewData = when (betData) {
                 is BetData.StraightBetData -> {
                     // The stat tracker is skipped only when the enclosing parlay was cashed out. A
                     // top-level straight bet has no parlay, so it always gets one.
                     if (parlay?.betStatus != BetStatus.CASH_OUT) {
                         statTrackerViewDataProvider(
                             betData = betData,
-                            progressBarTrackerData = getProgressBarTrackerDataUseCase(betData),
+                            progressBarDataList = getProgressBarTrackerDataUseCase(betData),
                             isEventLive = eventMatchState == SportingEventMatchState.LIVE
                         )
                     } else null
@@ -659,11 +658,11 @@ class DefaultBetLegItemViewDataProvider(
                 is BetData.ParlayBetData -> null
                 is BetData.TeaserBetData -> null
             },
-            secondaryIcon = if (betData is BetData.StraightBetData && teaser != null) {
+            inBetweenIcon = if (betData is BetData.StraightBetData && teaser != null) {
                 // Teaser legs are flagged with the pricing-change icon.
                 CommonIcon.TEASERS_PRICING_CHANGE_ICON
             } else null,
-            isSuspendedOrClosed = (parlay != null || teaser != null) && (betData.betStatus == BetStatus.VOID || betData.betStatus == BetStatus.PUSH),
+            isError = (parlay != null || teaser != null) && (betData.betStatus == BetStatus.VOID || betData.betStatus == BetStatus.PUSH),
             isTappable = isTappable
         )
     }
@@ -675,7 +674,7 @@ class DefaultBetLegItemViewDataProvider(
         teasersItemData: TeasersItemData,
         isHeader: Boolean,
         betslipSelectionData: SelectionBetslipData?,
-        now: LocalDateTime
+        now: Instant
     ): BetLegItemViewData {
         // selectedPoint is added to each leg's line to show the teased line. For example, -7.5
         // with 6 points shows "-1.5", and a missing selection shows "0".
@@ -699,7 +698,7 @@ class DefaultBetLegItemViewDataProvider(
         return if (isHeader) {
             BetLegItemViewData(
                 id = teasersItemData.id,
-                titleViewData = (if (teasersItemData.selectedState.selectionIds.size <= 1) {
+                title = (if (teasersItemData.selectedState.selectionIds.size <= 1) {
                     "${teasersItemData.id} Teaser"
                 } else {
                     "${teasersItemData.selectedState.selectionIds.size} Legs ${teasersItemData.id} Teaser"
@@ -707,23 +706,23 @@ class DefaultBetLegItemViewDataProvider(
                     .asTextItemViewData(
                         typography = Typography.P2_SemiBold
                     ),
-                betMetaDataLiveViewData = if (isSuspended || isClosed) {
+                struckTitle = if (isSuspended || isClosed) {
                     null
                 } else if (isOddsBoost) {
                     oddsActions.getOddsDisplay(teaserPointViewTable?.price ?: 0.0).asTextItemViewDataForStruckTitle(true)
                 } else {
                     null
                 },
-                odds = oddsStateProvider.invoke(teasersItemData),
-                subtitleViewData = if (isClosed) {
+                oddsState = oddsStateProvider.invoke(teasersItemData),
+                rightText = if (isClosed) {
                     "CLOSED".asTextGroupViewData(
                         typography = Typography.P2_SemiBold,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
                 } else if (isSuspended) {
                     "SUSPENDED".asTextGroupViewData(
                         typography = Typography.P2_SemiBold,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
                 } else if (isOddsBoost) {
                     oddsActions.getBoostedBetOddsData(
@@ -735,31 +734,31 @@ class DefaultBetLegItemViewDataProvider(
                 } else {
                     oddsActions.getOddsDisplay(teaserPointViewTable?.price ?: teaserPointViewTable?.price  ?: 0.0).asTextGroupViewData(
                         typography = Typography.P2_SemiBold,
-                        textColorStr = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     )
                 },
-                betLegStatus = BetLegStatus.NONE,
-                infoIconData = InfoIcon(
-                    infoModalData = ModalViewData(
+                status = BetLegStatus.NONE,
+                infoIcon = InfoIcon(
+                    modalAction = ModalViewData(
                         title = "Teasers",
-                        body = """
+                        description = """
                       1. Combine 2 or more total or spread selections in football or basketball
                       2. Adjust the points to change the odds
                       3. Win the teaser by winning all legs
                     """.trimIndent(),
-                        primaryCta = ButtonTemplates(id = "voidInfoGotItId").active("Got it")
+                        button = ButtonTemplates(id = "voidInfoGotItId").active("Got it")
                     ),
-                    iconPosition = BetLegIconPosition.LEFT
+                    position = BetLegIconPosition.LEFT
                 ),
-                isSuspendedOrClosed = isSuspended || isClosed
+                isError = isSuspended || isClosed
             )
         } else {
             // ACTIVE means the selection is chosen. INACTIVE means it is in the eligible id list,
             // which holds numeric ids, so the string id is parsed first. NONE covers everything
             // else.
             val selectionCheckboxInfo =  BetLegCheckboxActionInfo(
-                legId = selectionData?.id ?: "",
-                teaserId = teasersItemData.id,
+                primaryId = selectionData?.id ?: "",
+                secondaryId = teasersItemData.id,
                 status = if (teasersItemData.selectedState.selectionIds.contains(selectionData?.id ?: "")) BetLegCheckboxStatus.ACTIVE
                 else if(teasersItemData.selectionIds.contains(selectionData?.id?.toLongOrNull())) BetLegCheckboxStatus.INACTIVE
                 else BetLegCheckboxStatus.NONE
@@ -771,44 +770,44 @@ class DefaultBetLegItemViewDataProvider(
 
             BetLegItemViewData(
                 id = selectionData?.id ?: "",
-                titleViewData = selectionData?.name
+                title = selectionData?.name
                     .orEmpty()
                     .asTextItemViewData(
                         typography = Typography.P3_SemiBold
                     ),
-                betMetaDataViewData = betslipSelectionData?.marketData?.name?.asTextItemViewDataForBetslipSubtitle(),
-                betMetaDataLiveViewData = "${selectionData?.line ?: 0}".asTextItemViewDataForStruckTitle(),
-                isEventLive = isEventLive,
-                betLegStatus = BetLegStatus.NONE,
-                subtitleViewData = if (isSelectionClosed) {
+                subtitle = betslipSelectionData?.marketData?.name?.asTextItemViewDataForBetslipSubtitle(),
+                struckTitle = "${selectionData?.line ?: 0}".asTextItemViewDataForStruckTitle(),
+                isLive = isEventLive,
+                status = BetLegStatus.NONE,
+                rightText = if (isSelectionClosed) {
                     "CLOSED".asTextGroupViewData(
                         typography = Typography.P3_SemiBold,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
                 } else if (isSelectionSuspended) {
                     "SUSPENDED".asTextGroupViewData(
                         typography = Typography.P3_SemiBold,
-                        textColorStr = "#FFAB48"
+                        textColor = "#FFAB48"
                     )
                 } else null,
-                metaDataViewData = getMetaDataViewData(
+                metadata = getMetaDataViewData(
                     leagueName = betslipSelectionData?.eventData?.leagueName.orEmpty(),
                     eventName = eventData?.name.orEmpty(),
-                    eventTime = if (isEventLive) "" else eventData?.dateTime?.toInstant(
-                        timeZone = TimeZone.currentSystemDefault()
-                    )?.format(DateTimePatternFormat.DAY_TIME).orEmpty()
+                    eventTime = if (isEventLive) "" else eventData?.dateTime?.format(
+                        DateTimePatternFormat.DAY_TIME, timeZone = TimeZone.currentSystemDefault()
+                    ).orEmpty()
                 ),
-                secondaryIcon =
+                inBetweenIcon =
                     if (teasersItemData.legs.firstOrNull { it.selectionId == selectionData?.id }?.selectionState == SelectionStateName.CLOSED || teasersItemData.legs.firstOrNull { it.selectionId == selectionData?.id }?.selectionState == SelectionStateName.SUSPENDED) {
                         // Suspended or closed legs drop the pricing-change icon.
                         null
                     } else {
                         CommonIcon.TEASERS_PRICING_CHANGE_ICON
                     },
-                secondaryTitle = (selectionData?.line?.plus(selectedPoint) ?: 0).toString(),
-                checkboxIconData = selectionCheckboxInfo,
-                isSuspendedOrClosed = isSelectionSuspended || isSelectionClosed,
-                betLegIconPosition = BetLegIconPosition.RIGHT,
+                secondTitle = (selectionData?.line?.plus(selectedPoint) ?: 0).toString(),
+                checkboxActionInfo = selectionCheckboxInfo,
+                isError = isSelectionSuspended || isSelectionClosed,
+                lineStatePosition = BetLegIconPosition.RIGHT,
                 isTappable = eventData != null && eventData.eventMatchState != SportingEventMatchState.COMPLETED
             )
         }

@@ -172,9 +172,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.PREMATCH -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            prefixIcon = IconViewData.Local(icon),
-                            data = TextItemViewData(
+                        TextGroupViewData(
+                            startIcon = IconViewData.Local(icon),
+                            text = TextItemViewData(
                                 text = "Starting Soon",
                                 fontSize = FontSize.REGULAR,
                                 typography = typography,
@@ -188,8 +188,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.MATCH_COMPLETED -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Final",
                                 fontSize = FontSize.REGULAR,
                                 typography = typography,
@@ -237,8 +237,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.PREMATCH -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Starting Soon",
                                 fontSize = FontSize.REGULAR,
                                 typography = eventMetadataType.metadataTypography,
@@ -251,8 +251,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.MATCH_COMPLETED -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Final",
                                 fontSize = FontSize.REGULAR,
                                 typography = eventMetadataType.metadataTypography,
@@ -269,9 +269,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                     val downAndDistanceText = downAndDistanceText(scoreStateData)
                     EventHeaderMetadataItems(
                         listOf(
-                            TextGroupViewData.create(
-                                prefixIcon = IconViewData.Local(icon),
-                                data = TextItemViewData.create(
+                            TextGroupViewData(
+                                startIcon = IconViewData.Local(icon),
+                                text = TextItemViewData(
                                     text = buildString {
                                         timeRemainingText(scoreStateData)?.let { timeRemaining ->
                                             append("$timeRemaining $matchPeriod")
@@ -310,8 +310,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.PREMATCH -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Starting Soon",
                                 fontSize = FontSize.REGULAR,
                                 typography = Typography.P4_Strong,
@@ -323,8 +323,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.MATCH_COMPLETED -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Final",
                                 fontSize = FontSize.REGULAR,
                                 typography = Typography.P4_Strong,
@@ -343,9 +343,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                 matchPeriodText(scoreStateData)?.let { matchPeriod ->
                     EventHeaderMetadataItems(
                         listOf(
-                            TextGroupViewData.create(
-                                prefixIcon = IconViewData.Local(icon),
-                                data = TextItemViewData.create(
+                            TextGroupViewData(
+                                startIcon = IconViewData.Local(icon),
+                                text = TextItemViewData(
                                     text = matchPeriod,
                                     fontSize = FontSize.REGULAR,
                                     typography = Typography.P4_Strong,
@@ -370,9 +370,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                             // down and distance, then field position.
                             downAndDistanceText.isNullOrEmpty() && ballOnText.isNullOrEmpty() ->
                                 listOf(
-                                    TextGroupViewData.create(
-                                        prefixIcon = IconViewData.Local(icon),
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        startIcon = IconViewData.Local(icon),
+                                        text = TextItemViewData(
                                             text = buildString {
                                                 // A missing clock becomes an empty string. trim()
                                                 // then removes the leading space, so for example
@@ -389,9 +389,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                             // a plain P4 second group.
                             downAndDistanceText.isNullOrEmpty() ->
                                 listOf(
-                                    TextGroupViewData.create(
-                                        prefixIcon = IconViewData.Local(icon),
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        startIcon = IconViewData.Local(icon),
+                                        text = TextItemViewData(
                                             text = buildString {
                                                 append("${timeRemainingText(scoreStateData) ?: ""} $matchPeriod")
                                             }.trim(),
@@ -399,8 +399,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                                             typography = Typography.P4_Strong,
                                         ),
                                     ),
-                                    TextGroupViewData.create(
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        text = TextItemViewData(
                                             text =
                                             ballOnText(
                                                 scoreStateData,
@@ -418,9 +418,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                             // group.
                             ballOnText.isNullOrEmpty() ->
                                 listOf(
-                                    TextGroupViewData.create(
-                                        prefixIcon = IconViewData.Local(icon),
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        startIcon = IconViewData.Local(icon),
+                                        text = TextItemViewData(
                                             text = buildString {
                                                 append("${timeRemainingText(scoreStateData) ?: ""} $matchPeriod")
                                             }.trim(),
@@ -428,8 +428,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                                             typography = Typography.P4_Strong,
                                         ),
                                     ),
-                                    TextGroupViewData.create(
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        text = TextItemViewData(
                                             text =
                                             downAndDistanceText
                                                 .toString(),
@@ -441,9 +441,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
 
                             else ->
                                 listOf(
-                                    TextGroupViewData.create(
-                                        prefixIcon = IconViewData.Local(icon),
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        startIcon = IconViewData.Local(icon),
+                                        text = TextItemViewData(
                                             text = buildString {
                                                 append("${timeRemainingText(scoreStateData) ?: ""} $matchPeriod")
                                             }.trim(),
@@ -451,8 +451,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                                             typography = Typography.P4_Strong,
                                         ),
                                     ),
-                                    TextGroupViewData.create(
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        text = TextItemViewData(
                                             text =
                                             downAndDistanceText
                                                 .toString(),
@@ -460,8 +460,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                                             typography = Typography.P4,
                                         ),
                                     ),
-                                    TextGroupViewData.create(
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        text = TextItemViewData(
                                             text =
                                             ballOnText(
                                                 scoreStateData,
@@ -493,14 +493,14 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
     ): EventChipMetadataRow? {
         // Live text always uses P4_Strong and a fixed color, whatever the metadata type. Only the
         // pre-match and final text follow the type's own typography and color.
-        fun asLiveTextGroup(text: String, icon: CommonIcon?) = TextGroupViewData.create(
-            data = TextItemViewData.create(
+        fun asLiveTextGroup(text: String, icon: CommonIcon?) = TextGroupViewData(
+            text = TextItemViewData(
                 text = text,
                 fontSize = FontSize.REGULAR,
                 typography = Typography.P4_Strong,
                 textColor = "#EC6257",
             ),
-            prefixIcon = IconViewData.Local(icon),
+            startIcon = IconViewData.Local(icon ?: CommonIcon.NONE),
         )
 
         fun asNonLiveTextGroup(text: String, eventMetadataType: EventMetadataType) = text.asTextGroupViewData(
@@ -612,8 +612,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.PREMATCH -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Starting Soon",
                                 fontSize = FontSize.REGULAR,
                                 typography = eventMetadataType.metadataTypography,
@@ -626,8 +626,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.MATCH_COMPLETED -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Final",
                                 fontSize = FontSize.REGULAR,
                                 typography = eventMetadataType.metadataTypography,
@@ -646,9 +646,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
 
                     EventHeaderMetadataItems(
                         listOf(
-                            TextGroupViewData.create(
-                                prefixIcon = IconViewData.Local(icon ?: CommonIcon.LIVE_DOT),
-                                data = TextItemViewData(
+                            TextGroupViewData(
+                                startIcon = IconViewData.Local(icon ?: CommonIcon.LIVE_DOT),
+                                text = TextItemViewData(
                                     text = matchPeriod,
                                     fontSize = FontSize.REGULAR,
                                     typography = Typography.P4_Strong,
@@ -666,9 +666,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                 // its two slots.
                 EventHeaderMetadataItems(
                     arrayListOf(
-                        TextGroupViewData.create(
-                            prefixIcon = IconViewData.Local(icon ?: CommonIcon.LIVE_DOT),
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            startIcon = IconViewData.Local(icon ?: CommonIcon.LIVE_DOT),
+                            text = TextItemViewData(
                                 text =
                                 timeRemainingText(scoreStateData)?.let { timeRemaining ->
                                     "$timeRemaining ${matchPeriodText(scoreStateData)}"
@@ -679,8 +679,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                             ),
                         ),
 
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = ballOnText(scoreStateData, participants, eventMetadataType) ?: "",
                                 fontSize = FontSize.SMALL,
                                 typography = Typography.P4,
@@ -714,8 +714,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.PREMATCH -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Starting Soon",
                                 fontSize = FontSize.REGULAR,
                                 typography = eventMetadataType.metadataTypography,
@@ -728,8 +728,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
             AmericanFootballMatchPeriod.MATCH_COMPLETED -> {
                 EventHeaderMetadataItems(
                     listOf(
-                        TextGroupViewData.create(
-                            data = TextItemViewData.create(
+                        TextGroupViewData(
+                            text = TextItemViewData(
                                 text = "Final",
                                 fontSize = FontSize.REGULAR,
                                 typography = eventMetadataType.metadataTypography,
@@ -750,9 +750,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
 
                     EventHeaderMetadataItems(
                         listOf(
-                            TextGroupViewData.create(
-                                prefixIcon = IconViewData.Local(icon),
-                                data = TextItemViewData(
+                            TextGroupViewData(
+                                startIcon = IconViewData.Local(icon),
+                                text = TextItemViewData(
                                     text = matchPeriod,
                                     fontSize = FontSize.REGULAR,
                                     typography = Typography.P4_Strong,
@@ -774,9 +774,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                             // clock.
                             downAndDistanceText.isNullOrEmpty() && ballOnText.isNullOrEmpty() ->
                                 listOf(
-                                    TextGroupViewData.create(
-                                        prefixIcon = IconViewData.Local(icon),
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        startIcon = IconViewData.Local(icon),
+                                        text = TextItemViewData(
                                             text =
                                             timeRemainingText(scoreStateData)?.let { timeRemaining ->
                                                 "$timeRemaining $matchPeriod"
@@ -793,9 +793,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                             // so it renders without the live icon.
                             downAndDistanceText.isNullOrEmpty() ->
                                 listOf(
-                                    TextGroupViewData.create(
-                                        prefixIcon = IconViewData.Local(icon),
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        startIcon = IconViewData.Local(icon),
+                                        text = TextItemViewData(
                                             text =
                                             timeRemainingText(scoreStateData)?.let { timeRemaining ->
                                                 "$timeRemaining $matchPeriod"
@@ -806,9 +806,9 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                                             textColor = "#EC6257",
                                         ),
                                     ),
-                                    TextGroupViewData.create(
-                                        prefixIcon = IconViewData.Local(CommonIcon.NONE),
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        startIcon = IconViewData.Local(CommonIcon.NONE),
+                                        text = TextItemViewData(
                                             text =
                                             ballOnText(
                                                 scoreStateData,
@@ -827,17 +827,17 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                             // own typography and color instead of the live styling.
                             ballOnText.isNullOrEmpty() ->
                                 listOf(
-                                    TextGroupViewData.create(
-                                        prefixIcon = IconViewData.Local(icon),
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        startIcon = IconViewData.Local(icon),
+                                        text = TextItemViewData(
                                             text = "${timeRemainingText(scoreStateData)} $matchPeriod",
                                             fontSize = FontSize.REGULAR,
                                             typography = Typography.P4_Strong,
                                             textColor = "#EC6257",
                                         ),
                                     ),
-                                    TextGroupViewData.create(
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        text = TextItemViewData(
                                             text =
                                             downAndDistanceText
                                                 .toString(),
@@ -850,17 +850,17 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
 
                             else ->
                                 listOf(
-                                    TextGroupViewData.create(
-                                        prefixIcon = IconViewData.Local(icon),
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        startIcon = IconViewData.Local(icon),
+                                        text = TextItemViewData(
                                             text = "${timeRemainingText(scoreStateData)} $matchPeriod",
                                             fontSize = FontSize.REGULAR,
                                             typography = Typography.P4_Strong,
                                             textColor = "#EC6257",
                                         ),
                                     ),
-                                    TextGroupViewData.create(
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        text = TextItemViewData(
                                             text =
                                             downAndDistanceText
                                                 .toString(),
@@ -869,8 +869,8 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                                             textColor = eventMetadataType.metadataTextColor,
                                         ),
                                     ),
-                                    TextGroupViewData.create(
-                                        data = TextItemViewData.create(
+                                    TextGroupViewData(
+                                        text = TextItemViewData(
                                             text =
                                             ballOnText(
                                                 scoreStateData,

@@ -65,7 +65,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
                 }.joinToString(" ")
 
                 val iconViewData = IconViewData.Local(
-                    localIcon = eventIcon,
+                    icon = eventIcon,
                 )
 
                 val textItemViewData = TextItemViewData(
@@ -81,8 +81,8 @@ class DefaultBaseballLiveGameMetaDataProvider(
 
                 EventHeaderMetadataItem.ClockOnlyMetadataItem(
                     EventChipMetadataRow.DefaultEventChipMetadataRow(
-                        eventMetadataItems = TextGroupRowViewData(
-                            textGroups = listOf(textGroupViewData)
+                        metadata = TextGroupRowViewData(
+                            groups = listOf(textGroupViewData)
                         )
                     )
                 )
@@ -92,9 +92,9 @@ class DefaultBaseballLiveGameMetaDataProvider(
                 // groups of a single default chip row.
                 leagueScoreboardMetadata(scoreStateData, eventMetadataType, streamAvailable, betAnalyticContext)?.let {
                     EventHeaderMetadataItem.LeagueScoreboardEventHeaderMetadataItem(
-                        eventChipMetadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
-                            eventMetadataItems = TextGroupRowViewData(
-                                textGroups = it.items
+                        metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
+                            metadata = TextGroupRowViewData(
+                                groups = it.items
                             )
                         )
                     )
@@ -110,14 +110,14 @@ class DefaultBaseballLiveGameMetaDataProvider(
                     val metaData =
                         matchState?.let {
                             eventFooterMetaDataProvider.invoke(
-                                scoreStateData = scoreStateData,
-                                eventState = it
+                                scoreData = scoreStateData,
+                                matchState = it
                             )
                         }
                 ) {
                     is EventChipFooterMetaData.BaseballFooterMetaData -> {
                         val iconViewData = IconViewData.Local(
-                            localIcon = eventIcon,
+                            icon = eventIcon,
                         )
 
                         val eventInningsTextItem = TextItemViewData(
@@ -137,10 +137,10 @@ class DefaultBaseballLiveGameMetaDataProvider(
                         // The row mixes two sources: outs come from the score state, while balls,
                         // strikes and base occupancy come from the footer metadata.
                         val baseballEventChipMetadataRow = EventChipMetadataRow.BaseballEventChipMetadataRow(
-                            eventMetadataInGroup = TextGroupRowViewData(
-                                textGroups = eventInningsTextGroupViewData
+                            textGroupRowViewData = TextGroupRowViewData(
+                                groups = eventInningsTextGroupViewData
                             ),
-                            out = scoreStateData.out,
+                            outs = scoreStateData.out,
                             balls = metaData.balls,
                             strikes = metaData.strikes,
                             base1 = metaData.base1,
@@ -152,7 +152,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
                         // else arm always maps SwitcherChip.
                         when (eventMetadataType) {
                             is EventMetadataType.Hero -> EventHeaderMetadataItem.HeroEventHeaderMetadataItem(
-                                eventChipMetadataRow = baseballEventChipMetadataRow
+                                metadata = baseballEventChipMetadataRow
                             )
                             is EventMetadataType.Match ->
                                 EventHeaderMetadataItem.MatchEventChipMetadataItem(baseballEventChipMetadataRow)
@@ -216,7 +216,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
                                 textColor = "#BFBFBF"
                             ),
                             startIcon = IconViewData.Local(
-                                localIcon = if (streamAvailable) CommonIcon.UPCOMING_PLAY_ICON else CommonIcon.NONE,
+                                icon = if (streamAvailable) CommonIcon.UPCOMING_PLAY_ICON else CommonIcon.NONE,
                             ),
                         )
                     )
@@ -253,14 +253,13 @@ class DefaultBaseballLiveGameMetaDataProvider(
                             typography = Typography.P4_Strong,
                         ),
                         startIcon = IconViewData.Local(
-                            localIcon = icon,
+                            icon = icon,
                         ),
                    )
 
                     // In live periods the outs group is always present. For END periods it carries
                     // an empty string instead of being dropped, so the list always has two items.
-                    EventHeaderMetadataItems
-                        (
+                    EventHeaderMetadataItems(
                         items = listOf(
                             scoreTextGroup,
                             TextGroupViewData(
@@ -292,7 +291,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
                 // shouldShowMetadataBadgesInEventHeader to pass; otherwise CommonIcon.NONE is
                 // used.
                 val iconViewData = IconViewData.Local(
-                    localIcon = if (streamAvailable && shouldShowMetadataBadgesInEventHeader(betAnalyticContext)) {
+                    icon = if (streamAvailable && betAnalyticContext.shouldShowMetadataBadgesInEventHeader()) {
                         CommonIcon.UPCOMING_PLAY_ICON
                     } else {
                         CommonIcon.NONE
@@ -340,7 +339,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
                 matchPeriodText(scoreStateData)?.let { matchPeriodText ->
 
                     val iconViewData = IconViewData.Local(
-                        localIcon = eventIcon,
+                        icon = eventIcon,
                     )
 
                     val eventInningsTextItem = TextItemViewData(
@@ -348,7 +347,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
                         fontSize = FontSize.REGULAR,
                         typography = Typography.P4_Strong,
                         textColor = "#EC6257",
-                        numberOfLines = 1
+                        lineLimit = 1
                     )
 
                     val scorePeriodInningTextGroup =
@@ -399,7 +398,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
         // condensed builders pass CommonIcon.NONE.
         val upcomingPlayIconFlag = if (streamAvailable) {
             IconViewData.Local(
-                localIcon = CommonIcon.UPCOMING_PLAY_ICON,
+                icon = CommonIcon.UPCOMING_PLAY_ICON,
             )
         } else {
             null
@@ -445,7 +444,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
             else -> { // live periods
                 matchPeriodText(scoreStateData)?.let { matchPeriodText ->
                     val iconViewData = IconViewData.Local(
-                        localIcon = getLiveEventIconUseCase.invoke(
+                        icon = getLiveEventIconUseCase.invoke(
                             eventMetadataType = eventMetadataType,
                             streamAvailable = streamAvailable,
                             betAnalyticContext = betAnalyticContext
@@ -517,7 +516,7 @@ class DefaultBaseballLiveGameMetaDataProvider(
             else -> { // live periods
                 matchPeriodText(scoreStateData)?.let { matchPeriodText ->
                     val iconViewData = IconViewData.Local(
-                        localIcon = getLiveEventIconUseCase.invoke(
+                        icon = getLiveEventIconUseCase.invoke(
                             eventMetadataType = eventMetadataType,
                             streamAvailable = streamAvailable,
                             betAnalyticContext = betAnalyticContext

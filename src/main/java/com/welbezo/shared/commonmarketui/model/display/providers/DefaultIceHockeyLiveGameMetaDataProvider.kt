@@ -59,7 +59,7 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                     listOf(
                                         TextGroupViewData(
                                             endIcon = IconViewData.Local(
-                                                resId = icon,
+                                                icon = icon,
                                             ),
                                             text = TextItemViewData(
                                                 text = metadata,
@@ -83,7 +83,7 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                     listOf(
                                         TextGroupViewData(
                                             endIcon = IconViewData.Local(
-                                                resId = icon,
+                                                icon = icon,
                                             ),
                                             text = TextItemViewData(
                                                 text = metadata,
@@ -107,7 +107,7 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                     listOf(
                                         TextGroupViewData(
                                             endIcon = IconViewData.Local(
-                                                resId = icon,
+                                                icon = icon,
                                             ),
                                             text = TextItemViewData(
                                                 text = metadata,
@@ -129,7 +129,7 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                             listOf(
                                 TextGroupViewData(
                                     endIcon = IconViewData.Local(
-                                        resId = icon,
+                                        icon = icon,
                                     ),
                                     text = TextItemViewData(
                                         text = metadata,
@@ -152,7 +152,7 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                             listOf(
                                 TextGroupViewData(
                                     endIcon = IconViewData.Local(
-                                        resId = icon,
+                                        icon = icon,
                                     ),
                                     text = TextItemViewData(
                                         text = metadata,
@@ -176,7 +176,7 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                     listOf(
                                         TextGroupViewData(
                                             endIcon = IconViewData.Local(
-                                                resId = icon,
+                                                icon = icon,
                                             ),
                                             text = TextItemViewData(
                                                 text = metadata,
@@ -200,7 +200,7 @@ public class DefaultIceHockeyLiveGameMetaDataProvider(
                                     listOf(
                                         TextGroupViewData(
                                             endIcon = IconViewData.Local(
-                                                resId = icon,
+                                                icon = icon,
                                             ),
                                             text = TextItemViewData(
                                                 text = metadata,

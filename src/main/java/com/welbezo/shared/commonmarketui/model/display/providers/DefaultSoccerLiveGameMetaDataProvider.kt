@@ -121,9 +121,9 @@ class DefaultSoccerLiveGameMetaDataProvider(
                 // Hero and Match build the same chip row and differ only in the wrapping item
                 // type.
                 EventHeaderMetadataItem.HeroEventHeaderMetadataItem(
-                    eventChipMetadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
-                        textGroupRowViewData = TextGroupRowViewData(
-                            textGroups = listOf(
+                    metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
+                        metadata = TextGroupRowViewData(
+                            groups = listOf(
                                 TextGroupViewData(
                                     text = TextItemViewData(
                                         text = metadata,
@@ -132,7 +132,7 @@ class DefaultSoccerLiveGameMetaDataProvider(
                                         textColor = "#EC6257",
                                     ),
                                     startIcon = IconViewData.Local(
-                                        commonIcon = tournamentIcon,
+                                        icon = tournamentIcon,
                                     )
                                 ),
                             )
@@ -144,9 +144,9 @@ class DefaultSoccerLiveGameMetaDataProvider(
             is EventMetadataType.Match -> metadata?.let {
 
                 EventHeaderMetadataItem.MatchEventChipMetadataItem(
-                    eventChipMetadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
-                        textGroupRowViewData = TextGroupRowViewData(
-                            textGroups = listOf(
+                    metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
+                        metadata = TextGroupRowViewData(
+                            groups = listOf(
                                 TextGroupViewData(
                                     text = TextItemViewData(
                                         text = metadata,
@@ -155,7 +155,7 @@ class DefaultSoccerLiveGameMetaDataProvider(
                                         textColor = "#EC6257",
                                     ),
                                     startIcon = IconViewData.Local(
-                                        commonIcon = tournamentIcon,
+                                        icon = tournamentIcon,
                                     )
                                 ),
                             )
@@ -171,9 +171,9 @@ class DefaultSoccerLiveGameMetaDataProvider(
                 // again with items.
                 metadata?.let {
                     EventHeaderMetadataItem.LeagueScoreboardEventHeaderMetadataItem(
-                        eventChipMetadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
-                            textGroupRowViewData = TextGroupRowViewData(
-                                textGroups = EventHeaderMetadataItems(
+                        metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
+                            metadata = TextGroupRowViewData(
+                                groups = EventHeaderMetadataItems(
                                     listOf(
                                         TextGroupViewData(
                                             text = TextItemViewData(
@@ -183,7 +183,7 @@ class DefaultSoccerLiveGameMetaDataProvider(
                                                 textColor = "#EC6257",
                                             ),
                                             startIcon = IconViewData.Local(
-                                                commonIcon = tournamentIcon,
+                                                icon = tournamentIcon,
                                             )
                                         ),
                                     )
@@ -207,7 +207,7 @@ class DefaultSoccerLiveGameMetaDataProvider(
                                         textColor = "#EC6257",
                                     ),
                                     startIcon = IconViewData.Local(
-                                        commonIcon = tournamentIcon,
+                                        icon = tournamentIcon,
                                     )
                                 ),
                             )
@@ -229,7 +229,7 @@ class DefaultSoccerLiveGameMetaDataProvider(
                                         typography = Typography.P4_Strong,
                                     ),
                                     startIcon = IconViewData.Local(
-                                        commonIcon = tournamentIcon,
+                                        icon = tournamentIcon,
                                     )
                                 ),
                             )
@@ -241,9 +241,9 @@ class DefaultSoccerLiveGameMetaDataProvider(
                 metadata?.let {
                     // The switcher chip is the only type that uses FontSize.SMALL.
                     EventHeaderMetadataItem.SwitcherChipMetaDataItem(
-                        eventChipMetadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
-                            textGroupRowViewData = TextGroupRowViewData(
-                                textGroups = listOf(
+                        metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
+                            metadata = TextGroupRowViewData(
+                                groups = listOf(
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = metadata,
@@ -252,7 +252,7 @@ class DefaultSoccerLiveGameMetaDataProvider(
                                             textColor = "#EC6257",
                                         ),
                                         startIcon = IconViewData.Local(
-                                            commonIcon = tournamentIcon,
+                                            icon = tournamentIcon,
                                         )
                                     ),
                                 )
@@ -265,9 +265,9 @@ class DefaultSoccerLiveGameMetaDataProvider(
                 metadata?.let {
                     // ClockOnly sets no fontSize, so the TextItemViewData default applies.
                     EventHeaderMetadataItem.ClockOnlyMetadataItem(
-                        eventChipMetadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
-                            textGroupRowViewData = TextGroupRowViewData(
-                                textGroups = listOf(
+                        metadata = EventChipMetadataRow.DefaultEventChipMetadataRow(
+                            metadata = TextGroupRowViewData(
+                                groups = listOf(
                                     TextGroupViewData(
                                         text = TextItemViewData(
                                             text = metadata,
@@ -275,7 +275,7 @@ class DefaultSoccerLiveGameMetaDataProvider(
                                             textColor = "#EC6257",
                                         ),
                                         startIcon = IconViewData.Local(
-                                            commonIcon = tournamentIcon,
+                                            icon = tournamentIcon,
                                         )
                                     ),
                                 )

@@ -67,7 +67,7 @@ class DefaultTennisLiveGameMetaDataProvider(
                 eventMetadataType is EventMetadataType.TournamentSwitcherChip -> {
                 MatchEventChipMetadataItem(
                     DefaultEventChipMetadataRow(
-                        items = TextGroupRowViewData(items = listOf()),
+                        metadata = TextGroupRowViewData(groups = listOf()),
                     ),
                 )
             }
@@ -75,7 +75,7 @@ class DefaultTennisLiveGameMetaDataProvider(
             // Regular carries only the plain period text, with no icon or styling.
             eventMetadataType is EventMetadataType.Regular -> {
                 RegularEventHeaderMetadataItem(
-                    periodText = periodText,
+                    metadata = periodText,
                 )
             }
 
@@ -83,9 +83,9 @@ class DefaultTennisLiveGameMetaDataProvider(
             // P4_Strong, with the live icon.
             eventMetadataType is EventMetadataType.Hero -> {
                 HeroEventHeaderMetadataItem(
-                    eventPeriodMetadataRow = DefaultEventChipMetadataRow(
-                        items = TextGroupRowViewData(
-                            items = listOf(
+                    metadata = DefaultEventChipMetadataRow(
+                        metadata = TextGroupRowViewData(
+                            groups = listOf(
                                 TextGroupViewData(
                                     startIcon = IconViewData.Local(
                                         icon = icon,
@@ -93,8 +93,8 @@ class DefaultTennisLiveGameMetaDataProvider(
                                     text = TextItemViewData(
                                         text = periodText,
                                         textColor = "#EC6257",
-                                        size = FontSize.REGULAR,
-                                        stylePresent = Typography.P4_Strong,
+                                        fontSize = FontSize.REGULAR,
+                                        typography = Typography.P4_Strong,
                                     ),
                                 ),
                             ),
@@ -106,8 +106,8 @@ class DefaultTennisLiveGameMetaDataProvider(
             eventMetadataType is EventMetadataType.Match -> {
                 MatchEventChipMetadataItem(
                     DefaultEventChipMetadataRow(
-                        items = TextGroupRowViewData(
-                            items = listOf(
+                        metadata = TextGroupRowViewData(
+                            groups = listOf(
                                 TextGroupViewData(
                                     startIcon = IconViewData.Local(
                                         icon = icon,
@@ -115,8 +115,8 @@ class DefaultTennisLiveGameMetaDataProvider(
                                     text = TextItemViewData(
                                         text = periodText,
                                         textColor = "#EC6257",
-                                        size = FontSize.REGULAR,
-                                        stylePresent = Typography.P4_Strong,
+                                        fontSize = FontSize.REGULAR,
+                                        typography = Typography.P4_Strong,
                                     ),
                                 ),
                             ),
@@ -139,19 +139,19 @@ class DefaultTennisLiveGameMetaDataProvider(
                                 text = TextItemViewData(
                                     text = periodText,
                                     textColor = "#EC6257",
-                                    size = FontSize.REGULAR,
-                                    stylePresent = Typography.P3_SemiBold,
+                                    fontSize = FontSize.REGULAR,
+                                    typography = Typography.P3_SemiBold,
                                 ),
                             ),
                         ),
                 )
 
                 LeagueScoreboardEventHeaderMetadataItem(
-                    eventPeriodMetaData =
+                    metadata =
                         DefaultEventChipMetadataRow(
-                            items =
+                            metadata =
                                 TextGroupRowViewData(
-                                    items = scoreBoardMetadataItems.items,
+                                    groups = scoreBoardMetadataItems.items,
                                 ),
                         ),
                 )
@@ -170,14 +170,14 @@ class DefaultTennisLiveGameMetaDataProvider(
                                 text = TextItemViewData(
                                     text = periodText,
                                     textColor = "#EC6257",
-                                    size = FontSize.REGULAR,
-                                    stylePresent = Typography.P4_Strong,
+                                    fontSize = FontSize.REGULAR,
+                                    typography = Typography.P4_Strong,
                                 ),
                             ),
                         ),
                     )
                 CondensedEventHeaderMetadataItem(
-                    eventPeriodMetaData = items,
+                    metadata = items,
                 )
             }
 
@@ -190,8 +190,8 @@ class DefaultTennisLiveGameMetaDataProvider(
                             TextGroupViewData(
                                 text = TextItemViewData(
                                     text = periodText,
-                                    size = FontSize.REGULAR,
-                                    stylePresent = Typography.P4_Strong,
+                                    fontSize = FontSize.REGULAR,
+                                    typography = Typography.P4_Strong,
                                 ),
                                 startIcon = IconViewData.Local(
                                     icon = icon,
@@ -201,22 +201,22 @@ class DefaultTennisLiveGameMetaDataProvider(
                     )
 
                 MarqueeEventHeaderMetadataItem(
-                    eventPeriodMetaData = items,
+                    metadata = items,
                 )
             }
 
             // The only branch that uses FontSize.SMALL.
             eventMetadataType is EventMetadataType.SwitcherChip -> {
                 SwitcherChipMetaDataItem(
-                    eventPeriodMetadataRow = DefaultEventChipMetadataRow(
-                        items = TextGroupRowViewData(
-                            items = listOf(
+                    metadata = DefaultEventChipMetadataRow(
+                        metadata = TextGroupRowViewData(
+                            groups = listOf(
                                 TextGroupViewData(
                                     text = TextItemViewData(
                                         text = periodText,
                                         textColor = "#EC6257",
-                                        size = FontSize.SMALL,
-                                        stylePresent = Typography.P4_Strong,
+                                        fontSize = FontSize.SMALL,
+                                        typography = Typography.P4_Strong,
                                     ),
                                     startIcon = IconViewData.Local(
                                         icon = icon,
@@ -232,18 +232,18 @@ class DefaultTennisLiveGameMetaDataProvider(
             // text, not a clock value.
             eventMetadataType is EventMetadataType.ClockOnly -> {
                 ClockOnlyMetadataItem(
-                    eventPeriodMetadataRow =
+                    metadata =
                         DefaultEventChipMetadataRow(
-                            items =
+                            metadata =
                                 TextGroupRowViewData(
-                                    items =
+                                    groups =
                                         listOf(
                                             TextGroupViewData(
                                                 text =
                                                     TextItemViewData(
                                                         text = periodText,
                                                         textColor = "#EC6257",
-                                                        stylePresent = Typography.P4_Strong,
+                                                        typography = Typography.P4_Strong,
                                                     ),
                                                 startIcon =
                                                     IconViewData.Local(

@@ -15,5 +15,5 @@ interface IceHockeyLiveGameMetaDataProvider {
         eventMetadataType: EventMetadataType,
         streamAvailable: Boolean,
         betAnalyticContext: BetAnalyticContext? = null,
-    ): EventHeaderMetadataItem
+    ): EventHeaderMetadataItem?
 }

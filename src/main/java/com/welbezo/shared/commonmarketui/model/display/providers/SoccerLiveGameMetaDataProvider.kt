@@ -15,5 +15,5 @@ interface SoccerLiveGameMetaDataProvider {
         eventMetadataType: EventMetadataType,
         streamAvailable: Boolean,
         betAnalyticContext: BetAnalyticContext? = null,
-    ): EventHeaderMetadataItem
+    ): EventHeaderMetadataItem?
 }

@@ -131,8 +131,8 @@ class DefaultBetSlipCardActionInputHandler(
                 // the delegate.
                 if (input.offerActionInput is OfferActionInput.ShowAllOffers) {
                     consumer(BetslipAction.TransitionToFullScreen(
-                        source = "half_sheet_see_all_offers",
-                        trigger = "tap"
+                        initiatedThrough = "half_sheet_see_all_offers",
+                        gesture = "tap"
                     ))
                 }
                 handleOfferActionInput(input.offerActionInput)
@@ -143,8 +143,8 @@ class DefaultBetSlipCardActionInputHandler(
                 offerMetadataToggleOperator.removeBetslipId(input.betId)
                 betSlipOperator.sendUpdate(
                     BetslipUpdate.BetRemoval(
-                        betIds = input.betId.asList(),
-                        analyticsInformation = BetRemovalAnalyticsData(
+                        ids = input.betId.asList(),
+                        analyticsData = BetRemovalAnalyticsData(
                             "straight",
                             input.gesture.location,
                             input.gesture.type
@@ -192,9 +192,9 @@ class DefaultBetSlipCardActionInputHandler(
                 actions.clearBetslip(null)
                 // Only StraightBet ids from customer.allBets are reported as affected.
                 betslipAnalyticsDelegate.allBetsRemoved(
-                    legRemovalLocation = input.gesture.location,
-                    legRemovalType = input.gesture.type,
-                    affectedBets = customer.allBets.bets
+                    initiatedThrough = input.gesture.location,
+                    gesture = input.gesture.type,
+                    selectionIdsRemoved = customer.allBets.bets
                         .filterIsInstance<AvailableBet.StraightBet>()
                         .map { it.id },
                 )
@@ -229,7 +229,7 @@ class DefaultBetSlipCardActionInputHandler(
                     if (stakeValue != null && stakeValue > 0) {
                         betSlipOperator.sendUpdate(
                             BetslipUpdate.StakeUpdate.WagerUpdate(
-                                updateData = StakeUpdateData(stakeValue, StakeUpdateType.SET),
+                                data = StakeUpdateData(stakeValue, StakeUpdateType.SET),
                                 betIds = stakeAllEligibleBets
                             )
                         )
@@ -345,13 +345,13 @@ class DefaultBetSlipCardActionInputHandler(
                                                 *(clearWagers.asList() + clearOffers).toTypedArray()
                                             )
                                             consumer(BetslipAction.TransitionToFullScreen(
-                                                source = "bet_placed",
-                                                trigger = "tap"
+                                                initiatedThrough = "bet_placed",
+                                                gesture = "tap"
                                             ))
                                             consumer(BetslipAction.ShowBetPlacedReceipt)
                                             // The flag is set only after the receipt action has
                                             // been emitted. DismissBetPlaced resets it.
-                                            betPlacementScreenShownOperator.value = true
+                                            betPlacementScreenShownOperator.setValue(true)
                                         }
                                     }
                                 }
@@ -391,7 +391,7 @@ class DefaultBetSlipCardActionInputHandler(
 
                 // Need to check if `stakeInputUpdate` was called w/ a betId that is currently in focus of the
                 // input/keyboard
-                val isFocusedInput = keyboardOperator.isFocusedFor(inputId = input.betIds.firstOrNull().orEmpty())
+                val isFocusedInput = keyboardOperator.isFocusedFor(betId = input.betIds.firstOrNull().orEmpty())
 
                 // When the bet being updated is the keyboard's focused input, the change goes
                 // through the keyboard operator instead, so its draft stays the source of truth.
@@ -435,10 +435,10 @@ class DefaultBetSlipCardActionInputHandler(
                 // Dismissing the modal fires the same input as its secondary button.
                 consumer(
                     BetslipAction.ShowModal(
-                        modalViewData = input.viewData,
+                        viewData = input.viewData,
                         primaryAction = input.primaryAction,
                         secondaryAction = input.secondaryAction,
-                        dismissAction = input.secondaryAction,
+                        closeAction = input.secondaryAction,
                     ),
                 )
             }
@@ -457,8 +457,8 @@ class DefaultBetSlipCardActionInputHandler(
                 // here.
                 scope.launch {
                     preferenceActions.updatePreference(
-                        preference = AccountPreferenceData.BetPlacementOddsChange(input.preference),
-                        source = AccountPreferenceInitiatedFrom.PROMPT,
+                        data = AccountPreferenceData.BetPlacementOddsChange(input.preference),
+                        initiatedFrom = AccountPreferenceInitiatedFrom.PROMPT,
                     )
                 }
             }
@@ -486,7 +486,7 @@ class DefaultBetSlipCardActionInputHandler(
                 // coroutine, not synchronously with this call.
                 scope.launch {
                     betSlipOperator.sendUpdateNow(
-                        BetslipUpdate.ClearWagers(listOf(input.betId))
+                        arrayOf(BetslipUpdate.ClearWagers(listOf(input.betId)))
                     )
                     keyboardOperator.clear()
                 }
@@ -543,8 +543,8 @@ class DefaultBetSlipCardActionInputHandler(
 
             BetslipActionInput.MaxBetsModalPrimaryAction -> {
                 consumer(BetslipAction.TransitionToFullScreen(
-                    source = "max_bets_modal",
-                    trigger = "tap"
+                    initiatedThrough = "max_bets_modal",
+                    gesture = "tap"
                 ))
             }
 
@@ -559,9 +559,9 @@ class DefaultBetSlipCardActionInputHandler(
                 // 0.0 to every canStakeAll bet.
                 betSlipOperator.sendUpdate(
                     BetslipUpdate.StakeUpdate.WagerUpdate(
-                        updateData = StakeUpdateData(
-                            stake = parsedStakeAmount ?: 0.0,
-                            updateType = StakeUpdateType.SET
+                        data = StakeUpdateData(
+                            amount = parsedStakeAmount ?: 0.0,
+                            type = StakeUpdateType.SET
                         ),
                         betIds = stakeAllEligibleBets,
                     ),
@@ -578,11 +578,11 @@ class DefaultBetSlipCardActionInputHandler(
                 actions.betIds.forEach { betId ->
                     betSlipOperator.sendUpdate(
                         BetslipUpdate.StakeUpdate.WagerUpdate(
-                            updateData = StakeUpdateData(
-                                stake = stakeToIncrement,
-                                updateType = StakeUpdateType.INCREMENT
+                            data = StakeUpdateData(
+                                amount = stakeToIncrement,
+                                type = StakeUpdateType.INCREMENT
                             ),
-                            betIds = betId
+                            betId = betId
                         )
                     )
                 }
@@ -600,13 +600,13 @@ class DefaultBetSlipCardActionInputHandler(
 
     private fun getBetPlacedLoadingViewData(): BetslipLoadingOverlayViewData {
         return BetslipLoadingOverlayViewData(
-            items =
+            textItems =
                 listOf(
                     "Placing Your Bet".asTextItemViewData(
-                        textStyle = Typography.H5,
+                        typography = Typography.H5,
                     ),
                     "This will only take a moment".asTextItemViewData(
-                        textStyle = Typography.P2,
+                        typography = Typography.P2,
                         textColor = "#BFFFFFFF",
                     ),
                 ),
@@ -615,16 +615,16 @@ class DefaultBetSlipCardActionInputHandler(
 
     private fun getOveraskViewData(): BetslipLoadingOverlayViewData {
         return BetslipLoadingOverlayViewData(
-            items =
+            textItems =
                 listOf(
                     "Bet Under Review".asTextItemViewData(
-                        textStyle = Typography.H5,
+                        typography = Typography.H5,
                     ),
                     (
                         "Your bet amount requires confirmation by a member of our trading team. " +
                             "This screen will update shortly. Do not exit the app."
                     ).asTextItemViewData(
-                        textStyle = Typography.P2,
+                        typography = Typography.P2,
                         textColor = "#BFFFFFFF",
                     ),
                 ),
@@ -710,8 +710,8 @@ class DefaultBetSlipCardActionInputHandler(
                         val metadata =
                             ModalViewData(
                                 title = "Bet Cannot be Placed",
-                                text = modalMessage,
-                                primaryAction =
+                                description = modalMessage,
+                                button =
                                     ButtonTemplates(
                                         "viewBetslipId",
                                     ).active("View Betslip"),
@@ -722,8 +722,8 @@ class DefaultBetSlipCardActionInputHandler(
                                 primaryAction =
                                     BetslipActionInput.Transition(
                                         BetslipAction.TransitionToFullScreen(
-                                            source = "error_modal",
-                                            trigger = "tap"
+                                            initiatedThrough = "error_modal",
+                                            gesture = "tap"
                                         ),
                                     ),
                             ),
@@ -756,28 +756,28 @@ class DefaultBetSlipCardActionInputHandler(
                         // is Int.MAX_VALUE widened to Long, not Long.MAX_VALUE as used for the
                         // bonus bet cache.
                         wagerCacheStore.putItem(
-                            data = false,
-                            key = ACCEPT_ODDS_MODAL_CACHE_ID,
-                            ttl = Int.MAX_VALUE.toLong(),
+                            item = false,
+                            cacheId = ACCEPT_ODDS_MODAL_CACHE_ID,
+                            cacheLengthMs = Int.MAX_VALUE.toLong(),
                         )
                         // The id "firstTimeOddsChangeModal" must stay identical to the one checked
                         // in handleAnalyticsInput and to the one passed to ModalClosed below.
                         // Otherwise closing the modal is not tracked.
                         consumer(
                             BetslipAction.ShowModal(
-                                modalViewData =
+                                viewData =
                                     ModalViewData(
                                         id = "firstTimeOddsChangeModal",
                                         title = "Odds have changed",
-                                        htmlText =
+                                        htmlDescription =
                                             "The odds changed while your bet was processing. You'll need to place this bet again.<br><br>Would you like to " +
                                                 "automatically accept higher odds in the future? Higher odds work in your favor and " +
                                                 "mean a winning bet pays more.",
-                                        primaryAction =
+                                        button =
                                             ButtonTemplates(
                                                 "automaticallyAcceptHigherOdds",
                                             ).active("Automatically accept favorable odds"),
-                                        secondaryAction =
+                                        secondaryButton =
                                             ButtonTemplates(
                                                 "betslipSettingsId",
                                             ).textOnlyActive("See all betslip settings"),
@@ -787,14 +787,14 @@ class DefaultBetSlipCardActionInputHandler(
                                     BetslipActionInput.Navigate(
                                         path =
                                             NavigationPath.BetslipSettings(),
-                                        analyticsAction =
+                                        actionAnalytics =
                                             ActionAnalyticInput.NavigationLinkTapped(
                                                 navigatingFrom =
                                                     NavigationPage.ODDS_PROMPT.pageName,
                                                 navigatingTo = NavigationPage.BET_SETTINGS.pageName,
                                             ),
                                     ),
-                                dismissAction =
+                                closeAction =
                                     BetslipActionInput.ClientBetslipInput(
                                         ActionAnalyticInput.ModalClosed("firstTimeOddsChangeModal"),
                                     ),
@@ -807,18 +807,18 @@ class DefaultBetSlipCardActionInputHandler(
                 val metadata =
                     ModalViewData(
                         title = "Bet Cannot be Placed",
-                        text =
+                        description =
                             "Per our house rules, you have reached the maximum payout limit " +
                                 "that our app can support. Please reduce your wager amount to " +
                                 "place this bet.",
-                        primaryAction =
+                        button =
                             ButtonViewData(
                                 id = "viewBetslipId",
-                                title = "View Betslip",
-                                color = "#FFFFFF",
-                                showSpinner = true,
+                                primary = "View Betslip",
+                                backgroundColor = "#FFFFFF",
+                                isActive = true,
                             ),
-                        accessibilityLabel = "Bet Cannot be Placed",
+                        topText = "Bet Cannot be Placed",
                     )
                 consumer(
                     BetslipAction.ShowModal(
@@ -826,8 +826,8 @@ class DefaultBetSlipCardActionInputHandler(
                         primaryAction =
                             BetslipActionInput.Transition(
                                 BetslipAction.TransitionToFullScreen(
-                                    source = "error_modal",
-                                    trigger = "tap"
+                                    initiatedThrough = "error_modal",
+                                    gesture = "tap"
                                 ),
                             ),
                     ),
@@ -839,16 +839,16 @@ class DefaultBetSlipCardActionInputHandler(
                 val metadata =
                     ModalViewData(
                         title = "Cannot Verify Location",
-                        text = "",
-                        htmlText = BetslipConstants.LOCATION_ERROR_DESC_HTML,
-                        primaryAction =
+                        description = "",
+                        htmlDescription = BetslipConstants.LOCATION_ERROR_DESC_HTML,
+                        button =
                             ButtonViewData(
                                 id = "locationErrorBtn",
-                                title = "Verify location",
-                                color = "#FFFFFF",
-                                showSpinner = true,
+                                primary = "Verify location",
+                                backgroundColor = "#FFFFFF",
+                                isActive = true,
                             ),
-                        accessibilityLabel = "Cannot Verify Location",
+                        topText = "Cannot Verify Location",
                     )
                 consumer(
                     BetslipAction.ShowModal(
@@ -865,15 +865,15 @@ class DefaultBetSlipCardActionInputHandler(
                 val metadata =
                     ModalViewData(
                         title = "Something Went Wrong",
-                        text = "We are unable to place this bet. Please contact customer support to continue.",
-                        primaryAction =
+                        description = "We are unable to place this bet. Please contact customer support to continue.",
+                        button =
                             ButtonViewData(
                                 id = "contactSupportId",
-                                title = "Contact support",
-                                color = "#FFFFFF",
-                                showSpinner = true,
+                                primary = "Contact support",
+                                backgroundColor = "#FFFFFF",
+                                isActive = true,
                             ),
-                        accessibilityLabel = "Something Went Wrong",
+                        topText = "Something Went Wrong",
                     )
                 consumer(
                     BetslipAction.ShowModal(
@@ -889,15 +889,15 @@ class DefaultBetSlipCardActionInputHandler(
                 val metadata =
                     ModalViewData(
                         title = "Something went wrong",
-                        text = "Please clear your betslip, re-add your selections, and try again.",
-                        primaryAction =
+                        description = "Please clear your betslip, re-add your selections, and try again.",
+                        button =
                             ButtonViewData(
                                 id = "nonEquivalentTotalPriceId",
-                                title = "Close",
-                                color = "#FFFFFF",
-                                showSpinner = true,
+                                primary = "Close",
+                                backgroundColor = "#FFFFFF",
+                                isActive = true,
                             ),
-                        accessibilityLabel = "Something went wrong",
+                        topText = "Something went wrong",
                     )
                 consumer(
                     BetslipAction.ShowModal(
@@ -917,8 +917,8 @@ class DefaultBetSlipCardActionInputHandler(
         val modalViewData =
             ModalViewData(
                 title = "Something Went Wrong",
-                text = "There was an error while processing your bet, go to My Bets to check the status.",
-                primaryAction = ButtonTemplates(id = "").active("Got it"),
+                description = "There was an error while processing your bet, go to My Bets to check the status.",
+                button = ButtonTemplates(id = "").active("Got it"),
             )
 
         consumer(

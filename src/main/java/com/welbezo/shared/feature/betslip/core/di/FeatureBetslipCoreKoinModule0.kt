@@ -27,23 +27,23 @@ val featureBetslipCoreKoinModule0: Module = logbookModule("featureBetslipCore") 
         BetslipCardsInteractor(
             coreBetslipAnalyticsDelegate = get(),
             quickBetPresetsSdkDelegate = get(),
-            betslipSdk = get(),
+            betslipCoreSdk = get(),
             keyboardDraftAccess = get(),
             stakeCalculator = get(),
-            promotionsActions = get(),
-            accountPreferencesActions = get(),
-            wagerDraftPersistenceStore = SettingsCacheStore(
+            betslipPromotionsActions = get(),
+            preferenceActions = get(),
+            wagerDataCache = SettingsCacheStore(
                 settings = get(named("settings")),
                 cacheKey = CacheKey("wager-data", null),
-                logbook = getLogbook(this, "featureBetslipCore")
+                logbook = getLogbook("featureBetslipCore")
             ),
-            bonusBetModalCountPersistenceStore = SettingsCacheStore(
+            bonusBetModalCache = SettingsCacheStore(
                 settings = get(named("settings")),
                 cacheKey = CacheKey("bonus-bet-modal-count", null),
-                logbook = getLogbook(this, "featureBetslipCore")
+                logbook = getLogbook("featureBetslipCore")
             ),
-            createErrorMessagingFromPlacement = get(),
-            userAppLocationDomainActions = get(),
+            createErrorMessagingFromPlacementUseCase = get(),
+            appLocationDomainActions = get(),
             responsibleGamingDomainActions = get(),
         )
     }
@@ -56,8 +56,8 @@ val featureBetslipCoreKoinModule0: Module = logbookModule("featureBetslipCore") 
 
     single<BetslipCorePlacementProvider> {
         DefaultBetslipCorePlacementProvider(
-            myBetsDataSource = get(),
-            cardCreatorFactory = get()
+            betPlacedMyBetsCardSource = get(),
+            creatorFactory = get()
         )
     }
 

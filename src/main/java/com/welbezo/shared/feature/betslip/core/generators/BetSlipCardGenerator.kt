@@ -1,6 +1,7 @@
 package com.welbezo.shared.feature.betslip.core.generators
 
 import com.welbezo.shared.betslip.core.domain.models.DomainBetslipItem
+import com.welbezo.shared.feature.betslip.core.models.BetslipCard
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
@@ -13,12 +14,12 @@ abstract class BetSlipCardGenerator<SourceData : DomainBetslipItem> {
     abstract operator fun invoke(
         betItem: SourceData,
         args: BetSlipCardGeneratorArgs,
-    ): Flow<*>
+    ): Flow<List<BetslipCard>>
 
     fun process(
         betItem: DomainBetslipItem,
         args: BetSlipCardGeneratorArgs,
-    ): Flow<*>? {
+    ): Flow<List<BetslipCard>>? {
         // Matches the exact runtime class only, so subclasses return null rather than reaching
         // this generator.
         @Suppress("UNCHECKED_CAST")

@@ -34,7 +34,7 @@ data class PreviewBetslipCard(
  */
 public fun String.asTextGroupViewDataForBetslipRightTitle(): TextGroupViewData {
     return TextGroupViewData(
-        titleText = this.asTextItemViewData(typography = Typography.P2_SemiBold),
+        text = this.asTextItemViewData(typography = Typography.P2_SemiBold),
     )
 }
 
@@ -46,7 +46,7 @@ public fun String.asTextGroupViewDataForBetslipRightTitleParlay(): TextGroupView
     return this
         .asTextGroupViewDataForBetslipRightTitle()
         .copy(
-            titleIcon = IconViewData.Local(
+            startIcon = IconViewData.Local(
                 CommonIcon.PARLAY_V2,
                 IconDimensions(
                     width = 48.0,
@@ -60,7 +60,7 @@ public fun String.asTextGroupViewDataForBetslipRightTitleSGP(): TextGroupViewDat
     return this
         .asTextGroupViewDataForBetslipRightTitle()
         .copy(
-            titleIcon = IconViewData.Local(
+            startIcon = IconViewData.Local(
                 CommonIcon.SGP_V2,
                 IconDimensions(
                     width = 37.0,
@@ -77,7 +77,7 @@ public fun String.asTextGroupViewDataForBetslipRightTitleSGPStack(): TextGroupVi
     return this
         .asTextGroupViewDataForBetslipRightTitle()
         .copy(
-            titleIcon = IconViewData.Local(
+            startIcon = IconViewData.Local(
                 CommonIcon.SGP_STACK,
                 IconDimensions(
                     width = 71.0,

@@ -15,7 +15,7 @@ import com.welbezo.shared.feature.betslip.core.wagerdraft.KeyboardDraftAccess
 import kotlinx.coroutines.flow.Flow
 
 public interface BetSlipCardProvider {
-    public fun provide(bets: AvailableDomainBets, screenContext: BetScreenContext): Flow<List<BetslipCardsScreenData>>
+    public fun provide(bets: AvailableDomainBets, screenContext: BetScreenContext): Flow<BetslipCardsScreenData>
 
     /**
      * Collects card generators, then wires them to the fixed set of section providers in build.

@@ -66,12 +66,12 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
         // Here the field counts as focused for any non-null draft. The wager field only counts as
         // focused for an Available one.
         return StakeViewData(
-            stakeTestTag = toWinStakeTestTag,
-            messageText = messageText,
-            stakeText = stakeText,
-            isBetClosed = isBetClosed,
-            backgroundColor = backgroundColor,
-            stakeModifier = createStakeActionViewData(toWinStakeTestTag, betId, FocusStakeInputType.TO_WIN),
+            id = toWinStakeTestTag,
+            topMessage = messageText,
+            text = stakeText,
+            disabled = isBetClosed,
+            borderColor = backgroundColor,
+            actionViewData = createStakeActionViewData(toWinStakeTestTag, betId, FocusStakeInputType.TO_WIN),
             isError = isError(betStake.state),
             trailingIcon = getTrailingIcon(isBetClosed, updatedToWin, betId, appliedOffer),
             isFocused = draftUpdate != null,
@@ -96,7 +96,7 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
         val wagerInputTestTag = "wager:$betId"
         val messageText = getUnifiedStakeMessage(betStake, appliedOffer, "Wager", false)
         val stakeText = updatedWagerValue.asTextItemViewDataForStakeText(isBetClosed).asTextGroupViewData()
-        // Only the wager field carries the payout text. The to-win field leaves toWinText unset.
+        // Only the wager field carries the payout text. The to-win field leaves bottomMessage unset.
         val toWinText = getPayout(betStake)
         val backgroundColor = when {
             isError(betStake.state) -> "#E53C2E"
@@ -105,13 +105,13 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
         }
 
         return StakeViewData(
-            stakeTestTag = wagerInputTestTag,
-            messageText = messageText,
-            stakeText = stakeText,
-            toWinText = toWinText,
-            isBetClosed = isBetClosed,
-            backgroundColor = backgroundColor,
-            stakeModifier = createStakeActionViewData(wagerInputTestTag, betId, FocusStakeInputType.WAGER),
+            id = wagerInputTestTag,
+            topMessage = messageText,
+            text = stakeText,
+            bottomMessage = toWinText,
+            disabled = isBetClosed,
+            borderColor = backgroundColor,
+            actionViewData = createStakeActionViewData(wagerInputTestTag, betId, FocusStakeInputType.WAGER),
             isError = isError(betStake.state),
             trailingIcon = getTrailingIcon(isBetClosed, updatedWagerValue, betId, appliedOffer),
             isFocused = availableDraft != null,
@@ -131,23 +131,23 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
         button = ButtonTemplates("preset-$label").let { templates ->
             if (isBetClosed) {
                 templates.inactiveInverse(
-                    title = label,
-                    layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                    primary = label,
+                    buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
                     backgroundColor = "#00FFFFFF",
                 )
             } else {
                 templates.activeInverse(
-                    title = label,
-                    layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+                    text = label,
+                    buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
                     backgroundColor = "#00FFFFFF",
                 )
             }
         },
         action = BetslipActionInput.StakeInputUpdate(
-            inputType = StakeInputType.WAGER,
-            betId = betId,
-            updatedValue = amount,
-            incrementType = StakeUpdateType.INCREMENT,
+            type = StakeInputType.WAGER,
+            betIds = listOf(betId),
+            amount = amount,
+            stakeUpdateType = StakeUpdateType.INCREMENT,
         ),
     )
 
@@ -161,18 +161,18 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
         inputType: FocusStakeInputType,
     ): StakeActionViewData {
         return StakeActionViewData(
-            modifier = BetslipActionInput.InputSelected(
-                stakeId = stakeId,
-                inputType = inputType,
-                betId = betId,
+            focusAction = BetslipActionInput.InputSelected(
+                id = stakeId,
+                type = inputType,
+                betIds = listOf(betId),
             ),
-            onFocusRemove = BetslipActionInput.InputDeselected(
-                stakeId = stakeId,
-                inputType = inputType,
+            unfocusAction = BetslipActionInput.InputDeselected(
+                id = stakeId,
+                type = inputType,
             ),
-            onValueChange = BetslipActionInput.InputCleared(
-                stakeId = stakeId,
-                inputType = inputType,
+            clearAction = BetslipActionInput.InputCleared(
+                id = stakeId,
+                type = inputType,
             ),
         )
     }
@@ -189,28 +189,28 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
     ): IconViewDataWithAction<BetslipActionInput>? {
         return when {
             isBetClosed -> IconViewDataWithAction(
-                iconData = IconViewData.Local(
-                    resource = CommonIcon.LOCK_WHITE,
+                iconViewData = IconViewData.Local(
+                    icon = CommonIcon.LOCK_WHITE,
                 ),
-                modifier = BetslipActionInput.NoAction,
+                action = BetslipActionInput.NoAction,
             )
             // With a bonus bet applied, the info modal replaces the clear button, so the stake
             // cannot be cleared from this icon.
             appliedOffer?.domainData is OfferDomainData.BonusBetDomainData -> {
                 val iconData = IconViewData.Local(
-                    resource = CommonIcon.INFO_GRAY,
+                    icon = CommonIcon.INFO_GRAY,
                     dimensions = IconDimensions(24.0),
                 )
                 IconViewDataWithAction(
-                    iconData = iconData,
-                    modifier = BetslipActionInput.ShowModal(
+                    iconViewData = iconData,
+                    action = BetslipActionInput.ShowModal(
                         ModalViewData(
-                            modalTitle = "Bonus Bet Applied",
-                            bodyText = "You may use some or all of a Bonus Bet. When used as the principal, it will not be included in the payout. To wager an amount greater than the Bonus Bet, remove it and type in a custom wager.",
-                            actionButtonData = ButtonTemplates("freeBetsInfo").active(
+                            title = "Bonus Bet Applied",
+                            description = "You may use some or all of a Bonus Bet. When used as the principal, it will not be included in the payout. To wager an amount greater than the Bonus Bet, remove it and type in a custom wager.",
+                            button = ButtonTemplates("freeBetsInfo").active(
                                 text = "Got it",
                             ),
-                            closeModalText = "Bonus Bet Applied",
+                            topText = "Bonus Bet Applied",
                         ),
                         BetslipActionInput.NoAction,
                         null,
@@ -220,12 +220,12 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
             }
             else -> if (currentValue != "$0") {
                 val iconData = IconViewData.Local(
-                    resource = CommonIcon.CLOSE_GRAY,
+                    icon = CommonIcon.CLOSE_GRAY,
                     dimensions = IconDimensions(12.0),
                 )
                 IconViewDataWithAction(
-                    iconData = iconData,
-                    modifier = BetslipActionInput.ClearStake(betId),
+                    iconViewData = iconData,
+                    action = BetslipActionInput.ClearStake(betId),
                 )
             } else {
                 null
@@ -260,15 +260,15 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
                     createButtonWithAction(
                         betId = betId,
                         amount = presetAmount.toString(),
-                        label = "+" + formatToCurrencyTruncatedFloat(presetAmount),
+                        label = "+" + presetAmount.formatToCurrencyTruncatedFloat(),
                         isBetClosed = isBetClosed,
                     )
                 }
                 // In increment mode the draft goes to the wager field unfiltered. Unlike the
                 // two-field layout, bet id and input type are not checked.
                 BetInputSection.IncrementInputsSection(
-                    incrementButtons = quickBetValues,
-                    stake = buildWagerStake(
+                    increments = quickBetValues,
+                    wager = buildWagerStake(
                         betStake = betStake,
                         betId = betId,
                         appliedOffer = appliedOffer,
@@ -279,7 +279,7 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
             }
             false -> {
                 BetInputSection.WagerAndToWinInputs(
-                    wagerInput = buildWagerStake(
+                    wager = buildWagerStake(
                         betStake = betStake,
                         betId = betId,
                         appliedOffer = appliedOffer,
@@ -290,7 +290,7 @@ class DefaultBetInputSectionProvider : BetInputSectionProvider, BetInputHelper b
                         },
                         isBetClosed = isBetClosed,
                     ),
-                    toWinInput = buildToWinStake(
+                    toWin = buildToWinStake(
                         betStake = betStake,
                         betId = betId,
                         appliedOffer = appliedOffer,

@@ -61,12 +61,12 @@ public class DefaultBetSlipCardProvider(
                     it.process(
                         betslipItem,
                         BetSlipCardGeneratorArgs(
-                            bets = customer,
+                            customer = customer,
                             keyboardDraftAccess = keyboardDraftAccess,
                             offerMetadataToggleOperator = offerMetadataToggleOperator,
                             screenContext = screenContext,
-                            configUpdateFlow = betslipConfigProvider.listenForConfigUpdates(),
-                            availableBetsUpdateProviderFn = customer::observeDomainBet,
+                            config = betslipConfigProvider.listenForConfigUpdates(),
+                            observeBet = customer::observeDomainBet,
                         ),
                     )
                 }
@@ -102,10 +102,10 @@ public class DefaultBetSlipCardProvider(
             betslipKeyboardProvider(
                 bets = bets,
                 quickBetPresetsSdkDelegate = quickBetPresetsSdkDelegate,
-                keyboardDraftUpdate = keyboardDraftUpdate,
+                draftUpdate = keyboardDraftUpdate,
                 showIncrements = screenContext.useIncrements,
-                keyboardVisible = keyboardVisible,
-                stakeAllValue = stakeAllValue,
+                visible = keyboardVisible,
+                stakeAllChecked = stakeAllValue,
             )
         }
 
@@ -140,20 +140,20 @@ public class DefaultBetSlipCardProvider(
                         isBetPlacementScreen,
                     ->
                     betslipTimedLog("BetSlipCardProvider.provide") {
-                        "cards=${cardsContent.loaded.size} wager=$wagerSection keyboardVisible=${keyboard.visible}"
+                        "cards=${cardsContent.cards.size} wager=$wagerSection keyboardVisible=${keyboard.visible}"
                     }
                     // Navigation data always comes from the bets passed to this call, so tab
                     // changes need a new provide call.
                     BetslipCardsScreenData(
-                        headerSectionData = headerSectionData,
-                        betslipCardNavigationData = betslipCardNavigationProvider(bets.betslipTabs),
-                        cardsContent = cardsContent,
-                        footerSectionData =
+                        topBar = headerSectionData,
+                        navigation = betslipCardNavigationProvider(bets.betslipTabs),
+                        content = cardsContent,
+                        footerSection =
                             BetslipFooterSection.StandardFooter(
                                 keyboard = keyboard,
                                 wagerSection = wagerSection,
                             ),
-                        onCloseBetslip =
+                        dismissAction =
                             BetslipActionInput.DismissBetslip(
                                 if (isBetPlacementScreen) {
                                     // Closing after placement dismisses the placed bet rather than

@@ -49,9 +49,9 @@ class DefaultBetslipCorePlacementProvider(
         when (
             val betPlacedCardSourceDataResult = betPlacedMyBetsCardSource.getPlacedMyBetsCardSourceData(
                 betIds = betIds,
-                includeAll = true,
-                retries = 3,
-                delayMs = 1_000,
+                useSingleBetApi = true,
+                maxAttempts = 3,
+                retryDelay = 1_000,
             )
         ) {
             is MyBetsBetPlacedResult.Available -> {
@@ -64,12 +64,12 @@ class DefaultBetslipCorePlacementProvider(
                 // Now we need to convert the raw data for placed bets into cards that can actually be shown on the betslip screen
                 val individualCardViewDataFlows = betPlacedCardSourceDataResult.data.cards.map { mybetsCardSource ->
                     creatorFactory.create(
-                        page = BetPage.BET_PLACED,
-                        cashoutBetUpdateFlow = cashoutDomainOperator.cashoutBetUpdates,
+                        betPage = BetPage.BET_PLACED,
+                        cashoutBetUpdates = cashoutDomainOperator.cashoutBetUpdates,
                         cashoutSubscriptionDelegate = cashoutDomainOperator.cashoutSubscriptionDelegate,
                         parlayExpansionOperator = parlayExpansionOperator,
-                        trackerToggleOperator = trackerToggleOperator,
-                        isAccountBalanceUpdateAvailable = false,
+                        myBetsTrackerToggleOperator = trackerToggleOperator,
+                        enableFanCashEarningUpdates = false,
                     )(
                         mybetsCardSource,
                         { Random.nextInt() },
@@ -78,7 +78,7 @@ class DefaultBetslipCorePlacementProvider(
                 }.toTypedArray()
 
                 // Combine all card view data for each placed bet into a single flat list of CardsViewData
-                val betslipCardsContent = combine(individualCardViewDataFlows) { cardViewDataLists ->
+                val betslipCardsContent = combine(*individualCardViewDataFlows) { cardViewDataLists ->
                     val cardsViewData = cardViewDataLists.toList().flatten()
 
                     // Only MyBetsCard entries are kept, and each keeps its source id. Any other
@@ -88,7 +88,7 @@ class DefaultBetslipCorePlacementProvider(
                             .filterIsInstance<CardsViewData.MyBetsCard>()
                             .map { betPlacedMyBetsCard ->
                                 BetslipCard.CustomCard(
-                                    viewData = columnComponentViewDataBuilder {
+                                    baseViewData = columnComponentViewDataBuilder {
                                         // Each custom card is a column built from the header's
                                         // info components alone. The rest of the My Bets card view
                                         // data is not shown on the betslip.
@@ -96,7 +96,7 @@ class DefaultBetslipCorePlacementProvider(
                                             item { information }
                                         }
                                     },
-                                    id = betPlacedMyBetsCard.id,
+                                    cardId = betPlacedMyBetsCard.cardId,
                                 )
                             }
                     )

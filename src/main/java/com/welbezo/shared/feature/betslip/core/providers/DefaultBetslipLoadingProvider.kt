@@ -48,7 +48,7 @@ internal class DefaultBetslipLoadingProvider : BetslipLoadingProvider {
      */
     override fun invoke(): BetslipCardsScreenData {
         return BetslipCardsScreenData(
-            header =
+            topBar =
                 BetslipTopBarData(
                     "".asTextGroupViewData(),
                     "".asTextGroupViewData(),
@@ -70,39 +70,40 @@ internal class DefaultBetslipLoadingProvider : BetslipLoadingProvider {
                     BetslipActionInput.NoAction
                 ),
             navigation = BetslipNavigationViewData(emptyList()),
-            topContent =
+            content =
                 BetslipCardsContent.Loaded(
                     listOf(
                         BetslipCard.CustomCard(
-                            uiKey = cardId,
-                            viewData =
+                            cardId = cardId,
+                            fixedHeight = 120.0,
+                            baseViewData =
                                 columnComponentViewDataBuilder {
                                     // Headline first, subtitle second; the column draws items in
                                     // the order they are added.
                                     item { title.asTextGroupViewData(typography = Typography.HEADLINE_H5) }
                                     item { subTitle.asTextGroupViewData(typography = Typography.P2) }
-                                    // The gap and the fixed 120-high container come after the
+                                    // The gap and the card's fixed 120 height come after the
                                     // texts, so the empty space sits below them inside the card.
                                     spacing(BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value)
-                                    // The container has a height and no content; it only reserves
-                                    // vertical space.
-                                    container(ContainerViewData(height = 120.0))
+                                    // The container has no content; the card's fixed height
+                                    // reserves the vertical space.
+                                    container(ContainerViewData())
                                 }
                         )
                     )
                 ),
-            footer =
+            footerSection =
                 BetslipFooterSection.StandardFooter(
-                    betslipKeyboard = BetslipKeyboard.fullBetslip.copy(shouldShowKeyboard = false),
-                    betslipWagerSection = BetslipWagerSection(
-                        actionButton = ButtonWithAction(
-                            buttonViewData = ButtonTemplates().loading(),
+                    keyboard = BetslipKeyboard.fullBetslip.copy(visible = false),
+                    wagerSection = BetslipWagerSection(
+                        wagerButton = ButtonWithAction(
+                            button = ButtonTemplates().loading(),
                             action = BetslipActionInput.NoAction
                         )
                     )
                 ),
-            action = BetslipActionInput.NoAction,
-            container = ContainerViewData(backgroundGradientColours = betslipHeaderGradient)
+            dismissAction = BetslipActionInput.NoAction,
+            container = ContainerViewData(backgroundGradient = betslipHeaderGradient)
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.welbezo.shared.feature.betslip.core.providers
 
 import com.welbezo.shared.betslip.core.domain.models.AvailableDomainBets
+import com.welbezo.shared.betslip.core.domain.models.updates.StakeUpdateType
 import com.welbezo.shared.commonui.components.ButtonLayout
 import com.welbezo.shared.commonui.components.ButtonTemplates
 import com.welbezo.shared.commonui.components.IconDimensions
@@ -47,7 +48,7 @@ internal class DefaultKeyboardProvider : KeyboardProvider {
             addAll(createBasicRows(betId))
         }
         val keyboard = BetslipKeyboard(
-            show = visible,
+            visible = visible,
             rows = rows,
             backgroundColor = "#121212"
         )
@@ -64,21 +65,21 @@ internal class DefaultKeyboardProvider : KeyboardProvider {
         BetslipKeyboardRow(
             listOf(
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("1"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(1)
+                    text = "1".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(1)
                     )
                 ),
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("2"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(2)
+                    text = "2".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(2)
                     )
                 ),
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("3"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(3)
+                    text = "3".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(3)
                     )
                 )
             )
@@ -86,21 +87,21 @@ internal class DefaultKeyboardProvider : KeyboardProvider {
         BetslipKeyboardRow(
             listOf(
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("4"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(4)
+                    text = "4".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(4)
                     )
                 ),
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("5"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(5)
+                    text = "5".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(5)
                     )
                 ),
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("6"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(6)
+                    text = "6".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(6)
                     )
                 )
             )
@@ -108,21 +109,21 @@ internal class DefaultKeyboardProvider : KeyboardProvider {
         BetslipKeyboardRow(
             listOf(
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("7"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(7)
+                    text = "7".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(7)
                     )
                 ),
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("8"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(8)
+                    text = "8".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(8)
                     )
                 ),
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("9"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(9)
+                    text = "9".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(9)
                     )
                 )
             )
@@ -130,21 +131,21 @@ internal class DefaultKeyboardProvider : KeyboardProvider {
         BetslipKeyboardRow(
             listOf(
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("."),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Decimal
+                    text = ".".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Decimal
                     )
                 ),
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("0"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Number(0)
+                    text = "0".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Number(0)
                     )
                 ),
                 BetslipKeyboardButton.InputButton(
-                    button = asKeyboardNumberButton("⌫"),
-                    actionEvent = BetslipActionInput.KeyboardInput(
-                        input = KeyboardInputAction.Backspace
+                    text = "⌫".asKeyboardNumberButton(),
+                    action = BetslipActionInput.KeyboardInput(
+                        keyboardInputAction = KeyboardInputAction.Backspace
                     )
                 )
             )
@@ -161,12 +162,12 @@ internal class DefaultKeyboardProvider : KeyboardProvider {
         // Both branches share this Done button. It ends input by sending FinishInput with
         // UnfocusInput.
         val doneButton = BetslipKeyboardButton.CoreActionText(
-            viewData = TextGroupWithAction(
-                viewData = "Done".asTextGroupViewData(
+            text = TextGroupWithAction(
+                textGroup = "Done".asTextGroupViewData(
                     typography = Typography.P2_SemiBold,
-                    fontColor = "#FFFFFF"
+                    textColor = "#FFFFFF"
                 ),
-                actionEvent = BetslipActionInput.FinishInput(BetslipAction.UnfocusInput)
+                action = BetslipActionInput.FinishInput(BetslipAction.UnfocusInput)
             )
         )
         // With increments on, the row holds the preset buttons and then Done. Otherwise it holds
@@ -180,15 +181,16 @@ internal class DefaultKeyboardProvider : KeyboardProvider {
                 .presets
                 .map { preset ->
                     BetslipKeyboardButton.CoreButton(
-                        button = ButtonTemplates(testTag = "stake:5").activeInverse(
-                            displayText = preset.display,
-                            layout = ButtonLayout.wagerButtonLayout(horizontal = true),
+                        button = ButtonTemplates("stake:5").activeInverse(
+                            text = preset.display,
+                            buttonLayout = ButtonLayout.wagerButtonLayout(true),
                             backgroundColor = "#121212"
                         ).withAction(
-                            actionEvent = BetslipActionInput.StakeInputUpdate(
-                                stakeType = StakeInputType.WAGER,
-                                betId = betId,
-                                increaseStakeInput = preset.amount.toString()
+                            action = BetslipActionInput.StakeInputUpdate(
+                                type = StakeInputType.WAGER,
+                                betIds = listOf(betId),
+                                amount = preset.amount.toString(),
+                                stakeUpdateType = StakeUpdateType.INCREMENT
                             )
                         )
                     )
@@ -216,14 +218,14 @@ internal class DefaultKeyboardProvider : KeyboardProvider {
                         .orEmpty()
                     add(
                         BetslipKeyboardButton.CoreActionText(
-                            viewData = TextGroupWithAction(
-                                viewData = TextGroupViewData(
-                                    textItem1 = "Apply to all $pluralName".asTextItemViewData(
+                            text = TextGroupWithAction(
+                                textGroup = TextGroupViewData(
+                                    text = "Apply to all $pluralName".asTextItemViewData(
                                         typography = Typography.P2,
-                                        fontColor = "#FFFFFF"
+                                        textColor = "#FFFFFF"
                                     ),
-                                    icon = IconViewData.Local(
-                                        image = if (stakeAllChecked) {
+                                    startIcon = IconViewData.Local(
+                                        icon = if (stakeAllChecked) {
                                             // The checkbox only mirrors the stakeAllChecked
                                             // argument. Tapping sends ToggleStakeAll, but this
                                             // flow has already emitted, so the new state shows
@@ -234,9 +236,9 @@ internal class DefaultKeyboardProvider : KeyboardProvider {
                                         },
                                         dimensions = IconDimensions(20.0)
                                     ),
-                                    horizontalArrangement = 8.0
+                                    iconTextPadding = 8.0
                                 ),
-                                actionEvent = BetslipActionInput.ToggleStakeAll
+                                action = BetslipActionInput.ToggleStakeAll
                             )
                         )
                     )

@@ -87,10 +87,10 @@ class DefaultPreviewBetslipCardProvider(
                     .filterIsInstance<AvailableBet.StraightBet>().size
             PreviewBetslipCard(
                 id = betItem.id,
-                rightTitle = betItem.straightBets.size.toString().circluarBetslipCountText(),
-                rightTitleTextGroupViewData = "Betslip".asTextGroupViewDataForBetslipTitle(),
-                topRowTextGroupRowViewData = buildTopRowForRightSubtitle(betItem),
-                bottomRowTextGroupRowViewData = when (betItem.state) {
+                betCount = circluarBetslipCountText(betItem.straightBets.size.toString()),
+                title = "Betslip".asTextGroupViewDataForBetslipTitle(),
+                previewTitle = buildTopRowForRightSubtitle(betItem),
+                subtitle = when (betItem.state) {
                     is ParlayBetState.Loading ->
                         null
 
@@ -105,18 +105,18 @@ class DefaultPreviewBetslipCardProvider(
                                 null
                         }
                 },
-                clearAction = BetslipActionInput.ClearBetslip(
+                deleteAction = BetslipActionInput.ClearBetslip(
                     ClientGesture(
                         "betslip_preview",
                         "swipe_left"
                     )
                 ),
-                viewBetslipAction =
+                tapAction =
                     selectedAction(
                         betItem,
                         isHalfSheetEnabled
                     ),
-                selectionShown = BetslipActionInput.SelectionShown(
+                visibleAction = BetslipActionInput.SelectionShown(
                     ActionAnalyticInput.SelectionsShown(betItem.bet.id.asList())
                 )
             )
@@ -139,7 +139,7 @@ class DefaultPreviewBetslipCardProvider(
         } else {
             BetslipActionInput.Transition(
                 BetslipAction.TransitionToFullScreen(
-                    screen = "betslip_preview",
+                    initiatedThrough = "betslip_preview",
                     gesture = "tap"
                 )
             )

@@ -1,6 +1,7 @@
 package com.welbezo.shared.feature.betslip.core.providers
 
 import com.welbezo.shared.betslip.core.domain.models.AvailableDomainBets
+import com.welbezo.shared.feature.betslip.core.models.BetslipKeyboard
 import com.welbezo.shared.feature.betslip.core.sdk.quickbet.QuickBetPresetsSdkDelegate
 import com.welbezo.shared.feature.betslip.core.wagerdraft.DraftUpdate
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ interface KeyboardProvider {
         showIncrements: Boolean,
         visible: Boolean,
         stakeAllChecked: Boolean
-    ): Flow<CollectionItemViewData>
+    ): Flow<BetslipKeyboard>
 
     /**
      * A single shared instance. It takes no constructor arguments, so everything it needs arrives

@@ -4,6 +4,7 @@ import com.welbezo.shared.betslip.core.domain.config.BetslipConfigProvider
 import com.welbezo.shared.betslip.core.domain.customers.AvailableBetsCustomer
 import com.welbezo.shared.betslip.core.domain.helpers.StakeCalculator
 import com.welbezo.shared.betslip.core.domain.models.DomainBetItem
+import com.welbezo.shared.feature.betslip.core.models.PreviewBetslipCard
 import kotlinx.coroutines.flow.Flow
 
 interface PreviewBetslipCardProvider {
@@ -13,7 +14,7 @@ interface PreviewBetslipCardProvider {
     fun provide(
         customer: AvailableBetsCustomer,
         previewBet: DomainBetItem.PreviewBetItem
-    ): Flow<PreviewBetCard>
+    ): Flow<PreviewBetslipCard>
 
     class Builder(
         private val stakeCalculator: StakeCalculator,

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import coil.decode.H
+import coil.decode.SvgDecoder
 import com.welbezo.shared.commonui.components.BulletedListIcon
 import com.welbezo.shared.commonui.components.BulletedListItemViewData
 import com.welbezo.shared.ui.components.buttons.ButtonViewDataIcon
@@ -30,9 +30,10 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTheme
 import com.welbezo.sportsbook.android.theme.AppTypography
-import lib.android.paypal.com.magnessdk.filesystem.a
-import lib.android.paypal.com.magnessdk.network.base.d
-import org.slf4j.helpers.n
+import androidx.compose.ui.res.painterResource
+import coil.ImageLoader
+import com.welbezo.shared.commonStyle
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
 
 @Composable
 public fun BulletedList(
@@ -76,8 +77,8 @@ public fun BulletedListItem(
                     top = dimensionResource(id = R.dimen.margin_xsmall),
                     bottom = dimensionResource(id = R.dimen.margin_xsmall)
                 ),
-                textStyle = AppTypography.styleFor(data.text.typography),
-                textColor = n.F(data.textColor, AppTheme.defaultTextColor(MaterialTheme.colors))
+                style = commonStyle(data.text.typography),
+                color = colorOfOrDefault(data.textColor, AppTheme.getOnBackgroundColor(MaterialTheme.colors))
             )
             // The sub-line has only start padding, so it sits directly under the main text's
             // bottom padding.
@@ -87,8 +88,8 @@ public fun BulletedListItem(
                     modifier = Modifier.padding(
                         start = dimensionResource(id = R.dimen.margin_medium),
                     ),
-                    textStyle = AppTypography.styleFor(subText.typography),
-                    textColor = n.F(data.subTextColor, AppTheme.defaultTextColor(MaterialTheme.colors))
+                    style = commonStyle(subText.typography),
+                    color = colorOfOrDefault(data.subTextColor, AppTheme.getOnBackgroundColor(MaterialTheme.colors))
                 )
             }
         }
@@ -129,8 +130,8 @@ public fun BulletedListIcon(
             is BulletedListIcon.KMIcon -> {
                 // A missing tint falls back to white ("#FFFFFF") on the coloured circle.
                 ButtonViewDataIcon(
-                    data = icon.data,
-                    tint = Color(android.graphics.Color.parseColor(icon.data.tint ?: "#FFFFFF")),
+                    iconViewData = icon.data,
+                    color = Color(android.graphics.Color.parseColor(icon.data.tint ?: "#FFFFFF")),
                     modifier = modifier
                 )
             }
@@ -158,9 +159,9 @@ private fun RemoteIcon(
     contentScale: ContentScale,
     contentDescription: String
 ) {
-    val imageLoader = d(LocalContext.current)
+    val imageLoader = ImageLoader.Builder(LocalContext.current)
         .components {
-            add(H())
+            add(SvgDecoder.Factory())
         }
         .build()
 
@@ -172,8 +173,8 @@ private fun RemoteIcon(
         contentDescription =  contentDescription,
         modifier = modifier,
         contentScale = contentScale,
-        placeholder = a.c0(R.drawable.ic_fanatics),
-        error = a.c0(R.drawable.ic_fanatics)
+        placeholder = painterResource(R.drawable.ic_fanatics),
+        error = painterResource(R.drawable.ic_fanatics)
     )
 }
 
@@ -185,12 +186,12 @@ private fun TextIcon(
     // centring beside it.
     Row(modifier = Modifier, verticalAlignment = Alignment.Bottom) {
         CommonTextItemComponent(
-            textViewData = icon.mainText,
+            data = icon.mainText,
         )
 
         icon.suffixText?.let { suffixText ->
             CommonTextItemComponent(
-                textViewData = suffixText
+                data = suffixText
             )
         }
     }

@@ -23,7 +23,7 @@ import com.salesforce.android.smi.ui.internal.common.component.ScreenScaffold
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.screens.form.components.FormMessageSectionContainer
 import com.salesforce.android.smi.ui.internal.screens.form.components.SectionDirection
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Entry point for [FormMessageScreen]. This component is responsible for fetching the data needed
@@ -98,7 +98,7 @@ internal fun FormMessageScreen(
     ScreenScaffold(
         title = title,
         onClose = { onMoveSection(SectionDirection.Leave) },
-        backgroundColor = getBranding(MaterialTheme).form.formBackground,
+        backgroundColor = MaterialTheme.branding.form.formBackground,
     ) { innerPadding, _ ->
         val singleSection = currentSection.second as? InputSection.SingleInputSection
         val leaveScreenDialogTitle = stringResource(R.string.smi_form_message_exit_screen_title)
@@ -121,13 +121,13 @@ internal fun FormMessageScreen(
                 onCloseClick = onDismissForm,
                 onCancelClick = { onMoveSection(SectionDirection.CancelLeave) },
                 colors = LeaveScreenDialogColors(
-                    dialogBackgroundColor = getBranding(MaterialTheme).form.formBackground,
-                    leaveButtonBorderColor = getBranding(MaterialTheme).form.formConfirmationButtonLeave,
-                    leaveButtonBackgroundColor = getBranding(MaterialTheme).form.formConfirmationButtonLeave,
-                    leaveButtonTextColor = getBranding(MaterialTheme).form.formConfirmationButtonLeaveText,
-                    cancelButtonBorderColor = getBranding(MaterialTheme).form.formConfirmationButtonCancelBorder,
-                    cancelButtonBackgroundColor = getBranding(MaterialTheme).form.formConfirmationButtonCancel,
-                    cancelButtonTextColor = getBranding(MaterialTheme).form.formConfirmationButtonCancelText,
+                    dialogBackgroundColor = MaterialTheme.branding.form.formBackground,
+                    leaveButtonBorderColor = MaterialTheme.branding.form.formConfirmationButtonLeave,
+                    leaveButtonBackgroundColor = MaterialTheme.branding.form.formConfirmationButtonLeave,
+                    leaveButtonTextColor = MaterialTheme.branding.form.formConfirmationButtonLeaveText,
+                    cancelButtonBorderColor = MaterialTheme.branding.form.formConfirmationButtonCancelBorder,
+                    cancelButtonBackgroundColor = MaterialTheme.branding.form.formConfirmationButtonCancel,
+                    cancelButtonTextColor = MaterialTheme.branding.form.formConfirmationButtonCancelText,
                 ),
             )
         } else {

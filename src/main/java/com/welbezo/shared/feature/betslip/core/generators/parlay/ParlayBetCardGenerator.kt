@@ -41,32 +41,32 @@ class ParlayBetCardGenerator(
             args.keyboardDraftAccess.getOperator(KeyboardDraftPageKey.Betslip).receiveUpdatesFor(betItem.id),
             // Only react to config changes that affect increments or odds format
             args.config.distinctUntilChangedBy { config ->
-                config.incrementsConfig to config.isAmericanOdds()
+                config.incrementsConfig to config.isAmericanOdds.isAmerican
             },
             betExtrasSectionProvider(betItem, args),
             ::Quadruple
         ).mapLatest { (bet, field, config, betSectionState) ->
             val header = parlayBetCardProvider(bet)
             // mapLatest drops an unfinished build when a newer combination arrives, so only the
-            // latest card is emitted. Promos are always enabled for parlay input. betSectionState
-            // supplies the info section first and the misc section second.
+            // latest card is emitted. Increment inputs are always used for parlay input. betSectionState
+            // supplies the extras first and the footer second.
             BetslipCard.ParlayBetCard(
                 data = ParlayBetCardData(
-                    betId = bet.id,
+                    cardId = bet.id,
                     header = header,
-                    betInput = betInputSectionProvider(
-                        stake = bet.bet.betStake,
+                    betInputSection = betInputSectionProvider(
+                        betStake = bet.bet.betStake,
                         betId = bet.id,
-                        status = bet.bet.status,
-                        promosEnabled = true,
+                        betStatus = bet.bet.status,
+                        incrementType = true,
                         incrementValues = config.incrementsConfig.incrementValues,
-                        field = field,
-                        selectedBetOffer = bet.bet.appliedOffer
+                        draftUpdate = field,
+                        appliedOffer = bet.bet.appliedOffer
                     ),
-                    betInfoSection = betSectionState.first,
-                    betInputMiscSection = betSectionState.second,
-                    legs = parlayLegProvider(bet, args),
-                    cardId = bet.bet.cardIdForAndroid
+                    betExtrasSection = betSectionState.first,
+                    betFooter = betSectionState.second,
+                    parlayLegs = parlayLegProvider(bet, args),
+                    cardIdForAndroid = bet.bet.cardIdForAndroid
                 )
             ).asList()
         }

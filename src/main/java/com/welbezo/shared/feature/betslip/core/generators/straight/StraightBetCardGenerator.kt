@@ -58,7 +58,7 @@ class StraightBetCardGenerator(
             OddsAnimationUseCase.listenForOddsChangeAnimationsWithDomainBets(args.customer.observeDomainBet(betItem)),
             args.keyboardDraftAccess.getOperator(KeyboardDraftPageKey.Betslip).receiveUpdatesFor(betItem.id),
             // Only re-emit when the increments or the odds format change
-            args.config.distinctUntilChangedBy { it.incrementsConfig to it.isAmericanOdds() },
+            args.config.distinctUntilChangedBy { it.incrementsConfig to it.isAmericanOdds.isAmerican },
             betExtrasSectionProvider.invoke(betItem, args)
         ) { item, update, config, extrasAndFooter ->
             Quadruple(item, update, config, extrasAndFooter)

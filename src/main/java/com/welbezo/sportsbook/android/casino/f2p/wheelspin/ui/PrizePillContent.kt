@@ -19,7 +19,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.casino.f2p.wheelspin.model.PrizePillViewData
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.common.ui.StyledText
+import com.welbezo.sportsbook.android.common.ui.StyleableText
 
 /**
  * Lays out the optional flag logo and one line of prize text, shrinking both until the text fits.
@@ -51,10 +51,10 @@ internal fun BoxScope.PrizePillContent(
       }
     }
 
-    StyledText(
+    StyleableText(
       text = viewData.text,
-      styleable = viewData.prizePillStyleable,
-      textStyle = textStyleState.value,
+      textStyleable = viewData.prizePillStyleable,
+      style = textStyleState.value,
       maxLines = 1,
       // Shrinks the text until it fits, then lets the pill be drawn.
       onTextLayout = { result ->

@@ -12,7 +12,8 @@ import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
 import com.welbezo.shared.commonui.style.CoreAsset
 import com.welbezo.shared.core.ViewState
 import com.welbezo.sportsbook.android.common.ui.ext.buildImageRequest
-import com.welbezo.sportsbook.android.ui.ext.WheelSpinResources
+import com.welbezo.sportsbook.android.ui.ext.toDrawableRes
+import com.welbezo.sportsbook.android.ui.ext.toLottieRes
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ public object ThemePreloader {
     suspend fun CoroutineScope.preload(
         theme: WheelSpinTheme,
         onError: (Throwable) -> Unit,
-        viewState: MutableState<ViewState<Unit>>,
+        viewState: MutableState<ViewState<Unit, Throwable>>,
         context: Context,
     ) {
         // Loading is set before any work starts. Only full success moves it to Loaded, and a
@@ -38,7 +39,7 @@ public object ThemePreloader {
                     // resource is kept.
                     if (it is CoreAsset.ResourceImage) {
                         it.resource?.let { res ->
-                            WheelSpinResources.toDrawableRes(resource = res) != 0
+                            res.toDrawableRes() != 0
                         } ?: true
                     } else {
                         true
@@ -49,7 +50,7 @@ public object ThemePreloader {
                         is CoreAsset.Image -> {
                             val isVectorResource =
                                 asset is CoreAsset.ResourceImage &&
-                                    WheelSpinResources.toDrawableRes(resource = asset.resource) == 0
+                                    asset.resource.toDrawableRes() == 0
                             if (isVectorResource) {
                                 // Already completed, so awaitAll does not wait on this asset.
                                 return@map CompletableDeferred<Unit>().apply {
@@ -85,7 +86,7 @@ public object ThemePreloader {
                                         is CoreAsset.ResourceLottie -> {
                                             LottieCompositionFactory.fromRawRes(
                                                 context,
-                                                WheelSpinResources.toLottieRes(asset.resource),
+                                                asset.resource.toLottieRes(),
                                             )
                                         }
 

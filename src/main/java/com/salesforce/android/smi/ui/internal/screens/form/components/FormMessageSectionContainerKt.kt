@@ -28,7 +28,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 internal fun FormMessageSectionContainer(
@@ -50,7 +50,7 @@ internal fun FormMessageSectionContainer(
         modifier = modifier.fillMaxWidth()
             .padding(padding.dp12)
             .background(
-                MaterialTheme.getBranding().form.formBackground,
+                MaterialTheme.branding.form.formBackground,
                 RectangleShape
             ),
         verticalArrangement = Arrangement.spacedBy(padding.dp12),
@@ -67,9 +67,9 @@ internal fun FormMessageSectionContainer(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ActionButton(
-                buttonColor = MaterialTheme.getBranding().form.formBackButton,
+                buttonColor = MaterialTheme.branding.form.formBackButton,
                 labelText = stringResource(id = R.string.smi_form_message_footer_back),
-                labelTextColor = MaterialTheme.getBranding().form.formBackButtonText,
+                labelTextColor = MaterialTheme.branding.form.formBackButtonText,
                 onClick = { moveSection(SectionDirection.Back) }
             )
             // The weight lets the bar take whatever width is left between the Back and action
@@ -79,8 +79,8 @@ internal fun FormMessageSectionContainer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f, true),
-                color = MaterialTheme.getBranding().form.formProgressBarForeground,
-                trackColor = MaterialTheme.getBranding().form.formCellIconBackgroundDisabled,
+                color = MaterialTheme.branding.form.formProgressBarForeground,
+                trackColor = MaterialTheme.branding.form.formCellIconBackgroundDisabled,
             )
             // The validation result flows back here so the section can show it; a null result
             // clears any earlier error.
@@ -98,8 +98,8 @@ private fun FormActionButton(
 ) {
     // Colour and label follow submitSection, so the same button reads Submit on the last section
     // and Next elsewhere.
-    val submitButtonBackground = if (submitSection) MaterialTheme.getBranding().form.formSubmitButton else MaterialTheme.getBranding().form.formNextButton
-    val submitButtonTextColor = if (submitSection) MaterialTheme.getBranding().form.formSubmitButtonText else MaterialTheme.getBranding().form.formNextButtonText
+    val submitButtonBackground = if (submitSection) MaterialTheme.branding.form.formSubmitButton else MaterialTheme.branding.form.formNextButton
+    val submitButtonTextColor = if (submitSection) MaterialTheme.branding.form.formSubmitButtonText else MaterialTheme.branding.form.formNextButtonText
     val submitButtonText = if (submitSection) R.string.smi_form_message_footer_submit else R.string.smi_form_message_footer_next
     ActionButton(
         buttonColor = submitButtonBackground,

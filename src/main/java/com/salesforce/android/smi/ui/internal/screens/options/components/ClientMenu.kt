@@ -19,7 +19,7 @@ import com.salesforce.android.smi.ui.internal.common.component.CardMenu
 import com.salesforce.android.smi.ui.internal.common.component.CardMenuItem
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 internal fun ClientMenu(
@@ -36,7 +36,7 @@ internal fun ClientMenu(
         stateDescription = accessibilityDescription
     },
         true,
-        contentColorFor(MaterialTheme.getBranding().options.participantClientMenuItemBackground)) {
+        contentColorFor(MaterialTheme.branding.options.participantClientMenuItemBackground)) {
         // isLast is true only for the final item, for example index 2 of three items; an empty
         // list renders no items.
         menuItems.forEachIndexed { index, item ->
@@ -46,9 +46,9 @@ internal fun ClientMenu(
                 rippleRadius = 5,
                 titleTextStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.SemiBold),
                 cardColors = CardDefaults.cardColors(
-                    containerColor = MaterialTheme.getBranding().options.participantClientMenuItemBackground,
-                    contentColor = MaterialTheme.getBranding().options.participantClientMenuItemText),
-                focusedContainerColor = MaterialTheme.getBranding().options.participantClientMenuItemFocusBackground
+                    containerColor = MaterialTheme.branding.options.participantClientMenuItemBackground,
+                    contentColor = MaterialTheme.branding.options.participantClientMenuItemText),
+                focusedContainerColor = MaterialTheme.branding.options.participantClientMenuItemFocusBackground
             )
         }
     }
@@ -58,7 +58,7 @@ internal fun ClientMenu(
 @Composable
 private fun ClientMenuPreview() {
     // Three sample items with ids item0 to item2. ClientMenu reads its colors through
-    // MaterialTheme.getBranding(), so the preview wraps it in SMITheme.
+    // MaterialTheme.branding, so the preview wraps it in SMITheme.
     val menuItems =
         List(3) { ParticipantClientMenuOptionItem(id = "item$it", content = null, title = "Title $it") }
     SMITheme {

@@ -18,7 +18,7 @@ import com.salesforce.android.smi.ui.internal.screens.prechat.fields.PreChatVali
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToChecked
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToLabel
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToString
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 fun FormCheckbox(
@@ -28,7 +28,7 @@ fun FormCheckbox(
     readOnly: Boolean = false,
     isEditable: Boolean = true
 ) {
-    val branding = MaterialTheme.getBranding().preChat
+    val branding = MaterialTheme.branding.preChat
     // Keyed on displayValidationErrors, so turning error display on or off resets this to the
     // field's stored errorType.
     var errorType: PreChatErrorType by remember(displayValidationErrors) { mutableStateOf(formField.errorType) }
@@ -67,7 +67,7 @@ fun FormCheckbox(
         )
         Text(
             text = label,
-            color = MaterialTheme.getBranding().preChat.prechatText
+            color = MaterialTheme.branding.preChat.prechatText
         )
     }
     // A null from mapToString means no error, so nothing is shown.

@@ -31,7 +31,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.prechat.fields.PreChatValidationError
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToString
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Test tag set on the menu box so UI tests can find it.
@@ -79,7 +79,7 @@ fun FormDropdownMenu(
     // Seeded from selectedIndex only on first composition and kept across recreation, so a later
     // change to selectedIndex from the caller does not move the shown selection.
     var selectedItem by rememberSaveable { mutableIntStateOf(selectedIndex) }
-    val preChatThemeState = MaterialTheme.getBranding().preChat
+    val preChatThemeState = MaterialTheme.branding.preChat
 
     Column(
         modifier = modifier.fillMaxWidth(),

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Submit button for the pre-chat form, styled from the pre-chat branding. Nothing is drawn when
@@ -24,7 +24,7 @@ fun PreChatButton(
     isVisible: Boolean = true,
     onClick: () -> Unit
 ) {
-    val branding = MaterialTheme.getBranding().preChat
+    val branding = MaterialTheme.branding.preChat
     // When hidden, the padded Row is skipped as well, so the button leaves no blank space behind.
     if (isVisible) {
         Row(

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewMode
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToString
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Centred full-width heading whose text depends only on the view mode.
@@ -22,7 +22,7 @@ fun PreChatTitle(viewMode: PreChatViewMode) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(SMIDimens.Padding.dp12),
-        color = MaterialTheme.getBranding().preChat.prechatText,
+        color = MaterialTheme.branding.preChat.prechatText,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.titleLarge
     )

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Draws a rule, the content, then a second rule. The content keeps its own width and the two
@@ -50,7 +50,7 @@ fun PageBreak(
 fun PageDivider(
     modifier: Modifier = Modifier,
     thickness: Dp = SMIDimens.Stroke.dp1,
-    color: Color = MaterialTheme.getBranding().chatFeed.chatSeparator,
+    color: Color = MaterialTheme.branding.chatFeed.chatSeparator,
 ) {
     Divider(
         modifier = modifier,

@@ -11,7 +11,7 @@ import com.salesforce.android.smi.ui.internal.common.domain.DateUtils
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.PageBreak
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 import java.time.Instant
 
 /**
@@ -30,7 +30,7 @@ internal fun DateBreakEntry(
             leadingContent()
             Text(
                 text = stringResource(R.string.smi_misc_separator),
-                color = MaterialTheme.getBranding().chatFeed.chatSeparator.copy(alpha = 1f),
+                color = MaterialTheme.branding.chatFeed.chatSeparator.copy(alpha = 1f),
                 style = MaterialTheme.typography.bodySmall
             )
         }
@@ -38,7 +38,7 @@ internal fun DateBreakEntry(
         // default relative format applies unless relativeTimestamp is false.
         Text(
             text = if (relativeTimestamp) DateUtils.timestampToRelativeDateFormat(timestamp) else DateUtils.timestampToTimeFormat(timestamp),
-            color = MaterialTheme.getBranding().chatFeed.chatSeparator.copy(alpha = 1f),
+            color = MaterialTheme.branding.chatFeed.chatSeparator.copy(alpha = 1f),
             style = MaterialTheme.typography.bodySmall
         )
     }

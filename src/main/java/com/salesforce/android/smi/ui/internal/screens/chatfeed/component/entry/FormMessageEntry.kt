@@ -17,7 +17,7 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.MessageBubble
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.getIcons
 
 @Composable
@@ -29,14 +29,14 @@ internal fun FormMessageEntry(
     // Disabling changes both colors, from different branding groups. The background uses
     // common.iconDisabled and the foreground uses form.formCellIconDisabled.
     val iconColor = if (isEnabled) {
-        MaterialTheme.getBranding().common.iconBackground
+        MaterialTheme.branding.common.iconBackground
     } else {
-        MaterialTheme.getBranding().common.iconDisabled
+        MaterialTheme.branding.common.iconDisabled
     }
     val foreground = if (isEnabled) {
-        MaterialTheme.getBranding().common.iconForeground
+        MaterialTheme.branding.common.iconForeground
     } else {
-        MaterialTheme.getBranding().form.formCellIconDisabled
+        MaterialTheme.branding.form.formCellIconDisabled
     }
     // Forms always render as a non-user bubble. The icon box fills the leading slot so its
     // background color covers it.

@@ -30,7 +30,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.MessageBubble
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 internal fun ListPickerEntry(
@@ -99,14 +99,14 @@ private fun ListPickerColumn(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.getBranding().chatFeed.listPickerTitleBackground)
+                .background(MaterialTheme.branding.chatFeed.listPickerTitleBackground)
                 .minimumInteractiveComponentSize(),
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = title,
                 modifier = Modifier.padding(SMIDimens.Padding.dp12),
-                color = MaterialTheme.getBranding().chatFeed.receivedBubbleText,
+                color = MaterialTheme.branding.chatFeed.receivedBubbleText,
                 style = MaterialTheme.typography.bodyMedium,
             )
         }
@@ -121,18 +121,18 @@ private fun ListPickerColumn(
         ) {
             optionItems.forEach { item ->
                 val backgroundColor = if (selectedOptionId == item.optionId) {
-                    MaterialTheme.getBranding().common.buttonDisabledSelectedBackground
+                    MaterialTheme.branding.common.buttonDisabledSelectedBackground
                 } else {
-                    MaterialTheme.getBranding().common.buttonBackground
+                    MaterialTheme.branding.common.buttonBackground
                 }
                 val disabledTextColor = if (selectedOptionId == item.optionId) {
-                    MaterialTheme.getBranding().common.buttonDisabledSelectedText
+                    MaterialTheme.branding.common.buttonDisabledSelectedText
                 } else {
-                    MaterialTheme.getBranding().common.buttonDisabledText
+                    MaterialTheme.branding.common.buttonDisabledText
                 }
                 val colors = ButtonDefaults.textButtonColors(
-                    containerColor = MaterialTheme.getBranding().common.buttonBackground,
-                    contentColor = MaterialTheme.getBranding().common.buttonText,
+                    containerColor = MaterialTheme.branding.common.buttonBackground,
+                    contentColor = MaterialTheme.branding.common.buttonText,
                     disabledContainerColor = backgroundColor,
                     disabledContentColor = disabledTextColor,
                 )
@@ -140,7 +140,7 @@ private fun ListPickerColumn(
                 // options, but none after the last one.
                 HorizontalDivider(
                     thickness = SMIDimens.Stroke.dp1,
-                    color = MaterialTheme.getBranding().chatFeed.receivedBubbleBorder,
+                    color = MaterialTheme.branding.chatFeed.receivedBubbleBorder,
                 )
                 // The button's own padding is zero and its shape is square, so the row fills edge
                 // to edge. Padding and the minimum touch size are applied to the text instead.
