@@ -618,46 +618,6 @@ fun isUserUnlocked2(context: Context): Boolean {
     return context.getSystemService(UserManager::class.java).isUserUnlocked
 }
 
-fun FullScreenLoading(composer: androidx.compose.runtime.o, changed: Int) {
-    val composerImpl = composer as androidx.compose.runtime.s
-    composerImpl.Y(1869012586)
-    // With `changed` equal to 0 this function takes no parameters that could differ, so it can be
-    // skipped whenever skipping is allowed.
-    if (changed == 0 && composerImpl.D()) {
-        composerImpl.Q()
-    } else {
-        val modifier = androidx.compose.foundation.q.f(
-            androidx.compose.ui.p.a,
-            ThemeColors.loadingOverlay,
-            androidx.compose.ui.graphics.K.a_3
-        ).then(androidx.compose.foundation.layout.k1.c)
-        val measurePolicy = androidx.compose.foundation.layout.u.e(androidx.compose.ui.b.e, false)
-        val keyHash = composerImpl.P
-        val localMap = composerImpl.o()
-        val materialized = androidx.compose.ui.a.d(composerImpl, modifier)
-        val factory = androidx.compose.ui.node.q.b
-        composerImpl.a0()
-        if (composerImpl.O) {
-            composerImpl.n(factory)
-        } else {
-            composerImpl.j0()
-        }
-        androidx.compose.runtime.d.a0(composerImpl, measurePolicy, androidx.compose.ui.node.q.f)
-        androidx.compose.runtime.d.a0(composerImpl, localMap, androidx.compose.ui.node.q.e)
-        val setKeyHash = androidx.compose.ui.node.q.g
-        if (composerImpl.O || composerImpl.M() != keyHash) {
-            ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-        }
-        androidx.compose.runtime.d.a0(composerImpl, materialized, androidx.compose.ui.node.q.d)
-        LoadingIndicator(null, null, null, null, composerImpl, 0, 15)
-        composerImpl.r(true)
-    }
-    val scope = composerImpl.v()
-    if (scope != null) {
-        scope.d = AccountRestartLambda(changed, 17)
-    }
-}
-
 /** Moves every value of the old plain preferences file into the encrypted one. */
 fun migrateLegacyPrefs(context: Context) {
     // Each key is committed to the encrypted file before it is removed from the plain file. If

@@ -835,40 +835,6 @@ fun RichTextScope.k() {
 }
 
 @Composable
-fun l(title: String, subtitle: String, modifier: Modifier, properties: DialogProperties) {
-    // The dismiss request is ignored, so back and outside taps do not close the dialog; it stays
-    // until it leaves composition.
-    Dialog(onDismissRequest = {}, properties = properties) {
-        m(modifier, title, subtitle)
-    }
-}
-
-@Composable
-fun m(modifier: Modifier, title: String, subtitle: String) {
-    val shape = RoundedCornerShape(8.dp)
-    Box(modifier = modifier.background(LoadingCardBackgroundColor, shape)) {
-        Column(
-            modifier = Modifier
-                .padding(vertical = resize(24f))
-                .clip(shape),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            LoadingIndicator()
-            Spacer(modifier = Modifier.height(resize(8f)))
-            val titleStyle = scaledTextStyle(TitleStyle)
-            Text(text = title, textAlign = TextAlign.Center, style = titleStyle)
-            Spacer(modifier = Modifier.height(resize(8f)))
-            Text(
-                text = subtitle,
-                color = MaterialTheme.colors.secondaryTextColor,
-                textAlign = TextAlign.Center,
-                style = SmallBodyStyle
-            )
-        }
-    }
-}
-
-@Composable
 fun n(predicate: () -> Boolean) {
     // Without a reporter owner nothing is tracked.
     val fullyDrawnReporter = LocalFullyDrawnReporterOwner.current?.fullyDrawnReporter ?: return

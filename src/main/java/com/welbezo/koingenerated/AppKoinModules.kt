@@ -49,6 +49,7 @@ import com.welbezo.shared.betslipdatasource.di.featureBetslipDatasourceKoinModul
 import com.welbezo.shared.betslipdatasource.domain.di.domainBetslipDatasourceKoinModule0
 import com.welbezo.shared.betslipparlay.domain.di.domainBetslipParlayKoinModule0
 import com.welbezo.shared.betslipteaser.domain.di.domainBetslipTeaserKoinModule0
+import com.welbezo.shared.betslipv2.di.featureBetslipV2KoinModule0
 import com.welbezo.shared.biometrics.domain.di.domainBiometricsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule1
@@ -519,6 +520,7 @@ object AppKoinModules {
         featureAuthenticationKoinModule1,
         featureBetslipCoreKoinModule0,
         featureBetslipDatasourceKoinModule0,
+        featureBetslipV2KoinModule0,
         featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,
         featureBootstrapKoinModule0,

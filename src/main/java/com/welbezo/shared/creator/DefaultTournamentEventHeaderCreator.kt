@@ -20,6 +20,7 @@ import com.welbezo.shared.core.extensions.ifTrueDoThis
 import com.welbezo.shared.core.extensions.toGameDayGameTime
 import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.eventpreview.model.EventChipHeader
+import com.welbezo.shared.eventpreview.model.EventChipHeaderFontSize
 import com.welbezo.shared.eventpreview.model.EventChipMetadataRow
 import com.welbezo.shared.eventpreview.model.EventChipParticipantGroup
 import com.welbezo.shared.eventpreview.model.EventChipParticipantItem
@@ -126,7 +127,7 @@ class DefaultTournamentEventHeaderCreator constructor(
                     text = TextItemViewData(
                         text = "More Bets", typography = Typography.P4, textColor = "#FFFFFF",
                     ),
-                    right = IconViewData.Local(CommonIcon.RIGHT_ARROW, IconDimensions(14.0, 14.0)),
+                    endIcon = IconViewData.Local(CommonIcon.RIGHT_ARROW, IconDimensions(14.0, 14.0)),
                 )
             } else null,
         )
@@ -161,28 +162,28 @@ class DefaultTournamentEventHeaderCreator constructor(
                 )
                 // The displayed name depends on the config's line1 rule. It is chosen from the
                 // event name, its compName and the sport.
-                val leagueNameAsParticipant = getOutrightParticipantName(
-                    config = leagueScoreboardConfig.line1,
-                    participantName = tournamentEvent.name,
-                    customName = tournamentEvent.compName,
+                val leagueNameAsParticipant = leagueScoreboardConfig.line1.getOutrightParticipantName(
+                    tournamentName = tournamentEvent.name,
+                    competitionName = tournamentEvent.compName,
                     sportName = tournamentEvent.sport,
                 )
                 // The icon comes from the league scoreboard config, and the event's own image is
-                // passed in as the logo.
+                // passed in as the image URL the config may hide.
                 EventChipParticipantGroup(
                     listOf(
                         EventChipParticipantItem(
-                            imageUrl = getParticipantIcon(
-                                config = leagueScoreboardConfig,
-                                logo = tournamentEvent.imageUrl,
+                            icon = leagueScoreboardConfig.getParticipantIcon(
+                                imageUrl = tournamentEvent.imageUrl,
                             ),
-                            name = leagueNameAsParticipant,
-                            line1Text = leagueNameAsParticipant.asTextItemViewData(
+                            title = leagueNameAsParticipant,
+                            styledTitle = leagueNameAsParticipant.asTextItemViewData(
                                 textColor = "#BFFFFFFF",
                                 typography = Typography.P3,
                             ),
-                            showScoreBell = true,
-                            showImage = true,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
                 )
@@ -191,14 +192,14 @@ class DefaultTournamentEventHeaderCreator constructor(
                 EventChipParticipantGroup(
                     listOf(
                         EventChipParticipantItem(
-                            imageUrl = tournamentEvent.imageUrl,
-                            name = tournamentEvent.name,
-                            line1Text = tournamentEvent.name.asTextItemViewData(
+                            icon = tournamentEvent.imageUrl,
+                            title = tournamentEvent.name,
+                            styledTitle = tournamentEvent.name.asTextItemViewData(
                                 textColor = "#FFFFFF",
                                 typography = Typography.Section_Header,
                             ),
-                            line2Data = TextGroupRowViewData(
-                                left = when (tournamentEvent.eventMatchState) {
+                            subtitle = TextGroupRowViewData(
+                                groups = when (tournamentEvent.eventMatchState) {
                                     // A live event always offers More Bets. Before and after play,
                                     // only golf does.
                                     SportingEventMatchState.LIVE -> {
@@ -220,8 +221,10 @@ class DefaultTournamentEventHeaderCreator constructor(
                                     }
                                 },
                             ),
-                            showScoreBell = true,
-                            showImage = true,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
                 )
@@ -232,15 +235,17 @@ class DefaultTournamentEventHeaderCreator constructor(
                 EventChipParticipantGroup(
                     listOf(
                         EventChipParticipantItem(
-                            imageUrl = tournamentEvent.imageUrl,
-                            name = tournamentEvent.name,
-                            line1Text = tournamentEvent.name.asTextItemViewData(
+                            icon = tournamentEvent.imageUrl,
+                            title = tournamentEvent.name,
+                            styledTitle = tournamentEvent.name.asTextItemViewData(
                                 textColor = "#FFFFFF",
                                 typography = Typography.Section_Header,
                             ),
-                            line2Data = null,
-                            showScoreBell = true,
-                            showImage = true,
+                            subtitle = null,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
                 )
@@ -260,26 +265,26 @@ class DefaultTournamentEventHeaderCreator constructor(
                     sport = tournamentEvent.sport,
                     league = tournamentEvent.leagueName,
                 )
-                val leagueNameAsParticipant = getOutrightParticipantName(
-                    config = leagueScoreboardConfig.line2,
-                    participantName = tournamentEvent.name,
-                    customName = tournamentEvent.compName,
+                val leagueNameAsParticipant = leagueScoreboardConfig.line2.getOutrightParticipantName(
+                    tournamentName = tournamentEvent.name,
+                    competitionName = tournamentEvent.compName,
                     sportName = tournamentEvent.sport,
                 )
                 EventChipParticipantGroup(
                     listOf(
                         EventChipParticipantItem(
-                            imageUrl = getParticipantIcon(
-                                config = leagueScoreboardConfig,
-                                logo = tournamentEvent.imageUrl,
+                            icon = leagueScoreboardConfig.getParticipantIcon(
+                                imageUrl = tournamentEvent.imageUrl,
                             ),
-                            name = leagueNameAsParticipant,
-                            line1Text = leagueNameAsParticipant.asTextItemViewData(
+                            title = leagueNameAsParticipant,
+                            styledTitle = leagueNameAsParticipant.asTextItemViewData(
                                 textColor = "#FFFFFF",
                                 typography = Typography.P3_SemiBold,
                             ),
-                            showScoreBell = true,
-                            showImage = true,
+                            secondaryTitle = null,
+                            styledSecondaryTitle = null,
+                            abbreviation = null,
+                            rightText = null,
                         ),
                     ),
                 )
@@ -339,18 +344,18 @@ class DefaultTournamentEventHeaderCreator constructor(
         // LeagueScoreBoard and EventTab chips. leagueLogo is read only by TournamentSwitcherChip.
         return when (eventChipType) {
             is EventChipType.Regular -> EventChipHeader.EventChipHeaderViewData(
-                itemUUID = tournamentEvent.id,
-                topParticipant = getTopParticipant(
+                eventChipId = tournamentEvent.id,
+                eventChipTopParticipantGroup = getTopParticipant(
                     tournamentEvent = tournamentEvent,
                     eventChipType = eventChipType,
                     includeLeagueName = includeLeagueName,
                 ),
-                bottomParticipant = getBottomParticipant(
+                eventChipBottomParticipantGroup = getBottomParticipant(
                     tournamentEvent = tournamentEvent,
                     eventChipType = eventChipType,
                 ),
                 isLive = tournamentEvent.eventMatchState == SportingEventMatchState.LIVE,
-                textGroupRowViewData = when (tournamentEvent.eventMatchState) {
+                rightMetadataItems = when (tournamentEvent.eventMatchState) {
                     // Regular chips show a time range only before the game starts. Live and all
                     // other states show nothing.
                     SportingEventMatchState.PREGAME -> {
@@ -363,27 +368,29 @@ class DefaultTournamentEventHeaderCreator constructor(
                         null
                     }
                 },
+                fontSize = EventChipHeaderFontSize.MEDIUM,
+                icon = CommonIcon.NONE,
             )
 
             is EventChipType.Hero -> EventChipHeader.HeroEventChipViewData(
-                itemUUID = tournamentEvent.id,
-                topParticipant = getTopParticipant(
+                eventChipId = tournamentEvent.id,
+                eventChipTopParticipant = getTopParticipant(
                     tournamentEvent = tournamentEvent,
                     eventChipType = eventChipType,
                     includeLeagueName = includeLeagueName,
                 ),
-                bottomParticipant = getBottomParticipant(
+                eventChipBottomParticipant = getBottomParticipant(
                     tournamentEvent = tournamentEvent,
                     eventChipType = eventChipType,
                 ),
                 isLive = tournamentEvent.eventMatchState == SportingEventMatchState.LIVE,
                 eventNotes = eventNotesTextItemViewData(tournamentEvent, eventChipType),
-                additionalItem = when (tournamentEvent.eventMatchState) {
+                rightMetaData = when (tournamentEvent.eventMatchState) {
                     // Hero chips show the time range before the game and a LIVE badge during it.
                     // Any other state shows no additional item.
                     SportingEventMatchState.PREGAME -> {
                         TextGroupRowViewData(
-                            left = listOf(
+                            groups = listOf(
                                 createUpcomingTimeRange(tournamentEvent).asTextGroupViewData(),
                             ),
                         )
@@ -391,7 +398,7 @@ class DefaultTournamentEventHeaderCreator constructor(
 
                     SportingEventMatchState.LIVE -> {
                         TextGroupRowViewData(
-                            left = "LIVE".asTextGroupViewData(
+                            groups = "LIVE".asTextGroupViewData(
                                 startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
                                 textColor = "#EC6257",
                                 typography = Typography.P4_Strong,
@@ -401,21 +408,22 @@ class DefaultTournamentEventHeaderCreator constructor(
 
                     else -> null
                 },
+                bottomRowMetadata = null,
             )
 
             is EventChipType.Condensed, is EventChipType.Marquee -> EventChipHeader.CondensedEventChipHeaderViewData(
-                itemUUID = tournamentEvent.id,
-                topParticipant = getTopParticipant(
+                eventChipId = tournamentEvent.id,
+                eventChipTopParticipant = getTopParticipant(
                     tournamentEvent = tournamentEvent,
                     eventChipType = eventChipType,
                     includeLeagueName = includeLeagueName,
                 ),
-                bottomParticipant = getBottomParticipant(
+                eventChipBottomParticipant = getBottomParticipant(
                     tournamentEvent = tournamentEvent,
                     eventChipType = eventChipType,
                 ),
                 isLive = tournamentEvent.eventMatchState == SportingEventMatchState.LIVE,
-                eventHeaderMetadataItems = EventHeaderMetadataItems(
+                metadataItems = EventHeaderMetadataItems(
                     items = prefixedMetadataItems.map {
                         // Caller-supplied prefix items always come first and use default text
                         // styling. The live badge or the league and time items follow them.
@@ -469,21 +477,24 @@ class DefaultTournamentEventHeaderCreator constructor(
             )
 
             is EventChipType.Match -> {
-                // Match chips are always fully opaque.
+                // Match chips always take the full chip width; tournament events carry no scores or
+                // bet table.
                 EventChipHeader.MatchEventChipViewData(
-                    itemUUID = tournamentEvent.id,
-                    topParticipant = getTopParticipant(
+                    eventChipId = tournamentEvent.id,
+                    eventChipTopParticipant = getTopParticipant(
                         tournamentEvent = tournamentEvent,
                         eventChipType = eventChipType,
                         includeLeagueName = includeLeagueName,
                     ),
-                    bottomParticipant = getBottomParticipant(
+                    eventChipBottomParticipant = getBottomParticipant(
                         tournamentEvent = tournamentEvent,
                         eventChipType = eventChipType,
                     ),
-                    alpha = 1.0,
+                    eventChipScores = null,
+                    chipEventWidth = 1.0,
                     isLive = tournamentEvent.eventMatchState == SportingEventMatchState.LIVE,
                     eventNotes = eventNotesTextItemViewData(tournamentEvent, eventChipType),
+                    betTable = null,
                 )
             }
 
@@ -492,26 +503,27 @@ class DefaultTournamentEventHeaderCreator constructor(
                 // chips; its style follows the chip type.
                 val eventHeaderMetadataItem = eventHeaderMetaDataItemsProvider(
                     event = tournamentEvent,
-                    styleType = eventChipType.eventMetadataType(),
-                    hasQuickBetChip = null,
-                    showStreamingIcon = streamAvailable,
-                    isScoreBellToggleDisplayed = tournamentEvent.scoreStateData !is SportingEventScoreStateData.None,
+                    metadataType = eventChipType.eventMetadataType(),
+                    betCounterContextData = null,
+                    streamAvailable = streamAvailable,
+                    isEventMetaDataEnabled = tournamentEvent.scoreStateData !is SportingEventScoreStateData.None,
                     betAnalyticContext = betAnalyticContext,
                 )
                 // The metadata is kept only when the provider returns the league scoreboard
                 // variant. Any other variant leaves metadata null.
                 EventChipHeader.LeagueScoreboardQuickLinkEventChipViewData(
-                    itemUUID = tournamentEvent.id,
-                    topParticipant = getTopParticipant(
+                    eventChipId = tournamentEvent.id,
+                    eventChipTopParticipant = getTopParticipant(
                         tournamentEvent = tournamentEvent,
                         eventChipType = eventChipType,
                         includeLeagueName = includeLeagueName,
                     ),
-                    bottomParticipant = getBottomParticipant(
+                    eventChipBottomParticipant = getBottomParticipant(
                         tournamentEvent = tournamentEvent,
                         eventChipType = eventChipType,
                     ),
-                    metadata = with(eventHeaderMetadataItem) {
+                    eventChipScores = null,
+                    metadataItems = with(eventHeaderMetadataItem) {
                         (eventHeaderMetadataItem as? EventHeaderMetadataItem.LeagueScoreboardEventHeaderMetadataItem)?.metadata
                     },
                     isLive = tournamentEvent.eventMatchState == SportingEventMatchState.LIVE,
@@ -520,24 +532,24 @@ class DefaultTournamentEventHeaderCreator constructor(
 
             is EventChipType.Tournament -> {
                 EventChipHeader.TournamentEventChipViewData(
-                    itemUUID = tournamentEvent.id,
-                    topParticipant = getTopParticipant(
+                    eventChipId = tournamentEvent.id,
+                    eventChipTopParticipant = getTopParticipant(
                         tournamentEvent = tournamentEvent,
                         eventChipType = eventChipType,
                         includeLeagueName = includeLeagueName,
                     ),
-                    bottomParticipant = getBottomParticipant(
+                    eventChipBottomParticipant = getBottomParticipant(
                         tournamentEvent = tournamentEvent,
                         eventChipType = eventChipType,
                     ),
                     eventNotes = eventNotesTextItemViewData(tournamentEvent, eventChipType),
                     isLive = tournamentEvent.eventMatchState == SportingEventMatchState.LIVE,
-                    textGroupRowViewData = when (tournamentEvent.eventMatchState) {
+                    trackerMetadata = when (tournamentEvent.eventMatchState) {
                         // Tournament chips show a date with time before the event, not the time
                         // range used by the other chip types.
                         SportingEventMatchState.PREGAME -> {
                             TextGroupRowViewData(
-                                left = listOf(
+                                groups = listOf(
                                     getUpcomingDateWithTime(tournamentEvent).asTextGroupViewData(
                                         typography = Typography.P4,
                                     ),
@@ -547,7 +559,7 @@ class DefaultTournamentEventHeaderCreator constructor(
 
                         SportingEventMatchState.LIVE -> {
                             TextGroupRowViewData(
-                                left = "LIVE".asTextGroupViewData(
+                                groups = "LIVE".asTextGroupViewData(
                                     startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
                                     textColor = "#EC6257",
                                     typography = Typography.P4_Strong,
@@ -564,13 +576,13 @@ class DefaultTournamentEventHeaderCreator constructor(
                 // Switcher chips fall into the name-only branch of getTopParticipant and have no
                 // bottom participant.
                 EventChipHeader.SwitcherEventChipViewData(
-                    itemUUID = tournamentEvent.id,
-                    topParticipant = getTopParticipant(
+                    eventChipId = tournamentEvent.id,
+                    eventChipTopParticipant = getTopParticipant(
                         tournamentEvent = tournamentEvent,
                         eventChipType = eventChipType,
                         includeLeagueName = includeLeagueName,
                     ),
-                    bottomParticipant = getBottomParticipant(
+                    eventChipBottomParticipant = getBottomParticipant(
                         tournamentEvent = tournamentEvent,
                         eventChipType = eventChipType,
                     ),
@@ -583,30 +595,32 @@ class DefaultTournamentEventHeaderCreator constructor(
                 // image size, instead of using getTopParticipant. getBottomParticipant returns
                 // null for this chip type, so there is never a bottom participant.
                 EventChipHeader.TournamentSwitcherEventChipViewData(
-                    itemUUID = tournamentEvent.id,
-                    topParticipant = EventChipParticipantGroup(
-                        participantItems = listOf(
+                    eventChipId = tournamentEvent.id,
+                    eventChipTopParticipant = EventChipParticipantGroup(
+                        participants = listOf(
                             EventChipParticipantItem(
-                                imageUrl = leagueLogo,
-                                name = tournamentEvent.name,
-                                line1Text = tournamentEvent.name.asTextItemViewData(
+                                icon = leagueLogo,
+                                title = tournamentEvent.name,
+                                styledTitle = tournamentEvent.name.asTextItemViewData(
                                     textColor = "#FFFFFF",
                                     typography = Typography.P3_SemiBold,
                                 ),
-                                imageSize = 20.0,
-                                showScoreBell = true,
-                                showImage = true,
+                                iconSize = 20.0,
+                                secondaryTitle = null,
+                                styledSecondaryTitle = null,
+                                abbreviation = null,
+                                rightText = null,
                             ),
                         ),
                     ),
-                    bottomParticipant = getBottomParticipant(
+                    eventChipBottomParticipant = getBottomParticipant(
                         tournamentEvent = tournamentEvent,
                         eventChipType = eventChipType,
                     ),
                     isLive = tournamentEvent.eventMatchState == SportingEventMatchState.LIVE,
-                    metadataRow = EventChipMetadataRow.DefaultEventChipMetadataRow(
-                        textGroupRowViewData = TextGroupRowViewData(
-                            left = tournamentSwitcherEventTimeTextGroup(
+                    topRowMetaData = EventChipMetadataRow.DefaultEventChipMetadataRow(
+                        metadata = TextGroupRowViewData(
+                            groups = tournamentSwitcherEventTimeTextGroup(
                                 tournamentEvent = tournamentEvent,
                                 isLive = tournamentEvent.eventMatchState == SportingEventMatchState.LIVE,
                             ),

@@ -4,6 +4,8 @@
 package com.welbezo.shared.di
 
 import com.welbezo.shared.betslip.StakeInputProvider
+import com.welbezo.shared.usecase.DefaultGetCashoutWarningUseCase
+import com.welbezo.shared.usecase.GetCashoutWarningUseCase
 import com.welbezo.shared.betslip.repository.DefaultPreBetChangesRepository
 import com.welbezo.shared.betslip.repository.DefaultStakeEditRepository
 import com.welbezo.shared.betslip.repository.PreBetChangesRepository
@@ -103,8 +105,10 @@ import com.welbezo.shared.commonmarketui.model.display.usecase.PregameMetadataUs
 import com.welbezo.shared.commonmarketui.model.display.usecase.TotalScoreUseCase
 import com.welbezo.shared.creator.DefaultFollowLiveHelper
 import com.welbezo.shared.creator.DefaultTeamEventHeaderCreator
+import com.welbezo.shared.creator.DefaultTournamentEventHeaderCreator
 import com.welbezo.shared.creator.FollowLiveHelper
 import com.welbezo.shared.creator.TeamEventHeaderCreator
+import com.welbezo.shared.creator.TournamentEventHeaderCreator
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -118,6 +122,8 @@ import org.koin.dsl.module
 val featureCommonMarketUiKoinModule0: Module = module { declareFeatureModuleDefinitions(this) }
 
 fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
+    // The cashout warning the FanCash modal creators and the my bets view data ask for.
+    single<GetCashoutWarningUseCase> { DefaultGetCashoutWarningUseCase(get()) }
     single<AmericanFootballLineScoresProvider> { provideAmericanFootballLineScoresProvider(this, it) }
     single<AmericanFootballLiveGameMetaDataProvider> { provideAmericanFootballLiveGameMetaDataProvider(this, it) }
     single<BaseballLineScoresProvider> { provideBaseballLineScoresProvider(this, it) }
@@ -169,6 +175,7 @@ fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
     single<TennisLiveGameMetaDataProvider> { provideTennisLiveGameMetaDataProvider(this, it) }
     single<ThreeWayCreator> { provideThreeWayCreator(this, it) }
     single<TotalScoreUseCase> { provideTotalScoreUseCase(this, it) }
+    single<TournamentEventHeaderCreator> { provideTournamentEventHeaderCreator(this, it) }
 }
 
 fun provideAmericanFootballLineScoresProvider(scope: Scope, params: ParametersHolder): AmericanFootballLineScoresProvider =
@@ -405,6 +412,13 @@ fun provideTeamEventHeaderCreator(scope: Scope, params: ParametersHolder): TeamE
         participantMetadataProvider = scope.get(),
         followLiveHelper = scope.get(),
         statsEntryPointUseCase = scope.get(),
+    )
+
+fun provideTournamentEventHeaderCreator(scope: Scope, params: ParametersHolder): TournamentEventHeaderCreator =
+    DefaultTournamentEventHeaderCreator(
+        featureFlagsDomainActions = scope.get(),
+        getLeagueScoreboardConfig = scope.get(),
+        eventHeaderMetaDataItemsProvider = scope.get(),
     )
 
 fun provideTotalScoreUseCase(scope: Scope, params: ParametersHolder): TotalScoreUseCase =

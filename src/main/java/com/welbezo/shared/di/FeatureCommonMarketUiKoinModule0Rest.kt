@@ -118,7 +118,6 @@ fun declareFeatureModuleDefinitionsRest(module: Module): Module = module.apply {
     single<MarketBasedTableProvider> { provideMarketBasedTableProvider(this, it) }
     single<StakeInputProvider> { provideStakeInputProvider(this, it) }
     single<TableGroupDisplayCreator> { provideTableGroupDisplayCreator(this, it) }
-    single<TournamentEventHeaderCreator> { provideTournamentEventHeaderCreator(this, it) }
 }
 
 fun provideGeneralizedMarketBoxCreator(scope: Scope, params: ParametersHolder): GeneralizedMarketBoxCreator =
@@ -157,11 +156,4 @@ fun provideTableGroupDisplayCreator(scope: Scope, params: ParametersHolder): Tab
         oddsActions = scope.get(),
         buildSubtitleViewDataUseCase = scope.get(),
         getTitleSizeUseCase = scope.get(),
-    )
-
-fun provideTournamentEventHeaderCreator(scope: Scope, params: ParametersHolder): TournamentEventHeaderCreator =
-    DefaultTournamentEventHeaderCreator(
-        featureFlagsDomainActions = scope.get(),
-        getLeagueScoreboardConfig = scope.get(),
-        eventHeaderMetaDataItemsProvider = scope.get(),
     )

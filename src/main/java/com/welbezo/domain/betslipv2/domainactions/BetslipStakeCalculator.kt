@@ -7,6 +7,7 @@ import com.welbezo.shared.betslipOffers.domain.actions.AppliedOffersDomainAction
 import com.welbezo.shared.models.domain.betslip.BetslipItemStake
 import com.welbezo.shared.odds.domain.usecase.CalculateStakeAmountUseCase
 import com.welbezo.shared.offers.domain.data.OfferDomainData
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class BetslipStakeCalculator(
@@ -31,6 +32,9 @@ class BetslipStakeCalculator(
     }
     override fun getStake(betslipId: String): BetslipItemStake {
         return repo.stakes.value[betslipId] ?: BetslipItemStake.emptyState(betslipId)
+    }
+    override fun getStake(): StateFlow<Map<String, BetslipItemStake>> {
+        return repo.stakes
     }
     override fun setWinAmount(betslipId: String, winAmount: Double) {
         // An unknown id stores nothing and leaves any existing stake untouched.

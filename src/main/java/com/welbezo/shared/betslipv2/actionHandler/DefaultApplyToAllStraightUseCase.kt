@@ -30,11 +30,11 @@ class DefaultApplyToAllStraightUseCase(
                     return
                 }
             }
-        var applyToAll: List<BetslipItem> = betslipV2DomainActions.betslipRepository.getAllBets()
+        var applyToAll: List<BetslipItem> = betslipV2DomainActions.getAllBets()
         applyToAll.forEach {
             val appliedOffer = appliedOffersDomainActions.getAppliedOffer(it.betslipId)
             // closed, suspended and bonus-bet items are skipped
-            if (!it.isClosed && !it.isSuspended && appliedOffer !is OfferDomainData.BonusBetDomainData) {
+            if (!it.isClosed() && !it.isSuspended() && appliedOffer !is OfferDomainData.BonusBetDomainData) {
                 if (action is BetslipUserAction.SetWagerAction) {
                     betWagerDomainActions.setWagerAmount(it.betslipId, wager)
                 } else if (action is BetslipUserAction.SetToWinAction) {

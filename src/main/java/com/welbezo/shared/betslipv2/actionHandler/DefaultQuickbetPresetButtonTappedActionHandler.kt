@@ -42,14 +42,14 @@ class DefaultQuickbetPresetButtonTappedActionHandler(
             // The current value is the requested sum, previous plus increment, not a value read
             // back from the calculator.
             trackWagerEditUseCase.invoke(
-                betslipId = betslipItem.betslipId,
-                currentWagerValue = (action.incrementAmount + previousWagerValue).toString(),
-                previousWagerValue = previousWagerValue.toString(),
-                americanOdds = betslipItem.oddsData.americanDisplay.toString(),
-                eventType = "increment",
-                inputType = "wager"
+                selectionId = betslipItem.betslipId,
+                newWager = (action.incrementAmount + previousWagerValue).toString(),
+                oldWager = previousWagerValue.toString(),
+                odds = betslipItem.oddsData.americanDisplay.toString(),
+                through = "increment",
+                wagerType = "wager"
             )
-			val quickbetPrefs = quickBetViewDataProvider.getIncrementValues()
+			val quickbetPrefs = quickBetViewDataProvider.incrementValues
 			// Both sides go through toPrecisionFloat so float rounding does not break the match;
 			// indexOf gives -1 when the increment is not a preset.
 			trackBetslipInteractionsUseCase.quickbetIncrementButtonTapped(

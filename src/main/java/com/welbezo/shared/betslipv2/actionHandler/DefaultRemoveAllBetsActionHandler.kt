@@ -30,10 +30,10 @@ class DefaultRemoveAllBetsActionHandler(
     override operator fun invoke(action: BetslipUserAction.RemoveAllBetsAction) {
         (betslipV2DomainActions as CompositeDomainActions).removeAllBets()
         // Reset the active animations state to an empty map
-        (activeAnimationsDomainActions as BetslipStakeClearer).repository.state.update { emptyMap() }
+        (activeAnimationsDomainActions as BetslipStakeRemover).repository.state.update { emptyMap() }
         (betWagerDomainActions as BetslipStakeCalculator).recalculateAllStakes()
         // Reset the fan cash state to an empty map
-        (fanCashDomainActions as BetslipStakeRemover).repository.state.update { emptyMap() }
+        (fanCashDomainActions as BetslipStakeClearer).repository.state.update { emptyMap() }
         // Offers are cleared in three steps: applied offers, then the offer type, passed null,
         // then visibility data. None of them depends on a bet id.
         appliedOffersDomainActions.clearAllOffers()

@@ -43,7 +43,7 @@ class DefaultToggleOfferActionHandler(
             if (isOfferCurrentlyApplied) {
                 removeOffer(action.betslipId, action.offerId)
             } else {
-                val betslipItems = (betslipV2DomainActions as CompositeDomainActions).betslipRepository.getAllBets()
+                val betslipItems = (betslipV2DomainActions as CompositeDomainActions).getAllBets()
                 // An offer can only be applied to one bet at a time
                 betslipItems.forEach { bet ->
                     val appliedOffer = appliedOffersDomainActions.getAppliedOffer(betslipId = bet.betslipId)

@@ -85,7 +85,7 @@ internal class DefaultToggleSelectionActionHandler(
             fanCashDomainActions.removeStake(it.betslipId)
             appliedOffersDomainActions.removeOffersForBet(it.betslipId)
             offersVisibilityDomainActions.removeOfferVisibilityDataForBets(
-                listOf(it.betslipId),
+                setOf(it.betslipId),
             )
         }
     }
@@ -123,7 +123,7 @@ internal class DefaultToggleSelectionActionHandler(
             betsDomainActions.addStraightBet(
                 BetslipItem.StraightBetslipItem(
                     betslipId = selectionId,
-                    betslipItemLimitData = BetslipItemLimitData(
+                    limitData = BetslipItemLimitData(
                         it.selectionLimitData.minStake,
                         it.selectionLimitData.maxStake,
                     ),

@@ -56,10 +56,10 @@ val featureBetslipV2KoinModule0: Module = module {
         // definition.
         single<QuickbetPresetButtonTappedActionHandler> {
             DefaultQuickbetPresetButtonTappedActionHandler(
-                betslipStore = get(),
-                betslipActionResult = get(),
+                betslipItemsDomainActions = get(),
+                wagersDomainActions = get(),
                 quickBetViewDataProvider = get(),
-                activeBetslipEventRepository = get(),
+                activeBetslipEventRepo = get(),
                 trackBetslipInteractionsUseCase = get(),
                 stakeEditRepository = get(),
                 trackWagerEditUseCase = get()
@@ -70,9 +70,9 @@ val featureBetslipV2KoinModule0: Module = module {
         // through the same use case.
         single <ApplyToAllStraightUseCase> {
             DefaultApplyToAllStraightUseCase(
-                betslipActions = get(),
-                betslipActionResult = get(),
-                appliedOffers = get(),
+                betslipV2DomainActions = get(),
+                betWagerDomainActions = get(),
+                appliedOffersDomainActions = get(),
                 trackStakeAllUseCase = get()
             )
         }
@@ -81,31 +81,31 @@ val featureBetslipV2KoinModule0: Module = module {
             // applyToAllStraight resolves to the ApplyToAllStraightUseCase single above, so
             // changing that binding changes both handlers.
             DefaultSetWagerActionHandler(
-                applyToAllStraight = get(),
-                betslipActionResult = get()
+                applyToAllStraightUseCase = get(),
+                betWagerDomainActions = get()
             )
         }
 
         single <SetToWinActionHandler> {
             DefaultSetToWinActionHandler(
-                applyToAllStraight = get(),
-                betslipActionResult = get()
+                applyToAllStraightUseCase = get(),
+                betWagerDomainActions = get()
             )
         }
 
         single <ClearAllWagersActionHandler> {
             DefaultClearAllWagersActionHandler(
-                betslipActions = get(),
-                betslipActionResult = get(),
-                offersActions = get()
+                betslipV2DomainActions = get(),
+                betWagerDomainActions = get(),
+                appliedOffersDomainActions = get()
             )
         }
 
         single <ClearWagerActionHandler> {
             DefaultClearWagerActionHandler(
-                betslipActions = get(),
-                betslipActionResult = get(),
-                offersActions = get()
+                betslipV2DomainActions = get(),
+                betWagerDomainActions = get(),
+                appliedOffersDomainActions = get()
             )
         }
 
@@ -127,10 +127,10 @@ val featureBetslipV2KoinModule0: Module = module {
             // Same six dependencies as the single-bet remove handler; a new dependency here
             // usually needs the same change there.
             DefaultRemoveAllBetsActionHandler(
-                betslipActions = get(),
-                betslipActionListener = get(),
-                betslipActionResult = get(),
-                betslipActionLog = get(),
+                betslipV2DomainActions = get(),
+                activeAnimationsDomainActions = get(),
+                betWagerDomainActions = get(),
+                fanCashDomainActions = get(),
                 appliedOffersDomainActions = get(),
                 offersVisibilityDomainActions = get()
             )
@@ -138,10 +138,10 @@ val featureBetslipV2KoinModule0: Module = module {
 
         single<RemoveBetActionHandler> {
             DefaultRemoveBetActionHandler(
-                betslipActions = get(),
-                betslipActionListener = get(),
-                betslipActionResult = get(),
-                betslipActionLog = get(),
+                betslipV2DomainActions = get(),
+                activeAnimationsDomainActions = get(),
+                betWagerDomainActions = get(),
+                fanCashDomainActions = get(),
                 appliedOffersDomainActions = get(),
                 offersVisibilityDomainActions = get()
             )
@@ -152,8 +152,8 @@ val featureBetslipV2KoinModule0: Module = module {
                 appliedOffersDomainActions = get(),
                 availableOffersDomainActions = get(),
                 offersVisibilityDomainActions = get(),
-                betslipActionResult = get(),
-                betslipActions = get(),
+                betWagerDomainActions = get(),
+                betslipV2DomainActions = get(),
             )
         }
 

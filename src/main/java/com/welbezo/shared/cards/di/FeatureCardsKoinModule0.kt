@@ -108,6 +108,7 @@ import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsCa
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsEventViewDataUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsLegsViewDataUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsLoggedOutViewDataUseCase
+import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsViewDataUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.GenerateMyBetsBadgeUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.GenerateMyBetsCardViewDataUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.GenerateMyBetsEventViewDataUseCase
@@ -220,6 +221,7 @@ fun configureModule(module: Module): Module = module.apply {
     single<GenerateMyBetsEventViewDataUseCase> { provideGenerateMyBetsEventViewDataUseCase(this, it) }
     single<GenerateMyBetsLegsViewDataUseCase> { provideGenerateMyBetsLegsViewDataUseCase(this, it) }
     single<GenerateMyBetsLoggedOutViewDataUseCase> { provideGenerateMyBetsLoggedOutViewDataUseCase(this, it) }
+    single<GenerateMyBetsViewDataUseCase> { provideGenerateMyBetsViewDataUseCase(this, it) }
     single<GenericCardGenerator> { provideGenericCardGenerator(this, it) } bind CardGenerator::class
     single<GetAnalyticsForCasinoGameCardUseCase> { provideGetAnalyticsForCasinoGameCardUseCase(this, it) }
     single<GetPlayerHeadshotData> { provideGetPlayerHeadshotData(this, it) }
@@ -476,6 +478,20 @@ fun provideGenerateMyBetsLegsViewDataUseCase(scope: Scope, params: ParametersHol
 
 fun provideGenerateMyBetsLoggedOutViewDataUseCase(scope: Scope, params: ParametersHolder): GenerateMyBetsLoggedOutViewDataUseCase =
     DefaultGenerateMyBetsLoggedOutViewDataUseCase()
+
+fun provideGenerateMyBetsViewDataUseCase(scope: Scope, params: ParametersHolder): GenerateMyBetsViewDataUseCase =
+    DefaultGenerateMyBetsViewDataUseCase(
+        generateMyBetsBadgeUseCase = scope.get(),
+        oddsActions = scope.get(),
+        generateMyBetsEventViewDataUseCase = scope.get(),
+        generateMyBetsLegsViewDataUseCase = scope.get(),
+        createCashoutButtonsFromResultUseCase = scope.get(),
+        w9Repository = scope.get(),
+        getCashoutWarningUseCase = scope.get(),
+        shareableLinkDomainActions = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        cardsDomainCardsConfigAccess = scope.get(),
+    )
 
 fun provideGenericCardGenerator(scope: Scope, params: ParametersHolder): GenericCardGenerator =
     GenericCardGenerator(

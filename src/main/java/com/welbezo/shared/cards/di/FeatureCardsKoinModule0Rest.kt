@@ -227,7 +227,6 @@ fun configureModuleRest(module: Module): Module = module.apply {
     single<EventChipTableCreator> { provideEventChipTableCreator(this, it) }
     single<EventDetailHeaderGenerator> { provideEventDetailHeaderGenerator(this, it) } bind HeaderGenerator::class
     single<GenerateCardUseCase> { provideGenerateCardUseCase(this, it) }
-    single<GenerateMyBetsViewDataUseCase> { provideGenerateMyBetsViewDataUseCase(this, it) }
     single<GetDeckMessagingForEmptyContentUseCase> { provideGetDeckMessagingForEmptyContentUseCase(this, it) }
     single<InlineMarketCreator> { provideInlineMarketCreator(this, it) }
     single<LeagueScoreboardGenerator> { provideLeagueScoreboardGenerator(this, it) } bind CardGenerator::class
@@ -441,20 +440,6 @@ fun provideGenerateCardUseCase(scope: Scope, params: ParametersHolder): Generate
         eventChipTableCreator = scope.get(),
         domainCardsConfigAccess = scope.get(),
         statsEntryPointUseCase = scope.get(),
-    )
-
-fun provideGenerateMyBetsViewDataUseCase(scope: Scope, params: ParametersHolder): GenerateMyBetsViewDataUseCase =
-    DefaultGenerateMyBetsViewDataUseCase(
-        generateMyBetsBadgeUseCase = scope.get(),
-        oddsActions = scope.get(),
-        generateMyBetsEventViewDataUseCase = scope.get(),
-        generateMyBetsLegsViewDataUseCase = scope.get(),
-        createCashoutButtonsFromResultUseCase = scope.get(),
-        w9Repository = scope.get(),
-        getCashoutWarningUseCase = scope.get(),
-        shareableLinkDomainActions = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        cardsDomainCardsConfigAccess = scope.get(),
     )
 
 fun provideGetDeckMessagingForEmptyContentUseCase(scope: Scope, params: ParametersHolder): GetDeckMessagingForEmptyContentUseCase =

@@ -4,5 +4,5 @@ package com.welbezo.sportsbook.android.viewmodels
  * Equality and hashing use only the icon string from the constructor.
  */
 data class ImageUrlIcon(
-    val icon: String
-): androidx.work.G()
+    val url: String
+): SectionIcon()

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.appblocking.components
 
-import androidx.camera.core.d
+import androidx.camera.core.FullScreenLoading
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import androidx.work.impl.u
+import androidx.work.impl.l
 import com.welbezo.shared.appevents.AppBlockingScreenData
 import com.welbezo.shared.betslip.model.LoadingDialogViewData
 import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashProgramDetailsHolder
@@ -44,7 +44,7 @@ internal class AppBlockingContentLambda(
                     // Throws ClassCastException if the state holds anything other than
                     // LoadingDialogViewData.
                     val data = viewModelState.value as LoadingDialogViewData
-                    u.l(
+                    l(
                         data.title,
                         data.description,
                         Modifier.fillMaxWidth().padding(horizontal = 32.dp).align(Alignment.Center),
@@ -56,7 +56,7 @@ internal class AppBlockingContentLambda(
                 val value = viewModelState.value
                 // Any other state type renders nothing in this branch.
                 if (value is FanCashProgramDetailsHolder) {
-                    d.e()
+                    FullScreenLoading()
                 }
             }
         }

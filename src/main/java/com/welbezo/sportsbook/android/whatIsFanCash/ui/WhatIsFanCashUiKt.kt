@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
-import androidx.work.G
+import com.welbezo.sportsbook.android.viewmodels.SectionIcon
 import coil.compose.AsyncImage
 import coil.ImageLoader
 import coil.decode.H
@@ -161,7 +161,7 @@ fun PercentageValue(text: String) {
 }
 
 @Composable
-fun FancashSection(icon: G?, contentScale: ContentScale, description: String) {
+fun FancashSection(icon: SectionIcon?, contentScale: ContentScale, description: String) {
     Box(
         contentAlignment = Alignment.Center
     ){

@@ -11,6 +11,7 @@ import com.welbezo.shared.core.auth.AuthenticationUpdate
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.shared.wallet.domain.data.source.WalletDataSource
 import com.welbezo.shared.wallet.domain.model.DepositRestrictionState
+import com.welbezo.shared.wallet.domain.model.RefundRequestStatus
 import com.welbezo.shared.wallet.domain.model.WalletMethodType
 import com.welbezo.shared.walletbalance.domain.data.source.WalletBalanceDataSource
 import kotlinx.coroutines.runBlocking
@@ -87,5 +88,18 @@ class DepositThroughServerTest {
         assertTrue(wallet.withdrawFunds("40", saved, null, null) is DataResult.Error)
         assertEquals("SUCCESS", (wallet.withdrawFunds("10", saved, null, null) as DataResult.Success).data.status.name)
         assertEquals(15.0, (koin.get<WalletBalanceDataSource>().getBalances() as DataResult.Success).data.withdrawalBalance, 0.0)
+    }
+
+    @Test
+    fun aRefundPaysBackNoMoreThanIsLeftOfTheDeposit() = runBlocking {
+        signIn()
+        val wallet = koin.get<WalletDataSource>()
+        val venmo = (wallet.getPaymentMethods() as DataResult.Success).data.depositMethods.first { it.code == "VENMO" }
+        val ref = (wallet.requestDepositV2("25", venmo.code, venmo.gateway) as DataResult.Success).data.merchantRef.orEmpty()
+        wallet.finishDeposit(ref, "", venmo.type, "SUCCESS", "", venmo.gateway)
+        val refund = (wallet.getActiveRefunds() as DataResult.Success).data.single()
+        suspend fun request(amount: String) = (wallet.requestRefund(refund.id, refund.gateway, refund.brand, amount) as DataResult.Success).data.status
+        assertEquals(RefundRequestStatus.FAILED to RefundRequestStatus.SUCCESS, request("30") to request("10"))
+        assertEquals(15.0, (wallet.getActiveRefunds() as DataResult.Success).data.single().amount, 0.0)
     }
 }

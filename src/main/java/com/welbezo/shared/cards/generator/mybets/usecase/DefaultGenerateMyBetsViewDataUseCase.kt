@@ -140,16 +140,16 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                 navigationPath = NavigationPath.Event(eventId = selectionId)
             )
         } else if (isBigWinBetCard) {
-            // isProcessing is true and the tap is logged as an account error event.
+            // isSportsbook is true and the tap is logged as an account error event.
             ScreenInputAction.NavigationAction(
                 navigationPath = NavigationPath.BigWinSettlementScreen(
-                    betId = sourceData.betId,
-                    isProcessing = true
+                    transactionId = sourceData.betId,
+                    isSportsbook = true
                 ),
                 analyticEvent = AnalyticEvents.AccountDetailsV2.AccountErrorTapped.create(
-                    errorMessage = "Action required",
-                    subApp = "my_bets",
-                    cardType = "settlement_screen"
+                    errorName = "Action required",
+                    navigatedFrom = "my_bets",
+                    navigateTo = "settlement_screen"
                 )
             )
         } else {
@@ -157,19 +157,19 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
         }
         // A null leg list gives an empty leg id list, not a missing toggle.
         val myBetsToggleState = if (isMultiple) MyBetsToggleState(
-            isExpanded = isExpanded,
-            icon = CommonIcon.CHEVRON_COLLAPSED,
+            expanded = isExpanded,
+            startingIcon = CommonIcon.CHEVRON_COLLAPSED,
             action = ScreenInputAction.ToggleMyBetsParlay(
                 betId = sourceData.betId,
-                leg = sourceData.legs?.map {
+                legIds = sourceData.legs?.map {
                     it.id
                 } ?: emptyList(),
-                analytics = (cashoutAnalytics).let {
+                analyticsData = (cashoutAnalytics).let {
                     // Copies the cashout analytics fields into the toggle analytics.
                     ToggleMyBetsAnalytics(
                         cashoutPrice = it.cashoutPrice,
                         wager = it.wager,
-                        payout = it.totalPayout,
+                        totalPayout = it.totalPayout,
                         betType = it.betType,
                         betId = it.betId,
                         odds = it.odds,
@@ -194,29 +194,29 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                 supportShare = supportShare && shareButtonLocation == ShareLocationConfig.Companion.ShareButtonLocation.HEADER,
                 analytics = analytics
             ),
-            notificationBox = createNotificationBoxViewData(
+            notification = createNotificationBoxViewData(
                 sourceData = sourceData,
                 cashoutStatus = cashoutStatus
             ),
-            legsComponent = if (isExpanded) {
+            myBetsLegContainerComponent = if (isExpanded) {
                 // Legs are built only when expanded, and get only the Leg tracker entries.
                 generateMyBetsLegsViewDataUseCase.invoke(
                     sourceData = sourceData,
                     trackers = trackers.filterKeys {
                         it is TrackerContainerId.Leg
                     },
-                    myBetsByes = sourceData.status,
+                    betStatus = sourceData.status,
                     expandedDataVizId = expandedDataVizId
                 )
             } else null,
-            betIdInfo = TextGroupViewData(
+            betId = TextGroupViewData(
                 text = TextItemViewData(
                     text = BET_ID_FORMAT.replace("%s", sourceData.betId),
                     typography = Typography.P4,
                     textColor = "#8CFFFFFF"
                 )
             ),
-            placedTime = TextGroupViewData(
+            placedDate = TextGroupViewData(
                 text = TextItemViewData(
                     text = PLACEMENT_TIME_FORMAT.replace(
                         "%s",
@@ -229,7 +229,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                 )
             ),
             cashoutButtons = createCashoutButtonsFromResultUseCase(
-                cashoutStateData = cashoutStatus,
+                cashoutState = cashoutStatus,
                 cashoutAnalytics = cashoutAnalytics
             ),
             shareButton = if (
@@ -250,41 +250,39 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                     primary = "  Share Bet",
                     primaryTypography = Typography.P2_SemiBold,
                     primaryColor = "#FFFFFF",
-                    backgroundColour = "#40FFFFFF",
-                    pressedBackgroundColour = "#00FFFFFF",
-                    isPressedOverlayEnabled = true,
-                    stretchToMultipleLines = false,
-                    rightIcon = IconViewData.Local(
+                    isActive = true,
+                    backgroundColor = "#40FFFFFF",
+                    iconViewData = IconViewData.Local(
                         icon = CommonIcon.SHARE,
-                        tintHexCode = "#FFFFFF",
-                        positionalSide = IconPlacement.CENTER_START
+                        tint = "#FFFFFF",
+                        placement = IconPlacement.CENTER_START
                     ),
                     layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                 ).withAction(
                     ScreenInputAction.MyBetsShareAction(
-                        shareableBetslip = shareableLinkDomainActions.createShareableItem(
-                            myBetsCardSourceData = sourceData,
-                            page = analytics?.page.orEmpty().ifEmpty { "Unknown" }
+                        data = shareableLinkDomainActions.createShareableItem(
+                            cardSourceData = sourceData,
+                            betPage = analytics?.page.orEmpty().ifEmpty { "Unknown" }
                         )
                     )
                 )
             } else {
                 null
             },
-            myBetsBigWinEventView = if (isBigWinBetCard) null else generateMyBetsEventViewDataUseCase.invoke(
-                betId = sourceData.betId,
+            myBetsInfoData = if (isBigWinBetCard) null else generateMyBetsEventViewDataUseCase.invoke(
+                actionId = sourceData.betId,
                 betStatus = sourceData.status,
                 trackers = trackers.entries.firstOrNull {
                     // Only the first Header tracker entry is used; with none, the event view gets
                     // an empty list.
                     it.key is TrackerContainerId.Header
                 }?.value.orEmpty(),
-                singleLegSelectionId = sourceData.betIds.map { it.selectionId }.distinct().singleOrNull(),
-                isExpanded = sourceData.betId == expandedDataVizId,
-                selectedDataVizUiType = sourceData.betType.toAnalyticKeyNames()
+                statTrackerSelectionId = sourceData.betIds.map { it.selectionId }.distinct().singleOrNull(),
+                isTrackerExpanded = sourceData.betId == expandedDataVizId,
+                betType = sourceData.betType.toAnalyticKeyNames()
             ),
             toggle = myBetsToggleState,
-            clickAction = action
+            action = action
         )
     }
 
@@ -345,30 +343,30 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
 
         return MyBetsHeader(
             topBadges = MyBetsTopBadges(
-                iconUrl = if (
+                headerLogoUrl = if (
                     sourceData.isPointsBetBet
                 ) "https://assets.example/logos/partner/partner_logo.png"
                 else "https://assets.example/logos/main/main_logo.png",
                 // Every top badge is generated with the same id
-                betslipBadges = badges.map { badge ->
+                statusBadges = badges.map { badge ->
                     generateMyBetsBadgeUseCase(
-                        badge = badge,
-                        badgeId = "0",
-                        isW2gEnabled = sourceData.isW2gEvent
+                        badgeSourceData = badge,
+                        index = "0",
+                        isW2GBet = sourceData.isW2gEvent
                     )
                 },
-                share = if (isShareEnabled) CommonIcon.SHARE else CommonIcon.NONE,
+                shareIcon = if (isShareEnabled) CommonIcon.SHARE else CommonIcon.NONE,
                 shareAction = if (isShareEnabled) {
                     ScreenInputAction.MyBetsShareAction(
-                        shareableBetslip = shareableLinkDomainActions.createShareableItem(
-                            myBetsCardSourceData = sourceData,
-                            page = analytics?.page.orEmpty().ifEmpty { "Unknown" }
+                        data = shareableLinkDomainActions.createShareableItem(
+                            cardSourceData = sourceData,
+                            betPage = analytics?.page.orEmpty().ifEmpty { "Unknown" }
                         )
                     )
                 } else ScreenInputAction.NoAction
             ),
             infoComponent = MyBetsInfoComponent(
-                leftInfo = TextGroupViewData(
+                title = TextGroupViewData(
                     text = TextItemViewData(
                         text = sourceData.title,
                         typography = Typography.P2_SemiBold
@@ -383,7 +381,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                                 width = 48.0,
                                 height = 18.0
                             ),
-                            positionalSide = IconPlacement.TOP_START
+                            placement = IconPlacement.TOP_START
                         )
                         MyBetsBetType.SGP -> IconViewData.Local(
                             icon = CommonIcon.SGP_V2,
@@ -391,7 +389,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                                 width = 37.0,
                                 height = 18.0
                             ),
-                            positionalSide = IconPlacement.TOP_START
+                            placement = IconPlacement.TOP_START
                         )
                         MyBetsBetType.STACK -> IconViewData.Local(
                             icon = CommonIcon.SGP_STACK,
@@ -399,14 +397,14 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                                 width = 71.0,
                                 height = 18.0
                             ),
-                            positionalSide = IconPlacement.TOP_START
+                            placement = IconPlacement.TOP_START
                         )
                         MyBetsBetType.STRAIGHT,
                         MyBetsBetType.NONE,
                         -> null
                     }
                 ),
-                middleInfo = listOfNotNull(
+                info = listOfNotNull(
                     sourceData.subtitle
                         ?.takeIf { sourceData.betType == MyBetsBetType.STRAIGHT || !isExpanded }
                         ?.let { subtitle ->
@@ -439,7 +437,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                         )
                     } else null
                 ),
-                rightInfo = MyBetsOddsViewData(
+                odds = MyBetsOddsViewData(
                     odds = listOfNotNull(
                         sourceData.originalOdds?.let { oddsData ->
                             TextGroupViewData(
@@ -467,13 +465,13 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                                     else -> "#FFFFFF"
                                 }
                             ),
-                            rightImage = if (isFairplay || isMultipleWithPushOrVoid) IconViewData.Local(
+                            endIcon = if (isFairplay || isMultipleWithPushOrVoid) IconViewData.Local(
                                 icon = CommonIcon.INFO,
                                 dimensions = IconDimensions(14.0, 14.0)
                             ) else null
                         )
                     ),
-                    trailingAction = when {
+                    action = when {
                         // FairPlay wins over the voided-odds modal, while the info icon shows when
                         // either applies.
                         isFairplay -> ScreenInputAction.FairPlayInfoClicked(fairPlayModal(
@@ -484,19 +482,19 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                         else -> null
                     }
                 ),
-                wagerResults = createWagerInfo(
+                wagerInfo = createWagerInfo(
                     sourceData = sourceData,
                     cashoutStatus = cashoutStatus,
                     w9Required = w9Repository.getW9RequiredEvent().w9Required
                 ),
-                badges = sourceData.badges.orEmpty().filterNot {
+                bottomBadge = sourceData.badges.orEmpty().filterNot {
                     // FairPlay is taken out before indexing, so ids run 0, 1, 2 over the remaining
                     // badges only.
                     it is MyBetsBadgeSourceData.FairPlay
                 }.mapIndexed { index, item ->
                     generateMyBetsBadgeUseCase(
-                        badge = item,
-                        badgeId = index.toString()
+                        badgeSourceData = item,
+                        index = index.toString()
                     )
                 }
             )
@@ -532,12 +530,12 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
         // Pending rows open the big-win settlement screen, the same target as the card's own
         // big-win click action.
         fun CardSourceData.MyBetsCardSourceData.createPendingInfoViewData(label: String, value: String) = WagerInfoViewData(
-            info = TextItemViewData(
+            label = TextItemViewData(
                 text = label,
                 typography = Typography.P3,
                 textColor = "#BFFFFFFF"
             ),
-            action = TextGroupViewData(
+            value = TextGroupViewData(
                 text = TextItemViewData(
                     text = value,
                     typography = Typography.P3
@@ -545,30 +543,30 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                 startIcon = IconViewData.Local(
                     icon = CommonIcon.ORANGE_ALERT
                 ),
-                rightImage = IconViewData.Local(
+                endIcon = IconViewData.Local(
                     icon = CommonIcon.RIGHT_ARROW
                 )
             ),
-            clickAction = ScreenInputAction.NavigationAction(
+            action = ScreenInputAction.NavigationAction(
                 navigationPath = NavigationPath.BigWinSettlementScreen(
-                    betId = betId,
-                    isProcessing = true
+                    transactionId = betId,
+                    isSportsbook = true
                 ),
                 analyticEvent = AnalyticEvents.AccountDetailsV2.AccountErrorTapped.create(
-                    errorMessage = "Action required",
-                    subApp = "my_bets",
-                    cardType = "settlement_screen"
+                    errorName = "Action required",
+                    navigatedFrom = "my_bets",
+                    navigateTo = "settlement_screen"
                 )
             )
         )
 
         fun createWagerInfoViewData(label: String, value: String) = WagerInfoViewData(
-            info = TextItemViewData(
+            label = TextItemViewData(
                 text = label,
                 typography = Typography.P3,
                 textColor = "#BFFFFFFF"
             ),
-            action = TextGroupViewData(
+            value = TextGroupViewData(
                 text = TextItemViewData(
                     text = value,
                     typography = Typography.P3_SemiBold
@@ -581,12 +579,12 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
         val wagerResults = if (state is CashoutStatusState.CashedOut) {
             listOf(
                 WagerInfoViewData(
-                    info = TextItemViewData(
+                    label = TextItemViewData(
                         text = "Cashed out",
                         typography = Typography.P3,
                         textColor = "#BFFFFFFF"
                     ),
-                    action = TextGroupViewData(
+                    value = TextGroupViewData(
                         text = TextItemViewData(
                             text = state.cashoutAmount.formatToCurrency(),
                             typography = Typography.P3_SemiBold
@@ -619,12 +617,12 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
         // The wager row always comes first
         return listOf(
             WagerInfoViewData(
-                info = TextItemViewData(
+                label = TextItemViewData(
                     text = "Wager",
                     typography = Typography.P3,
                     textColor = "#BFFFFFFF"
                 ),
-                action = TextGroupViewData(
+                value = TextGroupViewData(
                     text = TextItemViewData(
                         text = sourceData.wager,
                         typography = Typography.P3_SemiBold
@@ -648,20 +646,20 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                 fairPlayConfig.message
             }
         return ModalViewData(
-            template = "fairPlayModal",
-            titleText = title,
-            bodyText = body,
-            secondaryActionButton = ButtonTemplates(actionButtonId = "fairPlayBtn").active(
-                button = fairPlayConfig.button,
+            id = "fairPlayModal",
+            title = title,
+            description = body,
+            button = ButtonTemplates(id = "fairPlayBtn").active(
+                text = fairPlayConfig.button,
             ),
-            tertiaryActionButton = ButtonTemplates().textOnlyActive(
+            secondaryButton = ButtonTemplates().textOnlyActive(
                 text = FANATICS_SPORTS_BOOK_HOUSE_RULES
             ),
-            linkText = fairPlayConfig.title,
-            contentImage = TextGroupRowViewData(
-                rows = listOf(
+            topText = fairPlayConfig.title,
+            styleText = TextGroupRowViewData(
+                groups = listOf(
                     "".asTextGroupViewData(
-                        rightImage = IconViewData.Local(
+                        endIcon = IconViewData.Local(
                             icon = if (NativeExtensionsAndroid.isIos()) CommonIcon.FAIR_PLAY_WHITE else CommonIcon.FAIR_PLAY,
                             dimensions = IconDimensions(width = 122.0, height = 25.0)
                         )
@@ -691,21 +689,21 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
             cashoutState is CashoutStatusState.CashoutAvailable && cashoutState.isPendingConfirmation -> {
                 // Only the first Fancash, ProfitBoost and Promo badge of each kind is read.
                 getCashoutWarningUseCase.invoke(
-                    isUnderLive = sourceData.isLive,
-                    fancash = sourceData.badges?.filterIsInstance<MyBetsBadgeSourceData.Fancash>()?.firstOrNull()?.amount,
-                    isProfitBoost = sourceData.badges?.filterIsInstance<MyBetsBadgeSourceData.ProfitBoost>()?.firstOrNull() != null,
-                    multiplier = sourceData.badges?.filterIsInstance<MyBetsBadgeSourceData.Promo>()?.firstOrNull()?.text
+                    isLive = sourceData.isLive,
+                    potentialFanCash = sourceData.badges?.filterIsInstance<MyBetsBadgeSourceData.Fancash>()?.firstOrNull()?.amount,
+                    profitBoostApplied = sourceData.badges?.filterIsInstance<MyBetsBadgeSourceData.ProfitBoost>()?.firstOrNull() != null,
+                    promoName = sourceData.badges?.filterIsInstance<MyBetsBadgeSourceData.Promo>()?.firstOrNull()?.text
                 )?.let { message ->
                     NotificationBoxViewData(
                         title = null,
-                        backgroundColour = "#26FFFFFF",
-                        bodyTextItem = message.asTextItemViewData(
+                        backgroundColor = "#26FFFFFF",
+                        text = message.asTextItemViewData(
                             typography = Typography.P3
                         ),
-                        leadingIcon = NotificationIconViewData(
+                        icon = NotificationIconViewData(
                             icon = CommonIcon.ORANGE_ALERT
                         ),
-                        accessibilityText = message,
+                        markdownDescription = message,
                     )
                 }
             }
@@ -714,10 +712,10 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                 // HTML anchor for display.
                 NotificationBoxViewData(
                     title = null,
-                    accessibilityText = "Something went wrong in your bet settlement. Please [contact support](exampleapp://contact_support)",
-                    bodyText = "Something went wrong in your bet settlement. Please <a href=exampleapp://contact_support>contact support</a>",
-                    backgroundColour = "#26FFFFFF",
-                    leadingIcon = NotificationIconViewData(
+                    markdownDescription = "Something went wrong in your bet settlement. Please [contact support](exampleapp://contact_support)",
+                    htmlDescription = "Something went wrong in your bet settlement. Please <a href=exampleapp://contact_support>contact support</a>",
+                    backgroundColor = "#26FFFFFF",
+                    icon = NotificationIconViewData(
                         icon = CommonIcon.ORANGE_ALERT
                     )
                 )
@@ -732,12 +730,12 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
         val message = getErrorTextForCashout(cashoutError)
         return NotificationBoxViewData(
             title = null,
-            bodyText = message,
-            backgroundColour = "#26FFFFFF",
-            leadingIcon = NotificationIconViewData(
+            htmlDescription = message,
+            backgroundColor = "#26FFFFFF",
+            icon = NotificationIconViewData(
                 icon = CommonIcon.RED_ERROR
             ),
-            accessibilityText = message,
+            markdownDescription = message,
         )
     }
 
